@@ -1,0 +1,8 @@
+package access.state
+
+interface DetentionListener {
+    /**
+     * Receives the new detention value, not the old one.
+     */
+    fun onDetentionChanged(newInDetention: Boolean)
+}

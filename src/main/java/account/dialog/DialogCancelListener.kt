@@ -1,0 +1,8 @@
+package account.dialog
+
+/**
+ * A single hook for reacting to a dialog being canceled.
+ */
+interface DialogCancelListener {
+    fun onCanceled()
+}

@@ -1,0 +1,9 @@
+package achievement.checklist.compose
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ChecklistContentLambda(toolBarView: ChecklistToolBarView) {
+    // Reads the current values of viewModel and sourceKey on every composition.
+    ChecklistActionBar(toolBarView.viewModel.value, toolBarView.sourceKey.value)
+}

@@ -1,0 +1,12 @@
+package achievement.checklist.compose
+
+import com.pelnenix.feature.achievement.impl.ui.ChecklistScreenActivity
+
+/**
+ * This does the same as CloseScreenLambda and leaves the screen through the router.
+ */
+class NavigateBackLambda(private val activity: ChecklistScreenActivity) : () -> Unit {
+    override fun invoke() {
+        activity.router.exit()
+    }
+}

@@ -1,0 +1,17 @@
+package analytics2
+
+import com.pelnenix.analytics.api.AnalyticsService
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class AnalyticsTracker @Inject constructor(
+    private val analyticsService: AnalyticsService
+) {
+    /**
+     * Forwards the event name and params to the analytics service without changing them.
+     */
+    fun track(event: AnalyticsEvent) {
+        analyticsService.trackEvent(event.name, event.params)
+    }
+}

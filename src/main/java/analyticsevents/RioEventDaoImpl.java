@@ -1,0 +1,101 @@
+package analyticsevents;
+
+import android.os.CancellationSignal;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import pu.x_2;
+
+import tu.d_2;
+
+import v5.m_2;
+import v5.q_2;
+
+import z5.i_2;
+
+/**
+ * Inserts and deletes go through e_2.c, reads through e_2.b with a fresh CancellationSignal per
+ * call. Every operation takes a continuation.
+ */
+public final class RioEventDaoImpl implements RioEventsDao {
+    public final DeleteInitialSessionByIdQuery __preparedStmtOfDeleteSessionById;
+
+    public final DeleteViewEventByIdQuery __preparedStmtOfDeleteViewEventById;
+
+    public final m_2 database;
+
+    public final InitialSessionEventInsertAdapter insertInitialSessionAdapter;
+
+    public final ViewEventInsertAdapter insertViewEventAdapter;
+
+    public RioEventDaoImpl(m_2 database) {
+        this.database = database;
+        this.insertInitialSessionAdapter = new InitialSessionEventInsertAdapter(database);
+        this.insertViewEventAdapter = new ViewEventInsertAdapter(database);
+        new DeleteAllInitialSessionsQuery(database);
+        new DeleteAllViewEventsQuery(database);
+        this.__preparedStmtOfDeleteSessionById = new DeleteInitialSessionByIdQuery(database);
+        this.__preparedStmtOfDeleteViewEventById = new DeleteViewEventByIdQuery(database);
+    }
+
+    @Override
+    public final Object insertSession(RioInitialSessionEvent rioInitialSessionEvent, d_2<? super x_2> continuation) {
+        return androidx.room.e_2.c(this.database, new InsertInitialSessionCallable(this, rioInitialSessionEvent), continuation);
+    }
+
+    @Override
+    public final Object insertViewEvent(RioMobileClientViewEvent rioMobileClientViewEvent, d_2<? super x_2> continuation) {
+        return androidx.room.e_2.c(this.database, new InsertViewEventCallable(this, rioMobileClientViewEvent), continuation);
+    }
+
+    @Override
+    public final Object deleteSession(int id, d_2<? super x_2> continuation) {
+        return androidx.room.e_2.c(this.database, new DeleteInitialSessionByIdCallable(this, id), continuation);
+    }
+
+    @Override
+    public final Object getSessions(d_2<? super List<RioInitialSessionEvent>> continuation) {
+        // A fresh query is built per call because the callable releases it after reading.
+        q_2 query = q_2.f(0, "SELECT * FROM RioInitialSessionEvent");
+        int ignored = z5.b_2.a;
+        return androidx.room.e_2.b(this.database, new CancellationSignal(), new QueryInitialSessionsCallable(this, query), continuation);
+    }
+
+    @Override
+    public final Object getViewEvents(d_2<? super List<RioMobileClientViewEvent>> continuation) {
+        q_2 query = q_2.f(0, "SELECT * FROM RioMobileClientViewEvent");
+        int ignored = z5.b_2.a;
+        return androidx.room.e_2.b(this.database, new CancellationSignal(), new QueryViewEventsCallable(this, query), continuation);
+    }
+
+    @Override
+    public final Object deleteViewEvent(int id, d_2<? super x_2> continuation) {
+        // The order is: acquire the statement, bind, c(), A(), r(), then f(), and finally d().
+        return androidx.room.e_2.c(this.database, new Callable<x_2>() {
+            @Override
+            public final x_2 call() throws Exception {
+                i_2 acquire = __preparedStmtOfDeleteViewEventById.a();
+                // SQL placeholders are 1-based, so the id fills the only "?" at index 1.
+                acquire.t0(1, id);
+                x_2 unit;
+                try {
+                    database.c();
+                    try {
+                        acquire.A();
+                        database.r();
+                        unit = x_2.a;
+                    } finally {
+                        // Runs even when A() throws, in which case r() is skipped and no value is
+                        // returned.
+                        database.f();
+                    }
+                } finally {
+                    // The outer finally hands the statement back even if c() itself throws.
+                    __preparedStmtOfDeleteViewEventById.d(acquire);
+                }
+                return unit;
+            }
+        }, continuation);
+    }
+}

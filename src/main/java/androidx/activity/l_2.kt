@@ -1,0 +1,132 @@
+package androidx.activity
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.os.RemoteException
+import android.util.Log
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import app.task.b_2
+import c0.i0_2
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.messaging.FirebaseMessaging
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import s7.k0_2
+
+/** Runs the deferred action selected by [b] on the target [c]. */
+class l_2(val c: Any, val b: Int) : Runnable {
+    override fun run() {
+        when (b) {
+            0 -> {
+                val executor = c as ComponentActivity.j_2
+                val runnable = executor.c
+                if (runnable != null) {
+                    // The runnable runs before c is cleared, so if it throws, c still holds it.
+                    runnable.run()
+                    executor.c = null
+                }
+            }
+            1 -> {
+                (c as Toolbar).run {
+                    collapseActionView()
+                }
+            }
+            2 -> {
+                (c as androidx.camera.core.f_2).b()
+            }
+            3 -> {
+                (c as i0_2).b()
+            }
+            4 -> {
+                Fragment.u(c as Fragment)
+            }
+            5 -> {
+                val context = c as Context
+                // Core size 0 and zero keep-alive let the one worker thread end as soon as the
+                // queue is empty.
+                ThreadPoolExecutor(
+                    0,
+                    1,
+                    0L,
+                    TimeUnit.MILLISECONDS,
+                    LinkedBlockingQueue<Runnable>()
+                ).execute(b_2(context, 4))
+            }
+            6 -> {
+                val client = c as androidx.room.j_2
+                // A RemoteException is only logged, and then b.a is never called. A null f
+                // registers nothing.
+                try {
+                    val service = client.f
+                    if (service != null) {
+                        client.d = service.h(client.g, client.a)
+                        client.b.a(client.e)
+                    }
+                } catch (e: RemoteException) {
+                    Log.w("ROOM", "Cannot register multi-instance invalidation callback", e)
+                }
+            }
+            7 -> {
+                c as v5.i_2
+                throw NullPointerException()
+            }
+            8 -> {
+                val task = c as k0_2
+                val result = task.d
+                if (result != null) {
+                    val value = result.a
+                    if (value != null) {
+                        synchronized(task) {
+                            val listeners = task.a
+                            // Iterates a copy, so a listener that changes the list during onResult
+                            // does not break the loop.
+                            for (listener in ArrayList(listeners)) {
+                                listener.onResult(value)
+                            }
+                        }
+                    } else {
+                        val exception = result.b
+                        synchronized(task) {
+                            val failureListeners = ArrayList(task.b)
+                            // With no failure listener the error is only logged, never rethrown.
+                            if (failureListeners.isEmpty()) {
+                                f8.d_2.c("Lottie encountered an error but no failure listener was added:", exception)
+                            } else {
+                                failureListeners.forEach {
+                                    it.onResult(exception)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            10 -> {
+                FirebaseInstallations.b(c as FirebaseInstallations)
+            }
+            11 -> {
+                FirebaseMessaging.c(c as FirebaseMessaging)
+            }
+            12 -> {
+                val target = c as pq.d_2
+                val first = qq.a_2(rq.k_2())
+                val action = pq.f_2.SHOW_DOCTOR
+                val ordinal = action.ordinal
+                // The !! on the next line needs SHOW_DOCTOR's ordinal to be neither 0 nor 4.
+                val second = if (ordinal != 0 && ordinal != 4) qq.a_2(action) else null
+                val tools = listOf(first, second!!)
+                target.c(tools)
+            }
+            else -> {
+                val target = c as xr.g_2
+                val handler = Handler(Looper.getMainLooper())
+                val runnable = b_2(target, 15)
+                // A zero delay still queues the runnable on the main thread instead of running it
+                // inline.
+                handler.postDelayed(runnable, 0L)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.alvarex
+
+/**
+ * Data class, so equality and copy() cover both fields.
+ */
+data class AlvaRexClientConfig(
+    val baseUrl: String,
+    val enableFivePercentFlag: Boolean
+)

@@ -1,0 +1,71 @@
+package app.analytics.branch
+
+import android.content.Context
+import com.pelnenix.analytics.api.AnalyticsConfig
+import com.pelnenix.core.privacy.api.SDKId
+import com.pelnenix.utils.getAppLanguage
+import com.pelnenix.utils.id_providers.device.DeviceIdProvider
+import app.config3.InitializationListener
+import at.Branch
+import ralleto.RalleToManager
+import um.ConfigProvider
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class BranchInitializer @Inject constructor(
+    private val oneTrustSDK: RalleToManager,
+    private val deviceIdProvider: DeviceIdProvider,
+    private val appContext: Context,
+    private val analyticsConfigProvider: ConfigProvider<AnalyticsConfig>
+) : InitializationListener {
+    override fun initialize() {
+        // With no config, or with Branch disabled, nothing is set up and no status callback is
+        // registered.
+        val analyticsConfig = analyticsConfigProvider() ?: return
+        if (!analyticsConfig.isBranchEnabled) {
+            return
+        }
+
+        // Initialize the Branch object
+        val branchInstance = Branch.f(appContext)
+        val sdkId = SDKId.Branch
+
+        // Passes the negation of isEnabled for now. The callback below passes the negation of the
+        // reported status in the same way.
+        branchInstance.e(!oneTrustSDK.isEnabled(sdkId))
+
+        // Skipped when getInstance returns null.
+        Branch.getInstance()?.q(
+            "pelnenix_visitor_id",
+            deviceIdProvider.getVisitorId(appContext)
+        )
+
+        val appLanguage = appContext.getAppLanguage()
+        appLanguage?.let {
+            Branch.getInstance()?.q(
+                "app_language",
+                it
+            )
+        }
+
+        // Sets the same values again each time a status arrives, so they track any change in the
+        // visitor id or app language.
+        oneTrustSDK.checkStatus(sdkId) { status ->
+            branchInstance.e(!status)
+
+            Branch.getInstance()?.q(
+                "pelnenix_visitor_id",
+                deviceIdProvider.getVisitorId(appContext)
+            )
+
+            val appLanguage = appContext.getAppLanguage()
+            appLanguage?.let {
+                Branch.getInstance()?.q(
+                    "app_language",
+                    it
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.analytics.branch
+
+/**
+ * Module-internal singleton that holds no state and declares no members.
+ */
+internal object SharedInstanceHolder

@@ -1,0 +1,82 @@
+package app.analytics.di
+
+import analytics.AnalyticsDefaultParamsProvider
+import analytics.AnalyticsPrivacyService
+import analytics.AnalyticsTrackerImpl
+import analytics.PrivacyConsentStateHolder
+import android.content.Context
+import app.config3.AppConfig
+import app.config3.AppCoroutineScope
+import app.config3.InitializationListener
+import app.analytics.branch.BranchInitializer
+import com.pelnenix.analytics.api.AnalyticsConfig
+import com.pelnenix.analytics.api.AnalyticsTracker
+import com.pelnenix.analytics.api.DefaultParamsProvider
+import com.pelnenix.analytics.api.NewRelicTracker
+import com.pelnenix.analytics.api.PrivacyConsentProvider
+import config.ConfigProvider
+import config.resolve
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import app.logging.NewRelicAnalytics
+
+@Module(includes = [AnalyticsModule.AnalyticsBindsModule::class])
+object AnalyticsModule {
+
+    @Module
+    abstract class AnalyticsBindsModule {
+
+        /**
+         * Unscoped, so each injection may get a new AnalyticsTrackerImpl unless that class carries
+         * its own scope.
+         */
+        @Binds
+        abstract fun bindAnalyticsSink(analyticsTracker: AnalyticsTrackerImpl): AnalyticsTracker
+
+        /**
+         * Scoped so every PrivacyConsentProvider consumer shares one PrivacyConsentStateHolder.
+         */
+        @Binds
+        @Singleton
+        abstract fun bindPrivacyService(privacyConsentStateHolder: PrivacyConsentStateHolder): PrivacyConsentProvider
+    }
+
+    /**
+     * Resolved once and then reused for the app's lifetime.
+     */
+    @Provides
+    @Singleton
+    fun provideAnalyticsConfig(configProvider: ConfigProvider<AnalyticsConfig>): AnalyticsConfig =
+        configProvider.resolve()
+
+    /**
+     * Not scoped: every request builds a new set holding both listeners.
+     */
+    @Provides
+    fun provideAnalyticsServices(
+        analyticsPrivacyService: AnalyticsPrivacyService,
+        branchService: BranchInitializer
+    ): Set<InitializationListener> {
+        return setOf(analyticsPrivacyService, branchService)
+    }
+
+    @Provides
+    @Singleton
+    fun provideAnalyticsTracker(
+        context: Context,
+        appBuildConfig: AppConfig,
+        appScope: AppCoroutineScope
+    ): NewRelicTracker {
+        return NewRelicAnalytics.create(
+            context,
+            appBuildConfig,
+            appScope
+        )
+    }
+
+    @Provides
+    @Singleton
+    fun provideAnalyticsDefaults(): DefaultParamsProvider = AnalyticsDefaultParamsProvider
+}

@@ -1,0 +1,35 @@
+package app.analytics.search
+
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import app.rio.events.EventData
+import app.rio.events.InteractionEvent
+import models.ElementType2
+import models.InteractionType
+import models.PageType
+import models.SessionEvent2
+
+class CancelQuestionTapEvent(
+    trackingContext: RioTrackingContext,
+) : InteractionEvent() {
+    override val authState: SessionEvent2 = trackingContext.paramsFactory.tracker
+    /**
+     * The same view as the post-question events, so cancel and post taps report one screen.
+     */
+    override val currentView: RioView = RioView(
+        viewExperience = trackingContext.paramsFactory.eventTracker,
+        viewName = "asking flow post a question",
+        feature = PageType.QA
+    )
+    override val eventData: EventData = ClickstreamInteractionData(
+        interactionData = RioInteractionData(
+            interaction = RioElement(
+                name = "cancel",
+                type = ElementType2.BUTTON,
+            ),
+            interactionType = InteractionType.TAP,
+        ),
+    )
+}

@@ -1,0 +1,25 @@
+package app.analytics.search
+
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import app.rio.events.EventData
+import app.rio.events.ViewEvent
+import models.SessionEvent2
+
+class QuestionFlowViewEvent(
+    trackingContext: RioTrackingContext,
+    isEditor: Boolean,
+) : ViewEvent() {
+    override val authState: SessionEvent2 = trackingContext.paramsFactory.tracker
+    override val currentView: RioView = RioView(
+        viewExperience = trackingContext.paramsFactory.eventTracker,
+        viewName = when {
+            isEditor -> "question editor"
+            else -> "question confirmation"
+        }
+    )
+    /**
+     * A view event sends no extra payload.
+     */
+    override val eventData: EventData = ClickstreamViewData()
+}

@@ -1,0 +1,36 @@
+package app.analytics.search
+
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import app.rio.events.EventData
+import app.rio.events.InteractionEvent
+import models.ElementType2
+import models.InteractionType
+import models.PageType
+
+class SimilarQuestionTapEvent(
+    trackingContext: RioTrackingContext,
+    viewName: String,
+) : InteractionEvent() {
+    override val authState = trackingContext.paramsFactory.tracker
+    /**
+     * The caller supplies the view name, so any screen that shows similar questions can send this;
+     * the feature stays QA.
+     */
+    override val currentView = RioView(
+        viewExperience = trackingContext.paramsFactory.eventTracker,
+        viewName = viewName,
+        feature = PageType.QA,
+    )
+    override val eventData: EventData = ClickstreamInteractionData(
+        interactionData = RioInteractionData(
+            interaction = RioElement(
+                name = "similar question",
+                type = ElementType2.BUTTON,
+            ),
+            interactionType = InteractionType.TAP,
+        ),
+    )
+}

@@ -1,0 +1,37 @@
+package app.analytics.search
+
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import app.rio.events.EventData
+import app.rio.events.InteractionEvent
+import models.ElementType2
+import models.InteractionType
+
+class ViewMoreTapEvent(
+    trackingContext: RioTrackingContext,
+    viewName: String,
+    elementText: String,
+) : InteractionEvent() {
+    override val authState = trackingContext.paramsFactory.tracker
+    /**
+     * No feature is set here, unlike the similar-question events; the caller supplies the view
+     * name.
+     */
+    override val currentView = RioView(
+        viewExperience = trackingContext.paramsFactory.eventTracker,
+        viewName = viewName,
+        viewVersion = "asking flow",
+    )
+    override val eventData: EventData = ClickstreamInteractionData(
+        interactionData = RioInteractionData(
+            interaction = RioElement(
+                name = "view more",
+                type = ElementType2.LINK,
+                text = elementText,
+            ),
+            interactionType = InteractionType.TAP,
+        ),
+    )
+}

@@ -1,0 +1,33 @@
+package app.analytics.views
+
+import app.analytics.AnalyticsProvider
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import javax.inject.Inject
+import javax.inject.Singleton
+import models.InteractionType
+
+/**
+ * Single shared holder of the AnalyticsProvider that events read their auth state from through
+ * paramsFactory.
+ */
+@Singleton
+class ElementEventFactory @Inject internal constructor(
+    internal val paramsFactory: AnalyticsProvider
+) {
+    /**
+     * Builds a MyStuffInteractionEvent, passing entity through as foundItem.
+     */
+    fun createEvent(
+        entity: RioContentEntity,
+        element: RioElement,
+        interactionType: InteractionType,
+        regionType:String,
+    ) = MyStuffInteractionEvent(
+        factory = this,
+        element = element,
+        interactionType = interactionType,
+        foundItem = entity,
+        regionType = regionType,
+    )
+}

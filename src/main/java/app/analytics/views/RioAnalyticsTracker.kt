@@ -1,0 +1,154 @@
+package app.analytics.views
+
+import app.analytics.AnalyticsSession
+import com.pelnenix.analytics.api.AnalyticsTracker
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
+import com.pelnenix.feature.myfolder.impl.feature.mystuff.analytics.MyStuffItemType
+import javax.inject.Inject
+import models.ElementType2
+import models.InteractionType
+
+class RioAnalyticsTracker @Inject constructor(
+    private val rioEventFactory: ElementEventFactory,
+    private val analyticsService: AnalyticsTracker,
+    private val rioSDK: AnalyticsSession,
+) : MyStuffAnalyticsTracker {
+
+    var screenNameProvider: (() -> String)? = null
+
+    override fun track(event: MyStuffAnalyticsEvent) {
+        analyticsService.trackEvent(event.eventName, event.getParams())
+        val screenName = screenNameProvider?.invoke()
+        rioSDK.addListener(
+            when (event) {
+                is MyStuffAnalyticsEvent.TabClick -> rioEventFactory.createEvent(
+                    element = RioElement(
+                        name = "product tab",
+                        type = ElementType2.BUTTON,
+                        value = event.tab.analyticsElementValue,
+                        text = event.text,
+                    ),
+                    interaction = InteractionType.CLICK,
+                    trigger = "click product tab",
+                )
+
+                is MyStuffAnalyticsEvent.BackButtonClick -> {
+                    rioEventFactory.createEvent(
+                        element = RioElement("back", ElementType2.BUTTON),
+                        interaction = InteractionType.CLICK,
+                        trigger = "click back",
+                    )
+                }
+
+                is MyStuffAnalyticsEvent.SearchTextboxClick -> {
+                    rioEventFactory.createEvent(
+                        element = RioElement("search textbox", ElementType2.BUTTON),
+                        interaction = InteractionType.CLICK,
+                        trigger = "click search textbox",
+                    )
+                }
+
+                is MyStuffAnalyticsEvent.MicrophoneClick -> {
+                    rioEventFactory.createEvent(
+                        element = RioElement("microphone", ElementType2.BUTTON),
+                        interaction = InteractionType.CLICK,
+                        trigger = "click microphone",
+                    )
+                }
+
+                is MyStuffAnalyticsEvent.TabView -> {
+                    MyStuffEmptyStateView(
+                        rioEventFactory = rioEventFactory,
+                        isEmptyStateVisible = event.isEmptyState,
+                        tabType = event.tab.value,
+                        screenName = screenName,
+                    )
+                }
+
+                is MyStuffAnalyticsEvent.ResultItemClick -> rioEventFactory.createEvent(
+                    entity = RioContentEntity(
+                        contentLabel = event.resultItem.rioContentLabelName,
+                        contentId = event.resultId.takeIf { event.resultItem.rioContentLabelName != null },
+                        contentMetadata = when (event.resultItem) {
+                            MyStuffItemType.CONVERSATION -> RioContentMetadata(
+                                rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(conversationId = event.resultId),
+                            )
+
+                            else -> null
+                        },
+                    ),
+                    element = RioElement(
+                        name = "content card",
+                        type = ElementType2.COMPONENT,
+                        regionName = event.regionName,
+                    ),
+
+                    interaction = InteractionType.CLICK,
+                    trigger = "click content card",
+                )
+
+                is MyStuffAnalyticsEvent.DeleteClick -> rioEventFactory.createEvent(
+                    element = RioElement("delete", ElementType2.BUTTON),
+                    interaction = InteractionType.CLICK,
+                    trigger = null,
+                )
+
+                is MyStuffAnalyticsEvent.DoneEditClick -> rioEventFactory.createEvent(
+                    element = RioElement("done edit", ElementType2.BUTTON),
+                    interaction = InteractionType.CLICK,
+                    trigger = null,
+                )
+
+                is MyStuffAnalyticsEvent.ConfirmDeleteClick -> rioEventFactory.createEvent(
+                    element = RioElement("confirm delete", ElementType2.BUTTON),
+                    interaction = InteractionType.CLICK,
+                    trigger = null,
+                )
+
+                is MyStuffAnalyticsEvent.CancelConfirmDeleteClick -> rioEventFactory.createEvent(
+                    element = RioElement("cancel confirm delete", ElementType2.BUTTON),
+                    interaction = InteractionType.CLICK,
+                    trigger = null,
+                )
+
+                is MyStuffAnalyticsEvent.EmptySearchStateView -> SearchEmptyStateView(
+                    rioEventFactory = rioEventFactory,
+                    tabValue = event.tab.analyticsElementValue,
+                    messageText = event.messageText,
+                )
+
+                is MyStuffAnalyticsEvent.EmptyStatePostQuestionButtonClick -> {
+                    rioEventFactory.createEvent(
+                        element = RioElement(
+                            name = "post a question",
+                            type = ElementType2.BUTTON,
+                            text = event.buttonText,
+                            regionName = "my stuff empty state",
+                        ),
+                        interaction = InteractionType.CLICK,
+                        trigger = null,
+                    )
+                }
+
+                is MyStuffAnalyticsEvent.EmptyStateFindFlashcardsButtonClick -> {
+                    rioEventFactory.createEvent(
+                        element = RioElement(
+                            name = "find flashcards",
+                            type = ElementType2.BUTTON,
+                            regionName = "my stuff empty state",
+                        ),
+                        interaction = InteractionType.CLICK,
+                        trigger = null,
+                    )
+                }
+
+                is MyStuffAnalyticsEvent.SaveFlashcardClick -> ChatDownloadFlashcardsTap(
+                    factory = rioEventFactory,
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package app.analytics.views
+
+import app.rio.events.ComponentViewEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.SessionEvent2
+import models.ViewExperience
+
+/**
+ * Component-view event for the search empty state, reported under the "my stuff" page name.
+ */
+class SearchEmptyStateView(
+    factory: ElementEventFactory,
+    regionName: String,
+    text: String,
+) : ComponentViewEvent() {
+    override val authState: SessionEvent2 = factory.paramsFactory.tracker
+    override val currentView: RioView = RioView(
+        ViewExperience.Core, pageName = "my stuff"
+    )
+
+    override val eventData: ClickstreamComponentViewData =
+        eventdata(regionName = regionName, text = text)
+
+    /**
+     * The element name and COMPONENT type are fixed; only regionName and text vary between
+     * instances.
+     */
+    private fun eventdata(
+        regionName: String,
+        text: String
+    ) = ClickstreamComponentViewData(
+        componentView = RioComponentView(
+            RioElement(
+                name = "search empty state",
+                type = ElementType2.COMPONENT,
+                regionName = regionName,
+                text = text
+            )
+        )
+    )
+}

@@ -1,0 +1,453 @@
+package app.analytics3;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import branch.Branch;
+import branch.BranchConstants;
+import branch.BranchError;
+import branch.BranchTask;
+import branch.ContentMetadataKey;
+import branch.IdentifyUserRequest;
+import branch.LogoutRequest;
+import branch.ShareIds;
+
+import branchutil.BranchEvent;
+import branchutil.BranchStandardEvent;
+import branchutil.CurrencyType;
+
+import com.pelnenix.analytics.api.AnalyticsConfig;
+import com.pelnenix.analytics.api.AnalyticsController;
+import com.pelnenix.analytics.api.SessionIdProvider;
+import com.pelnenix.analytics.api.SessionStore;
+import com.pelnenix.auth.api.UserService;
+import com.pelnenix.utils.id_providers.device.DeviceIdProvider;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.util.ContentMetadata;
+
+import app.analytics.AnalyticsSession;
+import app.config3.AppConfig;
+import app.config3.AppSessionManager;
+import auth.AuthStatusSource;
+import config.ConfigProvider;
+import logging.Logger;
+import logging.alvarex.AlvaRexEventListener;
+import logging.alvarex.AlvaRexTracker;
+import newrelic.ExperimentSource;
+import ralleto.RalleToManager;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import org.json.JSONException;
+
+/**
+ * Sends analytics to the shareable log, Crashlytics and the session store, and records Branch
+ * commerce events.
+ */
+@Singleton
+public final class AnalyticsTracker implements com.pelnenix.analytics.api.AnalyticsTracker {
+    /**
+     * Keeps the first instance built; later instances never replace it.
+     */
+    public static AnalyticsTracker instance;
+    public final Context context;
+    public final SessionIdProvider analyticsSession;
+    public final ConfigProvider<AnalyticsConfig> configProvider;
+    public final SessionStore sessionManager;
+    public final DeviceIdProvider deviceIdProvider;
+    public final AnalyticsController sharedLog;
+    public final AnalyticsSession branchClient;
+    public final ExperimentSource sessionParams;
+    public final AppConfig appInfo;
+    public final UserService userService;
+    public String lastScreen;
+    public boolean deepLinkPending = false;
+    public AnalyticsConfig config;
+
+    @Inject
+    public AnalyticsTracker(
+            Context context,
+            SessionIdProvider sessionIdProvider,
+            ConfigProvider<AnalyticsConfig> configProvider,
+            UserService userService,
+            AnalyticsController sharedLog,
+            AppSessionManager preferencesHolder,
+            AnalyticsSession branchClient,
+            ExperimentSource sessionParams,
+            SessionStore sessionManager,
+            DeviceIdProvider deviceIdProvider,
+            AuthStatusSource authStatusSource,
+            SharedPreferences prefs,
+            AppConfig appInfo,
+            AlvaRexTracker alvaRexTracker,
+            RalleToManager ralleToManager
+    ) {
+
+        this.context = context;
+        this.analyticsSession = sessionIdProvider;
+        this.configProvider = configProvider;
+        this.userService = userService;
+        this.sharedLog = sharedLog;
+        this.branchClient = branchClient;
+        this.sessionParams = sessionParams;
+        this.sessionManager = sessionManager;
+        this.deviceIdProvider = deviceIdProvider;
+        this.appInfo = appInfo;
+
+        // When the stored version name differs from the current one, ignoring case, the stored
+        // name and code become the "previous" values. On a fresh install these are "" and 0.
+        int lastCurrentVersionCodeNumber = prefs.getInt("PREF_LAST_CURRENT_VERSION_CODE", 0);
+        String lastCurrentVersionNameNumber = prefs.getString("PREF_LAST_CURRENT_VERSION_NAME", "");
+        String versionName = appInfo.getVersionName();
+
+        if (!lastCurrentVersionNameNumber.equalsIgnoreCase(versionName)) {
+            prefs.edit().putString("PREF_PREVIOUS_APP_VERSION_NAME", lastCurrentVersionNameNumber).apply();
+            prefs.edit().putString("PREF_LAST_CURRENT_VERSION_NAME", versionName).apply();
+            prefs.edit().putInt("PREF_PREVIOUS_VERSION_CODE", lastCurrentVersionCodeNumber).apply();
+            prefs.edit().putInt("PREF_LAST_CURRENT_VERSION_CODE", appInfo.getVersionCode()).apply();
+        }
+
+        // Sent on every start, not only after an update. It keeps the prior version name until the
+        // next version change.
+        setUserProperty("justUpdatedFrom", prefs.getString("PREF_PREVIOUS_APP_VERSION_NAME", ""));
+
+        // getConfig caches the first config it gets, so a later config change cannot toggle
+        // Crashlytics within this process.
+        if (getConfig().isCrashlyticsEnabled()) {
+            Logger.TREE.info("Crashlytics ENABLED");
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+            // Copies existing session attributes into Crashlytics keys. String.valueOf turns a
+            // null value into "null".
+            for (Map.Entry<String, Object> obj : sessionManager.getAttributes().entrySet()) {
+                FirebaseCrashlytics.getInstance().setCustomKey(obj.getKey(), String.valueOf(obj.getValue()));
+            }
+        } else {
+            Logger.TREE.info("Crashlytics DISABLED");
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
+        }
+
+        String newRellicSessionId = sessionManager.getSessionId();
+        // If the session id is missing, only a warning is logged and the property is left unset.
+        if (newRellicSessionId != null) {
+            setUserProperty("newrelic_session_id", newRellicSessionId);
+        } else {
+            Logger.TREE.warn("NewRelic was not initialized");
+        }
+
+        String analyticsSessionId = this.analyticsSession.getSessionId();
+        // This is set even when the id is null, because setUserProperties turns null into "".
+        setUserProperty("app_session_id", analyticsSessionId);
+        System.out.println("app_session_id updated: " + analyticsSessionId);
+
+        // getUserId returns the configured analytics app name, so this reports the app name.
+        String appName = this.getUserId();
+        if (appName != null) {
+            HashMap<String, String> map = new HashMap<>();
+            map.put("app_name", appName);
+            setUserProperties(map);
+        } else {
+            Logger.TREE.error("analyticsAppName in Foundation.json is empty!!!");
+        }
+
+        // The value follows the device default locale and is shown in that locale's language, e.g.
+        // "English".
+        String locale = Locale.getDefault().getDisplayLanguage();
+        if (!TextUtils.isEmpty(locale)) {
+            setUserProperty("userLocale", locale);
+        } else {
+            Logger.TREE.error("Locale.getDefault().getDisplayLanguage() is empty!!!");
+        }
+
+        // add DFID on every app startup
+        String dfid = deviceIdProvider.getDeviceId(this.context);
+        if (dfid != null) {
+            setUserProperty("dfid", dfid);
+        } else {
+            Logger.TREE.error("dfid is empty!!!");
+        }
+
+        // The observer follows the whole process lifecycle, so sessions track the app entering and
+        // leaving the foreground, not single activities.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver(this, context, preferencesHolder));
+
+        if (instance == null) {
+            instance = this;
+        }
+
+        authStatusSource.removeListener(new AuthStatusSource.AuthStatusListener() {
+            @Override
+            public void onAuthorized() {
+                // The user token becomes the Branch identity.
+                String token = userService.getOriginalTokenApp();
+                Branch branch = Branch.getInstance();
+                if (branch != null) {
+                    Branch.userIdentity = token;
+                    Context branchContext = branch.context;
+                    IdentifyUserRequest request = new IdentifyUserRequest(branchContext, token);
+                    boolean constructError = request.constructError;
+                    boolean sameIdentity = false;
+                    ShareIds preferences = request.prefHelper;
+                    if (!constructError) {
+                        boolean hasErrors;
+                        // Without internet permission the callback gets error -102 and nothing is
+                        // queued.
+                        if (!BranchTask.hasInternetPermission(branchContext)) {
+                            Branch.InitListener callback = request.callback;
+                            if (callback != null) {
+                                callback.onInitFinished(null, new BranchError("Trouble setting the user alias.", -102));
+                            }
+                            hasErrors = true;
+                        } else {
+                            // Only a new, non-empty identity is sent to Branch
+                            try {
+                                String identity = request.params.getString(ContentMetadataKey.Identity.getKey());
+                                // A JSON failure is treated the same as a rejected identity.
+                                hasErrors = identity == null || identity.length() == 0
+                                        || identity.equals(preferences.getString("bnc_identity"));
+                            } catch (JSONException e) {
+                                e.getMessage();
+                                int logLevel = BranchConstants.logLevel;
+                                hasErrors = true;
+                            }
+                        }
+                        // Once the request is queued the method returns, so the same-identity
+                        // branch below never runs for it.
+                        if (!hasErrors) {
+                            branch.requestQueue.enqueue(request);
+                            return;
+                        }
+                    }
+                    // Reached after a construct error, a missing permission or a rejected
+                    // identity. The identity is read again to detect the unchanged case.
+                    try {
+                        String identity = request.params.getString(ContentMetadataKey.Identity.getKey());
+                        if (identity != null && identity.equals(preferences.getString("bnc_identity"))) {
+                            sameIdentity = true;
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    // The identity is already set: report the stored install params
+                    if (sameIdentity) {
+                        Branch current = Branch.instance;
+                        Branch.InitListener callback = request.callback;
+                        if (callback != null) {
+                            callback.onInitFinished(Branch.parseParams(current.prefHelper.getString("bnc_install_params")), null);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onUnauthorized() {
+                AnalyticsTracker.this.onForceLogout();
+            }
+        });
+
+        // The clickstream handler keeps lastScreen current. The AlvaRex listener sends its events
+        // through trackEvent, the same path as every other event.
+        branchClient.addRegistrar(new ClickstreamEventHandler(this, branchClient));
+        AlvaRexEventListener listener = this::trackEvent;
+        alvaRexTracker.listeners.add(listener);
+        // Passed as a supplier so the privacy SDK reads the cached config only when it needs it.
+        ralleToManager.setConfig(this::getConfig);
+    }
+
+    /**
+     * "Source" is added only for a non-empty source; null or "" leaves the event without it.
+     */
+    public static BranchEvent createBranchEvent(BranchStandardEvent name, String source) {
+        BranchEvent event = new BranchEvent(name);
+        if (!TextUtils.isEmpty(source)) {
+            try {
+                event.customProperties.put("Source", source);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return event;
+    }
+
+    @Override
+    public void trackEvent(String eventName, Map<String, ? extends Object> params) {
+        Logger.Tree logger = Logger.TREE;
+        logger.tag("f");
+        logger.debug("logEvent: %s %s", eventName, params != null ? params.toString() : "");
+
+        // The map is copied so sendEvent can add "event_name" without changing the caller's map.
+        // Null params become an empty map.
+        HashMap<String, Object> paramMap = params != null
+                ? new HashMap(params)
+                : new HashMap<>();
+
+        this.sendEvent(eventName, paramMap);
+    }
+
+    /**
+     * The Crashlytics line is built before "event_name" is added, and the session store receives
+     * the map with it. The shared log holds this same map object, so it also shows the added key.
+     */
+    public void sendEvent(String eventName, HashMap params) {
+        sharedLog.trackEvent(eventName, params);
+
+        if (getConfig().isCrashlyticsEnabled()) {
+            FirebaseCrashlytics.getInstance().log(params != null ? eventName + " (" + params + ")" : eventName);
+        }
+        params.put("event_name", eventName);
+        sessionManager.hasSessionFlag(eventName, params);
+    }
+
+    @Override
+    public void setUserProperties(Map<String, String> params) {
+        // Null values are replaced by "" in the caller's own map, so Crashlytics never receives a
+        // null value.
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            String value = entry.getValue();
+            if (value == null) {
+                entry.setValue("");
+            }
+        }
+
+        if (getConfig().isCrashlyticsEnabled()) {
+            for (Map.Entry<String, String> obj : params.entrySet()) {
+                FirebaseCrashlytics.getInstance().setCustomKey(obj.getKey(), obj.getValue());
+            }
+        }
+
+        sessionManager.setAttributes(params);
+    }
+
+    @Override
+    public void setUserId(String source) {
+        Logger.Tree logger = Logger.TREE;
+        logger.tag("f");
+        logger.debug("logBranchEventCompleteRegistration: source = %s ", source);
+
+        BranchEvent branchEvent = createBranchEvent(BranchStandardEvent.COMPLETE_REGISTRATION, source);
+        branchEvent.logEvent(context);
+    }
+
+    @Override
+    public void trackTiming(double price, String currency, String transactionId, String skuCode, String title) {
+        Logger.Tree logger = Logger.TREE;
+        logger.tag("f");
+        logger.debug("logBranchPurchaseSuccessfulEvent: " + price + " [" + currency + "]");
+
+        BranchEvent branchEvent = createBranchEvent(BranchStandardEvent.PURCHASE, null);
+        ContentMetadata metadata = new ContentMetadata();
+        metadata.g = skuCode;
+        // A null title falls back to a default, which is also used for the alias below.
+        if (title == null) {
+            title = "pelnenix study subscription";
+        }
+        metadata.k = title;
+        String title1 = ContentMetadataKey.CustomerEventAlias.getKey();
+        HashMap<String, Object> customData = branchEvent.topLevelProperties;
+
+        // Puts the alias when it is absent and removes it when it is already present.
+        if (!customData.containsKey(title1)) {
+            customData.put(title1, title);
+        } else {
+            customData.remove(title1);
+        }
+
+        Collections.addAll(branchEvent.contentItems, new BranchUniversalObject[]{(new BranchUniversalObject()).setContentMetadata(metadata)});
+
+        branchEvent.addProperty(price, ContentMetadataKey.Revenue.getKey());
+        branchEvent.addProperty(transactionId, ContentMetadataKey.TransactionID.getKey());
+        // If CurrencyType does not recognise the currency it returns null, and the currency
+        // property is left out.
+        CurrencyType countryCurrency = CurrencyType.getValue(currency);
+        if (countryCurrency != null) {
+            branchEvent.addProperty(countryCurrency.toString(), ContentMetadataKey.Currency.getKey());
+        }
+        branchEvent.logEvent(context);
+
+    }
+
+    @Override
+    public void setScreenName(String screenName) {
+        trackEvent(screenName, null);
+    }
+
+    @Override
+    public void shutdown() {
+        Logger.Tree logger = Logger.TREE;
+        logger.tag("f");
+        logger.debug("logBranchInitiatePurchaseEvent:");
+        BranchEvent event = createBranchEvent(BranchStandardEvent.INITIATE_PURCHASE, null);
+        event.logEvent(context);
+    }
+
+    @Override
+    public void startSession() {
+
+        // Marks the next resume as a deep-link session; AppLifecycleObserver reads this flag and
+        // clears it.
+        deepLinkPending = true;
+    }
+
+    @Override
+    public String getUserId() {
+        return getConfig().getAnalyticsAppName();
+    }
+
+    @Override
+    public void flush() {
+        String source = "QNA viewed";
+        Logger.Tree logger = Logger.TREE;
+        logger.tag("f");
+        logger.debug("logBranchEventAchieveLevel: source = %s ", source);
+
+        BranchEvent event = createBranchEvent(BranchStandardEvent.ACHIEVE_LEVEL, source);
+        event.logEvent(context);
+    }
+
+    @Override
+    public void setUserProperty(String name, String value) {
+        Map<String, String> map = new HashMap<>();
+        map.put(name, value);
+        setUserProperties(map);
+    }
+
+    @Override
+    public String getAppVersion() {
+        // Returns the last interaction summary built by ClickstreamEventHandler.
+        return lastScreen;
+    }
+
+    public void onForceLogout(){
+        Branch branch = Branch.getInstance();
+        if (branch != null) {
+            Context branchContext = branch.context;
+            BranchTask req = new LogoutRequest(branchContext);
+            // Logout is queued only when the request was built without error and internet
+            // permission is granted. Otherwise it is dropped without a callback.
+            if (!req.constructError && BranchTask.hasInternetPermission(branchContext)) {
+                branch.requestQueue.enqueue(req);
+            }
+        }
+    }
+
+    /**
+     * Lazy and synchronized, so concurrent callers fetch the config once. If the provider returns
+     * null, the next call fetches again.
+     */
+    private synchronized AnalyticsConfig getConfig() {
+        if (this.config == null) {
+            this.config = configProvider.get();
+        }
+        return this.config;
+    }
+}

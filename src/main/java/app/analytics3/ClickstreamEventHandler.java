@@ -1,0 +1,46 @@
+package app.analytics3;
+
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData;
+
+import app.analytics.AnalyticsRegistrar;
+import app.analytics.AnalyticsSession;
+import app.rio.events.ClickstreamEvent;
+import app.rio.events.InteractionEvent;
+
+import models.ElementType2;
+import models.InteractionType;
+
+public final class ClickstreamEventHandler implements AnalyticsRegistrar {
+    public final AnalyticsSession eventMapper;
+    public final AnalyticsTracker analytics;
+
+    public ClickstreamEventHandler(AnalyticsTracker analytics, AnalyticsSession eventMapper) {
+        this.analytics = analytics;
+        this.eventMapper = eventMapper;
+    }
+
+    @Override
+    public void register(ClickstreamEvent event) {
+        // Every event is forwarded first; only interaction events also rebuild the last-screen
+        // summary.
+        analytics.sendEvent(event.getEventType(), eventMapper.getParams(event));
+
+        if (event instanceof InteractionEvent) {
+            InteractionEvent interactionEvent = (InteractionEvent) event;
+            String screenName = interactionEvent.getCurrentView().name;
+            // Interaction events must carry ClickstreamInteractionData; any other data type throws
+            // ClassCastException here.
+            String elementBody = ((ClickstreamInteractionData) interactionEvent.getEventData()).interaction.object.elementBody;
+            // A null body still leaves a separator, so the field positions stay the same.
+            String siteSource = elementBody != null ? " " + elementBody + " | " : "| ";
+            ElementType2 elementType = ((ClickstreamInteractionData) interactionEvent.getEventData()).interaction.object.elementType;
+            InteractionType interactionType = ((ClickstreamInteractionData) interactionEvent.getEventData()).interaction.interactionType;
+            String elementId = ((ClickstreamInteractionData) interactionEvent.getEventData()).interaction.object.elementId;
+            String text = ((ClickstreamInteractionData) interactionEvent.getEventData()).interaction.object.elementText;
+            String elementText = text != null ? text : "";
+            // Example: screen "Home", body "card", BUTTON, CLICK, id "42", no text gives "Home |
+            // card | BUTTON | CLICK 42 | ". With no body it gives "Home || BUTTON | CLICK 42 | ".
+            analytics.lastScreen = screenName + " |" + siteSource + elementType + " | " + interactionType + " " + elementId + " | " + elementText;
+        }
+    }
+}

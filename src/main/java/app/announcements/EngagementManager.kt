@@ -1,0 +1,29 @@
+package app.announcements
+
+import android.app.Activity
+import zx.y0_2
+
+/**
+ * Cards come both as a list snapshot from getContentCards and as the getCardFlow value.
+ */
+public interface EngagementManager {
+    public fun initialize()
+    public fun isEnabled(): Boolean
+    public fun setUserId(userId: String)
+    public fun setUserEmail(email: String)
+    public fun setCustomAttribute(attribute: String, value: Boolean)
+    public fun flushEvents(): Unit
+    public fun onLogout(): Unit
+    public fun clearData()
+    //region cards
+    public fun refreshCards(): Unit
+    public fun setCardTypes(cardTypes: List<InAppSourceType>): Unit
+
+    public fun getCardFlow(): y0_2
+    public fun getContentCards(): List<ContentCard>
+    public fun resetSession(): Unit
+    //endregion
+
+    public fun registerActivity(activity: Activity)
+    public fun unregisterActivity(activity: Activity)
+}

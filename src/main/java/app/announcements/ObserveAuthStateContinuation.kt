@@ -1,0 +1,13 @@
+package app.announcements
+
+import auth.AuthStatusSource
+
+internal suspend fun SprigManagerImp.observeAuthStateChanges() {
+    // Suspends while the stream runs; each Authorized event refreshes visitor data, other statuses
+    // are skipped.
+    authStateNotifier.getEvents().collect { authStatus ->
+        if (authStatus is AuthStatusSource.AuthStatus.Authorized) {
+            updateVisitorData()
+        }
+    }
+}

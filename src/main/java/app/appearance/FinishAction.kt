@@ -1,0 +1,12 @@
+package app.appearance
+
+import com.pelnenix.appearance.AppearanceActivity
+
+class FinishAction(private val activity: AppearanceActivity) :
+    () -> Unit {
+
+    /**
+     * Exposes activity.finish as a no-argument callback.
+     */
+    override fun invoke() = activity.finish()
+}

@@ -1,0 +1,8 @@
+package app.auth
+
+interface TokenSource {
+    /**
+     * Suspending, so it must be called from a coroutine or another suspend function.
+     */
+    suspend fun fetchToken(key: String, forceFetch: Boolean): String
+}

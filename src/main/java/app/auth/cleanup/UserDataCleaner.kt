@@ -1,0 +1,40 @@
+package app.auth.cleanup
+
+import android.content.Context
+import app.cache2.CacheCleaner
+import app.cache2.CacheCleanerRegistry
+import app.config3.AppCoroutineScope
+import app.config3.InitializationListener
+import auth.AuthStatusSource
+import kotlinx.coroutines.launch
+import qu.f0_2
+import logging.a_2
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+internal class UserDataCleaner @Inject constructor(
+    private val authStateNotifier: AuthStatusSource,
+    appContext: Context,
+    injectedListeners: Set<@JvmSuppressWildcards CacheCleaner>,
+    rootScope: AppCoroutineScope,
+) : CacheCleanerRegistry, InitializationListener {
+    val listeners: Set<CacheCleaner> = f0_2.m0(injectedListeners)
+
+    /**
+     * Collection starts when the singleton is built, not in initialize(), and runs for as long as
+     * rootScope lives.
+     */
+    init {
+        rootScope.launch {
+            authStateNotifier.events.collect(UnauthorizedCleanupCollector(appContext, this@UserDataCleaner))
+        }
+    }
+
+    /**
+     * Only logs; the cleanup work is already wired up in init.
+     */
+    override fun initialize() {
+        a_2.a.a("UserDataCleaner initializing")
+    }
+}

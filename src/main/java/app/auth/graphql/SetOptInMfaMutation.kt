@@ -1,0 +1,94 @@
+package app.auth.graphql
+
+import app.auth.adapters.ClientAuthInputAdapter
+import app.auth.adapters.SetOptInMfaAdapter
+import l8.b0_2
+import l8.d0_2
+import l8.d_2
+import l8.e0_2
+import l8.g0_2
+import l8.q_2
+import p8.g_2
+import sso.user.StudentLevel
+
+/**
+ * Mutation that sets whether the user opts in to MFA.
+ */
+class SetOptInMfaMutation(
+  val optIn: Boolean,
+  val clientId: String,
+  val refreshToken: g0_2<String?>,
+  val idToken: g0_2<String?>,
+  val accessToken: g0_2<String?>) : b0_2<SetOptInMfaMutation.Data> {
+  public override fun id(): String = "6714826b1bd1a4c7c4f9511ff3db58529d22ce6e3ae2636bb2d1d5ce01aa75ab"
+
+  public override fun name(): String = "MobileAndroidSetOptInMfa"
+
+  // Operation document
+  public override fun b(): String =
+    OPERATION_DOCUMENT
+
+  // Response adapter
+  public override fun a(): d0_2<Data> = d_2.c(SetOptInMfaAdapter, false)
+
+  // Writes the operation variables
+  public override fun c(writer: g_2, customScalarAdapters: q_2) {
+    ClientAuthInputAdapter.writeInput(writer, customScalarAdapters, this)
+  }
+
+  override fun toString(): String =
+    "MobileAndroidSetOptInMfaMutation(optIn=$optIn, clientId=$clientId, refreshToken=$refreshToken, idToken=$idToken, accessToken=$accessToken)"
+
+  /**
+   * Compares the same five fields that hashCode mixes, so equal mutations always hash alike.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is SetOptInMfaMutation) return false
+    if (optIn != other.optIn) return false
+    if (clientId != other.clientId) return false
+    if (refreshToken != other.refreshToken) return false
+    if (idToken != other.idToken) return false
+    if (accessToken != other.accessToken) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // The seed is 1 or 0 for optIn. For example, optIn = true and clientId = "a" give 31 * 1 + 97
+    // = 128 before the tokens are mixed in.
+    var result = if (optIn) 1 else 0
+    result = 31 * result + clientId.hashCode()
+    result = 31 * result + refreshToken.hashCode()
+    result = 31 * result + idToken.hashCode()
+    result = 31 * result + accessToken.hashCode()
+    return result
+  }
+
+  /**
+   * status is non-null here, so hashCode needs no null fallback.
+   */
+  public class SetOptInMfa(
+    val status: StudentLevel) {
+    override fun toString(): String = "SetOptInMfa(status=$status)"
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is SetOptInMfa) return false
+      if (status != other.status) return false
+      return true
+    }
+
+    override fun hashCode(): Int = status.hashCode()
+  }
+
+  public data class Data(
+    val setOptInMfa: SetOptInMfa) : e0_2.a_2
+
+  public companion object {
+    /**
+     * optIn and clientId are required; the three tokens are nullable, which is why they are
+     * wrapped in g0_2.
+     */
+    public val OPERATION_DOCUMENT: String = "mutation MobileAndroidSetOptInMfa(\$optIn: Boolean!, \$clientId: String!, \$refreshToken: String, \$idToken: String, \$accessToken: String) { setOptInMfa(optIn: \$optIn, clientId: \$clientId, refreshToken: \$refreshToken, idToken: \$idToken, accessToken: \$accessToken) { status } }"
+  }
+}

@@ -1,0 +1,10 @@
+package app.auth2
+
+import auth.oneauth.OneAuthApiImpl
+
+/**
+ * Throws ClassCastException if oneAuthApi is any other implementation.
+ */
+internal suspend fun AuthProvider.signOutContinuation() {
+    (oneAuthApi as OneAuthApiImpl).logout()
+}

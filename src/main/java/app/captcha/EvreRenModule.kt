@@ -1,0 +1,29 @@
+package app.captcha
+
+import com.pelnenix.evreren.EvreRenConfig
+import config.ConfigProvider
+import config.ConfigResolver
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module(includes = [EvreRenBindings::class])
+class EvreRenModule {
+    @Singleton
+    @Provides
+    fun provideEvreRenConfig(configProvider: ConfigProvider<EvreRenConfig>): EvreRenConfig {
+        // Resolved once; the singleton scope keeps this first value for every injection.
+        return ConfigResolver.resolve(configProvider)
+    }
+
+    @Module
+    abstract class EvreRenBindings {
+        /**
+         * One shared initializer, so every caller sees the same config.
+         */
+        @Singleton
+        @Binds
+        abstract fun bindInitializer(initializer: EvreRenInitializer): EvreRenStarter
+    }
+}

@@ -1,0 +1,278 @@
+package app.chat.conversation
+
+import android.content.Context
+import app.chat2.ConversationApiException
+import app.chat2.ConversationAlvaRexApi
+import app.chat2.QueryFactory
+import app.chat3.ChatDependencies
+import app.chat3.PusherSubscription
+import app.config3.AppCoroutineScope
+import chat.pusher2.StreamingData
+import chat.state.SuggestedAction
+import com.pelnenix.utils.catchNotCancelled
+import graphql.input.InteractionData
+import graphql.input.InteractionType
+import graphql.input.QuestionViewContent
+import graphql.input.SimilarQuestionInteractionData
+import graphql.input.SubjectConfirmationInput
+import graphql.input.TextContent
+import graphql.input.UserInteractionContent
+import graphql.input.UserMessageContent
+import graphql.input.UserQuestionContent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import l8.g0_2
+import logging.a_2
+
+class ConversationRepositoryImpl(
+    coroutineScope: AppCoroutineScope,
+    pusherService: ChatDependencies,
+    private val conversationApi: ConversationAlvaRexApi,
+    private val appContext: Context,
+    private val fallbackConversationId: String?,
+) : ConversationRepository {
+    private val scope: CoroutineScope = coroutineScope
+    private var pusherFlow: ReceiveChannel<StreamingData>? = null
+
+    private val pusherClient = PusherSubscription(fallbackConversationId,
+        pusherService.chatSubscriptionApi,
+        pusherService.analyticsService
+    )
+
+    private val cacheState = MutableStateFlow(ConversationState())
+    private val cache: StateFlow<ConversationState> = cacheState.asStateFlow()
+
+    private val observeMutex = Mutex()
+
+    init {
+        scope.launch(Dispatchers.IO) {
+            observePusherIfNeeded()
+        }
+    }
+
+    // Connects the pusher subscription when it is not connected yet and returns the active conversation id.
+    private suspend fun observePusherIfNeeded(): String? = runCatching {
+        withContext(Dispatchers.IO) {
+            // The mutex stops the init launch and concurrent continueConversation calls from each
+            // opening their own subscription and channel consumer.
+            observeMutex.withLock {
+                var sessionId = getSessionId()
+                // Reconnects when the client is down or no id can be resolved. disconnect() runs
+                // first so the old channel is cancelled and its consumer loop ends before a new
+                // one starts.
+                if (!pusherClient.isConnected() || sessionId == null) {
+                    disconnect()
+                    val response = pusherClient.createPusherFlow(sessionId)
+                    pusherFlow = response.dataChannel
+                    scope.launch(Dispatchers.IO) {
+                        response.dataChannel.consumeEach {
+                            // Each streaming item is folded into the current state, so observers
+                            // of observeConversation see incremental updates.
+                            cacheState.value = applyStreamingDataUpdate(cacheState.value, it)
+                        }
+                    }
+                    // After reconnecting, the conversation id reported by the new flow replaces
+                    // the one looked up before.
+                    sessionId = response.conversationId
+                }
+                sessionId
+            }
+        }
+    }.catchNotCancelled {
+        a_2.a.p("chat")
+        a_2.a.f(it, "observePusherConversation failed")
+    }.getOrThrow()
+
+
+    override suspend fun continueConversation(
+        text: String?,
+        action: ConversationInteraction?,
+        mtcAction: MathRenderListener?,
+    ): ConversationResult = withContext(Dispatchers.IO) {
+        runCatching {
+            val conversationId = observePusherIfNeeded()
+            val query = buildContinueRequest(text, action, mtcAction)
+
+            val mtcUuid = mtcAction?.questionUuid
+            // A math-render question uuid takes precedence over the suggested action's content.
+            val mtq = mtcUuid ?: action?.action?.content
+            conversationApi.continueConversation(conversationId, query, mtq)
+            ConversationResult.Success(conversationId)
+        }.catchNotCancelled()
+            .onSuccess { result ->
+                a_2.a.p("chat")
+                a_2.a.a("continueConversation success. convId: [${this@ConversationRepositoryImpl.getSessionId()}], result: [$result]")
+            }
+            .getOrElse { handleContinueError(it, "continueConversation") }
+    }
+
+    private fun buildContinueRequest(
+        text: String?,
+        action: ConversationInteraction?,
+        mtcAction: MathRenderListener?,
+    ): UserMessageContent {
+        val suggestedAction = action?.action
+        val interactionType = when (suggestedAction) {
+            SuggestedAction.Flashcards -> InteractionType.FLASHCARDS
+            SuggestedAction.AddThreeMoreFlashcards -> InteractionType.ADD_THREE_MORE_FLASHCARDS
+            SuggestedAction.AddSixMoreFlashcards -> InteractionType.ADD_SIX_MORE_FLASHCARDS
+            SuggestedAction.SimilarQuestions -> InteractionType.SIMILAR_QUESTIONS
+            is SuggestedAction.SimilarQuestion -> InteractionType.SIMILAR_QUESTION
+            SuggestedAction.SendToExpert -> InteractionType.SEND_TO_EXPERT
+            SuggestedAction.Example -> InteractionType.EXAMPLE
+            SuggestedAction.MultipleChoiceQuestion -> InteractionType.MULTIPLE_CHOICE_QUESTION
+            SuggestedAction.AnotherMultipleChoiceQuestion -> InteractionType.ANOTHER_MULTIPLE_CHOICE_QUESTION
+            SuggestedAction.ViewSolution -> InteractionType.VIEW_SOLUTION
+            is SuggestedAction.SubjectConfirmation -> InteractionType.SUBJECT_CONFIRMATION
+            else -> null
+        }
+
+        // Branch order matters. A math-render action wins over any suggested action, and no action
+        // means a plain text message. AskExpert maps to no interaction type, so it must be matched
+        // before the interactionType checks or it would fall through to plain text.
+        return when {
+            mtcAction != null -> UserMessageContent(
+                questionView = g0_2.b_2.a(
+                    QuestionViewContent(mtcAction.contentType, mtcAction.contentId, mtcAction.contentText)
+                )
+            )
+
+            action == null -> QueryFactory.buildTextMessage(text)
+
+            suggestedAction == SuggestedAction.SendToExpert || suggestedAction is SuggestedAction.AskExpert -> {
+                val textContent = g0_2.b_2.a(text?.let { TextContent(it) })
+                val questionText = action.questionText
+                val question = if (questionText != null) {
+                    // A missing message id is sent as an empty string, here and in the interaction
+                    // branches below.
+                    UserQuestionContent(questionText, action.messageId ?: "")
+                } else {
+                    null
+                }
+                UserMessageContent(
+                    question = g0_2.b_2.a(question),
+                    text = textContent,
+                )
+            }
+
+            interactionType == InteractionType.SIMILAR_QUESTION || interactionType == InteractionType.SIMILAR_QUESTIONS -> {
+                val textContent = g0_2.b_2.a(text?.let { TextContent(it) })
+                val position = action.questionIndex
+                val questionId = action.questionId
+                // Similar-question data is attached only when both index and id are present.
+                // Otherwise the interaction is sent without it.
+                val similarQuestion = if (position != null && questionId != null) {
+                    SimilarQuestionInteractionData(position, questionId)
+                } else {
+                    null
+                }
+                val interaction = UserInteractionContent(
+                    interactionType!!,
+                    g0_2.c_2(InteractionData(similarQuestion = g0_2.c_2(similarQuestion))),
+                    action.messageId ?: "",
+                )
+                UserMessageContent(
+                    text = textContent,
+                    interaction = g0_2.c_2(interaction),
+                )
+            }
+
+            // SubjectConfirmation always maps to a non-null type. Unlike the other branches, this
+            // one sends no text content.
+            suggestedAction is SuggestedAction.SubjectConfirmation && interactionType != null -> {
+                val subjectConfirmation = g0_2.b_2.a(
+                    SubjectConfirmationInput(
+                        suggestedAction.subjectId,
+                        suggestedAction.topicId,
+                        g0_2.b_2.a(suggestedAction.subject),
+                    )
+                )
+                val interaction = UserInteractionContent(
+                    InteractionType.SUBJECT_CONFIRMATION,
+                    g0_2.c_2(InteractionData(subjectConfirmation = subjectConfirmation)),
+                    action.messageId ?: "",
+                )
+                UserMessageContent(
+                    interaction = g0_2.c_2(interaction),
+                )
+            }
+
+            interactionType != null -> {
+                val textContent = g0_2.b_2.a(text?.let { TextContent(it) })
+                UserMessageContent(
+                    text = textContent,
+                    interaction = g0_2.b_2.a(
+                        UserInteractionContent(interactionType, g0_2.a_2, action.messageId ?: "")
+                    ),
+                )
+            }
+
+            else -> QueryFactory.buildTextMessage(text)
+        }
+    }
+
+    private fun handleContinueError(error: Throwable, operation: String): ConversationResult.Failure {
+        a_2.a.p("chat")
+        a_2.a.f(error, "$operation failed.")
+        // The usage-exceeded flag is set only for a ConversationApiException that carries this
+        // exact error code.
+        val usageExceeded =
+            (error as? ConversationApiException)?.errorCodes?.contains("CHAT_USAGE_EXCEEDED") == true
+        return ConversationResult.Failure(error, usageExceeded)
+    }
+
+
+    override suspend fun getConversation(): ConversationResult {
+        // Without a session id, this returns Failure before the cache is touched.
+        val sessionId = getSessionId() ?: return ConversationResult.Failure()
+        // The cache is reset before the remote refresh, so state from an earlier conversation is
+        // not shown meanwhile.
+        cacheState.value = ConversationState()
+        return withContext(Dispatchers.IO) {
+            refreshFromRemote(sessionId)
+        }
+    }
+
+    override suspend fun createConversation(
+        askId: String?,
+        answerId: String?,
+    ): ConversationResult = withContext(Dispatchers.IO) {
+        startFollowUpConversation(askId, answerId)
+    }
+
+
+    override fun clearCache() {
+        cacheState.update {
+            ConversationState()
+        }
+    }
+
+    override suspend fun loadHistory(id: String?) : ConversationResult =  withContext(Dispatchers.IO){
+        startConversation(id)
+    }
+
+    override fun disconnect() {
+        // Cancelling the channel ends the consumeEach loop started in observePusherIfNeeded.
+        pusherFlow?.cancel()
+        pusherClient.disconnect()
+    }
+
+    override fun getSessionId(): String? {
+        // Lookup order is the live subscription's conversation id, then the channel name, then the
+        // id passed at construction.
+        return pusherClient.subscription?.conversationId ?: pusherClient.channelName ?: fallbackConversationId
+    }
+
+    override fun observeConversation(): StateFlow<ConversationState> = cache
+
+}

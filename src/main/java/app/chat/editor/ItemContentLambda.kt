@@ -1,0 +1,15 @@
+package app.chat.editor
+
+import androidx.compose.runtime.Composable
+import app.chat.items.UserActionItem
+import chat.items.UserResponseItem
+
+/**
+ * Composable body for ResultItemVH. Passes only the item to renderUserAction.
+ */
+@Composable
+fun ItemContentLambda(item: UserResponseItem) {
+    UserActionItem.renderUserAction(
+        item = item,
+    )
+}

@@ -1,0 +1,32 @@
+package app.chat.editor
+
+import app.chat.items.FeedbackReasonsContent
+import app.chat.ui.StreamItem
+import chat.adapter.BaseChatViewHolder
+import chat.items.TextAnswerItem
+import chat.state.ChatEvent
+import com.pelnenix.feature.chat.impl.databinding.ComposeItemBinding
+import com.pelnenix.uicomponents.horizon.HorizonTheme
+
+internal class TextMessageViewHolder(val binding: ComposeItemBinding) : BaseChatViewHolder(binding.root) {
+
+    override fun bind(item: StreamItem?) {
+        (item as TextAnswerItem?)?.let {
+            binding.composeView.setContent {
+                HorizonTheme {
+                    // Events from the feedback reasons UI reach the listener unchanged.
+                    FeedbackReasonsContent(it.content, it.reasonsList) { event ->
+                        eventListener?.invoke(event)
+                    }
+                }
+            }
+            // Sent once per bind, right after setContent, rather than on each composition.
+            eventListener?.invoke(ChatEvent.ItemRendered(it))
+        }
+    }
+
+    companion object {
+        @JvmField
+        val VIEW_TYPE: Int = hashCode()
+    }
+}

@@ -1,0 +1,60 @@
+package app.chat.editor
+
+import android.view.View
+import chat.adapter.BaseChatViewHolder
+import chat.items.UserResponseHtmlItem
+import app.chat.ui.ChatListItem
+import app.webbridge.JsBridge
+import app.webbridge.JsListener
+import com.pelnenix.feature.chat.impl.databinding.SearchAllHeaderBinding
+import com.newrelic.agent.android.instrumentation.Instrumented
+import org.json.JSONObject
+
+@Instrumented
+class WebEditorViewHolder(private val binding: SearchAllHeaderBinding) : BaseChatViewHolder(binding.root) {
+    
+    private var webBridge: JsBridge? = null
+    
+    override fun getContentView(): View? = binding.webView
+    
+    /**
+     * Handles onViewerReady; the item counts as rendered only after the cursor-hiding script
+     * completes.
+     */
+    private fun BridgeInitCallback(host: WebEditorViewHolder, item: UserResponseHtmlItem, html: String): JsListener {
+        return object : JsListener {
+            override fun onResult(json: JSONObject) {
+                val web = host.binding.webView
+                web.evaluateJavascript("document.getElementById('editor01--cursor').style.display = 'none';", WebViewValueCallback(host, item))
+            }
+        }
+    }
+    
+    
+    override fun bind(item: ChatListItem?) {
+        // Other item types throw; a null item or null html leaves the holder as it was.
+        val htmlItem = item as UserResponseHtmlItem? ?: return
+        val html = htmlItem.html ?: return
+        
+        binding.webView.run {
+            // JavaScript is required for the bridge and the injected scripts.
+            settings.javaScriptEnabled = true
+            focusable = View.NOT_FOCUSABLE
+            isVerticalScrollBarEnabled = false
+            isHorizontalScrollBarEnabled = false
+        }
+        
+        // Dropping the old bridge's listeners keeps a recycled holder from running the previous
+        // item's callback.
+        webBridge?.listeners?.clear()
+        webBridge = JsBridge(binding.webView)
+        // Registered before loading the page so the ready signal cannot arrive first.
+        webBridge!!.listeners["onViewerReady"] = BridgeInitCallback(this, htmlItem, html)
+        binding.webView.loadUrl("file:///android_asset/bridge/public/index.html")
+        binding.webView.setOnLongClickListener(WebViewLongClick())
+    }
+
+    companion object {
+        val VIEW_TYPE = hashCode()
+    }
+}

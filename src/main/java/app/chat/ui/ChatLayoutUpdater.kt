@@ -1,0 +1,15 @@
+package app.chat.ui
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.pelnenix.feature.chat.impl.ui.ChatFragment
+
+class ChatLayoutUpdater(private val fragment: ChatFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.run {
+           // Padding follows the editor container's current height. The container must be a
+           // ConstraintLayout.
+           updateListBottomPadding((viewBinding!!.editorLayout.container as ConstraintLayout).height, false)
+        }
+    }
+
+}

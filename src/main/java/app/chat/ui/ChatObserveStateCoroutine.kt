@@ -1,0 +1,35 @@
+package app.chat.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelnenix.feature.chat.impl.ui.ChatFragment
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+
+suspend fun ChatFragment.observeState() {
+    // States closer than 100 ms are dropped; a newer state cancels this block, including an
+    // unfinished streaming collect.
+    viewModel.uiState.debounce(100L).collectLatest { state ->
+        rz.a_2.a.p("chat")
+        rz.a_2.a.l("handleUiState. [$state]")
+        if (state.initialLoad) {
+            chatScrollManager.lastUpdateTime = System.currentTimeMillis()
+        }
+        val items = state.items.toMutableList()
+        val scrollDown = state.initialLoad || state.scrollToBottom
+        adapter.updateItems(items = items, scrollDown = scrollDown, whenDone = { onItemsSubmitted(state) })
+        val streamingFlow = state.streamingFlow
+        // While an answer streams in, keep the last item in view
+        streamingFlow?.collect {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                val llm = viewBinding!!.assistantContentRv.layoutManager as LinearLayoutManager
+                // An empty adapter gives -1, matching findLastVisibleItemPosition's no-position
+                // result, so no scroll is issued.
+                val position = (viewBinding!!.assistantContentRv.adapter?.itemCount ?: 0) - 1
+                if (llm.findLastVisibleItemPosition() != position) {
+                    viewBinding!!.assistantContentRv.scrollToPosition(position)
+                }
+            }
+        }
+    }
+}

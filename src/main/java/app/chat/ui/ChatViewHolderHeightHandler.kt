@@ -1,0 +1,41 @@
+package app.chat.ui
+
+import androidx.lifecycle.Lifecycle
+import chat.adapter.BaseChatViewHolder
+import com.pelnenix.feature.chat.impl.ui.ChatFragment
+import com.pelnenix.utils.getPx
+import kotlin.jvm.functions.Function3
+
+class ChatViewHolderHeightHandler(private val receiver: ChatFragment) : Function3<BaseChatViewHolder, Int, Int, Unit> {
+    public override fun invoke(p1: BaseChatViewHolder, p2: Int, p3: Int): Unit {
+        if (receiver.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            val holder = p1
+            val holderHeight = p2
+            val position = p3
+            val bound = holder.bound
+            val itemRoot = holder.itemRoot
+            if (bound) {
+                if (position == receiver.adapter.itemCount - 1) {
+                    val rv = receiver.viewBinding!!.assistantContentRv
+                    val scrollExtent = receiver.viewBinding!!.assistantContentRv.computeVerticalScrollExtent()
+                    val scrollOffset = receiver.viewBinding!!.assistantContentRv.computeVerticalScrollOffset()
+                    val scrollRange = receiver.viewBinding!!.assistantContentRv.computeVerticalScrollRange()
+                    // Near the end means within getPx(holderHeight + 24) of the full range; a
+                    // height of 100 allows getPx(124).
+                    val atEnd = scrollExtent + scrollOffset >= scrollRange - getPx(holderHeight + 24)
+                    val isIdle = rv.scrollState == 0
+                    val pos = itemRoot.top
+                    // Auto-scrolls only while idle (scrollState 0), near the end and with the row
+                    // top at least getPx(12), so an active scroll is left alone.
+                    if (isIdle && atEnd && pos >= getPx(12)) {
+                        receiver.scrollToBottom()
+                    }
+                }
+            }
+            val adapterList: MutableList<ChatListItem?> = receiver.adapter.currentList
+            // Runs whether or not the holder is bound; getOrNull gives null for an out-of-range
+            // position, which the runnable then skips.
+            itemRoot.postDelayed(ChatScrollToItemRunnable(fragment = receiver, item = adapterList.getOrNull(position)), 5000L)
+        }
+    }
+}

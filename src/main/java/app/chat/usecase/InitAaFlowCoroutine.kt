@@ -1,0 +1,56 @@
+package app.chat.usecase
+
+import chat.items.QnaQuestionItem
+import chat.state.ChatEvent
+import chat.state.UiState
+import app.chat.uistate.LoaderState
+import com.pelnenix.feature.chat.api.models.UserQuestionData
+
+/**
+ * Starts a chat from a user question, picking a subject automatically when inference allows it and
+ * otherwise asking the user to choose one.
+ */
+class InitAaFlowCoroutine(
+    private val question: UserQuestionData,
+    private val useCase: UAEChatUseCase
+) {
+    suspend operator fun invoke() {
+        val questionText = question.question
+        val url = question.imageUrl
+        // Editing the root question needs both the config flag and a logged-in user; either one
+        // false disables it.
+        val loggedIn = useCase.config.enableEditRootQuestion
+                && useCase.useCases.userRestrictions.state.isLoggedIn
+        val newQuestion = QnaQuestionItem(
+            questionText = questionText,
+            isAUserQuestion = true,
+            imageQuestion = url,
+            canEditRootQuestion = loggedIn,
+        )
+
+        val newItems = listOf(newQuestion)
+        useCase.chatStateManager.updateUiState(
+            uiState = UiState(items = newItems),
+            loaderState = LoaderState.InitialLoading(hasImage = true)
+        )
+        useCase.clearRelatedQuestions()
+
+        val paqUseCase = useCase.useCases.paqUseCase.value
+        val inferSubjects = paqUseCase.fetchInferredSubjects(questionText)
+        // A subject that doesn't require the user to pick one is used directly
+        val autoSelectedSubject = inferSubjects.find { !it.triggerSubjectSelection }
+        if (autoSelectedSubject != null) {
+            // Stored so that InitPaqFlowCoroutine later prefers this subject over the one carried
+            // by the question.
+            useCase.questionSubjectId = autoSelectedSubject.id
+            useCase.postAAQuestion(
+                question = questionText,
+                event = ChatEvent.Init,
+                subjectId = autoSelectedSubject.id,
+                null,
+            )
+        } else {
+            useCase.showSubjectSelector(newItems, inferSubjects)
+        }
+    }
+}

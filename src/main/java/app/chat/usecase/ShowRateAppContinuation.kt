@@ -1,0 +1,45 @@
+package app.chat.usecase
+
+import chat.state.ChatAction
+import chat.state.ClickAction
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+class ShowRateAppContinuation(
+    private val useCase: UAEChatUseCase,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return ShowRateAppContinuation(useCase, completion as kotlin.coroutines.Continuation<Any?>?)
+    }
+
+    override operator fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as kotlin.coroutines.Continuation<*>) as ShowRateAppContinuation).invokeSuspend(Unit)
+    }
+
+    /**
+     * Sends one rate-app action and returns Unit once it is delivered, either directly or after
+     * resuming at label 1.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        when (label) {
+            0 -> {
+                val continuation = useCase.stateManager
+                // The prompt carries PositiveClick as its click action.
+                val action = ChatAction.ShowRateApp(ClickAction.PositiveClick)
+                // The label is set before sending, so a resume ends the coroutine.
+                this.label = 1
+                if (continuation.sendAction(action, this) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            1 -> {
+                // fall through
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

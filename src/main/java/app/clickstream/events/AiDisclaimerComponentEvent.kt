@@ -1,0 +1,35 @@
+package app.clickstream.events
+
+import app.rio.events.ComponentViewEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.SessionEvent2
+
+/**
+ * Component view of the ai disclaimer on the chat page, sent with its own eventname.
+ */
+class AiDisclaimerComponentEvent(
+    factory: UaeRioEventFactory,
+) : ComponentViewEvent() {
+    override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
+        componentView = RioComponentView(
+            element = RioElement(
+                name = "ai disclaimer",
+                type = ElementType2.COMPONENT,
+            ),
+        ),
+        eventname = "component ai disclaimer",
+    )
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    /**
+     * The view name "chat page" matches ChatIconInteractionEvent, but the experience comes from
+     * eventTracker rather than Core.
+     */
+    override val currentView: RioView = RioView(
+        experience = factory.rioClientCommonFactory.eventTracker,
+        name = "chat page",
+    )
+}

@@ -1,0 +1,37 @@
+package app.clickstream.events
+
+import app.rio.events.InteractionEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.InteractionType
+import models.SessionEvent2
+import models.ViewExperience
+
+/**
+ * Tap on a back button in the view named by viewName. It is reported with Core experience and no
+ * page type.
+ */
+class BackInteractionEvent(
+    factory: UaeRioEventFactory,
+    viewName: String,
+) : InteractionEvent() {
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+
+    override val currentView: RioView = RioView(experience = ViewExperience.Core, name = viewName)
+
+    /**
+     * Only the element name "back" is set here, with no element text.
+     */
+    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
+        interactionData = RioInteractionData(
+            element = RioElement(
+                name = "back",
+                type = ElementType2.BUTTON,
+            ),
+            type = InteractionType.TAP,
+        ),
+    )
+}

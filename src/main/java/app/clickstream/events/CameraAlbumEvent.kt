@@ -1,0 +1,33 @@
+package app.clickstream.events
+
+import app.rio.events.InteractionEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.InteractionType
+import models.SessionEvent2
+
+/**
+ * Album tap on the camera view. As in CameraDoneEvent, the experience is read from eventTracker
+ * when the event is built.
+ */
+class CameraAlbumEvent(
+    cameraEvents: CameraEventsComponent,
+) : InteractionEvent() {
+    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
+        interactionData = RioInteractionData(
+            element = RioElement(
+                name = "album",
+                type = ElementType2.BUTTON,
+            ),
+            type = InteractionType.TAP,
+        ),
+    )
+    override val authState: SessionEvent2 = cameraEvents.analyticsProvider.tracker
+    override val currentView: RioView = RioView(
+        experience = cameraEvents.analyticsProvider.eventTracker,
+        name = "camera",
+    )
+}

@@ -1,0 +1,33 @@
+package app.clickstream.events
+
+import app.rio.events.InteractionEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.InteractionType
+import models.SessionEvent2
+import models.ViewExperience
+
+/**
+ * Cancel tap on the camera view. The experience is fixed to Core, whereas CameraDoneEvent,
+ * CameraAlbumEvent and CameraUndoEvent read it from eventTracker.
+ */
+class CameraCancelEvent(
+    cameraEvents: CameraEventsComponent,
+) : InteractionEvent() {
+    override val authState: SessionEvent2 = cameraEvents.analyticsProvider.tracker
+
+    override val currentView: RioView = RioView(experience = ViewExperience.Core, name = "camera")
+
+    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
+        interactionData = RioInteractionData(
+            element = RioElement(
+                name = "cancel",
+                type = ElementType2.BUTTON,
+            ),
+            type = InteractionType.TAP,
+        ),
+    )
+}

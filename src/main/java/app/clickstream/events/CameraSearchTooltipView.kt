@@ -1,0 +1,28 @@
+package app.clickstream.events
+
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import app.rio.events.EventData
+import app.rio.events.ViewEvent
+import models.SessionEvent2
+
+/**
+ * Tooltip view on the camera search screen. Both the session state and the view experience come
+ * from the factory's analyticsProvider and are read once, when the event is constructed.
+ */
+class CameraSearchTooltipView(
+    factory: CameraEventsComponent
+) : ViewEvent(){
+    override val authState: SessionEvent2 = factory.analyticsProvider.getTracker()
+    override val eventData: EventData = ClickstreamViewData(
+        contentEntity = RioContentEntity(
+            contentValue = "camera search screen"
+        )
+    )
+    override val currentView = RioView(
+        experience =  factory.analyticsProvider.getEventTracker(),
+        viewName = "tooltip"
+    )
+
+}

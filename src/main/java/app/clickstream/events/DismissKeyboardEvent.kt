@@ -1,0 +1,40 @@
+package app.clickstream.events
+
+import app.rio.events.InteractionEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.InteractionType
+import models.SessionEvent2
+
+/**
+ * Keyboard dismissal in viewName, with text sent as the element text. The interaction type is
+ * CLICK, not the TAP used by the other button events here.
+ */
+class DismissKeyboardEvent(
+    factory: UaeRioEventFactory,
+    viewName: String,
+    text: String,
+) : InteractionEvent() {
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    /**
+     * Experience comes from rioClientCommonFactory.eventTracker rather than the fixed Core value
+     * that most events here use.
+     */
+    override val currentView: RioView = RioView(
+        experience = factory.rioClientCommonFactory.eventTracker,
+        name = viewName,
+    )
+    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
+        interactionData = RioInteractionData(
+            element = RioElement(
+                name = "dismiss keyboard",
+                type = ElementType2.BUTTON,
+                text = text,
+            ),
+            type = InteractionType.CLICK,
+        ),
+    )
+}

@@ -1,0 +1,39 @@
+package app.clickstream.events
+
+import app.rio.events.ComponentViewEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.SessionEvent2
+
+/**
+ * Banner impression for a draft that was not posted, shown in viewName. text is sent as the banner
+ * element's text.
+ */
+class DraftNotPostedBannerEvent(
+    factory: UaeRioEventFactory,
+    viewName: String,
+    text: String,
+) : ComponentViewEvent() {
+    /**
+     * Both authState and experience come from the factory's provider, so neither is fixed at the
+     * call site.
+     */
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val currentView: RioView = RioView(
+        experience = factory.rioClientCommonFactory.eventTracker,
+        name = viewName,
+    )
+    override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
+        componentView = RioComponentView(
+            element = RioElement(
+                name = "draft not posted",
+                type = ElementType2.BANNER,
+                text = text,
+            ),
+        ),
+        eventname = "component draft not posted",
+    )
+}

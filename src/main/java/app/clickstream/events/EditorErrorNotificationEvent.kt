@@ -1,0 +1,29 @@
+package app.clickstream.events
+
+import app.rio.events.NotificationsEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamNotificationsData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.NotificationSeverity
+import models.SessionEvent2
+import models.ViewExperience
+
+/**
+ * Error-severity notification, where detail becomes messageDetail. The view name is the exact
+ * capitalised string "Editor Page".
+ */
+class EditorErrorNotificationEvent(factory: UaeRioEventFactory, detail: String): NotificationsEvent() {
+    override val eventData: ClickstreamNotificationsData = ClickstreamNotificationsData(
+        notificationData = RioNotificationData(
+            severity = NotificationSeverity.ERROR,
+            eventname = "editor error",
+            messageDetail = detail
+        )
+
+    )
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+    override val currentView: RioView = RioView(
+        experience = ViewExperience.Core,
+        name = "Editor Page",
+    )
+}

@@ -1,0 +1,45 @@
+package app.clickstream.events
+
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioCSMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import app.rio.events.ViewEvent
+import models.SessionEvent2
+import models.ViewExperience
+import search.result.QuestionEditorType
+
+/**
+ * View event for the question editor. The event name depends on editorType, while the view name
+ * and source come from the caller.
+ */
+class QuestionEditorView(
+    editorType: QuestionEditorType,
+    factory: UaeRioEventFactory,
+    viewName: String,
+    source: String,
+) : ViewEvent() {
+
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+    override val currentView = RioView(
+        experience = ViewExperience.Core,
+        viewName = viewName,
+    )
+    override val eventData = ClickstreamViewData(
+        contentEntity = RioContentEntity(
+            contentMetadata = RioContentMetadata(
+                csMetadata = RioCSMetadata(
+                    source = source,
+                ),
+            ),
+        ),
+        eventname = when (editorType) {
+            // EditQuestion and PostToExpert share one event name, so the two cannot be told apart
+            // by it. Any other editor type gets "view question editor".
+            QuestionEditorType.EditQuestion -> "view post a question editor"
+            QuestionEditorType.PostToExpert -> "view post a question editor"
+            else -> "view question editor"
+        },
+    )
+}

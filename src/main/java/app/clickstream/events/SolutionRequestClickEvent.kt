@@ -1,0 +1,47 @@
+package app.clickstream.events
+
+import app.rio.events.InteractionEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.InteractionType
+import models.SessionEvent2
+import search.result.SolutionType
+
+/**
+ * solutionType chooses both the button name and the eventname. value is sent unchanged as the
+ * element value.
+ */
+class SolutionRequestClickEvent internal constructor(
+    solutionType: SolutionType,
+    factory: UaeRioEventFactory,
+    viewName: String,
+    value: String
+) : InteractionEvent() {
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+
+    override val currentView: RioView =
+        RioView(viewName = viewName, experience = factory.rioClientCommonFactory.eventTracker)
+
+    override val eventData = ClickstreamInteractionData(
+        interactionData = RioInteractionData(
+            type = InteractionType.CLICK, element =
+            RioElement(
+                type = ElementType2.BUTTON, name = when (solutionType) {
+                    // Expert and AI_TUTOR share the "send to expert" label. Every other
+                    // SolutionType falls through to "get solution".
+                    SolutionType.Expert, SolutionType.AI_TUTOR -> "send to expert"
+                    else -> "get solution"
+                }, value = value
+            )
+        ),
+        eventname = when (solutionType) {
+            // This when must list the same types as the name branch above, or name and eventname
+            // will disagree.
+            SolutionType.Expert, SolutionType.AI_TUTOR -> "tap send to expert"
+            else -> "click get solution"
+        }
+    )
+}

@@ -1,0 +1,16 @@
+package app.config3
+
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class AppInitializer @Inject constructor(
+    private val injectedListeners: Set<@JvmSuppressWildcards InitializationListener>
+) {
+
+    /**
+     * Atomic, so concurrent threads read and update one shared state.
+     */
+    private val initialized = AtomicBoolean(false)
+}

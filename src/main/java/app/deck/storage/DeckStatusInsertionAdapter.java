@@ -1,0 +1,30 @@
+package app.deck.storage;
+
+import roomdb.EntityInsertionAdapter;
+import roomdb.TransactionDatabase;
+
+import sqlite.SqliteStatement;
+
+public final class DeckStatusInsertionAdapter extends EntityInsertionAdapter {
+    public DeckStatusInsertionAdapter(TransactionDatabase transactionDatabase) {
+        super(transactionDatabase, 1);
+    }
+
+    @Override
+    public final String createQuery() {
+        // nullif(?, 0) binds an id of 0 as NULL, so 0 means "no id". OR REPLACE overwrites a
+        // conflicting row instead of failing.
+        return "INSERT OR REPLACE INTO `deck_statuses` (`id`,`deckId`,`position`,`isPositive`) VALUES (nullif(?, 0),?,?,?)";
+    }
+
+    @Override
+    public final void bind(SqliteStatement supportSQLiteStatement, Object obj) {
+        FlashcardStatus flashcardStatus = (FlashcardStatus) obj;
+        // Bind indices 1 to 4 follow the column order in createQuery.
+        supportSQLiteStatement.bindLong(1, flashcardStatus.id);
+        supportSQLiteStatement.bindString(2, flashcardStatus.deckId);
+        supportSQLiteStatement.bindLong(3, (long) flashcardStatus.position);
+        // Stored as 1 or 0, matching how the DAO reads isPositive back.
+        supportSQLiteStatement.bindLong(4, flashcardStatus.isPositive ? 1 : 0);
+    }
+}

@@ -1,0 +1,11 @@
+package app.deck.storage
+
+/**
+ * As a data class, two statuses are equal only when all four fields match.
+ */
+data class FlashcardStatus(
+    val id: Long,
+    val deckId: String,
+    val position: Int,
+    val isPositive: Boolean,
+)

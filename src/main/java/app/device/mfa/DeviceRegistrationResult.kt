@@ -1,0 +1,15 @@
+package app.device.mfa
+
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError
+
+/**
+ * Sealed, so a when over these three cases is exhaustive.
+ */
+internal sealed class DeviceRegistrationResult {
+    data object Success : DeviceRegistrationResult()
+    data object DeviceAlreadyRegistered : DeviceRegistrationResult()
+    /**
+     * apiError may be null.
+     */
+    data class Failure(val apiError: APIError?) : DeviceRegistrationResult()
+}

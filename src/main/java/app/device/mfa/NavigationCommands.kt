@@ -1,0 +1,157 @@
+package app.device.mfa
+
+import androidx.lifecycle.viewModelScope
+import auth.AuthSuccess
+import com.pelnenix.camera.imagepicker.OcrResultState
+import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.DeviceManagementEvent
+import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActivity
+import com.pelnenix.feature.search.impl.uae.EditorFragment
+import com.pelnenix.feature.search.impl.uae.UaeEditorActivity
+import com.pelnenix.utils.postActionSafe
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.Logger2
+import result.ResultCallback
+import search.result.InputMode
+
+/**
+ * Dispatches on kind: 0 expects a MyDevicesActivity target, 1 an EditorFragment, any other value a
+ * UaeEditorActivity. A mismatched target throws ClassCastException on the first result.
+ */
+class NavigationCommands(
+    private val target: Any,
+    private val kind: Int,
+) : ResultCallback {
+    override fun onResult(data: Any) {
+        when (kind) {
+            0 -> {
+                val activity = target as MyDevicesActivity
+                // Any result other than AuthSuccess is dropped silently for this target.
+                if (data is AuthSuccess) {
+                    val viewModel = activity.viewModel
+                    val state = viewModel.mfaInterruptionState
+                    if (state != null) {
+                        val userId = viewModel.userService.getUserId()
+                        // The swap only proceeds when the re-authenticated user matches the one
+                        // stored in the interruption state; otherwise it is only logged.
+                        if (state.userId == userId) {
+                            viewModel.eventTracker.trackEvent(DeviceManagementEvent.ReAuthCompleted)
+                            // swapDevice runs on Dispatchers.IO in viewModelScope, so it is
+                            // cancelled if the view model is cleared.
+                            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                                viewModel.swapDevice(state.deviceId)
+                            }
+                        } else {
+                            Logger2.forest.info("onReAuthComplete: user was changed")
+                        }
+                    } else {
+                        Logger2.forest.info("onReAuthComplete: mfaInterruptionState is empty")
+                    }
+                }
+            }
+
+            1 -> {
+                val fragment = target as EditorFragment
+                when (data) {
+                    is OcrResultState -> when (data) {
+                        is OcrResultState.OcrErrorState -> {
+                            // The image URI is stored even when recognition failed, so the
+                            // captured image is kept.
+                            fragment.viewModel.imageUriStore.save(data.uri.toString())
+                            fragment.showCapturedImage(data.uri, "", "")
+                            val banner = fragment.ocrBanner
+                            // A new banner is only shown when none exists or the current one is
+                            // not showing, so repeated errors do not stack banners.
+                            if (banner == null || banner.isShowing() == false) {
+                                val root = fragment.binding.root
+                                // Deferred through the root view instead of being shown directly.
+                                root.postActionSafe { fragment.showOcrErrorBanner() }
+                            }
+                        }
+
+                        is OcrResultState.OcrSuccessState -> {
+                            fragment.viewModel.setImageUrl(data.result.imageUrl)
+                            fragment.viewModel.imageUriStore.save(data.uri.toString())
+                            val uri = data.uri
+                            val imageUrl = data.result.imageUrl
+                            // A missing image URL is passed on as an empty string.
+                            fragment.showCapturedImage(uri, imageUrl ?: "", data.result.text)
+                            // Recognized text only fills the editor when the user has not typed
+                            // anything, so existing input is never overwritten.
+                            if (!fragment.viewModel.hasUserInput()) {
+                                fragment.editorInput?.setText(data.result.text)
+                            }
+                        }
+
+                        OcrResultState.Idle -> Unit
+                    }
+
+                    is InputMode -> when (data) {
+                        InputMode.Math -> fragment.viewModel.onInputModeSelected(InputMode.Math)
+                        InputMode.Bar -> fragment.viewModel.onInputModeSelected(InputMode.Bar)
+                        InputMode.Microphone -> fragment.viewModel.onInputModeSelected(InputMode.Microphone)
+                        else -> {
+                            val log = Logger2.forest
+                            log.tag("UAE_EDITOR")
+                            log.debug("handleAnotherActionResult not supported")
+                        }
+                    }
+
+                    else -> {
+                        val log = Logger2.forest
+                        log.tag("BOTTOM_SHEET_EDITOR")
+                        log.debug("unsupported type $data")
+                    }
+                }
+            }
+
+            else -> {
+                // Unlike the fragment path, this path always overwrites the editor text and shows
+                // the error banner without checking for an existing one.
+                val activity = target as UaeEditorActivity
+                when (data) {
+                    is OcrResultState -> when (data) {
+                        is OcrResultState.OcrErrorState -> {
+                            activity.viewModel.imageUriStore.save(data.uri.toString())
+                            activity.showCapturedImage(data.uri, "")
+                            activity.showOcrErrorBanner()
+                        }
+
+                        is OcrResultState.OcrSuccessState -> {
+                            activity.viewModel.setImageUrl(data.result.imageUrl)
+                            activity.viewModel.imageUriStore.save(data.uri.toString())
+                            val uri = data.uri
+                            val imageUrl = data.result.imageUrl
+                            activity.showCapturedImage(uri, imageUrl ?: "")
+                            activity.editorInput?.setText(data.result.text)
+                            // Empty recognized text is treated like a failure and also shows the
+                            // error banner.
+                            if (data.result.text.isEmpty()) {
+                                activity.showOcrErrorBanner()
+                            }
+                        }
+
+                        OcrResultState.Idle -> Unit
+                    }
+
+                    is InputMode -> when (data) {
+                        InputMode.Math -> activity.viewModel.onInputModeSelected(InputMode.Math)
+                        InputMode.Bar -> activity.viewModel.onInputModeSelected(InputMode.Bar)
+                        InputMode.Microphone -> activity.viewModel.onInputModeSelected(InputMode.Microphone)
+                        else -> {
+                            val log = Logger2.forest
+                            log.tag("UAE_EDITOR")
+                            log.debug("handleAnotherActionResult not supported")
+                        }
+                    }
+
+                    else -> {
+                        val log = Logger2.forest
+                        log.tag("UaeEditor")
+                        log.debug("unsupported type $data")
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package app.dispatch
+
+import android.content.Context
+import android.content.Intent
+import android.hardware.camera2.TotalCaptureResult
+import android.util.Log
+import com.pelnenix.about.AboutActivity
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.google.android.datatransport.Transformer
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender
+import com.google.firebase.messaging.FcmBroadcastProcessor
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation
+import com.optimizely.ab.config.parser.ConfigParser
+import com.optimizely.ab.config.parser.DefaultConfigParser
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.File
+
+/** Adapts several library callback interfaces to one small action each, chosen by [kind]. */
+public class CallbackAdapter3 public constructor(@JvmField public val kind: Int) : o.a_2, j1.w_2, ep.d_2, no.m_2.a_2,
+  Transformer<Any?, Any?>, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, DefaultConfigParser.ParserSupplier {
+  /**
+   * b, both then methods and get ignore kind. Only apply, create and f branch on it.
+   */
+  public override fun b(
+    input: j1.x0_2
+  ): j1.s_2 {
+    return j1.z_2.e(j1.w_2.a_2.b.b(input), input)
+  }
+
+  public override fun then(
+    input: Any?
+  ): Task<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    return FirebaseRemoteConfig.e(input as ConfigContainer) as Task<Any?>
+  }
+
+  public override fun then(task: Task<Any?>): Any? {
+    @Suppress("NAME_SHADOWING")
+    var task = task
+    return FcmBroadcastProcessor.c(task)
+  }
+
+  public override fun apply(
+    input: Any?
+  ): Any? {
+    // Kinds 0 and 1 still cast their input, so a wrong non-null type throws before the constant
+    // result is returned.
+    return when (kind) {
+          0 -> {
+            @Suppress("NAME_SHADOWING", "UNUSED_VARIABLE") var result = input as TotalCaptureResult?
+            false
+          }
+          1 -> {
+            @Suppress("NAME_SHADOWING", "UNUSED_VARIABLE") var list = input as List<*>?
+            null
+          }
+          8 -> {
+            @Suppress("NAME_SHADOWING") var crashlyticsReports = input as CrashlyticsReport
+            DataTransportCrashlyticsReportSender.a(crashlyticsReports)
+          }
+          else -> {
+            // Every kind other than 0, 1 and 8 expects a MessagingClientEventExtension.
+            @Suppress("NAME_SHADOWING") var messagingClientEventExtension = input as MessagingClientEventExtension
+            messagingClientEventExtension.toByteArray()
+          }
+        };
+  }
+
+  public override fun create(input: Any): Any {
+    return when (kind) {
+          3 -> {
+            // Kind 3 casts its input but builds the result without using it.
+            @Suppress("UNUSED_VARIABLE") var it = input as androidx.fragment.app.s_2
+            xj.d_2()
+          }
+          else -> {
+            var it = input as Context
+            Intent(it, AboutActivity::class.java)
+          }
+        };
+  }
+
+  public override fun get(): ConfigParser {
+    return DefaultConfigParser.ConfigParserSupplier.d();
+  }
+
+  public override fun f(isEnabled: Boolean) {
+
+    @Suppress("NAME_SHADOWING") var enabled = isEnabled
+    // With enabled false, kinds 6 and else do nothing beyond the initialization read.
+    when (kind) {
+          5 -> {
+            FacebookSdk.e(enabled)
+          }
+          6 -> {
+            if (enabled) {
+          var me = bo.d_2.b
+          try {
+              val batchRequest = GraphRequest(null, "/cloudbridge_settings" + FacebookSdk.getApplicationId(), null, yn.z_2.GET, bo.c_2(0))
+              no.y_2.e.c(yn.b0_2.APP_EVENTS, me as String, " \n\nCreating Graph Request: \n=============\n%s\n\n ", batchRequest)
+              batchRequest.d()
+          } catch (e: JSONException) {
+              no.y_2.e.c(yn.b0_2.APP_EVENTS, me as String, " \n\nGraph Request Exception: \n=============\n%s\n\n ", pu.a_2.b(e))
+          }
+        }
+          }
+          else -> {
+            // Reads a static of the handler class so that it is initialized.
+            po.c_2.a
+            if (enabled) {
+              // The lock makes concurrent enables install one handler, created with the default
+              // handler that was current at that moment.
+              synchronized(ro.b_2.b) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                  ro.b_2.a_2.a()
+                }
+                // A second enable only logs a warning and keeps the existing handler.
+                if (ro.b_2.d != null) {
+                  Log.w(ro.b_2.c, "Already enabled!")
+                } else {
+                  val defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+                  val handler = ro.b_2(defaultUncaughtExceptionHandler)
+                  ro.b_2.d = handler
+                  Thread.setDefaultUncaughtExceptionHandler(handler)
+                }
+              }
+              if (no.m_2.c(no.m_2.b_2.CrashShield)) {
+                po.a_2.b = true
+                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                  if (!no.i0_2.z()) {
+                    val directory = po.f_2.b()
+                    // A missing directory or a failed listing yields no files and so no requests.
+                    val files: Array<File> = if (directory == null) {
+                      arrayOf()
+                    } else {
+                      directory.listFiles(po.d_2(0)) ?: arrayOf()
+                    }
+                    val requests = ArrayList<GraphRequest>()
+                    for (file in files) {
+                      po.b_2.a_2.a
+                      val report = po.b_2(file)
+                      // Only reports whose b() is true are sent.
+                      if (report.b()) {
+                        val params = JSONObject()
+                        try {
+                          params.put("crash_shield", report.toString())
+                          val path = String.format("%s/instruments", FacebookSdk.getApplicationId())
+                          requests.add(GraphRequest.c_2.h(null, path, params, yn.u_2(report, 1)))
+                        } catch (e: JSONException) {
+                          // A report that cannot be serialized is skipped.
+                        }
+                      }
+                    }
+                    // A batch is built and run on the SDK executor only when at least one request
+                    // exists.
+                    if (!requests.isEmpty()) {
+                      val batch = yn.x_2(requests)
+                      no.j0_2.c(batch)
+                      AsyncTaskInstrumentation.executeOnExecutor(yn.w_2(batch), FacebookSdk.getExecutor())
+                    }
+                  }
+                }
+                so.a_2.b = true
+              }
+              if (no.m_2.c(no.m_2.b_2.ThreadCheck)) {
+                // Reads a static of the thread-check handler so that it is initialized.
+                uo.a_2.a
+              }
+            }
+          }
+        };
+  }
+}

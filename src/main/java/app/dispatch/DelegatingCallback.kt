@@ -1,0 +1,119 @@
+package app.dispatch
+
+import android.content.Context
+import android.hardware.camera2.CameraCharacteristics
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import chatroutes.ChatRoute
+import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingManager
+import com.pelnenix.contentaccess.impl.accountsharing.UuidReceivedTask
+import com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.FlashcardsParams
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.tasks.Continuation
+import com.google.android.material.search.SearchBar
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.tasks.OnCompleteListener
+import com.google.android.play.core.tasks.Task
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
+import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import flashcards.FlashcardsFragment
+import screens.ScreenFactory
+import searchcamera.SearchCameraFragment
+
+/**
+ * The class expected of source depends on which method is called; kind is read only by create and
+ * execute.
+ */
+class DelegatingCallback(@JvmField val source: Any, @JvmField val kind: Int) :
+    w.c_2, androidx.concurrent.futures.c_2.c_3<Any?>, o.a_2<Any?, Any?>, ScreenFactory,
+    OnCompleteListener<Any?>, SynchronizationGuard.CriticalSection<Any?>, r4.d_2,
+    Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, sy.p_2.c_2 {
+
+    override fun a(uuid: String) {
+        val manager = source as AccountSharingManager
+        wx.f_2.d(
+            wx.e1_2.b,
+            null,
+            null,
+            UuidReceivedTask(manager, uuid, null),
+            3
+        )
+    }
+
+    override fun apply(input: Any?): Any? {
+        val context = source as Context
+        val cameraX = input as z.w_2
+        // n0.f_2.f is a shared instance, so each call replaces its e with the latest cameraX and
+        // returns that same object.
+        val cameraProvider = n0.f_2.f
+        cameraProvider.e = cameraX
+        d0.e_2.a(context)
+        return cameraProvider
+    }
+
+    override fun <T> c(key: CameraCharacteristics.Key<T>): T? {
+        return (source as t.s_2).a(key)
+    }
+
+    override fun create(input: Any?): Any {
+        when (kind) {
+            // Kind 5 expects a ChatRoute.Flashcards source. Every other kind expects the
+            // source-link String.
+            5 -> {
+                val route = source as ChatRoute.Flashcards
+                val chatId = route.chatId
+                val conversationId = route.conversationId
+                val fragment: Fragment = FlashcardsFragment()
+                val params = FlashcardsParams(chatId, route.savedFlashcardsPublicId, conversationId)
+                // The params go under "fc.params", and FlashcardsFragment must read them back with
+                // that key.
+                fragment.arguments = bundleOf("fc.params" to params)
+                return fragment
+            }
+
+            else -> {
+                val sourceLink = source as String
+                val fragment: Fragment = SearchCameraFragment()
+                fragment.arguments = bundleOf("SearchCameraBaseFragmentSourceLink" to sourceLink)
+                return fragment
+            }
+        }
+    }
+
+    override fun d(completer: androidx.concurrent.futures.c_2.a_2<Any?>): Any {
+        (source as b0.c0_2).f = completer
+        return "RequestCompleteFuture"
+    }
+
+    override fun execute(): Any? {
+        return when (kind) {
+            // Kind 8 cleans the event store. Every other kind expects a WorkInitializer.
+            8 -> (source as EventStore).cleanUp()
+            else -> WorkInitializer.a(source as WorkInitializer)
+        }
+    }
+
+    override fun handle(provider: Provider<Any?>) {
+        RemoteConfigDeferredProxy.a(source as CrashlyticsRemoteConfigListener, provider)
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        // The result is read only when the task succeeded; a failed task is ignored.
+        if (task.isSuccessful) {
+            task.result as ReviewInfo
+        }
+    }
+
+    override fun onTouchExplorationStateChanged(enabled: Boolean) {
+        SearchBar.a(source as SearchBar, enabled)
+    }
+
+    override fun then(task: com.google.android.gms.tasks.Task<Any?>): Any? {
+        return FirebaseRemoteConfig.i(source as FirebaseRemoteConfig, task)
+    }
+}

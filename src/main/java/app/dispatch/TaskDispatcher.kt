@@ -1,0 +1,268 @@
+package app.dispatch
+
+import android.content.Context
+import android.hardware.camera2.TotalCaptureResult
+import android.net.Uri
+import android.util.Log
+import android.util.Size
+import android.view.View
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.pelnenix.camera.camera.CameraXFragment
+import com.pelnenix.camera.camera.toImageCapture
+import com.pelnenix.feature.search.impl.uae.EditorFragment
+import com.facebook.FacebookSdk
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.perf.metrics.AppStartTrace
+import com.google.firebase.perf.session.gauges.MemoryGaugeCollector
+import com.google.firebase.perf.util.Timer
+import com.google.firebase.perf.v1.TraceMetric
+import com.evreren.mobile_sdk.EvreRenChallengeResult
+import org.json.JSONObject
+import retrofit2.Response
+import java.util.concurrent.TimeUnit
+
+/** Runs one of several small tasks, chosen by [kind], on [target] and [payload]. */
+class TaskDispatcher(
+  @JvmField val kind: Int,
+  @JvmField val target: Any?,
+  @JvmField val payload: Any?
+) : Runnable {
+  /**
+   * Each branch casts target and payload to the types its kind expects, so a mismatched pair
+   * throws ClassCastException.
+   */
+  override fun run() {
+    when (kind) {
+      0 -> {
+        val target = target as s.s_2.b_2
+        val payload = payload as TotalCaptureResult
+        // Callbacks whose a(payload) returns true are gathered first and removed after the loop,
+        // so target.a is never changed while it is being iterated.
+        val removalSet: HashSet<s.s_2.c_2> = HashSet()
+        for (callback: s.s_2.c_2 in target.a) {
+          if (callback.a(payload)) {
+            removalSet.add(callback)
+          }
+        }
+        if (!removalSet.isEmpty()) {
+          target.a.removeAll(removalSet)
+        }
+      }
+      1 -> {
+        val target = target as s.e0_2
+        @Suppress("UNCHECKED_CAST")
+        val payload = payload as List<Nothing>
+        val control = target.i
+        try {
+          target.H(payload)
+        } finally {
+          control.j()
+        }
+      }
+      2 -> {
+        val target = target as b0.b0_2
+        val payload = payload as z.l0_2
+        val request = target.f as b0.c0_2
+        d0.o_2.a()
+        // Nothing is delivered once request.g is set.
+        if (!request.g) {
+          // This enforces the order in the message: request.c must already be done before the
+          // final result is handled.
+          q4.i_2.f(request.c.isDone, "onImageCaptured() must be called before onFinalResult()")
+          request.a()
+          d0.o_2.a()
+          val callback = request.a
+          // The result goes to the executor from callback.a(), not to the current thread.
+          callback.a().execute(s.r_2(4, callback, payload))
+        }
+      }
+      3 -> {
+        val target = target as b0.m0_2
+        val payload = payload as ImageCapture.OutputFileResults
+        // The !! throws NullPointerException if f() returns null.
+        target.f()!!.onImageSaved(payload)
+      }
+      4 -> {
+        val target = target as androidx.camera.view.e_2
+        val payload = payload as z.j1_2
+        val request = target.h
+        // Identity comparison: h and g are cleared only when the finished request is the very
+        // instance held.
+        if (request != null && request === payload) {
+          target.h = null
+          target.g = null
+        }
+        val listener = target.l
+        // The listener is invoked at most once and then dropped.
+        if (listener != null) {
+          (listener as o0.h_2).a()
+          target.l = null
+        }
+      }
+      5 -> {
+        val target = target as String?
+        val payload = payload as e5.k_2
+        Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $target", payload)
+        // After logging, kind 5 always throws the violation.
+        throw payload
+      }
+      6 -> {
+        val target = target as CameraXFragment
+        val payload = payload as ListenableFuture<*>
+        // Binding is skipped once the fragment is below STARTED.
+        if (!target.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+        // get() blocks until the future completes.
+        val cameraProvider = payload.get() as ProcessCameraProvider
+        val preview = Preview.Builder().build()
+        preview.setSurfaceProvider(target.binding.viewFinder.surfaceProvider)
+        val width = target.binding.viewFinder.width
+        val height = target.binding.viewFinder.height
+        val size = Size(width, height)
+        target.imageCapture = toImageCapture(target.consumerRequiredConfiguration, size).build()
+        val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+        try {
+          // Earlier use cases are released before binding, and the camera is tied to the
+          // activity's lifecycle, not the fragment's.
+          cameraProvider.unbindAll()
+          val camera = cameraProvider.bindToLifecycle(
+            target.requireActivity(),
+            cameraSelector,
+            preview,
+            target.imageCapture
+          )
+          target.camera = camera
+          target.onCameraBound()
+        } catch (e: Exception) {
+          val callbacks = target.cameraFragmentCallbacks
+          callbacks.onCaptureFailed()
+        }
+      }
+      7 -> {
+        val target = target as RecyclerView.LayoutManager?
+        val payload = payload as RecyclerView.SmoothScroller
+        // A null layout manager makes this a no-op.
+        target?.startSmoothScroll(payload)
+      }
+      8 -> {
+        val target = target as EditorFragment
+        val payload = payload as Uri
+        // The view lifecycle is checked because binding views are used below.
+        if (!target.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return
+        val requestOptions: RequestOptions = RequestOptions().transform(ca.z_2())
+        val with = Glide.with(target)
+        val requestBuilder = with.load(payload)
+        requestBuilder.apply(requestOptions).into(target.binding.imageView)
+        target.binding.imageContainer.setVisibility(View.VISIBLE)
+        val viewPagerAdapter = target.viewPagerAdapter
+        if (viewPagerAdapter != null) {
+          viewPagerAdapter.i(null)
+        }
+      }
+      9 -> {
+        val target = target as Context
+        val payload = payload as String
+        FacebookSdk.f(target, payload)
+      }
+      10 -> {
+        val target = target as zn.a_2
+        val payload = payload as zn.c_2
+        // The whole branch is skipped when this check returns true. Throwables go to so.a_2.a
+        // instead of propagating.
+        if (so.a_2.b(zn.g_2::class.java)) return
+        try {
+          val collection = zn.g_2.c
+          synchronized(collection) {
+            collection.c(target)?.a(payload)
+          }
+          // Flushes at once when the count passes zn.g_2.b and the behaviour is not EXPLICIT_ONLY.
+          // Otherwise it schedules one run after 15 seconds, unless one is already pending.
+          if (zn.k_2.a_2.b() != zn.i_2.b_2.EXPLICIT_ONLY && zn.g_2.c.b() > zn.g_2.b) {
+            zn.g_2.d(zn.n_2.EVENT_THRESHOLD)
+          } else if (zn.g_2.e == null) {
+            zn.g_2.e = zn.g_2.d.schedule(zn.g_2.f, 15, TimeUnit.SECONDS)
+          }
+        } catch (e: Throwable) {
+          so.a_2.a(zn.g_2::class.java, e)
+        }
+      }
+      11 -> {
+        val target = target as Int?
+        @Suppress("UNCHECKED_CAST")
+        val payload = payload as List<Nothing>
+        if (qu.f0_2.A(bo.f_2.b, target)) return
+        if (qu.f0_2.A(bo.f_2.c, target).not()) return
+        // Once five batches have been prepended, the next call clears the list and resets the
+        // count, dropping its payload. For example, f goes 0 to 5 over five calls, and the sixth
+        // call clears.
+        if (bo.f_2.f >= 5) {
+          bo.f_2.b().clear()
+          bo.f_2.f = 0
+          return
+        }
+        bo.f_2.b().addAll(0, payload)
+        bo.f_2.f++
+      }
+      12 -> {
+        val target = target as dp.f_2
+        val payload = payload as Array<dp.e_2>
+        // With a final receiver present, commands are applied directly. Otherwise they are queued
+        // in target.b.
+        val finalReceiver = target.a
+        if (finalReceiver != null) {
+          finalReceiver.applyCommands(payload)
+          return
+        }
+        target.b.add(payload)
+      }
+      13 -> {
+        val target = target as AppStartTrace
+        val payload = payload as TraceMetric.Builder
+        AppStartTrace.d(target, payload)
+      }
+      14 -> {
+        val target = target as MemoryGaugeCollector
+        val payload = payload as Timer
+        MemoryGaugeCollector.a(target, payload)
+      }
+      15 -> {
+        val target = target as pp.r_2
+        val payload = payload as Response<*>
+        val service = target.a
+        try {
+          // A null body changes nothing. A non-String body or bad JSON is caught below, and G is
+          // set to 1 only after a successful parse.
+          if (payload.body() != null) {
+            val consentStrings = JSONObject(payload.body() as String)
+            service.z.b = service.v(op.e_2.b(), consentStrings)
+            service.G = 1
+          }
+        } catch (e: Exception) {
+          androidx.activity.b_2.d(
+            e,
+            StringBuilder("Error while fetching IAB Vendor Disclosure details:  "),
+            6,
+            "TV Vendor"
+          )
+        }
+      }
+      16 -> {
+        @Suppress("UNCHECKED_CAST")
+        val target = target as ((EvreRenChallengeResult) -> Unit)?
+        val payload = payload as Boolean?
+        target?.invoke(if (payload == true) EvreRenChallengeResult.SOLVED else EvreRenChallengeResult.CANCELLED)
+      }
+      else -> {
+        val target = target as dr.h_2
+        val payload = payload as dr.g_2
+        target.onEvent(payload)
+      }
+    }
+  }
+}

@@ -1,0 +1,323 @@
+package app.dispatch
+
+import android.app.job.JobParameters
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import android.webkit.WebView
+import androidx.profileinstaller.ProfileInstallerInitializer
+import chatstate.ChatUiState
+import com.pelnenix.analytics.api.Logger
+import com.pelnenix.contentaccess.impl.R
+import com.pelnenix.contentaccess.impl.accountsharing.DeviceLimitCancel
+import com.pelnenix.contentaccess.impl.accountsharing.DeviceLimitDismiss
+import com.pelnenix.contentaccess.impl.accountsharing.DeviceLimitIconClick
+import com.pelnenix.contentaccess.impl.accountsharing.DeviceLimitPositiveClick
+import com.pelnenix.contentaccess.impl.accountsharing.DeviceManagementFragment
+import com.pelnenix.contentaccess.impl.accountsharing.DeviceManagementState
+import com.pelnenix.feature.chat.impl.ui.ChatFragment
+import com.pelnenix.feature.search.impl.uae.UaeEditorActivity
+import com.pelnenix.uicomponents.cheggdialog.PelnenixDialogFragment
+import com.pelnenix.uicomponents.cheggdialog.DialogParameters
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.evreren.mobile_sdk.doctor_app.ui.PXDoctorActivity
+import deviceanalytics.DeviceAnalyticsEvent
+import java.util.Objects
+import java.util.Random
+import uaebridge.UaeWebBridge
+
+// Runs one of several merged tasks, selected by type.
+class TaskRunner(
+    @JvmField val type: Int, @JvmField val target: Any, @JvmField val argument: Any
+) : Runnable {
+    /**
+     * The type value fixes the classes of target and argument; a mismatched pair fails the cast
+     * with ClassCastException before any work is done.
+     */
+    override fun run() {
+        when (type) {
+            0 -> (target as c0.k_2).b(argument as c0.s_2)
+            1 -> {
+                val camera = target as e0_2
+                @Suppress("UNCHECKED_CAST")
+                val useCaseInfos = argument as List<e0_2.h_2>
+                val requiredUseCaseLabels =
+                    ArrayList<String>()
+                var newUseCaseAttached = false
+                // Only labels that camera.b_4.e accepts are removed and collected; if none match,
+                // nothing below runs and the camera is left as it was.
+                for (entry in useCaseInfos) {
+                    if (camera.b_4.e(entry.d())) {
+                        camera.b_4.b.remove(entry.d())
+                        requiredUseCaseLabels.add(entry.d())
+                        // Set once any removed entry's e() is z.w0_2, and it stays set for the
+                        // rest of the loop.
+                        newUseCaseAttached =
+                            newUseCaseAttached or (entry.e() == z.w0_2::class.java)
+                    }
+                }
+                if (!requiredUseCaseLabels.isEmpty()) {
+                    camera.s(
+                        "Use cases [" + TextUtils.join(", ", requiredUseCaseLabels) + "] now DETACHED for camera",
+                        null
+                    )
+                    if (newUseCaseAttached) {
+                        camera.i.h.javaClass
+                    }
+                    camera.p()
+                    // With no entries left in b_4.c(), camera.i.l.c is cleared; otherwise
+                    // camera.L() runs.
+                    if (camera.b_4.c().isEmpty()) {
+                        camera.i.l.c = false
+                    } else {
+                        camera.L()
+                    }
+                    // An empty b_4.b() leads to the close path; any remaining entry keeps the
+                    // camera open and only refreshes it via K() and D().
+                    if (camera.b_4.b().isEmpty()) {
+                        camera.i.j()
+                        camera.D()
+                        camera.i.q(false)
+                        camera.n = camera.y()
+                        camera.s("Closing camera.", null)
+                        // The close step depends on the state: PENDING_OPEN goes straight to
+                        // INITIALIZED, and OPENED or CONFIGURED go to CLOSING and call q(). Any
+                        // other state is only logged.
+                        when (camera.f) {
+                            e0_2.f_2.PENDING_OPEN -> {
+                                q4.i_2.f(camera.l == null, null)
+                                camera.E(e0_2.f_2.INITIALIZED)
+                            }
+
+                            e0_2.f_2.OPENED, e0_2.f_2.CONFIGURED -> {
+                                camera.E(e0_2.f_2.CLOSING)
+                                camera.q()
+                            }
+
+                            e0_2.f_2.OPENING, e0_2.f_2.REOPENING -> {
+                                // camera.j.a() is read before the state moves to CLOSING, and its
+                                // result alone decides whether x() is checked and t() is called.
+                                val delegateHandlesClose = camera.j.a()
+                                camera.E(e0_2.f_2.CLOSING)
+                                if (delegateHandlesClose) {
+                                    q4.i_2.f(
+                                        camera.x(), null
+                                    )
+                                    camera.t()
+                                }
+                            }
+
+                            else -> {
+                                camera.s("close() ignored due to being in state: " + camera.f, null)
+                            }
+                        }
+                    } else {
+                        camera.K()
+                        camera.D()
+                        // A camera in any state other than OPENED gets no A() call here.
+                        if (camera.f == e0_2.f_2.OPENED) {
+                            camera.A()
+                        }
+                    }
+                }
+            }
+
+            2 -> {
+                val availabilityCallback = target as t.z_2.a_2
+                val cameraId = argument as String
+                availabilityCallback.b.onCameraAvailable(cameraId)
+            }
+
+            3 -> {
+                val request = target as b0.b0_2
+                val outputResults = argument as z.k0_2.h_2
+                val captureCallback = request.f as b0.c0_2
+                d0.o_2.a()
+                // Once captureCallback.g is set, a later final result is dropped.
+                if (!captureCallback.g) {
+                    q4.i_2.f(
+                        captureCallback.c.isDone,
+                        "onImageCaptured() must be called before onFinalResult()"
+                    )
+                    captureCallback.a()
+                    // captureCallback.a is read only after captureCallback.a() has run, and the
+                    // result is handed to that request's executor, not run on this thread.
+                    val takePictureRequest = captureCallback.a
+                    takePictureRequest.a().execute(
+                        t_2(3, takePictureRequest, outputResults)
+                    )
+                }
+            }
+
+            4 -> {
+                val request = target as b0.m0_2
+                val exception = argument as z.l0_2
+                val isCallbackComplete = request.d() != null
+                val isFutureComplete = request.f() != null
+                // Exactly one of d() and f() must be non-null. If both are null or both are set,
+                // this throws. When only d() is present, the exception is not delivered here.
+                if (isCallbackComplete && !isFutureComplete) {
+                    Objects.requireNonNull(request.d())
+                } else {
+                    if (!isFutureComplete || isCallbackComplete) {
+                        throw IllegalStateException("One and only one callback is allowed.")
+                    }
+                    val savedCallback = request.f()
+                    Objects.requireNonNull(savedCallback)
+                    savedCallback.onError(exception)
+                }
+            }
+
+            5 -> {
+                (target as c0.x0_2).a.removeObserver(argument as c0.x0_2.a_2)
+            }
+
+            7 -> {
+                val context = argument as Context
+                // API 28 and later get the handler from ProfileInstallerInitializer.b_2.a; earlier
+                // levels use a plain main-looper Handler.
+                val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
+                    ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
+                } else {
+                    Handler(Looper.getMainLooper())
+                }
+                // Delays the work by 5 to 6 seconds
+                val delay = Random().nextInt(
+                    1000.coerceAtLeast(1)
+                )
+                // nextInt(1000) gives 0 to 999, so a draw of 250 posts after 5250 ms.
+                // coerceAtLeast keeps the bound positive, which nextInt requires.
+                handler.postDelayed(
+                    androidx.activity.l_2(
+                        context,
+                        5
+                    ), (delay + 5000).toLong()
+                )
+            }
+
+            8 -> {
+                target as v5.i_2
+                argument as String
+                emptyList<Any?>()
+                // The query callback is unavailable, so this always fails
+                throw NullPointerException()
+            }
+
+            9 -> {
+                val workRunnable = target as w6.w_2
+                @Suppress("UNCHECKED_CAST")
+                val future = argument as x6.c_2<Any?>
+                // A b_4 of type x6.a_2.b_2 cancels the future with interruption allowed; any other
+                // value completes it with workRunnable.e.a().
+                if (workRunnable.b.b_4 is x6.a_2.b_2) {
+                    future.cancel(true)
+                } else {
+                    future.k(workRunnable.e.a())
+                }
+            }
+
+            10 -> {
+                val event = target as DeviceManagementState.Event
+                val fragment = argument as DeviceManagementFragment
+                var dialog: PelnenixDialogFragment? = null
+                Logger.log("onDeviceManagementStateUpdate: event [$event]")
+                // Only these two events show a dialog; for every other event deviceLimitDialog is
+                // set to null below.
+                if (event == DeviceManagementState.Event.LimitReached ||
+                    event == DeviceManagementState.Event.LimitStillReached
+                ) {
+                    // Stays false when the policy, counters, swap counter or leftSwaps is null, or
+                    // when leftSwaps is zero, so the no-swap error dialog is shown.
+                    var isLeftSwaps = false
+                    val myDevicesPolicy = fragment.myDevicesInfoLoader.myDevicesPolicy
+                    if (myDevicesPolicy != null) {
+                        val counters = myDevicesPolicy.counters
+                        if (counters != null) {
+                            val swapsCounter = counters.swapsCounter
+                            if (swapsCounter != null) {
+                                val left = swapsCounter.leftSwaps
+                                if (left != null) {
+                                    isLeftSwaps = (left > 0)
+                                }
+                            }
+                        }
+                    }
+
+                    // Callbacks are registered on the child fragment manager before the dialog is
+                    // shown there.
+                    PelnenixDialogFragment.Companion.registerCallbacks(
+                        fragment.childFragmentManager,
+                        fragment,
+                        onPositiveClick = DeviceLimitPositiveClick(fragment),
+                        onIconClick = DeviceLimitIconClick(fragment),
+                        onCancel = DeviceLimitCancel(fragment),
+                        onDismiss = DeviceLimitDismiss(fragment)
+                    )
+                    val parameters = if (isLeftSwaps) {
+                        DialogParameters(
+                            showTitle = true,
+                            imageResId = R.drawable.ic_generic_dialog_warning,
+                            title = fragment.getString(R.string.cac_device_limit_with_swap_title),
+                            subtitle = fragment.getString(R.string.cac_device_limit_with_swap_subtitle),
+                            positiveButton = fragment.getString(R.string.cac_device_limit_with_swap_positive_button),
+                            bottomText = fragment.getString(R.string.cac_device_limit_bottom_text),
+                            isCancelable = false
+                        )
+                    } else {
+                        DialogParameters(
+                            showTitle = true,
+                            imageResId = R.drawable.ic_generic_dialog_error,
+                            title = fragment.getString(R.string.cac_device_limit_without_swap_title),
+                            subtitle = fragment.getString(R.string.cac_device_limit_without_swap_subtitle),
+                            positiveButton = fragment.getString(R.string.cac_device_limit_without_swap_positive_button),
+                            bottomText = fragment.getString(R.string.cac_device_limit_bottom_text),
+                            isCancelable = false
+                        )
+                    }
+                    dialog = PelnenixDialogFragment.Companion.newInstance(parameters)
+                    dialog.show(fragment.childFragmentManager, "PelnenixDialogFragment")
+                    fragment.analyticsReporter.report(
+                        DeviceAnalyticsEvent.DeviceLimit.DialogShown(fragment.screenParams.source)
+                    )
+                }
+                // For events that show no dialog, this clears any earlier reference.
+                fragment.deviceLimitDialog = dialog
+            }
+
+            11 -> {
+                val uiState = target as ChatUiState
+                val fragment = argument as ChatFragment
+                // The pending action runs only while the state still marks it pending.
+                if (uiState.isActionPending) {
+                    fragment.runPendingAction()
+                }
+            }
+
+            12 -> {
+                val activity = target as UaeEditorActivity
+                val webView = argument as WebView
+                // The bridge is built with this WebView before the local page is loaded.
+                activity.webBridge = UaeWebBridge(
+                    webView, activity.lifecycle, activity.viewModel
+                )
+                webView.loadUrl("file:///android_asset/bridge/public/index.html")
+            }
+
+            13 -> JobInfoSchedulerService.a(
+                target as JobInfoSchedulerService, argument as JobParameters
+            )
+
+            else -> {
+                // Type 6 and every unlisted type end up here, so target must be a View and
+                // argument a PXDoctorActivity.
+                val view = target as View
+                val activity = argument as PXDoctorActivity
+                view.alpha = 1.0f
+                activity.K(null, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Key under which handlers are kept in [Events].
+ */
+class EventDefinition<T>

@@ -1,0 +1,8 @@
+package app.faf.di
+
+/**
+ * Abstraction for the IO dispatcher, so consumers receive it through injection.
+ */
+interface DispatchersProvider {
+    val dispatchersIO: ey.b_2
+}

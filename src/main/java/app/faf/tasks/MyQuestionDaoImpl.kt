@@ -1,0 +1,402 @@
+package app.faf.tasks
+
+import android.os.CancellationSignal
+
+import androidx.room.e_2
+import androidx.room.n_2
+
+import com.pelnenix.qna.api.models.MyQuestion
+import com.pelnenix.qna.api.models.MyQuestionStatus
+
+import java.util.concurrent.Callable
+import java.util.concurrent.RejectedExecutionException
+
+import kotlin.coroutines.coroutineContext
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+import v5.m_2
+import v5.q_2
+import v5.t_2
+
+import x5.a_2
+import x5.b_2
+
+import z5.i_2
+
+import zx.z0_2
+
+/**
+ * Store for MyQuestion rows in the MyQuestions table. The 26 column names in the insert list must
+ * match the names both readers look up and the table the delete statement targets.
+ */
+class MyQuestionDaoImpl(
+    val database: m_2
+) : MyQuestionStore() {
+
+    val converters = MyQuestionStatusConverter()
+
+    /**
+     * Binds every column of a [MyQuestion] to the INSERT OR REPLACE statement.
+     */
+    val insertAdapter = object : v5.e_2(database, 1) {
+        override fun c(): String {
+            // Placeholder positions follow this column list: 1 is uuid and 26 is subjectId. A new
+            // column needs a name, a "?" and a binding at the same position. With OR REPLACE, a
+            // row that conflicts on a key overwrites the stored row instead of failing.
+            return "INSERT OR REPLACE INTO `MyQuestions` (`uuid`,`legacyId`,`editable`,`questionState`,`isAskedByMe`,`status`,`content`,`textContent`,`questionContent`,`transcribedContent`,`questionCreatedDate`,`answerCreatedDate`,`needsMoreInfo`,`createdDate`,`expirationDate`,`publishedDate`,`title`,`answeredStatus`,`workStatus`,`copyrightProtected`,`moderationStatus`,`lastUpdated`,`previewImage`,`isAutomatedAnswer`,`subjectName`,`subjectId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        }
+
+        // Binding positions are 1-based and must match the column order in c(). Every nullable
+        // field binds NULL explicitly, so all 26 positions are set on every insert.
+        override fun e(statement: i_2, entity: Any) {
+            // Anything other than a MyQuestion throws ClassCastException here.
+            val question = entity as MyQuestion
+            // uuid and questionState are bound without a null check, and the readers also read
+            // them without isNull, so these columns must never hold NULL.
+            statement.k0(1, question.uuid)
+            val legacyId = question.legacyId
+            if (legacyId == null) {
+                statement.E0(2)
+            } else {
+                // legacyId is widened to Long for binding, but the readers use getInt, so stored
+                // values must fit in an Int.
+                statement.t0(2, legacyId.toLong())
+            }
+            // Booleans are stored as 1 or 0. The readers map any nonzero value to true, so a
+            // stored 2 also reads back as true.
+            val editable = question.editable?.let { value -> if (value) 1 else 0 }
+            if (editable == null) {
+                statement.E0(3)
+            } else {
+                statement.t0(3, editable.toLong())
+            }
+            // The enum is stored by name and read back with valueOf. Renaming a constant makes
+            // existing rows throw IllegalArgumentException on load.
+            statement.k0(4, question.questionState.name)
+            val isAskedByMe = question.isAskedByMe?.let { value -> if (value) 1 else 0 }
+            if (isAskedByMe == null) {
+                statement.E0(5)
+            } else {
+                statement.t0(5, isAskedByMe.toLong())
+            }
+            val status = question.status
+            if (status == null) {
+                statement.E0(6)
+            } else {
+                statement.k0(6, status)
+            }
+            val content = question.content
+            if (content == null) {
+                statement.E0(7)
+            } else {
+                statement.k0(7, content)
+            }
+            val textContent = question.textContent
+            if (textContent == null) {
+                statement.E0(8)
+            } else {
+                statement.k0(8, textContent)
+            }
+            val questionContent = question.questionContent
+            if (questionContent == null) {
+                statement.E0(9)
+            } else {
+                statement.k0(9, questionContent)
+            }
+            val transcribedContent = question.transcribedContent
+            if (transcribedContent == null) {
+                statement.E0(10)
+            } else {
+                statement.k0(10, transcribedContent)
+            }
+            val questionCreatedDate = question.questionCreatedDate
+            if (questionCreatedDate == null) {
+                statement.E0(11)
+            } else {
+                statement.k0(11, questionCreatedDate)
+            }
+            val answerCreatedDate = question.answerCreatedDate
+            if (answerCreatedDate == null) {
+                statement.E0(12)
+            } else {
+                statement.k0(12, answerCreatedDate)
+            }
+            val needsMoreInfo = question.needsMoreInfo?.let { value -> if (value) 1 else 0 }
+            if (needsMoreInfo == null) {
+                statement.E0(13)
+            } else {
+                statement.t0(13, needsMoreInfo.toLong())
+            }
+            val createdDate = question.createdDate
+            if (createdDate == null) {
+                statement.E0(14)
+            } else {
+                statement.k0(14, createdDate)
+            }
+            val expirationDate = question.expirationDate
+            if (expirationDate == null) {
+                statement.E0(15)
+            } else {
+                statement.k0(15, expirationDate)
+            }
+            val publishedDate = question.publishedDate
+            if (publishedDate == null) {
+                statement.E0(16)
+            } else {
+                statement.k0(16, publishedDate)
+            }
+            val title = question.title
+            if (title == null) {
+                statement.E0(17)
+            } else {
+                statement.k0(17, title)
+            }
+            val answeredStatus = question.answeredStatus
+            if (answeredStatus == null) {
+                statement.E0(18)
+            } else {
+                statement.k0(18, answeredStatus)
+            }
+            val workStatus = question.workStatus
+            if (workStatus == null) {
+                statement.E0(19)
+            } else {
+                statement.k0(19, workStatus)
+            }
+            val copyrightProtected = question.copyrightProtected?.let { value -> if (value) 1 else 0 }
+            if (copyrightProtected == null) {
+                statement.E0(20)
+            } else {
+                statement.t0(20, copyrightProtected.toLong())
+            }
+            val moderationStatus = question.moderationStatus
+            if (moderationStatus == null) {
+                statement.E0(21)
+            } else {
+                statement.k0(21, moderationStatus)
+            }
+            val lastUpdated = question.lastUpdated
+            if (lastUpdated == null) {
+                statement.E0(22)
+            } else {
+                statement.k0(22, lastUpdated)
+            }
+            val previewImage = question.previewImage
+            if (previewImage == null) {
+                statement.E0(23)
+            } else {
+                statement.k0(23, previewImage)
+            }
+            val isAutomatedAnswer = question.isAutomatedAnswer?.let { value -> if (value) 1 else 0 }
+            if (isAutomatedAnswer == null) {
+                statement.E0(24)
+            } else {
+                statement.t0(24, isAutomatedAnswer.toLong())
+            }
+            val subjectName = question.subjectName
+            if (subjectName == null) {
+                statement.E0(25)
+            } else {
+                statement.k0(25, subjectName)
+            }
+            val subjectId = question.subjectId
+            if (subjectId == null) {
+                statement.E0(26)
+            } else {
+                statement.t0(26, subjectId.toLong())
+            }
+        }
+    }
+
+    override suspend fun refresh() {
+        //delete all questions in a transaction
+        e_2.c(database, Callable {
+            // The statement is taken here and handed back in the outer finally, so it is returned
+            // even when the delete or the surrounding calls throw.
+            val statement = deleteAllStatement.a()
+            try {
+                database.c()
+                try {
+                    statement.A()
+                    database.r()
+                    Unit
+                } finally {
+                    // This runs whether or not the delete succeeded. The preceding call is skipped
+                    // when the delete throws.
+                    database.f()
+                }
+            } finally {
+                deleteAllStatement.d(statement)
+            }
+        })
+    }
+
+    /**
+     * Each call builds and releases its own statement, unlike questionFlow. An empty table gives
+     * an empty list.
+     */
+    override suspend fun loadQuestions(): List<MyQuestion> {
+        val sql = "SELECT * FROM MyQuestions"
+        val statement = q_2.f(0, sql)
+
+        val cancellationSignal = CancellationSignal()
+        return e_2.b(database, cancellationSignal, Callable {
+            // Indices are looked up by column name, so the column order returned by SELECT * does
+            // not matter.
+            val cursor = b_2.b(database, statement, false)
+            try {
+                val indexUuid = a_2.b(cursor, "uuid")
+                val indexLegacyId = a_2.b(cursor, "legacyId")
+                val indexEditable = a_2.b(cursor, "editable")
+                val indexQuestionState = a_2.b(cursor, "questionState")
+                val indexIsAskedByMe = a_2.b(cursor, "isAskedByMe")
+                val indexStatus = a_2.b(cursor, "status")
+                val indexContent = a_2.b(cursor, "content")
+                val indexTextContent = a_2.b(cursor, "textContent")
+                val indexQuestionContent = a_2.b(cursor, "questionContent")
+                val indexTranscribedContent = a_2.b(cursor, "transcribedContent")
+                val indexQuestionCreatedDate = a_2.b(cursor, "questionCreatedDate")
+                val indexAnswerCreatedDate = a_2.b(cursor, "answerCreatedDate")
+                val indexNeedsMoreInfo = a_2.b(cursor, "needsMoreInfo")
+                val indexCreatedDate = a_2.b(cursor, "createdDate")
+                val indexExpirationDate = a_2.b(cursor, "expirationDate")
+                val indexPublishedDate = a_2.b(cursor, "publishedDate")
+                val indexTitle = a_2.b(cursor, "title")
+                val indexAnsweredStatus = a_2.b(cursor, "answeredStatus")
+                val indexWorkStatus = a_2.b(cursor, "workStatus")
+                val indexCopyrightProtected = a_2.b(cursor, "copyrightProtected")
+                val indexModerationStatus = a_2.b(cursor, "moderationStatus")
+                val indexLastUpdated = a_2.b(cursor, "lastUpdated")
+                val indexPreviewImage = a_2.b(cursor, "previewImage")
+                val indexIsAutomatedAnswer = a_2.b(cursor, "isAutomatedAnswer")
+                val indexSubjectName = a_2.b(cursor, "subjectName")
+                val indexSubjectId = a_2.b(cursor, "subjectId")
+                // The list is presized to the row count, and all rows are mapped before anything
+                // is returned.
+                val result = ArrayList<MyQuestion>(cursor.count)
+                while (cursor.moveToNext()) {
+                    // isNull is checked first, so a NULL column yields null rather than whatever
+                    // getInt or getString returns for NULL.
+                    val item = MyQuestion(
+                        uuid = cursor.getString(indexUuid),
+                        legacyId = if (cursor.isNull(indexLegacyId)) null else cursor.getInt(indexLegacyId),
+                        editable = if (cursor.isNull(indexEditable)) null else cursor.getInt(indexEditable).let { value -> if (value != 0) true else false },
+                        questionState = MyQuestionStatus.valueOf(cursor.getString(indexQuestionState)),
+                        isAskedByMe = if (cursor.isNull(indexIsAskedByMe)) null else cursor.getInt(indexIsAskedByMe).let { value -> if (value != 0) true else false },
+                        status = if (cursor.isNull(indexStatus)) null else cursor.getString(indexStatus),
+                        content = if (cursor.isNull(indexContent)) null else cursor.getString(indexContent),
+                        textContent = if (cursor.isNull(indexTextContent)) null else cursor.getString(indexTextContent),
+                        questionContent = if (cursor.isNull(indexQuestionContent)) null else cursor.getString(
+                            indexQuestionContent
+                        ),
+                        transcribedContent = if (cursor.isNull(indexTranscribedContent)) null else cursor.getString(
+                            indexTranscribedContent
+                        ),
+                        questionCreatedDate = if (cursor.isNull(indexQuestionCreatedDate)) null else cursor.getString(
+                            indexQuestionCreatedDate
+                        ),
+                        answerCreatedDate = if (cursor.isNull(indexAnswerCreatedDate)) null else cursor.getString(
+                            indexAnswerCreatedDate
+                        ),
+                        needsMoreInfo = if (cursor.isNull(indexNeedsMoreInfo)) null else cursor.getInt(indexNeedsMoreInfo).let { value -> if (value != 0) true else false },
+                        createdDate = if (cursor.isNull(indexCreatedDate)) null else cursor.getString(indexCreatedDate),
+                        expirationDate = if (cursor.isNull(indexExpirationDate)) null else cursor.getString(
+                            indexExpirationDate
+                        ),
+                        publishedDate = if (cursor.isNull(indexPublishedDate)) null else cursor.getString(
+                            indexPublishedDate
+                        ),
+                        title = if (cursor.isNull(indexTitle)) null else cursor.getString(indexTitle),
+                        answeredStatus = if (cursor.isNull(indexAnsweredStatus)) null else cursor.getString(
+                            indexAnsweredStatus
+                        ),
+                        workStatus = if (cursor.isNull(indexWorkStatus)) null else cursor.getString(indexWorkStatus),
+                        copyrightProtected = if (cursor.isNull(indexCopyrightProtected)) null else cursor.getInt(indexCopyrightProtected).let { value -> if (value != 0) true else false },
+                        moderationStatus = if (cursor.isNull(indexModerationStatus)) null else cursor.getString(
+                            indexModerationStatus
+                        ),
+                        lastUpdated = if (cursor.isNull(indexLastUpdated)) null else cursor.getString(indexLastUpdated),
+                        previewImage = if (cursor.isNull(indexPreviewImage)) null else cursor.getString(indexPreviewImage),
+                        isAutomatedAnswer = if (cursor.isNull(indexIsAutomatedAnswer)) null else cursor.getInt(indexIsAutomatedAnswer).let { value -> if (value != 0) true else false },
+                        subjectName = if (cursor.isNull(indexSubjectName)) null else cursor.getString(indexSubjectName),
+                        subjectId = if (cursor.isNull(indexSubjectId)) null else cursor.getInt(indexSubjectId)
+                    )
+                    result.add(item)
+                }
+                result
+            } finally {
+                // The cursor is closed before the statement is released. Both steps run even if
+                // mapping a row throws.
+                cursor.close()
+                statement.release()
+            }
+        })
+    }
+
+    /**
+     * Like [loadQuestions], but as a stream that observes the MyQuestions table.
+     */
+    override fun questionFlow(): z0_2<List<MyQuestion>> {
+        val sql = "SELECT * FROM MyQuestions"
+        val statement = q_2.f(0, sql)
+
+        // The table named here must be the one the statement reads, or changes to the data will
+        // not trigger a re-query.
+        return e_2.a(database, arrayOf("MyQuestions"), MyQuestionListQuery(this, statement))
+    }
+
+    override suspend fun saveQuestions(questions: List<MyQuestion>) {
+        e_2.c(database, ListInsertCallable(this, questions))
+    }
+
+    /**
+     * This replaces the whole stored set. The table is emptied first, then the list is saved, so
+     * rows not in the list are gone afterwards. An empty list leaves the table empty. Swapping the
+     * two calls would delete the rows just saved.
+     */
+    override suspend fun processQuestions(questions: List<MyQuestion>) {
+        val block: suspend () -> Unit = {
+            // remove old data
+            refresh()
+            saveQuestions(questions)
+        }
+        val transaction = androidx.room.k_2(database, block, null)
+        // a transaction already running in this context keeps its dispatcher
+        val transactionDispatcher = coroutineContext[n_2.d]?.b
+        if (transactionDispatcher != null) {
+            withContext(transactionDispatcher, transaction)
+        } else {
+            // The context is captured here because the suspendCancellableCoroutine lambda is not a
+            // suspend lambda and cannot read coroutineContext.
+            val context = coroutineContext
+            suspendCancellableCoroutine<Any?> { continuation ->
+                try {
+                    database.c.execute(v5.n_2(context, continuation, database, transaction))
+                } catch (e: RejectedExecutionException) {
+                    // Without this cancel the continuation would never resume and the caller would
+                    // stay suspended. The rejection is kept as the cause.
+                    continuation.cancel(
+                        IllegalStateException("Unable to acquire a thread to perform the database transaction.", e)
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * This is initialized with the other properties during construction, so it is ready before any
+     * call to refresh.
+     */
+    val deleteAllStatement = DeleteAllMyQuestionsStatement(database)
+
+    /**
+     * Statement that removes every stored question.
+     */
+    class DeleteAllMyQuestionsStatement(database: m_2) : t_2(database) {
+        override fun c(): String {
+            return "DELETE FROM MyQuestions"
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.flashcards
+
+import androidx.viewpager2.widget.ViewPager2
+import app.chat.items.ProgressHeader
+import com.pelnenix.feature.chat.api.models.ChatDeck
+
+class CurrentDeckPageListener(
+    private val fragment: FullScreenFlashcardsFragment,
+    private val deck: ChatDeck,
+    private val ready: Boolean
+) : ViewPager2.OnPageChangeCallback() {
+    /**
+     * The header shows a one-based position, for example page 0 as "1".
+     */
+    override fun onPageSelected(position: Int) {
+        fragment.binding!!.progress.setContent {
+            ProgressHeader(
+                flashcardsCount = deck.content.flashcardsCount,
+                currentItem = position + 1,
+                isLastPageReached = ready,
+                onDismiss = { fragment.onProgressDismiss() }
+            )
+        }
+        // Positions are zero-based, so this fires only one page past the last card, for example
+        // position 10 when flashcardsCount is 10.
+        if (deck.content.flashcardsCount == position) {
+            fragment.onDeckCarouselEnd()
+        }
+    }
+}

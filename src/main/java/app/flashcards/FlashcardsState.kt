@@ -1,0 +1,11 @@
+package app.flashcards
+
+import com.pelnenix.feature.chat.api.models.ChatDeck
+
+/**
+ * Pairs one deck with whether more can be loaded.
+ */
+data class State(
+    val flashcards: ChatDeck,
+    val canLoadMore: Boolean
+)

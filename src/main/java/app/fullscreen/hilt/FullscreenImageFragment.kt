@@ -1,0 +1,85 @@
+package app.fullscreen.hilt
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.b0_2
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import chat.analytics.ChatAnalyticsTracker
+import chat.analytics.ChatEvent
+import com.pelnenix.auth.impl.getFullscreenImageType
+import com.pelnenix.uicomponents.horizon.HorizonTheme
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import media.ImageType
+
+@AndroidEntryPoint
+class FullscreenImageFragment : Fragment() {
+
+    @Inject
+    lateinit var analyticsHandler: ChatAnalyticsTracker
+
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            b0_2.B(this@FullscreenImageFragment).e()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val imageHtmlContent =
+            arguments?.getString("image_data")?.let { imageData ->
+                val type =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        arguments?.getFullscreenImageType()
+                    } else {
+                        @Suppress("DEPRECATION")
+                        arguments?.getSerializable("fullscreen_image_type") as? ImageType
+                    }
+                when {
+                    type == ImageType.SVG -> buildHtml(imageData, isImageUrl = false)
+                    imageData.contains("images.assets.example") -> buildHtml(imageData, isImageUrl = true)
+                    else -> imageData
+                }
+            }
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
+        return ComposeView(requireContext()).apply {
+            setContent {
+                HorizonTheme {
+                    if (imageHtmlContent == null) {
+                        b0_2.B(this@FullscreenImageFragment).e()
+                    } else {
+                        FullScreenImage(
+                            htmlContent = imageHtmlContent,
+                            onBackClick = {
+                                b0_2.B(this@FullscreenImageFragment).e()
+                            },
+                            onError = {
+                                analyticsHandler.trackEvent(ChatEvent.FullScreenImageViewError)
+                            },
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        backPressedCallback.remove()
+        super.onDestroyView()
+    }
+
+    companion object {
+        private fun buildHtml(content: String, isImageUrl: Boolean): String {
+            val htmlContent = if (isImageUrl) "<img src='$content' />" else "<div>$content</div></body></html>"
+            return "<html><head></head><body style=\"margin:0; min-height:100vh; display:flex; align-items:center;justify-content:center; background-color:#f4f4f4;\">$htmlContent"
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.graphql.adapter
+
+import graphql.input.SearchScope
+import l8.Adapter
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+object SearchScopeAdapter: Adapter<SearchScope> {
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): SearchScope {
+        // A null string throws, and an unmatched value becomes UNKNOWN__ so unrecognized scopes
+        // still decode.
+        val rawValue = reader.nextString()!!
+        return SearchScope.values().firstOrNull { it.rawValue == rawValue } ?: SearchScope.UNKNOWN__
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SearchScope
+    ) {
+        writer.value(value.rawValue)
+    }
+}

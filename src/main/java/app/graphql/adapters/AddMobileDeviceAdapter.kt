@@ -1,0 +1,37 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.AddMobileDeviceMutation.AddMobileDevice
+import app.graphql.mobile.AddMobileDeviceMutation.AddMobileDeviceData
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+object AddMobileDeviceAdapter : Adapter<AddMobileDeviceData> {
+  val FIELD_NAMES = listOf("addMobileDevice")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddMobileDeviceData {
+    var addMobileDevice: AddMobileDevice? = null
+
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        // addMobileDevice is a required nested object parsed by StatusAdapter, and it is not
+        // wrapped in nullable.
+        0 -> addMobileDevice = Adapters.obj(StatusAdapter, false).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // If the field is absent, the !! throws NullPointerException, so callers never get
+    // AddMobileDeviceData without it.
+    return AddMobileDeviceData(
+      addMobileDevice = addMobileDevice!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddMobileDeviceData) {
+    writer.name("addMobileDevice")
+    Adapters.obj(StatusAdapter, false).toJson(writer, customScalarAdapters, value.addMobileDevice)
+  }
+}

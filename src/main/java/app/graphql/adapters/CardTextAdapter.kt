@@ -1,0 +1,51 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.ConversationQuery
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * A flash card has two required text sides, frontMdText and backMdText.
+ */
+object CardTextAdapter : Adapter<ConversationQuery.FlashCard> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): ConversationQuery.FlashCard {
+        var frontMdText: String? = null
+        var backMdText: String? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> frontMdText = Adapters.a.fromJson(reader, customScalarAdapters)
+                1 -> backMdText = Adapters.a.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // If either side is missing, !! throws NullPointerException, so no half-filled card is
+        // built.
+        return ConversationQuery.FlashCard(
+            frontMdText = frontMdText!!,
+            backMdText = backMdText!!,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ConversationQuery.FlashCard,
+    ) {
+        writer.c0("frontMdText")
+        Adapters.a.toJson(writer, customScalarAdapters, value.frontMdText)
+
+        // Key strings must match FIELD_NAMES, or cards written here could not be read back by
+        // fromJson.
+        writer.c0("backMdText")
+        Adapters.a.toJson(writer, customScalarAdapters, value.backMdText)
+    }
+
+
+    val FIELD_NAMES: List<String> = listOf("frontMdText", "backMdText")
+}

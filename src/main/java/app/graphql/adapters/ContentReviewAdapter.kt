@@ -1,0 +1,69 @@
+package app.graphql.adapters
+
+import app.graphql.adapter.ContentFormatAdapter
+import app.graphql.adapter.ModerationStateAdapter
+import app.graphql.mobile.GetReviewsQuery
+import graphql.input.ContentReviewType
+import graphql.input.ContentReviewValue2
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+object ContentReviewAdapter : Adapter<GetReviewsQuery.GetReviewsAllReview> {
+  /**
+   * Index order for the when branches: 0 is contentId, 1 is contentReviewType, 2 is
+   * contentReviewValue and 3 is count.
+   */
+  val RESPONSE_NAMES = listOf<String>("contentId", "contentReviewType", "contentReviewValue",
+      "count")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetReviewsQuery.GetReviewsAllReview {
+    var contentId: String? = null
+    var contentReviewType: ContentReviewType? = null
+    var contentReviewValue: ContentReviewValue2? = null
+    var count: Int? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 ->
+      contentId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        // Conversion from JSON for both typed fields is decided in ModerationStateAdapter and
+        // ContentFormatAdapter, not here.
+        1 -> 
+      contentReviewType = ModerationStateAdapter.readValue(reader, customScalarAdapters)
+        2 -> 
+      contentReviewValue = ContentFormatAdapter.readValue(reader, customScalarAdapters)
+        3 ->
+      count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Only contentId may be null. A missing contentReviewType, contentReviewValue or count throws
+    // NullPointerException.
+    return GetReviewsQuery.GetReviewsAllReview(
+      contentId = contentId,
+      contentReviewType = contentReviewType!!,
+      contentReviewValue = contentReviewValue!!,
+      count = count!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetReviewsQuery.GetReviewsAllReview
+  ) {
+    writer.name("contentId")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+    writer.name("contentReviewType")
+    // Each writeValue pairs with the readValue used for the same field, so the output can be read
+    // back by fromJson.
+    ModerationStateAdapter.writeValue(writer, customScalarAdapters, value.contentReviewType)
+    writer.name("contentReviewValue")
+    ContentFormatAdapter.writeValue(writer, customScalarAdapters, value.contentReviewValue)
+    writer.name("count")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+  }
+}

@@ -1,0 +1,29 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.RegisterDeviceV2Mutation
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+object DeviceIdInputAdapter : Adapter<RegisterDeviceV2Mutation> {
+    // Input types are only ever written, never read back.
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): RegisterDeviceV2Mutation {
+        // Reading always throws, so this adapter can only serialize the mutation's variables.
+        error("Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: RegisterDeviceV2Mutation
+    ) {
+        // deviceId is written with the non-null StringAdapter, so the value is always required.
+        writer.name("deviceId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+    }
+}

@@ -1,0 +1,64 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.GetDevicesQuery.Device
+import app.graphql.mobile.GetDevicesQuery.GetDevicesCounters
+import app.graphql.mobile.GetDevicesQuery.GetDevicesDevicePolicy
+import app.graphql.mobile.GetDevicesQuery.GetDevicesDevices
+import app.graphql.mobile.GetDevicesQuery.GetDevicesUserDevicesState
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * Decodes the device list together with its counters, policy and state; all four fields are
+ * optional.
+ */
+internal object DeviceStateAdapter: Adapter<GetDevicesDevices> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDevicesDevices {
+        var devices: List<Device?>? = null
+        var counters: GetDevicesCounters? = null
+        var devicePolicy: GetDevicesDevicePolicy? = null
+        var userDevicesState: GetDevicesUserDevicesState? = null
+
+        loop@ while (true) {
+            // Branch numbers are positions in FIELD_NAMES; keep both in the same order.
+            when (reader.selectName(FIELD_NAMES)) {
+                // Two levels of nullability: the whole list may be null, and so may any entry,
+                // e.g. [device, null] keeps both slots.
+                0 -> devices = Adapters.nullable(
+                    Adapters.list(Adapters.nullable(Adapters.obj(DeviceAdapter, false)))
+                ).fromJson(reader, customScalarAdapters)
+                // counters uses SwapsCounterAdapter, not SwapsCounterAdapter2; the latter produces
+                // DevicePolicyQuery.Counters, a different type.
+                1 -> counters = Adapters.nullable(Adapters.obj(SwapsCounterAdapter, false)).fromJson(reader, customScalarAdapters)
+                2 -> devicePolicy = Adapters.nullable(Adapters.obj(DeviceLimitsAdapter, false)).fromJson(reader, customScalarAdapters)
+                3 -> userDevicesState = Adapters.nullable(Adapters.obj(ActivatedDevicesAdapter, false)).fromJson(reader, customScalarAdapters)
+
+                else -> break@loop
+            }
+        }
+        return GetDevicesDevices(
+            devices = devices,
+            counters = counters,
+            devicePolicy = devicePolicy,
+            userDevicesState = userDevicesState
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDevicesDevices) {
+        writer.name("devices")
+        Adapters.nullable(
+            Adapters.list(Adapters.nullable(Adapters.obj(DeviceAdapter, false)))
+        ).toJson(writer, customScalarAdapters, value.devices)
+        writer.name("counters")
+        Adapters.nullable(Adapters.obj(SwapsCounterAdapter, false)).toJson(writer, customScalarAdapters, value.counters)
+        writer.name("devicePolicy")
+        Adapters.nullable(Adapters.obj(DeviceLimitsAdapter, false)).toJson(writer, customScalarAdapters, value.devicePolicy)
+        writer.name("userDevicesState")
+        Adapters.nullable(Adapters.obj(ActivatedDevicesAdapter, false)).toJson(writer, customScalarAdapters, value.userDevicesState)
+    }
+
+    private val FIELD_NAMES = listOf("devices", "counters", "devicePolicy", "userDevicesState")
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.RegisterDeviceV2Mutation
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+object DeviceStatusAdapter : Adapter<RegisterDeviceV2Mutation.RegisterDeviceV2> {
+  val RESPONSE_NAMES = listOf<String>("deviceStatus")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      RegisterDeviceV2Mutation.RegisterDeviceV2 {
+    var deviceStatus: RegisterDeviceV2Mutation.DeviceStatus? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 ->
+      deviceStatus = Adapters.obj(BlockingReasonAdapter, false).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // deviceStatus is required. A missing key throws NullPointerException at the !!.
+    return RegisterDeviceV2Mutation.RegisterDeviceV2(
+      deviceStatus = deviceStatus!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RegisterDeviceV2Mutation.RegisterDeviceV2
+  ) {
+    writer.name("deviceStatus")
+    Adapters.obj(BlockingReasonAdapter, false).toJson(writer, customScalarAdapters, value.deviceStatus)
+  }
+}

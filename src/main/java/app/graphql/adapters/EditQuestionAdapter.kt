@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.EditQuestionMutation
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+object EditQuestionAdapter : Adapter<EditQuestionMutation.EditQuestionData> {
+  val RESPONSE_NAMES = listOf<String>("editQuestion")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      EditQuestionMutation.EditQuestionData {
+    var editQuestion: Boolean? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 ->
+      editQuestion = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A missing or null editQuestion throws NullPointerException rather than defaulting to false.
+    return EditQuestionMutation.EditQuestionData(
+      editQuestion = editQuestion!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: EditQuestionMutation.EditQuestionData
+  ) {
+    writer.name("editQuestion")
+    // This writes the same single key that fromJson reads.
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.editQuestion)
+  }
+}

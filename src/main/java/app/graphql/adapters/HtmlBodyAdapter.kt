@@ -1,0 +1,37 @@
+package app.graphql.adapters
+
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Reads one optional html string. A payload without html yields a block whose html is null.
+ */
+object HtmlBodyAdapter: JsonAdapter<MobileAndroidQuestionByUuidQuery.FinalTextBlock> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.FinalTextBlock {
+        var html: String? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // Only index 0 is handled. Every other index breaks out of the loop.
+                0 -> html = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return MobileAndroidQuestionByUuidQuery.FinalTextBlock(
+            html = html
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidQuestionByUuidQuery.FinalTextBlock) {
+        writer.name("html")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.html)
+    }
+
+    /**
+     * Position 0 must stay "html" to match the branch above.
+     */
+    val FIELD_NAMES = listOf("html")
+}

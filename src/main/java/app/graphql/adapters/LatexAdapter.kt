@@ -1,0 +1,47 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.FinalEquationRendererBlock
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * Reads and writes the single "latex" field of a FinalEquationRendererBlock. The field is nullable
+ * in both directions.
+ */
+object LatexAdapter : Adapter<FinalEquationRendererBlock> {
+    val KEYS =
+        listOf("latex")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): FinalEquationRendererBlock {
+        var latex: String? = null
+
+        // The index into KEYS picks the branch, and any other result ends the loop. A missing
+        // "latex" key leaves the field null.
+        while (true) {
+            when (reader.selectName(KEYS)) {
+                0 -> {
+                    latex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                }
+                else -> break
+            }
+        }
+        return FinalEquationRendererBlock(
+            latex = latex,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: FinalEquationRendererBlock
+    ) {
+        writer.name("latex")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.latex)
+    }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapters
+
+import app.graphql.adapter.PartnerEnumAdapter
+import app.graphql.mobile.LiveQuestionStatusQuery
+import graphql.input.LiveQuestionStatus
+import l8.Adapter
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+object LiveQuestionStatusWrapperAdapter : Adapter<LiveQuestionStatusQuery.Data> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): LiveQuestionStatusQuery.Data {
+        var liveQuestionStatus: LiveQuestionStatus? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // The enum is read through PartnerEnumAdapter, while toJson writes rawValue
+                // directly. Both sides must agree on the string form.
+                0 -> liveQuestionStatus = PartnerEnumAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // liveQuestionStatus is required, so a response without it throws NullPointerException
+        // here.
+        return LiveQuestionStatusQuery.Data(liveQuestionStatus = liveQuestionStatus!!)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: LiveQuestionStatusQuery.Data,
+    ) {
+        writer.c0("liveQuestionStatus")
+        // enum values are written as their raw string value
+        writer.p0(value.liveQuestionStatus.rawValue)
+    }
+
+    val FIELD_NAMES: List<String> = listOf("liveQuestionStatus")
+}

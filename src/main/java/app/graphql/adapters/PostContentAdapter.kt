@@ -1,0 +1,85 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.ConversationQuery.ModerationMetadata
+import app.graphql.mobile.ConversationQuery.OnUserHTMLContent
+import app.graphql.mobile.ConversationQuery.PromptMetadata
+import app.graphql.mobile.ConversationQuery.QuestionRef1
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * Adapter for the OnUserHTMLContent fragment. Three fields are required and four may be null.
+ */
+object PostContentAdapter : Adapter<OnUserHTMLContent> {
+    /**
+     * JSON names differ from the Kotlin properties: "HTMLContent" fills htmlContent and "question"
+     * fills questionRef. The order here fixes branch numbers 0 to 6 in fromJson.
+     */
+    val KEYS = listOf("HTMLContent", "moderationMetadata", "prefixText", "replyText", "promptMetadata", "question", "type")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnUserHTMLContent {
+        var _htmlContent: String? = null
+        var _moderationMetadata: ModerationMetadata? = null
+        var _prefixText: String? = null
+        var _replyText: String? = null
+        var _promptMetadata: PromptMetadata? = null
+        var _question: QuestionRef1? = null
+        var _type: String? = null
+
+        // break@loop ends the while loop. Any index outside 0 to 6 stops reading.
+        loop@ while (true) {
+            when (reader.selectName(KEYS)) {
+                0 -> _htmlContent = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _moderationMetadata =
+                    Adapters.nullable(Adapters.obj(ReasonStatusAdapter2, false)).fromJson(reader, customScalarAdapters)
+                2 -> _prefixText = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _replyText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _promptMetadata =
+                    Adapters.nullable(Adapters.obj(IdSourceAdapter2, false)).fromJson(reader, customScalarAdapters)
+                5 -> _question =
+                    Adapters.nullable(Adapters.obj(UuidAdapter2, false)).fromJson(reader, customScalarAdapters)
+                6 -> _type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // htmlContent, prefixText and type are required and throw NullPointerException here when
+        // their keys are missing. moderationMetadata, replyText, promptMetadata and questionRef
+        // stay null if absent.
+        return OnUserHTMLContent(
+            htmlContent = _htmlContent!!,
+            moderationMetadata = _moderationMetadata,
+            prefixText = _prefixText!!,
+            replyText = _replyText,
+            promptMetadata = _promptMetadata,
+            questionRef = _question,
+            `type` = _type!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: OnUserHTMLContent
+    ) {
+        // Writes every key, even when its value is null, under the same JSON names KEYS reads, so
+        // the output parses back through fromJson.
+        writer.name("HTMLContent")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
+        writer.name("moderationMetadata")
+        Adapters.nullable(Adapters.obj(ReasonStatusAdapter2, false)).toJson(writer, customScalarAdapters, value.moderationMetadata)
+        writer.name("prefixText")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.prefixText)
+        writer.name("replyText")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.replyText)
+        writer.name("promptMetadata")
+        Adapters.nullable(Adapters.obj(IdSourceAdapter2, false)).toJson(writer, customScalarAdapters, value.promptMetadata)
+        writer.name("question")
+        Adapters.nullable(Adapters.obj(UuidAdapter2, false)).toJson(writer, customScalarAdapters, value.questionRef)
+        writer.name("type")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`type`)
+    }
+}

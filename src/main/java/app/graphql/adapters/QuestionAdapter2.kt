@@ -1,0 +1,124 @@
+package app.graphql.adapters
+
+import app.graphql.adapter.ReviewDecisionEnumAdapter
+import app.graphql.core.Adapters
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.JsonAdapter
+import app.graphql.mobile.MyAskedQuestionsQuery.Breadcrumb
+import app.graphql.mobile.MyAskedQuestionsQuery.Content2
+import app.graphql.mobile.MyAskedQuestionsQuery.Question
+import app.json.JsonReader2
+import app.json.JsonWriter2
+import graphql.input.QuestionState2
+
+/**
+ * A Question from MyAskedQuestionsQuery; uuid is the only field that must be present, and all
+ * others may be missing.
+ */
+public object QuestionAdapter2 : JsonAdapter<Question> {
+  public val RESPONSE_NAMES: List<String> = listOf(
+      "askedByMe",
+      "content",
+      "lastUpdated",
+      "organicUrl",
+      "publishedDate",
+      "questionState",
+      "uuid",
+      "breadcrumb",
+      "isAutomatedAnswer"
+  )
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Question {
+    var askedByMe: Boolean? = null
+    var content: Content2? = null
+    var lastUpdated: String? = null
+    var organicUrl: String? = null
+    var publishedDate: String? = null
+    // ReviewDecisionEnumAdapter decodes questionState and the result is cast to QuestionState2, so
+    // that adapter must yield QuestionState2 values.
+    var questionState: QuestionState2? = null
+    var uuid: String? = null
+    var breadcrumb: Breadcrumb? = null
+    var isAutomatedAnswer: Boolean? = null
+
+    while (true) {
+      // Each index is the name's position in RESPONSE_NAMES (0 "askedByMe" through 8
+      // "isAutomatedAnswer"); keep the list and the branches in the same order.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> askedByMe = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        // content may be null; when present, ImageContentAdapter parses it as an object.
+        1 -> content =
+            Adapters.nullable(Adapters.obj(ImageContentAdapter, nullable = false)).fromJson(reader,
+                customScalarAdapters) as Content2?
+        2 -> lastUpdated = Adapters.nullable(Adapters.AnyAdapter).fromJson(reader,
+                customScalarAdapters) as String?
+        3 -> organicUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // Like lastUpdated, publishedDate goes through AnyAdapter and is cast to String?, so a
+        // non-string value fails the cast.
+        4 -> publishedDate = Adapters.nullable(Adapters.AnyAdapter).fromJson(reader,
+                customScalarAdapters) as String?
+        5 -> questionState =
+            Adapters.nullable(ReviewDecisionEnumAdapter).fromJson(reader, customScalarAdapters) as
+                QuestionState2?
+        6 -> uuid = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters) as String
+        7 -> breadcrumb =
+            Adapters.nullable(Adapters.obj(SubjectAdapter2, nullable = false)).fromJson(reader,
+                customScalarAdapters) as Breadcrumb?
+        8 -> isAutomatedAnswer = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // uuid!! throws NullPointerException when the uuid key is absent; every other field stays null
+    // in that case.
+    return Question(
+        askedByMe = askedByMe,
+        content = content,
+        lastUpdated = lastUpdated,
+        organicUrl = organicUrl,
+        publishedDate = publishedDate,
+        questionState = questionState,
+        uuid = uuid!!,
+        breadcrumb = breadcrumb,
+        isAutomatedAnswer = isAutomatedAnswer
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Question
+  ) {
+    writer.name("askedByMe")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.askedByMe)
+
+    writer.name("content")
+    Adapters.nullable(Adapters.obj(ImageContentAdapter, nullable = false)).toJson(writer,
+        customScalarAdapters, value.content)
+
+    writer.name("lastUpdated")
+    Adapters.nullable(Adapters.AnyAdapter).toJson(writer, customScalarAdapters, value.lastUpdated)
+
+    writer.name("organicUrl")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organicUrl)
+
+    writer.name("publishedDate")
+    Adapters.nullable(Adapters.AnyAdapter).toJson(writer, customScalarAdapters,
+        value.publishedDate)
+
+    writer.name("questionState")
+    Adapters.nullable(ReviewDecisionEnumAdapter).toJson(writer, customScalarAdapters,
+        value.questionState)
+
+    // uuid is written through AnyAdapter, the same way fromJson reads it.
+    writer.name("uuid")
+    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.uuid)
+
+    writer.name("breadcrumb")
+    Adapters.nullable(Adapters.obj(SubjectAdapter2, nullable = false)).toJson(writer,
+        customScalarAdapters, value.breadcrumb)
+
+    writer.name("isAutomatedAnswer")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutomatedAnswer)
+  }
+}

@@ -1,0 +1,67 @@
+package app.graphql.adapters
+
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+import app.graphql.mobile.MobileAndroidSearchQuery
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Every field is optional, and fields not seen in the payload stay null in the result.
+ */
+object QuestionSetAdapter: JsonAdapter<MobileAndroidSearchQuery.OnSearchCapp> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidSearchQuery.OnSearchCapp {
+        var id: String? = null
+        var questionCount: Int? = null
+        var topicCount: Int? = null
+        var title: String? = null
+        var questionFormat: String? = null
+        var questionSetFormat: String? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // id is read untyped and cast to String?, so a JSON null is kept as null but a
+                // number or object fails the cast.
+                0 -> id = Adapters.nullable(Adapters.AnyAdapter).fromJson(reader, customScalarAdapters) as String?
+                1 -> questionCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                // Branches 1..5 use typed adapters and need no cast.
+                2 -> topicCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> questionFormat = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> questionSetFormat = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return MobileAndroidSearchQuery.OnSearchCapp(
+            id = id,
+            questionCount = questionCount,
+            topicCount = topicCount,
+            title = title,
+            questionFormat = questionFormat,
+            questionSetFormat = questionSetFormat
+        )
+    }
+
+    /**
+     * Writes the six fields in FIELD_NAMES order. id uses the same untyped path as in fromJson.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidSearchQuery.OnSearchCapp) {
+        writer.name("id")
+        Adapters.nullable(Adapters.AnyAdapter).toJson(writer, customScalarAdapters, value.id)
+        writer.name("questionCount")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.questionCount)
+        writer.name("topicCount")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.topicCount)
+        writer.name("title")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("questionFormat")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.questionFormat)
+        writer.name("questionSetFormat")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.questionSetFormat)
+    }
+
+    /**
+     * The six names map to branches 0..5 in fromJson. Inserting a name shifts every later index.
+     */
+    val FIELD_NAMES = listOf("id", "questionCount", "topicCount", "title", "questionFormat", "questionSetFormat")
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.RegisterDeviceV2Mutation.Data
+import app.graphql.mobile.RegisterDeviceV2Mutation.RegisterDeviceV2
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+object RegisterDeviceAdapter : Adapter<Data> {
+  val FIELD_NAMES = listOf("registerDeviceV2")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var _registerDevice: RegisterDeviceV2? = null
+
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        // The nested object is parsed by DeviceStatusAdapter. Unlike the optional objects
+        // elsewhere, it is not wrapped in nullable.
+        0 -> _registerDevice = Adapters.obj(DeviceStatusAdapter, false).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // A response lacking registerDeviceV2 throws NullPointerException at this !! rather than
+    // returning an empty Data.
+    return Data(
+      registerDeviceV2 = _registerDevice!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+    writer.name("registerDeviceV2")
+    Adapters.obj(DeviceStatusAdapter, false).toJson(writer, customScalarAdapters, value.registerDeviceV2)
+  }
+}

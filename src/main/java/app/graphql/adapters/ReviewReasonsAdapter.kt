@@ -1,0 +1,46 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.ReviewReasonsQuery.ReviewReason
+import app.graphql.mobile.ReviewReasonsQuery.ReviewReasonsData
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+object ReviewReasonsAdapter : Adapter<ReviewReasonsData> {
+    /**
+     * The JSON key is "reviewReasonsV2" and must match the writer.name call in toJson.
+     */
+    val KEYS =
+        listOf("reviewReasonsV2")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): ReviewReasonsData {
+        var _reviewReasons: List<ReviewReason?>? = null
+
+        while (true) {
+            when (reader.selectName(KEYS)) {
+                0 -> _reviewReasons = Adapters.list(Adapters.nullable(Adapters.obj(
+                    ReportReasonAdapter, false))).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The list is required, so a missing key throws NullPointerException. Individual reasons
+        // may be null, and each one is decoded by ReportReasonAdapter.
+        return ReviewReasonsData(
+            reviewReasonsV2 = _reviewReasons!!,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ReviewReasonsData
+    ) {
+        writer.name("reviewReasonsV2")
+        Adapters.list(Adapters.nullable(Adapters.obj(ReportReasonAdapter, false))).toJson(writer, customScalarAdapters, value.reviewReasonsV2)
+    }
+}

@@ -1,0 +1,99 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.MobileAndroidSearchQuery.OnSearchQna
+import l8.Adapters
+import l8.CustomScalarAdapters
+import l8.JsonAdapter
+import p8.JsonReader
+import p8.JsonWriter
+import qu.ListUtils
+
+/**
+ * Nothing here is asserted non-null. Any key absent from the response leaves that field null in
+ * OnSearchQna instead of throwing.
+ */
+object SearchResultAdapter2 : JsonAdapter<OnSearchQna> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSearchQna {
+    var id: String? = null
+    var uuid: String? = null
+    var title: String? = null
+    var source: String? = null
+    var question: String? = null
+    var questionHighlight: String? = null
+    var answerDisplay: String? = null
+    var score: Double? = null
+    var matchScore: Int? = null
+    while(true) {
+      // Branch numbers 0 to 8 must match the nine entries of FIELD_NAMES in order, for example 7
+      // is score and 8 is matchScore.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
+        // uuid is the only field read through a nullable adapter, so it alone may arrive as an
+        // explicit JSON null. The other eight use non-null adapters whenever their key is present.
+        1 -> uuid = Adapters.nullable(Adapters.nullableString).fromJson(reader, customScalarAdapters)
+        2 -> title = Adapters.string.fromJson(reader, customScalarAdapters)
+        3 -> source = Adapters.string.fromJson(reader, customScalarAdapters)
+        4 -> question = Adapters.string.fromJson(reader, customScalarAdapters)
+        5 -> questionHighlight = Adapters.string.fromJson(reader, customScalarAdapters)
+        6 -> answerDisplay = Adapters.string.fromJson(reader, customScalarAdapters)
+        7 -> score = Adapters.double.fromJson(reader, customScalarAdapters)
+        8 -> matchScore = Adapters.int.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return OnSearchQna(
+        id = id,
+        uuid = uuid,
+        title = title,
+        source = source,
+        question = question,
+        questionHighlight = questionHighlight,
+        answerDisplay = answerDisplay,
+        score = score,
+        matchScore = matchScore
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnSearchQna) {
+    // All nine keys are written in FIELD_NAMES order, each through the same adapter that fromJson
+    // uses for it.
+    writer.name("id")
+    Adapters.string.toJson(writer, customScalarAdapters, value.id)
+
+    writer.name("uuid")
+    Adapters.nullable(Adapters.nullableString).toJson(writer, customScalarAdapters, value.uuid)
+
+    writer.name("title")
+    Adapters.string.toJson(writer, customScalarAdapters, value.title)
+
+    writer.name("source")
+    Adapters.string.toJson(writer, customScalarAdapters, value.source)
+
+    writer.name("question")
+    Adapters.string.toJson(writer, customScalarAdapters, value.question)
+
+    writer.name("questionHighlight")
+    Adapters.string.toJson(writer, customScalarAdapters, value.questionHighlight)
+
+    writer.name("answerDisplay")
+    Adapters.string.toJson(writer, customScalarAdapters, value.answerDisplay)
+
+    writer.name("score")
+    Adapters.double.toJson(writer, customScalarAdapters, value.score)
+
+    writer.name("matchScore")
+    Adapters.int.toJson(writer, customScalarAdapters, value.matchScore)
+  }
+
+  val FIELD_NAMES = ListUtils.listOf(
+    "id",
+    "uuid",
+    "title",
+    "source",
+    "question",
+    "questionHighlight",
+    "answerDisplay",
+    "score",
+    "matchScore"
+  )
+}

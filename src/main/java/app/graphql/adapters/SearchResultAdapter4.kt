@@ -1,0 +1,59 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.MobileAndroidSearchQuery.Doc
+import app.graphql.mobile.MobileAndroidSearchQuery.StudyResponse
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+internal object SearchResultAdapter4 : Adapter<StudyResponse> {
+  val FIELD_NAMES = listOf(
+    "limit",
+    "numFound",
+    "start",
+    "docs",
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StudyResponse {
+    var limit: Int? = null
+    var numFound: Int? = null
+    var start: Int? = null
+    var docs: List<Doc?>? = null
+
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> limit = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> numFound = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> start = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        // Three layers: docs itself may be null, its list may hold null entries, and each non-null
+        // entry is parsed by SearchResultAdapter9.
+        3 -> docs = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(SearchResultAdapter9, true)))).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // All four fields are optional, so an empty object yields a StudyResponse with every field
+    // null and no exception.
+    return StudyResponse(
+      limit = limit,
+      numFound = numFound,
+      start = start,
+      docs = docs
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StudyResponse) {
+    writer.name("limit")
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.limit)
+    writer.name("numFound")
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.numFound)
+    writer.name("start")
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.start)
+    writer.name("docs")
+    // docs uses the same nested wrappers as fromJson, so a null list and null entries are written
+    // back as they were read.
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(SearchResultAdapter9, true)))).toJson(writer, customScalarAdapters, value.docs)
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.GetDevicesQuery.GetDevicesSwapsCounter
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+internal object SwapUsageAdapter : Adapter<GetDevicesSwapsCounter> {
+  val FIELD_NAMES = listOf(
+    "usedSwaps",
+    "leftSwaps",
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDevicesSwapsCounter {
+    var usedSwaps: Int? = null
+    var leftSwaps: Int? = null
+
+    while (true) {
+      // The position in FIELD_NAMES picks the branch: 0 is usedSwaps and 1 is leftSwaps. Any other
+      // result stops the loop.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> usedSwaps = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> leftSwaps = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Both counters must be present. A missing one throws NullPointerException rather than
+    // defaulting to zero.
+    return GetDevicesSwapsCounter(
+      usedSwaps = usedSwaps!!,
+      leftSwaps = leftSwaps!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDevicesSwapsCounter) {
+    writer.name("usedSwaps")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.usedSwaps)
+    writer.name("leftSwaps")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.leftSwaps)
+  }
+}

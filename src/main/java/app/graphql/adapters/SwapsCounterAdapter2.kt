@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.DevicePolicyQuery.Counters
+import app.graphql.mobile.DevicePolicyQuery.SwapsCounter
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * Wraps one optional swapsCounter object. A null or absent value yields Counters with a null
+ * counter rather than an error.
+ */
+internal object SwapsCounterAdapter2: Adapter<Counters> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Counters {
+        var swapsCounter: SwapsCounter? = null
+
+        loop@ while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> swapsCounter = Adapters.nullable(Adapters.obj(SwapsAdapter, false)).fromJson(reader, customScalarAdapters)
+
+                else -> break@loop
+            }
+        }
+        return Counters(
+            swapsCounter = swapsCounter
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Counters) {
+        writer.name("swapsCounter")
+        // Write uses the same adapter chain as fromJson; change both together.
+        Adapters.nullable(Adapters.obj(SwapsAdapter, false)).toJson(writer, customScalarAdapters, value.swapsCounter)
+    }
+
+    private val FIELD_NAMES = listOf("swapsCounter")
+}

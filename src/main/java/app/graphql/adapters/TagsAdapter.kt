@@ -1,0 +1,35 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.GetBookmarksTagQuery.Data
+import app.graphql.mobile.GetBookmarksTagQuery.TagsV3
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+internal object TagsAdapter : Adapter<Data> {
+  val FIELD_NAMES = listOf("tagsV3")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var tagsV3: TagsV3? = null
+
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        // tagsV3 may be null or absent, and either way Data gets tagsV3 null. toJson uses the same
+        // nullable wrapper, so both directions agree.
+        0 -> tagsV3 = Adapters.nullable(Adapters.obj(EdgesAdapter, false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return Data(
+      tagsV3 = tagsV3
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+    writer.name("tagsV3")
+    Adapters.nullable(Adapters.obj(EdgesAdapter, false)).toJson(writer, customScalarAdapters, value.tagsV3)
+  }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapters
+
+import app.graphql.mobile.ConversationQuery
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+object UuidAdapter : Adapter<ConversationQuery.QuestionUuid1> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): ConversationQuery.QuestionUuid1 {
+        var uuid: String? = null
+        while (true) {
+            // Index 0 is "uuid", the only entry in FIELD_NAMES. Any other result ends the loop.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> uuid = Adapters.a.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // uuid is required. If the key never appeared, !! throws NullPointerException instead of
+        // building QuestionUuid1.
+        return ConversationQuery.QuestionUuid1(uuid = uuid!!)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ConversationQuery.QuestionUuid1,
+    ) {
+        writer.c0("uuid")
+        Adapters.a.toJson(writer, customScalarAdapters, value.uuid)
+    }
+
+    val FIELD_NAMES: List<String> = listOf("uuid")
+}

@@ -1,0 +1,160 @@
+package app.graphql.mobile
+
+import app.graphql.adapters.MobileAndroidGetBookmarksAndProblems_ResponseAdapter
+import graphql.input.QuestionState2
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import l8.Operation
+import l8.Query
+import p8.JsonWriter
+
+class BookmarksQuery : Query<BookmarksQuery.Data> {
+    override fun document(): String = DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun id(): String = OPERATION_ID
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+    ) {
+        // This query declares no variables.
+    }
+
+    override fun adapter(): Adapter<Data> = Adapters.obj(MobileAndroidGetBookmarksAndProblems_ResponseAdapter, false)
+
+    /**
+     * Every instance equals every other because the query takes no variables, so any two instances
+     * request the same data. hashCode matches this by hashing the class.
+     */
+    override fun equals(other: Any?): Boolean = other != null && other::class == BookmarksQuery::class
+
+    override fun hashCode(): Int = BookmarksQuery::class.hashCode()
+
+    companion object {
+        val OPERATION_ID = "1c7e8ca887de6bf9fb3c5f393a0694f10e15be5a1c17cbdc0cbbeb23793bfd87"
+
+        val OPERATION_NAME = "MobileAndroidGetBookmarks"
+
+        // The nesting and nullability of the data classes below must follow this selection set,
+        // since the response adapter reads the JSON into them.
+        val DOCUMENT = "query MobileAndroidGetBookmarks { me { bookmarkedQuestions { pageInfo { hasNextPage } edges { node { bookmarkId question { uuid content { textContent imgSrcs transcribedData } publishedDate questionState askedByMe lastUpdated isAutomatedAnswer } legacyQuestion { uuid content { imgSrcs textContent transcribedData } } } } } bookmarkedProblems { edges { node { bookmarkId problem { chapter { id name } book { title imgThumb ean authors } preview { firstStepContent { textContent } } content { textContent } id name } } } } } }"
+    }
+
+    data class Data(
+        val me: Me?,
+    ) : Operation.Data
+
+    data class Me(
+        val bookmarkedQuestions: BookmarkedQuestions?,
+        val bookmarkedProblems: BookmarkedProblems?,
+    )
+
+    /**
+     * Only the question list carries pageInfo. The problem list has no hasNextPage, so whether
+     * more problems exist can't be told from this response.
+     */
+    data class BookmarkedQuestions(
+        val pageInfo: PageInfo?,
+        val edges: kotlin.collections.List<Edge>?,
+    )
+
+    data class PageInfo(
+        val hasNextPage: Boolean,
+    )
+
+    /**
+     * node may be null, so readers must skip such edges rather than assume one node per bookmark.
+     */
+    data class Edge(
+        val node: Node?,
+    )
+
+    data class Node(
+        val bookmarkId: String,
+        val question: Question?,
+        val legacyQuestion: LegacyQuestion?,
+    )
+
+    data class Question(
+        val uuid: String,
+        val content: Content?,
+        val publishedDate: String?,
+        val questionState: QuestionState2?,
+        val askedByMe: Boolean?,
+        val lastUpdated: String?,
+        val isAutomatedAnswer: Boolean?,
+    )
+
+    data class Content(
+        val textContent: String?,
+        val imgSrcs: kotlin.collections.List<String>?,
+        val transcribedData: String?,
+    )
+
+    data class LegacyQuestion(
+        val uuid: String,
+        val content: Content1?,
+    )
+
+    /**
+     * Same fields as Content, listed in the order the legacyQuestion selection requests them.
+     */
+    data class Content1(
+        val imgSrcs: kotlin.collections.List<String>?,
+        val textContent: String?,
+        val transcribedData: String?,
+    )
+
+    data class BookmarkedProblems(
+        val edges: kotlin.collections.List<Edge1>?,
+    )
+
+    data class Edge1(
+        val node: Node1?,
+    )
+
+    /**
+     * Unlike question in Node, problem is non-null, so a problem bookmark always carries its
+     * problem.
+     */
+    data class Node1(
+        val bookmarkId: String,
+        val problem: Problem,
+    )
+
+    data class Problem(
+        val chapter: Chapter?,
+        val book: Book?,
+        val preview: Preview?,
+        val content: Content2?,
+        val id: String,
+        val name: String?,
+    )
+
+    data class Content2(
+        val textContent: String?,
+    )
+
+    data class Chapter(
+        val id: String,
+        val name: String,
+    )
+
+    data class Book(
+        val title: String?,
+        val imgThumb: String?,
+        val ean: String?,
+        val authors: kotlin.collections.List<String>?,
+    )
+
+    data class Preview(
+        val firstStepContent: FirstStepContent?,
+    )
+
+    data class FirstStepContent(
+        val textContent: String?,
+    )
+}

@@ -1,0 +1,42 @@
+package app.graphql.mobile
+
+import app.graphql.adapters.GeolocationWrapperAdapter
+import l8.Adapter
+import l8.CustomScalarAdapters
+import l8.Operation
+import l8.Query
+import l8.obj
+import p8.JsonWriter
+
+/** GraphQL query fetching the geolocation (country and city). */
+class GeolocationQuery : Query<GeolocationQuery.GeolocationData> {
+  companion object
+
+  override fun id(): String = "90c01d0bd994e4bd93438940fddf9127f32a2f18971fdf6762d3f7c1da2b8271"
+
+  override fun name(): String = "MobileAndroidGeolocation"
+
+  /**
+   * The query declares no variables, so nothing is written here.
+   */
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  }
+
+  override fun adapter(): Adapter<GeolocationData> = GeolocationWrapperAdapter.obj()
+
+  override fun document(): String = "query MobileAndroidGeolocation { geolocation { countryName countryCode city } }"
+
+  data class GeolocationData(val geolocation: Geolocation) : Operation.Data {
+    override fun toString(): String = "Data(geolocation=" + geolocation + ")"
+  }
+  data class Geolocation(val countryName: String?, val countryCode: Any?, val city: String?)
+  /**
+   * With no state, every instance equals every other; hashCode returns the class hash so equal
+   * instances hash alike.
+   */
+  override fun equals(other: Any?): Boolean =
+    other?.javaClass == GeolocationQuery::class.java
+
+  override fun hashCode(): Int =
+    GeolocationQuery::class.hashCode()
+}

@@ -1,0 +1,75 @@
+package app.graphql.mobile
+
+import app.graphql.adapters.HtmlContentInputAdapter
+import app.graphql.adapters.SubjectsByTextAdapter
+import l8.d0_2
+import l8.d_2
+import l8.e0_2
+import l8.j0_2
+import l8.q_2
+import p8.g_2
+
+/**
+ * htmlContent is required (String! in the document), so it is a plain non-null property with no
+ * default.
+ */
+@Suppress(names = ["NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RedundantVisibilityModifier", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "RemoveExplicitTypeArguments", "RedundantExplicitType", "CanBeVal", "RedundantSuppression", "UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY"])
+public data class SubjectsByTextQuery(
+  public val htmlContent: String,
+) : j0_2<SubjectsByTextQuery.Data> {
+
+  public override fun b(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun id(): String = OPERATION_ID
+
+  // Writes the operation variables.
+  public override fun c(writer: g_2, customScalarAdapters: q_2) {
+    // Passes the whole operation, and the adapter takes htmlContent from it.
+    HtmlContentInputAdapter.writeHtmlContent(writer, customScalarAdapters, this)
+  }
+
+  // Adapter that reads the response data.
+  public override fun a(): d0_2<Data> = d_2.c(SubjectsByTextAdapter, false)
+
+  public override fun toString(): String =
+      "MobileAndroidSubjectsByTextQuery(htmlContent=$htmlContent)"
+
+  public data class Data(
+    public val subjectsByText: SubjectsByText,
+  ) : e0_2.a_2
+
+  /**
+   * predictionThreshold and score arrive as String, not numbers. Comparing a score with the
+   * threshold means parsing both first.
+   */
+  public data class SubjectsByText(
+    public val predictionThreshold: String,
+    public val inferredSubjects: List<InferredSubject>,
+  )
+
+  public data class InferredSubject(
+    public val score: String,
+    public val subject: Subject,
+  )
+
+  public data class Subject(
+    public val groupId: Int,
+    public val name: String,
+    public val subjectId: Int,
+  )
+
+  public companion object {
+    /**
+     * Every selected field maps to a non-null Kotlin type, so Data has no nullable levels to
+     * check.
+     */
+    public val OPERATION_DOCUMENT: String =
+        "query MobileAndroidSubjectsByText(${'$'}htmlContent: String!) { subjectsByText(htmlContent: ${'$'}htmlContent) { predictionThreshold inferredSubjects { score subject { groupId name subjectId } } } }"
+
+    public val OPERATION_ID: String = "1e720171f5f1b5120c4ab18e1e766e38b89ee5476d8311a4c4b171a87717153d"
+
+    public val OPERATION_NAME: String = "MobileAndroidSubjectsByText"
+  }
+}

@@ -1,0 +1,67 @@
+package app.graphql.mobile
+
+import app.graphql.adapters.ConversationIdInputAdapter
+import app.graphql.adapters.SubscribeAdapter
+import l8.b0_2
+import l8.d0_2
+import l8.d_2
+import l8.e0_2
+import l8.g0_2
+import l8.q_2
+import p8.g_2
+
+/**
+ * conversationId is optional in the document (UUID without !), so it defaults to g0_2.a_2.b. When
+ * set, the Kotlin String is sent for a UUID variable.
+ */
+@Suppress(names = ["NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RedundantVisibilityModifier", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "RemoveExplicitTypeArguments", "RedundantExplicitType", "CanBeVal", "RedundantSuppression", "UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY"])
+public data class SubscribeMutation(
+  public val conversationId: g0_2<String?> = g0_2.a_2.b,
+) : b0_2<SubscribeMutation.Data> {
+
+  public override fun b(): String = OPERATION_DOCUMENT
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun id(): String = OPERATION_ID
+
+  // Writes the operation variables.
+  public override fun c(writer: g_2, customScalarAdapters: q_2) {
+    ConversationIdInputAdapter.writeConversationId(writer, customScalarAdapters, this)
+  }
+
+  // Adapter that reads the response data.
+  public override fun a(): d0_2<Data> = d_2.c(SubscribeAdapter, false)
+
+  /**
+   * Labels output with the operation name, not the class name.
+   */
+  public override fun toString(): String =
+      "MobileAndroidSubscribeMutation(conversationId=$conversationId)"
+
+  public data class Data(
+    public val subscribe: Subscribe,
+  ) : e0_2.a_2
+
+  /**
+   * Only messageId may be null. The other five fields, including the Pusher key and cluster, are
+   * non-null.
+   */
+  public data class Subscribe(
+    public val eventName: String,
+    public val conversationId: String,
+    public val messageId: String?,
+    public val name: String,
+    public val pusherAPIKey: String,
+    public val pusherCluster: String,
+  )
+
+  public companion object {
+    public val OPERATION_DOCUMENT: String =
+        "mutation MobileAndroidSubscribe(${'$'}conversationId: UUID) { subscribe(conversationId: ${'$'}conversationId) { eventName conversationId messageId name pusherAPIKey pusherCluster } }"
+
+    public val OPERATION_ID: String = "9d3c6efba3949f815da02ff59dd1f161205ec990c80173005ecba2ab9c4080bc"
+
+    public val OPERATION_NAME: String = "MobileAndroidSubscribe"
+  }
+}

@@ -1,0 +1,30 @@
+package app.iap.dialogs
+
+import android.content.DialogInterface
+import com.pelnenix.sdk.iap.notification.ContactSupportFailedPolicy
+import com.pelnenix.sdk.iap.notification.IAPDialogTrigger
+import com.pelnenix.sdk.iap.notification.IAPResultDialog
+
+internal class CompletePurchaseFailureClickListener(
+    private val fragment: IAPResultDialog,
+    private val result: IAPDialogTrigger.CompletePurchaseFailure
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val contactSupport = fragment.dialogConfig.contactSupportFailedPolicy
+
+        // Only the EmailData policy sends a support email. It uses purchaseFailedSubject, unlike
+        // the restore listener. Other policies just close the dialog.
+        if (contactSupport is ContactSupportFailedPolicy.EmailData) {
+            fragment.sendPurchaseFailureEmail(
+                userId = contactSupport.userId,
+                email = contactSupport.emailAddress,
+                subject = contactSupport.purchaseFailedSubject,
+                message = result.message,
+                inAppSku = result.inAppProductId,
+                purchasePayload = result.purchasePayload
+            )
+        }
+        // Runs on every click, after any email has been sent.
+        fragment.dismiss()
+    }
+}

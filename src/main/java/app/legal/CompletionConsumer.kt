@@ -1,0 +1,6 @@
+package app.legal
+
+/**
+ * Ignores the Unit value it receives; same as UnitConsumer.
+ */
+val CompletionConsumer: (Unit) -> Unit = {}

@@ -1,0 +1,6 @@
+package app.legal
+
+/**
+ * No-op; interchangeable with UnitAction and VoidAction.
+ */
+val EmptyAction: () -> Unit = {}

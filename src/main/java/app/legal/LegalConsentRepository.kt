@@ -1,0 +1,122 @@
+package app.legal
+
+import auth.AuthStatusSource
+import auth.isAuthorized
+import com.pelnenix.contentaccess.api.tos.LegalConsent
+import com.pelnenix.network.connection_status.ConnectionData
+import com.pelnenix.network.connection_status.requireNetwork
+import app.graphql.mobile.AddConsentsMutation
+import app.graphql.mobile.ConsentsQuery
+import app.graphql.mobile.DeleteConsentMutation
+import graphql.input.AddConsentRequestInput
+import graphql.input.ConsentParams
+import k8.b_2
+import requests.mutate
+import requests.query
+import logging.a_2
+
+class LegalConsentRepository(
+    private val authStateNotifier: AuthStatusSource,
+    private val apolloClient: b_2,
+    private val connectionData: ConnectionData,
+) : LegalConsentService {
+
+    override fun clear() {
+        // NO-OP
+    }
+
+    override suspend fun getConsents(
+        locale: String,
+        legalCategories: List<String>,
+    ): Map<String, List<LegalConsent>> {
+        val method = "getConsents"
+        // Checked before the try, so an unauthenticated call throws IllegalArgumentException
+        // without reaching the logger.
+        require(authStateNotifier.isAuthorized) {
+            "User must be authenticated to get legal consents"
+        }
+        try {
+            connectionData.requireNetwork(method)
+            // One ConsentParams per requested category, all sharing the same locale, sent together
+            // in a single query.
+            val categeoryIds = legalCategories.map {
+                ConsentParams(
+                    legalCategory = it,
+                    locale = locale,
+                )
+            }
+            val response = apolloClient.query(
+                query = ConsentsQuery(categeoryIds),
+                canBeBatched = true,
+            ).b()
+            LegalConsentMapper.logErrors(method, response.d)
+            // GraphQL errors are only logged here. A missing data payload is the one case that
+            // fails the call.
+            return response.c?.let {
+                LegalConsentMapper.groupByCountry(it)
+            } ?: throw IllegalArgumentException(
+                "Failed to fetch consents. Locale [$locale]"
+            )
+        } catch (e: Throwable) {
+            // Logged and rethrown, so callers still see every failure, including the network
+            // check.
+            a_2.a.o(e, method)
+            throw e
+        }
+    }
+
+    override suspend fun deleteConsents(consents: ArrayList<LegalConsent>) {
+        val method = "deleteConsents"
+        require(authStateNotifier.isAuthorized) {
+            "User must be authenticated to delete legal consents"
+        }
+        try {
+            connectionData.requireNetwork(method)
+            // Each consent is deleted by its own request. If one throws, earlier deletions stay
+            // applied and later ones are never sent. An empty list sends nothing.
+            consents.forEach {
+                val response = apolloClient.mutate(
+                    mutation = DeleteConsentMutation(
+                        legalCatetory = it.legalCategory,
+                        consentVersion = it.version,
+                    ),
+                    canBeBatched = true,
+                ).b()
+                // Errors returned for a single delete are logged but do not stop the loop.
+                LegalConsentMapper.logErrors(method, response.d)
+            }
+        } catch (e: Throwable) {
+            a_2.a.o(e, method)
+            throw e
+        }
+    }
+
+    override suspend fun addConsents(legalConsentList: ArrayList<LegalConsent>) {
+        val method = "addConsents"
+        require(authStateNotifier.isAuthorized) {
+            "User must be authenticated to add legal consents"
+        }
+        try {
+            connectionData.requireNetwork(method)
+            val consents = legalConsentList.map {
+                AddConsentRequestInput(
+                    acceptedCountry = it.acceptedCountry,
+                    legalCategory = it.legalCategory,
+                    userCountry = it.userCountry,
+                    version = it.version,
+                )
+            }
+            val response = apolloClient.mutate(
+                mutation = AddConsentsMutation(consents),
+                canBeBatched = true,
+            ).b()
+            // Errors alone do not fail the call; only a null data payload does.
+            LegalConsentMapper.logErrors(method, response.d)
+            // A response without data means the consents were not added
+            (response.c ?: throw IllegalArgumentException("Failed to add consents")).addConsents
+        } catch (e: Throwable) {
+            a_2.a.o(e, method)
+            throw e
+        }
+    }
+}

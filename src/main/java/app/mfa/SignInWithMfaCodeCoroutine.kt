@@ -1,0 +1,58 @@
+package app.mfa
+
+import com.pelnenix.analytics.api.AnalyticsLogger
+import com.pelnenix.auth.api.AuthServices
+import com.pelnenix.auth.impl.mfa.MfaDialogFragmentViewModel
+import com.pelnenix.auth.impl.mfa.MfaEffect
+import com.pelnenix.auth.impl.toProvider
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
+import com.pelnenix.utils.livedata.postRawValue
+import events.AnalyticsTrigger.MfaTrigger
+import events.AuthEvent
+
+suspend fun signInWithMfaCodeCoroutine(viewModel: MfaDialogFragmentViewModel, mfaCode: String) {
+    try {
+        // With no stored email code, values stays null, no sign-in request is made, and result is
+        // null.
+        val values = viewModel.mfaEmailCode?.let { AuthServices.EnrollMfaCodePayload(viewModel.mfaConfig.mfaDetails.mfaToken, it, mfaCode) }
+        val result = values?.let {
+            // The lambda passed here only tracks MfaSuccess; the dialog outcome is decided by the
+            // returned result below.
+            viewModel.authServices.signInWithMfaCode(viewModel.mfaConfig.authType, AuthServices.MfaRequest(it), viewModel.mfaConfig.userCredential) {
+                viewModel.authAnalytics.track(
+                    AuthEvent.MfaSuccess(
+                        uuId = viewModel.userUuid,
+                        provider = viewModel.mfaConfig.userCredential.toProvider(),
+                        authFlow = viewModel.mfaConfig.authFlow,
+                        trigger = MfaTrigger.SignInMfaTrigger
+                    )
+                )
+            }
+        }
+        AnalyticsLogger.info("onMfaCodeEntered: send mfa result [$result]")
+        when (result) {
+            AuthServices.MfaResult.Success -> {
+                AnalyticsLogger.info("onMfaLoginSuccess")
+                viewModel.mutableEvents.postRawValue(MfaEffect.DialogEffect.DialogConfirm)
+            }
+
+            is AuthServices.MfaResult.Failure -> viewModel.onMfaLoginFailure(
+                result.sdkError,
+                result.exception
+            )
+
+            else -> {
+                // Also reached when result is null because no email code was stored, reporting it
+                // as UnknownError.
+                viewModel.onMfaLoginFailure(ErrorManager.SdkError.UnknownError, Exception("Unexpected signInWithMfaCode result: [$result]"))
+            }
+        }
+
+    } catch (e: Exception) {
+        rz.a_2.a.o(e, "onMfaCodeEntered: exception caught")
+        viewModel.onMfaLoginFailure(ErrorManager.SdkError.UnknownError, e)
+    } finally {
+        // Runs on every path, so progress ends even if onMfaLoginFailure itself throws.
+        viewModel.progress.endProgress()
+    }
+}

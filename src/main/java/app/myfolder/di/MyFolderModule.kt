@@ -1,0 +1,50 @@
+package app.myfolder.di
+
+import app.analytics.views.AnalyticsTracker
+import app.analytics.views.RioAnalyticsTracker
+import app.config.ConfigProvider
+import app.config.resolveConfig
+import com.pelnenix.feature.myfolder.api.MyFolderFeatureConfig
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import ey.b_2
+import javax.inject.Singleton
+import wx.t0_2
+
+@Module
+class MyFolderModule {
+
+    @Provides
+    @Singleton
+    fun provideContentTypeProvider(): ContentTypeProvider {
+        return DefaultContentTypeProvider()
+    }
+
+    @Provides
+    @Singleton
+    fun provideMyFolderFeatureConfig(
+        configProvider: ConfigProvider<MyFolderFeatureConfig>,
+    ): MyFolderFeatureConfig {
+        // The singleton scope means the config is resolved once per component and then reused.
+        return configProvider.resolveConfig()
+    }
+
+    @Module
+    abstract class ContentTypeBindingModule {
+
+        /**
+         * Any injection of AnalyticsTracker gets the RioAnalyticsTracker instance. The method name
+         * has no effect on what is bound.
+         */
+        @Binds
+        abstract fun bindContentType(tracker: RioAnalyticsTracker): AnalyticsTracker
+    }
+
+    class DefaultContentTypeProvider : ContentTypeProvider {
+        /**
+         * Returns the same fixed value on every call.
+         */
+        override fun getContentType(): b_2 = t0_2.d
+    }
+}

@@ -1,0 +1,36 @@
+package app.mystuff
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffFragment
+import app.announcements.InAppSourceType
+import logging.Logger
+
+class LifecycleEventHandler(private val fragment: MyStuffFragment) :
+    Function2<LifecycleOwner, Lifecycle.Event, Unit> {
+
+    override fun invoke(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            // Listed so ON_START does not fall through to the log branch.
+            Lifecycle.Event.ON_START -> {}
+            Lifecycle.Event.ON_RESUME -> {
+                // Passes true only while the flag is false; the flag is then set, so later resumes
+                // pass false.
+                fragment.viewModel.refresh(!fragment.hasPendingRefresh)
+                fragment.hasPendingRefresh = true
+                // In-app messages are registered on every resume and unregistered on the matching
+                // pause.
+                fragment.brazeAPI.inAppMessages().register(
+                    qu.u_2.g(
+                        InAppSourceType.MYFOLDER_ANDROID,
+                        InAppSourceType.MYFOLDER
+                    )
+                )
+            }
+            Lifecycle.Event.ON_PAUSE -> {
+                fragment.brazeAPI.inAppMessages().unregister()
+            }
+            else -> Logger.log("exhaustive $event")
+        }
+    }
+}

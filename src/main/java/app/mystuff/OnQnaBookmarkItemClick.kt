@@ -1,0 +1,51 @@
+package app.mystuff
+
+import androidx.activity.B
+import androidx.compose.runtime.State
+import app.analytics.views.MyStuffAnalyticsEvent
+import app.analytics.views.RioAnalyticsTracker
+import chat.navigation.ChatNavigation
+import com.pelnenix.bookmarksdata.models.QnaBookmark
+import com.pelnenix.feature.chat.api.models.ChatParams
+import com.pelnenix.feature.myfolder.impl.feature.mystuff.analytics.MyStuffItemType
+import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffFragment
+import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffUiState
+
+class OnQnaBookmarkItemClick(
+    private val state: State<MyStuffUiState>,
+    private val fragment: MyStuffFragment
+) : (QnaBookmark) -> Unit {
+    override fun invoke(bookmark: QnaBookmark) {
+        val uiState = MyStuffFragment.collectState(state)
+        // This check uses selectedBookmarks rather than selectedItems, which OnTabSelected clears
+        // separately.
+        if (uiState.selectedBookmarks.isNotEmpty() && MyStuffFragment.isEditModeEnabled(fragment,state.value)) {
+            fragment.viewModel.removeBookmark(bookmark)
+        } else {
+            (fragment.myStuffAnalyticsHandler as RioAnalyticsTracker).track(
+                MyStuffAnalyticsEvent.ResultItemClick(
+                    content_type = MyStuffItemType.QUESTION,
+                    content_id = bookmark.uuid,
+                    content_position = null
+                )
+            )
+            // The state is a string compared without case: "ANSWERED" allows follow-ups, while
+            // "AnsweredAndUnrated" or null blocks them.
+            val isNotAnswered = !bookmark.questionState.equals(
+                "Answered",
+                ignoreCase = true
+            )
+
+            fragment.B().navigateTo(
+                ChatNavigation.ChatActivity(
+                    ChatParams(
+                        questionUuid = bookmark.uuid,
+                        blockFollowUp = isNotAnswered,
+                        source = "my stuff"
+                    ),
+                    false
+                )
+            )
+        }
+    }
+}

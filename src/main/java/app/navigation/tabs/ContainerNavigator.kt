@@ -1,0 +1,49 @@
+package app.navigation.tabs
+
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import dp.d_2
+import dp.e_2
+import navigation2.DefaultRootEvent
+import navigation3.Router
+import qu.u_2
+import ui.nav.ScreenNavigator
+
+class ContainerNavigator(
+    lifecycle: Lifecycle,
+    navigatorHolder: d_2<Router>,
+    activity: FragmentActivity,
+    containerId: Int,
+    fragmentManager: FragmentManager,
+    commandCallback: (e_2) -> Unit,
+    val backPressedCallback: OnBackPressedCallback,
+) : ScreenNavigator(
+    lifecycle,
+    navigatorHolder,
+    activity,
+    containerId,
+    fragmentManager,
+    fragmentManager.fragmentFactory,
+    commandCallback
+) {
+    init {
+        lifecycle.addObserver(ContainerLifecycleObserver(this))
+    }
+
+    /**
+     * With entries, one is taken off localStackCopy per back; without, the press goes past this
+     * tab.
+     */
+    override fun back() {
+        if (localStackCopy.isNotEmpty()) {
+            fragmentManager.T()
+            localStackCopy.remove(u_2.f(localStackCopy))
+        } else {
+            // Nothing left in this tab: stop intercepting and pass the back press on
+            backPressedCallback.isEnabled = false
+            commandCallback?.invoke(DefaultRootEvent.instance)
+        }
+    }
+}

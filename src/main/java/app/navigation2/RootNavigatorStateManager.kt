@@ -1,0 +1,105 @@
+package app.navigation2
+
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.p_2
+import app.cicerone.mainCicerone
+import app.router.RouterRegistry
+import dp.e_2
+import dp.g_2
+import dp.j_2
+import ep.b_2
+import navigation2.OnRootStack
+import navigation3.RouteHandlerSingleton
+import ui.nav.ScreenNavigator
+
+class RootNavigatorStateManager(
+    lifecycle: p_2,
+    private val ciceroneProvider: RouterRegistry,
+    activity: FragmentActivity,
+    manager: FragmentManager,
+    containerId: Int
+) : ScreenNavigator(
+    lifecycle,
+    mainCicerone(ciceroneProvider),
+    activity,
+    containerId,
+    manager,
+    manager.fragmentFactory,
+    null
+) {
+    /**
+     * Every command is logged before dispatch; unlisted commands go straight to ScreenNavigator.
+     */
+    override fun applyCommand(command: e_2) {
+        rz.a_2.a_3.h("crashlytics FragmentStateManager.createView debug -- RootNavigator command $command  ${command.javaClass}")
+        val ciceroneProvider = ciceroneProvider
+
+        when (command) {
+            is OnRootStack -> {
+                mainCicerone(ciceroneProvider)
+                throw NullPointerException()
+            }
+            is RouteHandlerSingleton -> {
+                // hand the command to the multi stack router, then pop back to the first local entry
+                val multiStackRouter = ciceroneProvider.getRouter("multi_stack").a
+
+                multiStackRouter.a(RouteHandlerSingleton)
+                // Popping runs only with more than one local entry; flag 0 pops down to the first
+                // entry but keeps that entry itself.
+                if(localStackCopy.size > 1) {
+                    val sublist = localStackCopy.subList(0, localStackCopy.size)
+                    val firstEntry = sublist.first()
+                    fragmentManager.popBackStack(firstEntry.toString(), 0)
+                    sublist.clear()
+                }
+            }
+            is g_2 -> {
+                // The command is applied by the superclass before the main router's held value is
+                // reset.
+                super.applyCommand(command)
+
+                // clear state held by the main cicerone
+                if (command.a is b_2) {
+                    val ciceroneProvider = ciceroneProvider
+
+
+                    val routerRegistryImpl = mainCicerone(ciceroneProvider)
+                    val router = routerRegistryImpl.a
+                    router.a.a = null
+                }
+
+            }
+            is j_2 -> {
+                super.applyCommand(command)
+
+                // Same reset as the g_2 case, done only when the target is b_2.
+                if (command.a is b_2) {
+                    val ciceroneProvider = ciceroneProvider
+
+                    val routerRegistryImpl = mainCicerone(ciceroneProvider)
+                    val router = routerRegistryImpl.a
+                    router.a.a = null
+                }
+            }
+
+
+            else -> {
+                super.applyCommand(command)
+            }
+        }
+    }
+
+    /**
+     * With local entries, the last record is removed along with the fragment step; with none, the
+     * activity handles back.
+     */
+    override fun back() {
+        if (localStackCopy.isNotEmpty()) {
+            fragmentManager.T()
+            localStackCopy.removeAt(localStackCopy.lastIndex)
+        } else {
+            activity.onBackPressed()
+        }
+    }
+}

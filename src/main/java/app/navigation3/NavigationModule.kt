@@ -1,0 +1,52 @@
+package app.navigation3
+
+import dagger.Module
+import dagger.Provides
+import app.navigation4.DeepLinkRegistry
+import factory.HolderFactory
+import navigator.NavigatorHolder
+import navigation3.Router
+import app.router.RouterProvider
+import app.router.RouterRegistry
+import javax.inject.Singleton
+
+@Module
+object NavigationModule {
+
+    /**
+     * One holder per component, so the router and its navigator holder share the same instance.
+     */
+    @Provides
+    @Singleton
+    fun createCicerone(ciceroneProvider: RouterRegistry): NavigatorHolder<Router> = HolderFactory.create(ciceroneProvider)
+
+    @Provides
+    @Singleton
+    fun provideRouter(
+        cicerone: NavigatorHolder<Router>,
+    ): Router {
+        // Every injection site receives this one Router taken from the singleton holder.
+        return cicerone.router
+    }
+
+    @Provides
+    @Singleton
+    fun provideNavigatorHolder(
+        routingTable: DeepLinkRegistry,
+        ciceroneProvider: RouterRegistry,
+    ): RouterProvider {
+        return DefaultRouterProvider(routingTable, ciceroneProvider)
+    }
+
+    @Provides
+    @Singleton
+    fun provideRoutingTable() = DeepLinkRegistry()
+
+    class DefaultRouterProvider(
+        private val routingTable: DeepLinkRegistry,
+        private val ciceroneProvider: RouterRegistry,
+    ) : RouterProvider {
+        override fun getRoutingTable() = routingTable
+        override fun getRouterRegistry() = ciceroneProvider
+    }
+}

@@ -1,0 +1,87 @@
+package app.norbeno.di
+
+import com.pelnenix.feature.norbeno.api.config.NorbeNoConfig
+import com.pelnenix.qna.api.ValroToRepository
+import dagger.Module
+import dagger.Provides
+import ey.b_2
+import javax.inject.Singleton
+import app.search2.FafVariant
+import app.search2.SearchDependencies
+import search.history.QuestionHistoryStore
+import stub.FafVariantStub
+import norbeno.impl.network.NorbeNoApi
+import analytics.RecommendationEventTracker
+import norbeno.NorbeNoRepositoryImpl
+import config.ConfigProvider
+import config.ConfigResolver
+import wx.t0_2
+
+@Module
+class NorbeNoModule {
+
+    class NorbeNoFactory(
+        val fafVariant: FafVariant,
+        val questionHistoryStore: QuestionHistoryStore
+    ) : SearchDependencies {
+        /**
+         * Returns the injected store itself, so search callers share the singleton repository.
+         */
+        override fun getSearchApi(): QuestionHistoryStore {
+            return questionHistoryStore
+        }
+    }
+
+    class CoroutineDispatchersIO : CoroutineDispatchersProvider {
+        /**
+         * A getter, so t0_2.d is read on each access instead of being captured once.
+         */
+        override val dispatchersIO: b_2
+            get() = t0_2.d
+    }
+
+    @Provides
+    @Singleton
+    fun provideNorbeNoFactory(
+        norbeNoFragmentFactory: FafVariant,
+        norbeNoRepository: QuestionHistoryStore
+    ): SearchDependencies {
+        // Both arguments come from singleton providers below, so this wraps the instances every
+        // other consumer gets.
+        return NorbeNoFactory(
+            norbeNoFragmentFactory,
+            norbeNoRepository
+        )
+    }
+
+    @Provides
+    @Singleton
+    fun provideNorbeNoConfig(configProvider: ConfigProvider<NorbeNoConfig>): NorbeNoConfig =
+        ConfigResolver.resolve(configProvider)
+
+    @Provides
+    @Singleton
+    fun provideDispatchersProvider(): CoroutineDispatchersProvider {
+        return CoroutineDispatchersIO()
+    }
+
+    @Provides
+    @Singleton
+    fun provideFragmentFactory(): FafVariant = FafVariantStub()
+
+    @Provides
+    @Singleton
+    fun provideNorbeNoRepository(
+        norbeNoApi: NorbeNoApi,
+        norbeNoCoroutine: CoroutineDispatchersProvider,
+        norbeNoAnalytics: RecommendationEventTracker,
+        valroToRepository: ValroToRepository
+    ): QuestionHistoryStore {
+        return NorbeNoRepositoryImpl(
+            norbeNoApi,
+            norbeNoCoroutine,
+            norbeNoAnalytics,
+            valroToRepository
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.obratec
+
+import app.questionstate.QuestionState
+
+/**
+ * Nullable flags keep unknown apart from false; sortOrder has no default, so every caller sets it.
+ */
+public data class ObraTecBackUpItem(
+    val uuid: String,
+    val questionState: QuestionState,
+    val textContent: String,
+    val imgSrcs: List<String>?,
+    val isAskedByMe: Boolean?,
+    val isAutomatedAnswer: Boolean?,
+    val lastMessageTimestamp: Long? = null,
+    val timestampLabel: String? = null,
+    val isExampleQuestion: Boolean = false,
+    val sortOrder: Int
+) : ObraTecState()

@@ -1,0 +1,10 @@
+package app.rateapp
+
+import app.feature.FeatureApi
+
+interface RateAppFeatureApi : FeatureApi {
+    /**
+     * Returns the manager that decides whether to show the review prompt.
+     */
+    fun getRateAppManager(): InAppReviewManager
+}

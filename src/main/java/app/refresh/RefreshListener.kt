@@ -1,0 +1,9 @@
+package app.refresh
+
+/**
+ * Refresh and invalidation arrive through two separate callbacks.
+ */
+interface RefreshListener {
+    fun onRefresh()
+    fun onInvalidate()
+}

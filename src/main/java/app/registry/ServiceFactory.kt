@@ -1,0 +1,13 @@
+package app.registry
+
+import app.remoteconfig2.ConfigProvider
+import core.services.BaseServiceFactory
+import remoteconfig.backdoor.ui.RemoteConfigPreferenceFragment
+
+interface ServiceFactory : BaseServiceFactory {
+    fun provide(clazz: Class<*>, configName: String): ConfigProvider
+    /**
+     * May return null, so callers must handle a missing store.
+     */
+    fun getStore(): RemoteConfigPreferenceFragment?
+}

@@ -1,0 +1,78 @@
+package app.rentera
+
+import app.analytics.AnalyticsProvider
+import com.pelnenix.analytics.api.SessionIdProvider
+import com.pelnenix.auth.api.UserService
+import com.pelnenix.core.rio.api.RenteRa
+import com.pelnenix.utils.isInternalUser
+import configprovider.ConfigProvider
+import configprovider.ConfigResolver
+import java.util.Locale
+import javax.inject.Inject
+import javax.inject.Singleton
+import models.AuthProviderType
+import models.SessionEvent2
+import models.ViewExperience
+
+@Singleton
+class UserSessionInfoProvider @Inject constructor(
+    val userService: UserService,
+    val renteRaProvider: ConfigProvider<RenteRa>,
+    val sessionIdProvider: SessionIdProvider,
+) : AnalyticsProvider {
+
+    /**
+     * Recomputed on every read, so it follows the current login state and session id.
+     */
+    override val tracker2: SessionEvent2
+        get() = if (userService.isLoggedIn) {
+            val originalToken = userService.originalTokenApp
+            val sessionId = sessionIdProvider.sessionId
+            val isInternalUser = userService.email.isInternalUser()
+
+            // Login types other than these four report a null auth provider.
+            val authProviderType: AuthProviderType? = when (userService.loginType) {
+                UserService.LoginType.Pelnenix -> AuthProviderType.PELNENIX
+                UserService.LoginType.Google -> AuthProviderType.GOOGLE
+                UserService.LoginType.Apple -> AuthProviderType.APPLE
+                UserService.LoginType.Facebook -> AuthProviderType.FACEBOOK
+                else -> null
+            }
+
+            SessionEvent2.HardLoggedIn(
+                originalToken,
+                sessionId,
+                isInternalUser,
+                authProviderType,
+            )
+        } else {
+            val sessionId = sessionIdProvider.sessionId
+            SessionEvent2.LoggedOut(
+                sessionId = sessionId,
+            )
+        }
+
+    override val eventTracker: ViewExperience
+        get() {
+            val viewExperience = ConfigResolver.getConfig(renteRaProvider).rioViewExperience
+
+            // Matching ignores case, and "cs" and "tb" are aliases. An unknown value throws on
+            // every read, not just once.
+            return when (viewExperience.lowercase(Locale.getDefault())) {
+                "core" -> ViewExperience.Core
+                "dratanix" -> ViewExperience.Dratanix
+                "study", "cs" -> ViewExperience.Study
+                "prep" -> ViewExperience.Prep
+                "books", "tb" -> ViewExperience.Books
+                else -> throw IllegalArgumentException("Invalid view experience string ($viewExperience). Check your foundation configData rioViewExperience field")
+            }
+        }
+
+    /**
+     * Always LoggedOut, whatever the login state; the given UUID is used as the instance id.
+     */
+    override fun getTrackerFor(userUUID: String): SessionEvent2.LoggedOut = SessionEvent2.LoggedOut(
+        sessionId = sessionIdProvider.sessionId,
+        instanceId = userUUID,
+    )
+}

@@ -1,0 +1,9 @@
+package app.rio.events
+
+/**
+ * Fixes the type and schema version 3 for all component view events.
+ */
+abstract class ComponentViewEvent : ClickstreamEvent<ClickstreamComponentViewData>() {
+    override val eventType: String = "clickstream_component_view"
+    override val eventVersion: String = "3"
+}

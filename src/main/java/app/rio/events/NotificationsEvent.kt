@@ -1,0 +1,9 @@
+package app.rio.events
+
+/**
+ * Fixes the type and schema version 3 for all notification events.
+ */
+abstract class NotificationsEvent : ClickstreamEvent<ClickstreamNotificationsData>() {
+    override val eventType: String = "clickstream_notifications"
+    override val eventVersion: String = "3"
+}

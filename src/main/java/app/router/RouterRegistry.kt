@@ -1,0 +1,24 @@
+package app.router
+
+import app.holder.NavigatorHolder
+import app.navigation4.DeepLinkRegistry
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import javax.inject.Singleton
+import navigation3.Router
+
+@Singleton
+class RouterRegistry @Inject constructor(
+    private val routingTable: DeepLinkRegistry
+) {
+
+    private val routers = ConcurrentHashMap<String, NavigatorHolder<Router>>()
+
+    fun getRouter(id: String): NavigatorHolder<Router> {
+        // ConcurrentHashMap getOrPut may run the factory twice under contention, but only one
+        // router is stored.
+        return routers.getOrPut(id) {
+            NavigatorHolder(Router(routingTable))
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.routing2
+
+import android.app.ActivityOptions
+import android.content.Context
+import app.effect.RouteEffect
+import app.navigation4.DeepLinkHandler
+import app.navigation4.Route
+import app.navigation4.RouteFeature
+import auth.AuthNavigationEvent
+import com.pelnenix.auth.impl.R
+import javax.inject.Inject
+import javax.inject.Singleton
+import navigation3.Router
+
+@Singleton
+internal class ActivityRouteHandler @Inject constructor(
+    private val context: Context,
+) : DeepLinkHandler(RouteFeature.FEATURE) {
+
+    override fun handle(router: Router, route: Route): Boolean {
+        // Any route that is not an auth event returns false, leaving it for another handler.
+        val authRoute = route as? AuthNavigationEvent ?: return false
+        when (authRoute) {
+            is AuthNavigationEvent.SignInNavigation -> {
+                router.execute(
+                    RouteEffect.create(options = authRoute.startActivityAnimation) {
+                        authRoute()
+                    }
+                )
+            }
+            is AuthNavigationEvent.SignUpNavigation -> {
+                // Sign-up slides in from the bottom, while sign-in uses the animation options
+                // carried by its event.
+                val options = ActivityOptions.makeCustomAnimation(
+                    context,
+                    R.anim.slide_in_from_bottom,
+                    R.anim.slide_down
+                )
+                router.execute(
+                    RouteEffect.create(
+                        options = options.toBundle(),
+                        callback = {
+                            authRoute()
+                        }
+                    )
+                )
+            }
+            is AuthNavigationEvent.WelcomeSocialNavigation -> {
+                // Social welcome is launched for a result, and the callback passes that value on
+                // to the event.
+                router.executeForResult(
+                    RouteEffect.create(
+                        callback = {
+                            authRoute(it)
+                        }
+                    )
+                )
+            }
+        }
+        // Every auth event type is handled above, so the route counts as consumed.
+        return true
+    }
+}

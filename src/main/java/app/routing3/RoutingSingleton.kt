@@ -1,0 +1,4 @@
+package app.routing3
+
+private object RoutingSingleton {
+}

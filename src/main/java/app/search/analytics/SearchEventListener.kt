@@ -1,0 +1,28 @@
+package app.search.analytics
+
+import app.search.SearchFilter
+import com.pelnenix.feature.search.api.BESearchTab
+
+/**
+ * Callbacks for search event notifications.
+ */
+interface SearchEventListener {
+    /**
+     * Current view alias, used as screen_viewName in Rio
+     */
+    fun getViewName(): String
+
+    fun onEvent(event: SearchEvent)
+    fun onRefresh()
+
+    fun onNavigate(navigation: ModifierOffsetLambda)
+
+    fun onTabSelected(tab: BESearchTab)
+
+    fun onFilterChanged(filterBy: SearchFilter)
+
+    /**
+     * Optional event on particular tab
+     */
+    fun onEventForTab(event: SearchEvent, tab: BESearchTab)
+}

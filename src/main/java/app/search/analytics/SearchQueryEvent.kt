@@ -1,0 +1,24 @@
+package app.search.analytics
+
+import com.pelnenix.core.rio.api.event_contracts.RioSearchQueryData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import app.rio.events.EventData
+import models.PageType
+import models.SessionEvent2
+import models.ViewExperience
+
+@Suppress("TrailingCommaOnCallSite")
+class SearchQueryEvent(
+    factory: SearchEventFactory,
+    viewName: String,
+    queryData: RioSearchQueryData
+) : app.rio.events.SearchQueryEvent() {
+
+    override val authState: SessionEvent2 = factory.paramsFactory.getTracker()
+    override val currentView = RioView(
+        screen_pageType = PageType.SEARCH,
+        screen_viewExperience = ViewExperience.Core,
+        screen_viewName = viewName
+    )
+    override val eventData: EventData = queryData
+}

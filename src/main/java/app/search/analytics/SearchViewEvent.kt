@@ -1,0 +1,24 @@
+package app.search.analytics
+
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import app.rio.events.EventData
+import app.rio.events.ViewEvent
+import models.PageType
+import models.SessionEvent2
+import models.ViewExperience
+
+@Suppress("TrailingCommaOnCallSite")
+class SearchViewEvent(
+    factory: SearchEventFactory,
+    viewName: String
+) : ViewEvent() {
+
+    override val authState: SessionEvent2 = factory.paramsFactory.getTracker()
+    override val currentView = RioView(
+        screen_pageType = PageType.SEARCH,
+        screen_viewExperience = ViewExperience.Core,
+        screen_viewName = viewName
+    )
+    override val eventData: EventData = ClickstreamViewData()
+}

@@ -1,0 +1,78 @@
+package app.search.data
+
+import app.search.analytics.SearchEvent
+import app.search.analytics.SearchEventListener
+import app.search.remote.BEContentTypeLimit
+import app.search.remote.SearchRemoteApi
+import app.search.remote.SearchResponse
+import app.search.QueryParams
+import contenttypes.asString
+import contenttypes.toContentTypesParam
+import net.jalrinor.HttpStatusException
+import performance.PerformanceService
+import search.results.SearchResultsLoader
+import javax.inject.Inject
+
+class BeSearchRemoteDataSource @Inject constructor(
+    private val analyticsHandler: SearchEventListener,
+    private val remoteApi: SearchRemoteApi,
+    private val performanceService: PerformanceService,
+) : SearchResultsLoader {
+
+    override suspend fun executeSearch(
+        query: QueryParams,
+        page: Int,
+        contentTypes: List<BEContentTypeLimit>,
+        federatedFeatureFlagIsEnabled: Boolean
+    ): SearchResponse {
+        // This source never asks the API for full results, because the flag is always false here.
+        val shouldGetFullResults = false
+
+        val onFetchStart = {
+            performanceService.startTrace(PerformanceService.Metric.SEARCH.value)
+            val contentTypesString = contentTypes.toContentTypesParam().asString()
+            analyticsHandler.onEvent(SearchEvent.FetchStartEvent(page, query.term, contentTypesString))
+        }
+        // Success and failure both stop the same SEARCH trace that onFetchStart starts.
+        val onFetchSuccess = { response: SearchResponse ->
+            performanceService.stopTrace(PerformanceService.Metric.SEARCH.value)
+            analyticsHandler.onEvent(SearchEvent.FetchSuccessEvent(page, query, response.results))
+        }
+        val onFetchFailure = { throwable: Throwable ->
+            performanceService.stopTrace(PerformanceService.Metric.SEARCH.value)
+            with(throwable) {
+                // A throwable without a message is reported as "No error message", and any cause
+                // is appended after it.
+                val errorString = message ?: "No error message"
+                val errorWithCause = cause?.let { "$errorString || Caused by: [$it" } ?: errorString
+
+                analyticsHandler.onEvent(
+                    SearchEvent.FetchFailureEvent(
+                        error = errorWithCause,
+                        statusCode = ((throwable as? HttpStatusException)?.statusCode)
+                    )
+                )
+            }
+        }
+
+        // Any failure, including one raised by the start or success callbacks, is reported before rethrowing
+        return try {
+            onFetchStart()
+            val response = remoteApi.search(
+                query.term,
+                page,
+                contentTypes,
+                federatedFeatureFlagIsEnabled,
+                analyticsHandler.viewName,
+                shouldGetFullResults
+            )
+            onFetchSuccess(response)
+            response
+        } catch (throwable: Throwable) {
+            onFetchFailure(throwable)
+            // The original throwable reaches the caller unchanged, including coroutine
+            // cancellation, after it has been reported.
+            throw throwable
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.search.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnenix.feature.search.impl.core.base.ui.SearchHostBaseFragment;
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+@Instrumented
+public abstract class HiltSearchHostBaseFragment extends Fragment implements vs.b_2, TraceFieldInterface {
+   public rs.i_2 componentContext;
+   public boolean contextInitialized;
+   public volatile rs.f_2 componentManager;
+   public final Object componentLock = new Object();
+   /**
+    * This flag is set before injecting, so a later onAttach never injects a second time.
+    */
+   public boolean injectionDone = false;
+
+   public HiltSearchHostBaseFragment() {
+   }
+
+   /**
+    * The layout id is passed to Fragment so the view is inflated from it.
+    */
+   public HiltSearchHostBaseFragment(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+
+   @Override
+   public final void _nr_setTrace(Trace trace) {
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking so the component manager is created only once.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new rs.f_2(this);
+            }
+         }
+      }
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final Context getContext() {
+      // This returns null only when there is no host context and the flag recorded in
+      // initializeComponentContext is false. Otherwise it returns the wrapping context.
+      boolean available;
+      check: {
+         if (super.getContext() == null) {
+            if (!this.contextInitialized) {
+               available = false;
+               break check;
+            }
+         }
+
+         available = true;
+      }
+
+      if (!available) {
+         return null;
+      } else {
+         this.initializeComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return qs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public final void initializeComponentContext() {
+      // The wrapper and the flag are computed once. Later calls keep the first values even if
+      // super.getContext() changes.
+      if (this.componentContext == null) {
+         Context context = super.getContext();
+         this.componentContext = new rs.i_2(context, this);
+         this.contextInitialized = ns.a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      // super.onAttach runs first, so the wrapper is built from the context the fragment is now
+      // attached to.
+      super.onAttach(context);
+      this.initializeComponentContext();
+      if (!this.injectionDone) {
+         this.injectionDone = true;
+         ((SearchHostBaseFragmentComponent)this.generatedComponent()).injectSearchHostBaseFragment((SearchHostBaseFragment)this);
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Each call wraps a fresh rs.i_2 around the framework inflater. componentContext is not
+      // reused here.
+      return inflater.cloneInContext(new rs.i_2(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      rs.i_2 context = this.componentContext;
+      boolean sameActivity;
+      // The check passes when there is no earlier component context, or when rs.f_2.b of it is
+      // this same activity.
+      if (context != null && rs.f_2.b(context) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      vs.c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      if (!this.injectionDone) {
+         this.injectionDone = true;
+         ((SearchHostBaseFragmentComponent)this.generatedComponent()).injectSearchHostBaseFragment((SearchHostBaseFragment)this);
+      }
+   }
+}

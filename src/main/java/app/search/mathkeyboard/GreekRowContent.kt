@@ -1,0 +1,22 @@
+package app.search.mathkeyboard
+
+import androidx.compose.runtime.Composable
+import com.pelnenix.feature.search.impl.uae.mathBottomSheets.GreekAlphabetBottomSheet
+import com.pelnenix.feature.search.impl.uae.mathBottomSheets.KeyboardKeyItem
+
+public class GreekRowContent(
+    private val rowIndex: Int,
+    private val sheet: GreekAlphabetBottomSheet,
+    private val items: List<KeyboardKeyItem.GreekAlphabetKeyItem>,
+) {
+    @Composable
+    public operator fun invoke(
+        scope: b1.w_2,
+        index: Int,
+    ) {
+        // index must be inside items, or the lookup throws IndexOutOfBoundsException before
+        // anything renders.
+        val item = items[index]
+        GreekAlphabetBottomSheet.GreekKeyButton(sheet, item)
+    }
+}

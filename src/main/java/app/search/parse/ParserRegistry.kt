@@ -1,0 +1,12 @@
+package app.search.parse
+
+import android.content.Context
+import javax.inject.Inject
+import javax.inject.Singleton
+import results.SearchResult
+
+@Singleton
+class ParserRegistry @Inject constructor(
+    private val parsers: Set<@JvmSuppressWildcards ResultParser<SearchResult>>,
+    private val context: Context
+)

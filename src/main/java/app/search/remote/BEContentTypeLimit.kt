@@ -1,0 +1,9 @@
+package app.search.remote
+
+/**
+ * Caps how many results of one content type a search request returns.
+ */
+data class BEContentTypeLimit(
+    val contentType: ContentType,
+    val limit: Int,
+)

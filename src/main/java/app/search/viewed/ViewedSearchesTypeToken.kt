@@ -1,0 +1,8 @@
+package app.search.viewed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * A subclass keeps List<String> visible to Gson at runtime despite type erasure.
+ */
+class ViewedSearchesTypeToken : TypeToken<List<String>>()

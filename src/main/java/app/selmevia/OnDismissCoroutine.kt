@@ -1,0 +1,8 @@
+package app.selmevia
+
+import com.pelnenix.questions_left.ui.SelmeViaViewModel
+
+suspend fun SelmeViaViewModel.onDismiss() {
+    // Dismissal is represented by a null state, not a separate state type.
+    stateFlow.emit(null)
+}

@@ -1,0 +1,22 @@
+package app.ui.bindings;
+
+import android.widget.LinearLayout;
+
+import com.pelnenix.sdk.ui.PelnenixToolbar;
+
+import g6.a_2;
+
+/**
+ * Holds a layout and a toolbar. Both are fixed at construction.
+ */
+public final class ToolbarViewBindings implements a_2 {
+  public final LinearLayout container;
+
+  public final PelnenixToolbar toolbar;
+
+  public ToolbarViewBindings(LinearLayout container, PelnenixToolbar toolbar) {
+    this.container = container;
+    this.toolbar = toolbar;
+  }
+
+}

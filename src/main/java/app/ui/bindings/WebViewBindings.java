@@ -1,0 +1,22 @@
+package app.ui.bindings;
+
+import android.webkit.WebView;
+
+import com.pelnenix.uicomponents.loaders.PelnenixLoader;
+
+import g6.a_2;
+
+/**
+ * Keeps a loader and a web view together. Neither can be reassigned.
+ */
+public final class WebViewBindings implements a_2 {
+  public final PelnenixLoader loader;
+
+  public final WebView webView;
+
+  public WebViewBindings(PelnenixLoader loader, WebView webView) {
+    this.loader = loader;
+    this.webView = webView;
+  }
+
+}

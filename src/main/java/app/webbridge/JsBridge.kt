@@ -1,0 +1,88 @@
+package app.webbridge
+
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import java.lang.ref.WeakReference
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import org.json.JSONObject
+
+class JsBridge(view: WebView) {
+
+    private val listeners = ConcurrentHashMap<String, JsListener>()
+    private val callbacks = ConcurrentHashMap<String, ListenerWrapper>()
+    /**
+     * Held weakly so the bridge does not keep the WebView alive; sends after it is collected do
+     * nothing.
+     */
+    private val webViewRef = WeakReference(view)
+
+    init {
+        WebView.setWebContentsDebuggingEnabled(false)
+        view.settings.javaScriptEnabled = true
+        view.addJavascriptInterface(JsBridgeInterface(), "ANDROID_PELNENIX_BRIDGE")
+    }
+
+    fun sendMessage(message: JsMessage) {
+        val id = UUID.randomUUID().toString()
+
+        val payload = JsEnvelope(type = message.command, id = id, params = message.params)
+        message.listener?.let { listener ->
+            val timeout = message.timeoutMillis
+            // Stale entries are pruned only here, when a message with a listener is sent.
+            val currentTime = System.currentTimeMillis()
+            // drop callbacks whose timeout has expired
+            callbacks
+                .filterValues { it.timestamp < currentTime - it.timeoutMillis }
+                .forEach { (key, _) ->
+                    callbacks.remove(key)
+                }
+            // Keyed by the same id that goes out in the envelope.
+            callbacks[id] = ListenerWrapper(
+                timestamp = currentTime,
+                timeoutMillis = timeout,
+                listener = listener
+            )
+        }
+
+        // The envelope's toString is its JSON text, inserted as an object literal argument.
+        val query = "PELNENIX_BRIDGE.execute($payload)"
+        webViewRef.get()?.evaluateJavascript(query, JsResultCallback())
+    }
+
+    fun notifyDefaultListener(json: JSONObject) {
+        if (listeners.containsKey(DEFAULT_LISTENER_KEY)) {
+            listeners[DEFAULT_LISTENER_KEY]?.onResult(json)
+        }
+    }
+
+    inner class JsBridgeInterface {
+
+        @JavascriptInterface
+        fun postMessage(message: String) {
+            // A malformed message string makes JSONObject throw here, before anything is posted.
+            val json = JSONObject(message)
+            // Delivery is moved onto the view's UI thread and skipped once the view is gone.
+            webViewRef.get()?.post {
+                notifyDefaultListener(json)
+            }
+        }
+    }
+
+    class JsEnvelope(
+        type: String,
+        id: String?,
+        params: JSONObject
+    ) : JSONObject() {
+        init {
+            put("type", type)
+            put("id", id)
+            put("params", params)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_LISTENER_KEY = "DEFAULT_GLOBAL_LISTENER"
+        const val CALLBACK_KEY = "CALLBACK"
+    }
+}

@@ -1,0 +1,7 @@
+package auth
+
+/**
+ * Reads the current value once; null and Unauthorized both give false.
+ */
+val AuthStatusSource.isAuthorized: Boolean
+    get() = getStatus().value == AuthStatusSource.AuthStatus.Authorized

@@ -1,0 +1,31 @@
+package auth
+
+import androidx.lifecycle.e0_2
+import zx.l1_2
+
+interface AuthStatusSource {
+
+    sealed class AuthStatus {
+        data object Authorized : AuthStatus()
+
+        data object Unauthorized : AuthStatus()
+    }
+
+    /**
+     * The value may be null, and isAuthorized then reports false, as it does for Unauthorized.
+     */
+    fun getStatus(): e0_2<AuthStatus?>
+
+    fun addListener(listener: AuthStatusListener)
+
+    fun removeListener(listener: AuthStatusListener)
+
+    fun getEvents(): l1_2<AuthStatus>
+
+    interface AuthStatusListener {
+
+        fun onAuthorized() = Unit
+
+        fun onUnauthorized() = Unit
+    }
+}

@@ -1,0 +1,89 @@
+package auth.apple
+
+import app.auth.model.AuthTokenResponse
+import app.auth.network.UserInfoRepository
+import app.auth2.AuthProvider
+import app.config3.AppCoroutineScope
+import auth.api.OneAuthApi
+import auth.events.ClickstreamListener
+import auth.events.LoginProvider
+import auth2.AuthResultMetadata
+import com.pelnenix.auth.api.AuthServices.Credential
+import com.pelnenix.auth.api.UserService
+import com.pelnenix.auth.impl.PelnenixAuthManager
+import com.pelnenix.auth.impl.UserInfo
+import logging.Logger
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+internal class AppleAuthProvider @Inject constructor(
+    private val oneAuthApi: OneAuthApi,
+    userServiceApi: UserInfoRepository,
+    pelnenixAccountManager: PelnenixAuthManager,
+    analytics: ClickstreamListener,
+    appScope: AppCoroutineScope
+) : AuthProvider(
+    oneAuthApi,
+    userServiceApi,
+    pelnenixAccountManager,
+    analytics,
+    LoginProvider.Apple,
+    appScope
+) {
+
+    /**
+     * Only Credential.Apple is accepted. Any other type, including null, throws
+     * IllegalArgumentException after the credential is logged.
+     */
+    override suspend fun requestToken(credential: Credential?): AuthTokenResponse? {
+        Logger.d("signInApi: credential [$credential]")
+        if (credential is Credential.Apple) {
+            return oneAuthApi.signInWithApple(credential.user, credential.token)
+        } else {
+            throw IllegalArgumentException("AuthServices.Credential.Apple credential type expected. Received: [$credential]")
+        }
+    }
+
+    /**
+     * Calls the same sign-in endpoint as requestToken. isUserCreated is null when the response is
+     * null.
+     */
+    override suspend fun signUpApi(credential: Credential?): AuthResultMetadata? {
+        Logger.d("signUpApi: credential [$credential]")
+        if (credential is Credential.Apple) {
+            val authTokenResponse = oneAuthApi.signInWithApple(credential.user, credential.token)
+            return AuthResultMetadata(
+                isUserCreated = authTokenResponse?.isUserCreated,
+                authTokenResponse = authTokenResponse
+            )
+        } else {
+            throw IllegalArgumentException("AuthServices.Credential.Apple credential type expected. Received: [$credential]")
+        }
+    }
+
+    /**
+     * Stores the login under the Apple login type, using the email from userInfo.
+     */
+    override fun saveSession(
+        authTokenResponse: AuthTokenResponse,
+        userInfo: UserInfo,
+        credential: Credential
+    ) {
+        with(pelnenixAccountManager) {
+            // The tag is set before the log call so that this message is tagged PelnenixAuth.
+            Logger.setTag("PelnenixAuth")
+            Logger.d("setting Apple credentials")
+            // The fourth argument is passed as null for Apple logins.
+            storeLoginResult(
+                userInfo,
+                authTokenResponse,
+                userInfo.email,
+                null,
+                UserService.LoginType.Apple,
+            )
+            // Runs only after storeLoginResult has returned.
+            saveAccountDetails(loginType = UserService.LoginType.Apple)
+        }
+    }
+}

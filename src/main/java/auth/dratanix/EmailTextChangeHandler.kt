@@ -1,0 +1,16 @@
+package auth.dratanix
+
+import com.pelnenix.auth.impl.dratanix.ForgotPasswordState
+import com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel
+
+class EmailTextChangeHandler(
+    private val viewmodel: DratanixForgotPasswordViewmodel
+) : (String) -> Unit {
+    /**
+     * Every text change replaces the state, so the submit flag always reflects the latest text.
+     */
+    override fun invoke(email: String) {
+        viewmodel.mutableState.value =
+            ForgotPasswordState.SubmitEnabled(isValidEmail(email))
+    }
+}

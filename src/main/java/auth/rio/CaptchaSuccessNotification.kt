@@ -1,0 +1,29 @@
+package auth.rio
+
+import app.rio.events.NotificationsEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamNotificationsData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.NotificationSeverity
+import models.SessionEvent2
+
+private const val viewName = "app captcha"
+private const val successMessage = "captcha success"
+
+@Suppress("FunctionName")
+fun CaptchaSuccessNotification(factory: AuthRioEventFactory) =
+    object : NotificationsEvent() {
+        override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+        override val currentView = RioView(
+            property = factory.rioClientCommonFactory.getEventTracker(),
+            name = viewName
+        )
+        override val eventData =
+            ClickstreamNotificationsData(
+                notificationData =
+                    RioNotificationData(
+                        severity = NotificationSeverity.INFO,
+                        content = successMessage,
+                    ),
+            )
+    }

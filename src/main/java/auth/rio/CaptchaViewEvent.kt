@@ -1,0 +1,20 @@
+package auth.rio
+
+import app.rio.events.ViewEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import com.pelnenix.core.rio.api.event_contracts.objects.RioViewBase
+import models.SessionEvent2
+
+private const val viewName = "app captcha"
+
+@Suppress("FunctionName")
+fun CaptchaViewEvent(factory: AuthRioEventFactory) =
+    object : ViewEvent() {
+        override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+        override val currentView = RioView(property = factory.rioClientCommonFactory.getEventTracker(), name = viewName)
+        override val eventData =
+            ClickstreamViewData(
+                viewBase = RioViewBase(),
+            )
+    }

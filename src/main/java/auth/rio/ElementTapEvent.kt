@@ -1,0 +1,52 @@
+package auth.rio
+
+import app.rio.events.InteractionEvent
+import auth.events.AuthEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.InteractionType
+import models.PageType
+import models.SessionEvent2
+
+class ElementTapEvent(
+    factory: AuthRioEventFactory,
+    event: AuthEvent.OpenAction,
+    page: PageType?
+) : InteractionEvent() {
+    override val authState: SessionEvent2
+    override val eventData: ClickstreamInteractionData
+    override val currentView: RioView?
+
+    init {
+        // All event classes take authState and experience from the same factory, so they share one
+        // session context.
+        authState = factory.rioClientCommonFactory.tracker
+        // The enabled flag decides the element type. Enabled actions are logged as buttons, and
+        // disabled ones as links.
+        eventData =
+            ClickstreamInteractionData(
+                RioInteractionData(
+                    element = RioElement(
+                        name = event.actionName,
+                        type = if (event.enabled) {
+                            ElementType2.BUTTON
+                        } else {
+                            ElementType2.LINK
+                        },
+                        text = event.actionTitle
+                    ),
+                    type = InteractionType.TAP
+                )
+            )
+        // The page comes from matching the event detail against PageType names. It is null when
+        // detail is null or matches no PageType.
+        currentView = RioView(
+            experience = factory.rioClientCommonFactory.eventTracker,
+            viewName = event.viewName,
+            feature = page
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package auth.rio
+
+import app.rio.events.InteractionEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.InteractionType
+import models.SessionEvent2
+
+@Suppress("FunctionName")
+fun ForgotPasswordButtonEvent(factory: AuthRioEventFactory, elementName: String, text: String) =
+    object : InteractionEvent() {
+
+        override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+
+        override val eventData =
+            ClickstreamInteractionData(
+                interactionData = RioInteractionData(
+                    element = RioElement(
+                        name = elementName,
+                        type = ElementType2.BUTTON,
+                        text = text,
+                    ),
+                    type = InteractionType.CLICK,
+                    ),
+            )
+
+        override val currentView = RioView(
+            property = factory.rioClientCommonFactory.getEventTracker(),
+            name = "forgot password",
+            app = "exampleapp"
+        )
+    }

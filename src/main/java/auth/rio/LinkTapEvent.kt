@@ -1,0 +1,45 @@
+package auth.rio
+
+import app.rio.events.InteractionEvent
+import auth.events.AuthEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.InteractionType
+import models.PageType
+import models.SessionEvent2
+
+/**
+ * Logs a switch between auth screens as a link tap.
+ */
+class LinkTapEvent(
+    factory: AuthRioEventFactory,
+    event: AuthEvent.AuthModeFlip
+) : InteractionEvent() {
+    override val authState: SessionEvent2
+    override val eventData: ClickstreamInteractionData
+    override val currentView: RioView?
+
+    init {
+        authState = factory.rioClientCommonFactory.tracker
+        // The element name is the destination screen. The view name below is the source screen, so
+        // one event records both ends of the flip.
+        eventData =
+            ClickstreamInteractionData(
+                RioInteractionData(
+                    element = RioElement(
+                        name = event.toScreen.name,
+                        type = ElementType2.LINK
+                    ),
+                    type = InteractionType.TAP
+                )
+            )
+        currentView = RioView(
+            experience = factory.rioClientCommonFactory.eventTracker,
+            viewName = event.fromScreen.name,
+            feature = PageType.AUTH
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package auth.rio
+
+import app.rio.events.NotificationsEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamNotificationsData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+
+@Suppress("FunctionName")
+fun MfaErrorNotificationEvent(
+    factory: AuthEventFactory,
+    stateName: String,
+    error: AuthEventFactory.ErrorSpec,
+    viewName: String,
+) =
+    object : NotificationsEvent() {
+
+        override val authState = factory.rioClientCommonFactory.getTrackerFor(stateName)
+
+        override val eventData =
+            ClickstreamNotificationsData(
+                notificationData = RioNotificationData(
+                    severity = error.level,
+                    content = error.message,
+                )
+            )
+
+        override val currentView = RioView(
+            property = factory.rioClientCommonFactory.getEventTracker(),
+            name = viewName
+        )
+    }

@@ -1,0 +1,26 @@
+package auth.rio
+
+import app.rio.events.SuccessEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamSuccessData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.FlowStatus
+
+@Suppress("FunctionName")
+fun MfaVerificationSuccessEvent(
+    factory: AuthEventFactory,
+    stateName: String,
+    viewName: String
+) = object : SuccessEvent() {
+
+    override val authState = factory.rioClientCommonFactory.getTrackerFor(stateName)
+
+    override val eventData = ClickstreamSuccessData(
+        name = "mfa verification success",
+        state = FlowStatus.COMPLETE
+    )
+
+    override val currentView = RioView(
+        property = factory.rioClientCommonFactory.getEventTracker(),
+        name = viewName
+    )
+}

@@ -1,0 +1,26 @@
+package auth.rio
+
+import app.rio.events.SuccessEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamSuccessData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.PageType
+import models.SessionEvent2
+
+@Suppress("FunctionName")
+fun ResetLinkSentEvent(
+    factory: AuthRioEventFactory
+) = object : SuccessEvent() {
+
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+
+    override val currentView = RioView(
+        property = factory.rioClientCommonFactory.getEventTracker(),
+        name = "forgot password",
+        type = PageType.AUTH,
+        app = "exampleapp"
+    )
+
+    override val eventData = ClickstreamSuccessData(
+        name = "reset password link sent",
+    )
+}

@@ -1,0 +1,36 @@
+package auth.rio
+
+import app.rio.events.InteractionEvent
+import auth.events.AuthEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.InteractionType
+import models.PageType
+import models.SessionEvent2
+
+fun SignInHelpTapEvent(factory: AuthRioEventFactory, authEvent: AuthEvent) =
+    object : InteractionEvent() {
+        override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+        override val eventData =
+            ClickstreamInteractionData(
+                interactionData =
+                RioInteractionData(
+                    element =
+                    RioElement(
+                        name = (authEvent as AuthEvent.LegalLinkTap).legalMode,
+                        type = ElementType2.LINK,
+                    ),
+                    type = InteractionType.TAP
+                ),
+            )
+
+        override val currentView =
+            RioView(
+                property = factory.rioClientCommonFactory.getEventTracker(),
+                name = authEvent.screen.screenName,
+                type = PageType.AUTH
+            )
+    }

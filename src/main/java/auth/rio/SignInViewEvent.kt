@@ -1,0 +1,52 @@
+package auth.rio
+
+import app.rio.events.ViewEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioCSMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioDratanixMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import com.pelnenix.core.rio.api.event_contracts.objects.RioViewBase
+import models.CameraLogger
+import models.PageType
+import models.SessionEvent2
+
+@Suppress("FunctionName")
+fun SignInViewEvent(factory: AuthRioEventFactory, eventName: String, viewName: String) =
+    object : ViewEvent() {
+        override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+        override val eventData =
+            ClickstreamViewData(
+                viewBase =
+                RioViewBase(
+                    contentEntity =
+                    RioContentEntity(
+                        contentMetadata =
+                        if (CameraLogger.Dratanix.code == factory.rioClientCommonFactory.getEventTracker().code) {
+                            RioContentMetadata(
+                                cappMetadata =
+                                RioDratanixMetadata(
+                                    source = factory.analyticsService.getAppVersion(),
+                                ),
+                            )
+                        } else {
+                            RioContentMetadata(
+                                csMetadata =
+                                RioCSMetadata(
+                                    source = factory.analyticsService.getAppVersion(),
+                                ),
+                            )
+                        },
+                    ),
+                ),
+                eventname = eventName,
+            )
+
+        override val currentView =
+            RioView(
+                property = factory.rioClientCommonFactory.getEventTracker(),
+                name = viewName,
+                type = PageType.AUTH,
+            )
+    }

@@ -1,0 +1,50 @@
+package chat.analytics
+
+import app.rio.events.InteractionEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ContentIdLabel
+import models.ElementType
+import models.InteractionType
+import models.MessageRole
+import models.ViewExperience
+
+/**
+ * Tap on the chat menu icon. The question id sits in targetContent inside the interaction data,
+ * not in top-level content, and conversationId goes with it in that target.
+ */
+internal class ChatMenuTapEvent(dependencies: AnalyticsDependencies, params: ChatEvent.ChatMenuClick) : InteractionEvent() {
+    /**
+     * Evaluated once at construction, like every property here, so later auth changes are not seen
+     * by this instance.
+     */
+    override val authState = dependencies.paramsFactory.getAuthState()
+
+    override val currentView =
+        RioView(ViewExperience.Core, "chat page")
+
+    override val eventData = ClickstreamInteractionData(
+        RioInteractionData(
+            element = RioElement(
+                name = "chat menu",
+                elementType = ElementType.ICON
+            ),
+            interactionType = InteractionType.TAP,
+            targetContent = RioContentEntity(
+                contentId = params.questionUuid,
+                contentIdLabel = ContentIdLabel.QUESTION_ID,
+                contentMetadata = RioContentMetadata(
+                    rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
+                        messageType = MessageRole.USER,
+                        conversationId = params.conversationId
+                    )
+                ),
+            ),
+        )
+    )
+}

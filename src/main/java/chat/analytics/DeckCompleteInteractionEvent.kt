@@ -1,0 +1,57 @@
+package chat.analytics
+
+import app.rio.events.InteractionEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.InteractionType
+import models.MessageRole
+import models.SessionEvent2
+import models.ViewExperience
+
+/**
+ * Built from the load-more click, yet reported under the "deck complete page" view. It shares the
+ * element name "flashcard practice" with the deck page tap, so only the view name tells the two
+ * apart.
+ */
+class DeckCompleteInteractionEvent(
+    dependencies: AnalyticsDependencies,
+    params: ChatEvent.FlashcardsFullscreenLoadMoreButtonClick,
+) : InteractionEvent() {
+
+    /**
+     * Read once, when the event is constructed.
+     */
+    override val authState: SessionEvent2 = dependencies.paramsFactory.getTracker()
+
+    override val currentView: RioView? = RioView(
+        experience = ViewExperience.Core,
+        viewName = "deck complete page",
+    )
+    /**
+     * The element has no text or value, unlike the deck page tap.
+     */
+    override val eventData: ClickstreamInteractionData? = ClickstreamInteractionData(
+        interactionData = RioInteractionData(
+            element = RioElement(
+                name = "flashcard practice",
+                type = ElementType2.BUTTON,
+            ),
+            type = InteractionType.TAP,
+        ),
+        contentEntity = RioContentEntity(
+            contentMetadata = RioContentMetadata(
+                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+                    conversationId = params.conversationId,
+                    role = MessageRole.USER,
+                    messageType = "flashcards",
+                ),
+            ),
+        ),
+    )
+}

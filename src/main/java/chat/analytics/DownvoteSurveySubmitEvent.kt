@@ -1,0 +1,56 @@
+package chat.analytics
+
+import app.rio.events.InteractionEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ContentIdLabel
+import models.ElementType
+import models.InteractionType
+import models.MessageRole
+import models.SessionEvent2
+import models.ViewExperience
+
+/**
+ * Interaction event for submitting the downvote survey. Its docType is the same as
+ * DownvoteSurveyViewEvent's, so the two are told apart by event kind and element id ("submit
+ * rating" vs "downvote survey").
+ */
+class DownvoteSurveySubmitEvent(
+    sessionContext: ChatSessionContext,
+    input: ChatAnalyticsEvent.DownvoteSubmitInput,
+) : InteractionEvent() {
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val currentView: RioView = RioView(
+        experience = ViewExperience.Core,
+        title = "chat page",
+    )
+    /**
+     * The chosen reason is sent in the element's value, not in displayTxt. The tap is attributed
+     * to USER and tied to the question through questionUuid, with no conversation id.
+     */
+    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
+        interactionData = RioInteractionData(
+            component = RioElement(
+                type = ElementType.BUTTON,
+                id = "submit rating",
+                value = input.reason,
+            ),
+            interactionType = InteractionType.TAP,
+        ),
+        contentEntity = RioContentEntity(
+            contentIdType = ContentIdLabel.QUESTION_ID,
+            contentId = input.questionUuid,
+            metadata = RioContentMetadata(
+                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+                    senderRole = MessageRole.USER,
+                ),
+            ),
+        ),
+        docType = "component downvote survey",
+    )
+}

@@ -1,0 +1,35 @@
+package chat.analytics
+
+import app.rio.events.EventData
+import app.rio.events.NotificationsEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamNotificationsData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.NotificationSeverity
+import models.SessionEvent
+import models.ViewExperience
+
+/**
+ * Error notification for the chat error view, always with severity ERROR and surface "error page".
+ */
+class ErrorNotificationEvent(
+    analyticsDependencies: AnalyticsDependencies,
+    chatErrorView: ChatEvent.ChatErrorView
+) : NotificationsEvent() {
+    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val currentView: RioView = RioView(
+        experience = ViewExperience.Core,
+        subject = "chat page"
+    )
+    /**
+     * The error code is reported as the notification id, so errors with the same code share an id.
+     */
+    override val eventData: EventData = ClickstreamNotificationsData(
+        RioNotificationData(
+            severityLevel = NotificationSeverity.ERROR,
+            surface = "error page",
+            description = chatErrorView.description,
+            notificationId = chatErrorView.code
+        )
+    )
+}

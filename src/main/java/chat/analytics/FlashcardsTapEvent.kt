@@ -1,0 +1,41 @@
+package chat.analytics
+
+import app.rio.events.InteractionEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.InteractionType
+import models.MessageRole
+import models.SessionEvent2
+import models.ViewExperience
+
+class FlashcardsTapEvent(
+  chatSessionContext: ChatSessionContext,
+  event: FlashcardChatClick
+) : InteractionEvent() {
+  override val authState: SessionEvent2 = chatSessionContext.paramsFactory.createAuthState()
+  override val currentView: RioView = RioView(ViewExperience.Core, name = "chat page")
+  override val eventData = ClickstreamInteractionData(
+    interaction = RioInteractionData(
+      element = RioElement(
+        ele_name = "flashcards",
+        ele_type = ElementType2.BUTTON
+      ),
+      type = InteractionType.TAP
+    ),
+    content_entity = RioContentEntity(
+      content_metadata = RioContentMetadata(
+        multi_turn_chat_metadata = RioMultiTurnChatMetadata(
+          conversation_id = event.conversationId,
+          role = MessageRole.USER,
+          message_type = "flashcards"
+        )
+      )
+    )
+  )
+}

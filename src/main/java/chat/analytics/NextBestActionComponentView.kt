@@ -1,0 +1,54 @@
+package chat.analytics
+
+import app.rio.events.ComponentViewEvent
+import app.rio.events.EventData
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType
+import models.MessageRole
+import models.SessionEvent
+import models.ViewExperience
+
+/**
+ * Component view of a next best action, reported with the system role. The matching tap,
+ * NextBestActionTapInteraction, uses the user role with the same chat intent.
+ */
+class NextBestActionComponentView(
+    analyticsDependencies: AnalyticsDependencies,
+    nextBestAction: ChatEvent.NextBestActionView
+) : ComponentViewEvent() {
+    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val currentView: RioView = RioView(
+        experience = ViewExperience.Core,
+        subject = "chat page"
+    )
+    /**
+     * The action goes into value text and analyticsValue into selected options. chatIntent is
+     * fixed to "next_step_recommendations". Only the conversation id is carried, with no question
+     * id.
+     */
+    override val eventData: EventData = ClickstreamComponentViewData(
+        componentView = RioComponentView(
+            element = RioElement(
+                name = "next best action",
+                type = ElementType.COMPONENT,
+                valueText = nextBestAction.action,
+                selectedOptions = nextBestAction.analyticsValue
+            )
+        ),
+        contentEntity = RioContentEntity(
+            metadata = RioContentMetadata(
+                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+                    conversationId = nextBestAction.conversationId,
+                    messageRole = MessageRole.SYSTEM,
+                    chatIntent = "next_step_recommendations"
+                )
+            )
+        )
+    )
+}

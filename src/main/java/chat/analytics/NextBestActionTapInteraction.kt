@@ -1,0 +1,57 @@
+package chat.analytics
+
+import app.rio.events.EventData
+import app.rio.events.InteractionEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType
+import models.InteractionType
+import models.MessageRole
+import models.SessionEvent
+import models.ViewExperience
+
+/**
+ * Tap on a next best action button. It mirrors NextBestActionComponentView, but adds the region as
+ * location, uses BUTTON and TAP, and reports the user role.
+ */
+class NextBestActionTapInteraction(
+    analyticsDependencies: AnalyticsDependencies,
+    nextBestActionViewClick: ChatEvent.NextBestActionViewClick
+) : InteractionEvent() {
+    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val currentView: RioView = RioView(
+        experience = ViewExperience.Core,
+        subject = "chat page"
+    )
+    /**
+     * The chat intent "next_step_recommendations" and the action/analyticsValue pairing are shared
+     * with NextBestActionComponentView. If either event changes these, change both so views and
+     * taps still match up.
+     */
+    override val eventData: EventData = ClickstreamInteractionData(
+        interactionData = RioInteractionData(
+            element = RioElement(
+                name = "next best action",
+                type = ElementType.BUTTON,
+                location = nextBestActionViewClick.regionName,
+                valueText = nextBestActionViewClick.action,
+                selectedOptions = nextBestActionViewClick.analyticsValue
+            ),
+            interactionType = InteractionType.TAP,
+        ),
+        contentEntity = RioContentEntity(
+            metadata = RioContentMetadata(
+                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+                    conversationId = nextBestActionViewClick.conversationId,
+                    messageRole = MessageRole.USER,
+                    chatIntent = "next_step_recommendations"
+                )
+            )
+        )
+    )
+}

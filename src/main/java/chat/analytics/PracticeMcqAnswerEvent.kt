@@ -1,0 +1,52 @@
+package chat.analytics
+
+import app.rio.events.InteractionEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType
+import models.InteractionType
+import models.MessageRole
+import models.ViewExperience
+
+/**
+ * Answer selection on a practice question. The element fields are repurposed: text holds the
+ * attempt number and state holds the result.
+ */
+internal class PracticeMcqAnswerEvent(dependencies: AnalyticsDependencies, params: ChatEvent.PracticeViewItemClick) : InteractionEvent() {
+    override val authState = dependencies.paramsFactory.getAuthState()
+
+    override val currentView =
+        RioView(ViewExperience.Core, "chat page")
+
+    /**
+     * numberOfAttempt is sent as a string, e.g. 2 becomes "2". isCorrect true maps to "correct"
+     * and false to "incorrect". The message type is SYSTEM although the user made the selection.
+     */
+    override val eventData = ClickstreamInteractionData(
+        RioInteractionData(
+            element = RioElement(
+                name = "practice multiple choice answer",
+                elementType = ElementType.BUTTON,
+                text = params.numberOfAttempt.toString(),
+                state = if (params.isCorrect) "correct" else "incorrect"
+            ),
+            interactionType = InteractionType.SELECT,
+        ),
+        content = RioContentEntity(
+            availableVariantValue = params.badgeText,
+            contentMetadata = RioContentMetadata(
+                rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
+                    messageType = MessageRole.SYSTEM,
+                    conversationId = params.conversationId,
+                    questionFormat = "multiple_choice_question"
+                )
+            )
+        ),
+        clickstreamInteraction = "select practice multiple choice answer"
+    )
+}

@@ -1,0 +1,49 @@
+package chat.analytics
+
+import app.rio.events.ComponentViewEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType
+import models.MessageRole
+import models.ViewExperience
+
+/**
+ * Component view of a practice multiple choice question. It uses the same questionFormat string
+ * and conversationId fields as PracticeMcqAnswerEvent.
+ */
+internal class PracticeMcqViewEvent(dependencies: AnalyticsDependencies, params: ChatEvent.PracticeView) : ComponentViewEvent() {
+    override val authState = dependencies.paramsFactory.getAuthState()
+
+    override val currentView =
+        RioView(ViewExperience.Core, "chat page")
+
+    /**
+     * The element state carries params.size as a string, e.g. a size of 4 is sent as "4".
+     * badgeText goes into availableVariantValue.
+     */
+    override val eventData =
+        ClickstreamComponentViewData(
+            componentView = RioComponentView(
+                element = RioElement(
+                    name = "practice multiple choice question",
+                    elementType = ElementType.COMPONENT,
+                    state = params.size.toString()
+                ),
+            ),
+            content = RioContentEntity(
+                availableVariantValue = params.badgeText,
+                contentMetadata = RioContentMetadata(
+                    rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
+                        messageType = MessageRole.SYSTEM,
+                        conversationId = params.conversationId,
+                        questionFormat = "multiple_choice_question"
+                    )
+                )
+            ),
+        )
+}

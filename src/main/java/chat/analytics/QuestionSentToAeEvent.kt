@@ -1,0 +1,53 @@
+package chat.analytics
+
+import app.rio.events.ComponentViewEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ContentIdLabel
+import models.ElementType
+import models.MessageRole
+import models.SessionEvent2
+import models.ViewExperience
+
+/**
+ * Component-view event for a question sent to AE. All fields are built once at construction, and
+ * the session auth state is read at that moment.
+ */
+class QuestionSentToAeEvent(
+    sessionContext: ChatSessionContext,
+    input: ChatAnalyticsEvent.QuestionSentInput,
+) : ComponentViewEvent() {
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val currentView: RioView = RioView(
+        experience = ViewExperience.Core,
+        title = "chat page",
+    )
+    /**
+     * input.questionUuid is passed unchanged as contentId under QUESTION_ID, so the reported id is
+     * exactly what the input holds. The sender role is SYSTEM, and no conversation id is sent.
+     */
+    override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
+        currentComponentView = RioComponentView(
+            component = RioElement(
+                type = ElementType.COMPONENT,
+                id = "question sent to ae",
+                displayTxt = input.text,
+            ),
+        ),
+        contentEntity = RioContentEntity(
+            contentIdType = ContentIdLabel.QUESTION_ID,
+            contentId = input.questionUuid,
+            metadata = RioContentMetadata(
+                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+                    senderRole = MessageRole.SYSTEM,
+                ),
+            ),
+        ),
+        docType = "component question sent to ae",
+    )
+}

@@ -1,0 +1,69 @@
+package chat.analytics
+
+import app.rio.events.InteractionEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioCSMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioQNAMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ContentIdLabel
+import models.ElementType
+import models.InteractionType
+import models.MessageRole
+import models.SessionEvent2
+import models.ViewExperience
+
+/**
+ * Interaction event for choosing a rating. It uses SELECT rather than TAP, and every field is
+ * built once at construction.
+ */
+class SelectRatingEvent(
+    sessionContext: ChatSessionContext,
+    input: ChatAnalyticsEvent.RatingInput,
+) : InteractionEvent() {
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val currentView: RioView = RioView(
+        experience = ViewExperience.Core,
+        title = "chat page",
+    )
+    /**
+     * isLike true gives "positive" and false gives "negative"; there is no neutral value. When
+     * questionMetadata is null, positionOnScreen, contentId and all metadata are null, so the
+     * conversation id is dropped too. listOfNotNull turns a null answerId into an empty list and
+     * "a1" into ["a1"], never a list holding null.
+     */
+    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
+        interactionData = RioInteractionData(
+            component = RioElement(
+                type = ElementType.ICON,
+                id = "rating",
+                value = if (input.isLike) "positive" else "negative",
+                positionOnScreen = input.questionMetadata?.regionName,
+            ),
+            interactionType = InteractionType.SELECT,
+        ),
+        contentEntity = RioContentEntity(
+            contentIdType = ContentIdLabel.QUESTION_ID,
+            contentId = input.questionMetadata?.questionUuid,
+            metadata = input.questionMetadata?.let { metadata ->
+                RioContentMetadata(
+                    csMetadata = RioCSMetadata(
+                        qnaMetadata = RioQNAMetadata(
+                            answerIdList = listOfNotNull(metadata.answerId),
+                            answerTypeDescription = metadata.answerType?.analyticsDescription,
+                        ),
+                    ),
+                    multiTurnChatMetadata = RioMultiTurnChatMetadata(
+                        senderRole = MessageRole.USER,
+                        conversationUuid = input.conversationId,
+                    ),
+                )
+            },
+        ),
+        docType = "select rating",
+    )
+}

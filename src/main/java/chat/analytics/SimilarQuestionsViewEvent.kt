@@ -1,0 +1,53 @@
+package chat.analytics
+
+import app.rio.events.ComponentViewEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ContentIdLabel
+import models.ElementType
+import models.MessageRole
+import models.SessionEvent2
+import models.ViewExperience
+
+/**
+ * Component-view event for the similar-questions component being shown. All fields are fixed at
+ * construction.
+ */
+class SimilarQuestionsViewEvent(
+    sessionContext: ChatSessionContext,
+    input: ChatAnalyticsEvent.SimilarQuestionsInput,
+) : ComponentViewEvent() {
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val currentView: RioView = RioView(
+        experience = ViewExperience.Core,
+        title = "chat page",
+    )
+    /**
+     * contentIdType is QUESTION_ID but no contentId is given, so no single question is attached to
+     * this view; a specific question appears only in SimilarQuestionTapEvent. The sender role is
+     * SYSTEM.
+     */
+    override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
+        currentComponentView = RioComponentView(
+            component = RioElement(
+                type = ElementType.COMPONENT,
+                id = "similar questions",
+                displayTxt = input.text,
+            ),
+        ),
+        contentEntity = RioContentEntity(
+            contentIdType = ContentIdLabel.QUESTION_ID,
+            metadata = RioContentMetadata(
+                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+                    senderRole = MessageRole.SYSTEM,
+                ),
+            ),
+        ),
+        docType = "component similar questions",
+    )
+}

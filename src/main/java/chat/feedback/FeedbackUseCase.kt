@@ -1,0 +1,141 @@
+package chat.feedback
+
+import android.content.Context
+import com.pelnenix.feature.chat.api.models.ChatParams
+import com.pelnenix.feature.chat.impl.R
+import com.pelnenix.qna.api.ContentFeedbackRepo
+import com.pelnenix.qna.api.models.ContentFeedbackReviewReason
+import com.pelnenix.qna.api.models.ContentReviewValue
+import com.pelnenix.qna.api.models.ReviewEntityType
+import com.pelnenix.qna.api.models.UserReviewInput
+import com.pelnenix.qna.api.models.UserReviewSourceQuestion
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import chat.items.FeedbackReason
+import logging.a_2
+import app.config3.AppCoroutineScope
+
+/**
+ * Builds the list of feedback reasons and saves user reviews, logging any repository failure
+ * instead of throwing it.
+ */
+class FeedbackUseCase @Inject constructor(
+    private val contentFeedbackRepo: ContentFeedbackRepo,
+    appScope: AppCoroutineScope,
+    private val context: Context,
+    private val chatParams: ChatParams
+) {
+    init {
+        // Runs on the app scope, so the prefetch is not tied to the caller's lifetime. The result
+        // is discarded.
+        appScope.launch {
+            // Prefetch feedback reasons
+            getReviewReasons(chatParams.fromSimilar)
+        }
+    }
+
+    /**
+     * Uses the server reasons, or the three built-in ones when the fetch fails or returns an empty
+     * list. The no-match reason is appended last, and only when fromSimilar is true.
+     */
+    suspend fun getReviewReasons(fromSimilar: Boolean): List<FeedbackReason> {
+        val reasons = runCatching {
+            contentFeedbackRepo
+                .getReviewReasons(ReviewEntityType.ANSWER, archived = false)
+        }
+            .onFailure {
+                val logger = a_2.a_3
+                logger.p("chat")
+                logger.e(it)
+            }
+            .getOrNull()
+            ?.takeIf {
+                // An empty server list counts as a failure, so the user always has reasons to pick
+                // from.
+                it.isNotEmpty()
+            }
+            ?: listOf(
+                ContentFeedbackReviewReason(
+                    id = 308,
+                    reason = "It was incomplete",
+                    sortOrder = 1,
+                    archived = false
+                ),
+                ContentFeedbackReviewReason(
+                    id = 309,
+                    reason = "It was incorrect",
+                    sortOrder = 2,
+                    archived = false
+                ),
+                ContentFeedbackReviewReason(
+                    id = 310,
+                    reason = "It was inappropriate",
+                    sortOrder = 3,
+                    archived = false
+                )
+            )
+        return reasons
+            .filter {
+                // The match is a substring test, so "Other" and "Another reason" are both dropped.
+                // A null reason passes here but is removed by the next step.
+                !(it.reason?.contains("other", ignoreCase = true) ?: false)
+            }.map {
+                // Entries without an id or reason map to null and are removed by filterNotNull.
+                // The id is normalized to an integer string, so 308 becomes "308".
+                FeedbackReason(id = it.id?.toInt()?.toString() ?: return@map null, reason = it.reason ?: return@map null)
+            }
+            .let {
+                val noMatchReason = FeedbackReason(
+                    id = NO_MATCH_REVIEW_REASON_ID,
+                    reason = context.getString(R.string.cht_reason_question_didnt_match)
+                )
+
+                // When fromSimilar is false this appends null, which filterNotNull then removes.
+                it + noMatchReason.takeIf { fromSimilar }
+            }.filterNotNull()
+    }
+
+    suspend fun saveUserReview(
+        conversationId: String,
+        question: UserReviewSourceQuestion? = null,
+        questionUuid: String? = null,
+        value: ContentReviewValue?,
+        reasonId: String? = null,
+        userInput: String? = null,
+        feedbackType: String = "LIKE_DISLIKE",
+        entityType: ReviewEntityType = ReviewEntityType.ANSWER
+    ): Boolean {
+        // The no-match reason exists only on the device, so it is never sent and the method
+        // reports false.
+        if (reasonId == NO_MATCH_REVIEW_REASON_ID) {
+            return false
+        }
+
+        // A failure is logged and reported as false rather than thrown.
+        return runCatching {
+            contentFeedbackRepo.saveUserReview(
+                UserReviewInput(
+                    entityUuid = conversationId,
+                    entityType = entityType,
+                    feedbackType = feedbackType,
+                    value = value,
+                    reasonId = reasonId,
+                    userInput = userInput,
+                    sourceQuestion = question,
+                    questionUuid = questionUuid
+                )
+            )
+        }
+            .onFailure {
+                val logger = a_2.a_3
+                logger.p("chat")
+                logger.e(it)
+            }
+            .getOrDefault(false)
+    }
+
+    companion object {
+        // Local-only reason, never saved as a review
+        private const val NO_MATCH_REVIEW_REASON_ID = "QUESTION_NOT_MATCH_ID"
+    }
+}

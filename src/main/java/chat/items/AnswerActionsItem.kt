@@ -1,0 +1,27 @@
+package chat.items
+
+import app.chat.items.FeedbackSelectedData
+import app.chat.ui.StreamItem
+import app.util.IdGenerator
+import chat.analytics.QuestionAnalyticsMetadata
+import com.pelnenix.qna.api.models.BookmarkActionData
+import com.pelnenix.qna.api.models.ReviewEntityType
+import com.pelnenix.qna.api.models.Reviews
+import com.pelnenix.qna.api.models.UserReviewSourceQuestion
+
+data class AnswerActionsItem(
+  val itemId: String?,
+  val analyticsMetadata: QuestionAnalyticsMetadata? = null,
+  val reasons: List<FeedbackReason>? = null,
+  val reviews: Reviews? = null,
+  val selectedData: FeedbackSelectedData? = null,
+  val entityType: ReviewEntityType = ReviewEntityType.MESSAGE,
+  val reviewSourceQuestion: UserReviewSourceQuestion? = null,
+  val bookmarkData: BookmarkActionData? = null,
+  val messageId: String = IdGenerator.generateId(),
+  private val timestamp: Long = System.currentTimeMillis()
+) : StreamItem {
+  override fun getId(): Long = timestamp
+  override fun isDismissible(): Boolean = false
+  override fun getKey(): String = messageId
+}

@@ -1,0 +1,19 @@
+package chat.items
+
+import androidx.annotation.StringRes
+import app.chat.ui.StreamItem
+import app.util.IdGenerator
+import chat.state.ChatEvent
+import com.pelnenix.feature.chat.impl.R
+
+data class ErrorItem(
+  val tryAgainEvent: ChatEvent? = null,
+  val itemsToRemove: List<StreamItem> = emptyList(),
+  @StringRes val title: Int = R.string.cht_something_went_wrong,
+  val errorDescription: String? = null,
+  val messageId: String = IdGenerator.generateId(),
+  private val timestamp: Long = System.currentTimeMillis()
+) : StreamItem {
+  override fun getId(): Long = timestamp
+  override fun getKey(): String = messageId
+}

@@ -1,0 +1,7 @@
+package chat.items
+
+data class FeedbackReason(
+  val id: String,
+  val text: String,
+  val userInput: String? = null
+)

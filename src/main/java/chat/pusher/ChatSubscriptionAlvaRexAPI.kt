@@ -1,0 +1,124 @@
+package chat.pusher
+
+import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingManager
+import com.pelnenix.network.connection_status.ConnectionData
+import com.pelnenix.network.connection_status.requireNetwork
+import com.pelnenix.utils.catchNotCancelled
+import app.chat2.ConversationApiException
+import errors.extractAccessRestrictions
+import errors.reportFraudRestrictions
+import app.graphql.mobile.PusherChannelAuthQuery
+import app.graphql.mobile.SubscribeMutation
+import javax.inject.Inject
+import javax.inject.Singleton
+import k8.b_2
+import kotlinx.coroutines.runBlocking
+import l8.g0_2
+import m8.f_2
+import alvarex.alvaRexMutation
+import alvarex.alvaRexQuery
+import r8.c_2
+import logging.a_2
+import subscription.ChatSubscription
+import wx.t0_2
+
+@Singleton
+internal class ChatSubscriptionAlvaRexAPI @Inject constructor(
+    private val apolloClient: b_2,
+    private val fraudDetector: AccountSharingManager,
+    private val connectionData: ConnectionData,
+) : ChatSubscription {
+    /**
+     * Fails fast without a network, before any request. Any failure, including missing data, is
+     * logged and then rethrown by getOrThrow.
+     */
+    suspend fun subscribe(conversationId: String): SubscribeMutation.Subscribe {
+        connectionData.requireNetwork("subscribe")
+        return runCatching {
+            apolloClient
+                .alvaRexMutation(
+                    SubscribeMutation(conversationId = g0_2.b_2.a(conversationId)),
+                    withFraudSignals = true,
+                )
+                .b()
+        }
+            .mapCatching { response ->
+                val graphQLErrors = response.d
+
+                // Runs before the null check, so fraud restrictions are reported even when
+                // subscribe data is missing.
+                fraudDetector.reportFraudRestrictions(graphQLErrors)
+
+                return@mapCatching response.c?.subscribe ?: run {
+                    // Carries the access restrictions from the same errors, so callers can tell a
+                    // restriction apart from other failures.
+                    throw ConversationApiException(
+                        message = "AlvaRex subscribe data is null. errors: [$graphQLErrors",
+                        accessRestrictions = graphQLErrors.extractAccessRestrictions(),
+                    )
+                }
+            }
+            .catchNotCancelled {
+                val logger = a_2.a_3
+                logger.p("chat")
+                logger.f(it, "Subscribe failed. conversationId: $conversationId")
+            }
+            .getOrThrow()
+    }
+
+    /**
+     * Blocks the calling thread until the query finishes. It never throws for a failed request.
+     * Any failure yields a JSON string with empty channel_data and auth.
+     */
+    override fun authorize(
+        channelName: String,
+        socketId: String
+    ): String = runBlocking(t0_2.d) {
+        // Quotes inside channelData are escaped because the value is embedded as a JSON string.
+        // For example, {"a":1} becomes {\"a\":1}.
+        return@runBlocking runCatching {
+            // Unlike in subscribe, this check sits inside runCatching, so having no network
+            // produces the fallback JSON instead of an exception.
+            connectionData.requireNetwork("authorize")
+            apolloClient.alvaRexQuery(
+                PusherChannelAuthQuery(),
+                true,
+                c_2.NetworkFirst,
+            )
+                .apply {
+                    // Pass the pusher channel and socket along with the existing headers
+                    d = d?.toMutableList()?.apply {
+                        // The channel and socket headers are added only when a header list already
+                        // exists.
+                        add(f_2("X-PELNENIX-CHANNEL-NAME", channelName))
+                        add(f_2("X-PELNENIX-SOCKET-ID", socketId))
+                    }
+                }
+                .b()
+                .let { response ->
+                    val data = response.c?.pusherChannelAuth
+                        ?: error(response.d?.joinToString() ?: "Pusher auth returned null")
+
+                    """{"channel_data": "${
+                        data.channelData.replace(
+                            oldValue = "\"",
+                            newValue = """\""""
+                        )
+                    }", "auth": "${data.auth}"}"""
+                }
+        }
+            .onFailure { throwable ->
+                val logger = a_2.a_3
+                logger.p("chat")
+                logger.f(throwable, "Failed to authorize pusher")
+            }
+            .getOrElse {
+                """{"channel_data": "${
+                    "".replace(
+                        oldValue = "\"",
+                        newValue = """\""""
+                    )
+                }", "auth": ""}"""
+            }
+    }
+}

@@ -1,0 +1,59 @@
+package checklist
+
+import app.achievement.ChecklistNetworkApiImpl
+import checklist.model.ChecklistItemEntity
+import checklist3.AchievementTier
+import checklist3.ChecklistActionListener
+import com.pelnenix.feature.achievement.impl.db.ChecklistDB
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+class ChecklistManagerImpl @Inject constructor(
+    val checklistDb: ChecklistDB,
+    val checklistPreference: ChecklistPreference,
+    val checklistNetworkApi: ChecklistNetworkApiImpl
+) : ChecklistActionListener {
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the scope or later launches.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun setChecklistItemComplete(checklistsAction: AchievementTier, displayHint: Boolean) {
+        scope.launch {
+            val oldMessage = checklistDb.checklistDao().getMessage(checklistsAction.priority)
+            // An item already complete is neither rewritten nor reported to the server again.
+            if (oldMessage?.isComplete == true) return@launch
+            // Writes a fresh row that is complete and not yet shown. The congrats notification is
+            // set only when no hint is displayed. partOfUserListActions is carried over, or false
+            // if no row existed.
+            checklistDb.checklistDao().updateMessages(
+                listOf(
+                    ChecklistItemEntity(
+                        priority = checklistsAction.priority,
+                        isComplete = true,
+                        isShown = false,
+                        showCongratsNotification = !displayHint,
+                        partOfUserListActions = oldMessage?.partOfUserListActions == true
+                    )
+                )
+            )
+
+            // Only RATE_CONTENT and BOOKMARK_QNA are reported to the server; other tiers stay
+            // local.
+            when (checklistsAction) {
+                AchievementTier.RATE_CONTENT -> {
+                    checklistNetworkApi.updateUserChecklist(isRatedContent = true)
+                }
+                AchievementTier.BOOKMARK_QNA -> {
+                    checklistNetworkApi.updateUserChecklist(isBookmarkedQnA = true)
+                }
+                else -> {
+                }
+            }
+        }
+    }
+}

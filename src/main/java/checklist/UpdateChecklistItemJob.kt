@@ -1,0 +1,16 @@
+package checklist
+
+import checklist.model.ChecklistItemEntity
+
+class UpdateChecklistItemJob(
+    private val checklistManagerImpl: ChecklistManagerImpl,
+    private val checklistItems: Array<ChecklistItemEntity>
+) {
+
+    /**
+     * Writes all given items in one updateMessages call; an empty array passes an empty list.
+     */
+    suspend operator fun invoke() {
+        checklistManagerImpl.checklistDb.checklistDao().updateMessages(checklistItems.toList())
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelnenix.ace
+
+/**
+ * examRestriction is nullable, so callers must handle its absence.
+ */
+data class ContentRestrictions(
+        val examRestriction: ExamRestriction?
+)

@@ -1,0 +1,5 @@
+package com.pelnenix.activities;
+
+public interface FAQAnswerFragmentInjector {
+    void injectHelpFAQAnswer(FAQAnswerFragment fAQAnswerFragment);
+}

@@ -1,0 +1,114 @@
+package com.pelnenix.activities;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.pelnenix.help.FAQuestion;
+import com.pelnenix.help.OnQuestionSelectedListener;
+import com.pelnenix.qna.R;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the FAQ list and the answer screens in the single container R.id.fragment_container, and
+ * listens to its own fragment manager so it can leave when nothing is left.
+ */
+public class HelpActivity extends HiltHelpActivity implements OnQuestionSelectedListener, FragmentManager.o_2
+{
+	public FAQListFragment faqFragment;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_fragment_container);
+
+		faqFragment = new FAQListFragment();
+
+		FragmentManager fragmentManager = getSupportFragmentManager();
+		// Register this activity as a back stack listener
+		if (fragmentManager.m == null)
+		{
+			fragmentManager.m = new ArrayList<>();
+		}
+		fragmentManager.m.add(this);
+		// Only on a fresh start; after recreation the framework restores the fragments that were
+		// shown.
+		if (savedInstanceState == null)
+		{
+			androidx.fragment.app.a_2 faqTransition = new androidx.fragment.app.a_2(fragmentManager);
+			faqTransition.e(R.id.fragment_container, faqFragment, faqFragment.getClass().getName(), 1);
+			faqTransition.c(faqFragment.getClass().getName());
+			faqTransition.d();
+		}
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item)
+	{
+		switch (item.getItemId())
+		{
+			case android.R.id.home:
+				getSupportFragmentManager().T();
+				return true;
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+
+	/**
+	 * A null question is ignored. Otherwise the answer screen goes into the same container, with
+	 * animations both ways.
+	 */
+	@Override
+	public final void questionSelected(FAQuestion question)
+	{
+		if (question == null)
+		{
+			return;
+		}
+
+		ArrayList<String> titles = new ArrayList<String>();
+
+		FragmentManager fragmentManager = getSupportFragmentManager();
+		androidx.fragment.app.a_2 faqAnswerTransition = androidx.fragment.app.k_2.a(fragmentManager, fragmentManager);
+		faqAnswerTransition.h(R.animator.slide_in_from_right, R.animator.slide_out_from_left, R.animator.slide_in_from_left,
+				R.animator.slide_out_from_right);
+
+		Bundle arguments = new Bundle();
+		// The key must match the one FAQAnswerFragment.onCreateView reads back.
+		arguments.putParcelable("QUESTION", question);
+		Fragment answerFragment = new FAQAnswerFragment();
+		answerFragment.setArguments(arguments);
+		faqAnswerTransition.g(R.id.fragment_container, answerFragment, null);
+		faqAnswerTransition.c(null);
+		faqAnswerTransition.d();
+
+		titles.add(question.getQuestion());
+	}
+
+	// Called when the back stack changes; leaves once it is empty
+	@Override
+	public final void v()
+	{
+		if (getSupportFragmentManager().F() == 0)
+		{
+			exit();
+		}
+	}
+
+	/**
+	 * Back runs the same call as the Up button and super is not called, so leaving the activity
+	 * relies on v().
+	 */
+	@Override
+	public final void onBackPressed()
+	{
+		FragmentManager fragmentManager = getSupportFragmentManager();
+		fragmentManager.T();
+	}
+
+}

@@ -1,0 +1,12 @@
+package com.pelnenix.activities;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets repository directly, so that field must stay visible to this package.
+ */
+public final class LicensesActivityMembersInjector implements MembersInjector<LicensesActivity> {
+    public static void injectRepository(LicensesActivity licensesActivity, RioDependencies rioDependencies) {
+        licensesActivity.repository = rioDependencies;
+    }
+}

@@ -1,0 +1,59 @@
+package com.pelnenix.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.sdk.services.share.PelnenixWebViewClient;
+import com.pelnenix.sdk.services.share.IPelnenixWebClientListener;
+
+public class PelnenixBrowserAdActivity extends PelnenixBrowserActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Injection comes first so the fields are set before super.onCreate runs.
+        PelnenixApp.getAppInjector().inject(this);
+        super.onCreate(savedInstanceState);
+        // Page script reaches closeBrowser() through the object named "Android".
+        mPelnenixBrowserWV.addJavascriptInterface(this, "Android");
+        mPelnenixBrowserWV.setWebViewClient(new AdWebViewClient(this, this));
+    }
+
+    @JavascriptInterface
+    public void closeBrowser(){
+        // JavaScript interface calls arrive on a WebView background thread, so finish() is posted
+        // to the UI thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        setResult(RESULT_OK);
+        super.onDestroy();
+    }
+
+    private class AdWebViewClient extends PelnenixWebViewClient{
+
+        public AdWebViewClient(Context context, IPelnenixWebClientListener listener) {
+            super(context, listener);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+            browserIntent.setData(Uri.parse(url));
+
+            startActivity(browserIntent);
+            finish();
+            return true;
+        }
+    }
+}

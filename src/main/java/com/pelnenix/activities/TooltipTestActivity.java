@@ -1,0 +1,85 @@
+package com.pelnenix.activities;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import com.pelnenix.uicomponents.tooltip.PelnenixTooltip;
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.background.ApplicationStateMonitor;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+import com.newrelic.agent.android.tracing.TraceMachine;
+
+import listeners.IndexedClickListener;
+
+@Instrumented
+public class TooltipTestActivity extends Activity implements View.OnClickListener, TraceFieldInterface {
+    /**
+     * Fully opaque background: alpha 255, RGB 95, 144, 197.
+     */
+    public int tooltipColor = Color.argb(255, 95, 144, 197);
+    public String tooltipText = "Some text";
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        // The trace is not kept; onCreate enters its method trace without it.
+    }
+
+    @Override
+    public void onClick(View anchorView) {
+        // Every view wired to this listener gets the same text and color, anchored to the view
+        // that was clicked.
+        new PelnenixTooltip.Builder(this).text(this.tooltipText).anchorView(anchorView).backgroundColor(this.tooltipColor).build().show();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        TraceMachine.startTracing("TooltipTestActivity");
+        // Retry until the method trace has been entered.
+        while (true) {
+            try {
+                // Only NoSuchFieldError is retried. Any other error propagates, and a call that
+                // always throws it keeps this loop running.
+                TraceMachine.enterMethod(null, "TooltipTestActivity#onCreate", null);
+                break;
+            } catch (NoSuchFieldError e) {
+                // retry
+            }
+        }
+        // Runs after tracing starts, so the platform's onCreate falls inside this method trace.
+        super.onCreate(savedInstanceState);
+        setContentView(2131558452);
+        findViewById(2131364176).setOnClickListener(this);
+        findViewById(2131364175).setOnClickListener(this);
+        findViewById(2131364173).setOnClickListener(this);
+        findViewById(2131364167).setOnClickListener(this);
+        findViewById(2131364165).setOnClickListener(this);
+        findViewById(2131364166).setOnClickListener(this);
+        findViewById(2131364171).setOnClickListener(this);
+        findViewById(2131364170).setOnClickListener(this);
+        findViewById(2131364168).setOnClickListener(this);
+        findViewById(2131364177).setOnClickListener(this);
+        findViewById(2131364164).setOnClickListener(this);
+        findViewById(2131364174).setOnClickListener(this);
+        findViewById(2131364169).setOnClickListener(this);
+        // This view alone uses an IndexedClickListener instead of this activity's onClick.
+        findViewById(2131364163).setOnClickListener(new IndexedClickListener(this, 2));
+        // Closes the trace entered above, so it must stay the last step.
+        TraceMachine.exitMethod();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // The agent is told only after the platform's own onStart has finished.
+        ApplicationStateMonitor.getInstance().activityStarted();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        ApplicationStateMonitor.getInstance().activityStopped();
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelnenix.app;
+
+import com.pelnenix.config.ConfigStudy;
+
+import javax.inject.Provider;
+
+import yd.e_2;
+
+public final class AppModule_ProvideConfigStudyConfigurationFactory implements Provider {
+    private final AppModule module;
+
+    public AppModule_ProvideConfigStudyConfigurationFactory(AppModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Every call goes back to the module and runs its result through e_2.f; this factory holds no
+     * ConfigStudy.
+     */
+    @Override
+    public ConfigStudy get() {
+        return provideConfigStudyConfiguration(this.module);
+    }
+
+    public static AppModule_ProvideConfigStudyConfigurationFactory create(AppModule module) {
+        return new AppModule_ProvideConfigStudyConfigurationFactory(module);
+    }
+
+    /**
+     * Static form taking the module directly, for callers with no factory instance.
+     */
+    public static ConfigStudy provideConfigStudyConfiguration(AppModule instance) {
+        return e_2.f(instance.provideConfigStudyConfiguration());
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelnenix.app;
+
+import android.content.Context;
+
+public class DeepLinksUrlProvider {
+    private final static String BASE_URL_DEV = "studyapp-dev://";
+    private final static String BASE_URL_PROD = "studyapp://";
+
+    private static String getBaseUrl() {
+        return BASE_URL_PROD;
+    }
+
+    public static String getDeeplinkPostQuestion(Context context) {
+        return getBaseUrl() + context.getString(R.string.deeplink_post_question);
+    }
+
+    public static String getDeeplinkQNA(Context context, String url) {
+        return getBaseUrl() + context.getString(R.string.deeplink_qna, url);
+    }
+
+    public static String getDeeplinkPrimaryCta(Context context) {
+        return getBaseUrl() + context.getString(R.string.deeplink_primary_cta);
+    }
+
+    public static String getDeeplinkHome(Context context) {
+        return getBaseUrl() + context.getString(R.string.deeplink_home);
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelnenix.app;
+
+import javax.inject.Provider;
+
+import accountsharing.AccountSharingConfiguration;
+
+import injection.InjectionChecks;
+
+/**
+ * Provider for the AccountSharingConfiguration binding. Each get() asks the module again, and the
+ * module returns its stored instance.
+ */
+public final class SdkMigrationModule_GetAccountSharingConfigurationFactory implements Provider<AccountSharingConfiguration> {
+  private final SdkMigrationModule module;
+
+  public SdkMigrationModule_GetAccountSharingConfigurationFactory(SdkMigrationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AccountSharingConfiguration get() {
+    return getAccountSharingConfiguration(module);
+  }
+
+  public static SdkMigrationModule_GetAccountSharingConfigurationFactory create(
+      SdkMigrationModule module) {
+    return new SdkMigrationModule_GetAccountSharingConfigurationFactory(module);
+  }
+
+  public static AccountSharingConfiguration getAccountSharingConfiguration(
+      SdkMigrationModule instance) {
+    // The module's value passes through InjectionChecks.checkNotNull before it is returned.
+    return InjectionChecks.checkNotNull(instance.getAccountSharingConfiguration());
+  }
+}

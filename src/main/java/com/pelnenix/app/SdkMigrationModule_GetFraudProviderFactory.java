@@ -1,0 +1,32 @@
+package com.pelnenix.app;
+
+import javax.inject.Provider;
+
+import fraudprovider.FraudProvider;
+
+import injection.InjectionChecks;
+
+/**
+ * Provider for the FraudProvider binding. Each get() defers to the module's stored instance.
+ */
+public final class SdkMigrationModule_GetFraudProviderFactory implements Provider<FraudProvider> {
+  private final SdkMigrationModule module;
+
+  public SdkMigrationModule_GetFraudProviderFactory(SdkMigrationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FraudProvider get() {
+    return getFraudProvider(module);
+  }
+
+  public static SdkMigrationModule_GetFraudProviderFactory create(SdkMigrationModule module) {
+    return new SdkMigrationModule_GetFraudProviderFactory(module);
+  }
+
+  public static FraudProvider getFraudProvider(SdkMigrationModule instance) {
+    // Result passes through InjectionChecks.checkNotNull before being handed out.
+    return InjectionChecks.checkNotNull(instance.getFraudProvider());
+  }
+}

@@ -1,0 +1,32 @@
+package com.pelnenix.app;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import injection.InjectionChecks;
+
+/**
+ * Provider for the shared OkHttpClient. Every get() returns the same client held by the module.
+ */
+public final class SdkMigrationModule_GetOkHttpClientFactory implements Provider<OkHttpClient> {
+  private final SdkMigrationModule module;
+
+  public SdkMigrationModule_GetOkHttpClientFactory(SdkMigrationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return getOkHttpClient(module);
+  }
+
+  public static SdkMigrationModule_GetOkHttpClientFactory create(SdkMigrationModule module) {
+    return new SdkMigrationModule_GetOkHttpClientFactory(module);
+  }
+
+  public static OkHttpClient getOkHttpClient(SdkMigrationModule instance) {
+    // Result passes through InjectionChecks.checkNotNull before being handed out.
+    return InjectionChecks.checkNotNull(instance.getOkHttpClient());
+  }
+}

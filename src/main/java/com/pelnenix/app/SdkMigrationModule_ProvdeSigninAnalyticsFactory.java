@@ -1,0 +1,33 @@
+package com.pelnenix.app;
+
+import com.pelnenix.sdk.analytics.SigninAnalytics;
+
+import javax.inject.Provider;
+
+import injection.InjectionChecks;
+
+/**
+ * Provider for SigninAnalytics. The spelling provdeSigninAnalytics matches the module method and
+ * must change along with it.
+ */
+public final class SdkMigrationModule_ProvdeSigninAnalyticsFactory implements Provider<SigninAnalytics> {
+  private final SdkMigrationModule module;
+
+  public SdkMigrationModule_ProvdeSigninAnalyticsFactory(SdkMigrationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SigninAnalytics get() {
+    return provdeSigninAnalytics(module);
+  }
+
+  public static SdkMigrationModule_ProvdeSigninAnalyticsFactory create(SdkMigrationModule module) {
+    return new SdkMigrationModule_ProvdeSigninAnalyticsFactory(module);
+  }
+
+  public static SigninAnalytics provdeSigninAnalytics(SdkMigrationModule instance) {
+    // Result passes through InjectionChecks.checkNotNull before being handed out.
+    return InjectionChecks.checkNotNull(instance.provdeSigninAnalytics());
+  }
+}

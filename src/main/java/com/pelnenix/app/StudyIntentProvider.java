@@ -1,0 +1,17 @@
+package com.pelnenix.app;
+
+import android.content.Intent;
+
+import com.pelnenix.home.HomeScreenActivity;
+
+/**
+ * The main screen here is HomeScreenActivity.
+ */
+public class StudyIntentProvider implements IntentProvider {
+
+    @Override
+    public Intent getMainScreenIntent() {
+        // Built against the application instance, so callers need no Activity to get the intent.
+        return new Intent(PelnenixStudyApp.instance(), HomeScreenActivity.class);
+    }
+}

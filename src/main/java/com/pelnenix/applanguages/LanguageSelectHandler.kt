@@ -1,0 +1,40 @@
+package com.pelnenix.applanguages
+
+import android.app.LocaleManager
+import android.os.LocaleList
+import at.d_2
+import com.pelnenix.applanguages.AppLanguagesHelper.LanguageOption
+import com.pelnenix.utils.getAppLanguage
+import java.util.Locale
+import app.languages.hilt.LanguageSelectInteractionEvent
+
+class LanguageSelectHandler(
+    val viewModel: AppLanguagesViewModel,
+    val activity: AppLanguagesActivity
+) : (LanguageOption) -> Unit {
+
+    // Applies the chosen locale, reports it and closes the screen
+    override fun invoke(language: LanguageOption) {
+        LanguageAction.ChangeLanguage(activity, language).let { action ->
+            val locale = Locale.forLanguageTag(action.language.key)
+            // Sets the per-app locale list to exactly this one locale.
+            action.activity.getSystemService(LocaleManager::class.java)
+                .setApplicationLocales(LocaleList(locale))
+            val appLanguage = getAppLanguage(viewModel.appLanguagesHelper.provider.context)
+            val instance = d_2.h()
+            // Skipped when either value is null. Tracking and finishing still happen.
+            if (instance != null && appLanguage != null) {
+                instance.q("app_language", appLanguage)
+            }
+            viewModel.analytics.rioSDK.trackEvent(
+                LanguageSelectInteractionEvent(
+                    factory = viewModel.analytics,
+                    language = action.language.default
+                )
+            )
+            // This comes last, so the locale, the stored value and the event are handled before
+            // the screen closes.
+            action.activity.finish()
+        }
+    }
+}

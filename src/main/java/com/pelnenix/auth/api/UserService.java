@@ -1,0 +1,65 @@
+package com.pelnenix.auth.api;
+
+import auth.AuthListenerRegistry;
+
+import app.dispatch.DelegatingCallback;
+
+public interface UserService extends AuthListenerRegistry {
+
+    /**
+     * Each constant's value equals its name, and fromValue matches it exactly, case included.
+     */
+    enum LoginType {
+        Pelnenix("Pelnenix"),
+        Facebook("Facebook"),
+        Google("Google"),
+        Apple("Apple"),
+        Anonymous("Anonymous");
+
+        public final String value;
+
+        LoginType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        /**
+         * Returns null for an unknown or null value rather than throwing, so callers must check.
+         */
+        public static LoginType fromValue(String value) {
+            for (LoginType v : values()) {
+                if (v.getValue().equals(value)) {
+                    return v;
+                }
+            }
+
+            return null;
+        }
+    }
+
+    String getAccessToken2();
+
+    String getIdToken2();
+
+    String getUserId();
+
+    String getOriginalTokenApp();
+
+    void setCredentials(DelegatingCallback callback);
+
+    boolean isLoggedIn();
+
+    void refreshSession();
+
+    void setRememberMe(Boolean rememberMe);
+
+    void signOut();
+
+    LoginType getLoginType();
+
+    String getPassword();
+
+}

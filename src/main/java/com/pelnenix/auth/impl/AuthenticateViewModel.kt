@@ -1,0 +1,156 @@
+package com.pelnenix.auth.impl
+
+import auth.rio.PasswordAnalytics
+import auth.rio.SigninUiAnalytics
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import auth.AccountManager2
+import auth.AuthDialogFactory
+import com.pelnenix.auth.api.AuthServices
+import com.pelnenix.auth.api.UserService
+import com.pelnenix.auth.api.analytics.AuthFlow
+import com.pelnenix.auth.api.models.MfaChallengeDetails
+import com.pelnenix.auth.impl.mfa.MfaConfiguration
+import com.pelnenix.core.remoteconfig.data.Foundation
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
+import com.pelnenix.utils.livedata.LiveEvent
+import com.pelnenix.utils.livedata.postRawValue
+import com.pelnenix.utils.livedata.toImmutable
+import app.config3.AppConfig
+import auth.events.AuthEvent
+import auth.events.AuthEvent2
+import auth.events.Listener
+import app.auth.helpers.AppleAuthHelper
+import app.auth.helpers.PelnenixAuthHelper
+import app.auth.helpers.FacebookAuthHelper
+import app.auth.helpers.GoogleAuthHelper
+import logging.Logger2
+import app.mfa.MfaCellRepo
+import performance.PerformanceService
+import javax.inject.Inject
+
+/**
+ * Owns the auth screen state. Provider availability is fixed once at construction, and results
+ * reach observers through LiveData.
+ */
+class AuthenticateViewModel @Inject constructor(
+        private val pelnenixAuthHelper: PelnenixAuthHelper,
+        private val facebookAuthHelper: FacebookAuthHelper,
+        private val googleAuthHelper: GoogleAuthHelper,
+        private val appleAuthHelper: AppleAuthHelper,
+        private val authServices: AuthServices,
+        private val pelnenixAccountManager: AccountManager2,
+        private val userService: UserService,
+        private val authenticationFailureManager: AuthDialogFactory,
+        private val performanceService: PerformanceService,
+        private val foundationConfig: Foundation,
+        private val appBuildConfig: AppConfig,
+        private val signinAnalytics: SigninUiAnalytics,
+        private val authAnalytics: Listener,
+        private val passwordAnalytics: PasswordAnalytics,
+        private val mfaCellRepo : MfaCellRepo
+) : ViewModel() {
+
+    /**
+     * Must be assigned before trackAnalyticsSource runs. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var analyticsSource: String
+
+    private val mutableSdkErrors = MutableLiveData<LiveEvent<ErrorManager.SdkError>>()
+    val sdkErrors: LiveData<LiveEvent<ErrorManager.SdkError>> = mutableSdkErrors.toImmutable()
+
+    private val mutableMfaConfiguration = MutableLiveData<LiveEvent<MfaConfiguration>>()
+    val mfaConfiguration: LiveData<LiveEvent<MfaConfiguration>> = mutableMfaConfiguration.toImmutable()
+
+    private val mutableAuthState = MutableLiveData<AuthUiState>()
+    val authState: LiveData<AuthUiState> = mutableAuthState.toImmutable()
+
+    val authConfig: AuthConfig
+
+    init {
+        val isFacebookEnabled = facebookAuthHelper.foundationConfiguration.isFacebookAuthEnabled
+        Logger2.debug("isFacebookAuthEnabled: $isFacebookEnabled")
+
+        // A backdoor preference can enable Apple auth even when the flag is off
+        val isAppleAuthFlagEnabled = appleAuthHelper.config.isAppleAuthEnabled
+        val backdoorKey = appleAuthHelper.context.getString(R.string.auth_pref_apple_key)
+        val isBackdoorEnabled = appleAuthHelper.preferences.getBoolean(backdoorKey, false)
+        Logger2.debug("isAppleAuthFlagEnabled: $isAppleAuthFlagEnabled, isBackdoorEnabled [$isBackdoorEnabled]")
+        // Apple is offered if either source says so. A missing preference reads as false, so only
+        // the flag decides by default.
+        val isAppleEnabled = isAppleAuthFlagEnabled || isBackdoorEnabled
+
+        val isGoogleEnabled = googleAuthHelper.foundationConfiguration.isGoogleAuthEnabled
+        Logger2.debug("isGoogleAuthEnabled: $isGoogleEnabled")
+
+        // Computed once, so flag or preference changes take effect only for a new view model.
+        authConfig = AuthConfig(isFacebookEnabled, isGoogleEnabled, isAppleEnabled)
+    }
+
+    // Returns true when the previous state was Show
+    fun setAuthState(newState: AuthUiState.Show): Boolean {
+        // Assigns with setValue, so this must run on the main thread. postSdkResult posts instead.
+        val oldState = mutableAuthState.value
+        mutableAuthState.value = newState
+        return oldState == AuthUiState.Show
+    }
+
+    fun trackAuthUiClick(source: String?, authUIState: AuthenticateActivity.AuthMode) {
+        // Every mode other than SIGNIN is tracked as SignUp. There is no welcome case here, unlike
+        // trackAnalyticsSource.
+        if(authUIState == AuthenticateActivity.AuthMode.SIGNIN){
+            authAnalytics.onEvent(AuthEvent.LegalLinkTap(AuthEvent2.SignIn, source))
+        }else{
+            authAnalytics.onEvent(AuthEvent.LegalLinkTap(AuthEvent2.SignUp, source))
+        }
+    }
+
+    fun trackAnalyticsSource(authUIState: AuthenticateActivity.AuthMode) {
+        when (authUIState) {
+            AuthenticateActivity.AuthMode.SIGNIN -> {
+                authAnalytics.onEvent(AuthEvent.ScreenOpen.ScreenOpenSignIn(source = analyticsSource))
+            }
+            AuthenticateActivity.AuthMode.SIGNUP -> {
+                authAnalytics.onEvent(AuthEvent.ScreenOpen.ScreenOpenSignUp(source = analyticsSource))
+            }
+            else -> {
+                authAnalytics.onEvent(AuthEvent.ScreenOpen.ScreenOpenWelcome(source = analyticsSource))
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun AuthenticateViewModel.postSdkResult(sdkError: ErrorManager.SdkError) {
+            // Only SdkError.Ok counts as success. Every other error hides the UI with Hide(false).
+            val isSuccess = sdkError == ErrorManager.SdkError.Ok
+            // Uses postValue, so this may be called from any thread.
+            mutableAuthState.postValue(AuthUiState.Hide(isSuccess))
+            mutableSdkErrors.postRawValue(sdkError)
+            // The MFA cell repo is force-invalidated only after a successful result. Failures
+            // leave it untouched.
+            if (isSuccess){
+                Logger2.info("crashlytics FragmentStateManager.createView debug -- mfaCellRepo.invalidate called from AuthenticateViewModel")
+                mfaCellRepo.invalidate(forced = true)
+            }
+        }
+
+        @JvmStatic
+        fun AuthenticateViewModel.postMfaConfiguration(
+            mode: AuthServices.AuthType,
+            credential: AuthServices.Credential,
+            challengeDetails: MfaChallengeDetails,
+            flow: AuthFlow
+        ) {
+            val mfaConfig = MfaConfiguration(
+                credential = credential,
+                authType = mode,
+                flow = flow,
+                challengeDetails = challengeDetails,
+            )
+            mutableMfaConfiguration.postRawValue(mfaConfig)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelnenix.auth.impl;
+
+import com.pelnenix.auth.api.AuthServices;
+
+import auth.rio.AuthEventsListener;
+import auth.rio.PasswordAnalytics;
+
+import dagger.MembersInjector;
+
+public final class ForgotPasswordMembersInjector implements MembersInjector<ForgotPasswordActivity> {
+
+  public static void injectLogger(ForgotPasswordActivity instance, AuthEventsListener logger) {
+    instance.logger = logger;
+  }
+
+  public static void injectAuthServices(ForgotPasswordActivity instance, AuthServices authServices) {
+    instance.authServices = authServices;
+  }
+
+  public static void injectTracker(ForgotPasswordActivity instance, PasswordAnalytics tracker) {
+    instance.tracker = tracker;
+  }
+}

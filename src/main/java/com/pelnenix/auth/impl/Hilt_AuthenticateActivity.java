@@ -1,0 +1,71 @@
+package com.pelnenix.auth.impl;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.background.ApplicationStateMonitor;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for the authenticate activity. It holds its lazily built activity component and reports
+ * start and stop to the application state monitor.
+ */
+@Instrumented
+public abstract class Hilt_AuthenticateActivity extends AppCompatActivity implements GeneratedComponentManager<Object>, TraceFieldInterface {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_AuthenticateActivity() {
+        addOnContextAvailableListener(new AuthenticateActivityListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field publishes the manager safely, and the inner
+        // check stops two racing threads from each creating one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can receive injected dependencies.
+        return DefaultViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Reported after super.onStart so the monitor sees the activity only once started.
+        ApplicationStateMonitor.getInstance().activityStarted();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        ApplicationStateMonitor.getInstance().activityStopped();
+    }
+
+    /**
+     * Required by TraceFieldInterface; the trace passed in is discarded.
+     */
+    @Override
+    public final void _nr_setTrace(Trace trace) {
+    }
+}

@@ -1,0 +1,226 @@
+package com.pelnenix.auth.impl
+
+import android.animation.Animator
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.lifecycleScope
+import androidx.transition.TransitionManager
+import com.airbnb.lottie.LottieAnimationView
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
+import com.pelnenix.uicomponents.views.HorizonButton
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.NewAuthSocialWelcomeBinding
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.Logger2
+import ralleto.RalleToManager
+import viewlookup.ChildViewFinder
+
+/**
+ * Welcome screen with the social sign-in buttons. The buttons slide to the bottom after the
+ * welcome animation starts, and back closes the whole task.
+ */
+@AndroidEntryPoint
+internal class NewAuthSocialFragment : HiltNewAuthSocialFragment() {
+
+    @Inject
+    lateinit var ralleTo: RalleToManager
+
+    /**
+     * Kept on the fragment, not the view, so a recreated view shows the buttons at once instead of
+     * waiting for the animation again.
+     */
+    private var buttonsRevealed = false
+
+    lateinit var binding: NewAuthSocialWelcomeBinding
+
+    override fun isSignInEnabled(value: Boolean): Boolean = true
+
+    override fun onSdkError(error: ErrorManager.SdkError) {
+        showSdkError(error)
+    }
+
+    /**
+     * Moves btn_containers from its current top anchor to the parent's bottom edge, animated.
+     */
+    private fun revealButtons() {
+        binding.alpha.visibility = View.VISIBLE
+        val set = ConstraintSet()
+        set.clone(binding.root)
+        set.connect(
+            R.id.btn_containers,
+            ConstraintSet.BOTTOM,
+            ConstraintSet.PARENT_ID,
+            ConstraintSet.BOTTOM
+        )
+        // With both top and bottom connected the container would be centred between them rather
+        // than sitting at the bottom.
+        set.clear(R.id.btn_containers, ConstraintSet.TOP)
+        // Must come before applyTo so the constraint change is captured and animated; null uses
+        // the default transition.
+        TransitionManager.beginDelayedTransition(binding.root, null)
+        set.applyTo(binding.root)
+
+        buttonsRevealed = true
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Registered with this fragment as lifecycle owner, so the callback is dropped when the
+        // fragment is destroyed. Back logs the cancel event, then finishAffinity closes this
+        // activity and the ones below it in the task.
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                Logger2.debug("NewAuthSocialFragment", "handleOnBackPressed")
+                val activity = requireActivity() as AuthenticateActivity
+                val viewModel = activity.viewModel
+                val source = activity.source
+                val authAnalytics = viewModel.authAnalytics
+                val params = HashMap<String, String?>()
+                params["source"] = source
+                authAnalytics.analyticsService.logEvent("Sign In/Up.cancel clicked", params)
+                (requireActivity() as AuthenticateActivity).finishAffinity()
+            }
+
+        })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch {
+            ralleTo.requestConsent(requireActivity(), ppReConsent = false)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        val view = inflater.inflate(R.layout.new_auth_social_welcome, container, false)
+        // every child view is looked up in turn; the first missing one is reported by its id
+        var id = R.id.alpha
+        val alpha = ChildViewFinder.find(id, view) as View?
+        if (alpha != null) {
+            id = R.id.backdoor_btn
+            if ((ChildViewFinder.find(id, view) as ImageView?) != null) {
+                id = R.id.btn_containers
+                if ((ChildViewFinder.find(id, view) as LinearLayout?) != null) {
+                    id = R.id.btn_continue_apple
+                    val appleButton = ChildViewFinder.find(id, view) as HorizonButton?
+                    if (appleButton != null) {
+                        id = R.id.btn_continue_email
+                        val emailButton = ChildViewFinder.find(id, view) as HorizonButton?
+                        if (emailButton != null) {
+                            id = R.id.btn_continue_facebook
+                            val facebookButton = ChildViewFinder.find(id, view) as HorizonButton?
+                            if (facebookButton != null) {
+                                id = R.id.btn_continue_google
+                                val googleButton = ChildViewFinder.find(id, view) as HorizonButton?
+                                if (googleButton != null) {
+                                    id = R.id.welcome_lottie_view
+                                    val lottieView = ChildViewFinder.find(id, view) as LottieAnimationView?
+                                    if (lottieView != null) {
+                                        id = R.id.welcome_message
+                                        if ((ChildViewFinder.find(id, view) as TextView?) != null) {
+                                            // The layout's root must be a ConstraintLayout, or
+                                            // this cast throws ClassCastException.
+                                            val root = view as ConstraintLayout
+                                            binding = NewAuthSocialWelcomeBinding(
+                                                root,
+                                                alpha,
+                                                appleButton,
+                                                emailButton,
+                                                facebookButton,
+                                                googleButton,
+                                                lottieView
+                                            )
+                                            return root
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. backdoor_btn, btn_containers and
+        // welcome_message are required here even though the binding does not keep them.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        binding.emailButton.apply {
+            // Visible when there are no arguments or the flag is true. A bundle without the key
+            // makes getBoolean return false, so the button is hidden.
+            this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_EMAIL_SIGNIN_ENABLED")
+                    ?: true
+            ) View.VISIBLE else View.GONE
+            setClickListener {
+                // With no flowCallback the click does nothing.
+                flowCallback?.onEmailClick()
+            }
+        }
+
+        binding.appleButton.apply {
+            // Same rule as the email button. Null arguments give null, which is not false, so the
+            // button counts as enabled.
+            this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_APPLE_SIGNIN_ENABLED") != false) View.VISIBLE else View.GONE
+
+            setClickListener {
+                flowCallback?.onAppleClick()
+            }
+        }
+
+        binding.facebookButton.apply {
+            this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_FACEBOOK_SIGNIN_ENABLED") != false) View.VISIBLE else View.GONE
+            setClickListener {
+                flowCallback?.onFacebookClick()
+            }
+        }
+
+        binding.googleButton.apply {
+            this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_GOOGLE_SIGNIN_ENABLED") != false) View.VISIBLE else View.GONE
+            setClickListener {
+                flowCallback?.onGoogleClick()
+            }
+        }
+
+        // On a recreated view the buttons appear without waiting for the animation.
+        if (buttonsRevealed) {
+            binding.lottieView.a()
+            revealButtons()
+        } else {
+            // The reveal is triggered only by the animation starting. If it never starts, the
+            // buttons stay at their initial position.
+            binding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(p0: Animator) {
+                    // reveal the social buttons 3250 ms after the animation starts
+                    lifecycleScope.launch {
+                        // Runs in the fragment's lifecycleScope, so the wait is cancelled if the
+                        // fragment is destroyed first.
+                        delay(3250)
+                        revealButtons()
+                    }
+                }
+
+                override fun onAnimationEnd(p0: Animator) {}
+                override fun onAnimationCancel(p0: Animator) {}
+                override fun onAnimationRepeat(p0: Animator) {}
+            })
+        }
+    }
+
+    companion object
+}

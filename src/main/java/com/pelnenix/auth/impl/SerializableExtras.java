@@ -1,0 +1,24 @@
+package com.pelnenix.auth.impl;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+import auth.AuthResultType;
+import images.FullscreenImageType;
+
+public final class SerializableExtras {
+
+    /**
+     * The typed lookup returns null when the stored value has another class. These class-typed
+     * overloads exist only from API 33.
+     */
+    public static Serializable getResultType(Intent intent) {
+        return intent.getSerializableExtra("result_type", AuthResultType.class);
+    }
+
+    public static Serializable getFullscreenImageType(Bundle bundle) {
+        return bundle.getSerializable("fullscreen_image_type", FullscreenImageType.class);
+    }
+}

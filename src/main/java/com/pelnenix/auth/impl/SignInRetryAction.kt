@@ -1,0 +1,17 @@
+package com.pelnenix.auth.impl
+
+/**
+ * Retries the authentication on the activity when [retry] is set.
+ */
+internal class SignInRetryAction(
+    private val activity: AuthenticateActivity,
+    private val retry: Boolean
+) : () -> Unit {
+
+    override fun invoke() {
+        // With retry false the action does nothing; otherwise onRetry receives null.
+        if (retry) {
+            activity.onRetry(null)
+        }
+    }
+}

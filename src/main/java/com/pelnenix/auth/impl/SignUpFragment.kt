@@ -1,0 +1,262 @@
+package com.pelnenix.auth.impl
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
+import com.pelnenix.uicomponents.views.MarkdownLinksTextView
+import com.pelnenix.uicomponents.views.OnLinkClickListener
+import com.pelnenix.utils.AuthUtils
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import app.ui.binding.ContentBinding
+import databinding.PassCriteriaBinding
+import databinding.SignUpBodyBinding
+import databinding.TopSectionBinding
+import logging.Logger2
+import viewlookup.ViewFinder
+import java.util.Locale
+
+class SignUpFragment : AuthBaseFragment() {
+
+    lateinit var binding: ContentBinding
+
+    /**
+     * The criteria panel follows shouldHideForm. It is hidden before the base focus handling runs
+     * and shown only after it.
+     */
+    override fun onFocusChanged(v: View, hasFocus: Boolean) {
+        val shouldHideForm = this.shouldHideForm()
+
+        if (shouldHideForm) {
+            val contentBinding = (binding.signUpPassCriteria.root as ConstraintLayout)
+            contentBinding.visibility = View.GONE
+
+            super.onFocusChanged(v, hasFocus)
+        } else {
+            super.onFocusChanged(v, hasFocus)
+            val contentBinding = (binding.signUpPassCriteria.root as ConstraintLayout)
+            contentBinding.visibility = View.VISIBLE
+        }
+    }
+
+    // Inflates the layout and binds its views, failing when a required view is missing
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val view = inflater.inflate(R.layout.auth_sign_up_layout, container, false)
+        val root = view as ConstraintLayout
+        // id is set before each lookup, so if a view is missing the exception names the first one
+        // not found.
+        var id = R.id.auth_logo
+        if (ViewFinder.findChildView<ImageView>(id, view) != null) {
+            id = R.id.authenticate_toc_title
+            val linksText = ViewFinder.findChildView<MarkdownLinksTextView>(id, view)
+            if (linksText != null) {
+                id = R.id.login_btn
+                if (ViewFinder.findChildView<TextView>(id, view) != null) {
+                    id = R.id.sign_up_body
+                    val bodyView = ViewFinder.findChildView<View>(id, view)
+                    if (bodyView != null) {
+                        val body = SignUpBodyBinding.bind(bodyView)
+                        id = R.id.sign_up_bottom_container
+                        if (ViewFinder.findChildView<LinearLayout>(id, view) != null) {
+                            id = R.id.sign_up_pass_criteria
+                            val criteriaView = ViewFinder.findChildView<View>(id, view)
+                            if (criteriaView != null) {
+                                val criteria = PassCriteriaBinding.bind(criteriaView)
+                                id = R.id.sign_up_toolbar
+                                val toolbar = ViewFinder.findChildView<Toolbar>(id, view)
+                                if (toolbar != null) {
+                                    id = R.id.sign_up_top_section
+                                    val topSectionView = ViewFinder.findChildView<View>(id, view)
+                                    if (topSectionView != null) {
+                                        TopSectionBinding.bind(topSectionView)
+                                        id = R.id.tv_switch_state
+                                        if (ViewFinder.findChildView<TextView>(id, view) != null) {
+                                            id = R.id.tv_switch_state_prefix
+                                            if (ViewFinder.findChildView<TextView>(id, view) != null) {
+                                                // The binding is assigned only when every required
+                                                // view exists. Otherwise createView throws and the
+                                                // lateinit stays unset.
+                                                binding = ContentBinding(root, linksText, body, criteria, toolbar)
+                                                return root
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+
+        binding.toolbar.isVisible = true
+        // The toolbar's up arrow goes through the back dispatcher, so it runs the same callback
+        // registered in onAttach.
+        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.linksText.setOnLinkClickListener(
+            object : OnLinkClickListener {
+                override fun onLinkClick(view: MarkdownLinksTextView, link: String) {
+                    // Links other than these two are ignored. With no authFlowCallback, both are
+                    // no-ops.
+                    when (link) {
+                        "#terms" -> authFlowCallback?.onTermsClicked()
+                        "#privacy_policy" -> authFlowCallback?.onPrivacyPolicyClicked()
+                    }
+                }
+            }
+        )
+    }
+
+    override fun validatePassword(force: Boolean): Boolean {
+        // A null text counts as an empty password. An empty password turns every criterion off.
+        val password = (binding.body.titleView as TextInputEditText).text?.toString() ?: ""
+        val shouldShowCriteria = password.isNotEmpty()
+        // True when lowercasing changes the string, so there is at least one cased uppercase
+        // letter. For example "aB1" gives true and "ab1" gives false. isLowerCase mirrors this
+        // with uppercase().
+        val isUpperCase = shouldShowCriteria && password != password.lowercase(
+            Locale.getDefault()
+        )
+        val isLowerCase = shouldShowCriteria && password != password.uppercase(
+            Locale.getDefault()
+        )
+        val hasCharacter = shouldShowCriteria && password.matches(Regex(".*[a-zA-z].*"))
+        val hasUpperAndLowerCase = isUpperCase && isLowerCase && hasCharacter
+
+        // Passes on at least one digit or one \p{Punct} character. For example "abc!" and "abc1"
+        // pass, while "abcd" fails.
+        val hasMinTwoDigits = shouldShowCriteria && (
+            password.matches(
+                Regex("(.)*(\\d)(.)*")
+            ) || password.matches(
+                Regex("(.)*\\p{Punct}(.)*")
+            )
+            )
+        val footerBinding = binding.signUpPassCriteria
+
+        // All three checks always run, so every indicator is refreshed. Any failing check clears
+        // isValid.
+        var isValid = true
+
+        // The format check decides whether the first indicator may turn on. An empty password
+        // keeps it in the muted color even when the format passes.
+        if (AuthUtils.isValidPasswordFormat(password)) {
+            // show the criteria icon
+            footerBinding.criteriaCharsIcon.isVisible = shouldShowCriteria
+            footerBinding.vendorName.setTextColor(
+                if (shouldShowCriteria) {
+                    ContextCompat.getColor(
+                        binding.root.context,
+                        R.color.horizon_neutral_900
+                    )
+                } else {
+                    ContextCompat.getColor(
+                        binding.root.context,
+                        R.color.horizon_neutral_600
+                    )
+                }
+            )
+        } else {
+            footerBinding.criteriaCharsIcon.isVisible = false
+            footerBinding.vendorName.setTextColor(
+                ContextCompat.getColor(
+                    binding.root.context,
+                    R.color.horizon_neutral_600
+                )
+            )
+            isValid = false
+        }
+        // first criteria
+        if (hasUpperAndLowerCase) {
+            footerBinding.divider.isVisible = true
+            (footerBinding.vendorList as TextView).setTextColor(
+                ContextCompat.getColor(
+                    binding.root.context,
+                    R.color.horizon_neutral_900
+                )
+            )
+        } else {
+            footerBinding.divider.isVisible = false
+            (footerBinding.vendorList as TextView).setTextColor(
+                ContextCompat.getColor(
+                    binding.root.context,
+                    R.color.horizon_neutral_600
+                )
+            )
+            isValid = false
+        }
+        // second criteria
+        if (hasMinTwoDigits) {
+            footerBinding.switchView.isVisible = true
+            footerBinding.poweredByView.setTextColor(
+                ContextCompat.getColor(
+                    binding.root.context,
+                    R.color.horizon_neutral_900
+                )
+            )
+        } else {
+            footerBinding.switchView.isVisible = false
+            footerBinding.poweredByView.setTextColor(
+                ContextCompat.getColor(
+                    binding.root.context,
+                    R.color.horizon_neutral_600
+                )
+            )
+            isValid = false
+        }
+        (binding.body.container as TextInputLayout).isErrorEnabled = force && !isValid
+        if (force && !isValid) {
+            // An empty field gets the "required" message. Any other failure gets the "invalid"
+            // message.
+            val message = if (password.isEmpty()) {
+                R.string.auth_password_required
+            } else {
+                R.string.auth_invalid_password
+            }
+            (binding.body.container as TextInputLayout).error = getString(message)
+        }
+
+        // The typed password is stored whether or not it is valid. Nothing is stored when
+        // credentialStrings is null.
+        credentialStrings?.password = password
+        return isValid
+    }
+
+    override fun showError(error: ErrorManager.SdkError) = handleSdkError(error)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Passing this ties the callback to the fragment's lifecycle, so it stops handling back
+        // once the fragment is destroyed. While active, it pops the back stack instead of the
+        // default back behaviour.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    Logger2.info(tag = SIGN_UP_FRAGMENT_TAG, message = "handleOnBackPressed")
+                    requireActivity().supportFragmentManager.popBackStack()
+                }
+            }
+        )
+    }
+
+    companion object {
+        private const val SIGN_UP_FRAGMENT_TAG = "AuthFragmentSignUp"
+    }
+}

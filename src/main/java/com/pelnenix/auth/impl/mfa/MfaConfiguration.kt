@@ -1,0 +1,19 @@
+package com.pelnenix.auth.impl.mfa
+
+import android.os.Parcelable
+import com.pelnenix.auth.api.AuthServices
+import com.pelnenix.auth.api.analytics.AuthFlow
+import com.pelnenix.auth.api.models.MfaChallengeDetails
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable, so it can be placed in a Bundle. It holds the user credential, including the
+ * password.
+ */
+@Parcelize
+data class MfaConfiguration(
+    val authType: AuthServices.AuthType,
+    val mfaDetails: MfaChallengeDetails,
+    val userCredential: AuthServices.Credential,
+    val authFlow: AuthFlow,
+) : Parcelable

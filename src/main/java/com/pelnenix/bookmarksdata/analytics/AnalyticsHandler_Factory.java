@@ -1,0 +1,33 @@
+package com.pelnenix.bookmarksdata.analytics;
+
+import com.pelnenix.analytics.api.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Holds no instance; each get() asks the analytics provider again and builds a fresh
+ * AnalyticsHandler.
+ */
+public final class AnalyticsHandler_Factory implements Provider {
+  private final Provider<c_2> analyticsServiceProvider;
+
+  public AnalyticsHandler_Factory(Provider<c_2> analyticsServiceProvider) {
+    this.analyticsServiceProvider = analyticsServiceProvider;
+  }
+
+  @Override
+  public AnalyticsHandler get() {
+    return newInstance(analyticsServiceProvider.get());
+  }
+
+  public static AnalyticsHandler_Factory create(Provider<c_2> analyticsServiceProvider) {
+    return new AnalyticsHandler_Factory(analyticsServiceProvider);
+  }
+
+  /**
+   * Builds straight from a supplied service, without going through any provider.
+   */
+  public static AnalyticsHandler newInstance(c_2 analyticsService) {
+    return new AnalyticsHandler(analyticsService);
+  }
+}

@@ -1,0 +1,41 @@
+package com.pelnenix.bookmarksdata.config;
+
+import javax.inject.Provider;
+
+import appconfig.ConfigProvider;
+
+import nullcheck.NonNullChecker;
+
+/**
+ * Each get() resolves the ConfigProvider and calls the module again. This class keeps no config
+ * instance of its own.
+ */
+public final class ConfigModule_ProvidesBookmarksConfigFactory implements Provider<BookmarksFeatureConfig> {
+  private final ConfigModule module;
+
+  private final Provider<ConfigProvider<BookmarksFeatureConfig>> configProvider;
+
+  public ConfigModule_ProvidesBookmarksConfigFactory(ConfigModule module,
+      Provider<ConfigProvider<BookmarksFeatureConfig>> configProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public BookmarksFeatureConfig get() {
+    return providesBookmarksConfig(module, configProvider.get());
+  }
+
+  public static ConfigModule_ProvidesBookmarksConfigFactory create(ConfigModule module,
+      Provider<ConfigProvider<BookmarksFeatureConfig>> configProvider) {
+    return new ConfigModule_ProvidesBookmarksConfigFactory(module, configProvider);
+  }
+
+  public static BookmarksFeatureConfig providesBookmarksConfig(ConfigModule instance,
+      ConfigProvider<BookmarksFeatureConfig> configProvider) {
+    BookmarksFeatureConfig config = instance.providesBookmarksConfig(configProvider);
+    // The module result is checked for null here, so injection sites do not repeat the check.
+    NonNullChecker.checkNotNull(config);
+    return config;
+  }
+}

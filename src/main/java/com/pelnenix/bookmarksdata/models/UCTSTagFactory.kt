@@ -1,0 +1,26 @@
+package com.pelnenix.bookmarksdata.models
+
+import com.pelnenix.bookmarksdata.internal.BookmarkData
+import graphql.input.AssetType
+import graphql.input.UctsAddTagInput
+
+object UCTSTagFactory {
+
+    /**
+     * Exhaustive over BookmarkData, so a new subtype will not compile until it gets a branch here.
+     * A missing questionUuid is not rejected; it goes out as an empty id.
+     */
+    fun create(bookmarkData: BookmarkData): UctsAddTagInput {
+        return when (bookmarkData) {
+            is BookmarkData.QnaBookmarkData -> UctsAddTagInput(
+                bookmarkData.questionUuid ?: "",
+                AssetType.question
+            )
+
+            is BookmarkData.TbsBookmarkData -> UctsAddTagInput(
+                bookmarkData.problemId,
+                AssetType.problem
+            )
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.pelnenix.camera.barcode_scanner.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import qs.a_2;
+
+import viewmodel.f_2;
+import viewmodel.i_2;
+
+import vs.b_2;
+import vs.c_2;
+
+@Instrumented
+abstract class Hilt_BarcodeScannerFragment extends Fragment implements b_2, TraceFieldInterface {
+  public i_2 contextWrapper;
+
+  public boolean injected = false;
+
+  public boolean isHiltContext;
+
+  /**
+   * volatile so that fragmentComponentManager can check it without the lock and still see a
+   * manager created by another thread.
+   */
+  public volatile f_2 cachedComponentManager;
+
+  public final Object componentManagerLock = new Object();
+  public Trace _nr_trace;
+
+  public b_2 componentManager() {
+    return fragmentComponentManager();
+  }
+
+  /**
+   * Overridable hook; fragmentComponentManager calls it at most once per fragment instance.
+   */
+  public f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  public final f_2 fragmentComponentManager() {
+    if (cachedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    i_2 wrappedActivityContext = contextWrapper;
+    // A wrapper left from an earlier attach must belong to this same activity. On a first attach
+    // the wrapper is null, so the check passes.
+    c_2.a(wrappedActivityContext == null || f_2.b(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Both onAttach overloads set up the context wrapper before injecting.
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+    // Each call returns a new clone. The inflater from super is left unchanged.
+    return original.cloneInContext(new i_2(original, this));
+  } 
+
+  @Override
+  public Context getContext() {
+    // Returns null only when there is no host context and the wrapper was not marked as a Hilt
+    // context. Otherwise the wrapper is created on demand and returned, even after detach.
+    if (super.getContext() == null && !isHiltContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  public final void initializeComponentContext() {
+    // Built only once. On a later attach neither the wrapper nor isHiltContext is refreshed.
+    if (contextWrapper == null) {
+      contextWrapper = new i_2(super.getContext(), this);
+      isHiltContext = ns.a_2.a(super.getContext());
+    }
+  }
+
+  public void inject() {
+    // Injection happens at most once per instance, although either onAttach overload may call
+    // this.
+    if (!injected) {
+      injected = true;
+      ((BarcodeScannerFragment_GeneratedInjector) generatedComponent()).injectBarcodeScannerFragment((BarcodeScannerFragment) this);
+    }
+  }
+
+  @Override
+  public void _nr_setTrace(Trace nr_trace) {
+      try {
+          _nr_trace = nr_trace;
+      } catch (Exception exception) {
+          // Do nothing.
+      }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public Hilt_BarcodeScannerFragment() {}
+
+  public Hilt_BarcodeScannerFragment(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+}

@@ -1,0 +1,23 @@
+package com.pelnenix.camera.crop
+
+import com.canhub.cropper.CropImageView
+
+class CroppingFragmentCropCompleteListener(
+    private val fragment: CroppingFragment
+) : CropImageView.OnCropImageCompleteListener {
+    override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
+        fragment.apply {
+            // Both result fields are required; otherwise only an Error event is posted.
+            if (result.c != null && result.b != null) {
+                val originalUri = result.b!!
+                viewModel.handleCroppedBitmap(
+                    requireContext(),
+                    result.c!!,
+                    originalUri
+                ) { requireContext().contentResolver.openInputStream(originalUri) }
+            } else {
+                viewModel.handleError()
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.pelnenix.camera.di;
+
+import javax.inject.Provider;
+
+import ws.c_2;
+
+import wx.e0_2;
+
+public final class ImagePickerFeatureModule_ProvideImagePickerCoroutine$camera_releaseFactory implements Provider<ImagePickerFeatureCoroutine> {
+  public final ImagePickerFeatureModule module;
+
+  public final Provider<e0_2> scopeProvider;
+
+  public ImagePickerFeatureModule_ProvideImagePickerCoroutine$camera_releaseFactory(
+      ImagePickerFeatureModule module, Provider<e0_2> scopeProvider) {
+    this.module = module;
+    this.scopeProvider = scopeProvider;
+  }
+
+  @Override
+  public ImagePickerFeatureCoroutine get() {
+    // The scope is fetched from scopeProvider on every get(), not at construction. The factory can
+    // therefore be built before a scope exists, and each call uses whatever the provider returns
+    // then.
+    return provideImagePickerCoroutine$camera_release(module, scopeProvider.get());
+  }
+
+  public static ImagePickerFeatureModule_ProvideImagePickerCoroutine$camera_releaseFactory create(
+      ImagePickerFeatureModule module, Provider<e0_2> scopeProvider) {
+    return new ImagePickerFeatureModule_ProvideImagePickerCoroutine$camera_releaseFactory(module, scopeProvider);
+  }
+
+  public static ImagePickerFeatureCoroutine provideImagePickerCoroutine$camera_release(
+      ImagePickerFeatureModule instance, e0_2 scope) {
+    ImagePickerFeatureCoroutine coroutine = instance.provideImagePickerCoroutine$camera_release(scope);
+    c_2.c(coroutine);
+    return coroutine;
+  }
+}

@@ -1,0 +1,40 @@
+package com.pelnenix.camera.di
+
+import com.pelnenix.camera.config.CameraFeatureConfig
+import com.pelnenix.camera.config.OcrConfiguration
+import com.pelnenix.camera.config.RemoteProcessorConfiguration
+import com.pelnenix.camera.text_recognition.TextRecognitionApi
+import com.pelnenix.camera.text_recognition.TextRecognitionManager
+import com.pelnenix.camera.text_recognition.remote.SightAlvaRex
+import com.pelnenix.camera.text_recognition.remote.SightAlvaRexApi
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import k8.b_2
+
+@Module(includes = [TextRecognitionModule.Bindings::class])
+object TextRecognitionModule {
+
+    @Module
+    abstract class Bindings {
+
+        @Binds
+        internal abstract fun provideTextRecognitionApi(textRecognitionManager: TextRecognitionManager): TextRecognitionApi
+    }
+
+    /**
+     * The OCR and remote configs are both read from CameraFeatureConfig, so they fail when that
+     * config is absent.
+     */
+    @Provides
+    internal fun provideOcrConfig(config: CameraFeatureConfig): OcrConfiguration = config.ocrConfiguration
+
+    @Provides
+    internal fun provideRemoteOcrConfig(config: OcrConfiguration): RemoteProcessorConfiguration = config.remoteProcessorConfig
+
+    /**
+     * Unscoped, so every injection builds a new SightAlvaRex.
+     */
+    @Provides
+    internal fun provideSightAlvaRexApi(apolloClient: b_2): SightAlvaRexApi = SightAlvaRex(apolloClient)
+}

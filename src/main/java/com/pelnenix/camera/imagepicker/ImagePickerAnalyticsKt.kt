@@ -1,0 +1,1 @@
+package com.pelnenix.camera.imagepicker

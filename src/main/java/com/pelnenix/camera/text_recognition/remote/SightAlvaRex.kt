@@ -1,0 +1,17 @@
+package com.pelnenix.camera.text_recognition.remote
+
+import app.graphql.mobile.OcrAnalyzeQuery
+import k8.b_2
+import l8.f_2
+import network.buildQuery
+import r8.c_2
+
+/**
+ * Implements SightAlvaRexApi by issuing an OcrAnalyzeQuery for the given image URL.
+ */
+internal class SightAlvaRex(private val apolloClient: b_2) : SightAlvaRexApi {
+    override suspend fun getOcrAnalyzeResult(imageUrl: String): f_2<OcrAnalyzeQuery.OcrAnalyzeData> {
+        return apolloClient.buildQuery(OcrAnalyzeQuery(imageUrl), true, c_2.NetworkFirst)
+            .b()
+    }
+}

@@ -1,0 +1,9 @@
+package com.pelnenix.contentaccess.api.devicemanagment.model
+
+import androidx.annotation.Keep
+
+@Keep
+enum class DeviceType {
+    WEB,
+    NATIVE
+}

@@ -1,0 +1,12 @@
+package com.pelnenix.contentaccess.impl.accountsharing
+
+import app.analytics.events.LegalEvent
+
+/**
+ * Takes Unit only to fit the function type; run calls it after a successful submit.
+ */
+internal class ConsentSuccessHandler(private val viewModel: ContentAccessViewModel) : (Unit) -> Unit {
+    override fun invoke(it: Unit) {
+        viewModel.contentAccessAnalytics.trackEvent(LegalEvent.SaveConsentSuccessEvent)
+    }
+}

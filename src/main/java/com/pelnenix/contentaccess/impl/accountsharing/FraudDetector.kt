@@ -1,0 +1,209 @@
+package com.pelnenix.contentaccess.impl.accountsharing
+
+import access.state.AccessDataSource
+import access.state.AccessFlags
+import access.state.AccessInfo
+import access.state.AccessState
+import access.state.AccessStatus
+import access.state.SharingController
+import app.analytics.events.AnalyticsServiceHolder
+import app.analytics.events.ParameterizedEvent
+import app.auth.callbacks.AuthStateCallbacks
+import app.dispatch.DelegatingCallback
+import auth.AuthStatusSource
+import com.pelnenix.auth.api.AuthServices
+import com.pelnenix.auth.api.UserService
+import com.pelnenix.utils.livedata.LiveEvent
+import com.pelnenix.utils.livedata.postRawValue
+import com.pelnenix.utils.livedata.toImmutable
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import oneauth.OneAuthApi
+import auth.oneauth.OneAuthApiImpl
+import timber.log.Timber
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class FraudDetector @Inject constructor(
+    private val userService: UserService,
+    internal val subscriptionManager: AccessDataSource,
+    private val oneAuthApi: OneAuthApi,
+    private val authServices: AuthServices,
+    private val accountSharingConfig: AccessFlags,
+    private val authStateNotifier: AuthStatusSource,
+    private val fraudDetectorAnalytics: AnalyticsServiceHolder
+) : SharingController {
+
+    var pelnenixUuid: String? = null
+    private var lastAccessDetails: AccessInfo? = null
+    private val newDeviceEventMutable = MutableLiveData<LiveEvent<Unit>>()
+    private val newDeviceEvent: LiveData<LiveEvent<Unit>> = newDeviceEventMutable.toImmutable()
+
+    /**
+     * Starts UNINITIALIZED, and resetAccessState puts it back there.
+     */
+    val accessState = MutableStateFlow(AccessState(AccessStatus.UNINITIALIZED))
+    private val accessStateFlow: StateFlow<AccessState> = accessState.asStateFlow()
+
+    init {
+        // The user-service callback and the auth-state listener are wired up only when the config
+        // marks the account as suspicious.
+        if (accountSharingConfig.isSuspicious) {
+            userService.setCredentials(DelegatingCallback(this, 4))
+            authStateNotifier.removeListener(AuthStateCallbacks(ResetAccessStateAction(this), 1))
+        }
+    }
+
+    override val sharingId: String?
+        get() = pelnenixUuid
+
+    override val stateFlow: StateFlow<AccessState>
+        get() = accessStateFlow
+
+    override fun handleContentAccess(accessDetails: AccessInfo, source: String?) {
+        val forest = Timber.Forest
+        val deviceInfo = accessDetails.getDeviceInfo()
+        val inDetention = accessDetails.inDetention()
+        val accessRestrictions = accessDetails.getAccessRestrictions()
+        var restrictionsText = ""
+
+        if (accessRestrictions != null) {
+            restrictionsText = accessRestrictions.joinToString()
+        }
+
+        forest.d(
+            """
+                handleContentAccess: source [$source], 
+                device info: " +
+                    "$deviceInfo, 
+                inDetention: " +
+                    "$inDetention, 
+                accessRestrictions: $restrictionsText
+            """.trimIndent()
+        )
+
+
+        // This is true only when the restrictions (compared in order), the device info and the
+        // detention match the last report; with no last report it is false.
+        val accessDetailsNotNull = lastAccessDetails.let {
+            if (it != null) {
+                it.getAccessRestrictions()?.toList() == accessDetails.getAccessRestrictions()?.toList() &&
+                        it.getDeviceInfo() == accessDetails.getDeviceInfo() &&
+                        it.inDetention() == accessDetails.inDetention()
+            } else {
+                false
+            }
+        }
+
+        // Analytics fire only on a change, so identical reports in a row are logged once. Null
+        // restrictions are sent as an empty array.
+        if (!accessDetailsNotNull) {
+            lastAccessDetails = accessDetails
+            val restrictions = accessDetails.getAccessRestrictions() ?: arrayOf()
+            val event = ParameterizedEvent.StateUpdatedEvent(
+                source,
+                restrictions,
+                accessDetails.inDetention(),
+                accessDetails.getDeviceInfo()?.newDevice
+            )
+            fraudDetectorAnalytics.analyticsService.logEvent("fnd.contentAccess.stateUpdated", event.params)
+        }
+
+        // Backdoor restrictions override reported ones. With no backdoor and null reported
+        // restrictions, the state is left as it was.
+        val backdoorState = resolveAccessState()
+        val state = accessState
+        if (backdoorState != null) {
+            updateAccessState(backdoorState)
+            // updateAccessState assigns on a launched coroutine, so the logged value may still be
+            // the previous state.
+            forest.d("setAccessState from backdoor: Pelnenix UUID: [$pelnenixUuid], accessState [${state.value}]")
+        } else {
+            val restrictions = accessDetails.getAccessRestrictions()
+            if (restrictions != null) {
+                val detained = accessDetails.inDetention()
+                updateAccessState(AccessState.fromRestrictions(detained, restrictions))
+                forest.i("setAccessState: Pelnenix UUID: [$pelnenixUuid], accessState [${state.value}]")
+            }
+        }
+
+        val newDevice = accessDetails.getDeviceInfo()?.newDevice
+        val config = accountSharingConfig
+        val unlimited = config.isUnlimited
+        // With the unlimited and error flags both set in the config, the new-device event is
+        // forced whatever was reported. Otherwise it fires only for a reported new device while
+        // access is allowed.
+        if (unlimited && config.isError) {
+            newDeviceEventMutable.postRawValue(Unit)
+            forest.d("notifyNewDeviceRegisteredIfNeeded: triggered from backdoor")
+        } else if (config.isBlocked && newDevice == true && state.value.isAllowed) {
+            newDeviceEventMutable.postRawValue(Unit)
+        }
+
+    }
+
+    override fun sendResetPasswordRequest(request: String?) {
+        Timber.i("Pelnenix UUID: $pelnenixUuid Reset password request: $request")
+        // Blocks the caller's thread until the reset request completes in the auth IO scope's
+        // context.
+        runBlocking(authServices.getAuthIOScope().coroutineContext) {
+
+            val email = userService.email
+
+            (oneAuthApi as OneAuthApiImpl).resetPassword(
+                email,
+                request,
+                "MC_BR_Trn_AccountSharingPasswordReset_EML"
+            )
+        }
+    }
+
+    override fun resetAccessState() {
+        Timber.d("resetAccessState was called")
+        updateAccessState(AccessState(AccessStatus.UNINITIALIZED))
+    }
+
+    override fun getEvents(): LiveData<LiveEvent<Unit>> {
+        return newDeviceEvent
+    }
+
+    /**
+     * The list is wrapped as given; AccessDetailsSnapshot lists the restriction strings it
+     * recognizes.
+     */
+    override fun createSession(accessDetails: List<String>): AccessDetailsSnapshot {
+        return AccessDetailsSnapshot(accessDetails)
+    }
+
+    // Access state forced by the backdoor configuration, or null when no restrictions are configured there.
+    fun resolveAccessState(): AccessState? {
+        val restrictionSet = accountSharingConfig.getRestrictions()
+        val restrictions = restrictionSet?.toTypedArray()
+        // An empty restriction set counts as not configured.
+        if (restrictions != null && restrictions.isNotEmpty()) {
+            return AccessState.fromRestrictions(
+                accountSharingConfig.isDetained(),
+                restrictions
+            )
+        }
+        return null
+    }
+
+    // A backdoor state, if configured, takes precedence over the given one.
+    fun updateAccessState(state: AccessState) {
+        GlobalScope.launch {
+            // The backdoor is read again when the coroutine runs, so the flow changes only after
+            // this method has returned.
+            accessState.value = resolveAccessState() ?: state
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnenix.contentaccess.impl.accountsharing
+
+import app.analytics.events.DeviceManagementEvent.DeviceModalEvent
+import app.device.mfa.MyDevicesFlowMode
+import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActivity
+
+/**
+ * Records the tap, then opens the devices screen for a result. When that screen returns,
+ * myDevicesLauncher closes the current screen.
+ */
+class OpenDevicesAction(
+    private val fragment: ContentAccessFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.analytics.trackDeviceEvent(DeviceModalEvent.SwapDeviceSubscribeTap)
+        val launchIntent = MyDevicesActivity.createIntent(
+            context = fragment.requireContext(),
+            sourceId = "swapDeviceModal",
+            flowMode = MyDevicesFlowMode.SEND_ACTIVITY_RESULT
+        )
+        fragment.myDevicesLauncher.launch(launchIntent)
+    }
+}

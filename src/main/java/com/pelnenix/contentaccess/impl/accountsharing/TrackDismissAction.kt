@@ -1,0 +1,15 @@
+package com.pelnenix.contentaccess.impl.accountsharing
+
+import app.analytics.events.DeviceManagementEvent.RegistrationModalEvent
+
+/**
+ * Only records the dismiss tap and neither closes nor dismisses anything.
+ */
+class TrackDismissAction(
+    private val fragment: ContentAccessFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.analytics.trackDeviceEvent(RegistrationModalEvent.RegistrationDismissTap)
+    }
+}

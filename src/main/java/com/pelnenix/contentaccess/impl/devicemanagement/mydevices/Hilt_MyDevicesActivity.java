@@ -1,0 +1,70 @@
+package com.pelnenix.contentaccess.impl.devicemanagement.mydevices;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.background.ApplicationStateMonitor;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import components.GeneratedComponentManager;
+import app.device.mfa.MyDevicesActivityInjector;
+import factories.HiltViewModelFactories;
+import viewmodel.ActivityComponentManager;
+
+@Instrumented
+public abstract class Hilt_MyDevicesActivity extends AppCompatActivity implements GeneratedComponentManager, TraceFieldInterface {
+
+  /**
+   * The volatile field plus the double check in generatedComponent mean the manager is built once
+   * under componentLock and seen by every thread.
+   */
+  public volatile ActivityComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  @Override
+  public final void _nr_setTrace(Trace trace) {
+  }
+
+  public Hilt_MyDevicesActivity() {
+    // Injection is tied to the context-available callback, so it waits until the activity has a
+    // context, early in onCreate.
+    this.addOnContextAvailableListener(new MyDevicesActivityInjector(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+
+      }
+    }
+
+    return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so Hilt view models resolve, with the default factory as fallback.
+    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onStart() {
+    super.onStart();
+    // Reports the start to the New Relic state monitor for foreground tracking, after super has
+    // run.
+    ApplicationStateMonitor.getInstance().activityStarted();
+  }
+
+  @Override
+  public final void onStop() {
+    super.onStop();
+    ApplicationStateMonitor.getInstance().activityStopped();
+  }
+}

@@ -1,0 +1,115 @@
+package com.pelnenix.contentaccess.impl.devicemanagement.mydevices
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentActivity
+import app.device.mfa.ActivityResultHandler
+import app.device.mfa.ActivityResultType
+import app.navigation2.RootNavigatorStateManager
+import auth.ActivityAnimation
+import auth.AuthNavigationEvent
+import com.pelnenix.uicomponents.horizon.HorizonTheme
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import javax.inject.Provider
+import mydevices.ui.myDevicesScreen
+import navigation.NavigationLibraryAPI
+import app.router.RouterRegistry
+import navigation3.Router
+import navigation3.RouterProvider
+import routing.rootCicerone
+
+@AndroidEntryPoint(FragmentActivity::class)
+class MyDevicesActivity : Hilt_MyDevicesActivity(), RouterProvider {
+
+    companion object {
+        private const val PARAMETERS_EXTRA = "source"
+        private const val EXTRA_RESULT_TYPE = "result_type"
+        /**
+         * Both extras are needed. onCreate throws without source, and a result is only set for
+         * SEND_ACTIVITY_RESULT.
+         */
+        fun createIntent(context: Context, source: String, activityResultType: ActivityResultType): Intent =
+                Intent(context, MyDevicesActivity::class.java).apply {
+                    putExtra(PARAMETERS_EXTRA, source)
+                    putExtra(EXTRA_RESULT_TYPE, activityResultType)
+                }
+
+
+    }
+
+    @Inject
+    lateinit var ciceroneProvider: RouterRegistry
+
+    @Inject
+    lateinit var navigationLibraryAPI: Provider<NavigationLibraryAPI>
+
+    /**
+     * This is lazy because injected fields are not yet set when property initializers run.
+     */
+    override val router: Router by lazy {
+        ciceroneProvider.rootCicerone().router
+    }
+
+    private val viewModel: MyDevicesViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This is built before setContent, so navigation started by the screen has a navigator
+        // bound to this lifecycle and to android.R.id.content.
+        RootNavigatorStateManager(
+            lifecycle = lifecycle,
+            routerRegistry = navigationLibraryAPI.get().routerRegistry,
+            activity = this,
+            fragmentManager = supportFragmentManager,
+            containerId = android.R.id.content,
+        )
+
+        setContent {
+            HorizonTheme {
+                // A missing source extra throws here during composition. On reauth, the result
+                // listener is registered before navigating, so the auth result under
+                // auth_activity_result_key reaches ActivityResultHandler.
+                myDevicesScreen(
+                    source = intent.getStringExtra(PARAMETERS_EXTRA)
+                        ?: throw RuntimeException("Missing extra '\$PARAMETERS_EXTRA'"),
+                    onBackTapped = { finish() },
+                    onReauthed = {
+                        router.registerResultListener(
+                            "auth_activity_result_key",
+                            ActivityResultHandler(this)
+                        )
+                        router.navigateTo(
+                            AuthNavigationEvent.WelcomeSocialNavigation(
+                                source = "deviceSwap",
+                                startActivityAnimation = ActivityAnimation.ACTIVITY_RESULT,
+                            )
+                        )
+                    },
+                    onCompleted = {
+                        val resultType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            // API 33+ uses the typed overload. Older versions use the untyped call
+                            // with a safe cast, so a missing or wrong-typed extra gives null and
+                            // nothing is set.
+                            intent.getSerializableExtra(EXTRA_RESULT_TYPE, ActivityResultType::class.java)
+                        } else {
+                            @Suppress("DEPRECATION")
+                            intent.getSerializableExtra(EXTRA_RESULT_TYPE) as? ActivityResultType
+                        }
+                        if (resultType == ActivityResultType.SEND_ACTIVITY_RESULT) {
+                            // Other result types leave the activity open after completion.
+                            setResult(Activity.RESULT_OK)
+                            finish()
+                        }
+                    }
+                )
+            }
+        }
+    }
+}

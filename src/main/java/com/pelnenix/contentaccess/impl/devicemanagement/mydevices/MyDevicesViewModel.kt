@@ -1,0 +1,136 @@
+package com.pelnenix.contentaccess.impl.devicemanagement.mydevices
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.device.mfa.MfaInterruptionState
+import app.device.mfa.MyDevicesEvent
+import app.device.mfa.MyDevicesEventTracker
+import app.device.mfa.onReAuthStarted
+import app.mydevices.MyDevicesApi
+import auth.events.AuthEvent
+import auth.events.AuthEventSource
+import auth.events.Listener
+import com.pelnenix.auth.api.AuthServices
+import com.pelnenix.auth.api.UserService
+import com.pelnenix.utils.id_providers.device.DeviceIdProvider
+import com.pelnenix.utils.livedata.LiveEvent
+import com.pelnenix.utils.livedata.postRawValue
+import com.pelnenix.utils.livedata.toImmutable
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import logging.Logger
+
+@HiltViewModel
+class MyDevicesViewModel @Inject constructor(
+    context: Context,
+    private val myDevicesRepository: MyDevicesApi,
+    val userService: UserService,
+    deviceIdProvider: DeviceIdProvider,
+    private val myDevicesAnalytics: MyDevicesEventTracker,
+    private val authAnalytics: Listener,
+    val authServices: AuthServices
+) : ViewModel() {
+
+    private val deviceId = deviceIdProvider.getDeviceId(context)
+
+    private val mutableEvents = MutableLiveData<LiveEvent<MyDevicesEvent>>()
+    val events = mutableEvents.toImmutable()
+
+    /**
+     * This starts as Loading. loadMyDevices resets it to Loading on every call, including Retry.
+     */
+    val uiState = MutableStateFlow<MyDevicesState>(MyDevicesState.Loading)
+
+    var pendingState: MfaInterruptionState? = null
+
+    /**
+     * Devices load as soon as the view model is created, before any screen event arrives.
+     */
+    init {
+        loadMyDevices()
+    }
+
+    /**
+     * The error text goes only to logs and analytics. The UI gets a generic Error state.
+     */
+    private fun showError(error: String) {
+        Logger.d(error)
+        myDevicesAnalytics.trackEvent(DeviceManagementEvent.LoadFailed(error))
+        uiState.value = MyDevicesState.Error()
+    }
+
+    fun loadMyDevices() {
+        uiState.value = MyDevicesState.Loading
+        viewModelScope.launch(Dispatchers.IO) {
+                // runCatching turns any failure from the fetch into the Error state instead of
+                // ending the coroutine with an exception.
+                runCatching { myDevicesRepository.fetchMyDevices() }
+                    .onSuccess { uiState.value = MyDevicesState.Success(it) }
+                    .onFailure {
+                        showError(
+                            it.localizedMessage as String
+                        )
+                    }
+            }
+    }
+
+    fun onEvent(event: MyDevicesAction) {
+        when (event) {
+            is MyDevicesAction.ConfirmSwap -> {
+                myDevicesAnalytics.trackEvent(DeviceManagementEvent.ScreenTap.SwapTapped)
+                myDevicesAnalytics.trackEvent(DeviceManagementEvent.SwapEvent.ModalShown("confirmSwapModal"))
+            }
+            is MyDevicesAction.SwapDevice -> {
+                myDevicesAnalytics.trackEvent(DeviceManagementEvent.ScreenTap.SwapConfirmed)
+                viewModelScope.launch(Dispatchers.IO) {
+                    swapDevice(event.device)
+                }
+            }
+            is MyDevicesAction.DeviceSelected -> {
+                myDevicesAnalytics.trackEvent(DeviceManagementEvent.SwapEvent.DeviceSelected(event.device.deviceId))
+                myDevicesAnalytics.trackEvent(DeviceManagementEvent.ScreenTap.SwapDismissed)
+            }
+            is MyDevicesAction.ModalShown -> {
+                myDevicesAnalytics.trackEvent(DeviceManagementEvent.SwapEvent.ModalShown(event.sourceScreen))
+            }
+            is MyDevicesAction.Retry -> {
+                // Retry counts as cancelling the re-login dialog. It then reloads and replaces the
+                // current event with None so the dialog is dismissed.
+                authAnalytics.onError(
+                    AuthEvent.MfaForceReLoginDialogCanceled(
+                        AuthEventSource.DeviceSwapEvent
+                    )
+                )
+                loadMyDevices()
+                mutableEvents.postRawValue(MyDevicesEvent.None)
+            }
+            is MyDevicesAction.DialogShown -> {
+                authAnalytics.onError(
+                    AuthEvent.MfaForceReLoginDialogShown(
+                        AuthEventSource.DeviceSwapEvent
+                    )
+                )
+            }
+            is MyDevicesAction.Dismiss -> {
+                mutableEvents.postRawValue(MyDevicesEvent.None)
+            }
+            is MyDevicesAction.SignInTapped -> {
+                authAnalytics.onError(
+                    AuthEvent.MfaForceReLoginDialogSignInTapped(
+                        AuthEventSource.DeviceSwapEvent
+                    )
+                )
+                // This runs on viewModelScope's default dispatcher, unlike the fetch and the swap,
+                // which run on IO.
+                viewModelScope.launch {
+                    onReAuthStarted()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.pelnenix.contentaccess.impl.tos
+
+import app.tos.TosDestination
+import app.dispatch.RoutingCallback
+import effect.RouteEffect
+import app.navigation4.DeepLinkHandler
+import app.navigation4.Route
+import app.navigation4.RouteFeature
+import navigation3.Router
+import javax.inject.Inject
+
+class TOSRouteHandler @Inject constructor() : DeepLinkHandler(RouteFeature.CORE) {
+    /**
+     * Returning true claims the route so that no other handler gets it. Routes that are not TOS
+     * routes return false and pass on.
+     */
+    override fun handle(router: Router, route: Route): Boolean {
+        return when (route) {
+            is TosDestination -> {
+                when (route) {
+                    is TosDestination.TosActivity -> {
+                        router.navigateTo(
+                            RouteEffect(
+                                routingCallback = RoutingCallback(route),
+                            ),
+                        )
+                    }
+                }
+                true
+            }
+            else -> false
+        }
+    }
+}

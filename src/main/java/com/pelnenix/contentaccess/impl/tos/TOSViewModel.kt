@@ -1,0 +1,93 @@
+package com.pelnenix.contentaccess.impl.tos
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.tos.LegalInfoUrls
+import com.pelnenix.contentaccess.api.tos.TosMode
+import app.tos.TosRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import logging.Logger2
+import javax.inject.Inject
+
+@HiltViewModel
+internal class TOSViewModel @Inject constructor(
+    private val context: Context,
+    legalInfoService: TosRepository,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    companion object {
+        const val TOS_MODE = "arg.TOS_MODE"
+        const val MAX_SWAP_DEVICES = "arg.MAX_SWAP_DEVICES"
+        const val PRICE = "arg.PRICE"
+    }
+
+    /**
+     * The fragment's arguments seed this handle, so the keys must match the ones the activity
+     * writes.
+     */
+    private val mode = savedStateHandle.get<TosMode>(TOS_MODE)
+        ?: throw IllegalArgumentException("Failed to extract TosMode from Fragment arguments")
+
+    private val maxSwapDevices = savedStateHandle.get<Int>(MAX_SWAP_DEVICES)
+    private val price = savedStateHandle.get<String>(PRICE)
+
+    /**
+     * Dismiss is the "nothing yet" state, and the fragment ignores it.
+     */
+    private val mutableState = MutableStateFlow<TosState>(TosState.Dismiss)
+    val state: StateFlow<TosState> = mutableState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            try {
+                // The URLs are fetched for every mode. If the fetch fails, even the pages that
+                // don't use them end up in Hide.
+                val urls = legalInfoService.getHonorCodeStatus()
+                val htmlString = loadLegalContent(mode, urls, maxSwapDevices, price)
+                // Only this mode carries HTML text. All other modes carry a URL for the web view
+                // to load.
+                if (mode == TosMode.PELNENIX_STUDY_TERMS_OF_USE) {
+                    mutableState.value = TosState.ShowHtml(htmlString)
+                } else {
+                    mutableState.value = TosState.Show(htmlString)
+                }
+            } catch (e: Exception) {
+                Logger2.logError(e, "Failed to fetch legal page info")
+                mutableState.value = TosState.Hide
+            }
+        }
+    }
+
+    private fun loadLegalContent(
+        doc: TosMode,
+        urls: LegalInfoUrls,
+        maxSwapDevices: Int?,
+        price: String?,
+    ): String {
+        return when (doc) {
+            TosMode.TERMS_OF_USE -> "https://www.studyhub.example/${urls.termsOfUser}?view=mobile"
+            TosMode.PRIVACY_POLICY -> "https://www.studyhub.example/${urls.privacyPolicy}?view=mobile"
+            TosMode.HONOR_CODE -> "https://www.studyhub.example/${urls.honorCode}?view=mobile"
+            TosMode.DRATANIX_PRIVACY_POLICY -> "https://www.mathsolver.example/privacy/"
+            TosMode.PELNENIX_STUDY_TERMS_OF_USE -> {
+                val stream = context.assets.open("TermAndConditions.html")
+                val doc = stream.bufferedReader().use { it.readText() }
+                    .replace("(2)", "($maxSwapDevices)")
+                if (price != null) {
+                    // "$7.99" is a literal, because a digit cannot start a string template. A
+                    // price of "$9.99" replaces every occurrence.
+                    doc.replace("$7.99", price)
+                } else {
+                    doc
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.pelnenix.core.rio.api.event_contracts
+
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import hs.l_2
+import hs.q_2
+import hs.w_2
+import hs.z_2
+import `is`.c_2
+import java.lang.reflect.Constructor
+
+@Suppress("DEPRECATION")
+internal class ClickstreamInteractionDataJsonAdapter(
+  moshi: z_2
+) : l_2<ClickstreamInteractionData>() {
+  /**
+   * The indices matched below follow this order: 0 is interaction, 1 is content, 2 is eventname.
+   */
+  private val options: q_2.a_2 = q_2.a_2.a("interaction", "content",
+      "eventname")
+
+  private val interactionDataAdapter: l_2<RioInteractionData> =
+      moshi.b<RioInteractionData>(RioInteractionData::class.java, emptySet(),
+      "interactionData")
+
+  private val contentEntityAdapter: l_2<RioContentEntity?> =
+      moshi.b<RioContentEntity?>(RioContentEntity::class.java, emptySet(), "contentEntity")
+
+  private val eventnameAdapter: l_2<String?> = moshi.b<String?>(String::class.java,
+      emptySet(), "eventname")
+
+  /**
+   * Volatile so a constructor looked up on one thread is reused by the others.
+   */
+  @Volatile
+  private var cachedConstructor: Constructor<ClickstreamInteractionData>? = null
+
+  /**
+   * 48 is the exact length: a 21-char prefix, the 26-char class name and a closing parenthesis.
+   */
+  override fun toString(): String = buildString(48) {
+      append("GeneratedJsonAdapter(").append("ClickstreamInteractionData").append(')') }
+
+  override fun fromJson(reader: q_2): ClickstreamInteractionData {
+    var interactionData: RioInteractionData? = null
+    var contentEntity: RioContentEntity? = null
+    var eventname: String? = null
+    // Set bits mark the parameters that still need their default: bit 1 is content, bit 2 is
+    // eventname.
+    var mask0 = -1
+    reader.c()
+    while (reader.hasNext()) {
+      when (reader.t(options)) {
+        -1 -> {
+          reader.H()
+          reader.skipValue()
+        }
+        // An explicit null throws here; a missing key throws only after the loop.
+        0 -> interactionData = interactionDataAdapter.fromJson(reader) ?:
+            throw c_2.m("interactionData", "interaction", reader)
+        1 -> {
+            contentEntity = contentEntityAdapter.fromJson(reader)
+            // The bit is cleared even when the value read is null, so a present key counts as set.
+            mask0 = mask0 and 0xfffffffd.toInt()
+        }
+        2 -> {
+          eventname = eventnameAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffffb.toInt()
+        }
+      }
+    }
+    reader.l()
+    // Both optional keys were read: -1 with bits 1 and 2 cleared is 0xfffffff9. A missing
+    // eventname leaves 0xfffffffd.
+    if (mask0 == 0xfffffff9.toInt()) {
+        // All parameters with defaults are set, invoke the constructor directly
+        @Suppress("UNCHECKED_CAST")
+        return ClickstreamInteractionData(
+            interactionData = interactionData ?: throw c_2.g("interactionData",
+                "interaction", reader),
+        contentEntity = contentEntity,
+        eventname = eventname
+    )
+    } else  {
+      // Reflectively invoke the synthetic defaults constructor
+      @Suppress("UNCHECKED_CAST")
+      val localConstructor: Constructor<ClickstreamInteractionData> =
+          this.cachedConstructor ?:
+          ClickstreamInteractionData::class.java.getDeclaredConstructor(RioInteractionData::class.java,
+          RioContentEntity::class.java, String::class.java, Int::class.javaPrimitiveType,
+          c_2.c).also { this.cachedConstructor = it }
+      // mask0 decides which arguments take their defaults.
+      return localConstructor.newInstance(interactionData ?: throw c_2.g("interactionData",
+        "interaction", reader), contentEntity, eventname, mask0, null)
+    }
+  }
+
+  override fun toJson(writer: w_2, value: ClickstreamInteractionData?) {
+    if (value == null) {
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.c()
+    writer.p("interaction")
+    interactionDataAdapter.toJson(writer, value.interactionData)
+    writer.p("content")
+    contentEntityAdapter.toJson(writer, value.contentEntity)
+    writer.p("eventname")
+    eventnameAdapter.toJson(writer, value.eventname)
+    writer.o()
+  }
+}

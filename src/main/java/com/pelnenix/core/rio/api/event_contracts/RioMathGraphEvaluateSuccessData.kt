@@ -1,0 +1,15 @@
+package com.pelnenix.core.rio.api.event_contracts
+
+import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.rio.events.EventData
+
+@JsonClass(generateAdapter = true)
+public data class RioMathGraphEvaluateSuccessData @JvmOverloads constructor(
+  @Json(name = "math_term") val mathTerm: String,
+  @Json(name = "math_variable") val mathVariable: String? = null,
+  @Json(name = "approach_id") val approachId: String? = null,
+  @Json(name = "method_id") val methodId: String? = null,
+  @Json(name = "content") val contentEntity: RioContentEntity? = null,
+) : EventData()

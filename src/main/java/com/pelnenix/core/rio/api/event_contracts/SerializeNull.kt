@@ -1,0 +1,52 @@
+package com.pelnenix.core.rio.api.event_contracts
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonQualifier
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import java.lang.reflect.Type
+import java.util.Collections
+
+/**
+ * Only fields are targeted. It has no effect unless factory is registered with the Moshi instance.
+ */
+@JsonQualifier
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FIELD)
+annotation class SerializeNull{
+	companion object{
+		// Delegates to the next adapter for the type and makes it write nulls
+		val factory: JsonAdapter.Factory = object : JsonAdapter.Factory {
+			override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
+				if(SerializeNull::class.java.isAnnotationPresent(JsonQualifier::class.java)){
+					// Returning null for types without this qualifier lets later factories handle
+					// them.
+					if (annotations.isEmpty()) return null
+					val annotation = annotations.find{
+						SerializeNull::class.java == it.annotationClass.java
+					} ?: return null
+					// Any other qualifiers are kept so the delegate adapter still honours them.
+					val remaining = LinkedHashSet(annotations)
+					remaining.remove(annotation)
+					val delegateAnnotations = Collections.unmodifiableSet(remaining)
+					val nextType = Util.removeSubtypeWildcard(Util.canonicalize(type));
+					val factories = moshi.factories
+					// The search starts after this factory so the delegate can never be this
+					// factory again, which would recurse. It is -1 when this instance is not in
+					// the Moshi's list.
+					val i = factories.indexOf(this)
+					if (i == -1) throw IllegalArgumentException("Unable to skip past unknown factory $this")
+					for (factory in factories.subList(i + 1, factories.size)) {
+						val result = factory.create(nextType, delegateAnnotations, moshi) ?: continue
+						// serializeNulls makes the delegate write JSON null for a null value even
+						// when the writer would otherwise drop it.
+						return result.serializeNulls()
+					}
+					throw IllegalArgumentException("No next JsonAdapter for ${Util.typeAnnotatedWithAnnotations(nextType, delegateAnnotations)}")
+				} else{
+					throw IllegalArgumentException("${SerializeNull::class.java} is not a JsonQualifier.")
+				}
+			}
+		}
+	}
+}

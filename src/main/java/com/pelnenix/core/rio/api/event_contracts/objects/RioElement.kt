@@ -1,0 +1,34 @@
+package com.pelnenix.core.rio.api.event_contracts.objects
+
+import hs.Json
+import hs.JsonClass
+import models.ElementType2
+
+/**
+ * An element of the view.
+ *
+ * @param name The name of the element.
+ * @param type The type of element.
+ * @param id The id of the element.
+ * @param index Index of the element within a list.
+ * @param region The region the element belongs to.
+ * @param text The text of the element.
+ * @param value The value of the element.
+ */
+@JsonClass(generateAdapter = true)
+public data class RioElement @JvmOverloads constructor(
+    @Json(name = "name")
+    public val name: String,
+    @Json(name = "type")
+    public val type: ElementType2,
+    @Json(name = "id")
+    public val id: String? = null,
+    @Json(name = "index")
+    public val index: Int? = null,
+    @Json(name = "region_name")
+    public val region: String? = null,
+    @Json(name = "text")
+    public val text: String? = null,
+    @Json(name = "value")
+    public val `value`: String? = null,
+)

@@ -1,0 +1,34 @@
+package com.pelnenix.di;
+
+import c50.b_2;
+
+import javax.inject.Provider;
+
+import zx.c_2;
+
+/**
+ * Holds no state beyond the module. Each get() asks the module again, so any sharing of the
+ * instance must come from the module.
+ */
+public final class AppModule_ProvideEventBusFactory implements Provider {
+  private final AppModule module;
+
+  public AppModule_ProvideEventBusFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public b_2 get() {
+    return provideEventBus(module);
+  }
+
+  public static AppModule_ProvideEventBusFactory create(AppModule module) {
+    return new AppModule_ProvideEventBusFactory(module);
+  }
+
+  public static b_2 provideEventBus(AppModule instance) {
+    b_2 eventBus = instance.provideEventBus();
+    c_2.c(eventBus);
+    return eventBus;
+  }
+}

@@ -1,0 +1,57 @@
+package com.pelnenix.di;
+
+import javax.inject.Provider;
+
+import jl.d_2;
+
+import pushconfig.ServerConfiguration;
+import pushextraction.MessageExtractor;
+import pushpresentation.NotificationPresenter;
+import serveraccess.ServerAccessor;
+
+/**
+ * Provider for the server configuration. Each get() takes fresh values from the three providers
+ * and calls the module again, so any reuse depends on how this provider is scoped where it is
+ * bound.
+ */
+public final class AppPushNotificationsModule_ProvidePelnenixServerConfigurationFactory implements Provider {
+  private final AppPushNotificationsModule module;
+
+  private final Provider<ServerAccessor> serverAccessorProvider;
+
+  private final Provider<MessageExtractor> messageExtractorProvider;
+
+  private final Provider<NotificationPresenter> notificationPresenterProvider;
+
+  public AppPushNotificationsModule_ProvidePelnenixServerConfigurationFactory(
+      AppPushNotificationsModule module,
+      Provider<ServerAccessor> serverAccessorProvider, Provider<MessageExtractor> messageExtractorProvider,
+      Provider<NotificationPresenter> notificationPresenterProvider) {
+    this.module = module;
+    this.serverAccessorProvider = serverAccessorProvider;
+    this.messageExtractorProvider = messageExtractorProvider;
+    this.notificationPresenterProvider = notificationPresenterProvider;
+  }
+
+  @Override
+  public ServerConfiguration get() {
+    return providePelnenixServerConfiguration(module, serverAccessorProvider.get(), messageExtractorProvider.get(), notificationPresenterProvider.get());
+  }
+
+  public static AppPushNotificationsModule_ProvidePelnenixServerConfigurationFactory create(
+      AppPushNotificationsModule module,
+      Provider<ServerAccessor> serverAccessorProvider, Provider<MessageExtractor> messageExtractorProvider,
+      Provider<NotificationPresenter> notificationPresenterProvider) {
+    return new AppPushNotificationsModule_ProvidePelnenixServerConfigurationFactory(module, serverAccessorProvider, messageExtractorProvider, notificationPresenterProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the dependencies. Returns the module's result passed
+   * through d_2.e.
+   */
+  public static ServerConfiguration providePelnenixServerConfiguration(
+      AppPushNotificationsModule instance, ServerAccessor serverAccessor,
+      MessageExtractor messageExtractor, NotificationPresenter notificationPresenter) {
+    return d_2.e(instance.providePelnenixServerConfiguration(serverAccessor, messageExtractor, notificationPresenter));
+  }
+}

@@ -1,0 +1,90 @@
+package com.pelnenix.di
+
+import android.content.Context
+import app.norbeno.api.DeckDataSource
+import app.rateapp.ContextProvider
+import rateapp.RateAppApiFactory
+import app.rateapp.RateAppFeatureApi
+import app.rateapp.RateAppHolder
+import app.registry.ServiceFactory
+import app.search.navigation.RouteHandlerProvider
+import app.search2.SearchDependencies
+import messaging.RouterProvider
+import navigation.RouterProvider2
+import checklist3.ChecklistRepositoryOwner
+import com.pelnenix.bookmarksdata.BookmarksDataAPI
+import com.pelnenix.camera.CameraFeatureAPI
+import com.pelnenix.qna.api.QnaAPI
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import core.ComponentPreLoader
+
+@Module
+class FeaturesModule {
+
+    /**
+     * Parameter names differ from their types; the list keeps this order when passed to
+     * ComponentPreLoader.
+     */
+    @Provides
+    @Singleton
+    fun provideComponentPreLoader(
+        myFolderAPI: DeckDataSource,
+        qnaAPI: QnaAPI,
+        bookmarksDataAPI: BookmarksDataAPI,
+        norbeNoAPI: SearchDependencies,
+        rateAppFeatureApi: RateAppFeatureApi,
+        searchAPI: RouteHandlerProvider,
+        brazeAPI: RouterProvider,
+        navigationLibraryAPI: RouterProvider2,
+        imagePickerAPI: CameraFeatureAPI,
+        remoteConfigLibraryAPI: ServiceFactory,
+        achievementAPI: ChecklistRepositoryOwner,
+    ): ComponentPreLoader {
+        return ComponentPreLoader(
+            listOf(
+                myFolderAPI,
+                qnaAPI,
+                bookmarksDataAPI,
+                norbeNoAPI,
+                rateAppFeatureApi,
+                searchAPI,
+                brazeAPI,
+                navigationLibraryAPI,
+                imagePickerAPI,
+                remoteConfigLibraryAPI,
+                achievementAPI,
+            )
+        )
+    }
+
+    /**
+     * Not scoped, but the holder is stored in RateAppApiFactory. Only the first call builds it, so
+     * the context from later calls is never used.
+     */
+    @Provides
+    fun provideRateAppFeatureApi(
+        context: Context
+    ): RateAppFeatureApi {
+        val dependencies = object :
+            ContextProvider {
+            override val context: Context =
+                context
+        }
+        // Creates the shared instance once (double-checked locking)
+        if (RateAppApiFactory.rateAppApi == null) {
+            // The lock is the RateAppApiFactory object, so every caller competes for the same
+            // monitor.
+            synchronized(RateAppApiFactory) {
+                if (RateAppApiFactory.rateAppApi == null) {
+                    RateAppApiFactory.rateAppApi = RateAppHolder(dependencies)
+                }
+            }
+        }
+        // rateAppApi is a mutable property that cannot be smart-cast, so the elvis is needed; it
+        // throws only if the field is null again after the check.
+        return RateAppApiFactory.rateAppApi
+            ?: throw IllegalStateException("RateAppApi cannot be null")
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelnenix.di.features
+
+import android.app.Activity
+import com.pelnenix.feature.capp.api.config.CappFeatureConfig
+import com.pelnenix.navigation.AppNavigator
+import dagger.Provides
+import remoteconfig.RemoteConfigLibraryApi
+import configprovider.Provider2
+import javax.inject.Singleton
+import cappnavigation.ExternalNavigator
+
+/**
+ * Adapts the app's own navigation and remote config to the interfaces the capp feature depends on.
+ */
+@dagger.Module
+class CappDependenciesModule {
+
+    @Singleton
+    @Provides
+    fun getCappExternalNavigator(appNavigator: AppNavigator): ExternalNavigator = object: ExternalNavigator {
+        override fun navigateToAuthenticate(activity: Activity) = appNavigator.navigateToAuthentication(activity)
+    }
+
+    /**
+     * The featureName string selects which remote config entry is parsed into CappFeatureConfig,
+     * so renaming it reads a different entry.
+     */
+    @Singleton
+    @Provides
+    fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryApi): Provider2<CappFeatureConfig> =
+        remoteConfigLibraryAPI.getConfigProvider(
+            featureName = "com_pelnenix_feature_capp",
+            configClass = CappFeatureConfig::class.java
+        )
+}

@@ -1,0 +1,45 @@
+package com.pelnenix.di.features;
+
+import com.pelnenix.feature.capp.api.config.CappFeatureConfig;
+
+import config.ConfigProvider;
+
+import javax.inject.Provider;
+
+import jl.d_2;
+
+import remoteconfig.RemoteConfigLibraryAPI;
+
+/**
+ * Provider for the capp feature config. Each get() reads the remote config API from its provider
+ * and builds through the module again.
+ */
+public final class CappDependenciesModule_GetConfigProviderFactory implements Provider {
+  private final CappDependenciesModule module;
+
+  private final Provider<RemoteConfigLibraryAPI> remoteConfigLibraryAPIProvider;
+
+  public CappDependenciesModule_GetConfigProviderFactory(CappDependenciesModule module,
+      Provider<RemoteConfigLibraryAPI> remoteConfigLibraryAPIProvider) {
+    this.module = module;
+    this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
+  }
+
+  @Override
+  public ConfigProvider<CappFeatureConfig> get() {
+    return getConfigProvider(module, remoteConfigLibraryAPIProvider.get());
+  }
+
+  public static CappDependenciesModule_GetConfigProviderFactory create(
+      CappDependenciesModule module, Provider<RemoteConfigLibraryAPI> remoteConfigLibraryAPIProvider) {
+    return new CappDependenciesModule_GetConfigProviderFactory(module, remoteConfigLibraryAPIProvider);
+  }
+
+  /**
+   * Returns the module's result passed through d_2.e.
+   */
+  public static ConfigProvider<CappFeatureConfig> getConfigProvider(CappDependenciesModule instance,
+      RemoteConfigLibraryAPI remoteConfigLibraryAPI) {
+    return d_2.e(instance.getConfigProvider(remoteConfigLibraryAPI));
+  }
+}

@@ -1,0 +1,21 @@
+package com.pelnenix.di.features
+
+import com.pelnenix.feature.achievement.api.confg.ChecklistConfig
+import config.ConfigProvider
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import remoteconfig.RemoteConfigLibraryAPI
+
+@Module
+class ChecklistDependenciesModule {
+    @Provides
+    @Singleton
+    fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryAPI): ConfigProvider<ChecklistConfig> {
+        // The key names the remote config entry parsed into ChecklistConfig; changing it changes
+        // which entry is read.
+        return remoteConfigLibraryAPI.getConfigProvider(
+            ChecklistConfig::class.java, "com_pelnenix_feature_checklist"
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package com.pelnenix.di.features;
+
+import com.pelnenix.feature.achievement.api.confg.ChecklistConfig;
+
+import checks.NonNullChecks;
+
+import javax.inject.Provider;
+
+import remoteconfig.RemoteConfigApi;
+
+import configprovider.ConfigProvider;
+
+/**
+ * Supplies the ConfigProvider for ChecklistConfig from a RemoteConfigApi; the factory keeps no
+ * instance, so each get call reaches the module again.
+ */
+public final class ChecklistDependenciesModule_GetConfigProviderFactory implements Provider {
+  private final ChecklistDependenciesModule module;
+
+  private final Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider;
+
+  public ChecklistDependenciesModule_GetConfigProviderFactory(
+      ChecklistDependenciesModule module,
+      Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider) {
+    this.module = module;
+    this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
+  }
+
+  @Override
+  public ConfigProvider<ChecklistConfig> get() {
+    return getConfigProvider(module, remoteConfigLibraryAPIProvider.get());
+  }
+
+  public static ChecklistDependenciesModule_GetConfigProviderFactory create(
+      ChecklistDependenciesModule module,
+      Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider) {
+    return new ChecklistDependenciesModule_GetConfigProviderFactory(module, remoteConfigLibraryAPIProvider);
+  }
+
+  public static ConfigProvider<ChecklistConfig> getConfigProvider(ChecklistDependenciesModule module,
+      RemoteConfigApi remoteConfigLibraryAPI) {
+    ConfigProvider<ChecklistConfig> configProvider = module.getConfigProvider(remoteConfigLibraryAPI);
+    // The module's return value goes through the provides null check before it is returned.
+    NonNullChecks.checkNotNullFromProvides(configProvider);
+    return configProvider;
+  }
+}

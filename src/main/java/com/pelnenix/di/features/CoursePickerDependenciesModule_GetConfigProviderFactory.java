@@ -1,0 +1,50 @@
+package com.pelnenix.di.features;
+
+import com.pelnenix.feature.coursepicker.api.config.CoursePickerConfig;
+
+import config.ConfigHolder;
+
+import javax.inject.Provider;
+
+import remoteconfig.RemoteConfigLibraryApi;
+
+import zx.c_2;
+
+/**
+ * Nothing is cached. Every get() pulls RemoteConfigLibraryApi from its provider and asks the
+ * module for a ConfigHolder, so any single shared holder must come from the module.
+ */
+public final class CoursePickerDependenciesModule_GetConfigProviderFactory implements Provider {
+  private final CoursePickerDependenciesModule module;
+
+  private final Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider;
+
+  public CoursePickerDependenciesModule_GetConfigProviderFactory(
+      CoursePickerDependenciesModule module,
+      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+    this.module = module;
+    this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
+  }
+
+  @Override
+  public ConfigHolder<CoursePickerConfig> get() {
+    return getConfigProvider(module, remoteConfigLibraryAPIProvider.get());
+  }
+
+  public static CoursePickerDependenciesModule_GetConfigProviderFactory create(
+      CoursePickerDependenciesModule module,
+      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+    return new CoursePickerDependenciesModule_GetConfigProviderFactory(module, remoteConfigLibraryAPIProvider);
+  }
+
+  /**
+   * Usable without a factory instance. The holder the module returns is handed to c_2.c and then
+   * returned unchanged.
+   */
+  public static ConfigHolder<CoursePickerConfig> getConfigProvider(
+      CoursePickerDependenciesModule instance, RemoteConfigLibraryApi remoteConfigLibraryAPI) {
+    ConfigHolder<CoursePickerConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
+    c_2.c(configProvider);
+    return configProvider;
+  }
+}

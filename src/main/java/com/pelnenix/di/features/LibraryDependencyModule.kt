@@ -1,0 +1,20 @@
+package com.pelnenix.di.features
+
+import com.pelnenix.feature.examplelibrary.config.LibraryConfig
+import config.ConfigProvider
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import remoteconfig.RemoteConfigLibraryAPI
+
+@Module
+class LibraryDependencyModule {
+    /**
+     * The key selects the remote config entry parsed into LibraryConfig, one provider per
+     * component.
+     */
+    @Provides
+    @Singleton
+    fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryAPI): ConfigProvider<LibraryConfig> =
+        remoteConfigLibraryAPI.getConfigProvider(LibraryConfig::class.java, "com_pelnenix_feature_library")
+}

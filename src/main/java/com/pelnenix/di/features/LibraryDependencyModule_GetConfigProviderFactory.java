@@ -1,0 +1,46 @@
+package com.pelnenix.di.features;
+
+import com.pelnenix.feature.examplelibrary.config.LibraryConfig;
+
+import checks.NonNullChecks;
+
+import javax.inject.Provider;
+
+import remoteconfig.RemoteConfigApi;
+
+import configprovider.ConfigProvider;
+
+/**
+ * Supplies the ConfigProvider for LibraryConfig; create and the constructor only store the module
+ * and provider, and the RemoteConfigApi is obtained only when get is called.
+ */
+public final class LibraryDependencyModule_GetConfigProviderFactory implements Provider {
+  private final LibraryDependencyModule module;
+
+  private final Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider;
+
+  public LibraryDependencyModule_GetConfigProviderFactory(LibraryDependencyModule module,
+      Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider) {
+    this.module = module;
+    this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
+  }
+
+  @Override
+  public ConfigProvider<LibraryConfig> get() {
+    return getConfigProvider(module, remoteConfigLibraryAPIProvider.get());
+  }
+
+  public static LibraryDependencyModule_GetConfigProviderFactory create(
+      LibraryDependencyModule module,
+      Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider) {
+    return new LibraryDependencyModule_GetConfigProviderFactory(module, remoteConfigLibraryAPIProvider);
+  }
+
+  public static ConfigProvider<LibraryConfig> getConfigProvider(LibraryDependencyModule module,
+      RemoteConfigApi remoteConfigLibraryAPI) {
+    ConfigProvider<LibraryConfig> configProvider = module.getConfigProvider(remoteConfigLibraryAPI);
+    // The module's result is checked with the provides null check before it is returned.
+    NonNullChecks.checkNotNullFromProvides(configProvider);
+    return configProvider;
+  }
+}

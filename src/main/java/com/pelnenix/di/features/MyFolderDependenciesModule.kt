@@ -1,0 +1,43 @@
+package com.pelnenix.di.features
+
+import android.app.Activity
+import androidx.activity.b0_2
+import app.dispatch.MultiCallback
+import app.mystuff.navigation.MtcEditorNavigator
+import app.registry.ServiceFactory
+import app.routing.FeatureLauncher
+import com.pelnenix.feature.myfolder.api.MyFolderFeatureConfig
+import dagger.Module
+import dagger.Provides
+import route.RouteEffect
+import javax.inject.Singleton
+import config.ConfigProvider
+
+@Module
+class MyFolderDependenciesModule {
+
+    @Singleton
+    @Provides
+    fun getConfigProvider(
+        remoteConfigLibraryAPI: ServiceFactory,
+    ): ConfigProvider<MyFolderFeatureConfig> {
+        // This key picks the my-folder remote config entry.
+        return remoteConfigLibraryAPI.provide(
+            config = MyFolderFeatureConfig::class.java,
+            featureKey = "com_pelnenix_feature_my_folder",
+        )
+    }
+
+    @Singleton
+    @Provides
+    fun getExternalNavigator(appNavigator: FeatureLauncher): MtcEditorNavigator {
+        // A route is built on each call around the given activity, so the singleton keeps no
+        // activity between calls.
+        return object : MtcEditorNavigator {
+            override fun navigateToMTCEditor(activity: Activity) {
+                // The same activity goes both to b0_2.A and to MultiCallback.
+                b0_2.A(activity).open(RouteEffect.create(intentFactory = MultiCallback(activity, 9)))
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelnenix.di.features
+
+import com.pelnenix.feature.onboarding.api.OnboardingFeatureConfig
+import config.ConfigProvider
+import dagger.Module
+import dagger.Provides
+import remoteconfig.RemoteConfigLibraryAPI
+import javax.inject.Singleton
+
+@Module
+class OnboardingDependenciesModule {
+
+    /**
+     * Singleton so every injection point shares one provider for the
+     * "com_pelnenix_feature_onboarding" config key.
+     */
+    @Singleton
+    @Provides
+    fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryAPI): ConfigProvider<OnboardingFeatureConfig> =
+        remoteConfigLibraryAPI.createConfigProvider(OnboardingFeatureConfig::class.java, "com_pelnenix_feature_onboarding")
+}

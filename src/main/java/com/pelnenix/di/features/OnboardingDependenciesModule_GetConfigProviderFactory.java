@@ -1,0 +1,42 @@
+package com.pelnenix.di.features;
+
+import com.pelnenix.feature.onboarding.api.OnboardingFeatureConfig;
+
+import checks.ProvisionChecks;
+
+import configprovider.ConfigProvider;
+
+import remoteconfig.RemoteConfigLibraryAPI;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the onboarding ConfigProvider through OnboardingDependenciesModule. Nothing is cached
+ * here, so each get() asks the module again.
+ */
+public final class OnboardingDependenciesModule_GetConfigProviderFactory implements Provider {
+    private final OnboardingDependenciesModule module;
+    private final Provider<RemoteConfigLibraryAPI> remoteConfigLibraryAPIProvider;
+
+    public OnboardingDependenciesModule_GetConfigProviderFactory(OnboardingDependenciesModule module, Provider<RemoteConfigLibraryAPI> provider) {
+        this.module = module;
+        this.remoteConfigLibraryAPIProvider = provider;
+    }
+
+    public static OnboardingDependenciesModule_GetConfigProviderFactory create(OnboardingDependenciesModule module, Provider<RemoteConfigLibraryAPI> provider) {
+        return new OnboardingDependenciesModule_GetConfigProviderFactory(module, provider);
+    }
+
+    public static ConfigProvider<OnboardingFeatureConfig> getConfigProvider(OnboardingDependenciesModule instance, RemoteConfigLibraryAPI remoteConfigLibraryAPI) {
+        ConfigProvider<OnboardingFeatureConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
+        // The module's result is passed to ProvisionChecks.requireProvided before being returned.
+        ProvisionChecks.requireProvided(configProvider);
+        return configProvider;
+    }
+
+    @Override // javax.inject.Provider
+    public ConfigProvider<OnboardingFeatureConfig> get() {
+        // The remote config dependency is fetched from its provider on every call.
+        return getConfigProvider(this.module, this.remoteConfigLibraryAPIProvider.get());
+    }
+}

@@ -1,0 +1,49 @@
+package com.pelnenix.di.features;
+
+import com.pelnenix.feature.prep.api.PrepFeatureConfig;
+
+import config.ConfigHolder;
+
+import javax.inject.Provider;
+
+import remoteconfig.RemoteConfigLibraryApi;
+
+import zx.c_2;
+
+/**
+ * Each get() fetches RemoteConfigLibraryApi and has the module build the holder again. Any sharing
+ * of one holder must come from the module.
+ */
+public final class PrepDependenciesModule_GetConfigProviderFactory implements Provider {
+  private final PrepDependenciesModule module;
+
+  private final Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider;
+
+  public PrepDependenciesModule_GetConfigProviderFactory(PrepDependenciesModule module,
+      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+    this.module = module;
+    this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
+  }
+
+  @Override
+  public ConfigHolder<PrepFeatureConfig> get() {
+    return getConfigProvider(module, remoteConfigLibraryAPIProvider.get());
+  }
+
+  public static PrepDependenciesModule_GetConfigProviderFactory create(
+      PrepDependenciesModule module,
+      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+    return new PrepDependenciesModule_GetConfigProviderFactory(module, remoteConfigLibraryAPIProvider);
+  }
+
+  /**
+   * Static entry point giving the same result as get(). c_2.c receives the holder before it is
+   * returned.
+   */
+  public static ConfigHolder<PrepFeatureConfig> getConfigProvider(PrepDependenciesModule instance,
+      RemoteConfigLibraryApi remoteConfigLibraryAPI) {
+    ConfigHolder<PrepFeatureConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
+    c_2.c(configProvider);
+    return configProvider;
+  }
+}

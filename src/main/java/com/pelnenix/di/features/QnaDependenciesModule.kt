@@ -1,0 +1,150 @@
+package com.pelnenix.di.features
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import app.recentviewed.InsertViewedQuestionTask
+import app.recentviewed.ViewedQuestion
+import app.recentviewed.ViewedQuestionsSyncListener
+import app.rateapp.AlwaysTrueCondition
+import app.rateapp.PositiveRatingListener
+import app.rateapp.PostedQuestionsCondition
+import app.rateapp.RateAppResultViewedHandler
+import app.rateapp.RateAppStatus
+import app.rateapp.StudyRateAppManager
+import app.registry.ServiceFactory
+import app.routing.FeatureLauncher
+import com.pelnenix.app.DeepLinksUrlProvider
+import com.pelnenix.contentaccess.api.models.AccessDetailsConfig
+import com.pelnenix.qna.api.QnaDeepLinkProvider
+import com.pelnenix.qna.api.QnaExternalNavigator
+import com.pelnenix.qna.api.QnaLoadedCallback
+import com.pelnenix.qna.api.QnaRateAppTriggers
+import com.pelnenix.qna.api.models.QnaFeatureConfig
+import com.pelnenix.uicomponents.browsing.BrowserActivity
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import logging.Logger2
+import remoteconfig.ConfigProvider
+import remoteconfig.resolve
+
+@Module
+class QnaDependenciesModule {
+
+    @Provides
+    fun getQnaDeepLinkProvider(context: Context): QnaDeepLinkProvider = object : QnaDeepLinkProvider {
+
+        override val defaultDeepLink: String
+            get() = DeepLinksUrlProvider.getDeeplinkHome(context)
+
+        override val paqDeepLink: String
+            get() = DeepLinksUrlProvider.getDeeplinkPostQuestion(context)
+
+        override fun getQnaDeepLink(questionId: String): String =
+            DeepLinksUrlProvider.getDeeplinkQNA(context, questionId)
+    }
+
+    @Provides
+    fun getQnaExternalNavigator(
+        appNavigator: FeatureLauncher,
+        contentAccessConfig: ConfigProvider<AccessDetailsConfig>
+    ): QnaExternalNavigator = object : QnaExternalNavigator {
+
+        // Each read returns a fresh lambda, and the config is resolved only when the lambda runs,
+        // so the link comes from the config at click time.
+        override val navigateAccountDetainedTermsLink: (Activity) -> Unit
+            get() = { activity ->
+                val accountDetainedTermsLink = contentAccessConfig.resolve().accountDetainedTermsLink
+                val intent = Intent(activity, BrowserActivity::class.java)
+                intent.putExtra("extra_url", accountDetainedTermsLink)
+                activity.startActivity(intent)
+            }
+
+        override val navigateAccountDetainedPolicesLink: (Activity) -> Unit
+            get() = { activity ->
+                val accountDetainedPolicesLink = contentAccessConfig.resolve().accountDetainedPolicesLink
+                val intent = Intent(activity, BrowserActivity::class.java)
+                intent.putExtra("extra_url", accountDetainedPolicesLink)
+                activity.startActivity(intent)
+            }
+
+    }
+
+    @Provides
+    fun getQnaRateAppTriggers(
+        studyRateAppManager: StudyRateAppManager,
+    ): QnaRateAppTriggers = object : QnaRateAppTriggers {
+
+        override fun onAnswerRateEvent(activity: Activity, wasRatedPositive: Boolean) {
+
+            // A positive rating can show the prompt only when the rate-app config is enabled.
+            // AlwaysTrueCondition means the shown code adds no further gate.
+            if (wasRatedPositive) {
+                if (studyRateAppManager.rateAppConfig.isEnabled) {
+                    studyRateAppManager.rateAppService.tryShow(
+                        host = activity,
+                        willShowCondition = AlwaysTrueCondition.instance,
+                        resultListener = PositiveRatingListener(studyRateAppManager, activity),
+                        showEvenNotInitialized = studyRateAppManager.isRateAppEligible()
+                    )
+                }
+            } else {
+                // A negative rating never shows the prompt. It logs the event and turns the
+                // rate-app service off instead.
+                Logger2.forest.debug("QNA" + " onNegative rating disable rateAppService")
+                studyRateAppManager.analytics.logEvent("QNA" + " negative rating")
+                studyRateAppManager.rateAppService.disable()
+            }
+        }
+
+        // Posting a question marks the status Active. Viewing the answer to that question (below)
+        // marks it Inactive.
+        override fun onUserPostedQuestion() = studyRateAppManager.trackEvent(RateAppStatus.Active.instance)
+
+        override fun onUsersQuestionAnswerViewed(activity: Activity) {
+
+            // When the config is disabled, nothing is tracked or shown. Only a debug line is
+            // logged.
+            if (!studyRateAppManager.rateAppConfig.isEnabled) {
+                Logger2.forest.debug("onUsersAnsweredQuestionView rateAppService disabled")
+            } else {
+                // Inactive is tracked before tryShow runs, so it is recorded whether or not the
+                // prompt appears.
+                studyRateAppManager.trackEvent(RateAppStatus.Inactive.instance)
+                studyRateAppManager.rateAppService.tryShow(
+                    host = activity,
+                    willShowCondition = PostedQuestionsCondition(studyRateAppManager),
+                    resultListener = RateAppResultViewedHandler(studyRateAppManager, activity),
+                    showEvenNotInitialized = studyRateAppManager.isRateAppEligible()
+                )
+            }
+        }
+    }
+
+    /**
+     * Each load starts its own thread. Two loads close together can therefore insert their viewed
+     * questions in either order.
+     */
+    @Provides
+    fun getRecentQNACallback(recentQuestionsService: ViewedQuestionsSyncListener): QnaLoadedCallback =
+        QnaLoadedCallback { id, subject, content, answeredSectionSize, latestViewTimeStamp ->
+            val viewedQuestion = ViewedQuestion(
+                id,
+                subject,
+                content,
+                answeredSectionSize,
+                latestViewTimeStamp
+            )
+            // Store the viewed question off the calling thread
+            Thread(InsertViewedQuestionTask(recentQuestionsService, viewedQuestion)).start()
+        }
+
+    /**
+     * Singleton: one provider for the "com_pelnenix_feature_qna" key is shared across the component.
+     */
+    @Provides
+    @Singleton
+    fun provideQnaFeatureConfig(remoteConfigLibraryAPI: ServiceFactory): ConfigProvider<QnaFeatureConfig> =
+        remoteConfigLibraryAPI.provide(QnaFeatureConfig::class.java, "com_pelnenix_feature_qna")
+}

@@ -1,0 +1,23 @@
+package com.pelnenix.di.features
+
+import com.pelnenix.feature.reminders.api.RemindersFeatureConfig
+import dagger.Module
+import dagger.Provides
+import er.ConfigHolder
+import ff.RemoteConfigLibraryApi
+import javax.inject.Singleton
+
+@Module
+internal class RemindersDependenciesModule {
+
+    /**
+     * The holder itself is provided, not its value; the key must match the remote config entry for
+     * reminders.
+     */
+    @Provides
+    @Singleton
+    fun getConfigProvider(
+        remoteConfigLibraryAPI: RemoteConfigLibraryApi
+    ): ConfigHolder<RemindersFeatureConfig> =
+        remoteConfigLibraryAPI.getConfig(RemindersFeatureConfig::class.java, "com_pelnenix_feature_reminders")
+}

@@ -1,0 +1,50 @@
+package com.pelnenix.di.features;
+
+import com.pelnenix.feature.reminders.api.RemindersFeatureConfig;
+
+import config.ConfigHolder;
+
+import javax.inject.Provider;
+
+import remoteconfig.RemoteConfigLibraryApi;
+
+import zx.c_2;
+
+/**
+ * Nothing is cached. Every get() resolves RemoteConfigLibraryApi and asks the module for the
+ * reminders ConfigHolder again.
+ */
+public final class RemindersDependenciesModule_GetConfigProviderFactory implements Provider {
+  private final RemindersDependenciesModule module;
+
+  private final Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider;
+
+  public RemindersDependenciesModule_GetConfigProviderFactory(
+      RemindersDependenciesModule module,
+      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+    this.module = module;
+    this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
+  }
+
+  @Override
+  public ConfigHolder<RemindersFeatureConfig> get() {
+    return getConfigProvider(module, remoteConfigLibraryAPIProvider.get());
+  }
+
+  public static RemindersDependenciesModule_GetConfigProviderFactory create(
+      RemindersDependenciesModule module,
+      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+    return new RemindersDependenciesModule_GetConfigProviderFactory(module, remoteConfigLibraryAPIProvider);
+  }
+
+  /**
+   * Gives the same result as get() without needing a factory instance. The holder is passed to
+   * c_2.c before it is returned.
+   */
+  public static ConfigHolder<RemindersFeatureConfig> getConfigProvider(
+      RemindersDependenciesModule instance, RemoteConfigLibraryApi remoteConfigLibraryAPI) {
+    ConfigHolder<RemindersFeatureConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
+    c_2.c(configProvider);
+    return configProvider;
+  }
+}

@@ -1,0 +1,47 @@
+package com.pelnenix.di.features;
+
+import com.pelnenix.tbs.screens.TbsFeatureConfig;
+
+import javax.inject.Provider;
+
+import remoteconfig.RemoteConfigLibraryApi;
+
+import zx.c_2;
+
+/**
+ * Each get() resolves RemoteConfigLibraryApi and asks the module for a TbsFeatureConfig again. No
+ * config is kept here.
+ */
+public final class TbsDependenciesModule_ProvideShareTbsConfigFactory implements Provider {
+  private final TbsDependenciesModule module;
+
+  private final Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider;
+
+  public TbsDependenciesModule_ProvideShareTbsConfigFactory(TbsDependenciesModule module,
+      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+    this.module = module;
+    this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
+  }
+
+  @Override
+  public TbsFeatureConfig get() {
+    return provideShareTbsConfig(module, remoteConfigLibraryAPIProvider.get());
+  }
+
+  public static TbsDependenciesModule_ProvideShareTbsConfigFactory create(
+      TbsDependenciesModule module,
+      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+    return new TbsDependenciesModule_ProvideShareTbsConfigFactory(module, remoteConfigLibraryAPIProvider);
+  }
+
+  /**
+   * Here the module returns a plain TbsFeatureConfig, not a ConfigHolder. That value goes through
+   * c_2.c before return.
+   */
+  public static TbsFeatureConfig provideShareTbsConfig(TbsDependenciesModule instance,
+      RemoteConfigLibraryApi remoteConfigLibraryAPI) {
+    TbsFeatureConfig config = instance.provideShareTbsConfig(remoteConfigLibraryAPI);
+    c_2.c(config);
+    return config;
+  }
+}

@@ -1,0 +1,20 @@
+package com.pelnenix.feature.capp.impl.data.datasource.remote.model
+
+import androidx.annotation.Keep
+
+@Keep
+internal enum class ContentTypes {
+    TEXT,
+    MATH,
+    TABLE,
+    SVG,
+    IMAGE,
+    STEP_BY_STEP,
+    MC_INPUT,
+    TF_INPUT,
+    MATCHING,
+    GRAPH_INPUT,
+    ASSESSMENT_INPUT_BLOCK,
+    ASSESSMENT_MATH_INPUT_BLOCK,
+    ASSESSMENT_FREE_TEXT_BLOCK
+}

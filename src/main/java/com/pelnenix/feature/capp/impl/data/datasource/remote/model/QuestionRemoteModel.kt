@@ -1,0 +1,29 @@
+package com.pelnenix.feature.capp.impl.data.datasource.remote.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import answer.AnswerRemoteModel
+
+@Keep
+data class QuestionRemoteModel(
+    @SerializedName("questionUuid")
+    val questionUuid: String,
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("answer")
+    val answer: AnswerRemoteModel,
+    @SerializedName("question")
+    val question: List<CappContentFrag>,
+    @SerializedName("generalGuidance")
+    val generalGuidance: List<CappContentFrag>,
+    @SerializedName("hints")
+    val hints: List<CappContentFrag>,
+    @SerializedName("solution")
+    val solution: List<CappContentFrag>,
+    @SerializedName("courseDisplayName")
+    val courseDisplayName: String?,
+    @SerializedName("courseId")
+    val courseId: String?,
+    @SerializedName("courseName")
+    val courseName: String?
+)

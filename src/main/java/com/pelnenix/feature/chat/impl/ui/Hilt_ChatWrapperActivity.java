@@ -1,0 +1,64 @@
+package com.pelnenix.feature.chat.impl.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.background.ApplicationStateMonitor;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import app.chat.ui.ChatWrapperContextListener;
+
+@Instrumented
+public abstract class Hilt_ChatWrapperActivity extends AppCompatActivity implements vs.b_2, TraceFieldInterface {
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    /**
+     * Volatile so the unlocked null check in generatedComponent never sees a partly constructed
+     * manager.
+     */
+    public volatile rs.a_2 componentManager;
+
+    public Hilt_ChatWrapperActivity() {
+        // Added in the constructor so it is registered before the context becomes available during
+        // creation.
+        addOnContextAvailableListener(new ChatWrapperContextListener(this));
+    }
+
+    @Override
+    public final void _nr_setTrace(Trace trace) {
+    }
+
+    // Creates the component manager once, with double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new rs.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return qs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Reported only after super.onStart completes, and must stay paired with activityStopped
+        // in onStop.
+        ApplicationStateMonitor.getInstance().activityStarted();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        ApplicationStateMonitor.getInstance().activityStopped();
+    }
+}

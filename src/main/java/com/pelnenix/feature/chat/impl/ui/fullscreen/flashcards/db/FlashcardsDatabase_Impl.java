@@ -1,0 +1,197 @@
+package com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.db;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.InvalidationTracker;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import v5.m_2;
+import v5.p_2;
+
+import z5.f_2;
+
+import app.deck.storage.DeckStatusDaoImpl;
+import app.deck.storage.FlashcardStatusSource;
+
+@Instrumented
+public final class FlashcardsDatabase_Impl extends FlashcardsDatabase {
+
+    public static final int classInitMarker = 0;
+
+    /**
+     * Volatile for the unlocked first check in flashcardDao, which creates the DAO at most once.
+     */
+    public volatile DeckStatusDaoImpl deckStatusDao;
+
+    @Override
+    public final InvalidationTracker d() {
+        // Only deck_statuses is observed, and the empty maps mean there are no shadow tables and
+        // no views.
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "deck_statuses");
+    }
+
+    @Override
+    public final f_2 e(v5.c_2 databaseConfiguration) {
+        p_2 callback = new p_2(databaseConfiguration, new p_2.b_2(1) {
+
+            // Creates the schema and records the identity hash.
+            @Override
+            public final void a(a6.c_2 supportSQLiteDatabase) {
+                // Framework databases go through SQLiteInstrumentation so the statements are
+                // traced, and other implementations run them directly. Both branches must carry
+                // identical SQL.
+                boolean isFrameworkDatabase = (Object) supportSQLiteDatabase instanceof SQLiteDatabase;
+                if (!isFrameworkDatabase) {
+                    supportSQLiteDatabase.u("CREATE TABLE IF NOT EXISTS `deck_statuses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deckId` TEXT NOT NULL, `position` INTEGER NOT NULL, `isPositive` INTEGER NOT NULL)");
+                } else {
+                    SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `deck_statuses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deckId` TEXT NOT NULL, `position` INTEGER NOT NULL, `isPositive` INTEGER NOT NULL)");
+                }
+                if (!isFrameworkDatabase) {
+                    supportSQLiteDatabase.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                } else {
+                    SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                }
+                if (!isFrameworkDatabase) {
+                    // This hash must stay equal to the first hash string passed with this
+                    // callback.
+                    supportSQLiteDatabase.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8af53b44dc41cd63ff3933ae309a101d')");
+                } else {
+                    SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8af53b44dc41cd63ff3933ae309a101d')");
+                }
+            }
+
+            // Drops the table.
+            @Override
+            public final void b(a6.c_2 supportSQLiteDatabase) {
+                // Uses the same table name as the CREATE statement, the tracker in d() and the
+                // check in g(), so a rename must change all of them.
+                if (!((Object) supportSQLiteDatabase instanceof SQLiteDatabase)) {
+                    supportSQLiteDatabase.u("DROP TABLE IF EXISTS `deck_statuses`");
+                } else {
+                    SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "DROP TABLE IF EXISTS `deck_statuses`");
+                }
+                int marker = FlashcardsDatabase_Impl.classInitMarker;
+                List list = FlashcardsDatabase_Impl.this.g;
+                // A null callback list means none are registered, and nothing is notified.
+                if (list != null) {
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        ((m_2.b_2) it.next()).getClass();
+                    }
+                }
+            }
+
+            // Notifies the registered callbacks that the database was created.
+            @Override
+            public final void c(a6.c_2 connection) {
+                int marker = FlashcardsDatabase_Impl.classInitMarker;
+                List list = FlashcardsDatabase_Impl.this.g;
+                if (list != null) {
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        ((m_2.b_2) it.next()).a(connection);
+                    }
+                }
+            }
+
+            // Stores the opened database and notifies the registered callbacks.
+            @Override
+            public final void d(a6.c_2 connection) {
+                FlashcardsDatabase_Impl flashcardsDatabase_Impl = FlashcardsDatabase_Impl.this;
+                int marker = FlashcardsDatabase_Impl.classInitMarker;
+                flashcardsDatabase_Impl.a_5 = connection;
+                FlashcardsDatabase_Impl.this.n(connection);
+                List list = FlashcardsDatabase_Impl.this.g;
+                if (list != null) {
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        ((m_2.b_2) it.next()).b(connection);
+                    }
+                }
+            }
+
+            @Override
+            public final void e() {
+            }
+
+            @Override
+            public final void f(a6.c_2 connection) {
+                x5.b_2.a(connection);
+            }
+
+            // Compares the expected table layout with the one found on disk.
+            @Override
+            public final p_2.c_2 g(a6.c_2 connection) {
+                // These entries must describe the same four columns as the CREATE TABLE statement
+                // in a(). Any difference from the table found on disk returns false, with the
+                // expected and found layouts in the message.
+                HashMap map = new HashMap(4);
+                map.put("id", new x5.d_2.a_2("id", "INTEGER", true, 1, null, 1));
+                map.put("deckId", new x5.d_2.a_2("deckId", "TEXT", true, 0, null, 1));
+                map.put("position", new x5.d_2.a_2("position", "INTEGER", true, 0, null, 1));
+                map.put("isPositive", new x5.d_2.a_2("isPositive", "INTEGER", true, 0, null, 1));
+                x5.d_2 tableInfo = new x5.d_2("deck_statuses", map, new HashSet(0), new HashSet(0));
+                x5.d_2 existingTableInfo = x5.d_2.a(connection, "deck_statuses");
+                if (!tableInfo.equals(existingTableInfo)) {
+                    return new p_2.c_2(false, "deck_statuses(com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.db.FlashcardStatus).\n Expected:\n" + tableInfo + "\n Found:\n" + existingTableInfo);
+                }
+                return new p_2.c_2(true, null);
+            }
+        }, "8af53b44dc41cd63ff3933ae309a101d", "a47a88fbdd80fffc3bf1064ac726afce");
+        // Attaches the callback above to the helper configuration before the helper is created.
+        f_2.b_2.a_2 builder = f_2.b_2.a(databaseConfiguration.a);
+        builder.b = databaseConfiguration.b;
+        builder.c = callback;
+        f_2.b_2 configuration = builder.a();
+        return databaseConfiguration.c.a(configuration);
+    }
+
+    /**
+     * No automatic migrations are supplied, and the specs map is not read.
+     */
+    @Override
+    public final List g(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set<Class<? extends n6.b_2>> i() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> j() {
+        HashMap map = new HashMap();
+        // FlashcardStatusSource is listed with an empty list, so it requires no additional
+        // classes.
+        map.put(FlashcardStatusSource.class, Collections.emptyList());
+        return map;
+    }
+
+    @Override
+    public final FlashcardStatusSource flashcardDao() {
+        // This fast path runs without locking, and the volatile field ensures the returned DAO is
+        // fully built. Synchronizing on this keeps a single DAO even under concurrent first calls.
+        if (this.deckStatusDao != null) {
+            return this.deckStatusDao;
+        }
+        synchronized (this) {
+            if (this.deckStatusDao == null) {
+                this.deckStatusDao = new DeckStatusDaoImpl(this);
+            }
+            return this.deckStatusDao;
+        }
+    }
+}

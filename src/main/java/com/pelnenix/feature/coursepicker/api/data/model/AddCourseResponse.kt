@@ -1,0 +1,8 @@
+package com.pelnenix.feature.coursepicker.api.data.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class AddCourseResponse(
+        val courseUuid: String
+)

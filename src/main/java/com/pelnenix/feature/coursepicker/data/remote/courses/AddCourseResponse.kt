@@ -1,0 +1,6 @@
+package com.pelnenix.feature.coursepicker.data.remote.courses
+
+import androidx.annotation.Keep
+
+@Keep
+data class AddCourseResponse(val courseUuid: String)

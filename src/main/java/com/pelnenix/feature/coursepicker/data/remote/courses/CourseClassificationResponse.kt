@@ -1,0 +1,7 @@
+package com.pelnenix.feature.coursepicker.data.remote.courses
+
+import androidx.annotation.Keep
+import com.pelnenix.feature.coursepicker.data.model.Course
+
+@Keep
+data class CourseClassificationResponse(val docs: List<Course.ClassificationVariant>)

@@ -1,0 +1,8 @@
+package com.pelnenix.feature.coursepicker.impl.data.remote.courses
+
+import androidx.annotation.Keep
+
+@Keep
+data class AddSchoolResponse(
+    val schoolUuid: String
+)

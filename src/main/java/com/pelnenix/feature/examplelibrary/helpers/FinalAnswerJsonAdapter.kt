@@ -1,0 +1,105 @@
+package com.pelnenix.feature.examplelibrary.helpers
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+import java.io.IOException
+
+/**
+ * content and type must both be present and non-null.
+ */
+class FinalAnswerJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<FinalAnswer>() {
+
+  private val options: JsonReader.Options = JsonReader.Options.of("content", "type")
+
+  /**
+   * One String adapter is reused for both content and type.
+   */
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(
+      String::class.java,
+      emptySet(),
+      "content",
+  )
+
+  @Throws(IOException::class)
+  override fun fromJson(reader: JsonReader): FinalAnswer {
+
+    var contentValue: String? = null
+    var typeValue: String? = null
+
+    reader.c()
+    // If a key repeats, the later value replaces the earlier one.
+    while (reader.hasNext()) {
+      when (reader.t(options)) {
+        -1 -> {
+          reader.C()
+          reader.skipValue()
+        }
+        0 -> {
+          contentValue = stringAdapter.fromJson(reader) ?: throw Util
+              .m(
+                  "content",
+                  "content",
+                  reader,
+              )
+        }
+        1 -> typeValue = stringAdapter.fromJson(reader) ?: throw Util
+            .m(
+                "type",
+                "type",
+                reader,
+            )
+      }
+    }
+
+    reader.j()
+
+    // These throws come after the loop, so they handle keys that never appeared.
+    return FinalAnswer(
+        contentValue ?: throw Util
+            .g(
+                "content",
+                "content",
+                reader,
+            ),
+
+        typeValue ?: throw Util.g(
+            "type",
+            "type",
+            reader,
+        ),
+    )
+  }
+
+  @Throws(IOException::class)
+  override fun toJson(writer: JsonWriter, value: FinalAnswer?) {
+
+    value ?: throw NullPointerException(
+        "value_ was null! Wrap in .nullSafe() to write nullable values.",
+    )
+
+    with(writer) {
+
+      c()
+
+      // Output order is always content, then type.
+      p("content")
+      stringAdapter.toJson(this, value.content)
+
+      p("type")
+      stringAdapter.toJson(this, value.type)
+
+      n()
+    }
+  }
+
+  override fun toString(): String {
+    // 33 is the exact length of the appended string.
+    return buildString(33) { append("GeneratedJsonAdapter(FinalAnswer)") }
+  }
+}

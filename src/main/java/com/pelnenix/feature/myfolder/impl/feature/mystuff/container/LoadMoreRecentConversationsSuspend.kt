@@ -1,0 +1,53 @@
+package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
+
+import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffUiState.ErrorType
+import com.pelnenix.utils.catchNotCancelledSuspending
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.update
+
+internal class LoadMoreRecentConversationsSuspend(
+    private val scope: CoroutineScope,
+    private val viewModel: MyStuffViewModel,
+) {
+
+    suspend fun run() {
+        runCatching {
+            coroutineScope {
+                with(viewModel) {
+                    // The previous error is reset before the fetch, so a stale error is not shown
+                    // while reloading.
+                    uiState.update { state ->
+                        state.copy(tabPickBackLoading = true, tabPickBackError = ErrorType.None)
+                    }
+
+                    val backingData = getChatSettings().getConversations()
+
+                    val conversationItems = backingData.mapToItems(context)
+                    // norbeNoState keeps the raw items, and uiState gets the converted value.
+                    norbeNoState.value = conversationItems
+                    val isEmpty = converters.convert(conversationItems)
+
+                    uiState.update { state ->
+                        state.copy(
+                            tabPickBack = isEmpty,
+                            isPickBackEmptyState = !isEmpty.isNullOrEmpty(),
+                            tabPickBackLoading = false
+                        )
+                    }
+                }
+            }
+        }.catchNotCancelledSuspending {
+            // On failure only the loading flag is cleared. tabPickBackError stays None and the
+            // previous tabPickBack is kept.
+            with(viewModel) {
+                uiState.update { state ->
+                    state.copy(
+                        tabPickBackLoading = false,
+                    )
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,303 @@
+package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.mystuff.navigation.MtcEditorNavigator
+import app.myfolder.di.ContentTypeProvider
+import app.analytics.views.RioAnalyticsTracker
+import chat.core.ChatDependencies
+import app.search2.SearchDependencies
+import app.obratec.ObraTecState
+import chat.core.ChatScreenState
+import chat.ConversationSource
+import com.pelnenix.bookmarksdata.BookmarksDataAPI
+import com.pelnenix.bookmarksdata.models.Bookmark
+import com.pelnenix.feature.myfolder.impl.feature.mystuff.ui.tabs.MyStuffSearchTabType
+import com.pelnenix.network.connection_status.ConnectionData
+import com.pelnenix.qna.api.MyQuestionsRepository
+import com.pelnenix.qna.api.QnaAPI
+import com.pelnenix.qna.api.models.MyQuestion
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import search.history.QuestionHistoryStore
+import myfolder.BackUpCardsMapper
+import app.analytics.views.MyStuffAnalyticsEvent
+import javax.inject.Inject
+import javax.inject.Provider
+
+@HiltViewModel
+class MyStuffViewModel @Inject constructor(
+    @ApplicationContext
+    private val context: Context,
+    private val converters: BackUpCardsMapper,
+    private val connectionData: ConnectionData,
+    private val chatAPI: Provider<ChatDependencies>,
+    private val norbeNoAPI: Provider<SearchDependencies>,
+    private val bookmarksDataAPI: Provider<BookmarksDataAPI>,
+    private val qnaAPI: Provider<QnaAPI>,
+    private val myStuffAnalyticsHandler: RioAnalyticsTracker,
+    private val externalNavigator: MtcEditorNavigator,
+    private val dispatchers: ContentTypeProvider,
+    private val chatFeaturePreferences: ChatScreenState,
+) : ViewModel(),
+    MtcEditorNavigator by externalNavigator {
+    /**
+     * Read by the screen-name lambda set up in init each time it runs, not copied once.
+     */
+    private var searchQuery: String? = null
+
+    var isLoaded: Boolean = false
+
+    /**
+     * Starts on the Recents tab with empty lists, nothing loading and no errors. The application
+     * context is kept in the state.
+     */
+    private val uiState = MutableStateFlow(
+        MyStuffUiState(
+            tab = MyStuffSearchTabType.RECENTS,
+            searchText = "",
+            selectedCollavUri = null,
+            pickHistoryItems = emptyList(),
+            pickSeeAllHistoryItems = emptyList(),
+            pickSeeAllBackUpItems = emptyList(),
+            norbeNoItems = emptyList(),
+            myQuestions = emptyList(),
+            bookmarks = emptyList(),
+            isRecentsLoading = false,
+            isMyQuestionsLoading = false,
+            isSavedLoading = false,
+            isSearchToolbarShown = false,
+            isFilterOptionBottomSheetShown = false,
+            isBulkEditToolbarShown = false,
+            recentsLoadStatus = MyStuffUiState.ErrorType.None,
+            myQuestionsLoadStatus = MyStuffUiState.ErrorType.None,
+            savedLoadStatus = MyStuffUiState.ErrorType.None,
+            isRefreshing = false,
+            context = context,
+        ),
+    )
+    val state: StateFlow<MyStuffUiState> = uiState.asStateFlow()
+    val norbeNoState: MutableStateFlow<List<ObraTecState>> =
+        MutableStateFlow(emptyList())
+
+    /**
+     * The repository is resolved through the Provider when this is called, not when the view model
+     * is built.
+     */
+    fun getMyQuestionsRepository(): MyQuestionsRepository = qnaAPI.get().myQuestionsRepo
+
+    private val events = MutableSharedFlow<MyStuffAnalyticsEvent>()
+
+    init {
+        // The lambda reads searchQuery when the tracker calls it, so later changes to the field
+        // are picked up.
+        myStuffAnalyticsHandler.screenNameProvider = {
+            searchQuery
+        }
+    }
+
+    /**
+     * Only RECENTS passes the caller's force flag on. SAVED and MYQUESTIONS always reload with
+     * force = false. Any other tab does nothing.
+     */
+    fun refresh(force: Boolean) {
+        when (state.value.tab) {
+            MyStuffSearchTabType.RECENTS -> loadRecents(force = force)
+            MyStuffSearchTabType.SAVED -> loadSaved(force = false)
+            MyStuffSearchTabType.MYQUESTIONS -> loadMyQuestions(force = false)
+            else -> Unit
+        }
+    }
+
+    fun loadMyQuestions(force: Boolean) {
+        // The connection is checked once up front. Offline, no coroutine is started and the tab
+        // just gets a Network error.
+        val isInternetConnected = connectionData.isInternetConnected()
+        if (isInternetConnected) {
+            // The loading flag is set and the old error cleared before the fetch starts, so the
+            // fetch cannot write its result ahead of this update.
+            uiState.update {
+                it.copy(
+                    isMyQuestionsLoading = true,
+                    myQuestionsLoadStatus = MyStuffUiState.ErrorType.None,
+                )
+            }
+            // Runs FetchMyQuestionsCoroutine on the context from getContentType(), always with
+            // initialLoad = true.
+            viewModelScope.launch(
+                dispatchers.getContentType(),
+                block = FetchMyQuestionsCoroutine(
+                    initialLoad = true,
+                    myStuffViewModel = this@MyStuffViewModel,
+                    forceNetwork = force,
+                ),
+            )
+        } else {
+            // Offline, only the error status changes. isMyQuestionsLoading keeps whatever value it
+            // had.
+            uiState.update {
+                it.copy(
+                    myQuestionsLoadStatus = MyStuffUiState.ErrorType.Network,
+                )
+            }
+            // The error event is tracked only for forced loads. Non-forced offline loads just set
+            // the status.
+            if (force) {
+                val networkError = MyStuffAnalyticsEvent.TabContentError(
+                    MyStuffSearchTabType.MYQUESTIONS,
+                    true,
+                )
+                myStuffAnalyticsHandler.track(event = networkError)
+            }
+        }
+    }
+
+    /**
+     * Same steps as loadMyQuestions, applied to the Recents fields and FetchRecentsCoroutine.
+     */
+    fun loadRecents(force: Boolean) {
+        val isInternetConnected = connectionData.isInternetConnected()
+        if (isInternetConnected) {
+            uiState.update {
+                it.copy(
+                    isRecentsLoading = true,
+                    recentsLoadStatus = MyStuffUiState.ErrorType.None,
+                )
+            }
+            viewModelScope.launch(
+                dispatchers.getContentType(),
+                block = FetchRecentsCoroutine(
+                    initialLoad = true,
+                    myStuffViewModel = this@MyStuffViewModel,
+                    forceNetwork = force,
+                ),
+            )
+        } else {
+            uiState.update {
+                it.copy(
+                    recentsLoadStatus = MyStuffUiState.ErrorType.Network,
+                )
+            }
+            if (force) {
+                // send network error analytics event
+                val networkError = MyStuffAnalyticsEvent.TabContentError(
+                    MyStuffSearchTabType.RECENTS,
+                    true,
+                )
+                myStuffAnalyticsHandler.track(event = networkError)
+            }
+        }
+    }
+
+    /**
+     * Same steps as loadMyQuestions, applied to the Saved fields and FetchSavedSuspend.
+     */
+    fun loadSaved(force: Boolean) {
+        val isInternetConnected = connectionData.isInternetConnected()
+        if (isInternetConnected) {
+            uiState.update {
+                it.copy(
+                    isSavedLoading = true,
+                    savedLoadStatus = MyStuffUiState.ErrorType.None,
+                )
+            }
+            viewModelScope.launch(
+                dispatchers.getContentType(),
+                block = FetchSavedSuspend(
+                    initialLoad = true,
+                    myStuffViewModel = this@MyStuffViewModel,
+                    forceNetwork = force,
+                ),
+            )
+        } else {
+            uiState.update {
+                it.copy(
+                    savedLoadStatus = MyStuffUiState.ErrorType.Network,
+                )
+            }
+            if (force) {
+                val networkError = MyStuffAnalyticsEvent.TabContentError(
+                    MyStuffSearchTabType.SAVED,
+                    true,
+                )
+                myStuffAnalyticsHandler.track(event = networkError)
+            }
+        }
+    }
+
+    fun setRefreshing(isRefreshing: Boolean) {
+        uiState.update {
+            it.copy(isRefreshing = isRefreshing)
+        }
+    }
+
+    /**
+     * Toggles the question. If a match is found it is removed, otherwise the question is appended,
+     * so two calls give back the first list.
+     */
+    fun removeMyQuestion(question: MyQuestion) {
+        val isQuestionExist = uiState.value.findMyQuestion(question)
+        if (isQuestionExist != null) {
+            uiState.update { state ->
+                state.copy(myQuestions = state.myQuestions.filter { it != isQuestionExist })
+            }
+        } else {
+            uiState.update { state ->
+                state.copy(myQuestions = state.myQuestions + question)
+            }
+        }
+    }
+
+    /**
+     * Toggles like removeMyQuestion, but on norbeNoItems. The separate norbeNoState flow is
+     * not touched.
+     */
+    fun removeNorbeNoItem(norbeNoItem: ObraTecState) {
+        val isBackUpItemExist = uiState.value.findNorbeNoItem(norbeNoItem)
+        if (isBackUpItemExist != null) {
+            uiState.update { state ->
+                state.copy(norbeNoItems = state.norbeNoItems.filter { it != isBackUpItemExist })
+            }
+        } else {
+            uiState.update { state ->
+                state.copy(norbeNoItems = state.norbeNoItems + norbeNoItem)
+            }
+        }
+    }
+
+    /**
+     * Toggles like removeMyQuestion, but on bookmarks.
+     */
+    fun removeBookmark(bookmarkItem: Bookmark) {
+        val isBookmarkExist = uiState.value.findBookmark(bookmarkItem)
+        if (isBookmarkExist != null) {
+            uiState.update { state ->
+                state.copy(bookmarks = state.bookmarks.filter { it != isBookmarkExist })
+            }
+        } else {
+            uiState.update { state ->
+                state.copy(bookmarks = state.bookmarks + bookmarkItem)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Lets outside code reach the private providers. Each call goes through Provider.get().
+         */
+        fun getChatSettings(model: MyStuffViewModel): ConversationSource {
+            return model.chatAPI.get().navigator
+        }
+
+        fun getNorbeNoSettings(model: MyStuffViewModel): QuestionHistoryStore {
+            return model.norbeNoAPI.get().searchApi
+        }
+    }
+}

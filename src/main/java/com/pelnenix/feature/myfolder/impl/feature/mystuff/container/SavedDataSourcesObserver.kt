@@ -1,0 +1,33 @@
+package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
+
+import app.mystuff.BookmarksFlowCollector
+import flows.toFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+class SavedDataSourcesObserver(
+        private val viewModel: MyStuffViewModel
+) {
+
+    private class SavedCollector(
+            private val viewModel: MyStuffViewModel
+    ) : FlowCollector<List<Any>> {
+
+        override suspend fun emit(value: List<Any>) {
+            // Sets saved and hasSaved in the same atomic state update, so hasSaved is false
+            // exactly when the new list is empty.
+            viewModel.uiState.update {
+                it.copy(
+                        saved = value,
+                        hasSaved = value.isNotEmpty()
+                )
+            }
+        }
+    }
+
+    suspend fun observe() {
+        // Suspends for as long as the bookmarks flow is being collected.
+        val bookmarksFlow = viewModel.bookmarksDataAPI.get().bookmarksRepo.bookmarksFlow.toFlow()
+        bookmarksFlow.collect(BookmarksFlowCollector(SavedCollector(viewModel), viewModel))
+    }
+}

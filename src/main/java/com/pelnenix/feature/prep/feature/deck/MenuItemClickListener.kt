@@ -1,0 +1,16 @@
+package com.pelnenix.feature.prep.feature.deck
+
+import android.view.MenuItem
+import android.view.View
+
+internal class MenuItemClickListener(private val item: MenuItem, private val fragment: DeckFragment) :
+    View.OnClickListener {
+
+    /**
+     * Routes a view click through the fragment's options-item handling, as if the menu item was
+     * chosen.
+     */
+    override fun onClick(view: View) {
+        fragment.onOptionsItemSelected(item)
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelnenix.feature.prep.feature.studysession
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment captured at construction on every call.
+ */
+class FragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke() = fragment
+}

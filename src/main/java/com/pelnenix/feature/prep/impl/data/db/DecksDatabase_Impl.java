@@ -1,0 +1,536 @@
+package com.pelnenix.feature.prep.impl.data.db;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.room.InvalidationTracker;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
+
+import i6.l_2;
+import i6.o_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import deck.DeckDao_Impl;
+
+/**
+ * Holds the schema for eight tables and hands out one lazily built DAO per DAO type. The table
+ * list recurs in five places: creation in a, dropping in b, the expected columns in g, clearing in
+ * d() and the invalidation tracker in e(). Adding, renaming or removing a table means editing all
+ * five.
+ */
+@Instrumented
+public final class DecksDatabase_Impl extends DecksDatabase {
+  /**
+   * Each DAO field is volatile so the unlocked first read in its getter never sees an instance
+   * another thread has only partly constructed.
+   */
+  public volatile DeckDao_Impl _deckDao;
+  public volatile deckmetadata.DeckMetadataDao_Impl deckMetadataDao;
+  public volatile bookmark.BookmarkDao_Impl bookmarkDao;
+  public volatile course.CourseDao_Impl courseDao;
+  public volatile scoringsession.ScoringSessionDao_Impl scoringSessionDao;
+  public volatile expertsubject.ExpertSubjectDao_Impl expertSubjectDao;
+
+  @Override
+  public final m6.f_2 f(final i6.c_2 configuration) {
+    final o_2 _openCallback = new o_2(configuration, new o_2.b_2(12) {
+      @Override
+      public void a(final n6.c_2 db) {
+        // Framework databases are routed through the New Relic instrumentation wrapper.
+        if ((Object) db instanceof SQLiteDatabase) {
+          // Each statement appears in both branches. The two copies must stay identical, and they
+          // must agree with the column maps in g.
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `decks` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `creatorId` TEXT, `created` TEXT NOT NULL, `updated` TEXT NOT NULL, `originalCreated` TEXT, `originalUpdated` TEXT, `deckType` TEXT NOT NULL, `cards` TEXT NOT NULL, `numCards` INTEGER NOT NULL, `edition` TEXT NOT NULL, `confidential` INTEGER NOT NULL, `_isMyDeck` INTEGER NOT NULL, `_syncTime` INTEGER NOT NULL, `studyGuide` TEXT, PRIMARY KEY(`id`))");
+        } else {
+          db.u("CREATE TABLE IF NOT EXISTS `decks` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `creatorId` TEXT, `created` TEXT NOT NULL, `updated` TEXT NOT NULL, `originalCreated` TEXT, `originalUpdated` TEXT, `deckType` TEXT NOT NULL, `cards` TEXT NOT NULL, `numCards` INTEGER NOT NULL, `edition` TEXT NOT NULL, `confidential` INTEGER NOT NULL, `_isMyDeck` INTEGER NOT NULL, `_syncTime` INTEGER NOT NULL, `studyGuide` TEXT, PRIMARY KEY(`id`))");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `deckMetadata` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `creatorId` TEXT, `created` TEXT NOT NULL, `updated` TEXT NOT NULL, `originalCreated` TEXT, `originalUpdated` TEXT, `deckType` TEXT NOT NULL, `numCards` INTEGER NOT NULL, `edition` TEXT NOT NULL, `confidential` INTEGER NOT NULL, `studyGuide` TEXT, PRIMARY KEY(`id`))");
+        } else {
+          db.u("CREATE TABLE IF NOT EXISTS `deckMetadata` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `creatorId` TEXT, `created` TEXT NOT NULL, `updated` TEXT NOT NULL, `originalCreated` TEXT, `originalUpdated` TEXT, `deckType` TEXT NOT NULL, `numCards` INTEGER NOT NULL, `edition` TEXT NOT NULL, `confidential` INTEGER NOT NULL, `studyGuide` TEXT, PRIMARY KEY(`id`))");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `bookmarks` (`deckId` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
+        } else {
+          db.u("CREATE TABLE IF NOT EXISTS `bookmarks` (`deckId` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          // The key of scoringsessions is deckId, not id. The table keeps at most one session per
+          // deck, and a second row with the same deckId collides on the primary key.
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `scoringsessions` (`id` TEXT NOT NULL, `userId` TEXT NOT NULL, `deckId` TEXT NOT NULL, `sessionSize` INTEGER NOT NULL, `sessionFilter` TEXT NOT NULL, `sessionSide` TEXT NOT NULL, `endSession` INTEGER NOT NULL, `scoredCards` TEXT NOT NULL, `percentage` REAL NOT NULL, `studySessionType` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
+        } else {
+          db.u("CREATE TABLE IF NOT EXISTS `scoringsessions` (`id` TEXT NOT NULL, `userId` TEXT NOT NULL, `deckId` TEXT NOT NULL, `sessionSize` INTEGER NOT NULL, `sessionFilter` TEXT NOT NULL, `sessionSide` TEXT NOT NULL, `endSession` INTEGER NOT NULL, `scoredCards` TEXT NOT NULL, `percentage` REAL NOT NULL, `studySessionType` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `courses` (`courseId` TEXT NOT NULL, `name` TEXT, `description` TEXT, `school` TEXT, PRIMARY KEY(`courseId`))");
+        } else {
+          db.u("CREATE TABLE IF NOT EXISTS `courses` (`courseId` TEXT NOT NULL, `name` TEXT, `description` TEXT, `school` TEXT, PRIMARY KEY(`courseId`))");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          // This table is keyed on deckId alone, so a deck links to at most one course. A second
+          // course for the same deck collides instead of adding a link.
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `CourseDeckCrossRef` (`deckId` TEXT NOT NULL, `courseId` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
+        } else {
+          db.u("CREATE TABLE IF NOT EXISTS `CourseDeckCrossRef` (`deckId` TEXT NOT NULL, `courseId` TEXT NOT NULL, PRIMARY KEY(`deckId`))");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          // This is also one row per deck; bookmark and courseId may be null.
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `UserActivityCrossRef` (`deckId` TEXT NOT NULL, `bookmark` TEXT, `courseId` TEXT, PRIMARY KEY(`deckId`))");
+        } else {
+          db.u("CREATE TABLE IF NOT EXISTS `UserActivityCrossRef` (`deckId` TEXT NOT NULL, `bookmark` TEXT, `courseId` TEXT, PRIMARY KEY(`deckId`))");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `expert_subjects` (`id` TEXT NOT NULL, `subject` TEXT NOT NULL, `subjectDisplayName` TEXT NOT NULL, `subjectIconUrl` TEXT, `studyGuides` TEXT, PRIMARY KEY(`id`))");
+        } else {
+          db.u("CREATE TABLE IF NOT EXISTS `expert_subjects` (`id` TEXT NOT NULL, `subject` TEXT NOT NULL, `subjectDisplayName` TEXT NOT NULL, `subjectIconUrl` TEXT, `studyGuides` TEXT, PRIMARY KEY(`id`))");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        } else {
+          db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          // The fixed id 42 with INSERT OR REPLACE keeps exactly one row however often this runs.
+          // The hash written here is the same string as the first one passed after the callback
+          // below; changing one without the other breaks the match.
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5aefc8b86e920460818d31ae9917f064')");
+        } else {
+          db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5aefc8b86e920460818d31ae9917f064')");
+        }
+      }
+
+      @Override
+      public void b(final n6.c_2 db) {
+        if ((Object) db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `decks`");
+        } else {
+          db.u("DROP TABLE IF EXISTS `decks`");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `deckMetadata`");
+        } else {
+          db.u("DROP TABLE IF EXISTS `deckMetadata`");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `bookmarks`");
+        } else {
+          db.u("DROP TABLE IF EXISTS `bookmarks`");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `scoringsessions`");
+        } else {
+          db.u("DROP TABLE IF EXISTS `scoringsessions`");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `courses`");
+        } else {
+          db.u("DROP TABLE IF EXISTS `courses`");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `CourseDeckCrossRef`");
+        } else {
+          db.u("DROP TABLE IF EXISTS `CourseDeckCrossRef`");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `UserActivityCrossRef`");
+        } else {
+          db.u("DROP TABLE IF EXISTS `UserActivityCrossRef`");
+        }
+        if ((Object) db instanceof SQLiteDatabase) {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `expert_subjects`");
+        } else {
+          db.u("DROP TABLE IF EXISTS `expert_subjects`");
+        }
+        // The loop only dereferences each element of g. A null entry throws NullPointerException;
+        // nothing else happens. The loop in c behaves the same way.
+        if (DecksDatabase_Impl.this.g != null) {
+          for (int _i = 0, _size = DecksDatabase_Impl.this.g.size(); _i < _size; _i++) {
+            DecksDatabase_Impl.this.g.get(_i).getClass();
+          }
+        }
+      }
+
+      @Override
+      public void c(final n6.c_2 db) {
+        if (DecksDatabase_Impl.this.g != null) {
+          for (int _i = 0, _size = DecksDatabase_Impl.this.g.size(); _i < _size; _i++) {
+            DecksDatabase_Impl.this.g.get(_i).getClass();
+          }
+        }
+      }
+
+      @Override
+      public void d(final n6.c_2 db) {
+        DecksDatabase_Impl.this.a = db;
+        DecksDatabase_Impl.this.o(db);
+        if (DecksDatabase_Impl.this.g != null) {
+          // Every entry of g is cast to l_2.b_2 here; an entry of any other type throws
+          // ClassCastException.
+          for (int _i = 0, _size = DecksDatabase_Impl.this.g.size(); _i < _size; _i++) {
+            ((l_2.b_2) DecksDatabase_Impl.this.g.get(_i)).a(db);
+          }
+        }
+      }
+
+      @Override
+      public void e() {
+      }
+
+      @Override
+      public void f(final n6.c_2 db) {
+        k6.b_2.b(db);
+      }
+
+      @Override
+      public o_2.c_2 g(final n6.c_2 db) {
+        // The capacity hint equals the column count; it is not a final size. For example, 15
+        // entries in a HashMap rounded to capacity 16 cross its threshold of 12 (load factor 0.75)
+        // and resize once.
+        final HashMap<String, k6.c_2.a_2> _columnsDecks = new HashMap<String, k6.c_2.a_2>(15);
+        // In every a_2 entry the first argument is 1 only for the PRIMARY KEY column. The fourth
+        // repeats the SQL type, and the last is true exactly for the NOT NULL columns. These
+        // values must track the CREATE statements in a.
+        _columnsDecks.put("id", new k6.c_2.a_2(1, 1, "id", "TEXT", null, true));
+        _columnsDecks.put("title", new k6.c_2.a_2(0, 1, "title", "TEXT", null, true));
+        _columnsDecks.put("creatorId", new k6.c_2.a_2(0, 1, "creatorId", "TEXT", null, false));
+        _columnsDecks.put("created", new k6.c_2.a_2(0, 1, "created", "TEXT", null, true));
+        _columnsDecks.put("updated", new k6.c_2.a_2(0, 1, "updated", "TEXT", null, true));
+        _columnsDecks.put("originalCreated", new k6.c_2.a_2(0, 1, "originalCreated", "TEXT", null, false));
+        _columnsDecks.put("originalUpdated", new k6.c_2.a_2(0, 1, "originalUpdated", "TEXT", null, false));
+        _columnsDecks.put("deckType", new k6.c_2.a_2(0, 1, "deckType", "TEXT", null, true));
+        _columnsDecks.put("cards", new k6.c_2.a_2(0, 1, "cards", "TEXT", null, true));
+        _columnsDecks.put("numCards", new k6.c_2.a_2(0, 1, "numCards", "INTEGER", null, true));
+        _columnsDecks.put("edition", new k6.c_2.a_2(0, 1, "edition", "TEXT", null, true));
+        _columnsDecks.put("confidential", new k6.c_2.a_2(0, 1, "confidential", "INTEGER", null, true));
+        _columnsDecks.put("_isMyDeck", new k6.c_2.a_2(0, 1, "_isMyDeck", "INTEGER", null, true));
+        _columnsDecks.put("_syncTime", new k6.c_2.a_2(0, 1, "_syncTime", "INTEGER", null, true));
+        _columnsDecks.put("studyGuide", new k6.c_2.a_2(0, 1, "studyGuide", "TEXT", null, false));
+        // Both sets are empty because no table declares foreign keys or indices. Declaring one in
+        // the SQL means adding it here, or the comparison fails.
+        final HashSet _foreignKeysDecks = new HashSet(0);
+        final HashSet _indicesDecks = new HashSet(0);
+        final k6.c_2 _infoDecks = new k6.c_2("decks", _columnsDecks, _foreignKeysDecks, _indicesDecks);
+        final k6.c_2 _existingDecks = k6.c_2.a(db, "decks");
+        if (!_infoDecks.equals(_existingDecks)) {
+          // The message names the table and a model class, then prints the expected and found
+          // descriptions. The model class name in it is only text.
+          return new o_2.c_2(false, "decks(com.pelnenix.feature.prep.api.data.model.Deck).\n"
+                  + " Expected:\n" + _infoDecks + "\n"
+                  + " Found:\n" + _existingDecks);
+        }
+        final HashMap<String, k6.c_2.a_2> _columnsDeckMetadata = new HashMap<String, k6.c_2.a_2>(12);
+        _columnsDeckMetadata.put("id", new k6.c_2.a_2(1, 1, "id", "TEXT", null, true));
+        _columnsDeckMetadata.put("title", new k6.c_2.a_2(0, 1, "title", "TEXT", null, true));
+        _columnsDeckMetadata.put("creatorId", new k6.c_2.a_2(0, 1, "creatorId", "TEXT", null, false));
+        _columnsDeckMetadata.put("created", new k6.c_2.a_2(0, 1, "created", "TEXT", null, true));
+        _columnsDeckMetadata.put("updated", new k6.c_2.a_2(0, 1, "updated", "TEXT", null, true));
+        _columnsDeckMetadata.put("originalCreated", new k6.c_2.a_2(0, 1, "originalCreated", "TEXT", null, false));
+        _columnsDeckMetadata.put("originalUpdated", new k6.c_2.a_2(0, 1, "originalUpdated", "TEXT", null, false));
+        _columnsDeckMetadata.put("deckType", new k6.c_2.a_2(0, 1, "deckType", "TEXT", null, true));
+        _columnsDeckMetadata.put("numCards", new k6.c_2.a_2(0, 1, "numCards", "INTEGER", null, true));
+        _columnsDeckMetadata.put("edition", new k6.c_2.a_2(0, 1, "edition", "TEXT", null, true));
+        _columnsDeckMetadata.put("confidential", new k6.c_2.a_2(0, 1, "confidential", "INTEGER", null, true));
+        _columnsDeckMetadata.put("studyGuide", new k6.c_2.a_2(0, 1, "studyGuide", "TEXT", null, false));
+        final HashSet _foreignKeysDeckMetadata = new HashSet(0);
+        final HashSet _indicesDeckMetadata = new HashSet(0);
+        final k6.c_2 _infoDeckMetadata = new k6.c_2("deckMetadata", _columnsDeckMetadata, _foreignKeysDeckMetadata, _indicesDeckMetadata);
+        final k6.c_2 _existingDeckMetadata = k6.c_2.a(db, "deckMetadata");
+        if (!_infoDeckMetadata.equals(_existingDeckMetadata)) {
+          return new o_2.c_2(false, "deckMetadata(com.pelnenix.feature.prep.api.data.model.DeckMetadata).\n"
+                  + " Expected:\n" + _infoDeckMetadata + "\n"
+                  + " Found:\n" + _existingDeckMetadata);
+        }
+        final HashMap<String, k6.c_2.a_2> _columnsBookmarks = new HashMap<String, k6.c_2.a_2>(1);
+        _columnsBookmarks.put("deckId", new k6.c_2.a_2(1, 1, "deckId", "TEXT", null, true));
+        final HashSet _foreignKeysBookmarks = new HashSet(0);
+        final HashSet _indicesBookmarks = new HashSet(0);
+        final k6.c_2 _infoBookmarks = new k6.c_2("bookmarks", _columnsBookmarks, _foreignKeysBookmarks, _indicesBookmarks);
+        final k6.c_2 _existingBookmarks = k6.c_2.a(db, "bookmarks");
+        if (!_infoBookmarks.equals(_existingBookmarks)) {
+          return new o_2.c_2(false, "bookmarks(com.pelnenix.feature.prep.api.data.model.Bookmark).\n"
+                  + " Expected:\n" + _infoBookmarks + "\n"
+                  + " Found:\n" + _existingBookmarks);
+        }
+        final HashMap<String, k6.c_2.a_2> _columnsScoringsessions = new HashMap<String, k6.c_2.a_2>(10);
+        // Here id has first argument 0 and deckId has 1, matching PRIMARY KEY(`deckId`) in the
+        // statement in a.
+        _columnsScoringsessions.put("id", new k6.c_2.a_2(0, 1, "id", "TEXT", null, true));
+        _columnsScoringsessions.put("userId", new k6.c_2.a_2(0, 1, "userId", "TEXT", null, true));
+        _columnsScoringsessions.put("deckId", new k6.c_2.a_2(1, 1, "deckId", "TEXT", null, true));
+        _columnsScoringsessions.put("sessionSize", new k6.c_2.a_2(0, 1, "sessionSize", "INTEGER", null, true));
+        _columnsScoringsessions.put("sessionFilter", new k6.c_2.a_2(0, 1, "sessionFilter", "TEXT", null, true));
+        _columnsScoringsessions.put("sessionSide", new k6.c_2.a_2(0, 1, "sessionSide", "TEXT", null, true));
+        _columnsScoringsessions.put("endSession", new k6.c_2.a_2(0, 1, "endSession", "INTEGER", null, true));
+        _columnsScoringsessions.put("scoredCards", new k6.c_2.a_2(0, 1, "scoredCards", "TEXT", null, true));
+        _columnsScoringsessions.put("percentage", new k6.c_2.a_2(0, 1, "percentage", "REAL", null, true));
+        _columnsScoringsessions.put("studySessionType", new k6.c_2.a_2(0, 1, "studySessionType", "TEXT", null, true));
+        final HashSet _foreignKeysScoringsessions = new HashSet(0);
+        final HashSet _indicesScoringsessions = new HashSet(0);
+        final k6.c_2 _infoScoringsessions = new k6.c_2("scoringsessions", _columnsScoringsessions, _foreignKeysScoringsessions, _indicesScoringsessions);
+        final k6.c_2 _existingScoringsessions = k6.c_2.a(db, "scoringsessions");
+        if (!_infoScoringsessions.equals(_existingScoringsessions)) {
+          return new o_2.c_2(false, "scoringsessions(com.pelnenix.feature.prep.api.data.model.ScoringSession).\n"
+                  + " Expected:\n" + _infoScoringsessions + "\n"
+                  + " Found:\n" + _existingScoringsessions);
+        }
+        final HashMap<String, k6.c_2.a_2> _columnsCourses = new HashMap<String, k6.c_2.a_2>(4);
+        _columnsCourses.put("courseId", new k6.c_2.a_2(1, 1, "courseId", "TEXT", null, true));
+        _columnsCourses.put("name", new k6.c_2.a_2(0, 1, "name", "TEXT", null, false));
+        _columnsCourses.put("description", new k6.c_2.a_2(0, 1, "description", "TEXT", null, false));
+        _columnsCourses.put("school", new k6.c_2.a_2(0, 1, "school", "TEXT", null, false));
+        final HashSet _foreignKeysCourses = new HashSet(0);
+        final HashSet _indicesCourses = new HashSet(0);
+        final k6.c_2 _infoCourses = new k6.c_2("courses", _columnsCourses, _foreignKeysCourses, _indicesCourses);
+        final k6.c_2 _existingCourses = k6.c_2.a(db, "courses");
+        if (!_infoCourses.equals(_existingCourses)) {
+          return new o_2.c_2(false, "courses(com.pelnenix.feature.prep.api.data.model.coursetagging.Course).\n"
+                  + " Expected:\n" + _infoCourses + "\n"
+                  + " Found:\n" + _existingCourses);
+        }
+        final HashMap<String, k6.c_2.a_2> _columnsCourseDeckCrossRef = new HashMap<String, k6.c_2.a_2>(2);
+        _columnsCourseDeckCrossRef.put("deckId", new k6.c_2.a_2(1, 1, "deckId", "TEXT", null, true));
+        _columnsCourseDeckCrossRef.put("courseId", new k6.c_2.a_2(0, 1, "courseId", "TEXT", null, true));
+        final HashSet _foreignKeysCourseDeckCrossRef = new HashSet(0);
+        final HashSet _indicesCourseDeckCrossRef = new HashSet(0);
+        final k6.c_2 _infoCourseDeckCrossRef = new k6.c_2("CourseDeckCrossRef", _columnsCourseDeckCrossRef, _foreignKeysCourseDeckCrossRef, _indicesCourseDeckCrossRef);
+        final k6.c_2 _existingCourseDeckCrossRef = k6.c_2.a(db, "CourseDeckCrossRef");
+        if (!_infoCourseDeckCrossRef.equals(_existingCourseDeckCrossRef)) {
+          return new o_2.c_2(false, "CourseDeckCrossRef(com.pelnenix.feature.prep.api.data.model.coursetagging.CourseDeckCrossRef).\n"
+                  + " Expected:\n" + _infoCourseDeckCrossRef + "\n"
+                  + " Found:\n" + _existingCourseDeckCrossRef);
+        }
+        final HashMap<String, k6.c_2.a_2> _columnsUserActivityCrossRef = new HashMap<String, k6.c_2.a_2>(3);
+        _columnsUserActivityCrossRef.put("deckId", new k6.c_2.a_2(1, 1, "deckId", "TEXT", null, true));
+        _columnsUserActivityCrossRef.put("bookmark", new k6.c_2.a_2(0, 1, "bookmark", "TEXT", null, false));
+        _columnsUserActivityCrossRef.put("courseId", new k6.c_2.a_2(0, 1, "courseId", "TEXT", null, false));
+        final HashSet _foreignKeysUserActivityCrossRef = new HashSet(0);
+        final HashSet _indicesUserActivityCrossRef = new HashSet(0);
+        final k6.c_2 _infoUserActivityCrossRef = new k6.c_2("UserActivityCrossRef", _columnsUserActivityCrossRef, _foreignKeysUserActivityCrossRef, _indicesUserActivityCrossRef);
+        final k6.c_2 _existingUserActivityCrossRef = k6.c_2.a(db, "UserActivityCrossRef");
+        if (!_infoUserActivityCrossRef.equals(_existingUserActivityCrossRef)) {
+          return new o_2.c_2(false, "UserActivityCrossRef(com.pelnenix.feature.prep.api.data.model.coursetagging.UserActivityCrossRef).\n"
+                  + " Expected:\n" + _infoUserActivityCrossRef + "\n"
+                  + " Found:\n" + _existingUserActivityCrossRef);
+        }
+        final HashMap<String, k6.c_2.a_2> _columnsExpertSubjects = new HashMap<String, k6.c_2.a_2>(5);
+        _columnsExpertSubjects.put("id", new k6.c_2.a_2(1, 1, "id", "TEXT", null, true));
+        _columnsExpertSubjects.put("subject", new k6.c_2.a_2(0, 1, "subject", "TEXT", null, true));
+        _columnsExpertSubjects.put("subjectDisplayName", new k6.c_2.a_2(0, 1, "subjectDisplayName", "TEXT", null, true));
+        _columnsExpertSubjects.put("subjectIconUrl", new k6.c_2.a_2(0, 1, "subjectIconUrl", "TEXT", null, false));
+        _columnsExpertSubjects.put("studyGuides", new k6.c_2.a_2(0, 1, "studyGuides", "TEXT", null, false));
+        final HashSet _foreignKeysExpertSubjects = new HashSet(0);
+        final HashSet _indicesExpertSubjects = new HashSet(0);
+        final k6.c_2 _infoExpertSubjects = new k6.c_2("expert_subjects", _columnsExpertSubjects, _foreignKeysExpertSubjects, _indicesExpertSubjects);
+        final k6.c_2 _existingExpertSubjects = k6.c_2.a(db, "expert_subjects");
+        if (!_infoExpertSubjects.equals(_existingExpertSubjects)) {
+          return new o_2.c_2(false, "expert_subjects(com.pelnenix.feature.prep.api.data.model.ExpertSubject).\n"
+                  + " Expected:\n" + _infoExpertSubjects + "\n"
+                  + " Found:\n" + _existingExpertSubjects);
+        }
+        return new o_2.c_2(true, null);
+      }
+    }, "5aefc8b86e920460818d31ae9917f064", "7c70c2f3cd3f3af8d585240535225507");
+    // The open callback built above is set on the builder last, after the two configuration fields
+    // are copied in.
+    final m6.f_2.b_2.a_2 _builder = m6.f_2.b_2.a(configuration.a);
+    _builder.b = configuration.b;
+    _builder.c = _openCallback;
+    return configuration.c.a(_builder.a());
+  }
+
+  @Override
+  public final List h(final LinkedHashMap autoMigrationSpecs) {
+    return new ArrayList<>();
+  }
+
+  @Override
+  public final Set<Class<? extends y6.b_2>> j() {
+    final HashSet<Class<? extends y6.b_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends y6.b_2>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public final Map<Class<?>, List<Class<?>>> k() {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(deck.DeckDao.class, Collections.emptyList());
+    _typeConvertersMap.put(deckmetadata.DeckMetadataDao.class, Collections.emptyList());
+    _typeConvertersMap.put(bookmark.BookmarkDao.class, Collections.emptyList());
+    _typeConvertersMap.put(course.CourseDao.class, Collections.emptyList());
+    _typeConvertersMap.put(scoringsession.ScoringSessionDao.class, Collections.emptyList());
+    _typeConvertersMap.put(expertsubject.ExpertSubjectDao.class, Collections.emptyList());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public final deck.DeckDao deckDao() {
+    if (_deckDao != null) {
+      return _deckDao;
+    } else {
+      synchronized(this) {
+        if(_deckDao == null) {
+          _deckDao = new DeckDao_Impl(this);
+        }
+        return _deckDao;
+      }
+    }
+  }
+
+  @Override
+  public final deckmetadata.DeckMetadataDao deckMetadataDao() {
+    if (deckMetadataDao != null) {
+      return deckMetadataDao;
+    } else {
+      synchronized(this) {
+        if(deckMetadataDao == null) {
+          deckMetadataDao = new deckmetadata.DeckMetadataDao_Impl(this);
+        }
+        return deckMetadataDao;
+      }
+    }
+  }
+
+  @Override
+  public final bookmark.BookmarkDao bookmarkDao() {
+    if (bookmarkDao != null) {
+      return bookmarkDao;
+    } else {
+      synchronized(this) {
+        if(bookmarkDao == null) {
+          bookmarkDao = new bookmark.BookmarkDao_Impl(this);
+        }
+        return bookmarkDao;
+      }
+    }
+  }
+
+  @Override
+  public final course.CourseDao courseDao() {
+    if (courseDao != null) {
+      return courseDao;
+    } else {
+      synchronized(this) {
+        if(courseDao == null) {
+          courseDao = new course.CourseDao_Impl(this);
+        }
+        return courseDao;
+      }
+    }
+  }
+
+  @Override
+  public final scoringsession.ScoringSessionDao scoringSessionDao() {
+    if (scoringSessionDao != null) {
+      return scoringSessionDao;
+    } else {
+      synchronized(this) {
+        if(scoringSessionDao == null) {
+          scoringSessionDao = new scoringsession.ScoringSessionDao_Impl(this);
+        }
+        return scoringSessionDao;
+      }
+    }
+  }
+
+  @Override
+  public final expertsubject.ExpertSubjectDao expertSubjectDao() {
+    if (expertSubjectDao != null) {
+      return expertSubjectDao;
+    } else {
+      synchronized(this) {
+        if(expertSubjectDao == null) {
+          expertSubjectDao = new expertsubject.ExpertSubjectDao_Impl(this);
+        }
+        return expertSubjectDao;
+      }
+    }
+  }
+
+  @Override
+  public final void d() {
+    a();
+    final m6.e_2 _db = i().x0();
+    try {
+      c();
+      // The order of the deletes does not matter, because no table declares a foreign key; every
+      // foreign-key set in g is empty.
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+        _db.u("DELETE FROM `decks`");
+      } else {
+        final String _sql = "DELETE FROM `decks`";
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
+      }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+        _db.u("DELETE FROM `deckMetadata`");
+      } else {
+        final String _sql = "DELETE FROM `deckMetadata`";
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
+      }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+        _db.u("DELETE FROM `bookmarks`");
+      } else {
+        final String _sql = "DELETE FROM `bookmarks`";
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
+      }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+        _db.u("DELETE FROM `scoringsessions`");
+      } else {
+        final String _sql = "DELETE FROM `scoringsessions`";
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
+      }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+        _db.u("DELETE FROM `courses`");
+      } else {
+        final String _sql = "DELETE FROM `courses`";
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
+      }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+        _db.u("DELETE FROM `CourseDeckCrossRef`");
+      } else {
+        final String _sql = "DELETE FROM `CourseDeckCrossRef`";
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
+      }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+        _db.u("DELETE FROM `UserActivityCrossRef`");
+      } else {
+        final String _sql = "DELETE FROM `UserActivityCrossRef`";
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
+      }
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+        _db.u("DELETE FROM `expert_subjects`");
+      } else {
+        final String _sql = "DELETE FROM `expert_subjects`";
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
+      }
+      s();
+    } finally {
+      g();
+      _db.y0("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM runs only when G0() returns false, and only after g(). SQLite refuses VACUUM while
+      // a transaction is open.
+      if (!_db.G0()) {
+        if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.u("VACUUM");
+        } else {
+          final String _sql = "VACUUM";
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
+        }
+      }
+    }
+  }
+
+  @Override
+  public final InvalidationTracker e() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "decks","deckMetadata","bookmarks","scoringsessions","courses","CourseDeckCrossRef","UserActivityCrossRef","expert_subjects");
+  }
+}

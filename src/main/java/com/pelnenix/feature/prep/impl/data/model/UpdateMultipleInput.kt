@@ -1,0 +1,10 @@
+package com.pelnenix.feature.prep.impl.data.model
+
+import androidx.annotation.Keep
+
+// This class takes the input from UpdateCourseInput and UpdateDeckInput and combines them into a single input.
+@Keep
+data class UpdateMultipleInput(
+    val updateDeckInput: UpdateDeckInput? = null,
+    val updateCourseInput: UpdateCourseInput? = null
+)

@@ -1,0 +1,205 @@
+package com.pelnenix.feature.reminders.impl.persistence;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.appcompat.app.j_2;
+import androidx.room.InvalidationTracker;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
+
+import i6.l_2;
+import i6.o_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import m6.f_2;
+
+import remindersdao.RemindersDao;
+import remindersdao.RemindersDaoImpl;
+
+import y6.e0_2;
+
+@Instrumented
+public final class RemindersDatabase_Impl extends RemindersDatabase {
+    public static final int VERSION;
+    public volatile RemindersDaoImpl daoImpl;
+
+    static {
+        VERSION = 0;
+    }
+
+    // Creates, drops, opens and validates the reminders schema.
+    private class OpenHelperDelegate extends o_2.b_2 {
+        OpenHelperDelegate(int version) {
+            super(version);
+        }
+
+        @Override
+        public final void a(n6.c_2 database) {
+            // SQLiteDatabase instances go through New Relic's SQLiteInstrumentation so the
+            // statements are traced. Both branches must run identical SQL.
+            boolean isSqliteDatabase = (Object) database instanceof SQLiteDatabase;
+            if (!isSqliteDatabase) {
+                // Must stay in step with the columns checked in g(). Any difference makes
+                // validation fail on open.
+                database.u("CREATE TABLE IF NOT EXISTS `reminders` (`reminderId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT NOT NULL, `itemTitle` TEXT NOT NULL, `notificationTitle` TEXT NOT NULL, `notificationContent` TEXT NOT NULL, `alertTime` INTEGER NOT NULL, `deepLink` TEXT NOT NULL, `type` TEXT NOT NULL)");
+            } else {
+                SQLiteDatabase sqliteDatabase = (SQLiteDatabase) (Object) database;
+                SQLiteInstrumentation.execSQL(sqliteDatabase, "CREATE TABLE IF NOT EXISTS `reminders` (`reminderId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT NOT NULL, `itemTitle` TEXT NOT NULL, `notificationTitle` TEXT NOT NULL, `notificationContent` TEXT NOT NULL, `alertTime` INTEGER NOT NULL, `deepLink` TEXT NOT NULL, `type` TEXT NOT NULL)");
+            }
+            if (!isSqliteDatabase) {
+                database.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            } else {
+                SQLiteDatabase sqliteDatabase2 = (SQLiteDatabase) (Object) database;
+                SQLiteInstrumentation.execSQL(sqliteDatabase2, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            }
+            if (!isSqliteDatabase) {
+                // INSERT OR REPLACE keeps a single row under a fixed id. The hash must equal the
+                // first hash string passed to the open helper in f().
+                database.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '73d26d71534ea58cef92bd5122af8297')");
+            } else {
+                SQLiteDatabase sqliteDatabase3 = (SQLiteDatabase) (Object) database;
+                SQLiteInstrumentation.execSQL(sqliteDatabase3, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '73d26d71534ea58cef92bd5122af8297')");
+            }
+        }
+
+        @Override
+        public final void b(n6.c_2 database) {
+            boolean isSqliteDatabase = (Object) database instanceof SQLiteDatabase;
+            if (!isSqliteDatabase) {
+                // Drops only the reminders table. room_master_table is left in place.
+                database.u("DROP TABLE IF EXISTS `reminders`");
+            } else {
+                SQLiteDatabase sqliteDatabase = (SQLiteDatabase) (Object) database;
+                SQLiteInstrumentation.execSQL(sqliteDatabase, "DROP TABLE IF EXISTS `reminders`");
+            }
+            int version = RemindersDatabase_Impl.VERSION;
+            List callbacks = RemindersDatabase_Impl.this.g;
+            if (callbacks != null) {
+                for (l_2.b_2 callback : (List<l_2.b_2>) callbacks) {
+                    callback.getClass();
+                }
+            }
+        }
+
+        @Override
+        public final void c(n6.c_2 database) {
+            int version = RemindersDatabase_Impl.VERSION;
+            List callbacks = RemindersDatabase_Impl.this.g;
+            if (callbacks != null) {
+                for (l_2.b_2 callback : (List<l_2.b_2>) callbacks) {
+                    callback.getClass();
+                }
+            }
+        }
+
+        @Override
+        public final void d(n6.c_2 database) {
+            l_2 roomDatabase = RemindersDatabase_Impl.this;
+            int version = RemindersDatabase_Impl.VERSION;
+            // Keep this order: store the handle, call o(), then pass the same database to each
+            // callback.
+            roomDatabase.a = database;
+            RemindersDatabase_Impl.this.o(database);
+            List callbacks = RemindersDatabase_Impl.this.g;
+            if (callbacks != null) {
+                for (l_2.b_2 callback : (List<l_2.b_2>) callbacks) {
+                    callback.a(database);
+                }
+            }
+        }
+
+        @Override
+        public final void e() {}
+
+        @Override
+        public final void f(n6.c_2 database) {
+            k6.b_2.b(database);
+        }
+
+        @Override
+        public final o_2.c_2 g(n6.c_2 database) {
+            // Expected schema: eight NOT NULL columns. Only reminderId gets 1 as the first
+            // argument, matching its PRIMARY KEY in the CREATE statement.
+            HashMap hashMap = new HashMap(8);
+            hashMap.put("reminderId", new k6.c_2.a_2(1, 1, "reminderId", "INTEGER", null, true));
+            hashMap.put("itemId", new k6.c_2.a_2(0, 1, "itemId", "TEXT", null, true));
+            hashMap.put("itemTitle", new k6.c_2.a_2(0, 1, "itemTitle", "TEXT", null, true));
+            hashMap.put("notificationTitle", new k6.c_2.a_2(0, 1, "notificationTitle", "TEXT", null, true));
+            hashMap.put("notificationContent", new k6.c_2.a_2(0, 1, "notificationContent", "TEXT", null, true));
+            hashMap.put("alertTime", new k6.c_2.a_2(0, 1, "alertTime", "INTEGER", null, true));
+            hashMap.put("deepLink", new k6.c_2.a_2(0, 1, "deepLink", "TEXT", null, true));
+            k6.c_2 expected = new k6.c_2("reminders", hashMap, e0_2.a(hashMap, "type", new k6.c_2.a_2(0, 1, "type", "TEXT", null, true), 0), new HashSet(0));
+            // Reads the live definition of "reminders" from the opened database to compare
+            // against.
+            k6.c_2 found = k6.c_2.a(database, "reminders");
+            // A mismatch is reported as a false result carrying both table descriptions, rather
+            // than thrown here.
+            if (!expected.equals(found)) {
+                return new o_2.c_2(false, j_2.b("reminders(com.pelnenix.feature.reminders.impl.model.ReminderDataModel).\n Expected:\n", expected, "\n Found:\n", found));
+            }
+            return new o_2.c_2(true, null);
+        }
+    }
+
+    @Override
+    public final InvalidationTracker e() {
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        // No shadow tables or views, so only changes to "reminders" are tracked.
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "reminders");
+    }
+
+    @Override
+    public final f_2 f(i6.c_2 configuration) {
+        // Schema version 1. The first hash string must match the one written to room_master_table
+        // in a().
+        o_2 openHelper = new o_2(configuration, new OpenHelperDelegate(1), "73d26d71534ea58cef92bd5122af8297", "91ef42e816974cbc2bd871007a0812e9");
+        f_2.b_2.a_2 builder = f_2.b_2.a(configuration.a);
+        builder.b = configuration.b;
+        builder.c = openHelper;
+        return configuration.c.a(builder.a());
+    }
+
+    @Override
+    public final List h(LinkedHashMap linkedHashMap) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set<Class<? extends y6.b_2>> j() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> k() {
+        HashMap hashMap = new HashMap();
+        hashMap.put(RemindersDao.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override
+    public final RemindersDao reminderDao() {
+        RemindersDaoImpl dao;
+        // Lock-free fast path. The volatile field plus the re-check under synchronized (this)
+        // ensure one RemindersDaoImpl per database instance.
+        if (this.daoImpl != null) {
+            return this.daoImpl;
+        }
+        synchronized (this) {
+            if (this.daoImpl == null) {
+                this.daoImpl = new RemindersDaoImpl(this);
+            }
+            dao = this.daoImpl;
+        }
+        return dao;
+    }
+}

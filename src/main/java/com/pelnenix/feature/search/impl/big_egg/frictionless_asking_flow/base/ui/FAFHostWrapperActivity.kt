@@ -1,0 +1,89 @@
+package com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui
+
+import android.content.Intent
+import android.os.Bundle
+import app.navigation2.RootNavigatorStateManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import navigation.library.NavigationLibraryAPI
+import navigation.registry.resolve
+import navigation.screens.Screen
+import navigation3.Router
+import navigation3.RouterProvider
+
+@AndroidEntryPoint
+internal class FAFHostWrapperActivity :
+    Hilt_FAFHostWrapperActivity(),
+    RouterProvider {
+    @Inject
+    lateinit var navigationLibraryAPI: NavigationLibraryAPI
+
+    override val router: Router
+        get() =
+            navigationLibraryAPI.routerRegistry.resolve<Router>().routerInterface
+
+    override fun finish() {
+        // Finishing the only activity in the task would leave the task empty. So the app's launch
+        // activity is first started in a new, cleared task. If there is no launch intent, nothing
+        // is started.
+        if (isTaskRoot) {
+            packageManager
+                .getLaunchIntentForPackage(packageName)
+                ?.apply {
+                    flags =
+                        Intent.FLAG_ACTIVITY_NEW_TASK or
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }?.also { startActivity(it) }
+        }
+        super.finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A saved state always wins over the launching intent, even without a stored link.
+        val sourceLink: String? =
+            intent?.getStringExtra(ARG_SOURCE_LINK)
+                .let { sourceLink ->
+                    if (savedInstanceState != null) savedInstanceState.getString(ARG_SOURCE_LINK) else sourceLink
+            }
+
+        // Bound to this activity's lifecycle, fragment manager and content view, and created
+        // before the first navigate.
+        RootNavigatorStateManager(
+            lifecycle = lifecycle,
+            routerRegistry = navigationLibraryAPI.routerRegistry,
+            activity = this,
+            fragmentManager = supportFragmentManager,
+            containerId = android.R.id.content,
+        )
+
+        // This runs on every creation, including recreation, so each one navigates to a fresh host
+        // fragment.
+        router.navigate(
+            Screen.create {
+                FAFHostFragment.newInstance(sourceLink)
+            },
+        )
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        // Replaces the stored intent so that getIntent returns the newest launch.
+        setIntent(intent)
+
+        val sourceLink = intent.getStringExtra(ARG_SOURCE_LINK)
+
+        // Each new intent navigates to another host fragment, using the link from that intent.
+        router.navigate(
+            Screen.create {
+                FAFHostFragment.newInstance(sourceLink)
+            },
+        )
+    }
+
+    companion object {
+        private const val ARG_SOURCE_LINK = "source_link"
+    }
+}

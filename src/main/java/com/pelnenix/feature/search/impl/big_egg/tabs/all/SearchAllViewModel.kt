@@ -1,0 +1,115 @@
+package com.pelnenix.feature.search.impl.big_egg.tabs.all
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pelnenix.feature.search.api.BESearchTab
+import com.pelnenix.network.connection_status.ConnectionData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import logging.Logger2
+import app.search.routing.Navigator
+import navigation.navigateToItem
+import app.search.all.SearchAllRepo
+import app.search.SearchState
+import search.result.FlashcardsResult
+import search.state2.SearchPagingFactory
+import searchstate.SearchStateHandler
+import app.search.viewed.ViewedSearchRepo
+import javax.inject.Inject
+
+@HiltViewModel
+class SearchAllViewModel @Inject constructor(
+    searchStateHandlerFactory: SearchPagingFactory,
+    private val navigator: Navigator,
+    private val repository: SearchAllRepo,
+    private val viewedSearchRepo: ViewedSearchRepo,
+    private val connectionData: ConnectionData,
+) : ViewModel() {
+
+    private val stateHandler: SearchStateHandler<SearchAllResult> = SearchStateHandler(
+        executeSearch = { query ->
+            Logger2.d("[$this] executeSearch request query: [$query]")
+            flow {
+                // combine emits nothing until getViewedSearches has emitted once. After that it
+                // re-emits the same search result each time the viewed list changes.
+                emit(repository.searchAll(query))
+            }.combine(viewedSearchRepo.getViewedSearches()) { result, _ ->
+                result
+            }
+        },
+        scope = viewModelScope,
+        searchEngine = searchStateHandlerFactory.searchEngine,
+        tab = BESearchTab.ALL
+    )
+
+    /**
+     * Collection starts at construction and the initial value is Idle. Every branch yields a
+     * non-null state.
+     */
+    val state: StateFlow<SearchAllState> = stateHandler.uiState.mapNotNull {
+        when (it) {
+            is SearchState.Idle -> SearchAllState.Idle
+            is SearchState.Loading -> SearchAllState.Loading
+            is SearchState.Success -> when (val result: SearchAllResult = it.data) {
+                is SearchAllResult.Error -> SearchAllState.Error(result.e, result.query)
+                // An Empty result shows as Loading, not as the Empty state.
+                SearchAllResult.Empty -> SearchAllState.Loading
+
+                is SearchAllResult.Data -> {
+                    // Results arriving while the screen is idle keep the current state
+                    if (state.value != SearchAllState.Idle) {
+                        // A result with zero items is shown as Empty.
+                        if (result.items.isEmpty()) {
+                            SearchAllState.Empty
+                        } else {
+                            SearchAllState.Data(result.items)
+                        }
+                    } else {
+                        state.value
+                    }
+                }
+            }
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, SearchAllState.Idle)
+
+
+    fun onEvent(event: SearchAllEvent) {
+        when (event) {
+            is SearchAllEvent.PostQuestionClicked -> {
+                // Nothing to handle for this event
+            }
+
+            SearchAllEvent.RetryClicked -> {
+                // Runs in viewModelScope, so the retry is cancelled when the view model is
+                // cleared.
+                viewModelScope.launch {
+                    stateHandler.retry()
+                }
+
+            }
+
+            is SearchAllEvent.ResultItemClicked -> {
+                val item = event.item
+                // Only flashcard results are marked as viewed. The viewed-list emission then
+                // re-runs the combine above.
+                if (item is FlashcardsResult) {
+                    viewedSearchRepo.markAsViewed(item.id)
+                }
+                // Navigation happens for every item type, after any marking.
+                navigateToItem(
+                    navigator = navigator,
+                    next = item,
+                    fragment = event.fragment,
+                    source = "federated search"
+                )
+            }
+        }
+    }
+
+}

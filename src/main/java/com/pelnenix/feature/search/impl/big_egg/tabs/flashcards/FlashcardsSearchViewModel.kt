@@ -1,0 +1,44 @@
+package com.pelnenix.feature.search.impl.big_egg.tabs.flashcards
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.map
+import com.pelnenix.auth.api.UserService
+import com.pelnenix.feature.search.api.BESearchTab
+import app.search.remote.ContentType
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import search.result.FlashcardsResult
+import search.state2.SearchPagingFactory
+import app.search.viewed.ViewedSearchRepo
+
+internal class FlashcardsSearchViewModel @Inject constructor(
+    searchStateHandlerFactory: SearchPagingFactory,
+    private val userService: UserService,
+    private val viewedSearchRepo: ViewedSearchRepo,
+) : ViewModel() {
+
+    /**
+     * combineWithViewedData is passed in as the transform. Because it uses combine, every change
+     * to the viewed ids re-emits the latest page data with fresh isViewed flags. Nothing is
+     * emitted until both flows have emitted at least once.
+     */
+    val searchState =
+        searchStateHandlerFactory.createHandler(
+            contentType = ContentType.FLASHCARDS,
+            viewModelScope = viewModelScope,
+            tab = BESearchTab.FLASHCARDS,
+            searchResultClass = FlashcardsResult::class.java,
+            transform = ::combineWithViewedData
+        ).searchState
+
+    // Marks the results that the user has already viewed.
+    private fun combineWithViewedData(
+        results: Flow<PagingData<FlashcardsResult>>
+    ): Flow<PagingData<FlashcardsResult>> =
+        results.combine(viewedSearchRepo.observeViewed()) { pagingData, viewedIds ->
+            pagingData.map { result -> result.copy(isViewed = result.id in viewedIds) }
+        }
+}

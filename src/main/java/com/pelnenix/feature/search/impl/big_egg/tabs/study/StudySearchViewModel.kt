@@ -1,0 +1,42 @@
+package com.pelnenix.feature.search.impl.big_egg.tabs.study
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pelnenix.feature.search.api.BESearchTab
+import com.pelnenix.network.connection_status.ConnectionData
+import app.search.remote.ContentType
+import javax.inject.Inject
+import app.search.routing.Navigator
+import navigation.openSearchResult
+import search.result.BaseSearchResult
+import search.state2.SearchPagingFactory
+
+class StudySearchViewModel @Inject constructor(
+    searchStateHandlerFactory: SearchPagingFactory,
+    private val connectionData: ConnectionData,
+    private val navigator: Navigator
+) : ViewModel() {
+
+    /**
+     * The content type is STUDY, but the tab used for this handler is SOLUTIONS. There is no
+     * transform, so results arrive as plain BaseSearchResult values.
+     */
+    val searchState =
+        searchStateHandlerFactory.createHandler(
+            contentType = ContentType.STUDY,
+            viewModelScope = viewModelScope,
+            tab = BESearchTab.SOLUTIONS,
+            searchResultClass = BaseSearchResult::class.java,
+        ).searchState
+
+    fun handleEvent(event: StudyEvent) {
+        // OnPostQuestion does nothing here, because the fragment logs the tap before sending it.
+        // Item clicks open the result through the navigator with the fixed label "search
+        // solutions".
+        when (event) {
+            is StudyEvent.OnPostQuestion -> Unit
+            is StudyEvent.OnStudyItemClicked ->
+                navigator.openSearchResult(event.item, event.fragment, "search solutions")
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.pelnenix.feature.search.impl.core.base.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.search.hilt.SearchHostWrapperActivityCallback;
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.background.ApplicationStateMonitor;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+/**
+ * Registers its listener in the constructor, so it is in place before any lifecycle callback runs.
+ */
+@Instrumented
+public abstract class Hilt_SearchHostWrapperActivity extends AppCompatActivity implements vs.b_2, TraceFieldInterface {
+    public volatile rs.a_2 componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public Hilt_SearchHostWrapperActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        addOnContextAvailableListener(new SearchHostWrapperActivityCallback(this));
+    }
+
+    @Override
+    public final void _nr_setTrace(Trace trace) {
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily creates the component manager with double-checked locking
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                // Rechecked under the lock because a thread that waited may find the manager
+                // already built. Only one instance is ever created, and the volatile field makes
+                // it visible to other threads.
+                if (this.componentManager == null) {
+                    this.componentManager = new rs.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return qs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Reported after super.onStart(), so the monitor is told only once the activity has
+        // started. onStop reports stopping in the same order.
+        ApplicationStateMonitor.getInstance().activityStarted();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        ApplicationStateMonitor.getInstance().activityStopped();
+    }
+}

@@ -1,0 +1,118 @@
+package com.pelnenix.feature.search.impl.core.base.ui
+
+import android.content.Intent
+import android.os.Bundle
+import com.pelnenix.feature.search.api.BESearchTab
+import com.pelnenix.feature.search.api.SearchHostParams
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import navigationlibrary.RouterProviderApi
+import navigator.SearchNavigator
+import routerregistry.findRouterEntry
+import navigation3.Router
+import routing.RouterProvider
+import screens.Screen
+
+@AndroidEntryPoint
+internal class SearchHostWrapperActivity : Hilt_SearchHostWrapperActivity(),
+    RouterProvider {
+
+    @Inject
+    lateinit var navigationLibraryAPI: RouterProviderApi
+
+    override fun finish() {
+        // When search is the last screen of the task, relaunch the app's entry point
+        if (isTaskRoot) {
+            // Null when the package has no launch activity, and then only finish runs. The flags
+            // start it in a fresh task and clear this one.
+            val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
+            launchIntent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            launchIntent?.let { startActivity(it) }
+        }
+        super.finish()
+    }
+
+    /**
+     * Throws ClassCastException if the registry entry holds a router of another type.
+     */
+    override fun getRouter(): Router =
+        findRouterEntry(navigationLibraryAPI.registry).router as Router
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        var searchWithCamera = false
+        var searchType: BESearchTab = BESearchTab.ALL
+        var sourceLink: String? = null
+        var initialQuery: String? = null
+
+        intent?.let { intent ->
+            searchWithCamera = intent.getBooleanExtra(EXTRA_SEARCH_WITH_CAMERA, false)
+            searchType = intent.getSerializableExtra(EXTRA_SEARCH_TYPE) as? BESearchTab ?: searchType
+            sourceLink = intent.getStringExtra(EXTRA_SOURCE_LINK)
+            initialQuery = intent.getStringExtra(EXTRA_SEARCH_INITIAL_QUERY)
+        }
+
+        // Read after the intent, so restored state overrides the launch extras. A missing type
+        // falls back to ALL here, not to the intent's value.
+        savedInstanceState?.let { bundle ->
+            searchWithCamera = bundle.getBoolean(EXTRA_SEARCH_WITH_CAMERA)
+            searchType = bundle.getSerializable(EXTRA_SEARCH_TYPE) as? BESearchTab ?: BESearchTab.ALL
+            sourceLink = bundle.getString(EXTRA_SOURCE_LINK)
+            initialQuery = bundle.getString(EXTRA_SEARCH_INITIAL_QUERY)
+        }
+
+        SearchNavigator(
+            lifecycle = lifecycle,
+            navigatorHolder = navigationLibraryAPI.registry,
+            activity = this,
+            fragmentManager = supportFragmentManager,
+            fragmentContainerId = android.R.id.content
+        )
+
+        getRouter().exec(Screen.create {
+            SearchHostBaseFragment.newInstance(
+                searchWithCamera = searchWithCamera,
+                hostParams = SearchHostParams(searchType, initialQuery),
+                sourceLink = sourceLink
+            )
+        })
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        // Keeps getIntent() pointing at the newest launch, so later reads see these extras instead
+        // of the first ones.
+        setIntent(intent)
+
+
+        val searchWithCamera = intent.getBooleanExtra(EXTRA_SEARCH_WITH_CAMERA, false)
+        // Unlike onCreate, each value comes only from the new intent. A missing type becomes ALL,
+        // not the current tab.
+        val searchType = intent.getSerializableExtra(EXTRA_SEARCH_TYPE) as? BESearchTab
+            ?: BESearchTab.ALL
+        val sourceLink: String? = intent.getStringExtra(EXTRA_SOURCE_LINK)
+        val initialQuery: String? = intent.getStringExtra(EXTRA_SEARCH_INITIAL_QUERY)
+
+        getRouter().exec(Screen.create {
+            SearchHostBaseFragment.newInstance(
+                searchWithCamera = searchWithCamera,
+                hostParams = SearchHostParams(searchType, initialQuery),
+                sourceLink = sourceLink
+            )
+        })
+    }
+
+    companion object {
+
+        /**
+         * These keys serve both as intent extras and as saved-state keys in onCreate.
+         */
+        const val EXTRA_SEARCH_WITH_CAMERA = "search_with_camera"
+        const val EXTRA_SEARCH_TYPE = "search_type"
+        const val EXTRA_SEARCH_INITIAL_QUERY = "search_initial_query"
+        const val EXTRA_SOURCE_LINK = "source_link"
+    }
+
+}

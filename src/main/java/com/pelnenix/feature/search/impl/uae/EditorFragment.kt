@@ -1,0 +1,538 @@
+package com.pelnenix.feature.search.impl.uae
+
+import android.app.ActivityOptions
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.net.Uri
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import walkthrough.balloon.WalkthroughBalloonView
+import cicerone.CiceroneProvider
+import cicerone.RouterFactory
+import com.pelnenix.auth.impl.EditorActionListener
+import com.pelnenix.camera.navigation.CameraRoute
+import com.pelnenix.camera.navigation.ImagePickerBehavior
+import com.pelnenix.camera.navigation.ImagePickerTarget
+import com.pelnenix.feature.search.impl.R
+import com.pelnenix.feature.search.impl.databinding.UaeEditorFragmentBinding
+import com.pelnenix.feature.search.impl.uae.mathBottomSheets.EquationKeyListener
+import com.pelnenix.feature.search.impl.uae.mathBottomSheets.GreekAlphabetKeyListener
+import com.pelnenix.feature.search.impl.uae.mathBottomSheets.KeyboardKeyItem
+import com.pelnenix.feature.search.impl.uae.mathBottomSheets.MatrixKeyListener
+import com.pelnenix.feature.search.impl.uae.mathBottomSheets.PeriodicTableKeyListener
+import com.pelnenix.feature.search.impl.uae.mathBottomSheets.TrigKeyListener
+import com.pelnenix.uicomponents.banner.PelnenixStudyBanner
+import com.pelnenix.uicomponents.utils.dpToPx
+import com.pelnenix.uicomponents.utils.setSafeOnClickListener
+import com.pelnenix.utils.EmojiExcludeFilter
+import com.pelnenix.utils.launchRepeatOn
+import com.pelnenix.utils.postActionSafe
+import com.pelnenix.utils.showSoftKeyboard
+import com.pelnenix.utils.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import uae.editor.ClearOrPasteClickHandler
+import uae.editor.ClearSuggestionsAction
+import uae.editor.EditorClickHandler
+import uae.editor.EditorFocusListener
+import uae.editor.EditorFragmentLongClickListener
+import uae.editor.EditorFragmentStateJob
+import uae.editor.EditorKeyListener
+import uae.editor.EditorPreferences
+import uae.editor.EditorScreenContent
+import uae.editor.EditorThemeComposable
+import uae.editor.EmojiWarningToast2
+import uae.editor.InputTextWatcher
+import uae.editor.MathKeyPayload
+import uae.editor.ObserveDialogsCollector
+import uae.editor.ObserveQueryCollector
+import uae.editor.ObserveStatesCoroutine2
+import uae.editor.ObserveStatesCollector
+import uae.editor.OcrImageTransitionAction
+import uae.editor.WebEditorBridge
+import uae.editor.WebViewHeightBridge
+import app.device.mfa.ActivityResultHandler
+import search.result.InputMode
+import search.bottomsheet.BottomSheetActions
+import search.bottomsheet.MtcInputPreferences
+import navigation.getCicerone
+import navigation3.Router
+import routing.RouterProvider
+import search.subject.sheet.SubjectItem
+import search.subject.sheet.SubjectSheetListener
+import walkthrough.BalloonWalkthroughPresenter
+import walkthrough.WalkthroughItem
+import walkthrough.WalkthroughManager
+import walkthrough.WalkthroughSequence
+import java.util.Locale
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * Editor fragment hosting a WebView based equation editor, a text input field,
+ * the math keyboard sheets and image attachments.
+ *
+ * Implements the math keyboard sheet interfaces to forward key taps to the [keyboardListener].
+ *
+ * JavaScript Interface: via [jsBridge]
+ */
+@Suppress("TooManyFunctions")
+@AndroidEntryPoint
+class EditorFragment : Fragment(R.layout.uae_editor_fragment),
+    SubjectSheetListener,
+    TrigKeyListener,
+    EquationKeyListener,
+    PeriodicTableKeyListener,
+    GreekAlphabetKeyListener,
+    MatrixKeyListener,
+    RouterProvider {
+    var keyboardListener: WebEditorBridge? = null
+    var studyBanner: PelnenixStudyBanner? = null
+
+    var currentText: String = ""
+
+    // Internal state
+    var keyboardShown = false
+    var listener: BottomSheetActions? = null
+    var inputMode: InputMode = InputMode.Bar
+
+    // MTC walkthrough
+    lateinit var walkThroughManager: WalkthroughManager
+    var walkThroughRunning = false
+    /**
+     * One-item sequence anchored to binding.textHint; the lambda defers binding access until the
+     * balloon is shown, after the view exists.
+     */
+    val walkThroughSequence =
+        WalkthroughSequence(
+            "mtc_no_history_walkthrough_sequence",
+            emptySet(),
+            listOf(
+                WalkthroughItem(
+                    object : BalloonWalkthroughPresenter({ binding.textHint }, WalkThroughBalloonConfigurer) {
+                        override fun configureBalloon(builder: xr.g_2.a_2) {
+                            builder.c(10.0f)
+                        }
+                    },
+                ),
+            ),
+        )
+
+    // Dependency Injection
+    @Inject
+    lateinit var ciceroneProvider: CiceroneProvider
+    /**
+     * Lazy, so the Cicerone lookup runs on first use of router, after Hilt has injected
+     * ciceroneProvider; touching router earlier throws UninitializedPropertyAccessException.
+     */
+    val routerLazy: Lazy<Router> = lazy { getCicerone(ciceroneProvider).router }
+
+    override val router: Router get() = routerLazy.value
+
+    @Inject
+    lateinit var routerProvider: Provider<RouterFactory>
+
+    @Inject
+    lateinit var preferences: SharedPreferences
+
+    @Inject
+    lateinit var uaeEditorPreferencesImpl: EditorPreferences
+
+    @Inject
+    lateinit var mtcInputPreferences: MtcInputPreferences
+
+    val binding by viewBinding(UaeEditorFragmentBinding::bind)
+
+    val viewModel: UaeEditorViewModel by viewModels()
+
+    var editorState: ChatAction = ChatAction.Home(0)
+
+    // Action handlers
+    val jsBridge =
+        WebViewHeightBridge { height ->
+            if (viewModel.isChatEnabled()) {
+                // Posted to the root view so the resize runs on the UI thread, since JavaScript
+                // interface calls do not arrive on it; the incoming height is in dp.
+                binding.root.postActionSafe {
+                    adjustWebViewHeight(height.dpToPx(requireContext()))
+                }
+            }
+        }
+
+    /**
+     * Registered at construction because registerForActivityResult must be called before the
+     * fragment is created; the result is ignored.
+     */
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    /**
+     * Injects JavaScript to show or hide the cursor element in the WebView.
+     */
+    fun setJsCursorVisible(visible: Boolean) {
+        // Below STARTED the script is skipped, so the cursor state requested then is never
+        // applied.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            binding.editorWebView.evaluateJavascript(
+                "document.getElementById('editor01--cursor').style.display = '${if (visible) "inline" else "none"}';",
+                null,
+            )
+        }
+    }
+
+    /**
+     * Shows or hides the cursor in the WebView and passes the state on to the [listener].
+     */
+    fun setCursorVisibility(visible: Boolean) {
+        setJsCursorVisible(visible)
+        // The listener's draggable state always follows the cursor visibility.
+        listener?.setDraggable(visible)
+    }
+
+    /**
+     * Hides the text input field and dismisses the system soft keyboard.
+     */
+    fun hideKeyboard() {
+        binding.keyboardEt.visibility = View.GONE
+        val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
+    }
+
+    companion object {
+        fun openOcrImageActivity(
+            sharedView: View,
+            fragment: EditorFragment,
+        ) {
+            val intent = Intent(fragment.requireContext(), OCRImageActivity::class.java)
+            // A null imageUri is sent as the string "null".
+            intent.putExtra("imageUri", fragment.viewModel.imageUri.toString())
+            val options =
+                ActivityOptions.makeSceneTransitionAnimation(
+                    fragment.requireActivity(),
+                    sharedView,
+                    fragment.getString(R.string.ocr_image_transition),
+                )
+            fragment.startActivity(intent, options.toBundle())
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        walkThroughManager = WalkthroughManager(requireContext())
+        viewModel.load()
+        viewModel.owner = androidx.activity.b0_2.B(this)
+        my.b_2.a(requireActivity()) { isOpen -> keyboardShown = isOpen }
+
+        binding.editorWebView.settings.run {
+            // Must be on before the page runs for the "Android" interface and evaluateJavascript
+            // to work.
+            javaScriptEnabled = true
+        }
+
+        // The page reaches jsBridge as window.Android; injected objects appear only after the next
+        // page load.
+        binding.editorWebView.addJavascriptInterface(jsBridge, "Android")
+
+        val webView = binding.editorWebView
+        // Posted so the layout request runs once the WebView is attached.
+        webView.postActionSafe { webView.requestLayout() }
+
+        webView.setOnLongClickListener(EditorFragmentLongClickListener())
+
+        binding.textHint.setSafeOnClickListener(ClearSuggestionsAction(this))
+
+        binding.deleteImageButton.setSafeOnClickListener(ClearOrPasteClickHandler(this))
+
+        binding.ocrImageView.setSafeOnClickListener(OcrImageTransitionAction(this))
+
+        // Paste
+        binding.pasteBtn.setSafeOnClickListener(EditorClickHandler(this))
+
+        // Setup compose view for the suggestion chips
+        binding.chipsSuggestions.apply {
+            setContent {
+                EditorThemeComposable(this@EditorFragment)
+            }
+        }
+
+        // These five collectors run while the view is at least CREATED; the last one below stops
+        // whenever the fragment drops below STARTED.
+        launchRepeatOn(Lifecycle.State.CREATED, ObserveStatesCoroutine2(this))
+
+        launchRepeatOn(Lifecycle.State.CREATED, ObserveStatesCollector(this))
+
+        launchRepeatOn(Lifecycle.State.CREATED, ObserveDialogsCollector(this))
+
+        launchRepeatOn(Lifecycle.State.CREATED, ObserveQueryCollector(this))
+
+        launchRepeatOn(Lifecycle.State.CREATED, EditorFragmentStateJob(this))
+
+        launchRepeatOn(Lifecycle.State.STARTED, ObserveStatesLambda(this))
+
+        // Text entry setup
+        binding.keyboardEt.filters =
+            arrayOf<InputFilter>(
+                EmojiExcludeFilter(EmojiWarningToast2(this)),
+            )
+        binding.keyboardEt.addTextChangedListener(InputTextWatcher(this))
+        binding.keyboardEt.setOnKeyListener(EditorKeyListener(this, 0))
+        binding.keyboardEt.setOnEditorActionListener(EditorActionListener(this, 1))
+
+        binding.editorWebView.setOnFocusChangeListener(EditorFocusListener(this))
+    }
+
+    /**
+     * Forwards the selected math [key] (e.g. a Greek letter or special symbol)
+     * to the [keyboardListener] for injection into the WebView editor.
+     * Also tracks the key tap event for analytics.
+     */
+    fun insertKey(key: MathKeyPayload) {
+        val keyId = key.id
+        val tracker = viewModel.mathKeyboardTracker
+        // The event is tracked even when keyboardListener is null and the key goes nowhere.
+        tracker.analytics.trackEvent("uae_editor.math_keyboard.key.tap", hashMapOf("key" to keyId))
+        keyboardListener?.sendSpecialKeyPress(key)
+    }
+
+    /**
+     * Handles key taps from the Matrix key sheet. Sends the row/col position
+     * to JS via the shared sendSpecialKeyPress pipeline.
+     */
+    override fun onMatrixKeyClick(item: KeyboardKeyItem.MatrixKeyItem) {
+        insertKey(MathKeyPayload(id = item.id, row = item.row, col = item.col))
+    }
+
+    /**
+     * Handles symbol taps from the Periodic Table. Sends the element symbol
+     * to JS via the shared sendSpecialKeyPress pipeline.
+     */
+    override fun onPeriodicTableKeyClick(periodicTableItem: KeyboardKeyItem.PeriodicTableKeyItem) {
+        // Every periodic table key shares the id "element"; only the symbol tells them apart.
+        insertKey(MathKeyPayload(id = "element", element = periodicTableItem.symbol))
+    }
+
+    /**
+     * Forwards a selected Greek letter key to the [keyboardListener].
+     * The key ID is wrapped in a [MathKeyPayload] for JS bridge serialization.
+     */
+    override fun onGreekAlphabetKeyClick(greekAlphabetItem: KeyboardKeyItem.GreekAlphabetKeyItem) {
+        insertKey(MathKeyPayload(id = greekAlphabetItem.id))
+    }
+
+    /**
+     * Handles a trig function key tap.
+     * Sends the trig function ID and name to the WebView editor.
+     *
+     * @param trigItem the selected trig function key item
+     */
+    override fun onTrigKeyClick(trigItem: KeyboardKeyItem.TrigKeyItem) {
+        insertKey(MathKeyPayload(trigItem.id, null, trig = trigItem.name))
+    }
+
+    /**
+     * Handles equation insertion from the equation key sheet.
+     * Sends the equation ID and ASCII math representation to the WebView.
+     *
+     * @param equationItem the selected equation key item
+     */
+    override fun onEquationSelected(equationItem: KeyboardKeyItem.EquationKeyItem) {
+        insertKey(MathKeyPayload(id = equationItem.id, asciiMath = equationItem.asciiMath))
+    }
+
+    /**
+     * Sets the current input mode on the view model.
+     * @param type the input mode type
+     */
+    fun setMode(type: InputMode) {
+        viewModel.setMode(type)
+    }
+
+    /**
+     * Order: stored preferences, then the attachment and WebView height, then the WebView editor
+     * content.
+     */
+    fun clearEditorState() {
+        uaeEditorPreferencesImpl.clear()
+        clearAttachment()
+        keyboardListener?.clearEditorState()
+    }
+
+    /**
+     * Registers for the image picker result and launches the camera picker screen
+     * for the given image target.
+     * @param target the target for the picked image
+     */
+    fun openCameraPicker(target: ImagePickerTarget) {
+        // The result handler is registered before navigating so it is in place when the picker
+        // returns under this key.
+        router.registerResult("IMAGE_PICKER_RESULT_KEY", ActivityResultHandler(this, 1))
+        router.navigateTo(
+            CameraRoute.CameraScreen(
+                target,
+                ImagePickerBehavior.EDITOR,
+            ),
+        )
+    }
+
+    /**
+     * Clears the cached image from the view model, hides the image
+     * attachment views and, in chat mode, restores the WebView height.
+     */
+    fun clearAttachment() {
+        viewModel.imageUri = null
+        viewModel.imageName = null
+        binding.chatInputImage.visibility = View.GONE
+        binding.imageContainer.visibility = View.GONE
+        if (viewModel.isChatEnabled()) {
+            // contentHeight is in dp; after showAttachedImage it stays 0 until the bridge reports
+            // a new height.
+            val newWebViewSize = jsBridge.contentHeight.dpToPx(requireContext())
+            adjustWebViewHeight(newWebViewSize)
+        }
+    }
+
+    /**
+     * Stores the attached image on the view model. In chat mode the image is shown
+     * above the editor, otherwise the OCR image preview is opened.
+     *
+     * @param image uri of the image
+     * @param name name of the image
+     */
+    fun showAttachedImage(
+        image: Uri,
+        name: String,
+        ocr: String,
+    ) {
+        viewModel.imageUri = image
+        viewModel.imageName = name
+
+        if (viewModel.isChatEnabled()) {
+            // Reset so the height restored by clearAttachment comes from a fresh bridge report.
+            jsBridge.contentHeight = 0.0F
+            binding.chatInputImage.visibility = View.VISIBLE
+
+            binding.chatInputImage.setContent {
+                EditorScreenContent(
+                    image,
+                    this,
+                    ocr,
+                )
+            }
+
+            // Cloning keeps the existing constraints; only the WebView container's bottom is moved
+            // to the top of the chat image, so the editor sits above the image.
+            val set = ConstraintSet()
+            set.clone(binding.editorContent)
+            set.connect(R.id.webViewContainer, ConstraintSet.BOTTOM, R.id.chat_input_image, ConstraintSet.TOP)
+            set.applyTo(binding.editorContent)
+        } else {
+            // Outside chat mode the preview opens 200 ms later, with imageContainer as the shared
+            // element of the scene transition.
+            binding.imageContainer.postDelayed({ openOcrImageActivity(binding.imageContainer, this) }, 200)
+        }
+    }
+
+    /**
+     * Passes the new [height], capped at 40% of the screen height, to the [listener]
+     * as peek height and re-lays out the WebView container content.
+     */
+    fun adjustWebViewHeight(height: Int) {
+        // Peek height is capped at 40% of the full display height, not the window. For a 2000 px
+        // display the cap is 800: a 500 px height stays 500, a 900 px height becomes 800.
+        if (Resources.getSystem().displayMetrics.heightPixels * .4 > height) {
+            listener?.setPeekHeight(height)
+        } else {
+            listener?.setPeekHeight(
+                (Resources.getSystem().displayMetrics.heightPixels * .4).toInt(),
+            )
+        }
+
+        // The first child of the container is taken before posting; the layout request runs after
+        // the peek height change.
+        val webview = binding.webViewContainer.getChildAt(0)
+
+        binding.webViewContainer.postActionSafe {
+            webview.requestLayout()
+        }
+    }
+
+    /**
+     * Tracks the given [action] together with the current chat action.
+     *
+     * @param action the input action mode to track
+     */
+    fun dispatchAction(action: InputMode) {
+        // The enum name is lowercased for tracking, e.g. Math becomes "math".
+        val name = action.name.lowercase(Locale.getDefault())
+        viewModel.rioEventTracker.trackAction(name, viewModel.chatAction.value)
+    }
+
+    fun showKeyboardInput() {
+        // In Math mode the call does nothing; otherwise the text field is shown, the WebView
+        // leaves math mode and the soft keyboard opens.
+        if (viewModel.inputMode.value.mode != InputMode.Math) {
+            binding.keyboardEt.visibility = View.VISIBLE
+            keyboardListener?.enableMathMode(false)
+            binding.keyboardEt.showSoftKeyboard(true)
+        }
+    }
+
+    /**
+     * Resets the walkthrough state — marks the welcome tooltip as seen,
+     * stops any active walkthrough sequence, and clears the viewed items store.
+     */
+    fun stopWalkThrough() {
+        // The tooltip is marked as seen before anything is stopped; apply() writes asynchronously.
+        mtcInputPreferences.sharedPreferences.edit().putBoolean("has_seen_mtc_welcome_tooltip", true).apply()
+        val activeSequence = walkThroughManager.activeSequence
+        if (activeSequence != null) {
+            rz.a_2.a.a("`stop` called for ongoing sequence `${activeSequence.sequence.id}`")
+            activeSequence.stop()
+        }
+        val viewedItemsStore = walkThroughManager.viewedItemsStore
+        // Clearing and saving the viewed items lets the sequence show again later.
+        viewedItemsStore.viewedItems.clear()
+        viewedItemsStore.save()
+        walkThroughRunning = false
+    }
+
+    override fun onSubjectSelected(subject: SubjectItem) {
+        val subjectText = getText(subject.resStringId).toString()
+        viewModel.updateSubject(subject.id, subjectText)
+        listener?.showResults(subject)
+    }
+
+    override fun onSheetSlide() {
+        viewModel.hideSheet()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A recreated view starts again from Home(0).
+        editorState = ChatAction.Home(0)
+    }
+
+    override fun onPause() {
+        // With no image an empty string is passed to onResult; onDismiss runs first, both before
+        // super.onPause.
+        val imageUrl = viewModel.imageUri ?: ""
+        val uriString = imageUrl.toString()
+        val conversationId = viewModel.conversationId
+        viewModel.cameraCallbacks.onDismiss(conversationId)
+        viewModel.cameraCallbacks.onResult(uriString)
+        super.onPause()
+    }
+}

@@ -1,0 +1,162 @@
+package com.pelnenix.featureconfiguration
+
+import android.content.Context
+import com.pelnenix.featureconfiguration.models.OptimizelyExperimentData
+import com.pelnenix.utils.id_providers.device.DeviceIdProvider
+import app.config3.AppConfig
+import org.json.JSONObject
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
+import tp.OptimizelyStartListener
+import tp.d_2
+import tp.e_2
+
+@Singleton
+class FeatureConfiguration @Inject constructor(
+    val context: Context,
+    appBuildConfig: AppConfig,
+    val deviceIdProvider: DeviceIdProvider
+) :  IConfigurationWrapper() {
+
+    private lateinit var optimizelyClient: tp.a_2
+
+    /**
+     * Until an init succeeds, every read goes to DummyConfiguration.
+     */
+    var configuration: IConfiguration = DummyConfiguration("Dummy")
+        private set
+
+    /**
+     * Shared by both init overloads. It is set before the client is built, so a failed or throwing
+     * init cannot be retried.
+     */
+    private var initCalled = false
+    override fun getTargetConfiguration(): IConfiguration = configuration
+
+    private val isBackdoorEnabled = !appBuildConfig.isProduction
+
+    private fun buildOptimizelyManager(context: Context, settings: FCSettings): d_2 {
+        val builder = d_2.c_2()
+        builder.j = settings.optimizelyProjectKey
+        builder.b =
+            if (settings.optimizelyEventDispatchInterval > 0L)
+                // The value is already in milliseconds, so this conversion leaves it unchanged.
+                TimeUnit.MILLISECONDS.toMillis(settings.optimizelyEventDispatchInterval)
+            else
+                settings.optimizelyEventDispatchInterval
+
+        builder.a =
+            if (settings.datafileDownloadIntervalMinutes > 0L)
+                // Minutes to seconds, e.g. 15 becomes 900.
+                TimeUnit.MINUTES.toSeconds(settings.datafileDownloadIntervalMinutes)
+            else
+                settings.datafileDownloadIntervalMinutes
+        return builder.a(context)
+    }
+
+    fun init(
+        settings: FCSettings,
+        fcAdditionalParamsProvider: FCAdditionalParamsProvider,
+        fcActiveExperimentsProvider: FCActiveExperimentsProvider,
+        isBackdoorEnabled: Boolean = false
+    ): FetchResult {
+        // A second call to either overload throws IllegalStateException.
+        check(!initCalled) { "Init was already called" }
+        initCalled = true
+
+        val client = buildOptimizelyManager(context, settings)
+        val initializedClient = client.c(
+            context,
+            settings.dataFile,
+            settings.downloadToCache,
+            settings.updateConfigOnNewDatafile
+        )
+        optimizelyClient = initializedClient
+
+        // When b() is false, configuration stays the dummy one, but optimizelyClient is still
+        // assigned.
+        return if (initializedClient.b()) {
+            configuration =
+                FeatureConfigurationInstance(
+                    context,
+                    optimizelyClient,
+                    deviceIdProvider,
+                    fcAdditionalParamsProvider,
+                    fcActiveExperimentsProvider)
+                    .wrapWithBackdoorIfNeeded(isBackdoorEnabled, context)
+
+            rz.a_2.a.h("Optimizely successfully initialized synchronously")
+            FetchResult.Success
+        } else {
+            rz.a_2.a.d("Optimizely initialization error")
+            FetchResult.Failure
+        }
+    }
+
+    fun init(
+        settings: FCSettings,
+        fcAdditionalParamsProvider: FCAdditionalParamsProvider,
+        fcActiveExperimentsProvider: FCActiveExperimentsProvider,
+        callback: FetchCallback,
+        fetchEnabled: Boolean = false
+    ) {
+        check(!initCalled) { "Init was already called" }
+        initCalled = true
+
+        val manager = buildOptimizelyManager(context, settings)
+        // Registered before the datafile load starts, so the listener is already in place when the
+        // started client is handed over.
+        manager.l = OptimizelyStartListener { client ->
+            optimizelyClient = client
+            configuration =
+                FeatureConfigurationInstance(
+                    context,
+                    client,
+                    deviceIdProvider,
+                    fcAdditionalParamsProvider,
+                    fcActiveExperimentsProvider)
+                    .wrapWithBackdoorIfNeeded(fetchEnabled, context)
+
+            rz.a_2.a.h("Optimizely successfully initialized asynchronously")
+            // This overload only ever reports Success. Nothing here calls the callback with
+            // Failure.
+            callback.onResult(FetchResult.Success)
+        }
+
+        // load the datafile; the client is then started and handed to the listener above
+        val datafileLoadedListener = e_2(manager, context, settings.dataFile)
+        (manager.b as rp.k_2).a(context, manager.j, datafileLoadedListener)
+    }
+    fun getExperimentData(experimentKey: String, variant: String): OptimizelyExperimentData? {
+        // Null until a client has been assigned and its a() returns a project config.
+        val optimizelyData = if (!::optimizelyClient.isInitialized || optimizelyClient.a() == null) {
+            null
+        } else {
+            // get variation ID from variant key
+            optimizelyClient.a()?.let { projectConfig ->
+                val datafile = projectConfig.g
+
+                // optString gives an empty string for a missing key. JSONObject throws
+                // JSONException if the datafile is not valid JSON.
+                val sdkKey = JSONObject(datafile).optString("sdkKey") ?: ""
+                val projectId = JSONObject(datafile).optString("projectId") ?: ""
+
+                val experiment = projectConfig.a[experimentKey]
+                // An unknown experiment key gives empty ids rather than null data.
+                val experimentId = experiment?.a ?: ""
+
+                val variationId =
+                    experiment?.d?.get(variant)?.a ?: ""
+
+                OptimizelyExperimentData(
+                    sdkKey = sdkKey,
+                    projectId = projectId,
+                    experimentId = experimentId,
+                    variationId = variationId
+                )
+            }
+        }
+        return optimizelyData
+    }
+}

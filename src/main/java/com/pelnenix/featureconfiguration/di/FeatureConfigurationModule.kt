@@ -1,0 +1,39 @@
+package com.pelnenix.featureconfiguration.di
+
+import com.pelnenix.analytics.api.ExperimentsProvider
+import com.pelnenix.featureconfiguration.FeatureConfiguration
+import com.pelnenix.featureconfiguration.SharedFeatureConfiguration
+import com.pelnenix.featureconfiguration.models.FeatureConfig
+import config.ConfigProvider
+import config.ConfigResolver
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class FeatureConfigurationModule {
+
+    @Provides
+    @Singleton
+    fun provideExperiments(
+        featureConfiguration: FeatureConfiguration,
+        sharedFeatureConfiguration: SharedFeatureConfiguration,
+    ): ExperimentsProvider {
+        return object : ExperimentsProvider {
+            /**
+             * Recomputed on every read, so it reflects the current state of both sources; on a
+             * duplicate key the shared configuration's value wins, since the right-hand map of +
+             * overrides.
+             */
+            override val experiments: Map<String, String>
+                get() = featureConfiguration.activeExperiments + sharedFeatureConfiguration.activeExperiments
+        }
+    }
+
+    @Provides
+    @Singleton
+    fun provideFeatureConfigProvider(configProvider: ConfigProvider<FeatureConfig>): FeatureConfig {
+        return ConfigResolver.resolve(configProvider)
+    }
+
+}

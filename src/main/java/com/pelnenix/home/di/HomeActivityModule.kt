@@ -1,0 +1,29 @@
+package com.pelnenix.home.di
+
+import com.pelnenix.bookmarksdata.BookmarksDataAPI
+import com.pelnenix.home.fragments.home.cards.mybookmarks.data.MyBookmarksCardRepo
+import com.pelnenix.home.fragments.home.cards.myquestions.data.MyQuestionsCardRepository
+import com.pelnenix.qna_old.repository.MyQuestionsRepository
+import dagger.Module
+import dagger.Provides
+import javax.inject.Provider
+import javax.inject.Singleton
+
+@Module
+class HomeActivityModule {
+
+    /**
+     * Takes a Provider so BookmarksDataAPI is not created until the repo first reads bookmarks.
+     */
+    @Provides
+    @Singleton
+    internal fun provideMyBookmarksCardRepo(
+        bookmarksDataAPI: Provider<BookmarksDataAPI>
+    ) = MyBookmarksCardRepo(bookmarksDataAPI)
+
+    @Provides
+    @Singleton
+    internal fun provideMyQuestionsCardRepository(
+        myQuestionsRepository: MyQuestionsRepository
+    ) = MyQuestionsCardRepository(myQuestionsRepository)
+}

@@ -1,0 +1,39 @@
+package com.pelnenix.home.fragments.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+
+/**
+ * Only holds the two modules and is never instantiated.
+ */
+public final class HomeViewModel_HiltModules {
+  private HomeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Exposes HomeViewModel under the ViewModel type.
+     */
+    @Binds
+    public abstract ViewModel binds(HomeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    public static String provide() {
+      // The literal matches HomeViewModel's fully qualified name but does not follow a rename or
+      // move of the class.
+      return "com.pelnenix.home.fragments.home.HomeViewModel";
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package com.pelnenix.home.fragments.home.analytics
+
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+
+import app.analytics.AnalyticsProvider
+import app.analytics.AnalyticsSession
+
+import app.rio.events.InteractionEvent
+
+import javax.inject.Inject
+
+import models.AuthState
+import models.ElementType
+import models.InteractionType
+
+/**
+ * Sent as componentName on every FAF widget tap, so renaming it changes the value recorded for
+ * those taps.
+ */
+const val FAF_ANALYTICS_NAME = "asking flow"
+
+class FAFWidgetRioAnalytics @Inject constructor(
+    private val rioSDK: AnalyticsSession,
+    private val paramsFactory: AnalyticsProvider,
+) {
+    /**
+     * btnText becomes the element title, so the recorded title is whatever label the caller
+     * passes.
+     */
+    fun snapToSolveWidgetClickEvent(btnText: String) {
+        rioSDK.addListener(object : InteractionEvent {
+            // Object properties are initialized when the object is created. Auth state and view
+            // experience are therefore read at tap time.
+            override val authState: AuthState = paramsFactory.getTracker()
+            override val currentView: RioView = RioView(
+                viewExperience = paramsFactory.getEventTracker(),
+                pageName = "home page",
+                entryPoint = "pelnenix",
+            )
+            override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
+                rioInteractionData = RioInteractionData(
+                    rioElement = RioElement(
+                        componentName = FAF_ANALYTICS_NAME,
+                        elementType = ElementType.BUTTON,
+                        title = btnText,
+                    ),
+                    interactionType = InteractionType.TAP
+                ),
+            )
+        })
+    }
+}

@@ -1,0 +1,81 @@
+package com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools
+
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import rf.RioClientCommonFactory
+import rf.RioSdk
+import sf.InteractionEvent
+import sf.RioComponentViewEvent
+import tf.AuthState
+import tf.ElementType
+import tf.InteractionType
+import javax.inject.Inject
+
+class RecommendedToolsAnalyticsHandler @Inject constructor(
+    private val paramsFactory: RioClientCommonFactory,
+    private val rioSDK: RioSdk,
+) {
+    /**
+     * Reports one study tool card being shown. cardLabel becomes the element text, and
+     * cardPosition is passed through as given.
+     */
+    fun sendCardViewEvent(cardLabel: String, cardPosition: Int) {
+        rioSDK.sendEvent(object : RioComponentViewEvent {
+            // Evaluated when the event object is built, so it reflects the auth state at the
+            // moment of the call.
+            override val authState: AuthState = paramsFactory.authState()
+            override val currentView: RioView = RioView(
+                    experience = paramsFactory.appArea(),
+                    page = "home page",
+                    product = "pelnenix"
+                )
+            override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
+                    componentData = RioComponentView(
+                        component = RioElement(
+                            type = ElementType.COMPONENT,
+                            label = "study tool card",
+                            parentLabel = "recommendations",
+                            position = cardPosition,
+                            text = cardLabel,
+                        )
+                    )
+                )
+        }
+
+        )
+    }
+    /**
+     * Unlike the view event, cardLabel goes into context and text is a separate value. The label
+     * here is "study tool item" rather than "study tool card". The interaction is SELECT, not TAP,
+     * so queries matching card views to clicks need to allow for all three differences.
+     */
+    fun sendToolCardClickEvent(cardLabel: String, cardPosition: Int, text: String) {
+        rioSDK.sendEvent(
+            object : InteractionEvent {
+                override val authState: AuthState = paramsFactory.authState()
+                override val currentView: RioView = RioView(
+                        experience = paramsFactory.appArea(),
+                        page = "home page",
+                        product = "pelnenix"
+                    )
+                override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
+                        interactionData = RioInteractionData(
+                            element = RioElement(
+                                type = ElementType.COMPONENT,
+                                label = "study tool item",
+                                parentLabel = "recommendations",
+                                position = cardPosition,
+                                context = cardLabel,
+                                text = text
+                            ),
+                            interactionType = InteractionType.SELECT
+                        )
+                    )
+            }
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelnenix.home.fragments.home.cards.anonymousstate.recommendedtools
+
+import analytics.AuthAnalytics
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.pelnenix.auth.api.UserService
+import javax.inject.Provider
+import navigation.NavRouter
+import prep.PrepFeatureApi
+
+class RecommendedToolsVMFactory(
+    private val router: NavRouter,
+    private val userService: UserService,
+    private val authAnalytics: AuthAnalytics,
+    private val prepFeatureAPI: Provider<PrepFeatureApi>
+) :
+    ViewModelProvider.Factory {
+    /**
+     * Only valid for RecommendedToolsViewModel. modelClass is never checked, so a request for any
+     * other type fails where the result is used.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return RecommendedToolsViewModel(
+            userService = userService,
+            navRouter = router,
+            authAnalytics = authAnalytics,
+            prepFeatureAPI
+        ) as T
+    }
+}

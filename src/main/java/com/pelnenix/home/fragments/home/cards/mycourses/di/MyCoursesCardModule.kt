@@ -1,0 +1,23 @@
+package com.pelnenix.home.fragments.home.cards.mycourses.di
+
+import authstate.AuthStateNotifier
+import com.pelnenix.data.ConfigData
+import com.pelnenix.home.fragments.home.cards.mycourses.MyCoursesCardViewModelFactoryFactory
+import com.pelnenix.home.fragments.home.cards.mycourses.analytics.MyCourseCardAnalytics
+import dagger.Module
+import dagger.Provides
+import mycoursesapi.MyCoursesApi
+import javax.inject.Provider
+
+@Module
+class MyCoursesCardModule {
+
+    @Provides
+    fun providesMyCoursesCardViewModelFactoryFactory(
+        configData: ConfigData,
+        authStateNotifier: AuthStateNotifier,
+        myCoursesData: Provider<MyCoursesApi>,
+        analytics: MyCourseCardAnalytics
+    ) =
+        MyCoursesCardViewModelFactoryFactory(myCoursesData, configData, authStateNotifier, analytics)
+}

@@ -1,0 +1,148 @@
+package com.pelnenix.home.fragments.home.cards.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import hiltcompat.GetContextFixUtil;
+
+import hiltcomponents.ComponentManagerHolder;
+import hiltcomponents.PreconditionChecks;
+
+import hiltviewmodel.ViewModelFactoryHelper;
+
+@Instrumented
+public abstract class Hilt_SearchCardFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+    /**
+     * Built once; later attaches reuse it rather than rebuilding.
+     */
+    private ContextWrapper componentContext;
+    /**
+     * Read outside the lock in componentManagerInternal(), so it must stay volatile.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private boolean disableGetContextFix;
+    public Trace _nr_trace;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_SearchCardFragment() {
+    }
+
+    public Hilt_SearchCardFragment(int i) {
+        super(i);
+    }
+
+    /**
+     * Takes effect only on the first call; a context that arrives later does not change the
+     * wrapper or the flag.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = GetContextFixUtil.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        try {
+            this._nr_trace = trace;
+        } catch (Exception unused) {
+        }
+    }
+
+    public ComponentManagerHolder componentManager() {
+        return componentManagerInternal();
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override // ComponentManagerHolder
+    public final Object generatedComponent() {
+        return componentManagerInternal().generatedComponent();
+    }
+
+    /**
+     * While detached, returns null unless the GetContextFixUtil flag is true, in which case the
+     * earlier wrapper is returned.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.createInternal(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag goes up before the call, so a failed injection is not retried on a later attach.
+     */
+    public void inject() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((SearchCardFragment_GeneratedInjector) generatedComponent()).injectSearchCardFragment((SearchCardFragment) this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A first attach or a re-attach to the same activity passes; any other activity fails this
+        // check.
+        PreconditionChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The clone carries a fragment-bound wrapper so inflated views see this fragment's
+        // component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Double-checked locking on a dedicated lock object yields a single manager per fragment.
+     */
+    public final FragmentComponentManager componentManagerInternal() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,33 @@
+package com.pelnenix.home.fragments.home.ui
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commit
+
+private class ChecklistContainerFactory(
+    private val fragmentManager: FragmentManager,
+    private val checklistView: Fragment
+) : (Context) -> FrameLayout {
+    /**
+     * A new FrameLayout is built on every call, and each call queues its own add of checklistView.
+     */
+    override fun invoke(context: Context): FrameLayout =
+        FrameLayout(context).also { layout ->
+            // Fixed container id the checklist fragment is attached to
+            layout.id = 2131362722
+            // The id must be set before the commit, because the fragment is attached to the
+            // container by this id.
+            val frameId = layout.id
+            layout.layoutParams = FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT
+            )
+            // allowStateLoss lets the commit go through after the host state is saved instead of
+            // throwing.
+            fragmentManager.commit(allowStateLoss = true) {
+                add(frameId, checklistView)
+            }
+        }
+}

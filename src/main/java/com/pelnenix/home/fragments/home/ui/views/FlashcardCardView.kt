@@ -1,0 +1,84 @@
+package com.pelnenix.home.fragments.home.ui.views
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.e_2
+import com.pelnenix.uicomponents.cards.PelnenixCardBasic
+import com.pelnenix.uicomponents.theme.PelnenixTypography
+import com.pelnenix.uicomponents.theme.PalettePrimitives
+import l3.c0_2
+import ph.b_2
+
+@Composable
+fun FlashcardCardView(state: b_2, onClick: (b_2) -> Unit) {
+    // When state.c is null the title is just "Quiz yourself"; otherwise the string form of c
+    // follows "on", e.g. "Quiz yourself on X".
+    val title = state.c?.run { "Quiz yourself on $this" } ?: "Quiz yourself"
+    val question = state.d
+    val label = state.b
+
+    // Branch order matters: the case with both values must come first, or the label-only or
+    // question-only branch would match it and drop half the text.
+    val content: g3.b_2 = when {
+        label != null && question != null -> g3.b_2.a_2(0).run {
+            c("Based on your ")
+            // the label is written in its own span style
+            val styleIndex = e(g3.w_2(fontWeight = c0_2.j))
+            // The finally block always calls d with the index from e, even if append throws.
+            try {
+                append(label)
+            } finally {
+                d(styleIndex)
+            }
+            c(" question: $question")
+            f()
+        }
+        label != null -> g3.b_2.a_2(0).run {
+            c("Based on your questions for ")
+            val styleIndex = e(g3.w_2(fontWeight = c0_2.j))
+            try {
+                append(label)
+            } finally {
+                d(styleIndex)
+            }
+            f()
+        }
+        question != null -> g3.b_2.a_2(0).run {
+            c("Based on your question: $question")
+            f()
+        }
+        else -> g3.b_2.a_2(0).run {
+            c("")
+            f()
+        }
+    }
+    // Clicking the card passes back the same state it was drawn from.
+    InfoCardView(
+        InfoCardViewState(
+            imageRes = 2131231298,
+            featureText = "Flashcards",
+            titleText = title,
+            infoText = content,
+            tagsViewStates = listOf(InfoCardTagViewState("BETA")),
+        ) { onClick(state) }
+    )
+}
+
+@Composable
+fun GenerateFlashcardsManuallyHomepageCard(onClick: () -> Unit) {
+    Row(
+        modifier = e_2.a_5.fillMaxWidth()
+    ) {
+        PelnenixCardBasic(
+            onClick = onClick
+        ) {
+            Text(
+                text = "Generate flashcards manually",
+                color = PalettePrimitives.secondaryTransparent90,
+                style = PelnenixTypography.body2Bold
+            )
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.pelnenix.home.home_cards.recommendations.di
+
+import android.content.Context
+
+import com.pelnenix.config.ConfigData
+import com.pelnenix.home.home_cards.recommendations.db.LocalRecommendationsRepository
+import com.pelnenix.home.home_cards.recommendations.db.LocalRecommendationsRepositoryInterface
+import com.pelnenix.home.home_cards.recommendations.db.RecommendationsDao
+import com.pelnenix.home.home_cards.recommendations.db.RecommendationsDatabase
+import com.pelnenix.home.home_cards.recommendations.network.RecommendationsApi
+import com.pelnenix.home.home_cards.recommendations.network.RecommendationsApiInterface
+import com.pelnenix.home.home_cards.recommendations.repository.RemoteRecommendationsRepository
+import com.pelnenix.home.home_cards.recommendations.repository.RemoteRecommendationsRepositoryInterface
+import com.pelnenix.network.backward_compatible_implementation.bff.BFFAdapter
+
+import dagger.Module
+import dagger.Provides
+
+import e.t.j_2
+
+import g.g.b0.e.c
+
+@Module
+class RecommendationsModule {
+	/**
+	 * Unscoped, so Dagger reruns this whole chain on every RecommendationsDao injection.
+	 */
+	@Provides
+	fun getDao(context: Context): RecommendationsDao {
+		return j_2.a(context, RecommendationsDatabase::class.java, DB_NAME).b()
+			.getRecommendationsDao()
+	}
+
+	/**
+	 * Only the interface types are bound here, so inject LocalRecommendationsRepositoryInterface
+	 * rather than the concrete class.
+	 */
+	@Provides
+	fun getLocalRecommendationsRepository(dao: RecommendationsDao): LocalRecommendationsRepositoryInterface {
+		return LocalRecommendationsRepository(dao)
+	}
+
+	/**
+	 * Also unscoped: each injection gets a new RemoteRecommendationsRepository.
+	 */
+	@Provides
+	fun getRemoteRecommendationsRepository(api: RecommendationsApiInterface): RemoteRecommendationsRepositoryInterface {
+		return RemoteRecommendationsRepository(api)
+	}
+
+	/**
+	 * ConfigData, c and BFFAdapter must be bound elsewhere in the graph, or Dagger fails at
+	 * compile time.
+	 */
+	@Provides
+	fun getRecommendationsApi(
+		mConfig: ConfigData, pelnenixFoundationConfig: c,
+		bffAdapter: BFFAdapter
+	): RecommendationsApiInterface {
+		return RecommendationsApi(mConfig, pelnenixFoundationConfig, bffAdapter)
+	}
+}

@@ -1,0 +1,242 @@
+package com.pelnenix.iap
+
+import chat.config2.ChatPaywallStrings
+import com.pelnenix.data.ConfigStudy
+import com.pelnenix.home.fragments.home.config.HomePaywallStrings
+import com.pelnenix.home.fragments.home.config.NewHomePaywallStrings
+import com.pelnenix.iap.api.models.PaywallLegalText
+import com.pelnenix.qna.R
+import com.pelnenix.qna.api.models.PaqPaywallStrings
+import com.pelnenix.qna.api.models.QnaPaywallStrings
+import dagger.Module
+import dagger.Provides
+import app.device.mfa.MyDevicesInfoLoader
+import paywall.search.SearchPaywallStrings
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Module
+class IAPPaywallStringsModule @Inject constructor() {
+
+    /**
+     * PAQ Paywall strings
+     */
+    @Provides
+    @Singleton
+    fun createPaqIapPaywallStrings(
+        configurationStudy: ConfigStudy,
+        myDevicesInfoLoader: MyDevicesInfoLoader
+    ): PaqPaywallStrings {
+        // The device limit falls back to configurationStudy.maxNumberOfDevices when there is no
+        // policy response, no device policy, or no native mobile limit. The swap limit falls back
+        // to DEFAULT_SWAP_DEVICES in the same cases.
+        return PaqPaywallStrings(
+            upsellTitle = 2131952384,
+            upsellSubtext = 2131953428,
+            upsellLegalText = PaywallLegalText(
+                messageStringId = R.string.sub_modal_legal_print,
+                linkStringId = R.string.sub_modal_click,
+                maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                    response.devicePolicy?.maxNativeMobileDevicesAllowed ?: configurationStudy.maxNumberOfDevices
+                } ?: configurationStudy.maxNumberOfDevices,
+                maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                    response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
+                } ?: DEFAULT_SWAP_DEVICES
+            ),
+            btnTxtMain = R.string.sub_modal_btn_continue,
+            upsellButtonText = R.string.sub_modal_reject_button
+        )
+    }
+
+    /**
+     * Search Paywall strings
+     */
+    @Provides
+    @Singleton
+    fun provideSearchIapPaywallStrings(
+        configurationStudy: ConfigStudy,
+        myDevicesInfoLoader: MyDevicesInfoLoader
+    ): SearchPaywallStrings {
+        // The legal text counts native mobile devices only, while upsellMaxDevices below also adds
+        // web devices, so the two numbers can differ.
+        return SearchPaywallStrings(
+            upsellLegalText = PaywallLegalText(
+                messageStringId = R.string.sub_modal_legal_print,
+                linkStringId = R.string.sub_modal_click,
+                maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                    response.devicePolicy?.maxNativeMobileDevicesAllowed ?: configurationStudy.maxNumberOfDevices
+                } ?: configurationStudy.maxNumberOfDevices,
+                maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                    response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
+                } ?: DEFAULT_SWAP_DEVICES
+            ),
+            upsellMaxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                val devicePolicy = response.devicePolicy
+                // Kept in a local so the null check below smart-casts it for the addition.
+                val maxNativeMobile = devicePolicy?.maxNativeMobileDevicesAllowed
+                // Adds native and web limits, counting a missing web limit as 0. For example, 3
+                // native and 2 web give 5, and 3 native with no web give 3. Without a native limit
+                // the config value is used, even if a web limit exists.
+                if (maxNativeMobile != null) {
+                    maxNativeMobile + (devicePolicy?.maxWebDevicesAllowed ?: 0)
+                } else {
+                    configurationStudy.maxNumberOfDevices
+                }
+            } ?: configurationStudy.maxNumberOfDevices,
+            upsellMaxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
+            } ?: DEFAULT_SWAP_DEVICES
+        )
+    }
+
+    /**
+     * Chat Paywall strings
+     */
+    @Provides
+    @Singleton
+    fun provideChatIapPaywallStrings(
+        configurationStudy: ConfigStudy,
+        myDevicesInfoLoader: MyDevicesInfoLoader
+    ): ChatPaywallStrings {
+        // Uses the same limits as the search paywall: native only in the legal text, native plus
+        // web in upsellMaxDevices.
+        return ChatPaywallStrings(
+            upsellLegalText = PaywallLegalText(
+                messageStringId = R.string.sub_modal_legal_print,
+                linkStringId = R.string.sub_modal_click,
+                maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                    response.devicePolicy?.run {
+                        // Gives the same result as the shorter ?: chain in the other providers. A
+                        // missing policy and a missing limit both end at the config value.
+                        maxNativeMobileDevicesAllowed ?: configurationStudy.maxNumberOfDevices
+                    } ?: configurationStudy.maxNumberOfDevices
+                } ?: configurationStudy.maxNumberOfDevices,
+                maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                    response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
+                } ?: DEFAULT_SWAP_DEVICES
+            ),
+            upsellMaxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                val devicePolicy = response.devicePolicy
+                val maxNativeMobile = devicePolicy?.maxNativeMobileDevicesAllowed
+                if (maxNativeMobile != null) {
+                    maxNativeMobile + (devicePolicy?.maxWebDevicesAllowed ?: 0)
+                } else {
+                    configurationStudy.maxNumberOfDevices
+                }
+            } ?: configurationStudy.maxNumberOfDevices,
+            upsellMaxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
+            } ?: DEFAULT_SWAP_DEVICES
+        )
+    }
+
+
+    /**
+     * QnA Paywall strings
+     */
+    @Provides
+    @Singleton
+    fun provideQnaIapPaywallStrings(
+        configurationStudy: ConfigStudy,
+        myDevicesInfoLoader: MyDevicesInfoLoader
+    ): QnaPaywallStrings {
+        // Built the same way as the PAQ strings except for upsellSubtext.
+        return QnaPaywallStrings(
+            upsellTitle = 2131952384,
+            upsellSubtext = 2131953427,
+            upsellLegalText = PaywallLegalText(
+                messageStringId = R.string.sub_modal_legal_print,
+                linkStringId = R.string.sub_modal_click,
+                maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                    response.devicePolicy?.maxNativeMobileDevicesAllowed ?: configurationStudy.maxNumberOfDevices
+                } ?: configurationStudy.maxNumberOfDevices,
+                maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                    response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
+                } ?: DEFAULT_SWAP_DEVICES
+            ),
+            btnTxtMain = R.string.sub_modal_btn_continue,
+            upsellButtonText = R.string.sub_modal_reject_button
+        )
+    }
+
+
+    /**
+     * Home paywall strings. The legal text and maxDevices both use the native mobile limit alone,
+     * without web devices.
+     */
+    @Provides
+    @Singleton
+    fun provideHomeIapPaywallStrings(
+        configurationStudy: ConfigStudy,
+        myDevicesInfoLoader: MyDevicesInfoLoader
+    ): HomePaywallStrings {
+        return HomePaywallStrings(
+            upsellTitle = R.string.home_sub_modal_title,
+            upsellSubtext = 2131953427,
+            upsellLegalText = PaywallLegalText(
+                messageStringId = R.string.sub_modal_legal_print,
+                linkStringId = R.string.sub_modal_click,
+                maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                    response.devicePolicy?.maxNativeMobileDevicesAllowed ?: configurationStudy.maxNumberOfDevices
+                } ?: configurationStudy.maxNumberOfDevices,
+                maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                    response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
+                } ?: DEFAULT_SWAP_DEVICES
+            ),
+            btnTxtMain = R.string.sub_modal_btn_continue,
+            upsellButtonText = R.string.sub_modal_reject_button,
+            maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                response.devicePolicy?.maxNativeMobileDevicesAllowed ?: configurationStudy.maxNumberOfDevices
+            } ?: configurationStudy.maxNumberOfDevices
+        )
+    }
+
+    @Provides
+    @Singleton
+    fun provideNewHomePaywallStrings(
+        configurationStudy: ConfigStudy,
+        myDevicesInfoLoader: MyDevicesInfoLoader
+    ): NewHomePaywallStrings {
+        // Unlike Home, both device limits here add web devices to the native limit, e.g. 2 native
+        // and 1 web give 3. A missing native limit falls back to the config value.
+        return NewHomePaywallStrings(
+            upsellTitle = R.string.home_sub_modal_title,
+            upsellSubtext = 2131953427,
+            upsellLegalText = PaywallLegalText(
+                messageStringId = R.string.sub_modal_legal_print,
+                linkStringId = R.string.sub_modal_click,
+                maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                    response.devicePolicy?.let {
+                        if (it.maxNativeMobileDevicesAllowed != null) {
+                            it.maxNativeMobileDevicesAllowed!! + (it.maxWebDevicesAllowed ?: 0)
+                        } else {
+                            configurationStudy.maxNumberOfDevices
+                        }
+                    } ?: configurationStudy.maxNumberOfDevices
+                } ?: configurationStudy.maxNumberOfDevices,
+                maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                    response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
+                } ?: DEFAULT_SWAP_DEVICES
+            ),
+            btnTxtMain = R.string.sub_modal_btn_continue,
+            upsellButtonText = R.string.sub_modal_reject_button,
+            maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                response.devicePolicy?.let {
+                    if (it.maxNativeMobileDevicesAllowed != null) {
+                        it.maxNativeMobileDevicesAllowed!! + (it.maxWebDevicesAllowed ?: 0)
+                    } else {
+                        configurationStudy.maxNumberOfDevices
+                    }
+                } ?: configurationStudy.maxNumberOfDevices
+            } ?: configurationStudy.maxNumberOfDevices,
+            maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
+            } ?: DEFAULT_SWAP_DEVICES
+        )
+    }
+}
+
+/**
+ * Swap limit used whenever the policy response, its device policy or its swap limit is missing.
+ */
+private const val DEFAULT_SWAP_DEVICES = 20

@@ -1,0 +1,56 @@
+package com.pelnenix.iap;
+
+import com.pelnenix.data.ConfigStudy;
+
+import paywall.search.SearchPaywallStrings;
+
+import javax.inject.Provider;
+
+import checks.NonNullChecker;
+
+import app.device.mfa.MyDevicesInfoLoader;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory implements Provider<SearchPaywallStrings> {
+  private final IAPPaywallStringsModule module;
+
+  private final Provider<ConfigStudy> configurationStudyProvider;
+
+  private final Provider<MyDevicesInfoLoader> myDevicesInfoLoaderProvider;
+
+  public IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory(IAPPaywallStringsModule module,
+      Provider<ConfigStudy> configurationStudyProvider,
+      Provider<MyDevicesInfoLoader> myDevicesInfoLoaderProvider) {
+    this.module = module;
+    this.configurationStudyProvider = configurationStudyProvider;
+    this.myDevicesInfoLoaderProvider = myDevicesInfoLoaderProvider;
+  }
+
+  @Override
+  public SearchPaywallStrings get() {
+    // The config study is fetched before the devices loader, following argument order. Both are
+    // fetched again on every call.
+    return provideSearchIapPaywallStrings(module, configurationStudyProvider.get(), myDevicesInfoLoaderProvider.get());
+  }
+
+  public static IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory create(
+      IAPPaywallStringsModule module, Provider<ConfigStudy> configurationStudyProvider,
+      Provider<MyDevicesInfoLoader> myDevicesInfoLoaderProvider) {
+    return new IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory(module, configurationStudyProvider, myDevicesInfoLoaderProvider);
+  }
+
+  // Static, so a caller holding plain values goes through the same null check as get().
+  public static SearchPaywallStrings provideSearchIapPaywallStrings(IAPPaywallStringsModule module,
+      ConfigStudy configurationStudy, MyDevicesInfoLoader myDevicesInfoLoader) {
+    SearchPaywallStrings strings = module.provideSearchIapPaywallStrings(configurationStudy, myDevicesInfoLoader);
+    // Keep this check ahead of the return so the module's result is vetted before any caller
+    // receives it.
+    NonNullChecker.checkNotNull(strings);
+    return strings;
+  }
+}

@@ -1,0 +1,104 @@
+package com.pelnenix.iap.impl.api
+
+import app.graphql.mobile.CompletePurchaseMutation
+import app.graphql.mobile.ProductOptionsQuery
+import app.search.analytics.mutate
+import app.search.analytics.query
+import com.pelnenix.iap.api.network.IAPApi
+import com.pelnenix.iap.api.network.IAPApiError
+import com.pelnenix.iap.api.network.IAPApiHeaders
+import com.pelnenix.iap.api.network.IAPResult
+import com.pelnenix.iap.models.IAPCompletePurchaseRequest
+import com.pelnenix.iap.models.IAPCompletePurchaseResponse
+import com.pelnenix.iap.models.IAPPurchaseOption
+import com.pelnenix.iap.models.IAPPurchaseOptionsResponse
+import graphql.input.AppProductName
+import graphql.input.MobilePlatform
+import graphql.input.PurchasingInput
+import javax.inject.Inject
+import javax.inject.Singleton
+import k8.b_2
+import l8.f_2
+import l8.g0_2
+
+@Singleton
+class IAPApiImpl @Inject constructor(
+    private val apolloClient: b_2
+) : IAPApi {
+
+    /**
+     * Must be assigned before use; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    override lateinit var endpointBaseUrl: String
+
+    private fun parseConfirmPurchaseResponse(response: f_2<CompletePurchaseMutation.Data>): IAPResult<IAPCompletePurchaseResponse> {
+        // Data is null when either response.c or completePurchase is null, but an error is set
+        // only when response.c is null. So a non-null response.c with a null completePurchase
+        // yields neither data nor error.
+        val data = response.c?.completePurchase?.let {
+            IAPCompletePurchaseResponse(it.orderKey, it.orderId, it.productDescription)
+        }
+        val error =
+            if (response.c == null) IAPApiError.Network(message = "Can't complete purchase") else null
+        return IAPResult(data = data, error = error)
+    }
+
+    /**
+     * When response.c is null, the result still holds an empty options list, together with the
+     * Network error.
+     */
+    private fun parsePurchaseOptionsResponse(response: f_2<ProductOptionsQuery.Data>): IAPResult<IAPPurchaseOptionsResponse> {
+        val options = mutableListOf<IAPPurchaseOption>()
+        val data = response.c
+        if (data != null) {
+            for (option in data.purchasingOptions.options) {
+                options += IAPPurchaseOption(option.inAppProductId)
+            }
+        }
+        val error = if (response.c == null) IAPApiError.Network(message = "Can't pre-fetch product options") else null
+        return IAPResult(data = IAPPurchaseOptionsResponse(options), error = error)
+    }
+
+    override suspend fun completePurchase(data: IAPCompletePurchaseRequest, currencyCode: String, price: String, additionalRequestHeaders: IAPApiHeaders): IAPResult<IAPCompletePurchaseResponse> {
+        return try {
+            val response = apolloClient.mutate(
+                    CompletePurchaseMutation(
+                            PurchasingInput(
+                                    currencyCode = g0_2.b_2.a(currencyCode),
+                                    productId = data.inAppProductId,
+                                    mobilePlatform = MobilePlatform.ANDROID,
+                                    price = g0_2.b_2.a(price),
+                                    purchasePayload = data.purchasePayload,
+                            )
+                    ),
+                    true
+            ).b()
+
+            parseConfirmPurchaseResponse(response)
+        } catch (e: Exception) {
+            // A null exception message becomes the literal text "null", because of toString() on a
+            // nullable value.
+            IAPResult(error = IAPApiError.Network(e.message.toString()))
+        }
+    }
+
+    override suspend fun getPurchaseOptions(
+        currencyCode: String,
+        additionalRequestHeaders: IAPApiHeaders
+    ): IAPResult<IAPPurchaseOptionsResponse> {
+        return try {
+            val response = apolloClient.query(
+                    ProductOptionsQuery(
+                            AppProductName.CS,
+                            currencyCode,
+                            MobilePlatform.ANDROID
+                    )
+            ).b()
+
+            parsePurchaseOptionsResponse(response)
+        } catch (e: Exception) {
+            // Every failure thrown here is reported as a Network error, whatever its type.
+            IAPResult(error = IAPApiError.Network(e.message.toString()))
+        }
+    }
+}

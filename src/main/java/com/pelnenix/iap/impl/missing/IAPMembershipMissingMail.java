@@ -1,0 +1,59 @@
+package com.pelnenix.iap.impl.missing;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.activity.i_2;
+import androidx.fragment.app.f0_2;
+
+import com.pelnenix.iap.impl.R;
+import com.google.android.gms.gcm.a_2;
+
+/**
+ * Builds plain-text bodies for support emails. The device part combines labelled app version, OS
+ * release and device model.
+ */
+public class IAPMembershipMissingMail {
+
+	private static String getMailGeneralInfo(Context context) {
+		String deviceInfo = i_2.d(new StringBuilder().append(context.getString(R.string.feedback_device)), Build.MODEL, "\n");
+		return a_2.b(i_2.d(new StringBuilder().append(context.getString(R.string.feedback_app_version)),
+				getVersionName(context), "\n"),
+				i_2.d(new StringBuilder().append(context.getString(R.string.feedback_os_version)),
+				Build.VERSION.RELEASE, "\n"), deviceInfo);
+	}
+
+	/**
+	 * Body order: the fixed intro text, the section title, the caller's form data, an extra
+	 * newline, then the device details.
+	 */
+	public static String getMembershipMissingMailBody(Context context, String str) {
+		StringBuilder sb = new StringBuilder();
+		sb.append(context.getString(R.string.restore_purchase_not_in_inventory_mail_body));
+		sb.append(context.getString(R.string.missing_membership_mail_general_info_title));
+		sb.append(str);
+		sb.append("\n");
+		sb.append(getMailGeneralInfo(context));
+		return sb.toString();
+	}
+
+	public static String getPurchaseFailedMailBody(Context context, String str) {
+		return i_2.d(f0_2.d(context.getString(R.string.feedback_email_body)), getMailGeneralInfo(context), str);
+	}
+
+	/**
+	 * Returns "N/A" when the package lookup fails, so the body always has a version entry. A null
+	 * versionName is returned as it is.
+	 */
+	private static String getVersionName(Context context) {
+		String packageName = context.getPackageName();
+		try {
+			PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
+			return packageInfo.versionName;
+		} catch (PackageManager.NameNotFoundException ignored) {
+		}
+		return "N/A";
+	}
+}

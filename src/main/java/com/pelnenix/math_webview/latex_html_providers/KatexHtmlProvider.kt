@@ -1,0 +1,33 @@
+package com.pelnenix.math_webview.latex_html_providers
+
+import android.content.Context
+
+/**
+ * Supplies the Katex HTML.
+ */
+class KatexHtmlProvider(
+) : BaseLatexHtmlProvider() {
+
+    companion object {
+        private const val HTML_LOCATION_IN_ASSETS = "KatexAndroid/katex_android.html"
+
+        private const val VERSION_LOCATION_IN_ASSETS = "KatexAndroid/version.md"
+
+        /**
+         * Android's URL for the app's assets folder; the HTML and version paths above are relative
+         * to it.
+         */
+        private const val BASE_URL_FOR_HTML = "file:///android_asset/"
+    }
+
+    override fun getHtmlLocationInAssets(context: Context): String {
+        return HTML_LOCATION_IN_ASSETS
+    }
+
+    override fun getVersionLocationAsset(): String {
+        return VERSION_LOCATION_IN_ASSETS
+    }
+
+    override val htmlBaseUrl: String = BASE_URL_FOR_HTML
+
+}

@@ -1,0 +1,226 @@
+package com.pelnenix.mycourses.mycourses.data.persistence;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.appcompat.app.j_2;
+import androidx.room.InvalidationTracker;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
+
+import coursesdao.CoursesDao;
+import coursesdao.CoursesDao_Impl;
+
+import i6.l_2;
+import i6.o_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import m6.f_2;
+
+import y6.e0_2;
+
+@Instrumented
+public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
+    public static final int $stable = 0;
+    public volatile CoursesDao_Impl _coursesDao;
+
+    @Override
+    public final InvalidationTracker e() {
+        // Observers are only notified for the two tables named here, so any table added in a()
+        // needs its name added to this list too.
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "Courses", "MyCoursesDeletionsTasks");
+    }
+
+    @Override
+    public final f_2 f(i6.c_2 databaseConfiguration) {
+        o_2 roomOpenHelper = new o_2(databaseConfiguration, new o_2.b_2(11) {
+            @Override
+            public final void a(n6.c_2 db) {
+                // Statements on a framework database go through New Relic's instrumented execSQL.
+                boolean isFrameworkDatabase = (Object) db instanceof SQLiteDatabase;
+                if (!isFrameworkDatabase) {
+                    // The key is the (userUUID, courseId) pair, so the same courseId can exist
+                    // once per user. A second insert of the same pair conflicts.
+                    db.u("CREATE TABLE IF NOT EXISTS `Courses` (`type` TEXT NOT NULL, `userUUID` TEXT NOT NULL, `courseId` TEXT NOT NULL, `name` TEXT NOT NULL, `displayName` TEXT NOT NULL, `description` TEXT, `status` TEXT NOT NULL, `modifiedTimeStamp` INTEGER NOT NULL, `isCourseClassificationVariant` INTEGER NOT NULL, `school_schoolId` TEXT, `school_institution` TEXT, `school_isListedSchool` INTEGER, `cc_id` TEXT, `cc_name` TEXT, `ccv_id` TEXT, `ccv_name` TEXT, PRIMARY KEY(`userUUID`, `courseId`))");
+                } else {
+                    SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `Courses` (`type` TEXT NOT NULL, `userUUID` TEXT NOT NULL, `courseId` TEXT NOT NULL, `name` TEXT NOT NULL, `displayName` TEXT NOT NULL, `description` TEXT, `status` TEXT NOT NULL, `modifiedTimeStamp` INTEGER NOT NULL, `isCourseClassificationVariant` INTEGER NOT NULL, `school_schoolId` TEXT, `school_institution` TEXT, `school_isListedSchool` INTEGER, `cc_id` TEXT, `cc_name` TEXT, `ccv_id` TEXT, `ccv_name` TEXT, PRIMARY KEY(`userUUID`, `courseId`))");
+                }
+                // Every statement uses the same dispatch: a framework SQLiteDatabase goes through
+                // New Relic, anything else through db.u.
+                if (!isFrameworkDatabase) {
+                    // This table has the same (userUUID, courseId) key as Courses, so there is at
+                    // most one row per user and course.
+                    db.u("CREATE TABLE IF NOT EXISTS `MyCoursesDeletionsTasks` (`userUUID` TEXT NOT NULL, `courseId` TEXT NOT NULL, `ccvName` TEXT, `isCourseClassificationVariant` INTEGER NOT NULL, `deletionAttempts` INTEGER NOT NULL, `isDone` INTEGER NOT NULL, PRIMARY KEY(`userUUID`, `courseId`))");
+                } else {
+                    SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `MyCoursesDeletionsTasks` (`userUUID` TEXT NOT NULL, `courseId` TEXT NOT NULL, `ccvName` TEXT, `isCourseClassificationVariant` INTEGER NOT NULL, `deletionAttempts` INTEGER NOT NULL, `isDone` INTEGER NOT NULL, PRIMARY KEY(`userUUID`, `courseId`))");
+                }
+                if (!isFrameworkDatabase) {
+                    db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                } else {
+                    SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                }
+                if (!isFrameworkDatabase) {
+                    // This literal must stay identical to the first hash string passed after the
+                    // callback below. Any schema edit means changing both together.
+                    db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '62feb451653be25089487f9a51744058')");
+                } else {
+                    SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '62feb451653be25089487f9a51744058')");
+                }
+            }
+
+            @Override
+            public final void b(n6.c_2 db) {
+                boolean isFrameworkDatabase = (Object) db instanceof SQLiteDatabase;
+                if (!isFrameworkDatabase) {
+                    db.u("DROP TABLE IF EXISTS `Courses`");
+                } else {
+                    SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `Courses`");
+                }
+                if (!isFrameworkDatabase) {
+                    db.u("DROP TABLE IF EXISTS `MyCoursesDeletionsTasks`");
+                } else {
+                    SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `MyCoursesDeletionsTasks`");
+                }
+                if (MyCoursesDatabase_Impl.this.g != null) {
+                    int size = MyCoursesDatabase_Impl.this.g.size();
+                    for (int i = 0; i < size; i++) {
+                        ((l_2.b_2) MyCoursesDatabase_Impl.this.g.get(i)).getClass();
+                    }
+                }
+            }
+
+            @Override
+            public final void c(n6.c_2 db) {
+                if (MyCoursesDatabase_Impl.this.g != null) {
+                    int size = MyCoursesDatabase_Impl.this.g.size();
+                    for (int i = 0; i < size; i++) {
+                        ((l_2.b_2) MyCoursesDatabase_Impl.this.g.get(i)).getClass();
+                    }
+                }
+            }
+
+            // The db handle is stored in a and passed to o before any l_2.b_2 entry of g gets
+            // a(db). Entries are called in list order, and a null g skips them.
+            @Override
+            public final void d(n6.c_2 db) {
+                MyCoursesDatabase_Impl.this.a = db;
+                MyCoursesDatabase_Impl.this.o(db);
+                if (MyCoursesDatabase_Impl.this.g != null) {
+                    for (l_2.b_2 callback : (List<l_2.b_2>) MyCoursesDatabase_Impl.this.g) {
+                        callback.a(db);
+                    }
+                }
+            }
+
+            @Override
+            public final void e() {
+            }
+
+            @Override
+            public final void f(n6.c_2 db) {
+                k6.b_2.b(db);
+            }
+
+            // Builds the expected columns for each table and compares them with what is read back
+            // from db. The first table that differs returns false with an expected/found message,
+            // and later tables are not checked.
+            @Override
+            public final o_2.c_2 g(n6.c_2 db) {
+                HashMap map = new HashMap(16);
+                // The leading number is 1 and 2 for the two key columns, in PRIMARY KEY clause
+                // order, and 0 for every other column. Reordering the key in the CREATE statement
+                // means changing these too.
+                map.put("type", new k6.c_2.a_2(0, 1, "type", "TEXT", null, true));
+                map.put("userUUID", new k6.c_2.a_2(1, 1, "userUUID", "TEXT", null, true));
+                map.put("courseId", new k6.c_2.a_2(2, 1, "courseId", "TEXT", null, true));
+                map.put("name", new k6.c_2.a_2(0, 1, "name", "TEXT", null, true));
+                map.put("displayName", new k6.c_2.a_2(0, 1, "displayName", "TEXT", null, true));
+                // The nullable columns here (false in the last argument) must match those declared
+                // without NOT NULL in the CREATE statement.
+                map.put("description", new k6.c_2.a_2(0, 1, "description", "TEXT", null, false));
+                map.put("status", new k6.c_2.a_2(0, 1, "status", "TEXT", null, true));
+                map.put("modifiedTimeStamp", new k6.c_2.a_2(0, 1, "modifiedTimeStamp", "INTEGER", null, true));
+                map.put("isCourseClassificationVariant", new k6.c_2.a_2(0, 1, "isCourseClassificationVariant", "INTEGER", null, true));
+                map.put("school_schoolId", new k6.c_2.a_2(0, 1, "school_schoolId", "TEXT", null, false));
+                map.put("school_institution", new k6.c_2.a_2(0, 1, "school_institution", "TEXT", null, false));
+                map.put("school_isListedSchool", new k6.c_2.a_2(0, 1, "school_isListedSchool", "INTEGER", null, false));
+                map.put("cc_id", new k6.c_2.a_2(0, 1, "cc_id", "TEXT", null, false));
+                map.put("cc_name", new k6.c_2.a_2(0, 1, "cc_name", "TEXT", null, false));
+                map.put("ccv_id", new k6.c_2.a_2(0, 1, "ccv_id", "TEXT", null, false));
+                HashSet foreignKeys = e0_2.a(map, "ccv_name", new k6.c_2.a_2(0, 1, "ccv_name", "TEXT", null, false), 0);
+                k6.c_2 tableInfo = new k6.c_2("Courses", map, foreignKeys, new HashSet(0));
+                k6.c_2 tableInfoRead = k6.c_2.a(db, "Courses");
+                if (!tableInfo.equals(tableInfoRead)) {
+                    return new o_2.c_2(false, j_2.b("Courses(com.pelnenix.mycourses.data.Course).\n Expected:\n", tableInfo, "\n Found:\n", tableInfoRead));
+                }
+                HashMap map2 = new HashMap(6);
+                map2.put("userUUID", new k6.c_2.a_2(1, 1, "userUUID", "TEXT", null, true));
+                map2.put("courseId", new k6.c_2.a_2(2, 1, "courseId", "TEXT", null, true));
+                map2.put("ccvName", new k6.c_2.a_2(0, 1, "ccvName", "TEXT", null, false));
+                map2.put("isCourseClassificationVariant", new k6.c_2.a_2(0, 1, "isCourseClassificationVariant", "INTEGER", null, true));
+                map2.put("deletionAttempts", new k6.c_2.a_2(0, 1, "deletionAttempts", "INTEGER", null, true));
+                HashSet foreignKeys2 = e0_2.a(map2, "isDone", new k6.c_2.a_2(0, 1, "isDone", "INTEGER", null, true), 0);
+                k6.c_2 tableInfo2 = new k6.c_2("MyCoursesDeletionsTasks", map2, foreignKeys2, new HashSet(0));
+                k6.c_2 tableInfoRead2 = k6.c_2.a(db, "MyCoursesDeletionsTasks");
+                if (!tableInfo2.equals(tableInfoRead2)) {
+                    return new o_2.c_2(false, j_2.b("MyCoursesDeletionsTasks(com.pelnenix.mycourses.data.MyCoursesDeletionTask).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfoRead2));
+                }
+                // Both tables match the expected layout.
+                return new o_2.c_2(true, null);
+            }
+        }, "62feb451653be25089487f9a51744058", "d2fccebe101203b6a80e20b1eafb2939");
+        f_2.b_2.a_2 configurationBuilder = f_2.b_2.a(databaseConfiguration.a);
+        configurationBuilder.b = databaseConfiguration.b;
+        configurationBuilder.c = roomOpenHelper;
+        f_2.b_2 helperConfiguration = configurationBuilder.a();
+        return databaseConfiguration.c.a(helperConfiguration);
+    }
+
+    /**
+     * Always a fresh empty list, so no automatic migrations are supplied.
+     */
+    @Override
+    public final List h(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set<Class<? extends y6.b_2>> j() {
+        return new HashSet();
+    }
+
+    /**
+     * CoursesDao is the only DAO listed, and it has no entries.
+     */
+    @Override
+    public final Map<Class<?>, List<Class<?>>> k() {
+        HashMap map = new HashMap();
+        map.put(CoursesDao.class, Collections.emptyList());
+        return map;
+    }
+
+    /**
+     * _coursesDao is volatile, so the unlocked first read sees a fully built instance. The locked
+     * re-check keeps it to one CoursesDao_Impl per database object.
+     */
+    @Override
+    public final CoursesDao getCoursesDao() {
+        if (this._coursesDao != null) {
+            return this._coursesDao;
+        }
+        synchronized (this) {
+            if (this._coursesDao == null) {
+                this._coursesDao = new CoursesDao_Impl(this);
+            }
+            return this._coursesDao;
+        }
+    }
+}

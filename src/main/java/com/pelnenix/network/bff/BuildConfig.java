@@ -1,0 +1,8 @@
+package com.pelnenix.network.bff;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String LIBRARY_PACKAGE_NAME = "com.pelnenix.network.bff";
+    public static final String BUILD_TYPE = "release";
+    public static final boolean ENABLE_BACKDOOR = false;
+}

@@ -1,0 +1,134 @@
+package com.pelnenix.network.okhttp
+
+import android.content.Context
+
+import av.f_2
+
+import com.pelnenix.network.auth.AccessTokenAuthenticator
+import com.pelnenix.network.auth.AuthTokenProvider
+import com.pelnenix.network.interceptors.PelnenixApiErrorInterceptor
+import com.pelnenix.network.interceptors.PelnenixApiInterceptor
+import com.pelnenix.network.interceptors.LoggingAppInterceptor
+import com.pelnenix.network.interceptors.LoggingNetworkInterceptor
+import com.pelnenix.network.interceptors.OfflineCacheInterceptor
+import com.pelnenix.network.interceptors.OnlineCacheInterceptor
+import com.pelnenix.network.interceptors.RetryInterceptor
+import com.pelnenix.network.interceptors.TimeOutInterceptor
+import com.pelnenix.network.model.PelnenixOkHttpParams
+import com.pelnenix.network.util.initInsecureConnection
+import com.evreren.mobile_sdk.main.PXInterceptor
+
+import app.captcha.EvreRenStarter
+
+import sy.b_2
+import sy.u_2
+import sy.x_2
+
+interface PelnenixOkHttpClient {
+
+    /**
+     * Interceptors are kept in sets, so adding the same instance twice registers it only once.
+     */
+    data class Builder(
+        val interceptors: MutableSet<u_2> = mutableSetOf(),
+        val networkInterceptors: MutableSet<u_2> = mutableSetOf(),
+        var authenticator: b_2 = b_2.a,
+        var allowInsecureConnection: Boolean = false,
+        var retryOnConnectionFailure: Boolean = true,
+    ) {
+
+        /**
+         * Replaces any authenticator set earlier, including the default b_2.a.
+         */
+        fun setAuthProvider(tokenProvider: AuthTokenProvider) = apply {
+            this.authenticator = AccessTokenAuthenticator(tokenProvider)
+        }
+
+        fun addInterceptor(interceptor: u_2) = apply {
+            interceptors.add(interceptor)
+        }
+
+        fun addInterceptors(interceptors: List<u_2>) = apply {
+            this.interceptors.addAll(interceptors)
+        }
+
+        fun addNetworkInterceptor(networkInterceptor: u_2) = apply {
+            this.networkInterceptors.add(networkInterceptor)
+        }
+
+        fun addNetworkInterceptors(networkInterceptors: List<u_2>) = apply {
+            this.networkInterceptors.addAll(networkInterceptors)
+        }
+
+        fun allowInsecureConnection(isAllowInsecureConnection: Boolean) = apply {
+            this.allowInsecureConnection = isAllowInsecureConnection
+        }
+
+        fun allowRetryOnConnectionFailure(retryOnConnectionFailure: Boolean) = apply {
+            this.retryOnConnectionFailure = retryOnConnectionFailure
+        }
+
+        fun build(pelnenixOkHttpParams: PelnenixOkHttpParams, evreRenManager: EvreRenStarter): x_2 {
+            return x_2(x_2.a_2().apply {
+                // start() runs on every build call, before the cache, authenticator or any
+                // interceptor is set.
+                evreRenManager.start()
+                this.k = pelnenixOkHttpParams.cache
+                this.g = this@Builder.authenticator
+                // Defaults are added before the caller's interceptors, and the default network
+                // interceptors after the caller's network ones, so moving these lines changes
+                // their relative order.
+                applyDefaultInterceptors(this, pelnenixOkHttpParams, evreRenManager)
+                this@Builder.interceptors.forEach { a(it) }
+                this@Builder.networkInterceptors.forEach { d.add(it) }
+                applyDefaultNetworkInterceptors(this)
+                if (allowInsecureConnection) {
+                    this.initInsecureConnection()
+                }
+                // Defaults to true; only allowRetryOnConnectionFailure(false) turns it off.
+                this.f = retryOnConnectionFailure
+            })
+        }
+
+        private fun applyDefaultInterceptors(
+            builder: x_2.a_2,
+            params: PelnenixOkHttpParams,
+            evreRenManager: EvreRenStarter
+        ) {
+            builder.a(LoggingAppInterceptor())
+            builder.a(
+                OfflineCacheInterceptor(
+                    networkStatus = params.networkStatus
+                )
+            )
+            builder.a(TimeOutInterceptor())
+            builder.a(RetryInterceptor())
+            builder.a(PelnenixApiErrorInterceptor())
+            builder.a(
+                PelnenixApiInterceptor(
+                    pelnenixApiHeaderParams = params.pelnenixApiHeaderParams,
+                    analyticsConfig = evreRenManager.config
+                )
+            )
+            builder.a(PXInterceptor())
+        }
+
+        private fun applyDefaultNetworkInterceptors(builder: x_2.a_2) {
+            builder.d.add(OnlineCacheInterceptor())
+            builder.d.add(LoggingNetworkInterceptor())
+        }
+    }
+
+    companion object PelnenixOkHttpClientUtil {
+        /**
+         * A null context or a null cacheDir makes this a no-op.
+         */
+        fun cleanCacheDir(context: Context?) {
+            context?.let {
+                it.cacheDir?.let { cacheDir ->
+                    f_2.a(cacheDir)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.pelnenix.norbeno.model
+
+import q7.AssignmentType
+
+/**
+ * The generated equality compares all five fields, not just uuid.
+ */
+data class CappAssignmentNorbeNoItem(
+    val uuid: String,
+    val type: AssignmentType,
+    val name: String,
+    val title: String,
+    val numQuestions: Int
+) : NorbeNoItem()

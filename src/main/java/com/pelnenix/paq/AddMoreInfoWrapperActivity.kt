@@ -1,0 +1,70 @@
+package com.pelnenix.paq
+
+import android.content.Intent
+import android.os.Bundle
+import binding.NavigationBinder
+import com.pelnenix.home.HomeActivity
+import com.pelnenix.qna.api.PaqFeatureFactory
+import com.pelnenix.qna.api.QnaAPI
+import javax.inject.Inject
+import javax.inject.Provider
+import navigation.NavigationLibraryApi
+import r1.x_2
+import routing.NavRouter
+import routing.RouterHost
+
+class AddMoreInfoWrapperActivity : Hilt_AddMoreInfoWrapperActivity(), RouterHost {
+
+    @Inject lateinit var navigationLibraryAPI: Provider<NavigationLibraryApi>
+    @Inject lateinit var qnaAPIProvider: Provider<QnaAPI>
+
+    /**
+     * Not cached: every read calls navigationLibraryAPI.get() and navigationHolder() again.
+     */
+    override val router: NavRouter
+        get() = x_2.e(navigationLibraryAPI.get().navigationHolder()).a
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built before navigateTo so the holder is tied to this activity's lifecycle and
+        // supportFragmentManager; screens are placed in android.R.id.content.
+        NavigationBinder(
+            lifecycle,
+            navigationLibraryAPI.get().navigationHolder(),
+            this,
+            supportFragmentManager,
+            android.R.id.content
+        )
+
+        // There is no savedInstanceState check, so this navigation runs on every onCreate,
+        // including recreation.
+        router.navigateTo(ou.f_2.a_2.a(ou.f_2.b, null, { _ ->
+            val qnaAPI: QnaAPI = qnaAPIProvider.get()
+            val paqFeatureFactory: PaqFeatureFactory = qnaAPI.paqFeatureFactory
+            // A missing extra becomes an empty string instead of failing.
+            val questionId: String = intent.getStringExtra(QUESTION_ID) ?: ""
+            val htmlContent: String = intent.getStringExtra(HTML_CONTENT) ?: ""
+
+            paqFeatureFactory.newUpdateQuestionFragmentInstance(questionId, htmlContent)
+        }, 3))
+    }
+
+    override fun finish() {
+        // When this is the only activity in its task, as can happen after a FLAG_ACTIVITY_NEW_TASK
+        // start, HomeActivity is opened first so finishing leaves a screen behind.
+        if (isTaskRoot) {
+            val intent = Intent(this, HomeActivity::class.java)
+            startActivity(intent)
+        }
+        super.finish()
+    }
+
+    /**
+     * These keys are shared with PostQuestionIntentUtils; renaming one side alone makes onCreate
+     * fall back to empty strings.
+     */
+    companion object {
+        const val QUESTION_ID = "Question_ID"
+        const val HTML_CONTENT = "HTML_Content"
+    }
+}

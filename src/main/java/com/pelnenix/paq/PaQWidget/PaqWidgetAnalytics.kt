@@ -1,0 +1,50 @@
+package com.pelnenix.paq.PaQWidget
+
+import app.analytics.AnalyticsProvider
+import app.analytics.AnalyticsSession
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import app.rio.events.InteractionEvent
+import javax.inject.Inject
+import models.ElementType2
+import models.InteractionType
+import models.SessionEvent2
+import models.ViewExperience
+
+/**
+ * Reports taps on the home-screen widget as a Rio interaction event.
+ */
+class PaqWidgetAnalytics @Inject constructor(
+    private val clientCommonFactory: AnalyticsProvider,
+    private val rioSDK: AnalyticsSession
+) {
+    /**
+     * Each call adds one tap event. The view is "app widget", and every element field carries the
+     * same "post a question" label.
+     */
+    fun logPaqWidgetClick() {
+        rioSDK.addListener(object : InteractionEvent {
+            // This initializer runs when the object is built, so the tracker value is read at the
+            // moment of the tap.
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val currentView: RioView = RioView(
+                view_experience = ViewExperience.Core,
+                view = "app widget"
+            )
+            override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
+                interaction = RioInteractionData(
+                    element = RioElement(
+                        element_data = "post a question",
+                        element_type = ElementType2.BUTTON,
+                        element_text = "post a question",
+                        user_provided = "post a question"
+                    ),
+                    interaction_type = InteractionType.TAP,
+                )
+            )
+
+        })
+    }
+}

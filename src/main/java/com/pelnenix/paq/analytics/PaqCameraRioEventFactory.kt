@@ -1,0 +1,277 @@
+package com.pelnenix.paq.analytics
+
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import rf.RioClientCommonFactory
+import sf.InteractionEvent
+import sf.ViewEvent
+import tf.AuthState
+import tf.ElementType
+import tf.FeatureType
+import tf.InteractionType
+import tf.RioAppArea
+import javax.inject.Inject
+import javax.inject.Singleton
+
+private const val CANCEL = "cancel"
+private const val CAMERA = "camera"
+private const val TAKE_PICTURE= "take picture"
+private const val DONE = "done"
+private const val CAMERA_PERMISSIONS_NATIVE = "camera permissions native"
+private const val CAMERA_PERMISSIONS_DENIED = "camera permissions denied"
+private const val CAMERA_SETTINGS = "camera settings"
+private const val PHOTO_PERMISSIONS_NATIVE = "photo permissions native"
+/**
+ * Builds Rio clickstream events for the camera, permission prompts and image picker. Every member
+ * is a function or a custom getter, never a stored value, so each access returns a new anonymous
+ * event. authState, and appArea where used, are read from RioClientCommonFactory when that event
+ * is built, not when this singleton is created.
+ */
+@Singleton
+class PaqCameraRioEventFactory @Inject constructor(
+        private val rioClientCommonFactory: RioClientCommonFactory
+) {
+
+    /**
+     * true sends element value "agree" and false sends "decline", both as a button tap on the
+     * native camera permissions view.
+     */
+    fun getCameraPermissionsTap(agreed: Boolean): InteractionEvent {
+        val rioInteractionData = RioInteractionData(
+            RioElement(
+                elementValue = if (agreed) "agree" else "decline",
+                elementType = ElementType.BUTTON
+            ), interactionType = InteractionType.TAP
+        )
+
+        return object : InteractionEvent{
+            override val authState: AuthState = rioClientCommonFactory.authState
+
+            override val currentView: RioView = RioView(appArea = RioAppArea.Core, view = CAMERA_PERMISSIONS_NATIVE, featureType = FeatureType.CAMERA_PERMISSIONS)
+            override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(interactionData = rioInteractionData)
+        }
+    }
+
+    /**
+     * Same agree/decline mapping as the camera prompt, but on the photo permissions view.
+     * featureType is still CAMERA_PERMISSIONS.
+     */
+    fun getPhotoPermissionsTap(agreed: Boolean): InteractionEvent {
+        val rioInteractionData = RioInteractionData(
+            RioElement(
+                elementValue = if (agreed) "agree" else "decline",
+                elementType = ElementType.BUTTON
+            ), interactionType = InteractionType.TAP
+        )
+
+        return object : InteractionEvent{
+            override val authState: AuthState = rioClientCommonFactory.authState
+
+            override val currentView: RioView = RioView(appArea = RioAppArea.Core, view = PHOTO_PERMISSIONS_NATIVE, featureType = FeatureType.CAMERA_PERMISSIONS)
+            override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(interactionData = rioInteractionData)
+        }
+    }
+
+    /**
+     * appArea is fixed to Core and no featureType is set. The picker events further down take
+     * their appArea from the common factory instead.
+     */
+    val paqCameraClose: InteractionEvent
+        get() {
+            val rioInteractionData = RioInteractionData(
+                RioElement(
+                    elementValue = CANCEL,
+                    elementType = ElementType.BUTTON
+                ), interactionType = InteractionType.TAP
+            )
+            return object : InteractionEvent {
+                override val authState: AuthState = rioClientCommonFactory.authState
+
+                override val currentView: RioView = RioView(appArea = RioAppArea.Core, view = CAMERA)
+
+                override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(rioInteractionData)
+            }
+        }
+
+    /**
+     * View events send an empty ClickstreamViewData. Only the view name and featureType tell the
+     * screens apart.
+     */
+    val cameraPermissionsDisplay: ViewEvent
+        get() = object : ViewEvent {
+            override val authState: AuthState = rioClientCommonFactory.authState
+
+            override val currentView: RioView = RioView(appArea = RioAppArea.Core, view = CAMERA_PERMISSIONS_NATIVE, featureType = FeatureType.CAMERA_PERMISSIONS)
+
+            override val eventData: ClickstreamViewData = ClickstreamViewData()
+        }
+
+    /**
+     * Sent for the rationale dialog shown after a camera denial. It uses the same feature type as
+     * the native prompt, with a separate view name.
+     */
+    val deniedCameraPermissionsDisplay: ViewEvent
+        get() = object : ViewEvent {
+            override val authState: AuthState = rioClientCommonFactory.authState
+
+            override val currentView: RioView = RioView(appArea = RioAppArea.Core, view = CAMERA_PERMISSIONS_DENIED, featureType = FeatureType.CAMERA_PERMISSIONS)
+
+            override val eventData: ClickstreamViewData = ClickstreamViewData()
+        }
+
+    /**
+     * Button tap with element value "camera settings", sent when the user chooses to open settings
+     * from the denied-permission dialog.
+     */
+    val deniedCameraPermissionsSettingsTap: InteractionEvent
+        get() {
+            val rioInteractionData = RioInteractionData(
+                RioElement(
+                    elementValue = CAMERA_SETTINGS,
+                    elementType = ElementType.BUTTON
+                ), interactionType = InteractionType.TAP
+            )
+            return object : InteractionEvent {
+                override val authState: AuthState = rioClientCommonFactory.authState
+
+                override val currentView: RioView = RioView(appArea = RioAppArea.Core, view = PHOTO_PERMISSIONS_NATIVE, featureType = FeatureType.CAMERA_PERMISSIONS)
+
+                override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(rioInteractionData)
+            }
+        }
+
+
+    /**
+     * From here on, the gallery and picker events take appArea from rioClientCommonFactory at
+     * build time, so they report whatever area it holds when the event is sent.
+     */
+    val galleryButtonClicked: InteractionEvent
+        get() {
+            val rioInteractionData = RioInteractionData(
+                RioElement(
+                    elementValue = "album",
+                    elementType = ElementType.BUTTON
+                ), interactionType = InteractionType.TAP
+            )
+            return object : InteractionEvent {
+                override val authState: AuthState = rioClientCommonFactory.authState
+
+                override val currentView: RioView = RioView(appArea = rioClientCommonFactory.appArea, view = CAMERA)
+
+                override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(rioInteractionData)
+            }
+        }
+
+    val imagePickerResetClicked: InteractionEvent
+        get() {
+            val rioInteractionData = RioInteractionData(
+                RioElement(
+                    elementValue = "undo",
+                    elementType = ElementType.BUTTON
+                ), interactionType = InteractionType.TAP
+            )
+            return object : InteractionEvent {
+                override val authState: AuthState = rioClientCommonFactory.authState
+
+                override val currentView: RioView = RioView(appArea = rioClientCommonFactory.appArea, view = CAMERA)
+
+                override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(rioInteractionData)
+            }
+        }
+
+    val imagePickerViewed: ViewEvent
+        get() = object : ViewEvent {
+            override val authState: AuthState = rioClientCommonFactory.authState
+
+            override val currentView: RioView = RioView(appArea = rioClientCommonFactory.appArea, view = CAMERA)
+
+            override val eventData: ClickstreamViewData = ClickstreamViewData()
+        }
+
+    val paqImagePickerDoneEditing: InteractionEvent
+        get() {
+            val rioInteractionData = RioInteractionData(
+                RioElement(
+                    elementValue = DONE,
+                    elementType = ElementType.BUTTON
+                ), interactionType = InteractionType.TAP
+            )
+            return object : InteractionEvent {
+                override val authState: AuthState = rioClientCommonFactory.authState
+
+                override val currentView: RioView = RioView(appArea = rioClientCommonFactory.appArea, view = CAMERA)
+
+                override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(rioInteractionData)
+            }
+        }
+
+    /**
+     * appArea is fixed to Core here, matching the photo permission taps.
+     */
+    val photoPermissionsDisplay: ViewEvent
+        get() = object : ViewEvent {
+            override val authState: AuthState = rioClientCommonFactory.authState
+
+            override val currentView: RioView = RioView(
+                    appArea = RioAppArea.Core,
+                    view = PHOTO_PERMISSIONS_NATIVE,
+                    featureType = FeatureType.CAMERA_PERMISSIONS
+                )
+
+            override val eventData: ClickstreamViewData = ClickstreamViewData ()
+        }
+
+    val pictureButtonClicked: InteractionEvent
+        get() {
+            val rioInteractionData = RioInteractionData(
+                RioElement(
+                    elementValue = TAKE_PICTURE,
+                    elementType = ElementType.BUTTON
+                ), interactionType = InteractionType.TAP
+            )
+            return object : InteractionEvent {
+                override val authState: AuthState = rioClientCommonFactory.authState
+
+                override val currentView: RioView = RioView(appArea = rioClientCommonFactory.appArea, view = CAMERA)
+
+                override val eventData: ClickstreamInteractionData = ClickstreamInteractionData (rioInteractionData)
+            }
+        }
+
+    val retakeButtonClicked: InteractionEvent
+        get() {
+            val rioInteractionData = RioInteractionData(
+                RioElement(
+                    elementValue = "retake",
+                    elementType = ElementType.BUTTON
+                ), interactionType = InteractionType.TAP
+            )
+            return object : InteractionEvent {
+                override val authState: AuthState = rioClientCommonFactory.authState
+
+                override val currentView: RioView = RioView(appArea = rioClientCommonFactory.appArea, view = CAMERA)
+
+                override val eventData: ClickstreamInteractionData = ClickstreamInteractionData (rioInteractionData)
+            }
+        }
+
+    val rotateButtonClicked: InteractionEvent
+        get() {
+            val rioInteractionData = RioInteractionData(
+                RioElement(
+                    elementValue = "rotate",
+                    elementType = ElementType.BUTTON
+                ), interactionType = InteractionType.TAP
+            )
+            return object : InteractionEvent {
+                override val authState: AuthState = rioClientCommonFactory.authState
+
+                override val currentView: RioView = RioView(appArea = rioClientCommonFactory.appArea, view = CAMERA)
+
+                override val eventData: ClickstreamInteractionData = ClickstreamInteractionData (rioInteractionData)
+            }
+        }
+}

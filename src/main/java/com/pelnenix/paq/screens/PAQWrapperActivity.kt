@@ -1,0 +1,93 @@
+package com.pelnenix.paq.screens
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import binder.NavigationBinder
+import com.pelnenix.paq.screens.base.ui.PaqBaseFragment
+import com.pelnenix.qna.api.models.PaQParams
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import ou.f_2
+import provider.CiceroneProvider
+import router.NavRouter
+import router.RouterHost
+import util.CiceroneUtils
+
+/**
+ * A wrapper activity which hosts the PAQ screen through the router.
+ */
+@AndroidEntryPoint
+class PAQWrapperActivity : Hilt_PAQWrapperActivity(), RouterHost {
+
+    companion object {
+
+        const val PAQ_ARG_EXTRAS = "paq_arg_extras"
+    }
+
+    @Inject
+    lateinit var ciceroneProvider: CiceroneProvider
+
+    override val router: NavRouter
+        get() = CiceroneUtils.getCicerone(ciceroneProvider).router as NavRouter
+
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        var extras: PaQParams? = null
+
+        intent?.let { _intent ->
+            extras = if (Build.VERSION.SDK_INT >= 33) {
+                _intent.getParcelableExtra(
+                    PAQ_ARG_EXTRAS,
+                    PaQParams::class.java
+                )
+            } else {
+                _intent.getParcelableExtra<Parcelable>(PAQ_ARG_EXTRAS) as? PaQParams
+            }
+        }
+
+        // When a saved state exists, its value replaces the intent's, and becomes null if the key
+        // is absent there.
+        savedInstanceState?.let { _savedInstanceState ->
+            extras = if (Build.VERSION.SDK_INT >= 33) {
+                _savedInstanceState.getParcelable(
+                    PAQ_ARG_EXTRAS,
+                    PaQParams::class.java
+                )
+            } else {
+                _savedInstanceState.getParcelable<Parcelable>(PAQ_ARG_EXTRAS) as? PaQParams
+            }
+        }
+
+        // Provide Fragment-Activity contract
+        NavigationBinder(
+            lifecycle = lifecycle,
+            ciceroneProvider = ciceroneProvider,
+            routerHost = this,
+            fragmentManager = supportFragmentManager,
+            containerId = android.R.id.content
+        )
+
+        // Navigate to the PAQ fragment
+        router.navigateTo(
+            f_2 {
+                // extras may be null here when neither source held the key.
+                PaqBaseFragment.newPaqFragmentInstance(extras)
+            }
+        )
+    }
+
+    override fun finish() {
+        // Finishing the last activity in its task relaunches the app's launch activity in a fresh
+        // task instead of leaving the app.
+        if (isTaskRoot) {
+            packageManager.getLaunchIntentForPackage(packageName)
+                ?.apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK }
+                ?.let { startActivity(it) }
+        }
+        super.finish()
+    }
+}

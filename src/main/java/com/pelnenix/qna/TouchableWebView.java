@@ -1,0 +1,65 @@
+package com.pelnenix.qna;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.webkit.WebViewFeature;
+
+import k6.b_2;
+
+import l6.h_2;
+
+import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
+
+public class TouchableWebView extends WebView {
+    private String url = null;
+
+    public TouchableWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        WebSettings settings = this.getSettings();
+        settings.setAllowFileAccess(true);
+        settings.setJavaScriptEnabled(true);
+        // Cached content is used whenever present, even if expired. The network is used only on a
+        // cache miss.
+        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // Let the WebView darken its content where the WebView supports it.
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+            WebSettings darkeningSettings = this.getSettings();
+            // If h_2.a.c() returns false, construction fails with this exception even though the
+            // feature check passed.
+            if (!h_2.a.c()) {
+                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+            }
+
+            ((WebSettingsBoundaryInterface) b_2.a(darkeningSettings).a).setAlgorithmicDarkeningAllowed(true);
+        }
+
+        // 0 is fully transparent in ARGB, so the parent's background shows through the page.
+        this.setBackgroundColor(0);
+
+    }
+
+    @Override
+    public String getUrl() {
+        return this.url;
+    }
+
+    @Override
+    public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        // getUrl() reports only the last base URL passed here, and it stays null until the first
+        // call.
+        this.url = baseUrl;
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+    }
+
+    /**
+     * Returning false leaves every touch unconsumed, so parent views receive them.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return false;
+    }
+}

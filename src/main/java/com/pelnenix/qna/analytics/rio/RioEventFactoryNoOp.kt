@@ -1,0 +1,38 @@
+package com.pelnenix.qna.analytics.rio
+
+import com.pelnenix.rio.event_contracts.objects.RioElementType
+import com.pelnenix.rio.event_contracts.objects.RioInteractionType
+import rioevent.RioEventPayload
+import rioevent.RioEventWrapper
+
+/**
+ * QnaAnalyticsModule supplies this class when renteRa.rioEnabled is false. Every method ignores
+ * its arguments and returns RioEventWrapper.empty(), so clientCommonFactory is never touched.
+ */
+class RioEventFactoryNoOp : RioEventFactory {
+    override fun createClickstreamView(viewName: String): RioEventWrapper<out RioEventPayload> =
+        RioEventWrapper.empty()
+
+    override fun createClickstreamInteraction(
+        elementName: String,
+        elementType: RioElementType,
+        interactionType: RioInteractionType
+    ): RioEventWrapper<out RioEventPayload> = RioEventWrapper.empty()
+
+    override fun createClickstreamSuccess(successName: String): RioEventWrapper<out RioEventPayload> =
+        RioEventWrapper.empty()
+
+    override fun createBannerErrorEvent(errorMessage: String): RioEventWrapper<out RioEventPayload> =
+        RioEventWrapper.empty()
+
+    override fun createBannerInfoEvent(message: String): RioEventWrapper<out RioEventPayload> =
+        RioEventWrapper.empty()
+
+    /**
+     * errorCode is accepted only to satisfy the interface and is discarded.
+     */
+    override fun createFullScreenErrorEvent(
+        errorDescription: String,
+        errorCode: String?
+    ): RioEventWrapper<out RioEventPayload> = RioEventWrapper.empty()
+}

@@ -1,0 +1,6 @@
+package com.pelnenix.qna.answers.entities;
+
+public class RawAnswerTemplateContent {
+    private String templateName;
+    private String body;
+}

@@ -1,0 +1,7 @@
+package com.pelnenix.qna.answers.no_answer;
+
+/**
+ * Empty model for the no-answer cell.
+ */
+public class NoAnswerCellModel {
+}

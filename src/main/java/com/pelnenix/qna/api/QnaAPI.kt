@@ -1,0 +1,21 @@
+package com.pelnenix.qna.api
+
+import feature.FeatureApi
+import app.navigation4.DeepLinkHandler
+
+/**
+ * Exposes QnA routing, factories and repositories to other features as read-only properties.
+ */
+interface QnaAPI : FeatureApi {
+    val routeHandler: DeepLinkHandler
+
+    val qnaFeatureFactory: QnaFeatureFactory
+
+    val qnaCardFactory: QnaCardFactory
+
+    val paqSubjectsRepo: PaqSubjectsRepository
+
+    val selmeViaRepo: SelmeViaRepository
+
+    val myQuestionsRepo: MyQuestionsRepository
+}

@@ -1,0 +1,11 @@
+package com.pelnenix.qna.api
+
+import android.app.Activity
+
+interface QnaExternalNavigator {
+    /**
+     * These are function-typed properties, so callers invoke them with the current Activity.
+     */
+    val navigateAccountDetainedTermsLink: (Activity) -> Unit
+    val navigateAccountDetainedPolicesLink: (Activity) -> Unit
+}

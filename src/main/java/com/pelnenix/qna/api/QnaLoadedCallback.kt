@@ -1,0 +1,8 @@
+package com.pelnenix.qna.api
+
+interface QnaLoadedCallback {
+    /**
+     * Called with the loaded question's data. answerCount is an Int and timestamp a Long.
+     */
+    fun onQnaLoaded(questionId: String, title: String, body: String, answerCount: Int, timestamp: Long)
+}

@@ -1,0 +1,10 @@
+package com.pelnenix.qna.api.models
+
+import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class SeoMetaData(
+    val aiAnswerPreview: String
+)

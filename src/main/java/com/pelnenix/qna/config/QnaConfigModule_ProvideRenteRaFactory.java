@@ -1,0 +1,35 @@
+package com.pelnenix.qna.config;
+
+import javax.inject.Provider;
+
+import yd.e_2;
+
+/**
+ * RenteRa comes from QnaConfig and follows whatever instance that provider hands out.
+ */
+public final class QnaConfigModule_ProvideRenteRaFactory implements Provider<RenteRa> {
+  private final QnaConfigModule module;
+
+  private final Provider<QnaConfig> qnaConfigProvider;
+
+  public QnaConfigModule_ProvideRenteRaFactory(QnaConfigModule module,
+      Provider<QnaConfig> qnaConfigProvider) {
+    this.module = module;
+    this.qnaConfigProvider = qnaConfigProvider;
+  }
+
+  public static QnaConfigModule_ProvideRenteRaFactory create(QnaConfigModule module,
+      Provider<QnaConfig> qnaConfigProvider) {
+    return new QnaConfigModule_ProvideRenteRaFactory(module, qnaConfigProvider);
+  }
+
+  public static RenteRa provideRenteRa(QnaConfigModule instance, QnaConfig qnaConfig) {
+    return e_2.f(instance.provideRenteRa(qnaConfig));
+  }
+
+  @Override
+  public RenteRa get() {
+    // The QnaConfig provider and the module method run on every call.
+    return provideRenteRa(module, qnaConfigProvider.get());
+  }
+}

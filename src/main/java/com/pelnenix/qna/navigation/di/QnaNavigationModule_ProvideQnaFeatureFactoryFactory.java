@@ -1,0 +1,32 @@
+package com.pelnenix.qna.navigation.di;
+
+import com.pelnenix.qna.QnaFeatureFactory;
+
+import javax.inject.Provider;
+
+import injection.InjectionChecks;
+
+public final class QnaNavigationModule_ProvideQnaFeatureFactoryFactory implements Provider<QnaFeatureFactory> {
+  private final QnaNavigationModule module;
+
+  public QnaNavigationModule_ProvideQnaFeatureFactoryFactory(QnaNavigationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public QnaFeatureFactory get() {
+    return provideQnaFeatureFactory(module);
+  }
+
+  public static QnaNavigationModule_ProvideQnaFeatureFactoryFactory create(QnaNavigationModule module) {
+    return new QnaNavigationModule_ProvideQnaFeatureFactoryFactory(module);
+  }
+
+  /**
+   * The static form lets a caller that already has the module skip the Provider. The module's
+   * result still passes through InjectionChecks.checkNotNull first.
+   */
+  public static QnaFeatureFactory provideQnaFeatureFactory(QnaNavigationModule instance) {
+    return InjectionChecks.checkNotNull(instance.provideQnaFeatureFactory());
+  }
+}

@@ -1,0 +1,86 @@
+package com.pelnenix.qna.navigation.navigator
+
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.pelnenix.qna.R
+import dp.i_2
+import ep.c_2
+import ep.f_2
+import qu.u_2
+
+class QnaNavigator(
+    lifecycle: Lifecycle,
+    private val navigatorHolder: i_2,
+    activity: FragmentActivity,
+    childFragmentManager: FragmentManager,
+    containerId: Int,
+    private val callback: OnBackPressedCallback
+) : c_2(
+    activity,
+    containerId,
+    childFragmentManager
+) {
+    init {
+        // The anonymous observer ties this navigator to the hosting lifecycle; the other callbacks
+        // stay empty.
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {}
+
+            override fun onStart(owner: LifecycleOwner) {}
+
+            // navigatorHolder gets this navigator on resume and its b() on pause, so the pairing
+            // covers only the resumed window.
+            override fun onResume(owner: LifecycleOwner) {
+                navigatorHolder.a(this@QnaNavigator)
+            }
+
+            override fun onPause(owner: LifecycleOwner) {
+                navigatorHolder.b()
+            }
+
+            override fun onStop(owner: LifecycleOwner) {}
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                // Unregistering here stops the lifecycle from keeping this observer after destroy.
+                lifecycle.removeObserver(this)
+            }
+        })
+    }
+
+    // Pops the local stack; on the last screen disables the back callback and closes the activity.
+    override fun back() {
+        // More than one entry means a screen remains underneath to return to.
+        if (localStackCopy.size > 1) {
+            fragmentManager.T()
+            localStackCopy.remove(u_2.f(localStackCopy))
+        } else {
+            // With the callback disabled, later back presses go to the default dispatcher instead
+            // of back looping here.
+            callback.setEnabled(false)
+            activity.finish()
+        }
+    }
+
+    override fun setupFragmentTransaction(
+        screen: f_2,
+        fragmentTransaction: FragmentTransaction,
+        currentFragment: Fragment?,
+        nextFragment: Fragment
+    ) {
+        // Custom animations cover only operations added after this call, so it must come before
+        // super.
+        fragmentTransaction.setCustomAnimations(
+            R.anim.slide_in,
+            R.anim.fade_out,
+            R.anim.fade_in,
+            R.anim.slide_out
+        )
+        super.setupFragmentTransaction(screen, fragmentTransaction, currentFragment, nextFragment)
+    }
+}

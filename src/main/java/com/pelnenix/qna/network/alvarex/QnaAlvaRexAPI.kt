@@ -1,0 +1,234 @@
+package com.pelnenix.qna.network.alvarex
+
+import apollo.apolloMutation
+import apollo.apolloQuery
+import com.pelnenix.bookmarksdata.internal.BookmarksRepository
+import com.pelnenix.di.QNACoroutine
+import com.pelnenix.qna.api.models.MyQuestion
+import com.pelnenix.qna.api.models.QnaFeatureConfig
+import com.pelnenix.qna.network.alvarex.analytics.QnaApiAnalytics
+import com.pelnenix.qna.network.alvarex.analytics.QnaApiMonitoringEvent
+import com.pelnenix.qna.network.alvarex.model.AlvaRexQnaResponse
+import com.pelnenix.qna.network.alvarex.model.toMyQuestion
+import com.pelnenix.utils.extractAccessRestrictions
+import graphql.input.ContentReviewType
+import graphql.input.DeviceActivationInput
+import graphql.input.ReviewContentType
+import graphql.input.ReviewForContentInput
+import k8.b_2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withContext
+import l8.f_2
+import l8.g0_2
+import logging.Logger
+import app.graphql.mobile.GetReviewsQuery
+import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
+import app.graphql.mobile.MyAskedQuestionsQuery
+import app.graphql.mobile.ReviewReasonsQuery
+import app.graphql.mobile.StoreUserContentReviewMutation
+import r8.c_2
+
+class QnaAlvaRexAPI(
+    private val apolloClient: b_2,
+    private val analytics: QnaApiAnalytics,
+    private val qnaCoroutine: QNACoroutine,
+    private val qnaConfig: QnaFeatureConfig,
+    private val bookmarksRepository: BookmarksRepository
+) {
+    private suspend fun getReviews(answerId: String): f_2<GetReviewsQuery.Data> {
+        val getReviewsCommand = apolloClient.apolloQuery(
+            query = GetReviewsQuery(reviewForContent = ReviewForContentInput(
+                contentId = g0_2.c_2(answerId),
+                contentReviewType = ContentReviewType.LIKE_DISLIKE,
+                contentType = ReviewContentType.ANSWER
+            )),
+            useCache = true,
+            diskCachePolicy = c_2.NetworkFirst
+        )
+        return getReviewsCommand.b()
+    }
+
+    private fun trackGetQuestionByUuidResult(result: f_2<MobileAndroidQuestionByUuidQuery.Data>) {
+        // Counted as an error only when a() is true and no data came back; a response that carries
+        // data counts as success even if it also carries errors.
+        if (result.a() && result.c == null) {
+            analytics.trackMonitoringEvent(QnaApiMonitoringEvent.LoadQuestionError)
+        } else {
+            analytics.trackMonitoringEvent(QnaApiMonitoringEvent.LoadQuestionSuccess)
+        }
+    }
+
+    private fun trackGetQuestionByUuidStart(isLoggedIn: Boolean, uuid: String) {
+        analytics.trackMonitoringEvent(QnaApiMonitoringEvent.GetQuestionByUuidStartEvent(isLoggedIn, uuid))
+    }
+
+    /**
+     * Returns null on failure or when the response has no question list, so null means "no result"
+     * and should not be read as "no questions".
+     */
+    suspend fun getMyAskedQuestions(): List<MyQuestion>? {
+        return try {
+            analytics.trackMonitoringEvent(QnaApiMonitoringEvent.GetQuestionsStart)
+            // The limit comes from the feature config, so at most that many questions are
+            // returned.
+            val apolloCommand = apolloClient.apolloQuery(
+                query = MyAskedQuestionsQuery(
+                    limit = qnaConfig.myQuestionsQueryLimit,
+                    statuses = g0_2.a_2
+                ),
+                useCache = true,
+                diskCachePolicy = c_2.NetworkFirst
+            )
+            val response = apolloCommand.b()
+            // The inner catch covers mapping the response and the outer one covers the request
+            // itself. Either failure is logged, tracked as GetQuestionsError and returns null.
+            return try {
+                val questions =
+                    response.c?.myQuestions?.questions?.filterNotNull()?.map { it.toMyQuestion() }
+
+                if (response.a() && response.c == null) {
+                    analytics.trackMonitoringEvent(QnaApiMonitoringEvent.GetQuestionsError)
+                } else {
+                    analytics.trackMonitoringEvent(QnaApiMonitoringEvent.GetQuestionsSuccess)
+                }
+                questions
+            } catch (e: Throwable) {
+                Logger.e("getMyAskedQuestions", e.message.toString(), e)
+                analytics.trackMonitoringEvent(QnaApiMonitoringEvent.GetQuestionsError)
+                null
+            }
+        } catch (e: Throwable) {
+            Logger.e("getMyAskedQuestions", e.message.toString(), e)
+            analytics.trackMonitoringEvent(QnaApiMonitoringEvent.GetQuestionsError)
+            null
+        }
+    }
+
+    suspend fun getQuestionByUuid(
+        isAuthenticated: Boolean,
+        questionUUID: String,
+    ): AlvaRexQnaResponse {
+        return try {
+
+            analytics.trackMonitoringEvent(QnaApiMonitoringEvent.LoadQuestionStart)
+
+            trackGetQuestionByUuidStart(isAuthenticated, questionUUID)
+
+            // The question and its bookmark are loaded in parallel on the app scope.
+            var response: f_2<MobileAndroidQuestionByUuidQuery.Data>? = null
+            var tagUuid: String? = null
+            val defferers = listOf(
+                qnaCoroutine.appScope.async {
+                    val questionByUuidCommand = apolloClient.apolloQuery(
+                        query = MobileAndroidQuestionByUuidQuery(
+                            uuid = questionUUID,
+                            downloadVariationId = g0_2.c_2(DeviceActivationInput.AutomatedAnswers)
+                        ),
+                        useCache = isAuthenticated,
+                        diskCachePolicy = c_2.NetworkFirst
+                    )
+                    response = questionByUuidCommand.b()
+                },
+                qnaCoroutine.appScope.async {
+                    tagUuid = bookmarksRepository.getBookmark(questionUUID)
+                }
+            )
+            // Both requests must finish before response is read below. A failure in either is
+            // rethrown here, so the outer catch logs and tracks it as LoadQuestionError.
+            defferers.awaitAll()
+
+            // Stays empty when the question has no display answers.
+            var reviews: List<f_2<GetReviewsQuery.Data>?>? = emptyList()
+            // Reviews for several answers are fetched at once on the IO dispatcher; the list keeps
+            // the order of the answers.
+            withContext(qnaCoroutine.dispatchersIO) {
+                val displayAnswers = response?.c?.questionByUuid?.displayAnswers
+                if (displayAnswers != null) {
+                    reviews = when (displayAnswers.__typename) {
+                        "HTMLAnswers" -> {
+                            (displayAnswers.onHTMLAnswers?.htmlAnswers ?: emptyList()).map { answer ->
+                                async {
+                                    // A null answer leaves a null entry in the list rather than
+                                    // being dropped, so each entry still lines up with its answer.
+                                    answer?.let { getReviews(it.legacyId.toString()) }
+                                }
+                            }.awaitAll()
+                        }
+
+                        "TextAnswer" -> {
+                            listOfNotNull(displayAnswers.onTextAnswer?.let {
+                                getReviews(
+                                    it.id
+                                )
+                            })
+                        }
+
+                        "SqnaAnswers" -> {
+                            displayAnswers.onSqnaAnswers?.sqnaAnswers?.answerData?.map { answer ->
+                                async {
+                                    // Answers without a legacyId leave a null entry; a missing
+                                    // answerData makes reviews null.
+                                    answer.legacyId?.let { getReviews(it) }
+                                }
+                            }?.awaitAll()
+                        }
+
+                        "SBSAnswer" -> {
+                            listOfNotNull(displayAnswers.onSBSAnswer?.let {
+                                getReviews(
+                                    it.id
+                                )
+                            })
+                        }
+
+                        else -> {
+                            Logger.w("not supported type ${displayAnswers.__typename}")
+                            // An unknown answer type still returns the question, just with no
+                            // review data.
+                            null
+                        }
+                    }
+                }
+            }
+
+            response?.let { trackGetQuestionByUuidResult(it) }
+
+            val data = response?.c?.questionByUuid
+            if (data != null) {
+                AlvaRexQnaResponse(
+                    questionByUuid = data,
+                    getReviewsData = reviews?.firstOrNull()?.c,
+                    accessRestrictions = response?.d.extractAccessRestrictions(),
+                    bookmarkUuid = tagUuid
+                )
+            } else {
+                // No question data is treated as a failure; the catch below tracks it and rethrows
+                // to the caller.
+                throw Exception("questionByUuid data is null, errors: ${response?.d}")
+            }
+        } catch (e: Throwable) {
+            Logger.e("getQuestionByUuid", e)
+            analytics.trackMonitoringEvent(QnaApiMonitoringEvent.LoadQuestionError)
+            throw e
+        }
+    }
+
+    suspend fun getReviewReasons(contentType: ReviewContentType): f_2<ReviewReasonsQuery.Data> {
+        val reviewReasonsCommand = apolloClient.apolloQuery(
+            query = ReviewReasonsQuery(
+                contentType
+            ),
+            useCache = true,
+            diskCachePolicy = c_2.NetworkFirst
+        )
+        return reviewReasonsCommand.b()
+    }
+
+    suspend fun saveUserReview(
+        storeUserContentReviewMutation: StoreUserContentReviewMutation
+    ): StoreUserContentReviewMutation.Data? {
+        // Returns null when the mutation response carries no data.
+        return apolloClient.apolloMutation(storeUserContentReviewMutation, true).b().c
+    }
+}

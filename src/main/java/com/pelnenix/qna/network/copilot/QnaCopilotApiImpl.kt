@@ -1,0 +1,83 @@
+package com.pelnenix.qna.network.copilot
+
+import a2l.A2lClient
+import com.pelnenix.auth.api.UserService
+import com.pelnenix.qna.api.QnaCopilotApi
+import com.pelnenix.qna.api.models.QnaCopilotChat
+import com.pelnenix.qna.api.models.QnaCopilotChatResult
+import com.pelnenix.utils.tokensCount
+import com.google.gson.Gson
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import org.json.JSONObject
+import queries.ChatQuery
+
+class QnaCopilotApiImpl @Inject constructor(
+    private val a2lClient: A2lClient,
+    private val userService: UserService
+) : QnaCopilotApi {
+    companion object {
+        private const val TAG = "QnaCopilotApiImpl"
+
+        private const val USER = "user"
+        private const val DEV_ENV = "dev-env"
+        private const val MODEL = "model"
+        private const val MESSAGES = "messages"
+        private const val STREAM  = "stream"
+        private const val GPT4 = "gpt-4"
+    }
+
+    override fun getResponseFlow(prompt: List<QnaCopilotChat>): Flow<QnaCopilotChatResult>? {
+        // Sums over every message sent, including context and system text.
+        val tokensCount = prompt.sumOf { it.content.tokensCount() }
+        q50.a_2.q(TAG)
+        q50.a_2.a("a2l.number_of_tokens.sent $tokensCount")
+        val messages = prompt.map { it.asMap() }
+
+        val parameters = mapOf(
+            MODEL to GPT4,
+            MESSAGES to messages,
+            STREAM to true,
+            USER to DEV_ENV
+        )
+        // Without an access token nothing is sent and null is returned, although the token count
+        // has already been logged.
+        val accessToken = userService.getAccessToken() ?: return null
+        val jsonBody = JSONObject(parameters)
+        val flow = t8.a_2(
+            a2lClient.apolloClient,
+            ChatQuery(accessToken, jsonBody)
+        ).c()
+
+        // A response with errors, or with no data, throws. Only a data response becomes a
+        // QnaCopilotChatResult, parsed from chatQuery's string form, so that string must be JSON
+        // in this shape.
+        return flow.map {
+            val gson = Gson()
+            if (it.a()) {
+                throw b9.b_2(
+                    2,
+                    "The response has errors: ${it.d}"
+                )
+            } else if (it.c != null) {
+                gson.fromJson(
+                    (it.c as ChatQuery.Data).chatQuery.toString(),
+                    QnaCopilotChatResult::class.java
+                )
+            } else {
+                throw b9.b_2(
+                    2,
+                    "The server did not return any data"
+                )
+            }
+        }.catch { error ->
+            if (error !is b9.e_2) {
+                q50.a_2.q(TAG)
+                q50.a_2.f(error, "a2l.chatQuery.failure")
+                throw error
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.pelnenix.qna.screens.fullscreen.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import contextfix.GetContextFixUtil;
+
+import hiltsupport.ComponentManagerHolder;
+import hiltsupport.PreconditionChecks;
+
+/**
+ * Base of FullScreenQnaFragment. It holds the fragment's dependency component and wraps its
+ * context and inflater, so views can reach that component.
+ */
+@Instrumented
+abstract class Hilt_FullScreenQnaFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+  public Trace _nr_trace;
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_FullScreenQnaFragment() {
+    super();
+  }
+
+  public Hilt_FullScreenQnaFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public void _nr_setTrace(Trace trace) {
+    try {
+      _nr_trace = trace;
+    } catch (Exception e) {
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * The volatile read skips the lock once the manager exists. The repeated null check inside the
+   * lock ensures only one manager is ever created.
+   */
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = componentContext;
+    // A repeated attach must target the same activity. A retained fragment moved to another
+    // activity fails this check.
+    PreconditionChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    // Both onAttach overloads call inject(), and the injected flag makes every call after the
+    // first do nothing.
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    // Only the first attach creates the wrapper and reads the fix setting. Later attaches reuse
+    // both.
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = GetContextFixUtil.isFixEnabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // A detached fragment reports no context unless the fix is disabled.
+    if ((!disableGetContextFix) && super.getContext() == null) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so a reentrant call cannot inject again.
+      injected = true;
+      ((FullScreenQnaFragment_GeneratedInjector) generatedComponent()).injectFullScreenQnaFragment((FullScreenQnaFragment) this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Make sure that the cloned layout inflater is created within the ComponentContext.
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views receive the fragment's wrapper as their context rather than the plain
+    // activity.
+    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ux.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

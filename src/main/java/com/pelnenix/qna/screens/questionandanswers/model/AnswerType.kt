@@ -1,0 +1,10 @@
+package com.pelnenix.qna.screens.questionandanswers.model
+
+/**
+ * Set from the response flags, where the first true flag wins in the order GHOST, EC, HTML.
+ */
+enum class AnswerType {
+    GHOST,
+    EC,
+    HTML
+}

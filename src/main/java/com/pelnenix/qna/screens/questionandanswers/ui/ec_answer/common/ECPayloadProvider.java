@@ -1,0 +1,31 @@
+package com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.common;
+
+import com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.step_header.StepHeaderCellModel;
+
+import itemdiff.ItemDiffProvider;
+
+import java.util.HashMap;
+
+public class ECPayloadProvider implements ItemDiffProvider<ECCellModel> {
+
+    @Override
+    public boolean areItemsTheSame(ECCellModel oldItem, ECCellModel newItem) {
+        // Always false, so the differ never matches an old row to a new one as the same item.
+        return false;
+    }
+
+    @Override
+    public boolean areContentsTheSame(ECCellModel oldItem, ECCellModel newItem) {
+        // Step headers never count as unchanged, even when they are equal.
+        return oldItem.equals(newItem) && !(newItem instanceof StepHeaderCellModel);
+    }
+
+    @Override
+    public Object getChangePayload(ECCellModel oldItem, ECCellModel newItem) {
+        // A header-to-header change gets an empty map as its payload, so the row can be rebound
+        // with a payload. Every other pair gets null.
+        return (oldItem instanceof StepHeaderCellModel && newItem instanceof StepHeaderCellModel)
+                ? new HashMap<String, Object>()
+                : null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelnenix.qna.similarquestions.ocr;
+
+import android.net.Uri;
+
+import com.pelnenix.qna.similarquestions.uploader.ImageProcessingStatus;
+
+import io.b.b_2;
+import io.b.h_2;
+
+/**
+ * Interface to manage ocr functionality.
+ */
+public interface OcrManager {
+    /**
+     * imagePath is the key for cached results; imageUri is where the image is read from.
+     */
+    void processImage(String imagePath, Uri imageUri);
+
+    h_2<ImageProcessingStatus<String>> getOcrProcessingFlowable();
+
+    b_2 getOcrAllDoneCompletable();
+
+    /**
+     * Null while the image is still in progress or when it was never processed or failed.
+     */
+    String getOcrResult(String imagePath);
+
+    void clear();
+}

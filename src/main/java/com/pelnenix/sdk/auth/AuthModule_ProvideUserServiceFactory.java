@@ -1,0 +1,33 @@
+package com.pelnenix.sdk.auth;
+
+import javax.inject.Provider;
+
+import yd.e_2;
+
+/**
+ * Supplies UserService from AuthModule, built on the PelnenixAccountManager.
+ */
+public final class AuthModule_ProvideUserServiceFactory implements Provider<UserService> {
+    private final AuthModule module;
+    private final Provider<PelnenixAccountManager> accountManagerProvider;
+
+    public AuthModule_ProvideUserServiceFactory(AuthModule authModule, Provider<PelnenixAccountManager> provider) {
+        this.module = authModule;
+        this.accountManagerProvider = provider;
+    }
+
+    @Override
+    public UserService get() {
+        // Each get() calls the module again, so whether instances are shared is decided by the
+        // module and the providers, not by this class.
+        return provideUserService(this.module, this.accountManagerProvider.get());
+    }
+
+    public static AuthModule_ProvideUserServiceFactory create(AuthModule authModule, Provider<PelnenixAccountManager> provider) {
+        return new AuthModule_ProvideUserServiceFactory(authModule, provider);
+    }
+
+    public static UserService provideUserService(AuthModule authModule, PelnenixAccountManager pelnenixAccountManager) {
+        return e_2.f(authModule.provideUserService(pelnenixAccountManager));
+    }
+}

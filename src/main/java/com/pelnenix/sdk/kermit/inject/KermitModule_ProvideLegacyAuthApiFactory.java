@@ -1,0 +1,38 @@
+package com.pelnenix.sdk.kermit.inject;
+
+import com.pelnenix.sdk.legacy.auth.LegacyAuthApi;
+
+import dagger.a.b_2;
+import dagger.a.d_2;
+
+/**
+ * No instance is cached here. Every get() calls provideLegacyAuthApi on the module again.
+ */
+public final class KermitModule_ProvideLegacyAuthApiFactory implements b_2<LegacyAuthApi> {
+  private final KermitModule module;
+
+  public KermitModule_ProvideLegacyAuthApiFactory(KermitModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LegacyAuthApi get() {
+    return provideInstance(module);
+  }
+
+  public static LegacyAuthApi provideInstance(KermitModule module) {
+    return proxyProvideLegacyAuthApi(module);
+  }
+
+  public static KermitModule_ProvideLegacyAuthApiFactory create(KermitModule module) {
+    return new KermitModule_ProvideLegacyAuthApiFactory(module);
+  }
+
+  /**
+   * The result is passed to d_2.a together with the non-null provides message.
+   */
+  public static LegacyAuthApi proxyProvideLegacyAuthApi(KermitModule instance) {
+    return d_2.a(
+        instance.provideLegacyAuthApi(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,28 @@
+package com.pelnenix.sdk.network.bff;
+
+import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
+
+import dagger.a.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new BFFAdapter with the API client the provider returns at that moment;
+ * nothing is cached here.
+ */
+public final class BFFAdapter_Factory implements b_2<BFFAdapter> {
+  private final Provider<PelnenixAPIClient> apiClientProvider;
+
+  public BFFAdapter_Factory(Provider<PelnenixAPIClient> apiClientProvider) {
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  @Override
+  public BFFAdapter get() {
+    return new BFFAdapter(apiClientProvider.get());
+  }
+
+  public static BFFAdapter_Factory create(Provider<PelnenixAPIClient> apiClientProvider) {
+    return new BFFAdapter_Factory(apiClientProvider);
+  }
+}

@@ -1,0 +1,45 @@
+package com.pelnenix.services.analytics;
+
+import com.pelnenix.sdk.analytics.BaseAnalytics;
+import com.pelnenix.sdk.analytics.data.AnalyticsDataManager;
+import com.pelnenix.sdk.analytics.AnalyticsService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public class PelnenixAnalytics extends BaseAnalytics {
+
+    protected AnalyticsDataManager analyticsDataManager;
+
+    public static class ParamsBuilder {
+
+        private Map<String, String> params = new HashMap<>();
+
+        public ParamsBuilder() {
+        }
+
+        /**
+         * A null value is stored as the text "null". Appending a key again overwrites the earlier
+         * value.
+         */
+        public ParamsBuilder append(String key, Object value) {
+            params.put(key, String.valueOf(value));
+            return this;
+        }
+
+        /**
+         * Returns the live map, not a copy. Later appends change maps already handed out.
+         */
+        public Map<String, String> build() {
+            return params;
+        }
+    }
+
+    @Inject
+    public PelnenixAnalytics(AnalyticsService analytics, AnalyticsDataManager analyticsDataManager) {
+        super(analytics);
+        this.analyticsDataManager = analyticsDataManager;
+    }
+}

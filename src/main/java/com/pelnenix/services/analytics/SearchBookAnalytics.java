@@ -1,0 +1,55 @@
+package com.pelnenix.services.analytics;
+
+import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.sdk.analytics.BaseAnalytics;
+import com.pelnenix.sdk.log.Logger;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class SearchBookAnalytics extends BaseAnalytics {
+
+    private static final String EVT_SEARCH_BOOKS = "cc.Search";
+    private static final String EVT_SEARCH_BOOKS_RESULT_CLICKED = "Search Book Item Clicked";
+    private static final String EVT_PROMO_BANNER_CLICKED = "books.search TBS banner clicked";
+    private static final String PARAM_SEARCH_TERM = "search_term";
+    private static final String PARAM_ISBN13 = "isbn13";
+    private static final String ADOBE_PAGE_NAME_SEARCH_BOOKS = "search books";
+
+    private static final String ADOBE_PAGE_TYPE_SEARCH_BOOKS = "search";
+    private static final String ADOBE_SEARCH_BOOKS_SUBCATEGORY2 = "tb";
+
+    @Inject
+    public SearchBookAnalytics(AnalyticsService analyticsService) {
+        super(analyticsService);
+    }
+
+    public void trackSearchBooksOpened() {
+        analyticsService.logEvent(EVT_SEARCH_BOOKS);
+        // Writes a debug log entry with no message, after the event is logged.
+        Logger.d();
+    }
+
+    /**
+     * isbn is sent under "isbn13" exactly as given, with no length or format check.
+     */
+    public void trackSearchBookItemClicked(String isbn, String searchTerm) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put(PARAM_ISBN13, isbn);
+        params.put(PARAM_SEARCH_TERM, searchTerm);
+        analyticsService.logEvent(EVT_SEARCH_BOOKS_RESULT_CLICKED, params);
+        // The debug log receives the same map that was sent, including the search term.
+        Logger.d("[%s]", params);
+    }
+
+    /**
+     * Sends no parameters.
+     */
+    public void trackPromoBannerClicked() {
+        analyticsService.logEvent(EVT_PROMO_BANNER_CLICKED);
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.pelnenix.services.analytics;
+
+import com.pelnenix.sdk.analytics.BaseAnalytics;
+import com.pelnenix.sdk.analytics.AnalyticsService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Each string below is the exact event name sent to the analytics service, so editing one changes
+ * the name that gets sent.
+ */
+@Singleton
+public class SearchQuestionAnalytics extends BaseAnalytics {
+
+    private static final String EVT_SEARCH_QUESTIONS_OPENED_W_R = "qna.Search Results";
+    private static final String EVT_SEARCH_RECENT_QUESTION_CLICKED = "qna.Search > Recent question clicked";
+    private static final String EVT_SEARCH_QUESTION_ITEM_CLICKED = "qna.Search > Search Result click";
+    private static final String EVT_ASK_QUESTION_CLICKED = "qna.Search > Ask question clicked";
+    private static final String EVT_QUESTION_PREVIEW_OPENED = "qna.preview";
+    private static final String EVT_QUESTION_PREVIEW_NEXT = "qna.preview > next button click";
+    private static final String EVT_QUESTION_PREVIEW_BACK = "qna.preview > back button click";
+    private static final String EVT_QUESTION_PREVIEW_VIEW_FULL_QUESTION = "qna.preview > full button click";
+    private static final String EVT_TBS_BANNER_CLICKED = "qna.search TBS banner clicked";
+
+    /**
+     * Both search-term events use this same parameter key.
+     */
+    private static final String PARAM_SEARCH_TERM = "search_term";
+
+    @Inject
+    public SearchQuestionAnalytics(AnalyticsService analyticsService) {
+        super(analyticsService);
+    }
+
+    /**
+     * searchTerm is stored as given, whether null or empty, because a HashMap accepts null values.
+     */
+    public void trackQuestionsResultsOpened(String searchTerm) {
+        Map<String, String> params = new HashMap<>();
+        params.put(PARAM_SEARCH_TERM, searchTerm);
+        analyticsService.trackEvent(EVT_SEARCH_QUESTIONS_OPENED_W_R, params);
+    }
+
+    public void trackSearchQuestionItemClicked(String searchTerm) {
+        Map<String, String> params = new HashMap<>();
+        params.put(PARAM_SEARCH_TERM, searchTerm);
+        analyticsService.trackEvent(EVT_SEARCH_QUESTION_ITEM_CLICKED, params);
+    }
+
+    /**
+     * Recent-question clicks and result clicks are separate events, and only the result click
+     * carries the search term.
+     */
+    public void trackRecentQuestionClicked() {
+        analyticsService.trackSimpleEvent(EVT_SEARCH_RECENT_QUESTION_CLICKED);
+    }
+
+    public void trackAskQuestionClicked() {
+        analyticsService.trackSimpleEvent(EVT_ASK_QUESTION_CLICKED);
+    }
+
+    /**
+     * The preview events carry no parameters, so nothing in them identifies which question was
+     * previewed.
+     */
+    public void trackQuestionPreviewClicked() {
+        analyticsService.trackSimpleEvent(EVT_QUESTION_PREVIEW_OPENED);
+    }
+
+    public void trackNextQuestionPreviewClicked() {
+        analyticsService.trackSimpleEvent(EVT_QUESTION_PREVIEW_NEXT);
+    }
+
+    public void trackPreviousQuestionPreviewClicked() {
+        analyticsService.trackSimpleEvent(EVT_QUESTION_PREVIEW_BACK);
+    }
+
+    public void trackViewFullQuestionPreviewClicked() {
+        analyticsService.trackSimpleEvent(EVT_QUESTION_PREVIEW_VIEW_FULL_QUESTION);
+    }
+
+    public void trackTBSBannerClicked() {
+        analyticsService.trackSimpleEvent(EVT_TBS_BANNER_CLICKED);
+    }
+}

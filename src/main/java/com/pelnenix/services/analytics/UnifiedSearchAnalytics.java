@@ -1,0 +1,47 @@
+package com.pelnenix.services.analytics;
+
+import com.pelnenix.sdk.analytics.AnalyticsService;
+import com.pelnenix.sdk.auth.UserService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Because this class extends HomeScreenAnalytics, its constructor also needs a UserService, which
+ * it hands straight to the parent.
+ */
+@Singleton
+public class UnifiedSearchAnalytics extends HomeScreenAnalytics {
+    private static final String EVT_SEARCH_TAB_PRESSED = "home.Unified Search > tab pressed";
+    private static final String EVT_VOICE_SEARCH_CLICKED = "home.Unified Search > voice clicked";
+    private static final String EVT_VOICE_SEARCH_RETURNED_RESULT = "home.Unified Search > voice result used";
+
+    protected static final String PARAM_HAS_SEARCH_TERM = "Has Search Term";
+
+    @Inject
+    public UnifiedSearchAnalytics(AnalyticsService analyticsService, UserService userService) {
+        super(analyticsService, userService);
+    }
+
+    /**
+     * hasSearchTerm is sent as "true" or "false". Every call then also records a page view for
+     * pageName with null data, always after the event.
+     */
+    public void trackSearchTabPressed(String source, String pageName, boolean hasSearchTerm) {
+        Map<String, String> params = new HashMap<>();
+        params.put("source", source);
+        params.put(PARAM_HAS_SEARCH_TERM, hasSearchTerm ? "true" : "false");
+        analyticsService.trackEvent(EVT_SEARCH_TAB_PRESSED, params);
+        analyticsService.trackPageView("", pageName, null);
+    }
+
+    public void trackVoiceSearchCliced() {
+        analyticsService.trackSimpleEvent(EVT_VOICE_SEARCH_CLICKED);
+    }
+    public void trackVoiceSearchUsed(){
+        analyticsService.trackSimpleEvent(EVT_VOICE_SEARCH_RETURNED_RESULT);
+    }
+}

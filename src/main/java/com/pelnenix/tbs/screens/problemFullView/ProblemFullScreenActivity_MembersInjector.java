@@ -1,0 +1,130 @@
+package com.pelnenix.tbs.screens.problemFullView;
+
+import com.pelnenix.activities.BasePelnenixActivityInjector;
+import com.pelnenix.analytics.api.AnalyticsConfig;
+import com.pelnenix.auth.api.UserService;
+import com.pelnenix.core.remoteconfig.data.Foundation;
+import com.pelnenix.data.ConfigData;
+import com.pelnenix.iap.impl.IAPResultNotifier;
+import com.pelnenix.tbs.reporting.TbsReporter;
+
+import dagger.MembersInjector;
+
+import config.ConfigHolder;
+
+import javax.inject.Provider;
+
+import buildconfig.AppBuildConfig;
+
+import auth.AndroidAccountManagerHelper;
+import auth.AuthStateNotifier;
+import auth.AuthenticationFailureManager;
+
+import authanalytics.AuthAnalytics;
+
+import onetrust.OneTrustSdk;
+
+import preferences.PreferenceHelper;
+
+public final class ProblemFullScreenActivity_MembersInjector implements MembersInjector<ProblemFullScreenActivity> {
+  private final Provider<AppBuildConfig> appBuildConfigProvider;
+
+  private final Provider<AuthStateNotifier> authStateNotifierProvider;
+
+  private final Provider<AuthAnalytics> authAnalyticsProvider;
+
+  private final Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider;
+
+  private final Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider;
+
+  private final Provider<AuthenticationFailureManager> authenticationFailureManagerProvider;
+
+  private final Provider<OneTrustSdk> oneTrustSDKProvider;
+
+  private final Provider<UserService> userServiceProvider;
+
+  private final Provider<Foundation> foundationConfigurationProvider;
+
+  private final Provider<PreferenceHelper> preferenceHelperProvider;
+
+  private final Provider<IAPResultNotifier> iapResultNotifierProvider;
+
+  private final Provider<ConfigData> configDataProvider;
+
+  private final Provider<TbsReporter> tbsReporterProvider;
+
+  public ProblemFullScreenActivity_MembersInjector(
+      Provider<AppBuildConfig> appBuildConfigProvider,
+      Provider<AuthStateNotifier> authStateNotifierProvider,
+      Provider<AuthAnalytics> authAnalyticsProvider,
+      Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider,
+      Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
+      Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
+      Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
+      Provider<Foundation> foundationConfigurationProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<IAPResultNotifier> iapResultNotifierProvider,
+      Provider<ConfigData> configDataProvider, Provider<TbsReporter> tbsReporterProvider) {
+    this.appBuildConfigProvider = appBuildConfigProvider;
+    this.authStateNotifierProvider = authStateNotifierProvider;
+    this.authAnalyticsProvider = authAnalyticsProvider;
+    this.analyticsConfigProvider = analyticsConfigProvider;
+    this.androidAccountManagerHelperProvider = androidAccountManagerHelperProvider;
+    this.authenticationFailureManagerProvider = authenticationFailureManagerProvider;
+    this.oneTrustSDKProvider = oneTrustSDKProvider;
+    this.userServiceProvider = userServiceProvider;
+    this.foundationConfigurationProvider = foundationConfigurationProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
+    this.iapResultNotifierProvider = iapResultNotifierProvider;
+    this.configDataProvider = configDataProvider;
+    this.tbsReporterProvider = tbsReporterProvider;
+  }
+
+  /**
+   * Returns a new injector on each call. The providers are stored, not resolved, until
+   * injectMembers runs, and their order must match the constructor.
+   */
+  public static MembersInjector<ProblemFullScreenActivity> create(
+      Provider<AppBuildConfig> appBuildConfigProvider,
+      Provider<AuthStateNotifier> authStateNotifierProvider,
+      Provider<AuthAnalytics> authAnalyticsProvider,
+      Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider,
+      Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
+      Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
+      Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
+      Provider<Foundation> foundationConfigurationProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<IAPResultNotifier> iapResultNotifierProvider,
+      Provider<ConfigData> configDataProvider, Provider<TbsReporter> tbsReporterProvider) {
+    return new ProblemFullScreenActivity_MembersInjector(appBuildConfigProvider, authStateNotifierProvider, authAnalyticsProvider, analyticsConfigProvider, androidAccountManagerHelperProvider, authenticationFailureManagerProvider, oneTrustSDKProvider, userServiceProvider, foundationConfigurationProvider, preferenceHelperProvider, iapResultNotifierProvider, configDataProvider, tbsReporterProvider);
+  }
+
+  @Override
+  public void injectMembers(ProblemFullScreenActivity instance) {
+    // These fields are assigned directly, so they must not be private. Each get() returns a new or
+    // shared instance, depending on that binding's scope.
+    instance.appBuildConfig = appBuildConfigProvider.get();
+    instance.authStateNotifier = authStateNotifierProvider.get();
+    instance.authAnalytics = authAnalyticsProvider.get();
+    instance.analyticsConfigProvider = analyticsConfigProvider.get();
+    instance.androidAccountManagerHelper = androidAccountManagerHelperProvider.get();
+    instance.authenticationFailureManager = authenticationFailureManagerProvider.get();
+    instance.oneTrustSDK = oneTrustSDKProvider.get();
+    // Fields owned by BasePelnenixActivity are set through its own injector helpers rather than by
+    // direct assignment.
+    BasePelnenixActivityInjector.injectUserService(instance, userServiceProvider.get());
+    BasePelnenixActivityInjector.injectFoundationConfiguration(instance, foundationConfigurationProvider.get());
+    BasePelnenixActivityInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    BasePelnenixActivityInjector.injectIapResultNotifier(instance, iapResultNotifierProvider.get());
+    BasePelnenixActivityInjector.injectConfigData(instance, configDataProvider.get());
+    // The subclass's own field is set last, after every base-class field has been filled.
+    injectTbsReporter(instance, tbsReporterProvider.get());
+  }
+
+  /**
+   * Static setter for just this one field. It can be used without an injector instance.
+   */
+  public static void injectTbsReporter(ProblemFullScreenActivity instance, TbsReporter tbsReporter) {
+    instance.tbsReporter = tbsReporter;
+  }
+}

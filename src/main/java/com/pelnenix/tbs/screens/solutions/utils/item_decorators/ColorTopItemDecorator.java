@@ -1,0 +1,27 @@
+package com.pelnenix.tbs.screens.solutions.utils.item_decorators;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import mva3.adapter.f_2;
+
+public class ColorTopItemDecorator extends ColorItemDecorator{
+
+	public ColorTopItemDecorator(f_2 mvaAdapter, int color, int height, int paddingLeft, int paddingRight) {
+		super(mvaAdapter, color, height, paddingLeft, paddingRight);
+	}
+
+	public ColorTopItemDecorator(f_2 mvaAdapter, int color, int height) {
+		super(mvaAdapter, color, height);
+	}
+
+	@Override
+	public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+                               RecyclerView.b0_2 state, int position) {
+		// Reserves getDividerHeight() pixels above each item and nothing on the other sides.
+		outRect.set(0, getDividerHeight(), 0, 0);
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.pelnenix.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * container is always the whole item view, so click and visibility changes apply to the entire
+ * row.
+ */
+public class PelnenixViewHolder extends RecyclerView.ViewHolder {
+    public View container;
+
+    public PelnenixViewHolder(View itemView) {
+        super(itemView);
+        container = itemView;
+    }
+}

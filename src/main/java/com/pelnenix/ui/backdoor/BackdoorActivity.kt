@@ -1,0 +1,22 @@
+package com.pelnenix.ui.backdoor
+
+import android.os.Bundle
+import backdoor.BackdoorFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BackdoorActivity : Hilt_BackdoorActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        supportActionBar?.let {
+            it.o(true)
+            it.p()
+        }
+
+        // Hosted directly in android.R.id.content, so the activity needs no layout of its own.
+        val fragment = BackdoorFragment()
+        supportFragmentManager.beginTransaction()
+            .g(android.R.id.content, fragment, null)
+            .d()
+    }
+}

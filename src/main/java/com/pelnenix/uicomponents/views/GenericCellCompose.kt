@@ -1,0 +1,46 @@
+package com.pelnenix.uicomponents.views
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+
+@Composable
+fun GenericCellCompose(
+    modifier: Modifier = Modifier,
+    title: String? = null,
+    subtitle: String? = null,
+    iconStart: Int? = null,
+    iconEnd: Int? = null,
+    iconStartBackground: Int? = null,
+    size: ItemSize = ItemSize.Regular,
+    metadata: GenericCellViewMetadata? = null,
+    onClick: () -> Unit
+) {
+    // The view factory is rebuilt only when one of the cell's inputs changes
+    val factory = remember(size, title, subtitle, iconStart, iconEnd, iconStartBackground, metadata) {
+        { context: Context ->
+            GenericCell(context).apply {
+                // Size comes first because it rebuilds the icon views that the next setters fill.
+                setItemSize(size = size.ordinal)
+                setTitle(title)
+                setSubtitle(subtitle)
+                setIconStart(iconStart)
+                setIconEnd(iconEnd)
+                setIconStartBackground(iconStartBackground)
+                setMetadata(metadata)
+            }
+        }
+    }
+    // Keeps the same click lambda while onClick is unchanged.
+    val onCellClick = remember(onClick) { { onClick() } }
+    // AndroidView calls the factory only when it creates the view, and there is no update block
+    // here.
+    AndroidView(
+        factory = factory,
+        modifier = f_2.p(f_2.f(modifier)).clickable(onClick = onCellClick)
+    )
+}

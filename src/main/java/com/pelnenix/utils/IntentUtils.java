@@ -1,0 +1,110 @@
+package com.pelnenix.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.pelnenix.activities.HelpActivity;
+import com.pelnenix.activities.NanoRepBrowserActivity;
+import com.pelnenix.data.ConfigData;
+import com.pelnenix.data.HelpCenter;
+import com.pelnenix.tbs.models.local.BookData;
+import com.pelnenix.tbs.screens.chapters.ChaptersActivity;
+import com.pelnenix.tbs.screens.solutions.SolutionsActivity;
+
+import rs.TbsAnalytics;
+
+public class IntentUtils
+{
+    /**
+     * configData must not be null. Returns null when the config has no help center.
+     */
+    private static HelpCenter getHelpCenterFromConfig(ConfigData configData)
+    {
+        HelpCenter helpCenter = null;
+        if (configData.getHelpCenter() != null)
+        {
+            helpCenter = configData.getHelpCenter();
+        }
+        return helpCenter;
+    }
+
+    /**
+     * A non-null overrideUrl wins over the configured URL. The method falls back to HelpActivity
+     * when the help center is missing or disabled, or when no URL is available.
+     */
+    public static Intent getHelpCenterIntent(Context context, ConfigData configData, String overrideUrl)
+    {
+        Intent intent = null;
+        HelpCenter helpCenter = getHelpCenterFromConfig(configData);
+        if (helpCenter != null && helpCenter.getEnabled())
+        {
+            String url = overrideUrl != null ? overrideUrl : helpCenter.getUrl();
+            Uri data = url != null ? Uri.parse(url) : null;
+
+            if (data != null)
+            {
+                intent = new Intent(context, NanoRepBrowserActivity.class);
+                intent = intent.setData(data);
+                intent = intent.putExtra("showUrlInBar", false);
+                intent = intent.putExtra("showProgressbar", true);
+            }
+        }
+        if (intent == null)
+        {
+            intent = new Intent(context, HelpActivity.class);
+        }
+        return intent;
+    }
+
+    /**
+     * Passes no chapter name and no match score, with overrideBackPress set to true.
+     */
+    public static Intent getTBSIntent(Context context, BookData bd, String chapter, String problem, TbsAnalytics.AnalyticsSource source){
+        return getTBSIntent(context, bd, chapter, null, problem, source, true, null);
+    }
+
+    public static Intent getTBSIntent(Context context, BookData bd, String chapter, String chapterName,
+                                      String problem, TbsAnalytics.AnalyticsSource source, Integer matchScore) {
+        return getTBSIntent(context, bd, chapter, chapterName, problem, source, true, matchScore);
+    }
+
+    public static Intent getTBSIntent(Context context, BookData bd, String chapter, String chapterName,
+                                      String problem, TbsAnalytics.AnalyticsSource source, boolean overrideBackPress, Integer matchScore)
+    {
+        Intent intent;
+        // ChaptersActivity opens only when both chapter and problem are null or empty; if either
+        // one is present, SolutionsActivity opens.
+        if (TextUtils.isEmpty(problem) && TextUtils.isEmpty(chapter))
+        {
+            //No values were provided - open player by default
+            intent = new Intent(context, ChaptersActivity.class);
+            intent.setAction("open_player");
+            intent.putExtra("isbn13", bd.getIsbn13());
+            intent.putExtra("chapter", chapter);
+            intent.putExtra("problem", problem);
+        }
+        else
+        {
+            //chapter/problem were provided - open problem screen
+            intent = new Intent(context, SolutionsActivity.class);
+            intent.putExtra("selected_chapter", chapter);
+            intent.putExtra("selected_chapter_name", chapterName);
+            intent.putExtra("selected_problem", problem);
+        }
+        
+        if (matchScore != null) {
+            intent.putExtra("MATCH_SCORE", matchScore);
+        }
+
+        intent.putExtra("use_default_back_press", overrideBackPress);
+        // Changes the caller's BookData, setting its type to 2 before it is written to JSON, so
+        // the extra always carries type 2.
+        bd.setType(2);
+        intent.putExtra("book_data", bd.toJson());
+        // bd and source must not be null; both are used without a check.
+        intent.putExtra("analytics_source", source.toString());
+        return intent;
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelnenix.utils;
+
+/**
+ * Holds nothing despite its name; it declares no fields or methods.
+ */
+public final class UtilsHolder {
+}

@@ -1,0 +1,31 @@
+package com.pelnenix.utils.id_providers.device
+
+import android.content.Context
+import android.os.Build
+import android.provider.Settings
+import logging.a_2
+import tx.z_2
+import java.util.UUID
+
+object NativeFingerprintProvider : DeviceIdProvider {
+
+    override fun getDeviceId(context: Context): String {
+        val androidId = Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        return if (androidId != null) {
+            // A name-based UUID, so the same Android id always yields the same device id.
+            val androidIdUUID = UUID.nameUUIDFromBytes(androidId.hexStringToByteArray()).toString()
+            "$MOBILE_PREFIX$androidIdUUID"
+        } else {
+            // Without an Android id the result is an empty string, not an exception.
+            a_2.a.n(
+                "Device ID is null: model=[${Build.MODEL}] brand=[${Build.BRAND}]"
+            )
+            ""
+        }
+    }
+
+    override fun getVisitorId(context: Context): String {
+        val deviceId = getDeviceId(context)
+        return z_2.F(MOBILE_PREFIX, deviceId)
+    }
+}

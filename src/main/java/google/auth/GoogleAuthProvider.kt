@@ -1,0 +1,124 @@
+package google.auth
+
+import auth.events.Listener
+import auth.events.LoginProvider
+import android.app.Activity
+import authprovider.AuthProvider
+import app.auth2.LoginTypeMapper
+import auth2.AuthResultMetadata
+import app.auth.model.AuthTokenResponse
+import com.pelnenix.auth.api.AuthServices.Credential
+import com.pelnenix.auth.api.AuthServices.Provider
+import com.pelnenix.auth.impl.PelnenixAuthManager
+import com.pelnenix.auth.impl.UserInfo
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import app.config3.AppCoroutineScope
+import logging.Logger
+import oneauth.OneAuthApi
+import auth.oneauth.OneAuthApiImpl
+import sso.user.AuthTokenType
+import sso.SsoProvider
+import app.auth.network.UserInfoRepository
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class GoogleAuthProvider @Inject constructor(
+  private val oneAuthApi: OneAuthApi,
+  userServiceApi: UserInfoRepository,
+  pelnenixAccountManager: PelnenixAuthManager,
+  analytics: Listener,
+  appScope: AppCoroutineScope
+) : AuthProvider(
+  oneAuthApi = oneAuthApi,
+  userServiceApi = userServiceApi,
+  pelnenixAccountManager = pelnenixAccountManager,
+  externalAnalytics = analytics,
+  authProvider = LoginProvider.Google,
+  appScope = appScope
+) {
+
+  override fun saveSession(
+    authTokenResponse: AuthTokenResponse,
+    userInfo: UserInfo,
+    credential: Credential
+  ) {
+    // Any other Credential subtype throws IllegalArgumentException before anything is stored.
+    require(credential is Credential.Google) {
+      "AuthServices.Credential.Google credential type expected. Received: [$credential]"
+    }
+    val idToken = credential.idToken
+    val accessToken = credential.accessToken
+    val loginProvider = LoginTypeMapper.toLoginType(Provider.Google)
+    pelnenixAccountManager.apply {
+      Logger.tag("PelnenixAuth")
+      Logger.d("setting user name and password")
+      // The login result is stored first, then the account details are saved with the same login
+      // type.
+      storeLoginResult(
+        userInfo = userInfo,
+        authTokenResponse = authTokenResponse,
+        idToken = idToken,
+        accessToken = accessToken,
+        loginType = loginProvider
+      )
+      saveAccountDetails(loginType = loginProvider)
+    }
+  }
+
+  override suspend fun requestToken(credential: Credential): AuthTokenResponse {
+    require(credential is Credential.Google) {
+      "AuthServices.Credential.Google credential type expected. Received: [$credential]"
+    }
+    val idToken = credential.idToken
+    val accessToken = credential.accessToken
+    // The injected OneAuthApi must be a OneAuthApiImpl, or this cast throws ClassCastException.
+    return (oneAuthApi as OneAuthApiImpl).ssoAuthenticate(
+      provider = SsoProvider.google,
+      idToken = idToken,
+      nonce = null,
+      accessToken = accessToken,
+      authToken = AuthTokenType.idToken
+    )
+  }
+
+  override suspend fun registerAccount(
+    credential: Credential,
+  ): AuthResultMetadata {
+    require(credential is Credential.Google) {
+      "AuthServices.Credential.Google credential type expected. Received: [$credential]"
+    }
+    val idToken = credential.idToken
+    val accessToken = credential.accessToken
+    // This is the same SSO call as requestToken, so registering and logging in hit one endpoint.
+    val authResponse = (oneAuthApi as OneAuthApiImpl).ssoAuthenticate(
+      provider = SsoProvider.google,
+      idToken = idToken,
+      nonce = null,
+      accessToken = accessToken,
+      authToken = AuthTokenType.idToken
+    )
+
+    return AuthResultMetadata(
+      isNewAuthToken = authResponse.isUserCreated,
+      authTokenResponse = authResponse
+    )
+  }
+
+  override suspend fun signOut(activity: Activity?): ErrorManager.SdkError {
+    // Base sign-out always runs first. The Google client is signed out only when an activity is
+    // given and a Google account was last signed in.
+    super.signOut(activity)
+    if (activity != null && GoogleSignIn.getLastSignedInAccount(activity) != null) {
+      val gso =
+        GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+          .build()
+      // The result is not awaited and the listener ignores it.
+      GoogleSignIn.getClient(activity, gso).signOut().addOnCompleteListener { }
+    }
+    // Ok is returned even if the Google sign-out later fails.
+    return ErrorManager.SdkError.Ok
+  }
+}

@@ -1,0 +1,12 @@
+package graphql.input
+
+/**
+ * As a Kotlin object, each value is created once on first use and shared by every reference.
+ */
+internal object Sentinels {
+  val MARKER: Marker = Marker()
+
+  val EMPTY: l8.r_2 = l8.r_2()
+
+  class Marker private constructor()
+}

@@ -1,0 +1,67 @@
+package killswitch
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.RelativeLayout
+import com.pelnenix.killswitch.KillSwitchActivity
+import logging.Logger2
+
+class KillSwitchWebViewClient(
+	val activity: KillSwitchActivity
+) : WebViewClient() {
+
+	override fun onPageFinished(view: WebView?, url: String?) {
+		super.onPageFinished(view, url)
+		Logger2.info("KillSwitchActivity onPageFinished url=$url")
+		// Content stays hidden behind the progress indicator until the first page finishes.
+		activity.binding.contentContainer.visibility = View.VISIBLE
+		activity.binding.progressIndicator.visibility = View.GONE
+	}
+
+	override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+		super.onReceivedError(view, request, error)
+		Logger2.error("KillSwitchActivity onReceivedError error=$error.toString()")
+		// A dismissable screen just closes on a load error; otherwise the error view replaces all
+		// content, so the user cannot get past it.
+		if (activity.killSwitchConfig.canDismiss) {
+			activity.finish()
+		} else {
+			activity.binding.rootContainer.removeAllViews()
+			activity.binding.rootContainer.addView(activity.errorView, RelativeLayout.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT
+			))
+			activity.errorView.visibility = View.VISIBLE
+			// removeAllViews detached the WebView as well; it is added back but hidden.
+			activity.binding.rootContainer.addView(activity.binding.webView)
+			activity.binding.webView.visibility = View.GONE
+		}
+	}
+
+	/**
+	 * Configure WebView redirection flow
+	 */
+	override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+		val url = request?.url.toString()
+		// Returning true for a URL that starts with any internal scheme prefix keeps the WebView
+		// from loading it. A null list counts as no match, and a null request is checked as the
+		// string "null".
+		val noInternalNavigation = activity.killSwitchConfig.supportedInternalScheme?.any { url.startsWith(it) } ?: false
+		if (noInternalNavigation) {
+			return true
+		} else if (activity.killSwitchConfig.supportedExternalScheme?.any { url.startsWith(it) } == true) {
+			val intent = Intent(Intent.ACTION_VIEW)
+			intent.data = Uri.parse(url)
+			view?.context?.startActivity(intent)
+			return true
+		}
+		// Returning false lets the WebView load the URL itself.
+		return false
+	}
+}

@@ -1,0 +1,50 @@
+package more.rio
+
+import app.rio.events.EventData
+import app.rio.events.InteractionEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.InteractionType
+import models.SessionEvent2
+
+/**
+ * Tap on a button of the "menu" view, sent as clickstream interaction data.
+ */
+class RioMenuButtonEvent(
+    factory: RioEventFactory,
+    name: String,
+    value: String?,
+    text: String?,
+) : InteractionEvent() {
+
+    /**
+     * authState and currentView are read from the provider once, when the event is built.
+     */
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+
+    override val currentView = RioView(
+        experience = factory.rioClientCommonFactory.getEventTracker(),
+        viewName = "menu"
+    )
+
+    /**
+     * A getter, because clickstreamData is declared below and is not yet set while the fields
+     * above are initialised.
+     */
+    override val eventData: EventData get() = clickstreamData
+
+    val clickstreamData = ClickstreamInteractionData(
+        interactionData = RioInteractionData(
+            element = RioElement(
+                name = name,
+                type = ElementType2.BUTTON,
+                text = text,
+                value = value,
+            ),
+            type = InteractionType.TAP,
+        )
+    )
+}

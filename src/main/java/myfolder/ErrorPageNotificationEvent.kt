@@ -1,0 +1,31 @@
+package myfolder
+
+import app.rio.events.EventData
+import app.rio.events.NotificationsEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamNotificationsData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.NotificationSeverity
+import models.PageType
+import models.SessionEvent2
+
+class ErrorPageNotificationEvent(dependencies: ClickstreamDependencies, message: String) : NotificationsEvent() {
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.authState()
+
+    /**
+     * Tagged with PageType.MY_FOLDER, matching the view in TryAgainTapEvent.
+     */
+    override val currentView: RioView =
+        RioView(dependencies.clientCommonFactory.viewExperience(), "error page", PageType.MY_FOLDER)
+
+    override val eventData: EventData = run {
+        // Error severity with a fixed error page title; message carries the caller's text.
+        ClickstreamNotificationsData(
+            RioNotificationData(
+                NotificationSeverity.ERROR,
+                "error page",
+                message
+            )
+        )
+    }
+}

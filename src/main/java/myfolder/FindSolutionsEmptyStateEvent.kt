@@ -1,0 +1,38 @@
+package myfolder
+
+import app.rio.events.InteractionEvent
+import app.rio.events.EventData
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
+import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.ElementType2
+import models.InteractionType
+import models.SessionEvent2
+
+/**
+ * Tap on find solutions in the empty folder state; label is the shown button text, while the name
+ * stays fixed.
+ */
+class FindSolutionsEmptyStateEvent(dependencies: ClickstreamDependencies, label: String) : InteractionEvent() {
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.authState()
+
+    /**
+     * Same view name as MyFolderEmptyStateViewEvent, so the tap and the view match.
+     */
+    override val currentView: RioView =
+        RioView(dependencies.clientCommonFactory.viewExperience(), "my folder empty state")
+
+    override val eventData: EventData = run {
+        ClickstreamInteractionData(
+            RioInteractionData(
+                RioElement(
+                    name = "find solutions",
+                    type = ElementType2.BUTTON,
+                    text = label
+                ),
+                InteractionType.TAP
+            )
+        )
+    }
+}

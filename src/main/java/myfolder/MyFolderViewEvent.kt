@@ -1,0 +1,20 @@
+package myfolder
+
+import app.rio.events.EventData
+import app.rio.events.ViewEvent
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
+import com.pelnenix.core.rio.api.event_contracts.objects.RioView
+import models.SessionEvent2
+
+class MyFolderViewEvent(dependencies: ClickstreamDependencies) : ViewEvent() {
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.authState()
+
+    override val currentView: RioView =
+        RioView(dependencies.clientCommonFactory.viewExperience(), "my folder")
+
+    /**
+     * contentEntity is passed as null because the whole folder page is viewed, not one content
+     * item.
+     */
+    override val eventData: EventData = ClickstreamViewData(contentEntity = null)
+}

@@ -1,0 +1,43 @@
+package mystuff.ui
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.pelnenix.bookmarksdata.models.Bookmark
+import com.pelnenix.bookmarksdata.models.QnaBookmark
+import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffUiState
+import com.pelnenix.qna.api.models.MyQuestion
+import app.obratec.ObraTecBackUpItem
+import app.obratec.ObraTecState
+
+@Composable
+internal fun MyStuffListContent(
+    state: MyStuffUiState,
+    enabled: Boolean,
+    onDeckClick: (ObraTecBackUpItem) -> Unit,
+    onQuestionClick: (MyQuestion) -> Unit,
+    onQnaBookmarkClick: (QnaBookmark) -> Unit,
+    onFlashcardClick: (ObraTecState) -> Unit,
+    onQuestionMore: (MyQuestion) -> Unit,
+    onBookmarkClick: (Bookmark) -> Unit,
+    onAction1: () -> Unit,
+    onAction2: () -> Unit,
+    onAction3: () -> Unit
+) {
+    // The three actions follow named arguments but are passed by position. They bind in order to
+    // the TabContent parameters after onBookmarkClick, so reordering either side swaps them.
+    TabContent(
+        uiState = state,
+        modifier = Modifier.fillMaxSize(),
+        enabled = enabled,
+        onDeckClick = onDeckClick,
+        onQuestionClick = onQuestionClick,
+        onQnaBookmarkClick = onQnaBookmarkClick,
+        onFlashcardClick = onFlashcardClick,
+        onQuestionMore = onQuestionMore,
+        onBookmarkClick = onBookmarkClick,
+        onAction1,
+        onAction2,
+        onAction3
+    )
+}

@@ -1,0 +1,35 @@
+package navigation3
+
+import android.net.Uri
+import logging.Logger2
+import navigator.BaseRouter
+import app.navigation4.DeepLinkRegistry
+import app.navigation4.Route
+
+class Router(private val routableTable: DeepLinkRegistry) : BaseRouter(){
+    /**
+     * Handlers are tried in registry order. The first one returning true ends the search, and
+     * later handlers never see the route.
+     */
+    fun navigateTo(route: Route) {
+        Logger2.info("navigateTo: route [$route]")
+        routableTable.handlers.forEach{
+            if(it.handle(this,route)){
+                return
+            }
+        }
+    }
+
+    /**
+     * Returns false when no handler accepts the uri.
+     */
+    fun navigateTo(uri: Uri):Boolean {
+        Logger2.info("navigateTo: uri [$uri]")
+        routableTable.handlers.forEach{
+            if(it.handle(this,uri)){
+                return true
+            }
+        }
+        return false
+    }
+}

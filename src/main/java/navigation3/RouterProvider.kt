@@ -1,0 +1,8 @@
+package navigation3
+
+/**
+ * Implementers supply the Router that callers navigate with.
+ */
+interface RouterProvider {
+    val router: Router
+}

@@ -1,0 +1,12 @@
+package net.jalrinor
+
+/**
+* ApiException2
+*/
+open class ApiException2 : RuntimeException {
+    /**
+     * Delegates to the secondary constructor, so both message and cause stay null.
+     */
+    constructor() : this(message = null, cause = null)
+    constructor(message: String?, cause: Throwable? = null) : super(message, cause)
+}

@@ -1,0 +1,7 @@
+package net.jalrinor
+
+/**
+ * ErrorMessageException
+ */
+class ErrorMessageException internal constructor(message: String) :
+    ApiException2(message = message)

@@ -1,0 +1,102 @@
+package norbeno.impl.network
+
+import analytics.NorbenoFetchEvent
+import analytics.RecommendationEventTracker
+import apolloutils.createQueryCall
+import com.pelnenix.analytics.api.AnalyticsLogger
+import com.pelnenix.feature.norbeno.api.config.NorbeNoConfig
+import app.graphql.mobile.NorbeNoQuery
+import javax.inject.Inject
+import javax.inject.Singleton
+import norbeno.NorbeNoResponse
+import app.obratec.ObraTecBackUpItem
+
+@Singleton
+class NorbeNoApi @Inject constructor(
+    private val apolloClient: k8.b_2,
+    private val config: NorbeNoConfig,
+    private val norbeNoAnalytics: RecommendationEventTracker
+) {
+    /**
+     * Returns null on any failure, including a throw while tracking. A response without norbeNo
+     * data gives an empty list, not null.
+     */
+    suspend fun getNorbeNoItems(question: String?): NorbeNoResponse? {
+        return try {
+            norbeNoAnalytics.trackEvent(NorbenoFetchEvent.NorbenoFetchStartEvent(question = question))
+            val number = config.numberOfCards
+            val norbeNoResponse = apolloClient.createQueryCall(
+                NorbeNoQuery(l8.g0_2.c_2(number)),
+                true,
+                r8.c_2.NetworkFirst
+            ).b()
+            val questions = norbeNoResponse.toNorbeNoItems()
+            val data = norbeNoResponse.c
+            // Only this case logs an error. Every other case counts as success, even with zero
+            // cards.
+            if (norbeNoResponse.a() && data == null) {
+                val errorMsg = norbeNoResponse.d
+                    ?.takeWhile { it.a.isNotEmpty() }
+                    ?.joinToString(transform = SpaceSeparator)
+                norbeNoAnalytics.trackEvent(
+                    NorbenoFetchEvent.NorbenoFetchErrorEvent(
+                        errorMessage = errorMsg,
+                        question = question
+                    )
+                )
+            } else {
+                norbeNoAnalytics.trackEvent(
+                    NorbenoFetchEvent.NorbenoFetchSuccessEvent(
+                        numberOfCards = questions.size,
+                        trackingId = data?.norbeNo?.trackingId,
+                        question = question
+                    )
+                )
+            }
+            // A missing tracking id becomes an empty string.
+            NorbeNoResponse(questions, data?.norbeNo?.trackingId ?: "")
+        } catch (ex: Throwable) {
+            AnalyticsLogger.debug(
+                "getNorbeNoItems",
+                ex.message.toString(),
+                ex
+            )
+            norbeNoAnalytics.trackEvent(
+                NorbenoFetchEvent.NorbenoFetchErrorEvent(
+                    errorMessage = ex.message,
+                    question = question
+                )
+            )
+            null
+        }
+    }
+
+    companion object {
+        /**
+         * Drops null entries and questions without a state or content, then sorts ascending by
+         * sortOrder. Ties keep server order because sortedBy is stable.
+         */
+        fun l8.f_2<NorbeNoQuery.Data>.toNorbeNoItems(): List<ObraTecBackUpItem> {
+            val data = c?.norbeNo ?: run {
+                rz.a_2.a.a("filterResults: data.norbeNo is null. return emptyList")
+                return emptyList()
+            }
+            return data.questions
+                ?.filterNotNull()
+                ?.mapNotNull { questionsItem ->
+                    val question = questionsItem.question
+                    if (question.questionState == null || question.content == null) return@mapNotNull null
+                    ObraTecBackUpItem(
+                        uuid = question.uuid,
+                        questionState = question.questionState,
+                        text = question.content.textContent ?: question.content.transcribedData ?: "",
+                        imageSrcs = question.content.imgSrcs,
+                        askedByMe = question.askedByMe,
+                        isAutomatedAnswer = question.isAutomatedAnswer,
+                        sortOrder = questionsItem.sortOrder,
+                    )
+                }.orEmpty()
+                .sortedBy { it.sortOrder }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package norbeno.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import components.GeneratedComponentManager;
+import components.Preconditions2;
+import contexts.ContextHelper;
+import factories.HiltViewModelFactories;
+import viewmodel.FragmentComponentManager;
+import viewmodel.FragmentContextWrapper;
+
+/**
+ * Base for NorbeNoFragment; the casts below fail at runtime if the concrete class is anything
+ * else.
+ */
+@Instrumented
+public abstract class NorbeNoFragmentBase
+    extends Fragment implements GeneratedComponentManager,TraceFieldInterface {
+  public NorbeNoFragmentBase() {
+    super();
+  }
+  
+  /**
+   * contentLayoutId goes to Fragment, which inflates that layout as the fragment's view.
+   */
+  public NorbeNoFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+  
+  public FragmentContextWrapper componentContext;
+  
+  public boolean contextInjected;
+
+  /**
+   * Runs at most once, so the wrapper stays tied to the first attached context. Must follow
+   * super.onAttach, or super.getContext() is still null.
+   */
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      contextInjected = ContextHelper.isContextValid(super.getContext()) ;
+    }
+  }
+
+  /**
+   * Null before first attach. Once contextInjected is true, the wrapper keeps being returned even
+   * while super.getContext() is null.
+   */
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    // Both onAttach overloads may run; the flag keeps injection to one call. It is set first, so a
+    // throwing injection is not retried.
+    if (!injected) {
+      injected = true;
+      ((NorbeNoFragmentInjector) generatedComponent()).injectNorbeNoFragment((NorbeNoFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is never replaced, so a second attach must come from the same activity.
+    Preconditions2.check(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      ((NorbeNoFragmentInjector) generatedComponent()).injectNorbeNoFragment((NorbeNoFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the wrapper context, so their lookups go through this fragment.
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+
+  /**
+   * Needs volatile for the unsynchronized first null check in generatedComponent.
+   */
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  
+  // The component manager is created lazily with double-checked locking.
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public boolean injected = false;
+  
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The framework default factory is passed on as the fallback.
+    return HiltViewModelFactories.createFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+  
+
+  @Override
+  public final void _nr_setTrace(Trace trace) {
+  }
+  
+}

@@ -1,0 +1,84 @@
+package remoteconfig4
+
+import android.content.Context
+import app.config.ConfigDataSources
+import app.config.RemoteConfigClient
+import app.prefs.PreferencesHolder
+import app.registry.ServiceFactory
+import app.remoteconfig2.ConfigServiceImpl
+import app.remoteconfig2.RemoteConfigProvider
+import com.android.billingclient.api.x_2
+import remoteconfig.RemoteConfigPrefs
+import remoteconfig.backdoor.data.BackdoorConfigProvider
+import remoteconfig.backdoor.ui.RemoteConfigPreferenceFragment
+import remoteconfig2.FirebaseRemoteConfigApi
+
+/**
+ * Builds the config graph once from params; every member below shares one preferences file and one
+ * RemoteConfigPrefs instance.
+ */
+class RemoteConfigLibraryImpl internal constructor(params: RemoteConfigLibraryParams) : ServiceFactory {
+    val configStore: BackdoorConfigProvider
+    val cacheManager: ConfigServiceImpl
+    val cacheVersionChecker: x_2?
+    val remoteConfigFoundation: FirebaseRemoteConfigApi
+
+    /**
+     * Each read returns a new fragment, so callers never get the same instance twice.
+     */
+    override val store: RemoteConfigPreferenceFragment
+        get() = RemoteConfigPreferenceFragment()
+
+    init {
+        val application = params.context
+        // This one preferences object backs both RemoteConfigPrefs and PreferencesHolder, so
+        // override values and the last known version code share one private file.
+        val preferences = application.getSharedPreferences(
+            "com.pelnenix:override_config",
+            Context.MODE_PRIVATE,
+        )
+        val minimumFetchIntervalInSeconds = params.configuration.minimumFetchIntervalInSeconds
+        remoteConfigFoundation = FirebaseRemoteConfigApi(
+            minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds,
+            appScope = params.appScope
+        )
+        val remoteConfigPrefs = RemoteConfigPrefs(preferences)
+
+        val environmentFolder = params.configuration.environmentFolder
+        val configDataSources = ConfigDataSources(
+            context = application,
+            remoteConfigFoundation = remoteConfigFoundation,
+            remoteConfigPrefs = remoteConfigPrefs,
+            environmentsPath = environmentFolder
+        )
+        val configProvider = RemoteConfigClient(configDataSources)
+
+        cacheManager = ConfigServiceImpl(
+            configProvider = configProvider,
+            remoteConfigFoundation = remoteConfigFoundation,
+            remoteConfigPrefs = remoteConfigPrefs
+        )
+        configStore = BackdoorConfigProvider(
+            configDataSources = configDataSources,
+            remoteConfigPrefs = remoteConfigPrefs,
+        )
+        val preferencesHolder = PreferencesHolder(
+            context = application,
+            preferences = preferences,
+        )
+        // Argument order matters: RemoteConfigModule reads field a back as PreferencesHolder and
+        // field b as ConfigCache.
+        cacheVersionChecker = x_2(
+            preferencesHolder,
+            cacheManager,
+        )
+    }
+
+    /**
+     * Each call builds a new provider over the shared cacheManager; serviceKey and typeKey are
+     * passed through as given, including null.
+     */
+    override fun <T : Any> provide(typeKey: Class<T>?, serviceKey: String?): RemoteConfigProvider<T> {
+        return RemoteConfigProvider(serviceKey, typeKey, cacheManager)
+    }
+}

@@ -1,0 +1,15 @@
+package remoteconfig4
+
+import android.content.Context
+import remoteconfig3.RemoteConfigConfiguration
+import wx.e0_2
+
+/**
+ * Carries context, configuration and appScope into RemoteConfigLibraryImpl; being internal, only
+ * this module can build it.
+ */
+internal class RemoteConfigLibraryParams(
+    val context: Context,
+    val configuration: RemoteConfigConfiguration,
+    val appScope: e0_2
+) : RemoteConfigLibraryProvider

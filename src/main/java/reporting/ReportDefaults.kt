@@ -1,0 +1,5 @@
+package reporting
+
+internal object ReportDefaults {
+    const val NONE = 0
+}

@@ -1,0 +1,19 @@
+package rio.grpc
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class GrpcEventLogger @Inject constructor() {
+    companion object {
+        private const val RIO_GRPC_TAG = "Rio_GRPC_Tag"
+
+        /**
+         * Sets the shared tag first, then logs "<message> <details>" joined by one space.
+         */
+        fun logEvent(event: GrpcEvent, details: String) {
+            rz.a_2.a.p(RIO_GRPC_TAG)
+            rz.a_2.a.h("%s %s", event.message, details)
+        }
+    }
+}

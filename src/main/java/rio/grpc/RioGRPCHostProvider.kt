@@ -1,0 +1,31 @@
+package rio.grpc
+
+import app.graphql.mobile.RioHostNameQuery
+import app.rio.AppDependencies
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class RioGRPCHostProvider @Inject constructor(
+    private val dispatcher: AppDependencies,
+    private val apolloClient: k8.b_2
+) {
+    /**
+     * Receives the resolved hosts, or the exception that ended the lookup.
+     */
+    interface HostCallback {
+        fun onSuccess(hosts: RioGRPCHosts)
+        fun onFailure(e: Exception)
+    }
+
+    // Builds the host pair from the query result.
+    private fun toRioGRPCHosts(data: RioHostNameQuery.Data): RioGRPCHosts {
+        val hosts = data.rioGrpcHosts
+        // The events host comes first and the session host second, matching RioGRPCHosts'
+        // positional order.
+        return RioGRPCHosts(
+            RioGRPCHost(hosts.eventsHost.primary, hosts.eventsHost.secondary),
+            RioGRPCHost(hosts.sessionHost.primary, hosts.sessionHost.secondary)
+        )
+    }
+}

@@ -1,0 +1,248 @@
+package rio.grpc
+
+import analyticsevents.RioEventsDao
+import app.rio.AppDependencies
+import com.pelnenix.rio.edge.session.RioEdgeMobileSessionServiceGrpc
+import com.pelnenix.rio.sdk.mobile.RioMobileClientEventServiceGrpc
+import et.i1_2
+import et.k1_2
+import et.n0_2
+import et.o0_2
+import java.io.Closeable
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
+import kotlinx.coroutines.delay
+
+class RioGrpcEventsSender(
+    private val sessionSource: RioEventsDao?,
+    private val dispatcher: AppDependencies,
+    private val rioGRPCHostReceiver: RioGRPCHostProvider,
+    private val analyticsHandler: GrpcEventLogger
+) : Closeable {
+    
+    private val exceptionHandler = ExceptionLogger()
+
+    private var primaryChannel: n0_2? = null
+    private var secondaryChannel: n0_2? = null
+    private lateinit var sessionStub: RioEdgeMobileSessionServiceGrpc.RioEdgeMobileSessionServiceBlockingStub
+    private lateinit var eventStub: RioMobileClientEventServiceGrpc.RioMobileClientEventServiceBlockingStub
+
+    /**
+     * Set once and never cleared, so connect refetches hosts at most once per sender.
+     */
+    private var fallbackUsed = false
+    private var hostSession: RioGRPCHosts? = null
+
+    // Builds the session and event channels; a failing host falls back to its secondary address,
+    // and when that fails too the hosts are fetched again once.
+    fun connect(hosts: RioGRPCHosts, useSecondary: Boolean?) {
+
+        val session = hosts.session
+        var channel: o0_2? = null
+        try {
+            // A null or false useSecondary selects the primary address; the secondary is tried
+            // only after that fails.
+            channel = o0_2
+                .c(if (useSecondary != true) session.primary else session.secondary)
+
+        } catch (ex: Exception) {
+            analyticsHandler.logEvent(RioGrpcFailure.CreateSessionMainHostChannelFailure, "$ERROR_PREFIX${ex.message}")
+            try {
+                channel = o0_2.c(session.secondary)
+            } catch (ex: Exception) {
+                analyticsHandler.logEvent(
+                    RioGrpcFailure.CreateSessionSecondaryHostChannelFailure,
+                    "$ERROR_PREFIX${ex.message}"
+                )
+                channel = null
+                if (!fallbackUsed) {
+                    fallbackUsed = true
+                    fetchHost(PrimaryFailureAction)
+                }
+            }
+        }
+        // Stubs are assigned only when some address succeeded; otherwise each lateinit stub keeps
+        // its earlier value or stays uninitialized.
+        channel?.also {
+            it.d()
+            primaryChannel = it.b(Dispatchers.IO.asExecutor())?.a()
+            sessionStub = RioEdgeMobileSessionServiceGrpc
+                .newBlockingStub(primaryChannel)
+                .withDeadlineAfter(System.currentTimeMillis() + MAX_DEADLINE, TimeUnit.MILLISECONDS)
+        }
+
+        val event = hosts.event
+        channel = null
+        try {
+            channel = o0_2
+                .c(if (useSecondary != true) event.primary else event.secondary)
+
+        } catch (ex: Exception) {
+            analyticsHandler.logEvent(RioGrpcFailure.CreateEventMainHostChannelFailure, "$ERROR_PREFIX${ex.message}")
+            try {
+                channel = o0_2.c(event.secondary)
+            } catch (ex: Exception) {
+                analyticsHandler.logEvent(
+                    RioGrpcFailure.CreateEventSecondaryHostChannelFailure,
+                    "$ERROR_PREFIX${ex.message}"
+                )
+                channel = null
+                if (!fallbackUsed) {
+                    fallbackUsed = true
+                    fetchHost(SecondaryFailureAction)
+                    // On success the callback's connect builds the event stub, so this call stops
+                    // here.
+                    return
+                }
+            }
+        }
+        channel?.also {
+            it.d()
+            secondaryChannel = it.b(Dispatchers.IO.asExecutor())?.a()
+            eventStub = RioMobileClientEventServiceGrpc
+                .newBlockingStub(secondaryChannel)
+                .withDeadlineAfter(System.currentTimeMillis() + MAX_DEADLINE, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun fetchHost(onHostReady: () -> Unit) {
+        val hostCallback = object : RioGRPCHostProvider.HostCallback {
+            override fun onSuccess(hosts: RioGRPCHosts) {
+                // Stored so retry can reconnect to these hosts' secondary addresses.
+                hostSession = hosts
+                connect(hosts, false)
+                onHostReady()
+            }
+
+            override fun onFailure(ex: Exception) {
+                rz.a_2.a.p(TAG)
+                rz.a_2.a.a("failed: %s", ex.message)
+                analyticsHandler.logEvent(RioGrpcFailure.InvalidateHostFailure, "$ERROR_PREFIX${ex.message}")
+            }
+        }
+
+        rioGRPCHostReceiver.requestRioHost(hostCallback)
+    }
+
+    override fun close() {
+        primaryChannel?.j()
+        secondaryChannel?.j()
+        try {
+            if (primaryChannel?.i(TimeUnit.SECONDS) == false) {
+                primaryChannel?.k()
+            }
+        } catch (e: InterruptedException) {
+            Thread.currentThread().interrupt()
+        }
+        try {
+            if (secondaryChannel?.i(TimeUnit.SECONDS) == false) {
+                secondaryChannel?.k()
+            }
+        } catch (e: InterruptedException) {
+            Thread.currentThread().interrupt()
+        }
+    }
+
+    /**
+     * No-op host-ready callbacks that retry passes to fetchHost.
+     */
+    object ResetAction : () -> Unit {
+        override fun invoke() {}
+    }
+
+    object ReconnectAction : () -> Unit {
+        override fun invoke() {}
+    }
+
+    suspend fun <T> retry(
+        maxRetries: Int,
+        initialDelay: Long,
+        maxDelay: Long,
+        factor: Double,
+        onError: (String?) -> Unit,
+        block: suspend () -> T
+    ): T {
+        var currentDelay = initialDelay
+        // Local flag, separate from the field: with stored hosts, i1_2.n.a failures alternate
+        // between reconnecting to their secondary addresses and refetching hosts.
+        var fallbackUsed = false
+        // Each of maxRetries failed attempts waits before the next; the call after the loop is one
+        // more attempt whose exception reaches the caller.
+        repeat(maxRetries) {
+            try {
+                return block()
+            } catch (ex: k1_2) {
+                when (ex.b.a) {
+                    i1_2.n.a -> {
+                        if (fallbackUsed) {
+                            fallbackUsed = false
+                            fetchHost(ResetAction)
+                        } else {
+                            hostSession?.also {
+                                close()
+                                connect(it, true)
+                                fallbackUsed = true
+                            }
+                        }
+                    }
+
+                    i1_2.h.a -> {
+                        fetchHost(ReconnectAction)
+                    }
+
+                    else -> Unit
+                }
+                rz.a_2.a.p(TAG)
+                rz.a_2.a.a("request exception %s", ex.message)
+                onError(ex.message)
+                delay(currentDelay)
+                // The delay grows by factor and is capped: 500 times 5.0 gives 2500, then 12500 is
+                // cut to 11000.
+                currentDelay = (currentDelay * factor).toLong().mustBeMaximum(maxDelay)
+            }
+        }
+        return block()
+    }
+
+    /**
+     * Logs uncaught coroutine exceptions and reports them as SendEventFailureCatch.
+     */
+    private inner class ExceptionLogger :
+        AbstractCoroutineContextElement(CoroutineExceptionHandler),
+        CoroutineExceptionHandler {
+
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            rz.a_2.a.p(TAG)
+            rz.a_2.a.d("error: " + exception.message)
+            analyticsHandler.logEvent(RioGrpcFailure.SendEventFailureCatch, "$ERROR_PREFIX${exception.message}")
+        }
+    }
+
+    private fun Long.mustBeMaximum(threshold: Long): Long =
+        if (this > threshold) {
+            threshold
+        } else this
+
+
+    companion object {
+
+        private const val TAG = "Rio_GRPC_Tag"
+        private const val ERROR_PREFIX = "Error "
+        private const val MAX_DEADLINE = 3000L
+
+        var instance:RioGrpcEventsSender?=null
+        suspend fun <T> RioGrpcEventsSender.retryWithDefaults(
+            onError: (String?) -> Unit,
+            block: suspend () -> T
+        ): T {
+            // Seven attempts at most; the six waits are 500, 2500, then 11000 four times, 47000 ms
+            // in total.
+            return retry(maxRetries = 6, initialDelay = 500, maxDelay = 11000, factor = 5.0, onError, block)
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package search.bottomsheet
+
+import android.view.View
+
+internal class ClearInputClickListener(
+    private val controller: EditorSheetController,
+) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        // Null clears the search text before the keyboard mode is toggled.
+        controller.setSearchText(text = null)
+        controller.toggleKeyboardMode()
+    }
+}

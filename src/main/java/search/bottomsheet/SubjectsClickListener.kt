@@ -1,0 +1,34 @@
+package search.bottomsheet
+
+import android.os.Bundle
+import android.view.View
+import com.pelnenix.feature.search.impl.uae.EditorUiEvent
+import search.subject.sheet.SubjectBottomSheetFragment
+
+internal class SubjectsClickListener(
+    private val controller: EditorSheetController,
+) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        val editorFragment = controller.editorFragment
+        // The event and the sheet-opened call both read the subject selected before the sheet
+        // opens.
+        editorFragment.viewModel.onEvent(
+            editorUiEvent = EditorUiEvent.OpenSubjectsBottomSheet(
+                initialSelectedSubjectId = editorFragment.viewModel.selectedSubject().id
+            )
+        )
+        editorFragment.viewModel.onSubjectsSheetOpened(editorFragment.viewModel.selectedSubject().name)
+        val subjectId = editorFragment.viewModel.selectedSubject().id
+        val subjectBottomSheetFragment = SubjectBottomSheetFragment()
+        val args = Bundle()
+        // The sheet gets the selected id under "subject_args_key", so the reading side must use
+        // the same key.
+        args.putInt("subject_args_key", subjectId)
+        subjectBottomSheetFragment.arguments = args
+        // The child fragment manager ties the sheet to the editor fragment's lifecycle.
+        subjectBottomSheetFragment.show(
+            /* manager = */ editorFragment.childFragmentManager,
+            /* tag = */ "SubjectsBottomSheet"
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package search.di
+
+import app.qna.AnswerAutomationUseCase
+import chat.conversations.ConversationsUseCase
+import chat.feedback.FeedbackUseCase
+import chat.flashcards2.FlashcardsUseCase
+import chat.qna.QnaUseCase
+import chat.similar.SimilarQuestionsUseCase
+import chat.usecase.paq.PaqUseCase
+import bookmarks.BookmarkUseCase
+import chat2.ChatDisclaimerNotifier
+import javax.inject.Inject
+import javax.inject.Provider
+import user.restrictions.UserRestrictionsUseCase
+
+/**
+ * Each use case is resolved through its provider only on first access, and later calls reuse that
+ * instance.
+ */
+class SearchDependencies @Inject constructor(
+    qnaProvider: Provider<QnaUseCase>,
+    paqProvider: Provider<PaqUseCase>,
+    bookmarkProvider: Provider<BookmarkUseCase>,
+    feedbackProvider: Provider<FeedbackUseCase>,
+    userRestrictionsProvider: Provider<UserRestrictionsUseCase>,
+    similarQuestionsProvider: Provider<SimilarQuestionsUseCase>,
+    honorCodeProvider: Provider<ChatDisclaimerNotifier>,
+    answerAutomationProvider: Provider<AnswerAutomationUseCase>,
+    conversationsProvider: Provider<ConversationsUseCase>,
+    flashcardsProvider: Provider<FlashcardsUseCase>
+) {
+    /**
+     * kotlin.lazy defaults to synchronized mode, so concurrent first reads still call the provider
+     * once per property.
+     */
+    private val qna by createLazy(qnaProvider)
+    private val paq by createLazy(paqProvider)
+    private val bookmark by createLazy(bookmarkProvider)
+    private val feedback by createLazy(feedbackProvider)
+    private val userRestrictions by createLazy(userRestrictionsProvider)
+    private val similarQuestions by createLazy(similarQuestionsProvider)
+    private val honorCode by createLazy(honorCodeProvider)
+    private val answerAutomation by createLazy(answerAutomationProvider)
+    private val conversations by createLazy(conversationsProvider)
+    private val flashcards by createLazy(flashcardsProvider)
+
+    fun getConversations(): ConversationsUseCase = conversations
+
+    fun getFeedback(): FeedbackUseCase = feedback
+
+    fun getQna(): QnaUseCase = qna
+
+    fun getSimilarQuestions(): SimilarQuestionsUseCase =
+        similarQuestions
+
+    fun getUserRestrictions(): UserRestrictionsUseCase =
+        userRestrictions
+
+}
+
+/**
+ * Gives every property its own Lazy, so provider.get() runs at most once per property.
+ */
+private fun <T> createLazy(provider: Provider<T>): Lazy<T> =
+    kotlin.lazy(ProviderFunction(provider))

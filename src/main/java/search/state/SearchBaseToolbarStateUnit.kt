@@ -1,0 +1,6 @@
+package search.state
+
+/**
+ * State unit for search base toolbar
+ */
+data class SearchBaseToolbarStateUnit(val toolbarConfig: SearchToolbarConfig)

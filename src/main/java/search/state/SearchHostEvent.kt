@@ -1,0 +1,16 @@
+package search.state
+
+import com.pelnenix.feature.search.api.SearchHostParams
+
+/**
+ * Events for the search host. OpenSearch takes optional params, while InitWithParams requires
+ * them.
+ */
+sealed class SearchHostEvent {
+    class OpenSearch(val hostParams: SearchHostParams? = null) : SearchHostEvent()
+    class InitWithParams(val hostParams: SearchHostParams) : SearchHostEvent()
+    object Reset: SearchHostEvent()
+    class ToolbarConfigUpdate(val toolbarConfig: SearchToolbarConfig) : SearchHostEvent()
+    class UpdateToolbarState(val effect: SearchNavigationEffect.OpenSearch): SearchHostEvent()
+    object Cancel: SearchHostEvent()
+}

@@ -1,0 +1,9 @@
+package search.subject.sheet
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Forwards to the fragment's SubjectPressableWrapper and adds no state.
+ */
+@Composable
+internal fun SubjectSelectorWrapper(fragment: SubjectBottomSheetFragment, item: SubjectItem, isSelected: Boolean) = fragment.SubjectPressableWrapper(item = item, isSelected = isSelected)

@@ -1,0 +1,10 @@
+package searchui
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * The owner is resolved only when the store is first requested.
+ */
+internal class FiltersStoreProvider(private val ownerLazy: Lazy<ViewModelStoreOwner>)
+    : () -> ViewModelStore by { ownerLazy.value.viewModelStore }

@@ -1,0 +1,6 @@
+package sso.user
+
+/**
+ * Holds email and password as plain strings. Equality compares both.
+ */
+data class UserCredentials(val email: String, val password: String)

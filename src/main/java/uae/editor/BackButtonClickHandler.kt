@@ -1,0 +1,19 @@
+package uae.editor
+
+import android.view.View
+import app.clickstream.events.BackInteractionEvent
+import com.pelnenix.feature.search.impl.uae.UaeEditorActivity
+
+class BackButtonClickHandler(private val editorActivity: UaeEditorActivity) :
+    Function1<View, Unit> {
+    override fun invoke(view: View) {
+        val viewModel = editorActivity.viewModel
+        val rioViewName = viewModel.rioViewName()
+        val analytics = viewModel.analytics
+        // The tap is logged to both analytics and clickstream before finish(), since the activity
+        // closes right after.
+        analytics.analyticsService.logEvent("uae_editor.back.tap")
+        analytics.clickstreamTracker.trackEvent(BackInteractionEvent(analytics.eventConfig, rioViewName))
+        editorActivity.finish()
+    }
+}

@@ -1,0 +1,27 @@
+package viewmodel
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import contexts.ApplicationContexts
+import ks.a_2
+
+// builds the retained component and hands it out wrapped in a view model
+class ActivityViewModelFactory(activity: ComponentActivity) : ViewModelProvider.Factory {
+
+    private val context: Context = activity
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // modelClass is not consulted: each call builds a new retained component and returns it as
+        // a ComponentViewModel.
+        return RetainedComponents.ComponentViewModel(
+            a_2.a(
+                RetainedComponents.BuilderEntryPoint::class.java,
+                ApplicationContexts.toApplication(context.applicationContext)
+            )
+                .retainedComponentBuilder()
+                .build()
+        ) as T
+    }
+}
