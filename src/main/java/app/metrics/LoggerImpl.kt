@@ -193,7 +193,7 @@ internal class LoggerImpl(
             .setConstraints(constraints)
             .build()
 
-        rz.a_2.a.a("Scheduling work. isFinalWork: $scheduleWork")
+        timber.log.Timber.d("Scheduling work. isFinalWork: $scheduleWork")
         WorkManager.getInstance(workScheduler.context).beginUniqueWork(
             "logger_work_sender_dispatch",
             if (scheduleWork) {

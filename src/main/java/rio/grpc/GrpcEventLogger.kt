@@ -12,8 +12,8 @@ class GrpcEventLogger @Inject constructor() {
          * Sets the shared tag first, then logs "<message> <details>" joined by one space.
          */
         fun logEvent(event: GrpcEvent, details: String) {
-            rz.a_2.a.p(RIO_GRPC_TAG)
-            rz.a_2.a.h("%s %s", event.message, details)
+            timber.log.Timber.tag(RIO_GRPC_TAG)
+            timber.log.Timber.i("%s %s", event.message, details)
         }
     }
 }

@@ -73,8 +73,8 @@ internal class LaunchDispatch(private val sender: RioGrpcEventsSender) : () -> U
                             // If the stub is null here the response is null, the status check
                             // fails and the event is kept.
                             val eventResponse = sender.eventStub?.sendMobileEvent(requestEvent)
-                            rz.a_2.p("Rio_GRPC_Tag")
-                            rz.a_2.a("mobile client event request status %s , %s", eventResponse?.status, eventResponse?.message)
+                            timber.log.Timber.tag("Rio_GRPC_Tag")
+                            timber.log.Timber.d("mobile client event request status %s , %s", eventResponse?.status, eventResponse?.message)
                             sender.analyticsHandler.logEvent(RioGrpcEvent.SEND_EVENT_SUCCESS, "")
                             // An event is deleted only on SUCCESS; any other status leaves it
                             // stored to be sent again next time.
@@ -121,8 +121,8 @@ internal class LaunchDispatch(private val sender: RioGrpcEventsSender) : () -> U
                                 .build()
 
                             val sessionResponse = sender.sessionStub?.saveMobileSessionData(request)
-                            rz.a_2.p("Rio_GRPC_Tag")
-                            rz.a_2.a("mobile session request status %s ", sessionResponse?.status)
+                            timber.log.Timber.tag("Rio_GRPC_Tag")
+                            timber.log.Timber.d("mobile session request status %s ", sessionResponse?.status)
                             sender.analyticsHandler.logEvent(RioGrpcEvent.SESSION_INIT_SUCCESS, "Success")
                             // The session status is a free string, so any case of "success"
                             // anywhere in it counts. Locale.ROOT keeps lowercasing independent of

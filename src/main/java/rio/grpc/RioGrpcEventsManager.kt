@@ -41,8 +41,8 @@ class RioGrpcEventsManager(
         // once per process.
         DynamicSessionIdProvider.setOnIdChangeListener(object : OnIdChangeListener {
             override fun onIdChange() {
-                rz.a_2.a.p("Rio_GRPC_Tag")
-                rz.a_2.a.a("session id changed")
+                timber.log.Timber.tag("Rio_GRPC_Tag")
+                timber.log.Timber.d("session id changed")
                 // The event is built and stored on dispatchersIO in rootScope, off the thread that
                 // reported the id change.
                 launch {
@@ -175,7 +175,7 @@ class RioGrpcEventsManager(
                 }
                 .build()
 
-            rz.a_2.a.a("RioGrpcDispatchWorkScheduler Scheduling work. isFinalWork: ${false}")
+            timber.log.Timber.d("RioGrpcDispatchWorkScheduler Scheduling work. isFinalWork: ${false}")
 
             // With KEEP, a request is dropped while same-named work is pending or running. A burst
             // of events therefore shares one dispatch, and the 20 s delay is not restarted.

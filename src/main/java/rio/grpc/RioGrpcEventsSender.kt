@@ -119,8 +119,8 @@ class RioGrpcEventsSender(
             }
 
             override fun onFailure(ex: Exception) {
-                rz.a_2.a.p(TAG)
-                rz.a_2.a.a("failed: %s", ex.message)
+                timber.log.Timber.tag(TAG)
+                timber.log.Timber.d("failed: %s", ex.message)
                 analyticsHandler.logEvent(RioGrpcFailure.InvalidateHostFailure, "$ERROR_PREFIX${ex.message}")
             }
         }
@@ -196,8 +196,8 @@ class RioGrpcEventsSender(
 
                     else -> Unit
                 }
-                rz.a_2.a.p(TAG)
-                rz.a_2.a.a("request exception %s", ex.message)
+                timber.log.Timber.tag(TAG)
+                timber.log.Timber.d("request exception %s", ex.message)
                 onError(ex.message)
                 delay(currentDelay)
                 // The delay grows by factor and is capped: 500 times 5.0 gives 2500, then 12500 is
@@ -216,8 +216,8 @@ class RioGrpcEventsSender(
         CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            rz.a_2.a.p(TAG)
-            rz.a_2.a.d("error: " + exception.message)
+            timber.log.Timber.tag(TAG)
+            timber.log.Timber.e("error: " + exception.message)
             analyticsHandler.logEvent(RioGrpcFailure.SendEventFailureCatch, "$ERROR_PREFIX${exception.message}")
         }
     }

@@ -1,19 +1,19 @@
 package com.pelnenix.analytics.api;
 
 /**
- * Static facade. Each level passes the message and format args unchanged to rz.a_2.a.
+ * Static facade. Each level passes the message and format args unchanged to Timber.
  */
 public final class AnalyticsLogger {
 
   public static void info(String message, Object... args) {
-    rz.a_2.a.a(message, args);
+    timber.log.Timber.i(message, args);
   }
 
   public static void debug(String message, Object... args) {
-    rz.a_2.a.d(message, args);
+    timber.log.Timber.d(message, args);
   }
 
   public static void error(String message, Object... args) {
-    rz.a_2.a.h(message, args);
+    timber.log.Timber.e(message, args);
   }
 }

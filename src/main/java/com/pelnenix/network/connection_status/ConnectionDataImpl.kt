@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class ConnectionDataImpl(context: Context) : ConnectionData {
     private var currentNetwork: Network? = null
-    private val connectivityManager: ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)
+    private val connectivityManager: ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
 
     private val internetConnectedFlow = MutableStateFlow(false)
     override val internetConnected: StateFlow<Boolean>

@@ -4,13 +4,13 @@ package com.pelnenix.network.logging
  * The message lambda is always invoked, even when the logger would discard the text.
  */
 fun logDebug(message: () -> String) =
-    rz.a_2.a.a(message.invoke())
+    timber.log.Timber.d(message.invoke())
 
 fun logError(message: () -> String) =
-    rz.a_2.a.d(message.invoke())
+    timber.log.Timber.e(message.invoke())
 
 fun logVerbose(message: () -> String) =
-    rz.a_2.a.l(message.invoke())
+    timber.log.Timber.v(message.invoke())
 
 fun logWarn(message: () -> String) =
-    rz.a_2.a.n(message.invoke())
+    timber.log.Timber.w(message.invoke())

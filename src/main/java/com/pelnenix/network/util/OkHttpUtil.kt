@@ -61,14 +61,14 @@ fun cancelAllRequests(okHttpClient: OkHttpClient) {
             try {
                 call?.cancel()
             } catch (ex: Exception) {
-                rz.a_2.a.a("Exception during cancel queued request: [" + call.request().url + "]")
+                timber.log.Timber.d("Exception during cancel queued request: [" + call.request().url + "]")
             }
         }
         for (call in okHttpClient.dispatcher.runningCalls()) {
             try {
                 call?.cancel()
             } catch (ex: Exception) {
-                rz.a_2.a.a("Exception during cancel running request: [" + call.request().url + "]")
+                timber.log.Timber.d("Exception during cancel running request: [" + call.request().url + "]")
             }
         }
     }
