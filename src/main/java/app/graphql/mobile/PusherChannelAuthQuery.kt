@@ -41,7 +41,7 @@ class PusherChannelAuthQuery : Query<PusherChannelAuthQuery.Data> {
 
     data class PusherChannelAuth(
         val auth: String,
-        val channel_data: String,
+        val channelData: String,
     )
 
     companion object {

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class RecommendationContent @JvmOverloads constructor(
+data class RecommendationContent @JvmOverloads constructor(
     // Name of the recommendation component.
     @Json(name = "component_name")
     val componentName: String? = null,

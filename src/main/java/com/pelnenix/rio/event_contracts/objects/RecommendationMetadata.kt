@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Wraps the content under the single key content_recommendations, which may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class RecommendationMetadata(
+data class RecommendationMetadata(
     @Json(name = "content_recommendations")
     val contentRecommendations: RecommendationContent? = null
 )

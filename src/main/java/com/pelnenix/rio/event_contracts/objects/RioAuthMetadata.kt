@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Holds only the auth service, which defaults to null when not given.
  */
 @JsonClass(generateAdapter = true)
-internal data class RioAuthMetadata(
+data class RioAuthMetadata(
     @Json(name = "auth_service")
     val authService: RioAuthService? = null
 )

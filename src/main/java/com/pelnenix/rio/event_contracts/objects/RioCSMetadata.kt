@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * rioTbsMetadata as tbs.
  */
 @JsonClass(generateAdapter = true)
-internal data class RioCSMetadata @JvmOverloads constructor(
+data class RioCSMetadata @JvmOverloads constructor(
     @Json(name = "qa")
     val rioQnaMetadata: RioQNAMetadata? = null,
     @Json(name = "source")

@@ -191,9 +191,9 @@ class RioClientCommonJsonAdapter(moshi: Moshi) :
     writer.name("dfid")
     languageAdapter.toJson(writer, value.dfid)
     writer.name("pelnenix_visitor_id")
-    languageAdapter.toJson(writer, value.pelnenixVisitorId)
+    languageAdapter.toJson(writer, value.visitor_id)
     writer.name("pelnenix_session_id")
-    sessionIdAdapter.toJson(writer, value.pelnenixSessionId)
+    sessionIdAdapter.toJson(writer, value.session_id)
     writer.endObject()
   }
 

@@ -13,21 +13,21 @@ class RioElementJsonAdapter(moshi: Moshi) : JsonAdapter<RioElement>() {
      */
     private val options = JsonReader.Options.of("name", "type", "id", "index", "region_name", "text", "value")
 
-    private val nameAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nameAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
-    private val typeAdapter = moshi.adapter(RioElementType::class.java, emptySet(), "type")
+    private val typeAdapter = moshi.adapter<RioElementType>(RioElementType::class.java, emptySet(), "type")
 
     /**
      * One String adapter reads and writes all the optional String fields: id, region, text and
      * value.
      */
-    private val idAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val idAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     /**
      * javaObjectType selects the boxed Integer adapter, so a JSON null index decodes to null
      * instead of failing.
      */
-    private val indexAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "index")
+    private val indexAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet(), "index")
 
     override fun fromJson(reader: JsonReader): RioElement {
         var name: String? = null

@@ -15,16 +15,16 @@ class RioInteractionDataJsonAdapter(moshi: Moshi) : JsonAdapter<RioInteractionDa
     /**
      * Nested adapters are looked up once, at construction, from the given Moshi instance.
      */
-    private val elementAdapter = moshi.adapter(RioElement::class.java, emptySet(), "element")
+    private val elementAdapter = moshi.adapter<RioElement>(RioElement::class.java, emptySet(), "element")
 
-    private val typeAdapter = moshi.adapter(RioInteractionType::class.java, emptySet(), "type")
+    private val typeAdapter = moshi.adapter<RioInteractionType>(RioInteractionType::class.java, emptySet(), "type")
 
-    private val contentEntityAdapter = moshi.adapter(
+    private val contentEntityAdapter = moshi.adapter<RioContentEntity>(
         RioContentEntity::class.java,
         emptySet(), "contentEntity"
     )
 
-    private val subjectsAdapter = moshi.adapter(RioSubjects::class.java, emptySet(), "subjects")
+    private val subjectsAdapter = moshi.adapter<RioSubjects>(RioSubjects::class.java, emptySet(), "subjects")
 
     override fun fromJson(reader: JsonReader): RioInteractionData {
         var element: RioElement? = null

@@ -147,8 +147,8 @@ class RioQNAMetadataJsonAdapter(
             isAnswerToOwnQuestion = isAnswerToOwnQuestion,
             isBlockedByHonorShield = isBlockedByHonorShield,
             rating = rating,
-            isEnhancedContent = isEnhancedContent,
-            isBookmarkedByUser = isBookmarkedByUser,
+            isEC = isEnhancedContent,
+            isBookmarked = isBookmarkedByUser,
             positiveRatings = positiveRatings,
             negativeRatings = negativeRatings,
             totalRatings = totalRatings,
@@ -188,9 +188,9 @@ class RioQNAMetadataJsonAdapter(
         writer.name("rating_by_user")
         ratingAdapter.toJson(writer, value.rating)
         writer.name("is_enhanced_content")
-        booleanAdapter.toJson(writer, value.isEnhancedContent)
+        booleanAdapter.toJson(writer, value.isEC)
         writer.name("is_bookmarked_by_user")
-        booleanAdapter.toJson(writer, value.isBookmarkedByUser)
+        booleanAdapter.toJson(writer, value.isBookmarked)
         writer.name("positive_ratings")
         intAdapter.toJson(writer, value.positiveRatings)
         writer.name("negative_ratings")

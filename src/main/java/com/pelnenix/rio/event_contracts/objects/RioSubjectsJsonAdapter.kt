@@ -28,7 +28,7 @@ internal class RioSubjectsJsonAdapter(
         "level1Id")
 
     /**
-     * Every field is optional: a missing key or a JSON null leaves it null. Unknown keys are
+     * level1 is required; for the other fields a missing key or a JSON null leaves it null. Unknown keys are
      * skipped, and a repeated key keeps its last value.
      */
     override fun fromJson(reader: JsonReader): RioSubjects {
@@ -64,7 +64,7 @@ internal class RioSubjectsJsonAdapter(
         }
         reader.endObject()
         return RioSubjects(
-            level1 = level1,
+            level1 = level1 ?: throw com.squareup.moshi.internal.Util.missingProperty("level1", "level1", reader),
             level1Id = level1Id,
             level2 = level2,
             level2Id = level2Id,

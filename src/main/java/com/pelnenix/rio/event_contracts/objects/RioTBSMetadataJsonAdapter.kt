@@ -36,7 +36,7 @@ internal class RioTBSMetadataJsonAdapter(
     /**
      * The list may be null as a whole, and it may also hold null elements.
      */
-    private val integerListAdapter: JsonAdapter<List<Int?>> =
+    private val integerListAdapter: JsonAdapter<List<Int>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
         emptySet(), "solutionIds")
 
@@ -55,8 +55,8 @@ internal class RioTBSMetadataJsonAdapter(
         var hasVideo: Boolean? = null
         var isFreeSolution: Boolean? = null
         var chapterId: Int? = null
-        var solutionIds: List<Int?>? = null
-        var isbn13: List<Int?>? = null
+        var solutionIds: List<Int>? = null
+        var isbn13: List<Int>? = null
         var numberOfComments: Int? = null
         var currentStep: Int? = null
         var isFlaggedByUser: Boolean? = null

@@ -13,19 +13,19 @@ class RioVideoMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioVideoMetadata>(
      */
     private val options = JsonReader.Options.of("video_id", "video_name", "total_ratings", "percent_viewed_milestone", "percent_thumbs_up_rating", "video_length", "video_type", "player_type", "total_positive_ratings", "total_negative_ratings", "video_rating", "seconds_viewed_milestone", "video_tags", "created_by")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "videoId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "videoId")
 
     /**
      * The boxed Integer type is requested so a JSON null can be read and written, which a
      * primitive int adapter would reject.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet<Annotation>(), "totalRatings")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaObjectType, emptySet<Annotation>(), "totalRatings")
 
-    private val nullableRioVideoPercentViewedMilestoneAdapter = moshi.adapter(RioVideoPercentViewedMilestone::class.java, emptySet<Annotation>(), "percentViewMilestone")
+    private val nullableRioVideoPercentViewedMilestoneAdapter = moshi.adapter<RioVideoPercentViewedMilestone>(RioVideoPercentViewedMilestone::class.java, emptySet<Annotation>(), "percentViewMilestone")
 
-    private val nullableRioVideoTypeAdapter = moshi.adapter(RioVideoType::class.java, emptySet<Annotation>(), "videoType")
+    private val nullableRioVideoTypeAdapter = moshi.adapter<RioVideoType>(RioVideoType::class.java, emptySet<Annotation>(), "videoType")
 
-    private val nullableRioVideoRatingAdapter = moshi.adapter(RioVideoRating::class.java, emptySet<Annotation>(), "videoRaring")
+    private val nullableRioVideoRatingAdapter = moshi.adapter<RioVideoRating>(RioVideoRating::class.java, emptySet<Annotation>(), "videoRaring")
     /**
      * MutableList resolves to java.util.List, so Moshi's collection adapter is used, with the
      * RioVideoTag adapter for each element.
