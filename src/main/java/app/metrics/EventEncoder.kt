@@ -4,7 +4,7 @@ package app.metrics
  * FORMAT appears in no member signature; it only tells implementations apart by type.
  */
 interface EventEncoder<FORMAT> {
-    fun encode(string: String, context: EncodingContext): Any
+    suspend fun encode(string: String)
 
-    fun decode(string: String, context: EncodingContext): Any
+    suspend fun persist(string: String)
 }

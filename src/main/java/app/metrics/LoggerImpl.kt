@@ -71,7 +71,7 @@ internal class LoggerImpl(
             } else {
                 val enriched = settings.encodeMap(log)
                 val serialized = sanitizer.serializePretty(enriched)
-                dispatcher.decode(serialized)
+                dispatcher.persist(serialized)
             }
         }
     }

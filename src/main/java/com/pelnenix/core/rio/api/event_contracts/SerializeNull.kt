@@ -30,19 +30,12 @@ annotation class SerializeNull{
 					remaining.remove(annotation)
 					val delegateAnnotations = Collections.unmodifiableSet(remaining)
 					val nextType = Util.removeSubtypeWildcard(Util.canonicalize(type));
-					val factories = moshi.factories
 					// The search starts after this factory so the delegate can never be this
-					// factory again, which would recurse. It is -1 when this instance is not in
-					// the Moshi's list.
-					val i = factories.indexOf(this)
-					if (i == -1) throw IllegalArgumentException("Unable to skip past unknown factory $this")
-					for (factory in factories.subList(i + 1, factories.size)) {
-						val result = factory.create(nextType, delegateAnnotations, moshi) ?: continue
-						// serializeNulls makes the delegate write JSON null for a null value even
-						// when the writer would otherwise drop it.
-						return result.serializeNulls()
-					}
-					throw IllegalArgumentException("No next JsonAdapter for ${Util.typeAnnotatedWithAnnotations(nextType, delegateAnnotations)}")
+					// factory again, which would recurse. Moshi throws when this instance is not in
+					// its list, or when no later factory gives an adapter.
+					// serializeNulls makes the delegate write JSON null for a null value even
+					// when the writer would otherwise drop it.
+					return moshi.nextAdapter<Any>(this, nextType, delegateAnnotations).serializeNulls()
 				} else{
 					throw IllegalArgumentException("${SerializeNull::class.java} is not a JsonQualifier.")
 				}

@@ -1,0 +1,20 @@
+package graphql.input
+
+/**
+ * GraphQL schema enum: each value carries its schema name; UNKNOWN__ stands for a value that this
+ * client does not know. Holds the values that the callers use.
+ */
+enum class InteractionType(val rawValue: String) {
+    ADD_SIX_MORE_FLASHCARDS("ADD_SIX_MORE_FLASHCARDS"),
+    ADD_THREE_MORE_FLASHCARDS("ADD_THREE_MORE_FLASHCARDS"),
+    ANOTHER_MULTIPLE_CHOICE_QUESTION("ANOTHER_MULTIPLE_CHOICE_QUESTION"),
+    EXAMPLE("EXAMPLE"),
+    FLASHCARDS("FLASHCARDS"),
+    MULTIPLE_CHOICE_QUESTION("MULTIPLE_CHOICE_QUESTION"),
+    SEND_TO_EXPERT("SEND_TO_EXPERT"),
+    SIMILAR_QUESTION("SIMILAR_QUESTION"),
+    SIMILAR_QUESTIONS("SIMILAR_QUESTIONS"),
+    SUBJECT_CONFIRMATION("SUBJECT_CONFIRMATION"),
+    VIEW_SOLUTION("VIEW_SOLUTION"),
+    UNKNOWN__("UNKNOWN__");
+}

@@ -1,0 +1,12 @@
+package graphql.input
+
+/**
+ * GraphQL schema enum: each value carries its schema name; UNKNOWN__ stands for a value that this
+ * client does not know. Holds the values that the callers use.
+ */
+enum class ReviewContentType(val rawValue: String) {
+    ANSWER("ANSWER"),
+    MESSAGE("MESSAGE"),
+    SOLUTION("SOLUTION"),
+    UNKNOWN__("UNKNOWN__");
+}

@@ -1,0 +1,10 @@
+package graphql.input
+
+/**
+ * GraphQL schema enum: each value carries its schema name; UNKNOWN__ stands for a value that this
+ * client does not know. Holds the values that the callers use.
+ */
+enum class UserMessageType(val rawValue: String) {
+    SUBJECT_CONFIRMATION("SUBJECT_CONFIRMATION"),
+    UNKNOWN__("UNKNOWN__");
+}
