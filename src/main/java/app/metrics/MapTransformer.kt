@@ -4,7 +4,7 @@ interface MapTransformer {
     /**
      * Both directions return LinkedHashMap, which iterates in insertion order.
      */
-    fun encodeMap(map: Map<*, *>): LinkedHashMap<*, *>
+    fun encodeMap(map: Map<String, Any?>): Map<String, Any?>
 
-    fun decodeMap(map: Map<*, *>): LinkedHashMap<*, *>
+    fun decodeMap(map: Map<String, Any?>): Map<String, Any?>
 }

@@ -1,13 +1,13 @@
 package app.analytics.events
 
-import com.pelnenix.analytics.api.AnalyticsEvent
+import com.pelnenix.analytics.api.GlobalParams
 
 /**
  * eventName is the name sent to the analytics tracker; tag is shared by all subtypes.
  */
 sealed class LegalAnalyticsEvent(
     val eventName: String
-) : AnalyticsEvent {
+) : GlobalParams {
     final override val tag: String = "legal.uk_law"
 
     data class AskConsentView(

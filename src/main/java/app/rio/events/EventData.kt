@@ -1,6 +1,6 @@
 package app.rio.events
 
 /**
- * Sealed, so every payload type is declared in this package and module.
+ * The payload of a Rio event; the payload types are declared with the event contracts.
  */
-sealed class EventData
+abstract class EventData

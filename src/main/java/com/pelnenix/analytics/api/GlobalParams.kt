@@ -5,7 +5,7 @@ interface GlobalParams {
     /**
      * Contains global parameters passed to every analytics event.
      */
-    val nullableParams: MutableMap<String, Any?>
+    val nullableParams: Map<String, Any?>?
 
     /**
      * Tag of global parameter.
@@ -20,7 +20,7 @@ interface GlobalParams {
      */
     fun addGlobalParam(name: String, value: Any?) {
         // A null value is stored here but later left out by getParams.
-        nullableParams[name] = value
+        (nullableParams as? MutableMap<String, Any?>)?.put(name, value)
     }
 
     /**
@@ -29,11 +29,11 @@ interface GlobalParams {
      *
      * @return map of global parameters.
      */
-    fun getParams() : Map<String, String> {
+    val params: Map<String, String> get() {
         // Each call writes tag into nullableParams, overwriting any param already named "tag".
         addGlobalParam("tag", tag)
         // Null values are dropped, not sent as "null"; others use toString(), so 3 becomes "3".
-        return nullableParams
+        return nullableParams.orEmpty()
             .filterValues { it != null }
             .mapValues { it.value.toString() }
     }
