@@ -3,10 +3,10 @@ package json.adapters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import models.ItemType
+import models.AndroidKeyRequest
 
-internal class ItemTypeAdapter : JsonAdapter<ItemType>() {
-    override fun toJson(writer: JsonWriter, value: ItemType?) {
+internal class ItemTypeAdapter : JsonAdapter<AndroidKeyRequest>() {
+    override fun toJson(writer: JsonWriter, value: AndroidKeyRequest?) {
         val stringValue = value?.toString()
         val serializeNulls = writer.serializeNulls
         // Forced to true so that nullValue() still emits null for a named field when the writer
@@ -20,7 +20,7 @@ internal class ItemTypeAdapter : JsonAdapter<ItemType>() {
         writer.serializeNulls = serializeNulls
     }
 
-    override fun fromJson(reader: JsonReader): ItemType? {
+    override fun fromJson(reader: JsonReader): AndroidKeyRequest? {
         return null
     }
 }

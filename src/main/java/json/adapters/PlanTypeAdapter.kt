@@ -3,10 +3,10 @@ package json.adapters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import models.PlanType
+import models.ChatEventDataSource
 
-internal class PlanTypeAdapter : JsonAdapter<PlanType>() {
-    override fun toJson(writer: JsonWriter, value: PlanType?) {
+internal class PlanTypeAdapter : JsonAdapter<ChatEventDataSource>() {
+    override fun toJson(writer: JsonWriter, value: ChatEventDataSource?) {
         val stringValue = value?.toString()
         val serializeNulls = writer.serializeNulls
         // Forced to true so that nullValue() still emits null for a named field when the writer
@@ -20,7 +20,7 @@ internal class PlanTypeAdapter : JsonAdapter<PlanType>() {
         writer.serializeNulls = serializeNulls
     }
 
-    override fun fromJson(reader: JsonReader): PlanType? {
+    override fun fromJson(reader: JsonReader): ChatEventDataSource? {
         return null
     }
 }

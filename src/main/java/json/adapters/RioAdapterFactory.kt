@@ -11,7 +11,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.ParameterizedTypeImpl
 import models.AndroidKeyRequest
 import models.Category
-import models.CameraController
+import models.AppFlow
 import models.ChatCallbacks
 import models.ChatEventDataSource
 import models.ContentIdLabel
@@ -36,7 +36,7 @@ import models.QuestionStatus
 import models.Region
 import models.Scope
 import models.SelfReference
-import models.SignOutNotifier
+import models.Privacy
 import models.Source
 import models.State
 import models.Status
@@ -77,7 +77,7 @@ internal class RioAdapterFactory : JsonAdapter.Factory {
             EventData::class.java -> ClickstreamEventAdapter(moshi)
             NotificationSeverity::class.java -> ValueStringAdapter()
             FlowStatus::class.java -> ToStringRecordAdapter()
-            Label::class.java -> ToStringLabelAdapter()
+            Label::class.java -> LabelAdapter()
             ChatCallbacks::class.java -> ResultAdapter()
             Profile::class.java -> ProfileAdapter()
             AndroidKeyRequest::class.java -> ItemTypeAdapter()
@@ -89,7 +89,7 @@ internal class RioAdapterFactory : JsonAdapter.Factory {
             Region::class.java -> RegionAdapter()
             User::class.java -> UserAdapter()
             Scope::class.java -> ToStringScopeAdapter()
-            QuestionStatus::class.java -> ToStringQuestionStatusAdapter()
+            QuestionStatus::class.java -> OrderAdapter()
             ItemKind::class.java -> ItemKindAdapter()
             Source::class.java -> ToStringSourceAdapter()
             Price::class.java -> PriceAdapter()
@@ -109,9 +109,9 @@ internal class RioAdapterFactory : JsonAdapter.Factory {
             AuthProviderType::class.java -> ToStringKindAdapter()
             Image::class.java -> ImageAdapter()
             State::class.java -> ToStringStateAdapter()
-            SignOutNotifier::class.java -> SessionAdapter()
+            Privacy::class.java -> SessionAdapter()
             MathModeRequest::class.java -> ToStringTargetAdapter()
-            CameraController::class.java -> ElementAdapter()
+            AppFlow::class.java -> PlanAdapter()
             PageType::class.java -> ToStringLevelAdapter()
             else -> null
         }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import models.GraphEntryPoint
+import models.MathGraphEntryPoint
 
 /**
  * graph_entry_point is required and must not be null. The other five keys are optional, and any
@@ -26,7 +26,7 @@ public class RioMathGraphLoadDataJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("graph_entry_point", "math_term", "math_variable",
       "approach_id", "method_id", "content")
 
-  private val entryPointAdapter: JsonAdapter<GraphEntryPoint> = moshi.adapter(GraphEntryPoint::class.java,
+  private val entryPointAdapter: JsonAdapter<MathGraphEntryPoint> = moshi.adapter(MathGraphEntryPoint::class.java,
       emptySet(), "entryPoint")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
@@ -40,7 +40,7 @@ public class RioMathGraphLoadDataJsonAdapter(
   private var constructorCache: Constructor<RioMathGraphLoadData>? = null
 
   public override fun fromJson(reader: JsonReader): RioMathGraphLoadData {
-    var entryPoint: GraphEntryPoint? = null
+    var entryPoint: MathGraphEntryPoint? = null
     var mathTerm: String? = null
     var mathVariable: String? = null
     var approachId: String? = null
@@ -98,7 +98,7 @@ public class RioMathGraphLoadDataJsonAdapter(
     } else {
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<RioMathGraphLoadData> = this.constructorCache ?:
-          RioMathGraphLoadData::class.java.getDeclaredConstructor(GraphEntryPoint::class.java,
+          RioMathGraphLoadData::class.java.getDeclaredConstructor(MathGraphEntryPoint::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           RioContentEntity::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorCache = it }

@@ -2,7 +2,7 @@ package com.pelnenix.core.rio.api.event_contracts.objects
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import models.SignOutNotifier
+import models.Privacy
 
 @JsonClass(generateAdapter = true)
 data class RioContentMetadata @JvmOverloads constructor(
@@ -13,7 +13,7 @@ data class RioContentMetadata @JvmOverloads constructor(
         @Json(name = "deck_copy") val deckCopy: String? = null,
         @Json(name = "deck_expert_study_guide") val deckExpertStudyGuide: String? = null,
         @Json(name = "deck_is_expert") val deckIsExpert: Boolean? = null,
-        @Json(name = "deck_privacy") val privacy: SignOutNotifier? = null,
+        @Json(name = "deck_privacy") val privacy: Privacy? = null,
         @Json(name = "cs") val cs: RioCSMetadata? = null,
         @Json(name = "capp") val capp: RioCappMetadata? = null,
         @Json(name = "multi_turn_chat") val multiTurnChat: RioMultiTurnChatMetadata? = null,

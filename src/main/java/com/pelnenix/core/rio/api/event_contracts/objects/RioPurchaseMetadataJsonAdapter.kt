@@ -8,8 +8,8 @@ import moshi.Moshi
 import util.Util
 import java.lang.reflect.Constructor
 import models.AccountSharingUserState
-import models.CameraController
-import models.PaymentMethod
+import models.AppFlow
+import models.RioPaymentMethod
 
 class RioPurchaseMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioPurchaseMetadata>() {
 
@@ -32,8 +32,8 @@ class RioPurchaseMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioPurchaseMeta
         String::class.java, emptySet(), "productId"
     )
 
-    private val paymentMethodAdapter: JsonAdapter<PaymentMethod> = moshi.adapter(
-        PaymentMethod::class.java, emptySet(), "paymentMethod"
+    private val paymentMethodAdapter: JsonAdapter<RioPaymentMethod> = moshi.adapter(
+        RioPaymentMethod::class.java, emptySet(), "paymentMethod"
     )
 
     private val productPriceAdapter: JsonAdapter<Double> = moshi.adapter(
@@ -52,8 +52,8 @@ class RioPurchaseMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioPurchaseMeta
         Int::class.javaObjectType, emptySet(), "validationSuccessCount"
     )
 
-    private val appFlowAdapter: JsonAdapter<CameraController> = moshi.adapter(
-        CameraController::class.java, emptySet(), "appFlow"
+    private val appFlowAdapter: JsonAdapter<AppFlow> = moshi.adapter(
+        AppFlow::class.java, emptySet(), "appFlow"
     )
 
     @Volatile
@@ -62,7 +62,7 @@ class RioPurchaseMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioPurchaseMeta
     override fun fromJson(reader: JsonReader): RioPurchaseMetadata {
         var productId: String? = null
         var productCurrency: String? = null
-        var paymentMethod: PaymentMethod? = null
+        var paymentMethod: RioPaymentMethod? = null
         var productPrice: Double? = null
         var orderId: String? = null
         var appOrderId: String? = null
@@ -72,7 +72,7 @@ class RioPurchaseMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioPurchaseMeta
         var validationSuccessCount: Int? = null
         var validationFailureCount: Int? = null
         var appStoreCountry: Int? = null
-        var appFlow: CameraController? = null
+        var appFlow: AppFlow? = null
         var originPelnenixUuid: Int? = null
         // Each property read clears its bit; set bits tell the defaults constructor which values to fill in.
         var mask = -1
@@ -176,11 +176,11 @@ class RioPurchaseMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioPurchaseMeta
             // constructor exactly, or the lookup throws. The result is cached in constructorRef.
             // Concurrent first calls may each look it up, and the last write is kept.
             val localConstructor = constructorRef ?: RioPurchaseMetadata::class.java.getDeclaredConstructor(
-                String::class.java, String::class.java, PaymentMethod::class.java,
+                String::class.java, String::class.java, RioPaymentMethod::class.java,
                 kotlin.Double::class.javaObjectType, String::class.java, String::class.java,
                 AccountSharingUserState::class.java, String::class.java, String::class.java,
                 Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
-                CameraController::class.java, Int::class.javaObjectType,
+                AppFlow::class.java, Int::class.javaObjectType,
                 Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 

@@ -9,7 +9,7 @@ import moshi.Types
 import util.Util
 import java.lang.reflect.Constructor
 import models.QuestionStatus
-import models.Rating
+import models.UserRating
 
 class RioQNAMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioQNAMetadata>() {
 
@@ -37,8 +37,8 @@ class RioQNAMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioQNAMetadata>() {
         Boolean::class.javaObjectType, emptySet(), "isAnswerToOwnQuestion"
     )
 
-    private val ratingAdapter: JsonAdapter<Rating> = moshi.adapter(
-        Rating::class.java, emptySet(), "rating"
+    private val ratingAdapter: JsonAdapter<UserRating> = moshi.adapter(
+        UserRating::class.java, emptySet(), "rating"
     )
 
     /**
@@ -77,7 +77,7 @@ class RioQNAMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioQNAMetadata>() {
     override fun fromJson(reader: JsonReader): RioQNAMetadata {
         var isAnswerToOwnQuestion: Boolean? = null
         var isBlockedByHonorShield: Boolean? = null
-        var rating: Rating? = null
+        var rating: UserRating? = null
         var isEnhancedContent: Boolean? = null
         var isBookmarked: Boolean? = null
         var positiveRatings: Int? = null
@@ -272,7 +272,7 @@ class RioQNAMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioQNAMetadata>() {
             // types come one primitive int mask, since 26 bits fit in one Int, and the marker. The
             // order must match the class's synthetic defaults constructor, or the lookup throws.
             val localConstructor = constructorRef ?: RioQNAMetadata::class.java.getDeclaredConstructor(
-                Boolean::class.javaObjectType, Boolean::class.javaObjectType, Rating::class.java,
+                Boolean::class.javaObjectType, Boolean::class.javaObjectType, UserRating::class.java,
                 Boolean::class.javaObjectType, Boolean::class.javaObjectType,
                 Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
                 Int::class.javaObjectType, Boolean::class.javaObjectType,

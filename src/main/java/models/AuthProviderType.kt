@@ -1,0 +1,17 @@
+package models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Rio event value, written as its lower-case name (the JSON name and toString agree). Holds the
+ * values that the callers use.
+ */
+@JsonClass(generateAdapter = false)
+enum class AuthProviderType {
+    @Json(name = "apple") APPLE,
+    @Json(name = "facebook") FACEBOOK,
+    @Json(name = "google") GOOGLE,
+    @Json(name = "pelnenix") PELNENIX;
+    override fun toString() = this.name.lowercase()
+}
