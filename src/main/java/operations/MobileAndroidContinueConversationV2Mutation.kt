@@ -2,18 +2,19 @@ package operations
 
 import app.graphql.adapters.ContinueConversationAdapter
 import app.graphql.adapters.SendMessageInputAdapter2
-import l8.b0_2
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import graphql.input.ClientUserMessage
 
 data class MobileAndroidContinueConversationV2Mutation(
     val conversationId: String,
     val message: ClientUserMessage
-) : b0_2<MobileAndroidContinueConversationV2Mutation.Data> {
+) : Mutation<MobileAndroidContinueConversationV2Mutation.Data> {
     override fun name(): String {
         return "MobileAndroidContinueConversationV2"
     }
@@ -21,19 +22,20 @@ data class MobileAndroidContinueConversationV2Mutation(
     override fun id(): String {
         return "763316bbf7f631a8f7c6637c506a38131e591f5a2f2ff720c7969eebb069ff27"
     }
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
-    override fun b(): String {
+    override fun document(): String {
         // $conversationId is declared UUID! even though the property is a String, so the value
         // must be a UUID in text form.
         return "mutation MobileAndroidContinueConversationV2(\$conversationId: UUID!, \$message: ClientUserMessage!) { continueConversationV2(conversationId: \$conversationId, message: \$message) }"
     }
 
-    override fun c(writer: g_2, customScalarAdapters: q_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         SendMessageInputAdapter2.writeInput(writer, customScalarAdapters, this)
     }
 
-    override fun a(): d0_2<Data> {
-        return d_2.c(ContinueConversationAdapter, false)
+    override fun adapter(): Adapter<Data> {
+        return ContinueConversationAdapter.obj(false)
     }
 
     companion object ContinueConversationV2MutationCompanion
@@ -44,5 +46,5 @@ data class MobileAndroidContinueConversationV2Mutation(
      */
     data class Data(
         val continueConversationV2: String
-    ) : e0_2.a_2
+    ) : Mutation.Data
 }

@@ -2,22 +2,23 @@ package operations
 
 import app.graphql.adapters.MeAdapter2
 import app.graphql.adapters.PaginationInputAdapter2
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.g0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Both variables are nullable in the document (Int and String, no "!"). offset has the same String
  * type as PageInfo.endCursor.
  */
 data class MobileAndroidConversationsInfoQuery(
-    val limit: g0_2<Int> = g0_2.a_2.b,
-    val offset: g0_2<String> = g0_2.a_2.b
-) : j0_2<MobileAndroidConversationsInfoQuery.Data> {
+    val limit: Optional<Int> = Optional.Absent,
+    val offset: Optional<String> = Optional.Absent
+) : Query<MobileAndroidConversationsInfoQuery.Data> {
     override fun name(): String {
         return "MobileAndroidConversationsInfo"
     }
@@ -25,18 +26,19 @@ data class MobileAndroidConversationsInfoQuery(
     override fun id(): String {
         return "bdda9d5c5970cde0b008e2f4451d397a2c7e84d9b78554fb7697b60e0a0ad4ee"
     }
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
-    override fun b(): String {
+    override fun document(): String {
         // me and myConversations are nullable, so Data.me and Me.myConversations can each be null.
         return "query MobileAndroidConversationsInfo(\$limit: Int, \$offset: String) { me { uuid myConversations(limit: \$limit, offset: \$offset) { conversations { id lastMessageTs lastUpdatedTs title createdTs } pageInfo { endCursor hasNextPage hasPreviousPage startCursor } } } }"
     }
 
-    override fun c(writer: g_2, customScalarAdapters: q_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         PaginationInputAdapter2.write(writer, customScalarAdapters, this)
     }
 
-    override fun a(): d0_2<Data> {
-        return d_2.c(MeAdapter2, false)
+    override fun adapter(): Adapter<Data> {
+        return MeAdapter2.obj(false)
     }
 
     companion object ConversationsInfoQueryCompanion
@@ -74,5 +76,5 @@ data class MobileAndroidConversationsInfoQuery(
 
     data class Data(
         val me: Me?
-    ) : e0_2.a_2
+    ) : Query.Data
 }

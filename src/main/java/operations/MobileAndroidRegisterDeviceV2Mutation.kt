@@ -2,12 +2,13 @@ package operations
 
 import app.graphql.adapters.DeviceIdInputAdapter
 import app.graphql.adapters.RegisterDeviceAdapter
-import l8.b0_2
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import graphql.input.BlockingReason
 
 /**
@@ -16,7 +17,7 @@ import graphql.input.BlockingReason
  */
 data class MobileAndroidRegisterDeviceV2Mutation(
     val deviceId: String
-) : b0_2<MobileAndroidRegisterDeviceV2Mutation.Data> {
+) : Mutation<MobileAndroidRegisterDeviceV2Mutation.Data> {
     override fun name(): String {
         return "MobileAndroidRegisterDeviceV2"
     }
@@ -24,20 +25,21 @@ data class MobileAndroidRegisterDeviceV2Mutation(
     override fun id(): String {
         return "1ff4c2ce05ab04a26cb437bc6e85154ee08fb7f22de3e7e7ca73119ec3c5bc26"
     }
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
-    override fun b(): String {
+    override fun document(): String {
         // Any field added to this document also needs a field in RegisterDeviceV2 or DeviceStatus.
         return "mutation MobileAndroidRegisterDeviceV2(\$deviceId: String!) { registerDeviceV2(deviceId: \$deviceId) { deviceStatus { blockingReason } } }"
     }
 
-    override fun c(writer: g_2, customScalarAdapters: q_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 
         DeviceIdInputAdapter.write(writer, customScalarAdapters, this)
 
     }
 
-    override fun a(): d0_2<Data> {
-        return d_2.c(RegisterDeviceAdapter, false)
+    override fun adapter(): Adapter<Data> {
+        return RegisterDeviceAdapter.obj(false)
     }
 
     companion object RegisterDeviceV2MutationCompanion
@@ -48,7 +50,7 @@ data class MobileAndroidRegisterDeviceV2Mutation(
 
     data class Data(
         val registerDeviceV2: RegisterDeviceV2
-    ) : e0_2.a_2
+    ) : Mutation.Data
 
     /**
      * A null list and an empty list are kept apart here, so code must not treat them as the same.

@@ -1,18 +1,19 @@
 package operations
 
 import app.graphql.adapters.ReviewReasonsAdapter
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import typeadapters.ReviewContentTypeAdapter
 import graphql.input.ReviewContentType
 
 data class MobileAndroidReviewReasonsQuery(
     val contentType: ReviewContentType
-) : j0_2<MobileAndroidReviewReasonsQuery.Data> {
+) : Query<MobileAndroidReviewReasonsQuery.Data> {
     override fun name(): String {
         return "MobileAndroidReviewReasons"
     }
@@ -20,23 +21,24 @@ data class MobileAndroidReviewReasonsQuery(
     override fun id(): String {
         return "127f8f5b623789ca49619c2088d53e828cadd49170ab70011335addf0b58070d"
     }
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     /**
      * The document selects only legacyId and reason, which are the two fields of ReviewReasonsV2.
      */
-    override fun b(): String {
+    override fun document(): String {
         return "query MobileAndroidReviewReasons(\$contentType: ReviewContentType!) { reviewReasonsV2(contentType: \$contentType) { legacyId reason } }"
     }
 
-    override fun c(writer: g_2, customScalarAdapters: q_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match $contentType in the document, or the value will not bind to the
         // variable.
-        writer.c0("contentType")
+        writer.name("contentType")
         ReviewContentTypeAdapter.writeEnum(writer, customScalarAdapters, contentType)
     }
 
-    override fun a(): d0_2<Data> {
-        return d_2.c(ReviewReasonsAdapter, false)
+    override fun adapter(): Adapter<Data> {
+        return ReviewReasonsAdapter.obj(false)
     }
 
     companion object ReviewReasonsQueryCompanion
@@ -51,5 +53,5 @@ data class MobileAndroidReviewReasonsQuery(
 
     data class Data(
         val reviewReasonsV2: List<ReviewReasonsV2>
-    ) : e0_2.a_2
+    ) : Query.Data
 }

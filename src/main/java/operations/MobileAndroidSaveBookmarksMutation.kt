@@ -2,17 +2,18 @@ package operations
 
 import app.graphql.adapters.CreateContentTagAdapter
 import app.graphql.adapters.TagInputAdapter2
-import l8.b0_2
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import graphql.input.UctsAddTagInput
 
 data class MobileAndroidSaveBookmarksMutation(
     val tag: UctsAddTagInput
-) : b0_2<MobileAndroidSaveBookmarksMutation.Data> {
+) : Mutation<MobileAndroidSaveBookmarksMutation.Data> {
     override fun name(): String {
         return "MobileAndroidSaveBookmarks"
     }
@@ -20,19 +21,20 @@ data class MobileAndroidSaveBookmarksMutation(
     override fun id(): String {
         return "3640f1317d96637f3c51d0465e18bf7877e51b0bbd9adea14e4523adf5e827a2"
     }
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
-    override fun b(): String {
+    override fun document(): String {
         // The Kotlin type UctsAddTagInput is sent as the UCTSAddTag! variable. Only the casing of
         // the name differs.
         return "mutation MobileAndroidSaveBookmarks(\$tag: UCTSAddTag!) { createContentTagV2(tag: \$tag) }"
     }
 
-    override fun c(writer: g_2, customScalarAdapters: q_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         TagInputAdapter2.writeInput(writer, customScalarAdapters, this)
     }
 
-    override fun a(): d0_2<Data> {
-        return d_2.c(CreateContentTagAdapter, false)
+    override fun adapter(): Adapter<Data> {
+        return CreateContentTagAdapter.obj(false)
     }
 
     companion object SaveBookmarksMutationCompanion
@@ -43,5 +45,5 @@ data class MobileAndroidSaveBookmarksMutation(
      */
     data class Data(
         val createContentTagV2: String
-    ) : e0_2.a_2
+    ) : Mutation.Data
 }

@@ -1,7 +1,7 @@
 package app.chat2
 
 import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingManager
-import l8.v_2
+import com.apollographql.apollo3.api.Error
 import org.json.JSONObject
 import java.util.UUID
 
@@ -11,10 +11,10 @@ object ChatErrorUtils {
      * Returns a fresh random UUID if any error's "pelnenix" extension has code CHAT_001. A null or
      * non-matching list gives null.
      */
-    fun resolveChatSubjectId(convId: String?, errors: List<v_2>?): String? {
+    fun resolveChatSubjectId(convId: String?, errors: List<Error>?): String? {
         val subjectsOverlapError = errors?.any { error ->
             runCatching {
-                JSONObject(error.d?.get("pelnenix").toString()).getString("code")
+                JSONObject(error.extensions?.get("pelnenix").toString()).getString("code")
             }.getOrNull() == "CHAT_001"
         }
         return when (subjectsOverlapError) {
@@ -32,10 +32,10 @@ object ChatErrorUtils {
      * Keeps the string entries of metadata.accessRestrictions from FORBIDDEN errors in order, with
      * duplicates. Non-strings are skipped, and a null list gives an empty list.
      */
-    fun extractAccessRestrictions(errors: List<v_2>?) =
+    fun extractAccessRestrictions(errors: List<Error>?) =
         arrayListOf<String>().apply {
             errors?.forEach { error ->
-                val extensions = error.d
+                val extensions = error.extensions
                 if (extensions != null && extensions["code"] == "FORBIDDEN") {
                     val metadata = extensions["metadata"]
                     (metadata as? Map<*, *>)?.run {
@@ -52,7 +52,7 @@ object ChatErrorUtils {
     /**
      * A session is always created, even when no restrictions were found.
      */
-    fun reportFraudRestrictions(fraudDetector: AccountSharingManager, list: List<v_2>?) {
+    fun reportFraudRestrictions(fraudDetector: AccountSharingManager, list: List<Error>?) {
         val session = fraudDetector.createSession(extractAccessRestrictions(list))
         fraudDetector.onAction(session, "Chat")
     }

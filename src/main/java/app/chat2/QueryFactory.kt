@@ -2,7 +2,7 @@ package app.chat2
 
 import graphql.input.UserMessageContent
 import graphql.input.UserQuestionContent
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 object QueryFactory {
 
@@ -11,7 +11,7 @@ object QueryFactory {
      */
     fun buildQuery(searchUuid: String?): UserMessageContent =
         UserMessageContent(
-            question = g0_2.b_2.a(
+            question = Optional.present(
                 searchUuid?.let {
                     UserQuestionContent(
                         searchUUID = searchUuid,

@@ -2,7 +2,7 @@ package app.compose
 
 import androidx.compose.runtime.Composable
 import app.adapters.CustomScalarAdapters
-import app.json.JsonReader2
+import com.apollographql.apollo3.api.json.JsonReader
 import app.units.combine
 import java.io.IOException
 import okio.Path
@@ -19,4 +19,4 @@ fun String.appendPath(path: Path?): String = StringBuilder(this).append(path).to
  * A null from nextString fails here with NullPointerException.
  */
 @Throws(IOException::class)
-fun JsonReader2.readNextString(customScalarAdapters: CustomScalarAdapters): String = nextString()!!
+fun JsonReader.readNextString(customScalarAdapters: CustomScalarAdapters): String = nextString()!!

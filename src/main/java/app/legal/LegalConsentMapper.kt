@@ -2,18 +2,18 @@ package app.legal
 
 import com.pelnenix.contentaccess.api.tos.LegalConsent
 import app.graphql.mobile.ConsentsQuery
-import l8.v_2
+import com.apollographql.apollo3.api.Error
 import logging.a_2
 
 object LegalConsentMapper {
     /**
      * Logs only when at least one error message is non-blank. Null or empty lists log nothing.
      */
-    fun logErrors(method: String, errors: List<v_2>?) {
+    fun logErrors(method: String, errors: List<Error>?) {
         errors?.let {
             with(
                 errors.joinToString(
-                    transform = v_2::message
+                    transform = Error::message
                 )
             ) {
                 if (isNotBlank()) {

@@ -28,8 +28,8 @@ import com.pelnenix.network.model.TokensProvider
 import com.pelnenix.utils.id_providers.device.DeviceIdProvider
 import javax.inject.Inject
 import javax.inject.Named
-import l8.g0_2
-import l8.v_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Error
 import logging.alvarex.AlvaRexEvent
 import logging.alvarex.AlvaRexTracker
 import logging.a_2
@@ -65,7 +65,7 @@ class OneAuthApiImpl @Inject constructor(
             connectionData.requireNetwork("logout")
             val query = LogoutQuery(
                 networkConfig.oneAuthClientId,
-                g0_2.b_2.a(token)
+                Optional.present(token)
             )
             oneAuthApolloClient.query(query).b()
         } catch (e: Exception) {
@@ -74,8 +74,8 @@ class OneAuthApiImpl @Inject constructor(
 
         // This call is outside the try, so a mapped error code still leaves logout as a thrown
         // APIError and not as false. Its MFA result is ignored.
-        parseOneAuthErrors("Logout", response.d)
-        response.c?.let {
+        parseOneAuthErrors("Logout", response.errors)
+        response.data?.let {
             return it.logout ?: false
         } ?: return false
     }
@@ -93,11 +93,11 @@ class OneAuthApiImpl @Inject constructor(
 
         // Any MFA challenge result is discarded here. Only a mapped error code stops the method
         // before the data check.
-        parseOneAuthErrors("Mfa Email Code", response.d)
-        response.c?.let {
+        parseOneAuthErrors("Mfa Email Code", response.errors)
+        response.data?.let {
             return MfaStartChallengeResponse(MfaStartChallengeOneAuthResponse(it.mfaEmailCode))
         }
-        throw APIError("OneAuth Mfa Email Code failed - Response data is null, OneAuth errors: [${response.d}]]")
+        throw APIError("OneAuth Mfa Email Code failed - Response data is null, OneAuth errors: [${response.errors}]]")
     }
 
     override suspend fun refreshToken(refreshToken: String): AuthTokenResponse {
@@ -106,8 +106,8 @@ class OneAuthApiImpl @Inject constructor(
         val response = try {
             connectionData.requireNetwork("refreshToken")
             val query = RefreshTokenQuery(
-                g0_2.b_2.a(refreshToken),
-                g0_2.b_2.a(idToken),
+                Optional.present(refreshToken),
+                Optional.present(idToken),
                 networkConfig.oneAuthClientId
             )
 
@@ -118,10 +118,10 @@ class OneAuthApiImpl @Inject constructor(
 
         // A valid MFA challenge comes back as a response with no tokens set, and callers must
         // check it before using tokens.
-        parseOneAuthErrors("Refresh Token", response.d)?.let {
+        parseOneAuthErrors("Refresh Token", response.errors)?.let {
             return it
         }
-        response.c?.let {
+        response.data?.let {
             val authTokens = it.refreshToken.tokens
             return AuthTokenResponse().apply {
                 this.idToken = authTokens.idToken
@@ -131,7 +131,7 @@ class OneAuthApiImpl @Inject constructor(
             }
         }
 
-        throw APIError("OneAuth Refresh Token Failed - Response data is null, OneAuth errors: [${response.d}]]")
+        throw APIError("OneAuth Refresh Token Failed - Response data is null, OneAuth errors: [${response.errors}]]")
     }
 
     override suspend fun resetPassword(email: String, captchaString: String, redirect: String) {
@@ -140,8 +140,8 @@ class OneAuthApiImpl @Inject constructor(
             val query = SendResetPasswordEmailQuery(
                 networkConfig.oneAuthClientId,
                 email,
-                g0_2.b_2.a(captchaString),
-                g0_2.b_2.a(redirect)
+                Optional.present(captchaString),
+                Optional.present(redirect)
             )
 
             oneAuthApolloClient.query(query).b()
@@ -151,12 +151,12 @@ class OneAuthApiImpl @Inject constructor(
 
         // This return value is ignored. The call matters only for its logging and for throwing a
         // mapped error code.
-        parseOneAuthErrors("Reset Password", response.d)
+        parseOneAuthErrors("Reset Password", response.errors)
 
         // With no error and no data this still throws, so a request the server accepted but left
         // empty counts as a failure.
-        response.c ?: run {
-            throw APIError("OneAuth Reset Password failed - Response data is null, OneAuth errors: [${response.d}]]")
+        response.data ?: run {
+            throw APIError("OneAuth Reset Password failed - Response data is null, OneAuth errors: [${response.errors}]]")
         }
     }
 
@@ -167,7 +167,7 @@ class OneAuthApiImpl @Inject constructor(
                 email,
                 password,
                 networkConfig.oneAuthClientId,
-                g0_2.b_2.a(deviceIdProvider.getDeviceId(context))
+                Optional.present(deviceIdProvider.getDeviceId(context))
             )
 
             oneAuthApolloClient.query(query).b()
@@ -177,11 +177,11 @@ class OneAuthApiImpl @Inject constructor(
 
         // As in refreshToken, an MFA challenge ends sign-in early with only the challenge details
         // set.
-        parseOneAuthErrors("SignIn", response.d)?.let {
+        parseOneAuthErrors("SignIn", response.errors)?.let {
             return it
         }
 
-        response.c?.let {
+        response.data?.let {
             val authTokens = it.userTokens.tokens
             return AuthTokenResponse().apply {
                 this.idToken = authTokens.idToken
@@ -191,7 +191,7 @@ class OneAuthApiImpl @Inject constructor(
             }
         }
 
-        throw APIError("OneAuth SignIn Failed - Response data is null, OneAuth errors: [${response.d}]]")
+        throw APIError("OneAuth SignIn Failed - Response data is null, OneAuth errors: [${response.errors}]]")
     }
 
     override suspend fun signInWithMfaCode(
@@ -202,7 +202,7 @@ class OneAuthApiImpl @Inject constructor(
         val response = try {
             connectionData.requireNetwork("signInWithMfaCode")
             val query = PerformMfaQuery(
-                g0_2.b_2.a(deviceIdProvider.getDeviceId(context)),
+                Optional.present(deviceIdProvider.getDeviceId(context)),
                 mfaToken,
                 oobCode,
                 mfaCode,
@@ -216,8 +216,8 @@ class OneAuthApiImpl @Inject constructor(
 
         // Unlike signIn, an MFA challenge result here is dropped and the method falls through to
         // the data check.
-        parseOneAuthErrors("SignIn Mfa Code", response.d)
-        response.c?.let {
+        parseOneAuthErrors("SignIn Mfa Code", response.errors)
+        response.data?.let {
             val authTokens = it.mfaTokens.tokens
             return AuthTokenResponse().apply {
                 this.idToken = authTokens.idToken
@@ -226,7 +226,7 @@ class OneAuthApiImpl @Inject constructor(
                 this.expiresIn = authTokens.expires
             }
         }
-        throw APIError("OneAuth SignIn Mfa Code failed - Response data is null, OneAuth errors: [${response.d}]]")
+        throw APIError("OneAuth SignIn Mfa Code failed - Response data is null, OneAuth errors: [${response.errors}]]")
     }
 
     override suspend fun signUp(email: String, password: String): AuthTokenResponse {
@@ -244,11 +244,11 @@ class OneAuthApiImpl @Inject constructor(
         }
 
         // A sign-up answered with an MFA challenge returns without isUserCreated being set.
-        parseOneAuthErrors("SignUp", response.d)?.let {
+        parseOneAuthErrors("SignUp", response.errors)?.let {
             return it
         }
 
-        response.c?.let {
+        response.data?.let {
             val authTokens = it.signUpUser.tokens
             return AuthTokenResponse().apply {
                 this.idToken = authTokens.idToken
@@ -260,7 +260,7 @@ class OneAuthApiImpl @Inject constructor(
                 this.isUserCreated = true
             }
         }
-        throw APIError("OneAuth SignUp Failed - Response data is null, OneAuth errors: [${response.d}]]")
+        throw APIError("OneAuth SignUp Failed - Response data is null, OneAuth errors: [${response.errors}]]")
     }
 
     override suspend fun ssoAuthenticate(
@@ -296,7 +296,7 @@ class OneAuthApiImpl @Inject constructor(
 
             input = SsoSignInInput(userCredentials,
                 networkConfig.oneAuthClientId,
-                ssoUserDetails?.let { g0_2.b_2.a(it) } ?: g0_2.a_2.b,
+                ssoUserDetails?.let { Optional.present(it) } ?: Optional.Absent,
                 UserProfile(null))
 
             oneAuthApolloClient.mutation(input).b()
@@ -313,11 +313,11 @@ class OneAuthApiImpl @Inject constructor(
             throw APIError(e.message)
         }
 
-        parseOneAuthErrors("Auth SSO", response.d)?.let {
+        parseOneAuthErrors("Auth SSO", response.errors)?.let {
             return it
         }
 
-        response.c?.let {
+        response.data?.let {
             val userResponse = it.userCreatedResult.let { userCreatedResult ->
                 AuthTokenResponse().apply {
                     this.isUserCreated = userCreatedResult.isUserCreated
@@ -329,7 +329,7 @@ class OneAuthApiImpl @Inject constructor(
                 }
             }
             return userResponse
-        } ?: throw APIError("OneAuth Auth SSO Failed - Response data is null, OneAuth errors: [${response.d}]]")
+        } ?: throw APIError("OneAuth Auth SSO Failed - Response data is null, OneAuth errors: [${response.errors}]]")
     }
 
     /**
@@ -339,9 +339,9 @@ class OneAuthApiImpl @Inject constructor(
     suspend fun signInWithApple(user: AppleUser?, providerToken: String): AuthTokenResponse {
         val userDetails = user?.let {
             SsoUserDetails(
-                g0_2.c_2(it.name.firstName),
-                g0_2.c_2(it.name.lastName),
-                g0_2.b_2.a(user.email),
+                Optional.Present(it.name.firstName),
+                Optional.Present(it.name.lastName),
+                Optional.present(user.email),
             )
         }
 
@@ -357,7 +357,7 @@ class OneAuthApiImpl @Inject constructor(
     // Returns a response carrying the MFA challenge if one is present, otherwise throws the first known error code.
     private fun parseOneAuthErrors(
         actionTag: String,
-        oneAuthErrors: List<v_2>?
+        oneAuthErrors: List<Error>?
     ): AuthTokenResponse? {
         // A null or empty list returns null without logging, and callers then fall through to the
         // data check.
@@ -369,7 +369,7 @@ class OneAuthApiImpl @Inject constructor(
                 // Only an "apw_error" value that casts to a map is examined. The first error that
                 // yields a full challenge wins.
                 val mfaChallengeDetails = oneAuthErrors.mapNotNull {
-                    it.d?.let { customAttributes ->
+                    it.extensions?.let { customAttributes ->
                         customAttributes["apw_error"] as? Map<String, Any?>
                     }
                 }.firstNotNullOfOrNull {
@@ -401,7 +401,7 @@ class OneAuthApiImpl @Inject constructor(
                 // Read from the "code" key rather than from "apw_error". An mfa_required code that
                 // gave no full challenge above still becomes 950.
                 val oneAuthDynamicError = oneAuthErrors.mapNotNull {
-                    val errorCode = it.d?.get("code") as? String
+                    val errorCode = it.extensions?.get("code") as? String
                     errorCode?.let { errorCode ->
                         when (errorCode) {
                             "invalid_grant" -> APIError(941, APIErrorReason.APIErrorResponse, null)

@@ -17,8 +17,8 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.APIErro
 import com.pelnenix.network.model.TokensProvider
 import javax.inject.Inject
 import javax.inject.Named
-import l8.f_2
-import l8.g0_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Optional
 
 class OptInMfaApiImpl @Inject constructor(
     private val oneAuthApolloClient: OneAuthApolloClient,
@@ -31,21 +31,21 @@ class OptInMfaApiImpl @Inject constructor(
      * Any exception or missing response data yields false, so failure reads the same as opted out.
      */
     override suspend fun fetchMfaState(): Boolean {
-        val mfaStateQuery: f_2<CheckMfaStateQuery.Data>
+        val mfaStateQuery: ApolloResponse<CheckMfaStateQuery.Data>
         mfaStateQuery = try {
             oneAuthApolloClient.query(
                 CheckMfaStateQuery(
                     oneAuthClientId = networkConfig.getOneAuthClientId(),
-                    idToken = g0_2.b_2.a(tokensProvider.getIdToken())
+                    idToken = Optional.present(tokensProvider.getIdToken())
                 )
             ).b()
         } catch (e: Exception) {
             rz.a_2.a_3.d(" Mfa status request failed error: [${e.message}]]")
             return false
         }
-        mfaStateQuery.c?.let { response ->
+        mfaStateQuery.data?.let { response ->
             return response.optInMfa
-        } ?: run { rz.a_2.a_3.d(" Mfa status request failed - Response data is null, is user logged in?errors: [${mfaStateQuery.d}]]") }
+        } ?: run { rz.a_2.a_3.d(" Mfa status request failed - Response data is null, is user logged in?errors: [${mfaStateQuery.errors}]]") }
 
         return false
     }
@@ -55,7 +55,7 @@ class OptInMfaApiImpl @Inject constructor(
      * returned with any MFA challenge taken from the errors.
      */
     override suspend fun setOptInMfa(optIn: Boolean): OptInMfaResponse {
-        val setOptInMfaMutation: f_2<SetOptInMfaMutation.Data>
+        val setOptInMfaMutation: ApolloResponse<SetOptInMfaMutation.Data>
         try {
             val account = authTokenProviderImpl.pelnenixAccountManager.getAccount()
             // The refresh token comes from the account's stored latest_user_credentials, not from
@@ -66,19 +66,19 @@ class OptInMfaApiImpl @Inject constructor(
                 SetOptInMfaMutation(
                     optIn = optIn,
                     oneAuthClientId = networkConfig.getOneAuthClientId(),
-                    token = g0_2.b_2.a(refreshToken),
-                    idToken = g0_2.b_2.a(tokensProvider.getIdToken()),
-                    accessToken = g0_2.b_2.a(tokensProvider.getAccessToken())
+                    token = Optional.present(refreshToken),
+                    idToken = Optional.present(tokensProvider.getIdToken()),
+                    accessToken = Optional.present(tokensProvider.getAccessToken())
                 )
             ).b()
         } catch (e: Exception) {
             throw APIError(e.message)
         }
         var authTokensDto: MfaChallengeDetails? = null
-        setOptInMfaMutation.d?.let {
+        setOptInMfaMutation.errors?.let {
             rz.a_2.a_3.a("setOptInMfa: Errors received, will check MFA")
             for (error in it) {
-                val apwErrorMap = error.d?.get("apw_error") as? Map<String, Any?>
+                val apwErrorMap = error.extensions?.get("apw_error") as? Map<String, Any?>
                 // Only the first usable mfa_required error builds the challenge; once
                 // authTokensDto is set, later errors are skipped.
                 if (apwErrorMap != null && authTokensDto == null) {
@@ -101,7 +101,7 @@ class OptInMfaApiImpl @Inject constructor(
 
         // When data and errors both arrive, the parsed challenge is dropped and only the status is
         // returned.
-        setOptInMfaMutation.c?.let {
+        setOptInMfaMutation.data?.let {
             rz.a_2.a_3.a("setOptInMfa: Data received, no MFA required")
             // An unrecognised status throws APIError rather than counting as a failure.
             val isSucceed = when (it.setOptInMfa.status) {

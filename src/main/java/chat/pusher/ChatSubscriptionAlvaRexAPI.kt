@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import k8.b_2
 import kotlinx.coroutines.runBlocking
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 import m8.f_2
 import alvarex.alvaRexMutation
 import alvarex.alvaRexQuery
@@ -37,19 +37,19 @@ internal class ChatSubscriptionAlvaRexAPI @Inject constructor(
         return runCatching {
             apolloClient
                 .alvaRexMutation(
-                    SubscribeMutation(conversationId = g0_2.b_2.a(conversationId)),
+                    SubscribeMutation(conversationId = Optional.present(conversationId)),
                     withFraudSignals = true,
                 )
                 .b()
         }
             .mapCatching { response ->
-                val graphQLErrors = response.d
+                val graphQLErrors = response.errors
 
                 // Runs before the null check, so fraud restrictions are reported even when
                 // subscribe data is missing.
                 fraudDetector.reportFraudRestrictions(graphQLErrors)
 
-                return@mapCatching response.c?.subscribe ?: run {
+                return@mapCatching response.data?.subscribe ?: run {
                     // Carries the access restrictions from the same errors, so callers can tell a
                     // restriction apart from other failures.
                     throw ConversationApiException(
@@ -96,8 +96,8 @@ internal class ChatSubscriptionAlvaRexAPI @Inject constructor(
                 }
                 .b()
                 .let { response ->
-                    val data = response.c?.pusherChannelAuth
-                        ?: error(response.d?.joinToString() ?: "Pusher auth returned null")
+                    val data = response.data?.pusherChannelAuth
+                        ?: error(response.errors?.joinToString() ?: "Pusher auth returned null")
 
                     """{"channel_data": "${
                         data.channelData.replace(

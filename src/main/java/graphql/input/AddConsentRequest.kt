@@ -1,10 +1,10 @@
 package graphql.input
 
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 data class AddConsentRequest (
 		val acceptedCountry: String,
-		val ipAddress: g0_2<String?> = g0_2.a_2,
+		val ipAddress: Optional<String?> = Optional.Absent,
 		val legalCategory: String,
 		val userCountry: String,
 		val version: String

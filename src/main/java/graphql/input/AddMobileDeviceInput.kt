@@ -1,12 +1,12 @@
 package graphql.input
 
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 import org.json.JSONObject
 
 data class AddMobileDeviceInput (
 		val deviceAttribute: DeviceAttribute,
 		val deviceId: String,
-		val deviceMetadata: g0_2<JSONObject?>,
+		val deviceMetadata: Optional<JSONObject?>,
 		val deviceType: ContentReviewState,
 		val friendlyDeviceName: String
 )

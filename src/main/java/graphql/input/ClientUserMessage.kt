@@ -1,11 +1,11 @@
 package graphql.input
 
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * sourceMessageId has no default, so every construction must pass it explicitly.
  */
 data class ClientUserMessage(
     val content: UserMessageContent,
-    val sourceMessageId: g0_2<String?>,
+    val sourceMessageId: Optional<String?>,
 )

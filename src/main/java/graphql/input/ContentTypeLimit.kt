@@ -1,11 +1,11 @@
 package graphql.input
 
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both fields may be omitted; limit accepts any Int, including zero or negative.
  */
 data class ContentTypeLimit(
-    val contentType: g0_2<String?> = g0_2.a_2,
-    val limit: g0_2<Int?> = g0_2.a_2,
+    val contentType: Optional<String?> = Optional.Absent,
+    val limit: Optional<Int?> = Optional.Absent,
 )

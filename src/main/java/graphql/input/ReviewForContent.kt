@@ -1,10 +1,10 @@
 package graphql.input
 
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 data class ReviewForContent (
-		val contentId: g0_2<String?>,
+		val contentId: Optional<String?>,
 		val contentReviewType: ContentReviewType,
 		val contentType: ReviewContentType,
-		val tbsSolutionReviewMetadata: g0_2<List<TbsSolutionReviewMetadata>?> = g0_2.a_2
+		val tbsSolutionReviewMetadata: Optional<List<TbsSolutionReviewMetadata>?> = Optional.Absent
 )

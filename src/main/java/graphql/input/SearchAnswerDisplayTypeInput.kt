@@ -1,10 +1,10 @@
 package graphql.input
 
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Wraps one field; omitting it leaves g0_2.a_2, so no-argument construction works.
+ * Wraps one field; omitting it leaves Optional.Absent, so no-argument construction works.
  */
 data class SearchAnswerDisplayTypeInput(
-    val searchAnswerDisplayType: g0_2<SearchAnswerDisplayType?> = g0_2.a_2,
+    val searchAnswerDisplayType: Optional<SearchAnswerDisplayType?> = Optional.Absent,
 )

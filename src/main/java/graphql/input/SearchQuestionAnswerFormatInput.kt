@@ -1,10 +1,10 @@
 package graphql.input
 
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * answerFormatType defaults to g0_2.a_2, making the no-argument constructor valid.
+ * answerFormatType defaults to Optional.Absent, making the no-argument constructor valid.
  */
 data class SearchQuestionAnswerFormatInput(
-    val answerFormatType: g0_2<AnswerFormat?> = g0_2.a_2,
+    val answerFormatType: Optional<AnswerFormat?> = Optional.Absent,
 )

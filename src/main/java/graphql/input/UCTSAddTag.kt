@@ -1,14 +1,14 @@
 package graphql.input
 
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 data class UCTSAddTag (
-		val destinationId: g0_2<String?> = g0_2.a_2,
-		val destinationNotListedId: g0_2<String?> = g0_2.a_2,
-		val destinationType: g0_2<DestinationType?> = g0_2.a_2,
-		val metadata: g0_2<String?> = g0_2.a_2,
+		val destinationId: Optional<String?> = Optional.Absent,
+		val destinationNotListedId: Optional<String?> = Optional.Absent,
+		val destinationType: Optional<DestinationType?> = Optional.Absent,
+		val metadata: Optional<String?> = Optional.Absent,
 		val relationshipType: String = "isBookmarkedFor",
 		val sourceId: String,
 		val sourceType: AssetType,
-		val status: g0_2<DestinationStatus?> = g0_2.a_2
+		val status: Optional<DestinationStatus?> = Optional.Absent
 )

@@ -1,15 +1,15 @@
 package graphql.input
 
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 data class UCTSUpdateTag (
-		val destinationId: g0_2<String?> = g0_2.a_2,
-		val destinationNotListedId: g0_2<String?> = g0_2.a_2,
-		val destinationType: g0_2<DestinationType?> = g0_2.a_2,
-		val metadata: g0_2<String?> = g0_2.a_2,
-		val relationshipType: g0_2<String?> = g0_2.a_2,
-		val sourceId: g0_2<String?> = g0_2.a_2,
-		val sourceType: g0_2<AssetType?> = g0_2.a_2,
-		val status: g0_2<DestinationStatus?>,
+		val destinationId: Optional<String?> = Optional.Absent,
+		val destinationNotListedId: Optional<String?> = Optional.Absent,
+		val destinationType: Optional<DestinationType?> = Optional.Absent,
+		val metadata: Optional<String?> = Optional.Absent,
+		val relationshipType: Optional<String?> = Optional.Absent,
+		val sourceId: Optional<String?> = Optional.Absent,
+		val sourceType: Optional<AssetType?> = Optional.Absent,
+		val status: Optional<DestinationStatus?>,
 		val tagUuid: String
 )

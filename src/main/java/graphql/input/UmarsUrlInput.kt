@@ -1,12 +1,12 @@
 package graphql.input
 
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only url must be given; hostPrefix and parameters default to g0_2.a_2.
+ * Only url must be given; hostPrefix and parameters default to Optional.Absent.
  */
 data class UmarsUrlInput(
-    val hostPrefix: g0_2<Boolean?> = g0_2.a_2,
-    val parameters: g0_2<List<UmarsUrlParameter>?> = g0_2.a_2,
+    val hostPrefix: Optional<Boolean?> = Optional.Absent,
+    val parameters: Optional<List<UmarsUrlParameter>?> = Optional.Absent,
     val url: String,
 )

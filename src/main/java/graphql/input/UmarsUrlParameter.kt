@@ -1,11 +1,11 @@
 package graphql.input
 
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both name and value default to g0_2.a_2, so either may be omitted.
+ * Both name and value default to Optional.Absent, so either may be omitted.
  */
 data class UmarsUrlParameter(
-    val name: g0_2<String?> = g0_2.a_2,
-    val value: g0_2<String?> = g0_2.a_2,
+    val name: Optional<String?> = Optional.Absent,
+    val value: Optional<String?> = Optional.Absent,
 )

@@ -1,15 +1,15 @@
 package graphql.input
 
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every flag defaults to g0_2.a_2, so any subset of flags can be set.
+ * Every flag defaults to Optional.Absent, so any subset of flags can be set.
  */
 data class UserChecklistInput(
-    val bookmark: g0_2<Boolean?> = g0_2.a_2,
-    val doordash: g0_2<Boolean?> = g0_2.a_2,
-    val downloadApp: g0_2<Boolean?> = g0_2.a_2,
-    val rate: g0_2<Boolean?> = g0_2.a_2,
-    val search: g0_2<Boolean?> = g0_2.a_2,
-    val viewSolution: g0_2<Boolean?> = g0_2.a_2,
+    val bookmark: Optional<Boolean?> = Optional.Absent,
+    val doordash: Optional<Boolean?> = Optional.Absent,
+    val downloadApp: Optional<Boolean?> = Optional.Absent,
+    val rate: Optional<Boolean?> = Optional.Absent,
+    val search: Optional<Boolean?> = Optional.Absent,
+    val viewSolution: Optional<Boolean?> = Optional.Absent,
 )

@@ -1,12 +1,12 @@
 package graphql.input
 
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * type and plainText are required; data has no default and must be passed.
  */
 data class UserInteractionContent(
     val type: InteractionType,
-    val data: g0_2<InteractionData?>,
+    val data: Optional<InteractionData?>,
     val plainText: String,
 )

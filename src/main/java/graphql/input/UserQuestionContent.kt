@@ -1,6 +1,6 @@
 package graphql.input
 
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * HTMLContent and prefixText are required strings; only searchReplyQuestion may be omitted.
@@ -8,5 +8,5 @@ import l8.g0_2
 data class UserQuestionContent(
     val HTMLContent: String,
     val prefixText: String,
-    val searchReplyQuestion: g0_2<String?> = g0_2.a_2,
+    val searchReplyQuestion: Optional<String?> = Optional.Absent,
 )

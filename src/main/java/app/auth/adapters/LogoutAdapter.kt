@@ -1,20 +1,20 @@
 package app.auth.adapters
 
 import app.auth.graphql.LogoutQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LogoutAdapter : b_2<LogoutQuery.Data> {
+object LogoutAdapter : Adapter<LogoutQuery.Data> {
   val FIELD_NAMES: List<String> = listOf("logout")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): LogoutQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoutQuery.Data {
     var logout: Boolean? = null
     while (true) {
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> logout = d_2.l.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> logout = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,11 +26,11 @@ object LogoutAdapter : b_2<LogoutQuery.Data> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: LogoutQuery.Data,
   ) {
-    writer.c0("logout")
-    d_2.l.toJson(writer, customScalarAdapters, value.logout)
+    writer.name("logout")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.logout)
   }
 }

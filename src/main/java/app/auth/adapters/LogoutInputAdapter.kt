@@ -1,41 +1,43 @@
 package app.auth.adapters
 
 import app.auth.graphql.LogoutQuery
-import l8.b_2
-import l8.d_2
-import l8.g0_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LogoutInputAdapter : b_2<LogoutQuery> {
+object LogoutInputAdapter : Adapter<LogoutQuery> {
   /**
    * This type is write-only, so reading it always throws IllegalStateException.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): LogoutQuery {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoutQuery {
     error("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: LogoutQuery,
   ) {
     writeRefreshTokenInput(writer, customScalarAdapters, value)
   }
 
   fun writeRefreshTokenInput(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: LogoutQuery,
   ) {
-    writer.c0("clientId")
-    d_2.a.toJson(writer, customScalarAdapters, value.clientId)
-    // refreshToken is omitted entirely unless it is the g0_2.c_2 case, while clientId before it is
+    writer.name("clientId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+    // refreshToken is omitted entirely unless it is the Optional.Present case, while clientId before it is
     // always written.
-    if (value.refreshToken is g0_2.c_2) {
-      writer.c0("refreshToken")
-      d_2.d(d_2.i).toJson(writer, customScalarAdapters,
+    if (value.refreshToken is Optional.Present) {
+      writer.name("refreshToken")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.refreshToken)
     }
   }

@@ -1,25 +1,25 @@
 package app.auth.adapters
 
 import app.auth.graphql.MfaEmailCodeQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object MfaEmailCodeAdapter : b_2<MfaEmailCodeQuery.Data> {
+internal object MfaEmailCodeAdapter : Adapter<MfaEmailCodeQuery.Data> {
     /**
      * "mfaEmailCode" must stay at index 0, since that index is the branch number matched in
      * fromJson.
      */
     val MFA_EMAIL_CODE_FIELDS = listOf("mfaEmailCode")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): MfaEmailCodeQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MfaEmailCodeQuery.Data {
         var mfaEmailCode: String? = null
 
         while (true) {
-            when (reader.I0(MFA_EMAIL_CODE_FIELDS)) {
-                0 -> mfaEmailCode = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(MFA_EMAIL_CODE_FIELDS)) {
+                0 -> mfaEmailCode = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,8 +31,8 @@ internal object MfaEmailCodeAdapter : b_2<MfaEmailCodeQuery.Data> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MfaEmailCodeQuery.Data) {
-        writer.c0("mfaEmailCode")
-        d_2.a.toJson(writer, customScalarAdapters, value.mfaEmailCode)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MfaEmailCodeQuery.Data) {
+        writer.name("mfaEmailCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.mfaEmailCode)
     }
 }

@@ -1,24 +1,24 @@
 package app.auth.adapters
 
 import app.auth.graphql.PerformMfaQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object MfaTokensAdapter : b_2<PerformMfaQuery.Data> {
+internal object MfaTokensAdapter : Adapter<PerformMfaQuery.Data> {
     /**
      * Index 0 pairs with the 0 branch in fromJson.
      */
     val MFA_TOKENS_FIELDS = listOf("mfaTokens")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): PerformMfaQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PerformMfaQuery.Data {
         var mfaTokens: PerformMfaQuery.MfaTokens? = null
 
         while (true) {
-            when (reader.I0(MFA_TOKENS_FIELDS)) {
-                0 -> mfaTokens = d_2.c(MfaTokensWrapperAdapter, false).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(MFA_TOKENS_FIELDS)) {
+                0 -> mfaTokens = MfaTokensWrapperAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,8 +30,8 @@ internal object MfaTokensAdapter : b_2<PerformMfaQuery.Data> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: PerformMfaQuery.Data) {
-        writer.c0("mfaTokens")
-        d_2.c(MfaTokensWrapperAdapter, false).toJson(writer, customScalarAdapters, value.mfaTokens)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PerformMfaQuery.Data) {
+        writer.name("mfaTokens")
+        MfaTokensWrapperAdapter.obj(false).toJson(writer, customScalarAdapters, value.mfaTokens)
     }
 }

@@ -1,24 +1,24 @@
 package app.auth.adapters
 
 import app.auth.graphql.PerformMfaQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object MfaTokensWrapperAdapter : b_2<PerformMfaQuery.MfaTokens> {
+internal object MfaTokensWrapperAdapter : Adapter<PerformMfaQuery.MfaTokens> {
     /**
      * "tokens" must stay at index 0 to match the branch in fromJson.
      */
     val TOKENS_FIELDS = listOf("tokens")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): PerformMfaQuery.MfaTokens {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PerformMfaQuery.MfaTokens {
         var tokens: PerformMfaQuery.Tokens? = null
 
         while (true) {
-            when (reader.I0(TOKENS_FIELDS)) {
-                0 -> tokens = d_2.c(MfaTokenDataAdapter, false).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(TOKENS_FIELDS)) {
+                0 -> tokens = MfaTokenDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,8 +30,8 @@ internal object MfaTokensWrapperAdapter : b_2<PerformMfaQuery.MfaTokens> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: PerformMfaQuery.MfaTokens) {
-        writer.c0("tokens")
-        d_2.c(MfaTokenDataAdapter, false).toJson(writer, customScalarAdapters, value.tokens)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PerformMfaQuery.MfaTokens) {
+        writer.name("tokens")
+        MfaTokenDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.tokens)
     }
 }

@@ -1,21 +1,21 @@
 package app.auth.adapters
 
 import app.auth.graphql.CheckMfaStateQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object OptInMfaAdapter : b_2<CheckMfaStateQuery.Data> {
+object OptInMfaAdapter : Adapter<CheckMfaStateQuery.Data> {
   val FIELD_NAMES: List<String> = listOf("optInMfa")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): CheckMfaStateQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckMfaStateQuery.Data {
     var optInMfa: Boolean? = null
     while (true) {
       // Any result other than 0 ends the loop.
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> optInMfa = d_2.f.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> optInMfa = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,11 +26,11 @@ object OptInMfaAdapter : b_2<CheckMfaStateQuery.Data> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CheckMfaStateQuery.Data,
   ) {
-    writer.c0("optInMfa")
-    d_2.f.toJson(writer, customScalarAdapters, value.optInMfa)
+    writer.name("optInMfa")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.optInMfa)
   }
 }

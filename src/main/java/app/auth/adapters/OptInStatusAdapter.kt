@@ -2,23 +2,23 @@ package app.auth.adapters
 
 import app.auth.graphql.SetOptInMfaMutation
 import graphql.input.adapters.StudentLevelAdapter
-import l8.b_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import sso.user.StudentLevel
 
-internal object OptInStatusAdapter : b_2<SetOptInMfaMutation.SetOptInMfaMutationSetOptInMfa> {
+internal object OptInStatusAdapter : Adapter<SetOptInMfaMutation.SetOptInMfaMutationSetOptInMfa> {
     /**
      * "status" must stay at index 0 to match the branch in fromJson.
      */
     val OPT_IN_STATUS_FIELDS = listOf("status")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): SetOptInMfaMutation.SetOptInMfaMutationSetOptInMfa {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetOptInMfaMutation.SetOptInMfaMutationSetOptInMfa {
         var status: StudentLevel? = null
 
         while (true) {
-            when (reader.I0(OPT_IN_STATUS_FIELDS)) {
+            when (reader.selectName(OPT_IN_STATUS_FIELDS)) {
                 0 -> status = StudentLevelAdapter.fromReader(reader, customScalarAdapters)
                 else -> break
             }
@@ -31,9 +31,9 @@ internal object OptInStatusAdapter : b_2<SetOptInMfaMutation.SetOptInMfaMutation
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SetOptInMfaMutation.SetOptInMfaMutationSetOptInMfa) {
-        writer.c0("status")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetOptInMfaMutation.SetOptInMfaMutationSetOptInMfa) {
+        writer.name("status")
         // The enum is written as its raw GraphQL value
-        writer.p0(value.status.rawValue)
+        writer.value(value.status.rawValue)
     }
 }

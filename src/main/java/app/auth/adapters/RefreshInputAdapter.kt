@@ -1,41 +1,43 @@
 package app.auth.adapters
 
 import app.auth.graphql.CheckMfaStateQuery
-import l8.b_2
-import l8.d_2
-import l8.g0_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RefreshInputAdapter : b_2<CheckMfaStateQuery> {
+object RefreshInputAdapter : Adapter<CheckMfaStateQuery> {
   /**
    * This type is write-only, so reading it always throws.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): CheckMfaStateQuery {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckMfaStateQuery {
     error("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CheckMfaStateQuery,
   ) {
     writeRefreshInput(writer, customScalarAdapters, value)
   }
 
   fun writeRefreshInput(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CheckMfaStateQuery,
   ) {
-    writer.c0("clientId")
-    d_2.a.toJson(writer, customScalarAdapters, value.clientId)
-    // idToken is written only in the g0_2.c_2 case. Otherwise the key is left out of the output
+    writer.name("clientId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+    // idToken is written only in the Optional.Present case. Otherwise the key is left out of the output
     // entirely.
-    if (value.idToken is g0_2.c_2) {
-      writer.c0("idToken")
-      d_2.d(d_2.i).toJson(writer, customScalarAdapters,
+    if (value.idToken is Optional.Present) {
+      writer.name("idToken")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.idToken)
     }
   }

@@ -1,30 +1,32 @@
 package app.auth.adapters
 
 import app.auth.graphql.RefreshTokenQuery
-import l8.b_2
-import l8.d_2
-import l8.g0_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object RefreshTokenInputAdapter : b_2<RefreshTokenQuery> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): RefreshTokenQuery {
+internal object RefreshTokenInputAdapter : Adapter<RefreshTokenQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefreshTokenQuery {
         error("Input type used in output position")
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: RefreshTokenQuery) {
-        // refreshToken and idToken are written only when they are a g0_2.c_2; otherwise their keys
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenQuery) {
+        // refreshToken and idToken are written only when they are a Optional.Present; otherwise their keys
         // are left out. clientId is always written.
-        if (value.refreshToken is g0_2.c_2) {
-            writer.c0("refreshToken")
-            d_2.d(d_2.i).toJson(writer, customScalarAdapters, value.refreshToken)
+        if (value.refreshToken is Optional.Present) {
+            writer.name("refreshToken")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.refreshToken)
         }
-        writer.c0("clientId")
-        d_2.a.toJson(writer, customScalarAdapters, value.clientId)
-        if (value.idToken is g0_2.c_2) {
-            writer.c0("idToken")
-            d_2.d(d_2.i).toJson(writer, customScalarAdapters, value.idToken)
+        writer.name("clientId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+        if (value.idToken is Optional.Present) {
+            writer.name("idToken")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.idToken)
         }
     }
 }

@@ -1,26 +1,26 @@
 package app.auth.adapters
 
 import app.auth.graphql.SetOptInMfaMutation
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object SetOptInMfaAdapter : b_2<SetOptInMfaMutation.SetOptInMfaMutationData> {
+internal object SetOptInMfaAdapter : Adapter<SetOptInMfaMutation.SetOptInMfaMutationData> {
     /**
      * Index 0 pairs with the only branch in fromJson.
      */
     val SET_OPT_IN_MFA_FIELDS = listOf("setOptInMfa")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): SetOptInMfaMutation.SetOptInMfaMutationData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetOptInMfaMutation.SetOptInMfaMutationData {
         var setOptInMfa: SetOptInMfaMutation.SetOptInMfaMutationSetOptInMfa? = null
 
         while (true) {
             // Any result other than 0 ends the loop, and a repeated key overwrites the earlier
             // value.
-            when (reader.I0(SET_OPT_IN_MFA_FIELDS)) {
-                0 -> setOptInMfa = d_2.c(OptInStatusAdapter, false).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(SET_OPT_IN_MFA_FIELDS)) {
+                0 -> setOptInMfa = OptInStatusAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,8 +31,8 @@ internal object SetOptInMfaAdapter : b_2<SetOptInMfaMutation.SetOptInMfaMutation
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SetOptInMfaMutation.SetOptInMfaMutationData) {
-        writer.c0("setOptInMfa")
-        d_2.c(OptInStatusAdapter, false).toJson(writer, customScalarAdapters, value.setOptInMfa)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetOptInMfaMutation.SetOptInMfaMutationData) {
+        writer.name("setOptInMfa")
+        OptInStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.setOptInMfa)
     }
 }

@@ -1,48 +1,51 @@
 package app.auth.adapters
 
 import app.auth.graphql.LoginQuery
-import l8.b_2
-import l8.d_2
-import l8.g0_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SignInInputAdapter : b_2<LoginQuery> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): LoginQuery {
+object SignInInputAdapter : Adapter<LoginQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginQuery {
     error("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: LoginQuery,
   ) {
     writeSignInInput(writer, customScalarAdapters, value)
   }
 
   fun writeSignInInput(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: LoginQuery,
   ) {
     // email, password and client are always written.
-    writer.c0("email")
-    d_2.a.toJson(writer, customScalarAdapters, value.email)
-    writer.c0("password")
-    d_2.a.toJson(writer, customScalarAdapters, value.password)
-    writer.c0("client")
-    d_2.a.toJson(writer, customScalarAdapters, value.client)
-    // forceMfa and deviceId are each written only in the g0_2.c_2 case and are checked
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("password")
+    StringAdapter.toJson(writer, customScalarAdapters, value.password)
+    writer.name("client")
+    StringAdapter.toJson(writer, customScalarAdapters, value.client)
+    // forceMfa and deviceId are each written only in the Optional.Present case and are checked
     // independently, so either, both or neither may appear.
-    if (value.forceMfa is g0_2.c_2) {
-      writer.c0("forceMfa")
-      d_2.d(d_2.l).toJson(writer, customScalarAdapters,
+    if (value.forceMfa is Optional.Present) {
+      writer.name("forceMfa")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.forceMfa)
     }
-    if (value.deviceId is g0_2.c_2) {
-      writer.c0("deviceId")
-      d_2.d(d_2.i).toJson(writer, customScalarAdapters,
+    if (value.deviceId is Optional.Present) {
+      writer.name("deviceId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.deviceId)
     }
   }

@@ -1,24 +1,24 @@
 package app.auth.adapters
 
 import app.auth.graphql.SignupMutation
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SignUpUserAdapter: b_2<SignupMutation.Data> {
+object SignUpUserAdapter: Adapter<SignupMutation.Data> {
 
     /**
      * The branch indexes in fromJson follow the order of this list.
      */
     val FIELD_NAMES: List<String> = listOf("signUpUser")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): SignupMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupMutation.Data {
         var signUpUser: SignupMutation.SignupMutationSignUpUser? = null
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> signUpUser = d_2.c(TokensAdapter, false).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> signUpUser = TokensAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,8 +27,8 @@ object SignUpUserAdapter: b_2<SignupMutation.Data> {
         return SignupMutation.Data(signUpUser!!)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SignupMutation.Data) {
-        writer.c0("signUpUser")
-        d_2.c(TokensAdapter, false).toJson(writer, customScalarAdapters, value.signUpUser)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupMutation.Data) {
+        writer.name("signUpUser")
+        TokensAdapter.obj(false).toJson(writer, customScalarAdapters, value.signUpUser)
     }
 }

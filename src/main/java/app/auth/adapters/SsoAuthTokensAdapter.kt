@@ -2,22 +2,22 @@ package app.auth.adapters
 
 import app.auth.graphql.SsoSignInInput.SsoAuthTokensResult
 import app.auth.graphql.SsoSignInInput.UserCreatedResult
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SsoAuthTokensAdapter : b_2<SsoAuthTokensResult> {
+object SsoAuthTokensAdapter : Adapter<SsoAuthTokensResult> {
   val FIELD_NAMES: List<String> = listOf("ssoAuthTokens")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): SsoAuthTokensResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SsoAuthTokensResult {
     var ssoAuthTokens: UserCreatedResult? = null
     while (true) {
-      when (reader.I0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         // The nested object is read with UserCreatedAdapter, which requires both its userCreated
         // and tokens fields.
-        0 -> ssoAuthTokens = d_2.c(UserCreatedAdapter, false).fromJson(reader,
+        0 -> ssoAuthTokens = UserCreatedAdapter.obj(false).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -29,12 +29,12 @@ object SsoAuthTokensAdapter : b_2<SsoAuthTokensResult> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SsoAuthTokensResult,
   ) {
-    writer.c0("ssoAuthTokens")
-    d_2.c(UserCreatedAdapter, false).toJson(writer, customScalarAdapters,
+    writer.name("ssoAuthTokens")
+    UserCreatedAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.ssoAuthTokens)
   }
 }

@@ -4,48 +4,51 @@ import app.auth.graphql.SsoSignInInput
 import graphql.input.adapters.SignUpInputAdapter
 import graphql.input.adapters.NameAndEmailInputAdapter
 import graphql.input.adapters.SocialLoginInputAdapter
-import l8.b_2
-import l8.d_2
-import l8.g0_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SsoInputAdapter : b_2<SsoSignInInput> {
+object SsoInputAdapter : Adapter<SsoSignInInput> {
   /**
    * This type is write-only, so reading it always throws.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): SsoSignInInput {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SsoSignInInput {
     error("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SsoSignInInput,
   ) {
     writeSsoInput(writer, customScalarAdapters, value)
   }
 
   fun writeSsoInput(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SsoSignInInput,
   ) {
-    writer.c0("ssoUserCredentials")
-    d_2.c(SocialLoginInputAdapter, false).toJson(writer, customScalarAdapters,
+    writer.name("ssoUserCredentials")
+    SocialLoginInputAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.ssoUserCredentials)
-    writer.c0("clientId")
-    d_2.a.toJson(writer, customScalarAdapters, value.clientId)
-    // userDetails is written only in the g0_2.c_2 case. Otherwise the key is omitted rather than
+    writer.name("clientId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+    // userDetails is written only in the Optional.Present case. Otherwise the key is omitted rather than
     // written with an empty value.
-    if (value.userDetails is g0_2.c_2) {
-      writer.c0("userDetails")
-      d_2.d(d_2.b(d_2.c(NameAndEmailInputAdapter, false))).toJson(writer,
+    if (value.userDetails is Optional.Present) {
+      writer.name("userDetails")
+      NameAndEmailInputAdapter.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, value.userDetails)
     }
     // userProfile is always written, after the optional userDetails.
-    writer.c0("userProfile")
-    d_2.c(SignUpInputAdapter, false).toJson(writer, customScalarAdapters, value.userProfile)
+    writer.name("userProfile")
+    SignUpInputAdapter.obj(false).toJson(writer, customScalarAdapters, value.userProfile)
   }
 }

@@ -1,32 +1,33 @@
 package app.auth.adapters
 
 import app.auth.graphql.RefreshTokenQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object TokenDataAdapter : b_2<RefreshTokenQuery.RefreshTokenQueryTokens> {
+internal object TokenDataAdapter : Adapter<RefreshTokenQuery.RefreshTokenQueryTokens> {
     /**
      * The order differs from MfaTokenDataAdapter: here 0 is accessToken, 1 refreshToken, 2 idToken
      * and 3 expires. The when branches follow this list, not the other one.
      */
     val TOKEN_DATA_FIELDS = listOf("accessToken", "refreshToken", "idToken", "expires")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): RefreshTokenQuery.RefreshTokenQueryTokens {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefreshTokenQuery.RefreshTokenQueryTokens {
         var accessToken: String? = null
         var refreshToken: String? = null
         var idToken: String? = null
         var expires: Int? = null
 
         while (true) {
-            when (reader.I0(TOKEN_DATA_FIELDS)) {
-                0 -> accessToken = d_2.a.fromJson(reader, customScalarAdapters)
-                1 -> refreshToken = d_2.a.fromJson(reader, customScalarAdapters)
-                2 -> idToken = d_2.a.fromJson(reader, customScalarAdapters)
-                // expires uses d_2.b rather than d_2.a because it holds an Int.
-                3 -> expires = d_2.b.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(TOKEN_DATA_FIELDS)) {
+                0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> idToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                // expires uses IntAdapter rather than StringAdapter because it holds an Int.
+                3 -> expires = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,15 +41,15 @@ internal object TokenDataAdapter : b_2<RefreshTokenQuery.RefreshTokenQueryTokens
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: RefreshTokenQuery.RefreshTokenQueryTokens) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenQuery.RefreshTokenQueryTokens) {
         // The output key order matches the field list order.
-        writer.c0("accessToken")
-        d_2.a.toJson(writer, customScalarAdapters, value.accessToken)
-        writer.c0("refreshToken")
-        d_2.a.toJson(writer, customScalarAdapters, value.refreshToken)
-        writer.c0("idToken")
-        d_2.a.toJson(writer, customScalarAdapters, value.idToken)
-        writer.c0("expires")
-        d_2.b.toJson(writer, customScalarAdapters, value.expires)
+        writer.name("accessToken")
+        StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+        writer.name("refreshToken")
+        StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
+        writer.name("idToken")
+        StringAdapter.toJson(writer, customScalarAdapters, value.idToken)
+        writer.name("expires")
+        IntAdapter.toJson(writer, customScalarAdapters, value.expires)
     }
 }

@@ -1,13 +1,14 @@
 package app.auth.adapters
 
 import app.auth.graphql.SignupMutation
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TokensAdapter: b_2<SignupMutation.SignupMutationSignUpUser> {
+object TokensAdapter: Adapter<SignupMutation.SignupMutationSignUpUser> {
 
     /**
      * Index 0 reaches the tokens branch and index 1 the user id branch. Reordering this list swaps
@@ -15,15 +16,15 @@ object TokensAdapter: b_2<SignupMutation.SignupMutationSignUpUser> {
      */
     val FIELD_NAMES: List<String> = listOf("tokens", "encryptedPelnenixId")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): SignupMutation.SignupMutationSignUpUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupMutation.SignupMutationSignUpUser {
         var tokens: SignupMutation.SignupMutationTokens? = null
         // Filled from the second key in FIELD_NAMES, so the property name differs from the JSON
         // key.
         var encryptedUserId: String? = null
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> tokens = (d_2.c(AuthTokensAdapter, false).fromJson(reader, customScalarAdapters))
-                1 -> encryptedUserId = (d_2.a.fromJson(reader, customScalarAdapters))
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> tokens = (AuthTokensAdapter.obj(false).fromJson(reader, customScalarAdapters))
+                1 -> encryptedUserId = (StringAdapter.fromJson(reader, customScalarAdapters))
                 else -> break
             }
         }
@@ -32,10 +33,10 @@ object TokensAdapter: b_2<SignupMutation.SignupMutationSignUpUser> {
         return SignupMutation.SignupMutationSignUpUser(tokens!!, encryptedUserId!!)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SignupMutation.SignupMutationSignUpUser) {
-        writer.c0("tokens")
-        d_2.c(AuthTokensAdapter, false).toJson(writer, customScalarAdapters, value.tokens)
-        writer.c0("encryptedPelnenixId")
-        d_2.a.toJson(writer, customScalarAdapters, value.encryptedUserId)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupMutation.SignupMutationSignUpUser) {
+        writer.name("tokens")
+        AuthTokensAdapter.obj(false).toJson(writer, customScalarAdapters, value.tokens)
+        writer.name("encryptedPelnenixId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.encryptedUserId)
     }
 }

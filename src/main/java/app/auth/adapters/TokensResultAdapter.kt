@@ -2,21 +2,21 @@ package app.auth.adapters
 
 import app.auth.graphql.LoginQuery.Tokens
 import app.auth.graphql.LoginQuery.UserTokens
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TokensResultAdapter : b_2<UserTokens> {
+object TokensResultAdapter : Adapter<UserTokens> {
   val FIELD_NAMES: List<String> = listOf("tokens")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): UserTokens {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserTokens {
     var tokens: Tokens? = null
     while (true) {
-      when (reader.I0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         // This delegates to TokenSetAdapter, so all four token fields must also be present.
-        0 -> tokens = d_2.c(TokenSetAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> tokens = TokenSetAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,11 +27,11 @@ object TokensResultAdapter : b_2<UserTokens> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UserTokens,
   ) {
-    writer.c0("tokens")
-    d_2.c(TokenSetAdapter, false).toJson(writer, customScalarAdapters, value.tokens)
+    writer.name("tokens")
+    TokenSetAdapter.obj(false).toJson(writer, customScalarAdapters, value.tokens)
   }
 }

@@ -1,26 +1,26 @@
 package app.auth.adapters
 
 import app.auth.graphql.RefreshTokenQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object TokensWrapperAdapter : b_2<RefreshTokenQuery.RefreshTokenQueryRefreshToken> {
+internal object TokensWrapperAdapter : Adapter<RefreshTokenQuery.RefreshTokenQueryRefreshToken> {
     /**
      * "tokens" must stay at index 0 to match the branch in fromJson.
      */
     val TOKENS_WRAPPER_FIELDS = listOf("tokens")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): RefreshTokenQuery.RefreshTokenQueryRefreshToken {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefreshTokenQuery.RefreshTokenQueryRefreshToken {
         var tokens: RefreshTokenQuery.RefreshTokenQueryTokens? = null
 
         while (true) {
-            when (reader.I0(TOKENS_WRAPPER_FIELDS)) {
+            when (reader.selectName(TOKENS_WRAPPER_FIELDS)) {
                 // Any other result ends the loop, and a repeated "tokens" key overwrites the
                 // earlier value.
-                0 -> tokens = d_2.c(TokenDataAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> tokens = TokenDataAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,8 +31,8 @@ internal object TokensWrapperAdapter : b_2<RefreshTokenQuery.RefreshTokenQueryRe
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: RefreshTokenQuery.RefreshTokenQueryRefreshToken) {
-        writer.c0("tokens")
-        d_2.c(TokenDataAdapter, false).toJson(writer, customScalarAdapters, value.tokens)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenQuery.RefreshTokenQueryRefreshToken) {
+        writer.name("tokens")
+        TokenDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.tokens)
     }
 }

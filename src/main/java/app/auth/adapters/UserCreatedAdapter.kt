@@ -2,26 +2,27 @@ package app.auth.adapters
 
 import app.auth.graphql.SsoSignInInput.SsoTokenSet
 import app.auth.graphql.SsoSignInInput.UserCreatedResult
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserCreatedAdapter : b_2<UserCreatedResult> {
+object UserCreatedAdapter : Adapter<UserCreatedResult> {
   /**
    * Index 0 is userCreated and index 1 is tokens, matching the when branches, so the list and the
    * branches must change together.
    */
   val FIELD_NAMES: List<String> = listOf("userCreated", "tokens")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): UserCreatedResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserCreatedResult {
     var userCreated: Boolean? = null
     var tokens: SsoTokenSet? = null
     while (true) {
-      when (reader.I0(FIELD_NAMES)) {
-        0 -> userCreated = d_2.f.fromJson(reader, customScalarAdapters)
-        1 -> tokens = d_2.c(SsoTokenSetAdapter, false).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> userCreated = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> tokens = SsoTokenSetAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,13 +35,13 @@ object UserCreatedAdapter : b_2<UserCreatedResult> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UserCreatedResult,
   ) {
-    writer.c0("userCreated")
-    d_2.f.toJson(writer, customScalarAdapters, value.userCreated)
-    writer.c0("tokens")
-    d_2.c(SsoTokenSetAdapter, false).toJson(writer, customScalarAdapters, value.tokens)
+    writer.name("userCreated")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.userCreated)
+    writer.name("tokens")
+    SsoTokenSetAdapter.obj(false).toJson(writer, customScalarAdapters, value.tokens)
   }
 }

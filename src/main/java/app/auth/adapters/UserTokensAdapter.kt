@@ -2,22 +2,22 @@ package app.auth.adapters
 
 import app.auth.graphql.LoginQuery.Data
 import app.auth.graphql.LoginQuery.UserTokens
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserTokensAdapter : b_2<Data> {
+object UserTokensAdapter : Adapter<Data> {
   val FIELD_NAMES: List<String> = listOf("userTokens")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var userTokens: UserTokens? = null
     while (true) {
-      when (reader.I0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         // The nested value goes through TokensResultAdapter, which in turn requires a tokens
         // field.
-        0 -> userTokens = d_2.c(TokensResultAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> userTokens = TokensResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,11 +28,11 @@ object UserTokensAdapter : b_2<Data> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Data,
   ) {
-    writer.c0("userTokens")
-    d_2.c(TokensResultAdapter, false).toJson(writer, customScalarAdapters, value.userTokens)
+    writer.name("userTokens")
+    TokensResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.userTokens)
   }
 }

@@ -2,13 +2,14 @@ package app.auth.graphql
 
 import app.auth.adapters.OptInMfaAdapter
 import app.auth.adapters.RefreshInputAdapter
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.g0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * clientId fills the required String! variable of the document; idToken fills the nullable String
@@ -16,10 +17,10 @@ import p8.g_2
  */
 class CheckMfaStateQuery(
   val clientId: String,
-  val idToken: g0_2<String>
-) : j0_2<CheckMfaStateQuery.Data> {
+  val idToken: Optional<String?>
+) : Query<CheckMfaStateQuery.Data> {
   // Operation document
-  override fun b(): String =
+  override fun document(): String =
       "query MobileAndroidCheckMfaState(${'$'}clientId: String!, ${'$'}idToken: String) { optInMfa(clientId: ${'$'}clientId, idToken: ${'$'}idToken) }"
 
   /**
@@ -29,12 +30,13 @@ class CheckMfaStateQuery(
 
   override fun id(): String =
       "bc77c4cfa8120f96b40608a6b2e71cb94a2c699a52e332a47c360a6674b7cca2"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   // Response adapter
-  override fun a(): d0_2<Data> = d_2.c(OptInMfaAdapter, false)
+  override fun adapter(): Adapter<Data> = OptInMfaAdapter.obj(false)
 
   // Writes the operation variables
-  override fun c(writer: g_2, customScalarAdapters: q_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = RefreshInputAdapter.writeRefreshInput(writer, customScalarAdapters, this)
 
   override fun equals(other: Any?): Boolean {
@@ -59,5 +61,5 @@ class CheckMfaStateQuery(
 
   data class Data(
     val optInMfa: Boolean
-  ) : e0_2.a_2
+  ) : Query.Data
 }

@@ -2,13 +2,14 @@ package app.auth.graphql
 
 import app.auth.adapters.SignInInputAdapter
 import app.auth.adapters.UserTokensAdapter
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.g0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * email, password and client fill required String! variables; deviceId fills a nullable one and is
@@ -18,13 +19,13 @@ class LoginQuery(
   val email: String,
   val password: String,
   val client: String,
-  val deviceId: g0_2<String>
-) : j0_2<LoginQuery.Data> {
+  val deviceId: Optional<String?>
+) : Query<LoginQuery.Data> {
   // Always left absent
-  val forceMfa: g0_2<Boolean> = g0_2.a_2
+  val forceMfa: Optional<Boolean?> = Optional.Absent
 
   // Operation document
-  override fun b(): String =
+  override fun document(): String =
       "query MobileAndroidLogin(${'$'}email: String!, ${'$'}password: String!, ${'$'}client: String!, ${'$'}forceMfa: Boolean, ${'$'}deviceId: String) { userTokens(params: { email: ${'$'}email password: ${'$'}password clientId: ${'$'}client forceMfa: ${'$'}forceMfa deviceId: ${'$'}deviceId } ) { tokens { idToken accessToken refreshToken expires } } }"
 
   /**
@@ -34,12 +35,13 @@ class LoginQuery(
 
   override fun id(): String =
       "c733f0020edbabd40b73f45dbab65c94c801ceb9c34b24530db02dff6d6326a5"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   // Response adapter
-  override fun a(): d0_2<Data> = d_2.c(UserTokensAdapter, false)
+  override fun adapter(): Adapter<Data> = UserTokensAdapter.obj(false)
 
   // Writes the operation variables
-  override fun c(writer: g_2, customScalarAdapters: q_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = SignInInputAdapter.writeSignInInput(writer, customScalarAdapters, this)
 
   override fun equals(other: Any?): Boolean {
@@ -73,7 +75,7 @@ class LoginQuery(
 
   data class Data(
     val userTokens: UserTokens
-  ) : e0_2.a_2
+  ) : Query.Data
 
   data class UserTokens(
     val tokens: Tokens

@@ -2,13 +2,14 @@ package app.auth.graphql
 
 import app.auth.adapters.LogoutAdapter
 import app.auth.adapters.LogoutInputAdapter
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.g0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * clientId fills the required String! variable; refreshToken fills the nullable String variable,
@@ -16,10 +17,10 @@ import p8.g_2
  */
 class LogoutQuery(
   val clientId: String,
-  val refreshToken: g0_2<String>
-) : j0_2<LogoutQuery.Data> {
+  val refreshToken: Optional<String?>
+) : Query<LogoutQuery.Data> {
   // Operation document
-  override fun b(): String =
+  override fun document(): String =
       "query MobileAndroidLogout(${'$'}clientId: String!, ${'$'}refreshToken: String) { logout(clientId: ${'$'}clientId, refreshToken: ${'$'}refreshToken) }"
 
   /**
@@ -29,12 +30,13 @@ class LogoutQuery(
 
   override fun id(): String =
       "3df78e6f8c09c51194f5b6af1671f98f804b9b850d59ab45c657d5101c63680e"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   // Response adapter
-  override fun a(): d0_2<Data> = d_2.c(LogoutAdapter, false)
+  override fun adapter(): Adapter<Data> = LogoutAdapter.obj(false)
 
   // Writes the operation variables
-  override fun c(writer: g_2, customScalarAdapters: q_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = LogoutInputAdapter.writeRefreshTokenInput(writer, customScalarAdapters, this)
 
   override fun equals(other: Any?): Boolean {
@@ -62,5 +64,5 @@ class LogoutQuery(
    */
   data class Data(
     val logout: Boolean?
-  ) : e0_2.a_2
+  ) : Query.Data
 }

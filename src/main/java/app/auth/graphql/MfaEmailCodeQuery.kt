@@ -2,12 +2,13 @@ package app.auth.graphql
 
 import app.auth.adapters.MfaEmailCodeAdapter
 import app.auth.adapters.MfaTokenInputAdapter
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Both variables are String! in the document, so neither is wrapped and neither may be left
@@ -16,9 +17,9 @@ import p8.g_2
 class MfaEmailCodeQuery(
   val mfaToken: String,
   val clientId: String
-) : j0_2<MfaEmailCodeQuery.Data> {
+) : Query<MfaEmailCodeQuery.Data> {
   // Operation document
-  override fun b(): String =
+  override fun document(): String =
       "query MobileAndroidMfaEmailCode(${'$'}mfaToken: String!, ${'$'}clientId: String!) { mfaEmailCode(mfaToken: ${'$'}mfaToken, clientId: ${'$'}clientId) }"
 
   /**
@@ -28,12 +29,13 @@ class MfaEmailCodeQuery(
 
   override fun id(): String =
       "83e52a9fb7a72681e97fc16ca58f8910cbe9c89568366d6cbfef9cb7cc0dec2b"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   // Response adapter
-  override fun a(): d0_2<Data> = d_2.c(MfaEmailCodeAdapter, false)
+  override fun adapter(): Adapter<Data> = MfaEmailCodeAdapter.obj(false)
 
   // Writes the operation variables
-  override fun c(writer: g_2, customScalarAdapters: q_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = MfaTokenInputAdapter.write(writer, customScalarAdapters, this)
 
   override fun equals(other: Any?): Boolean {
@@ -61,5 +63,5 @@ class MfaEmailCodeQuery(
    */
   data class Data(
     val mfaEmailCode: String
-  ) : e0_2.a_2
+  ) : Query.Data
 }

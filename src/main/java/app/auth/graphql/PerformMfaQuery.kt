@@ -2,27 +2,28 @@ package app.auth.graphql
 
 import app.auth.adapters.MfaTokensAdapter
 import app.auth.adapters.VerifyMfaInputAdapter
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.g0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Only deviceId is nullable in the document and wrapped; the other four are String!. The
  * constructor lists deviceId first, but the document, equals and hashCode put it last.
  */
 class PerformMfaQuery(
-  val deviceId: g0_2<String>,
+  val deviceId: Optional<String?>,
   val mfaToken: String,
   val oobCode: String,
   val mfaCode: String,
   val clientId: String
-) : j0_2<PerformMfaQuery.Data> {
+) : Query<PerformMfaQuery.Data> {
   // Operation document
-  override fun b(): String =
+  override fun document(): String =
       "query MobileAndroidPerformMfa(${'$'}mfaToken: String!, ${'$'}oobCode: String!, ${'$'}mfaCode: String!, ${'$'}clientId: String!, ${'$'}deviceId: String) { mfaTokens(mfaToken: ${'$'}mfaToken, oobCode: ${'$'}oobCode, mfaCode: ${'$'}mfaCode, clientId: ${'$'}clientId, deviceId: ${'$'}deviceId) { tokens { idToken accessToken refreshToken expires } } }"
 
   /**
@@ -32,12 +33,13 @@ class PerformMfaQuery(
 
   override fun id(): String =
       "3b763d2b5bb51ed5147e9e03ec8d07f309ceeebcee0d94300823af5c599b472e"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   // Response adapter
-  override fun a(): d0_2<Data> = d_2.c(MfaTokensAdapter, false)
+  override fun adapter(): Adapter<Data> = MfaTokensAdapter.obj(false)
 
   // Writes the operation variables
-  override fun c(writer: g_2, customScalarAdapters: q_2):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = VerifyMfaInputAdapter.write(writer, customScalarAdapters, this)
 
   override fun equals(other: Any?): Boolean {
@@ -69,7 +71,7 @@ class PerformMfaQuery(
 
   data class Data(
     val mfaTokens: MfaTokens
-  ) : e0_2.a_2
+  ) : Query.Data
 
   data class MfaTokens(
     val tokens: Tokens

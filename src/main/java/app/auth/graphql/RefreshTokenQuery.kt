@@ -2,23 +2,25 @@ package app.auth.graphql
 
 import app.auth.adapters.RefreshTokenAdapter
 import app.auth.adapters.RefreshTokenInputAdapter
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.g0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Only clientId is required: the document declares $clientId as String! but $refreshToken and
- * $idToken as nullable String, so only those two are wrapped in g0_2.
+ * $idToken as nullable String, so only those two are wrapped in Optional.
  */
 class RefreshTokenQuery(
-    val refreshToken: g0_2<String?>,
-    val idToken: g0_2<String?>,
-    val clientId: String) : j0_2<RefreshTokenQuery.Data> {
+    val refreshToken: Optional<String?>,
+    val idToken: Optional<String?>,
+    val clientId: String) : Query<RefreshTokenQuery.Data> {
   public override fun id(): String = "c84a806ce162268980304b5115870cad2333b97a66c8dbfa069dab150b63d74d"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   /**
    * Matches the operation name inside OPERATION_DOCUMENT, so change both together.
@@ -26,14 +28,14 @@ class RefreshTokenQuery(
   public override fun name(): String = "MobileAndroidRefreshToken"
 
   // Operation document
-  public override fun b(): String =
+  public override fun document(): String =
     OPERATION_DOCUMENT
 
   // Response adapter
-  public override fun a(): d0_2<Data> = d_2.c(RefreshTokenAdapter, false)
+  public override fun adapter(): Adapter<Data> = RefreshTokenAdapter.obj(false)
 
   // Writes the operation variables
-  public override fun c(writer: g_2, customScalarAdapters: q_2):
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
     RefreshTokenInputAdapter.write(writer, customScalarAdapters, this)
   }
@@ -110,7 +112,7 @@ class RefreshTokenQuery(
    * As a data class, its equality reaches Tokens.equals through RefreshToken.equals.
    */
   public data class Data(
-    val refreshToken: RefreshToken) : e0_2.a_2
+    val refreshToken: RefreshToken) : Query.Data
 
   public companion object {
     public val OPERATION_DOCUMENT: String = "query MobileAndroidRefreshToken(\$refreshToken: String, \$clientId: String!, \$idToken: String) { refreshToken(clientId: \$clientId, refreshToken: \$refreshToken, idToken: \$idToken) { tokens { accessToken refreshToken idToken expires } } }"

@@ -2,25 +2,26 @@ package app.auth.graphql
 
 import app.auth.adapters.SendResetPasswordEmailAdapter
 import app.auth.adapters.SendResetPasswordEmailInputAdapter
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.g0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import sso.user.CountryCode
 
 /**
  * clientId and email are String! in the document and so are plain Strings. The three optional
- * variables are wrapped in g0_2. The secondary constructor fills captchaString with g0_2.a_2.
+ * variables are wrapped in Optional. The secondary constructor fills captchaString with Optional.Absent.
  */
 class SendResetPasswordEmailQuery(
     val clientId: String,
     val email: String,
-    val captchaString: g0_2<String?>,
-    val redirect: g0_2<String?>,
-    val templateId: g0_2<String?>) : j0_2<SendResetPasswordEmailQuery.Data> {
+    val captchaString: Optional<String?>,
+    val redirect: Optional<String?>,
+    val templateId: Optional<String?>) : Query<SendResetPasswordEmailQuery.Data> {
 
   /**
    * Creates the query without a captcha string.
@@ -28,16 +29,17 @@ class SendResetPasswordEmailQuery(
   constructor(
     clientId: String,
     email: String,
-    redirect: g0_2<String?>,
-    templateId: g0_2<String?>) : this(
+    redirect: Optional<String?>,
+    templateId: Optional<String?>) : this(
     clientId,
     email,
-    g0_2.a_2,
+    Optional.Absent,
     redirect,
     templateId
   )
 
   public override fun id(): String = "bfa340a300c939c20e135a568836d39d7037542842617a048608fa52fdd6abb9"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   /**
    * Same name as the operation in OPERATION_DOCUMENT, so keep the two in step.
@@ -45,15 +47,15 @@ class SendResetPasswordEmailQuery(
   public override fun name(): String = "MobileAndroidSendResetPasswordEmail"
 
   // Operation document
-  public override fun b(): String =
+  public override fun document(): String =
       OPERATION_DOCUMENT
 
   // Response adapter
-  public override fun a(): d0_2<Data> = d_2.c(SendResetPasswordEmailAdapter, false)
+  public override fun adapter(): Adapter<Data> = SendResetPasswordEmailAdapter.obj(false)
 
   // Writes the operation variables
-  public override fun c(writer: g_2,
-                        customScalarAdapters: q_2): Unit {
+  public override fun serializeVariables(writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters): Unit {
     SendResetPasswordEmailInputAdapter.write(writer, customScalarAdapters, this)
   }
 
@@ -113,7 +115,7 @@ class SendResetPasswordEmailQuery(
    * Being a data class, Data relies on SendResetPasswordEmail.equals for its equality.
    */
   public data class Data(
-    val sendResetPasswordEmail: SendResetPasswordEmail) : e0_2.a_2
+    val sendResetPasswordEmail: SendResetPasswordEmail) : Query.Data
 
   public companion object {
     public val OPERATION_DOCUMENT: String = "query MobileAndroidSendResetPasswordEmail(\$clientId: String!, \$email: String!, \$captchaString: String, \$redirect: String, \$templateId: String) { sendResetPasswordEmail(clientId: \$clientId, email: \$email, captchaString: \$captchaString, redirect: \$redirect, templateId: \$templateId) { status token } }"

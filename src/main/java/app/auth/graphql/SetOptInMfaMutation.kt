@@ -2,13 +2,14 @@ package app.auth.graphql
 
 import app.auth.adapters.ClientAuthInputAdapter
 import app.auth.adapters.SetOptInMfaAdapter
-import l8.b0_2
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.g0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import sso.user.StudentLevel
 
 /**
@@ -17,22 +18,23 @@ import sso.user.StudentLevel
 class SetOptInMfaMutation(
   val optIn: Boolean,
   val clientId: String,
-  val refreshToken: g0_2<String?>,
-  val idToken: g0_2<String?>,
-  val accessToken: g0_2<String?>) : b0_2<SetOptInMfaMutation.Data> {
+  val refreshToken: Optional<String?>,
+  val idToken: Optional<String?>,
+  val accessToken: Optional<String?>) : Mutation<SetOptInMfaMutation.Data> {
   public override fun id(): String = "6714826b1bd1a4c7c4f9511ff3db58529d22ce6e3ae2636bb2d1d5ce01aa75ab"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   public override fun name(): String = "MobileAndroidSetOptInMfa"
 
   // Operation document
-  public override fun b(): String =
+  public override fun document(): String =
     OPERATION_DOCUMENT
 
   // Response adapter
-  public override fun a(): d0_2<Data> = d_2.c(SetOptInMfaAdapter, false)
+  public override fun adapter(): Adapter<Data> = SetOptInMfaAdapter.obj(false)
 
   // Writes the operation variables
-  public override fun c(writer: g_2, customScalarAdapters: q_2) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ClientAuthInputAdapter.writeInput(writer, customScalarAdapters, this)
   }
 
@@ -82,12 +84,12 @@ class SetOptInMfaMutation(
   }
 
   public data class Data(
-    val setOptInMfa: SetOptInMfa) : e0_2.a_2
+    val setOptInMfa: SetOptInMfa) : Mutation.Data
 
   public companion object {
     /**
      * optIn and clientId are required; the three tokens are nullable, which is why they are
-     * wrapped in g0_2.
+     * wrapped in Optional.
      */
     public val OPERATION_DOCUMENT: String = "mutation MobileAndroidSetOptInMfa(\$optIn: Boolean!, \$clientId: String!, \$refreshToken: String, \$idToken: String, \$accessToken: String) { setOptInMfa(optIn: \$optIn, clientId: \$clientId, refreshToken: \$refreshToken, idToken: \$idToken, accessToken: \$accessToken) { status } }"
   }

@@ -2,23 +2,25 @@ package app.auth.graphql
 
 import app.auth.adapters.SignUpUserAdapter
 import app.auth.adapters.UserInputAdapter
-import l8.b0_2
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import sso.user.UserCredentials2
 import sso.user.UserProfile
 
 /**
- * All three variables are non-null in the document, so none of them is wrapped in g0_2.
+ * All three variables are non-null in the document, so none of them is wrapped in Optional.
  */
 class SignupMutation(
   val userCredentials: UserCredentials2,
   val userProfile: UserProfile,
-  val clientId: String) : b0_2<SignupMutation.Data> {
+  val clientId: String) : Mutation<SignupMutation.Data> {
   public override fun id(): String = "90e303270e3dad01c569f0f323b5149f41147606799bf546fdecdecba6983764"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   /**
    * Matches the operation name in OPERATION_DOCUMENT, so change both together.
@@ -26,14 +28,14 @@ class SignupMutation(
   public override fun name(): String = "MobileAndroidSignup"
 
   // Operation document
-  public override fun b(): String =
+  public override fun document(): String =
     OPERATION_DOCUMENT
 
   // Response adapter
-  public override fun a(): d0_2<Data> = d_2.c(SignUpUserAdapter, false)
+  public override fun adapter(): Adapter<Data> = SignUpUserAdapter.obj(false)
 
   // Writes the operation variables
-  public override fun c(writer: g_2, customScalarAdapters: q_2):
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
     UserInputAdapter.writeUserInput(writer, customScalarAdapters, this)
   }
@@ -117,7 +119,7 @@ class SignupMutation(
    * As a data class, its equality depends on SignUpUser.equals and, through it, on Tokens.equals.
    */
   public data class Data(
-    val signUpUser: SignUpUser) : e0_2.a_2
+    val signUpUser: SignUpUser) : Mutation.Data
 
   public companion object {
     public val OPERATION_DOCUMENT: String = "mutation MobileAndroidSignup(\$userCredentials: UserCredentials!, \$userProfile: UserProfile!, \$clientId: String!) { signUpUser(userCredentials: \$userCredentials, userProfile: \$userProfile, clientId: \$clientId) { tokens { idToken accessToken refreshToken expires } encryptedPelnenixId } }"

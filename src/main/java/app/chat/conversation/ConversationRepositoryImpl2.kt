@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 import logging.a_2
 
 class ConversationRepositoryImpl(
@@ -142,7 +142,7 @@ class ConversationRepositoryImpl(
         // before the interactionType checks or it would fall through to plain text.
         return when {
             mtcAction != null -> UserMessageContent(
-                questionView = g0_2.b_2.a(
+                questionView = Optional.present(
                     QuestionViewContent(mtcAction.contentType, mtcAction.contentId, mtcAction.contentText)
                 )
             )
@@ -150,7 +150,7 @@ class ConversationRepositoryImpl(
             action == null -> QueryFactory.buildTextMessage(text)
 
             suggestedAction == SuggestedAction.SendToExpert || suggestedAction is SuggestedAction.AskExpert -> {
-                val textContent = g0_2.b_2.a(text?.let { TextContent(it) })
+                val textContent = Optional.present(text?.let { TextContent(it) })
                 val questionText = action.questionText
                 val question = if (questionText != null) {
                     // A missing message id is sent as an empty string, here and in the interaction
@@ -160,13 +160,13 @@ class ConversationRepositoryImpl(
                     null
                 }
                 UserMessageContent(
-                    question = g0_2.b_2.a(question),
+                    question = Optional.present(question),
                     text = textContent,
                 )
             }
 
             interactionType == InteractionType.SIMILAR_QUESTION || interactionType == InteractionType.SIMILAR_QUESTIONS -> {
-                val textContent = g0_2.b_2.a(text?.let { TextContent(it) })
+                val textContent = Optional.present(text?.let { TextContent(it) })
                 val position = action.questionIndex
                 val questionId = action.questionId
                 // Similar-question data is attached only when both index and id are present.
@@ -178,41 +178,41 @@ class ConversationRepositoryImpl(
                 }
                 val interaction = UserInteractionContent(
                     interactionType!!,
-                    g0_2.c_2(InteractionData(similarQuestion = g0_2.c_2(similarQuestion))),
+                    Optional.Present(InteractionData(similarQuestion = Optional.Present(similarQuestion))),
                     action.messageId ?: "",
                 )
                 UserMessageContent(
                     text = textContent,
-                    interaction = g0_2.c_2(interaction),
+                    interaction = Optional.Present(interaction),
                 )
             }
 
             // SubjectConfirmation always maps to a non-null type. Unlike the other branches, this
             // one sends no text content.
             suggestedAction is SuggestedAction.SubjectConfirmation && interactionType != null -> {
-                val subjectConfirmation = g0_2.b_2.a(
+                val subjectConfirmation = Optional.present(
                     SubjectConfirmationInput(
                         suggestedAction.subjectId,
                         suggestedAction.topicId,
-                        g0_2.b_2.a(suggestedAction.subject),
+                        Optional.present(suggestedAction.subject),
                     )
                 )
                 val interaction = UserInteractionContent(
                     InteractionType.SUBJECT_CONFIRMATION,
-                    g0_2.c_2(InteractionData(subjectConfirmation = subjectConfirmation)),
+                    Optional.Present(InteractionData(subjectConfirmation = subjectConfirmation)),
                     action.messageId ?: "",
                 )
                 UserMessageContent(
-                    interaction = g0_2.c_2(interaction),
+                    interaction = Optional.Present(interaction),
                 )
             }
 
             interactionType != null -> {
-                val textContent = g0_2.b_2.a(text?.let { TextContent(it) })
+                val textContent = Optional.present(text?.let { TextContent(it) })
                 UserMessageContent(
                     text = textContent,
-                    interaction = g0_2.b_2.a(
-                        UserInteractionContent(interactionType, g0_2.a_2, action.messageId ?: "")
+                    interaction = Optional.present(
+                        UserInteractionContent(interactionType, Optional.Absent, action.messageId ?: "")
                     ),
                 )
             }

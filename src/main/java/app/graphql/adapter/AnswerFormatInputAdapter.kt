@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
 import graphql.input.SearchQuestionAnswerFormatInput
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Optional
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AnswerFormatInputAdapter
     : Adapter<SearchQuestionAnswerFormatInput>
@@ -19,7 +20,7 @@ object AnswerFormatInputAdapter
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuestionAnswerFormatInput) {
         if (value.answerFormatType is Optional.Present) {
             writer.name("answerFormatType")
-            Adapters.optional(Adapters.nullable(AnswerFormatTypeAdapter)).toJson(writer, customScalarAdapters, value.answerFormatType)
+            AnswerFormatTypeAdapter.nullable().optional().toJson(writer, customScalarAdapters, value.answerFormatType)
         }
     }
 }

@@ -1,72 +1,79 @@
 package app.graphql.adapter
 
 import graphql.input.StoreUserContentReviewInput
-import l8.b_2
-import l8.d_2
-import l8.g0_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ContentReviewInputAdapter2 : b_2<StoreUserContentReviewInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): StoreUserContentReviewInput {
-    throw androidx.activity.i_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+object ContentReviewInputAdapter2 : Adapter<StoreUserContentReviewInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StoreUserContentReviewInput {
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**
    * Fields are written in ASCII order of their names. Each name must sit directly before its
    * value, or names and values pair up wrongly.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: StoreUserContentReviewInput) {
-    writer.c0("contentId")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StoreUserContentReviewInput) {
+    writer.name("contentId")
     // contentId, contentReviewType, contentReviewValue and contentType are written on every call,
     // with no presence check.
-    d_2.a.toJson(writer, customScalarAdapters, value.contentId)
-    // Optional fields are emitted only when the value is a g0_2.c_2. Otherwise both the name and
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+    // Optional fields are emitted only when the value is a Optional.Present. Otherwise both the name and
     // the value are left out entirely, not written as null.
-    if (value.contentReviewComment is g0_2.c_2) {
-      writer.c0("contentReviewComment")
-      d_2.d(d_2.i).toJson(writer, customScalarAdapters, value.contentReviewComment)
+    if (value.contentReviewComment is Optional.Present) {
+      writer.name("contentReviewComment")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.contentReviewComment)
     }
-    if (value.contentReviewReasonLegacyId is g0_2.c_2) {
-      writer.c0("contentReviewReasonLegacyId")
-      d_2.d(d_2.k).toJson(writer, customScalarAdapters, value.contentReviewReasonLegacyId)
+    if (value.contentReviewReasonLegacyId is Optional.Present) {
+      writer.name("contentReviewReasonLegacyId")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.contentReviewReasonLegacyId)
     }
     // "contentReviewValue" sorts before "contentReviewerDeviceType" because 'V' precedes 'e' in
     // ASCII.
-    writer.c0("contentReviewType")
+    writer.name("contentReviewType")
     ModerationStateAdapter.toJson(writer, customScalarAdapters, value.contentReviewType)
-    writer.c0("contentReviewValue")
+    writer.name("contentReviewValue")
     ContentFormatAdapter.toJson(writer, customScalarAdapters, value.contentReviewValue)
-    if (value.contentReviewerDeviceType is g0_2.c_2) {
-      writer.c0("contentReviewerDeviceType")
-      d_2.d(d_2.b(NotNullDeviceTypeEnumAdapter))
+    if (value.contentReviewerDeviceType is Optional.Present) {
+      writer.name("contentReviewerDeviceType")
+      NotNullDeviceTypeEnumAdapter.nullable().present()
           .toJson(writer, customScalarAdapters, value.contentReviewerDeviceType)
     }
-    writer.c0("contentType")
+    writer.name("contentType")
     ReviewContentTypeEnumAdapter.toJson(writer, customScalarAdapters, value.contentType)
-    if (value.contentUuid is g0_2.c_2) {
-      writer.c0("contentUuid")
-      d_2.d(d_2.i).toJson(writer, customScalarAdapters, value.contentUuid)
+    if (value.contentUuid is Optional.Present) {
+      writer.name("contentUuid")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.contentUuid)
     }
-    if (value.partner is g0_2.c_2) {
-      writer.c0("partner")
-      d_2.d(d_2.b(NotNullPartnerEnumAdapter))
+    if (value.partner is Optional.Present) {
+      writer.name("partner")
+      NotNullPartnerEnumAdapter.nullable().present()
           .toJson(writer, customScalarAdapters, value.partner)
     }
-    if (value.questionReroutingMetadata is g0_2.c_2) {
-      writer.c0("questionReroutingMetadata")
-      d_2.d(d_2.b(d_2.c(QuestionReroutingMetadataInputAdapter, false))).toJson(writer, customScalarAdapters, value.questionReroutingMetadata)
+    if (value.questionReroutingMetadata is Optional.Present) {
+      writer.name("questionReroutingMetadata")
+      QuestionReroutingMetadataInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.questionReroutingMetadata)
     }
-    if (value.tbsSolutionReviewMetadata is g0_2.c_2) {
-      writer.c0("tbsSolutionReviewMetadata")
+    if (value.tbsSolutionReviewMetadata is Optional.Present) {
+      writer.name("tbsSolutionReviewMetadata")
       // The same `false` flag and NamedValueInputAdapter2 wrapping as the other object fields,
       // with extra layers around it.
-      d_2.d(d_2.b(d_2.a(d_2.b(d_2.c(NamedValueInputAdapter2, false))))).toJson(writer, customScalarAdapters, value.tbsSolutionReviewMetadata)
+      NamedValueInputAdapter2.obj(false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.tbsSolutionReviewMetadata)
     }
-    if (value.updateContentReview is g0_2.c_2) {
-      writer.c0("updateContentReview")
-      d_2.d(d_2.l).toJson(writer, customScalarAdapters, value.updateContentReview)
+    if (value.updateContentReview is Optional.Present) {
+      writer.name("updateContentReview")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.updateContentReview)
     }
   }
 }

@@ -2,20 +2,20 @@ package app.graphql.adapter
 
 import app.compose.FileStringUtils
 import graphql.input.ContentReviewState
-import l8.b_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ContentReviewStateEnumAdapter : b_2<ContentReviewState> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): ContentReviewState {
+object ContentReviewStateEnumAdapter : Adapter<ContentReviewState> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentReviewState {
     val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // Any state string outside the enum maps to UNKNOWN__, so new states do not break parsing.
     return ContentReviewState.values().find { it.rawValue == rawValue } ?: ContentReviewState.UNKNOWN__
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ContentReviewState) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentReviewState) {
     // An UNKNOWN__ value is written as its own rawValue, not the received text.
-    writer.p0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,12 +1,15 @@
 package app.graphql.adapter
 
 import graphql.input.UctsAddTagInput
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Optional
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DestinationInputAdapter : Adapter<UctsAddTagInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UctsAddTagInput {
@@ -24,13 +27,13 @@ object DestinationInputAdapter : Adapter<UctsAddTagInput> {
         // writes an explicit JSON null.
         if (value.destinationId is Optional.Present) {
             writer.name("destinationId")
-            Adapters.present(Adapters.NullableStringAdapter)
+            NullableStringAdapter.present()
                 .toJson(writer, customScalarAdapters, value.destinationId)
         }
 
         if (value.destinationNotListedId is Optional.Present) {
             writer.name("destinationNotListedId")
-            Adapters.present(Adapters.NullableStringAdapter)
+            NullableStringAdapter.present()
                 .toJson(writer, customScalarAdapters, value.destinationNotListedId)
         }
 
@@ -38,23 +41,23 @@ object DestinationInputAdapter : Adapter<UctsAddTagInput> {
             writer.name("destinationType")
             // Wrapping the adapter in nullable lets Present(null) write a JSON null without
             // calling DestinationTypeAdapter.
-            Adapters.present(Adapters.nullable(DestinationTypeAdapter))
+            DestinationTypeAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, value.destinationType)
         }
 
         if (value.metadata is Optional.Present) {
             writer.name("metadata")
-            Adapters.present(Adapters.NullableStringAdapter)
+            NullableStringAdapter.present()
                 .toJson(writer, customScalarAdapters, value.metadata)
         }
 
         // relationshipType, sourceId and sourceType are not Optional, so their keys are always
         // written.
         writer.name("relationshipType")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.relationshipType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.relationshipType)
 
         writer.name("sourceId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sourceId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.sourceId)
 
         writer.name("sourceType")
         // sourceType is written directly as its raw string value rather than through an adapter.
@@ -62,7 +65,7 @@ object DestinationInputAdapter : Adapter<UctsAddTagInput> {
 
         if (value.status is Optional.Present) {
             writer.name("status")
-            Adapters.present(Adapters.nullable(DestinationStatusAdapter))
+            DestinationStatusAdapter.nullable().present()
                 .toJson(writer, customScalarAdapters, value.status)
         }
     }

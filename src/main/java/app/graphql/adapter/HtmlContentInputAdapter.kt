@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
 import graphql.input.UserQuestionContent
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Optional
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object HtmlContentInputAdapter
     : Adapter<UserQuestionContent>
@@ -18,13 +20,13 @@ object HtmlContentInputAdapter
     // searchReplyQuestion is skipped when absent.
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserQuestionContent) {
         writer.name("HTMLContent")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.HTMLContent)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.HTMLContent)
         writer.name("prefixText")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.prefixText)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.prefixText)
         if (value.searchReplyQuestion is Optional.Present) {
             writer.name("searchReplyQuestion")
             // This is wrapped in nullable, so a Present value may still carry null.
-            Adapters.optional(Adapters.nullable(Adapters.AnyAdapter)).toJson(writer, customScalarAdapters, value.searchReplyQuestion)
+            AnyAdapter.nullable().optional().toJson(writer, customScalarAdapters, value.searchReplyQuestion)
         }
     }
 }

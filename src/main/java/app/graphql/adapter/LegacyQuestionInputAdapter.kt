@@ -1,24 +1,25 @@
 package app.graphql.adapter
 
 import graphql.input.SimilarQuestionInteractionData
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import util.IdGenerator
 
-object LegacyQuestionInputAdapter : b_2<SimilarQuestionInteractionData> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): SimilarQuestionInteractionData {
+object LegacyQuestionInputAdapter : Adapter<SimilarQuestionInteractionData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SimilarQuestionInteractionData {
     // This input type is only ever serialized. Reading it always throws.
-    throw androidx.activity.i_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SimilarQuestionInteractionData) {
-    writer.c0("legacyQuestionId")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SimilarQuestionInteractionData) {
+    writer.name("legacyQuestionId")
     // The helper is passed "questionUUID", and no separate name precedes the next call, so these
     // two calls must stay adjacent and in this order.
-    IdGenerator.writeValueAndName(value.legacyQuestionId, d_2.b, writer, customScalarAdapters, "questionUUID")
-    d_2.a.toJson(writer, customScalarAdapters, value.questionUuid)
+    IdGenerator.writeValueAndName(value.legacyQuestionId, IntAdapter, writer, customScalarAdapters, "questionUUID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.questionUuid)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import graphql.input.TbsSolutionReviewMetadata
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object NamedValueInputAdapter : Adapter<TbsSolutionReviewMetadata> {
     /**
@@ -22,9 +22,9 @@ object NamedValueInputAdapter : Adapter<TbsSolutionReviewMetadata> {
         value: TbsSolutionReviewMetadata
     ) {
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, null)
+        StringAdapter.toJson(writer, customScalarAdapters, null)
 
         writer.name("value")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, null)
+        StringAdapter.toJson(writer, customScalarAdapters, null)
     }
 }

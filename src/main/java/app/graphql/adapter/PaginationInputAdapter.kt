@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
 import graphql.input.ContentTypeLimit
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Optional
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PaginationInputAdapter
     : Adapter<ContentTypeLimit>
@@ -20,11 +22,11 @@ object PaginationInputAdapter
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentTypeLimit) {
         if (value.contentType is Optional.Present) {
             writer.name("contentType")
-            Adapters.optional(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.contentType)
+            StringAdapter.optional().toJson(writer, customScalarAdapters, value.contentType)
         }
         if (value.limit is Optional.Present) {
             writer.name("limit")
-            Adapters.optional(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.limit)
+            IntAdapter.optional().toJson(writer, customScalarAdapters, value.limit)
         }
     }
 }

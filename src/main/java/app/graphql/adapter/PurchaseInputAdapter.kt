@@ -1,12 +1,15 @@
 package app.graphql.adapter
 
 import graphql.input.PurchasingInput
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Optional
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PurchaseInputAdapter : Adapter<PurchasingInput> {
 
@@ -25,43 +28,43 @@ object PurchaseInputAdapter : Adapter<PurchasingInput> {
             writer.name("countryCode")
             // countryCode and currency go through the Any adapter, so whatever the field holds is
             // written without a fixed type.
-            Adapters.present(Adapters.NullableAnyAdapter)
+            NullableAnyAdapter.present()
                 .toJson(writer, customScalarAdapters, value.countryCode)
         }
 
         if (value.currency is Optional.Present) {
             writer.name("currency")
-            Adapters.present(Adapters.NullableAnyAdapter)
+            NullableAnyAdapter.present()
                 .toJson(writer, customScalarAdapters, value.currency)
         }
 
         if (value.inAppBasePlan is Optional.Present) {
             writer.name("inAppBasePlan")
-            Adapters.present(Adapters.NullableStringAdapter)
+            NullableStringAdapter.present()
                 .toJson(writer, customScalarAdapters, value.inAppBasePlan)
         }
 
         if (value.inAppOfferId is Optional.Present) {
             writer.name("inAppOfferId")
-            Adapters.present(Adapters.NullableStringAdapter)
+            NullableStringAdapter.present()
                 .toJson(writer, customScalarAdapters, value.inAppOfferId)
         }
 
         // inAppProductId, mobilePlatform and purchasePayload are not Optional, so their keys are
         // always written.
         writer.name("inAppProductId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.inAppProductId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.inAppProductId)
 
         writer.name("mobilePlatform")
         DeviceTypeEnumAdapter.write(writer, customScalarAdapters, value.mobilePlatform)
 
         if (value.price is Optional.Present) {
             writer.name("price")
-            Adapters.present(Adapters.NullableStringAdapter)
+            NullableStringAdapter.present()
                 .toJson(writer, customScalarAdapters, value.price)
         }
 
         writer.name("purchasePayload")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.purchasePayload)
+        StringAdapter.toJson(writer, customScalarAdapters, value.purchasePayload)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import graphql.input.QuestionReroutingMetadata
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object QuestionRefInputAdapter : Adapter<QuestionReroutingMetadata> {
     /**
@@ -24,12 +25,12 @@ object QuestionRefInputAdapter : Adapter<QuestionReroutingMetadata> {
         // All three keys are always written. Only questionLegacyId is written as a JSON number;
         // the other two are strings.
         writer.name("createdAt")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
         writer.name("questionLegacyId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.questionLegacyId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.questionLegacyId)
 
         writer.name("questionUuid")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.questionUuid)
+        StringAdapter.toJson(writer, customScalarAdapters, value.questionUuid)
     }
 }

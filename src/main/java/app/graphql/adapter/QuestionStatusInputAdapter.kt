@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
 import graphql.input.SearchQuestionStatusInput
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Optional
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object QuestionStatusInputAdapter
     : Adapter<SearchQuestionStatusInput>
@@ -19,7 +21,7 @@ object QuestionStatusInputAdapter
             writer.name("searchQuestionStatus")
             // This is written as a list whose elements are each encoded by QuestionTypeAdapter.
             // nullable applies to the list itself, not to its elements.
-            Adapters.optional(Adapters.nullable(Adapters.list(QuestionTypeAdapter))).toJson(writer, customScalarAdapters, value.searchQuestionStatus)
+            QuestionTypeAdapter.list().nullable().optional().toJson(writer, customScalarAdapters, value.searchQuestionStatus)
         }
     }
 

@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
 import graphql.input.UserMessageContent
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Optional
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ReplyActionsInputAdapter
     : Adapter<UserMessageContent>
@@ -20,23 +22,23 @@ object ReplyActionsInputAdapter
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserMessageContent) {
         if (value.askExpert is Optional.Present) {
             writer.name("askExpert")
-            Adapters.optional(Adapters.nullable(Adapters.obj(HtmlContentInputAdapter, false))).toJson(writer, customScalarAdapters, value.askExpert)
+            HtmlContentInputAdapter.obj(false).nullable().optional().toJson(writer, customScalarAdapters, value.askExpert)
         }
         if (value.question is Optional.Present) {
             writer.name("question")
-            Adapters.optional(Adapters.nullable(Adapters.obj(HtmlContentInputAdapter, false))).toJson(writer, customScalarAdapters, value.question)
+            HtmlContentInputAdapter.obj(false).nullable().optional().toJson(writer, customScalarAdapters, value.question)
         }
         if (value.text is Optional.Present) {
             writer.name("text")
-            Adapters.optional(Adapters.nullable(Adapters.obj(TextInputAdapter, false))).toJson(writer, customScalarAdapters, value.text)
+            TextInputAdapter.obj(false).nullable().optional().toJson(writer, customScalarAdapters, value.text)
         }
         if (value.interaction is Optional.Present) {
             writer.name("interaction")
-            Adapters.optional(Adapters.nullable(Adapters.obj(TextBlockInputAdapter, false))).toJson(writer, customScalarAdapters, value.interaction)
+            TextBlockInputAdapter.obj(false).nullable().optional().toJson(writer, customScalarAdapters, value.interaction)
         }
         if (value.questionViewContent is Optional.Present) {
             writer.name("questionViewContent")
-            Adapters.optional(Adapters.nullable(Adapters.obj(PrefixedContentInputAdapter, false))).toJson(writer, customScalarAdapters, value.questionViewContent)
+            PrefixedContentInputAdapter.obj(false).nullable().optional().toJson(writer, customScalarAdapters, value.questionViewContent)
         }
     }
 }

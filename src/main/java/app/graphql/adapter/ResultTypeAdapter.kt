@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
 import graphql.input.DeckType
-import l8.Adapter
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ResultTypeAdapter : Adapter<DeckType> {
 

@@ -2,21 +2,21 @@ package app.graphql.adapter
 
 import app.compose.FileStringUtils
 import graphql.input.ReviewReason
-import l8.b_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReviewReasonEnumAdapter : b_2<ReviewReason> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): ReviewReason {
+object ReviewReasonEnumAdapter : Adapter<ReviewReason> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewReason {
     val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // Unmatched strings fall back to UNKNOWN__. The scan over values() returns the first constant
     // whose rawValue is equal.
     return ReviewReason.values().find { it.rawValue == rawValue } ?: ReviewReason.UNKNOWN__
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ReviewReason) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewReason) {
     // Writes the constant's rawValue. For UNKNOWN__, that is never the string originally received.
-    writer.p0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

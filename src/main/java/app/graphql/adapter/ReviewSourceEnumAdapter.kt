@@ -2,21 +2,21 @@ package app.graphql.adapter
 
 import app.compose.FileStringUtils
 import graphql.input.ReviewSource
-import l8.b_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReviewSourceEnumAdapter : b_2<ReviewSource> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): ReviewSource {
+object ReviewSourceEnumAdapter : Adapter<ReviewSource> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewSource {
     val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // An unrecognised source string becomes UNKNOWN__ rather than failing the whole response.
     return ReviewSource.values().find { it.rawValue == rawValue } ?: ReviewSource.UNKNOWN__
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ReviewSource) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewSource) {
     // Round-tripping an UNKNOWN__ value writes UNKNOWN__'s rawValue, not the server's original
     // text.
-    writer.p0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -2,22 +2,22 @@ package app.graphql.adapter
 
 import app.compose.FileStringUtils
 import graphql.input.BlockingReason
-import l8.b_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReviewStatusEnumAdapter : b_2<BlockingReason> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): BlockingReason {
+object ReviewStatusEnumAdapter : Adapter<BlockingReason> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlockingReason {
     val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // A raw value that matches no constant maps to UNKNOWN__ instead of throwing, so unlisted
     // server values still parse.
     return BlockingReason.values().find { it.rawValue == rawValue } ?: BlockingReason.UNKNOWN__
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: BlockingReason) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlockingReason) {
     // An UNKNOWN__ value writes its own rawValue. The string it was read from is not kept, so it
     // cannot be sent back.
-    writer.p0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

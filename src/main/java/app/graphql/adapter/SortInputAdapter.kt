@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
 import graphql.input.SearchMatchScoreInput
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Optional
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SortInputAdapter
     : Adapter<SearchMatchScoreInput>
@@ -20,15 +22,15 @@ object SortInputAdapter
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchMatchScoreInput) {
         if (value.documentToQuery is Optional.Present) {
             writer.name("documentToQuery")
-            Adapters.optional(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.documentToQuery)
+            IntAdapter.optional().toJson(writer, customScalarAdapters, value.documentToQuery)
         }
         if (value.queryToDocument is Optional.Present) {
             writer.name("queryToDocument")
-            Adapters.optional(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.queryToDocument)
+            IntAdapter.optional().toJson(writer, customScalarAdapters, value.queryToDocument)
         }
         if (value.sortBy is Optional.Present) {
             writer.name("sortBy")
-            Adapters.optional(Adapters.nullable(ReviewReasonEnumAdapter)).toJson(writer, customScalarAdapters, value.sortBy)
+            ReviewReasonEnumAdapter.nullable().optional().toJson(writer, customScalarAdapters, value.sortBy)
         }
     }
 }

@@ -1,36 +1,38 @@
 package app.graphql.adapter
 
 import graphql.input.InteractionData
-import l8.b_2
-import l8.d_2
-import l8.g0_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SubjectReviewInputAdapter : b_2<InteractionData> {
+object SubjectReviewInputAdapter : Adapter<InteractionData> {
   /**
    * This type is never read back; fromJson always throws.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): InteractionData {
-    throw androidx.activity.i_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InteractionData {
+    throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: InteractionData) {
-    // Each of the three fields is optional. If none is a g0_2.c_2, no fields are written at all.
-    if (value.viewSolution is g0_2.c_2) {
-      writer.c0("viewSolution")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InteractionData) {
+    // Each of the three fields is optional. If none is a Optional.Present, no fields are written at all.
+    if (value.viewSolution is Optional.Present) {
+      writer.name("viewSolution")
       // Nested values are written by the input adapters in this package. The order here is not
       // alphabetical.
-      d_2.d(d_2.b(d_2.c(QuestionUuidInputAdapter, false))).toJson(writer, customScalarAdapters, value.viewSolution)
+      QuestionUuidInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.viewSolution)
     }
-    if (value.similarQuestion is g0_2.c_2) {
-      writer.c0("similarQuestion")
-      d_2.d(d_2.b(d_2.c(LegacyQuestionInputAdapter, false))).toJson(writer, customScalarAdapters, value.similarQuestion)
+    if (value.similarQuestion is Optional.Present) {
+      writer.name("similarQuestion")
+      LegacyQuestionInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.similarQuestion)
     }
-    if (value.subjectConfirmation is g0_2.c_2) {
-      writer.c0("subjectConfirmation")
-      d_2.d(d_2.b(d_2.c(SubjectIdInputAdapter, false))).toJson(writer, customScalarAdapters, value.subjectConfirmation)
+    if (value.subjectConfirmation is Optional.Present) {
+      writer.name("subjectConfirmation")
+      SubjectIdInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.subjectConfirmation)
     }
   }
 }

@@ -1,29 +1,26 @@
 package app.graphql.adapters
 
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.AddConsentsMutation.AddConsents
 import app.graphql.mobile.AddConsentsMutation.Data
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the single addConsents field of the AddConsents mutation response.
  */
-public object AddConsentsAdapter : JsonAdapter<Data> {
+public object AddConsentsAdapter : Adapter<Data> {
   public val RESPONSE_NAMES: List<String> = listOf("addConsents")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var addConsents: AddConsents? = null
     while (true) {
       // Index 0 is "addConsents" in RESPONSE_NAMES; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> addConsents =
-            Adapters.obj(
-                AddResultAdapter,
-                nullable = false
-            ).fromJson(
+            AddResultAdapter.obj(false).fromJson(
                 reader,
                 customScalarAdapters) as AddConsents
         else -> break
@@ -36,14 +33,11 @@ public object AddConsentsAdapter : JsonAdapter<Data> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Data
   ) {
     writer.name("addConsents")
-    Adapters.obj(
-        AddResultAdapter,
-        nullable = false
-    ).toJson(writer, customScalarAdapters, value.addConsents)
+    AddResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.addConsents)
   }
 }

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.mobile.AddMobileDeviceMutation.AddMobileDevice
 import app.graphql.mobile.AddMobileDeviceMutation.AddMobileDeviceData
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AddMobileDeviceAdapter : Adapter<AddMobileDeviceData> {
   val FIELD_NAMES = listOf("addMobileDevice")
@@ -18,7 +18,7 @@ object AddMobileDeviceAdapter : Adapter<AddMobileDeviceData> {
       when (reader.selectName(FIELD_NAMES)) {
         // addMobileDevice is a required nested object parsed by StatusAdapter, and it is not
         // wrapped in nullable.
-        0 -> addMobileDevice = Adapters.obj(StatusAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> addMobileDevice = StatusAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,6 +32,6 @@ object AddMobileDeviceAdapter : Adapter<AddMobileDeviceData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddMobileDeviceData) {
     writer.name("addMobileDevice")
-    Adapters.obj(StatusAdapter, false).toJson(writer, customScalarAdapters, value.addMobileDevice)
+    StatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.addMobileDevice)
   }
 }

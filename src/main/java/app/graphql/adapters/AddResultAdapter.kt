@@ -2,14 +2,17 @@ package app.graphql.adapters
 
 import app.graphql.mobile.AddConsentsMutation.AddConsents
 import app.graphql.mobile.AddConsentsMutation.Error2
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.JsonAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import qu.ListUtils
 
-object AddResultAdapter : JsonAdapter<AddConsents> {
+object AddResultAdapter : Adapter<AddConsents> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddConsents {
     var addedCount: Int? = null
     var errors: List<Error2?>? = null
@@ -17,10 +20,9 @@ object AddResultAdapter : JsonAdapter<AddConsents> {
       when (reader.selectName(FIELD_NAMES)) {
         // The non-null int adapter is used here, so addedCount is null only when its key is
         // absent.
-        0 -> addedCount = Adapters.int.fromJson(reader, customScalarAdapters)
+        0 -> addedCount = IntAdapter.fromJson(reader, customScalarAdapters)
         // The errors list itself may be null, and so may each entry in it.
-        1 -> errors = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.wrap(ErrorAdapter2, isLenient =
-            false)))).fromJson(reader, customScalarAdapters)
+        1 -> errors = ErrorAdapter2.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,10 +35,10 @@ object AddResultAdapter : JsonAdapter<AddConsents> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddConsents) {
     writer.name("addedCount")
-    Adapters.int.toJson(writer, customScalarAdapters, value.addedCount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.addedCount)
 
     writer.name("errors")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.wrap(ErrorAdapter2, isLenient = false)))).toJson(writer, customScalarAdapters, value.errors)
+    ErrorAdapter2.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.errors)
   }
 
   val FIELD_NAMES = ListUtils.listOf(

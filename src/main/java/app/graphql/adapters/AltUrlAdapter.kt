@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object AltUrlAdapter : b_2<MobileAndroidQuestionByUuidQuery.FinalUpload> {
+internal object AltUrlAdapter : Adapter<MobileAndroidQuestionByUuidQuery.FinalUpload> {
     val responseNames = listOf("alt", "url")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): MobileAndroidQuestionByUuidQuery.FinalUpload {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.FinalUpload {
         var alt: String? = null
         var url: String? = null
         while (true) {
             // Index 0 is alt and 1 is url, matching responseNames; any other index ends the loop.
-            when (reader.I0(responseNames)) {
-                0 -> alt = d_2.a.fromJson(reader, customScalarAdapters)
-                1 -> url = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> alt = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,10 +29,10 @@ internal object AltUrlAdapter : b_2<MobileAndroidQuestionByUuidQuery.FinalUpload
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MobileAndroidQuestionByUuidQuery.FinalUpload) {
-        writer.c0("alt")
-        d_2.a.toJson(writer, customScalarAdapters, value.alt)
-        writer.c0("url")
-        d_2.a.toJson(writer, customScalarAdapters, value.url)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidQuestionByUuidQuery.FinalUpload) {
+        writer.name("alt")
+        StringAdapter.toJson(writer, customScalarAdapters, value.alt)
+        writer.name("url")
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

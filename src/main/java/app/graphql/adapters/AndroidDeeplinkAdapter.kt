@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.TransformUrlMutation.TransformUrl
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AndroidDeeplinkAdapter : b_2<TransformUrl> {
+object AndroidDeeplinkAdapter : Adapter<TransformUrl> {
   val RESPONSE_NAMES = listOf("androidDeeplink")
 
   /**
    * run makes the reader the receiver, so the bare calls and this refer to it. The deeplink is
    * optional and stays null when the key is absent.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2) =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
       reader.run {
         var _androidDeeplink: String? = null
 
         while (true) {
           when (I0(RESPONSE_NAMES)) {
-            0 -> _androidDeeplink = d_2.i.fromJson(this, customScalarAdapters)
+            0 -> _androidDeeplink = NullableStringAdapter.fromJson(this, customScalarAdapters)
             else -> break
           }
         }
@@ -29,12 +29,12 @@ object AndroidDeeplinkAdapter : b_2<TransformUrl> {
       }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: TransformUrl
   ): Unit =
       writer.run {
         c0("androidDeeplink")
-        d_2.i.toJson(this, customScalarAdapters, value.androidDeeplink)
+        NullableStringAdapter.toJson(this, customScalarAdapters, value.androidDeeplink)
       }
 }

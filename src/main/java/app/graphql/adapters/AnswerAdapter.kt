@@ -2,11 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.AnswerData
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Author
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AnswerAdapter : Adapter<AnswerData> {
     /**
@@ -27,11 +29,11 @@ object AnswerAdapter : Adapter<AnswerData> {
         // The flags use the non-null BooleanAdapter. A repeated key overwrites the earlier value.
         while (true) {
             when (reader.selectName(KEYS)) {
-                0 -> _anonymous = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _anonymous = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // author is a required object decoded by NameAdapter, with no nullable wrapper.
-                1 -> _author = Adapters.obj(NameAdapter, false).fromJson(reader, customScalarAdapters)
-                2 -> _html = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> _isBestAnswer = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _author = NameAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                2 -> _html = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _isBestAnswer = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,15 +54,15 @@ object AnswerAdapter : Adapter<AnswerData> {
         value: AnswerData
     ) {
         writer.name("anonymous")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.anonymous)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.anonymous)
 
         writer.name("author")
-        Adapters.obj(NameAdapter, false).toJson(writer, customScalarAdapters, value.author)
+        NameAdapter.obj(false).toJson(writer, customScalarAdapters, value.author)
 
         writer.name("html")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.html)
+        StringAdapter.toJson(writer, customScalarAdapters, value.html)
 
         writer.name("isBestAnswer")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isBestAnswer)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isBestAnswer)
     }
 }

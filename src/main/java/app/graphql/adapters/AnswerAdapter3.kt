@@ -1,16 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SearchQuestionsQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only uuid is required for a Question. organicUrl, isAutomatedAnswer and content may be absent.
  */
-object AnswerAdapter3: b_2<SearchQuestionsQuery.Question> {
+object AnswerAdapter3: Adapter<SearchQuestionsQuery.Question> {
     val RESPONSE_NAMES = listOf(
         "uuid",
         "organicUrl",
@@ -18,18 +22,18 @@ object AnswerAdapter3: b_2<SearchQuestionsQuery.Question> {
         "content",
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): SearchQuestionsQuery.Question {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuestionsQuery.Question {
         var uuid: String? = null
         var organicUrl: String? = null
         var isAutomatedAnswer: Boolean? = null
         var content: SearchQuestionsQuery.Content2? = null
 
         loop@while (true){
-            when(reader.I0(RESPONSE_NAMES)){
-                0 -> uuid = d_2.a.fromJson(reader, customScalarAdapters)
-                1 -> organicUrl = d_2.i.fromJson(reader, customScalarAdapters)
-                2 -> isAutomatedAnswer = d_2.l.fromJson(reader, customScalarAdapters)
-                3 -> content = d_2.b(d_2.c(ContentAdapter, false)).fromJson(reader, customScalarAdapters)
+            when(reader.selectName(RESPONSE_NAMES)){
+                0 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> organicUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isAutomatedAnswer = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> content = ContentAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
 
@@ -50,18 +54,18 @@ object AnswerAdapter3: b_2<SearchQuestionsQuery.Question> {
      * Writes all four fields in RESPONSE_NAMES order, using the same adapter for each field as
      * fromJson.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SearchQuestionsQuery.Question) {
-        writer.c0("uuid")
-        d_2.a.toJson(writer, customScalarAdapters, value.uuid)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuestionsQuery.Question) {
+        writer.name("uuid")
+        StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
 
-        writer.c0("organicUrl")
-        d_2.i.toJson(writer, customScalarAdapters, value.organicUrl)
+        writer.name("organicUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.organicUrl)
 
-        writer.c0("isAutomatedAnswer")
-        d_2.l.toJson(writer, customScalarAdapters, value.isAutomatedAnswer)
+        writer.name("isAutomatedAnswer")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAutomatedAnswer)
 
-        writer.c0("content")
-        d_2.b(d_2.c(ContentAdapter, false)).toJson(writer, customScalarAdapters, value.content)
+        writer.name("content")
+        ContentAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.content)
     }
 
 }

@@ -2,31 +2,34 @@ package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.AnswerData
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.HtmlAnswer2
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AnswerAdapter4 : b_2<HtmlAnswer2> {
+object AnswerAdapter4 : Adapter<HtmlAnswer2> {
   /**
    * Field order here fixes the branch numbers below: 0 answerData, 1 answerPreview, 2 legacyId, 3
    * id.
    */
   val RESPONSE_NAMES = listOf("answerData", "answerPreview", "legacyId", "id")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): HtmlAnswer2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HtmlAnswer2 {
     var _answerData: AnswerData? = null
     var _answerPreview: String? = null
     var _legacyId: Int? = null
     var _id: String? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _answerData = d_2.b(d_2.c(AnswerAdapter,
-            false)).fromJson(reader, customScalarAdapters)
-        1 -> _answerPreview = d_2.i.fromJson(reader, customScalarAdapters)
-        2 -> _legacyId = d_2.b.fromJson(reader, customScalarAdapters)
-        3 -> _id = d_2.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _answerData = AnswerAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> _answerPreview = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _legacyId = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,16 +43,15 @@ object AnswerAdapter4 : b_2<HtmlAnswer2> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: HtmlAnswer2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HtmlAnswer2) {
     // All four keys are written, including nullable ones, mirroring the fields fromJson accepts.
-    writer.c0("answerData")
-    d_2.b(d_2.c(AnswerAdapter,
-        false)).toJson(writer, customScalarAdapters, value.answerData)
-    writer.c0("answerPreview")
-    d_2.i.toJson(writer, customScalarAdapters, value.answerPreview)
-    writer.c0("legacyId")
-    d_2.b.toJson(writer, customScalarAdapters, value.legacyId)
-    writer.c0("id")
-    d_2.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("answerData")
+    AnswerAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.answerData)
+    writer.name("answerPreview")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.answerPreview)
+    writer.name("legacyId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.legacyId)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

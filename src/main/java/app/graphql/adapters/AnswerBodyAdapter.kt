@@ -1,26 +1,27 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.OnTextAnswer
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AnswerBodyAdapter : b_2<OnTextAnswer> {
+object AnswerBodyAdapter : Adapter<OnTextAnswer> {
   val RESPONSE_NAMES = listOf("bodyMdText", "id", "previewMdText")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): OnTextAnswer {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnTextAnswer {
     var _bodyMdText: String? = null
     var _id: String? = null
     var _previewMdText: String? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        // bodyMdText uses d_2.i, like the nullable answerPreview in AnswerAdapter4, and may stay
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // bodyMdText uses NullableStringAdapter, like the nullable answerPreview in AnswerAdapter4, and may stay
         // null.
-        0 -> _bodyMdText = d_2.i.fromJson(reader, customScalarAdapters)
-        1 -> _id = d_2.a.fromJson(reader, customScalarAdapters)
-        2 -> _previewMdText = d_2.a.fromJson(reader, customScalarAdapters)
+        0 -> _bodyMdText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _previewMdText = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,13 +33,13 @@ object AnswerBodyAdapter : b_2<OnTextAnswer> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: OnTextAnswer) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnTextAnswer) {
     // Keys are written in RESPONSE_NAMES order, each with the adapter fromJson uses.
-    writer.c0("bodyMdText")
-    d_2.i.toJson(writer, customScalarAdapters, value.bodyMdText)
-    writer.c0("id")
-    d_2.a.toJson(writer, customScalarAdapters, value.id)
-    writer.c0("previewMdText")
-    d_2.a.toJson(writer, customScalarAdapters, value.previewMdText)
+    writer.name("bodyMdText")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyMdText)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("previewMdText")
+    StringAdapter.toJson(writer, customScalarAdapters, value.previewMdText)
   }
 }

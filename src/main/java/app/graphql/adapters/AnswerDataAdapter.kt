@@ -1,23 +1,25 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AnswerDataAdapter: b_2<MobileAndroidQuestionByUuidQuery.Answers> {
+object AnswerDataAdapter: Adapter<MobileAndroidQuestionByUuidQuery.Answers> {
     val fieldNames = listOf("answerData")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): MobileAndroidQuestionByUuidQuery.Answers {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.Answers {
         // Both the list and each entry in it may be null, per the declared type, so callers must
         // check both levels.
         var answerData: List<MobileAndroidQuestionByUuidQuery.Ok?>? = null
 
         while(true) {
-            when(reader.I0(fieldNames)) {
-                0 -> answerData = d_2.b(d_2.a(d_2.c(AnswerAdapter2,false))).fromJson(reader, customScalarAdapters)
+            when(reader.selectName(fieldNames)) {
+                0 -> answerData = AnswerAdapter2.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,9 +33,9 @@ object AnswerDataAdapter: b_2<MobileAndroidQuestionByUuidQuery.Answers> {
      * Uses the same nested adapter chain as fromJson, so written data reads back with the same
      * shape.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MobileAndroidQuestionByUuidQuery.Answers) {
-        writer.c0("answerData")
-        d_2.b(d_2.a(d_2.c(AnswerAdapter2,false))).toJson(writer, customScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidQuestionByUuidQuery.Answers) {
+        writer.name("answerData")
+        AnswerAdapter2.obj(false).list().nullable().toJson(writer, customScalarAdapters,
                 value.answerData
         )
     }

@@ -5,27 +5,28 @@ import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.OnHtmlAnswers
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.OnSbsAnswer
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.OnSqnaAnswers
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.OnTextAnswer
-import l8.b_2
-import l8.d_2
-import l8.m_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * __typename is read first, then each matching fragment reads the same object again, so several
  * fragment fields can be non-null at once.
  */
-public object AnswerUnionAdapter : b_2<DisplayAnswers> {
+public object AnswerUnionAdapter : Adapter<DisplayAnswers> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DisplayAnswers {
     var __typename: String? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,34 +42,34 @@ public object AnswerUnionAdapter : b_2<DisplayAnswers> {
 
     // The four checks are independent, not else-if: every condition that matches is read, each
     // after its own rewind.
-    if (m_2.a(m_2.c("HTMLAnswers"), customScalarAdapters.b.b(), __typenameValue,
-        customScalarAdapters.b)) {
+    if (possibleTypes("HTMLAnswers").evaluate(customScalarAdapters.adapterContext.variables(), __typenameValue,
+        customScalarAdapters.adapterContext, null)) {
       // Without the rewind, the fragment reader would start where the previous pass stopped.
-      reader.h()
+      reader.rewind()
       onHtmlAnswers = HtmlAnswersAdapter.readHtmlAnswers(reader, customScalarAdapters)
     }
 
     var onSqnaAnswers: OnSqnaAnswers? = null
 
-    if (m_2.a(m_2.c("SqnaAnswers"), customScalarAdapters.b.b(), __typenameValue,
-        customScalarAdapters.b)) {
-      reader.h()
+    if (possibleTypes("SqnaAnswers").evaluate(customScalarAdapters.adapterContext.variables(), __typenameValue,
+        customScalarAdapters.adapterContext, null)) {
+      reader.rewind()
       onSqnaAnswers = AnswersAdapter.read(reader, customScalarAdapters)
     }
 
     var onSbsAnswer: OnSbsAnswer? = null
 
-    if (m_2.a(m_2.c("SBSAnswer"), customScalarAdapters.b.b(), __typenameValue,
-        customScalarAdapters.b)) {
-      reader.h()
+    if (possibleTypes("SBSAnswer").evaluate(customScalarAdapters.adapterContext.variables(), __typenameValue,
+        customScalarAdapters.adapterContext, null)) {
+      reader.rewind()
       onSbsAnswer = StepPreviewAdapter.readStepPreview(reader, customScalarAdapters)
     }
 
     var onTextAnswer: OnTextAnswer? = null
 
-    if (m_2.a(m_2.c("TextAnswer"), customScalarAdapters.b.b(), __typenameValue,
-        customScalarAdapters.b)) {
-      reader.h()
+    if (possibleTypes("TextAnswer").evaluate(customScalarAdapters.adapterContext.variables(), __typenameValue,
+        customScalarAdapters.adapterContext, null)) {
+      reader.rewind()
       onTextAnswer = AnswerBodyAdapter.readFrom(reader, customScalarAdapters)
     }
 
@@ -82,14 +83,14 @@ public object AnswerUnionAdapter : b_2<DisplayAnswers> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DisplayAnswers,
   ) {
     // __typename is written first, then the fields of every non-null fragment, in the same order
     // the fragments are read.
-    writer.c0("__typename")
-    d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.onHtmlAnswers?.let { HtmlAnswersAdapter.writeHtmlAnswers(writer, customScalarAdapters, it) }
     value.onSqnaAnswers?.let { AnswersAdapter.write(writer, customScalarAdapters, it) }
     value.onSbsAnswer?.let { StepPreviewAdapter.writeStepPreview(writer, customScalarAdapters, it) }

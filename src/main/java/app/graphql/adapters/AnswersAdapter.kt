@@ -1,30 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AnswersAdapter: b_2<MobileAndroidQuestionByUuidQuery.OnSqnaAnswers> {
+object AnswersAdapter: Adapter<MobileAndroidQuestionByUuidQuery.OnSqnaAnswers> {
 
     val RESPONSE_KEYS = listOf("answers")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): MobileAndroidQuestionByUuidQuery.OnSqnaAnswers {
 
         var answers: MobileAndroidQuestionByUuidQuery.Answers? = null
         // A repeated "answers" key keeps the last value read.
-        while (reader.I0(RESPONSE_KEYS) == 0) {
-            answers = d_2.b(
-                d_2.c(
-                    AnswerDataAdapter,
-                    false
-                )
-            ).fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_KEYS) == 0) {
+            answers = AnswerDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         }
 
         // answers is not forced with !!, so a missing key leaves it null in OnSqnaAnswers instead
@@ -35,18 +31,13 @@ object AnswersAdapter: b_2<MobileAndroidQuestionByUuidQuery.OnSqnaAnswers> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MobileAndroidQuestionByUuidQuery.OnSqnaAnswers
     ) {
-        writer.c0("answers")
+        writer.name("answers")
         // This must stay the same adapter composition as in fromJson, or written and read forms
         // disagree.
-        d_2.b(
-            d_2.c(
-                AnswerDataAdapter,
-                false
-            )
-        ).toJson(writer, customScalarAdapters, value.answers)
+        AnswerDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.answers)
     }
 }

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.adapter.DeviceTypeEnumAdapter
 import app.graphql.mobile.ProductOptionsQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AppInfoInputAdapter : Adapter<ProductOptionsQuery> {
   /**
@@ -21,7 +21,7 @@ object AppInfoInputAdapter : Adapter<ProductOptionsQuery> {
     // own adapters.
     writer.value(value.appProductName.rawValue)
     writer.name("currency")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.currency)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.currency)
     writer.name("mobilePlatform")
     DeviceTypeEnumAdapter.write(writer, customScalarAdapters, value.mobilePlatform)
   }

@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SearchQuestionsQuery.PageInfo
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BackwardPageInfoAdapter : b_2<PageInfo> {
+object BackwardPageInfoAdapter : Adapter<PageInfo> {
 
     /**
      * The fromJson branches follow this list's order. Here "hasPreviousPage" is index 1 and
@@ -22,8 +23,8 @@ object BackwardPageInfoAdapter : b_2<PageInfo> {
                     "startCursor",
             )
 
-    override fun fromJson(jsonReader: f_2,
-                          customScalarAdapters: q_2): PageInfo {
+    override fun fromJson(jsonReader: JsonReader,
+                          customScalarAdapters: CustomScalarAdapters): PageInfo {
 
         var _endCursor: String? = null
         var _hasPreviousPage: Boolean? = null
@@ -31,13 +32,13 @@ object BackwardPageInfoAdapter : b_2<PageInfo> {
         var _startCursor: String? = null
 
         while (true) {
-            when (jsonReader.I0(RESPONSE_NAMES)) {
-                0 -> _endCursor = d_2.i.fromJson(jsonReader, customScalarAdapters)
+            when (jsonReader.selectName(RESPONSE_NAMES)) {
+                0 -> _endCursor = NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
                 1 -> _hasPreviousPage =
-                        d_2.f.fromJson(jsonReader, customScalarAdapters) as Boolean
+                        BooleanAdapter.fromJson(jsonReader, customScalarAdapters) as Boolean
                 2 -> _hasNextPage =
-                        d_2.f.fromJson(jsonReader, customScalarAdapters) as Boolean
-                3 -> _startCursor = d_2.i.fromJson(jsonReader, customScalarAdapters)
+                        BooleanAdapter.fromJson(jsonReader, customScalarAdapters) as Boolean
+                3 -> _startCursor = NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,18 +53,18 @@ object BackwardPageInfoAdapter : b_2<PageInfo> {
         )
     }
 
-    override fun toJson(jsonWriter: g_2, customScalarAdapters: q_2,
+    override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                         value: PageInfo) {
-        jsonWriter.c0("endCursor")
-        d_2.i.toJson(jsonWriter, customScalarAdapters, value.endCursor)
+        jsonWriter.name("endCursor")
+        NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.endCursor)
 
-        jsonWriter.c0("hasPreviousPage")
-        d_2.f.toJson(jsonWriter, customScalarAdapters, value.hasPreviousPage)
+        jsonWriter.name("hasPreviousPage")
+        BooleanAdapter.toJson(jsonWriter, customScalarAdapters, value.hasPreviousPage)
 
-        jsonWriter.c0("hasNextPage")
-        d_2.f.toJson(jsonWriter, customScalarAdapters, value.hasNextPage)
+        jsonWriter.name("hasNextPage")
+        BooleanAdapter.toJson(jsonWriter, customScalarAdapters, value.hasNextPage)
 
-        jsonWriter.c0("startCursor")
-        d_2.i.toJson(jsonWriter, customScalarAdapters, value.startCursor)
+        jsonWriter.name("startCursor")
+        NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.startCursor)
     }
 }

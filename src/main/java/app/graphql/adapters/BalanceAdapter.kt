@@ -1,27 +1,28 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MeBalanceQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // Adapter: BalanceAdapter
-object BalanceAdapter : b_2<MeBalanceQuery.ChatStarts> {
+object BalanceAdapter : Adapter<MeBalanceQuery.ChatStarts> {
     val FIELD_NAMES = listOf("balance", "limit", "renewDate")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): MeBalanceQuery.ChatStarts {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeBalanceQuery.ChatStarts {
         var balance: Int? = null
         var limit: Int? = null
         var renewDate: String? = null
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // balance and limit share one reader and renewDate uses another. toJson uses the
                 // same pairing.
-                0 -> balance = d_2.b.fromJson(reader, customScalarAdapters)
-                1 -> limit = d_2.b.fromJson(reader, customScalarAdapters)
-                2 -> renewDate = d_2.a.fromJson(reader, customScalarAdapters)
+                0 -> balance = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> limit = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> renewDate = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,12 +36,12 @@ object BalanceAdapter : b_2<MeBalanceQuery.ChatStarts> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MeBalanceQuery.ChatStarts) {
-        writer.c0("balance")
-        d_2.b.toJson(writer, customScalarAdapters, value.balance)
-        writer.c0("limit")
-        d_2.b.toJson(writer, customScalarAdapters, value.limit)
-        writer.c0("renewDate")
-        d_2.a.toJson(writer, customScalarAdapters, value.renewDate)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeBalanceQuery.ChatStarts) {
+        writer.name("balance")
+        IntAdapter.toJson(writer, customScalarAdapters, value.balance)
+        writer.name("limit")
+        IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+        writer.name("renewDate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.renewDate)
     }
 }

@@ -1,19 +1,23 @@
 package app.graphql.adapters
 
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.MobileAndroidSearchQuery.OnSearchTextbook
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * OnSearchTextbook search result; every field is optional, so a partial object still parses.
  */
-public object BookAdapter : JsonAdapter<OnSearchTextbook> {
+public object BookAdapter : Adapter<OnSearchTextbook> {
     public val RESPONSE_NAMES: List<String> = listOf("title", "edition", "ean", "imageUrl", "hasTbs", "authors", "url")
 
-    public fun readBook(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnSearchTextbook {
+    public fun readBook(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSearchTextbook {
         var title: String? = null
         var edition: Int? = null
         var ean: String? = null
@@ -26,15 +30,15 @@ public object BookAdapter : JsonAdapter<OnSearchTextbook> {
         // authors, 6 url.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> edition = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> ean = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> imageUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> hasTbs = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> edition = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> ean = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> hasTbs = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The authors list as a whole may be null; StringAdapter reads each entry inside
                 // it.
-                5 -> authors = Adapters.nullable(Adapters.list(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters) as List<String>?
-                6 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> authors = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<String>?
+                6 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,39 +59,39 @@ public object BookAdapter : JsonAdapter<OnSearchTextbook> {
      * Writes all seven names in fixed order, including fields whose value is null.
      */
     public fun writeBook(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: OnSearchTextbook
     ) {
         writer.name("title")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
         writer.name("edition")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.edition)
+        IntAdapter.toJson(writer, customScalarAdapters, value.edition)
 
         writer.name("ean")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ean)
+        StringAdapter.toJson(writer, customScalarAdapters, value.ean)
 
         writer.name("imageUrl")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
 
         writer.name("hasTbs")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasTbs)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasTbs)
 
         writer.name("authors")
-        Adapters.nullable(Adapters.list(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.authors)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.authors)
 
         writer.name("url")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     /**
      * The overrides only delegate to readBook and writeBook.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnSearchTextbook = readBook(reader, customScalarAdapters)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSearchTextbook = readBook(reader, customScalarAdapters)
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: OnSearchTextbook
     ) = writeBook(writer, customScalarAdapters, value)

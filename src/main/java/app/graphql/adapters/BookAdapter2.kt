@@ -1,19 +1,21 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.BookmarksQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BookAdapter2: b_2<BookmarksQuery.Book> {
+object BookAdapter2: Adapter<BookmarksQuery.Book> {
     /**
      * Branch numbers in fromJson follow this order: ean is index 2 and authors is index 3.
      */
     val fieldNames = listOf("title", "imgThumb", "ean", "authors")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): BookmarksQuery.Book {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookmarksQuery.Book {
         var title: String? = null
         var imgThumb: String? = null
         // Kept as a String, so no numeric conversion is applied to ean.
@@ -22,11 +24,11 @@ object BookAdapter2: b_2<BookmarksQuery.Book> {
         var authors: List<String?>? = null
 
         while(true) {
-            when(reader.I0(fieldNames)) {
-                0 -> title = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> imgThumb = d_2.i.fromJson(reader, customScalarAdapters)
-                2 -> ean = d_2.i.fromJson(reader, customScalarAdapters)
-                3 -> authors = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
+            when(reader.selectName(fieldNames)) {
+                0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> imgThumb = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> ean = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> authors = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,14 +42,14 @@ object BookAdapter2: b_2<BookmarksQuery.Book> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: BookmarksQuery.Book) {
-        writer.c0("title")
-        d_2.i.toJson(writer, customScalarAdapters, value.title)
-        writer.c0("imgThumb")
-        d_2.i.toJson(writer, customScalarAdapters, value.imgThumb)
-        writer.c0("ean")
-        d_2.i.toJson(writer, customScalarAdapters, value.ean)
-        writer.c0("authors")
-        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.authors)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookmarksQuery.Book) {
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("imgThumb")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.imgThumb)
+        writer.name("ean")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.ean)
+        writer.name("authors")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.authors)
     }
 }

@@ -1,17 +1,18 @@
 package app.graphql.adapters
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.BookmarksQuery
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the current user's two bookmark groups. Each group is decoded by its own nested adapter
  * and may be null.
  */
-object BookmarksAdapter: JsonAdapter<BookmarksQuery.CurrentUser> {
+object BookmarksAdapter: Adapter<BookmarksQuery.CurrentUser> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookmarksQuery.CurrentUser {
         var bookmarkedQuestions: BookmarksQuery.BookmarkedQuestions? = null
         var bookmarkedProblems: BookmarksQuery.BookmarkedProblems? = null
@@ -19,8 +20,8 @@ object BookmarksAdapter: JsonAdapter<BookmarksQuery.CurrentUser> {
             // Indexes 0 and 1 follow FIELD_NAMES. Any other result ends the loop, and unseen
             // fields stay null.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> bookmarkedQuestions = Adapters.nullable(Adapters.obj(ConnectionAdapter, false)).fromJson(reader, customScalarAdapters)
-                1 -> bookmarkedProblems = Adapters.nullable(Adapters.obj(EdgesAdapter2, false)).fromJson(reader, customScalarAdapters)
+                0 -> bookmarkedQuestions = ConnectionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> bookmarkedProblems = EdgesAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,9 +36,9 @@ object BookmarksAdapter: JsonAdapter<BookmarksQuery.CurrentUser> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookmarksQuery.CurrentUser) {
         writer.name("bookmarkedQuestions")
-        Adapters.nullable(Adapters.obj(ConnectionAdapter, false)).toJson(writer, customScalarAdapters, value.bookmarkedQuestions)
+        ConnectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.bookmarkedQuestions)
         writer.name("bookmarkedProblems")
-        Adapters.nullable(Adapters.obj(EdgesAdapter2, false)).toJson(writer, customScalarAdapters, value.bookmarkedProblems)
+        EdgesAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.bookmarkedProblems)
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A flash card has two required text sides, frontMdText and backMdText.
@@ -19,8 +19,8 @@ object CardTextAdapter : Adapter<ConversationQuery.FlashCard> {
         var backMdText: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> frontMdText = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> backMdText = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> frontMdText = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> backMdText = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,13 +37,13 @@ object CardTextAdapter : Adapter<ConversationQuery.FlashCard> {
         customScalarAdapters: CustomScalarAdapters,
         value: ConversationQuery.FlashCard,
     ) {
-        writer.c0("frontMdText")
-        Adapters.a.toJson(writer, customScalarAdapters, value.frontMdText)
+        writer.name("frontMdText")
+        StringAdapter.toJson(writer, customScalarAdapters, value.frontMdText)
 
         // Key strings must match FIELD_NAMES, or cards written here could not be read back by
         // fromJson.
-        writer.c0("backMdText")
-        Adapters.a.toJson(writer, customScalarAdapters, value.backMdText)
+        writer.name("backMdText")
+        StringAdapter.toJson(writer, customScalarAdapters, value.backMdText)
     }
 
 

@@ -5,11 +5,14 @@ import app.graphql.mobile.BookmarksQuery.Chapter
 import app.graphql.mobile.BookmarksQuery.Preview
 import app.graphql.mobile.BookmarksQuery.Problem
 import app.graphql.mobile.BookmarksQuery.ProblemContent
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a Problem where only id is required; chapter, book, preview, content and name may each be
@@ -28,12 +31,12 @@ internal object ChapterAdapter: Adapter<Problem> {
             // Indexes 0–5 follow FIELD_NAMES: chapter, book, preview, content, id, name. Keep the
             // list and the branches in step.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> chapter = Adapters.nullable(Adapters.obj(IdNameAdapter3, false)).fromJson(reader, customScalarAdapters)
-                1 -> book = Adapters.nullable(Adapters.obj(BookAdapter2, false)).fromJson(reader, customScalarAdapters)
-                2 -> preview = Adapters.nullable(Adapters.obj(FirstStepContentAdapter, false)).fromJson(reader, customScalarAdapters)
-                3 -> content = Adapters.nullable(Adapters.obj(TextContentAdapter, false)).fromJson(reader, customScalarAdapters)
-                4 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> chapter = IdNameAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> book = BookAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                2 -> preview = FirstStepContentAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> content = TextContentAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -55,17 +58,17 @@ internal object ChapterAdapter: Adapter<Problem> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Problem) {
         writer.name("chapter")
-        Adapters.nullable(Adapters.obj(IdNameAdapter3, false)).toJson(writer, customScalarAdapters, value.chapter)
+        IdNameAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.chapter)
         writer.name("book")
-        Adapters.nullable(Adapters.obj(BookAdapter2, false)).toJson(writer, customScalarAdapters, value.book)
+        BookAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.book)
         writer.name("preview")
-        Adapters.nullable(Adapters.obj(FirstStepContentAdapter, false)).toJson(writer, customScalarAdapters, value.preview)
+        FirstStepContentAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.preview)
         writer.name("content")
-        Adapters.nullable(Adapters.obj(TextContentAdapter, false)).toJson(writer, customScalarAdapters, value.content)
+        TextContentAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.content)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
     private val FIELD_NAMES = listOf("chapter", "book", "preview", "content", "id", "name")

@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.MeBalanceQuery.Chat
 import app.graphql.mobile.MeBalanceQuery.ChatStarts
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Chat holds one required chatStarts object, parsed by BalanceAdapter.
  */
-object ChatStartsAdapter : b_2<Chat> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): Chat {
+object ChatStartsAdapter : Adapter<Chat> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Chat {
         var chatStarts: ChatStarts? = null
 
         loop@ while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> chatStarts = d_2.c(BalanceAdapter, false).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> chatStarts = BalanceAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -28,9 +28,9 @@ object ChatStartsAdapter : b_2<Chat> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: Chat) {
-        writer.c0("chatStarts")
-        d_2.c(BalanceAdapter, false).toJson(writer, customScalarAdapters, value.chatStarts)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Chat) {
+        writer.name("chatStarts")
+        BalanceAdapter.obj(false).toJson(writer, customScalarAdapters, value.chatStarts)
     }
 
     val FIELD_NAMES: List<String> = listOf("chatStarts")

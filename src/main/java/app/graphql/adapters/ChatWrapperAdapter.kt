@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.MeBalanceQuery
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object ChatWrapperAdapter : b_2<MeBalanceQuery.MeBalance> {
+internal object ChatWrapperAdapter : Adapter<MeBalanceQuery.MeBalance> {
     val responseNames = listOf("chat")
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): MeBalanceQuery.MeBalance {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeBalanceQuery.MeBalance {
         var chat: MeBalanceQuery.Chat? = null
         while (true) {
-            when (reader.I0(responseNames)) {
-                0 -> chat = d_2.c(ChatStartsAdapter, false).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> chat = ChatStartsAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,8 +24,8 @@ internal object ChatWrapperAdapter : b_2<MeBalanceQuery.MeBalance> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MeBalanceQuery.MeBalance) {
-        writer.c0("chat")
-        d_2.c(ChatStartsAdapter, false).toJson(writer, customScalarAdapters, value.chat)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeBalanceQuery.MeBalance) {
+        writer.name("chat")
+        ChatStartsAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
     }
 }

@@ -1,25 +1,25 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SwapDeviceMutation
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // Adapter: CityCountryAdapter
-object CityCountryAdapter : b_2<SwapDeviceMutation.SwapDeviceLastSeenGeolocation> {
+object CityCountryAdapter : Adapter<SwapDeviceMutation.SwapDeviceLastSeenGeolocation> {
     val FIELD_NAMES = listOf("city", "countryName")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): SwapDeviceMutation.SwapDeviceLastSeenGeolocation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SwapDeviceMutation.SwapDeviceLastSeenGeolocation {
         var city: String? = null
         var countryName: String? = null
         while (true) {
             // Branch numbers follow FIELD_NAMES order, so the list and the branches must change
             // together. Either field may be absent and then stays null.
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> city = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> countryName = d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,10 +33,10 @@ object CityCountryAdapter : b_2<SwapDeviceMutation.SwapDeviceLastSeenGeolocation
     /**
      * Keys written here must match the FIELD_NAMES spelling to be read back by fromJson.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SwapDeviceMutation.SwapDeviceLastSeenGeolocation) {
-        writer.c0("city")
-        d_2.i.toJson(writer, customScalarAdapters, value.city)
-        writer.c0("countryName")
-        d_2.i.toJson(writer, customScalarAdapters, value.countryName)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SwapDeviceMutation.SwapDeviceLastSeenGeolocation) {
+        writer.name("city")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+        writer.name("countryName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
     }
 }

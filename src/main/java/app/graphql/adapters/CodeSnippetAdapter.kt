@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.ConversationQuery
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All five fields are required. fromJson throws after the loop if any of them never appeared.
  */
-object CodeSnippetAdapter : JsonAdapter<ConversationQuery.OnGeneratedCodeBlockContent> {
+object CodeSnippetAdapter : Adapter<ConversationQuery.OnGeneratedCodeBlockContent> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.OnGeneratedCodeBlockContent {
         var code: String? = null
         var language: String? = null
@@ -21,11 +21,11 @@ object CodeSnippetAdapter : JsonAdapter<ConversationQuery.OnGeneratedCodeBlockCo
             when (reader.selectName(FIELD_NAMES)) {
                 // The untyped value is cast to String, so a JSON null or a non-string value here
                 // throws.
-                0 -> code = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters) as String
-                1 -> language = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters) as String
-                2 -> prefixMdText = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters) as String
-                3 -> suffixMdText = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters) as String
-                4 -> type = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> code = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> language = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                2 -> prefixMdText = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                3 -> suffixMdText = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                4 -> type = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -46,15 +46,15 @@ object CodeSnippetAdapter : JsonAdapter<ConversationQuery.OnGeneratedCodeBlockCo
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationQuery.OnGeneratedCodeBlockContent) {
         writer.name("code")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.code)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("language")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.language)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.language)
         writer.name("prefixMdText")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.prefixMdText)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.prefixMdText)
         writer.name("suffixMdText")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.suffixMdText)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.suffixMdText)
         writer.name("type")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.type)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 
     /**

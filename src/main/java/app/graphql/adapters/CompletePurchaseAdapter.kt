@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.mobile.CompletePurchaseMutation.CompletePurchase
 import app.graphql.mobile.CompletePurchaseMutation.CompletePurchaseData
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the single completePurchase field, whose object is decoded by OrderAdapter.
@@ -24,7 +24,7 @@ object CompletePurchaseAdapter : Adapter<CompletePurchaseData> {
         while (true) {
             when (reader.selectName(KEYS)) {
                 0 -> _completePurchase =
-                    Adapters.obj(OrderAdapter, false).fromJson(reader, customScalarAdapters)
+                    OrderAdapter.obj(false).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -46,7 +46,7 @@ object CompletePurchaseAdapter : Adapter<CompletePurchaseData> {
         value: CompletePurchaseData,
     ) {
         writer.name("completePurchase")
-        Adapters.obj(OrderAdapter, false).toJson(
+        OrderAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.completePurchase

@@ -1,11 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.BookmarksQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * pageInfo and edges may both be absent. As the type List<Edge?>? allows, edges may also hold null
@@ -22,8 +24,8 @@ object ConnectionAdapter : Adapter<BookmarksQuery.BookmarkedQuestions> {
             // Index 0 is pageInfo and index 1 is edges, in FIELD_NAMES order. Reordering the list
             // without renumbering these branches would swap the two fields.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> pageInfo = Adapters.b(Adapters.c(HasNextPageAdapter, false)).fromJson(reader, customScalarAdapters)
-                1 -> edges = Adapters.b(Adapters.a(Adapters.b(Adapters.c(NodeAdapter, false)))).fromJson(reader, customScalarAdapters)
+                0 -> pageInfo = HasNextPageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> edges = NodeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,13 +37,13 @@ object ConnectionAdapter : Adapter<BookmarksQuery.BookmarkedQuestions> {
         customScalarAdapters: CustomScalarAdapters,
         value: BookmarksQuery.BookmarkedQuestions,
     ) {
-        writer.c0("pageInfo")
+        writer.name("pageInfo")
         // Each adapter chain here must stay identical to its counterpart in fromJson, or written
         // data would no longer read back into the same types.
-        Adapters.b(Adapters.c(HasNextPageAdapter, false)).toJson(writer, customScalarAdapters, value.pageInfo)
+        HasNextPageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
 
-        writer.c0("edges")
-        Adapters.b(Adapters.a(Adapters.b(Adapters.c(NodeAdapter, false)))).toJson(writer, customScalarAdapters, value.edges)
+        writer.name("edges")
+        NodeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 
     val FIELD_NAMES: List<String> = listOf("pageInfo", "edges")

@@ -1,16 +1,18 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConsentsQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every consent field is nullable, so a response that omits any of them still parses.
  */
-object ConsentDataAdapter: b_2<ConsentsQuery.ConsentDetails> {
+object ConsentDataAdapter: Adapter<ConsentsQuery.ConsentDetails> {
     /**
      * Branch numbers in fromJson follow this order: index 0 is acceptedCountry, 5 is uuid and 6 is
      * version. Inserting a name anywhere but the end shifts every later branch.
@@ -18,7 +20,7 @@ object ConsentDataAdapter: b_2<ConsentsQuery.ConsentDetails> {
     val fieldNames = listOf("acceptedCountry", "createdDate", "ipAddress", "legalCategory",
             "userCountry", "uuid", "version")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): ConsentsQuery.ConsentDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsentsQuery.ConsentDetails {
         var acceptedCountry: String? = null
         var createdDate: String? = null
         var ipAddress: String? = null
@@ -30,16 +32,16 @@ object ConsentDataAdapter: b_2<ConsentsQuery.ConsentDetails> {
         // Any index outside 0..6 ends the loop, so reading stops at the first result that is not a
         // position in fieldNames.
         while(true) {
-            when(reader.I0(fieldNames)) {
-                0 -> acceptedCountry = d_2.i.fromJson(reader, customScalarAdapters)
+            when(reader.selectName(fieldNames)) {
+                0 -> acceptedCountry = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // createdDate is read through a different adapter than the other string fields.
                 // toJson uses the same one, so a written value reads back alike.
-                1 -> createdDate = d_2.b(d_2.a).fromJson(reader, customScalarAdapters)
-                2 -> ipAddress = d_2.i.fromJson(reader, customScalarAdapters)
-                3 -> legalCategory = d_2.i.fromJson(reader, customScalarAdapters)
-                4 -> userCountry = d_2.i.fromJson(reader, customScalarAdapters)
-                5 -> uuid = d_2.i.fromJson(reader, customScalarAdapters)
-                6 -> version = d_2.i.fromJson(reader, customScalarAdapters)
+                1 -> createdDate = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> ipAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> legalCategory = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> userCountry = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> uuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> version = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -56,20 +58,20 @@ object ConsentDataAdapter: b_2<ConsentsQuery.ConsentDetails> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ConsentsQuery.ConsentDetails) {
-        writer.c0("acceptedCountry")
-        d_2.i.toJson(writer, customScalarAdapters, value.acceptedCountry)
-        writer.c0("createdDate")
-        d_2.b(d_2.a).toJson(writer, customScalarAdapters, value.createdDate)
-        writer.c0("ipAddress")
-        d_2.i.toJson(writer, customScalarAdapters, value.ipAddress)
-        writer.c0("legalCategory")
-        d_2.i.toJson(writer, customScalarAdapters, value.legalCategory)
-        writer.c0("userCountry")
-        d_2.i.toJson(writer, customScalarAdapters, value.userCountry)
-        writer.c0("uuid")
-        d_2.i.toJson(writer, customScalarAdapters, value.uuid)
-        writer.c0("version")
-        d_2.i.toJson(writer, customScalarAdapters, value.version)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConsentsQuery.ConsentDetails) {
+        writer.name("acceptedCountry")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.acceptedCountry)
+        writer.name("createdDate")
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.createdDate)
+        writer.name("ipAddress")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.ipAddress)
+        writer.name("legalCategory")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.legalCategory)
+        writer.name("userCountry")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.userCountry)
+        writer.name("uuid")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+        writer.name("version")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.version)
     }
 }

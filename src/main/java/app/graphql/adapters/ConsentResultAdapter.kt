@@ -1,27 +1,29 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConsentsQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds consent data, errors, or both. Neither is required.
  */
-object ConsentResultAdapter: b_2<ConsentsQuery.Consent> {
+object ConsentResultAdapter: Adapter<ConsentsQuery.Consent> {
     val fieldNames = listOf("consent", "errors")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): ConsentsQuery.Consent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsentsQuery.Consent {
         var consent: ConsentsQuery.ConsentDetails? = null
         var errors: List<ConsentsQuery.Error?>? = null
 
         while(true) {
-            when(reader.I0(fieldNames)) {
-                0 -> consent = d_2.b(d_2.c(ConsentDataAdapter,false)).fromJson(reader, customScalarAdapters)
+            when(reader.selectName(fieldNames)) {
+                0 -> consent = ConsentDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // The errors list may be null, and so may each entry in it.
-                1 -> errors = d_2.b(d_2.a(d_2.b(d_2.c(ErrorAdapter3,false)))).fromJson(reader, customScalarAdapters)
+                1 -> errors = ErrorAdapter3.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,12 +37,12 @@ object ConsentResultAdapter: b_2<ConsentsQuery.Consent> {
     /**
      * Both keys are always written, in fieldNames order.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ConsentsQuery.Consent) {
-        writer.c0("consent")
-        d_2.b(d_2.c(ConsentDataAdapter,false)).toJson(writer, customScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConsentsQuery.Consent) {
+        writer.name("consent")
+        ConsentDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
                 value.consent
         )
-        writer.c0("errors")
-        d_2.b(d_2.a(d_2.b(d_2.c(ErrorAdapter3,false)))).toJson(writer, customScalarAdapters, value.errors)
+        writer.name("errors")
+        ErrorAdapter3.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.errors)
     }
 }

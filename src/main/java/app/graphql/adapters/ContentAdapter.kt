@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SearchQuestionsQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ContentAdapter : Adapter<SearchQuestionsQuery.Content2> {
     override fun fromJson(
@@ -19,9 +20,9 @@ object ContentAdapter : Adapter<SearchQuestionsQuery.Content2> {
             // Only body, at index 0, is required. If a key appears twice, the later value
             // overwrites the earlier one.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> body = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> textContent = Adapters.i.fromJson(reader, customScalarAdapters)
-                2 -> transcribedData = Adapters.i.fromJson(reader, customScalarAdapters)
+                0 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> textContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> transcribedData = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,14 +42,14 @@ object ContentAdapter : Adapter<SearchQuestionsQuery.Content2> {
     ) {
         // Key strings here must match FIELD_NAMES, or fromJson would skip fields this method
         // wrote.
-        writer.c0("body")
-        Adapters.a.toJson(writer, customScalarAdapters, value.body)
+        writer.name("body")
+        StringAdapter.toJson(writer, customScalarAdapters, value.body)
 
-        writer.c0("textContent")
-        Adapters.i.toJson(writer, customScalarAdapters, value.textContent)
+        writer.name("textContent")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.textContent)
 
-        writer.c0("transcribedData")
-        Adapters.i.toJson(writer, customScalarAdapters, value.transcribedData)
+        writer.name("transcribedData")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.transcribedData)
     }
 
     val FIELD_NAMES: List<String> = listOf("body", "textContent", "transcribedData")

@@ -1,29 +1,31 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.BookmarksQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A LegacyQuestion needs its uuid. content may be absent and stays null.
  */
-object ContentAdapter2: b_2<BookmarksQuery.LegacyQuestion> {
+object ContentAdapter2: Adapter<BookmarksQuery.LegacyQuestion> {
     val RESPONSE_NAMES = listOf(
         "uuid",
         "content",
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): BookmarksQuery.LegacyQuestion {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookmarksQuery.LegacyQuestion {
         var uuid: String? = null
         var content: BookmarksQuery.LegacyQuestionContent? = null
 
         loop@while (true){
-            when(reader.I0(RESPONSE_NAMES)){
-                0 -> uuid = d_2.a.fromJson(reader, customScalarAdapters)
-                1 -> content = d_2.b(d_2.c(TranscribedContentAdapter, false)).fromJson(reader, customScalarAdapters)
+            when(reader.selectName(RESPONSE_NAMES)){
+                0 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> content = TranscribedContentAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
 
@@ -36,14 +38,14 @@ object ContentAdapter2: b_2<BookmarksQuery.LegacyQuestion> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: BookmarksQuery.LegacyQuestion) {
-        writer.c0("uuid")
-        d_2.a.toJson(writer, customScalarAdapters, value.uuid)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookmarksQuery.LegacyQuestion) {
+        writer.name("uuid")
+        StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
 
         // content is written with the same TranscribedContentAdapter wrapping used to read it, so
         // both sides must change together.
-        writer.c0("content")
-        d_2.b(d_2.c(TranscribedContentAdapter, false)).toJson(writer, customScalarAdapters, value.content)
+        writer.name("content")
+        TranscribedContentAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.content)
 
     }
 }

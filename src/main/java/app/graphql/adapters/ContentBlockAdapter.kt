@@ -1,32 +1,34 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.CompleteMobileAndroidAppQuestionByUuidQuery
-import l8.b_2
-import l8.d_2
-import l8.m_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a block in two stages. First it reads "__typename", then each typed fragment whose
  * condition matches that typename.
  */
 internal object ContentBlockAdapter :
-    b_2<CompleteMobileAndroidAppQuestionByUuidQuery.Block> {
+    Adapter<CompleteMobileAndroidAppQuestionByUuidQuery.Block> {
     private val FIELD_NAMES = listOf("__typename")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CompleteMobileAndroidAppQuestionByUuidQuery.Block {
         var typename: String? = null
 
         // Only "__typename" is read in this loop. The fragment fields are read afterwards by the
         // per-type adapters.
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> typename = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,17 +41,15 @@ internal object ContentBlockAdapter :
         // Every fragment starts as null and stays null unless its condition matches the typename.
         var accountingTableBlock: CompleteMobileAndroidAppQuestionByUuidQuery.AccountingTableBlock? =
             null
-        // The string passed to m_2.c must equal the type name exactly. A misspelling leaves this
+        // The string passed to possibleTypes must equal the type name exactly. A misspelling leaves this
         // fragment null and raises no error.
-        val accountingTableBlockCondition = m_2.c("AccountingTableBlock")
-        if (m_2.a(
-                accountingTableBlockCondition,
-                customScalarAdapters.b.b(),
+        val accountingTableBlockCondition = possibleTypes("AccountingTableBlock")
+        if (accountingTableBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.b
-            )
+                customScalarAdapters.adapterContext
+            , null)
         ) {
-            reader.h()
+            reader.rewind()
             // On write this fragment is not passed back to HtmlBodyAdapter2. Only its html field
             // is emitted, directly in toJson.
             accountingTableBlock = HtmlBodyAdapter2.readHtmlBody(reader, customScalarAdapters)
@@ -57,140 +57,118 @@ internal object ContentBlockAdapter :
         // These checks are independent ifs, not else-ifs. When more than one condition matches,
         // more than one fragment is filled from the same reader.
         var chemistryBlock: CompleteMobileAndroidAppQuestionByUuidQuery.ChemistryBlock? = null
-        val chemistryBlockCondition = m_2.c("ChemistryBlock")
-        if (m_2.a(
-                chemistryBlockCondition,
-                customScalarAdapters.b.b(),
+        val chemistryBlockCondition = possibleTypes("ChemistryBlock")
+        if (chemistryBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.b
-            )
+                customScalarAdapters.adapterContext
+            , null)
         ) {
-            reader.h()
+            reader.rewind()
             // The SVG-based fragments each use their own adapter, and the same adapter's write
             // method is used in toJson.
             chemistryBlock = SvgAdapter2.read(reader, customScalarAdapters)
         }
         var circuitBlock: CompleteMobileAndroidAppQuestionByUuidQuery.CircuitBlock? = null
-        val circuitBlockCondition = m_2.c("CircuitBlock")
-        if (m_2.a(
-                circuitBlockCondition,
-                customScalarAdapters.b.b(),
+        val circuitBlockCondition = possibleTypes("CircuitBlock")
+        if (circuitBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.b
-            )
+                customScalarAdapters.adapterContext
+            , null)
         ) {
-            reader.h()
+            reader.rewind()
             circuitBlock = SvgAdapter4.readSvg(reader, customScalarAdapters)
         }
         var codeSnippetBlock: CompleteMobileAndroidAppQuestionByUuidQuery.CodeSnippetBlock? = null
-        val codeSnippetBlockCondition = m_2.c("CodeSnippetBlock")
-        if (m_2.a(
-                codeSnippetBlockCondition,
-                customScalarAdapters.b.b(),
+        val codeSnippetBlockCondition = possibleTypes("CodeSnippetBlock")
+        if (codeSnippetBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.b
-            )
+                customScalarAdapters.adapterContext
+            , null)
         ) {
-            reader.h()
+            reader.rewind()
             codeSnippetBlock = HtmlAdapter2.readHtml(reader, customScalarAdapters)
         }
         var drawingBlock: CompleteMobileAndroidAppQuestionByUuidQuery.DrawingBlock? = null
-        val drawingBlockCondition = m_2.c("DrawingBlock")
-        if (m_2.a(
-                drawingBlockCondition,
-                customScalarAdapters.b.b(),
+        val drawingBlockCondition = possibleTypes("DrawingBlock")
+        if (drawingBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.b
-            )
+                customScalarAdapters.adapterContext
+            , null)
         ) {
-            reader.h()
+            reader.rewind()
             drawingBlock = SvgAdapter6.readSvg(reader, customScalarAdapters)
         }
         var equationRendererBlock: CompleteMobileAndroidAppQuestionByUuidQuery.EquationRendererBlock? =
             null
-        val equationRendererBlockCondition = m_2.c("EquationRendererBlock")
-        if (m_2.a(
-                equationRendererBlockCondition,
-                customScalarAdapters.b.b(),
+        val equationRendererBlockCondition = possibleTypes("EquationRendererBlock")
+        if (equationRendererBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.b
-            )
+                customScalarAdapters.adapterContext
+            , null)
         ) {
-            reader.h()
+            reader.rewind()
             equationRendererBlock = LatexFieldAdapter.read(reader, customScalarAdapters)
         }
         var explanationBlock: CompleteMobileAndroidAppQuestionByUuidQuery.ExplanationBlock? = null
-        val explanationBlockCondition = m_2.c("ExplanationBlock")
-        if (m_2.a(
-                explanationBlockCondition,
-                customScalarAdapters.b.b(),
+        val explanationBlockCondition = possibleTypes("ExplanationBlock")
+        if (explanationBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.b
-            )
+                customScalarAdapters.adapterContext
+            , null)
         ) {
-            reader.h()
+            reader.rewind()
             explanationBlock = HtmlAdapter3.readHtml(reader, customScalarAdapters)
         }
         var graphingBlock: CompleteMobileAndroidAppQuestionByUuidQuery.GraphingBlock? = null
-        val graphingBlockCondition = m_2.c("GraphingBlock")
-        if (m_2.a(
-                graphingBlockCondition,
-                customScalarAdapters.b.b(),
+        val graphingBlockCondition = possibleTypes("GraphingBlock")
+        if (graphingBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.b
-            )
+                customScalarAdapters.adapterContext
+            , null)
         ) {
-            reader.h()
+            reader.rewind()
             graphingBlock = SvgAdapter8.readSvg(reader, customScalarAdapters)
         }
         var imageUploadBlock: CompleteMobileAndroidAppQuestionByUuidQuery.ImageUploadBlock? = null
-        val imageUploadBlockCondition = m_2.c("ImageUploadBlock")
-        if (m_2.a(
-                imageUploadBlockCondition,
-                customScalarAdapters.b.b(),
+        val imageUploadBlockCondition = possibleTypes("ImageUploadBlock")
+        if (imageUploadBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.b
-            )
+                customScalarAdapters.adapterContext
+            , null)
         ) {
-            reader.h()
+            reader.rewind()
             // The image fragment is read and written only through ImageAdapter, so both of its
             // methods must agree on field names.
             imageUploadBlock = ImageAdapter.readImage(reader, customScalarAdapters)
         }
         var mathInTextBlock: CompleteMobileAndroidAppQuestionByUuidQuery.MathInTextBlock? = null
-        val mathInTextBlockCondition = m_2.c("MathInTextBlock")
-        if (m_2.a(
-                mathInTextBlockCondition,
-                customScalarAdapters.b.b(),
+        val mathInTextBlockCondition = possibleTypes("MathInTextBlock")
+        if (mathInTextBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.b
-            )
+                customScalarAdapters.adapterContext
+            , null)
         ) {
-            reader.h()
+            reader.rewind()
             mathInTextBlock = LatexFieldAdapter2.read(reader, customScalarAdapters)
         }
         var tableBlock: CompleteMobileAndroidAppQuestionByUuidQuery.TableBlock? = null
-        val tableBlockCondition = m_2.c("TableBlock")
-        if (m_2.a(
-                tableBlockCondition,
-                customScalarAdapters.b.b(),
+        val tableBlockCondition = possibleTypes("TableBlock")
+        if (tableBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.b
-            )
+                customScalarAdapters.adapterContext
+            , null)
         ) {
-            reader.h()
+            reader.rewind()
             tableBlock = HtmlAdapter4.read(reader, customScalarAdapters)
         }
         var textBlock: CompleteMobileAndroidAppQuestionByUuidQuery.TextBlock? = null
-        val textBlockCondition = m_2.c("TextBlock")
-        if (m_2.a(
-                textBlockCondition,
-                customScalarAdapters.b.b(),
+        val textBlockCondition = possibleTypes("TextBlock")
+        if (textBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.b
-            )
+                customScalarAdapters.adapterContext
+            , null)
         ) {
-            reader.h()
+            reader.rewind()
             textBlock = HtmlContentAdapter2.readHtmlContent(reader, customScalarAdapters)
         }
 
@@ -213,49 +191,49 @@ internal object ContentBlockAdapter :
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CompleteMobileAndroidAppQuestionByUuidQuery.Block
     ) {
         // "__typename" is always written first, then only the fields of non-null fragments, in the
         // same order as they are read.
-        writer.c0("__typename")
-        d_2.a.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // The HTML-based fragments write a single "html" key and the LaTeX ones write "latex". The
         // SVG and image fragments delegate to their own adapters.
         value.accountingTableBlock?.let {
-            writer.c0("html")
-            d_2.i.toJson(writer, customScalarAdapters, it.html)
+            writer.name("html")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, it.html)
         }
         value.chemistryBlock?.let { SvgAdapter2.write(writer, customScalarAdapters, it) }
         value.circuitBlock?.let { SvgAdapter4.writeSvg(writer, customScalarAdapters, it) }
         value.codeSnippetBlock?.let {
-            writer.c0("html")
-            d_2.i.toJson(writer, customScalarAdapters, it.html)
+            writer.name("html")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, it.html)
         }
         value.drawingBlock?.let { SvgAdapter6.writeSvg(writer, customScalarAdapters, it) }
         value.equationRendererBlock?.let {
-            writer.c0("latex")
-            d_2.i.toJson(writer, customScalarAdapters, it.latex)
+            writer.name("latex")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, it.latex)
         }
         value.explanationBlock?.let {
-            writer.c0("html")
-            d_2.i.toJson(writer, customScalarAdapters, it.html)
+            writer.name("html")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, it.html)
         }
         value.graphingBlock?.let { SvgAdapter8.writeSvg(writer, customScalarAdapters, it) }
         value.imageUploadBlock?.let { ImageAdapter.writeImage(writer, customScalarAdapters, it) }
         value.mathInTextBlock?.let {
-            writer.c0("latex")
-            d_2.i.toJson(writer, customScalarAdapters, it.latex)
+            writer.name("latex")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, it.latex)
         }
         value.tableBlock?.let {
-            writer.c0("html")
-            d_2.i.toJson(writer, customScalarAdapters, it.html)
+            writer.name("html")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, it.html)
         }
         value.textBlock?.let {
-            writer.c0("html")
-            d_2.i.toJson(writer, customScalarAdapters, it.html)
+            writer.name("html")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, it.html)
         }
     }
 }

@@ -5,11 +5,12 @@ import app.graphql.adapter.ModerationStateAdapter
 import app.graphql.mobile.GetReviewsQuery
 import graphql.input.ContentReviewType
 import graphql.input.ContentReviewValue2
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ContentReviewAdapter : Adapter<GetReviewsQuery.GetReviewsAllReview> {
   /**
@@ -28,7 +29,7 @@ object ContentReviewAdapter : Adapter<GetReviewsQuery.GetReviewsAllReview> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-      contentId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+      contentId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Conversion from JSON for both typed fields is decided in ModerationStateAdapter and
         // ContentFormatAdapter, not here.
         1 -> 
@@ -36,7 +37,7 @@ object ContentReviewAdapter : Adapter<GetReviewsQuery.GetReviewsAllReview> {
         2 -> 
       contentReviewValue = ContentFormatAdapter.readValue(reader, customScalarAdapters)
         3 ->
-      count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+      count = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,7 +57,7 @@ object ContentReviewAdapter : Adapter<GetReviewsQuery.GetReviewsAllReview> {
     `value`: GetReviewsQuery.GetReviewsAllReview
   ) {
     writer.name("contentId")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentId)
     writer.name("contentReviewType")
     // Each writeValue pairs with the readValue used for the same field, so the output can be read
     // back by fromJson.
@@ -64,6 +65,6 @@ object ContentReviewAdapter : Adapter<GetReviewsQuery.GetReviewsAllReview> {
     writer.name("contentReviewValue")
     ContentFormatAdapter.writeValue(writer, customScalarAdapters, value.contentReviewValue)
     writer.name("count")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
   }
 }

@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.ConversationQuery
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Response adapter for [ConversationQuery.Content]. It reads and writes only the `uuid` field.
  */
-internal object ContentUuidAdapter : b_2<ConversationQuery.Content> {
+internal object ContentUuidAdapter : Adapter<ConversationQuery.Content> {
     val responseNames = listOf("uuid")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ConversationQuery.Content {
         var uuid: String? = null
         while (true) {
-            when (reader.I0(responseNames)) {
-                0 -> uuid = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,11 +30,11 @@ internal object ContentUuidAdapter : b_2<ConversationQuery.Content> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ConversationQuery.Content,
     ) {
-        writer.c0("uuid")
-        d_2.a.toJson(writer, customScalarAdapters, value.uuid)
+        writer.name("uuid")
+        StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
     }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.ContinueConversationV2Mutation
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object ContinueConversationAdapter : b_2<ContinueConversationV2Mutation.Data> {
+internal object ContinueConversationAdapter : Adapter<ContinueConversationV2Mutation.Data> {
     val responseNames = listOf("continueConversationV2")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): ContinueConversationV2Mutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContinueConversationV2Mutation.Data {
         var continueConversationV2: String? = null
         while (true) {
-            when (reader.I0(responseNames)) {
-                0 -> continueConversationV2 = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> continueConversationV2 = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,8 +25,8 @@ internal object ContinueConversationAdapter : b_2<ContinueConversationV2Mutation
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ContinueConversationV2Mutation.Data) {
-        writer.c0("continueConversationV2")
-        d_2.a.toJson(writer, customScalarAdapters, value.continueConversationV2)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContinueConversationV2Mutation.Data) {
+        writer.name("continueConversationV2")
+        StringAdapter.toJson(writer, customScalarAdapters, value.continueConversationV2)
     }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationsInfoQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field of a conversation is required, so no instance is built with any of the five left
  * null.
  */
-object ConversationAdapter2 : b_2<ConversationsInfoQuery.Conversation> {
+object ConversationAdapter2 : Adapter<ConversationsInfoQuery.Conversation> {
     val FIELD_NAMES = listOf("id", "lastMessageTs", "lastUpdatedTs", "title", "createdTs")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): ConversationsInfoQuery.Conversation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationsInfoQuery.Conversation {
         var id: String? = null
         var lastMessageTs: String? = null
         var lastUpdatedTs: String? = null
@@ -23,12 +23,12 @@ object ConversationAdapter2 : b_2<ConversationsInfoQuery.Conversation> {
         while (true) {
             // Branches 0 to 4 follow the FIELD_NAMES order id, lastMessageTs, lastUpdatedTs,
             // title, createdTs.
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-                1 -> lastMessageTs = d_2.a.fromJson(reader, customScalarAdapters)
-                2 -> lastUpdatedTs = d_2.a.fromJson(reader, customScalarAdapters)
-                3 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-                4 -> createdTs = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lastMessageTs = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastUpdatedTs = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> createdTs = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,16 +44,16 @@ object ConversationAdapter2 : b_2<ConversationsInfoQuery.Conversation> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ConversationsInfoQuery.Conversation) {
-        writer.c0("id")
-        d_2.a.toJson(writer, customScalarAdapters, value.id)
-        writer.c0("lastMessageTs")
-        d_2.a.toJson(writer, customScalarAdapters, value.lastMessageTs)
-        writer.c0("lastUpdatedTs")
-        d_2.a.toJson(writer, customScalarAdapters, value.lastUpdatedTs)
-        writer.c0("title")
-        d_2.a.toJson(writer, customScalarAdapters, value.title)
-        writer.c0("createdTs")
-        d_2.a.toJson(writer, customScalarAdapters, value.createdTs)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationsInfoQuery.Conversation) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("lastMessageTs")
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastMessageTs)
+        writer.name("lastUpdatedTs")
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastUpdatedTs)
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("createdTs")
+        StringAdapter.toJson(writer, customScalarAdapters, value.createdTs)
     }
 }

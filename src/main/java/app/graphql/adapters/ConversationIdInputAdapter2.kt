@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SubscribeMutation
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Optional
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ConversationIdInputAdapter : Adapter<SubscribeMutation> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeMutation {
@@ -23,8 +25,8 @@ object ConversationIdInputAdapter : Adapter<SubscribeMutation> {
         // entirely.
         value.conversationId.let { conversationId ->
             if (conversationId is Optional.Present) {
-                writer.c0("conversationId")
-                Adapters.d(Adapters.b(Adapters.a)).toJson(writer, customScalarAdapters, conversationId)
+                writer.name("conversationId")
+                StringAdapter.nullable().present().toJson(writer, customScalarAdapters, conversationId)
             }
         }
     }

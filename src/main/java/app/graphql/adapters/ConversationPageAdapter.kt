@@ -1,39 +1,33 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationsInfoQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ConversationPageAdapter: b_2<ConversationsInfoQuery.MyConversations> {
+object ConversationPageAdapter: Adapter<ConversationsInfoQuery.MyConversations> {
 
     val RESPONSE_KEYS = listOf(
         "conversations",
         "pageInfo"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): ConversationsInfoQuery.MyConversations {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationsInfoQuery.MyConversations {
 
         var conversations: List<ConversationsInfoQuery.Conversation2>? = null
         var pageInfo: ConversationsInfoQuery.PageInfo? = null
         // Keys may arrive in any order. A repeated key overwrites the earlier value, and any index
         // outside 0..1 ends the loop.
         while (true) {
-            when (reader.I0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 // conversations is a List<Conversation2> whose elements are non-null, so unlike
-                // optional fields it is not wrapped in d_2.b.
-                0 -> conversations = d_2.a(
-                    d_2.c(
-                        ConversationAdapter2,
-                        false
-                    )
-                ).fromJson(reader, customScalarAdapters)
-                1 -> pageInfo = d_2.c(
-                    ForwardPageInfoAdapter,
-                    false
-                ).fromJson(reader, customScalarAdapters)
+                // optional fields it is not wrapped in IntAdapter.
+                0 -> conversations = ConversationAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
+                1 -> pageInfo = ForwardPageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,15 +37,15 @@ object ConversationPageAdapter: b_2<ConversationsInfoQuery.MyConversations> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ConversationsInfoQuery.MyConversations
     ) {
-        writer.c0("conversations")
-        d_2.a(d_2.c(ConversationAdapter2,false))
+        writer.name("conversations")
+        ConversationAdapter2.obj(false).list()
             .toJson(writer, customScalarAdapters, value.conversations)
-        writer.c0("pageInfo")
-        d_2.c(ForwardPageInfoAdapter, false)
+        writer.name("pageInfo")
+        ForwardPageInfoAdapter.obj(false)
             .toJson(writer, customScalarAdapters, value.pageInfo)
     }
 }

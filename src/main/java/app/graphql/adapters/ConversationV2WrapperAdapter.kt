@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of ConversationQuery. conversationV2 is its only field and stays null when the
@@ -19,7 +20,7 @@ object ConversationV2WrapperAdapter : Adapter<ConversationQuery.Data> {
         var conversationV2: ConversationQuery.ConversationV2? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> conversationV2 = Adapters.b(Adapters.c(ConversationAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> conversationV2 = ConversationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,10 +32,10 @@ object ConversationV2WrapperAdapter : Adapter<ConversationQuery.Data> {
         customScalarAdapters: CustomScalarAdapters,
         value: ConversationQuery.Data,
     ) {
-        writer.c0("conversationV2")
+        writer.name("conversationV2")
         // This is the same adapter chain as in fromJson, so written output reads back into
         // ConversationV2.
-        Adapters.b(Adapters.c(ConversationAdapter, false)).toJson(writer, customScalarAdapters, value.conversationV2)
+        ConversationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.conversationV2)
     }
 
     val FIELD_NAMES: List<String> = listOf("conversationV2")

@@ -1,22 +1,23 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.SearchQuestionsQuery
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object CursorAdapter : b_2<SearchQuestionsQuery.Cursor2> {
+internal object CursorAdapter : Adapter<SearchQuestionsQuery.Cursor2> {
     val responseNames = listOf("questionPointerCursor", "scoreCursor")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): SearchQuestionsQuery.Cursor2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuestionsQuery.Cursor2 {
         var questionPointerCursor: String? = null
         var scoreCursor: Double? = null
         while (true) {
-            when (reader.I0(responseNames)) {
-                0 -> questionPointerCursor = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> scoreCursor = d_2.j.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> questionPointerCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> scoreCursor = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,10 +32,10 @@ internal object CursorAdapter : b_2<SearchQuestionsQuery.Cursor2> {
     /**
      * Both entries are written on every call, whether or not each value is null.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SearchQuestionsQuery.Cursor2) {
-        writer.c0("questionPointerCursor")
-        d_2.i.toJson(writer, customScalarAdapters, value.questionPointerCursor)
-        writer.c0("scoreCursor")
-        d_2.j.toJson(writer, customScalarAdapters, value.scoreCursor)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuestionsQuery.Cursor2) {
+        writer.name("questionPointerCursor")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionPointerCursor)
+        writer.name("scoreCursor")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.scoreCursor)
     }
 }

@@ -3,11 +3,13 @@ package app.graphql.adapters
 import app.graphql.adapter.ResultTypeAdapter
 import app.graphql.mobile.NorbeNoQuery
 import graphql.input.DeckType
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DeckAdapter : Adapter<NorbeNoQuery.DeckDetails> {
     override fun fromJson(
@@ -24,11 +26,11 @@ object DeckAdapter : Adapter<NorbeNoQuery.DeckDetails> {
             // name in the middle shifts every later index, so these branches must be renumbered
             // with it.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> confidential = Adapters.l.fromJson(reader, customScalarAdapters)
+                0 -> confidential = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 1 -> deckType = ResultTypeAdapter.readValue(reader, customScalarAdapters)
-                2 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                3 -> numCards = Adapters.b.fromJson(reader, customScalarAdapters)
-                4 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
+                2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> numCards = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,23 +50,23 @@ object DeckAdapter : Adapter<NorbeNoQuery.DeckDetails> {
         customScalarAdapters: CustomScalarAdapters,
         value: NorbeNoQuery.DeckDetails,
     ) {
-        writer.c0("confidential")
-        Adapters.l.toJson(writer, customScalarAdapters, value.confidential)
+        writer.name("confidential")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.confidential)
 
         // fromJson reads deckType through ResultTypeAdapter.readValue, so this rawValue string is
         // what a later read must accept.
-        writer.c0("deckType")
+        writer.name("deckType")
         // enum values are written as their raw string value
-        writer.p0(value.deckType.rawValue)
+        writer.value(value.deckType.rawValue)
 
-        writer.c0("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.c0("numCards")
-        Adapters.b.toJson(writer, customScalarAdapters, value.numCards)
+        writer.name("numCards")
+        IntAdapter.toJson(writer, customScalarAdapters, value.numCards)
 
-        writer.c0("title")
-        Adapters.a.toJson(writer, customScalarAdapters, value.title)
+        writer.name("title")
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 
     val FIELD_NAMES: List<String> = listOf("confidential", "deckType", "id", "numCards", "title")

@@ -1,24 +1,25 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.NorbeNoQuery
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object DeckSortAdapter : b_2<NorbeNoQuery.DeckSort> {
+internal object DeckSortAdapter : Adapter<NorbeNoQuery.DeckSort> {
     val responseNames = listOf("deck", "sortOrder")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): NorbeNoQuery.DeckSort {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NorbeNoQuery.DeckSort {
         var deck: NorbeNoQuery.Deck2? = null
         var sortOrder: Int? = null
         while (true) {
             // Branch numbers are positions in responseNames, so reordering that list without
             // renumbering these branches would swap deck and sortOrder.
-            when (reader.I0(responseNames)) {
-                0 -> deck = d_2.c(DeckAdapter, false).fromJson(reader, customScalarAdapters)
-                1 -> sortOrder = d_2.b.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> deck = DeckAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> sortOrder = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,10 +31,10 @@ internal object DeckSortAdapter : b_2<NorbeNoQuery.DeckSort> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: NorbeNoQuery.DeckSort) {
-        writer.c0("deck")
-        d_2.c(DeckAdapter, false).toJson(writer, customScalarAdapters, value.deck)
-        writer.c0("sortOrder")
-        d_2.b.toJson(writer, customScalarAdapters, value.sortOrder)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NorbeNoQuery.DeckSort) {
+        writer.name("deck")
+        DeckAdapter.obj(false).toJson(writer, customScalarAdapters, value.deck)
+        writer.name("sortOrder")
+        IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
     }
 }

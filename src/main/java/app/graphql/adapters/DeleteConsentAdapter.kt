@@ -2,21 +2,21 @@ package app.graphql.adapters
 
 import app.graphql.mobile.DeleteConsentMutation.DeleteConsent
 import app.graphql.mobile.DeleteConsentMutation.DeleteConsentData
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DeleteConsentAdapter : b_2<DeleteConsentData> {
+object DeleteConsentAdapter : Adapter<DeleteConsentData> {
   val RESPONSE_NAMES = listOf("deleteConsent")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): DeleteConsentData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteConsentData {
     var _deleteConsent: DeleteConsent? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nested deleteConsent object is handled by DeleteResultAdapter in both directions.
-        0 -> _deleteConsent = d_2.c(DeleteResultAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> _deleteConsent = DeleteResultAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,8 +26,8 @@ object DeleteConsentAdapter : b_2<DeleteConsentData> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: DeleteConsentData) {
-    writer.c0("deleteConsent")
-    d_2.c(DeleteResultAdapter, false).toJson(writer, customScalarAdapters, value.deleteConsent)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteConsentData) {
+    writer.name("deleteConsent")
+    DeleteResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.deleteConsent)
   }
 }

@@ -1,33 +1,33 @@
 package app.graphql.adapters
 
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.DeleteConversationMutation
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only writes the mutation's variables; reading them back is rejected.
  */
-public object DeleteConversationIdInputAdapter : JsonAdapter<DeleteConversationMutation> {
+public object DeleteConversationIdInputAdapter : Adapter<DeleteConversationMutation> {
   public fun writeDeleteConversationId(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: DeleteConversationMutation
   ) {
     writer.name("deleteConversationId")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.deleteConversationId)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.deleteConversationId)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DeleteConversationMutation {
     // Always throws, so this adapter can only be used for writing.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: DeleteConversationMutation
   ) {

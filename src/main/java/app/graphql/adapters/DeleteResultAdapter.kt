@@ -1,17 +1,20 @@
 package app.graphql.adapters
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.DeleteConsentMutation
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the delete-consent result object. Either field may be absent from the payload, and then it
  * stays null.
  */
-object DeleteResultAdapter: JsonAdapter<DeleteConsentMutation.DeleteConsent> {
+object DeleteResultAdapter: Adapter<DeleteConsentMutation.DeleteConsent> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteConsentMutation.DeleteConsent {
         var deletedCount: Int? = null
         var errors: List<DeleteConsentMutation.DeleteConsentError?>? = null
@@ -19,10 +22,10 @@ object DeleteResultAdapter: JsonAdapter<DeleteConsentMutation.DeleteConsent> {
             // The returned index picks the branch in FIELD_NAMES order. Any value outside 0..1
             // ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> deletedCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> deletedCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each entry are nullable, so a list such as [null, {...}] keeps
                 // its null slot.
-                1 -> errors = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ErrorAdapter, false)))).fromJson(reader, customScalarAdapters)
+                1 -> errors = ErrorAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,9 +37,9 @@ object DeleteResultAdapter: JsonAdapter<DeleteConsentMutation.DeleteConsent> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteConsentMutation.DeleteConsent) {
         writer.name("deletedCount")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.deletedCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.deletedCount)
         writer.name("errors")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ErrorAdapter, false)))).toJson(writer, customScalarAdapters, value.errors)
+        ErrorAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.errors)
     }
 
     /**

@@ -8,15 +8,19 @@ import graphql.input.SearchScope
 import app.graphql.adapter.ContentReviewStateEnumAdapter
 import app.graphql.adapter.QuestionTypeEnumAdapter
 import app.graphql.adapter.SearchScopeAdapter
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import org.json.JSONException
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 
-object DeviceAdapter : b_2<GetDevicesDevice> {
+object DeviceAdapter : Adapter<GetDevicesDevice> {
   /**
    * Branches 0 to 7 in fromJson are positions in this list. Keep both in the same order.
    */
@@ -32,7 +36,7 @@ object DeviceAdapter : b_2<GetDevicesDevice> {
   )
 
   @Throws(IOException::class)
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): GetDevicesDevice {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDevicesDevice {
     var swappable: Boolean? = null
     var deviceId: String? = null
     var deviceFriendlyName: String? = null
@@ -45,17 +49,17 @@ object DeviceAdapter : b_2<GetDevicesDevice> {
     // only their absence or null throws NullPointerException. The other six fields may be missing.
     // A repeated field keeps its last value.
     while (true) {
-      when (reader.I0(RESPONSE_FIELDS)) {
-        0 -> swappable = d_2.l.fromJson(reader, customScalarAdapters)
-        1 -> deviceId = d_2.a.fromJson(reader, customScalarAdapters) as String?
-        2 -> deviceFriendlyName = d_2.i.fromJson(reader, customScalarAdapters)
-        3 -> lastSeenTime = d_2.b(d_2.a).fromJson(reader, customScalarAdapters) as String?
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> swappable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> deviceId = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        2 -> deviceFriendlyName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> lastSeenTime = StringAdapter.nullable().fromJson(reader, customScalarAdapters) as String?
         4 -> activationState = QuestionTypeEnumAdapter.fromJson(reader, customScalarAdapters)
         // The declared types differ from the field names: QuestionType, SearchScope and
         // ContentReviewState. Each adapter here must stay matched to its variable's type.
-        5 -> deviceAttribute = d_2.b(SearchScopeAdapter).fromJson(reader, customScalarAdapters) as SearchScope?
-        6 -> deviceType = d_2.b(ContentReviewStateEnumAdapter).fromJson(reader, customScalarAdapters) as ContentReviewState?
-        7 -> lastSeenGeolocation = d_2.b(d_2.c(LocationAdapter, false)).fromJson(reader, customScalarAdapters) as GetDevicesLastSeenGeolocation?
+        5 -> deviceAttribute = SearchScopeAdapter.nullable().fromJson(reader, customScalarAdapters) as SearchScope?
+        6 -> deviceType = ContentReviewStateEnumAdapter.nullable().fromJson(reader, customScalarAdapters) as ContentReviewState?
+        7 -> lastSeenGeolocation = LocationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as GetDevicesLastSeenGeolocation?
         else -> return GetDevicesDevice(
             swappable = swappable,
             deviceId = deviceId!!,
@@ -75,22 +79,22 @@ object DeviceAdapter : b_2<GetDevicesDevice> {
    * the same adapter as fromJson.
    */
   @Throws(IOException::class, JSONException::class)
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: GetDevicesDevice) {
-    writer.c0("swappable")
-    d_2.l.toJson(writer, customScalarAdapters, value.swappable)
-    writer.c0("deviceId")
-    d_2.a.toJson(writer, customScalarAdapters, value.deviceId)
-    writer.c0("deviceFriendlyName")
-    d_2.i.toJson(writer, customScalarAdapters, value.deviceFriendlyName)
-    writer.c0("lastSeenTime")
-    d_2.b(d_2.a).toJson(writer, customScalarAdapters, value.lastSeenTime)
-    writer.c0("activationState")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDevicesDevice) {
+    writer.name("swappable")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.swappable)
+    writer.name("deviceId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+    writer.name("deviceFriendlyName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceFriendlyName)
+    writer.name("lastSeenTime")
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.lastSeenTime)
+    writer.name("activationState")
     QuestionTypeEnumAdapter.toJson(writer, customScalarAdapters, value.activationState)
-    writer.c0("deviceAttribute")
-    d_2.b(SearchScopeAdapter).toJson(writer, customScalarAdapters, value.deviceAttribute)
-    writer.c0("deviceType")
-    d_2.b(ContentReviewStateEnumAdapter).toJson(writer, customScalarAdapters, value.deviceType)
-    writer.c0("lastSeenGeolocation")
-    d_2.b(d_2.c(LocationAdapter, false)).toJson(writer, customScalarAdapters, value.lastSeenGeolocation)
+    writer.name("deviceAttribute")
+    SearchScopeAdapter.nullable().toJson(writer, customScalarAdapters, value.deviceAttribute)
+    writer.name("deviceType")
+    ContentReviewStateEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.deviceType)
+    writer.name("lastSeenGeolocation")
+    LocationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.lastSeenGeolocation)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.RegisterDeviceV2Mutation
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DeviceIdInputAdapter : Adapter<RegisterDeviceV2Mutation> {
     // Input types are only ever written, never read back.
@@ -24,6 +24,6 @@ object DeviceIdInputAdapter : Adapter<RegisterDeviceV2Mutation> {
     ) {
         // deviceId is written with the non-null StringAdapter, so the value is always required.
         writer.name("deviceId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
     }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.GetDevicesQuery.GetDevicesDevicePolicy
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Device policy limits; every field is an optional Int.
  */
-public object DeviceLimitsAdapter : JsonAdapter<GetDevicesDevicePolicy> {
+public object DeviceLimitsAdapter : Adapter<GetDevicesDevicePolicy> {
   public val RESPONSE_NAMES: List<String> =
       listOf("maxNativeMobileDevicesAllowed", "maxWebDevicesAllowed", "maxDevicesSwapsAllowed")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetDevicesDevicePolicy {
     var maxNativeMobileDevicesAllowed: Int? = null
     var maxWebDevicesAllowed: Int? = null
@@ -25,9 +25,9 @@ public object DeviceLimitsAdapter : JsonAdapter<GetDevicesDevicePolicy> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> maxNativeMobileDevicesAllowed =
-            Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> maxWebDevicesAllowed = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> maxDevicesSwapsAllowed = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+            IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> maxWebDevicesAllowed = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> maxDevicesSwapsAllowed = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,18 +41,18 @@ public object DeviceLimitsAdapter : JsonAdapter<GetDevicesDevicePolicy> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: GetDevicesDevicePolicy
   ) {
     // Fields are written in RESPONSE_NAMES order, the same order as the indices used in fromJson.
     writer.name("maxNativeMobileDevicesAllowed")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxNativeMobileDevicesAllowed)
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxNativeMobileDevicesAllowed)
 
     writer.name("maxWebDevicesAllowed")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxWebDevicesAllowed)
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxWebDevicesAllowed)
 
     writer.name("maxDevicesSwapsAllowed")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxDevicesSwapsAllowed)
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxDevicesSwapsAllowed)
   }
 }

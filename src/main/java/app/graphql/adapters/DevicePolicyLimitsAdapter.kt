@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.DevicePolicyQuery.DevicePolicy
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes three device limits. Each is nullable, so an absent or null field leaves that
@@ -30,9 +30,9 @@ object DevicePolicyLimitsAdapter : Adapter<DevicePolicy> {
       // Indices 0 to 2 follow FIELD_NAMES order, and any other result ends the loop. A repeated
       // field overwrites the earlier value.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> maxDevicesSwapsAllowed = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> maxNativeMobileDevicesAllowed = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> maxWebDevicesAllowed = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> maxDevicesSwapsAllowed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> maxNativeMobileDevicesAllowed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> maxWebDevicesAllowed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -51,12 +51,12 @@ object DevicePolicyLimitsAdapter : Adapter<DevicePolicy> {
   ) {
     // Each name is written even when its value is null, so every output carries all three keys.
     writer.name("maxDevicesSwapsAllowed")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxDevicesSwapsAllowed)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxDevicesSwapsAllowed)
 
     writer.name("maxNativeMobileDevicesAllowed")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxNativeMobileDevicesAllowed)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxNativeMobileDevicesAllowed)
 
     writer.name("maxWebDevicesAllowed")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxWebDevicesAllowed)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxWebDevicesAllowed)
   }
 }

@@ -5,11 +5,13 @@ import app.graphql.mobile.GetDevicesQuery.GetDevicesCounters
 import app.graphql.mobile.GetDevicesQuery.GetDevicesDevicePolicy
 import app.graphql.mobile.GetDevicesQuery.GetDevicesDevices
 import app.graphql.mobile.GetDevicesQuery.GetDevicesUserDevicesState
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Decodes the device list together with its counters, policy and state; all four fields are
@@ -27,14 +29,12 @@ internal object DeviceStateAdapter: Adapter<GetDevicesDevices> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Two levels of nullability: the whole list may be null, and so may any entry,
                 // e.g. [device, null] keeps both slots.
-                0 -> devices = Adapters.nullable(
-                    Adapters.list(Adapters.nullable(Adapters.obj(DeviceAdapter, false)))
-                ).fromJson(reader, customScalarAdapters)
+                0 -> devices = DeviceAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // counters uses SwapsCounterAdapter, not SwapsCounterAdapter2; the latter produces
                 // DevicePolicyQuery.Counters, a different type.
-                1 -> counters = Adapters.nullable(Adapters.obj(SwapsCounterAdapter, false)).fromJson(reader, customScalarAdapters)
-                2 -> devicePolicy = Adapters.nullable(Adapters.obj(DeviceLimitsAdapter, false)).fromJson(reader, customScalarAdapters)
-                3 -> userDevicesState = Adapters.nullable(Adapters.obj(ActivatedDevicesAdapter, false)).fromJson(reader, customScalarAdapters)
+                1 -> counters = SwapsCounterAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                2 -> devicePolicy = DeviceLimitsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                3 -> userDevicesState = ActivatedDevicesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -49,15 +49,13 @@ internal object DeviceStateAdapter: Adapter<GetDevicesDevices> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDevicesDevices) {
         writer.name("devices")
-        Adapters.nullable(
-            Adapters.list(Adapters.nullable(Adapters.obj(DeviceAdapter, false)))
-        ).toJson(writer, customScalarAdapters, value.devices)
+        DeviceAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.devices)
         writer.name("counters")
-        Adapters.nullable(Adapters.obj(SwapsCounterAdapter, false)).toJson(writer, customScalarAdapters, value.counters)
+        SwapsCounterAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.counters)
         writer.name("devicePolicy")
-        Adapters.nullable(Adapters.obj(DeviceLimitsAdapter, false)).toJson(writer, customScalarAdapters, value.devicePolicy)
+        DeviceLimitsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.devicePolicy)
         writer.name("userDevicesState")
-        Adapters.nullable(Adapters.obj(ActivatedDevicesAdapter, false)).toJson(writer, customScalarAdapters, value.userDevicesState)
+        ActivatedDevicesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.userDevicesState)
     }
 
     private val FIELD_NAMES = listOf("devices", "counters", "devicePolicy", "userDevicesState")

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.RegisterDeviceV2Mutation
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DeviceStatusAdapter : Adapter<RegisterDeviceV2Mutation.RegisterDeviceV2> {
   val RESPONSE_NAMES = listOf<String>("deviceStatus")
@@ -16,7 +16,7 @@ object DeviceStatusAdapter : Adapter<RegisterDeviceV2Mutation.RegisterDeviceV2> 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-      deviceStatus = Adapters.obj(BlockingReasonAdapter, false).fromJson(reader, customScalarAdapters)
+      deviceStatus = BlockingReasonAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,6 +32,6 @@ object DeviceStatusAdapter : Adapter<RegisterDeviceV2Mutation.RegisterDeviceV2> 
     `value`: RegisterDeviceV2Mutation.RegisterDeviceV2
   ) {
     writer.name("deviceStatus")
-    Adapters.obj(BlockingReasonAdapter, false).toJson(writer, customScalarAdapters, value.deviceStatus)
+    BlockingReasonAdapter.obj(false).toJson(writer, customScalarAdapters, value.deviceStatus)
   }
 }

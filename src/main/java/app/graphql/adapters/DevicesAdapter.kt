@@ -2,21 +2,21 @@ package app.graphql.adapters
 
 import app.graphql.mobile.GetDevicesQuery.GetDevicesData
 import app.graphql.mobile.GetDevicesQuery.GetDevicesDevices
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.JsonAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import qu.SingleListHelper
 
-object DevicesAdapter : JsonAdapter<GetDevicesData> {
+object DevicesAdapter : Adapter<GetDevicesData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDevicesData {
     var devices: GetDevicesDevices? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         // "devices" is the only name in FIELD_NAMES, so any other result from selectName ends the
         // loop.
-        0 -> devices = Adapters.wrap(DeviceStateAdapter, isLenient = false).fromJson(reader, customScalarAdapters)
+        0 -> devices = DeviceStateAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,7 +28,7 @@ object DevicesAdapter : JsonAdapter<GetDevicesData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDevicesData) {
     writer.name("devices")
-    Adapters.wrap(DeviceStateAdapter, isLenient = false).toJson(writer, customScalarAdapters, value.devices)
+    DeviceStateAdapter.obj(false).toJson(writer, customScalarAdapters, value.devices)
   }
 
   val FIELD_NAMES = SingleListHelper.single(

@@ -2,26 +2,27 @@ package app.graphql.adapters
 
 import app.graphql.mobile.SwapDeviceMutation.DeviceV2
 import app.graphql.mobile.SwapDeviceMutation.SwapDeviceActivationState
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only the "devices" field is read and written; RESPONSE_NAMES and the branch numbers must change
  * together.
  */
-public object DevicesAdapter3 : b_2<SwapDeviceActivationState> {
+public object DevicesAdapter3 : Adapter<SwapDeviceActivationState> {
   public val RESPONSE_NAMES: List<String> = listOf("devices")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SwapDeviceActivationState {
     var _devices: List<DeviceV2>? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _devices = d_2.a(d_2.c(DeviceAdapter2, false)).fromJson(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _devices = DeviceAdapter2.obj(false).list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -34,12 +35,12 @@ public object DevicesAdapter3 : b_2<SwapDeviceActivationState> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SwapDeviceActivationState,
   ) {
-    writer.c0("devices")
-    d_2.a(d_2.c(DeviceAdapter2, false)).toJson(writer, customScalarAdapters,
+    writer.name("devices")
+    DeviceAdapter2.obj(false).list().toJson(writer, customScalarAdapters,
         value.devices)
   }
 }

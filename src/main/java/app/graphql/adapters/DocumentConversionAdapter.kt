@@ -1,28 +1,28 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SearchQuestionsQuery.MatchScore
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both scores are nullable: an absent field becomes null rather than an error.
  */
-public object DocumentConversionAdapter : b_2<MatchScore> {
+public object DocumentConversionAdapter : Adapter<MatchScore> {
   public val RESPONSE_NAMES: List<String> = listOf("documentToQuery", "queryToDocument")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MatchScore {
     var _documentToQuery: Int? = null
     var _queryToDocument: Int? = null
 
     while (true) {
       // Branch indices follow RESPONSE_NAMES, so the fields can arrive in either order.
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _documentToQuery = d_2.k.fromJson(reader, customScalarAdapters)
-        1 -> _queryToDocument = d_2.k.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _documentToQuery = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _queryToDocument = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,15 +34,15 @@ public object DocumentConversionAdapter : b_2<MatchScore> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MatchScore,
   ) {
     // Both keys are written every time, in documentToQuery, queryToDocument order, with null for a
     // missing score.
-    writer.c0("documentToQuery")
-    d_2.k.toJson(writer, customScalarAdapters, value.documentToQuery)
-    writer.c0("queryToDocument")
-    d_2.k.toJson(writer, customScalarAdapters, value.queryToDocument)
+    writer.name("documentToQuery")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.documentToQuery)
+    writer.name("queryToDocument")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.queryToDocument)
   }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.GetBookmarksTagQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object EdgesAdapter : Adapter<GetBookmarksTagQuery.TagsV3> {
   val RESPONSE_NAMES = listOf<String>("edges")
@@ -16,8 +18,7 @@ object EdgesAdapter : Adapter<GetBookmarksTagQuery.TagsV3> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-      edges = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EdgeAdapter,
-          false)))).fromJson(reader, customScalarAdapters)
+      edges = EdgeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +33,6 @@ object EdgesAdapter : Adapter<GetBookmarksTagQuery.TagsV3> {
     `value`: GetBookmarksTagQuery.TagsV3
   ) {
     writer.name("edges")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EdgeAdapter,
-        false)))).toJson(writer, customScalarAdapters, value.edges)
+    EdgeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
   }
 }

@@ -2,22 +2,24 @@ package app.graphql.adapters
 
 import app.graphql.mobile.BookmarksQuery
 import app.graphql.mobile.BookmarksQuery.BookmarkedProblems
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for BookmarkedProblems with one field, "edges". fromJson and toJson build the same
  * nested adapter chain around NodeAdapter, so a change to one must be made to the other.
  */
-internal object EdgesAdapter2 : b_2<BookmarkedProblems> {
+internal object EdgesAdapter2 : Adapter<BookmarkedProblems> {
     private val EDGES_FIELD = listOf("edges")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): BookmarkedProblems {
         // Stays null if "edges" never appears, because the constructor call below has no check.
         var edges: List<BookmarksQuery.Edge?>? = null
@@ -25,13 +27,8 @@ internal object EdgesAdapter2 : b_2<BookmarkedProblems> {
 
         // Reading stops on any selector result other than 0.
         while (true) {
-            when (reader.I0(EDGES_FIELD)) {
-                0 -> edges = d_2.b(
-                    d_2.a(d_2.b(d_2.c(
-                        NodeAdapter,
-                        false
-                    )))
-                ).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(EDGES_FIELD)) {
+                0 -> edges = NodeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,16 +39,11 @@ internal object EdgesAdapter2 : b_2<BookmarkedProblems> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BookmarkedProblems
     ) {
-        writer.c0("edges")
-        d_2.b(
-            d_2.a(d_2.b(d_2.c(
-                NodeAdapter,
-                false
-            )))
-        ).toJson(writer, customScalarAdapters, value.edges)
+        writer.name("edges")
+        NodeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.EditQuestionMutation
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object EditQuestionAdapter : Adapter<EditQuestionMutation.EditQuestionData> {
   val RESPONSE_NAMES = listOf<String>("editQuestion")
@@ -16,7 +16,7 @@ object EditQuestionAdapter : Adapter<EditQuestionMutation.EditQuestionData> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-      editQuestion = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+      editQuestion = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,6 +33,6 @@ object EditQuestionAdapter : Adapter<EditQuestionMutation.EditQuestionData> {
   ) {
     writer.name("editQuestion")
     // This writes the same single key that fromJson reads.
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.editQuestion)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.editQuestion)
   }
 }

@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.DeleteConsentMutation
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * One entry of the delete-consent errors list. code and message are each optional strings.
  */
-object ErrorAdapter: JsonAdapter<DeleteConsentMutation.DeleteConsentError> {
+object ErrorAdapter: Adapter<DeleteConsentMutation.DeleteConsentError> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteConsentMutation.DeleteConsentError {
         var code: String? = null
         var message: String? = null
         while (true) {
             // The index follows FIELD_NAMES. Any other value stops reading.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,9 +30,9 @@ object ErrorAdapter: JsonAdapter<DeleteConsentMutation.DeleteConsentError> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteConsentMutation.DeleteConsentError) {
         writer.name("code")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("message")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
     /**

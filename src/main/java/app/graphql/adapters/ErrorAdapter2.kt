@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.AddConsentsMutation.Error
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes an error whose code and message are both optional; a key that never appears
@@ -20,8 +20,8 @@ internal object ErrorAdapter2: Adapter<Error> {
             // Branch numbers are positions in FIELD_NAMES; reordering that list without the
             // branches would swap code and message.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> code = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -34,9 +34,9 @@ internal object ErrorAdapter2: Adapter<Error> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Error) {
         writer.name("code")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("message")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
     private val FIELD_NAMES = listOf("code", "message")

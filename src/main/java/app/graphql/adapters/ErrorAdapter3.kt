@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConsentsQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a consent error. Both code and message are optional, and either one stays null
@@ -22,8 +22,8 @@ object ErrorAdapter : Adapter<ConsentsQuery.ConsentError> {
             // Branch numbers are positions in FIELD_NAMES, with code at 0 and message at 1. Any
             // other result ends the loop, and a repeated key overwrites the earlier value.
             when (reader.selectName(ErrorAdapter.FIELD_NAMES)) {
-                0 -> code = Adapters.i.fromJson(reader, customScalarAdapters)
-                1 -> message = Adapters.i.fromJson(reader, customScalarAdapters)
+                0 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,14 +35,14 @@ object ErrorAdapter : Adapter<ConsentsQuery.ConsentError> {
         customScalarAdapters: CustomScalarAdapters,
         value: ConsentsQuery.ConsentError,
     ) {
-        writer.c0("code")
-        Adapters.i.toJson(
+        writer.name("code")
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.code
         )
-        writer.c0("message")
-        Adapters.i.toJson(
+        writer.name("message")
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.message

@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.RioHostNameQuery.Event2
 import app.graphql.mobile.RioHostNameQuery.RioHostNames
 import app.graphql.mobile.RioHostNameQuery.Session
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds RioHostNames from two required objects, event and session, each read by its own adapter.
  */
-public object EventSessionAdapter : JsonAdapter<RioHostNames> {
+public object EventSessionAdapter : Adapter<RioHostNames> {
   public val RESPONSE_NAMES: List<String> = listOf("event", "session")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RioHostNames {
     var event: Event2? = null
     var session: Session? = null
@@ -25,17 +25,11 @@ public object EventSessionAdapter : JsonAdapter<RioHostNames> {
       // reads which field.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> event =
-            Adapters.obj(
-                HostNamesAdapter,
-                nullable = false
-            ).fromJson(
+            HostNamesAdapter.obj(false).fromJson(
                 reader,
                 customScalarAdapters) as Event2
         1 -> session =
-            Adapters.obj(
-                HostNamesAdapter2,
-                nullable = false
-            ).fromJson(
+            HostNamesAdapter2.obj(false).fromJson(
                 reader,
                 customScalarAdapters) as Session
         else -> break
@@ -50,21 +44,15 @@ public object EventSessionAdapter : JsonAdapter<RioHostNames> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: RioHostNames
   ) {
     // Writes event then session, the same order as RESPONSE_NAMES.
     writer.name("event")
-    Adapters.obj(
-        HostNamesAdapter,
-        nullable = false
-    ).toJson(writer, customScalarAdapters, value.event)
+    HostNamesAdapter.obj(false).toJson(writer, customScalarAdapters, value.event)
 
     writer.name("session")
-    Adapters.obj(
-        HostNamesAdapter2,
-        nullable = false
-    ).toJson(writer, customScalarAdapters, value.session)
+    HostNamesAdapter2.obj(false).toJson(writer, customScalarAdapters, value.session)
   }
 }

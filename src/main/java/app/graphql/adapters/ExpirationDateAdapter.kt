@@ -1,24 +1,25 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * An object without "expirationDate" yields a HonorShield whose expirationDate is null. A repeated
  * key keeps the last value.
  */
-object ExpirationDateAdapter : b_2<MobileAndroidQuestionByUuidQuery.HonorShield> {
+object ExpirationDateAdapter : Adapter<MobileAndroidQuestionByUuidQuery.HonorShield> {
     val RESPONSE_NAMES = listOf("expirationDate")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): MobileAndroidQuestionByUuidQuery.HonorShield {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.HonorShield {
         var expirationDate: String? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> expirationDate = d_2.b(d_2.a).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> expirationDate = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,9 +27,9 @@ object ExpirationDateAdapter : b_2<MobileAndroidQuestionByUuidQuery.HonorShield>
     }
 
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MobileAndroidQuestionByUuidQuery.HonorShield) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidQuestionByUuidQuery.HonorShield) {
         // The same wrapped adapter is used when reading, which keeps the field symmetric.
-        writer.c0("expirationDate")
-        d_2.b(d_2.a).toJson(writer, customScalarAdapters, value.expirationDate)
+        writer.name("expirationDate")
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.expirationDate)
     }
 }

@@ -3,11 +3,13 @@ package app.graphql.adapters
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.ContentBlock
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Explanation
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Step
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A Step needs its blocks list, which may be empty; explanation may be null or absent.
@@ -21,8 +23,8 @@ internal object ExplanationAdapter: Adapter<Step> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Blocks pass true to obj, unlike the other nested objects here; read and write
                 // use the same flag, so change both together.
-                0 -> blocks = Adapters.list(Adapters.obj(ContentBlockAdapter, true)).fromJson(reader, customScalarAdapters)
-                1 -> explanation = Adapters.nullable(Adapters.obj(TextAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> blocks = ContentBlockAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                1 -> explanation = TextAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -35,9 +37,9 @@ internal object ExplanationAdapter: Adapter<Step> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Step) {
         writer.name("blocks")
-        Adapters.list(Adapters.obj(ContentBlockAdapter, true)).toJson(writer, customScalarAdapters, value.blocks)
+        ContentBlockAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.blocks)
         writer.name("explanation")
-        Adapters.nullable(Adapters.obj(TextAdapter, false)).toJson(writer, customScalarAdapters, value.explanation)
+        TextAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.explanation)
     }
 
     private val FIELD_NAMES = listOf("blocks", "explanation")

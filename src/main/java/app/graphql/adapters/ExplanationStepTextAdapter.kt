@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.SbsStep
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * One SbsStep with two required text fields, explanationMdText and stepMdText.
  */
-public object ExplanationStepTextAdapter : JsonAdapter<SbsStep> {
+public object ExplanationStepTextAdapter : Adapter<SbsStep> {
     public val RESPONSE_NAMES: List<String> = listOf("explanationMdText", "stepMdText")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SbsStep {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SbsStep {
         var explanationMdText: String? = null
         var stepMdText: String? = null
 
@@ -21,8 +21,8 @@ public object ExplanationStepTextAdapter : JsonAdapter<SbsStep> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both values come through AnyAdapter and are cast to String; a value of another
                 // type fails the cast.
-                0 -> explanationMdText = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters) as String
-                1 -> stepMdText = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> explanationMdText = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> stepMdText = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -35,15 +35,15 @@ public object ExplanationStepTextAdapter : JsonAdapter<SbsStep> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SbsStep
     ) {
         // Written in the same order as RESPONSE_NAMES.
         writer.name("explanationMdText")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.explanationMdText)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.explanationMdText)
 
         writer.name("stepMdText")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.stepMdText)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.stepMdText)
     }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapters
 
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.BookmarksQuery.Data
 import app.graphql.mobile.BookmarksQuery.FirstStepContent
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * BookmarksQuery data with one field, firstStepContent, which may be null.
  */
-public object FirstStepContentAdapter : JsonAdapter<Data> {
+public object FirstStepContentAdapter : Adapter<Data> {
   public val RESPONSE_NAMES: List<String> = listOf("firstStepContent")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var firstStepContent: FirstStepContent? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // Adapters.nullable accepts null here, and a missing key also leaves the field null.
+        // nullable accepts null here, and a missing key also leaves the field null.
         0 -> firstStepContent =
-            Adapters.nullable(Adapters.obj(TextContentAdapter2, nullable = false)).fromJson(reader,
+            TextContentAdapter2.obj(false).nullable().fromJson(reader,
                 customScalarAdapters) as FirstStepContent?
         else -> break
       }
@@ -32,12 +33,12 @@ public object FirstStepContentAdapter : JsonAdapter<Data> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Data
   ) {
     writer.name("firstStepContent")
-    Adapters.nullable(Adapters.obj(TextContentAdapter2, nullable = false)).toJson(writer,
+    TextContentAdapter2.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.firstStepContent)
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MyChecklistQuery.MyChecklist
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps three checklist flags. Unlike the limit adapters, none of them is nullable.
@@ -26,9 +26,9 @@ internal object FlagsAdapter : Adapter<MyChecklist> {
       // Indices follow FIELD_NAMES, so the list order must keep matching branches 0, 1 and 2. A
       // repeated key keeps its last value.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> bookmark = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> rate = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> doordash = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> bookmark = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> rate = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> doordash = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,10 +43,10 @@ internal object FlagsAdapter : Adapter<MyChecklist> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyChecklist) {
     writer.name("bookmark")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.bookmark)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.bookmark)
     writer.name("rate")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.rate)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.rate)
     writer.name("doordash")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.doordash)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.doordash)
   }
 }

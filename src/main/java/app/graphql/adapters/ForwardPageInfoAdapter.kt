@@ -1,13 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationsInfoQuery.PageInfo
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ForwardPageInfoAdapter : b_2<PageInfo> {
+object ForwardPageInfoAdapter : Adapter<PageInfo> {
     /**
      * The order differs from BackwardPageInfoAdapter: here "hasNextPage" is index 1 and
      * "hasPreviousPage" index 2. The when branches below depend on these positions.
@@ -20,8 +21,8 @@ object ForwardPageInfoAdapter : b_2<PageInfo> {
     )
 
     override fun fromJson(
-            jsonReader: f_2,
-            customScalarAdapters: q_2
+            jsonReader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
     ): PageInfo {
         var _endCursor: String? = null
         var _hasNextPage: Boolean? = null
@@ -29,13 +30,13 @@ object ForwardPageInfoAdapter : b_2<PageInfo> {
         var _startCursor: String? = null
 
         while (true) {
-            when (jsonReader.I0(RESPONSE_NAMES)) {
-                0 -> _endCursor = d_2.i.fromJson(jsonReader, customScalarAdapters)
+            when (jsonReader.selectName(RESPONSE_NAMES)) {
+                0 -> _endCursor = NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
                 1 -> _hasNextPage =
-                        d_2.f.fromJson(jsonReader, customScalarAdapters) as Boolean
+                        BooleanAdapter.fromJson(jsonReader, customScalarAdapters) as Boolean
                 2 -> _hasPreviousPage =
-                        d_2.f.fromJson(jsonReader, customScalarAdapters) as Boolean
-                3 -> _startCursor = d_2.i.fromJson(jsonReader, customScalarAdapters)
+                        BooleanAdapter.fromJson(jsonReader, customScalarAdapters) as Boolean
+                3 -> _startCursor = NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -51,27 +52,27 @@ object ForwardPageInfoAdapter : b_2<PageInfo> {
     }
 
     override fun toJson(
-            jsonWriter: g_2,
-            customScalarAdapters: q_2,
+            jsonWriter: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PageInfo
     ) {
         // Keys are written in RESPONSE_NAMES order, and null cursors are still written under their
         // keys.
-        jsonWriter.c0("endCursor")
-        d_2.i.toJson(jsonWriter, customScalarAdapters, value.endCursor)
-        jsonWriter.c0("hasNextPage")
-        d_2.f.toJson(
+        jsonWriter.name("endCursor")
+        NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.endCursor)
+        jsonWriter.name("hasNextPage")
+        BooleanAdapter.toJson(
                 jsonWriter,
                 customScalarAdapters,
                 value.hasNextPage
         )
-        jsonWriter.c0("hasPreviousPage")
-        d_2.f.toJson(
+        jsonWriter.name("hasPreviousPage")
+        BooleanAdapter.toJson(
                 jsonWriter,
                 customScalarAdapters,
                 value.hasPreviousPage
         )
-        jsonWriter.c0("startCursor")
-        d_2.i.toJson(jsonWriter, customScalarAdapters, value.startCursor)
+        jsonWriter.name("startCursor")
+        NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.startCursor)
     }
 }

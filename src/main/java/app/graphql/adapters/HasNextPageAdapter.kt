@@ -1,20 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.BookmarksQuery.PageInfo
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.JsonAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import qu.SingleListHelper
 
-object HasNextPageAdapter : JsonAdapter<PageInfo> {
+object HasNextPageAdapter : Adapter<PageInfo> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo {
     var hasNextPage: Boolean? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         // The non-null boolean adapter is used, so a present value is never null.
-        0 -> hasNextPage = Adapters.boolean.fromJson(reader, customScalarAdapters)
+        0 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,7 +26,7 @@ object HasNextPageAdapter : JsonAdapter<PageInfo> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
     writer.name("hasNextPage")
-    Adapters.boolean.toJson(writer, customScalarAdapters, value.hasNextPage)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
   }
 
   val FIELD_NAMES = SingleListHelper.single(

@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.RioHostNameQuery.Event2
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.JsonAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import qu.ListUtils
 
 /**
  * Both host names are required.
  */
-object HostNamesAdapter : JsonAdapter<Event2> {
+object HostNamesAdapter : Adapter<Event2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Event2 {
     var primaryHostName: String? = null
     var secondaryHostName: String? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> primaryHostName = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        1 -> secondaryHostName = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> primaryHostName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> secondaryHostName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,10 +33,10 @@ object HostNamesAdapter : JsonAdapter<Event2> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Event2) {
     // Keys are written primary first, matching the order of FIELD_NAMES.
     writer.name("primaryHostName")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.primaryHostName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryHostName)
 
     writer.name("secondaryHostName")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.secondaryHostName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryHostName)
   }
 
   val FIELD_NAMES = ListUtils.listOf(

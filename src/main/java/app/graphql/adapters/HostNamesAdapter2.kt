@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.RioHostNameQuery.Session
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both host names are required. If either key never appears, the `!!` when building Session throws
@@ -19,8 +19,8 @@ internal object HostNamesAdapter2: Adapter<Session> {
         loop@ while (true) {
             // Branch 0 and 1 follow FIELD_NAMES order; any other result ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> primaryHostName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> secondaryHostName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> primaryHostName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> secondaryHostName = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -37,9 +37,9 @@ internal object HostNamesAdapter2: Adapter<Session> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Session) {
         writer.name("primaryHostName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.primaryHostName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.primaryHostName)
         writer.name("secondaryHostName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.secondaryHostName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.secondaryHostName)
     }
 
     private val FIELD_NAMES = listOf("primaryHostName", "secondaryHostName")

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.CodeSnippetBlock
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object HtmlAdapter2 : Adapter<CodeSnippetBlock> {
   val FIELD_NAMES = listOf("html")
@@ -20,7 +20,7 @@ internal object HtmlAdapter2 : Adapter<CodeSnippetBlock> {
       when (reader.selectName(FIELD_NAMES)) {
         // html is nullable, so a null or absent field yields a CodeSnippetBlock with html null
         // rather than an error. A repeated key keeps the last value.
-        0 -> html = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> html = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +36,6 @@ internal object HtmlAdapter2 : Adapter<CodeSnippetBlock> {
     value: CodeSnippetBlock,
   ) {
     writer.name("html")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.html)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.html)
   }
 }

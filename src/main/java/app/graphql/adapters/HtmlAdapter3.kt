@@ -1,25 +1,25 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object HtmlAdapter3: b_2<MobileAndroidQuestionByUuidQuery.ExplanationBlock> {
+object HtmlAdapter3: Adapter<MobileAndroidQuestionByUuidQuery.ExplanationBlock> {
 
   val fieldNames = listOf("html")
 
   /**
    * A block without an html key parses with html = null rather than failing.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): MobileAndroidQuestionByUuidQuery.ExplanationBlock {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.ExplanationBlock {
       var html: String? = null
 
     loop@ while(true) {
-        when(reader.I0(fieldNames)) {
-            0 -> html = d_2.i.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(fieldNames)) {
+            0 -> html = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
         }
     }
@@ -32,8 +32,8 @@ object HtmlAdapter3: b_2<MobileAndroidQuestionByUuidQuery.ExplanationBlock> {
   /**
    * The html key is always written, whatever its value.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MobileAndroidQuestionByUuidQuery.ExplanationBlock) {
-      writer.c0("html")
-      d_2.i.toJson(writer, customScalarAdapters, value.html)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidQuestionByUuidQuery.ExplanationBlock) {
+      writer.name("html")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.html)
   }
 }

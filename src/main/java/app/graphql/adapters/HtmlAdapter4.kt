@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object HtmlAdapter4 : b_2<MobileAndroidQuestionByUuidQuery.TableBlock> {
+object HtmlAdapter4 : Adapter<MobileAndroidQuestionByUuidQuery.TableBlock> {
     val RESPONSE_NAMES = listOf("html")
 
     /**
      * Shared by fromJson. html may be missing and stays null, and a repeated "html" key keeps the
      * last value read.
      */
-    fun read(reader: f_2, customScalarAdapters: q_2): MobileAndroidQuestionByUuidQuery.TableBlock {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.TableBlock {
         var html: String? = null
         while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> html = d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> html = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,15 +26,15 @@ object HtmlAdapter4 : b_2<MobileAndroidQuestionByUuidQuery.TableBlock> {
     }
 
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): MobileAndroidQuestionByUuidQuery.TableBlock {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.TableBlock {
         return read(reader = reader, customScalarAdapters = customScalarAdapters)
     }
 
     /**
      * Only "html" is emitted, even when it is null.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MobileAndroidQuestionByUuidQuery.TableBlock) {
-        writer.c0("html")
-        d_2.i.toJson(writer, customScalarAdapters, value.html)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidQuestionByUuidQuery.TableBlock) {
+        writer.name("html")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.html)
     }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The read and write logic lives in readHtmlAnswers and writeHtmlAnswers. fromJson and toJson only
@@ -17,7 +19,7 @@ object HtmlAnswersAdapter : Adapter<MobileAndroidQuestionByUuidQuery.OnHtmlAnswe
         loop@ while (true) {
             // Any result other than 0 returns at once with what was read so far.
             if (reader.selectName(HtmlAnswersAdapter.FIELD_NAMES) == 0) {
-                htmlAnswers = Adapters.b(Adapters.a(Adapters.b(Adapters.c(AnswerAdapter, false)))).fromJson(reader, customScalarAdapters)
+                htmlAnswers = AnswerAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
             } else {
                 // htmlAnswers is optional and is null when the key never appeared. Entries inside
                 // the list may themselves be null.
@@ -27,9 +29,9 @@ object HtmlAnswersAdapter : Adapter<MobileAndroidQuestionByUuidQuery.OnHtmlAnswe
     }
 
     fun writeHtmlAnswers(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidQuestionByUuidQuery.OnHtmlAnswers) {
-        writer.c0("htmlAnswers")
+        writer.name("htmlAnswers")
         Adapters
-            .b(Adapters.a(Adapters.b(Adapters.c(AnswerAdapter, false)))).toJson(
+            .b(AnswerAdapter.obj(false).nullable().list()).toJson(
             writer,
             customScalarAdapters,
             value.htmlAnswers,

@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads one optional html string. A payload without html yields a block whose html is null.
  */
-object HtmlBodyAdapter: JsonAdapter<MobileAndroidQuestionByUuidQuery.FinalTextBlock> {
+object HtmlBodyAdapter: Adapter<MobileAndroidQuestionByUuidQuery.FinalTextBlock> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.FinalTextBlock {
         var html: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // Only index 0 is handled. Every other index breaks out of the loop.
-                0 -> html = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> html = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,7 +27,7 @@ object HtmlBodyAdapter: JsonAdapter<MobileAndroidQuestionByUuidQuery.FinalTextBl
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidQuestionByUuidQuery.FinalTextBlock) {
         writer.name("html")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.html)
+        StringAdapter.toJson(writer, customScalarAdapters, value.html)
     }
 
     /**

@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads one optional html string. If no html field is seen, html stays null.
  */
-object HtmlContentAdapter: JsonAdapter<MobileAndroidQuestionByUuidQuery.FinalAccountingTableBlock> {
+object HtmlContentAdapter: Adapter<MobileAndroidQuestionByUuidQuery.FinalAccountingTableBlock> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.FinalAccountingTableBlock {
         var html: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // This is the only index handled. Any other result from selectName ends the loop.
-                0 -> html = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> html = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,7 +27,7 @@ object HtmlContentAdapter: JsonAdapter<MobileAndroidQuestionByUuidQuery.FinalAcc
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidQuestionByUuidQuery.FinalAccountingTableBlock) {
         writer.name("html")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.html)
+        StringAdapter.toJson(writer, customScalarAdapters, value.html)
     }
 
     /**

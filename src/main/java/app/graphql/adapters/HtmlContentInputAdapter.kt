@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SubjectsByTextQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Write-only adapter for the htmlContent variable. Using it to parse output always throws
  * IllegalStateException.
  */
-object HtmlContentInputAdapter: b_2<SubjectsByTextQuery> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): SubjectsByTextQuery {
+object HtmlContentInputAdapter: Adapter<SubjectsByTextQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubjectsByTextQuery {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SubjectsByTextQuery) {
-        writer.c0("htmlContent")
-        d_2.a.toJson(writer, customScalarAdapters, value.htmlContent)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubjectsByTextQuery) {
+        writer.name("htmlContent")
+        StringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
     }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The public readQuestion and writeQuestion hold the logic, and fromJson and toJson only delegate
@@ -37,13 +39,13 @@ object HtmlQuestionAdapter : Adapter<ConversationQuery.OnUserHTMLContent1> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-      HTMLContent = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      HTMLContent = StringAdapter.fromJson(reader, customScalarAdapters)
         1 ->
-      prefixText = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      prefixText = StringAdapter.fromJson(reader, customScalarAdapters)
         2 ->
-      type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      type = StringAdapter.fromJson(reader, customScalarAdapters)
         3 ->
-      question = Adapters.nullable(Adapters.obj(UuidAdapter4, false)).fromJson(reader,
+      question = UuidAdapter4.obj(false).nullable().fromJson(reader,
         customScalarAdapters)
         else -> break
       }
@@ -65,13 +67,13 @@ object HtmlQuestionAdapter : Adapter<ConversationQuery.OnUserHTMLContent1> {
   ) {
     // Output key order follows this method, not the order in which keys arrived.
     writer.name("HTMLContent")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.HTMLContent)
+    StringAdapter.toJson(writer, customScalarAdapters, value.HTMLContent)
     writer.name("prefixText")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.prefixText)
+    StringAdapter.toJson(writer, customScalarAdapters, value.prefixText)
     writer.name("type")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+    StringAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("question")
-    Adapters.nullable(Adapters.obj(UuidAdapter4, false)).toJson(writer, customScalarAdapters,
+    UuidAdapter4.obj(false).nullable().toJson(writer, customScalarAdapters,
         value.question)
   }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.QnaLegacySubjectsQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This adapter decodes each element of QnaLegacySubject.subjects.
@@ -21,9 +22,9 @@ object IdNameAdapter2 : Adapter<QnaLegacySubjectsQuery.Subject2> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 is id and index 1 is name, following RESPONSE_NAMES.
         0 ->
-      id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+      id = IntAdapter.fromJson(reader, customScalarAdapters)
         1 ->
-      name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,8 +41,8 @@ object IdNameAdapter2 : Adapter<QnaLegacySubjectsQuery.Subject2> {
     `value`: QnaLegacySubjectsQuery.Subject2
   ) {
     writer.name("id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

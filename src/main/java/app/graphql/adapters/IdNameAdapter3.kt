@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.BookmarksQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The JSON keys id and name map onto chapterId and chapterName, and both are required.
@@ -20,8 +20,8 @@ object IdNameAdapter : Adapter<BookmarksQuery.Chapter> {
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,12 +38,12 @@ object IdNameAdapter : Adapter<BookmarksQuery.Chapter> {
         value: BookmarksQuery.Chapter,
     ) {
         // Both fields are Strings, so one adapter value serves both writes.
-        val adapter = Adapters.a
+        val adapter = StringAdapter
 
-        writer.c0("id")
+        writer.name("id")
         adapter.toJson(writer, customScalarAdapters, value.chapterId)
 
-        writer.c0("name")
+        writer.name("name")
         adapter.toJson(writer, customScalarAdapters, value.chapterName)
     }
 

@@ -1,29 +1,29 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery.PromptMetadata
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object IdSourceAdapter2 : b_2<PromptMetadata> {
+internal object IdSourceAdapter2 : Adapter<PromptMetadata> {
     /**
      * The order here must match the 0 and 1 branches below.
      */
     private val FIELD_NAMES = listOf("id", "source")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): PromptMetadata {
         var id: String? = null
         var source: String? = null
 
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-                1 -> source = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> source = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,15 +36,15 @@ internal object IdSourceAdapter2 : b_2<PromptMetadata> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PromptMetadata
     ) {
         // Both keys are always written, in list order.
-        writer.c0("id")
-        d_2.a.toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.c0("source")
-        d_2.a.toJson(writer, customScalarAdapters, value.source)
+        writer.name("source")
+        StringAdapter.toJson(writer, customScalarAdapters, value.source)
     }
 }

@@ -1,13 +1,16 @@
 package app.graphql.adapters
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.MyAskedQuestionsQuery
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ImageContentAdapter: JsonAdapter<MyAskedQuestionsQuery.Content2> {
+object ImageContentAdapter: Adapter<MyAskedQuestionsQuery.Content2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyAskedQuestionsQuery.Content2 {
         var textContent: String? = null
         var transcribedData: String? = null
@@ -18,9 +21,9 @@ object ImageContentAdapter: JsonAdapter<MyAskedQuestionsQuery.Content2> {
             when (reader.selectName(FIELD_NAMES)) {
                 // The cast to List<String>? is unchecked, so element types are not verified at
                 // this point.
-                0 -> imgSrcs = Adapters.nullable(Adapters.list(Adapters.AnyAdapter)).fromJson(reader, customScalarAdapters) as List<String>?
-                1 -> textContent = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> transcribedData = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> imgSrcs = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<String>?
+                1 -> textContent = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> transcribedData = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,11 +39,11 @@ object ImageContentAdapter: JsonAdapter<MyAskedQuestionsQuery.Content2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyAskedQuestionsQuery.Content2) {
         writer.name("imgSrcs")
-        Adapters.nullable(Adapters.list(Adapters.AnyAdapter)).toJson(writer, customScalarAdapters, value.imgSrcs)
+        AnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imgSrcs)
         writer.name("textContent")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.textContent)
+        StringAdapter.toJson(writer, customScalarAdapters, value.textContent)
         writer.name("transcribedData")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.transcribedData)
+        StringAdapter.toJson(writer, customScalarAdapters, value.transcribedData)
     }
 
     /**

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.adapter.BodyUuidInputAdapter
 import app.graphql.mobile.EditQuestionMutation
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object InputWrapperAdapter : Adapter<EditQuestionMutation> {
     // Input types are only ever written, never read back.
@@ -26,7 +26,7 @@ object InputWrapperAdapter : Adapter<EditQuestionMutation> {
     ) {
         // All mutation variables travel as one "input" object, which BodyUuidInputAdapter writes.
         writer.name("input")
-        Adapters.obj(BodyUuidInputAdapter, false).toJson(
+        BodyUuidInputAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.input

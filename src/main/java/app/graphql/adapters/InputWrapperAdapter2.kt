@@ -2,29 +2,29 @@ package app.graphql.adapters
 
 import app.graphql.adapter.DeviceActivationInputAdapter
 import app.graphql.mobile.SwapDeviceMutation
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object InputWrapperAdapter2 : b_2<SwapDeviceMutation> {
+public object InputWrapperAdapter2 : Adapter<SwapDeviceMutation> {
   /**
    * This adapter is input-only: reading always throws IllegalStateException.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SwapDeviceMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SwapDeviceMutation,
   ) {
     // The whole mutation input is nested under a single "input" key, which is always written.
-    writer.c0("input")
-    d_2.c(DeviceActivationInputAdapter, false).toJson(writer, customScalarAdapters,
+    writer.name("input")
+    DeviceActivationInputAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.input)
   }
 }

@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.ConversationQuery
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Response adapter for [ConversationQuery.Item]. It reads and writes only the `uuid` field.
  */
-internal object ItemUuidAdapter : b_2<ConversationQuery.Item> {
+internal object ItemUuidAdapter : Adapter<ConversationQuery.Item> {
     val responseNames = listOf("uuid")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): ConversationQuery.Item {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.Item {
         var uuid: String? = null
         while (true) {
-            when (reader.I0(responseNames)) {
-                0 -> uuid = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +28,8 @@ internal object ItemUuidAdapter : b_2<ConversationQuery.Item> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ConversationQuery.Item) {
-        writer.c0("uuid")
-        d_2.a.toJson(writer, customScalarAdapters, value.uuid)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationQuery.Item) {
+        writer.name("uuid")
+        StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.FinalEquationRendererBlock
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the single "latex" field of a FinalEquationRendererBlock. The field is nullable
@@ -26,7 +26,7 @@ object LatexAdapter : Adapter<FinalEquationRendererBlock> {
         while (true) {
             when (reader.selectName(KEYS)) {
                 0 -> {
-                    latex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    latex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -42,6 +42,6 @@ object LatexAdapter : Adapter<FinalEquationRendererBlock> {
         value: FinalEquationRendererBlock
     ) {
         writer.name("latex")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.latex)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.latex)
     }
 }

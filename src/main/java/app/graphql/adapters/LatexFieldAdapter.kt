@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.EquationRendererBlock
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same shape as LatexAdapter, but it builds the separate EquationRendererBlock class.
@@ -22,7 +22,7 @@ object LatexFieldAdapter : Adapter<EquationRendererBlock> {
 
         while (true) {
             when (reader.selectName(KEYS)) {
-                0 -> latex = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> latex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,6 +38,6 @@ object LatexFieldAdapter : Adapter<EquationRendererBlock> {
         value: EquationRendererBlock
     ) {
         writer.name("latex")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.latex)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.latex)
     }
 }

@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // Adapter: LatexInputAdapter
-object LatexInputAdapter : b_2<MobileAndroidQuestionByUuidQuery.FinalMathInTextBlock> {
+object LatexInputAdapter : Adapter<MobileAndroidQuestionByUuidQuery.FinalMathInTextBlock> {
     val FIELD_NAMES = listOf("latex")
 
     /**
      * If "latex" never appears, latex stays null and the block is built with a null value. If the
      * loop reads the key twice, the last value wins.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): MobileAndroidQuestionByUuidQuery.FinalMathInTextBlock {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.FinalMathInTextBlock {
         var latex: String? = null
-        while (reader.I0(FIELD_NAMES) == 0) {
-            latex = d_2.i.fromJson(reader, customScalarAdapters)
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            latex = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         
         return MobileAndroidQuestionByUuidQuery.FinalMathInTextBlock(
@@ -26,8 +26,8 @@ object LatexInputAdapter : b_2<MobileAndroidQuestionByUuidQuery.FinalMathInTextB
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MobileAndroidQuestionByUuidQuery.FinalMathInTextBlock) {
-        writer.c0("latex")
-        d_2.i.toJson(writer, customScalarAdapters, value.latex)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidQuestionByUuidQuery.FinalMathInTextBlock) {
+        writer.name("latex")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.latex)
     }
 }

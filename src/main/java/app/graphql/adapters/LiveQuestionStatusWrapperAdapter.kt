@@ -3,10 +3,10 @@ package app.graphql.adapters
 import app.graphql.adapter.PartnerEnumAdapter
 import app.graphql.mobile.LiveQuestionStatusQuery
 import graphql.input.LiveQuestionStatus
-import l8.Adapter
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LiveQuestionStatusWrapperAdapter : Adapter<LiveQuestionStatusQuery.Data> {
     override fun fromJson(
@@ -32,9 +32,9 @@ object LiveQuestionStatusWrapperAdapter : Adapter<LiveQuestionStatusQuery.Data> 
         customScalarAdapters: CustomScalarAdapters,
         value: LiveQuestionStatusQuery.Data,
     ) {
-        writer.c0("liveQuestionStatus")
+        writer.name("liveQuestionStatus")
         // enum values are written as their raw string value
-        writer.p0(value.liveQuestionStatus.rawValue)
+        writer.value(value.liveQuestionStatus.rawValue)
     }
 
     val FIELD_NAMES: List<String> = listOf("liveQuestionStatus")

@@ -1,16 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.GeolocationQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LocationAdapter2: b_2<GeolocationQuery.Geolocation2> {
+object LocationAdapter2: Adapter<GeolocationQuery.Geolocation2> {
     val fieldNames = listOf("countryName", "countryCode", "city")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): GeolocationQuery.Geolocation2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeolocationQuery.Geolocation2 {
         var countryName: String? = null
         // Typed Any?, so whatever value the adapter yields is kept as it is. Callers must not
         // assume a String.
@@ -18,10 +19,10 @@ object LocationAdapter2: b_2<GeolocationQuery.Geolocation2> {
         var city: String? = null
 
         while(true) {
-            when(reader.I0(fieldNames)) {
-                0 -> countryName = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> countryCode = d_2.m.fromJson(reader, customScalarAdapters)
-                2 -> city = d_2.i.fromJson(reader, customScalarAdapters)
+            when(reader.selectName(fieldNames)) {
+                0 -> countryName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> countryCode = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                2 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,12 +38,12 @@ object LocationAdapter2: b_2<GeolocationQuery.Geolocation2> {
     /**
      * Keys are written in the same order as fieldNames.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: GeolocationQuery.Geolocation2) {
-        writer.c0("countryName")
-        d_2.i.toJson(writer, customScalarAdapters, value.countryName)
-        writer.c0("countryCode")
-        d_2.m.toJson(writer, customScalarAdapters, value.countryCode)
-        writer.c0("city")
-        d_2.i.toJson(writer, customScalarAdapters, value.city)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeolocationQuery.Geolocation2) {
+        writer.name("countryName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryName)
+        writer.name("countryCode")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+        writer.name("city")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
     }
 }

@@ -2,11 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery.MapEntry
 import app.graphql.mobile.ConversationQuery.OnPossibleMatchContent
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object MatchesAdapter : Adapter<OnPossibleMatchContent> {
   val FIELD_NAMES = listOf("matches", "type")
@@ -19,8 +21,8 @@ internal object MatchesAdapter : Adapter<OnPossibleMatchContent> {
       when (reader.selectName(FIELD_NAMES)) {
         // Each list element is read by QuestionAdapter5 as a MapEntry. toJson builds the same
         // wrapper, so reading and writing stay symmetric.
-        0 -> matches = Adapters.list(Adapters.obj(QuestionAdapter5, false)).fromJson(reader, customScalarAdapters)
-        1 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> matches = QuestionAdapter5.obj(false).list().fromJson(reader, customScalarAdapters)
+        1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,8 +37,8 @@ internal object MatchesAdapter : Adapter<OnPossibleMatchContent> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnPossibleMatchContent) {
     writer.name("matches")
-    Adapters.list(Adapters.obj(QuestionAdapter5, false)).toJson(writer, customScalarAdapters, value.matches)
+    QuestionAdapter5.obj(false).list().toJson(writer, customScalarAdapters, value.matches)
     writer.name("type")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+    StringAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 }

@@ -2,22 +2,23 @@ package app.graphql.adapters
 
 import app.graphql.mobile.ConversationsInfoQuery.ConversationsInfoData
 import app.graphql.mobile.ConversationsInfoQuery.Me
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object MeAdapter2 : b_2<ConversationsInfoData> {
+public object MeAdapter2 : Adapter<ConversationsInfoData> {
   public val RESPONSE_NAMES: List<String> = listOf("me")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ConversationsInfoData {
     var _me: Me? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _me = d_2.b(d_2.c(UserConversationsAdapter, false)).fromJson(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _me = UserConversationsAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -30,13 +31,13 @@ public object MeAdapter2 : b_2<ConversationsInfoData> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ConversationsInfoData,
   ) {
     // The key is written even when value.me is null, so the output always carries "me".
-    writer.c0("me")
-    d_2.b(d_2.c(UserConversationsAdapter, false)).toJson(writer,
+    writer.name("me")
+    UserConversationsAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.me)
   }
 }

@@ -2,22 +2,23 @@ package app.graphql.adapters
 
 import app.graphql.mobile.MeBalanceQuery.Data
 import app.graphql.mobile.MeBalanceQuery.Me
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object MeFieldAdapter : b_2<Data> {
+public object MeFieldAdapter : Adapter<Data> {
   public val RESPONSE_NAMES: List<String> = listOf("me")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Data {
     var _me: Me? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _me = d_2.b(d_2.c(BalanceAdapter2, false)).fromJson(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _me = BalanceAdapter2.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -30,13 +31,13 @@ public object MeFieldAdapter : b_2<Data> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Data,
   ) {
     // "me" is written on every call, with a null value when value.me is null.
-    writer.c0("me")
-    d_2.b(d_2.c(BalanceAdapter2, false)).toJson(writer,
+    writer.name("me")
+    BalanceAdapter2.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.me)
   }
 }

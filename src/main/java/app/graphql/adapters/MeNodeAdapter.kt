@@ -2,23 +2,24 @@ package app.graphql.adapters
 
 import app.graphql.mobile.BookmarksQuery.CurrentUser
 import app.graphql.mobile.BookmarksQuery.ResponseData
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object MeNodeAdapter : b_2<ResponseData> {
+public object MeNodeAdapter : Adapter<ResponseData> {
   public val RESPONSE_NAMES: List<String> = listOf("me")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ResponseData {
     var _me: CurrentUser? = null
 
     while (true) {
       // Only index 0 ("me") is handled; any other result stops reading.
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _me = d_2.b(d_2.c(BookmarksAdapter, false)).fromJson(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _me = BookmarksAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -31,12 +32,12 @@ public object MeNodeAdapter : b_2<ResponseData> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ResponseData,
   ) {
-    writer.c0("me")
-    d_2.b(d_2.c(BookmarksAdapter, false)).toJson(writer,
+    writer.name("me")
+    BookmarksAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.me)
   }
 }

@@ -2,18 +2,20 @@ package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery
 import graphql.input.DisplayType
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.DisplayTypeEnumAdapter
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * RESPONSE_NAMES order must match the when indices 0 to 5 below, since each index picks the field
  * it fills.
  */
-object MessageAdapter2: b_2<ConversationQuery.SourceMessage> {
+object MessageAdapter2: Adapter<ConversationQuery.SourceMessage> {
     val RESPONSE_NAMES = listOf(
         "createdTs",
         "id",
@@ -23,7 +25,7 @@ object MessageAdapter2: b_2<ConversationQuery.SourceMessage> {
         "isDeleted",
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): ConversationQuery.SourceMessage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.SourceMessage {
         var createdTs: String? = null
         var id: String? = null
         var role: DisplayType? = null
@@ -32,13 +34,13 @@ object MessageAdapter2: b_2<ConversationQuery.SourceMessage> {
         var isDeleted: Boolean? = null
 
         @Suppress("NAME_SHADOWING") loop@while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> createdTs = d_2.a.fromJson(reader, customScalarAdapters)
-                1 -> id = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> createdTs = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> role = DisplayTypeEnumAdapter.read(reader, customScalarAdapters)
-                3 -> lastUpdatedTs = d_2.a.fromJson(reader, customScalarAdapters)
-                4 -> content = d_2.c(UserContentAdapter, true).fromJson(reader, customScalarAdapters)
-                5 -> isDeleted = d_2.l.fromJson(reader, customScalarAdapters)
+                3 -> lastUpdatedTs = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> content = UserContentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                5 -> isDeleted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -59,24 +61,24 @@ object MessageAdapter2: b_2<ConversationQuery.SourceMessage> {
     /**
      * Fields go out in RESPONSE_NAMES order, and isDeleted is written even when null.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ConversationQuery.SourceMessage) {
-        writer.c0("createdTs")
-        d_2.a.toJson(writer, customScalarAdapters, value.createdTs)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationQuery.SourceMessage) {
+        writer.name("createdTs")
+        StringAdapter.toJson(writer, customScalarAdapters, value.createdTs)
 
-        writer.c0("id")
-        d_2.a.toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.c0("role")
+        writer.name("role")
         DisplayTypeEnumAdapter.write(writer, customScalarAdapters, value.role)
 
-        writer.c0("lastUpdatedTs")
-        d_2.a.toJson(writer, customScalarAdapters, value.lastUpdatedTs)
+        writer.name("lastUpdatedTs")
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastUpdatedTs)
 
-        writer.c0("content")
-        d_2.c(UserContentAdapter, true).toJson(writer, customScalarAdapters, value.content)
+        writer.name("content")
+        UserContentAdapter.obj(true).toJson(writer, customScalarAdapters, value.content)
 
-        writer.c0("isDeleted")
-        d_2.l.toJson(writer, customScalarAdapters, value.isDeleted)
+        writer.name("isDeleted")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
     }
 
 

@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.PostQuestionV3Mutation
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * body is required. A payload without it makes fromJson throw at the !!.
  */
-object MessageBodyAdapter: JsonAdapter<PostQuestionV3Mutation.QuestionMessageAttributes> {
+object MessageBodyAdapter: Adapter<PostQuestionV3Mutation.QuestionMessageAttributes> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostQuestionV3Mutation.QuestionMessageAttributes {
         var body: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // A null or non-string value fails the String cast.
-                0 -> body = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> body = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -28,7 +28,7 @@ object MessageBodyAdapter: JsonAdapter<PostQuestionV3Mutation.QuestionMessageAtt
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostQuestionV3Mutation.QuestionMessageAttributes) {
         writer.name("body")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.body)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.body)
     }
 
     /**

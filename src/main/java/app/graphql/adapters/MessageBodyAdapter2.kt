@@ -1,28 +1,29 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Content2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * body is required. textContent and transcribedData may be missing.
  */
-object MessageBodyAdapter2 : b_2<Content2> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): Content2 {
+object MessageBodyAdapter2 : Adapter<Content2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Content2 {
         var body: String? = null
         var textContent: String? = null
         var transcribedData: String? = null
 
         loop@ while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                // body goes through d_2.a, while the two optional fields use d_2.i. This matches
+            when (reader.selectName(FIELD_NAMES)) {
+                // body goes through StringAdapter, while the two optional fields use NullableStringAdapter. This matches
                 // toJson field by field.
-                0 -> body = d_2.a.fromJson(reader, customScalarAdapters)
-                1 -> textContent = d_2.i.fromJson(reader, customScalarAdapters)
-                2 -> transcribedData = d_2.i.fromJson(reader, customScalarAdapters)
+                0 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> textContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> transcribedData = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,13 +37,13 @@ object MessageBodyAdapter2 : b_2<Content2> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: Content2) {
-        writer.c0("body")
-        d_2.a.toJson(writer, customScalarAdapters, value.body)
-        writer.c0("textContent")
-        d_2.i.toJson(writer, customScalarAdapters, value.textContent)
-        writer.c0("transcribedData")
-        d_2.i.toJson(writer, customScalarAdapters, value.transcribedData)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Content2) {
+        writer.name("body")
+        StringAdapter.toJson(writer, customScalarAdapters, value.body)
+        writer.name("textContent")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.textContent)
+        writer.name("transcribedData")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.transcribedData)
     }
 
     val FIELD_NAMES: List<String> = listOf("body", "textContent", "transcribedData")

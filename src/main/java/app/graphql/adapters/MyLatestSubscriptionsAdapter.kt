@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MyLatestSubscriptionsQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the query's single root field. A missing or null myLatestSubscriptions stays null instead
@@ -22,7 +23,7 @@ object MyLatestSubscriptionsAdapter : Adapter<MyLatestSubscriptionsQuery.Data> {
       // repeated key overwrites the earlier value.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-      myLatestSubscriptions = Adapters.nullable(Adapters.obj(StudySubscriptionAdapter, false)).fromJson(reader,
+      myLatestSubscriptions = StudySubscriptionAdapter.obj(false).nullable().fromJson(reader,
         customScalarAdapters)
         else -> break
       }
@@ -38,7 +39,7 @@ object MyLatestSubscriptionsAdapter : Adapter<MyLatestSubscriptionsQuery.Data> {
     `value`: MyLatestSubscriptionsQuery.Data
   ) {
     writer.name("myLatestSubscriptions")
-    Adapters.nullable(Adapters.obj(StudySubscriptionAdapter, false)).toJson(writer, customScalarAdapters,
+    StudySubscriptionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
         value.myLatestSubscriptions)
   }
 }

@@ -2,22 +2,23 @@ package app.graphql.adapters
 
 import app.graphql.mobile.BookmarksQuery.BookmarkedProblemEdge
 import app.graphql.mobile.BookmarksQuery.BookmarkedProblemNode
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object NodeAdapter : b_2<BookmarkedProblemEdge> {
+public object NodeAdapter : Adapter<BookmarkedProblemEdge> {
   public val RESPONSE_NAMES: List<String> = listOf("node")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BookmarkedProblemEdge {
     var _node: BookmarkedProblemNode? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _node = d_2.b(d_2.c(BookmarkProblemAdapter, false)).fromJson(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _node = BookmarkProblemAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -30,14 +31,14 @@ public object NodeAdapter : b_2<BookmarkedProblemEdge> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BookmarkedProblemEdge,
   ) {
     // "node" is always written, as null when value.node is null, so the key survives a write after
     // a read.
-    writer.c0("node")
-    d_2.b(d_2.c(BookmarkProblemAdapter, false)).toJson(writer,
+    writer.name("node")
+    BookmarkProblemAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.node)
   }
 }

@@ -1,28 +1,29 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.BookmarksQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object NodeAdapter2: b_2<BookmarksQuery.BookmarkedQuestionEdge> {
+object NodeAdapter2: Adapter<BookmarksQuery.BookmarkedQuestionEdge> {
 
     val RESPONSE_KEYS = listOf("node")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): BookmarksQuery.BookmarkedQuestionEdge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookmarksQuery.BookmarkedQuestionEdge {
         var node: BookmarksQuery.BookmarkedQuestionNode? = null
         // Only index 0 continues the loop, so a repeated "node" keeps the last value.
-        while (reader.I0(RESPONSE_KEYS) == 0) {
-            node = d_2.b(d_2.c(QuestionBookmarkAdapter, false)).fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_KEYS) == 0) {
+            node = QuestionBookmarkAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         }
         // node is not forced with !!, so an edge without "node" is built with node = null.
         return BookmarksQuery.BookmarkedQuestionEdge(node = node)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: BookmarksQuery.BookmarkedQuestionEdge) {
-        writer.c0("node")
-        d_2.b(d_2.c(QuestionBookmarkAdapter, false)).toJson(writer, customScalarAdapters, value.node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookmarksQuery.BookmarkedQuestionEdge) {
+        writer.name("node")
+        QuestionBookmarkAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
     }
 }

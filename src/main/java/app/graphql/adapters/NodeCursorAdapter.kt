@@ -1,25 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SearchQuestionsQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // Adapter: NodeCursorAdapter
-object NodeCursorAdapter : b_2<SearchQuestionsQuery.Edge> {
+object NodeCursorAdapter : Adapter<SearchQuestionsQuery.Edge> {
     val FIELD_NAMES = listOf("node", "cursor")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): SearchQuestionsQuery.Edge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuestionsQuery.Edge {
         var node: SearchQuestionsQuery.Node? = null
         var cursor: SearchQuestionsQuery.Cursor2? = null
         while (true) {
             // Branch numbers follow the order of FIELD_NAMES, so keep the two in step when adding
             // a field. Any other result ends the loop, and an absent node or cursor stays null.
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> node = d_2.b(d_2.c(SearchQuestionAdapter, false)).fromJson(reader, customScalarAdapters)
-                1 -> cursor = d_2.b(d_2.c(CursorAdapter, false)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> node = SearchQuestionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> cursor = CursorAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,10 +34,10 @@ object NodeCursorAdapter : b_2<SearchQuestionsQuery.Edge> {
     /**
      * Both keys are always written, in FIELD_NAMES order.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SearchQuestionsQuery.Edge) {
-        writer.c0("node")
-        d_2.b(d_2.c(SearchQuestionAdapter, false)).toJson(writer, customScalarAdapters, value.node)
-        writer.c0("cursor")
-        d_2.b(d_2.c(CursorAdapter, false)).toJson(writer, customScalarAdapters, value.cursor)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuestionsQuery.Edge) {
+        writer.name("node")
+        SearchQuestionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.node)
+        writer.name("cursor")
+        CursorAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.cursor)
     }
 }

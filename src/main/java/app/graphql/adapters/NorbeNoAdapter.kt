@@ -2,35 +2,31 @@ package app.graphql.adapters
 
 import app.graphql.mobile.NorbeNoQuery.NorbeNoData
 import app.graphql.mobile.NorbeNoQuery.NorbeNoResult
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the single "norbeNo" field through QuestionSetAdapter2. Both directions
  * build the same adapter chain and must stay in step.
  */
-internal object NorbeNoAdapter : b_2<NorbeNoData> {
+internal object NorbeNoAdapter : Adapter<NorbeNoData> {
     private val FIELD_NAMES = listOf("norbeNo")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): NorbeNoData {
         // Left null when the field is absent. No !! is applied, so NorbeNoData may carry a null
         // result.
         var norbeNo: NorbeNoResult? = null
 
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> norbeNo = d_2.b(
-                    d_2.c(
-                        QuestionSetAdapter2,
-                        false
-                    )
-                ).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> norbeNo = QuestionSetAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -42,16 +38,11 @@ internal object NorbeNoAdapter : b_2<NorbeNoData> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: NorbeNoData
     ) {
-        writer.c0("norbeNo")
-        d_2.b(
-            d_2.c(
-                QuestionSetAdapter2,
-                false
-            )
-        ).toJson(writer, customScalarAdapters, value.norbeNo)
+        writer.name("norbeNo")
+        QuestionSetAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.norbeNo)
     }
 }

@@ -1,18 +1,19 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.NorbeNoQuery
-import l8.b_2
-import l8.d_2
-import l8.g0_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object NorbeNoLimitInputAdapter : b_2<NorbeNoQuery> {
+public object NorbeNoLimitInputAdapter : Adapter<NorbeNoQuery> {
   /**
    * Reading is not supported; any call throws IllegalStateException.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NorbeNoQuery {
     throw IllegalStateException("Input type used in output position")
   }
@@ -21,14 +22,14 @@ public object NorbeNoLimitInputAdapter : b_2<NorbeNoQuery> {
    * When norbeNoLimit is not a present value, nothing is written, not even the key name.
    */
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: NorbeNoQuery,
   ) {
     // Only a present optional value is written
-    if (value.norbeNoLimit is g0_2.c_2) {
-      writer.c0("norbeNoLimit")
-      d_2.d(d_2.k).toJson(writer, customScalarAdapters, value.norbeNoLimit)
+    if (value.norbeNoLimit is Optional.Present) {
+      writer.name("norbeNoLimit")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.norbeNoLimit)
     }
   }
 }

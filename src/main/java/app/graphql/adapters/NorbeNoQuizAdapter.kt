@@ -1,26 +1,29 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.NorbeNoQuery
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object NorbeNoQuizAdapter : b_2<NorbeNoQuery.NorbeNoQuiz> {
+internal object NorbeNoQuizAdapter : Adapter<NorbeNoQuery.NorbeNoQuiz> {
     val responseNames = listOf("questions", "decks", "trackingId")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): NorbeNoQuery.NorbeNoQuiz {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NorbeNoQuery.NorbeNoQuiz {
         // Both lists may be null, and so may any entry inside them, as the List<...?>? types
         // allow.
         var questions: List<NorbeNoQuery.QuestionSort?>? = null
         var decks: List<NorbeNoQuery.DeckSort?>? = null
         var trackingId: String? = null
         while (true) {
-            when (reader.I0(responseNames)) {
-                0 -> questions = d_2.b(d_2.a(d_2.b(d_2.c(QuestionSortAdapter, false)))).fromJson(reader, customScalarAdapters)
-                1 -> decks = d_2.b(d_2.a(d_2.b(d_2.c(DeckSortAdapter, false)))).fromJson(reader, customScalarAdapters)
-                2 -> trackingId = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> questions = QuestionSortAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> decks = DeckSortAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> trackingId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,12 +36,12 @@ internal object NorbeNoQuizAdapter : b_2<NorbeNoQuery.NorbeNoQuiz> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: NorbeNoQuery.NorbeNoQuiz) {
-        writer.c0("questions")
-        d_2.b(d_2.a(d_2.b(d_2.c(QuestionSortAdapter, false)))).toJson(writer, customScalarAdapters, value.questions)
-        writer.c0("decks")
-        d_2.b(d_2.a(d_2.b(d_2.c(DeckSortAdapter, false)))).toJson(writer, customScalarAdapters, value.decks)
-        writer.c0("trackingId")
-        d_2.a.toJson(writer, customScalarAdapters, value.trackingId)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NorbeNoQuery.NorbeNoQuiz) {
+        writer.name("questions")
+        QuestionSortAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.questions)
+        writer.name("decks")
+        DeckSortAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.decks)
+        writer.name("trackingId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.trackingId)
     }
 }

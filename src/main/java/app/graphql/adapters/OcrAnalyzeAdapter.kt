@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.mobile.OcrAnalyzeQuery.OcrAnalyze
 import app.graphql.mobile.OcrAnalyzeQuery.OcrAnalyzeData
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data for OcrAnalyzeQuery: one required ocrAnalyze object, decoded by
@@ -25,7 +25,7 @@ object OcrAnalyzeAdapter : Adapter<OcrAnalyzeData> {
         while (true) {
             when (reader.selectName(KEYS)) {
                 0 -> _ocrAnalyze =
-                    Adapters.obj(TranscriptionAdapter, false).fromJson(reader, customScalarAdapters)
+                    TranscriptionAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,7 +43,7 @@ object OcrAnalyzeAdapter : Adapter<OcrAnalyzeData> {
     ) {
         // Uses the same TranscriptionAdapter as fromJson, so written data reads back through it.
         writer.name("ocrAnalyze")
-        Adapters.obj(TranscriptionAdapter, false).toJson(
+        TranscriptionAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.ocrAnalyze

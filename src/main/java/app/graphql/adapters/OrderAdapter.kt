@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.CompletePurchaseMutation
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OrderAdapter : Adapter<CompletePurchaseMutation.CompletePurchase> {
   /**
@@ -21,11 +22,11 @@ object OrderAdapter : Adapter<CompletePurchaseMutation.CompletePurchase> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-      orderKey = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      orderKey = StringAdapter.fromJson(reader, customScalarAdapters)
         1 ->
-      orderId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      orderId = StringAdapter.fromJson(reader, customScalarAdapters)
         2 ->
-      productDescription = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+      productDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,11 +45,11 @@ object OrderAdapter : Adapter<CompletePurchaseMutation.CompletePurchase> {
     `value`: CompletePurchaseMutation.CompletePurchase
   ) {
     writer.name("orderKey")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.orderKey)
     writer.name("orderId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
     // The key is always written, even when productDescription is null.
     writer.name("productDescription")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.productDescription)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.productDescription)
   }
 }

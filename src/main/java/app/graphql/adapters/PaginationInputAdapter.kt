@@ -1,12 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.OnMobilePagination
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Optional
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Input-only adapter: fromJson always throws IllegalStateException, and toJson writes the fields
@@ -15,14 +17,14 @@ import p8.JsonWriter
 internal object PaginationInputAdapter: Adapter<OnMobilePagination> {
     fun writeInput(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnMobilePagination) {
         writer.name("limit")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+        IntAdapter.toJson(writer, customScalarAdapters, value.limit)
         val offset = value.offset
 
         // limit is always written, offset only when Present; an Absent offset leaves the key out
         // entirely.
         if (offset is Optional.Present) {
             writer.name("offset")
-            Adapters.d(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, offset)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, offset)
         }
     }
 

@@ -1,40 +1,42 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationsInfoQuery
-import l8.b_2
-import l8.d_2
-import l8.g0_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PaginationInputAdapter2: b_2<ConversationsInfoQuery> {
+object PaginationInputAdapter2: Adapter<ConversationsInfoQuery> {
 
     /**
      * Reading this type always throws IllegalStateException.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): ConversationsInfoQuery {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationsInfoQuery {
         throw IllegalStateException("Input type used in output position")
     }
 
     /**
-     * limit and offset are checked independently. Each is emitted only when it is a g0_2.c_2, so
+     * limit and offset are checked independently. Each is emitted only when it is a Optional.Present, so
      * when neither is, nothing is written.
      */
-    fun write(writer: g_2, customScalarAdapters: q_2, value: ConversationsInfoQuery) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationsInfoQuery) {
         val optionalLimit = value.limit
-        if (optionalLimit is g0_2.c_2) {
-            writer.c0("limit")
-            d_2.d(d_2.k).toJson(writer, customScalarAdapters, optionalLimit)
+        if (optionalLimit is Optional.Present) {
+            writer.name("limit")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, optionalLimit)
         }
         val optionalOffset = value.offset
-        if (optionalOffset is g0_2.c_2) {
-            writer.c0("offset")
-            d_2.d(d_2.i).toJson(writer, customScalarAdapters, optionalOffset)
+        if (optionalOffset is Optional.Present) {
+            writer.name("offset")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, optionalOffset)
         }
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ConversationsInfoQuery) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationsInfoQuery) {
         write(writer = writer, customScalarAdapters = customScalarAdapters, value = value)
     }
 

@@ -3,11 +3,12 @@ package app.graphql.adapters
 import app.graphql.mobile.DevicePolicyQuery.Counters
 import app.graphql.mobile.DevicePolicyQuery.DevicePolicy
 import app.graphql.mobile.DevicePolicyQuery.Devices
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PolicyCountersAdapter : Adapter<Devices> {
   val FIELD_NAMES = listOf(
@@ -23,8 +24,8 @@ object PolicyCountersAdapter : Adapter<Devices> {
       when (reader.selectName(FIELD_NAMES)) {
         // Both nested objects are optional, so a null or absent one leaves that property null.
         // devicePolicy reuses DevicePolicyLimitsAdapter, whose fields are nullable too.
-        0 -> devicePolicy = Adapters.nullable(Adapters.obj(DevicePolicyLimitsAdapter, false)).fromJson(reader, customScalarAdapters)
-        1 -> counters = Adapters.nullable(Adapters.obj(SwapsCounterAdapter2, false)).fromJson(reader, customScalarAdapters)
+        0 -> devicePolicy = DevicePolicyLimitsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        1 -> counters = SwapsCounterAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,8 +40,8 @@ object PolicyCountersAdapter : Adapter<Devices> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Devices) {
     writer.name("devicePolicy")
-    Adapters.nullable(Adapters.obj(DevicePolicyLimitsAdapter, false)).toJson(writer, customScalarAdapters, value.devicePolicy)
+    DevicePolicyLimitsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.devicePolicy)
     writer.name("counters")
-    Adapters.nullable(Adapters.obj(SwapsCounterAdapter2, false)).toJson(writer, customScalarAdapters, value.counters)
+    SwapsCounterAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.counters)
   }
 }

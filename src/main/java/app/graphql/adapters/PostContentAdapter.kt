@@ -4,11 +4,14 @@ import app.graphql.mobile.ConversationQuery.ModerationMetadata
 import app.graphql.mobile.ConversationQuery.OnUserHTMLContent
 import app.graphql.mobile.ConversationQuery.PromptMetadata
 import app.graphql.mobile.ConversationQuery.QuestionRef1
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the OnUserHTMLContent fragment. Three fields are required and four may be null.
@@ -32,16 +35,16 @@ object PostContentAdapter : Adapter<OnUserHTMLContent> {
         // break@loop ends the while loop. Any index outside 0 to 6 stops reading.
         loop@ while (true) {
             when (reader.selectName(KEYS)) {
-                0 -> _htmlContent = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _htmlContent = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _moderationMetadata =
-                    Adapters.nullable(Adapters.obj(ReasonStatusAdapter2, false)).fromJson(reader, customScalarAdapters)
-                2 -> _prefixText = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> _replyText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    ReasonStatusAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                2 -> _prefixText = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _replyText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> _promptMetadata =
-                    Adapters.nullable(Adapters.obj(IdSourceAdapter2, false)).fromJson(reader, customScalarAdapters)
+                    IdSourceAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 5 -> _question =
-                    Adapters.nullable(Adapters.obj(UuidAdapter2, false)).fromJson(reader, customScalarAdapters)
-                6 -> _type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    UuidAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                6 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -68,18 +71,18 @@ object PostContentAdapter : Adapter<OnUserHTMLContent> {
         // Writes every key, even when its value is null, under the same JSON names KEYS reads, so
         // the output parses back through fromJson.
         writer.name("HTMLContent")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
+        StringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
         writer.name("moderationMetadata")
-        Adapters.nullable(Adapters.obj(ReasonStatusAdapter2, false)).toJson(writer, customScalarAdapters, value.moderationMetadata)
+        ReasonStatusAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.moderationMetadata)
         writer.name("prefixText")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.prefixText)
+        StringAdapter.toJson(writer, customScalarAdapters, value.prefixText)
         writer.name("replyText")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.replyText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.replyText)
         writer.name("promptMetadata")
-        Adapters.nullable(Adapters.obj(IdSourceAdapter2, false)).toJson(writer, customScalarAdapters, value.promptMetadata)
+        IdSourceAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.promptMetadata)
         writer.name("question")
-        Adapters.nullable(Adapters.obj(UuidAdapter2, false)).toJson(writer, customScalarAdapters, value.questionRef)
+        UuidAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.questionRef)
         writer.name("type")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`type`)
+        StringAdapter.toJson(writer, customScalarAdapters, value.`type`)
     }
 }

@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.mobile.PostQuestionV2Mutation
 import app.graphql.mobile.PostQuestionV2Mutation.Data
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PostQuestionV2Adapter : b_2<Data> {
+object PostQuestionV2Adapter : Adapter<Data> {
   /**
    * This is the key toJson writes. It must equal the single entry of RESPONSE_NAMES so that
    * written output reads back.
@@ -17,14 +17,14 @@ object PostQuestionV2Adapter : b_2<Data> {
 
   val RESPONSE_NAMES = listOf("postQuestionV2")
 
-  override fun fromJson(jsonReader: f_2, customScalarAdapters: q_2): Data {
+  override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var _question: PostQuestionV2Mutation.PostQuestionV2? = null
 
     while (true) {
-      when (jsonReader.I0(RESPONSE_NAMES)) {
+      when (jsonReader.selectName(RESPONSE_NAMES)) {
         0 ->
           _question =
-            d_2.c(QuestionAdapter7, false).fromJson(jsonReader, customScalarAdapters)
+            QuestionAdapter7.obj(false).fromJson(jsonReader, customScalarAdapters)
               as PostQuestionV2Mutation.PostQuestionV2
         else -> break
       }
@@ -36,11 +36,11 @@ object PostQuestionV2Adapter : b_2<Data> {
   }
 
   override fun toJson(
-    jsonWriter: g_2,
-    customScalarAdapters: q_2,
+    jsonWriter: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Data
   ) {
-    jsonWriter.c0(CACHE_NAME)
-    d_2.c(QuestionAdapter7, false).toJson(jsonWriter, customScalarAdapters, value.question)
+    jsonWriter.name(CACHE_NAME)
+    QuestionAdapter7.obj(false).toJson(jsonWriter, customScalarAdapters, value.question)
   }
 }

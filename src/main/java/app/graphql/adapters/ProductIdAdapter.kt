@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ProductOptionsQuery.ProductOption
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both ids are required; a product option missing either key fails with NullPointerException when
@@ -19,8 +19,8 @@ internal object ProductIdAdapter: Adapter<ProductOption> {
         loop@ while (true) {
             // Indexes 0 and 1 match FIELD_NAMES positions.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> inAppProductId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> catalogId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> inAppProductId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> catalogId = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -36,9 +36,9 @@ internal object ProductIdAdapter: Adapter<ProductOption> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductOption) {
         writer.name("inAppProductId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.inAppProductId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.inAppProductId)
         writer.name("catalogId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.catalogId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.catalogId)
     }
 
     private val FIELD_NAMES = listOf("inAppProductId", "catalogId")

@@ -1,31 +1,28 @@
 package app.graphql.adapters
 
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.ProductOptionsQuery.ProductOptionsData
 import app.graphql.mobile.ProductOptionsQuery.PurchasingOptions
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * ProductOptionsQuery data; its single field purchasingOptions is required and parsed by
  * ProductOptionsAdapter.
  */
-public object PurchasingOptionsAdapter : JsonAdapter<ProductOptionsData> {
+public object PurchasingOptionsAdapter : Adapter<ProductOptionsData> {
   public val RESPONSE_NAMES: List<String> = listOf("purchasingOptions")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProductOptionsData {
     var purchasingOptions: PurchasingOptions? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> purchasingOptions =
-            Adapters.obj(
-                ProductOptionsAdapter,
-                nullable = false
-            ).fromJson(
+            ProductOptionsAdapter.obj(false).fromJson(
                 reader,
                 customScalarAdapters) as PurchasingOptions
         else -> break
@@ -40,15 +37,12 @@ public object PurchasingOptionsAdapter : JsonAdapter<ProductOptionsData> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ProductOptionsData
   ) {
     // Written as a non-null object, mirroring the required read in fromJson.
     writer.name("purchasingOptions")
-    Adapters.obj(
-        ProductOptionsAdapter,
-        nullable = false
-    ).toJson(writer, customScalarAdapters, value.purchasingOptions)
+    ProductOptionsAdapter.obj(false).toJson(writer, customScalarAdapters, value.purchasingOptions)
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SubscribeMutation.Subscribe
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object PusherEventAdapter : b_2<Subscribe> {
+internal object PusherEventAdapter : Adapter<Subscribe> {
     /**
      * A name's position in this list is its branch number in fromJson. A new field must be
      * appended and given a matching branch.
@@ -19,8 +21,8 @@ internal object PusherEventAdapter : b_2<Subscribe> {
     )
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Subscribe {
         var eventName: String? = null
         var conversationId: String? = null
@@ -30,19 +32,17 @@ internal object PusherEventAdapter : b_2<Subscribe> {
         var pusherCluster: String? = null
 
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
 
-                0 -> eventName = d_2.a.fromJson(reader, customScalarAdapters)
-                1 -> conversationId = d_2.a.fromJson(reader, customScalarAdapters)
-                // messageId is the only field read through an extra d_2.b layer. It is also the
+                0 -> eventName = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> conversationId = StringAdapter.fromJson(reader, customScalarAdapters)
+                // messageId is the only field read through an extra IntAdapter layer. It is also the
                 // only one returned without !!, so it may be absent or null.
-                2 -> messageId = d_2.b(
-                    d_2.a
-                ).fromJson(reader, customScalarAdapters)
+                2 -> messageId = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-                3 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-                4 -> pusherAPIKey = d_2.a.fromJson(reader, customScalarAdapters)
-                5 -> pusherCluster = d_2.a.fromJson(reader, customScalarAdapters)
+                3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> pusherAPIKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> pusherCluster = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -62,31 +62,29 @@ internal object PusherEventAdapter : b_2<Subscribe> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Subscribe
     ) {
 
         // All six keys are written, in FIELD_NAMES order.
-        writer.c0("eventName")
-        d_2.a.toJson(writer, customScalarAdapters, value.eventName)
+        writer.name("eventName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.eventName)
 
-        writer.c0("conversationId")
-        d_2.a.toJson(writer, customScalarAdapters, value.conversationId)
+        writer.name("conversationId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
 
         // The key is written even when messageId is null.
-        writer.c0("messageId")
-        d_2.b(
-            d_2.a
-        ).toJson(writer, customScalarAdapters, value.messageId)
+        writer.name("messageId")
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.messageId)
 
-        writer.c0("name")
-        d_2.a.toJson(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.c0("pusherAPIKey")
-        d_2.a.toJson(writer, customScalarAdapters, value.pusherAPIKey)
+        writer.name("pusherAPIKey")
+        StringAdapter.toJson(writer, customScalarAdapters, value.pusherAPIKey)
 
-        writer.c0("pusherCluster")
-        d_2.a.toJson(writer, customScalarAdapters, value.pusherCluster)
+        writer.name("pusherCluster")
+        StringAdapter.toJson(writer, customScalarAdapters, value.pusherCluster)
     }
 }

@@ -9,15 +9,20 @@ import graphql.input.QuestionState2
 import graphql.input.QuestionTemplate
 import app.graphql.adapter.QuestionTemplateAdapter
 import app.graphql.adapter.ReviewDecisionEnumAdapter
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import org.json.JSONException
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 
-object QuestionAdapter : b_2<QuestionByUuid> {
+object QuestionAdapter : Adapter<QuestionByUuid> {
   /**
    * There are fourteen names here. fromJson branches 0 to 13 are their positions, so any edit to
    * this list must also renumber the when.
@@ -40,7 +45,7 @@ object QuestionAdapter : b_2<QuestionByUuid> {
   )
 
   @Throws(IOException::class)
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): QuestionByUuid {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionByUuid {
     var content: Content2? = null
     var breadcrumb: Breadcrumb? = null
     var editable: Boolean? = null
@@ -59,23 +64,23 @@ object QuestionAdapter : b_2<QuestionByUuid> {
     // without it throws NullPointerException. Every other field may be null or absent, and a
     // repeated field keeps its last value.
     while (true) {
-      when (reader.I0(RESPONSE_FIELDS)) {
-        0 -> content = d_2.b(d_2.c(TextAdapter2, false)).fromJson(reader, customScalarAdapters) as Content2?
-        1 -> breadcrumb = d_2.b(d_2.c(BreadcrumbAdapter, false)).fromJson(reader, customScalarAdapters) as Breadcrumb?
-        2 -> editable = d_2.l.fromJson(reader, customScalarAdapters)
-        3 -> lastUpdated = d_2.b(d_2.a).fromJson(reader, customScalarAdapters) as String?
-        4 -> organicUrl = d_2.i.fromJson(reader, customScalarAdapters)
-        5 -> publishedDate = d_2.b(d_2.a).fromJson(reader, customScalarAdapters) as String?
-        6 -> questionState = d_2.b(ReviewDecisionEnumAdapter).fromJson(reader, customScalarAdapters) as QuestionState2?
-        7 -> uuid = d_2.a.fromJson(reader, customScalarAdapters) as String?
-        8 -> askedByMe = d_2.l.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> content = TextAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters) as Content2?
+        1 -> breadcrumb = BreadcrumbAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as Breadcrumb?
+        2 -> editable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> lastUpdated = StringAdapter.nullable().fromJson(reader, customScalarAdapters) as String?
+        4 -> organicUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> publishedDate = StringAdapter.nullable().fromJson(reader, customScalarAdapters) as String?
+        6 -> questionState = ReviewDecisionEnumAdapter.nullable().fromJson(reader, customScalarAdapters) as QuestionState2?
+        7 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        8 -> askedByMe = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // questionState is typed QuestionState2 but read with ReviewDecisionEnumAdapter.
         // questionTemplateName uses QuestionTemplateAdapter. toJson must use the same pairings.
-        9 -> questionTemplateName = d_2.b(QuestionTemplateAdapter).fromJson(reader, customScalarAdapters) as QuestionTemplate?
-        10 -> isAutomatedAnswer = d_2.l.fromJson(reader, customScalarAdapters)
-        11 -> expertFeedback = d_2.i.fromJson(reader, customScalarAdapters)
-        12 -> honorShield = d_2.b(d_2.c(HonorShieldAdapter, false)).fromJson(reader, customScalarAdapters) as HonorShield?
-        13 -> displayAnswers = d_2.b(d_2.c(DisplayAnswersAdapter, true)).fromJson(reader, customScalarAdapters) as DisplayAnswers?
+        9 -> questionTemplateName = QuestionTemplateAdapter.nullable().fromJson(reader, customScalarAdapters) as QuestionTemplate?
+        10 -> isAutomatedAnswer = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        11 -> expertFeedback = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> honorShield = HonorShieldAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as HonorShield?
+        13 -> displayAnswers = DisplayAnswersAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as DisplayAnswers?
         else -> return QuestionByUuid(
             content = content,
             breadcrumb = breadcrumb,
@@ -101,37 +106,37 @@ object QuestionAdapter : b_2<QuestionByUuid> {
    * adapter as in fromJson.
    */
   @Throws(IOException::class, JSONException::class)
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: QuestionByUuid) {
-    writer.c0("content")
-    d_2.b(d_2.c(TextAdapter2, false)).toJson(writer, customScalarAdapters, value.content)
-    writer.c0("breadcrumb")
-    d_2.b(d_2.c(BreadcrumbAdapter, false)).toJson(writer, customScalarAdapters, value.breadcrumb)
-    writer.c0("editable")
-    d_2.l.toJson(writer, customScalarAdapters, value.editable)
-    writer.c0("lastUpdated")
-    d_2.b(d_2.a).toJson(writer, customScalarAdapters, value.lastUpdated)
-    writer.c0("organicUrl")
-    d_2.i.toJson(writer, customScalarAdapters, value.organicUrl)
-    writer.c0("publishedDate")
-    d_2.b(d_2.a).toJson(writer, customScalarAdapters, value.publishedDate)
-    writer.c0("questionState")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionByUuid) {
+    writer.name("content")
+    TextAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.content)
+    writer.name("breadcrumb")
+    BreadcrumbAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.breadcrumb)
+    writer.name("editable")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.editable)
+    writer.name("lastUpdated")
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.lastUpdated)
+    writer.name("organicUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.organicUrl)
+    writer.name("publishedDate")
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.publishedDate)
+    writer.name("questionState")
     // This must stay ReviewDecisionEnumAdapter to match the read side.
-    d_2.b(ReviewDecisionEnumAdapter).toJson(writer, customScalarAdapters, value.questionState)
-    writer.c0("uuid")
-    d_2.a.toJson(writer, customScalarAdapters, value.uuid)
-    writer.c0("askedByMe")
-    d_2.l.toJson(writer, customScalarAdapters, value.askedByMe)
-    writer.c0("questionTemplateName")
-    d_2.b(QuestionTemplateAdapter).toJson(writer, customScalarAdapters, value.questionTemplateName)
-    writer.c0("isAutomatedAnswer")
-    d_2.l.toJson(writer, customScalarAdapters, value.isAutomatedAnswer)
-    writer.c0("expertFeedback")
-    d_2.i.toJson(writer, customScalarAdapters, value.expertFeedback)
-    writer.c0("honorShield")
-    d_2.b(d_2.c(HonorShieldAdapter, false)).toJson(writer, customScalarAdapters, value.honorShield)
-    writer.c0("displayAnswers")
-    // displayAnswers passes true to d_2.c, where every other nested adapter in this file passes
+    ReviewDecisionEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.questionState)
+    writer.name("uuid")
+    StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+    writer.name("askedByMe")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.askedByMe)
+    writer.name("questionTemplateName")
+    QuestionTemplateAdapter.nullable().toJson(writer, customScalarAdapters, value.questionTemplateName)
+    writer.name("isAutomatedAnswer")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAutomatedAnswer)
+    writer.name("expertFeedback")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.expertFeedback)
+    writer.name("honorShield")
+    HonorShieldAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.honorShield)
+    writer.name("displayAnswers")
+    // displayAnswers passes true to DoubleAdapter, where every other nested adapter in this file passes
     // false. fromJson uses the same flag, and the two must stay matched.
-    d_2.b(d_2.c(DisplayAnswersAdapter, true)).toJson(writer, customScalarAdapters, value.displayAnswers)
+    DisplayAnswersAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.displayAnswers)
   }
 }

@@ -1,21 +1,25 @@
 package app.graphql.adapters
 
 import app.graphql.adapter.ReviewDecisionEnumAdapter
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.MyAskedQuestionsQuery.Breadcrumb
 import app.graphql.mobile.MyAskedQuestionsQuery.Content2
 import app.graphql.mobile.MyAskedQuestionsQuery.Question
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import graphql.input.QuestionState2
 
 /**
  * A Question from MyAskedQuestionsQuery; uuid is the only field that must be present, and all
  * others may be missing.
  */
-public object QuestionAdapter2 : JsonAdapter<Question> {
+public object QuestionAdapter2 : Adapter<Question> {
   public val RESPONSE_NAMES: List<String> = listOf(
       "askedByMe",
       "content",
@@ -28,7 +32,7 @@ public object QuestionAdapter2 : JsonAdapter<Question> {
       "isAutomatedAnswer"
   )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Question {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Question {
     var askedByMe: Boolean? = null
     var content: Content2? = null
     var lastUpdated: String? = null
@@ -45,26 +49,26 @@ public object QuestionAdapter2 : JsonAdapter<Question> {
       // Each index is the name's position in RESPONSE_NAMES (0 "askedByMe" through 8
       // "isAutomatedAnswer"); keep the list and the branches in the same order.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> askedByMe = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> askedByMe = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // content may be null; when present, ImageContentAdapter parses it as an object.
         1 -> content =
-            Adapters.nullable(Adapters.obj(ImageContentAdapter, nullable = false)).fromJson(reader,
+            ImageContentAdapter.obj(false).nullable().fromJson(reader,
                 customScalarAdapters) as Content2?
-        2 -> lastUpdated = Adapters.nullable(Adapters.AnyAdapter).fromJson(reader,
+        2 -> lastUpdated = AnyAdapter.nullable().fromJson(reader,
                 customScalarAdapters) as String?
-        3 -> organicUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> organicUrl = StringAdapter.fromJson(reader, customScalarAdapters)
         // Like lastUpdated, publishedDate goes through AnyAdapter and is cast to String?, so a
         // non-string value fails the cast.
-        4 -> publishedDate = Adapters.nullable(Adapters.AnyAdapter).fromJson(reader,
+        4 -> publishedDate = AnyAdapter.nullable().fromJson(reader,
                 customScalarAdapters) as String?
         5 -> questionState =
-            Adapters.nullable(ReviewDecisionEnumAdapter).fromJson(reader, customScalarAdapters) as
+            ReviewDecisionEnumAdapter.nullable().fromJson(reader, customScalarAdapters) as
                 QuestionState2?
-        6 -> uuid = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters) as String
+        6 -> uuid = AnyAdapter.fromJson(reader, customScalarAdapters) as String
         7 -> breadcrumb =
-            Adapters.nullable(Adapters.obj(SubjectAdapter2, nullable = false)).fromJson(reader,
+            SubjectAdapter2.obj(false).nullable().fromJson(reader,
                 customScalarAdapters) as Breadcrumb?
-        8 -> isAutomatedAnswer = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> isAutomatedAnswer = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -85,40 +89,40 @@ public object QuestionAdapter2 : JsonAdapter<Question> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Question
   ) {
     writer.name("askedByMe")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.askedByMe)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.askedByMe)
 
     writer.name("content")
-    Adapters.nullable(Adapters.obj(ImageContentAdapter, nullable = false)).toJson(writer,
+    ImageContentAdapter.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.content)
 
     writer.name("lastUpdated")
-    Adapters.nullable(Adapters.AnyAdapter).toJson(writer, customScalarAdapters, value.lastUpdated)
+    AnyAdapter.nullable().toJson(writer, customScalarAdapters, value.lastUpdated)
 
     writer.name("organicUrl")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organicUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.organicUrl)
 
     writer.name("publishedDate")
-    Adapters.nullable(Adapters.AnyAdapter).toJson(writer, customScalarAdapters,
+    AnyAdapter.nullable().toJson(writer, customScalarAdapters,
         value.publishedDate)
 
     writer.name("questionState")
-    Adapters.nullable(ReviewDecisionEnumAdapter).toJson(writer, customScalarAdapters,
+    ReviewDecisionEnumAdapter.nullable().toJson(writer, customScalarAdapters,
         value.questionState)
 
     // uuid is written through AnyAdapter, the same way fromJson reads it.
     writer.name("uuid")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.uuid)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.uuid)
 
     writer.name("breadcrumb")
-    Adapters.nullable(Adapters.obj(SubjectAdapter2, nullable = false)).toJson(writer,
+    SubjectAdapter2.obj(false).nullable().toJson(writer,
         customScalarAdapters, value.breadcrumb)
 
     writer.name("isAutomatedAnswer")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutomatedAnswer)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutomatedAnswer)
   }
 }

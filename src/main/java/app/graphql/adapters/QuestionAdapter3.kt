@@ -4,11 +4,12 @@ import app.graphql.adapter.RawEnumAdapter
 import app.graphql.mobile.ConversationQuery.OnPendingAnswerMessage
 import app.graphql.mobile.ConversationQuery.QuestionUuid
 import graphql.input.MobilePlatform
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field of OnPendingAnswerMessage is required; readQuestion throws NullPointerException on
@@ -24,13 +25,13 @@ internal object QuestionAdapter3: Adapter<OnPendingAnswerMessage> {
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> prefixText = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> q1 = Adapters.obj(ContentUuidAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> prefixText = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> q1 = ContentUuidAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 // questionStatus is read through RawEnumAdapter, but writeQuestion emits its
                 // rawValue directly, so both paths must agree on the raw form.
                 2 -> questionStatus = RawEnumAdapter.readEnum(reader, customScalarAdapters)
-                3 -> suffixText = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> suffixText = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -46,15 +47,15 @@ internal object QuestionAdapter3: Adapter<OnPendingAnswerMessage> {
 
     fun writeQuestion(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnPendingAnswerMessage) {
         writer.name("prefixText")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.prefixText)
+        StringAdapter.toJson(writer, customScalarAdapters, value.prefixText)
         writer.name("q1")
-        Adapters.obj(ContentUuidAdapter, false).toJson(writer, customScalarAdapters, value.q1)
+        ContentUuidAdapter.obj(false).toJson(writer, customScalarAdapters, value.q1)
         writer.name("questionStatus")
         writer.value(value.questionStatus.rawValue)
         writer.name("suffixText")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.suffixText)
+        StringAdapter.toJson(writer, customScalarAdapters, value.suffixText)
         writer.name("type")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+        StringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 
     /**

@@ -1,20 +1,23 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.NorbeNoQuery.Content2
 import app.graphql.mobile.NorbeNoQuery.Question
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import graphql.input.QuestionState2
 import app.graphql.adapter.ReviewDecisionEnumAdapter
 
 /**
  * Only uuid is required. Content, both dates, state and both flags may be absent and stay null.
  */
-object QuestionAdapter6 : b_2<Question> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): Question {
+object QuestionAdapter6 : Adapter<Question> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Question {
         var content: Content2? = null
         var publishedDate: String? = null
         var questionState: QuestionState2? = null
@@ -26,17 +29,17 @@ object QuestionAdapter6 : b_2<Question> {
         loop@ while (true) {
             // Branches 0 to 6 follow FIELD_NAMES. Adding a field means appending it to the list
             // and adding the matching branch.
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> content = d_2.b(d_2.c(ContentDataAdapter, false)).fromJson(reader, customScalarAdapters)
-                1 -> publishedDate = d_2.b(d_2.a).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> content = ContentDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> publishedDate = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // questionState is typed QuestionState2 but read through
                 // ReviewDecisionEnumAdapter, the same adapter toJson uses.
-                2 -> questionState = d_2.b(ReviewDecisionEnumAdapter).fromJson(reader, customScalarAdapters)
-                3 -> uuid = d_2.a.fromJson(reader, customScalarAdapters)
-                4 -> lastUpdated = d_2.b(d_2.a).fromJson(reader, customScalarAdapters)
+                2 -> questionState = ReviewDecisionEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> lastUpdated = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // An absent askedByMe or isAutomatedAnswer stays null, not false.
-                5 -> askedByMe = d_2.l.fromJson(reader, customScalarAdapters)
-                6 -> isAutomatedAnswer = d_2.l.fromJson(reader, customScalarAdapters)
+                5 -> askedByMe = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> isAutomatedAnswer = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -56,21 +59,21 @@ object QuestionAdapter6 : b_2<Question> {
     /**
      * Writes all seven fields, null ones included, in FIELD_NAMES order.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: Question) {
-        writer.c0("content")
-        d_2.b(d_2.c(ContentDataAdapter, false)).toJson(writer, customScalarAdapters, value.content)
-        writer.c0("publishedDate")
-        d_2.b(d_2.a).toJson(writer, customScalarAdapters, value.publishedDate)
-        writer.c0("questionState")
-        d_2.b(ReviewDecisionEnumAdapter).toJson(writer, customScalarAdapters, value.questionState)
-        writer.c0("uuid")
-        d_2.a.toJson(writer, customScalarAdapters, value.uuid)
-        writer.c0("lastUpdated")
-        d_2.b(d_2.a).toJson(writer, customScalarAdapters, value.lastUpdated)
-        writer.c0("askedByMe")
-        d_2.l.toJson(writer, customScalarAdapters, value.askedByMe)
-        writer.c0("isAutomatedAnswer")
-        d_2.l.toJson(writer, customScalarAdapters, value.isAutomatedAnswer)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Question) {
+        writer.name("content")
+        ContentDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.content)
+        writer.name("publishedDate")
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.publishedDate)
+        writer.name("questionState")
+        ReviewDecisionEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.questionState)
+        writer.name("uuid")
+        StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+        writer.name("lastUpdated")
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.lastUpdated)
+        writer.name("askedByMe")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.askedByMe)
+        writer.name("isAutomatedAnswer")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAutomatedAnswer)
     }
 
     val FIELD_NAMES: List<String> = listOf("content", "publishedDate", "questionState", "uuid", "lastUpdated", "askedByMe", "isAutomatedAnswer")

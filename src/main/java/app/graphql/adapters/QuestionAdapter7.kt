@@ -2,18 +2,21 @@ package app.graphql.adapters
 
 import app.graphql.mobile.PostQuestionV2Mutation
 import graphql.input.QuestionState2
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.ReviewDecisionEnumAdapter
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the PostQuestionV2 result. Only uuid is mandatory; questionState, organicUrl and content
  * may be missing and stay null.
  */
-object QuestionAdapter7: b_2<PostQuestionV2Mutation.PostQuestionV2> {
+object QuestionAdapter7: Adapter<PostQuestionV2Mutation.PostQuestionV2> {
     val RESPONSE_NAMES = listOf(
         "uuid",
         "questionState",
@@ -21,21 +24,21 @@ object QuestionAdapter7: b_2<PostQuestionV2Mutation.PostQuestionV2> {
         "content",
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): PostQuestionV2Mutation.PostQuestionV2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostQuestionV2Mutation.PostQuestionV2 {
         var uuid: String? = null
         var questionState: QuestionState2? = null
         var organicUrl: String? = null
         var content: PostQuestionV2Mutation.Content? = null
 
         loop@while(true){
-            when(reader.I0(RESPONSE_NAMES)){
-                0 -> uuid = d_2.a.fromJson(reader, customScalarAdapters)
+            when(reader.selectName(RESPONSE_NAMES)){
+                0 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
                 // toJson wraps ReviewDecisionEnumAdapter the same way, so both directions treat
                 // questionState alike. Change them together.
-                1 -> questionState = d_2.b(ReviewDecisionEnumAdapter).fromJson(reader, customScalarAdapters)
-                2 -> organicUrl = d_2.i.fromJson(reader, customScalarAdapters)
+                1 -> questionState = ReviewDecisionEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> organicUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // content uses BodyAdapter with the same wrapping on write. Keep the two in step.
-                3 -> content = d_2.b(d_2.c(BodyAdapter, false)).fromJson(reader, customScalarAdapters)
+                3 -> content = BodyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -49,17 +52,17 @@ object QuestionAdapter7: b_2<PostQuestionV2Mutation.PostQuestionV2> {
     }
 
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: PostQuestionV2Mutation.PostQuestionV2) {
-        writer.c0("uuid")
-        d_2.a.toJson(writer, customScalarAdapters, value.uuid)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostQuestionV2Mutation.PostQuestionV2) {
+        writer.name("uuid")
+        StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
 
-        writer.c0("questionState")
-        d_2.b(ReviewDecisionEnumAdapter).toJson(writer, customScalarAdapters, value.questionState)
+        writer.name("questionState")
+        ReviewDecisionEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.questionState)
 
-        writer.c0("organicUrl")
-        d_2.i.toJson(writer, customScalarAdapters, value.organicUrl)
+        writer.name("organicUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.organicUrl)
 
-        writer.c0("content")
-        d_2.b(d_2.c(BodyAdapter, false)).toJson(writer, customScalarAdapters, value.content)
+        writer.name("content")
+        BodyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.content)
     }
 }

@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SearchQuestionsQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // Adapter: QuestionBodyAdapter
-object QuestionBodyAdapter : b_2<SearchQuestionsQuery.Highlight> {
+object QuestionBodyAdapter : Adapter<SearchQuestionsQuery.Highlight> {
     val FIELD_NAMES = listOf("questionBody")
 
     /**
      * questionBody stays null when absent. A repeated key overwrites the earlier value, because
      * each pass of the loop reassigns it.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): SearchQuestionsQuery.Highlight {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuestionsQuery.Highlight {
         var questionBody: String? = null
-        while (reader.I0(FIELD_NAMES) == 0) {
-            questionBody = d_2.i.fromJson(reader, customScalarAdapters)
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            questionBody = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         
         return SearchQuestionsQuery.Highlight(
@@ -26,8 +26,8 @@ object QuestionBodyAdapter : b_2<SearchQuestionsQuery.Highlight> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SearchQuestionsQuery.Highlight) {
-        writer.c0("questionBody")
-        d_2.i.toJson(writer, customScalarAdapters, value.questionBody)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuestionsQuery.Highlight) {
+        writer.name("questionBody")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionBody)
     }
 }

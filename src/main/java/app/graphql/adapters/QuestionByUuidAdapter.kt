@@ -1,24 +1,25 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // Adapter: QuestionByUuidAdapter
-object QuestionByUuidAdapter : b_2<MobileAndroidQuestionByUuidQuery.Data> {
+object QuestionByUuidAdapter : Adapter<MobileAndroidQuestionByUuidQuery.Data> {
     val FIELD_NAMES = listOf("questionByUuid")
 
     /**
      * An absent "questionByUuid" key leaves the result null rather than throwing, so callers must
      * handle a Data with no question.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): MobileAndroidQuestionByUuidQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.Data {
         var questionByUuid: MobileAndroidQuestionByUuidQuery.QuestionByUuid? = null
-        while (reader.I0(FIELD_NAMES) == 0) {
-            questionByUuid = d_2.b(d_2.c(QuestionAdapter, false)).fromJson(reader, customScalarAdapters)
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            questionByUuid = QuestionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         }
         
         return MobileAndroidQuestionByUuidQuery.Data(
@@ -29,8 +30,8 @@ object QuestionByUuidAdapter : b_2<MobileAndroidQuestionByUuidQuery.Data> {
     /**
      * This uses the same wrapper chain as fromJson, so change both together.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MobileAndroidQuestionByUuidQuery.Data) {
-        writer.c0("questionByUuid")
-        d_2.b(d_2.c(QuestionAdapter, false)).toJson(writer, customScalarAdapters, value.questionByUuid)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidQuestionByUuidQuery.Data) {
+        writer.name("questionByUuid")
+        QuestionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.questionByUuid)
     }
 }

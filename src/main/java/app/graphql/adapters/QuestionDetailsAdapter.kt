@@ -3,18 +3,21 @@ package app.graphql.adapters
 import app.graphql.mobile.PostQuestionV3Mutation
 import app.graphql.mobile.PostQuestionV3Mutation.Content2
 import graphql.input.ReviewDecisionEnum
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.JsonAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import qu.ListUtils
 
 /**
  * Only uuid is required in the result. questionState, organicUrl and content are passed through as
  * read, so each stays null when its key is absent.
  */
-object QuestionDetailsAdapter : JsonAdapter<PostQuestionV3Mutation.PostQuestionV3> {
+object QuestionDetailsAdapter : Adapter<PostQuestionV3Mutation.PostQuestionV3> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostQuestionV3Mutation.PostQuestionV3 {
     var uuid: String? = null
     var questionState: ReviewDecisionEnum? = null
@@ -22,14 +25,14 @@ object QuestionDetailsAdapter : JsonAdapter<PostQuestionV3Mutation.PostQuestionV
     var content: Content2? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> uuid = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> uuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The enum conversion comes from ReviewDecisionEnumAdapter in app.graphql.adapter, not
         // from this package.
-        1 -> questionState = Adapters.nullable(app.graphql.adapter.ReviewDecisionEnumAdapter).fromJson(reader, customScalarAdapters)
+        1 -> questionState = app.graphql.adapter.ReviewDecisionEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
         // Unlike its neighbours, organicUrl goes through the non-null string adapter in both
         // directions, so it is null only when the key never appears.
-        2 -> organicUrl = Adapters.string.fromJson(reader, customScalarAdapters)
-        3 -> content = Adapters.nullable(Adapters.wrap(MessageBodyAdapter, isLenient = false)).fromJson(reader, customScalarAdapters)
+        2 -> organicUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> content = MessageBodyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,16 +47,16 @@ object QuestionDetailsAdapter : JsonAdapter<PostQuestionV3Mutation.PostQuestionV
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostQuestionV3Mutation.PostQuestionV3) {
     writer.name("uuid")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.uuid)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.uuid)
 
     writer.name("questionState")
-    Adapters.nullable(app.graphql.adapter.ReviewDecisionEnumAdapter).toJson(writer, customScalarAdapters, value.questionState)
+    app.graphql.adapter.ReviewDecisionEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.questionState)
 
     writer.name("organicUrl")
-    Adapters.string.toJson(writer, customScalarAdapters, value.organicUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.organicUrl)
 
     writer.name("content")
-    Adapters.nullable(Adapters.wrap(MessageBodyAdapter, isLenient = false)).toJson(writer, customScalarAdapters, value.content)
+    MessageBodyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.content)
   }
 
   val FIELD_NAMES = ListUtils.listOf(

@@ -1,13 +1,15 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object QuestionDraftAdapter: b_2<ConversationQuery.OnAskExpertHTMLContent> {
+object QuestionDraftAdapter: Adapter<ConversationQuery.OnAskExpertHTMLContent> {
 
     /**
      * Each key's position in this list is the case number in the when below. Reordering or
@@ -23,8 +25,8 @@ object QuestionDraftAdapter: b_2<ConversationQuery.OnAskExpertHTMLContent> {
     )
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ConversationQuery.OnAskExpertHTMLContent {
 
         var HTMLContent: String? = null
@@ -37,28 +39,13 @@ object QuestionDraftAdapter: b_2<ConversationQuery.OnAskExpertHTMLContent> {
         // Keys may arrive in any order. A repeated key overwrites the earlier value, and any index
         // outside 0..5 ends the loop.
         while (true) {
-            when (reader.I0(RESPONSE_KEYS)) {
-                0 -> HTMLContent = d_2.a.fromJson(reader, customScalarAdapters)
-                1 -> moderationMetadata = d_2.b(
-                    d_2.c(
-                        ReasonStatusAdapter,
-                        false
-                    )
-                ).fromJson(reader, customScalarAdapters)
-                2 -> prefixText = d_2.a.fromJson(reader, customScalarAdapters)
-                3 -> promptMetadata = d_2.b(
-                    d_2.c(
-                        IdSourceAdapter,
-                        false
-                    )
-                ).fromJson(reader, customScalarAdapters)
-                4 -> question = d_2.b(
-                    d_2.c(
-                        UuidAdapter3,
-                        false
-                    )
-                ).fromJson(reader, customScalarAdapters)
-                5 -> type = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> HTMLContent = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> moderationMetadata = ReasonStatusAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                2 -> prefixText = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> promptMetadata = IdSourceAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                4 -> question = UuidAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                5 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -76,43 +63,28 @@ object QuestionDraftAdapter: b_2<ConversationQuery.OnAskExpertHTMLContent> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ConversationQuery.OnAskExpertHTMLContent
     ) {
 
         // c0 is called for every key in RESPONSE_KEYS order, even when an optional value is null.
-        writer.c0("HTMLContent")
-        d_2.a.toJson(writer, customScalarAdapters, value.HTMLContent)
+        writer.name("HTMLContent")
+        StringAdapter.toJson(writer, customScalarAdapters, value.HTMLContent)
 
-        writer.c0("moderationMetadata")
-        d_2.b(
-            d_2.c(
-                ReasonStatusAdapter,
-                false
-            )
-        ).toJson(writer, customScalarAdapters, value.moderationMetadata)
+        writer.name("moderationMetadata")
+        ReasonStatusAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.moderationMetadata)
 
-        writer.c0("prefixText")
-        d_2.a.toJson(writer, customScalarAdapters, value.prefixText)
+        writer.name("prefixText")
+        StringAdapter.toJson(writer, customScalarAdapters, value.prefixText)
 
-        writer.c0("promptMetadata")
-        d_2.b(
-            d_2.c(
-                IdSourceAdapter,
-                false
-            )
-        ).toJson(writer, customScalarAdapters, value.promptMetadata)
+        writer.name("promptMetadata")
+        IdSourceAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.promptMetadata)
 
-        writer.c0("question")
-        d_2.b(
-            d_2.c(
-                UuidAdapter3,
-                false
-            )
-        ).toJson(writer, customScalarAdapters, value.question)
+        writer.name("question")
+        UuidAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.question)
 
-        writer.c0("type")
-        d_2.a.toJson(writer, customScalarAdapters, value.type)
+        writer.name("type")
+        StringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 }

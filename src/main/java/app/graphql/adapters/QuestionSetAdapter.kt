@@ -1,16 +1,19 @@
 package app.graphql.adapters
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.MobileAndroidSearchQuery
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field is optional, and fields not seen in the payload stay null in the result.
  */
-object QuestionSetAdapter: JsonAdapter<MobileAndroidSearchQuery.OnSearchCapp> {
+object QuestionSetAdapter: Adapter<MobileAndroidSearchQuery.OnSearchCapp> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidSearchQuery.OnSearchCapp {
         var id: String? = null
         var questionCount: Int? = null
@@ -22,13 +25,13 @@ object QuestionSetAdapter: JsonAdapter<MobileAndroidSearchQuery.OnSearchCapp> {
             when (reader.selectName(FIELD_NAMES)) {
                 // id is read untyped and cast to String?, so a JSON null is kept as null but a
                 // number or object fails the cast.
-                0 -> id = Adapters.nullable(Adapters.AnyAdapter).fromJson(reader, customScalarAdapters) as String?
-                1 -> questionCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = AnyAdapter.nullable().fromJson(reader, customScalarAdapters) as String?
+                1 -> questionCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 // Branches 1..5 use typed adapters and need no cast.
-                2 -> topicCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> questionFormat = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> questionSetFormat = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> topicCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> questionFormat = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> questionSetFormat = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,17 +50,17 @@ object QuestionSetAdapter: JsonAdapter<MobileAndroidSearchQuery.OnSearchCapp> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidSearchQuery.OnSearchCapp) {
         writer.name("id")
-        Adapters.nullable(Adapters.AnyAdapter).toJson(writer, customScalarAdapters, value.id)
+        AnyAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
         writer.name("questionCount")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.questionCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.questionCount)
         writer.name("topicCount")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.topicCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.topicCount)
         writer.name("title")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("questionFormat")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.questionFormat)
+        StringAdapter.toJson(writer, customScalarAdapters, value.questionFormat)
         writer.name("questionSetFormat")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.questionSetFormat)
+        StringAdapter.toJson(writer, customScalarAdapters, value.questionSetFormat)
     }
 
     /**

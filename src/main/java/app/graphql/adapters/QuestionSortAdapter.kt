@@ -1,25 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.NorbeNoQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // Adapter: QuestionSortAdapter
-object QuestionSortAdapter : b_2<NorbeNoQuery.QuestionEntry> {
+object QuestionSortAdapter : Adapter<NorbeNoQuery.QuestionEntry> {
     val FIELD_NAMES = listOf("question", "sortOrder")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): NorbeNoQuery.QuestionEntry {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NorbeNoQuery.QuestionEntry {
         var question: NorbeNoQuery.Question? = null
         var sortOrder: Int? = null
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                // Unlike nested fields elsewhere, QuestionAdapter6 is not wrapped in d_2.b here.
+            when (reader.selectName(FIELD_NAMES)) {
+                // Unlike nested fields elsewhere, QuestionAdapter6 is not wrapped in IntAdapter here.
                 // The !! below still rejects a missing question.
-                0 -> question = d_2.c(QuestionAdapter6, false).fromJson(reader, customScalarAdapters)
-                1 -> sortOrder = d_2.b.fromJson(reader, customScalarAdapters)
+                0 -> question = QuestionAdapter6.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> sortOrder = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,10 +32,10 @@ object QuestionSortAdapter : b_2<NorbeNoQuery.QuestionEntry> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: NorbeNoQuery.QuestionEntry) {
-        writer.c0("question")
-        d_2.c(QuestionAdapter6, false).toJson(writer, customScalarAdapters, value.question)
-        writer.c0("sortOrder")
-        d_2.b.toJson(writer, customScalarAdapters, value.sortOrder)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NorbeNoQuery.QuestionEntry) {
+        writer.name("question")
+        QuestionAdapter6.obj(false).toJson(writer, customScalarAdapters, value.question)
+        writer.name("sortOrder")
+        IntAdapter.toJson(writer, customScalarAdapters, value.sortOrder)
     }
 }

@@ -2,18 +2,22 @@ package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery.OnGeneratedStepByStepSolutionContent
 import app.graphql.mobile.ConversationQuery.StepExplanation
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import org.json.JSONException
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 
 /**
  * Reads and writes the step-by-step solution content under the five names in RESPONSE_FIELDS.
  */
-object QuestionStepsAdapter : b_2<OnGeneratedStepByStepSolutionContent> {
+object QuestionStepsAdapter : Adapter<OnGeneratedStepByStepSolutionContent> {
   /**
    * The branch numbers in fromJson are positions in this list, so adding or reordering a name
    * means renumbering every branch.
@@ -21,7 +25,7 @@ object QuestionStepsAdapter : b_2<OnGeneratedStepByStepSolutionContent> {
   val RESPONSE_FIELDS = listOf("correctAnswerMdText", "questionUUID", "steps", "stepsCount", "type")
 
   @Throws(IOException::class)
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): OnGeneratedStepByStepSolutionContent {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnGeneratedStepByStepSolutionContent {
     var correctAnswerMdText: String? = null
     var questionUUID: String? = null
     var steps: List<StepExplanation?>? = null
@@ -31,12 +35,12 @@ object QuestionStepsAdapter : b_2<OnGeneratedStepByStepSolutionContent> {
     // asserted with !!, so any of them missing or null throws NullPointerException. questionUUID
     // alone may stay null. A repeated field keeps its last value.
     while (true) {
-      when (reader.I0(RESPONSE_FIELDS)) {
-        0 -> correctAnswerMdText = d_2.a.fromJson(reader, customScalarAdapters) as String?
-        1 -> questionUUID = d_2.b(d_2.a).fromJson(reader, customScalarAdapters) as String?
-        2 -> steps = d_2.a(d_2.b(d_2.c(StepExplanationAdapter, false))).fromJson(reader, customScalarAdapters)
-        3 -> stepsCount = d_2.b.fromJson(reader, customScalarAdapters) as Int?
-        4 -> type = d_2.a.fromJson(reader, customScalarAdapters) as String?
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> correctAnswerMdText = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        1 -> questionUUID = StringAdapter.nullable().fromJson(reader, customScalarAdapters) as String?
+        2 -> steps = StepExplanationAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+        3 -> stepsCount = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+        4 -> type = StringAdapter.fromJson(reader, customScalarAdapters) as String?
         else -> return OnGeneratedStepByStepSolutionContent(
             correctAnswerMdText = correctAnswerMdText!!,
             questionUUID = questionUUID,
@@ -49,16 +53,16 @@ object QuestionStepsAdapter : b_2<OnGeneratedStepByStepSolutionContent> {
   }
 
   @Throws(IOException::class, JSONException::class)
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: OnGeneratedStepByStepSolutionContent) {
-    writer.c0("correctAnswerMdText")
-    d_2.a.toJson(writer, customScalarAdapters, value.correctAnswerMdText)
-    writer.c0("questionUUID")
-    d_2.b(d_2.a).toJson(writer, customScalarAdapters, value.questionUUID)
-    writer.c0("steps")
-    d_2.a(d_2.b(d_2.c(StepExplanationAdapter, false))).toJson(writer, customScalarAdapters, value.steps)
-    writer.c0("stepsCount")
-    d_2.b.toJson(writer, customScalarAdapters, value.stepsCount)
-    writer.c0("type")
-    d_2.a.toJson(writer, customScalarAdapters, value.type)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnGeneratedStepByStepSolutionContent) {
+    writer.name("correctAnswerMdText")
+    StringAdapter.toJson(writer, customScalarAdapters, value.correctAnswerMdText)
+    writer.name("questionUUID")
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.questionUUID)
+    writer.name("steps")
+    StepExplanationAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.steps)
+    writer.name("stepsCount")
+    IntAdapter.toJson(writer, customScalarAdapters, value.stepsCount)
+    writer.name("type")
+    StringAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 }

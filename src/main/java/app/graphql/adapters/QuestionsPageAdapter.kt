@@ -3,14 +3,17 @@ package app.graphql.adapters
 import app.graphql.mobile.MyAskedQuestionsQuery.MyAskedQuestions
 import app.graphql.mobile.MyAskedQuestionsQuery.PageInfo
 import app.graphql.mobile.MyAskedQuestionsQuery.Question
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.JsonAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import qu.ListUtils
 
-object QuestionsPageAdapter : JsonAdapter<MyAskedQuestions> {
+object QuestionsPageAdapter : Adapter<MyAskedQuestions> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyAskedQuestions {
     var pageInfo: PageInfo? = null
     var totalCount: Int? = null
@@ -18,10 +21,10 @@ object QuestionsPageAdapter : JsonAdapter<MyAskedQuestions> {
     while(true) {
       // Branch numbers 0 to 2 follow the order of FIELD_NAMES.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> pageInfo = Adapters.wrap(PageInfoAdapter, isLenient = false).fromJson(reader, customScalarAdapters)
-        1 -> totalCount = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
+        0 -> pageInfo = PageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        1 -> totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // Entries in the list may be null, but the list itself must be present.
-        2 -> questions = Adapters.list(Adapters.nullable(Adapters.wrap(QuestionAdapter, isLenient = false))).fromJson(reader, customScalarAdapters)
+        2 -> questions = QuestionAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,13 +39,13 @@ object QuestionsPageAdapter : JsonAdapter<MyAskedQuestions> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyAskedQuestions) {
     writer.name("pageInfo")
-    Adapters.wrap(PageInfoAdapter, isLenient = false).toJson(writer, customScalarAdapters, value.pageInfo)
+    PageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
 
     writer.name("totalCount")
-    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.totalCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
 
     writer.name("questions")
-    Adapters.list(Adapters.nullable(Adapters.wrap(QuestionAdapter, isLenient = false))).toJson(writer, customScalarAdapters, value.questions)
+    QuestionAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.questions)
   }
 
   val FIELD_NAMES = ListUtils.listOf(

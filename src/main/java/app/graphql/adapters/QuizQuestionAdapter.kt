@@ -1,17 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.JsonAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import qu.ListUtils
 
 /**
  * Five fields are read and written here, and the result requires every one of them.
  */
-object QuizQuestionAdapter : JsonAdapter<ConversationQuery.OnGeneratedMultipleChoiceQuestionContent> {
+object QuizQuestionAdapter : Adapter<ConversationQuery.OnGeneratedMultipleChoiceQuestionContent> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.OnGeneratedMultipleChoiceQuestionContent {
     var choices: List<String?>? = null
     var choicesCount: Int? = null
@@ -22,11 +25,11 @@ object QuizQuestionAdapter : JsonAdapter<ConversationQuery.OnGeneratedMultipleCh
       // Each branch number is a position in FIELD_NAMES. Reordering that list without renumbering
       // these branches would put values into the wrong fields.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> choices = Adapters.list(Adapters.wrap(FeedbackTextAdapter, isLenient = false)).fromJson(reader, customScalarAdapters)
-        1 -> choicesCount = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
-        2 -> correctAnswerIndex = Adapters.nullableInt.fromJson(reader, customScalarAdapters)
-        3 -> questionText = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        4 -> type = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> choices = FeedbackTextAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+        1 -> choicesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> correctAnswerIndex = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> questionText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,19 +47,19 @@ object QuizQuestionAdapter : JsonAdapter<ConversationQuery.OnGeneratedMultipleCh
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationQuery.OnGeneratedMultipleChoiceQuestionContent) {
     // The keys are written in the same order as FIELD_NAMES.
     writer.name("choices")
-    Adapters.list(Adapters.wrap(FeedbackTextAdapter, isLenient = false)).toJson(writer, customScalarAdapters, value.choices)
+    FeedbackTextAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.choices)
 
     writer.name("choicesCount")
-    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.choicesCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.choicesCount)
 
     writer.name("correctAnswerIndex")
-    Adapters.nullableInt.toJson(writer, customScalarAdapters, value.correctAnswerIndex)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.correctAnswerIndex)
 
     writer.name("questionText")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.questionText)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionText)
 
     writer.name("type")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.type)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 
   val FIELD_NAMES = ListUtils.listOf(

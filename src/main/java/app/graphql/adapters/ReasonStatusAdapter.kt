@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // Adapter: ReasonStatusAdapter
-object ReasonStatusAdapter : b_2<ConversationQuery.ModerationMetadata1> {
+object ReasonStatusAdapter : Adapter<ConversationQuery.ModerationMetadata1> {
     val FIELD_NAMES = listOf("reason", "status")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): ConversationQuery.ModerationMetadata1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.ModerationMetadata1 {
         var reason: String? = null
         var status: String? = null
         while (true) {
             // Branch numbers follow FIELD_NAMES order.
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> reason = d_2.a.fromJson(reader, customScalarAdapters)
-                1 -> status = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> reason = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,10 +31,10 @@ object ReasonStatusAdapter : b_2<ConversationQuery.ModerationMetadata1> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ConversationQuery.ModerationMetadata1) {
-        writer.c0("reason")
-        d_2.a.toJson(writer, customScalarAdapters, value.reason)
-        writer.c0("status")
-        d_2.a.toJson(writer, customScalarAdapters, value.status)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationQuery.ModerationMetadata1) {
+        writer.name("reason")
+        StringAdapter.toJson(writer, customScalarAdapters, value.reason)
+        writer.name("status")
+        StringAdapter.toJson(writer, customScalarAdapters, value.status)
     }
 }

@@ -1,16 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery.ModerationMetadata
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ReasonStatusAdapter2 : b_2<ModerationMetadata> {
+public object ReasonStatusAdapter2 : Adapter<ModerationMetadata> {
   public val RESPONSE_NAMES: List<String> = listOf("reason", "status")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ModerationMetadata {
     var _reason: String? = null
     var _status: String? = null
@@ -18,9 +18,9 @@ public object ReasonStatusAdapter2 : b_2<ModerationMetadata> {
     while (true) {
       // Branches 0 and 1 follow RESPONSE_NAMES positions, so the two fields can arrive in either
       // order.
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _reason = d_2.a.fromJson(reader, customScalarAdapters)
-        1 -> _status = d_2.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _reason = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _status = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,14 +33,14 @@ public object ReasonStatusAdapter2 : b_2<ModerationMetadata> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ModerationMetadata,
   ) {
     // Keys are always written in reason, status order.
-    writer.c0("reason")
-    d_2.a.toJson(writer, customScalarAdapters, value.reason)
-    writer.c0("status")
-    d_2.a.toJson(writer, customScalarAdapters, value.status)
+    writer.name("reason")
+    StringAdapter.toJson(writer, customScalarAdapters, value.reason)
+    writer.name("status")
+    StringAdapter.toJson(writer, customScalarAdapters, value.status)
   }
 }

@@ -1,20 +1,22 @@
 package app.graphql.adapters
 
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.ConversationQuery.OnNextStepRecommendationsContent
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * NextStepRecommendationsContent fragment: a required list of recommendation objects plus a
  * required type string.
  */
-public object RecommendationsAdapter : JsonAdapter<OnNextStepRecommendationsContent> {
+public object RecommendationsAdapter : Adapter<OnNextStepRecommendationsContent> {
   public val RESPONSE_NAMES: List<String> = listOf("recommendations", "type")
 
-  public fun readRecommendations(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  public fun readRecommendations(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OnNextStepRecommendationsContent {
     var recommendations: List<Any?>? = null
     var type: String? = null
@@ -24,17 +26,12 @@ public object RecommendationsAdapter : JsonAdapter<OnNextStepRecommendationsCont
         // PlainTextActionAdapter reads each list element as a non-null object, and the list itself
         // is not wrapped in nullable.
         0 -> recommendations =
-            Adapters.list(
-                Adapters.obj(
-                    PlainTextActionAdapter,
-                    nullable = false
-                )
-            ).fromJson(
+            PlainTextActionAdapter.obj(false).list().fromJson(
                 reader,
                 customScalarAdapters)
         // type arrives through AnyAdapter and is cast to String; a value of another type fails the
         // cast.
-        1 -> type = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters) as String
+        1 -> type = AnyAdapter.fromJson(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -47,30 +44,25 @@ public object RecommendationsAdapter : JsonAdapter<OnNextStepRecommendationsCont
   }
 
   public fun writeRecommendations(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: OnNextStepRecommendationsContent
   ) {
     writer.name("recommendations")
-    Adapters.list(
-        Adapters.obj(
-            PlainTextActionAdapter,
-            nullable = false
-        )
-    ).toJson(writer, customScalarAdapters, value.recommendations)
+    PlainTextActionAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.recommendations)
 
     writer.name("type")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.type)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 
   /**
    * fromJson and toJson only delegate to readRecommendations and writeRecommendations.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OnNextStepRecommendationsContent = readRecommendations(reader, customScalarAdapters)
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: OnNextStepRecommendationsContent
   ) = writeRecommendations(writer, customScalarAdapters, value)

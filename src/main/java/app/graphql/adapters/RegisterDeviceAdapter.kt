@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.graphql.mobile.RegisterDeviceV2Mutation.Data
 import app.graphql.mobile.RegisterDeviceV2Mutation.RegisterDeviceV2
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RegisterDeviceAdapter : Adapter<Data> {
   val FIELD_NAMES = listOf("registerDeviceV2")
@@ -18,7 +18,7 @@ object RegisterDeviceAdapter : Adapter<Data> {
       when (reader.selectName(FIELD_NAMES)) {
         // The nested object is parsed by DeviceStatusAdapter. Unlike the optional objects
         // elsewhere, it is not wrapped in nullable.
-        0 -> _registerDevice = Adapters.obj(DeviceStatusAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> _registerDevice = DeviceStatusAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,6 +32,6 @@ object RegisterDeviceAdapter : Adapter<Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
     writer.name("registerDeviceV2")
-    Adapters.obj(DeviceStatusAdapter, false).toJson(writer, customScalarAdapters, value.registerDeviceV2)
+    DeviceStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.registerDeviceV2)
   }
 }

@@ -2,11 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.adapter.LegalCategoryInputAdapter
 import app.graphql.mobile.ConsentsQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RequestAdapter : Adapter<ConsentsQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsentsQuery {
@@ -19,7 +20,7 @@ object RequestAdapter : Adapter<ConsentsQuery> {
 
     fun writeRequest(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConsentsQuery) {
         // Unlike an Optional input, req is written every time.
-        writer.c0("req")
-        Adapters.a(Adapters.c(LegalCategoryInputAdapter, false)).toJson(writer, customScalarAdapters, value.req)
+        writer.name("req")
+        LegalCategoryInputAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.req)
     }
 }

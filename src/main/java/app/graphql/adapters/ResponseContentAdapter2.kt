@@ -1,22 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidSearchQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ResponseContentAdapter2: b_2<MobileAndroidSearchQuery.TextbooksSection> {
+object ResponseContentAdapter2: Adapter<MobileAndroidSearchQuery.TextbooksSection> {
     val fieldNames = listOf("responseContent")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): MobileAndroidSearchQuery.TextbooksSection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidSearchQuery.TextbooksSection {
         // Nullable, so a section without responseContent still parses and leaves this null.
         var responseContent: MobileAndroidSearchQuery.TextbooksResponse? = null
 
         while(true) {
-            when(reader.I0(fieldNames)) {
-                0 -> responseContent = d_2.b(d_2.c(SearchResultAdapter5,false)).fromJson(reader, customScalarAdapters)
+            when(reader.selectName(fieldNames)) {
+                0 -> responseContent = SearchResultAdapter5.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,9 +30,9 @@ object ResponseContentAdapter2: b_2<MobileAndroidSearchQuery.TextbooksSection> {
     /**
      * The adapter chain matches fromJson exactly. Changing one side alone breaks the round trip.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MobileAndroidSearchQuery.TextbooksSection) {
-        writer.c0("responseContent")
-        d_2.b(d_2.c(SearchResultAdapter5,false)).toJson(writer, customScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidSearchQuery.TextbooksSection) {
+        writer.name("responseContent")
+        SearchResultAdapter5.obj(false).nullable().toJson(writer, customScalarAdapters,
                 value.responseContent
         )
     }

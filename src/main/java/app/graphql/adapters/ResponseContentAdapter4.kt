@@ -1,25 +1,26 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.MobileAndroidSearchQuery.CappResponse
 import app.graphql.mobile.MobileAndroidSearchQuery.CappSection
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps one optional responseContent, so a CappSection is built even when the field never appears.
  */
-object ResponseContentAdapter4 : b_2<CappSection> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CappSection {
+object ResponseContentAdapter4 : Adapter<CappSection> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CappSection {
         var responseContent: CappResponse? = null
 
         loop@ while (true) {
-            when (reader.I0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // Reading and writing build the same wrapper around SearchResultAdapter7. Changing
                 // one side alone would make them disagree.
-                0 -> responseContent = d_2.b(d_2.c(SearchResultAdapter7, false)).fromJson(reader, customScalarAdapters)
+                0 -> responseContent = SearchResultAdapter7.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,9 +31,9 @@ object ResponseContentAdapter4 : b_2<CappSection> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CappSection) {
-        writer.c0("responseContent")
-        d_2.b(d_2.c(SearchResultAdapter7, false)).toJson(writer, customScalarAdapters, value.responseContent)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CappSection) {
+        writer.name("responseContent")
+        SearchResultAdapter7.obj(false).nullable().toJson(writer, customScalarAdapters, value.responseContent)
     }
 
     val FIELD_NAMES: List<String> = listOf("responseContent")

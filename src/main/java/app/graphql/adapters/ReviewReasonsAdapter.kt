@@ -2,11 +2,13 @@ package app.graphql.adapters
 
 import app.graphql.mobile.ReviewReasonsQuery.ReviewReason
 import app.graphql.mobile.ReviewReasonsQuery.ReviewReasonsData
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ReviewReasonsAdapter : Adapter<ReviewReasonsData> {
     /**
@@ -23,8 +25,7 @@ object ReviewReasonsAdapter : Adapter<ReviewReasonsData> {
 
         while (true) {
             when (reader.selectName(KEYS)) {
-                0 -> _reviewReasons = Adapters.list(Adapters.nullable(Adapters.obj(
-                    ReportReasonAdapter, false))).fromJson(reader, customScalarAdapters)
+                0 -> _reviewReasons = ReportReasonAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,6 +42,6 @@ object ReviewReasonsAdapter : Adapter<ReviewReasonsData> {
         value: ReviewReasonsData
     ) {
         writer.name("reviewReasonsV2")
-        Adapters.list(Adapters.nullable(Adapters.obj(ReportReasonAdapter, false))).toJson(writer, customScalarAdapters, value.reviewReasonsV2)
+        ReportReasonAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.reviewReasonsV2)
     }
 }

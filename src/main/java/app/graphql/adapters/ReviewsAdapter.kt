@@ -3,11 +3,13 @@ package app.graphql.adapters
 import app.graphql.mobile.GetReviewsQuery.AllReview
 import app.graphql.mobile.GetReviewsQuery.GetReviewsData
 import app.graphql.mobile.GetReviewsQuery.UserReview
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ReviewsAdapter : Adapter<GetReviewsData> {
     val KEYS =
@@ -25,10 +27,8 @@ object ReviewsAdapter : Adapter<GetReviewsData> {
             when (reader.selectName(KEYS)) {
                 // The two lists use different adapters, ContentReviewAdapter and
                 // ContentReviewAdapter2. Swapping them would decode entries into the wrong type.
-                0 -> _allReviews = Adapters.list(Adapters.nullable(Adapters.obj(
-                    ContentReviewAdapter, false))).fromJson(reader, customScalarAdapters)
-                1 -> _userReview = Adapters.list(Adapters.nullable(Adapters.obj(
-                    ContentReviewAdapter2, false))).fromJson(reader, customScalarAdapters)
+                0 -> _allReviews = ContentReviewAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                1 -> _userReview = ContentReviewAdapter2.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,12 +46,10 @@ object ReviewsAdapter : Adapter<GetReviewsData> {
         value: GetReviewsData
     ) {
         writer.name("allReviews")
-        Adapters.list(Adapters.nullable(Adapters.obj(
-            ContentReviewAdapter, false))).toJson(writer, customScalarAdapters, value.allReviews)
+        ContentReviewAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.allReviews)
 
         writer.name("userReview")
-        Adapters.list(Adapters.nullable(Adapters.obj(
-            ContentReviewAdapter2, false))).toJson(writer, customScalarAdapters, value.userReview)
+        ContentReviewAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.userReview)
 
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SaveUserChecklistMutation
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Result of the save mutation, which is a single required Boolean.
@@ -18,7 +18,7 @@ object SaveUserChecklistAdapter : Adapter<SaveUserChecklistMutation.SaveUserChec
         var saveUserChecklist: Boolean? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> saveUserChecklist = Adapters.f.fromJson(reader, customScalarAdapters)
+                0 -> saveUserChecklist = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,8 +32,8 @@ object SaveUserChecklistAdapter : Adapter<SaveUserChecklistMutation.SaveUserChec
         customScalarAdapters: CustomScalarAdapters,
         value: SaveUserChecklistMutation.SaveUserChecklistData,
     ) {
-        writer.c0("saveUserChecklist")
-        Adapters.f.toJson(writer, customScalarAdapters, value.saveUserChecklist)
+        writer.name("saveUserChecklist")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.saveUserChecklist)
     }
 
     val FIELD_NAMES: List<String> = listOf("saveUserChecklist")

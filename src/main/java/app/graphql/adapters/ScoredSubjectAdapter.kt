@@ -2,11 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.mobile.SubjectsByTextQuery.InferredSubject2
 import app.graphql.mobile.SubjectsByTextQuery.Subject2
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ScoredSubjectAdapter : Adapter<InferredSubject2> {
     val KEYS =
@@ -22,8 +23,8 @@ object ScoredSubjectAdapter : Adapter<InferredSubject2> {
         // score is read as a String, not a number.
         while (true) {
             when (reader.selectName(KEYS)) {
-                0 -> score = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> subject = Adapters.obj(SubjectGroupAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> score = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> subject = SubjectGroupAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,10 +42,10 @@ object ScoredSubjectAdapter : Adapter<InferredSubject2> {
         value: InferredSubject2
     ) {
         writer.name("score")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.score)
+        StringAdapter.toJson(writer, customScalarAdapters, value.score)
 
         writer.name("subject")
         // Uses the same SubjectGroupAdapter as fromJson, so output reads back the same way.
-        Adapters.obj(SubjectGroupAdapter, false).toJson(writer, customScalarAdapters, value.subject)
+        SubjectGroupAdapter.obj(false).toJson(writer, customScalarAdapters, value.subject)
     }
 }

@@ -1,24 +1,25 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidSearchQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // Adapter: SearchAdapter
-object SearchAdapter : b_2<MobileAndroidSearchQuery.SearchData> {
+object SearchAdapter : Adapter<MobileAndroidSearchQuery.SearchData> {
     val FIELD_NAMES = listOf("search")
 
     /**
      * A missing "search" field leaves search null rather than failing. fromJson and toJson use the
      * same wrapper chain around MobileSearchResultAdapter, so change both together.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): MobileAndroidSearchQuery.SearchData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidSearchQuery.SearchData {
         var search: MobileAndroidSearchQuery.SearchResult? = null
-        while (reader.I0(FIELD_NAMES) == 0) {
-            search = d_2.b(d_2.c(MobileSearchResultAdapter, false)).fromJson(reader, customScalarAdapters)
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            search = MobileSearchResultAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         }
         
         return MobileAndroidSearchQuery.SearchData(
@@ -26,8 +27,8 @@ object SearchAdapter : b_2<MobileAndroidSearchQuery.SearchData> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MobileAndroidSearchQuery.SearchData) {
-        writer.c0("search")
-        d_2.b(d_2.c(MobileSearchResultAdapter, false)).toJson(writer, customScalarAdapters, value.search)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidSearchQuery.SearchData) {
+        writer.name("search")
+        MobileSearchResultAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.search)
     }
 }

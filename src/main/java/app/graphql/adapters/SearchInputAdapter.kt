@@ -1,14 +1,16 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SearchQuestionsQuery
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.JsonAdapter
-import l8.Optional
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SearchInputAdapter : JsonAdapter<SearchQuestionsQuery> {
+object SearchInputAdapter : Adapter<SearchQuestionsQuery> {
   // Query variables are only ever written, never read back.
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuestionsQuery = throw
       IllegalStateException("Input type used in output position")
@@ -18,8 +20,7 @@ object SearchInputAdapter : JsonAdapter<SearchQuestionsQuery> {
     // it.
     if (value.searchInput is Optional.Present) {
       writer.name("searchInput")
-      Adapters.optional(Adapters.nullable(Adapters.wrap(app.graphql.adapter.SearchInputAdapter, isLenient =
-          false))).toJson(writer, customScalarAdapters, value.searchInput)
+      app.graphql.adapter.SearchInputAdapter.obj(false).nullable().optional().toJson(writer, customScalarAdapters, value.searchInput)
     }
   }
 }

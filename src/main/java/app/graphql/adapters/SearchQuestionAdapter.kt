@@ -3,13 +3,18 @@ package app.graphql.adapters
 import app.graphql.adapter.AnswerFormatType
 import app.graphql.adapter.AnswerFormatTypeAdapter
 import app.graphql.mobile.SearchQuestionsQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SearchQuestionAdapter: b_2<SearchQuestionsQuery.Node> {
+object SearchQuestionAdapter: Adapter<SearchQuestionsQuery.Node> {
 
     /**
      * Each key's position is the case number in fromJson. The twelve keys and the branches 0..11
@@ -31,8 +36,8 @@ object SearchQuestionAdapter: b_2<SearchQuestionsQuery.Node> {
     )
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): SearchQuestionsQuery.Node {
 
         var question: SearchQuestionsQuery.Question? = null
@@ -51,27 +56,23 @@ object SearchQuestionAdapter: b_2<SearchQuestionsQuery.Node> {
         // Keys may arrive in any order. A repeated key overwrites the earlier value, and any index
         // outside 0..11 ends the loop.
         while (true) {
-            when (reader.I0(RESPONSE_KEYS)) {
-                // question is the only object field here not wrapped in d_2.b, matching the !! it
+            when (reader.selectName(RESPONSE_KEYS)) {
+                // question is the only object field here not wrapped in IntAdapter, matching the !! it
                 // gets when Node is built.
-                0 -> question = d_2.c(AnswerAdapter3, false).fromJson(reader, customScalarAdapters)
-                1 -> questionPointer = d_2.i.fromJson(reader, customScalarAdapters)
-                2 -> questionTitle = d_2.i.fromJson(reader, customScalarAdapters)
-                3 -> questionBody = d_2.i.fromJson(reader, customScalarAdapters)
-                4 -> searchScore = d_2.c.fromJson(reader, customScalarAdapters)
+                0 -> question = AnswerAdapter3.obj(false).fromJson(reader, customScalarAdapters)
+                1 -> questionPointer = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> questionTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> questionBody = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> searchScore = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 // answerFormat is List<AnswerFormatType?>?, so both the list and each element may
                 // be null.
-                5 -> answerFormat = d_2.b(
-                    d_2.a(
-                        AnswerFormatTypeAdapter
-                    )
-                ).fromJson(reader, customScalarAdapters)
-                6 -> highlight = d_2.b(d_2.c(QuestionBodyAdapter, false)).fromJson(reader, customScalarAdapters)
-                7 -> searchQuestionUrl = d_2.i.fromJson(reader, customScalarAdapters)
-                8 -> questionStatus = d_2.i.fromJson(reader, customScalarAdapters)
-                9 -> answerDisplay = d_2.i.fromJson(reader, customScalarAdapters)
-                10 -> searchAnswerRatings = d_2.b(d_2.c(VoteCountAdapter, false)).fromJson(reader, customScalarAdapters)
-                11 -> matchScore = d_2.b(d_2.c(DocumentConversionAdapter, false)).fromJson(reader, customScalarAdapters)
+                5 -> answerFormat = AnswerFormatTypeAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> highlight = QuestionBodyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                7 -> searchQuestionUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> questionStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> answerDisplay = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> searchAnswerRatings = VoteCountAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                11 -> matchScore = DocumentConversionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -95,41 +96,37 @@ object SearchQuestionAdapter: b_2<SearchQuestionsQuery.Node> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SearchQuestionsQuery.Node
     ) {
         // Keys are written in RESPONSE_KEYS order, and c0 is called for every key, including
         // optional ones whose value is null.
-        writer.c0("question")
-        d_2.c(AnswerAdapter3, false).toJson(writer, customScalarAdapters, value.question)
-        writer.c0("questionPointer")
-        d_2.i.toJson(writer, customScalarAdapters, value.questionPointer)
-        writer.c0("questionTitle")
-        d_2.i.toJson(writer, customScalarAdapters, value.questionTitle)
-        writer.c0("questionBody")
-        d_2.i.toJson(writer, customScalarAdapters, value.questionBody)
-        writer.c0("searchScore")
-        d_2.c.toJson(writer, customScalarAdapters, value.searchScore)
-        writer.c0("answerFormat")
+        writer.name("question")
+        AnswerAdapter3.obj(false).toJson(writer, customScalarAdapters, value.question)
+        writer.name("questionPointer")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionPointer)
+        writer.name("questionTitle")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionTitle)
+        writer.name("questionBody")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionBody)
+        writer.name("searchScore")
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.searchScore)
+        writer.name("answerFormat")
         // The list adapter composition must match the one in fromJson, or a written answerFormat
         // would not read back the same way.
-        d_2.b(
-            d_2.a(
-                AnswerFormatTypeAdapter
-            )
-        ).toJson(writer, customScalarAdapters, value.answerFormat)
-        writer.c0("highlight")
-        d_2.b(d_2.c(QuestionBodyAdapter, false)).toJson(writer, customScalarAdapters, value.highlight)
-        writer.c0("searchQuestionUrl")
-        d_2.i.toJson(writer, customScalarAdapters, value.searchQuestionUrl)
-        writer.c0("questionStatus")
-        d_2.i.toJson(writer, customScalarAdapters, value.questionStatus)
-        writer.c0("answerDisplay")
-        d_2.i.toJson(writer, customScalarAdapters, value.answerDisplay)
-        writer.c0("searchAnswerRatings")
-        d_2.b(d_2.c(VoteCountAdapter, false)).toJson(writer, customScalarAdapters, value.searchAnswerRatings)
-        writer.c0("matchScore")
-        d_2.b(d_2.c(DocumentConversionAdapter, false)).toJson(writer, customScalarAdapters, value.matchScore)
+        AnswerFormatTypeAdapter.list().nullable().toJson(writer, customScalarAdapters, value.answerFormat)
+        writer.name("highlight")
+        QuestionBodyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.highlight)
+        writer.name("searchQuestionUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.searchQuestionUrl)
+        writer.name("questionStatus")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionStatus)
+        writer.name("answerDisplay")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.answerDisplay)
+        writer.name("searchAnswerRatings")
+        VoteCountAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.searchAnswerRatings)
+        writer.name("matchScore")
+        DocumentConversionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.matchScore)
     }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.SearchQuestionsQuery.SearchQuestions
 import app.graphql.mobile.SearchQuestionsQuery.SearchQuestionsData
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps one optional searchQuestions field, so a payload without it still yields
  * SearchQuestionsData.
  */
-object SearchQuestionsAdapter : b_2<SearchQuestionsData> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): SearchQuestionsData {
+object SearchQuestionsAdapter : Adapter<SearchQuestionsData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuestionsData {
         var searchQuestions: SearchQuestions? = null
 
         loop@ while (true) {
-            when (reader.I0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // The same wrapper around SearchResultAdapter is used in toJson. Both must change
                 // together.
-                0 -> searchQuestions = d_2.b(d_2.c(SearchResultAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> searchQuestions = SearchResultAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,9 +32,9 @@ object SearchQuestionsAdapter : b_2<SearchQuestionsData> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SearchQuestionsData) {
-        writer.c0("searchQuestions")
-        d_2.b(d_2.c(SearchResultAdapter, false)).toJson(writer, customScalarAdapters, value.searchQuestions)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuestionsData) {
+        writer.name("searchQuestions")
+        SearchResultAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.searchQuestions)
     }
 
     val FIELD_NAMES: List<String> = listOf("searchQuestions")

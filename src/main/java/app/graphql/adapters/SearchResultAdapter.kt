@@ -1,16 +1,18 @@
 package app.graphql.adapters
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.SearchQuestionsQuery
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the search id and its result connection. Both are nullable and stay null when not present.
  */
-object SearchResultAdapter: JsonAdapter<SearchQuestionsQuery.SearchQuestions> {
+object SearchResultAdapter: Adapter<SearchQuestionsQuery.SearchQuestions> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuestionsQuery.SearchQuestions {
         var searchId: String? = null
         var searchResultQuestionConnection: SearchQuestionsQuery.SearchResultQuestionConnection? = null
@@ -18,8 +20,8 @@ object SearchResultAdapter: JsonAdapter<SearchQuestionsQuery.SearchQuestions> {
             when (reader.selectName(FIELD_NAMES)) {
                 // The untyped value is cast to String?, so null is accepted but a number or object
                 // fails.
-                0 -> searchId = Adapters.nullable(Adapters.AnyAdapter).fromJson(reader, customScalarAdapters) as String?
-                1 -> searchResultQuestionConnection = Adapters.nullable(Adapters.obj(SearchResultQuestionConnectionAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> searchId = AnyAdapter.nullable().fromJson(reader, customScalarAdapters) as String?
+                1 -> searchResultQuestionConnection = SearchResultQuestionConnectionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,9 +33,9 @@ object SearchResultAdapter: JsonAdapter<SearchQuestionsQuery.SearchQuestions> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuestionsQuery.SearchQuestions) {
         writer.name("searchId")
-        Adapters.nullable(Adapters.AnyAdapter).toJson(writer, customScalarAdapters, value.searchId)
+        AnyAdapter.nullable().toJson(writer, customScalarAdapters, value.searchId)
         writer.name("searchResultQuestionConnection")
-        Adapters.nullable(Adapters.obj(SearchResultQuestionConnectionAdapter, false)).toJson(writer, customScalarAdapters, value.searchResultQuestionConnection)
+        SearchResultQuestionConnectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.searchResultQuestionConnection)
     }
 
     /**

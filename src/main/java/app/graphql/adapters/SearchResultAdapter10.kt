@@ -2,27 +2,28 @@ package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidSearchQuery.OnSearchTextbook
 import app.graphql.mobile.MobileAndroidSearchQuery.TextbookDoc
-import l8.b_2
-import l8.d_2
-import l8.m_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only the "SearchTextbook" fragment is mapped. Any other typename gives a TextbookDoc whose
  * onSearchTextbook is null.
  */
-object SearchResultAdapter10 : b_2<TextbookDoc> {
+object SearchResultAdapter10 : Adapter<TextbookDoc> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(jsonReader: f_2, customScalarAdapters: q_2): TextbookDoc {
+  override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): TextbookDoc {
     var _onSearchTextbook: OnSearchTextbook? = null
     var __typename: String? = null
 
     while (true) {
-      when (jsonReader.I0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.fromJson(jsonReader, customScalarAdapters) as String
+      when (jsonReader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(jsonReader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -32,11 +33,11 @@ object SearchResultAdapter10 : b_2<TextbookDoc> {
       throw IllegalStateException("__typename was not found")
     }
 
-    val adapterContext = customScalarAdapters.b
+    val adapterContext = customScalarAdapters.adapterContext
 
     // The textbook fragment re-reads the object from its start when the typename matches
-    if (m_2.a(m_2.c("SearchTextbook"), adapterContext.b(), __typename, adapterContext)) {
-      jsonReader.h()
+    if (possibleTypes("SearchTextbook").evaluate(adapterContext.variables(), __typename, adapterContext, null)) {
+      jsonReader.rewind()
       _onSearchTextbook = BookAdapter.readBook(jsonReader, customScalarAdapters)
     }
 
@@ -46,9 +47,9 @@ object SearchResultAdapter10 : b_2<TextbookDoc> {
     )
   }
 
-  override fun toJson(jsonWriter: g_2, customScalarAdapters: q_2, value: TextbookDoc) {
-    jsonWriter.c0("__typename")
-    d_2.a.toJson(jsonWriter, customScalarAdapters, value.__typename)
+  override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TextbookDoc) {
+    jsonWriter.name("__typename")
+    StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
     // BookAdapter writes the fragment's keys directly after "__typename" in the same object.
     val _onSearchTextbook = value.onSearchTextbook
     if (_onSearchTextbook != null) {

@@ -1,18 +1,22 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidSearchQuery.OnSearchQna
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.JsonAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import qu.ListUtils
 
 /**
  * Nothing here is asserted non-null. Any key absent from the response leaves that field null in
  * OnSearchQna instead of throwing.
  */
-object SearchResultAdapter2 : JsonAdapter<OnSearchQna> {
+object SearchResultAdapter2 : Adapter<OnSearchQna> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSearchQna {
     var id: String? = null
     var uuid: String? = null
@@ -27,17 +31,17 @@ object SearchResultAdapter2 : JsonAdapter<OnSearchQna> {
       // Branch numbers 0 to 8 must match the nine entries of FIELD_NAMES in order, for example 7
       // is score and 8 is matchScore.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // uuid is the only field read through a nullable adapter, so it alone may arrive as an
         // explicit JSON null. The other eight use non-null adapters whenever their key is present.
-        1 -> uuid = Adapters.nullable(Adapters.nullableString).fromJson(reader, customScalarAdapters)
-        2 -> title = Adapters.string.fromJson(reader, customScalarAdapters)
-        3 -> source = Adapters.string.fromJson(reader, customScalarAdapters)
-        4 -> question = Adapters.string.fromJson(reader, customScalarAdapters)
-        5 -> questionHighlight = Adapters.string.fromJson(reader, customScalarAdapters)
-        6 -> answerDisplay = Adapters.string.fromJson(reader, customScalarAdapters)
-        7 -> score = Adapters.double.fromJson(reader, customScalarAdapters)
-        8 -> matchScore = Adapters.int.fromJson(reader, customScalarAdapters)
+        1 -> uuid = NullableStringAdapter.nullable().fromJson(reader, customScalarAdapters)
+        2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> source = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> question = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> questionHighlight = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> answerDisplay = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> score = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        8 -> matchScore = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -58,31 +62,31 @@ object SearchResultAdapter2 : JsonAdapter<OnSearchQna> {
     // All nine keys are written in FIELD_NAMES order, each through the same adapter that fromJson
     // uses for it.
     writer.name("id")
-    Adapters.string.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("uuid")
-    Adapters.nullable(Adapters.nullableString).toJson(writer, customScalarAdapters, value.uuid)
+    NullableStringAdapter.nullable().toJson(writer, customScalarAdapters, value.uuid)
 
     writer.name("title")
-    Adapters.string.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("source")
-    Adapters.string.toJson(writer, customScalarAdapters, value.source)
+    StringAdapter.toJson(writer, customScalarAdapters, value.source)
 
     writer.name("question")
-    Adapters.string.toJson(writer, customScalarAdapters, value.question)
+    StringAdapter.toJson(writer, customScalarAdapters, value.question)
 
     writer.name("questionHighlight")
-    Adapters.string.toJson(writer, customScalarAdapters, value.questionHighlight)
+    StringAdapter.toJson(writer, customScalarAdapters, value.questionHighlight)
 
     writer.name("answerDisplay")
-    Adapters.string.toJson(writer, customScalarAdapters, value.answerDisplay)
+    StringAdapter.toJson(writer, customScalarAdapters, value.answerDisplay)
 
     writer.name("score")
-    Adapters.double.toJson(writer, customScalarAdapters, value.score)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.score)
 
     writer.name("matchScore")
-    Adapters.int.toJson(writer, customScalarAdapters, value.matchScore)
+    IntAdapter.toJson(writer, customScalarAdapters, value.matchScore)
   }
 
   val FIELD_NAMES = ListUtils.listOf(

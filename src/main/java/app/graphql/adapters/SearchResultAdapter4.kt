@@ -2,11 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidSearchQuery.Doc
 import app.graphql.mobile.MobileAndroidSearchQuery.StudyResponse
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object SearchResultAdapter4 : Adapter<StudyResponse> {
   val FIELD_NAMES = listOf(
@@ -24,12 +27,12 @@ internal object SearchResultAdapter4 : Adapter<StudyResponse> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> limit = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> numFound = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> start = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> limit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> numFound = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> start = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // Three layers: docs itself may be null, its list may hold null entries, and each non-null
         // entry is parsed by SearchResultAdapter9.
-        3 -> docs = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(SearchResultAdapter9, true)))).fromJson(reader, customScalarAdapters)
+        3 -> docs = SearchResultAdapter9.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,14 +49,14 @@ internal object SearchResultAdapter4 : Adapter<StudyResponse> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StudyResponse) {
     writer.name("limit")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.limit)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.limit)
     writer.name("numFound")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.numFound)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.numFound)
     writer.name("start")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.start)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.start)
     writer.name("docs")
     // docs uses the same nested wrappers as fromJson, so a null list and null entries are written
     // back as they were read.
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(SearchResultAdapter9, true)))).toJson(writer, customScalarAdapters, value.docs)
+    SearchResultAdapter9.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.docs)
   }
 }

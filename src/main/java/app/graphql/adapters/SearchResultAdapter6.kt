@@ -1,11 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidSearchQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SearchResultAdapter6 : Adapter<MobileAndroidSearchQuery.VideosResponse> {
   /**
@@ -22,14 +25,13 @@ object SearchResultAdapter6 : Adapter<MobileAndroidSearchQuery.VideosResponse> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-      start = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+      start = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         1 ->
-      numFound = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+      numFound = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         2 ->
-      limit = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+      limit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         3 ->
-      docs = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(SearchResultAdapter11,
-          true)))).fromJson(reader, customScalarAdapters)
+      docs = SearchResultAdapter11.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,13 +51,12 @@ object SearchResultAdapter6 : Adapter<MobileAndroidSearchQuery.VideosResponse> {
     `value`: MobileAndroidSearchQuery.VideosResponse
   ) {
     writer.name("start")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.start)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.start)
     writer.name("numFound")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.numFound)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.numFound)
     writer.name("limit")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.limit)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.limit)
     writer.name("docs")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(SearchResultAdapter11,
-        true)))).toJson(writer, customScalarAdapters, value.docs)
+    SearchResultAdapter11.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.docs)
   }
 }

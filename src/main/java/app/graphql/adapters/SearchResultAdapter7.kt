@@ -2,11 +2,14 @@ package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidSearchQuery.CappResponse
 import app.graphql.mobile.MobileAndroidSearchQuery.Doc
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SearchResultAdapter7 : Adapter<CappResponse> {
     /**
@@ -31,11 +34,10 @@ object SearchResultAdapter7 : Adapter<CappResponse> {
             when (reader.selectName(KEYS)) {
                 // There are three nullable layers here: the list itself, each entry, and the Doc
                 // object decoded by SearchResultAdapter12.
-                0 -> _docs = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(
-                    SearchResultAdapter12, true)))).fromJson(reader, customScalarAdapters)
-                1 -> _numFound = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _start = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> _limit = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _docs = SearchResultAdapter12.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> _numFound = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _start = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _limit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,15 +57,15 @@ object SearchResultAdapter7 : Adapter<CappResponse> {
         // Keep this adapter chain identical to the one in fromJson, so that written output reads
         // back through it.
         writer.name("docs")
-        Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(SearchResultAdapter12, true)))).toJson(writer, customScalarAdapters, value.docs)
+        SearchResultAdapter12.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.docs)
 
         writer.name("numFound")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.numFound)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.numFound)
 
         writer.name("start")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.start)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.start)
 
         writer.name("limit")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.limit)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.limit)
     }
 }

@@ -2,27 +2,28 @@ package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidSearchQuery.DeckDoc
 import app.graphql.mobile.MobileAndroidSearchQuery.OnSearchDeck
-import l8.b_2
-import l8.d_2
-import l8.m_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * onSearchDeck is set only when __typename matches "SearchDeck"; otherwise DeckDoc carries only
  * __typename.
  */
-public object SearchResultAdapter8 : b_2<DeckDoc> {
+public object SearchResultAdapter8 : Adapter<DeckDoc> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DeckDoc {
     var __typename: String? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,9 +36,9 @@ public object SearchResultAdapter8 : b_2<DeckDoc> {
     // On a matching type condition, rewind and read the object again as that fragment
     var onSearchDeck: OnSearchDeck? = null
 
-    if (m_2.a(m_2.c("SearchDeck"), customScalarAdapters.b.b(), __typenameValue,
-        customScalarAdapters.b)) {
-      reader.h()
+    if (possibleTypes("SearchDeck").evaluate(customScalarAdapters.adapterContext.variables(), __typenameValue,
+        customScalarAdapters.adapterContext, null)) {
+      reader.rewind()
       onSearchDeck = CardSetAdapter.readCardSet(reader, customScalarAdapters)
     }
 
@@ -48,13 +49,13 @@ public object SearchResultAdapter8 : b_2<DeckDoc> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DeckDoc,
   ) {
     // The onSearchDeck fields follow __typename and are skipped entirely when it is null.
-    writer.c0("__typename")
-    d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.onSearchDeck?.let { CardSetAdapter.writeCardSet(writer, customScalarAdapters, it) }
   }
 }

@@ -2,12 +2,15 @@ package app.graphql.adapters
 
 import app.graphql.adapter.RawValueEnumAdapterB1
 import app.graphql.mobile.GetBookmarksTagQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Optional
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SourceFilterAdapter : Adapter<GetBookmarksTagQuery> {
     // Input types are only ever written, never read back.
@@ -27,17 +30,17 @@ object SourceFilterAdapter : Adapter<GetBookmarksTagQuery> {
         // and value, so an unset filter differs from a Present list.
         if (value.relationshipTypes is Optional.Present) {
             writer.name("relationshipTypes")
-            Adapters.d(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(writer, customScalarAdapters, value.relationshipTypes)
+            StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.relationshipTypes)
         }
         if (value.sourceIds is Optional.Present) {
             writer.name("sourceIds")
-            Adapters.d(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(writer, customScalarAdapters, value.sourceIds)
+            StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.sourceIds)
         }
         if (value.sourceTypes is Optional.Present) {
             writer.name("sourceTypes")
             // sourceTypes go through RawValueEnumAdapterB1, unlike the two plain string lists
             // above.
-            Adapters.d(Adapters.nullable(Adapters.list(RawValueEnumAdapterB1))).toJson(writer, customScalarAdapters, value.sourceTypes)
+            RawValueEnumAdapterB1.list().nullable().present().toJson(writer, customScalarAdapters, value.sourceTypes)
         }
     }
 }

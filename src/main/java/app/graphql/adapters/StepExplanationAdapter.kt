@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery.Step
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object StepExplanationAdapter : b_2<Step> {
+object StepExplanationAdapter : Adapter<Step> {
   val RESPONSE_NAMES = listOf("stepMdText", "explanationMdText")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): Step {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Step {
     var _stepMdText: String? = null
     var _explanationMdText: String? = null
     while (true) {
       // Index 0 is stepMdText and 1 is explanationMdText, matching RESPONSE_NAMES; any other
       // result ends the loop. A repeated key overwrites the earlier value.
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _stepMdText = d_2.a.fromJson(reader, customScalarAdapters)
-        1 -> _explanationMdText = d_2.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _stepMdText = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _explanationMdText = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,10 +29,10 @@ object StepExplanationAdapter : b_2<Step> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: Step) {
-    writer.c0("stepMdText")
-    d_2.a.toJson(writer, customScalarAdapters, value.stepMdText)
-    writer.c0("explanationMdText")
-    d_2.a.toJson(writer, customScalarAdapters, value.explanationMdText)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Step) {
+    writer.name("stepMdText")
+    StringAdapter.toJson(writer, customScalarAdapters, value.stepMdText)
+    writer.name("explanationMdText")
+    StringAdapter.toJson(writer, customScalarAdapters, value.explanationMdText)
   }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object StepsAdapter : Adapter<MobileAndroidQuestionByUuidQuery.SbsBody> {
     override fun fromJson(
@@ -18,8 +20,8 @@ object StepsAdapter : Adapter<MobileAndroidQuestionByUuidQuery.SbsBody> {
         var correctAnswerMdText: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> steps = Adapters.a(Adapters.c(ExplanationStepTextAdapter, false)).fromJson(reader, customScalarAdapters)
-                1 -> correctAnswerMdText = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> steps = ExplanationStepTextAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+                1 -> correctAnswerMdText = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,13 +38,13 @@ object StepsAdapter : Adapter<MobileAndroidQuestionByUuidQuery.SbsBody> {
         customScalarAdapters: CustomScalarAdapters,
         value: MobileAndroidQuestionByUuidQuery.SbsBody,
     ) {
-        writer.c0("steps")
+        writer.name("steps")
         // This is the same adapter chain as in fromJson, which keeps written steps readable back
         // into List<Step>.
-        Adapters.a(Adapters.c(ExplanationStepTextAdapter, false)).toJson(writer, customScalarAdapters, value.steps)
+        ExplanationStepTextAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.steps)
 
-        writer.c0("correctAnswerMdText")
-        Adapters.a.toJson(writer, customScalarAdapters, value.correctAnswerMdText)
+        writer.name("correctAnswerMdText")
+        StringAdapter.toJson(writer, customScalarAdapters, value.correctAnswerMdText)
     }
 
     val FIELD_NAMES: List<String> = listOf("steps", "correctAnswerMdText")

@@ -3,14 +3,15 @@ package app.graphql.adapters
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.BlockUnion
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Explanation
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.ParsedAnswer
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.JsonAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import qu.ListUtils
 
-object StepsResultAdapter : JsonAdapter<ParsedAnswer> {
+object StepsResultAdapter : Adapter<ParsedAnswer> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParsedAnswer {
     var steps: List<Explanation?>? = null
     var finalAnswer: List<BlockUnion?>? = null
@@ -18,8 +19,8 @@ object StepsResultAdapter : JsonAdapter<ParsedAnswer> {
       when (reader.selectName(FIELD_NAMES)) {
         // finalAnswer's wrapper is lenient and the steps wrapper is not. toJson repeats the same
         // settings, and both sides must stay in step.
-        0 -> steps = Adapters.list(Adapters.wrap(ExplanationAdapter, isLenient = false)).fromJson(reader, customScalarAdapters)
-        1 -> finalAnswer = Adapters.list(Adapters.wrap(BlockUnionAdapter, isLenient = true)).fromJson(reader, customScalarAdapters)
+        0 -> steps = ExplanationAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
+        1 -> finalAnswer = BlockUnionAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,10 +34,10 @@ object StepsResultAdapter : JsonAdapter<ParsedAnswer> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParsedAnswer) {
     writer.name("steps")
-    Adapters.list(Adapters.wrap(ExplanationAdapter, isLenient = false)).toJson(writer, customScalarAdapters, value.steps)
+    ExplanationAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.steps)
 
     writer.name("finalAnswer")
-    Adapters.list(Adapters.wrap(BlockUnionAdapter, isLenient = true)).toJson(writer, customScalarAdapters, value.finalAnswer)
+    BlockUnionAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.finalAnswer)
   }
 
   val FIELD_NAMES = ListUtils.listOf(

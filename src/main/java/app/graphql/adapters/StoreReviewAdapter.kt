@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.StoreUserContentReviewMutation.Data
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object StoreReviewAdapter : Adapter<Data> {
   val FIELD_NAMES = listOf("storeUserContentReviewV2")
@@ -17,7 +17,7 @@ object StoreReviewAdapter : Adapter<Data> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,6 +30,6 @@ object StoreReviewAdapter : Adapter<Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
     writer.name("storeUserContentReviewV2")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.storeUserContentReviewV2)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.storeUserContentReviewV2)
   }
 }

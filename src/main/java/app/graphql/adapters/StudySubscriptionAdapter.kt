@@ -1,11 +1,12 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MyLatestSubscriptionsQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object StudySubscriptionAdapter : Adapter<MyLatestSubscriptionsQuery.MyLatestSubscriptions> {
   /**
@@ -20,7 +21,7 @@ object StudySubscriptionAdapter : Adapter<MyLatestSubscriptionsQuery.MyLatestSub
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-      studySubscription = Adapters.nullable(Adapters.obj(SubscriptionStatusAdapter, false)).fromJson(reader,
+      studySubscription = SubscriptionStatusAdapter.obj(false).nullable().fromJson(reader,
         customScalarAdapters)
         else -> break
       }
@@ -37,7 +38,7 @@ object StudySubscriptionAdapter : Adapter<MyLatestSubscriptionsQuery.MyLatestSub
     `value`: MyLatestSubscriptionsQuery.MyLatestSubscriptions
   ) {
     writer.name("pelnenixStudy")
-    Adapters.nullable(Adapters.obj(SubscriptionStatusAdapter, false)).toJson(writer, customScalarAdapters,
+    SubscriptionStatusAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
         value.studySubscription)
   }
 }

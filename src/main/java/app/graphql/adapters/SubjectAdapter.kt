@@ -1,11 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.QnaLegacySubjectsQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SubjectAdapter : Adapter<QnaLegacySubjectsQuery.QnaLegacySubject> {
   /**
@@ -22,11 +25,11 @@ object SubjectAdapter : Adapter<QnaLegacySubjectsQuery.QnaLegacySubject> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-      id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+      id = IntAdapter.fromJson(reader, customScalarAdapters)
         1 ->
-      name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      name = StringAdapter.fromJson(reader, customScalarAdapters)
         2 ->
-      subjects = Adapters.list(Adapters.obj(IdNameAdapter2, false)).fromJson(reader, customScalarAdapters)
+      subjects = IdNameAdapter2.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,12 +48,12 @@ object SubjectAdapter : Adapter<QnaLegacySubjectsQuery.QnaLegacySubject> {
     `value`: QnaLegacySubjectsQuery.QnaLegacySubject
   ) {
     writer.name("id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("subjects")
     // Every list element goes through IdNameAdapter2, so each element must itself carry an id and
     // a name.
-    Adapters.list(Adapters.obj(IdNameAdapter2, false)).toJson(writer, customScalarAdapters, value.subjects)
+    IdNameAdapter2.obj(false).list().toJson(writer, customScalarAdapters, value.subjects)
   }
 }

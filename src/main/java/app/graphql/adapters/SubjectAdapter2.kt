@@ -1,27 +1,28 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MyAskedQuestionsQuery.Breadcrumb
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a Breadcrumb to subjectName and subjectId, both required.
  */
-object SubjectAdapter2 : b_2<Breadcrumb> {
+object SubjectAdapter2 : Adapter<Breadcrumb> {
   val RESPONSE_NAMES = listOf("subjectName", "subjectId")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): Breadcrumb {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Breadcrumb {
     var _subjectName: String? = null
     var _subjectId: Int? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _subjectName = d_2.a.fromJson(reader, customScalarAdapters)
-        // subjectId goes through d_2.b while subjectName uses d_2.a; toJson must pair each field
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _subjectName = StringAdapter.fromJson(reader, customScalarAdapters)
+        // subjectId goes through IntAdapter while subjectName uses StringAdapter; toJson must pair each field
         // with the same adapter.
-        1 -> _subjectId = d_2.b.fromJson(reader, customScalarAdapters)
+        1 -> _subjectId = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,10 +33,10 @@ object SubjectAdapter2 : b_2<Breadcrumb> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: Breadcrumb) {
-    writer.c0("subjectName")
-    d_2.a.toJson(writer, customScalarAdapters, value.subjectName)
-    writer.c0("subjectId")
-    d_2.b.toJson(writer, customScalarAdapters, value.subjectId)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Breadcrumb) {
+    writer.name("subjectName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.subjectName)
+    writer.name("subjectId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.subjectId)
   }
 }

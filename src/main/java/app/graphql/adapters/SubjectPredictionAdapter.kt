@@ -2,31 +2,33 @@ package app.graphql.adapters
 
 import app.graphql.mobile.ScoredSubjectsQuery
 import app.graphql.mobile.SubjectsByTextQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the predicted subjects for a text. Unlike the other adapters here, both fields
  * are required.
  */
-object SubjectPredictionAdapter: b_2<SubjectsByTextQuery.SubjectsByText> {
+object SubjectPredictionAdapter: Adapter<SubjectsByTextQuery.SubjectsByText> {
     /**
      * Each name's index in this list is its branch number in fromJson, so reordering the list
      * means renumbering the branches.
      */
     val fieldNames = listOf("predictionThreshold", "inferredSubjects")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): SubjectsByTextQuery.SubjectsByText {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubjectsByTextQuery.SubjectsByText {
         var predictionThreshold: String? = null
         var inferredSubjects: List<ScoredSubjectsQuery.ScoredSubjectsByText>? = null
 
         while(true) {
-            when(reader.I0(fieldNames)) {
-                0 -> predictionThreshold = d_2.a.fromJson(reader, customScalarAdapters)
-                1 -> inferredSubjects = d_2.a(d_2.c(ScoredSubjectAdapter,false)).fromJson(reader, customScalarAdapters)
+            when(reader.selectName(fieldNames)) {
+                0 -> predictionThreshold = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> inferredSubjects = ScoredSubjectAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,11 +41,11 @@ object SubjectPredictionAdapter: b_2<SubjectsByTextQuery.SubjectsByText> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SubjectsByTextQuery.SubjectsByText) {
-        writer.c0("predictionThreshold")
-        d_2.a.toJson(writer, customScalarAdapters, value.predictionThreshold)
-        writer.c0("inferredSubjects")
-        d_2.a(d_2.c(ScoredSubjectAdapter,false)).toJson(writer, customScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubjectsByTextQuery.SubjectsByText) {
+        writer.name("predictionThreshold")
+        StringAdapter.toJson(writer, customScalarAdapters, value.predictionThreshold)
+        writer.name("inferredSubjects")
+        ScoredSubjectAdapter.obj(false).list().toJson(writer, customScalarAdapters,
                 value.inferredSubjects
         )
     }

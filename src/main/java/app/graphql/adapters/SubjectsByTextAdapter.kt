@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SubjectsByTextQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SubjectsByTextAdapter : Adapter<SubjectsByTextQuery.Data> {
   val RESPONSE_NAMES = listOf<String>("subjectsByText")
@@ -17,7 +17,7 @@ object SubjectsByTextAdapter : Adapter<SubjectsByTextQuery.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The object is read without a nullable wrapper, so a null value is not accepted here.
         0 ->
-      subjectsByText = Adapters.obj(SubjectPredictionAdapter, false).fromJson(reader,
+      subjectsByText = SubjectPredictionAdapter.obj(false).fromJson(reader,
         customScalarAdapters)
         else -> break
       }
@@ -36,7 +36,7 @@ object SubjectsByTextAdapter : Adapter<SubjectsByTextQuery.Data> {
     writer.name("subjectsByText")
     // This writes the same single key that fromJson reads, so the output can be read back by this
     // adapter.
-    Adapters.obj(SubjectPredictionAdapter, false).toJson(writer, customScalarAdapters,
+    SubjectPredictionAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.subjectsByText)
   }
 }

@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.FinalChemistryBlock
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.JsonAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import qu.SingleListHelper
 
 /**
  * Reads and writes one required svg string.
  */
-object SvgAdapter : JsonAdapter<FinalChemistryBlock> {
+object SvgAdapter : Adapter<FinalChemistryBlock> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalChemistryBlock {
     var svg: String? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> svg = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> svg = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,7 +28,7 @@ object SvgAdapter : JsonAdapter<FinalChemistryBlock> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinalChemistryBlock) {
     writer.name("svg")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.svg)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.svg)
   }
 
   val FIELD_NAMES = SingleListHelper.single(

@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.JsonAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.FinalCircuitBlock
-import app.json.JsonReader2
-import app.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the single required svg string of a FinalCircuitBlock.
  */
-public object SvgAdapter3 : JsonAdapter<FinalCircuitBlock> {
+public object SvgAdapter3 : Adapter<FinalCircuitBlock> {
     public val RESPONSE_NAMES: List<String> = listOf("svg")
 
-    public fun readSvg(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FinalCircuitBlock {
+    public fun readSvg(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalCircuitBlock {
         var svg: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // svg is read through AnyAdapter and cast to String; any other JSON type fails the
                 // cast.
-                0 -> svg = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> svg = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -32,21 +32,21 @@ public object SvgAdapter3 : JsonAdapter<FinalCircuitBlock> {
     }
 
     public fun writeSvg(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: FinalCircuitBlock
     ) {
         writer.name("svg")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.svg)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.svg)
     }
 
     /**
      * The overrides only delegate to readSvg and writeSvg.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FinalCircuitBlock = readSvg(reader, customScalarAdapters)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinalCircuitBlock = readSvg(reader, customScalarAdapters)
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: FinalCircuitBlock
     ) = writeSvg(writer, customScalarAdapters, value)

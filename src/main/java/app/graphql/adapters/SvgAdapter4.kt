@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.CircuitBlock
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A circuit block holds one required svg string; if the key is absent, building CircuitBlock
@@ -17,7 +17,7 @@ internal object SvgAdapter4: Adapter<CircuitBlock> {
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> svg = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> svg = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -29,7 +29,7 @@ internal object SvgAdapter4: Adapter<CircuitBlock> {
 
     fun writeSvg(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CircuitBlock) {
         writer.name("svg")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.svg)
+        StringAdapter.toJson(writer, customScalarAdapters, value.svg)
     }
 
     /**

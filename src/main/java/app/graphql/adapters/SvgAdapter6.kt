@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The public readSvg and writeSvg hold the logic, and fromJson and toJson only delegate to them.
@@ -31,7 +31,7 @@ object SvgAdapter6 : Adapter<MobileAndroidQuestionByUuidQuery.DrawingBlock> {
       // If "svg" appears more than once, the last value read is kept.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
-      svg = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      svg = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,6 +48,6 @@ object SvgAdapter6 : Adapter<MobileAndroidQuestionByUuidQuery.DrawingBlock> {
     `value`: MobileAndroidQuestionByUuidQuery.DrawingBlock
   ) {
     writer.name("svg")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.svg)
+    StringAdapter.toJson(writer, customScalarAdapters, value.svg)
   }
 }

@@ -1,26 +1,26 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.CompleteMobileAndroidAppQuestionByUuidQuery.GraphingBlock
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * readSvg and writeSvg are public so that ContentBlockAdapter can call them for a GraphingBlock.
  * fromJson and toJson only delegate to them.
  */
-internal object SvgAdapter8 : b_2<GraphingBlock> {
+internal object SvgAdapter8 : Adapter<GraphingBlock> {
     private val FIELD_NAMES = listOf("svg")
     fun readSvg(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GraphingBlock {
         var svg: String? = null
         while (true) {
-            when (reader.I0(FIELD_NAMES)) {
-                0 -> svg = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> svg = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,22 +31,22 @@ internal object SvgAdapter8 : b_2<GraphingBlock> {
     }
 
     fun writeSvg(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GraphingBlock
     ) {
-        writer.c0("svg")
-        d_2.a.toJson(writer, customScalarAdapters, value.svg)
+        writer.name("svg")
+        StringAdapter.toJson(writer, customScalarAdapters, value.svg)
     }
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GraphingBlock = readSvg(reader, customScalarAdapters)
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GraphingBlock
     ) {
         writeSvg(writer, customScalarAdapters, value)

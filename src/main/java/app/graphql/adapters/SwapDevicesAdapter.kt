@@ -1,19 +1,19 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.SwapDeviceMutation
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object SwapDevicesAdapter : b_2<SwapDeviceMutation.DeviceActivation> {
+internal object SwapDevicesAdapter : Adapter<SwapDeviceMutation.DeviceActivation> {
     val responseNames = listOf("swapDevicesActivationState")
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): SwapDeviceMutation.DeviceActivation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SwapDeviceMutation.DeviceActivation {
         var swapDevicesActivationState: SwapDeviceMutation.SwapDevicesActivationState? = null
         while (true) {
-            when (reader.I0(responseNames)) {
-                0 -> swapDevicesActivationState = d_2.c(SwapDevicesActivationStateAdapter, false).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> swapDevicesActivationState = SwapDevicesActivationStateAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,10 +24,10 @@ internal object SwapDevicesAdapter : b_2<SwapDeviceMutation.DeviceActivation> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SwapDeviceMutation.DeviceActivation) {
-        writer.c0("swapDevicesActivationState")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SwapDeviceMutation.DeviceActivation) {
+        writer.name("swapDevicesActivationState")
         // Writes through the same wrapped SwapDevicesActivationStateAdapter as fromJson, so
         // reading and writing stay symmetric.
-        d_2.c(SwapDevicesActivationStateAdapter, false).toJson(writer, customScalarAdapters, value.swapDevicesActivationState)
+        SwapDevicesActivationStateAdapter.obj(false).toJson(writer, customScalarAdapters, value.swapDevicesActivationState)
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.GetDevicesQuery.GetDevicesSwapsCounter
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object SwapUsageAdapter : Adapter<GetDevicesSwapsCounter> {
   val FIELD_NAMES = listOf(
@@ -21,8 +21,8 @@ internal object SwapUsageAdapter : Adapter<GetDevicesSwapsCounter> {
       // The position in FIELD_NAMES picks the branch: 0 is usedSwaps and 1 is leftSwaps. Any other
       // result stops the loop.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> usedSwaps = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> leftSwaps = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> usedSwaps = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> leftSwaps = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,8 +37,8 @@ internal object SwapUsageAdapter : Adapter<GetDevicesSwapsCounter> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDevicesSwapsCounter) {
     writer.name("usedSwaps")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.usedSwaps)
+    IntAdapter.toJson(writer, customScalarAdapters, value.usedSwaps)
     writer.name("leftSwaps")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.leftSwaps)
+    IntAdapter.toJson(writer, customScalarAdapters, value.leftSwaps)
   }
 }

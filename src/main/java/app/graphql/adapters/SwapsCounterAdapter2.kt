@@ -2,11 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.mobile.DevicePolicyQuery.Counters
 import app.graphql.mobile.DevicePolicyQuery.SwapsCounter
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps one optional swapsCounter object. A null or absent value yields Counters with a null
@@ -18,7 +19,7 @@ internal object SwapsCounterAdapter2: Adapter<Counters> {
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> swapsCounter = Adapters.nullable(Adapters.obj(SwapsAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> swapsCounter = SwapsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -31,7 +32,7 @@ internal object SwapsCounterAdapter2: Adapter<Counters> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Counters) {
         writer.name("swapsCounter")
         // Write uses the same adapter chain as fromJson; change both together.
-        Adapters.nullable(Adapters.obj(SwapsAdapter, false)).toJson(writer, customScalarAdapters, value.swapsCounter)
+        SwapsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.swapsCounter)
     }
 
     private val FIELD_NAMES = listOf("swapsCounter")

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.FinalTableBlock
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TableBlockAdapter : b_2<FinalTableBlock> {
+object TableBlockAdapter : Adapter<FinalTableBlock> {
   val RESPONSE_NAMES = listOf("html")
 
   /**
@@ -15,14 +15,14 @@ object TableBlockAdapter : b_2<FinalTableBlock> {
    * fromJson delegates here.
    */
   fun readPayload(
-    jsonReader: f_2,
-    customScalarAdapters: q_2
+    jsonReader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): FinalTableBlock {
     var _html: String? = null
 
     while (true) {
-      when (jsonReader.I0(RESPONSE_NAMES)) {
-        0 -> _html = d_2.i.fromJson(jsonReader, customScalarAdapters)
+      when (jsonReader.selectName(RESPONSE_NAMES)) {
+        0 -> _html = NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,18 +34,18 @@ object TableBlockAdapter : b_2<FinalTableBlock> {
   }
 
   override fun fromJson(
-    jsonReader: f_2,
-    customScalarAdapters: q_2
+    jsonReader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): FinalTableBlock {
     return readPayload(jsonReader, customScalarAdapters)
   }
 
   override fun toJson(
-    jsonWriter: g_2,
-    customScalarAdapters: q_2,
+    jsonWriter: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: FinalTableBlock
   ) {
-    jsonWriter.c0("html")
-    d_2.i.toJson(jsonWriter, customScalarAdapters, value.html)
+    jsonWriter.name("html")
+    NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.html)
   }
 }

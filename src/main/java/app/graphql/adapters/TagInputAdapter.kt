@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapter.RelationshipInputAdapter
 import app.graphql.mobile.UpdateBookmarkMutation
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TagInputAdapter: JsonAdapter<UpdateBookmarkMutation> {
+object TagInputAdapter: Adapter<UpdateBookmarkMutation> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateBookmarkMutation {
         // Always throws; this input can be written but never read back.
         throw IllegalStateException("Input type used in output position")
@@ -17,6 +17,6 @@ object TagInputAdapter: JsonAdapter<UpdateBookmarkMutation> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateBookmarkMutation) {
         writer.name("tag")
         // tag is not wrapped in nullable, so it is written as a required object.
-        Adapters.obj(RelationshipInputAdapter, false).toJson(writer, customScalarAdapters, value.tag)
+        RelationshipInputAdapter.obj(false).toJson(writer, customScalarAdapters, value.tag)
     }
 }

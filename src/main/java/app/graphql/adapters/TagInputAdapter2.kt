@@ -2,40 +2,37 @@ package app.graphql.adapters
 
 import app.graphql.adapter.DestinationInputAdapter
 import app.graphql.mobile.SaveBookmarksMutation
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Write-only adapter for the SaveBookmarksMutation variables.
  */
-internal object TagInputAdapter2 : b_2<SaveBookmarksMutation> {
+internal object TagInputAdapter2 : Adapter<SaveBookmarksMutation> {
     fun writeInput(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SaveBookmarksMutation
     ) {
         // "tag" is always written, through DestinationInputAdapter.
-        writer.c0("tag")
-        d_2.c(
-            DestinationInputAdapter,
-            false
-        ).toJson(writer, customScalarAdapters, value.tag)
+        writer.name("tag")
+        DestinationInputAdapter.obj(false).toJson(writer, customScalarAdapters, value.tag)
     }
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): SaveBookmarksMutation {
         // This type is only serialized, so any call to fromJson fails with IllegalStateException.
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SaveBookmarksMutation
     ) {
         writeInput(writer, customScalarAdapters, value)

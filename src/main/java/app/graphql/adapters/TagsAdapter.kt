@@ -2,11 +2,12 @@ package app.graphql.adapters
 
 import app.graphql.mobile.GetBookmarksTagQuery.Data
 import app.graphql.mobile.GetBookmarksTagQuery.TagsV3
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object TagsAdapter : Adapter<Data> {
   val FIELD_NAMES = listOf("tagsV3")
@@ -18,7 +19,7 @@ internal object TagsAdapter : Adapter<Data> {
       when (reader.selectName(FIELD_NAMES)) {
         // tagsV3 may be null or absent, and either way Data gets tagsV3 null. toJson uses the same
         // nullable wrapper, so both directions agree.
-        0 -> tagsV3 = Adapters.nullable(Adapters.obj(EdgesAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> tagsV3 = EdgesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,6 +31,6 @@ internal object TagsAdapter : Adapter<Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
     writer.name("tagsV3")
-    Adapters.nullable(Adapters.obj(EdgesAdapter, false)).toJson(writer, customScalarAdapters, value.tagsV3)
+    EdgesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.tagsV3)
   }
 }

@@ -1,25 +1,25 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TextAdapter: b_2<MobileAndroidQuestionByUuidQuery.Explanation> {
+object TextAdapter: Adapter<MobileAndroidQuestionByUuidQuery.Explanation> {
 
     val RESPONSE_KEYS = listOf("text")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): MobileAndroidQuestionByUuidQuery.Explanation {
 
         var text: String? = null
         // Only index 0 continues the loop, so a repeated "text" keeps the last value.
-        while (reader.I0(RESPONSE_KEYS) == 0) {
-            text = d_2.i.fromJson(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_KEYS) == 0) {
+            text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // text is not forced with !!, so a response lacking "text" yields an Explanation with text
@@ -30,11 +30,11 @@ object TextAdapter: b_2<MobileAndroidQuestionByUuidQuery.Explanation> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MobileAndroidQuestionByUuidQuery.Explanation
     ) {
-        writer.c0("text")
-        d_2.i.toJson(writer, customScalarAdapters, value.text)
+        writer.name("text")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 }

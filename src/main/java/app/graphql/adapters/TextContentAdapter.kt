@@ -1,24 +1,24 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.BookmarksQuery.ProblemContent
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * ProblemContent has one optional field. An empty object yields a null textContent instead of
  * failing.
  */
-object TextContentAdapter : b_2<ProblemContent> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): ProblemContent {
+object TextContentAdapter : Adapter<ProblemContent> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProblemContent {
         var textContent: String? = null
 
         loop@ while (true) {
-            when (reader.I0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // Uses the same adapter as toJson. Keep the two in step.
-                0 -> textContent = d_2.i.fromJson(reader, customScalarAdapters)
+                0 -> textContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -28,9 +28,9 @@ object TextContentAdapter : b_2<ProblemContent> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ProblemContent) {
-        writer.c0("textContent")
-        d_2.i.toJson(writer, customScalarAdapters, value.textContent)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProblemContent) {
+        writer.name("textContent")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.textContent)
     }
 
     val FIELD_NAMES: List<String> = listOf("textContent")

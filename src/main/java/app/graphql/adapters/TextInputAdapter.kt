@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.QnaSubjectsQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TextInputAdapter : Adapter<QnaSubjectsQuery> {
   /**
@@ -16,6 +16,6 @@ object TextInputAdapter : Adapter<QnaSubjectsQuery> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QnaSubjectsQuery) {
     writer.name("text")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

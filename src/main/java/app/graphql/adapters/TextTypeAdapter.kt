@@ -2,22 +2,22 @@ package app.graphql.adapters
 
 import adapter.TextTypeEnumAdapter
 import input.TextType
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object TextTypeAdapter : b_2<MobileAndroidQuestionByUuidQuery.TypedContent> {
+internal object TextTypeAdapter : Adapter<MobileAndroidQuestionByUuidQuery.TypedContent> {
     val responseNames = listOf("text", "type")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): MobileAndroidQuestionByUuidQuery.TypedContent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.TypedContent {
         var text: String? = null
         var type: TextType? = null
         while (true) {
-            when (reader.I0(responseNames)) {
-                0 -> text = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> type = TextTypeEnumAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -29,12 +29,12 @@ internal object TextTypeAdapter : b_2<MobileAndroidQuestionByUuidQuery.TypedCont
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MobileAndroidQuestionByUuidQuery.TypedContent) {
-        writer.c0("text")
-        d_2.a.toJson(writer, customScalarAdapters, value.text)
-        writer.c0("type")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidQuestionByUuidQuery.TypedContent) {
+        writer.name("text")
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
+        writer.name("type")
         // Written from rawValue rather than through TextTypeEnumAdapter, which fromJson uses, so
         // both sides must agree on the raw strings.
-        writer.p0(value.type.rawValue)
+        writer.value(value.type.rawValue)
     }
 }

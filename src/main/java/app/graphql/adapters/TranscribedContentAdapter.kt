@@ -1,27 +1,30 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.mobile.BookmarksQuery
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object TranscribedContentAdapter : b_2<BookmarksQuery.Content> {
+internal object TranscribedContentAdapter : Adapter<BookmarksQuery.Content> {
     /**
      * Indices 0, 1 and 2 in the loop below refer to these positions, so changing the order here
      * must be matched there.
      */
     val responseNames = listOf("imgSrcs", "textContent", "transcribedData")
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): BookmarksQuery.Content {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookmarksQuery.Content {
         var imgSrcs: List<String>? = null
         var textContent: String? = null
         var transcribedData: String? = null
         while (true) {
-            when (reader.I0(responseNames)) {
-                0 -> imgSrcs = d_2.b(d_2.a(d_2.a)).fromJson(reader, customScalarAdapters)
-                1 -> textContent = d_2.i.fromJson(reader, customScalarAdapters)
-                2 -> transcribedData = d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> imgSrcs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> textContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> transcribedData = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,12 +37,12 @@ internal object TranscribedContentAdapter : b_2<BookmarksQuery.Content> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: BookmarksQuery.Content) {
-        writer.c0("imgSrcs")
-        d_2.b(d_2.a(d_2.a)).toJson(writer, customScalarAdapters, value.imgSrcs)
-        writer.c0("textContent")
-        d_2.i.toJson(writer, customScalarAdapters, value.textContent)
-        writer.c0("transcribedData")
-        d_2.i.toJson(writer, customScalarAdapters, value.transcribedData)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookmarksQuery.Content) {
+        writer.name("imgSrcs")
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imgSrcs)
+        writer.name("textContent")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.textContent)
+        writer.name("transcribedData")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.transcribedData)
     }
 }

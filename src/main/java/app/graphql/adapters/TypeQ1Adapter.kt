@@ -2,27 +2,28 @@ package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery.GeneratedSolutionContent
 import app.graphql.mobile.ConversationQuery.QuestionUuid2
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the type and q1 fields of GeneratedSolutionContent; both are required.
  */
-object TypeQ1Adapter : b_2<GeneratedSolutionContent> {
+object TypeQ1Adapter : Adapter<GeneratedSolutionContent> {
   val RESPONSE_NAMES = listOf("type", "q1")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): GeneratedSolutionContent {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneratedSolutionContent {
     var _type: String? = null
     var _q1: QuestionUuid2? = null
     while (true) {
       // Branch numbers follow RESPONSE_NAMES order, so reordering that list without these branches
       // swaps the fields.
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _type = d_2.a.fromJson(reader, customScalarAdapters)
-        1 -> _q1 = d_2.c(ItemUuidAdapter, false).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _q1 = ItemUuidAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,10 +34,10 @@ object TypeQ1Adapter : b_2<GeneratedSolutionContent> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: GeneratedSolutionContent) {
-    writer.c0("type")
-    d_2.a.toJson(writer, customScalarAdapters, value.type)
-    writer.c0("q1")
-    d_2.c(ItemUuidAdapter, false).toJson(writer, customScalarAdapters, value.q1)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneratedSolutionContent) {
+    writer.name("type")
+    StringAdapter.toJson(writer, customScalarAdapters, value.type)
+    writer.name("q1")
+    ItemUuidAdapter.obj(false).toJson(writer, customScalarAdapters, value.q1)
   }
 }

@@ -1,23 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.UpdateBookmarkMutation.Data
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The mutation result is a single required updateContentTagV2 string.
  */
-object UpdateContentTagAdapter : b_2<Data> {
+object UpdateContentTagAdapter : Adapter<Data> {
   val RESPONSE_NAMES = listOf("updateContentTagV2")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var _updateContentTagV2: String? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _updateContentTagV2 = d_2.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _updateContentTagV2 = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,8 +27,8 @@ object UpdateContentTagAdapter : b_2<Data> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: Data) {
-    writer.c0("updateContentTagV2")
-    d_2.a.toJson(writer, customScalarAdapters, value.updateContentTagV2)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+    writer.name("updateContentTagV2")
+    StringAdapter.toJson(writer, customScalarAdapters, value.updateContentTagV2)
   }
 }

@@ -1,33 +1,35 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.TransformUrlMutation
-import l8.b_2
-import l8.d_2
-import l8.g0_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter.HostUrlInputAdapter
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UrlInputAdapter: b_2<TransformUrlMutation> {
+object UrlInputAdapter: Adapter<TransformUrlMutation> {
 
     /**
      * This type is only ever written. Reading it always throws IllegalStateException.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): TransformUrlMutation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransformUrlMutation {
         throw IllegalStateException("Input type used in output position")
     }
 
-    fun write(writer: g_2, customScalarAdapters: q_2, value: TransformUrlMutation) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransformUrlMutation) {
         val optionalUrl = value.url
-        // Only a g0_2.c_2 value emits "url". Any other value leaves the field out entirely.
-        if (optionalUrl is g0_2.c_2) {
-            writer.c0("url")
-            d_2.d(d_2.b(d_2.c(HostUrlInputAdapter, false))).toJson(writer, customScalarAdapters, optionalUrl)
+        // Only a Optional.Present value emits "url". Any other value leaves the field out entirely.
+        if (optionalUrl is Optional.Present) {
+            writer.name("url")
+            HostUrlInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, optionalUrl)
         }
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: TransformUrlMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransformUrlMutation) {
         write(writer = writer, customScalarAdapters = customScalarAdapters, value = value)
     }
 

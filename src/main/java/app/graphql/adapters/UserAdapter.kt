@@ -1,16 +1,17 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MeQuery
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only uuid is required for a Me. The four profile fields may be absent and remain null.
  */
-object UserAdapter : b_2<MeQuery.Me> {
+object UserAdapter : Adapter<MeQuery.Me> {
 
     val RESPONSE_NAMES = listOf(
         "firstName",
@@ -20,7 +21,7 @@ object UserAdapter : b_2<MeQuery.Me> {
         "uuid"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): MeQuery.Me {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeQuery.Me {
         var firstName: String? = null
         var lastName: String? = null
         var email: String? = null
@@ -28,12 +29,12 @@ object UserAdapter : b_2<MeQuery.Me> {
         var uuid: String? = null
 
         loop@ while (true) {
-            when (reader.I0(RESPONSE_NAMES)) {
-                0 -> firstName = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> lastName = d_2.i.fromJson(reader, customScalarAdapters)
-                2 -> email = d_2.i.fromJson(reader, customScalarAdapters)
-                3 -> imageLink = d_2.i.fromJson(reader, customScalarAdapters)
-                4 -> uuid = d_2.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> imageLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -52,21 +53,21 @@ object UserAdapter : b_2<MeQuery.Me> {
     /**
      * All five fields are written every time, nulls included, in RESPONSE_NAMES order.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MeQuery.Me) {
-        writer.c0("firstName")
-        d_2.i.toJson(writer, customScalarAdapters, value.firstName)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeQuery.Me) {
+        writer.name("firstName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
 
-        writer.c0("lastName")
-        d_2.i.toJson(writer, customScalarAdapters, value.lastName)
+        writer.name("lastName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
-        writer.c0("email")
-        d_2.i.toJson(writer, customScalarAdapters, value.email)
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 
-        writer.c0("imageLink")
-        d_2.i.toJson(writer, customScalarAdapters, value.imageLink)
+        writer.name("imageLink")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageLink)
 
-        writer.c0("uuid")
-        d_2.a.toJson(writer, customScalarAdapters, value.uuid)
+        writer.name("uuid")
+        StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
     }
 
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UuidAdapter : Adapter<ConversationQuery.QuestionUuid1> {
     override fun fromJson(
@@ -16,7 +16,7 @@ object UuidAdapter : Adapter<ConversationQuery.QuestionUuid1> {
         while (true) {
             // Index 0 is "uuid", the only entry in FIELD_NAMES. Any other result ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> uuid = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,8 +30,8 @@ object UuidAdapter : Adapter<ConversationQuery.QuestionUuid1> {
         customScalarAdapters: CustomScalarAdapters,
         value: ConversationQuery.QuestionUuid1,
     ) {
-        writer.c0("uuid")
-        Adapters.a.toJson(writer, customScalarAdapters, value.uuid)
+        writer.name("uuid")
+        StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
     }
 
     val FIELD_NAMES: List<String> = listOf("uuid")

@@ -1,22 +1,22 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery.QuestionRef3
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object UuidAdapter4 : b_2<QuestionRef3> {
+public object UuidAdapter4 : Adapter<QuestionRef3> {
   public val RESPONSE_NAMES: List<String> = listOf("uuid")
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       QuestionRef3 {
     var _uuid: String? = null
 
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        0 -> _uuid = d_2.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _uuid = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,12 +29,12 @@ public object UuidAdapter4 : b_2<QuestionRef3> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: QuestionRef3,
   ) {
     // The output has exactly one key, "uuid".
-    writer.c0("uuid")
-    d_2.a.toJson(writer, customScalarAdapters, value.uuid)
+    writer.name("uuid")
+    StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
   }
 }

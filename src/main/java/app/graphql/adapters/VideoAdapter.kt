@@ -1,11 +1,14 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidSearchQuery.OnSearchVideos
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every video field is optional, so a search hit with any keys missing still decodes, with those
@@ -27,14 +30,14 @@ internal object VideoAdapter: Adapter<OnSearchVideos> {
             when (reader.selectName(FIELD_NAMES)) {
                 // id goes through nullable(StringAdapter) while the other strings use
                 // NullableStringAdapter; both yield a String? here.
-                0 -> id = Adapters.nullable(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-                1 -> thumbnailUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> titleHighlight = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> publisherName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> thumbnailUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> titleHighlight = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> publisherName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // length is the only numeric field and reads as a nullable Int.
-                6 -> length = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> length = NullableIntAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -55,19 +58,19 @@ internal object VideoAdapter: Adapter<OnSearchVideos> {
      */
     fun writeVideo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnSearchVideos) {
         writer.name("id")
-        Adapters.nullable(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
         writer.name("thumbnailUrl")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
         writer.name("title")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("titleHighlight")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleHighlight)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.titleHighlight)
         writer.name("publisherName")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.publisherName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.publisherName)
         writer.name("url")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("length")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.length)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.length)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSearchVideos = readVideo(reader, customScalarAdapters)

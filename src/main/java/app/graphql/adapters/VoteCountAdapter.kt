@@ -1,27 +1,27 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SearchQuestionsQuery.SearchAnswerRatings
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object VoteCountAdapter : b_2<SearchAnswerRatings> {
+object VoteCountAdapter : Adapter<SearchAnswerRatings> {
   val RESPONSE_NAMES = listOf("positiveCount", "negativeCount")
 
   /**
    * Neither count is forced non-null, so a response missing a count yields null instead of
    * throwing.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): SearchAnswerRatings {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchAnswerRatings {
     var _positiveCount: Int? = null
     var _negativeCount: Int? = null
     while (true) {
-      when (reader.I0(RESPONSE_NAMES)) {
-        // Both counts use d_2.k; toJson must keep using it so both directions match.
-        0 -> _positiveCount = d_2.k.fromJson(reader, customScalarAdapters)
-        1 -> _negativeCount = d_2.k.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Both counts use NullableIntAdapter; toJson must keep using it so both directions match.
+        0 -> _positiveCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _negativeCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,11 +31,11 @@ object VoteCountAdapter : b_2<SearchAnswerRatings> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SearchAnswerRatings) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchAnswerRatings) {
     // Both keys are always written, even when a count is null.
-    writer.c0("positiveCount")
-    d_2.k.toJson(writer, customScalarAdapters, value.positiveCount)
-    writer.c0("negativeCount")
-    d_2.k.toJson(writer, customScalarAdapters, value.negativeCount)
+    writer.name("positiveCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.positiveCount)
+    writer.name("negativeCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.negativeCount)
   }
 }

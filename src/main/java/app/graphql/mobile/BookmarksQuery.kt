@@ -2,12 +2,13 @@ package app.graphql.mobile
 
 import app.graphql.adapters.MobileAndroidGetBookmarksAndProblems_ResponseAdapter
 import graphql.input.QuestionState2
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Operation
-import l8.Query
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 class BookmarksQuery : Query<BookmarksQuery.Data> {
     override fun document(): String = DOCUMENT
@@ -15,6 +16,7 @@ class BookmarksQuery : Query<BookmarksQuery.Data> {
     override fun name(): String = OPERATION_NAME
 
     override fun id(): String = OPERATION_ID
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun serializeVariables(
         writer: JsonWriter,
@@ -23,7 +25,7 @@ class BookmarksQuery : Query<BookmarksQuery.Data> {
         // This query declares no variables.
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(MobileAndroidGetBookmarksAndProblems_ResponseAdapter, false)
+    override fun adapter(): Adapter<Data> = MobileAndroidGetBookmarksAndProblems_ResponseAdapter.obj(false)
 
     /**
      * Every instance equals every other because the query takes no variables, so any two instances
@@ -45,7 +47,7 @@ class BookmarksQuery : Query<BookmarksQuery.Data> {
 
     data class Data(
         val me: Me?,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class Me(
         val bookmarkedQuestions: BookmarkedQuestions?,

@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import graphql.input.ActionType
 import graphql.input.MobilePlatform
 import graphql.input.Role
@@ -23,6 +25,7 @@ class ConversationQuery(
    * use. It has to stay in step with OPERATION_DOCUMENT.
    */
   override fun id(): String = __id
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun document(): String = OPERATION_DOCUMENT
 

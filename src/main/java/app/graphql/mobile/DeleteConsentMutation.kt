@@ -4,9 +4,10 @@ import app.graphql.adapters.DeleteConsentAdapter
 import app.graphql.adapters.LegalCategoryInputAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Deletes the consent for one legal category and version; both are required, matching the String!
@@ -24,6 +25,7 @@ class DeleteConsentMutation(
             "mutation MobileAndroidDeleteConsent(\$legalCategory: String!, \$version: String!) { deleteConsent(legalCategory: \$legalCategory, version: \$version) { deletedCount errors { code message } } }"
 
     override fun id() = "a8cd1afc284cedb41ef6787259cedef45a7e8681a2d62c4773bdb0189d1e702d"
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     override fun name() = "MobileAndroidDeleteConsent"
 
@@ -37,7 +39,7 @@ class DeleteConsentMutation(
 
     data class Data(
         val deleteConsent: DeleteConsent
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Both fields are nullable, so a response may carry a count, errors, both or neither.

@@ -4,9 +4,10 @@ import app.graphql.adapters.DeleteConversationAdapter
 import app.graphql.adapters.DeleteConversationIdInputAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 class DeleteConversationMutation(
     val deleteConversationId: String
@@ -19,6 +20,7 @@ class DeleteConversationMutation(
             "mutation MobileAndroidDeleteConversation(\$deleteConversationId: UUID!) { deleteConversation(id: \$deleteConversationId) }"
 
     override fun id() = "399cdc0494dd893b83feab9d08d0772cb21415ef5405ff93d6b6c3ba248a409e"
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     override fun name() = "MobileAndroidDeleteConversation"
 
@@ -34,7 +36,7 @@ class DeleteConversationMutation(
      */
     data class Data(
         val deleteConversation: Boolean?
-    ) : Operation.Data
+    ) : Mutation.Data
 
     companion object
 

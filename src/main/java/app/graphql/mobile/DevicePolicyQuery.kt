@@ -2,16 +2,18 @@ package app.graphql.mobile
 
 import app.graphql.adapters.DevicesAdapter2
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 class DevicePolicyQuery : Query<DevicePolicyQuery.Data> {
     override fun document() =
             "query MobileAndroidDevicePolicy { devices { devicePolicy { maxDevicesSwapsAllowed maxNativeMobileDevicesAllowed maxWebDevicesAllowed } counters { swapsCounter { usedSwaps leftSwaps } } } }"
 
     override fun id() = "17cd8940a3093903654f49947b7b1c7d1b3ef737fd31e570b8f9c3c4b84f1850"
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun name() = "MobileAndroidDevicePolicy"
 
@@ -37,7 +39,7 @@ class DevicePolicyQuery : Query<DevicePolicyQuery.Data> {
 
     data class Data(
         val devices: Devices
-    ) : Operation.Data
+    ) : Query.Data
 
     data class Devices(
         val devicePolicy: DevicePolicy?,

@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import graphql.input.EditQuestionInput
 
 /**
@@ -25,6 +27,7 @@ data class EditQuestionMutation(
       Unit = EditQuestionMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
 
   override fun id(): String = OPERATION_ID
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   override fun name(): String = OPERATION_NAME
 

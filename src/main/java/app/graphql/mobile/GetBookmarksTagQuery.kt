@@ -3,40 +3,42 @@ package app.graphql.mobile
 import graphql.input.AssetType
 import app.graphql.adapters.SourceFilterAdapter
 import app.graphql.adapters.TagsAdapter
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.g0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
- * All three variables are optional in the document, so each one defaults to g0_2.a_2.b. The query
+ * All three variables are optional in the document, so each one defaults to Optional.Absent. The query
  * can be built with no arguments.
  */
 @Suppress(names = ["NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RedundantVisibilityModifier", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "RemoveExplicitTypeArguments", "RedundantExplicitType", "CanBeVal", "RedundantSuppression", "UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY"])
 public data class GetBookmarksTagQuery(
-  public val relationshipTypes: g0_2<List<String>?> = g0_2.a_2.b,
-  public val sourceIds: g0_2<List<String>?> = g0_2.a_2.b,
-  public val sourceTypes: g0_2<List<AssetType>?> = g0_2.a_2.b,
-) : j0_2<GetBookmarksTagQuery.Data> {
+  public val relationshipTypes: Optional<List<String>?> = Optional.Absent,
+  public val sourceIds: Optional<List<String>?> = Optional.Absent,
+  public val sourceTypes: Optional<List<AssetType>?> = Optional.Absent,
+) : Query<GetBookmarksTagQuery.Data> {
 
-  public override fun b(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   // Writes the operation variables.
-  public override fun c(writer: g_2, customScalarAdapters: q_2) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Passes the whole operation rather than single values. The adapter reads the variables from
     // it.
     SourceFilterAdapter.write(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data.
-  public override fun a(): d0_2<Data> = d_2.c(TagsAdapter, false)
+  public override fun adapter(): Adapter<Data> = TagsAdapter.obj(false)
 
   public override fun toString(): String =
       "MobileAndroidGetBookmarksTagQuery(relationshipTypes=$relationshipTypes, sourceIds=$sourceIds, sourceTypes=$sourceTypes)"
@@ -47,7 +49,7 @@ public data class GetBookmarksTagQuery(
    */
   public data class Data(
     public val tagsV3: TagsV3?,
-  ) : e0_2.a_2
+  ) : Query.Data
 
   public data class TagsV3(
     public val edges: List<Edge>?,

@@ -2,13 +2,14 @@ package app.graphql.mobile
 
 import app.graphql.adapters.DeviceCategoryAdapter
 import app.graphql.adapters.DevicesAdapter
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.g0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import types.ActivationState
 import types.DeviceAttribute
 import types.DeviceCategory
@@ -19,18 +20,18 @@ import types.DeviceType
  * deviceCategory is the only variable, and the document declares it without "!", so it may be left
  * out.
  */
-class GetDevicesQuery(val deviceCategory: g0_2<DeviceCategory>) :
-  j0_2<GetDevicesQuery.GetDevicesData> {
+class GetDevicesQuery(val deviceCategory: Optional<DeviceCategory>) :
+  Query<GetDevicesQuery.GetDevicesData> {
   /**
    * This no-argument form fetches without choosing a category, which the nullable $deviceCategory
-   * in OPERATION_DOCUMENT allows. It passes g0_2.a_2.b in place of a category.
+   * in OPERATION_DOCUMENT allows. It passes Optional.Absent in place of a category.
    */
-  constructor() : this(g0_2.a_2.b)
+  constructor() : this(Optional.Absent)
 
 
   class GetDevicesData(
     val devices: GetDevicesDevices
-  ) : e0_2.a_2 {
+  ) : Query.Data {
     override fun toString(): String = "Data(devices=$devices)"
 
     override fun equals(other: Any?): Boolean {
@@ -256,6 +257,7 @@ class GetDevicesQuery(val deviceCategory: g0_2<DeviceCategory>) :
    * told apart only by equals and hashCode.
    */
   override fun id(): String = "172d699924c4930267dfc17f9672c62c21a61bf22e081eededea03695f6344d1"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   /**
    * This is the same as the operation name declared in OPERATION_DOCUMENT, so rename both
@@ -263,16 +265,16 @@ class GetDevicesQuery(val deviceCategory: g0_2<DeviceCategory>) :
    */
   override fun name(): String = "MobileAndroidGetDevices"
 
-  override fun b(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * DevicesAdapter reads the response into GetDevicesData, so it must follow the selection set in
    * OPERATION_DOCUMENT.
    */
-  override fun a(): d0_2<GetDevicesData> = d_2.c(DevicesAdapter, false)
+  override fun adapter(): Adapter<GetDevicesData> = DevicesAdapter.obj(false)
 
   // Writes this query's variables to the JSON request body
-  override fun c(writer: g_2, customScalarAdapters: q_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     DeviceCategoryAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 

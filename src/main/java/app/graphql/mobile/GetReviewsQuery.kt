@@ -2,12 +2,13 @@ package app.graphql.mobile
 
 import app.graphql.adapters.ReviewQueryArgumentsInputAdapter
 import app.graphql.adapters.ReviewsAdapter
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import graphql.input.ContentReviewType
 import types.ContentReviewValue
 import graphql.input.ReviewForContentInput
@@ -17,7 +18,7 @@ import graphql.input.ReviewForContentInput
  * twice with the same arguments.
  */
 class GetReviewsQuery(val reviewForContentQueryArguments: ReviewForContentInput) :
-  j0_2<GetReviewsQuery.Data> {
+  Query<GetReviewsQuery.Data> {
 
   /**
    * The property names come from the aliases allReviews and userReview in OPERATION_DOCUMENT.
@@ -26,7 +27,7 @@ class GetReviewsQuery(val reviewForContentQueryArguments: ReviewForContentInput)
   class Data(
     val allReviews: List<AllReview>,
     val userReview: List<UserReview>
-  ) : e0_2.a_2 {
+  ) : Query.Data {
     override fun toString(): String = "Data(allReviews=$allReviews, userReview=$userReview)"
 
     override fun equals(other: Any?): Boolean {
@@ -112,18 +113,19 @@ class GetReviewsQuery(val reviewForContentQueryArguments: ReviewForContentInput)
   }
 
   override fun id(): String = "6ce51bf7c7c6f16108145537f8728fe185b299cd1d7c34b18927e14102f53808"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun name(): String = "MobileAndroidGetReviews"
 
-  override fun b(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * ReviewsAdapter fills both lists from the two aliased results.
    */
-  override fun a(): d0_2<Data> = d_2.c(ReviewsAdapter, false)
+  override fun adapter(): Adapter<Data> = ReviewsAdapter.obj(false)
 
   // Writes this query's variables to the JSON request body
-  override fun c(writer: g_2, customScalarAdapters: q_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Only one variable is written, and both aliased calls reuse it, so the two lists always
     // describe the same content arguments.
     ReviewQueryArgumentsInputAdapter.serializeVariables(writer, customScalarAdapters, this)

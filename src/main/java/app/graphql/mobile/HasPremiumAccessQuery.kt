@@ -1,20 +1,21 @@
 package app.graphql.mobile
 
 import app.graphql.adapters.MeAdapter
-import l8.d_2
-import l8.e0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
-class HasPremiumAccessQuery : j0_2<HasPremiumAccessQuery.Data> {
-    override fun a() = d_2.c(MeAdapter, false)
-    override fun b() = OPERATION_DOCUMENT
+class HasPremiumAccessQuery : Query<HasPremiumAccessQuery.Data> {
+    override fun adapter() = MeAdapter.obj(false)
+    override fun document() = OPERATION_DOCUMENT
 
     /**
      * Empty because the document declares no variables.
      */
-    override fun c(writer: g_2, customScalarAdapters: q_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     /**
@@ -24,10 +25,11 @@ class HasPremiumAccessQuery : j0_2<HasPremiumAccessQuery.Data> {
     override fun equals(other: Any?) = other != null && other::class.java == HasPremiumAccessQuery::class.java
     override fun hashCode() = HasPremiumAccessQuery::class.hashCode()
     override fun id() = "f5b2ab06b2fa792e70549938a9a25f0764e03e2d3bdb36ce713c9194bc3f734a"
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun name() = "MobileAndroidHasPelnenixStudy"
 
-    data class Data(val me: Me?) : e0_2.a_2
+    data class Data(val me: Me?) : Query.Data
     data class Me(val hasPremiumAccess: Boolean?)
 
     companion object {

@@ -1,22 +1,24 @@
 package app.graphql.mobile
 
 import app.graphql.adapters.MeFieldAdapter
-import l8.d_2
-import l8.e0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
-class MeBalanceQuery : j0_2<MeBalanceQuery.Data> {
-    override fun a() = d_2.c(MeFieldAdapter, false)
-    override fun b() = OPERATION_DOCUMENT
+class MeBalanceQuery : Query<MeBalanceQuery.Data> {
+    override fun adapter() = MeFieldAdapter.obj(false)
+    override fun document() = OPERATION_DOCUMENT
 
-    override fun c(writer: g_2, customScalarAdapters: q_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     override fun equals(other: Any?) = other != null && other::class.java == MeBalanceQuery::class.java
     override fun hashCode() = MeBalanceQuery::class.hashCode()
     override fun id() = "3d99268897441b3196b0e27053422277366008d9fae1e37207406562249f4960"
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun name() = "MobileAndroidMeBalance"
 
@@ -24,7 +26,7 @@ class MeBalanceQuery : j0_2<MeBalanceQuery.Data> {
      * Only me is nullable. When me is present, balance, chat, chatStarts and its three values are
      * all non-null.
      */
-    data class Data(val me: Me?) : e0_2.a_2
+    data class Data(val me: Me?) : Query.Data
     data class Me(val balance: Balance)
     data class Balance(val chat: Chat)
     data class Chat(val chatStarts: ChatStarts)

@@ -1,22 +1,24 @@
 package app.graphql.mobile
 
 import app.graphql.adapters.MeAdapter3
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
-class MeQuery() : j0_2<MeQuery.Data> {
+class MeQuery() : Query<MeQuery.Data> {
   override fun name(): String = "MobileAndroidMe"
 
   override fun id(): String = "0b2aec62b74b67013cb40796ec7524687b89f4898e3b9dacdb448a958bedf4c6"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
-  override fun b(): String =
+  override fun document(): String =
       "query MobileAndroidMe { me { firstName lastName email imageLink uuid } }"
 
-  override fun a(): d0_2<Data> = d_2.c(MeAdapter3, false)
+  override fun adapter(): Adapter<Data> = MeAdapter3.obj(false)
 
   /**
    * No variables, so any two instances are equal, and hashCode uses the class hash to stay
@@ -30,12 +32,12 @@ class MeQuery() : j0_2<MeQuery.Data> {
   /**
    * Writes nothing because the operation declares no variables.
    */
-  override fun c(writer: g_2, customScalarAdapters: q_2)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
       = Unit
 
   data class Data(
     val me: Me?
-  ) : e0_2.a_2
+  ) : Query.Data
 
   data class Me(
     val firstName: String?,

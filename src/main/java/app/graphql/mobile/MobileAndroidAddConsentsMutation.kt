@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import graphql.input.AddConsentRequestInput
 
 data class MobileAndroidAddConsentsMutation(
@@ -22,6 +24,7 @@ data class MobileAndroidAddConsentsMutation(
      * Fixed operation id tied to DOCUMENT. Change both together.
      */
     override fun id(): String = "5d717e0d43f2bdcd1b4a881683128ac142709173e7602b0592963c5b69ac6f59"
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     override fun name(): String = "MobileAndroidAddConsents"
 

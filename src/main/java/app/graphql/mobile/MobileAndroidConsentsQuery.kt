@@ -3,36 +3,38 @@ package app.graphql.mobile
 import app.graphql.adapters.ConsentsAdapter
 import app.graphql.adapters.RequestAdapter
 import graphql.input.ConsentParams
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
-data class MobileAndroidConsentsQuery(val req: List<ConsentParams>):j0_2<MobileAndroidConsentsQuery.Data>{
-    override fun a(): d0_2<Data> = d_2.c(ConsentsAdapter, false)
+data class MobileAndroidConsentsQuery(val req: List<ConsentParams>):Query<MobileAndroidConsentsQuery.Data>{
+    override fun adapter(): Adapter<Data> = ConsentsAdapter.obj(false)
 
-    override fun b(): String {
+    override fun document(): String {
         // [ConsentParams!]! needs a non-null list with non-null elements; an empty list still
         // meets that type.
         return "query MobileAndroidConsents(${'$'}req: [ConsentParams!]!) { consents(req: ${'$'}req) { consent { acceptedCountry createdDate ipAddress legalCategory userCountry uuid version } errors { code message } } }"
 
     }
 
-    override fun c(writer: g_2, customScalarAdapters: q_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 
         RequestAdapter.writeRequest(writer,customScalarAdapters,this)
     }
 
     override fun id(): String = "8f7de87e72014391cc883415c8f092722115d9798b8a17b88f2af78c002d12b0"
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun name(): String = "MobileAndroidConsents"
 
     /**
      * The outer list itself may be null.
      */
-    data class Data(val consents: List<Consent>?):e0_2.a_2
+    data class Data(val consents: List<Consent>?):Query.Data
     /**
      * An entry can carry a consent, errors, both or neither, since both fields are nullable.
      */

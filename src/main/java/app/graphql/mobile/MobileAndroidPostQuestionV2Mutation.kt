@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import graphql.input.QuestionState2
 
 data class MobileAndroidPostQuestionV2Mutation(
@@ -26,6 +28,7 @@ data class MobileAndroidPostQuestionV2Mutation(
      * operation.
      */
     override fun id(): String = "f91758624e25e53486abe702a4757bb83eb7105506d9b2167a63ab1aee36853e"
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     override fun name(): String = "MobileAndroidPostQuestionV2"
 

@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import graphql.input.QuestionState2
 
 data class MobileAndroidPostQuestionV3Mutation(
@@ -26,6 +28,7 @@ data class MobileAndroidPostQuestionV3Mutation(
      * operation.
      */
     override fun id(): String = "1f30f209ef75e88204fee4330fbc4bd59523049996c64a85690ee26f7c9ac440"
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     override fun name(): String = "MobileAndroidPostQuestionV3"
 

@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import graphql.input.BodyType
 import graphql.input.DeviceActivationInput
 import graphql.input.QuestionState2
@@ -22,6 +24,7 @@ data class MobileAndroidQuestionByUuidQuery(
   val maxSupportedAnswerType: Optional<DeviceActivationInput?>,
 ) : Query<MobileAndroidQuestionByUuidQuery.Data> {
   override fun id(): String = OPERATION_ID
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun document(): String = OPERATION_DOCUMENT
 

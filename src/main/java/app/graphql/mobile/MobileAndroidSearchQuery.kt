@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Optional.Absent leaves a variable out entirely, which is not the same as Optional.Present(null).
@@ -24,6 +26,7 @@ public data class MobileAndroidSearchQuery(
   public val showShow: Optional<Boolean?> = Optional.Absent,
 ) : Query<MobileAndroidSearchQuery.Data> {
   public override fun id(): String = OPERATION_ID
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   public override fun document(): String = OPERATION_DOCUMENT
 

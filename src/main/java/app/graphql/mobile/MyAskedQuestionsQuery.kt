@@ -3,30 +3,32 @@ package app.graphql.mobile
 import app.graphql.adapters.MyAskedQuestionsAdapter
 import app.graphql.adapters.PaginationInputAdapter
 import graphql.input.QuestionState2
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.g0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 class MyAskedQuestionsQuery(
   val limit: Int,
-  val offset: g0_2<String>,
-) : j0_2<MyAskedQuestionsQuery.Data> {
+  val offset: Optional<String>,
+) : Query<MyAskedQuestionsQuery.Data> {
   override fun name(): String = "MobileAndroidMyAskedQuestions"
 
   override fun id(): String = "360058b2625cd4b5716c134a427facd91fa42f0c2cdccf17c292f7b84db7f06e"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   /**
    * ${'$'} yields a literal dollar sign, so $limit and $offset reach the server as GraphQL
    * variables rather than Kotlin templates.
    */
-  override fun b(): String =
+  override fun document(): String =
       "query MobileAndroidMyAskedQuestions(${'$'}limit: Int!, ${'$'}offset: String) { myAskedQuestions(limit: ${'$'}limit, offset: ${'$'}offset) { pageInfo { startCursor endCursor hasNextPage hasPreviousPage } totalCount questions { askedByMe content { imgSrcs textContent transcribedData } lastUpdated organicUrl publishedDate questionState uuid breadcrumb { subjectName subjectId } isAutomatedAnswer } } }"
 
-  override fun a(): d0_2<Data> = d_2.c(MyAskedQuestionsAdapter, false)
+  override fun adapter(): Adapter<Data> = MyAskedQuestionsAdapter.obj(false)
 
   /**
    * Equality and hash cover exactly the two variables, so queries with the same limit and offset
@@ -49,7 +51,7 @@ class MyAskedQuestionsQuery(
   /**
    * Variables are written by the adapter from this query instance.
    */
-  override fun c(writer: g_2, customScalarAdapters: q_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     PaginationInputAdapter.writeInput(writer, customScalarAdapters, this)
   }
 
@@ -60,7 +62,7 @@ class MyAskedQuestionsQuery(
 
   data class Data(
     val myAskedQuestions: MyAskedQuestions?
-  ) : e0_2.a_2
+  ) : Query.Data
 
   data class MyAskedQuestions(
     val pageInfo: PageInfo,

@@ -1,22 +1,24 @@
 package app.graphql.mobile
 
 import app.graphql.adapters.MyChecklistAdapter
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
-class MyChecklistQuery() : j0_2<MyChecklistQuery.Data> {
+class MyChecklistQuery() : Query<MyChecklistQuery.Data> {
   override fun name(): String = "MobileAndroidMyChecklist"
 
   override fun id(): String = "fea039887e9ebc8c87ef99142f36ddfee4a945464c7c0abf32551db3cd798c1f"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
-  override fun b(): String =
+  override fun document(): String =
       "query MobileAndroidMyChecklist { myChecklist { bookmark rate doordash } }"
 
-  override fun a(): d0_2<Data> = d_2.c(MyChecklistAdapter, false)
+  override fun adapter(): Adapter<Data> = MyChecklistAdapter.obj(false)
 
   /**
    * With no variables every instance is equal, and the class-based hash keeps hashCode consistent
@@ -27,12 +29,12 @@ class MyChecklistQuery() : j0_2<MyChecklistQuery.Data> {
 
   override fun hashCode(): Int = MyChecklistQuery::class.hashCode()
 
-  override fun c(writer: g_2, customScalarAdapters: q_2)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
       = Unit
 
   data class Data(
     val myChecklist: MyChecklist?
-  ) : e0_2.a_2
+  ) : Query.Data
 
   /**
    * All three flags are non-null, so a present checklist always carries each value.

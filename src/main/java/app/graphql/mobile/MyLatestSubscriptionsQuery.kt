@@ -2,22 +2,24 @@ package app.graphql.mobile
 
 import app.graphql.adapters.MyLatestSubscriptionsAdapter
 import graphql.input.ContentType
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
-class MyLatestSubscriptionsQuery() : j0_2<MyLatestSubscriptionsQuery.Data> {
+class MyLatestSubscriptionsQuery() : Query<MyLatestSubscriptionsQuery.Data> {
   override fun name(): String = "MobileAndroidMyLatestSubscriptions"
 
   override fun id(): String = "304dd60a7325cfbe5031195d35c7257a4cc6f90a9c76a8f25e15ebf88e645885"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
-  override fun b(): String =
+  override fun document(): String =
       "query MobileAndroidMyLatestSubscriptions { myLatestSubscriptions { pelnenixStudy { isFirstSubscriptionPeriod isFirstTimeResubscribe subscriptionStatus } } }"
 
-  override fun a(): d0_2<Data> = d_2.c(MyLatestSubscriptionsAdapter, false)
+  override fun adapter(): Adapter<Data> = MyLatestSubscriptionsAdapter.obj(false)
 
   /**
    * Every instance compares equal since the operation takes no variables; hashCode matches by
@@ -31,7 +33,7 @@ class MyLatestSubscriptionsQuery() : j0_2<MyLatestSubscriptionsQuery.Data> {
   /**
    * No variables exist, so nothing is written.
    */
-  override fun c(writer: g_2, customScalarAdapters: q_2)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
       = Unit
 
   /**
@@ -40,7 +42,7 @@ class MyLatestSubscriptionsQuery() : j0_2<MyLatestSubscriptionsQuery.Data> {
    */
   data class Data(
     val myLatestSubscriptions: MyLatestSubscriptions?
-  ) : e0_2.a_2
+  ) : Query.Data
 
   data class MyLatestSubscriptions(
     val mainPlan: MainPlan?

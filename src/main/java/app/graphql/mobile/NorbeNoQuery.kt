@@ -4,12 +4,14 @@ import app.graphql.adapters.NorbeNoAdapter
 import app.graphql.adapters.NorbeNoLimitInputAdapter
 import graphql.input.DeckType
 import graphql.input.QuestionState2
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.Optional
-import l8.Query
-import l8.obj
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 // norbeNo query: sorted questions and decks plus a tracking id, with an
 // optional limit.
@@ -19,6 +21,7 @@ data class NorbeNoQuery(
 ) : Query<NorbeNoQuery.NorbeNoData> {
   override fun id(): String =
       "8a43021e331c7bd780867a7f36b2065aecdad910b32f60e28840c5a1bbea22fc"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun document(): String =
       OPERATION_DOCUMENT

@@ -2,11 +2,13 @@ package app.graphql.mobile
 
 import app.graphql.adapters.ImageUrlInputAdapter
 import app.graphql.adapters.OcrAnalyzeAdapter
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.Query
-import l8.obj
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 // OCR analyze query: confidence score plus raw HTML, transcription HTML and
 // transcription text for the given image URL.
@@ -16,6 +18,7 @@ data class OcrAnalyzeQuery(
 ) : Query<OcrAnalyzeQuery.OcrAnalyzeData> {
   override fun id(): String =
       "f5877f8812bed34bef57a3bcd48bb00a3d57b10e570f4393db814baa194adbfe"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun document(): String =
       OPERATION_DOCUMENT

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Takes no variables. The server resolves the channel auth from the request context alone.
@@ -22,6 +24,7 @@ class PusherChannelAuthQuery : Query<PusherChannelAuthQuery.Data> {
      */
     override fun id(): String =
         "7ce24d45eb4ee7229540e9a71bd61bb6335a2018179dcfcdf01531bf38805b2b"
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun name(): String = "AndroidPusherChannelAuth"
 

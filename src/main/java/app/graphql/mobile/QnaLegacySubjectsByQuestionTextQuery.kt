@@ -2,25 +2,27 @@ package app.graphql.mobile
 
 import app.graphql.adapters.QnaLegacySubjectsAdapter
 import app.graphql.adapters.TextInputAdapter
-import l8.d_2
-import l8.e0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * text is required and non-null, matching $text: String! in the document.
  */
 data class QnaLegacySubjectsByQuestionTextQuery(val text: String) :
-    j0_2<QnaLegacySubjectsByQuestionTextQuery.Data> {
-    override fun a() = d_2.c(QnaLegacySubjectsAdapter, false)
-    override fun b() = OPERATION_DOCUMENT
+    Query<QnaLegacySubjectsByQuestionTextQuery.Data> {
+    override fun adapter() = QnaLegacySubjectsAdapter.obj(false)
+    override fun document() = OPERATION_DOCUMENT
 
-    override fun c(writer: g_2, customScalarAdapters: q_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         TextInputAdapter.writeText(writer, customScalarAdapters, this)
     }
 
     override fun id() = "8c8f3fffa956db32f856c77287b05d28792f40412bc2a3008d5be9708405f3dc"
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun name() = "QnaLegacySubjectsByQuestionText"
 
@@ -28,7 +30,7 @@ data class QnaLegacySubjectsByQuestionTextQuery(val text: String) :
      * Both the list and its entries are nullable, so callers must handle a missing list and null
      * elements. Each present entry has a non-null id and name.
      */
-    data class Data(val qnaLegacySubjectsByQuestionText: List<QnaLegacySubjectsByQuestionText?>?) : e0_2.a_2
+    data class Data(val qnaLegacySubjectsByQuestionText: List<QnaLegacySubjectsByQuestionText?>?) : Query.Data
     data class QnaLegacySubjectsByQuestionText(val id: Int, val name: String)
 
     companion object {

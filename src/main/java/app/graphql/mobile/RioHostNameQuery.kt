@@ -1,17 +1,18 @@
 package app.graphql.mobile
 
 import app.graphql.adapters.RioHostNamesAdapter
-import l8.d_2
-import l8.e0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
-class RioHostNameQuery : j0_2<RioHostNameQuery.Data> {
-    override fun a() = d_2.c(RioHostNamesAdapter, false)
-    override fun b() = OPERATION_DOCUMENT
+class RioHostNameQuery : Query<RioHostNameQuery.Data> {
+    override fun adapter() = RioHostNamesAdapter.obj(false)
+    override fun document() = OPERATION_DOCUMENT
 
-    override fun c(writer: g_2, customScalarAdapters: q_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     /**
@@ -21,6 +22,7 @@ class RioHostNameQuery : j0_2<RioHostNameQuery.Data> {
     override fun equals(other: Any?) = other != null && other::class.java == RioHostNameQuery::class.java
     override fun hashCode() = RioHostNameQuery::class.hashCode()
     override fun id() = "e9ec4c8be38bfe06bfa49c50c13e6194f137af18f38724f8d099f44400c7d7bc"
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun name() = "MobileRioHostName"
 
@@ -28,7 +30,7 @@ class RioHostNameQuery : j0_2<RioHostNameQuery.Data> {
      * Every field is non-null. Both event and session always carry a primary and a secondary host
      * name.
      */
-    data class Data(val rioHostNames: RioHostNames) : e0_2.a_2
+    data class Data(val rioHostNames: RioHostNames) : Query.Data
     data class RioHostNames(val event: Event, val session: Session)
     data class Event(val primaryHostName: String, val secondaryHostName: String)
     data class Session(val primaryHostName: String, val secondaryHostName: String)

@@ -4,9 +4,10 @@ import app.graphql.adapters.SaveUserChecklistAdapter
 import app.graphql.adapters.UserChecklistInputAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import graphql.input.UserChecklistInput
 
 /**
@@ -20,6 +21,7 @@ class SaveUserChecklistMutation(
             "mutation MobileAndroidSaveUserChecklist(\$userChecklistInput: UserChecklistInput!) { saveUserChecklist(userChecklistInput: \$userChecklistInput) }"
 
     override fun id() = "c3adec1e1e2ff0c7b6c68a78ecc8bab0e59f1a2404b573ac771a07af55440edd"
+    override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     override fun name() = "MobileAndroidSaveUserChecklist"
 
@@ -35,7 +37,7 @@ class SaveUserChecklistMutation(
      */
     data class Data(
         val saveUserChecklist: Boolean
-    ) : Operation.Data
+    ) : Mutation.Data
 
     companion object
 

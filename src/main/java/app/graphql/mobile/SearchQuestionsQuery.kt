@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import graphql.input.AnswerFormat
 import graphql.input.SearchInput
 
@@ -27,6 +29,7 @@ data class SearchQuestionsQuery(
       Unit = SearchQuestionsQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
 
   override fun id(): String = OPERATION_ID
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun name(): String = OPERATION_NAME
 

@@ -3,12 +3,13 @@ package app.graphql.mobile
 import app.graphql.adapters.ConversationMessageInputAdapter
 import app.graphql.adapters.StartFollowUpConversationArgAdapter
 import graphql.input.UserQuestionContent
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.Mutation
-import l8.Operation
-import l8.obj
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 class StartFollowUpConversationMutation(
   val conversationId: String,
@@ -18,6 +19,7 @@ class StartFollowUpConversationMutation(
   companion object
 
   override fun id(): String = "7f4fb296b65646f01f7151aac16a0bea72cffb368cebb187adbcd8b9e0043354"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   override fun name(): String = "MobileAndroidStartFollowUpConversation"
 
@@ -36,7 +38,7 @@ class StartFollowUpConversationMutation(
   /**
    * The mutation result is read as a single non-null String.
    */
-  data class StartFollowUpConversationData(val startFollowUpConversation: String) : Operation.Data {
+  data class StartFollowUpConversationData(val startFollowUpConversation: String) : Mutation.Data {
     override fun toString(): String = "Data(startFollowUpConversation=" + startFollowUpConversation + ")"
   }
   /**

@@ -3,31 +3,33 @@ package app.graphql.mobile
 import app.graphql.adapters.StoreReviewAdapter
 import app.graphql.adapters.StoreUserContentReviewInputAdapter
 import graphql.input.StoreUserContentReviewInput
-import l8.b0_2
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 @Suppress(names = ["NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RedundantVisibilityModifier", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "RemoveExplicitTypeArguments", "RedundantExplicitType", "CanBeVal", "RedundantSuppression", "UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY"])
 public data class StoreUserContentReviewMutation(
   public val storeUserContentReviewInput: StoreUserContentReviewInput,
-) : b0_2<StoreUserContentReviewMutation.Data> {
+) : Mutation<StoreUserContentReviewMutation.Data> {
 
-  public override fun b(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   // Writes the operation variables.
-  public override fun c(writer: g_2, customScalarAdapters: q_2) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     StoreUserContentReviewInputAdapter.write(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data.
-  public override fun a(): d0_2<Data> = d_2.c(StoreReviewAdapter, false)
+  public override fun adapter(): Adapter<Data> = StoreReviewAdapter.obj(false)
 
   /**
    * Labels output with the operation name rather than the class name.
@@ -41,7 +43,7 @@ public data class StoreUserContentReviewMutation(
    */
   public data class Data(
     public val storeUserContentReviewV2: Boolean,
-  ) : e0_2.a_2
+  ) : Mutation.Data
 
   public companion object {
     /**

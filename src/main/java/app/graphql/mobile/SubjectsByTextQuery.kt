@@ -2,12 +2,13 @@ package app.graphql.mobile
 
 import app.graphql.adapters.HtmlContentInputAdapter
 import app.graphql.adapters.SubjectsByTextAdapter
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.j0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * htmlContent is required (String! in the document), so it is a plain non-null property with no
@@ -16,29 +17,30 @@ import p8.g_2
 @Suppress(names = ["NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RedundantVisibilityModifier", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "RemoveExplicitTypeArguments", "RedundantExplicitType", "CanBeVal", "RedundantSuppression", "UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY"])
 public data class SubjectsByTextQuery(
   public val htmlContent: String,
-) : j0_2<SubjectsByTextQuery.Data> {
+) : Query<SubjectsByTextQuery.Data> {
 
-  public override fun b(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   // Writes the operation variables.
-  public override fun c(writer: g_2, customScalarAdapters: q_2) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Passes the whole operation, and the adapter takes htmlContent from it.
     HtmlContentInputAdapter.writeHtmlContent(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data.
-  public override fun a(): d0_2<Data> = d_2.c(SubjectsByTextAdapter, false)
+  public override fun adapter(): Adapter<Data> = SubjectsByTextAdapter.obj(false)
 
   public override fun toString(): String =
       "MobileAndroidSubjectsByTextQuery(htmlContent=$htmlContent)"
 
   public data class Data(
     public val subjectsByText: SubjectsByText,
-  ) : e0_2.a_2
+  ) : Query.Data
 
   /**
    * predictionThreshold and score arrive as String, not numbers. Comparing a score with the

@@ -2,36 +2,38 @@ package app.graphql.mobile
 
 import app.graphql.adapters.ConversationIdInputAdapter
 import app.graphql.adapters.SubscribeAdapter
-import l8.b0_2
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.g0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
- * conversationId is optional in the document (UUID without !), so it defaults to g0_2.a_2.b. When
+ * conversationId is optional in the document (UUID without !), so it defaults to Optional.Absent. When
  * set, the Kotlin String is sent for a UUID variable.
  */
 @Suppress(names = ["NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RedundantVisibilityModifier", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "RemoveExplicitTypeArguments", "RedundantExplicitType", "CanBeVal", "RedundantSuppression", "UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY"])
 public data class SubscribeMutation(
-  public val conversationId: g0_2<String?> = g0_2.a_2.b,
-) : b0_2<SubscribeMutation.Data> {
+  public val conversationId: Optional<String?> = Optional.Absent,
+) : Mutation<SubscribeMutation.Data> {
 
-  public override fun b(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   // Writes the operation variables.
-  public override fun c(writer: g_2, customScalarAdapters: q_2) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ConversationIdInputAdapter.writeConversationId(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data.
-  public override fun a(): d0_2<Data> = d_2.c(SubscribeAdapter, false)
+  public override fun adapter(): Adapter<Data> = SubscribeAdapter.obj(false)
 
   /**
    * Labels output with the operation name, not the class name.
@@ -41,7 +43,7 @@ public data class SubscribeMutation(
 
   public data class Data(
     public val subscribe: Subscribe,
-  ) : e0_2.a_2
+  ) : Mutation.Data
 
   /**
    * Only messageId may be null. The other five fields, including the Pusher key and cluster, are

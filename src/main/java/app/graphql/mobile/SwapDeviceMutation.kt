@@ -2,12 +2,13 @@ package app.graphql.mobile
 
 import adapters.SwapDeviceInputAdapter
 import app.graphql.adapters.SwapDevicesAdapter
-import l8.b0_2
-import l8.d0_2
-import l8.d_2
-import l8.e0_2
-import l8.q_2
-import p8.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import types.ActivationState
 import types.DeviceAttribute
 import types.DeviceType
@@ -18,11 +19,11 @@ import graphql.input.SwapDevicesActivationStateInput
  * so unlike GetDevicesQuery there is no no-argument constructor.
  */
 class SwapDeviceMutation(val input: SwapDevicesActivationStateInput) :
-  b0_2<SwapDeviceMutation.Data> {
+  Mutation<SwapDeviceMutation.Data> {
 
   class Data(
     val swapDevicesActivationState: SwapDeviceActivationState
-  ) : e0_2.a_2 {
+  ) : Mutation.Data {
     override fun toString(): String = "Data(swapDevicesActivationState=$swapDevicesActivationState)"
 
     override fun equals(other: Any?): Boolean {
@@ -130,18 +131,19 @@ class SwapDeviceMutation(val input: SwapDevicesActivationStateInput) :
   }
 
   override fun id(): String = "e2f0ef3384518e1b0e73c7ec8376462a2fbe8d6584fa58c62837e17ed0679f9f"
+  override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   /**
    * This matches the operation name in OPERATION_DOCUMENT, so rename both together.
    */
   override fun name(): String = "MobileAndroidSwapDevice"
 
-  override fun b(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun a(): d0_2<Data> = d_2.c(SwapDevicesAdapter, false)
+  override fun adapter(): Adapter<Data> = SwapDevicesAdapter.obj(false)
 
   // Writes this mutation's variables to the JSON request body
-  override fun c(writer: g_2, customScalarAdapters: q_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The document declares only $input, so input is the only value the request body needs.
     SwapDeviceInputAdapter.serializeVariables(writer, customScalarAdapters, this)
   }

@@ -2,9 +2,9 @@ package app.graphql.response
 
 import graphql.GraphqlError
 import java.io.IOException
-import json.JsonReader
-import json.JsonReader.Token
-import json.readAny
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader.Token
+import com.apollographql.apollo3.api.json.readAny
 
 public object GraphqlErrorParser {
     @JvmStatic

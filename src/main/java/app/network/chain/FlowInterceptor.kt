@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import l8.b0_2
-import l8.e0_2
-import l8.e_2
-import l8.f_2
-import l8.j0_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Query
 import app.network.client2.QueryWatcher
 import app.network.watcher.DefaultQueryWatcher
 
@@ -19,10 +19,10 @@ internal class FlowInterceptor(
 ): Interceptor {
 	private val delegate: QueryWatcher = delegate
 
-	override fun <D : e0_2.a_2> intercept(request: e_2<D>, chain: RealChain): Flow<f_2<D>> {
+	override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: RealChain): Flow<ApolloResponse<D>> {
 		// Only these two request kinds are watched; any other kind throws IllegalStateException.
-		val query = when (request.a) {
-			is j0_2<*>, is b0_2 ->
+		val query = when (request.operation) {
+			is Query<*>, is Mutation ->
 				(delegate.watch(request))
 
 			else -> error("")

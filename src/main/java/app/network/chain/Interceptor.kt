@@ -1,13 +1,13 @@
 package app.network.chain
 
 import kotlinx.coroutines.flow.Flow
-import l8.e0_2
-import l8.e_2
-import l8.f_2
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * Each interceptor gets the chain positioned after itself and passes the request on through it.
  */
 internal interface Interceptor {
-  fun <D : e0_2.a_2> intercept(request: e_2<D>, chain: RealChain): Flow<f_2<D>>
+  fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: RealChain): Flow<ApolloResponse<D>>
 }

@@ -1,17 +1,17 @@
 package graphql.input.adapters
 
 import app.compose.FileStringUtils
-import l8.b_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import sso.user.ContactType
 
-public object ContactTypeAdapter : b_2<ContactType> {
+public object ContactTypeAdapter : Adapter<ContactType> {
   /**
    * Raw strings match only when exactly equal; anything else becomes UNKNOWN__.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2): ContactType {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactType {
     val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     val values = ContactType.values()
     val size = values.size
@@ -27,7 +27,7 @@ public object ContactTypeAdapter : b_2<ContactType> {
   /**
    * UNKNOWN__ serializes to its own raw value, not to the string read.
    */
-  public override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ContactType) {
-    writer.p0(value.rawValue)
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactType) {
+    writer.value(value.rawValue)
   }
 }

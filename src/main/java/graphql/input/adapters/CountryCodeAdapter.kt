@@ -1,17 +1,17 @@
 package graphql.input.adapters
 
 import app.compose.FileStringUtils
-import l8.b_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import sso.user.CountryCode
 
-public object CountryCodeAdapter : b_2<CountryCode> {
+public object CountryCodeAdapter : Adapter<CountryCode> {
   /**
    * Any raw string without an exact, case-sensitive match decodes to UNKNOWN__ instead of failing.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2): CountryCode {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CountryCode {
     val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     val values = CountryCode.values()
     val size = values.size
@@ -27,7 +27,7 @@ public object CountryCodeAdapter : b_2<CountryCode> {
   /**
    * UNKNOWN__ writes its own raw value, so an unmatched input is not reproduced.
    */
-  public override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CountryCode) {
-    writer.p0(value.rawValue)
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountryCode) {
+    writer.value(value.rawValue)
   }
 }

@@ -1,17 +1,17 @@
 package graphql.input.adapters
 
 import app.compose.FileStringUtils
-import l8.b_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import sso.user.AuthProvider
 
-public object ProviderAdapter : b_2<AuthProvider> {
+public object ProviderAdapter : Adapter<AuthProvider> {
   /**
    * Unmatched or differently cased raw strings decode to UNKNOWN__ rather than throwing.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2): AuthProvider {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthProvider {
     val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     val values = AuthProvider.values()
     val size = values.size
@@ -27,7 +27,7 @@ public object ProviderAdapter : b_2<AuthProvider> {
   /**
    * Writes rawValue only, so an input that became UNKNOWN__ cannot round-trip.
    */
-  public override fun toJson(writer: g_2, customScalarAdapters: q_2, value: AuthProvider) {
-    writer.p0(value.rawValue)
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthProvider) {
+    writer.value(value.rawValue)
   }
 }

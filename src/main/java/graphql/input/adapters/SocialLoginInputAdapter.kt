@@ -1,29 +1,28 @@
 package graphql.input.adapters
 
-import androidx.activity.i_2
-import l8.b_2
-import l8.d_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import sso.user.SsoUserCredentials
 
-public object SocialLoginInputAdapter : b_2<SsoUserCredentials> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2): SsoUserCredentials {
+public object SocialLoginInputAdapter : Adapter<SsoUserCredentials> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SsoUserCredentials {
     // Decoding always throws; this adapter only serializes.
-    throw i_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: q_2, value: SsoUserCredentials) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoUserCredentials) {
     // All four fields are always written in this order, each name directly before its value;
     // provider and tokenType go out as raw strings.
-    writer.c0("provider")
+    writer.name("provider")
     ProviderAdapter.toJson(writer, customScalarAdapters, value.provider)
-    writer.c0("email")
-    d_2.a.toJson(writer, customScalarAdapters, value.email)
-    writer.c0("providerToken")
-    d_2.a.toJson(writer, customScalarAdapters, value.providerToken)
-    writer.c0("tokenType")
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("providerToken")
+    StringAdapter.toJson(writer, customScalarAdapters, value.providerToken)
+    writer.name("tokenType")
     TokenTypeAdapter.toJson(writer, customScalarAdapters, value.tokenType)
   }
 }

@@ -1,21 +1,20 @@
 package graphql.input.adapters
 
-import androidx.activity.i_2
-import l8.b_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import sso.user.StudentDetails
 
-public object StudentDetailsInputAdapter : b_2<StudentDetails> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2): StudentDetails {
+public object StudentDetailsInputAdapter : Adapter<StudentDetails> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StudentDetails {
     // Always throws; only toJson is usable.
-    throw i_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: q_2, value: StudentDetails) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StudentDetails) {
     // studentType is always written, as ContactTypeAdapter's raw string.
-    writer.c0("studentType")
+    writer.name("studentType")
     ContactTypeAdapter.toJson(writer, customScalarAdapters, value.studentType)
   }
 }

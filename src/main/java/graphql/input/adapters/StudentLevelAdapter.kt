@@ -1,16 +1,16 @@
 package graphql.input.adapters
 
 import app.compose.FileStringUtils
-import l8.b_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import sso.user.StudentLevel
 
-public object StudentLevelAdapter : b_2<StudentLevel> {
+public object StudentLevelAdapter : Adapter<StudentLevel> {
   // Unknown raw values fall back to UNKNOWN__
   @JvmStatic
-  public fun parse(reader: f_2, customScalarAdapters: q_2): StudentLevel {
+  public fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StudentLevel {
     val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     val values = StudentLevel.values()
     val size = values.size
@@ -28,11 +28,11 @@ public object StudentLevelAdapter : b_2<StudentLevel> {
   /**
    * Delegates to parse so both entry points share one matching rule.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2): StudentLevel {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StudentLevel {
     return parse(reader, customScalarAdapters)
   }
 
-  public override fun toJson(writer: g_2, customScalarAdapters: q_2, value: StudentLevel) {
-    writer.p0(value.rawValue)
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StudentLevel) {
+    writer.value(value.rawValue)
   }
 }

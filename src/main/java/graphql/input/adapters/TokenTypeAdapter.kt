@@ -1,17 +1,17 @@
 package graphql.input.adapters
 
 import app.compose.FileStringUtils
-import l8.b_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import sso.user.AuthTokenType
 
-public object TokenTypeAdapter : b_2<AuthTokenType> {
+public object TokenTypeAdapter : Adapter<AuthTokenType> {
   /**
    * Unmatched raw strings, including ones differing only in case, decode to UNKNOWN__.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2): AuthTokenType {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthTokenType {
     val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     val values = AuthTokenType.values()
     val size = values.size
@@ -27,7 +27,7 @@ public object TokenTypeAdapter : b_2<AuthTokenType> {
   /**
    * Writes rawValue only; the original unmatched string is not kept.
    */
-  public override fun toJson(writer: g_2, customScalarAdapters: q_2, value: AuthTokenType) {
-    writer.p0(value.rawValue)
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthTokenType) {
+    writer.value(value.rawValue)
   }
 }

@@ -1,17 +1,17 @@
 package graphql.input.adapters
 
 import app.compose.FileStringUtils
-import l8.b_2
-import l8.q_2
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import sso.user.UserType
 
-public object UserTypeAdapter : b_2<UserType> {
+public object UserTypeAdapter : Adapter<UserType> {
   /**
    * Matching is exact and case-sensitive; unmatched strings yield UNKNOWN__.
    */
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2): UserType {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserType {
     val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
     val values = UserType.values()
     val size = values.size
@@ -27,7 +27,7 @@ public object UserTypeAdapter : b_2<UserType> {
   /**
    * Serializes rawValue, so UNKNOWN__ writes its own raw string, not what was read.
    */
-  public override fun toJson(writer: g_2, customScalarAdapters: q_2, value: UserType) {
-    writer.p0(value.rawValue)
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserType) {
+    writer.value(value.rawValue)
   }
 }

@@ -1,22 +1,22 @@
 package com.pelnenix.utils.adapters
 
-import l8.b_2
-import l8.d_2
-import l8.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import org.json.JSONObject
-import p8.f_2
-import p8.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class A2LCustomTypeAdapter : b_2<JSONObject> {
+class A2LCustomTypeAdapter : Adapter<JSONObject> {
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): JSONObject {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONObject {
         // The cast throws if the decoded value is not a map, so only object-shaped scalars are
         // accepted.
-        val decoded = d_2.g.fromJson(reader, customScalarAdapters) as Map<*, *>
+        val decoded = AnyAdapter.fromJson(reader, customScalarAdapters) as Map<*, *>
         return JSONObject(decoded)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: JSONObject) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONObject) {
         p8.b_2.a(writer, value.convert())
     }
 }

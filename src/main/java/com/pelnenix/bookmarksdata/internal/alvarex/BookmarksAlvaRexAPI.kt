@@ -17,7 +17,7 @@ import graphql.input.UctsUpdateTagInput
 import javax.inject.Inject
 import javax.inject.Singleton
 import k8.b_2
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Tag lookups are filtered to this relationship type, so tags of other relationships on the same
@@ -40,10 +40,10 @@ internal class BookmarksAlvaRexAPI @Inject constructor(
         ).b()
         // An empty bookmark list is still returned normally. Only a missing user node throws, and
         // its message embeds the second response field, rendered as "[null]" when absent.
-        return response.c?.me?.let {
+        return response.data?.me?.let {
             bookmarksParser.parseBookmarks(it)
         } ?: throw IllegalArgumentException(
-            "No bookmarks data, errors: ${response.d.let { "[$it]" }}"
+            "No bookmarks data, errors: ${response.errors.let { "[$it]" }}"
         )
     }
 
@@ -55,9 +55,9 @@ internal class BookmarksAlvaRexAPI @Inject constructor(
         connectionData.requireNetwork("getBookmark")
         val queryResponse = apolloClient.query(
                 GetBookmarksTagQuery(
-                    relationshipTypes = g0_2.b_2.a(listOf(BOOKMARKS_RELATIONSHIP_TYPE)),
-                    sourceIds = g0_2.b_2.a(listOf(itemId)),
-                    sourceTypes = g0_2.b_2.a(listOf(itemType))
+                    relationshipTypes = Optional.present(listOf(BOOKMARKS_RELATIONSHIP_TYPE)),
+                    sourceIds = Optional.present(listOf(itemId)),
+                    sourceTypes = Optional.present(listOf(itemType))
                 ),
                 userService.isLoggedIn()
             ).b()
@@ -94,7 +94,7 @@ internal class BookmarksAlvaRexAPI @Inject constructor(
         val res = apolloClient.mutation(
             UpdateBookmarkMutation(
                 tag = UctsUpdateTagInput(
-                    destinationStatus = g0_2.b_2.a(DestinationStatus.IN_ACTIVE),
+                    destinationStatus = Optional.present(DestinationStatus.IN_ACTIVE),
                     tagUuid = tagUuid
                 )
             ),

@@ -18,8 +18,8 @@ import graphql.input.PurchasingInput
 import javax.inject.Inject
 import javax.inject.Singleton
 import k8.b_2
-import l8.f_2
-import l8.g0_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Optional
 
 @Singleton
 class IAPApiImpl @Inject constructor(
@@ -31,31 +31,31 @@ class IAPApiImpl @Inject constructor(
      */
     override lateinit var endpointBaseUrl: String
 
-    private fun parseConfirmPurchaseResponse(response: f_2<CompletePurchaseMutation.Data>): IAPResult<IAPCompletePurchaseResponse> {
-        // Data is null when either response.c or completePurchase is null, but an error is set
-        // only when response.c is null. So a non-null response.c with a null completePurchase
+    private fun parseConfirmPurchaseResponse(response: ApolloResponse<CompletePurchaseMutation.Data>): IAPResult<IAPCompletePurchaseResponse> {
+        // Data is null when either response.data or completePurchase is null, but an error is set
+        // only when response.data is null. So a non-null response.data with a null completePurchase
         // yields neither data nor error.
-        val data = response.c?.completePurchase?.let {
+        val data = response.data?.completePurchase?.let {
             IAPCompletePurchaseResponse(it.orderKey, it.orderId, it.productDescription)
         }
         val error =
-            if (response.c == null) IAPApiError.Network(message = "Can't complete purchase") else null
+            if (response.data == null) IAPApiError.Network(message = "Can't complete purchase") else null
         return IAPResult(data = data, error = error)
     }
 
     /**
-     * When response.c is null, the result still holds an empty options list, together with the
+     * When response.data is null, the result still holds an empty options list, together with the
      * Network error.
      */
-    private fun parsePurchaseOptionsResponse(response: f_2<ProductOptionsQuery.Data>): IAPResult<IAPPurchaseOptionsResponse> {
+    private fun parsePurchaseOptionsResponse(response: ApolloResponse<ProductOptionsQuery.Data>): IAPResult<IAPPurchaseOptionsResponse> {
         val options = mutableListOf<IAPPurchaseOption>()
-        val data = response.c
+        val data = response.data
         if (data != null) {
             for (option in data.purchasingOptions.options) {
                 options += IAPPurchaseOption(option.inAppProductId)
             }
         }
-        val error = if (response.c == null) IAPApiError.Network(message = "Can't pre-fetch product options") else null
+        val error = if (response.data == null) IAPApiError.Network(message = "Can't pre-fetch product options") else null
         return IAPResult(data = IAPPurchaseOptionsResponse(options), error = error)
     }
 
@@ -64,10 +64,10 @@ class IAPApiImpl @Inject constructor(
             val response = apolloClient.mutate(
                     CompletePurchaseMutation(
                             PurchasingInput(
-                                    currencyCode = g0_2.b_2.a(currencyCode),
+                                    currencyCode = Optional.present(currencyCode),
                                     productId = data.inAppProductId,
                                     mobilePlatform = MobilePlatform.ANDROID,
-                                    price = g0_2.b_2.a(price),
+                                    price = Optional.present(price),
                                     purchasePayload = data.purchasePayload,
                             )
                     ),

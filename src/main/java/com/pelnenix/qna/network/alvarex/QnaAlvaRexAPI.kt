@@ -19,8 +19,8 @@ import k8.b_2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import l8.f_2
-import l8.g0_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Optional
 import logging.Logger
 import app.graphql.mobile.GetReviewsQuery
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
@@ -36,10 +36,10 @@ class QnaAlvaRexAPI(
     private val qnaConfig: QnaFeatureConfig,
     private val bookmarksRepository: BookmarksRepository
 ) {
-    private suspend fun getReviews(answerId: String): f_2<GetReviewsQuery.Data> {
+    private suspend fun getReviews(answerId: String): ApolloResponse<GetReviewsQuery.Data> {
         val getReviewsCommand = apolloClient.apolloQuery(
             query = GetReviewsQuery(reviewForContent = ReviewForContentInput(
-                contentId = g0_2.c_2(answerId),
+                contentId = Optional.Present(answerId),
                 contentReviewType = ContentReviewType.LIKE_DISLIKE,
                 contentType = ReviewContentType.ANSWER
             )),
@@ -49,10 +49,10 @@ class QnaAlvaRexAPI(
         return getReviewsCommand.b()
     }
 
-    private fun trackGetQuestionByUuidResult(result: f_2<MobileAndroidQuestionByUuidQuery.Data>) {
+    private fun trackGetQuestionByUuidResult(result: ApolloResponse<MobileAndroidQuestionByUuidQuery.Data>) {
         // Counted as an error only when a() is true and no data came back; a response that carries
         // data counts as success even if it also carries errors.
-        if (result.a() && result.c == null) {
+        if (result.hasErrors() && result.data == null) {
             analytics.trackMonitoringEvent(QnaApiMonitoringEvent.LoadQuestionError)
         } else {
             analytics.trackMonitoringEvent(QnaApiMonitoringEvent.LoadQuestionSuccess)
@@ -75,7 +75,7 @@ class QnaAlvaRexAPI(
             val apolloCommand = apolloClient.apolloQuery(
                 query = MyAskedQuestionsQuery(
                     limit = qnaConfig.myQuestionsQueryLimit,
-                    statuses = g0_2.a_2
+                    statuses = Optional.Absent
                 ),
                 useCache = true,
                 diskCachePolicy = c_2.NetworkFirst
@@ -85,9 +85,9 @@ class QnaAlvaRexAPI(
             // itself. Either failure is logged, tracked as GetQuestionsError and returns null.
             return try {
                 val questions =
-                    response.c?.myQuestions?.questions?.filterNotNull()?.map { it.toMyQuestion() }
+                    response.data?.myQuestions?.questions?.filterNotNull()?.map { it.toMyQuestion() }
 
-                if (response.a() && response.c == null) {
+                if (response.hasErrors() && response.data == null) {
                     analytics.trackMonitoringEvent(QnaApiMonitoringEvent.GetQuestionsError)
                 } else {
                     analytics.trackMonitoringEvent(QnaApiMonitoringEvent.GetQuestionsSuccess)
@@ -116,14 +116,14 @@ class QnaAlvaRexAPI(
             trackGetQuestionByUuidStart(isAuthenticated, questionUUID)
 
             // The question and its bookmark are loaded in parallel on the app scope.
-            var response: f_2<MobileAndroidQuestionByUuidQuery.Data>? = null
+            var response: ApolloResponse<MobileAndroidQuestionByUuidQuery.Data>? = null
             var tagUuid: String? = null
             val defferers = listOf(
                 qnaCoroutine.appScope.async {
                     val questionByUuidCommand = apolloClient.apolloQuery(
                         query = MobileAndroidQuestionByUuidQuery(
                             uuid = questionUUID,
-                            downloadVariationId = g0_2.c_2(DeviceActivationInput.AutomatedAnswers)
+                            downloadVariationId = Optional.Present(DeviceActivationInput.AutomatedAnswers)
                         ),
                         useCache = isAuthenticated,
                         diskCachePolicy = c_2.NetworkFirst
@@ -139,11 +139,11 @@ class QnaAlvaRexAPI(
             defferers.awaitAll()
 
             // Stays empty when the question has no display answers.
-            var reviews: List<f_2<GetReviewsQuery.Data>?>? = emptyList()
+            var reviews: List<ApolloResponse<GetReviewsQuery.Data>?>? = emptyList()
             // Reviews for several answers are fetched at once on the IO dispatcher; the list keeps
             // the order of the answers.
             withContext(qnaCoroutine.dispatchersIO) {
-                val displayAnswers = response?.c?.questionByUuid?.displayAnswers
+                val displayAnswers = response?.data?.questionByUuid?.displayAnswers
                 if (displayAnswers != null) {
                     reviews = when (displayAnswers.__typename) {
                         "HTMLAnswers" -> {
@@ -194,18 +194,18 @@ class QnaAlvaRexAPI(
 
             response?.let { trackGetQuestionByUuidResult(it) }
 
-            val data = response?.c?.questionByUuid
+            val data = response?.data?.questionByUuid
             if (data != null) {
                 AlvaRexQnaResponse(
                     questionByUuid = data,
-                    getReviewsData = reviews?.firstOrNull()?.c,
-                    accessRestrictions = response?.d.extractAccessRestrictions(),
+                    getReviewsData = reviews?.firstOrNull()?.data,
+                    accessRestrictions = response?.errors.extractAccessRestrictions(),
                     bookmarkUuid = tagUuid
                 )
             } else {
                 // No question data is treated as a failure; the catch below tracks it and rethrows
                 // to the caller.
-                throw Exception("questionByUuid data is null, errors: ${response?.d}")
+                throw Exception("questionByUuid data is null, errors: ${response?.errors}")
             }
         } catch (e: Throwable) {
             Logger.e("getQuestionByUuid", e)
@@ -214,7 +214,7 @@ class QnaAlvaRexAPI(
         }
     }
 
-    suspend fun getReviewReasons(contentType: ReviewContentType): f_2<ReviewReasonsQuery.Data> {
+    suspend fun getReviewReasons(contentType: ReviewContentType): ApolloResponse<ReviewReasonsQuery.Data> {
         val reviewReasonsCommand = apolloClient.apolloQuery(
             query = ReviewReasonsQuery(
                 contentType

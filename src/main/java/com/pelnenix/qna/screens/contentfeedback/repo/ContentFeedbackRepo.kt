@@ -8,7 +8,7 @@ import com.pelnenix.qna.screens.contentfeedback.model.UserReviewInput
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.withContext
-import l8.Optional
+import com.apollographql.apollo3.api.Optional
 import ro.SaveUserReviewMutation
 import to.ApiEntityType
 import to.ApiReviewInput

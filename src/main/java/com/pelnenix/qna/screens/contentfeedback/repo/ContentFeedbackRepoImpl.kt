@@ -18,7 +18,7 @@ import graphql.input.StoreUserContentReviewInput
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import javax.inject.Singleton
-import l8.g0_2
+import com.apollographql.apollo3.api.Optional
 import tx.u_2
 
 @Singleton
@@ -104,9 +104,9 @@ internal class ContentFeedbackRepoImpl @Inject constructor(
                     entityId = it.entityId.toString(),
                     contentReviewType = ContentReviewType.LIKE_DISLIKE,
                     reviewValue = mapReviewValue(it.reviewValue),
-                    reviewerDeviceType = g0_2.c_2(ReviewerDeviceType.Android),
-                    reviewReasonId = g0_2.b_2.a(it.reviewReasonId?.let { reasonId -> u_2.d(reasonId) }),
-                    questionRerouteMetadata = g0_2.b_2.a(reviewQuestionMetadata),
+                    reviewerDeviceType = Optional.Present(ReviewerDeviceType.Android),
+                    reviewReasonId = Optional.present(it.reviewReasonId?.let { reasonId -> u_2.d(reasonId) }),
+                    questionRerouteMetadata = Optional.present(reviewQuestionMetadata),
                     contentType = ReviewContentType.ANSWER
                 )
                 val response = qnaAlvaRexAPI
