@@ -6,11 +6,15 @@ Links src/main/res and src/main/AndroidManifest.xml, with the res/ of every AAR 
 Debian's framework-res.apk and writes TARGET/generated-sources/r and TARGET/resources.ap_ (the apk
 that Robolectric reads, see test_config.properties).
 - Each AAR's res/ is copied once into TARGET/aar-res/NAME/res, cleaned so that aapt 1 reads it
-  (clean() below); the copy is kept while the AAR's size and mtime stay the same.
-- The app's res comes first (it wins over the libraries), then the libraries (-S overlays).
-- R classes, all with the same ids: the full R in com.pelnenix and in each package of
-  build/r-packages.txt; each AAR package gets the symbols of its own R.txt, as the Android
-  Gradle plugin does.
+  (unpack() below: <id> items, android: attrs without format, @+id in layouts, material's
+  macros inlined, percentage dimens as fractions, no -v31+ folders); the copy is kept while the
+  AAR's size and mtime stay the same.
+- The app's res comes first (it wins over the libraries), then the libraries (-S overlays), and
+  a second -I apk that defines android:lStar (androidx.core 1.7+ names it).
+- R classes, all with the same ids: the full R in com.pelnenix; each package of
+  build/r-packages.txt gets an R whose classes extend com.pelnenix.R's (the same constants, one
+  copy to compile); each AAR package gets the symbols of its own R.txt, as the Android Gradle
+  plugin does.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
