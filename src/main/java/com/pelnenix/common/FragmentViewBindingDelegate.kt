@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.pelnenix.common.binding.FragmentViewBindingDelegate
 
 /**
  * A property delegate for viewBinding in the Fragment

@@ -13,7 +13,7 @@ import java.util.Locale
 @Suppress("DEPRECATION")
 val Context.appLanguage: String?
     get() = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        getSystemService(LocaleManager::class.java).applicationLocales.let {
+        getSystemService(LocaleManager::class.java)!!.applicationLocales.let {
             if (it.isEmpty) {
                 val defaultLocale = Locale.getDefault().language
                 // This is a substring test, so any language code found inside this string counts

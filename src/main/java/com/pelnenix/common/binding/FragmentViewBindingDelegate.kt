@@ -24,12 +24,12 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     private var binding: T? = null
 
     init {
-        fragment.lifecycle.a(object : DefaultLifecycleObserver {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 // A fragment can create and destroy its view several times; each new view
                 // lifecycle gets its own observer that clears the cache.
                 fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
-                    viewLifecycleOwner.lifecycle.a(object : DefaultLifecycleObserver {
+                    viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
 
                         override fun onCreate(owner: LifecycleOwner) {
                         }

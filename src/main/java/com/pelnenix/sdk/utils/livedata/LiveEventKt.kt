@@ -4,10 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.pelnenix.utils.livedata.LiveEvent
 
 fun <T> LiveData<LiveEvent<T>>.observeUnhandled(owner: LifecycleOwner, observer: Observer<T>) {
     observe(owner, Observer { t ->
-        t?.contentIfNotHandled?.let {
+        t?.getContentIfNotHandled()?.let {
             observer.onChanged(it)
         }
     })
