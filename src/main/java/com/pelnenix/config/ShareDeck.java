@@ -1,5 +1,7 @@
 package com.pelnenix.config;
 
+import com.pelnenix.data.LinkProperties;
+
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,0 +1,26 @@
+package com.pelnenix.config;
+
+/**
+ * One tab of the bottom navigation: its type (HOME, COURSES, SEARCH, TOOLS, FOLDER) and position.
+ */
+public class BigEggTab {
+
+    private String type;
+    private Integer position;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public Integer getPosition() {
+        return position;
+    }
+
+    public void setPosition(Integer position) {
+        this.position = position;
+    }
+}
