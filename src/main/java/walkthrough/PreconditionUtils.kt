@@ -1,6 +1,6 @@
 package walkthrough
 
-fun List<WalkthroughPrecondition>.allSatisfied(): Boolean {
+internal fun List<WalkthroughPrecondition>.allSatisfied(): Boolean {
     // An empty list counts as satisfied.
     return all(WalkthroughPrecondition::isSatisfied)
 }

@@ -3,7 +3,6 @@ package com.pelnenix.app;
 import app.a2l.di.A2LClientModule;
 import app.analytics.about.AboutAnalytics;
 import chat.config2.AiDisclaimerFeatureConfiguration;
-import analytics.AnalyticsModule;
 import analytics.RioAnalyticsModule;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import app.di.environment.EnvironmentFolderModule;
@@ -72,8 +71,788 @@ import screenshots.ScreenshotsModule;
 import searchfeature.SearchFeatureModuleBindHiltWrapper;
 import app.faf.di.SearchModule;
 import app.routing.RouteModule;
-
 import javax.inject.Provider;
+import app.contentaccess.access.AccessDetailsService;
+import app.contentaccess.access.MySubscriptionsAlvaRexApi;
+import auth.account.AccountAuthenticatorImpl;
+import accountmanager.AndroidAccountManagerHelperImpl;
+import adddevice.AddDeviceAnalytics;
+import analytics.AnalyticsPrivacyService;
+import analytics.AnalyticsRecorderImpl;
+import analytics.AnalyticsServiceImpl;
+import legal.anticheat.AntiCheatPolicyHandler;
+import legal.anticheat.AntiCheatPreferences;
+import legal.anticheat.AntiCheatServiceImpl;
+import appcore.AppBuildConfig;
+import appcore.AppEnvironmentManagerImpl;
+import app.config3.AppInitializer;
+import app.config3.AppLifeCycle;
+import appcore.AppScope;
+import app.config3.AppSessionManager;
+import app.config3.InitializationListener;
+import appconfig.ComponentPreLoader;
+import appidentifier.AppsIdentifier;
+import appleauth.AppleAuth;
+import app.auth.helpers.AppleAuthHelper;
+import app.auth.helpers.PelnenixAuthHelper;
+import app.auth.helpers.FacebookAuthHelper;
+import app.auth.helpers.GoogleAuthHelper;
+import authnavigation.AuthExternalNavigator;
+import authproviders.AuthProviders;
+import authrouting.AuthRouteHandler;
+import botprotection.EvreRenManagerImpl;
+import app.analytics.branch.BranchAttributesData;
+import branch.BranchService;
+import braze.BrazeManagerImp;
+import braze.ProductAnnouncementsRepository;
+import brazeapi.BrazeAPI;
+import brazeapi.BrazeContentCardFragmentFactory;
+import brazerio.BrazeRioHandler;
+import camerasearch.CameraSearchRioEventFactory;
+import chatconfig.ChatFeatureConfiguration;
+import chatconfig.ChatFeaturePreferencesImpl;
+import chatconfig.ChatIapPaywallStrings;
+import chatconfig.ChatPaywallConfig;
+import chat.config2.NonSubPreviewConfiguration;
+import chatcoroutines.ChatCoroutine;
+import app.chat.ChatAlvaRexAPI;
+import chatrateapp.ChatRateAppManager;
+import chatrateapp.ChatRateAppManagerAnalytics;
+import chatrouting.ChatRouteHandler;
+import chat.pusher.ChatSubscriptionAlvaRexAPI;
+import checklist.ChecklistFeatureFactoryImpl;
+import checklistapi.ChecklistFeatureAPI;
+import app.checklist2.ChecklistRepositoryImpl;
+import cheggauth.PelnenixAuth;
+import com.android.volley.Network;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.pelnenix.analytics.api.AnalyticsConfig;
+import com.pelnenix.analytics.api.Experiments;
+import com.pelnenix.analytics.api.NewRelicTracker;
+import com.pelnenix.applanguages.AppLanguagesHelper;
+import com.pelnenix.auth.impl.AuthServicesImpl;
+import com.pelnenix.auth.impl.AuthStateNotifierImpl;
+import com.pelnenix.auth.impl.AuthTokenProviderImpl;
+import com.pelnenix.auth.impl.AuthenticationBridgeImpl;
+import com.pelnenix.auth.impl.AuthenticationFailureManagerImpl;
+import com.pelnenix.auth.impl.PelnenixAccountManagerImpl;
+import com.pelnenix.auth.impl.HooksManagerImpl;
+import com.pelnenix.auth.impl.NewAccountBundleProviderImpl;
+import com.pelnenix.auth.impl.account.AccountAuthenticator;
+import com.pelnenix.auth.impl.mfa.MfaCellAnalyticsManager;
+import com.pelnenix.bookmarksdata.BookmarksDataAPI;
+import com.pelnenix.bookmarksdata.config.BookmarksFeatureConfig;
+import com.pelnenix.bookmarksdata.internal.BookmarksCoroutine;
+import com.pelnenix.bookmarksdata.internal.BookmarksLocalDataSource;
+import com.pelnenix.bookmarksdata.internal.BookmarksRemoteDataSource;
+import com.pelnenix.bookmarksdata.internal.BookmarksRepositoryImpl;
+import com.pelnenix.bookmarksdata.internal.alvarex.BookmarksAlvaRexAPI;
+import com.pelnenix.braze.model.BrazeManagerConfig;
+import com.pelnenix.camera.config.CameraConfigProvider;
+import com.pelnenix.camera.config.CameraFeatureConfig;
+import com.pelnenix.camera.media.MediaApiImpl;
+import com.pelnenix.camera.navigation.CameraRouteHandler;
+import com.pelnenix.config.NetworkConfig;
+import com.pelnenix.contentaccess.api.models.AccessDetailsConfig;
+import com.pelnenix.contentaccess.impl.accountsharing.FraudDetector;
+import com.pelnenix.contentaccess.impl.accountsharing.FraudDetectorGlobalUiState;
+import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesRioEventFactory;
+import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesRouteHandler;
+import com.pelnenix.core.privacy.api.PrivacyFeatureConfig;
+import com.pelnenix.core.remoteconfig.data.Foundation;
+import com.pelnenix.core.rio.api.RenteRa;
+import com.pelnenix.core.rio.impl.persistence.LoggedEventsDatabase;
+import com.pelnenix.data.ConfigData;
+import com.pelnenix.data.MyQuestionsDatabase;
+import com.pelnenix.feature.achievement.impl.db.ChecklistDB;
+import com.pelnenix.feature.chat.api.config.ChatFeatureConfig;
+import com.pelnenix.feature.myfolder.api.MyFolderFeatureConfig;
+import com.pelnenix.feature.norbeno.api.config.NorbeNoConfig;
+import com.pelnenix.feature.search.impl.uae.mathBottomSheets.Elements;
+import com.pelnenix.featureconfiguration.FeatureConfiguration;
+import com.pelnenix.featureconfiguration.models.FeatureConfig;
+import com.pelnenix.help.FAQRepository;
+import com.pelnenix.home.HomeStudyRouteHandler;
+import com.pelnenix.home.abtesting.CameraFirstFeatureConfiguration;
+import com.pelnenix.home.fragments.home.config.NewHomeConfig;
+import com.pelnenix.home.fragments.home.config.NewHomePaywallStrings;
+import com.pelnenix.home.fragments.home.config.WalkthroughConfig;
+import com.pelnenix.iap.api.PelnenixIAP;
+import com.pelnenix.iap.api.paywall.IapFeatureConfig;
+import com.pelnenix.iap.impl.IAPAnalyticsListener;
+import com.pelnenix.iap.impl.IAPLibraryCallbacks;
+import com.pelnenix.iap.impl.IAPPaywallFactoryImpl;
+import com.pelnenix.iap.impl.IAPResultNotifier;
+import com.pelnenix.iap.impl.abtesting.PaywallABTestingFeatureConfiguration;
+import com.pelnenix.iap.impl.api.IAPApiImpl;
+import com.pelnenix.killswitch.KillSwitchConfig;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.MainThreadExecutor;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.connection_status.ConnectionData;
+import com.pelnenix.network.model.PelnenixApiHeaderParams;
+import com.pelnenix.network.model.PelnenixOkHttpParams;
+import com.pelnenix.oneauthclient.OneAuthClientConfig;
+import com.pelnenix.paq.analytics.PaqAnalytics;
+import com.pelnenix.paq.network.PaqAlvaRexApi;
+import com.pelnenix.paq.repo.PaqSubjectsRepositoryImpl;
+import com.pelnenix.paq.repo.PaqUserDataCleaner;
+import com.pelnenix.paq.repo.PostQuestionRepositoryImpl;
+import com.pelnenix.performance.api.PerformanceConfig;
+import com.pelnenix.evreren.EvreRenConfig;
+import com.pelnenix.qna.api.QnaAPI;
+import com.pelnenix.qna.api.models.QnaFeatureConfig;
+import com.pelnenix.qna.network.alvarex.QnaAlvaRexAPI;
+import com.pelnenix.qna.screens.contentfeedback.repo.ContentFeedbackRepoImpl;
+import com.pelnenix.rateapp.config.RateAppFeatureConfig;
+import com.pelnenix.utils.id_providers.device.DeviceIdProvider;
+import com.squareup.moshi.Moshi;
+import configsource.ConfigSource;
+import contentaccessconfig.ContentAccessConfiguration;
+import contentaccesscoroutines.ContentAccessCoroutine;
+import contentanalytics.AntiCheatRioEventFactory;
+import contentanalytics.ContentAccessAnalytics;
+import contentanalytics.ContentAccessRioEventFactory;
+import contentanalytics.FraudAnalyticsAgent;
+import com.pelnenix.app.LegalInfoRioEventFactory;
+import conversation.ConversationApiMessageParser;
+import conversation.ConversationOneGraphAPI;
+import conversationrepo.ConversationRepoFactory;
+import cookies.CheggCookieManager;
+import coroutinewrapper.CoroutineWrapper;
+import devicemanagement.DeviceFingerprintSender;
+import deviceid.DeviceIdInterceptorFactoryImpl;
+import facebookauth.FacebookAuth;
+import facebooklogin.FacebookAccessToken;
+import facebooklogin.FacebookServiceImpl;
+import fafanalytics.FAFRioEventFactory;
+import fafapi.FAFFeatureFactory;
+import fafconfig.FAFConfiguration;
+import fafscreens.FAFFragmentScreenFactory;
+import app.flashcards.FlashcardsRepo;
+import globalexpansion.GlobalExpansionPreferenceHelper;
+import googleauth.GoogleAuth;
+import languagebadge.AppLanguagesBadgeConditionManager;
+import languages.AppLanguagesAnalytics;
+import legal.LegalInfoServiceImpl;
+import app.legal.GeolocationServiceImpl;
+import app.legal.LegacyGraphQLLegalInfoApi;
+import app.mfa.MfaCellRepoImpl;
+import mfa.MfaSupportInterceptorFactoryImpl;
+import app.more.di.MoreRouteHandler;
+import more.NewMoreScreenFeatureConfig;
+import moretab.MoreTabExternalNavigationHelper;
+import search.bottomsheet.MtcInputPreferences;
+import app.chat.repo.MyConversationsRepositoryImpl;
+import app.device.mfa.MyDevicesAPI;
+import mydevices.MyDevicesAnalytics;
+import app.device.mfa.MyDevicesInfoLoader;
+import app.device.mfa.MyDevicesRepositoryImpl;
+import myfolder.MyFolderExternalNavigator;
+import myfolder.MyFolderFeatureFactoryImpl;
+import myfolderanalytics.MyFolderAnalytics;
+import myfolderapi.MyFolderFeatureAPI;
+import myfolderdispatchers.MyFolderDispatchers;
+import myquestions.MyQuestionDao;
+import app.faf.tasks.MyQuestionsRepositoryImpl;
+import myquestionsapi.MyQuestionsFeatureAPI;
+import mystuff.MyStuffRioEventFactory;
+import mystuffsearch.MyStuffSearchTab;
+import navigation.NavigationAPI;
+import app.router.RouterRegistry;
+import navroutes.NavRoutesLoader;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import oneauth.OneAuthClient;
+import logging.alvarex.AlvaRexMonitoringInterceptor;
+import logging.alvarex.AlvaRexTracker;
+import onegraphclient.AlvaRexClient;
+import app.alvarex.AlvaRexClientConfig;
+import performance.PerformanceService;
+import performancetracking.NewRelicPerformance;
+import norbeno.NorbeNoFeatureAPI;
+import norbeno.NorbeNoFeatureFactory;
+import norbeno.impl.network.NorbeNoApi;
+import pickbackupcoroutines.NorbeNoCoroutine;
+import pickbackuprepo.NorbeNoRepository;
+import valroto.ValroToRepositoryImpl;
+import privacy.OneTrustRioEventHandler;
+import privacy.OneTrustSDKImpl;
+import privacy.PrivacyConsentStateHolderImpl;
+import privacy.PrivacyPreferences;
+import rateapp.RateAppService;
+import remoteconfiglibrary.RemoteConfigLibrary;
+import json.adapters.RioAdapterFactory;
+import analytics.rio.RioEventFactory;
+import rioevents.RioAdditionalCommonProperties;
+import rioevents.RioEvents;
+import riosender.BatchSender;
+import rio.validation.LocalRioValidator;
+import routing.RoutingTable;
+import screenshots.ScreenshotsBlocker;
+import storage.AppStorage;
+import android.accounts.AccountManager;
+import android.content.SharedPreferences;
+import androidx.core.app.TaskStackBuilder;
+import app.contentaccess.access.StudyAccessPreferences;
+import analytics.AnalyticsTracker;
+import app.config3.AppConfig;
+import app.config3.AppCoroutineScope;
+import app.routing.FeatureLauncher;
+import auth.rio.AuthRioEventFactory;
+import auth.rio.AuthRioTracker;
+import app.remoteconfig.FoundationConfigStore;
+import app.di.network.NetworkModule2;
+import app.notifications.NotificationModule;
+import app.clickstream.events.CameraEventsComponent;
+import cameratooltip.CameraTooltipConfig;
+import chat.config2.ChatExperimentFeatureConfiguration;
+import chat.config2.ChatFeatureGate;
+import checklist.ChecklistManagerImpl;
+import checklist.ChecklistPreference;
+import checklistconfig.ChecklistFeatureConfiguration;
+import app.achievement.ChecklistNetworkApiImpl;
+import com.pelnenix.analytics.api.SessionIdProvider;
+import com.pelnenix.bookmarksdata.analytics.BookmarksAnalyticsHandler;
+import com.pelnenix.camera.CameraFeatureAPI;
+import com.pelnenix.camera.config.MediaApiConfig;
+import com.pelnenix.camera.di.ImagePickerFeatureModule_ProvideImagePickerFeatureAPIFactory;
+import com.pelnenix.camera.di.MediaApiModule_ProvideMediaConfigProvider$camera_releaseFactory;
+import com.pelnenix.data.ConfigStudy;
+import com.pelnenix.di.features.SearchFeatureDependenciesModule_ProvideCameraTooltipConfigProviderFactory;
+import com.pelnenix.featureconfiguration.SharedFeatureConfiguration;
+import com.pelnenix.iap.impl.analytics.IAPRioEventFactory;
+import contentaccess.navigation.ContentAccessRouteHandler;
+import contentaccess.navigation.UmarsAlvaRexApi;
+import app.auth.cleanup.UserDataCleaner;
+import app.announcements.BrazeProductMessageManager;
+import app.announcements.SprigManager2;
+import auth.facebook.FacebookAuthManager;
+import app.analytics.search.ExactMatchAnalyticsTracker;
+import app.search.frictionless.SimilarContentRepositoryImpl;
+import paywall.homescreen.SharedPreferencesHolder;
+import java.util.Set;
+import app.mystuff.navigation.MtcEditorNavigator;
+import mydevices.SyncDeviceWorkScheduler;
+import app.di.AppModule2;
+import app.captcha.EvreRenInitializer;
+import app.braze.push.PushServerRegistrationScheduler;
+import app.registry.ServiceFactory;
+import app.rentera.UserSessionInfoProvider;
+import analytics.rio.DeviceInfo2;
+import rio2.RioContextHolder;
+import rionetwork.RioNetworkData;
+import app.rio.persistence.RioPreferences;
+import rio.RioTracker;
+import app.search.remote.SimilarContentStore;
+import chat.config.ChatExperimentConfig;
+import app.fraud.FraudUserStore;
+import app.contentaccess.impl.SubscriptionManagerImpl;
+import uaeeditor.UaeEditorPreferences;
+import accesscoroutine.ContentAccessCoroutineScope;
+import appcoroutine.AppCoroutineModule;
+import auth.apple.AppleAuthProvider;
+import authbindings.AuthBindingsModule;
+import app.auth2.AuthProviderRegistry;
+import bookmarksapi.BookmarksApiModule;
+import app.auth.pelnenix.PelnenixAuthProvider;
+import com.pelnenix.analytics.api.ExperimentsProvider;
+import com.pelnenix.app.PelnenixAccountManager;
+import devicemanagement.DeviceIdInterceptorProvider;
+import auth.facebook.FacebookLoginHelper;
+import app.auth.providers.FacebookAuthProvider;
+import featureapi.MyFolderFeatureApi;
+import google.auth.GoogleAuthProvider;
+import app.mfa.MfaInterceptorProvider;
+import myfoldermodule.MyFolderApiModule;
+import oneauth.OneAuthApolloClient;
+import alvarex.AlvaRexModule;
+import persistence.PersistenceModule;
+import app.privacy.consent.ConsentRepository;
+import app.privacy.consent.OneTrustSdkImpl;
+import app.privacy.consent.PrivacyPreferenceStore;
+import rio2.RioBatchUploader;
+import riocore.RioSdkModule;
+import prefs.json.PreferenceJsonStore;
+import authconfig.AuthConfigModule;
+import brazeconfig.BrazeConfig;
+import brazemanager.BrazeManager;
+import chatconfig.AIDisclaimerFeatureConfiguration;
+import chatevents.ChatEventDataSource;
+import checklist.ChecklistFeatureFactory;
+import commands.NavigationCommands;
+import dagger.internal.DoubleCheck;
+import featureconfig.FeatureConfigProvider;
+import fraud.FraudDetectorAnalytics;
+import keystore.AndroidKeyRequest;
+import legal.GeolocationService;
+import legalinfo.LegalInfoService;
+import myquestions.QuestionsDao;
+import navigation.RouterHolder;
+import norbeno.NorbeNoAPI;
+import com.pelnenix.auth.impl.AccountAuthenticatorBundleFactory;
+import com.pelnenix.auth.impl.SessionCookieSyncer;
+import com.pelnenix.camera.di.MediaApiModule_ProvideMediaApiConfig$camera_releaseFactory;
+import com.pelnenix.camera.media.MediaApiInteractor;
+import com.pelnenix.camera.text_recognition.TextRecognitionManager;
+import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingState;
+import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesInteractionFactory;
+import com.pelnenix.home.fragments.home.config.TutorialPreferences;
+import com.pelnenix.home.fragments.home.onboarding.PushPopupConditionChecker;
+import com.pelnenix.iap.impl.analytics.SubscriptionAnalytics;
+import com.pelnenix.paq.PaQWidget.PaQAppWidget;
+import com.pelnenix.paq.PaQWidget.PaQAppWidget_MembersInjector;
+import com.google.common.collect.ImmutableMap;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import auth.account.AccountStore;
+import anticheat.AntiCheatClock;
+import applanguages.AppLanguagesManager;
+import appstate.SharedPreferencesProvider;
+import authanalytics.MfaRioEventFactory;
+import auth.rio.SigninAnalytics;
+import chat.routing.ChatDeepLinkHandler;
+import app.contentaccess.access.StudyAccessAlvaRexApi;
+import app.device.mfa.MyDevicesEventTracker;
+import frictionless.flow.FrictionlessFlowHolder;
+import app.analytics.search.RioTrackingContext;
+import app.analytics.events.EventTracker;
+import http.HttpModule;
+import app.more.di.FeatureConfigStore;
+import app.myfolder.di.ContentTypeProvider;
+import myfolder.ClickstreamDependencies;
+import app.analytics.views.RioAnalyticsTracker;
+import pusher.PusherService;
+import app.push.registration.UnregisterDependencies;
+import questions.PredefinedQuestionsRepository;
+import rateapp.RateAppManager;
+import app.rio.persistence.LoggedEventDao;
+import screenshotutil.ScreenshotWrapper;
+import search.subject.sheet.SearchPreferences;
+import app.clickstream.events.UaeRioEventFactory;
+import app.clickstream.events.UaeRioEventTracker;
+import java.util.Map;
+import app.analytics.di.AnalyticsModule;
+import app.captcha.CaptchaDependencies;
+import com.pelnenix.camera.config.OcrConfiguration;
+import com.pelnenix.camera.di.TextRecognitionModule_ProvideOcrConfig$camera_releaseFactory;
+import com.pelnenix.camera.di.TextRecognitionModule_ProvideSightAlvaRexApi$camera_releaseFactory;
+import com.pelnenix.camera.text_recognition.common.TextRecognitionConfig;
+import com.pelnenix.camera.text_recognition.common.analytics.TextRecognitionAnalyticsHandler;
+import com.pelnenix.camera.text_recognition.local.TextRecognitionLocalProcessor;
+import com.pelnenix.camera.text_recognition.remote.SightAlvaRexApi;
+import com.pelnenix.camera.text_recognition.remote.TextRecognitionRemoteProcessor;
+import com.pelnenix.common.QnaShareHelperImpl;
+import com.pelnenix.di.FeaturesModule_ProvideRateAppFeatureApiFactory;
+import com.pelnenix.di.QNACoroutine;
+import com.pelnenix.di.QnaModule_ProvideQNACoroutine$impl_releaseFactory;
+import com.pelnenix.di.StudyModule_ProvideOptimizelyRioEventFactoryFactory;
+import com.pelnenix.di.features.NorbeNoDependenciesModule_GetNorbeNoExternalNavigatorFactory;
+import com.pelnenix.di.features.QnaDependenciesModule_GetQnaDeepLinkProviderFactory;
+import com.pelnenix.di.features.QnaDependenciesModule_GetQnaExternalNavigatorFactory;
+import com.pelnenix.di.features.QnaDependenciesModule_GetRecentQNACallbackFactory;
+import com.pelnenix.di.features.SearchFeatureDependenciesModule_ProvideExternalNavigatorFactory;
+import com.pelnenix.featureconfiguration.analytics.OptimizelyRioEventFactory;
+import com.pelnenix.iap.impl.SdkUserDataCleanerImpl;
+import com.pelnenix.paq.PaQWidget.PaqWidgetAnalytics;
+import com.pelnenix.qna.QnaFeatureFactoryImpl;
+import com.pelnenix.qna.api.QnaDeepLinkProvider;
+import com.pelnenix.qna.api.QnaExternalNavigator;
+import com.pelnenix.qna.api.QnaLoadedCallback;
+import com.pelnenix.qna.network.alvarex.analytics.QnaApiAnalytics;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import app.cache2.CacheCleaner;
+import featurefactories.FafFeatureFactory;
+import featurefactories.SearchFeatureFactory;
+import featurefactories.UaeFeatureFactory;
+import navigation.StudyApplicationNavigator;
+import auth.oneauth.OneAuthApiImpl;
+import auth.optinmfa.OptInMfaApiImpl;
+import analytics.RecommendationEventTracker;
+import navigation4.FragmentCallbacks;
+import push.ServerPushConfigurationImpl;
+import app.push.registration.RegistrationDependencies;
+import pushstore.ConfigStore;
+import app.bellavan.UnlimitedQuestionFeatureConfiguration;
+import app.rateapp.RateAppFeatureApi;
+import recents.RecentQuestionsService;
+import remoteconfig3.RemoteConfigConfiguration;
+import rioclient.RioClientCommonFactoryImpl;
+import riosdk.RioSDKImpl;
+import app.screenshots.ScreenshotsRioFactory;
+import app.screenshot.ScreenshotSettings;
+import app.search.analytics.RioEventTracker;
+import searchanalytics.SearchRioEventFactory;
+import searchdata.SearchDataCleanerListener;
+import app.search.routing.Navigator;
+import app.search.routing.SearchRouteHandler;
+import uae.UaeDataCleanerListener;
+import uae.UaeEditorPreferencesImpl;
+import userservice.UserServiceApi;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import authanalytics.AuthAnalyticsImpl;
+import authconfig.AuthConfig;
+import besearch.BESearchDataModule;
+import cache.CacheProvider;
+import chatdi.ChatFeatureModule;
+import chat.di.DispatchersProvider;
+import com.pelnenix.auth.impl.WelcomeScreenConfiguration;
+import com.pelnenix.auth.impl.WelcomeScreenFeatureConfig;
+import config.ConfigProvider;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import lifecycle.AppLifeCycleModule;
+import myfolder.MyFolderCommonModule;
+import oneauth.OneAuthClientModule;
+import selmevia.SelmeViaPreferences;
+import app.bellavan.SelmeViaRepositoryImpl;
+import questionsleftrio.SelmeViaRioFactory;
+import app.search.viewed.RecentSearchesPreferences;
+import searchfeature.SearchFeatureModule;
+import analyticsimpl.AnalyticsTrackerImpl;
+import android.app.Application;
+import android.content.Context;
+import androidx.work.WorkerParameters;
+import com.pelnenix.auth.api.AuthServices;
+import com.pelnenix.auth.api.UserService;
+import com.pelnenix.auth.impl.PelnenixAuthManager;
+import com.pelnenix.braze.pushnotifications.registration.PushServerRegistrationWorker;
+import com.pelnenix.core.rio.impl.event_dispatching.ScheduledBatchWorker;
+import com.pelnenix.di.AppModule_ProvideAppBuildConfigFactory;
+import com.pelnenix.di.AppModule_ProvideDeviceIdProviderFactory;
+import com.pelnenix.di.AppModule_ProvideSharedPreferencesFactory;
+import com.pelnenix.di.FeaturesModule_ProvideComponentPreLoaderFactory;
+import com.pelnenix.di.LibrariesModule_ProvideAnalyticsConfigFactory;
+import com.pelnenix.di.LibrariesModule_ProvideEvreRenConfigFactory;
+import com.pelnenix.di.LibrariesModule_ProvideRenteRaFactory;
+import com.pelnenix.di.QnaModule_ProvideGson$impl_releaseFactory;
+import com.pelnenix.di.QnaModule_ProvideQnaApiFactory;
+import com.pelnenix.di.StudyModule_ProvideIAPAnalyticsListenerFactory;
+import com.pelnenix.di.features.PrivacyDependenciesModule_GetConfigProviderFactory;
+import com.pelnenix.featureconfiguration.di.FeatureConfigurationModule_ProvideExperimentsFactory;
+import com.pelnenix.iap.api.network.IAPApi;
+import com.pelnenix.iap.impl.di.IAPModule_ProvidePelnenixIAPFactory;
+import com.pelnenix.iap.impl.di.IAPModule_ProvideIAPLibraryCallbackFactory;
+import com.pelnenix.iap.impl.di.IAPModule_ProvideIAPPurchaseResultNotifierFactory;
+import com.pelnenix.network.auth.AuthTokenProvider;
+import com.pelnenix.network.di.NetworkModule_ProvideConnectionDataFactory;
+import com.pelnenix.network.model.TokensProvider;
+import com.pelnenix.paq.network.PaqAPI;
+import com.pelnenix.qna.api.MyQuestionsRepository;
+import com.pelnenix.qna.api.PaqSubjectsRepository;
+import com.pelnenix.qna.api.QnaCardFactory;
+import com.pelnenix.qna.api.QnaFeatureFactory;
+import com.pelnenix.qna.api.SelmeViaRepository;
+import com.pelnenix.qna.screens.questionandanswers.academic_integrity.common.AcademicIntegrityAnalytics;
+import com.google.gson.Gson;
+import dagger.Lazy;
+import java.util.Objects;
+import com.pelnenix.bookmarksdata.config.ConfigModule_ProvidesBookmarksConfigFactory;
+import com.pelnenix.bookmarksdata.internal.BookmarksDataModule_ProvideBookmarksCoroutine$bookmarks_releaseFactory;
+import com.pelnenix.bookmarksdata.internal.BookmarksDataModule_ProvideBookmarksFeatureAPIFactory;
+import com.pelnenix.bookmarksdata.internal.BookmarksDataModule_ProvideLocalDataSource$bookmarks_releaseFactory;
+import com.pelnenix.bookmarksdata.internal.alvarex.BookmarksAlvaRexParser;
+import com.pelnenix.camera.di.ImagePickerFeatureModule_ProvideImagePickerFeatureConfig$camera_releaseFactory;
+import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingManager;
+import com.pelnenix.di.AppModule_ProvideContentAccessConfigurationFactory;
+import com.pelnenix.di.AppModule_ProvideDataConfigFactory;
+import com.pelnenix.di.QnaModule_ProvideDbFactory;
+import com.pelnenix.di.QnaModule_ProvideMyQuestionDaoFactory;
+import com.pelnenix.di.QnaModule_ProvideQnaFeatureConfigFactory;
+import com.pelnenix.di.features.BookmarksFeatureDependenciesModule_GetConfigProviderFactory;
+import com.pelnenix.di.features.BrazeDependenciesModule_GetConfigProviderFactory;
+import com.pelnenix.di.features.CameraDependenciesModule_ProvideConfigProviderFactory;
+import com.pelnenix.di.features.ChatDependenciesModule_GetConfigProviderFactory;
+import com.pelnenix.di.features.NorbeNoDependenciesModule_ProvideNorbeNoConfigFactory;
+import com.pelnenix.di.features.QnaDependenciesModule_ProvideQnaFeatureConfigFactory;
+import com.pelnenix.di.features.SearchFeatureDependenciesModule_ProvideSearchFeatureConfigFactory;
+import com.pelnenix.network.di.NetworkModule_ProvideBaseHttpStackFactory;
+import com.pelnenix.network.di.NetworkModule_ProvidePelnenixAPIClientFactory;
+import com.pelnenix.network.di.NetworkModule_ProvideNetworkFactory;
+import com.pelnenix.qna.QnaCardFactoryImpl;
+import com.pelnenix.qna.network.di.QnaNetworkModule_ProvideQnaAlvaRexAPIFactory;
+import legal.anticheat.AntiCheatPolicyChecker;
+import app.analytics.branch.BranchInitializer;
+import braze.SprigManagerImp;
+import consent.PrivacyConsentAnalytics;
+import uae.editor.EditorPreferences;
+import uae.editor.EditorPreferencesCleaner;
+import questionsleftanalytics.SelmeViaAnalyticsHandler;
+import routing.Router;
+import app.search.analytics.SearchEventFactory;
+import search.remote.SearchAlvaRexApi;
+import app.search.viewed.RecentSearchesRepoImpl;
+import app.search.viewed.SearchDataCleaner;
+import app.search.viewed.ViewedSearchPreferences;
+import app.search.viewed.ViewedSearchRepoImpl;
+import searchparse.SearchAlvaRexParser;
+import app.account.UserSession;
+import app.routing2.ActivityRouteHandler;
+import appcontext.ApplicationContextProvider;
+import app.camera.callback.CameraCallbacks;
+import app.clickstream.events.CameraSearchAnalytics;
+import chatfeature.ChatDependencies;
+import chat.config2.ChatPaywallStringsHolder;
+import chatrateapp.ChatRateAppAnalytics;
+import com.pelnenix.auth.impl.AccountErrorHandler;
+import com.pelnenix.auth.impl.AuthConfig2;
+import com.pelnenix.auth.impl.FeatureConfigHolder;
+import com.pelnenix.contentaccess.impl.tos.TOSRouteHandler;
+import com.pelnenix.di.AppConfigProvider_ProvideFeatureConfigurtionConfigFactory;
+import com.pelnenix.di.AppModule_ProvideRateAppServiceFactory;
+import com.pelnenix.di.AppModule_ProvideStudyConfigFactory;
+import com.pelnenix.di.AppModule_ProvidesScreenshotsWrapperFactory;
+import com.pelnenix.di.LibrariesModule_ProvideKillSwitchConfigFactory;
+import com.pelnenix.di.LibrariesModule_ProvidePerformanceConfigProviderFactory;
+import com.pelnenix.di.LibrariesModule_ProvideScreenshotsConfigProviderFactory;
+import com.pelnenix.di.StudyModule_ProvideTaskBuilderFactory;
+import com.pelnenix.di.features.AuthDependenciesModule_GetAuthExternalNavigatorFactory;
+import com.pelnenix.di.features.ContentAccessDependenciesModule_ProvideContentAccessConfigProviderFactory;
+import com.pelnenix.di.features.MyFolderDependenciesModule_GetConfigProviderFactory;
+import com.pelnenix.di.features.RateAppDependenciesModule_GetConfigProviderFactory;
+import com.pelnenix.di.features.RateAppDependenciesModule_GetRateAppConfigFactory;
+import com.pelnenix.featureconfiguration.di.FeatureConfigurationModule_ProvideFeatureConfigProviderFactory;
+import com.pelnenix.iap.IAPPaywallStringsModule_ProvideChatIapPaywallStringsFactory;
+import com.pelnenix.iap.IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory;
+import com.pelnenix.iap.impl.di.IAPModule_ProvideIapFeatureConfigFactory;
+import com.pelnenix.iap.impl.di.IAPModule_ProvideIapFeatureConfigProviderFactory;
+import com.pelnenix.qna.screens.questionandanswers.repo.QuestionAndAnswersRepo;
+import com.pelnenix.screenshots.api.ScreenshotsConfig;
+import com.pelnenix.utils.ResourceProvider;
+import app.chat.conversation.ConversationRepositoryImpl;
+import app.chat2.ConversationFactory;
+import app.chat2.ConversationAlvaRexApi;
+import devicefingerprint.DeviceFingerprintInitializer;
+import app.search.frictionless.FrictionlessVariantResolver;
+import app.inappmessage.InAppMessageDependencies;
+import injection.ProvisionChecks;
+import app.languages.hilt.ClickstreamEventFactory;
+import app.analytics.events.AntiCheatRioFactory;
+import app.analytics.events.DeviceModalEventFactory;
+import app.analytics.events.LegalAnalyticsTracker;
+import app.analytics.events.RioClientFactoryHolder;
+import auth.dratanix.DratanixAppCheck;
+import app.mfa.MfaEnabledHolder;
+import myfolder.mystuff.MyStuffSearchTabsProvider;
+import app.privacy.consent.PrivacyEventTracker;
+import rateapp.RateAppAnalytics;
+import app.rateapp.StudyRateAppManager;
+import app.recentviewed.ViewedQuestionsSyncListener;
+import app.routing.RouteHandlerInitializer;
+import screenshots.ScreenshotsDetector;
+import paywall.search.SearchPaywallStrings;
+import search.tabs.SearchTabsProvider;
+import app.tracing.PerformanceTracer;
+import app.analytics.views.ElementEventFactory;
+import android.app.Service;
+import authstate.AuthStateNotifier;
+import authstate.NewAccountBundleProvider;
+import app.qna.AnswerAutomationUseCase;
+import bookmarks.BookmarkUseCase;
+import app.chat.ui.ChatLinkFactory;
+import chatprefs.ChatFeaturePreferences;
+import app.chat.uistate.ChatStateManagerImpl;
+import chatusecase.ChatUseCaseFactory;
+import com.pelnenix.analytics.api.AnalyticsService;
+import com.pelnenix.applanguages.AppLanguagesViewModel;
+import com.pelnenix.auth.impl.AuthenticateViewModel;
+import com.pelnenix.auth.impl.account.PelnenixAccountAuthenticatorService;
+import com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel;
+import com.pelnenix.auth.impl.mfa.MfaCellViewModel;
+import com.pelnenix.auth.impl.mfa.MfaDialogFragmentViewModel;
+import com.pelnenix.braze.pushnotifications.PelnenixFirebaseMessagingService;
+import com.pelnenix.braze.pushnotifications.PelnenixFirebaseMessagingService_MembersInjector;
+import com.pelnenix.braze.ui.viewmodel.BrazeContentCardViewModel;
+import com.pelnenix.camera.crop.CroppingFragmentViewModel;
+import com.pelnenix.camera.imagepicker.ImagePickerActivityViewModel;
+import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessViewModel;
+import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesViewModel;
+import com.pelnenix.di.AppModule_ProvideOnWalkthroughConfigFactory;
+import com.pelnenix.di.features.MyFolderDependenciesModule_GetExternalNavigatorFactory;
+import com.pelnenix.feature.achievement.impl.viewmodel.ChecklistViewModel;
+import com.pelnenix.feature.chat.impl.ui.BookmarksChatViewModel;
+import com.pelnenix.feature.chat.impl.ui.ChatViewModel;
+import com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.FullScreenFlashcardsViewModel;
+import com.pelnenix.feature.myfolder.impl.feature.myfolder.container.MyFolderViewModel;
+import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffViewModel;
+import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragmentViewModel;
+import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.FAFAlsaLorViewModel;
+import com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchViewModel;
+import com.pelnenix.feature.search.impl.big_egg.tabs.flashcards.FlashcardsSearchViewModel;
+import com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider;
+import com.pelnenix.feature.search.impl.uae.mathBottomSheets.PeriodicTableViewModel;
+import com.pelnenix.home.fragments.home.HomeViewModel;
+import com.pelnenix.iap.IAPPaywallStringsModule_ProvideNewHomePaywallStringsFactory;
+import com.pelnenix.iap.impl.ui.IAPViewModel;
+import com.pelnenix.more.MoreFragmentViewModel;
+import com.pelnenix.pushnotifications.StudyFirebaseMessagingService;
+import com.pelnenix.pushnotifications.StudyFirebaseMessagingService_MembersInjector;
+import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel;
+import com.pelnenix.sdk.accountsharing.anticheat.AntiCheatConsentViewModel;
+import chat.conversations.ConversationsUseCase;
+import chat.feedback.FeedbackUseCase;
+import chat.flashcards2.FlashcardsUseCase;
+import chat2.ChatDisclaimerNotifier;
+import app.chat.usecase.ChatUseCase;
+import onboarding.OnboardingSettings;
+import chat.usecase.paq.PaqUseCase;
+import push.ServerPushConfiguration;
+import pushregistration.PushServerRegistrationWorkScheduler;
+import rio.RioClientCommonFactory;
+import rio.RioSDK;
+import app.search.all.SearchAllRepo;
+import app.search.analytics.SearchEventListener;
+import app.search.analytics.SearchTracker;
+import search.results.SearchResultsLoader;
+import search.state2.SearchPagingFactory;
+import navigation.SearchNavigationModule;
+import app.search.remote.SearchRemoteApi;
+import app.search.state.SearchStateEngine;
+import app.search.state.SearchStateEngineImpl;
+import walkthrough.OnWalkthroughConfig;
+import androidx.lifecycle.SavedStateHandle;
+import com.pelnenix.camera.camera.analytics.CameraXAnalytics;
+import com.pelnenix.contentaccess.impl.tos.TOSViewModel;
+import com.pelnenix.feature.chat.api.models.ChatParams;
+import com.pelnenix.feature.chat.impl.ui.fullscreen.subjects.SubjectSelectionViewModel;
+import com.pelnenix.feature.norbeno.impl.ui.viewmodel.NorbeNoViewModel;
+import com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllViewModel;
+import com.pelnenix.feature.search.impl.big_egg.tabs.study.StudySearchViewModel;
+import com.pelnenix.feature.search.impl.core.base.ui.SearchHostBaseFragmentViewModel;
+import com.pelnenix.feature.search.impl.core.ui.camera.base.SearchCameraBaseFragmentViewModel;
+import com.pelnenix.feature.search.impl.core.ui.host.SearchHostViewModel;
+import com.pelnenix.feature.search.impl.core.ui.recent_searches.RecentSearchesViewModel;
+import com.pelnenix.feature.search.impl.uae.UaeEditorViewModel;
+import com.pelnenix.home.fragments.home.analytics.HomeFragmentAnalytics;
+import com.pelnenix.home.fragments.home.analytics.HomeFragmentRioFactory;
+import com.pelnenix.home.fragments.home.onboarding.OnboardingUiUseCase;
+import com.pelnenix.home.fragments.home.ui.push_opt_in.NotificationsPermissionsAnalyticsHelper;
+import com.pelnenix.questions_left.ui.SelmeViaViewModel;
+import com.pelnenix.splash.SplashViewModel;
+import dagger.hilt.android.ViewModelLifecycle;
+import auth.rio.PasswordAnalytics;
+import auth.rio.SigninUiAnalytics;
+import chat.config.BadgeDisplayExperiment;
+import chatanalytics.ChatAnalyticsHandler;
+import chatanalytics.ChatRioFactory;
+import chat.di.ChatViewModelModule;
+import app.chat.usecase.UaeChatUseCase;
+import checklist.ChecklistAnalytics;
+import app.chat.conversation.ConversationRepository;
+import more.rio.MoreMenuTracker;
+import app.clickstream.events.HomeDrawerAnalytics;
+import myfolder.BackUpCardsMapper;
+import chat.usecase.paq.SubjectIconsMapper;
+import chat.qna.QnaUseCase;
+import user.restrictions.UserRestrictionsUseCase;
+import chat.similar.SimilarContentsMapper;
+import chat.similar.SimilarQuestionsUseCase;
+import app.splash.SplashAnalytics;
+import search.di.SearchDependencies;
+import search.di.ViewModelScope;
+import access.state.AccessDataSource;
+import access.state.AccessFlags;
+import access.state.PromptView;
+import access.state.SharingController;
+import app.announcements.EngagementManager;
+import app.announcements.SprigManager;
+import auth.AccountManager2;
+import auth.AuthDialogFactory;
+import auth.AuthStatusSource;
+import auth.token.TokenSource;
+import chat.core.ChatScreenState;
+import app.chat.uistate.ChatStateManager;
+import app.checklist2.ChecklistRepository;
+import checklist3.ChecklistRepositoryOwner;
+import app.mfa.MfaCellRepo;
+import app.mydevices.MyDevicesApi;
+import app.navigation.NamedRouter;
+import search.history.QuestionHistoryStore;
+import app.peldabex.SelmeViaTracker;
+import app.bellavan.SelmeViaStore;
+import app.refresh.Refresher;
+import app.router2.RouterProvider;
+import app.search.remote.StudyAssistantApi;
+import app.search.routing.SearchRouteEntry;
+import app.search.viewed.RecentSearchesRepo;
+import app.search.viewed.ViewedSearchRepo;
+import app.tos.TosRepository;
+import com.pelnenix.feature.search.impl.config.SearchFeatureConfig;
+import com.pelnenix.qna.api.ContentFeedbackRepo;
+import com.pelnenix.qna.api.PostQuestionRepository;
+import com.pelnenix.qna.api.ValroToRepository;
+import com.pelnenix.qna.api.QnaRepository;
+import com.pelnenix.utils.speech.SpeechHandler;
+import android.app.Activity;
+import aboutanalytics.AboutAppAnalytics;
+import analyticsconfig.AnalyticsConfigProvider;
+import authstate.AndroidAccountManagerHelper;
+import authstate.AuthenticationFailureManager;
+import authstate.AuthenticationHandler;
+import com.pelnenix.about.AboutActivity;
+import com.pelnenix.activities.BasePelnenixActivity;
+import com.pelnenix.activities.BasePelnenixActivity_MembersInjector;
+import com.pelnenix.activities.HelpActivity;
+import com.pelnenix.activities.LicensesActivity;
+import com.pelnenix.activities.LicensesActivity_MembersInjector;
+import com.pelnenix.appearance.AppearanceActivity;
+import com.pelnenix.auth.impl.AuthActivityDelegate;
+import com.pelnenix.auth.impl.AuthenticateActivity;
+import com.pelnenix.auth.impl.CheckEmailActivity;
+import com.pelnenix.auth.impl.CheckEmailActivity_MembersInjector;
+import com.pelnenix.auth.impl.ForgotPasswordActivity;
+import com.pelnenix.auth.impl.ForgotPasswordActivity_MembersInjector;
+import com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordActivity;
+import com.pelnenix.camera.imagepicker.ImagePickerActivity;
+import com.pelnenix.camera.imagepicker.ImagePickerActivity_MembersInjector;
+import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActivity;
+import com.pelnenix.feature.achievement.impl.ui.ChecklistScreenActivity;
+import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity;
+import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffWrapperActivity;
+import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostWrapperActivity;
+import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity;
+import com.pelnenix.home.HomeActivity;
+import com.pelnenix.home.HomeActivity_MembersInjector;
+import com.pelnenix.iap.impl.missing.IAPMembershipMissingFormActivity;
+import com.pelnenix.iap.impl.missing.IAPMembershipMissingFormActivity_MembersInjector;
+import com.pelnenix.killswitch.KillSwitchActivity;
+import com.pelnenix.more.myaccount.MyAccountActivity;
+import com.pelnenix.sdk.foundations.PelnenixActivityV2;
+import com.pelnenix.splash.SplashActivity;
+import navigation.CiceroneProvider;
+import navigation.NavigationLibraryAPI;
+import onetrust.OneTrustSDK;
+import rio.RioSdk;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import com.pelnenix.applanguages.AppLanguagesActivity;
+import com.pelnenix.auth.impl.AuthViewModelNameModule;
+import com.pelnenix.camera.camera.CameraXFragment;
+import com.pelnenix.camera.camera.CameraXFragment_MembersInjector;
+import com.pelnenix.camera.crop.CroppingFragment;
+import com.pelnenix.camera.crop.CroppingFragmentViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.pelnenix.camera.crop.CroppingFragment_MembersInjector;
+import com.pelnenix.camera.imagepicker.ImagePickerActivityViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.pelnenix.camera.imagepicker.ImagePickerAnalyticsFactory;
+import com.pelnenix.contentaccess.impl.tos.TOSActivity;
+import com.pelnenix.feature.search.impl.uae.EditorFragment;
+import com.pelnenix.feature.search.impl.uae.UaeEditorActivity;
+import com.pelnenix.home.fragments.home.HomeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.pelnenix.iap.api.paywall.IAPPaywallFactory;
+import com.pelnenix.iap.impl.ui.IAPViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.pelnenix.qna.api.QnaShareHelper;
+import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.pelnenix.ui.backdoor.BackdoorActivity;
+import com.pelnenix.uicomponents.browsing.BrowserActivity;
+import app.search.all.SearchAllViewModelKeyModule;
+import uae.editor.UaeEditorViewModelKeyModule;
+import myquestions.MyQuestionsViewModelKeyModule;
+import app.mystuff.MyStuffViewModelKeyModule;
+import retained.ActivityRetainedComponentModule;
+import retainedscope.RetainedScopeModule;
+import viewmodel.ViewModelComponentModule;
+
 
 /**
  * Entry point for creating the application-wide component. The class has no state of its own;
@@ -766,6 +1545,6502 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * type rather than by field name.
      */
     private Provider<AiDisclaimerFeatureConfiguration> aIDisclaimerFeatureConfigurationProvider;
+        /**
+         * Fields are sorted by name rather than grouped by feature, so related bindings (a
+         * repository and the API it uses, say) can sit far apart. A new field should keep that
+         * order so the list stays searchable.
+         */
+        private Provider<AccessDetailsService> accessDetailsServiceProvider;
+        /**
+         * accountAuthenticatorImplProvider and accountAuthenticatorProvider are typed with two
+         * different classes from two packages. They are separate fields, and nothing here makes
+         * them return the same object.
+         */
+        private Provider<AccountAuthenticatorImpl> accountAuthenticatorImplProvider;
+        private Provider<AccountAuthenticator> accountAuthenticatorProvider;
+        private Provider<AddDeviceAnalytics> addDeviceAnalyticsProvider;
+        private Provider<AnalyticsPrivacyService> analyticsPrivacyServiceProvider;
+        private Provider<AnalyticsRecorderImpl> analyticsRecorderImplProvider;
+        private Provider<AnalyticsServiceImpl> analyticsServiceImplProvider;
 
+    private Provider<AccountStore> androidAccountManagerHelperImplProvider;
+        private Provider<AntiCheatPolicyHandler> antiCheatPolicyHandlerProvider;
+        private Provider<AntiCheatPreferences> antiCheatPreferencesProvider;
+        private Provider<AntiCheatRioEventFactory> antiCheatRioEventFactoryProvider;
+        private Provider<AntiCheatServiceImpl> antiCheatServiceImplProvider;
+        private Provider<AppEnvironmentManagerImpl> appEnvironmentManagerImplProvider;
+        private Provider<AppInitializer> appInitializerProvider;
+        private Provider<AppLanguagesAnalytics> appLanguagesAnalyticsProvider;
+
+    private Provider<AppLanguagesManager> appLanguagesBadgeConditionManagerProvider;
+        private Provider<AppLanguagesHelper> appLanguagesHelperProvider;
+        private Provider<AppLifeCycle> appLifeCycleProvider;
+
+    private Provider<AppCoroutineScope> appScopeProvider;
+        private Provider<AppSessionManager> appSessionManagerProvider;
+        private Provider<AppleAuthHelper> appleAuthHelperProvider;
+    private Provider<AppleAuthProvider> appleAuthProvider;
+        private Provider<AppsIdentifier> appsIdentifierProvider;
+    private Provider<AuthProviderRegistry> authProvidersProvider;
+        private Provider<AuthRouteHandler> authRouteHandlerProvider;
+        private Provider<AuthServicesImpl> authServicesImplProvider;
+        private Provider<AuthStateNotifierImpl> authStateNotifierImplProvider;
+        private Provider<AuthTokenProviderImpl> authTokenProviderImplProvider;
+
+    private Provider<SessionCookieSyncer> authenticationBridgeImplProvider;
+        private Provider<AuthenticationFailureManagerImpl> authenticationFailureManagerImplProvider;
+    private Provider<RioBatchUploader> batchSenderProvider;
+        /**
+         * Typed as the InitializationListener interface, not a concrete class. The field name
+         * shares a stem with navRoutesLoaderProvider, but they are separate fields, and this
+         * declaration does not make them share an instance.
+         */
+        private Provider<InitializationListener> bindNavRoutesLoaderInitProvider;
+        private Provider<BookmarksAlvaRexAPI> bookmarksAlvaRexAPIProvider;
+        private Provider<BookmarksRemoteDataSource> bookmarksRemoteDataSourceProvider;
+        private Provider<BookmarksRepositoryImpl> bookmarksRepositoryImplProvider;
+        private Provider<BranchAttributesData> branchAttributesDataProvider;
+        private Provider<BranchService> branchServiceProvider;
+
+    private Provider<BrazeProductMessageManager> brazeManagerImpProvider;
+        private Provider<BrazeRioHandler> brazeRioHandlerProvider;
+        private Provider<CameraFirstFeatureConfiguration> cameraFirstFeatureConfigurationProvider;
+        private Provider<CameraRouteHandler> cameraRouteHandlerProvider;
+        private Provider<CameraSearchRioEventFactory> cameraSearchRioEventFactoryProvider;
+
+    private Provider<ChatExperimentFeatureConfiguration> chatFeatureConfigurationProvider;
+
+    private Provider<ChatFeatureGate> chatFeaturePreferencesImplProvider;
+        private Provider<ChatAlvaRexAPI> chatAlvaRexAPIProvider;
+        private Provider<ChatPaywallConfig> chatPaywallConfigProvider;
+        private Provider<ChatRateAppManagerAnalytics> chatRateAppManagerAnalyticsProvider;
+
+    private Provider<RateAppManager> chatRateAppManagerProvider;
+
+    private Provider<ChatDeepLinkHandler> chatRouteHandlerProvider;
+        private Provider<ChatSubscriptionAlvaRexAPI> chatSubscriptionAlvaRexAPIProvider;
+        private Provider<ChecklistFeatureFactoryImpl> checklistFeatureFactoryImplProvider;
+        private Provider<ChecklistRepositoryImpl> checklistRepositoryImplProvider;
+        private Provider<PelnenixAccountManagerImpl> pelnenixAccountManagerImplProvider;
+        private Provider<PelnenixAuthHelper> pelnenixAuthHelperProvider;
+        private Provider<PelnenixAuth> pelnenixAuthProvider;
+        private Provider<CheggCookieManager> pelnenixCookieManagerProvider;
+        /**
+         * The field name does not match its type. Go by the declared type, RouterRegistry, when
+         * tracing who uses this provider.
+         */
+        private Provider<RouterRegistry> ciceroneProvider;
+        private Provider<ContentAccessAnalytics> contentAccessAnalyticsProvider;
+        private Provider<ContentAccessRioEventFactory> contentAccessRioEventFactoryProvider;
+        private Provider<ContentFeedbackRepoImpl> contentFeedbackRepoImplProvider;
+        private Provider<ConversationApiMessageParser> conversationApiMessageParserProvider;
+        private Provider<ConversationOneGraphAPI> conversationAlvaRexAPIProvider;
+        private Provider<ConversationRepoFactory> conversationRepoFactoryProvider;
+        private Provider<DeviceFingerprintSender> deviceFingerprintSenderProvider;
+    private Provider<DeviceIdInterceptorProvider> deviceIdInterceptorFactoryImplProvider;
+
+    private Provider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider> elementsProvider;
+
+    private Provider<FrictionlessFlowHolder> fAFFragmentScreenFactoryProvider;
+
+    private Provider<RioTrackingContext> fAFRioEventFactoryProvider;
+        private Provider<FAQRepository> fAQRepositoryProvider;
+        private Provider<FCInitHelper> fCInitHelperProvider;
+    private Provider<FacebookLoginHelper> facebookAccessTokenProvider;
+        private Provider<FacebookAuthHelper> facebookAuthHelperProvider;
+    private Provider<FacebookAuthProvider> facebookAuthProvider;
+
+    private Provider<FacebookAuthManager> facebookServiceImplProvider;
+        private Provider<FeatureConfiguration> featureConfigurationProvider;
+        private Provider<FlashcardsRepo> flashcardsRepoProvider;
+
+    private Provider<EventTracker> fraudAnalyticsAgentProvider;
+        private Provider<FraudDetectorAnalytics> fraudDetectorAnalyticsProvider;
+
+    private Provider<AccountSharingState> fraudDetectorGlobalUiStateProvider;
+        private Provider<FraudDetector> fraudDetectorProvider;
+        private Provider<GeolocationServiceImpl> geolocationServiceImplProvider;
+        private Provider<AuthExternalNavigator> getAuthExternalNavigatorProvider;
+        /**
+         * The getConfigProvider fields share one base name and differ by a numeric suffix, each
+         * bound to a different config type. The suffix says nothing about order or priority. Match
+         * them by the type argument: Privacy, Bookmarks, ConfigSource, Chat, RateApp and MyFolder
+         * for suffixes none through 6.
+         */
+        private Provider<ConfigProvider<PrivacyFeatureConfig>> getConfigProvider;
+        private Provider<ConfigProvider<BookmarksFeatureConfig>> getConfigProvider2;
+        /**
+         * Despite the shared base name, this one is typed ConfigSource, not ConfigProvider<...>.
+         * Code that expects the ConfigProvider API cannot take it in place of its neighbours.
+         */
+        private Provider<ConfigSource> getConfigProvider3;
+        private Provider<ConfigProvider<ChatFeatureConfig>> getConfigProvider4;
+        /**
+         * Rate-app config appears twice: wrapped here as ConfigProvider<RateAppFeatureConfig>, and
+         * as a bare RateAppFeatureConfig in getRateAppConfigProvider below. They are independent
+         * fields, so swapping how one is supplied leaves the other unchanged.
+         */
+        private Provider<ConfigProvider<RateAppFeatureConfig>> getConfigProvider5;
+        private Provider<ConfigProvider<MyFolderFeatureConfig>> getConfigProvider6;
+
+    private Provider<MtcEditorNavigator> getExternalNavigatorProvider;
+        private Provider<RateAppFeatureConfig> getRateAppConfigProvider;
+
+    private Provider<SharedPreferencesHolder> globalExpansionPreferenceHelperProvider;
+        private Provider<GoogleAuthHelper> googleAuthHelperProvider;
+    private Provider<GoogleAuthProvider> googleAuthProvider;
+        private Provider<HomeStudyRouteHandler> homeStudyRouteHandlerProvider;
+        private Provider<HooksManagerImpl> hooksManagerImplProvider;
+        private Provider<IAPApiImpl> iAPApiImplProvider;
+        private Provider<IAPPaywallFactoryImpl> iAPPaywallFactoryImplProvider;
+        private Provider<LegacyGraphQLLegalInfoApi> legacyGraphQLLegalInfoApiProvider;
+        private Provider<LegalInfoRioEventFactory> legalInfoRioEventFactoryProvider;
+        private Provider<LegalInfoServiceImpl> legalInfoServiceImplProvider;
+        private Provider<LocalRioValidator> localRioValidatorProvider;
+        private Provider<MainThreadExecutor> mainThreadExecutorProvider;
+        private Provider<MediaApiImpl> mediaApiImplProvider;
+        private Provider<MfaCellAnalyticsManager> mfaCellAnalyticsManagerProvider;
+        private Provider<MfaCellRepoImpl> mfaCellRepoImplProvider;
+    private Provider<MfaInterceptorProvider> mfaSupportInterceptorFactoryImplProvider;
+        private Provider<MoreRouteHandler> moreRouteHandlerProvider;
+        private Provider<MoreTabExternalNavigationHelper> moreTabExternalNavigationHelperProvider;
+        private Provider<MtcInputPreferences> mtcInputPreferencesProvider;
+        private Provider<MyConversationsRepositoryImpl> myConversationsRepositoryImplProvider;
+        private Provider<MyDevicesAPI> myDevicesAPIProvider;
+
+    private Provider<MyDevicesEventTracker> myDevicesAnalyticsProvider;
+        private Provider<MyDevicesInfoLoader> myDevicesInfoLoaderProvider;
+        private Provider<MyDevicesRepositoryImpl> myDevicesRepositoryImplProvider;
+
+    private Provider<MyDevicesInteractionFactory> myDevicesRioEventFactoryProvider;
+        private Provider<MyDevicesRouteHandler> myDevicesRouteHandlerProvider;
+
+    private Provider<ClickstreamDependencies> myFolderAnalyticsProvider;
+        private Provider<MyFolderFeatureFactoryImpl> myFolderFeatureFactoryImplProvider;
+        private Provider<MyQuestionsRepositoryImpl> myQuestionsRepositoryImplProvider;
+        private Provider<MyStuffRioEventFactory> myStuffRioEventFactoryProvider;
+        private Provider<MyStuffSearchTab> myStuffSearchTabProvider;
+        private Provider<MySubscriptionsAlvaRexApi> mySubscriptionsAlvaRexApiProvider;
+        private Provider<NavRoutesLoader> navRoutesLoaderProvider;
+        private Provider<NetworkLayer> networkLayerProvider;
+
+    private Provider<AccountAuthenticatorBundleFactory> newAccountBundleProviderImplProvider;
+        private Provider<NewHomeConfig> newHomeConfigProvider;
+
+    private Provider<FeatureConfigStore> newMoreScreenFeatureConfigProvider;
+        private Provider<NewRelicPerformance> newRelicPerformanceProvider;
+        private Provider<NonSubPreviewConfiguration> nonSubPreviewConfigurationProvider;
+        private Provider<AlvaRexMonitoringInterceptor> alvaRexMonitoringInterceptorProvider;
+        private Provider<AlvaRexTracker> alvaRexTrackerProvider;
+        private Provider<OneTrustRioEventHandler> oneTrustRioEventHandlerProvider;
+    private Provider<OneTrustSdkImpl> oneTrustSDKImplProvider;
+        private Provider<PaqAnalytics> paqAnalyticsProvider;
+        private Provider<PaqAlvaRexApi> paqAlvaRexApiProvider;
+        private Provider<PaqSubjectsRepositoryImpl> paqSubjectsRepositoryImplProvider;
+        private Provider<PaqUserDataCleaner> paqUserDataCleanerProvider;
+        private Provider<PaywallABTestingFeatureConfiguration> paywallABTestingFeatureConfigurationProvider;
+
+    private Provider<EvreRenInitializer> evreRenManagerImplProvider;
+        private Provider<NorbeNoApi> norbeNoApiProvider;
+        private Provider<PostQuestionRepositoryImpl> postQuestionRepositoryImplProvider;
+        /**
+         * The field name is spelled "Iml", while the type is ValroToRepositoryImpl.
+         * Any reference inside this class has to use the name exactly as declared.
+         */
+        private Provider<ValroToRepositoryImpl> valroToRepositoryImlProvider;
+    private Provider<ConsentRepository> privacyConsentStateHolderImplProvider;
+    private Provider<PrivacyPreferenceStore> privacyPreferencesProvider;
+        private Provider<ProductAnnouncementsRepository> productAnnouncementsRepositoryProvider;
+        /**
+         * Several configs come in pairs: a ConfigProvider<X> field and a bare X field whose name
+         * ends in 2. Examples are IapFeatureConfig, NetworkConfig, PerformanceConfig,
+         * NorbeNoConfig and QnaFeatureConfig. The two are declared apart, so each pair holds
+         * two bindings, and replacing one does not change the other.
+         */
+        private Provider<ConfigProvider<AnalyticsConfig>> provideAnalyticsConfigProvider;
+
+    private Provider<AppConfig> provideAppBuildConfigProvider;
+        private Provider<BaseHttpStack> provideBaseHttpStackProvider;
+        /**
+         * The text after "$" is part of the field name; "$" is a legal Java identifier character.
+         * The same pattern appears on the Chat, ContentAccess, FAF, ImagePicker, LocalDataSource,
+         * MyFolder and NorbeNo providers.
+         */
+        private Provider<BookmarksCoroutine> provideBookmarksCoroutine$bookmarks_releaseProvider;
+        private Provider<BookmarksDataAPI> provideBookmarksFeatureAPIProvider;
+        private Provider<BrazeAPI> provideBrazeAPIProvider;
+        private Provider<BrazeContentCardFragmentFactory> provideBrazeContentCardFragmentFactoryProvider;
+        private Provider<BrazeManagerConfig> provideBrazeManagerConfigProvider;
+        private Provider<Cache> provideCacheProvider;
+
+    /**
+     * The $impl_release suffix follows Kotlin's name mangling for internal members. The accessor
+     * getProvideChatCoroutineProvider exposes this field under a name without the suffix.
+     */
+    private Provider<DispatchersProvider> provideChatCoroutine$impl_releaseProvider;
+        private Provider<ChatFeatureConfig> provideChatFeatureConfig$impl_releaseProvider;
+        private Provider<ChatIapPaywallStrings> provideChatIapPaywallStringsProvider;
+        private Provider<PelnenixAPIClient> providePelnenixAPIClientProvider;
+        private Provider<PelnenixApiHeaderParams> providePelnenixApiParamsProvider;
+        private Provider<PelnenixIAP> providePelnenixIAPProvider;
+        private Provider<PelnenixOkHttpParams> providePelnenixOkHttpClientParamsProvider;
+        private Provider<ComponentPreLoader> provideComponentPreLoaderProvider;
+        /**
+         * Named provideConfigProvider but typed CameraConfigProvider, not the generic
+         * ConfigProvider<...> used by the other config fields. The two types cannot stand in for
+         * each other.
+         */
+        private Provider<CameraConfigProvider> provideConfigProvider;
+        private Provider<ConnectionData> provideConnectionDataProvider;
+        private Provider<ConfigProvider<AccessDetailsConfig>> provideContentAccessConfigProvider;
+        private Provider<ContentAccessConfiguration> provideContentAccessConfigurationProvider;
+        private Provider<ContentAccessCoroutine> provideContentAccessCoroutine$impl_releaseProvider;
+        private Provider<CoroutineWrapper> provideCoroutineWrapperProvider;
+        private Provider<ConfigData> provideDataConfigProvider;
+        /**
+         * provideDbProvider and provideDbProvider2 share a name but hold different databases:
+         * ChecklistDB here and MyQuestionsDatabase next. Pick by type, not by suffix.
+         */
+        private Provider<ChecklistDB> provideDbProvider;
+        private Provider<MyQuestionsDatabase> provideDbProvider2;
+    /**
+     * This is typed as a PreferenceJsonStore. Its index (14) is assigned before the cookie manager
+     * and the account manager chain that follows.
+     */
+    private Provider<PreferenceJsonStore> provideDefaultAppStorageProvider;
+        private Provider<DeviceIdProvider> provideDeviceIdProvider;
+
+    private Provider<ContentTypeProvider> provideDispatchersProvider;
+        private Provider<RioEventFactory> provideEventFactoryProvider;
+    private Provider<ExperimentsProvider> provideExperimentsProvider;
+        private Provider<FAFConfiguration> provideFAFConfigurationProvider;
+        private Provider<FAFFeatureFactory> provideFAFFeatureFactory$impl_releaseProvider;
+        /**
+         * The three provideFeatureAPIProvider fields each return a different feature API type:
+         * MyFolder, MyQuestions and Checklist. The numeric suffix only keeps the names distinct.
+         */
+        private Provider<MyFolderFeatureAPI> provideFeatureAPIProvider;
+        private Provider<MyQuestionsFeatureAPI> provideFeatureAPIProvider2;
+        private Provider<ChecklistFeatureAPI> provideFeatureAPIProvider3;
+        /**
+         * provideFeatureConfigProvider hands out a bare FeatureConfig.
+         * provideFeatureConfigurtionConfigProvider wraps the same type in ConfigProvider. Use the
+         * second name exactly as spelled.
+         */
+        private Provider<FeatureConfig> provideFeatureConfigProvider;
+        private Provider<ConfigProvider<FeatureConfig>> provideFeatureConfigurtionConfigProvider;
+        private Provider<Foundation> provideFoundationConfigProvider;
+        private Provider<IAPAnalyticsListener> provideIAPAnalyticsListenerProvider;
+        private Provider<IAPLibraryCallbacks> provideIAPLibraryCallbackProvider;
+        private Provider<IAPResultNotifier> provideIAPPurchaseResultNotifierProvider;
+        /**
+         * The ConfigProvider-wrapped IAP config. The bare IapFeatureConfig is the next field,
+         * suffixed 2.
+         */
+        private Provider<ConfigProvider<IapFeatureConfig>> provideIapFeatureConfigProvider;
+        private Provider<IapFeatureConfig> provideIapFeatureConfigProvider2;
+        private Provider<CameraFeatureConfig> provideImagePickerFeatureConfig$camera_releaseProvider;
+        private Provider<ConfigProvider<KillSwitchConfig>> provideKillSwitchConfigProvider;
+        private Provider<BookmarksLocalDataSource> provideLocalDataSource$bookmarks_releaseProvider;
+        private Provider<LoggedEventsDatabase> provideLoggedEventsDatabaseProvider;
+        private Provider<Moshi> provideMoshiProvider;
+        private Provider<MyFolderFeatureConfig> provideMyFolderFeatureConfig$impl_releaseProvider;
+        private Provider<MyQuestionDao> provideMyQuestionDaoProvider;
+        private Provider<NavigationAPI> provideNavigationAPIProvider;
+        /**
+         * NetworkConfig is bound both wrapped and bare, and three more HTTP-related bindings sit
+         * nearby: BaseHttpStack, Network and OkHttpClient. Each is its own provider field, so
+         * swapping one does not reach the others through this declaration.
+         */
+        private Provider<ConfigProvider<NetworkConfig>> provideNetworkConfigProvider;
+        private Provider<NetworkConfig> provideNetworkConfigProvider2;
+        private Provider<Network> provideNetworkProvider;
+        private Provider<NewHomePaywallStrings> provideNewHomePaywallStringsProvider;
+        private Provider<NewRelicTracker> provideNewRelicTrackerProvider;
+        /**
+         * OkHttpClient and its Cache are separate providers. Whether one client reuses the same
+         * cache instance is not settled by these field declarations.
+         */
+        private Provider<OkHttpClient> provideOkHttpClientProvider;
+        private Provider<ConfigProvider<WalkthroughConfig>> provideOnWalkthroughConfigProvider;
+        private Provider<OneAuthClientConfig> provideOneAuthClientConfigProvider;
+        private Provider<OneAuthClient> provideOneAuthClientProvider;
+        private Provider<AlvaRexClientConfig> provideAlvaRexClientConfigProvider;
+        private Provider<AlvaRexClient> provideAlvaRexClientProvider;
+        /**
+         * PerformanceConfig follows the same split: the wrapped form here, the bare value in the
+         * field suffixed 2.
+         */
+        private Provider<ConfigProvider<PerformanceConfig>> providePerformanceConfigProvider;
+        private Provider<PerformanceConfig> providePerformanceConfigProvider2;
+        private Provider<PerformanceService> providePerformanceServiceProvider;
+        private Provider<ConfigProvider<EvreRenConfig>> provideEvreRenConfigProvider;
+
+    private Provider<NorbeNoAPI> provideNorbeNoAPIProvider;
+        /**
+         * NorbeNoConfig is declared twice: wrapped here, bare in
+         * provideNorbeNoConfigProvider2.
+         */
+        private Provider<ConfigProvider<NorbeNoConfig>> provideNorbeNoConfigProvider;
+        private Provider<NorbeNoConfig> provideNorbeNoConfigProvider2;
+        private Provider<NorbeNoCoroutine> provideNorbeNoCoroutine$impl_releaseProvider;
+        private Provider<NorbeNoFeatureFactory> provideNorbeNoFeatureFactoryProvider;
+        private Provider<NorbeNoRepository> provideNorbeNoRepositoryProvider;
+        private Provider<QnaAPI> provideQnaApiProvider;
+        /**
+         * QnaFeatureConfig is declared twice: wrapped here, bare in
+         * provideQnaFeatureConfigProvider2.
+         */
+        private Provider<ConfigProvider<QnaFeatureConfig>> provideQnaFeatureConfigProvider;
+        private Provider<QnaFeatureConfig> provideQnaFeatureConfigProvider2;
+        private Provider<QnaAlvaRexAPI> provideQnaAlvaRexAPIProvider;
+        private Provider<RateAppService> provideRateAppServiceProvider;
+
+    private Provider<ServiceFactory> provideRemoteConfigLibraryProvider;
+        private Provider<RioAdapterFactory> provideRioAdapterFactoryProvider;
+        private Provider<RioAdditionalCommonProperties> provideRioAdditionalCommonPropertiesProvider;
+        /**
+         * Rio config is held only in ConfigProvider form. Unlike the paired configs above, no bare
+         * RenteRa field exists in this class.
+         */
+        private Provider<ConfigProvider<RenteRa>> provideRenteRaProvider;
+        private Provider<RioEvents> provideRioEventsProvider;
+        private Provider<RoutingTable> provideRoutingTableProvider;
+        private Provider<ScreenshotsBlocker> provideScreenshotsBlockerProvider;
+        private final ApplicationContextModule applicationContextModule;
+
+    private final AuthCoreModule authCoreModule;
+
+    private final SharedPrefsModule persistenceModule;
+
+    private final EvreRenModule evreRenModule;
+
+    private final StudyModule studyModule;
+
+    private final SearchFeatureDependenciesModule searchFeatureDependenciesModule;
+
+    private final BrazeModule brazeModule;
+
+    private final ImagePickerFeatureModule imagePickerFeatureModule;
+
+    private final MediaApiModule mediaApiModule;
+
+    private final ChatDependenciesModule chatDependenciesModule;
+
+    private final ChatModule chatFeatureModule;
+
+    private Provider<RioTracker> rioSDKImplProvider;
+
+    private Provider<UserSessionInfoProvider> rioClientCommonFactoryImplProvider;
+
+    private Provider<SessionIdProvider> provideSessionIdProvider;
+
+    private Provider<SimilarContentRepositoryImpl> similarContentRepositoryImplProvider;
+
+    private Provider<ChatExperimentConfig> similarQuestionsFeatureConfigurationProvider;
+
+    private Provider<PushServerRegistrationScheduler> pushServerRegistrationWorkSchedulerProvider;
+
+    private Provider<SprigManager2> sprigManagerImpProvider;
+
+    private Provider<SharedPreferences> provideSharedPreferencesProvider;
+
+    private Provider<FraudUserStore> spinOffUserProvider;
+
+    private Provider<UmarsAlvaRexApi> umarsAlvaRexApiProvider;
+
+    private Provider<StudyAccessPreferences> studyAccessPreferencesProvider;
+
+    private Provider<SharedFeatureConfiguration> sharedFeatureConfigurationProvider;
+
+    private Provider<SubscriptionManagerImpl> subscriptionManagerImplProvider;
+
+    private Provider<TaskStackBuilder> provideTaskBuilderProvider;
+
+    private Provider<SimilarContentStore> provideSimilarContentCacheRepositoryProvider;
+
+    private Provider<ConfigStudy> provideStudyConfigProvider;
+
+    private Provider<FeatureLauncher> studyApplicationNavigatorProvider;
+
+    private Provider<UserDataCleaner> userDataCleanerImplProvider;
+
+    private Provider<UaeEditorPreferences> provideUaeEditorPreferences$impl_releaseProvider;
+
+    private Provider<RioNetworkData> rioNetworkDataProvider;
+
+    private Provider<RioPreferences> rioPreferencesProvider;
+
+    private AuthRioEventFactory authRioEventFactory() {
+      // The ServiceFactory, AppConfig and tracker come from providers. The last argument is
+      // derived from applicationContextModule, the same value checklistPreference(), authConfig()
+      // and deviceProperties() use.
+      return new AuthRioEventFactory(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioClientCommonFactoryImplProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideAppBuildConfigProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.analyticsServiceImplProvider.get(), bb.b_2.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
+    }
+
+    private AuthRioTracker authAnalyticsImpl() {
+      // authRioEventFactory() is called here rather than read from a field, so every
+      // AuthRioTracker gets a new AuthRioEventFactory. The other arguments come from provider
+      // get() calls, so how often those are recreated depends on the providers, not on this
+      // method.
+      return new AuthRioTracker(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.analyticsServiceImplProvider.get(), mfaRioEventFactory(), authRioEventFactory(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioSDKImplProvider.get());
+    }
+
+    private AccountManager accountManager() {
+      // The module's result goes through ws.c_2.c before it is returned. bindAuthInitializers,
+      // bindBrazeInitializers and bindAuthInitializers2 follow the same order, so keep that step
+      // if this method is rewritten.
+      AccountManager instance = authCoreModule.b(bb.b_2.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
+      ws.c_2.c(instance);
+      return instance;
+    }
+
+    private FoundationConfigStore authConfig() {
+      // FoundationConfigStore combines the shared preferences with the Foundation config. Both are
+      // read through providers at call time, so a later call can see different values.
+      return new FoundationConfigStore(bb.b_2.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideSharedPreferencesProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideFoundationConfigProvider.get());
+    }
+
+    private CameraTooltipConfig cameraTooltipConfigProvider() {
+      // The static factory takes the module as its first argument, so the module's provider method
+      // runs against the searchFeatureDependenciesModule field. Replacing that field changes which
+      // tooltip config callers receive.
+      return SearchFeatureDependenciesModule_ProvideCameraTooltipConfigProviderFactory.provideCameraTooltipConfigProvider(searchFeatureDependenciesModule, DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideSharedPreferencesProvider.get());
+    }
+
+    private CameraFeatureAPI cameraFeatureAPI() {
+      return ImagePickerFeatureModule_ProvideImagePickerFeatureAPIFactory.provideImagePickerFeatureAPI(imagePickerFeatureModule, textRecognitionManager());
+    }
+
+    private ChecklistFeatureConfiguration checklistFeatureConfiguration() {
+      // Four inputs decide this configuration. Only checklistPreference() is built new here; the
+      // other three come from provider get() calls.
+      return new ChecklistFeatureConfiguration(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.sharedFeatureConfigurationProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.subscriptionManagerImplProvider.get(), checklistPreference(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.chatFeaturePreferencesImplProvider.get());
+    }
+
+    private ChecklistNetworkApiImpl checklistNetworkApiImpl() {
+      return new ChecklistNetworkApiImpl(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideAlvaRexClientProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideConnectionDataProvider.get());
+    }
+
+    /**
+     * Each call builds a separate ChecklistPreference. checklistFeatureConfiguration() and
+     * checklistManagerImpl() each get their own, so any state the two must share has to live in
+     * the SharedPreferences passed in, not in fields of the wrapper.
+     */
+    private ChecklistPreference checklistPreference() {
+      return new ChecklistPreference(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideSharedPreferencesProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideAppBuildConfigProvider.get(), bb.b_2.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
+    }
+
+    private ChecklistManagerImpl checklistManagerImpl() {
+      // The database comes from a provider, but the preference and network API are built new for
+      // this manager. Two managers from two calls share only what the providers share.
+      return new ChecklistManagerImpl(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideDbProvider.get(), checklistPreference(), checklistNetworkApiImpl());
+    }
+
+    private ConfigProvider<MediaApiConfig> configProviderOfMediaApiConfig() {
+      // The media config is built from whatever provideRemoteConfigLibraryProvider.get() returns
+      // at call time. Each call returns a new ConfigProvider.
+      return MediaApiModule_ProvideMediaConfigProvider$camera_releaseFactory.provideMediaConfigProvider$camera_release(mediaApiModule, DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideRemoteConfigLibraryProvider.get());
+    }
+
+    private ContentAccessRouteHandler contentAccessRouteHandler() {
+      return new ContentAccessRouteHandler(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.appScopeProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.umarsAlvaRexApiProvider.get());
+    }
+
+    private DeviceInfo2 deviceProperties() {
+      // A new DeviceInfo2 is built each call. Any cached device data must live in the
+      // RioPreferences or RioNetworkData it receives.
+      return new DeviceInfo2(bb.b_2.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioPreferencesProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioNetworkDataProvider.get());
+    }
+
+    private IAPRioEventFactory iAPRioEventFactory() {
+      return new IAPRioEventFactory(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioClientCommonFactoryImplProvider.get());
+    }
+
+    private ExactMatchAnalyticsTracker fAFAnalytics(
+        ) {
+      return new ExactMatchAnalyticsTracker(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.analyticsServiceImplProvider.get());
+    }
+
+    private RioContextHolder dispatchWorkScheduler(
+        ) {
+      return new RioContextHolder(bb.b_2.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
+    }
+
+    private Set<InitializationListener> bindAuthInitializers(
+        ) {
+      // Each call builds a new Set and calls get() on both providers again. Callers that compare
+      // or cache the set should not rely on getting the same instance twice.
+      Set<InitializationListener> instance = authCoreModule.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.userDataCleanerImplProvider.get(), facebookServiceImplProvider.get());
+      ws.c_2.c(instance);
+      return instance;
+    }
+
+    private Set<InitializationListener> bindBrazeInitializers(
+        ) {
+      // The set gets one entry from each of the three providers. Adding a contributor to this
+      // group means changing the brazeModule.a call and its parameters.
+      Set<InitializationListener> instance = brazeModule.a(brazeManagerImpProvider.get(), pushServerRegistrationWorkSchedulerProvider.get(), sprigManagerImpProvider.get());
+      ws.c_2.c(instance);
+      return instance;
+    }
+
+    private Set<InitializationListener> bindAuthInitializers2(
+        ) {
+      // AppModule2 is reached through its static INSTANCE rather than a field, so unlike
+      // authCoreModule or brazeModule it needs no module object on this component.
+      Set<InitializationListener> instance = AppModule2.INSTANCE.provideDeviceInfoSet(myDevicesInfoLoaderProvider.get());
+      ws.c_2.c(instance);
+      return instance;
+    }
+
+    private BookmarksAnalyticsHandler bookmarksAnalyticsHandler() {
+      return new BookmarksAnalyticsHandler(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.analyticsServiceImplProvider.get());
+    }
+
+    /**
+     * This assigns the provider fields after construction, which is why they are not final. Each
+     * field is null until its line here has run, so nothing should read these fields before this
+     * method returns.
+     */
+    private void initialize(AppConfigProvider provider, AppCoroutineModule appCoroutineModule, AppModule appModule,
+        ts.b_2 applicationContextModule, AuthBindingsModule authBindingsModule,
+        AuthDependenciesModule authDependenciesModule, BookmarksApiModule bookmarksApiModule,
+        BookmarksDataModule bookmarksDataModule, BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModule,
+        BrazeConfigModule brazeConfigModule, BrazeDependenciesModule brazeDependenciesModule, BrazeModule brazeModule,
+        CameraDependenciesModule cameraDependenciesModule, ChatDependenciesModule chatDependenciesModule,
+        ChatModule chatModule, ConfigModule configModule, FeatureConfigurationModule featureConfigurationModule,
+        FeaturesModule featuresModule, IAPModule iapModule, IAPPaywallStringsModule iapPaywallStringsModule,
+        ImagePickerFeatureModule imagePickerFeatureModule, KillSwitchModule killSwitchModule,
+        LibrariesModule librariesModule, MediaApiModule mediaApiModule, MyFolderApiModule myFolderApiModule,
+        MyFolderDependenciesModule myFolderDependenciesModule, NetworkModule networkModule,
+        OneAuthModule oneAuthModule, AlvaRexModule alvaRexModule, EvreRenModule evreRenModule,
+        PersistenceModule persistenceModule, NorbeNoDependenciesModule norbeNoDependenciesModule,
+        NorbeNoModule norbeNoModule, PrivacyDependenciesModule privacyDependenciesModule,
+        QnaDependenciesModule qnaDependenciesModule, QnaModule qnaModule, QnaNetworkModule qnaNetworkModule,
+        RateAppDependenciesModule rateAppDependenciesModule, RemoteConfigModule remoteConfigModule,
+        RioModule rioModule, RioSdkModule rioSdkModule, ScreenshotsModule screenshotsModule,
+        SearchFeatureDependenciesModule searchFeatureDependenciesModule, SharedPrefsModule sharedPrefsModule,
+        StudyModule studyModule) {
+      // The integer selects which binding a SwitchingProvider builds. Each index appears exactly
+      // once in this method; 92, 95 and 99 through 101 do not appear. The assignments are
+      // deliberately not in index order (5 before 4, and 3 to 1 before 0). Sorting them would
+      // change which fields are already set when each line runs.
+      provideAppBuildConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 5));
+      appEnvironmentManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 4));
+      appScopeProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 6));
+      provideRemoteConfigLibraryProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 3));
+      provideFoundationConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 2));
+      serverPushConfigurationImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 1));
+      // This factory source is created bare and then goes through the conditional below rather
+      // than ws.b_2.a, so it ends up with a different wrapper than the fields around it.
+      Provider pushWorkerFactorySource = new SwitchingProvider<>(singletonCImpl, 0);
+      Object sentinel = ws.d_2.c;
+      // Wrap in a single-check provider unless it already caches its value.
+      pushServerRegistrationWorker_AssistedFactoryProvider = !(pushWorkerFactorySource instanceof ws.d_2)
+          && !(pushWorkerFactorySource instanceof ws.b_2) ? new ws.d_2<>(pushWorkerFactorySource) : pushWorkerFactorySource;
+      provideRenteRaProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 9));
+      // The Rio config provider (9) is assigned just before this preferences provider (8). Keep
+      // that order when moving either line.
+      rioPreferencesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 8));
+      provideDefaultAppStorageProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 14));
+      pelnenixCookieManagerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 15));
+      getConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 18));
+      provideSharedPreferencesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 20));
+      privacyPreferencesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 19));
+      oneTrustSDKImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 17));
+      facebookServiceImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 16));
+      androidAccountManagerHelperImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 21));
+      facebookAccessTokenProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 22));
+      pelnenixAccountManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 13));
+      provideSessionIdProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 23));
+      providePelnenixApiParamsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 12));
+      provideCacheProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 24));
+      provideConnectionDataProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 25));
+      providePelnenixOkHttpClientParamsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 11));
+      batchSenderProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 10));
+      Provider batchWorkerFactorySource = new SwitchingProvider<>(singletonCImpl, 7);
+      // This uses the same conditional wrapping as the push worker factory, applied to the index-7
+      // source. It is assigned after batchSenderProvider (10) and
+      // providePelnenixOkHttpClientParamsProvider (11).
+      scheduledBatchWorker_AssistedFactoryProvider = !(batchWorkerFactorySource instanceof ws.d_2)
+          && !(batchWorkerFactorySource instanceof ws.b_2) ? new ws.d_2<>(batchWorkerFactorySource) : batchWorkerFactorySource;
+      appLifeCycleProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 26));
+      // Two fields share this base name but not a type. This one holds
+      // ConfigProvider<NetworkConfig> (index 33), and the next holds NetworkConfig itself (index
+      // 32). The suffix is the only thing that tells them apart.
+      provideNetworkConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 33));
+      provideNetworkConfigProvider2 = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 32));
+      authenticationBridgeImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 34));
+      // Placeholder for a dependency cycle; its delegate is bound further down.
+      this.provideOkHttpClientProvider = new ws.a_2<>();
+      provideOneAuthClientConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 37));
+      alvaRexTrackerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 39));
+      alvaRexMonitoringInterceptorProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 38));
+      provideOneAuthClientProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 36));
+      provideDeviceIdProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 40));
+      provideAnalyticsConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 42));
+      analyticsRecorderImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 43));
+      appSessionManagerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 44));
+      provideRioAdapterFactoryProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 48));
+      provideMoshiProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 47));
+      provideLoggedEventsDatabaseProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 49));
+      provideCoroutineWrapperProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 50));
+      rioEventSenderProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 46));
+      rioNetworkDataProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 53));
+      provideNewRelicTrackerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 55));
+      featureConfigurationProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 57));
+      sharedFeatureConfigurationProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 58));
+      provideExperimentsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 56));
+      privacyConsentStateHolderImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 59));
+      provideRioAdditionalCommonPropertiesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 54));
+      provideEventFactoryProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 52));
+      localRioValidatorProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 60));
+      rioEventTrackerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 51));
+      rioHelpersProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 61));
+      // Placeholder for a dependency cycle; its delegate is bound further down.
+      this.provideAlvaRexClientProvider = new ws.a_2<>();
+      rioGRPCHostReceiverProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 63));
+      rioGRPCAnalyticsHandlerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 64));
+      rioGrpcTrackerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 62));
+      rioSDKImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 45));
+      rioClientCommonFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 67));
+      rioEventsFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 66));
+      provideRioEventsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 65));
+      hooksManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 69));
+      authStateNotifierImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 68));
+      analyticsServiceImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 41));
+      userServiceApiProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 73));
+      pelnenixAuthProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 72));
+      facebookAuthProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 74));
+      googleAuthProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 75));
+      appleAuthProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 76));
+      authProvidersProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 71));
+      authServicesImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 70));
+      accountAuthenticatorImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 35));
+      authTokenProviderImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 31));
+      deviceIdInterceptorFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 77));
+      mfaSupportInterceptorFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 78));
+      provideEvreRenConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 81));
+      providesEvreRenConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 80));
+      evreRenManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 79));
+      // This local shadows the field of the same name. It is the same placeholder object, read
+      // back so it can be cast and have its delegate set.
+      Provider<sy.x_2> provideOkHttpClientProvider = this.provideOkHttpClientProvider;
+      Provider okHttpClientSource = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 30));
+      // The placeholder's delegate may be bound only once.
+      ws.a_2 okHttpClientDelegate = (ws.a_2) provideOkHttpClientProvider;
+      // A non-null delegate means this placeholder was already bound. Binding it again fails with
+      // IllegalStateException rather than silently replacing the first source.
+      if (okHttpClientDelegate.a != null) {
+        throw new IllegalStateException();
+      }
+      // Only the placeholder's delegate changes here, not the field. Anything that read
+      // provideOkHttpClientProvider since it was created keeps the same object, which now has the
+      // index-30 provider as its delegate.
+      okHttpClientDelegate.a = okHttpClientSource;
+      provideAlvaRexClientConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 82));
+      // This repeats the binding step used for provideOkHttpClientProvider: the placeholder gets
+      // the index-29 provider as its delegate, and a second binding throws.
+      Provider<k8.b_2> provideAlvaRexClientProvider = this.provideAlvaRexClientProvider;
+      Provider alvaRexClientSource = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 29));
+      // The cast and the null check depend on the field still holding the ws.a_2 created for it
+      // earlier in this method.
+      ws.a_2 alvaRexClientDelegate = (ws.a_2) provideAlvaRexClientProvider;
+      if (alvaRexClientDelegate.a != null) {
+        throw new IllegalStateException();
+      }
+      alvaRexClientDelegate.a = alvaRexClientSource;
+      // Both placeholders have their delegates set by this point. Every provider assigned from
+      // here on is created after those bindings.
+      studyAccessPreferencesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 83));
+      provideContentAccessCoroutine$impl_releaseProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 84));
+      accessDetailsServiceProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 28));
+      subscriptionManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 27));
+      subscriptionAnalyticsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 86));
+      spinOffUserProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 87));
+      provideIAPAnalyticsListenerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 85));
+      iAPApiImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 89));
+      provideIAPPurchaseResultNotifierProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 91));
+      provideIAPLibraryCallbackProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 90));
+      providePelnenixIAPProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 88));
+      myFolderFeatureFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 94));
+      provideFeatureAPIProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 93));
+      academicIntegrityAnalyticsImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 98));
+      academicIntegrityDialogFactoryProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 97));
+      qnaFeatureFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 96));
+      provideContentAccessConfigurationProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 102));
+    }
+
+    // Creates the next batch of scoped providers; each number is the SwitchingProvider binding id.
+    private void initialize2(final AppConfigProvider appConfigProviderParam,
+        final EnvironmentFolderModule environmentFolderModuleParam,
+        final AppModule appModuleParam,
+        final ApplicationContextModule applicationContextModuleParam,
+        final AuthConfigModule authConfigModuleParam,
+        final AuthDependenciesModule authDependenciesModuleParam,
+        final UserFeatureModule userFeatureModuleParam,
+        final BookmarksDataModule bookmarksDataModuleParam,
+        final BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModuleParam,
+        final BrazeConfigModule brazeConfigModuleParam,
+        final BrazeDependenciesModule brazeDependenciesModuleParam,
+        final NotificationModule notificationModuleParam,
+        final CameraDependenciesModule cameraDependenciesModuleParam,
+        final ChatDependenciesModule chatDependenciesModuleParam,
+        final ChatModule chatModuleParam, final ConfigModule configModuleParam,
+        final FeatureConfigurationModule featureConfigurationModuleParam,
+        final FeaturesModule featuresModuleParam, final IAPModule iAPModuleParam,
+        final IAPPaywallStringsModule iAPPaywallStringsModuleParam,
+        final ImagePickerFeatureModule imagePickerFeatureModuleParam,
+        final NavigationCommands navigationCommandsParam,
+        final LibrariesModule librariesModuleParam, final MediaApiModule mediaApiModuleParam,
+        final MyFolderModule myFolderModuleParam,
+        final MyFolderDependenciesModule myFolderDependenciesModuleParam,
+        final NetworkModule networkModuleParam, final OneAuthModule oneAuthModuleParam,
+        final NetworkModule2 networkModule2Param, final EvreRenModule evreRenModuleParam,
+        final SharedPrefsModule sharedPrefsModuleParam,
+        final NorbeNoDependenciesModule norbeNoDependenciesModuleParam,
+        final NorbeNoModule norbeNoModuleParam,
+        final PrivacyDependenciesModule privacyDependenciesModuleParam,
+        final QnaDependenciesModule qnaDependenciesModuleParam, final QnaModule qnaModuleParam,
+        final QnaNetworkModule qnaNetworkModuleParam,
+        final RateAppDependenciesModule rateAppDependenciesModuleParam,
+        final ChatEventDataSource chatEventDataSourceParam,
+        final AndroidKeyRequest androidKeyRequestParam, final RioModule rioModuleParam,
+        final ScreenshotsModule screenshotsModuleParam,
+        final SearchFeatureDependenciesModule searchFeatureDependenciesModuleParam,
+        final SearchModule searchModuleParam, final StudyModule studyModuleParam) {
+      // Every binding here is wrapped in DoubleCheck.provider, so the first get() builds the
+      // instance under a lock and every later get(), from any thread, returns that same object for
+      // the life of this component. The statements run in dependency order, not id order: a
+      // binding's inputs are assigned before the binding that consumes them.
+      this.fraudDetectorAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 103));
+      this.fraudDetectorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 101));
+      this.paqAlvaRexApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 100));
+      this.paqAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 104));
+      // Id 99 comes after ids 100 to 104 because the four providers above must already be non-null
+      // when a get() on this one needs them.
+      this.paqSubjectsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 99));
+      this.provideQnaFeatureConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 108));
+      // Assigned right after id 108 so the FeatureConfigProvider<QnaFeatureConfig> field is
+      // already set when this second config provider is created.
+      this.provideQnaFeatureConfigProvider2 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 107));
+      this.bookmarksAlvaRexAPIProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 111));
+      this.provideBookmarksCoroutine$bookmarks_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 112));
+      this.bookmarksRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 110));
+      this.provideLocalDataSource$bookmarks_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 113));
+      this.getConfigProvider2 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 115));
+      this.providesBookmarksConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 114));
+      this.provideDbProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 116));
+      // Id 109 is deliberately last in its group: ids 110 to 116 (remote and local data sources,
+      // coroutine, config and database) are assigned first. Moving it above them risks a null
+      // input if get() runs before they are set.
+      this.bookmarksRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 109));
+      this.provideQnaAlvaRexAPIProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 106));
+      this.provideDbProvider2 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 118));
+      this.provideMyQuestionDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 117));
+      this.myQuestionsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 105));
+      this.selmeViaPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 120));
+      this.selmeViaRioFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 122));
+      this.selmeViaAnalyticsHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 121));
+      this.mySubscriptionsAlvaRexApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 123));
+      this.geolocationServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 125));
+      this.unlimitedQuestionFeatureConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 124));
+      this.selmeViaRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 119));
+      this.qnaCardFactoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 126));
+      // Id 95 is placed after every binding from 99 to 126. Keep it below them if any of those ids
+      // is added or moved.
+      this.provideQnaApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 95));
+      this.provideBookmarksFeatureAPIProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 127));
+      this.provideNorbeNoFeatureFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 129));
+      // Id 133 (the FeatureConfigProvider form) is assigned before id 132 (the plain
+      // NorbeNoConfig), matching the order the norbeNoApiProvider line below relies on.
+      this.provideNorbeNoConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 133));
+      this.provideNorbeNoConfigProvider2 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 132));
+      this.norbeNoApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 131));
+      this.provideNorbeNoCoroutine$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 134));
+      this.valroToRepositoryImlProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 135));
+      this.provideNorbeNoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 130));
+      // The outer NorbeNoAPI binding (id 128) closes the group, after its factory (129),
+      // repository (130) and the repository's inputs (131 to 135).
+      this.provideNorbeNoAPIProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 128));
+      this.provideSearchFeatureFactory$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 137));
+      this.provideSearchTypeParsers$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 140));
+      this.searchAlvaRexParserProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 139));
+      this.provideSearchFeatureConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 142));
+      this.provideSearchFeatureConfigProvider2 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 141));
+      this.searchRioEventFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 143));
+      // The assignment inside the call means searchAlvaRexApiProvider and
+      // provideSearchRemoteApiProvider share one SwitchingProvider with id 138. Only
+      // provideSearchRemoteApiProvider goes through DoubleCheck, so calls on
+      // searchAlvaRexApiProvider are not cached and do not share its single instance.
+      this.provideSearchRemoteApiProvider = DoubleCheck.provider(this.searchAlvaRexApiProvider = new SwitchingProvider<>(singletonCImpl,
+          138));
+      this.provideFAFFeatureFactory$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 144));
+      this.provideUaeFeatureFactory$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 145));
+      // Id 136 follows everything from 137 to 145, and the search factories and parsers it draws
+      // on are all set by this point.
+      this.provideSearchFeatureAPIProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 136));
+      this.provideDataConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 150));
+      this.getConfigProvider3 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 149));
+      this.provideBrazeManagerConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 148));
+      this.productAnnouncementsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 151));
+      // Id 147 is assigned after its config chain: id 150, then 149, then 148, then the repository
+      // at 151.
+      this.brazeManagerImpProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 147));
+      this.provideBrazeContentCardFragmentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 152));
+      this.sprigManagerImpProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 153));
+      // Id 146 closes the Braze group after ids 147, 152 and 153.
+      this.provideBrazeAPIProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 146));
+      this.provideRoutingTableProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 155));
+      this.ciceroneProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 156));
+      // Id 154 needs both the routing table (155) and ciceroneProvider (156) to be set first.
+      this.provideNavigationAPIProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 154));
+      this.provideConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 158));
+      // Id 157 is assigned after the CameraConfigProvider binding at id 158.
+      this.provideImagePickerFeatureConfig$camera_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl,
+          157));
+      this.mainThreadExecutorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 162));
+      this.provideBaseHttpStackProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 164));
+      this.provideNetworkProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 163));
+      // The network stack is assigned from the bottom up: id 164 (BaseHttpStack), then 163
+      // (Network), then 161 (NetworkLayer), which follows the main-thread executor at 162.
+      this.networkLayerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 161));
+      this.providePelnenixAPIClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 160));
+      // Id 159 is last in the media group because the PelnenixAPIClient (160) and everything under it
+      // must exist first.
+      this.mediaApiImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 159));
+      this.getConfigProvider4 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 168));
+      this.provideChatFeatureConfig$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 170));
+      this.chatFeatureConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 169));
+      this.nonSubPreviewConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 171));
+      this.similarQuestionsFeatureConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 172));
+      this.aIDisclaimerFeatureConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 173));
+      // Id 167 follows the chat configuration providers at ids 168 to 173.
+      this.chatFeaturePreferencesImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 167));
+      this.checklistFeatureFactoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 166));
+      // Id 165 follows 166 and 167, so the checklist factory and the chat feature gate are both
+      // set before it.
+      this.provideFeatureAPIProvider2 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 165));
+      // Id 92 is among the last assignments here, after every id from 95 to 173, so that all the
+      // feature APIs above are available to it.
+      this.provideComponentPreLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 92));
+      this.analyticsPrivacyServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 175));
+      this.branchServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 176));
+      this.antiCheatPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 180));
+      this.uKUserProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 182));
+      // Because of DoubleCheck, the value returned on the first get() is held for the rest of the
+      // component's life, and later calls never compute it again.
+      this.todayProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 183));
+      this.antiCheatPolicyHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 181));
+      // Id 179 follows its inputs: preferences at 180, the policy handler at 181, and the
+      // handler's own inputs at 182 and 183.
+      this.antiCheatServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 179));
+      this.legacyGraphQLLegalInfoApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 185));
+      this.provideUserLegalConsentApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 186));
+      // Id 184 is assigned after both of its API providers, ids 185 and 186.
+      this.legalInfoServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 184));
+      // Id 178 must come after the anti-cheat chain (179 to 183) and the legal-info chain (184 to
+      // 186).
+      this.sdkUserDataCleanerImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 178));
+      this.provideSearchCoroutine$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 189));
+      this.recentSearchesPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 190));
+      this.recentSearchesRepoImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 188));
+      this.viewedSearchPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 192));
+      this.viewedSearchRepoImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 191));
+      // Id 187 follows the recent-search repository (188 to 190) and the viewed-search repository
+      // (191 and 192).
+      this.searchDataCleanerListenerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 187));
+      this.uaeEditorPreferencesImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 194));
+      this.uaeDataCleanerListenerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 193));
+      this.paqUserDataCleanerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 195));
+      // Id 177 closes the data-cleaner tree: every cleaner from 178 to 195 is assigned before it,
+      // and a new cleaner must be added above this line.
+      this.userDataCleanerImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 177));
+      this.pushServerRegistrationWorkSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 196));
+      this.myDevicesAPIProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 199));
+    }
+
+        /**
+         * Assigns a block of the component's provider fields. Each assignment only wraps a
+         * provider. Nothing here calls get(), so no binding is built while this method runs.
+         * Instances appear on first request.
+         */
+        private void initialize3(AppConfigProvider appConfigProviderParam,
+                EnvironmentFolderModule environmentFolderModuleParam, AppModule appModuleParam,
+                ApplicationContextModule applicationContextModuleParam, authdi.AuthModule authModuleParam,
+                AuthDependenciesModule authDependenciesModuleParam, bookmarks.BookmarksModule bookmarksModuleParam,
+                BookmarksDataModule bookmarksDataModuleParam,
+                BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModuleParam,
+                di.braze.BrazeConfigModule brazeConfigModuleParam,
+                BrazeDependenciesModule brazeDependenciesModuleParam,
+                app.notifications.NotificationModule notificationModuleParam,
+                CameraDependenciesModule cameraDependenciesModuleParam,
+                ChatDependenciesModule chatDependenciesModuleParam, chat.di.ChatModule chatModuleParam,
+                ConfigModule configModuleParam, FeatureConfigurationModule featureConfigurationModuleParam,
+                FeaturesModule featuresModuleParam, IAPModule iAPModuleParam,
+                IAPPaywallStringsModule iAPPaywallStringsModuleParam,
+                ImagePickerFeatureModule imagePickerFeatureModuleParam, KillSwitchModule killSwitchModuleParam,
+                LibrariesModule librariesModuleParam, MediaApiModule mediaApiModuleParam,
+                app.myfolder.di.MyFolderModule myFolderModuleParam,
+                MyFolderDependenciesModule myFolderDependenciesModuleParam, NetworkModule networkModuleParam,
+                app.network.di.OneAuthModule oneAuthModuleParam, app.captcha.EvreRenModule evreRenModuleParam,
+                performancedi.PerformanceModule performanceModuleParam,
+                permissions.PermissionsModule permissionsModuleParam,
+                NorbeNoDependenciesModule norbeNoDependenciesModuleParam,
+                app.norbeno.di.NorbeNoModule norbeNoModuleParam,
+                PrivacyDependenciesModule privacyDependenciesModuleParam,
+                QnaDependenciesModule qnaDependenciesModuleParam, QnaModule qnaModuleParam,
+                QnaNetworkModule qnaNetworkModuleParam, RateAppDependenciesModule rateAppDependenciesModuleParam,
+                RemoteConfigModule remoteConfigModuleParam, RioModule rioModuleParam,
+                remoteconfig.di.SharedPrefsModule sharedPrefsModuleParam,
+                screenshots.ScreenshotsModule screenshotsModuleParam,
+                SearchFeatureDependenciesModule searchFeatureDependenciesModuleParam,
+                app.faf.di.SearchModule searchModuleParam, StudyModule studyModuleParam) {
+            // DoubleCheck.provider memoizes each field. The first get() builds through the
+            // SwitchingProvider, and every later get(), from any thread, returns that same object.
+            // The integer is the key passed to SwitchingProvider and is fixed per field. Keys need
+            // not follow line order (201, 200, 198 here), and moving a line does not change what
+            // its field yields.
+            addDeviceAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 201));
+            deviceFingerprintSenderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 200));
+            myDevicesRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 198));
+            myDevicesInfoLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 197));
+            moreRouteHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 203));
+            homeStudyRouteHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 204));
+            authRouteHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 205));
+            myDevicesRouteHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 206));
+            umarsAlvaRexApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 207));
+            cameraRouteHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 208));
+            chatRouteHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 210));
+            chatAlvaRexAPIProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 212));
+            provideChatCoroutine$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 213));
+            myConversationsRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 211));
+            provideFeatureAPIProvider3 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 209));
+            // Nested assignment. navRoutesLoaderProvider receives the bare SwitchingProvider,
+            // while bindNavRoutesLoaderInitProvider receives the DoubleCheck wrapper around that
+            // same object. Only calls through the wrapper are cached by DoubleCheck; calls through
+            // navRoutesLoaderProvider bypass that cache.
+            bindNavRoutesLoaderInitProvider = DoubleCheck.provider(navRoutesLoaderProvider = new SwitchingProvider<>(singletonCImpl,
+                    202));
+            oneTrustRioEventHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 214));
+            newRelicPerformanceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 215));
+            appInitializerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 174));
+            provideFeatureConfigurtionConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 218));
+            // provideFeatureConfigProvider caches a FeatureConfig value, not a source of values.
+            // After its first get() it keeps returning that one object for the life of the
+            // component.
+            provideFeatureConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 217));
+            branchAttributesDataProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 219));
+            fCInitHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 216));
+            aboutAppAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 220));
+            provideTaskBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 222));
+            authenticationFailureManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 221));
+            globalExpansionPreferenceHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 223));
+            studyApplicationNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 225));
+            getAuthExternalNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 224));
+            provideKillSwitchConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 226));
+            appsIdentifierProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 227));
+            welcomeScreenFeatureConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 229));
+            welcomeScreenConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 228));
+            provideScreenshotsConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 232));
+            provideScreenshotsBlockerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 231));
+            provideScreenshotsDetectorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 233));
+            providesScreenshotsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 230));
+            iAPPaywallFactoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 234));
+            provideStudyConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 237));
+            provideSearchIapPaywallStringsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 236));
+            searchPaywallConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 235));
+            provideRateAppServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 239));
+            studyRateAppManagerAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 240));
+            getConfigProvider5 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 242));
+            // getRateAppConfigProvider caches a RateAppFeatureConfig value itself (key 241).
+            // getConfigProvider5 caches the ConfigProvider for that type (key 242). After the
+            // first get() on getRateAppConfigProvider, the same config object is returned even if
+            // the ConfigProvider would later hand out another.
+            getRateAppConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 241));
+            studyRateAppManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 238));
+            mtcInputPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 243));
+            cameraFirstFeatureConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 244));
+            providesKillSwitchConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 245));
+            moreTabExternalNavigationHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 246));
+            fAQRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 247));
+            contentAccessRioEventFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 249));
+            antiCheatRioEventFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 250));
+            legalInfoRioEventFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 251));
+            contentAccessAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 248));
+            provideChatIapPaywallStringsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 253));
+            chatPaywallConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 252));
+            qnaShareHelperImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 254));
+            provideContentAccessConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 255));
+            chatRateAppManagerAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 257));
+            chatRateAppManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 256));
+            getConfigProvider6 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 259));
+            provideMyFolderFeatureConfig$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 258));
+            myStuffSearchTabProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 260));
+            myStuffRioEventFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 261));
+            provideSimilarContentCacheRepositoryProvider = DoubleCheck.provider(similarContentCacheRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl,
+                    262));
+            cameraSearchRioEventFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 264));
+            searchCameraAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 263));
+            provideFAFConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 265));
+            searchTabProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 266));
+            provideIapFeatureConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 268));
+            provideIapFeatureConfigProvider2 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 267));
+            paywallABTestingFeatureConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 269));
+            resourceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 270));
+            appLanguagesHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 271));
+            appLanguagesAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 272));
+            pelnenixAuthHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 273));
+            facebookAuthHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 274));
+            googleAuthHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 275));
+            appleAuthHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 276));
+            providePerformanceConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 279));
+            providePerformanceConfigProvider2 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 278));
+            providePerformanceServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 277));
+            mfaCellRepoImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 280));
+            recentQuestionsServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 282));
+            questionAndAnswersRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 281));
+            chatSubscriptionAlvaRexAPIProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 285));
+            pusherServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 284));
+            conversationApiMessageParserProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 287));
+            conversationAlvaRexAPIProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 286));
+            conversationRepoFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 283));
+            contentFeedbackRepoImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 288));
+            brazeRioHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 289));
+            provideUaeEditorPreferences$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 290));
+            postQuestionRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 291));
+            flashcardsRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 292));
+            similarContentRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 293));
+            checklistRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 294));
+        }
+
+    private Provider<ScreenshotWrapper> providesScreenshotsWrapperProvider;
+
+    private Provider<PushPopupConditionChecker> pushPopupConditionCheckerProvider;
+
+    private Provider<PusherService> pusherServiceProvider;
+
+    private Provider<SearchPreferences> subjectInteractorProvider;
+
+    private Provider<SubscriptionAnalytics> subscriptionAnalyticsProvider;
+
+    private Provider<AntiCheatClock.Today> todayProvider;
+
+    private Provider<TutorialPreferences> tutorialPreferencesProvider;
+
+    private Provider<UaeRioEventTracker> uaeAnalyticsProvider;
+
+    private Provider<UaeRioEventFactory> uaeRioEventFactoryProvider;
+
+    /**
+     * Self reference handed to each SwitchingProvider so it can reach back into this component's
+     * providers.
+     */
+    private final SingletonCImpl singletonCImpl = this;
+
+    private final PrivacyDependenciesModule privacyDependenciesModule;
+
+    private final RioModule rioModule;
+
+    private final IAPPaywallStringsModule iAPPaywallStringsModule;
+
+    private final KillSwitchModule killSwitchModule;
+
+    // Each SwitchingProvider id selects the binding it creates; the wrapper caches the instance.
+    private void initialize4(final AppConfigProvider appConfigProviderParam,
+        final EnvironmentFolderModule environmentFolderModuleParam,
+        final AppModule appModuleParam, final ts.b_2 applicationContextModuleParam,
+        final NetworkModule2 networkModuleParam, final AuthDependenciesModule authDependenciesModuleParam,
+        final UserFeatureModule userFeatureModuleParam,
+        final BookmarksDataModule bookmarksDataModuleParam,
+        final BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModuleParam,
+        final BrazeConfigModule brazeConfigModuleParam,
+        final BrazeDependenciesModule brazeDependenciesModuleParam,
+        final NotificationModule notificationModuleParam,
+        final CameraDependenciesModule cameraDependenciesModuleParam,
+        final ChatDependenciesModule chatDependenciesModuleParam, final ChatModule chatModuleParam,
+        final ConfigModule configModuleParam,
+        final FeatureConfigurationModule featureConfigurationModuleParam,
+        final FeaturesModule featuresModuleParam, final IAPModule iapModuleParam,
+        final IAPPaywallStringsModule iapPaywallStringsModuleParam,
+        final ImagePickerFeatureModule imagePickerFeatureModuleParam,
+        final KillSwitchModule killSwitchModuleParam,
+        final LibrariesModule librariesModuleParam, final MediaApiModule mediaApiModuleParam,
+        final MyFolderModule myFolderModuleParam,
+        final MyFolderDependenciesModule myFolderDependenciesModuleParam,
+        final NetworkModule networkModuleParam2, final OneAuthModule oneAuthModuleParam,
+        final HttpModule httpModuleParam,
+        final EvreRenModule evreRenModuleParam,
+        final SharedPrefsModule sharedPrefsModuleParam,
+        final NorbeNoDependenciesModule norbeNoDependenciesModuleParam,
+        final NorbeNoModule norbeNoModuleParam,
+        final PrivacyDependenciesModule privacyDependenciesModuleParam,
+        final QnaDependenciesModule qnaDependenciesModuleParam, final QnaModule qnaModuleParam,
+        final QnaNetworkModule qnaNetworkModuleParam,
+        final RateAppDependenciesModule rateAppDependenciesModuleParam,
+        final RemoteConfigModule remoteConfigModuleParam,
+        final RioAnalyticsModule rioAnalyticsModuleParam, final RioModule rioModuleParam2,
+        final ScreenshotsModule screenshotsModuleParam,
+        final SearchFeatureDependenciesModule searchFeatureDependenciesModuleParam,
+        final SearchModule searchModuleParam, final StudyModule studyModuleParam) {
+      // Every provider field assigned here stays null until this method runs, so a static getter
+      // below that is called earlier returns null.
+      this.fraudDetectorGlobalUiStateProvider = ws.b_2.a(new SwitchingProvider<AccountSharingState>(singletonCImpl, 295));
+      this.fraudAnalyticsAgentProvider = ws.b_2.a(new SwitchingProvider<EventTracker>(singletonCImpl, 296));
+      this.fAFFragmentScreenFactoryProvider = ws.b_2.a(new SwitchingProvider<FrictionlessFlowHolder>(singletonCImpl, 297));
+      this.fAFRioEventFactoryProvider = ws.b_2.a(new SwitchingProvider<RioTrackingContext>(singletonCImpl, 298));
+      // Id 300 is assigned one line before id 299. The same happens for 303/302, 308/307, 315/314
+      // and 317/316, so field order does not follow id order. Keep each id paired with the field
+      // whose type argument matches what that id builds.
+      this.provideNewHomePaywallStringsProvider = ws.b_2.a(new SwitchingProvider<NewHomePaywallStrings>(singletonCImpl, 300));
+      this.newHomeConfigProvider = ws.b_2.a(new SwitchingProvider<NewHomeConfig>(singletonCImpl, 299));
+      this.pushPopupConditionCheckerProvider = ws.b_2.a(new SwitchingProvider<PushPopupConditionChecker>(singletonCImpl, 301));
+      this.provideOnWalkthroughConfigProvider = ws.b_2.a(new SwitchingProvider<ConfigProvider<WalkthroughConfig>>(singletonCImpl, 303));
+      this.tutorialPreferencesProvider = ws.b_2.a(new SwitchingProvider<TutorialPreferences>(singletonCImpl, 302));
+      this.mfaCellAnalyticsManagerProvider = ws.b_2.a(new SwitchingProvider<MfaCellAnalyticsManager>(singletonCImpl, 304));
+      this.appLanguagesBadgeConditionManagerProvider = ws.b_2.a(new SwitchingProvider<AppLanguagesManager>(singletonCImpl, 305));
+      this.newMoreScreenFeatureConfigProvider = ws.b_2.a(new SwitchingProvider<FeatureConfigStore>(singletonCImpl, 306));
+      this.myDevicesRioEventFactoryProvider = ws.b_2.a(new SwitchingProvider<MyDevicesInteractionFactory>(singletonCImpl, 308));
+      this.myDevicesAnalyticsProvider = ws.b_2.a(new SwitchingProvider<MyDevicesEventTracker>(singletonCImpl, 307));
+      this.getExternalNavigatorProvider = ws.b_2.a(new SwitchingProvider<MtcEditorNavigator>(singletonCImpl, 309));
+      this.myFolderAnalyticsProvider = ws.b_2.a(new SwitchingProvider<ClickstreamDependencies>(singletonCImpl, 310));
+      this.provideDispatchersProvider = ws.b_2.a(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
+      this.elementsProvider = ws.b_2.a(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
+      this.subjectInteractorProvider = ws.b_2.a(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
+      this.uaeRioEventFactoryProvider = ws.b_2.a(new SwitchingProvider<UaeRioEventFactory>(singletonCImpl, 315));
+      this.uaeAnalyticsProvider = ws.b_2.a(new SwitchingProvider<UaeRioEventTracker>(singletonCImpl, 314));
+      this.newAccountBundleProviderImplProvider = ws.b_2.a(new SwitchingProvider<AccountAuthenticatorBundleFactory>(singletonCImpl, 317));
+      this.accountAuthenticatorProvider = ws.b_2.a(new SwitchingProvider<AccountAuthenticator>(singletonCImpl, 316));
+    }
+
+    /**
+     * Each get() below resolves its binding at this point, so any dependency not yet built is
+     * created here in the listed order, from app lifecycle to app scope. Returns the same instance
+     * it was given, which is why callers may ignore the result.
+     */
+    @CanIgnoreReturnValue
+    private PelnenixStudyApp injectPelnenixStudyApp2(PelnenixStudyApp instance) {
+      PelnenixStudyApp_MembersInjector.injectAppLifeCycle(instance, appLifeCycleProvider.get());
+      PelnenixStudyApp_MembersInjector.injectSubscriptionManager(instance, subscriptionManagerImplProvider.get());
+      PelnenixStudyApp_MembersInjector.injectAuthenticationBridge(instance, authenticationBridgeImplProvider.get());
+      PelnenixStudyApp_MembersInjector.injectHooksManager(instance, hooksManagerImplProvider.get());
+      PelnenixStudyApp_MembersInjector.injectFoundationConfig(instance, provideFoundationConfigProvider.get());
+      PelnenixStudyApp_MembersInjector.injectAnalyticsService(instance, analyticsServiceImplProvider.get());
+      PelnenixStudyApp_MembersInjector.injectIapAnalyticsListener(instance, provideIAPAnalyticsListenerProvider.get());
+      PelnenixStudyApp_MembersInjector.injectPelnenixIAP(instance, providePelnenixIAPProvider.get());
+      PelnenixStudyApp_MembersInjector.injectIapLibraryCallbacks(instance, provideIAPLibraryCallbackProvider.get());
+      PelnenixStudyApp_MembersInjector.injectComponentPreLoader(instance, provideComponentPreLoaderProvider.get());
+      PelnenixStudyApp_MembersInjector.injectAppInitializer(instance, appInitializerProvider.get());
+      PelnenixStudyApp_MembersInjector.injectBrazeManager(instance, brazeManagerImpProvider.get());
+      PelnenixStudyApp_MembersInjector.injectFcInitHelper(instance, fCInitHelperProvider.get());
+      PelnenixStudyApp_MembersInjector.injectConfigData(instance, provideDataConfigProvider.get());
+      PelnenixStudyApp_MembersInjector.injectAnalyticsConfigProvider(instance, provideAnalyticsConfigProvider.get());
+      // This member comes from a factory method, not from a stored provider.
+      PelnenixStudyApp_MembersInjector.injectEvreRenAnalytics(instance, evreRenAnalytics());
+      PelnenixStudyApp_MembersInjector.injectAppscope(instance, appScopeProvider.get());
+      return instance;
+    }
+
+    /**
+     * Injects the widget's members in place and returns the same widget.
+     */
+    @CanIgnoreReturnValue
+    private PaQAppWidget injectPaQAppWidget2(PaQAppWidget instance) {
+      PaQAppWidget_MembersInjector.injectAnalytics(instance, paqWidgetAnalytics());
+      PaQAppWidget_MembersInjector.injectSharedPreferences(instance, provideSharedPreferencesProvider.get());
+      return instance;
+    }
+
+    /**
+     * Static accessors hand out the component's provider object itself, not a built instance. The
+     * return type is a raw Provider, so callers cast to the bound type.
+     */
+    public static Provider getAnalyticsServiceImplProvider(SingletonCImpl instance) {
+      return instance.analyticsServiceImplProvider;
+    }
+
+    public static Provider getChatRateAppManagerProvider(SingletonCImpl instance) {
+      return instance.chatRateAppManagerProvider;
+    }
+
+    public static Provider getIAPPaywallFactoryImplProvider(SingletonCImpl instance) {
+      return instance.iAPPaywallFactoryImplProvider;
+    }
+
+    public static Provider getPostQuestionRepositoryImplProvider(SingletonCImpl instance) {
+      return instance.postQuestionRepositoryImplProvider;
+    }
+
+    /**
+     * Returns the ConfigProvider-wrapped binding, not the plain NetworkConfig from
+     * getProvideNetworkConfigProvider2.
+     */
+    public static Provider getProvideNetworkConfigProvider(SingletonCImpl instance) {
+      return instance.provideNetworkConfigProvider;
+    }
+
+    public static Provider getProvidesScreenshotsWrapperProvider(SingletonCImpl instance) {
+      return instance.providesScreenshotsWrapperProvider;
+    }
+
+    public static Provider getSubscriptionAnalyticsProvider(SingletonCImpl instance) {
+      return instance.subscriptionAnalyticsProvider;
+    }
+
+    /**
+     * Calls a factory method on each request, so it returns whatever that method builds at call
+     * time instead of a shared provider.
+     */
+    public static SigninAnalytics getSigninAnalytics(SingletonCImpl instance) {
+      return instance.signinAnalytics();
+    }
+
+    /**
+     * Keys are fully qualified worker class names compared as plain strings, so renaming or moving
+     * either worker class breaks the lookup with no compile error.
+     */
+    private Map<String, Provider<f5.c_2<? extends androidx.work.c_2>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
+        ) {
+      // ImmutableMap.of throws on a null value or a duplicate key, so both factory providers must
+      // already be assigned when this runs. The raw Provider casts let each factory provider fit
+      // the wildcard value type.
+      return ImmutableMap.<String, Provider<f5.c_2<? extends androidx.work.c_2>>>of("com.pelnenix.braze.pushnotifications.registration.PushServerRegistrationWorker", ((Provider) pushServerRegistrationWorker_AssistedFactoryProvider), "com.pelnenix.core.rio.impl.event_dispatching.ScheduledBatchWorker", ((Provider) scheduledBatchWorker_AssistedFactoryProvider));
+    }
+
+    /**
+     * Builds the config through the module's static factory on every call. Nothing here keeps the
+     * result.
+     */
+    private MediaApiConfig mediaApiConfig() {
+      return MediaApiModule_ProvideMediaApiConfig$camera_releaseFactory.provideMediaApiConfig$camera_release(mediaApiModule, configProviderOfMediaApiConfig());
+    }
+
+    public static Provider getAndroidAccountManagerHelperImplProvider(SingletonCImpl instance) {
+      return instance.androidAccountManagerHelperImplProvider;
+    }
+
+    /**
+     * Creates a new interactor on each call. Only the media API inside it comes from the shared
+     * provider.
+     */
+    private MediaApiInteractor mediaApiInteractor() {
+      return new MediaApiInteractor(mediaApiImplProvider.get());
+    }
+
+    public static Provider getChatRouteHandlerProvider(SingletonCImpl instance) {
+      return instance.chatRouteHandlerProvider;
+    }
+
+    /**
+     * Returns the final module field, so every call yields the same module object for the
+     * component's lifetime.
+     */
+    public static IAPPaywallStringsModule getIAPPaywallStringsModule(SingletonCImpl instance) {
+      return instance.iAPPaywallStringsModule;
+    }
+
+    public static Provider getValroToRepositoryImlProvider(SingletonCImpl instance) {
+      return instance.valroToRepositoryImlProvider;
+    }
+
+    /**
+     * Returns the plain NetworkConfig binding, not the ConfigProvider-wrapped one from
+     * getProvideNetworkConfigProvider.
+     */
+    public static Provider getProvideNetworkConfigProvider2(SingletonCImpl instance) {
+      return instance.provideNetworkConfigProvider2;
+    }
+
+    public static Provider getPushPopupConditionCheckerProvider(SingletonCImpl instance) {
+      return instance.pushPopupConditionCheckerProvider;
+    }
+
+    public static Provider getSubscriptionManagerImplProvider(SingletonCImpl instance) {
+      return instance.subscriptionManagerImplProvider;
+    }
+
+    /**
+     * Built by state() on each call, not taken from a stored provider.
+     */
+    public static SharedPreferencesProvider getState(SingletonCImpl instance) {
+      return instance.state();
+    }
+
+    /**
+     * Creates a new event factory on each call around the shared Rio client factory.
+     */
+    private MfaRioEventFactory mfaRioEventFactory() {
+      return new MfaRioEventFactory(rioClientCommonFactoryImplProvider.get());
+    }
+
+    /**
+     * Method name and return type differ. Each call builds a new RioAnalyticsTracker from three
+     * shared providers.
+     */
+    private RioAnalyticsTracker myStuffAnalyticsHandlerImpl() {
+      return new RioAnalyticsTracker(myStuffRioEventFactoryProvider.get(), analyticsServiceImplProvider.get(), rioSDKImplProvider.get());
+    }
+
+    public static Provider getAntiCheatPolicyHandlerProvider(SingletonCImpl instance) {
+      return instance.antiCheatPolicyHandlerProvider;
+    }
+
+    public static Provider getChatSubscriptionAlvaRexAPIProvider(SingletonCImpl instance) {
+      return instance.chatSubscriptionAlvaRexAPIProvider;
+    }
+
+    public static ImagePickerFeatureModule getImagePickerFeatureModule(SingletonCImpl instance) {
+      return instance.imagePickerFeatureModule;
+    }
+
+    public static Provider getPrivacyConsentStateHolderImplProvider(SingletonCImpl instance) {
+      return instance.privacyConsentStateHolderImplProvider;
+    }
+
+    public static Provider getProvideNetworkProvider(SingletonCImpl instance) {
+      return instance.provideNetworkProvider;
+    }
+
+    public static Provider getPushServerRegistrationWorkSchedulerProvider(SingletonCImpl instance) {
+      return instance.pushServerRegistrationWorkSchedulerProvider;
+    }
+
+    public static Provider getTodayProvider(SingletonCImpl instance) {
+      return instance.todayProvider;
+    }
+
+    /**
+     * Built by studyAccessAlvaRexAPI() on each call, not taken from a stored provider.
+     */
+    public static StudyAccessAlvaRexApi getStudyAccessAlvaRexAPI(SingletonCImpl instance) {
+      return instance.studyAccessAlvaRexAPI();
+    }
+
+    /**
+     * Asks the module for a DAO on every call. Only the database behind it comes from the shared
+     * provider.
+     */
+    private LoggedEventDao loggedEventsDataStore() {
+      LoggedEventDao instance = rioModule.provideLoggedEventsDao(provideLoggedEventsDatabaseProvider.get());
+      ws.c_2.c(instance);
+      return instance;
+    }
+
+    public static Provider getAntiCheatPreferencesProvider(SingletonCImpl instance) {
+      return instance.antiCheatPreferencesProvider;
+    }
+
+    public static Provider getChecklistFeatureFactoryImplProvider(SingletonCImpl instance) {
+      return instance.checklistFeatureFactoryImplProvider;
+    }
+
+    public static KillSwitchModule getKillSwitchModule(SingletonCImpl instance) {
+      return instance.killSwitchModule;
+    }
+
+    public static PrivacyDependenciesModule getPrivacyDependenciesModule(SingletonCImpl instance) {
+      return instance.privacyDependenciesModule;
+    }
+
+    public static Provider getProvideNewHomePaywallStringsProvider(SingletonCImpl instance) {
+      return instance.provideNewHomePaywallStringsProvider;
+    }
+
+    public static Provider getPusherServiceProvider(SingletonCImpl instance) {
+      return instance.pusherServiceProvider;
+    }
+
+    public static Provider getTutorialPreferencesProvider(SingletonCImpl instance) {
+      return instance.tutorialPreferencesProvider;
+    }
+
+    /**
+     * Built by textRecognitionManager() on each call, not taken from a stored provider.
+     */
+    public static TextRecognitionManager getTextRecognitionManager(SingletonCImpl instance) {
+      return instance.textRecognitionManager();
+    }
+
+    public static Provider getAntiCheatRioEventFactoryProvider(SingletonCImpl instance) {
+      return instance.antiCheatRioEventFactoryProvider;
+    }
+
+    public static Provider getChecklistRepositoryImplProvider(SingletonCImpl instance) {
+      return instance.checklistRepositoryImplProvider;
+    }
+
+    public static Provider getLegacyGraphQLLegalInfoApiProvider(SingletonCImpl instance) {
+      return instance.legacyGraphQLLegalInfoApiProvider;
+    }
+
+    public static Provider getPrivacyPreferencesProvider(SingletonCImpl instance) {
+      return instance.privacyPreferencesProvider;
+    }
+
+    public static Provider getProvideNewRelicTrackerProvider(SingletonCImpl instance) {
+      return instance.provideNewRelicTrackerProvider;
+    }
+
+    public static Provider getQnaCardFactoryImplProvider(SingletonCImpl instance) {
+      return instance.qnaCardFactoryImplProvider;
+    }
+
+    public static Provider getUKUserProvider(SingletonCImpl instance) {
+      return instance.uKUserProvider;
+    }
+
+    /**
+     * Built by unregisterWithServers() on each call, not taken from a stored provider.
+     */
+    public static UnregisterDependencies getUnregisterWithServers(SingletonCImpl instance) {
+      return instance.unregisterWithServers();
+    }
+
+    /**
+     * Asks the module on every call for the environment folder name derived from the environment
+     * manager. Nothing here keeps the result.
+     */
+    private String namedString() {
+      String instance = appLifeCycleModule.provideEnvironmentFolder(appEnvironmentManagerImplProvider.get());
+      ws.c_2.c(instance);
+      return instance;
+    }
+
+    public static Provider getAntiCheatServiceImplProvider(SingletonCImpl instance) {
+      return instance.antiCheatServiceImplProvider;
+    }
+
+    public static Provider getPelnenixAccountManagerImplProvider(SingletonCImpl instance) {
+      return instance.pelnenixAccountManagerImplProvider;
+    }
+
+    public static Provider getLegalInfoRioEventFactoryProvider(SingletonCImpl instance) {
+      return instance.legalInfoRioEventFactoryProvider;
+    }
+
+    public static Provider getProductAnnouncementsRepositoryProvider(SingletonCImpl instance) {
+      return instance.productAnnouncementsRepositoryProvider;
+    }
+
+    public static Provider getProvideOkHttpClientProvider(SingletonCImpl instance) {
+      return instance.provideOkHttpClientProvider;
+    }
+
+    public static QnaDependenciesModule getQnaDependenciesModule(SingletonCImpl instance) {
+      return instance.qnaDependenciesModule;
+    }
+
+    public static Provider getUaeAnalyticsProvider(SingletonCImpl instance) {
+      return instance.uaeAnalyticsProvider;
+    }
+        private Provider<SearchFeatureFactory> provideSearchFeatureFactory$impl_releaseProvider;
+        private Provider<UaeFeatureFactory> provideUaeFeatureFactory$impl_releaseProvider;
+        private Provider<QnaFeatureFactoryImpl> qnaFeatureFactoryImplProvider;
+        private Provider<QnaShareHelperImpl> qnaShareHelperImplProvider;
+        private Provider<RecentQuestionsService> recentQuestionsServiceProvider;
+        private Provider<SdkUserDataCleanerImpl> sdkUserDataCleanerImplProvider;
+        private Provider<SearchDataCleanerListener> searchDataCleanerListenerProvider;
+        private Provider<SearchRioEventFactory> searchRioEventFactoryProvider;
+        private Provider<ServerPushConfigurationImpl> serverPushConfigurationImplProvider;
+        private Provider<UaeDataCleanerListener> uaeDataCleanerListenerProvider;
+        private Provider<UaeEditorPreferencesImpl> uaeEditorPreferencesImplProvider;
+        private Provider<UnlimitedQuestionFeatureConfiguration> unlimitedQuestionFeatureConfigurationProvider;
+        private Provider<UserServiceApi> userServiceApiProvider;
+        /**
+         * Module instances are final and passed as the receiver to the static factory methods. The
+         * factory result can depend on module state, so the same module object must be used every
+         * time.
+         */
+        private final RemoteConfigModule remoteConfigModule;
+        private final LibrariesModule librariesModule;
+        private final FeaturesModule featuresModule;
+        private final QnaModule qnaModule;
+        private final QnaNetworkModule qnaNetworkModule;
+        private final QnaDependenciesModule qnaDependenciesModule;
+        private final NorbeNoDependenciesModule norbeNoDependenciesModule;
+        private final AppConfigProvider appConfigProvider;
+
+            private OcrConfiguration ocrConfiguration() {
+                // Rebuilt from the camera feature config on every call, with no caching here.
+                // Every TextRecognitionConfig therefore sees the config the Provider returns at
+                // that moment.
+                return TextRecognitionModule_ProvideOcrConfig$camera_releaseFactory.provideOcrConfig$camera_release(provideImagePickerFeatureConfig$camera_releaseProvider.get());
+            }
+
+            private OneAuthApiImpl oneAuthApiImpl() {
+                // A new OneAuthApiImpl is made on each call. Only the objects pulled from the
+                // Providers can be shared with other consumers.
+                return new OneAuthApiImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideOneAuthClientProvider.get(), provideDeviceIdProvider.get(), provideNetworkConfigProvider2.get(), provideConnectionDataProvider.get(), alvaRexTrackerProvider.get(), pelnenixAccountManagerImplProvider.get());
+            }
+
+            private OptInMfaApiImpl optInMfaApiImpl() {
+                // Takes the same OneAuth client and account manager Providers as oneAuthApiImpl(),
+                // plus the token provider. Both APIs see the same instances only if those
+                // Providers return one instance per component.
+                return new OptInMfaApiImpl(provideOneAuthClientProvider.get(), provideNetworkConfigProvider2.get(), pelnenixAccountManagerImplProvider.get(), authTokenProviderImplProvider.get());
+            }
+
+            private OptimizelyRioEventFactory optimizelyRioEventFactory() {
+                return StudyModule_ProvideOptimizelyRioEventFactoryFactory.provideOptimizelyRioEventFactory(studyModule, rioClientCommonFactoryImplProvider.get());
+            }
+
+            /**
+             * The static access methods let code outside this class read private fields without
+             * reflection. Most return the Provider itself, not an instance, so the caller decides
+             * when, and how often, to call get(). The raw Provider type means the caller must cast
+             * to the element type it expects.
+             */
+            public static AppConfigProvider accessAppConfigProvider(SingletonCImpl impl) {
+                return impl.appConfigProvider;
+            }
+
+            public static Provider accessPelnenixAuthHelperProvider(SingletonCImpl impl) {
+                return impl.pelnenixAuthHelperProvider;
+            }
+
+            public static Provider accessLegalInfoServiceImplProvider(SingletonCImpl impl) {
+                return impl.legalInfoServiceImplProvider;
+            }
+
+            public static Provider accessProvideAnalyticsConfigProvider(SingletonCImpl impl) {
+                return impl.provideAnalyticsConfigProvider;
+            }
+
+            public static Provider accessProvideOnWalkthroughConfigProvider(SingletonCImpl impl) {
+                return impl.provideOnWalkthroughConfigProvider;
+            }
+
+            public static Provider accessQnaFeatureFactoryImplProvider(SingletonCImpl impl) {
+                return impl.qnaFeatureFactoryImplProvider;
+            }
+
+            public static Provider accessUaeEditorPreferencesImplProvider(SingletonCImpl impl) {
+                return impl.uaeEditorPreferencesImplProvider;
+            }
+
+            private PaqWidgetAnalytics paqWidgetAnalytics() {
+                return new PaqWidgetAnalytics(rioClientCommonFactoryImplProvider.get(), rioSDKImplProvider.get());
+            }
+
+            /**
+             * The constructor arguments are rioSDK, rio factory, analytics. This order differs
+             * from norbeNoAnalytics(), so any reordering must follow each constructor's own
+             * signature, not a shared pattern.
+             */
+            private CaptchaDependencies evreRenAnalytics() {
+                return new CaptchaDependencies(rioSDKImplProvider.get(), rioClientCommonFactoryImplProvider.get(), analyticsServiceImplProvider.get());
+            }
+
+            private RecommendationEventTracker norbeNoAnalytics() {
+                // The argument order here is analytics, rio factory, rioSDK. It is the reverse of
+                // the CaptchaDependencies order above.
+                return new RecommendationEventTracker(analyticsServiceImplProvider.get(), rioClientCommonFactoryImplProvider.get(), rioSDKImplProvider.get());
+            }
+
+            private FragmentCallbacks norbeNoExternalNavigator() {
+                return NorbeNoDependenciesModule_GetNorbeNoExternalNavigatorFactory.getNorbeNoExternalNavigator(norbeNoDependenciesModule, studyApplicationNavigatorProvider.get());
+            }
+
+            private Set<InitializationListener> provideAnalyticsInitializers() {
+                // The set comes from the Kotlin object AnalyticsModule. Its contents depend only
+                // on the privacy service and the Branch service passed in.
+                Set<InitializationListener> set = AnalyticsModule.INSTANCE.provideAnalyticsServices(analyticsPrivacyServiceProvider.get(), branchServiceProvider.get());
+                // A null result fails here with a NullPointerException. Without this check,
+                // setOfInitializable() would fail later, inside addAll, with a less direct error.
+                Preconditions.checkNotNullFromProvides(set);
+                return set;
+            }
+
+            public static Provider accessAppLanguagesAnalyticsProvider(SingletonCImpl impl) {
+                return impl.appLanguagesAnalyticsProvider;
+            }
+
+            public static Provider accessPelnenixAuthProvider(SingletonCImpl impl) {
+                return impl.pelnenixAuthProvider;
+            }
+
+            public static LibrariesModule accessLibrariesModule(SingletonCImpl impl) {
+                return impl.librariesModule;
+            }
+
+            public static Provider accessProvideAppBuildConfigProvider(SingletonCImpl impl) {
+                return impl.provideAppBuildConfigProvider;
+            }
+
+            public static Provider accessProvideOneAuthClientConfigProvider(SingletonCImpl impl) {
+                return impl.provideOneAuthClientConfigProvider;
+            }
+
+            public static QnaModule accessQnaModule(SingletonCImpl impl) {
+                return impl.qnaModule;
+            }
+
+            public static Provider accessUaeRioEventFactoryProvider(SingletonCImpl impl) {
+                return impl.uaeRioEventFactoryProvider;
+            }
+
+            private QNACoroutine qNACoroutine() {
+                // The QNA coroutine context is derived from the application scope. Work launched
+                // through it shares that scope's lifetime.
+                return QnaModule_ProvideQNACoroutine$impl_releaseFactory.provideQNACoroutine$impl_release(qnaModule, appScopeProvider.get());
+            }
+
+            private QnaApiAnalytics qnaApiAnalytics() {
+                return new QnaApiAnalytics(analyticsServiceImplProvider.get());
+            }
+
+            private QnaDeepLinkProvider qnaDeepLinkProvider() {
+                return QnaDependenciesModule_GetQnaDeepLinkProviderFactory.getQnaDeepLinkProvider(qnaDependenciesModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+            }
+
+            private QnaExternalNavigator qnaExternalNavigator() {
+                return QnaDependenciesModule_GetQnaExternalNavigatorFactory.getQnaExternalNavigator(qnaDependenciesModule, studyApplicationNavigatorProvider.get(), provideContentAccessConfigProvider.get());
+            }
+
+            private QnaLoadedCallback qnaLoadedCallback() {
+                return QnaDependenciesModule_GetRecentQNACallbackFactory.getRecentQNACallback(qnaDependenciesModule, recentQuestionsServiceProvider.get());
+            }
+
+            public static Provider accessAppLanguagesBadgeConditionManagerProvider(SingletonCImpl impl) {
+                return impl.appLanguagesBadgeConditionManagerProvider;
+            }
+
+            public static Provider accessPelnenixCookieManagerProvider(SingletonCImpl impl) {
+                return impl.pelnenixCookieManagerProvider;
+            }
+
+            public static Provider accessLocalRioValidatorProvider(SingletonCImpl impl) {
+                return impl.localRioValidatorProvider;
+            }
+
+            public static Provider accessProvideBaseHttpStackProvider(SingletonCImpl impl) {
+                return impl.provideBaseHttpStackProvider;
+            }
+
+            public static Provider accessProvideAlvaRexClientConfigProvider(SingletonCImpl impl) {
+                return impl.provideAlvaRexClientConfigProvider;
+            }
+
+            public static QnaNetworkModule accessQnaNetworkModule(SingletonCImpl impl) {
+                return impl.qnaNetworkModule;
+            }
+
+            public static Provider accessUnlimitedQuestionFeatureConfigurationProvider(SingletonCImpl impl) {
+                return impl.unlimitedQuestionFeatureConfigurationProvider;
+            }
+
+            private RateAppFeatureApi rateAppFeatureApi() {
+                return FeaturesModule_ProvideRateAppFeatureApiFactory.provideRateAppFeatureApi(featuresModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+            }
+
+            private RegistrationDependencies registerWithServers() {
+                // Each call builds a new SharedPreferencesProvider and ConfigStore through
+                // state(). Registration and unregistration never hold the same store object,
+                // though both read the same underlying config Provider.
+                return new RegistrationDependencies(serverPushConfigurationImplProvider.get(), state());
+            }
+
+            private RemoteConfigConfiguration remoteConfigLibraryConfiguration() {
+                RemoteConfigConfiguration configuration = remoteConfigModule.provideConfiguration(namedString());
+                // A null configuration from provideConfiguration fails here at build time, not on
+                // first use.
+                Preconditions.checkNotNullFromProvides(configuration);
+                return configuration;
+            }
+
+            public static Provider accessAppLanguagesHelperProvider(SingletonCImpl impl) {
+                return impl.appLanguagesHelperProvider;
+            }
+
+            public static Provider accessCiceroneProvider(SingletonCImpl impl) {
+                return impl.ciceroneProvider;
+            }
+
+            public static Provider accessMainThreadExecutorProvider(SingletonCImpl impl) {
+                return impl.mainThreadExecutorProvider;
+            }
+
+            public static Provider accessProvideBookmarksCoroutineProvider(SingletonCImpl impl) {
+                return impl.provideBookmarksCoroutine$bookmarks_releaseProvider;
+            }
+
+            public static Provider accessProvideAlvaRexClientProvider(SingletonCImpl impl) {
+                return impl.provideAlvaRexClientProvider;
+            }
+
+            public static Provider accessQnaShareHelperImplProvider(SingletonCImpl impl) {
+                return impl.qnaShareHelperImplProvider;
+            }
+
+            public static Provider accessUserServiceApiProvider(SingletonCImpl impl) {
+                return impl.userServiceApiProvider;
+            }
+
+            private ScreenshotSettings screenshotPreferences() {
+                return new ScreenshotSettings(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideSharedPreferencesProvider.get(), provideAppBuildConfigProvider.get(), featureConfigurationProvider.get(), subscriptionManagerImplProvider.get());
+            }
+
+            private ScreenshotsRioFactory screenshotsRioFactory() {
+                return new ScreenshotsRioFactory(rioClientCommonFactoryImplProvider.get());
+            }
+
+            private RioEventTracker searchApiAnalyticsHandler() {
+                return new RioEventTracker(searchRioEventFactoryProvider.get(), analyticsServiceImplProvider.get(), rioSDKImplProvider.get());
+            }
+
+            private Navigator searchExternalNavigator() {
+                return SearchFeatureDependenciesModule_ProvideExternalNavigatorFactory.provideExternalNavigator(searchFeatureDependenciesModule, studyApplicationNavigatorProvider.get(), provideDataConfigProvider.get());
+            }
+
+            private SearchRouteHandler searchRouteHandler() {
+                // The three feature factories go in search, FAF, UAE order, matching the
+                // SearchRouteHandler constructor.
+                return new SearchRouteHandler(provideSearchFeatureFactory$impl_releaseProvider.get(), provideFAFFeatureFactory$impl_releaseProvider.get(), provideUaeFeatureFactory$impl_releaseProvider.get());
+            }
+
+            private Set<InitializationListener> setOfInitializable() {
+                // The order of additions sets the iteration order, because ImmutableSet keeps
+                // insertion order. Analytics initializers come first, then the auth, Braze and
+                // second auth sets, then the four single listeners. The expected size of 8 is only
+                // a sizing hint. The bulk sets can hold any number of entries, and the result may
+                // be larger. An element equal to one already added is dropped, so a listener
+                // contributed by two sources runs once. A null from any source throws, which
+                // aborts building the whole set.
+                return ImmutableSet.<InitializationListener>builderWithExpectedSize(8).addAll(provideAnalyticsInitializers()).addAll(bindAuthInitializers()).addAll(bindBrazeInitializers()).addAll(bindAuthInitializers2()).add(bindNavRoutesLoaderInitProvider.get()).add(oneTrustRioEventHandlerProvider.get()).add(newRelicPerformanceProvider.get()).add(paqSubjectsRepositoryImplProvider.get()).build();
+            }
+
+            private Set<CacheCleaner> setOfOnUserDataCleanListener() {
+                // ImmutableSet.of rejects null elements and collapses equal ones. If two Providers
+                // return the same cleaner, it appears once. The set lists four cleaners, in SDK,
+                // search, UAE, PaQ order.
+                return ImmutableSet.<CacheCleaner>of(sdkUserDataCleanerImplProvider.get(), searchDataCleanerListenerProvider.get(), uaeDataCleanerListenerProvider.get(), paqUserDataCleanerProvider.get());
+            }
+
+            private SightAlvaRexApi sightAlvaRexApi() {
+                // The Sight API wraps the shared AlvaRex client. A new wrapper is made per call,
+                // while the client comes from its Provider.
+                return TextRecognitionModule_ProvideSightAlvaRexApi$camera_releaseFactory.provideSightAlvaRexApi$camera_release(provideAlvaRexClientProvider.get());
+            }
+
+            private SigninAnalytics signinAnalytics() {
+                // The analytics service, account manager, RIO SDK and OneTrust SDK come from
+                // Providers. The auth RIO event factory comes from a direct call, so it is not
+                // taken from a Provider here.
+                return new SigninAnalytics(analyticsServiceImplProvider.get(), pelnenixAccountManagerImplProvider.get(), authRioEventFactory(), rioSDKImplProvider.get(), oneTrustSDKImplProvider.get());
+            }
+
+            private SharedPreferencesProvider state() {
+                // Wraps a fresh ConfigStore each time, so every SharedPreferencesProvider made
+                // here owns its own store object.
+                return new SharedPreferencesProvider(store());
+            }
+
+            private ConfigStore store() {
+                // The foundation config is read from its Provider on each call, along with the
+                // application context.
+                return new ConfigStore(provideFoundationConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+            }
+
+            private StudyAccessAlvaRexApi studyAccessAlvaRexAPI() {
+                return new StudyAccessAlvaRexApi(provideAlvaRexClientProvider.get(), provideConnectionDataProvider.get());
+            }
+
+            public static Provider accessAppLifeCycleProvider(SingletonCImpl impl) {
+                return impl.appLifeCycleProvider;
+            }
+
+            public static ConfigModule accessConfigModule(SingletonCImpl impl) {
+                return impl.configModule;
+            }
+
+            public static Provider accessMfaCellAnalyticsManagerProvider(SingletonCImpl impl) {
+                return impl.mfaCellAnalyticsManagerProvider;
+            }
+
+            public static Provider accessProvideBookmarksFeatureAPIProvider(SingletonCImpl impl) {
+                return impl.provideBookmarksFeatureAPIProvider;
+            }
+
+            public static Provider accessProvidePerformanceConfigProvider(SingletonCImpl impl) {
+                return impl.providePerformanceConfigProvider;
+            }
+
+            public static Provider accessQuestionAndAnswersRepoProvider(SingletonCImpl impl) {
+                return impl.questionAndAnswersRepoProvider;
+            }
+
+            public static Provider accessViewedSearchPreferencesProvider(SingletonCImpl impl) {
+                return impl.viewedSearchPreferencesProvider;
+            }
+
+            private TextRecognitionAnalyticsHandler textRecognitionAnalyticsHandler() {
+                return new TextRecognitionAnalyticsHandler(analyticsServiceImplProvider.get());
+            }
+
+            private TextRecognitionConfig textRecognitionConfig() {
+                // Combines the shared preferences with an OCR configuration rebuilt by
+                // ocrConfiguration() on every call.
+                return new TextRecognitionConfig(provideSharedPreferencesProvider.get(), ocrConfiguration());
+            }
+
+            private TextRecognitionLocalProcessor textRecognitionLocalProcessor() {
+                // Gets its own TextRecognitionAnalyticsHandler instance, separate from the one the
+                // remote processor gets.
+                return new TextRecognitionLocalProcessor(textRecognitionAnalyticsHandler());
+            }
+
+            private TextRecognitionManager textRecognitionManager() {
+                // Builds the whole text-recognition graph anew on each call. The local and remote
+                // processors each receive a separately created analytics handler, so they never
+                // share one instance. Any state kept in a handler is split between the two paths.
+                return new TextRecognitionManager(textRecognitionConfig(), textRecognitionLocalProcessor(), textRecognitionRemoteProcessor(), mediaApiInteractor());
+            }
+
+            private TextRecognitionRemoteProcessor textRecognitionRemoteProcessor() {
+                // The remote processor uses a new Sight API wrapper plus the connection data
+                // Provider, so connectivity comes from whatever that Provider returns.
+                return new TextRecognitionRemoteProcessor(textRecognitionAnalyticsHandler(), sightAlvaRexApi(), provideConnectionDataProvider.get());
+            }
+
+            public static AppModule accessAppModule(SingletonCImpl impl) {
+                return impl.appModule;
+            }
+
+            public static Provider accessContentAccessAnalyticsProvider(SingletonCImpl impl) {
+                return impl.contentAccessAnalyticsProvider;
+            }
+
+            public static Provider accessMfaCellRepoImplProvider(SingletonCImpl impl) {
+                return impl.mfaCellRepoImplProvider;
+            }
+
+            public static Provider accessProvideBrazeAPIProvider(SingletonCImpl impl) {
+                return impl.provideBrazeAPIProvider;
+            }
+
+            public static Provider accessProvidePerformanceConfigProvider2(SingletonCImpl impl) {
+                return impl.providePerformanceConfigProvider2;
+            }
+
+            public static Provider accessSelmeViaAnalyticsHandlerProvider(SingletonCImpl impl) {
+                return impl.selmeViaAnalyticsHandlerProvider;
+            }
+
+            public static Provider accessViewedSearchRepoImplProvider(SingletonCImpl impl) {
+                return impl.viewedSearchRepoImplProvider;
+            }
+
+            private UnregisterDependencies unregisterWithServers() {
+                // Mirrors registerWithServers(). The push configuration comes from the same
+                // Provider, but the state() and store() chain is rebuilt, so no store object is
+                // shared with registration.
+                return new UnregisterDependencies(serverPushConfigurationImplProvider.get(), state());
+            }
+
+            public static Provider accessAppScopeProvider(SingletonCImpl impl) {
+                return impl.appScopeProvider;
+            }
+
+            public static Provider accessContentAccessRioEventFactoryProvider(SingletonCImpl impl) {
+                return impl.contentAccessRioEventFactoryProvider;
+            }
+
+            public static Provider accessMfaSupportInterceptorFactoryImplProvider(SingletonCImpl impl) {
+                return impl.mfaSupportInterceptorFactoryImplProvider;
+            }
+
+    private Provider<SelmeViaPreferences> selmeViaPreferencesProvider;
+
+    private Provider<SelmeViaRepositoryImpl> selmeViaRepositoryImplProvider;
+
+    private Provider<SelmeViaRioFactory> selmeViaRioFactoryProvider;
+
+    private Provider<RecentSearchesPreferences> recentSearchesPreferencesProvider;
+
+    private Provider<WelcomeScreenConfiguration> welcomeScreenConfigurationProvider;
+
+    private Provider<WelcomeScreenFeatureConfig> welcomeScreenFeatureConfigProvider;
+
+    private final AppLifeCycleModule appLifeCycleModule;
+
+    private final AppModule appModule;
+
+    private final NetworkModule networkModule;
+
+    private final AlvaRexClientModule alvaRexClientModule;
+
+    private final OneAuthClientModule oneAuthClientModule;
+
+    private final RioAnalyticsModule rioAnalyticsModule;
+
+    private final FeatureConfigurationModule featureConfigurationModule;
+
+    private final IAPModule iAPModule;
+
+    private final BookmarksDataModule bookmarksDataModule;
+
+    private final ConfigModule configModule;
+
+    private final BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModule;
+
+    private final NorbeNoModule norbeNoModule;
+
+    private final SearchFeatureModule searchFeatureModule;
+
+    private final BESearchDataModule bESearchDataModule;
+
+    private final BrazeConfigModule brazeConfigModule;
+
+    private final BrazeDependenciesModule brazeDependenciesModule;
+
+    private final CameraDependenciesModule cameraDependenciesModule;
+
+    private final AuthDependenciesModule authDependenciesModule;
+
+    private final ScreenshotsModule screenshotsModule;
+
+    private final RateAppDependenciesModule rateAppDependenciesModule;
+
+    private final MyFolderCommonModule myFolderCommonModule;
+
+    private final MyFolderDependenciesModule myFolderDependenciesModule;
+
+    // Static accessors through which the component's other classes reach these members.
+    public static Provider getProvideBrazeContentCardFragmentFactoryProvider(SingletonCImpl impl) {
+      // Each of these returns the raw Provider held at call time, without a type argument; callers
+      // cast to the binding type.
+      return impl.provideBrazeContentCardFragmentFactoryProvider;
+    }
+
+    public static Provider getProvidePerformanceServiceProvider(SingletonCImpl impl) {
+      return impl.providePerformanceServiceProvider;
+    }
+
+    public static Provider getSelmeViaPreferencesProvider(SingletonCImpl impl) {
+      return impl.selmeViaPreferencesProvider;
+    }
+
+    public static Provider getWelcomeScreenConfigurationProvider(SingletonCImpl impl) {
+      return impl.welcomeScreenConfigurationProvider;
+    }
+
+    public static Provider getAppSessionManagerProvider(SingletonCImpl impl) {
+      return impl.appSessionManagerProvider;
+    }
+
+    public static Provider getContentFeedbackRepoImplProvider(SingletonCImpl impl) {
+      return impl.contentFeedbackRepoImplProvider;
+    }
+
+    public static Provider getMoreRouteHandlerProvider(SingletonCImpl impl) {
+      return impl.moreRouteHandlerProvider;
+    }
+
+    public static Provider getProvideBrazeManagerConfigProvider(SingletonCImpl impl) {
+      return impl.provideBrazeManagerConfigProvider;
+    }
+
+    public static Provider getProvideEvreRenConfigProvider(SingletonCImpl impl) {
+      return impl.provideEvreRenConfigProvider;
+    }
+
+    public static Provider getSelmeViaRepositoryImplProvider(SingletonCImpl impl) {
+      return impl.selmeViaRepositoryImplProvider;
+    }
+
+    public static Provider getWelcomeScreenFeatureConfigProvider(SingletonCImpl impl) {
+      return impl.welcomeScreenFeatureConfigProvider;
+    }
+
+    public static Provider getAppleAuthHelperProvider(SingletonCImpl impl) {
+      return impl.appleAuthHelperProvider;
+    }
+
+    public static Provider getConversationApiMessageParserProvider(SingletonCImpl impl) {
+      return impl.conversationApiMessageParserProvider;
+    }
+
+    public static Provider getMoreTabExternalNavigationHelperProvider(SingletonCImpl impl) {
+      return impl.moreTabExternalNavigationHelperProvider;
+    }
+
+    public static Provider getProvideCacheProvider(SingletonCImpl impl) {
+      return impl.provideCacheProvider;
+    }
+
+    public static Provider getProvideNorbeNoAPIProvider(SingletonCImpl impl) {
+      return impl.provideNorbeNoAPIProvider;
+    }
+
+    public static Provider getSelmeViaRioFactoryProvider(SingletonCImpl impl) {
+      return impl.selmeViaRioFactoryProvider;
+    }
+
+    /**
+     * Unlike most accessors here, this one returns no stored field. It calls accountManager() on
+     * each request, so it gets whatever that method yields at call time.
+     */
+    public static AccountManager getAccountManager(SingletonCImpl impl) {
+      return impl.accountManager();
+    }
+
+    public static Provider getAppleAuthProvider(SingletonCImpl impl) {
+      return impl.appleAuthProvider;
+    }
+
+    public static Provider getConversationAlvaRexAPIProvider(SingletonCImpl impl) {
+      return impl.conversationAlvaRexAPIProvider;
+    }
+
+    public static Provider getMtcInputPreferencesProvider(SingletonCImpl impl) {
+      return impl.mtcInputPreferencesProvider;
+    }
+
+    /**
+     * Exposes the field with the mangled $impl_release name under a plain accessor name.
+     */
+    public static Provider getProvideChatCoroutineProvider(SingletonCImpl impl) {
+      return impl.provideChatCoroutine$impl_releaseProvider;
+    }
+
+    public static Provider getProvideNorbeNoConfigProvider(SingletonCImpl impl) {
+      return impl.provideNorbeNoConfigProvider;
+    }
+
+    /**
+     * Returns the module instance itself, not a provider. This is the same object that was passed
+     * to the constructor.
+     */
+    public static RateAppDependenciesModule getRateAppDependenciesModule(SingletonCImpl impl) {
+      return impl.rateAppDependenciesModule;
+    }
+
+    /**
+     * Delegates to authAnalyticsImpl() on every call instead of reading a field.
+     */
+    public static AuthAnalyticsImpl getAuthAnalyticsImpl(SingletonCImpl impl) {
+      return impl.authAnalyticsImpl();
+    }
+
+    /**
+     * Returns the module instance that was passed to the constructor.
+     */
+    public static ApplicationContextModule getApplicationContextModule(SingletonCImpl impl) {
+      return impl.applicationContextModule;
+    }
+
+    public static Provider getConversationRepoFactoryProvider(SingletonCImpl impl) {
+      return impl.conversationRepoFactoryProvider;
+    }
+
+    public static Provider getMyConversationsRepositoryImplProvider(SingletonCImpl impl) {
+      return impl.myConversationsRepositoryImplProvider;
+    }
+
+    /**
+     * Exposes the mangled chat config field under a plain accessor name.
+     */
+    public static Provider getProvideChatFeatureConfigProvider(SingletonCImpl impl) {
+      return impl.provideChatFeatureConfig$impl_releaseProvider;
+    }
+
+    /**
+     * Returns the provider of the plain NorbeNoConfig. getProvideNorbeNoConfigProvider
+     * returns the ConfigProvider-wrapped one.
+     */
+    public static Provider getProvideNorbeNoConfigProvider2(SingletonCImpl impl) {
+      return impl.provideNorbeNoConfigProvider2;
+    }
+
+    public static Provider getRecentSearchesPreferencesProvider(SingletonCImpl impl) {
+      return impl.recentSearchesPreferencesProvider;
+    }
+
+    /**
+     * Delegates to authConfig() on every call instead of reading a field.
+     */
+    public static AuthConfig getAuthConfig(SingletonCImpl impl) {
+      return impl.authConfig();
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      // An empty set means no binding supplies this flag. The set is immutable, so callers cannot
+      // add to it.
+      return ImmutableSet.of();
+    }
+
+    @Override
+    public void injectPelnenixStudyApp(PelnenixStudyApp app) {
+      // Delegates to the private injection routine. Callers use this override, so the routine's
+      // name can change without touching them.
+      injectPelnenixStudyApp2(app);
+    }
+
+    @Override
+    public void injectPaQAppWidget(PaQAppWidget widget) {
+      // Delegates to the private injection routine for the widget, in the same way as
+      // injectPelnenixStudyApp.
+      injectPaQAppWidget2(widget);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      // Each call returns a new builder. All of them share this component through singletonCImpl.
+      // The 0 is passed as it stands.
+      return new ActivityRetainedCBuilder(singletonCImpl, 0);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      // Same pattern as retainedComponentBuilder: a fresh builder per call, tied to this instance.
+      return new ServiceCBuilder(singletonCImpl, 0);
+    }
+
+    @Override
+    public HiltWorkerFactory workerFactory() {
+      // Nothing here caches the result: every call asks provideFactory again, passing the current
+      // map of worker names to assisted factories.
+      HiltWorkerFactory factory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+      // Throws NullPointerException if provideFactory returned null, so a null factory never
+      // reaches WorkManager.
+      Preconditions.checkNotNullFromProvides(factory);
+      return factory;
+    }
+
+    /**
+     * Takes one instance of every module. The argument order is alphabetical by type and differs
+     * from the order of the field assignments below, which does not matter because each assignment
+     * only stores its value.
+     */
+    private SingletonCImpl(AppConfigProvider appConfigProvider, AppLifeCycleModule appLifeCycleModule,
+        AppModule appModule, ApplicationContextModule applicationContextModule,
+        AuthCoreModule authCoreModule, AuthDependenciesModule authDependenciesModule,
+        BESearchDataModule bESearchDataModule, BookmarksDataModule bookmarksDataModule,
+        BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModule,
+        BrazeConfigModule brazeConfigModule, BrazeDependenciesModule brazeDependenciesModule,
+        BrazeModule brazeModule, CameraDependenciesModule cameraDependenciesModule,
+        ChatDependenciesModule chatDependenciesModule, ChatFeatureModule chatFeatureModule,
+        ConfigModule configModule, FeatureConfigurationModule featureConfigurationModule,
+        FeaturesModule featuresModule, IAPModule iAPModule,
+        IAPPaywallStringsModule iAPPaywallStringsModule,
+        ImagePickerFeatureModule imagePickerFeatureModule, KillSwitchModule killSwitchModule,
+        LibrariesModule librariesModule, MediaApiModule mediaApiModule,
+        MyFolderCommonModule myFolderCommonModule,
+        MyFolderDependenciesModule myFolderDependenciesModule, NetworkModule networkModule,
+        OneAuthClientModule oneAuthClientModule, AlvaRexClientModule alvaRexClientModule,
+        EvreRenModule evreRenModule, PersistenceModule persistenceModule,
+        NorbeNoDependenciesModule norbeNoDependenciesModule, NorbeNoModule norbeNoModule,
+        PrivacyDependenciesModule privacyDependenciesModule,
+        QnaDependenciesModule qnaDependenciesModule, QnaModule qnaModule,
+        QnaNetworkModule qnaNetworkModule, RateAppDependenciesModule rateAppDependenciesModule,
+        RemoteConfigModule remoteConfigModule, RioAnalyticsModule rioAnalyticsModule,
+        RioModule rioModule, ScreenshotsModule screenshotsModule,
+        SearchFeatureDependenciesModule searchFeatureDependenciesModule,
+        SearchFeatureModule searchFeatureModule, StudyModule studyModule) {
+      this.remoteConfigModule = remoteConfigModule;
+      this.appLifeCycleModule = appLifeCycleModule;
+      this.appModule = appModule;
+      this.applicationContextModule = applicationContextModule;
+      this.librariesModule = librariesModule;
+      this.authCoreModule = authCoreModule;
+      this.persistenceModule = persistenceModule;
+      this.privacyDependenciesModule = privacyDependenciesModule;
+      this.networkModule = networkModule;
+      this.alvaRexClientModule = alvaRexClientModule;
+      this.oneAuthClientModule = oneAuthClientModule;
+      this.rioModule = rioModule;
+      this.rioAnalyticsModule = rioAnalyticsModule;
+      this.featureConfigurationModule = featureConfigurationModule;
+      this.evreRenModule = evreRenModule;
+      this.studyModule = studyModule;
+      this.iAPModule = iAPModule;
+      this.featuresModule = featuresModule;
+      this.qnaModule = qnaModule;
+      this.qnaNetworkModule = qnaNetworkModule;
+      this.qnaDependenciesModule = qnaDependenciesModule;
+      this.bookmarksDataModule = bookmarksDataModule;
+      this.configModule = configModule;
+      this.bookmarksFeatureDependenciesModule = bookmarksFeatureDependenciesModule;
+      this.norbeNoModule = norbeNoModule;
+      this.norbeNoDependenciesModule = norbeNoDependenciesModule;
+      this.searchFeatureModule = searchFeatureModule;
+      this.bESearchDataModule = bESearchDataModule;
+      this.searchFeatureDependenciesModule = searchFeatureDependenciesModule;
+      this.brazeModule = brazeModule;
+      this.brazeConfigModule = brazeConfigModule;
+      this.brazeDependenciesModule = brazeDependenciesModule;
+      this.imagePickerFeatureModule = imagePickerFeatureModule;
+      this.cameraDependenciesModule = cameraDependenciesModule;
+      this.mediaApiModule = mediaApiModule;
+      this.chatDependenciesModule = chatDependenciesModule;
+      this.chatFeatureModule = chatFeatureModule;
+      this.appConfigProvider = appConfigProvider;
+      this.authDependenciesModule = authDependenciesModule;
+      this.screenshotsModule = screenshotsModule;
+      this.iAPPaywallStringsModule = iAPPaywallStringsModule;
+      this.rateAppDependenciesModule = rateAppDependenciesModule;
+      this.killSwitchModule = killSwitchModule;
+      this.myFolderCommonModule = myFolderCommonModule;
+      this.myFolderDependenciesModule = myFolderDependenciesModule;
+      // All module fields are stored above before this first initialize call, so code run from the
+      // four initialize steps can read them. The provider fields are not final and are not set by
+      // the assignments above; until something assigns them, they hold null, and the static
+      // accessors return whatever they hold when called.
+      initialize(appConfigProvider, appLifeCycleModule, appModule, applicationContextModule, authCoreModule,
+          authDependenciesModule, bESearchDataModule, bookmarksDataModule, bookmarksFeatureDependenciesModule,
+          brazeConfigModule, brazeDependenciesModule, brazeModule, cameraDependenciesModule,
+          chatDependenciesModule, chatFeatureModule, configModule, featureConfigurationModule, featuresModule,
+          iAPModule, iAPPaywallStringsModule, imagePickerFeatureModule, killSwitchModule, librariesModule,
+          mediaApiModule, myFolderCommonModule, myFolderDependenciesModule, networkModule,
+          oneAuthClientModule, alvaRexClientModule, evreRenModule, persistenceModule,
+          norbeNoDependenciesModule, norbeNoModule, privacyDependenciesModule, qnaDependenciesModule,
+          qnaModule, qnaNetworkModule, rateAppDependenciesModule, remoteConfigModule, rioAnalyticsModule,
+          rioModule, screenshotsModule, searchFeatureDependenciesModule, searchFeatureModule, studyModule);
+      // Runs only after initialize has returned. The four initialize steps always run in this
+      // fixed order and all receive the same module arguments.
+      initialize2(appConfigProvider, appLifeCycleModule, appModule, applicationContextModule, authCoreModule,
+          authDependenciesModule, bESearchDataModule, bookmarksDataModule, bookmarksFeatureDependenciesModule,
+          brazeConfigModule, brazeDependenciesModule, brazeModule, cameraDependenciesModule,
+          chatDependenciesModule, chatFeatureModule, configModule, featureConfigurationModule, featuresModule,
+          iAPModule, iAPPaywallStringsModule, imagePickerFeatureModule, killSwitchModule, librariesModule,
+          mediaApiModule, myFolderCommonModule, myFolderDependenciesModule, networkModule,
+          oneAuthClientModule, alvaRexClientModule, evreRenModule, persistenceModule,
+          norbeNoDependenciesModule, norbeNoModule, privacyDependenciesModule, qnaDependenciesModule,
+          qnaModule, qnaNetworkModule, rateAppDependenciesModule, remoteConfigModule, rioAnalyticsModule,
+          rioModule, screenshotsModule, searchFeatureDependenciesModule, searchFeatureModule, studyModule);
+      initialize3(appConfigProvider, appLifeCycleModule, appModule, applicationContextModule, authCoreModule,
+          authDependenciesModule, bESearchDataModule, bookmarksDataModule, bookmarksFeatureDependenciesModule,
+          brazeConfigModule, brazeDependenciesModule, brazeModule, cameraDependenciesModule,
+          chatDependenciesModule, chatFeatureModule, configModule, featureConfigurationModule, featuresModule,
+          iAPModule, iAPPaywallStringsModule, imagePickerFeatureModule, killSwitchModule, librariesModule,
+          mediaApiModule, myFolderCommonModule, myFolderDependenciesModule, networkModule,
+          oneAuthClientModule, alvaRexClientModule, evreRenModule, persistenceModule,
+          norbeNoDependenciesModule, norbeNoModule, privacyDependenciesModule, qnaDependenciesModule,
+          qnaModule, qnaNetworkModule, rateAppDependenciesModule, remoteConfigModule, rioAnalyticsModule,
+          rioModule, screenshotsModule, searchFeatureDependenciesModule, searchFeatureModule, studyModule);
+      initialize4(appConfigProvider, appLifeCycleModule, appModule, applicationContextModule, authCoreModule,
+          authDependenciesModule, bESearchDataModule, bookmarksDataModule, bookmarksFeatureDependenciesModule,
+          brazeConfigModule, brazeDependenciesModule, brazeModule, cameraDependenciesModule,
+          chatDependenciesModule, chatFeatureModule, configModule, featureConfigurationModule, featuresModule,
+          iAPModule, iAPPaywallStringsModule, imagePickerFeatureModule, killSwitchModule, librariesModule,
+          mediaApiModule, myFolderCommonModule, myFolderDependenciesModule, networkModule,
+          oneAuthClientModule, alvaRexClientModule, evreRenModule, persistenceModule,
+          norbeNoDependenciesModule, norbeNoModule, privacyDependenciesModule, qnaDependenciesModule,
+          qnaModule, qnaNetworkModule, rateAppDependenciesModule, remoteConfigModule, rioAnalyticsModule,
+          rioModule, screenshotsModule, searchFeatureDependenciesModule, searchFeatureModule, studyModule);
+    }
+
+    // Provider that resolves its binding from the id it was created with.
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      /**
+       * Kept so the provider can resolve bindings against the component that created it.
+       */
+      private final SingletonCImpl singletonCImpl;
+
+      /**
+       * Fixed at construction and never changed, so one instance always resolves the same binding.
+       */
+      private final int id;
+
+      /**
+       * Accepts any id without checking it.
+       */
+      public SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      /**
+       * Static accessor, in the same style as the SingletonCImpl accessors, for reaching the
+       * owning component from outside this class.
+       */
+      public static SingletonCImpl getSingletonCImpl(SwitchingProvider provider) {
+        return provider.singletonCImpl;
+      }
+
+            /**
+             * Builds the object for this provider's id. Each case gets its dependencies from the
+             * component's own providers, so the first get() of a dependency may build it, and
+             * everything it needs, right here. Later get() calls return whatever that provider's
+             * scoping allows. The unchecked (T) casts are only right while each id stays paired
+             * with the provider field that expects that type. If a case is renumbered without its
+             * provider, objects of the wrong type are handed out, and the failure shows up as a
+             * ClassCastException at the caller, not here.
+             */
+            private T get0() {
+                switch (id) {
+                    case 0:
+                        // Case 0 returns an assisted factory, not a worker. Context and
+                        // WorkerParameters come from whoever calls create(); everything else comes
+                        // from this component.
+                        return (T) new pushregistration.PushServerRegistrationWorker_AssistedFactory() {
+                            @Override
+                            public PushServerRegistrationWorker create(Context context, WorkerParameters parameters) {
+                                // The component's dependencies are looked up on every create()
+                                // call, not when the factory is built. Each worker gets what the
+                                // providers return at that moment. The anonymous class is not a
+                                // SwitchingProvider itself, so it reaches the component through
+                                // the enclosing instance, SwitchingProvider.this.
+                                return new PushServerRegistrationWorker(context, parameters,
+                                        SingletonCImpl.getRegisterWithServers(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
+                                        SingletonCImpl.getUnregisterWithServers(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
+                                        (Foundation) SingletonCImpl.foundationProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this))
+                                        .get(), SingletonCImpl.getUserServiceApi(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)));
+                            }
+                        };
+                    case 1:
+                        {
+                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            return (T) new config.remote.RemoteConfigImpl(foundation);
+                        }
+                    case 2:
+                        {
+                            // The Foundation is derived from the RemoteConfigLibrary. Its first
+                            // get() may first build that library through the library's own
+                            // provider.
+                            Foundation foundation = SingletonCImpl.remoteConfigModule(singletonCImpl)
+                                    .provideFoundation((remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                            // A module result is passed through checkNotNull before it is cast and
+                            // returned. Every case below that calls a module instance directly
+                            // follows this pattern. Cases that use a static *_Factory helper, or
+                            // call a constructor, return without this check here.
+                            diutil.NonNullChecker.checkNotNull(foundation);
+                            return (T) foundation;
+                        }
+                    case 3:
+                        {
+                            // The remote config library is built from the configured defaults, the
+                            // app-wide AppCoroutineScope and the application Context. Getting the
+                            // scope may build it on the spot.
+                            remoteconfiglib.RemoteConfigLibrary remoteConfig = SingletonCImpl.remoteConfigModule(singletonCImpl)
+                                    .provideRemoteConfigLibrary(SingletonCImpl.remoteConfigDefaults(singletonCImpl),
+                                    (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get(),
+                                    appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                            diutil.NonNullChecker.checkNotNull(remoteConfig);
+                            return (T) remoteConfig;
+                        }
+                    case 4:
+                        {
+                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            return (T) new app.config3.AppEnvironmentManager(buildConfig);
+                        }
+                    case 5:
+                        return (T) AppModule_ProvideAppBuildConfigFactory.provideAppBuildConfig(SingletonCImpl.appModule(singletonCImpl));
+                    case 6:
+                        // A plain new AppCoroutineScope is made each time this case runs.
+                        // Consumers share one scope only if appCoroutineScopeProvider is scoped.
+                        return (T) new app.config3.AppCoroutineScope();
+                    case 7:
+                        // Like case 0, this is a factory. The Context and WorkerParameters for
+                        // each ScheduledBatchWorker come from the caller of create().
+                        return (T) new eventdispatch.ScheduledBatchWorker_ScheduledBatchWorkerProvider() {
+                            @Override
+                            public ScheduledBatchWorker create(Context context, WorkerParameters parameters) {
+                                // RioPreferences and BatchSender are fetched on each create().
+                                // Workers share them only as far as their providers are scoped.
+                                return new ScheduledBatchWorker(context, parameters,
+                                        (app.rio.persistence.RioPreferences) SingletonCImpl.rioPreferencesProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
+                                        (eventdispatch.BatchSender) SingletonCImpl.batchSenderProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
+                            }
+                        };
+                    case 8:
+                        {
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            return (T) new app.rio.persistence.RioPreferences(context, renteRa);
+                        }
+                    case 9:
+                        // The rio config is read from the RemoteConfigLibrary through
+                        // LibrariesModule. The analytics config in case 42 and the EvreRen
+                        // config source in case 81 follow the same pattern.
+                        return (T) LibrariesModule_ProvideRenteRaFactory.provideRenteRa(SingletonCImpl.librariesModule(singletonCImpl),
+                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                    case 10:
+                        {
+                            // BatchSender shares RioPreferences with the batch worker factory in
+                            // case 7, and takes the same OkHttp params as the HTTP client.
+                            app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) SingletonCImpl.rioPreferencesProvider(singletonCImpl).get();
+                            PelnenixOkHttpParams params = (PelnenixOkHttpParams) SingletonCImpl.pelnenixOkHttpParamsProvider(singletonCImpl).get();
+                            return (T) new eventdispatch.BatchSender(rioPreferences, params);
+                        }
+                    case 11:
+                        {
+                            // PelnenixOkHttpParams depends on the API header params, the HTTP cache
+                            // and ConnectionData. Its first get() may build all three, and the
+                            // header params in turn read the auth manager and the session id
+                            // provider.
+                            PelnenixOkHttpParams params = SingletonCImpl.networkClientModule(singletonCImpl)
+                                    .providePelnenixOkHttpParams((PelnenixApiHeaderParams) SingletonCImpl.pelnenixApiHeaderParamsProvider(singletonCImpl).get(),
+                                    (httpclient.HttpCache) SingletonCImpl.httpCacheProvider(singletonCImpl).get(),
+                                    (ConnectionData) SingletonCImpl.connectionDataProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(params);
+                            return (T) params;
+                        }
+                    case 12:
+                        {
+                            // pelnenixAuthManagerProvider is read twice below and cast once to
+                            // TokensProvider and once to UserService. The same provider is cast to
+                            // PelnenixAuthManager in other cases of this switch. Whatever it returns
+                            // has to satisfy all three types.
+                            PelnenixApiHeaderParams params = SingletonCImpl.networkClientModule(singletonCImpl)
+                                    .providePelnenixApiHeaderParams(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get(),
+                                    (TokensProvider) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
+                                    (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
+                                    (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(params);
+                            return (T) params;
+                        }
+                    case 13:
+                        {
+                            // PelnenixAuthManager takes nine arguments, and two of them have the same
+                            // AppStorage type. The compiler will not catch those two being
+                            // swapped, so the argument order must follow the constructor exactly.
+                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            storage.AppStorage appStorage = (storage.AppStorage) SingletonCImpl.appStorageProvider(singletonCImpl).get();
+                            // appStorageProvider is asked twice, once for each AppStorage
+                            // parameter of PelnenixAuthManager. The two arguments are one object only
+                            // if that provider is scoped; otherwise each get() runs the storage
+                            // module again.
+                            storage.AppStorage secondAppStorage = (storage.AppStorage) SingletonCImpl.appStorageProvider(singletonCImpl).get();
+                            authconfig.AuthConfigStore authConfigStore = (authconfig.AuthConfigStore) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
+                            authprivacy.AuthPrivacyHelper authPrivacyHelper = (authprivacy.AuthPrivacyHelper) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
+                            auth.account.AccountStore accountStore = (auth.account.AccountStore) SingletonCImpl.accountStoreProvider(singletonCImpl).get();
+                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            authprivacy.AuthFlowState authFlowState = (authprivacy.AuthFlowState) SingletonCImpl.authFlowStateProvider(singletonCImpl).get();
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            return (T) new PelnenixAuthManager(foundation, appStorage, secondAppStorage, authConfigStore, authPrivacyHelper,
+                                    accountStore, buildConfig, authFlowState, context);
+                        }
+                    case 14:
+                        {
+                            storage.AppStorage appStorage = SingletonCImpl.storageModule(singletonCImpl)
+                                    .provideAppStorage(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(appStorage);
+                            return (T) appStorage;
+                        }
+                    case 15:
+                        {
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            return (T) new authconfig.AuthConfigStore(context, foundation);
+                        }
+                    case 16:
+                        {
+                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
+                            return (T) new authprivacy.AuthPrivacyHelper(ralleToManager);
+                        }
+                    case 17:
+                        {
+                            // The consent SDK receives the privacy config, the preference store
+                            // and the app scope. The preference store in case 19 reads the shared
+                            // preferences and the build config.
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            remoteconfigapi.ConfigProvider privacyConfig = (remoteconfigapi.ConfigProvider) SingletonCImpl.privacyConfigProvider(singletonCImpl).get();
+                            app.privacy.consent.PrivacyPreferenceStore preferenceStore = (app.privacy.consent.PrivacyPreferenceStore) SingletonCImpl.privacyPreferenceStoreProvider(singletonCImpl).get();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            return (T) new app.privacy.consent.OneTrustSdkImpl(context, privacyConfig, preferenceStore, scope);
+                        }
+                    case 18:
+                        return (T) PrivacyDependenciesModule_GetConfigProviderFactory.getConfigProvider(SingletonCImpl.privacyDependenciesModule(singletonCImpl),
+                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                    case 19:
+                        {
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
+                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            return (T) new app.privacy.consent.PrivacyPreferenceStore(context, preferences, buildConfig);
+                        }
+                    case 20:
+                        return (T) AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(SingletonCImpl.appModule(singletonCImpl),
+                                appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                    case 21:
+                        {
+                            // The AccountManager comes from a component method, not a provider.
+                            // The same call supplies it to AuthTokenProviderImpl in case 31.
+                            AccountManager manager = SingletonCImpl.accountManager(singletonCImpl);
+                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            return (T) new auth.account.AccountStore(manager, foundation, buildConfig, context);
+                        }
+                    case 22:
+                        // Plain constructors like this one take no dependencies. Whether callers
+                        // share the result depends only on the provider that wraps this id.
+                        return (T) new authprivacy.AuthFlowState();
+                    case 23:
+                        {
+                            // AnalyticsModule is a Kotlin object and is called through its
+                            // INSTANCE. The session id provider it returns is still null-checked.
+                            com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = app.analytics.di.AnalyticsModule.INSTANCE.provideSessionIdProvider();
+                            diutil.NonNullChecker.checkNotNull(sessionIdProvider);
+                            return (T) sessionIdProvider;
+                        }
+                    case 24:
+                        {
+                            httpclient.HttpCache cache = SingletonCImpl.networkClientModule(singletonCImpl)
+                                    .provideHttpCache(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                            diutil.NonNullChecker.checkNotNull(cache);
+                            return (T) cache;
+                        }
+                    case 25:
+                        return (T) NetworkModule_ProvideConnectionDataFactory.provideConnectionData(SingletonCImpl.networkModule(singletonCImpl),
+                                appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                    case 26:
+                        {
+                            // The Application is null-checked before AppLifeCycle receives it.
+                            // Context from provideContext is passed on without that check.
+                            Application application = SingletonCImpl.applicationContextModule(singletonCImpl).provideApplication();
+                            diutil.NonNullChecker.checkNotNull(application);
+                            return (T) new app.config3.AppLifeCycle(application);
+                        }
+                    case 27:
+                        {
+                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            app.contentaccess.access.AccessDetailsService accessDetailsService = (app.contentaccess.access.AccessDetailsService) SingletonCImpl.accessDetailsServiceProvider(singletonCImpl).get();
+                            authutil.AuthEventBus authEventBus = (authutil.AuthEventBus) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
+                            app.config3.AppLifeCycle appLifeCycle = (app.config3.AppLifeCycle) SingletonCImpl.appLifeCycleProvider(singletonCImpl).get();
+                            com.pelnenix.analytics.api.AnalyticsService analyticsService = (com.pelnenix.analytics.api.AnalyticsService) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
+                                    .get();
+                            coroutines.CoroutineWrapper coroutineWrapper = (coroutines.CoroutineWrapper) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
+                            // SubscriptionManagerImpl depends on AccessDetailsService, which case
+                            // 28 builds from the study access AlvaRex API, the access preferences
+                            // and the coroutine wrapper.
+                            return (T) new app.contentaccess.impl.SubscriptionManagerImpl(service, accessDetailsService, authEventBus, appLifeCycle,
+                                    analyticsService, coroutineWrapper);
+                        }
+                    case 28:
+                        {
+                            app.contentaccess.access.StudyAccessAlvaRexApi alvaRexApi = SingletonCImpl.studyAccessAlvaRexApi(singletonCImpl);
+                            app.contentaccess.access.StudyAccessPreferences accessPreferences = (app.contentaccess.access.StudyAccessPreferences) SingletonCImpl.studyAccessPreferencesProvider(singletonCImpl).get();
+                            coroutines.CoroutineWrapper coroutineWrapper = (coroutines.CoroutineWrapper) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
+                            return (T) new app.contentaccess.access.AccessDetailsService(alvaRexApi, accessPreferences, coroutineWrapper);
+                        }
+                    case 29:
+                        {
+                            // The AlvaRex client and the OneAuth client in case 36 both take the
+                            // HttpClient and the AlvaRexMonitoringInterceptor from the same
+                            // providers. They share those instances only as far as the providers
+                            // are scoped.
+                            graphql.AlvaRexClient alvaRexClient = SingletonCImpl.alvaRexClientModule(singletonCImpl)
+                                    .provideAlvaRexClient(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    (httpclient.HttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
+                                    (app.alvarex.AlvaRexClientConfig) SingletonCImpl.alvaRexClientConfigProvider(singletonCImpl).get(),
+                                    (logging.alvarex.AlvaRexMonitoringInterceptor) SingletonCImpl.alvaRexMonitoringInterceptorProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(alvaRexClient);
+                            return (T) alvaRexClient;
+                        }
+                    case 30:
+                        {
+                            // The HTTP client needs AuthTokenProvider, PelnenixOkHttpParams, the
+                            // global expansion helper, the header interceptor and the bot
+                            // protection handler. Its first get() can therefore also build the
+                            // auth token chain.
+                            httpclient.HttpClient client = SingletonCImpl.networkClientModule(singletonCImpl)
+                                    .provideHttpClient((AuthTokenProvider) SingletonCImpl.authTokenProviderProvider(singletonCImpl).get(),
+                                    (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get(),
+                                    (PelnenixOkHttpParams) SingletonCImpl.pelnenixOkHttpParamsProvider(singletonCImpl).get(),
+                                    (globalexpansion.GlobalExpansionPreferenceHelper) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get(),
+                                    (interceptors.HeaderInterceptor) SingletonCImpl.headerInterceptorProvider(singletonCImpl).get(),
+                                    (botprotection.EvreRenHandler) SingletonCImpl.evreRenHandlerProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(client);
+                            return (T) client;
+                        }
+                    case 31:
+                        {
+                            // AuthTokenProviderImpl receives the network config, the auth manager
+                            // under two types, the AccountManager, an ExpiringLock, the lazily
+                            // created token refresher, the build config and the Context.
+                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            NetworkConfig config = (NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get();
+                            TokensProvider provider = (TokensProvider) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            AccountManager manager = SingletonCImpl.accountManager(singletonCImpl);
+                            // This is the same provider as for the TokensProvider two lines up,
+                            // cast this time to PelnenixAuthManager. The one object it returns must
+                            // satisfy both casts, or get() here throws ClassCastException.
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            authutil.ExpiringLock expiringLock = (authutil.ExpiringLock) SingletonCImpl.expiringLockProvider(singletonCImpl).get();
+                            // The token refresher goes to AuthTokenProviderImpl as a dagger.Lazy,
+                            // not as an instance, so it is not created while AuthTokenProviderImpl
+                            // is being built. It is created on the first Lazy.get() inside that
+                            // class. By the Lazy contract, every later get() returns that same
+                            // instance. A null provider makes Objects.requireNonNull throw
+                            // NullPointerException, because null is never an instance of Lazy.
+                            Provider tokenRefresherSource = SingletonCImpl.authTokenRefresherProvider(singletonCImpl);
+                            Object uninitialized = diutil.LazyHolder.UNINITIALIZED;
+                            // Reuses the provider when it already is a Lazy, otherwise wraps it in one
+                            Lazy lazy = tokenRefresherSource instanceof Lazy ? (Lazy) tokenRefresherSource
+                                    : new diutil.LazyHolder<>(Objects.requireNonNull(tokenRefresherSource));
+                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            return (T) new AuthTokenProviderImpl(foundation, config, provider, manager, authManager, expiringLock, lazy,
+                                    buildConfig, context);
+                        }
+                    case 32:
+                        {
+                            // NetworkConfig is built from a ConfigProvider, which case 33 makes
+                            // out of the RemoteConfigLibrary. The OneAuth and AlvaRex client
+                            // configs in cases 37 and 82 are both derived from this NetworkConfig.
+                            NetworkConfig config = SingletonCImpl.alvaRexClientModule(singletonCImpl)
+                                    .provideNetworkConfig((remoteconfigapi.ConfigProvider) SingletonCImpl.networkConfigSourceProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(config);
+                            return (T) config;
+                        }
+                    case 33:
+                        {
+                            remoteconfigapi.ConfigProvider<NetworkConfig> configProvider = SingletonCImpl.alvaRexClientModule(singletonCImpl)
+                                    .provideNetworkConfigProvider((remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(configProvider);
+                            return (T) configProvider;
+                        }
+                    case 34:
+                        {
+                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            authconfig.AuthConfigStore authConfigStore = (authconfig.AuthConfigStore) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
+                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            return (T) new SessionCookieSyncer(service, authManager, authConfigStore, foundation);
+                        }
+                    case 35:
+                        {
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            // oneAuthApi, authAnalyticsRecorder and authAnalytics are component
+                            // method calls, not provider lookups. Whether two callers get the same
+                            // object depends on those methods, not on provider scoping.
+                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
+                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            authanalytics.AuthAnalyticsRecorder analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
+                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            auth.account.AccountStore accountStore = (auth.account.AccountStore) SingletonCImpl.accountStoreProvider(singletonCImpl).get();
+                            // AccountAuthenticatorImpl takes AuthServices from its provider.
+                            // Building the authenticator may therefore build the whole set of
+                            // sign-in providers.
+                            AuthServices services = (AuthServices) SingletonCImpl.authServicesProvider(singletonCImpl).get();
+                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            return (T) new auth.account.AccountAuthenticatorImpl(context, oneAuthApi, foundation, analyticsRecorder, authAnalytics,
+                                    accountStore, services, buildConfig);
+                        }
+                    case 36:
+                        {
+                            authclient.OneAuthClient oneAuthClient = SingletonCImpl.oneAuthClientModule(singletonCImpl)
+                                    .provideOneAuthClient(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    (httpclient.HttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
+                                    (OneAuthClientConfig) SingletonCImpl.oneAuthClientConfigProvider(singletonCImpl).get(),
+                                    (logging.alvarex.AlvaRexMonitoringInterceptor) SingletonCImpl.alvaRexMonitoringInterceptorProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(oneAuthClient);
+                            return (T) oneAuthClient;
+                        }
+                    case 37:
+                        {
+                            OneAuthClientConfig config = SingletonCImpl.oneAuthClientModule(singletonCImpl)
+                                    .provideOneAuthClientConfig((NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(config);
+                            return (T) config;
+                        }
+                    case 38:
+                        {
+                            // alvaRexTrackerProvider also feeds AnalyticsTrackerImpl in case 41.
+                            // When that provider is scoped, the interceptor and the analytics
+                            // tracker use one tracker.
+                            logging.alvarex.AlvaRexTracker tracker = (logging.alvarex.AlvaRexTracker) SingletonCImpl.alvaRexTrackerProvider(singletonCImpl).get();
+                            return (T) new logging.alvarex.AlvaRexMonitoringInterceptor(tracker);
+                        }
+                    case 39:
+                        return (T) new logging.alvarex.AlvaRexTracker();
+                    case 40:
+                        return (T) AppModule_ProvideDeviceIdProviderFactory.provideDeviceIdProvider(SingletonCImpl.appModule(singletonCImpl));
+                    case 41:
+                        {
+                            // The dependencies go into locals in the constructor's parameter
+                            // order. Each get() may build its target the first time, so reordering
+                            // these lines changes the order in which those objects are first
+                            // created.
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl)
+                                    .get();
+                            remoteconfigapi.ConfigProvider analyticsConfig = (remoteconfigapi.ConfigProvider) SingletonCImpl.analyticsConfigProvider(singletonCImpl).get();
+                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            com.pelnenix.analytics.api.AnalyticsController analyticsController = (com.pelnenix.analytics.api.AnalyticsController) SingletonCImpl.analyticsControllerProvider(singletonCImpl)
+                                    .get();
+                            app.config3.AppSessionManager sessionManager = (app.config3.AppSessionManager) SingletonCImpl.appSessionManagerProvider(singletonCImpl).get();
+                            rio.RioTracker rioTracker = (rio.RioTracker) SingletonCImpl.rioTrackerProvider(singletonCImpl).get();
+                            riocontext.RioUserContextProvider userContextProvider = (riocontext.RioUserContextProvider) SingletonCImpl.rioUserContextProviderProvider(singletonCImpl).get();
+                            com.pelnenix.analytics.api.SessionStore sessionStore = (com.pelnenix.analytics.api.SessionStore) SingletonCImpl.sessionStoreProvider(singletonCImpl)
+                                    .get();
+                            DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
+                            authutil.AuthEventBus authEventBus = (authutil.AuthEventBus) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
+                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
+                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            logging.alvarex.AlvaRexTracker alvaRexTracker = (logging.alvarex.AlvaRexTracker) SingletonCImpl.alvaRexTrackerProvider(singletonCImpl).get();
+                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
+                            return (T) new AnalyticsTrackerImpl(context, sessionIdProvider, analyticsConfig, service, analyticsController,
+                                    sessionManager, rioTracker, userContextProvider, sessionStore, provider, authEventBus,
+                                    preferences, buildConfig, alvaRexTracker, ralleToManager);
+                        }
+                    case 42:
+                        return (T) LibrariesModule_ProvideAnalyticsConfigFactory.provideAnalyticsConfig(SingletonCImpl.librariesModule(singletonCImpl),
+                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                    case 43:
+                        return (T) new analyticsimpl.DefaultAnalyticsController();
+                    case 44:
+                        {
+                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
+                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            return (T) new app.config3.AppSessionManager(preferences, buildConfig);
+                        }
+                    case 45:
+                        {
+                            // RioTrackerImpl pulls in the dispatcher, the recorder, the flusher,
+                            // the rio config and the gRPC repository factory. EventDispatcher and
+                            // EventRecorder both come from eventDispatcherProvider, so they share
+                            // one dispatcher only if it is scoped.
+                            eventdispatch.EventDispatcher dispatcher = (eventdispatch.EventDispatcher) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
+                            riotracking.EventRecorder recorder = (riotracking.EventRecorder) SingletonCImpl.eventRecorderProvider(singletonCImpl).get();
+                            riotracking.EventFlusher flusher = (riotracking.EventFlusher) SingletonCImpl.eventFlusherProvider(singletonCImpl).get();
+                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            rio.grpc.RioGrpcRepositoryFactory grpcRepositoryFactory = (rio.grpc.RioGrpcRepositoryFactory) SingletonCImpl.rioGrpcRepositoryFactoryProvider(singletonCImpl).get();
+                            return (T) new riotracking.RioTrackerImpl(dispatcher, recorder, flusher, renteRa, grpcRepositoryFactory);
+                        }
+                    case 46:
+                        {
+                            serialization.JsonConverter jsonConverter = (serialization.JsonConverter) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
+                            // rioEventStore and batchScheduler are component method calls; the
+                            // JSON converter and RioDependencies come from providers.
+                            riostorage.RioEventStore eventStore = SingletonCImpl.rioEventStore(singletonCImpl);
+                            eventdispatch.BatchScheduler batchScheduler = SingletonCImpl.batchScheduler(singletonCImpl);
+                            riodeps.RioDependencies rioDependencies = (riodeps.RioDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            return (T) new eventdispatch.EventDispatcher(jsonConverter, eventStore, batchScheduler, rioDependencies);
+                        }
+                    case 47:
+                        {
+                            // The JSON converter is built from the RioAdapterFactory that its own
+                            // provider supplies.
+                            serialization.JsonConverter jsonConverter = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                                    .provideJsonConverter((json.adapters.RioAdapterFactory) SingletonCImpl.rioAdapterFactoryProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(jsonConverter);
+                            return (T) jsonConverter;
+                        }
+                    case 48:
+                        {
+                            json.adapters.RioAdapterFactory adapterFactory = SingletonCImpl.rioAnalyticsModule(singletonCImpl).provideRioAdapterFactory();
+                            diutil.NonNullChecker.checkNotNull(adapterFactory);
+                            return (T) adapterFactory;
+                        }
+                    case 49:
+                        {
+                            // The logged events database is built from the application Context and
+                            // is null-checked like the other module results.
+                            LoggedEventsDatabase database = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                                    .provideLoggedEventsDatabase(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                            diutil.NonNullChecker.checkNotNull(database);
+                            return (T) database;
+                        }
+                    case 50:
+                        {
+                            // RioDependencies is built on the app-wide AppCoroutineScope.
+                            riodeps.RioDependencies rioDependencies = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                                    .provideRioDependencies((app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(rioDependencies);
+                            return (T) rioDependencies;
+                        }
+                    case 51:
+                        {
+                            eventdispatch.EventDispatcher dispatcher = (eventdispatch.EventDispatcher) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
+                            rioevents.RioEventRepository eventRepository = (rioevents.RioEventRepository) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
+                            rio.validation.LocalRioValidator validator = (rio.validation.LocalRioValidator) SingletonCImpl.localRioValidatorProvider(singletonCImpl).get();
+                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            return (T) new riotracking.EventRecorder(dispatcher, eventRepository, validator, renteRa);
+                        }
+                    case 52:
+                        {
+                            // A new TimeProvider is made each time this case runs. It is not taken
+                            // from the component, so it cannot be shared or replaced through
+                            // injection.
+                            rioevents.RioEventRepository eventRepository = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                                    .provideRioEventRepository(SingletonCImpl.loggedEventDao(singletonCImpl), new rioevents.TimeProvider(),
+                                    (riocontext.RioClientContextProvider) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(eventRepository);
+                            return (T) eventRepository;
+                        }
+                    case 53:
+                        {
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            return (T) new app.network.NetworkMonitorProvider(context);
+                        }
+                    case 54:
+                        {
+                            // The rio client context needs the rio config, the device id, the
+                            // session store, the experiments and the privacy state. Its first
+                            // get() may build FeatureConfiguration, SharedFeatureConfiguration and
+                            // the privacy SDK manager.
+                            riocontext.RioClientContextProvider clientContextProvider = SingletonCImpl.rioContextModule(singletonCImpl)
+                                    .provideRioClientContextProvider(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get(),
+                                    (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get(),
+                                    (com.pelnenix.analytics.api.SessionStore) SingletonCImpl.sessionStoreProvider(singletonCImpl).get(),
+                                    (com.pelnenix.analytics.api.ExperimentsProvider) SingletonCImpl.experimentsProviderProvider(singletonCImpl).get(),
+                                    (privacyapi.PrivacyStateProvider) SingletonCImpl.privacyStateProviderProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(clientContextProvider);
+                            return (T) clientContextProvider;
+                        }
+                    case 55:
+                        {
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            // The session store also comes from the AnalyticsModule object. It
+                            // takes the Context, the build config and the app-wide coroutine
+                            // scope.
+                            com.pelnenix.analytics.api.SessionStore sessionStore = app.analytics.di.AnalyticsModule.INSTANCE.provideSessionStore(context, buildConfig, scope);
+                            diutil.NonNullChecker.checkNotNull(sessionStore);
+                            return (T) sessionStore;
+                        }
+                    case 56:
+                        // Experiments are taken from both FeatureConfiguration and
+                        // SharedFeatureConfiguration. Cases 57 and 58 build those two from the
+                        // same Context, build config and device id.
+                        return (T) FeatureConfigurationModule_ProvideExperimentsFactory.provideExperiments(SingletonCImpl.featureConfigurationModule(singletonCImpl),
+                                (FeatureConfiguration) SingletonCImpl.featureConfigurationProvider(singletonCImpl).get(),
+                                (SharedFeatureConfiguration) SingletonCImpl.sharedFeatureConfigurationProvider(singletonCImpl).get());
+                    case 57:
+                        {
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
+                            return (T) new FeatureConfiguration(context, buildConfig, provider);
+                        }
+                    case 58:
+                        {
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
+                            return (T) new SharedFeatureConfiguration(context, buildConfig, provider);
+                        }
+                    case 59:
+                        {
+                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
+                            return (T) new privacy.PrivacyStateProviderImpl(ralleToManager);
+                        }
+                    case 60:
+                        {
+                            serialization.JsonConverter jsonConverter = (serialization.JsonConverter) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
+                            app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) SingletonCImpl.rioPreferencesProvider(singletonCImpl).get();
+                            riodeps.RioDependencies rioDependencies = (riodeps.RioDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            return (T) new rio.validation.LocalRioValidator(jsonConverter, rioPreferences, rioDependencies);
+                        }
+                    case 61:
+                        {
+                            rioevents.RioEventRepository eventRepository = (rioevents.RioEventRepository) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
+                            serialization.JsonConverter jsonConverter = (serialization.JsonConverter) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
+                            return (T) new riotracking.EventFlusher(eventRepository, jsonConverter);
+                        }
+                    case 62:
+                        {
+                            // The LoggedEventDao comes from a component method. The same method
+                            // feeds the event repository in case 52.
+                            app.rio.persistence.LoggedEventDao loggedEventDao = SingletonCImpl.loggedEventDao(singletonCImpl);
+                            riocontext.RioClientContextProvider clientContextProvider = (riocontext.RioClientContextProvider) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get();
+                            riodeps.RioDependencies rioDependencies = (riodeps.RioDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            // The gRPC host provider needs the AlvaRex client. Creating the gRPC
+                            // repository factory may therefore build the HTTP and auth stack as
+                            // well.
+                            rio.grpc.RioGRPCHostProvider hostProvider = (rio.grpc.RioGRPCHostProvider) SingletonCImpl.rioGrpcHostProviderProvider(singletonCImpl).get();
+                            riogrpc.RioGRPCAnalyticsHandler analyticsHandler = (riogrpc.RioGRPCAnalyticsHandler) SingletonCImpl.rioGrpcAnalyticsHandlerProvider(singletonCImpl).get();
+                            return (T) new rio.grpc.RioGrpcRepositoryFactory(loggedEventDao, clientContextProvider, rioDependencies, context,
+                                    hostProvider, analyticsHandler);
+                        }
+                    case 63:
+                        {
+                            riodeps.RioDependencies rioDependencies = (riodeps.RioDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            graphql.AlvaRexClient alvaRexClient = (graphql.AlvaRexClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
+                            return (T) new rio.grpc.RioGRPCHostProvider(rioDependencies, alvaRexClient);
+                        }
+                    case 64:
+                        return (T) new riogrpc.RioGRPCAnalyticsHandler();
+                    case 65:
+                        {
+                            // The rio user context is built from the rio session source, which in
+                            // turn needs the rio event factory and the rio config.
+                            riocontext.RioUserContextProvider userContextProvider = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                                    .provideRioUserContextProvider((rioevents.RioSessionSource) SingletonCImpl.rioSessionSourceProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(userContextProvider);
+                            return (T) userContextProvider;
+                        }
+                    case 66:
+                        {
+                            analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventFactoryProvider(singletonCImpl).get();
+                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            return (T) new rioevents.RioSessionSourceImpl(eventFactory, renteRa);
+                        }
+                    case 67:
+                        {
+                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl)
+                                    .get();
+                            return (T) new riouser.RioUserProvider(service, renteRa, sessionIdProvider);
+                        }
+                    case 68:
+                        {
+                            com.pelnenix.auth.api.AuthHooks authHooks = (com.pelnenix.auth.api.AuthHooks) SingletonCImpl.authHooksProvider(singletonCImpl).get();
+                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            return (T) new AuthStateNotifierImpl(authHooks, service, scope);
+                        }
+                    case 69:
+                        return (T) new HooksManagerImpl();
+                    case 70:
+                        {
+                            // This case and AuthStateNotifierImpl in case 68 take AuthHooks from
+                            // the same provider. They see one AuthHooks object only if that
+                            // provider is scoped.
+                            com.pelnenix.auth.api.AuthHooks authHooks = (com.pelnenix.auth.api.AuthHooks) SingletonCImpl.authHooksProvider(singletonCImpl).get();
+                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
+                            authproviders.AuthProviders authProviders = (authproviders.AuthProviders) SingletonCImpl.authProvidersProvider(singletonCImpl).get();
+                            authanalytics.AuthAnalyticsRecorder analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
+                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            return (T) new AuthServicesImpl(authHooks, oneAuthApi, authProviders, analyticsRecorder, authAnalytics, authManager);
+                        }
+                    case 71:
+                        {
+                            // AuthProviders bundles the password, social, token and single sign-on
+                            // providers, in that constructor order. Each of them is built in cases
+                            // 72 to 76 from OneAuthApi, AuthGraphApi, the auth manager,
+                            // AuthAnalytics and the app scope.
+                            passwordauth.PasswordAuthProvider passwordAuthProvider = (passwordauth.PasswordAuthProvider) SingletonCImpl.passwordAuthProviderProvider(singletonCImpl).get();
+                            socialauth.SocialAuthProvider socialAuthProvider = (socialauth.SocialAuthProvider) SingletonCImpl.socialAuthProviderProvider(singletonCImpl).get();
+                            tokenauth.TokenAuthProvider tokenAuthProvider = (tokenauth.TokenAuthProvider) SingletonCImpl.tokenAuthProviderProvider(singletonCImpl).get();
+                            ssoauth.SsoAuthProvider ssoAuthProvider = (ssoauth.SsoAuthProvider) SingletonCImpl.ssoAuthProviderProvider(singletonCImpl).get();
+                            return (T) new authproviders.AuthProviders(passwordAuthProvider, socialAuthProvider, tokenAuthProvider, ssoAuthProvider);
+                        }
+                    case 72:
+                        {
+                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
+                            authgraph.AuthGraphApi authGraphApi = (authgraph.AuthGraphApi) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            return (T) new passwordauth.PasswordAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
+                        }
+                    case 73:
+                        {
+                            graphql.AlvaRexClient alvaRexClient = (graphql.AlvaRexClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
+                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            ConnectionData data = (ConnectionData) SingletonCImpl.connectionDataProvider(singletonCImpl).get();
+                            return (T) new authgraph.AuthGraphApi(alvaRexClient, service, data);
+                        }
+                    case 74:
+                        {
+                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
+                            // Only the social provider also needs AuthPrivacyHelper. The password,
+                            // token and single sign-on providers take the same dependencies
+                            // without it.
+                            authprivacy.AuthPrivacyHelper authPrivacyHelper = (authprivacy.AuthPrivacyHelper) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
+                            authgraph.AuthGraphApi authGraphApi = (authgraph.AuthGraphApi) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            return (T) new socialauth.SocialAuthProvider(oneAuthApi, authPrivacyHelper, authGraphApi, authManager, authAnalytics, scope);
+                        }
+                    case 75:
+                        {
+                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
+                            authgraph.AuthGraphApi authGraphApi = (authgraph.AuthGraphApi) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            return (T) new tokenauth.TokenAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
+                        }
+                    case 76:
+                        {
+                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
+                            authgraph.AuthGraphApi authGraphApi = (authgraph.AuthGraphApi) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            return (T) new ssoauth.SsoAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
+                        }
+                    case 77:
+                        {
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
+                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            return (T) new deviceinfo.DeviceInfo(context, provider, foundation);
+                        }
+                    case 78:
+                        {
+                            contentaccessapi.ContentAccessApi contentAccessApi = SingletonCImpl.contentAccessApi(singletonCImpl);
+                            return (T) new contentaccess.ContentAccessChecker(contentAccessApi);
+                        }
+                    case 79:
+                        {
+                            // As in the AppLifeCycle case, the Application is checked for null
+                            // before the initializer is built.
+                            Application application = SingletonCImpl.applicationContextModule(singletonCImpl).provideApplication();
+                            diutil.NonNullChecker.checkNotNull(application);
+                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            EvreRenConfig config = (EvreRenConfig) SingletonCImpl.evreRenConfigProvider(singletonCImpl).get();
+                            return (T) new app.captcha.EvreRenInitializer(application, buildConfig, config);
+                        }
+                    case 80:
+                        {
+                            // This EvreRenConfig is built from the config source provider. The
+                            // initializer in case 79 reads it through evreRenConfigProvider.
+                            EvreRenConfig config = SingletonCImpl.evreRenModule(singletonCImpl)
+                                    .provideEvreRenConfig((remoteconfigapi.ConfigProvider) SingletonCImpl.evreRenConfigSourceProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(config);
+                            return (T) config;
+                        }
+                    case 81:
+                        return (T) LibrariesModule_ProvideEvreRenConfigFactory.provideEvreRenConfig(SingletonCImpl.librariesModule(singletonCImpl),
+                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                    case 82:
+                        {
+                            app.alvarex.AlvaRexClientConfig config = SingletonCImpl.alvaRexClientModule(singletonCImpl)
+                                    .provideAlvaRexClientConfig((NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get());
+                            diutil.NonNullChecker.checkNotNull(config);
+                            return (T) config;
+                        }
+                    case 83:
+                        {
+                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            return (T) new app.contentaccess.access.StudyAccessPreferences(context);
+                        }
+                    case 84:
+                        {
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            // The coroutine wrapper is built by the CoroutineModule object around
+                            // the app-wide AppCoroutineScope.
+                            coroutines.CoroutineWrapper coroutineWrapper = coroutines.CoroutineModule.INSTANCE.provideCoroutineWrapper(scope);
+                            diutil.NonNullChecker.checkNotNull(coroutineWrapper);
+                            return (T) coroutineWrapper;
+                        }
+                    case 85:
+                        // The IAP analytics listener combines subscription analytics with the
+                        // expansion analytics helper.
+                        return (T) StudyModule_ProvideIAPAnalyticsListenerFactory.provideIAPAnalyticsListener(SingletonCImpl.studyModule(singletonCImpl),
+                                (SubscriptionAnalytics) SingletonCImpl.subscriptionAnalyticsProvider(singletonCImpl).get(),
+                                (globalexpansion.ExpansionAnalyticsHelper) SingletonCImpl.expansionAnalyticsHelperProvider(singletonCImpl).get());
+                    case 86:
+                        {
+                            com.pelnenix.analytics.api.AnalyticsService analyticsService = (com.pelnenix.analytics.api.AnalyticsService) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
+                                    .get();
+                            // The IAP rio event factory comes from a component method. The
+                            // analytics service and the rio tracker come from providers.
+                            IAPRioEventFactory factory = SingletonCImpl.iapRioEventFactory(singletonCImpl);
+                            rio.RioTracker rioTracker = (rio.RioTracker) SingletonCImpl.rioTrackerProvider(singletonCImpl).get();
+                            return (T) new SubscriptionAnalytics(analyticsService, factory, rioTracker);
+                        }
+                    case 87:
+                        {
+                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
+                            return (T) new app.fraud.FraudUserStore(preferences);
+                        }
+                    case 88:
+                        // The IAP entry point takes the Context, the IAP API and the library
+                        // callbacks. The callbacks in case 90 need the user service, the spin-off
+                        // repository, subscription analytics and the result notifier.
+                        return (T) IAPModule_ProvidePelnenixIAPFactory.providePelnenixIAP(SingletonCImpl.iapModule(singletonCImpl),
+                                appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                (IAPApi) SingletonCImpl.iapApiProvider(singletonCImpl).get(),
+                                (IAPLibraryCallbacks) SingletonCImpl.iapLibraryCallbacksProvider(singletonCImpl).get());
+                    case 89:
+                        {
+                            graphql.AlvaRexClient alvaRexClient = (graphql.AlvaRexClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
+                            return (T) new IAPApiImpl(alvaRexClient);
+                        }
+                    case 90:
+                        return (T) IAPModule_ProvideIAPLibraryCallbackFactory.provideIAPLibraryCallback(SingletonCImpl.iapModule(singletonCImpl),
+                                (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
+                                (globalexpansion.SpinOffUserRepository) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get(),
+                                (SubscriptionAnalytics) SingletonCImpl.subscriptionAnalyticsProvider(singletonCImpl).get(),
+                                (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
+                    case 91:
+                        return (T) IAPModule_ProvideIAPPurchaseResultNotifierFactory.provideIAPPurchaseResultNotifier(SingletonCImpl.iapModule(singletonCImpl));
+                    case 92:
+                        // The component preloader receives eleven feature APIs and configs.
+                        // rateAppFeatureApi and brazeConfig come from component methods and the
+                        // rest from providers, so this one get() can build most of the feature
+                        // entry points.
+                        return (T) FeaturesModule_ProvideComponentPreLoaderFactory.provideComponentPreLoader(SingletonCImpl.featuresModule(singletonCImpl),
+                                (coreapi.CoreFeatureAPI) SingletonCImpl.coreFeatureApiProvider(singletonCImpl).get(),
+                                (QnaAPI) SingletonCImpl.qnaApiProvider(singletonCImpl).get(),
+                                (BookmarksDataAPI) SingletonCImpl.bookmarksDataApiProvider(singletonCImpl).get(),
+                                (search.SearchFeatureAPI) SingletonCImpl.searchFeatureApiProvider(singletonCImpl).get(), SingletonCImpl.rateAppFeatureApi(singletonCImpl),
+                                (camera.CameraFeatureAPI) SingletonCImpl.cameraFeatureApiProvider(singletonCImpl).get(),
+                                (navigation.NavigationAPI) SingletonCImpl.navigationApiProvider(singletonCImpl).get(),
+                                (routing.RouterAPI) SingletonCImpl.routerApiProvider(singletonCImpl).get(), SingletonCImpl.brazeConfig(singletonCImpl),
+                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get(),
+                                (checklist3.ChecklistRepositoryOwner) SingletonCImpl.checklistRepositoryOwnerProvider(singletonCImpl).get());
+                    case 93:
+                        {
+                            // CoreFeatureAPI is made by passing CoreFeatureImpl to the
+                            // CoreFeatureModule object, and the result is null-checked.
+                            corefeature.CoreFeatureImpl coreFeature = (corefeature.CoreFeatureImpl) SingletonCImpl.coreFeatureImplProvider(singletonCImpl).get();
+                            coreapi.CoreFeatureAPI coreFeatureApi = corefeaturedi.CoreFeatureModule.INSTANCE.provideCoreFeatureAPI(coreFeature);
+                            diutil.NonNullChecker.checkNotNull(coreFeatureApi);
+                            return (T) coreFeatureApi;
+                        }
+                    case 94:
+                        return (T) new corefeature.CoreFeatureImpl();
+                    case 95:
+                        // A fresh RouteHandlerProvider is made on every call instead of being
+                        // injected. The other QnA pieces come from providers.
+                        return (T) QnaModule_ProvideQnaApiFactory.provideQnaApi(SingletonCImpl.qnaModule(singletonCImpl),
+                                (QnaFeatureFactory) SingletonCImpl.qnaFeatureFactoryProvider(singletonCImpl).get(),
+                                (PaqSubjectsRepository) SingletonCImpl.paqSubjectsRepositoryProvider(singletonCImpl).get(),
+                                (MyQuestionsRepository) SingletonCImpl.myQuestionsRepositoryProvider(singletonCImpl).get(),
+                                (SelmeViaRepository) SingletonCImpl.selmeViaRepositoryProvider(singletonCImpl).get(),
+                                (QnaCardFactory) SingletonCImpl.qnaCardFactoryProvider(singletonCImpl).get(), new app.search.navigation.RouteHandlerProvider());
+                    case 96:
+                        {
+                            AcademicIntegrityDialogFactory factory = (AcademicIntegrityDialogFactory) SingletonCImpl.academicIntegrityDialogFactoryProvider(singletonCImpl)
+                                    .get();
+                            return (T) new QnaFeatureFactoryImpl(factory);
+                        }
+                    case 97:
+                        {
+                            // The dialog factory gets academic integrity analytics, which case 98
+                            // builds from the analytics service, the rio event factory and the rio
+                            // tracker.
+                            AcademicIntegrityAnalytics analytics = (AcademicIntegrityAnalytics) SingletonCImpl.academicIntegrityAnalyticsProvider(singletonCImpl)
+                                    .get();
+                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            return (T) new AcademicIntegrityDialogFactory(analytics, service);
+                        }
+                    case 98:
+                        {
+                            com.pelnenix.analytics.api.AnalyticsService analyticsService = (com.pelnenix.analytics.api.AnalyticsService) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
+                                    .get();
+                            analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventFactoryProvider(singletonCImpl).get();
+                            rio.RioTracker rioTracker = (rio.RioTracker) SingletonCImpl.rioTrackerProvider(singletonCImpl).get();
+                            return (T) new AcademicIntegrityAnalyticsImpl(analyticsService, eventFactory, rioTracker);
+                        }
+                    case 99:
+                        {
+                            PaqAPI api = (PaqAPI) SingletonCImpl.paqApiProvider(singletonCImpl).get();
+                            PaqAnalytics analytics = (PaqAnalytics) SingletonCImpl.paqAnalyticsProvider(singletonCImpl).get();
+                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
+                            // Gson comes from the static QnaModule helper each time this case
+                            // runs, and QNACoroutine comes from a component method. Neither goes
+                            // through a provider, so PaqSubjectsRepositoryImpl instances do not
+                            // share them through injection.
+                            Gson gson = QnaModule_ProvideGson$impl_releaseFactory.provideGson$impl_release(SingletonCImpl.qnaModule(singletonCImpl));
+                            QNACoroutine coroutine = SingletonCImpl.qnaCoroutine(singletonCImpl);
+                            globalexpansion.SpinOffUserRepository spinOffUserRepository = (globalexpansion.SpinOffUserRepository) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get();
+                            return (T) new PaqSubjectsRepositoryImpl(api, analytics, preferences, gson, coroutine, spinOffUserRepository);
+                        }
+                    default:
+                        {
+                            // Ids this method handles run from 0 to 99; any other id lands here.
+                            // The AssertionError carries the offending id, so a wrongly numbered
+                            // provider fails on its first get() instead of returning null.
+                            int requestedId = id;
+                            throw new AssertionError(requestedId);
+                        }
+                }
+            }
+
+            /**
+             * Builds the object for ids 100 through 199. The cast to T is unchecked because of
+             * erasure. An id paired with the wrong T therefore fails with ClassCastException where
+             * the caller uses the result, not inside this method. Java evaluates arguments left to
+             * right, so dependencies are fetched in the listed order. If one of them throws, the
+             * later ones are never requested and the constructor never runs.
+             */
+            private T get1() {
+                switch (id) {
+                    case 100:
+                    return (T) new PaqAlvaRexApi(
+                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
+                        getProvideConnectionDataProvider(singletonCImpl).get(),
+                        getFraudDetectorProvider(singletonCImpl).get(),
+                        getPelnenixAccountManagerImplProvider(singletonCImpl).get()
+                    );
+
+                    case 101:
+                    return (T) new AccountSharingManager(
+                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        getSubscriptionManagerImplProvider(singletonCImpl).get(),
+                        getOneAuthApiImpl(singletonCImpl),
+                        getAuthServicesImplProvider(singletonCImpl).get(),
+                        getProvideContentAccessConfigurationProvider(singletonCImpl).get(),
+                        getAuthStateNotifierImplProvider(singletonCImpl).get(), getFraudDetectorAnalyticsProvider(singletonCImpl).get()
+                    );
+
+                    // The application Context is taken straight from the context module. Only the
+                    // shared preferences and the foundation config go through Providers.
+                    case 102:
+                    return (T) AppModule_ProvideContentAccessConfigurationFactory.provideContentAccessConfiguration(getAppModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), getProvideSharedPreferencesProvider(singletonCImpl).get(), getProvideFoundationConfigProvider(singletonCImpl).get()
+                        );
+
+                    case 103:
+                    return (T) new FraudDetectorAnalytics(getAnalyticsServiceImplProvider(singletonCImpl).get()
+                        );
+
+                    case 104:
+                    return (T) new PaqAnalytics(
+                        getAnalyticsServiceImplProvider(singletonCImpl).get(),
+                        getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
+                        getRioSDKImplProvider(singletonCImpl).get());
+
+                    case 105:
+                    return (T) new MyQuestionsRepositoryImpl(
+                        getProvideQnaAlvaRexAPIProvider(singletonCImpl).get(),
+                        getProvideMyQuestionDaoProvider(singletonCImpl).get(),
+                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        getAppScopeProvider(singletonCImpl).get(),
+                        getAuthStateNotifierImplProvider(singletonCImpl).get()
+                    );
+
+                    // The analytics and coroutine arguments come from getters used without get(),
+                    // so they are passed as returned. The other arguments are resolved through
+                    // Providers first.
+                    case 106:
+                        return (T) QnaNetworkModule_ProvideQnaAlvaRexAPIFactory.provideQnaAlvaRexAPI(
+                            getQnaNetworkModule(singletonCImpl),
+                            getProvideAlvaRexClientProvider(singletonCImpl).get(),
+                            getQnaApiAnalytics(singletonCImpl),
+                            getQNACoroutine(singletonCImpl),
+                            getProvideQnaFeatureConfigProvider2(singletonCImpl).get(),
+                            getBookmarksRepositoryImplProvider(singletonCImpl).get()
+                        );
+
+                    case 107:
+                        return (T) QnaModule_ProvideQnaFeatureConfigFactory.provideQnaFeatureConfig(getQnaModule(singletonCImpl), getProvideQnaFeatureConfigProvider(singletonCImpl).get()
+                        );
+
+                    case 108:
+                        return (T) QnaDependenciesModule_ProvideQnaFeatureConfigFactory.provideQnaFeatureConfig(getQnaDependenciesModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        );
+
+                    case 109:
+                    return (T) new BookmarksRepositoryImpl(
+                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
+                        getBookmarksRemoteDataSourceProvider(singletonCImpl).get(),
+                        getProvideLocalDataSourceBookmarksProvider(singletonCImpl).get(),
+                        getProvidesBookmarksConfigProvider(singletonCImpl).get(),
+                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        getProvideBookmarksCoroutineProvider(singletonCImpl).get(),
+                        getChecklistManagerImpl(singletonCImpl)
+                    );
+
+                    case 110:
+                    return (T) new BookmarksRemoteDataSource(
+                        getBookmarksAlvaRexAPIProvider(singletonCImpl).get(),
+                        getBookmarksAnalyticsHandler(singletonCImpl),
+                        getProvideBookmarksCoroutineProvider(singletonCImpl).get()
+                    );
+
+                    // The parser is created inline with new rather than fetched through a
+                    // Provider. Every BookmarksAlvaRexAPI built here therefore gets its own
+                    // BookmarksAlvaRexParser.
+                    case 111:
+                    return (T) new BookmarksAlvaRexAPI(
+                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
+                        getProvideConnectionDataProvider(singletonCImpl).get(),
+                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        new BookmarksAlvaRexParser()
+                        );
+
+                    case 112:
+                        return (T) BookmarksDataModule_ProvideBookmarksCoroutine$bookmarks_releaseFactory.provideBookmarksCoroutine$bookmarks_release(
+                            getBookmarksDataModule(singletonCImpl),
+                            getAppScopeProvider(singletonCImpl).get()
+                        );
+
+                    case 113:
+                        return (T) BookmarksDataModule_ProvideLocalDataSource$bookmarks_releaseFactory.provideLocalDataSource$bookmarks_release(getBookmarksDataModule(singletonCImpl));
+
+                    case 114:
+                        return (T) ConfigModule_ProvidesBookmarksConfigFactory.providesBookmarksConfig(
+                            getConfigModule(singletonCImpl),
+                            getGetConfigProvider2(singletonCImpl).get()
+                        );
+
+                    case 115:
+                        return (T) BookmarksFeatureDependenciesModule_GetConfigProviderFactory.getConfigProvider(
+                            getBookmarksFeatureDependenciesModule(singletonCImpl),
+                            getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        );
+
+                    // Dagger's checkNotNullFromProvides throws NullPointerException if the module
+                    // method returns null, so consumers never receive a null database. The same
+                    // guard wraps every module result below that is passed through it. Each call
+                    // opens provideChecklistDb again with the application Context.
+                    case 116:
+                    return (T) Preconditions.checkNotNullFromProvides(
+                        ChecklistModule.INSTANCE.provideChecklistDb(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        )
+                    );
+
+                    case 117:
+                        return (T) QnaModule_ProvideMyQuestionDaoFactory.provideMyQuestionDao(
+                            getQnaModule(singletonCImpl),
+                            getProvideDbProvider2(singletonCImpl).get()
+                        );
+
+                    // The question database is built from the application Context on every call.
+                    // Any sharing of one database depends on how this Provider is held.
+                    case 118:
+                    return (T) QnaModule_ProvideDbFactory.provideDb(getQnaModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        );
+
+                    case 119:
+                    return (T) new SelmeViaRepositoryImpl(
+                        getQNACoroutine(singletonCImpl),
+                        getSelmeViaPreferencesProvider(singletonCImpl).get(),
+                        getSelmeViaAnalyticsHandlerProvider(singletonCImpl).get(),
+                        getMySubscriptionsAlvaRexApiProvider(singletonCImpl).get(),
+                        getUnlimitedQuestionFeatureConfigurationProvider(singletonCImpl).get(),
+                        getSubscriptionManagerImplProvider(singletonCImpl).get()
+                    );
+
+                    case 120:
+                    return (T) new SelmeViaPreferences(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        getProvideSharedPreferencesProvider(singletonCImpl).get(),
+                        getProvideAppBuildConfigProvider(singletonCImpl).get(),
+                        getProvideQnaFeatureConfigProvider2(singletonCImpl).get()
+                    );
+
+                    case 121:
+                    return (T) new SelmeViaAnalyticsHandler(
+                        getAnalyticsServiceImplProvider(singletonCImpl).get(),
+                        getSelmeViaRioFactoryProvider(singletonCImpl).get(),
+                        getRioSDKImplProvider(singletonCImpl).get());
+
+                    case 122:
+                    return (T) new SelmeViaRioFactory(getRioClientCommonFactoryImplProvider(singletonCImpl).get()
+                        );
+
+                    case 123:
+                    return (T) new MySubscriptionsAlvaRexApi(
+                        getProvideAlvaRexClientProvider(singletonCImpl).get(), getProvideConnectionDataProvider(singletonCImpl).get()
+                        );
+
+                    case 124:
+                    return (T) new UnlimitedQuestionFeatureConfiguration(
+                        getSharedFeatureConfigurationProvider(singletonCImpl).get(),
+                        getGeolocationServiceImplProvider(singletonCImpl).get(),
+                        getSubscriptionManagerImplProvider(singletonCImpl).get(),
+                        getProvideQnaFeatureConfigProvider2(singletonCImpl).get(),
+                        getProvideSharedPreferencesProvider(singletonCImpl).get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        getProvideAppBuildConfigProvider(singletonCImpl).get()
+                    );
+
+                    case 125:
+                    return (T) new GeolocationServiceImpl(
+                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
+                        getProvideContentAccessConfigurationProvider(singletonCImpl).get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        getAppScopeProvider(singletonCImpl).get()
+                    );
+
+                    case 126:
+                    return (T) new QnaCardFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        );
+
+                    case 127:
+                        return (T) BookmarksDataModule_ProvideBookmarksFeatureAPIFactory.provideBookmarksFeatureAPI(
+                            getBookmarksDataModule(singletonCImpl),
+                            getBookmarksRepositoryImplProvider(singletonCImpl).get()
+                        );
+
+                    // Both arguments to createSearchDependencies are resolved before the module
+                    // method is called, variant first and history store second. A null result from
+                    // the module method is rejected by the guard.
+                    case 128:
+                        return (T) Preconditions.checkNotNullFromProvides(getNorbeNoModule(singletonCImpl).createSearchDependencies(getFafVariantProvider(singletonCImpl).get(), getQuestionHistoryStoreProvider(singletonCImpl).get()));
+
+                    case 129:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            getNorbeNoModule(singletonCImpl).createFafVariant()
+                        );
+
+                    // Four dependencies are resolved in order before createQuestionHistoryStore
+                    // runs. The analytics object is passed directly rather than through a
+                    // Provider.
+                    case 130:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            getNorbeNoModule(singletonCImpl).createQuestionHistoryStore(getNorbeNoApiProvider(singletonCImpl).get(), getNorbeNoCoroutineProvider(singletonCImpl).get(), getNorbeNoAnalytics(singletonCImpl), getValroToRepositoryImlProvider(singletonCImpl).get()));
+
+                    case 131:
+                    return (T) new NorbeNoApi(
+                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
+                        getProvideNorbeNoConfigProvider(singletonCImpl).get(),
+                        getNorbeNoAnalytics(singletonCImpl)
+                    );
+
+                    // The module's pick-back-up config is derived from a second config Provider. A
+                    // null from createNorbeNoConfig is rejected rather than passed on.
+                    case 132:
+                        return (T) Preconditions.checkNotNullFromProvides(getNorbeNoModule(singletonCImpl).createNorbeNoConfig(getProvideNorbeNoConfigProvider2(singletonCImpl).get()));
+
+                    case 133:
+                        return (T) NorbeNoDependenciesModule_ProvideNorbeNoConfigFactory.provideNorbeNoConfig(getNorbeNoDependenciesModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        );
+
+                    case 134:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            getNorbeNoModule(singletonCImpl).createCoroutineDispatchersProvider()
+                        );
+
+                    case 135:
+                    return (T) new ValroToRepositoryImpl(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        getQNACoroutine(singletonCImpl));
+
+                    // The route handler provider needs the intent factory, the remote search API
+                    // and a route handler. The route handler is obtained without get() and passed
+                    // as returned.
+                    case 136:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            getSearchFeatureModule(singletonCImpl).createRouteHandlerProvider(getSearchIntentFactoryProvider(singletonCImpl).get(), getProvideSearchRemoteApiProvider(singletonCImpl).get(), getSearchRouteHandler(singletonCImpl))
+                        );
+
+                    case 137:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            getSearchFeatureModule(singletonCImpl).createSearchIntentFactory()
+                        );
+
+                    case 138:
+                    return (T) new SearchAlvaRexApi(
+                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
+                        getSearchAlvaRexParserProvider(singletonCImpl).get(),
+                        getProvideConnectionDataProvider(singletonCImpl).get(),
+                        getProvideSearchFeatureConfigProvider2(singletonCImpl).get(),
+                        getSearchApiAnalyticsHandler(singletonCImpl)
+                    );
+
+                    // The result parsers are fetched through a Provider and the Context is taken
+                    // directly. Arguments are positional, so reordering SearchAlvaRexParser's
+                    // constructor means reordering these.
+                    case 139:
+                    return (T) new SearchAlvaRexParser(getSearchResultParsersProvider(singletonCImpl)
+                        .get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    );
+
+                    // The search result parsers depend on the account manager. A null list or
+                    // object from provideSearchResultParsers is rejected by the guard.
+                    case 140:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            getBESearchDataModule(singletonCImpl).provideSearchResultParsers(getPelnenixAccountManagerImplProvider(singletonCImpl).get())
+                        );
+
+                    case 141:
+                        return (T) Preconditions.checkNotNullFromProvides(getSearchFeatureModule(singletonCImpl).createSearchFeatureConfig(getProvideSearchFeatureConfigProvider(singletonCImpl).get()));
+
+                    case 142:
+                        return (T) SearchFeatureDependenciesModule_ProvideSearchFeatureConfigFactory.provideSearchFeatureConfig(getSearchFeatureDependenciesModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        );
+
+                    case 143:
+                    return (T) new SearchEventFactory(
+                        getRioClientCommonFactoryImplProvider(singletonCImpl).get()
+                    );
+
+                    case 144:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            getSearchFeatureModule(singletonCImpl).createContextIntentFactory()
+                        );
+
+                    case 145:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            getSearchFeatureModule(singletonCImpl).createUaeEditorIntentFactory()
+                        );
+
+                    // Three dependencies, the Braze manager, the content card fragment factory and
+                    // the Sprig manager, are resolved before createRouterProvider runs.
+                    case 146:
+                        return (T) Preconditions.checkNotNullFromProvides(getBrazeModule(singletonCImpl).createRouterProvider(getBrazeManagerImpProvider(singletonCImpl).get(), getProvideBrazeContentCardFragmentFactoryProvider(singletonCImpl).get(), getSprigManagerImpProvider(singletonCImpl).get()));
+
+                    // Context and Application are both passed. Application is a subclass of
+                    // Context, so swapping the first two arguments would still compile. The
+                    // Application comes from a module method and is null-checked like any other
+                    // provision.
+                    case 147:
+                    return (T) new BrazeProductMessageManager(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        Preconditions.checkNotNullFromProvides(getApplicationContextModule(singletonCImpl).provideApplication()),
+                        getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
+                        getProductAnnouncementsRepositoryProvider(singletonCImpl).get(),
+                        getOneTrustSDKImplProvider(singletonCImpl).get()
+                        );
+
+                    case 148:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            getBrazeConfigModule(singletonCImpl).createBrazeManagerConfig(getGetConfigProvider3(singletonCImpl).get())
+                        );
+
+                    // Besides two Providers, this passes the value returned by getState directly
+                    // as the last argument.
+                    case 149:
+                        return (T) BrazeDependenciesModule_GetConfigProviderFactory.getConfigProvider(getBrazeDependenciesModule(singletonCImpl), getProvideDataConfigProvider(singletonCImpl).get(), getPelnenixAccountManagerImplProvider(singletonCImpl).get(), getState(singletonCImpl));
+
+                    case 150:
+                        return (T) AppModule_ProvideDataConfigFactory.provideDataConfig(getAppModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        );
+
+                    case 151:
+                    return (T) new ProductAnnouncementsRepository(
+                        getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
+                        getProvideSharedPreferencesProvider(singletonCImpl).get()
+                    );
+
+                    case 152:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            getBrazeModule(singletonCImpl).createContentCardFragmentFactory()
+                        );
+
+                    // Fourteen positional arguments. The first two have the same Context and
+                    // Application overlap as in BrazeProductMessageManager, so parameter order
+                    // must be kept in step with the constructor by hand.
+                    case 153:
+                    return (T) new SprigManagerImp(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        Preconditions.checkNotNullFromProvides(getApplicationContextModule(singletonCImpl).provideApplication()),
+                        getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
+                        getAppScopeProvider(singletonCImpl).get(),
+                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
+                        getBrazeManagerImpProvider(singletonCImpl).get(),
+                        getOneTrustSDKImplProvider(singletonCImpl).get(),
+                        getAnalyticsServiceImplProvider(singletonCImpl).get(),
+                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        getSubscriptionManagerImplProvider(singletonCImpl).get(),
+                        getProvideSessionIdProvider(singletonCImpl).get(),
+                        getProvideDeviceIdProvider(singletonCImpl).get(),
+                        getProvideNewRelicTrackerProvider(singletonCImpl).get(),
+                        getGeolocationServiceImplProvider(singletonCImpl).get()
+                        );
+
+                    // The navigator holder is built from the deep-link registry and a named
+                    // router. Both are resolved before provideNavigatorHolder runs, registry
+                    // first.
+                    case 154:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            NavigationModule.instance.provideNavigatorHolder(getDeepLinkRegistryProvider(singletonCImpl).get(), getNamedRouter(singletonCImpl).get())
+                        );
+
+                    case 155:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            NavigationModule.instance.provideDeepLinkRegistry()
+                        );
+
+                    // The Router is built on the deep-link registry Provider that the navigator
+                    // holder also uses. Both see one registry only if that Provider returns the
+                    // same instance each time.
+                    case 156:
+                    return (T) new Router(getDeepLinkRegistryProvider(singletonCImpl).get()
+                        );
+
+                    case 157:
+                        return (T) ImagePickerFeatureModule_ProvideImagePickerFeatureConfig$camera_releaseFactory.provideImagePickerFeatureConfig$camera_release(getImagePickerFeatureModule(singletonCImpl), getProvideConfigProvider(singletonCImpl).get()
+                        );
+
+                    case 158:
+                        return (T) CameraDependenciesModule_ProvideConfigProviderFactory.provideConfigProvider(getCameraDependenciesModule(singletonCImpl), getProvideDataConfigProvider(singletonCImpl).get()
+                        );
+
+                    case 159:
+                    return (T) new MediaApiImpl(
+                        getProvidePelnenixAPIClientProvider(singletonCImpl).get(),
+                        getMediaApiConfig(singletonCImpl),
+                        getSubscriptionManagerImplProvider(singletonCImpl).get());
+
+                    case 160:
+                        return (T) NetworkModule_ProvidePelnenixAPIClientFactory.providePelnenixAPIClient(getNetworkModule(singletonCImpl), getNetworkLayerProvider(singletonCImpl).get(), getProvideFoundationConfigProvider(singletonCImpl).get()
+                        );
+
+                    // NetworkLayer needs the Context, the main-thread executor and the network
+                    // object, resolved in that order.
+                    case 161:
+                    return (T) new NetworkLayer(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        getMainThreadExecutorProvider(singletonCImpl).get(),
+                        getProvideNetworkProvider(singletonCImpl).get());
+
+                    // MainThreadExecutor takes no dependencies. A new one is built on each call.
+                    case 162:
+                    return (T) new MainThreadExecutor();
+
+                    case 163:
+                        return (T) NetworkModule_ProvideNetworkFactory.provideNetwork(getNetworkModule(singletonCImpl), getProvideBaseHttpStackProvider(singletonCImpl).get()
+                        );
+
+                    case 164:
+                        return (T) NetworkModule_ProvideBaseHttpStackFactory.provideBaseHttpStack(getNetworkModule(singletonCImpl), getProvideOkHttpClientProvider(singletonCImpl).get()
+                        );
+
+                    // The checklist feature is produced from the feature factory. A null from
+                    // provideChecklistFeature is rejected.
+                    case 165:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            ChecklistModule.INSTANCE.provideChecklistFeature(getChecklistFeatureFactoryImplProvider(singletonCImpl).get())
+                        );
+
+                    // The configuration comes from a getter used without get() and is passed as
+                    // returned. Only the shared preferences go through a Provider.
+                    case 166:
+                    return (T) new ChecklistFeatureFactoryImpl(
+                        getChecklistFeatureConfiguration(singletonCImpl),
+                        getProvideSharedPreferencesProvider(singletonCImpl).get());
+
+                    // Nine positional arguments on one line. Several of them are configurations
+                    // built from the same sources, so argument order must track ChatFeatureGate's
+                    // constructor exactly.
+                    case 167:
+                        return (T) new ChatFeatureGate(getGetConfigProvider4(singletonCImpl).get(), getProvideSharedPreferencesProvider(singletonCImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), getChatFeatureConfigurationProvider(singletonCImpl).get(), getProvideAppBuildConfigProvider(singletonCImpl).get(), getNonSubPreviewConfigurationProvider(singletonCImpl).get(), getSubscriptionManagerImplProvider(singletonCImpl).get(), getChatExperimentConfigProvider(singletonCImpl).get(), getAIDisclaimerFeatureConfigurationProvider(singletonCImpl).get()
+                        );
+
+                    case 168:
+                        return (T) ChatDependenciesModule_GetConfigProviderFactory.getConfigProvider(getChatDependenciesModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        );
+
+                    case 169:
+                    return (T) new ChatFeatureConfiguration(
+                        getSharedFeatureConfigurationProvider(singletonCImpl).get(),
+                        getChatFeatureConfigProvider(singletonCImpl).get(),
+                        getGeolocationServiceImplProvider(singletonCImpl).get(),
+                        getProvideAppBuildConfigProvider(singletonCImpl).get(),
+                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    );
+
+                    // The chat module's feature config is built from the same config Provider that
+                    // ChatFeatureGate receives as its first argument.
+                    case 170:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            getChatFeatureModule(singletonCImpl).createChatFeatureConfig(getGetConfigProvider4(singletonCImpl).get())
+                        );
+
+                    case 171:
+                    return (T) new NonSubPreviewConfiguration(
+                        getFeatureConfigurationProvider(singletonCImpl).get(),
+                        getSubscriptionManagerImplProvider(singletonCImpl).get()
+                        );
+
+                    case 172:
+                    return (T) new ChatExperimentConfig(
+                        getSharedFeatureConfigurationProvider(singletonCImpl).get(),
+                        getSubscriptionManagerImplProvider(singletonCImpl).get(),
+                        getProvideSharedPreferencesProvider(singletonCImpl).get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        getGeolocationServiceImplProvider(singletonCImpl).get(),
+                        getChatFeatureConfigurationProvider(singletonCImpl).get(),
+                        getProvideAppBuildConfigProvider(singletonCImpl).get()
+                    );
+
+                    case 173:
+                    return (T) new AiDisclaimerFeatureConfiguration(
+                        getFeatureConfigurationProvider(singletonCImpl).get(),
+                        getSubscriptionManagerImplProvider(singletonCImpl).get()
+                    );
+
+                    // AppInitializer receives the whole Set of Initializable at construction. It
+                    // sees exactly the members present when the set is built. As a Set, an element
+                    // equal to one already present appears only once.
+                    case 174:
+                    return (T) new AppInitializer(getSetOfInitializable(singletonCImpl)
+                        );
+
+                    case 175:
+                    return (T) new PrivacyConsentAnalytics(
+                        getOneTrustSDKImplProvider(singletonCImpl).get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    );
+
+                    case 176:
+                    return (T) new BranchInitializer(
+                        getOneTrustSDKImplProvider(singletonCImpl).get(),
+                        getProvideDeviceIdProvider(singletonCImpl).get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        getProvideAnalyticsConfigProvider(singletonCImpl).get()
+                    );
+
+                    // The cleaner receives the full Set of OnUserDataCleanListener at
+                    // construction. Listeners equal to one another collapse to a single entry, as
+                    // with any Set.
+                    case 177:
+                    return (T) new UserDataCleaner(
+                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        getSetOfOnUserDataCleanListener(singletonCImpl),
+                        getAppScopeProvider(singletonCImpl).get()
+                    );
+
+                    case 178:
+                    return (T) new SdkUserDataCleanerImpl(
+                        getCacheCleanerProvider(singletonCImpl).get(), getTosRepositoryProvider(singletonCImpl).get()
+                    );
+
+                    // The service takes the preferences, the foundation config and the policy
+                    // handler. The same preferences Provider also feeds the date-based policy
+                    // checker.
+                    case 179:
+                    return (T) new AntiCheatServiceImpl(
+                        getAntiCheatPreferencesProvider(singletonCImpl).get(),
+                        getProvideFoundationConfigProvider(singletonCImpl).get(),
+                        getAntiCheatPolicyHandlerProvider(singletonCImpl).get()
+                    );
+
+                    case 180:
+                    return (T) new AntiCheatPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        );
+
+                    // The handler is built from two Providers, one for the UK user check and one
+                    // for the date check, resolved in that order.
+                    case 181:
+                    return (T) new AntiCheatPolicyHandler(
+                        getUKUserProvider(singletonCImpl).get(),
+                        getTodayProvider(singletonCImpl).get()
+                        );
+
+                    // The nested UkPolicyChecker combines geolocation with the account manager.
+                    case 182:
+                    return (T) new AntiCheatPolicyChecker.UkPolicyChecker(
+                        getGeolocationServiceImplProvider(singletonCImpl).get(), getPelnenixAccountManagerImplProvider(singletonCImpl).get()
+                        );
+
+                    // The nested TodayPolicyChecker reads only AntiCheatPreferences, the same
+                    // Provider the anti-cheat service uses.
+                    case 183:
+                    return (T) new AntiCheatPolicyChecker.TodayPolicyChecker(
+                        getAntiCheatPreferencesProvider(singletonCImpl).get()
+                        );
+
+                    case 184:
+                    return (T) new LegalInfoServiceImpl(
+                        getAppScopeProvider(singletonCImpl).get(),
+                        getGeolocationServiceImplProvider(singletonCImpl).get(),
+                        getLegalInfoApiProvider(singletonCImpl).get(),
+                        getProvideUserLegalConsentApiProvider(singletonCImpl).get()
+                    );
+
+                    case 185:
+                    return (T) new LegacyGraphQLLegalInfoApi(
+                        getProvideOkHttpClientProvider(singletonCImpl).get(),
+                        getProvideFoundationConfigProvider(singletonCImpl).get()
+                    );
+
+                    // The connection status repository comes from the AppModule2 object instance
+                    // with Context, auth state and the GraphQL client. A null result is rejected.
+                    case 186:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            AppModule2.INSTANCE.provideConnectionStatusRepository(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), getAuthStateNotifierImplProvider(singletonCImpl).get(), getProvideAlvaRexClientProvider(singletonCImpl).get())
+                        );
+
+                    // The search cleaner holds both the recent and viewed search repositories, so
+                    // one cleaner covers both stores.
+                    case 187:
+                    return (T) new SearchDataCleaner(
+                        getRecentSearchesRepoImplProvider(singletonCImpl).get(),
+                        getViewedSearchRepoImplProvider(singletonCImpl).get()
+                    );
+
+                    // The recent and viewed search repositories share the dispatchers Provider and
+                    // the app scope Provider. Each has its own preferences store.
+                    case 188:
+                    return (T) new RecentSearchesRepoImpl(
+                        getDispatchersProvider(singletonCImpl).get(),
+                        getRecentSearchesPreferencesProvider(singletonCImpl).get(),
+                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        getAppScopeProvider(singletonCImpl).get()
+                    );
+
+                    // The dispatchers provider is created from the app scope. A null from
+                    // createDispatchersProvider is rejected.
+                    case 189:
+                        return (T) Preconditions.checkNotNullFromProvides(
+                            getSearchFeatureModule(singletonCImpl).createDispatchersProvider(getAppScopeProvider(singletonCImpl).get())
+                        );
+
+                    case 190:
+                    return (T) new RecentSearchesPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        );
+
+                    case 191:
+                    return (T) new ViewedSearchRepoImpl(
+                        getDispatchersProvider(singletonCImpl).get(),
+                        getViewedSearchPreferencesProvider(singletonCImpl).get(),
+                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        getAppScopeProvider(singletonCImpl).get()
+                    );
+
+                    case 192:
+                    return (T) new ViewedSearchPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        );
+
+                    case 193:
+                    return (T) new EditorPreferencesCleaner(
+                        getUaeEditorPreferencesImplProvider(singletonCImpl).get(),
+                        getChatFeaturePreferencesImplProvider(singletonCImpl).get()
+                    );
+
+                    case 194:
+                    return (T) new EditorPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        );
+
+                    // The question-and-answer cleaner works through the questions-left repository.
+                    // The coroutine argument is passed directly.
+                    case 195:
+                    return (T) new PaqUserDataCleaner(
+                        getQNACoroutine(singletonCImpl),
+                        getSelmeViaRepositoryImplProvider(singletonCImpl).get()
+                    );
+
+                    case 196:
+                    return (T) new PushServerRegistrationScheduler(
+                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
+                        getAppScopeProvider(singletonCImpl).get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        getProvideBrazeManagerConfigProvider(singletonCImpl).get()
+                        );
+
+                    case 197:
+                    return (T) new MyDevicesInfoLoader(
+                        getMyDevicesRepositoryImplProvider(singletonCImpl).get(),
+                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
+                        getAppScopeProvider(singletonCImpl).get()
+                    );
+
+                    // The repository needs the API, the fingerprint sender, the app scope, the app
+                    // lifecycle and the subscription manager, resolved in that order.
+                    case 198:
+                    return (T) new MyDevicesRepositoryImpl(
+                        getMyDevicesAPIProvider(singletonCImpl).get(),
+                        getDeviceFingerprintSenderProvider(singletonCImpl).get(),
+                        getAppScopeProvider(singletonCImpl).get(),
+                        getAppLifeCycleProvider(singletonCImpl).get(),
+                        getSubscriptionManagerImplProvider(singletonCImpl).get()
+                    );
+
+                    case 199:
+                    return (T) new MyDevicesAPI(
+                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        getProvideDeviceIdProvider(singletonCImpl).get()
+                    );
+
+                    // Only ids 100 through 199 are handled here. Any other id throws
+                    // AssertionError carrying the id, so a wrong value shows up in the error.
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+
+      // Builds the binding with the given id (ids 200 to 299).
+      @SuppressWarnings("unchecked")
+      private T get2() {
+        // get2 keeps no cache: each call runs its case again, and cases that use new return a
+        // fresh object every time. Any sharing of one instance has to come from how this provider
+        // is wrapped. Each dependency's get() may first build its own dependencies, so a single
+        // call can construct a whole chain of objects.
+        switch (id) {
+          case 200: {
+            return (T) new DeviceFingerprintInitializer(singletonCImpl.myDevicesAPIProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.authStateNotifierImplProvider.get(), ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.addDeviceAnalyticsProvider.get(), singletonCImpl.provideDeviceIdProvider.get());
+          }
+
+          case 201: {
+            return (T) new AnalyticsTracker(singletonCImpl.analyticsServiceImplProvider.get());
+          }
+
+          case 202: {
+            // TOSRouteHandler is created inline, so each RouteHandlerInitializer gets its own
+            // instance. The content-access handler comes from a component method call rather than
+            // from a provider field.
+            return (T) new RouteHandlerInitializer(singletonCImpl.provideNavigationAPIProvider.get(), singletonCImpl.provideQnaApiProvider.get(), singletonCImpl.moreRouteHandlerProvider.get(), singletonCImpl.homeStudyRouteHandlerProvider.get(), singletonCImpl.authRouteHandlerProvider.get(), singletonCImpl.myDevicesRouteHandlerProvider.get(), new TOSRouteHandler(), singletonCImpl.getContentAccessRouteHandler(), singletonCImpl.provideSearchFeatureAPIProvider.get(), singletonCImpl.cameraRouteHandlerProvider.get(), singletonCImpl.provideFeatureAPIProvider3.get());
+          }
+
+          case 203: {
+            return (T) new MoreRouteHandler(singletonCImpl.provideRemoteConfigLibraryProvider.get());
+          }
+
+          case 204: {
+            // provideFeatureAPIProvider() is called as a component method, not read from a field
+            // with get(), unlike the chat preferences argument beside it.
+            return (T) new HomeStudyRouteHandler(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureAPIProvider(), singletonCImpl.chatFeaturePreferencesImplProvider.get());
+          }
+
+          case 205: {
+            return (T) new ActivityRouteHandler(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+          }
+
+          case 206: {
+            return (T) new MyDevicesRouteHandler();
+          }
+
+          case 207: {
+            return (T) new UmarsAlvaRexApi(singletonCImpl.provideAlvaRexClientProvider.get(), singletonCImpl.provideConnectionDataProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get());
+          }
+
+          case 208: {
+            return (T) new CameraRouteHandler();
+          }
+
+          case 209: {
+            // The module's result goes through checkNotNullFromProvides. A null from
+            // createChatDependencies therefore fails here with a NullPointerException instead of
+            // reaching the classes that inject ChatDependencies.
+            ChatDependencies chatDependencies = singletonCImpl.getChatFeatureModule().createChatDependencies(singletonCImpl.chatRouteHandlerProvider.get(), singletonCImpl.chatSessionProvider.get());
+            ProvisionChecks.checkNotNullFromProvides(chatDependencies);
+            return (T) chatDependencies;
+          }
+
+          case 210: {
+            return (T) new ChatDeepLinkHandler(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+          }
+
+          case 211: {
+            return (T) new MyConversationsRepositoryImpl(singletonCImpl.chatAlvaRexAPIProvider.get(), singletonCImpl.dispatchersProvider.get());
+          }
+
+          case 212: {
+            return (T) new ChatAlvaRexAPI(singletonCImpl.provideAlvaRexClientProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+          }
+
+          case 213: {
+            // Same null rule as the other module-built bindings: the chat feature module must not
+            // return a null DispatchersProvider.
+            DispatchersProvider dispatchers = singletonCImpl.getChatFeatureModule().provideDispatchersProvider();
+            ProvisionChecks.checkNotNullFromProvides(dispatchers);
+            return (T) dispatchers;
+          }
+
+          case 214: {
+            return (T) new PrivacyEventTracker(singletonCImpl.oneTrustSDKImplProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get(), singletonCImpl.rioSDKImplProvider.get());
+          }
+
+          case 215: {
+            return (T) new PerformanceTracer(singletonCImpl.provideNewRelicTrackerProvider.get(), singletonCImpl.oneTrustSDKImplProvider.get());
+          }
+
+          case 216: {
+            // Every one of the fifteen arguments is resolved before the constructor runs. If
+            // building any of them throws, this binding fails too. The FeatureConfig comes from
+            // the provideFeatureConfigProvider field, which is declared as a
+            // Provider<FeatureConfig>.
+            return (T) new FCInitHelper(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureConfigProvider.get(), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.sharedFeatureConfigurationProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.branchAttributesProvider.get(), singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideDeviceIdProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.getOptimizelyRioEventFactory(), singletonCImpl.rioSDKImplProvider.get(), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get());
+          }
+
+          case 217: {
+            // The FeatureConfig is built from the feature-configuration module and the config held
+            // by provideFeatureConfigurtionConfigProvider. It is not built directly from the
+            // remote config library.
+            return (T) FeatureConfigurationModule_ProvideFeatureConfigProviderFactory.provideFeatureConfigProvider(singletonCImpl.getFeatureConfigurationModule(), singletonCImpl.provideFeatureConfigurtionConfigProvider.get());
+          }
+
+          case 218: {
+            // This config object is the remote-config-backed input consumed by the factory call in
+            // the case just above.
+            return (T) AppConfigProvider_ProvideFeatureConfigurtionConfigFactory.provideFeatureConfigurtionConfig(singletonCImpl.getAppConfigProvider(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+          }
+
+          case 219: {
+            return (T) new BranchAttributesData(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.geolocationServiceImplProvider.get(), singletonCImpl.getAppScopeProvider.get());
+          }
+
+          case 220: {
+            return (T) new AboutAnalytics(singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get(), singletonCImpl.rioSDKImplProvider.get());
+          }
+
+          case 221: {
+            return (T) new AccountErrorHandler(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getAppLifeCycleProvider.get(), singletonCImpl.getProvideTaskBuilderProvider(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.getAppScopeProvider.get());
+          }
+
+          case 222: {
+            return (T) StudyModule_ProvideTaskBuilderFactory.provideTaskBuilder(singletonCImpl.getStudyModule(), ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+          }
+
+          case 223: {
+            return (T) new SharedPreferencesHolder(singletonCImpl.provideSharedPreferencesProvider.get());
+          }
+
+          case 224: {
+            return (T) AuthDependenciesModule_GetAuthExternalNavigatorFactory.getAuthExternalNavigator(singletonCImpl.getAuthDependenciesModule(), singletonCImpl.studyApplicationNavigatorProvider.get());
+          }
+
+          case 225: {
+            return (T) new FeatureLauncher(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+          }
+
+          case 226: {
+            return (T) LibrariesModule_ProvideKillSwitchConfigFactory.provideKillSwitchConfig(singletonCImpl.getLibrariesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+          }
+
+          case 227: {
+            return (T) new DratanixAppCheck(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideAppBuildConfigProvider.get());
+          }
+
+          case 228: {
+            return (T) new AuthConfig2(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.welcomeScreenFeatureConfigProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get());
+          }
+
+          case 229: {
+            return (T) new FeatureConfigHolder(singletonCImpl.featureConfigurationProvider.get());
+          }
+
+          case 230: {
+            // The wrapper combines the saved screenshot preferences with the blocker and the
+            // detector built in cases 231 and 233. Both of those read the same screenshots config
+            // provider, so they follow one remote setting.
+            return (T) AppModule_ProvidesScreenshotsWrapperFactory.providesScreenshotsWrapper(singletonCImpl.getAppModule(), singletonCImpl.getScreenshotPreferences(), singletonCImpl.provideScreenshotsBlockerProvider.get(), singletonCImpl.provideScreenshotsDetectorProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get());
+          }
+
+          case 231: {
+            // The blocker gets only the ConfigProvider<ScreenshotsConfig> from
+            // provideScreenshotsConfigProvider; a null return from the module is rejected.
+            ScreenshotsBlocker blocker = singletonCImpl.getScreenshotsModule().createScreenshotsBlocker(singletonCImpl.provideScreenshotsConfigProvider.get());
+            ProvisionChecks.checkNotNullFromProvides(blocker);
+            return (T) blocker;
+          }
+
+          case 232: {
+            return (T) LibrariesModule_ProvideScreenshotsConfigProviderFactory.provideScreenshotsConfigProvider(singletonCImpl.getLibrariesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+          }
+
+          case 233: {
+            // Unlike the blocker, the detector also needs a context and the screenshots Rio
+            // factory. It still reads the same config provider field as the blocker.
+            ScreenshotsDetector detector = singletonCImpl.getScreenshotsModule().createScreenshotsDetector(singletonCImpl.provideScreenshotsConfigProvider.get(), ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getScreenshotsRioFactory());
+            ProvisionChecks.checkNotNullFromProvides(detector);
+            return (T) detector;
+          }
+
+          case 234: {
+            return (T) new IAPPaywallFactoryImpl();
+          }
+
+          case 235: {
+            return (T) new SearchPaywallStrings(singletonCImpl.provideSearchIapPaywallStringsProvider.get());
+          }
+
+          case 236: {
+            // The search paywall strings are built from the study config and the devices info
+            // loader. Case 253 builds the chat strings from the same two inputs through a
+            // different module method.
+            return (T) IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory.provideSearchIapPaywallStrings(singletonCImpl.getIAPPaywallStringsModule(), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
+          }
+
+          case 237: {
+            return (T) AppModule_ProvideStudyConfigFactory.provideStudyConfig(singletonCImpl.getAppModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+          }
+
+          case 238: {
+            // StudyRateAppManager and RateAppManager (case 256) share the rate-app service and
+            // rate-app config providers but report through different analytics providers. Changing
+            // either shared provider affects both managers.
+            return (T) new StudyRateAppManager(singletonCImpl.provideRateAppServiceProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.studyRateAppManagerAnalyticsProvider.get(), singletonCImpl.rateAppConfigProvider.get());
+          }
+
+          case 239: {
+            return (T) AppModule_ProvideRateAppServiceFactory.provideRateAppService(singletonCImpl.getAppModule(), singletonCImpl.getRateAppFeatureApi());
+          }
+
+          case 240: {
+            return (T) new RateAppAnalytics(singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get(), singletonCImpl.rioSDKImplProvider.get());
+          }
+
+          case 241: {
+            // The rate-app config is read in two steps: the remote config library feeds
+            // getGetConfigProvider5, and this module call turns that into the config.
+            return (T) RateAppDependenciesModule_GetRateAppConfigFactory.getRateAppConfig(singletonCImpl.getRateAppDependenciesModule(), singletonCImpl.getGetConfigProvider5.get());
+          }
+
+          case 242: {
+            return (T) RateAppDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.getRateAppDependenciesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+          }
+
+          case 243: {
+            return (T) new MtcInputPreferences(singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.chatFeaturePreferencesImplProvider.get());
+          }
+
+          case 244: {
+            return (T) new CameraFirstFeatureConfiguration(singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.chatFeatureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get());
+          }
+
+          case 245: {
+            // The kill-switch config is built in two steps. Case 226 derives a config from the
+            // remote config library, and the kill-switch module then takes that result through
+            // provideKillSwitchConfigProvider. Either step returning null fails here.
+            KillSwitchConfig config = singletonCImpl.getKillSwitchModule().provideKillSwitchConfig(singletonCImpl.provideKillSwitchConfigProvider.get());
+            ProvisionChecks.checkNotNullFromProvides(config);
+            return (T) config;
+          }
+
+          case 246: {
+            return (T) new UserSession(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.pelnenixAccountManagerImplProvider.get());
+          }
+
+          case 247: {
+            return (T) new FAQRepository(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkLayerProvider.get(), singletonCImpl.provideDataConfigProvider.get());
+          }
+
+          case 248: {
+            // The tracker receives three separate Rio event factories plus the analytics service
+            // and the Rio SDK, all resolved before construction.
+            return (T) new LegalAnalyticsTracker(singletonCImpl.contentAccessRioEventFactoryProvider.get(), singletonCImpl.antiCheatRioEventFactoryProvider.get(), singletonCImpl.legalInfoRioEventFactoryProvider.get(), singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.rioSDKImplProvider.get());
+          }
+
+          case 249: {
+            return (T) new DeviceModalEventFactory(singletonCImpl.rioClientCommonFactoryImplProvider.get());
+          }
+
+          case 250: {
+            return (T) new AntiCheatRioFactory(singletonCImpl.rioClientCommonFactoryImplProvider.get());
+          }
+
+          case 251: {
+            return (T) new RioClientFactoryHolder(singletonCImpl.rioClientCommonFactoryImplProvider.get());
+          }
+
+          case 252: {
+            return (T) new ChatPaywallStringsHolder(singletonCImpl.provideChatIapPaywallStringsProvider.get());
+          }
+
+          case 253: {
+            // The chat paywall strings use the same study config and devices info loader as the
+            // search strings in case 236. A change in either input changes both.
+            return (T) IAPPaywallStringsModule_ProvideChatIapPaywallStringsFactory.provideChatIapPaywallStrings(singletonCImpl.getIAPPaywallStringsModule(), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
+          }
+
+          case 254: {
+            return (T) new QnaShareHelperImpl(singletonCImpl.provideQnaFeatureConfigProvider2.get());
+          }
+
+          case 255: {
+            return (T) ContentAccessDependenciesModule_ProvideContentAccessConfigProviderFactory.provideContentAccessConfigProvider(singletonCImpl.provideRemoteConfigLibraryProvider.get());
+          }
+
+          case 256: {
+            return (T) new RateAppManager(singletonCImpl.provideRateAppServiceProvider.get(), singletonCImpl.rateAppConfigProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.chatRateAppManagerAnalyticsProvider.get());
+          }
+
+          case 257: {
+            return (T) new ChatRateAppAnalytics(singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get(), singletonCImpl.rioSDKImplProvider.get());
+          }
+
+          case 258: {
+            // The My Folder config comes from the module, taking getGetConfigProvider6; a null
+            // result is rejected.
+            MyFolderFeatureConfig config = singletonCImpl.getMyFolderCommonModule().provideMyFolderFeatureConfig(singletonCImpl.getGetConfigProvider6.get());
+            ProvisionChecks.checkNotNullFromProvides(config);
+            return (T) config;
+          }
+
+          case 259: {
+            return (T) MyFolderDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.getMyFolderDependenciesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+          }
+
+          case 260: {
+            // The tabs provider takes the MyFolderFeatureConfig from
+            // provideMyFolderFeatureConfigProvider, not the raw ConfigProvider built in case 259.
+            return (T) new MyStuffSearchTabsProvider(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMyFolderFeatureConfigProvider.get());
+          }
+
+          case 261: {
+            return (T) new ElementEventFactory(singletonCImpl.rioClientCommonFactoryImplProvider.get());
+          }
+
+          case 262: {
+            return (T) new com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.repo.SimilarContentStore();
+          }
+
+          case 263: {
+            return (T) new CameraSearchAnalytics(singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.cameraSearchRioEventFactoryProvider.get(), singletonCImpl.rioSDKImplProvider.get());
+          }
+
+          case 264: {
+            return (T) new CameraEventsComponent(singletonCImpl.rioClientCommonFactoryImplProvider.get());
+          }
+
+          case 265: {
+            // The resolver depends on seven inputs, including subscription and account state, so
+            // building it resolves all of them. The module must not return null.
+            FrictionlessVariantResolver resolver = singletonCImpl.getSearchFeatureModule().createFrictionlessVariantResolver(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            ProvisionChecks.checkNotNullFromProvides(resolver);
+            return (T) resolver;
+          }
+
+          case 266: {
+            return (T) new SearchTabsProvider(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSearchFeatureConfigProvider2.get());
+          }
+
+          case 267: {
+            // Unwraps the ConfigProvider<IapFeatureConfig> held by the
+            // provideIapFeatureConfigProvider field into the config itself.
+            return (T) IAPModule_ProvideIapFeatureConfigFactory.provideIapFeatureConfig(singletonCImpl.getIAPModule(), singletonCImpl.provideIapFeatureConfigProvider.get());
+          }
+
+          case 268: {
+            return (T) IAPModule_ProvideIapFeatureConfigProviderFactory.provideIapFeatureConfigProvider(singletonCImpl.getIAPModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+          }
+
+          case 269: {
+            // This takes provideIapFeatureConfigProvider2, not the ConfigProvider field that case
+            // 267 reads.
+            return (T) new PaywallABTestingFeatureConfiguration(singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideIapFeatureConfigProvider2.get(), singletonCImpl.provideAppBuildConfigProvider.get());
+          }
+
+          case 270: {
+            return (T) new ResourceProvider(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+          }
+
+          case 271: {
+            return (T) new AppLanguagesHelper(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.branchServiceProvider.get());
+          }
+
+          case 272: {
+            return (T) new ClickstreamEventFactory(singletonCImpl.rioClientCommonFactoryImplProvider.get(), singletonCImpl.rioSDKImplProvider.get());
+          }
+
+          case 273: {
+            return (T) new PelnenixAuthHelper(singletonCImpl.getAuthAnalyticsImpl(), singletonCImpl.authServicesImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+          }
+
+          case 274: {
+            return (T) new FacebookAuthHelper(singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.facebookServiceImplProvider.get(), singletonCImpl.authServicesImplProvider.get(), singletonCImpl.getAuthAnalyticsImpl(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+          }
+
+          case 275: {
+            return (T) new GoogleAuthHelper(singletonCImpl.authServicesImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.getAuthAnalyticsImpl(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+          }
+
+          case 276: {
+            return (T) new AppleAuthHelper(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.authServicesImplProvider.get(), singletonCImpl.getAuthAnalyticsImpl(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+          }
+
+          case 277: {
+            // The performance service is built from the New Relic performance provider and
+            // providePerformanceConfigProvider2; the static Companion factory must not return
+            // null.
+            PerformanceService performanceService = PerformanceModule.Companion.createPerformanceService(singletonCImpl.newRelicPerformanceProvider.get(), singletonCImpl.providePerformanceConfigProvider2.get());
+            ProvisionChecks.checkNotNullFromProvides(performanceService);
+            return (T) performanceService;
+          }
+
+          case 278: {
+            // Reads through the providePerformanceConfigProvider field, declared as
+            // Provider<ConfigProvider<PerformanceConfig>>, and rejects a null PerformanceConfig.
+            PerformanceConfig config = PerformanceModule.Companion.providePerformanceConfig(singletonCImpl.providePerformanceConfigProvider.get());
+            ProvisionChecks.checkNotNullFromProvides(config);
+            return (T) config;
+          }
+
+          case 279: {
+            return (T) LibrariesModule_ProvidePerformanceConfigProviderFactory.providePerformanceConfigProvider(singletonCImpl.getLibrariesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+          }
+
+          case 280: {
+            // MfaEnabledHolder is created inline, so each MfaCellRepoImpl built here gets its own
+            // holder, which no other binding can reach.
+            return (T) new MfaCellRepoImpl(singletonCImpl.optInMfaApiImpl(), new MfaEnabledHolder(), singletonCImpl.getAppScopeProvider.get(), singletonCImpl.authStateNotifierImplProvider.get());
+          }
+
+          case 281: {
+            // The QnA coroutine and the loaded callback come from component methods and are
+            // obtained again on each construction. The other inputs are read from provider fields.
+            return (T) new QuestionAndAnswersRepo(singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.getQNACoroutine(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.getQnaLoadedCallback(), singletonCImpl.provideQnaAlvaRexAPIProvider.get(), singletonCImpl.valroToRepositoryImlProvider.get());
+          }
+
+          case 282: {
+            return (T) new ViewedQuestionsSyncListener(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.authStateNotifierImplProvider.get());
+          }
+
+          case 283: {
+            // The repository uses PusherService (case 284), which in turn uses the chat
+            // subscription API (case 285). Building it pulls that whole chain.
+            return (T) new ConversationRepositoryImpl(singletonCImpl.getAppScopeProvider.get(), singletonCImpl.pusherServiceProvider.get(), singletonCImpl.conversationAlvaRexAPIProvider.get(), ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+          }
+
+          case 284: {
+            return (T) new PusherService(singletonCImpl.chatSubscriptionAlvaRexAPIProvider.get(), singletonCImpl.analyticsServiceImplProvider.get());
+          }
+
+          case 285: {
+            return (T) new ChatSubscriptionAlvaRexAPI(singletonCImpl.provideAlvaRexClientProvider.get(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+          }
+
+          case 286: {
+            return (T) new ConversationAlvaRexApi(singletonCImpl.provideAlvaRexClientProvider.get(), singletonCImpl.provideConnectionDataProvider.get(), singletonCImpl.conversationApiMessageParserProvider.get(), singletonCImpl.fraudDetectorProvider.get());
+          }
+
+          case 287: {
+            return (T) new ConversationFactory();
+          }
+
+          case 288: {
+            return (T) new ContentFeedbackRepoImpl(singletonCImpl.provideQnaAlvaRexAPIProvider.get(), singletonCImpl.getQNACoroutine());
+          }
+
+          case 289: {
+            return (T) new InAppMessageDependencies(singletonCImpl.rioClientCommonFactoryImplProvider.get(), singletonCImpl.rioSDKImplProvider.get());
+          }
+
+          case 290: {
+            CameraCallbacks cameraCallbacks = singletonCImpl.getSearchFeatureModule().provideCameraCallbacks(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+            ProvisionChecks.checkNotNullFromProvides(cameraCallbacks);
+            return (T) cameraCallbacks;
+          }
+
+          case 291: {
+            return (T) new PostQuestionRepositoryImpl(singletonCImpl.paqAlvaRexApiProvider.get(), singletonCImpl.getQNACoroutine(), singletonCImpl.selmeViaRepositoryImplProvider.get());
+          }
+
+          case 292: {
+            return (T) new FlashcardsRepo(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+          }
+
+          case 293: {
+            // Dispatchers here come from provideDispatchersProvider, a different field from the
+            // dispatchersProvider that MyConversationsRepositoryImpl uses in case 211.
+            return (T) new SimilarContentRepositoryImpl(singletonCImpl.provideSearchRemoteApiProvider.get(), singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.getFAFAnalytics(), singletonCImpl.provideDispatchersProvider.get());
+          }
+
+          case 294: {
+            // The checklist network API and preference come from component methods; the database
+            // comes from provideDbProvider.
+            return (T) new ChecklistRepositoryImpl(singletonCImpl.getChecklistNetworkApiImpl(), singletonCImpl.provideDbProvider.get(), singletonCImpl.getChecklistPreference());
+          }
+
+          case 295: {
+            return (T) new AccountSharingState();
+          }
+
+          case 296: {
+            return (T) new EventTracker(singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get(), singletonCImpl.rioSDKImplProvider.get());
+          }
+
+          case 297: {
+            return (T) new FrictionlessFlowHolder();
+          }
+
+          case 298: {
+            return (T) new RioTrackingContext(singletonCImpl.rioSDKImplProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get());
+          }
+
+          case 299: {
+            return (T) new NewHomeConfig(singletonCImpl.provideNewHomePaywallStringsProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get(), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.cameraFirstFeatureConfigurationProvider.get());
+          }
+
+          // An id with no case here throws AssertionError carrying that id; get2 never returns a
+          // fallback object.
+          default: throw new AssertionError(id);
+        }
+      }
+
+      private T get3() {
+        switch (id) {
+          case 300: // com.pelnenix.iap.IAPPaywallStringsModule.provideNewHomePaywallStrings
+          // Three inputs: the module instance, the study config and the devices info loader. Each
+          // config or loader comes from its own singleton provider, fetched at this moment.
+          return (T) IAPPaywallStringsModule_ProvideNewHomePaywallStringsFactory.provideNewHomePaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), (ConfigStudy) SingletonCImpl.getProvideStudyConfigProvider(singletonCImpl).get(), (MyDevicesInfoLoader) SingletonCImpl.getMyDevicesInfoLoaderProvider(singletonCImpl).get());
+
+          case 301: // com.pelnenix.home.fragments.home.onboarding.PushPopupConditionChecker
+          return (T) new PushPopupConditionChecker((UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), bb.b_2.a(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (ConfigData) SingletonCImpl.getProvideDataConfigProvider(singletonCImpl).get());
+
+          case 302: // com.pelnenix.home.fragments.home.config.TutorialPreferences
+          // This constructor pulls eight dependencies, and each one is fetched before the object
+          // exists. The OnWalkthroughConfig argument is the type built by case 303.
+          return (T) new TutorialPreferences(bb.b_2.a(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (OnboardingSettings) SingletonCImpl.getOnboardingSettingsProvider(singletonCImpl).get(), (AuthStateNotifier) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get(), (AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (ChatFeaturePreferences) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get(), (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get(), (OnWalkthroughConfig) SingletonCImpl.getProvideOnWalkthroughConfigProvider(singletonCImpl).get());
+
+          case 303: // com.pelnenix.di.AppModule.provideOnWalkthroughConfig
+          // The walkthrough config is derived from the remote config library.
+          return (T) AppModule_ProvideOnWalkthroughConfigFactory.provideOnWalkthroughConfig(SingletonCImpl.getAppModule(singletonCImpl), (RemoteConfigLibrary) SingletonCImpl.getProvideRemoteConfigLibraryProvider(singletonCImpl).get());
+
+          case 304: // com.pelnenix.auth.impl.mfa.MfaCellAnalyticsManager
+          return (T) new MfaCellAnalyticsManager((AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+
+          case 305: // applanguages.AppLanguagesManager
+          return (T) new AppLanguagesManager((AppLanguagesHelper) SingletonCImpl.getAppLanguagesHelperProvider(singletonCImpl).get(), (AppSessionManager) SingletonCImpl.getAppSessionManagerProvider(singletonCImpl).get());
+
+          case 306: // app.more.di.FeatureConfigStore
+          return (T) new FeatureConfigStore((FeatureConfiguration) SingletonCImpl.getFeatureConfigurationProvider(singletonCImpl).get());
+
+          case 307: // app.device.mfa.MyDevicesEventTracker
+          // The tracker receives the event factory typed as MyDevicesRioEventFactory. Case 308
+          // constructs that type from the common Rio factory.
+          return (T) new MyDevicesEventTracker((MyDevicesRioEventFactory) SingletonCImpl.getMyDevicesRioEventFactoryProvider(singletonCImpl).get(), (AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+
+          case 308: // com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesRioEventFactory
+          return (T) new MyDevicesRioEventFactory((RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+
+          case 309: // com.pelnenix.di.features.MyFolderDependenciesModule.getExternalNavigator
+          return (T) MyFolderDependenciesModule_GetExternalNavigatorFactory.getExternalNavigator(SingletonCImpl.getMyFolderDependenciesModule(singletonCImpl), (StudyApplicationNavigator) SingletonCImpl.getStudyApplicationNavigatorProvider(singletonCImpl).get());
+
+          case 310: // myfolder.ClickstreamDependencies
+          return (T) new ClickstreamDependencies((AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+
+          case 311: // app.myfolder.di.ContentTypeProvider
+          {
+            ContentTypeProvider contentTypeProvider = SingletonCImpl.getMyFolderCommonModule(singletonCImpl).provideContentTypeProvider();
+            ws.c_2.c(contentTypeProvider);
+            return (T) contentTypeProvider;
+          }
+
+          case 312: // com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider
+          return (T) new ElementsProvider(bb.b_2.a(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
+
+          case 313: // search.subject.sheet.SearchPreferences
+          return (T) new SearchPreferences((SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get());
+
+          case 314: // app.clickstream.events.UaeRioEventTracker
+          // Case 315 builds the UaeRioEventFactory that this tracker takes as its first argument.
+          return (T) new UaeRioEventTracker((UaeRioEventFactory) SingletonCImpl.getUaeRioEventFactoryProvider(singletonCImpl).get(), (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+
+          case 315: // app.clickstream.events.UaeRioEventFactory
+          return (T) new UaeRioEventFactory((RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+
+          case 316: // com.pelnenix.auth.impl.account.AccountAuthenticator
+          return (T) new AccountAuthenticator(bb.b_2.a(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccountAuthenticatorImpl) SingletonCImpl.getAccountAuthenticatorImplProvider(singletonCImpl).get(), (PelnenixAccountManagerImpl) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), (NewAccountBundleProvider) SingletonCImpl.getNewAccountBundleProviderImplProvider(singletonCImpl).get());
+
+          case 317: // com.pelnenix.auth.impl.AccountAuthenticatorBundleFactory
+          return (T) new AccountAuthenticatorBundleFactory(bb.b_2.a(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
+
+          // An id with no case fails here on its first get(). Nothing checks the id when the
+          // provider is built.
+          default: throw new AssertionError(id);
+        }
+      }
+
+      /**
+       * The casts to T in every branch are unchecked. A case that returns the wrong type surfaces
+       * only where the caller uses the value.
+       */
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // Bindings are split into blocks of 100 ids per method.
+        switch (id / 100) {
+          case 0:
+          return get0();
+
+          case 1:
+          return get1();
+
+          case 2:
+          return get2();
+
+          case 3:
+          return get3();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+    private Provider<ConfigProvider<ScreenshotsConfig>> provideScreenshotsConfigProvider;
+
+  }
+
+  public static final class ServiceCImpl extends PelnenixStudyApp_HiltComponents.ServiceC {
+    private final ServiceCImpl serviceCImpl = this;
+
+    private final SingletonCImpl singletonCImpl;
+
+    // Accessor constructor for callers outside this class; the last argument is ignored.
+    public ServiceCImpl(SingletonCImpl impl, Service service, int ignored) {
+      this(impl, service);
+    }
+
+    /**
+     * The return value is the same instance that was passed in. The public inject methods below
+     * ignore it.
+     */
+    @CanIgnoreReturnValue
+    private PelnenixAccountAuthenticatorService injectPelnenixAccountAuthenticatorService2(
+        PelnenixAccountAuthenticatorService instance) {
+      instance.accountAuthenticator = (AccountAuthenticator) SingletonCImpl.getAccountAuthenticatorProvider(singletonCImpl).get();
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PelnenixFirebaseMessagingService injectPelnenixFirebaseMessagingService2(
+        PelnenixFirebaseMessagingService instance) {
+      PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (ServerPushConfiguration) SingletonCImpl.getServerPushConfigurationImplProvider(singletonCImpl).get());
+      // This setter receives SingletonCImpl.getState(...) directly, not the result of a provider's
+      // get().
+      PelnenixFirebaseMessagingService_MembersInjector.setPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
+      PelnenixFirebaseMessagingService_MembersInjector.setRemoteConfigFoundation(instance, (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get());
+      PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private StudyFirebaseMessagingService injectStudyFirebaseMessagingService2(
+        StudyFirebaseMessagingService instance) {
+      // These are the same four setters as the Pelnenix service, called through
+      // PelnenixFirebaseMessagingService_MembersInjector. After them come the two members that only
+      // StudyFirebaseMessagingService has.
+      PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (ServerPushConfiguration) SingletonCImpl.getServerPushConfigurationImplProvider(singletonCImpl).get());
+      PelnenixFirebaseMessagingService_MembersInjector.setPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
+      PelnenixFirebaseMessagingService_MembersInjector.setRemoteConfigFoundation(instance, (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get());
+      PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get());
+      StudyFirebaseMessagingService_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get());
+      // The session manager member is filled with the push registration work scheduler.
+      StudyFirebaseMessagingService_MembersInjector.injectSessionManager(instance, (PushServerRegistrationWorkScheduler) SingletonCImpl.getPushServerRegistrationWorkSchedulerProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    @Override
+    public void injectPelnenixAccountAuthenticatorService(PelnenixAccountAuthenticatorService service) {
+      injectPelnenixAccountAuthenticatorService2(service);
+    }
+
+    @Override
+    public void injectPelnenixFirebaseMessagingService(PelnenixFirebaseMessagingService service) {
+      injectPelnenixFirebaseMessagingService2(service);
+    }
+
+    @Override
+    public void injectStudyFirebaseMessagingService(StudyFirebaseMessagingService service) {
+      injectStudyFirebaseMessagingService2(service);
+    }
+
+    /**
+     * The Service argument is not stored. Everything this component injects is read through
+     * singletonCImpl.
+     */
+    private ServiceCImpl(SingletonCImpl singletonCImpl, Service service) {
+      this.singletonCImpl = singletonCImpl;
+    }
+  }
+
+  public static final class ActivityRetainedCImpl extends PelnenixStudyApp_HiltComponents.ActivityRetainedC {
+    /**
+     * Field initializers run before the constructor body, so this reference is already set when
+     * initialize() passes it to each SwitchingProvider.
+     */
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final SearchNavigationModule searchNavigationModule;
+
+    private final app.di3.AnalyticsModule searchHostModule;
+
+    /**
+     * The search providers are stored per ActivityRetainedCImpl instance. Every instance therefore
+     * builds its own search objects.
+     */
+    private Provider<ls.a_2> provideActivityRetainedLifecycleProvider;
+
+    private Provider<SearchTracker> searchSessionAnalyticsHandlerImplProvider;
+
+    private Provider<SearchEventListener> bindSearchSessionAnalyticsHandlerProvider;
+
+    private Provider<SearchResultsLoader> provideBESearchAPI$impl_releaseProvider;
+
+    private Provider<SearchDependencies> bESearchPagingSourceFactoryProvider;
+
+    private Provider<SearchStateEngineImpl> searchStateEngineImplProvider;
+
+    private Provider<SearchPagingFactory> searchStateHandlerFactoryProvider;
+
+    private Provider<SearchAllRepo> searchAllRepoProvider;
+
+    // Accessor constructor for callers outside this class; the last argument is ignored.
+    public ActivityRetainedCImpl(SingletonCImpl impl, app.di3.AnalyticsModule searchHostModule,
+        SearchNavigationModule searchNavigationModule, int ignored) {
+      this(impl, searchHostModule, searchNavigationModule);
+    }
+
+    /**
+     * These static getters return the raw Provider type. Callers such as case 2 cast the value of
+     * get() to the expected type themselves.
+     */
+    public static Provider getBESearchPagingSourceFactoryProvider(ActivityRetainedCImpl impl) {
+      return impl.bESearchPagingSourceFactoryProvider;
+    }
+
+    public static Provider getBindSearchSessionAnalyticsHandlerProvider(ActivityRetainedCImpl impl) {
+      return impl.bindSearchSessionAnalyticsHandlerProvider;
+    }
+
+    public static Provider getProvideBESearchAPIProvider(ActivityRetainedCImpl impl) {
+      return impl.provideBESearchAPI$impl_releaseProvider;
+    }
+
+    public static Provider getSearchAllRepoProvider(ActivityRetainedCImpl impl) {
+      return impl.searchAllRepoProvider;
+    }
+
+    public static app.di3.AnalyticsModule getSearchHostModule(ActivityRetainedCImpl impl) {
+      return impl.searchHostModule;
+    }
+
+    public static SearchNavigationModule getSearchNavigationModule(ActivityRetainedCImpl impl) {
+      return impl.searchNavigationModule;
+    }
+
+    public static Provider getSearchStateEngineImplProvider(ActivityRetainedCImpl impl) {
+      return impl.searchStateEngineImplProvider;
+    }
+
+    public static Provider getSearchStateHandlerFactoryProvider(ActivityRetainedCImpl impl) {
+      return impl.searchStateHandlerFactoryProvider;
+    }
+
+    /**
+     * Each call builds a fresh navigator holder, because nothing in this class keeps the result.
+     */
+    public static dp.i_2 getNamedNavigatorHolder(ActivityRetainedCImpl impl) {
+      return impl.namedNavigatorHolder();
+    }
+
+    /**
+     * The two parameters are not read in this method. Modules are reached through the fields set
+     * in the constructor.
+     */
+    private void initialize(app.di3.AnalyticsModule searchHostModuleParam,
+        SearchNavigationModule searchNavigationModuleParam) {
+      this.provideActivityRetainedLifecycleProvider = ws.b_2.a(new SwitchingProvider<ls.a_2>(singletonCImpl, activityRetainedCImpl, 0));
+      this.searchSessionAnalyticsHandlerImplProvider = new SwitchingProvider<SearchTracker>(singletonCImpl, activityRetainedCImpl, 1);
+      // This wraps the id 1 provider stored on the line above, so swapping the two lines would
+      // wrap null. Case 4 uses this wrapped provider, not the bare one.
+      this.bindSearchSessionAnalyticsHandlerProvider = ws.b_2.a(searchSessionAnalyticsHandlerImplProvider);
+      this.provideBESearchAPI$impl_releaseProvider = ws.b_2.a(new SwitchingProvider<SearchResultsLoader>(singletonCImpl, activityRetainedCImpl, 4));
+      // Id 3 reads the field assigned on the line before, but only once get() runs.
+      this.bESearchPagingSourceFactoryProvider = ws.b_2.a(new SwitchingProvider<SearchDependencies>(singletonCImpl, activityRetainedCImpl, 3));
+      this.searchStateEngineImplProvider = ws.b_2.a(new SwitchingProvider<SearchStateEngineImpl>(singletonCImpl, activityRetainedCImpl, 5));
+      // Requesting id 2 first resolves id 3, then id 4, then the wrapped id 1. Id 5 is resolved
+      // for the second argument.
+      this.searchStateHandlerFactoryProvider = ws.b_2.a(new SwitchingProvider<SearchPagingFactory>(singletonCImpl, activityRetainedCImpl, 2));
+      this.searchAllRepoProvider = ws.b_2.a(new SwitchingProvider<SearchAllRepo>(singletonCImpl, activityRetainedCImpl, 6));
+    }
+
+    public static dp.m_2 getNamedRouter(ActivityRetainedCImpl impl) {
+      return impl.namedRouter();
+    }
+
+    private dp.i_2 namedNavigatorHolder() {
+      dp.i_2 navigatorHolder = searchNavigationModule.provideNavigatorHolder((he.a_2) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
+      ws.c_2.c(navigatorHolder);
+      return navigatorHolder;
+    }
+
+    private dp.m_2 namedRouter() {
+      dp.m_2 router = searchNavigationModule.provideRouter((he.a_2) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
+      ws.c_2.c(router);
+      return router;
+    }
+
+    @Override
+    public ps.a_2 activityComponentBuilder() {
+      // A new ActivityCBuilder is created on every call and shares this instance's singleton and
+      // activity-retained references.
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl, 0);
+    }
+
+    @Override
+    public ls.a_2 getActivityRetainedLifecycle() {
+      // The lifecycle comes from the id 0 provider set in initialize().
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl, app.di3.AnalyticsModule searchHostModule,
+        SearchNavigationModule searchNavigationModule) {
+      // This must be assigned before initialize() runs, because each SwitchingProvider captures
+      // singletonCImpl when it is constructed. A later assignment would leave the providers
+      // holding null.
+      this.singletonCImpl = singletonCImpl;
+      // The module fields are set before initialize(), so they are in place before any provider's
+      // get() can read them through the static getters.
+      this.searchNavigationModule = searchNavigationModule;
+      this.searchHostModule = searchHostModule;
+      initialize(searchHostModule, searchNavigationModule);
+    }
+
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final int id;
+
+      public SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // activity retained lifecycle
+          {
+            ls.a_2 lifecycle = rs.c_2.d_2.a();
+            ws.c_2.c(lifecycle);
+            return (T) lifecycle;
+          }
+
+          case 1: // app.search.analytics.SearchTracker
+          return (T) new SearchTracker((SearchRioEventFactory) SingletonCImpl.getSearchRioEventFactoryProvider(singletonCImpl).get(), (AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+
+          case 2: // search.state2.SearchPagingFactory
+          // The engine is built as SearchStateEngineImpl (case 5) and handed over as the
+          // SearchStateEngine interface.
+          return (T) new SearchPagingFactory((SearchDependencies) ActivityRetainedCImpl.getBESearchPagingSourceFactoryProvider(activityRetainedCImpl).get(), (SearchStateEngine) ActivityRetainedCImpl.getSearchStateEngineImplProvider(activityRetainedCImpl).get());
+
+          case 3: // searchpaging.SearchDependencies
+          // The loader comes from the activity-retained id 4 provider. Search feature config comes
+          // from the singleton component.
+          return (T) new SearchDependencies((SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get(), (SearchFeatureConfig) SingletonCImpl.getSearchFeatureConfigProvider(singletonCImpl).get());
+
+          case 4: // search.results.SearchResultsLoader
+          {
+            SearchResultsLoader searchResultsLoader = ActivityRetainedCImpl.getSearchHostModule(activityRetainedCImpl).provideAnalyticsService((SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get(), (SearchRemoteApi) SingletonCImpl.getProvideSearchRemoteApiProvider(singletonCImpl).get(), (PerformanceService) SingletonCImpl.getProvidePerformanceServiceProvider(singletonCImpl).get());
+            ws.c_2.c(searchResultsLoader);
+            return (T) searchResultsLoader;
+          }
+
+          case 5: // app.search.state.SearchStateEngineImpl
+          // Case 5 has no dependencies, so requesting it never triggers any other provider.
+          return (T) new SearchStateEngineImpl();
+
+          case 6: // app.search.all.SearchAllRepo
+          // Case 6 shares the id 4 loader provider with case 3. Any behaviour that provider's
+          // wrapper gives case 3 applies here as well.
+          return (T) new SearchAllRepo((SearchFeatureConfig) SingletonCImpl.getSearchFeatureConfigProvider(singletonCImpl).get(), (SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Holds one Provider field per view model or use case that this component can supply.
+   */
+  public static final class ViewModelCImpl extends PelnenixStudyApp_HiltComponents.ViewModelC {
+    private Provider<AcademicIntegrityViewModel> academicIntegrityViewModelProvider;
+
+    private Provider<AnswerAutomationUseCase> answerAutomationUseCaseProvider;
+
+    private Provider<AntiCheatConsentViewModel> antiCheatConsentViewModelProvider;
+
+    private Provider<AppLanguagesViewModel> appLanguagesViewModelProvider;
+
+    private Provider<AuthenticateViewModel> authenticateViewModelProvider;
+
+    private Provider<BookmarkUseCase> bookmarkUseCaseProvider;
+
+    private Provider<BookmarksChatViewModel> bookmarksChatViewModelProvider;
+
+    private Provider<BooksSearchViewModel> booksSearchViewModelProvider;
+
+    private Provider<BrazeContentCardViewModel> brazeContentCardViewModelProvider;
+
+    private Provider<ChatLinkFactory> chatDeepLinkProvider;
+
+    private Provider<ChatStateManagerImpl> chatStateManagerImplProvider;
+
+    private Provider<SearchDependencies> chatUseCaseFactoryProvider;
+
+    private Provider<ChatViewModel> chatViewModelProvider;
+
+    private Provider<ChecklistViewModel> checklistViewModelProvider;
+
+    private Provider<ContentAccessViewModel> contentAccessViewModelProvider;
+
+    private Provider<ConversationsUseCase> conversationsUseCaseProvider;
+
+    private Provider<CroppingFragmentViewModel> croppingFragmentViewModelProvider;
+
+    private Provider<ChatUseCase> mTCChatUseCaseProvider;
+
+    private Provider<FeedbackUseCase> feedbackUseCaseProvider;
+
+    private Provider<FlashcardsSearchViewModel> flashcardsSearchViewModelProvider;
+
+    private Provider<FlashcardsUseCase> flashcardsUseCaseProvider;
+
+    private Provider<FullScreenFlashcardsViewModel> fullScreenFlashcardsViewModelProvider;
+
+    private Provider<HomeViewModel> homeViewModelProvider;
+
+    private Provider<IAPViewModel> iAPViewModelProvider;
+
+    private Provider<ImagePickerActivityViewModel> imagePickerActivityViewModelProvider;
+
+    private Provider<FAFHostBaseFragmentViewModel> fAFHostBaseFragmentViewModelProvider;
+
+    private Provider<FAFAlsaLorViewModel> fAFAlsaLorViewModelProvider;
+
+    private Provider<ChatDisclaimerNotifier> legalUseCaseProvider;
+
+    private Provider<DratanixForgotPasswordViewmodel> dratanixForgotPasswordViewmodelProvider;
+
+    private Provider<MfaCellViewModel> mfaCellViewModelProvider;
+
+    private Provider<MfaDialogFragmentViewModel> mfaDialogFragmentViewModelProvider;
+
+    private Provider<MoreFragmentViewModel> moreFragmentViewModelProvider;
+
+    private Provider<MyDevicesViewModel> myDevicesViewModelProvider;
+
+    private Provider<MyFolderViewModel> myFolderViewModelProvider;
+
+    private Provider<MyStuffViewModel> myStuffViewModelProvider;
+
+    private Provider<PaqUseCase> paqUseCaseProvider;
+
+    private Provider<PeriodicTableViewModel> periodicTableViewModelProvider;
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ChatViewModelModule chatVMModule;
+
+    /**
+     * Self reference handed to every SwitchingProvider so the providers can reach back into this
+     * component's fields.
+     */
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private Provider<ChatParams> provideChatParams$impl_releaseProvider;
+
+    private Provider<QnaUseCase> qnaUseCaseProvider;
+
+    private Provider<ConversationRepository> provideConversationRepository$impl_releaseProvider;
+
+    private Provider<UserRestrictionsUseCase> userRestrictionsUseCaseProvider;
+
+    private Provider<ViewModelScope> useCaseCoroutineScopeProvider;
+
+    private Provider<SimilarQuestionsUseCase> similarQuestionsUseCaseProvider;
+
+    private Provider<SubjectIconsMapper> subjectIconsMapperProvider;
+
+    private Provider<UaeChatUseCase> uAEChatUseCaseProvider;
+
+    private Provider<NorbeNoViewModel> norbeNoViewModelProvider;
+
+    private Provider<SelmeViaViewModel> selmeViaViewModelProvider;
+
+    private Provider<RecentSearchesViewModel> recentSearchesViewModelProvider;
+
+    private Provider<SearchAllViewModel> searchAllViewModelProvider;
+
+    private Provider<SearchCameraBaseFragmentViewModel> searchCameraBaseFragmentViewModelProvider;
+
+    private Provider<SearchHostBaseFragmentViewModel> searchHostBaseFragmentViewModelProvider;
+
+    private Provider<SearchHostViewModel> searchHostViewModelProvider;
+
+    private Provider<SplashViewModel> splashViewModelProvider;
+
+    private Provider<StudySearchViewModel> studySearchViewModelProvider;
+
+    private Provider<SubjectSelectionViewModel> subjectSelectionViewModelProvider;
+
+    private Provider<TOSViewModel> tOSViewModelProvider;
+
+    private Provider<UaeEditorViewModel> uaeEditorViewModelProvider;
+
+    private final SavedStateHandle savedStateHandle;
+
+    private final ViewModelLifecycle viewModelLifecycle;
+
+    public ViewModelCImpl(SingletonCImpl singletonCImpl0, ActivityRetainedCImpl activityRetainedCImpl0,
+        ChatViewModelModule chatVMModuleParam, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
+      this.singletonCImpl = singletonCImpl0;
+      this.activityRetainedCImpl = activityRetainedCImpl0;
+      this.chatVMModule = chatVMModuleParam;
+      this.savedStateHandle = savedStateHandleParam;
+      this.viewModelLifecycle = viewModelLifecycleParam;
+      // Runs only after every field above is set, because initialize reads singletonCImpl and
+      // activityRetainedCImpl to build each SwitchingProvider. Calling it first would hand them
+      // null. viewModelCImpl is already this here, since field initializers run before the
+      // constructor body.
+      initialize(chatVMModuleParam, savedStateHandleParam, viewModelLifecycleParam);
+
+    }
+
+    // Access constructor; the trailing int only marks this overload.
+    public ViewModelCImpl(SingletonCImpl singletonCImpl0, ActivityRetainedCImpl activityRetainedCImpl0,
+        ChatViewModelModule chatVMModuleParam, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam,
+        int accessMarker) {
+      // The marker's value is ignored; this overload does nothing beyond the five-argument
+      // constructor.
+      this(singletonCImpl0, activityRetainedCImpl0, chatVMModuleParam, savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    /**
+     * These static accessors return raw Provider, so the caller must cast the result to the bound
+     * type. They let code outside this class read the private provider fields. Each returns the
+     * stored provider, which is null if initialize has not run.
+     */
+    public static Provider getAnswerAutomationUseCaseProvider(ViewModelCImpl impl) {
+      return impl.answerAutomationUseCaseProvider;
+    }
+
+    public static Provider getBookmarkUseCaseProvider(ViewModelCImpl impl) {
+      return impl.bookmarkUseCaseProvider;
+    }
+
+    public static Provider getChatDeepLinkProvider(ViewModelCImpl impl) {
+      return impl.chatDeepLinkProvider;
+    }
+
+    public static Provider getChatStateManagerImplProvider(ViewModelCImpl impl) {
+      return impl.chatStateManagerImplProvider;
+    }
+
+    public static Provider getChatUseCaseFactoryProvider(ViewModelCImpl impl) {
+      return impl.chatUseCaseFactoryProvider;
+    }
+
+    /**
+     * Returns the module instance given to the constructor, not a copy.
+     */
+    public static ChatViewModelModule getChatVMModule(ViewModelCImpl impl) {
+      return impl.chatVMModule;
+    }
+
+    public static Provider getConversationsUseCaseProvider(ViewModelCImpl impl) {
+      return impl.conversationsUseCaseProvider;
+    }
+
+    public static Provider getFeedbackUseCaseProvider(ViewModelCImpl impl) {
+      return impl.feedbackUseCaseProvider;
+    }
+
+    public static Provider getFlashcardsUseCaseProvider(ViewModelCImpl impl) {
+      return impl.flashcardsUseCaseProvider;
+    }
+
+    /**
+     * Delegates to a private factory method. This accessor caches nothing, so repeated calls give
+     * whatever that method returns each time.
+     */
+    public static HomeDrawerAnalytics getMTCBottomSheetAnalytics(ViewModelCImpl impl) {
+      return impl.mTCBottomSheetAnalytics();
+    }
+
+    public static MoreMenuTracker getMoreScreenAnalytics(ViewModelCImpl impl) {
+      return impl.moreScreenAnalytics();
+    }
+
+    public static BackUpCardsMapper getMyFolderCardConverters(ViewModelCImpl impl) {
+      return impl.myFolderCardConverters();
+    }
+
+    public static NotificationsPermissionsAnalyticsHelper getNotificationsPermissionsAnalyticsHelper(
+        ViewModelCImpl impl) {
+      return impl.notificationsPermissionsAnalyticsHelper();
+    }
+
+    public static OnboardingUiUseCase getOnboardingUiUseCase(ViewModelCImpl impl) {
+      return impl.onboardingUiUseCase();
+    }
+
+    public static PasswordAnalytics getPasswordAnalytics(ViewModelCImpl impl) {
+      return impl.passwordAnalytics();
+    }
+
+    public static SigninUiAnalytics getSigninUiAnalytics(ViewModelCImpl impl) {
+      return impl.signinUiAnalytics();
+    }
+
+    public static BadgeDisplayExperiment getSimilarQuestionsBadgesFeatureConfiguration(ViewModelCImpl impl) {
+      return impl.similarQuestionsBadgesFeatureConfiguration();
+    }
+
+    public static SimilarContentsMapper getAlsaLorCardsMapper(ViewModelCImpl impl) {
+      return impl.alsaLorCardsMapper();
+    }
+
+    public static SplashAnalytics getSplashAnalyticsHandler(ViewModelCImpl impl) {
+      return impl.splashAnalyticsHandler();
+    }
+
+    /**
+     * Not cached: every call builds a new CameraXAnalytics. The Rio objects come from singleton
+     * providers, so the instances share them. The casts are needed because the SingletonCImpl
+     * accessors return raw Provider.
+     */
+    private CameraXAnalytics cameraXAnalytics() {
+      return new CameraXAnalytics((RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
+          (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Builds a new ChatAnalyticsHandler and, through chatRioFactory(), a new ChatRioFactory on
+     * every call. Only the AnalyticsService and RioSDK passed in come from singleton providers.
+     */
+    private ChatAnalyticsHandler chatAnalyticsHandler() {
+      return new ChatAnalyticsHandler(bb.b_2.a(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
+          (AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(),
+          (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), chatRioFactory());
+    }
+
+    /**
+     * Unscoped: a new ChatRioFactory per call, sharing the singleton RioClientCommonFactory.
+     */
+    private ChatRioFactory chatRioFactory() {
+      return new ChatRioFactory(bb.b_2.a(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
+          (RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Unscoped: each call builds a new ChecklistAnalytics over the three singleton services.
+     */
+    private ChecklistAnalytics checklistAnalytics() {
+      return new ChecklistAnalytics((RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
+          (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(),
+          (AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Each call builds a new HomeFragmentAnalytics and a new HomeFragmentRioFactory. The
+     * RioClientCommonFactory passed to both is the same singleton-provided object.
+     */
+    private HomeFragmentAnalytics homeFragmentAnalytics() {
+      return new HomeFragmentAnalytics(homeFragmentRioFactory(),
+          (RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
+          (AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(),
+          (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Unscoped: a new HomeFragmentRioFactory per call.
+     */
+    private HomeFragmentRioFactory homeFragmentRioFactory() {
+      return new HomeFragmentRioFactory((RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+    }
+
+    // Scoped bindings are wrapped in DoubleCheck so each is created once per view model component.
+    private void initialize(final ChatViewModelModule chatVMModuleParam,
+        final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
+      // Each SwitchingProvider receives an id from 0 to 56, and each id appears exactly once in
+      // this method. A new binding needs a fresh id, and an existing field keeps its id when lines
+      // are moved.
+      this.academicIntegrityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.antiCheatConsentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.appLanguagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.authenticateViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.bookmarksChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      // From here, DoubleCheck-wrapped providers build their object on the first get() and return
+      // it afterward. A thread-safe check means concurrent first calls still produce one instance.
+      this.bookmarkUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5));
+      this.provideChatParams$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6));
+      this.qnaUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7));
+      this.userRestrictionsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8));
+      // legalUseCaseProvider is the only use-case provider here without DoubleCheck, so each get()
+      // yields a new ChatDisclaimerNotifier rather than one shared per component.
+      this.legalUseCaseProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.provideConversationRepository$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10));
+      this.feedbackUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11));
+      // Wrapped in DoubleCheck, so every consumer of this provider within one ViewModelCImpl
+      // receives the same ViewModelScope instance. A second ViewModelCImpl gets its own.
+      this.useCaseCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12));
+      this.booksSearchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.brazeContentCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      // The chat bindings from here to chatDeepLinkProvider are assigned out of id order (21, 20,
+      // 22, 23, 19, 18, 24, 17, 16, 25, 26). Nothing in this method calls get(), so the order of
+      // these lines does not set the order objects are built in. What must stay right is the id
+      // paired with each field.
+      this.chatStateManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21));
+      this.flashcardsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20));
+      this.similarQuestionsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22));
+      this.subjectIconsMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23));
+      this.conversationsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19));
+      this.paqUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18));
+      this.answerAutomationUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24));
+      this.chatUseCaseFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17));
+      this.uAEChatUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16));
+      this.mTCChatUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25));
+      this.chatDeepLinkProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26));
+      // Ids 27 to 56 are again in field order, one view model per id, all unwrapped.
+      this.checklistViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.contentAccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.croppingFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.fAFHostBaseFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.fAFAlsaLorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.flashcardsSearchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.fullScreenFlashcardsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.iAPViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      this.imagePickerActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.dratanixForgotPasswordViewmodelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.mfaCellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.mfaDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+      this.moreFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.myDevicesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.myFolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      this.myStuffViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+      this.periodicTableViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+      this.norbeNoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+      this.selmeViaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      this.recentSearchesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+      this.searchAllViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+      this.searchCameraBaseFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+      this.searchHostBaseFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+      this.searchHostViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      this.studySearchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.subjectSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+      this.tOSViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      this.uaeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+    }
+
+        /**
+         * One Provider class serves every binding of this component. The id chosen at construction
+         * fixes which object get() builds. It holds all three components so that each case can
+         * read providers at the singleton, activity-retained and ViewModel levels.
+         */
+        public static final class SwitchingProvider<T extends Object> implements Provider<T> {
+            /**
+             * The id is not checked here. An id with no case fails only when get() is called.
+             */
+            public SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.activityRetainedCImpl = activityRetainedCImpl;
+                this.viewModelCImpl = viewModelCImpl;
+                this.id = id;
+            }
+
+            /**
+             * Each call runs its case again, and every case that uses new returns a fresh object.
+             * Any reuse of an instance must come from whatever wraps this provider.
+             */
+            @Override // javax.inject.Provider
+            public T get() {
+                // The id picks exactly one binding. Arguments must stay in each constructor's
+                // parameter order. Several parameters share one provider or one type, so swapping
+                // two of them would still compile.
+                switch (this.id) {
+                    case 0:
+                        // The cast to T is unchecked. If a SwitchingProvider is created with an id
+                        // whose case returns some other type, the ClassCastException appears where
+                        // the caller uses the value, not here.
+                        return (T) new AcademicIntegrityViewModel((ResourceProvider) this.singletonCImpl.resourceProviderProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AcademicIntegrityAnalytics) this.singletonCImpl.academicIntegrityAnalyticsImplProvider.get());
+                    case 1:
+                        return (T) new AntiCheatConsentViewModel((Refresher) this.singletonCImpl.antiCheatServiceImplProvider.get());
+                    case 2:
+                        return (T) new AppLanguagesViewModel((AppLanguagesHelper) this.singletonCImpl.appLanguagesHelperProvider.get(), (ClickstreamEventFactory) this.singletonCImpl.appLanguagesAnalyticsProvider.get());
+                    case 3:
+                        // pelnenixAccountManagerImplProvider is read twice, cast once to
+                        // AccountManager2 and once to UserService, so the object it yields must
+                        // implement both. Whether the two arguments are one instance depends on
+                        // how that provider caches, which this method does not control.
+                        return (T) new AuthenticateViewModel((PelnenixAuthHelper) this.singletonCImpl.pelnenixAuthHelperProvider.get(), (FacebookAuthHelper) this.singletonCImpl.facebookAuthHelperProvider.get(), (GoogleAuthHelper) this.singletonCImpl.googleAuthHelperProvider.get(), (AppleAuthHelper) this.singletonCImpl.appleAuthHelperProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (AccountManager2) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthDialogFactory) this.singletonCImpl.authenticationFailureManagerImplProvider.get(), (PerformanceService) this.singletonCImpl.providePerformanceServiceProvider.get(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get(), (AppConfig) this.singletonCImpl.provideAppBuildConfigProvider.get(), this.viewModelCImpl.signinUiAnalytics(), this.singletonCImpl.authAnalyticsImpl(), this.viewModelCImpl.passwordAnalytics(), (MfaCellRepo) this.singletonCImpl.mfaCellRepoImplProvider.get());
+                    case 4:
+                        return (T) new BookmarksChatViewModel((BookmarkUseCase) this.viewModelCImpl.bookmarkUseCaseProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler());
+                    case 5:
+                        return (T) new BookmarkUseCase((BookmarksDataAPI) this.singletonCImpl.provideBookmarksFeatureAPIProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                    case 6: {
+                        // ChatParams comes from this ViewModel's own SavedStateHandle. Almost
+                        // every chat use case below reads chatParamsProvider, so changing how the
+                        // params are derived reaches all of them.
+                        ChatParams chatParams = this.viewModelCImpl.chatVMModule.provideChatParams(this.viewModelCImpl.savedStateHandle());
+                        ws.c_2.c(chatParams);
+                        return (T) chatParams;
+                    }
+                    case 7:
+                        // Repositories and config come from the singleton component. Restrictions,
+                        // disclaimer, feedback and scope come from this ViewModel component's
+                        // providers (cases 8, 9, 11 and 12).
+                        return (T) new QnaUseCase((QnaRepository) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (SelmeViaRepository) this.singletonCImpl.selmeViaRepositoryImplProvider.get(), (UserRestrictionsUseCase) this.viewModelCImpl.userRestrictionsUseCaseProvider.get(), bb.b_2.a(this.singletonCImpl.applicationContextModule), (ValroToRepository) this.singletonCImpl.valroToRepositoryImlProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.chatDisclaimerNotifierProvider.get(), (FeedbackUseCase) this.viewModelCImpl.feedbackUseCaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get());
+                    case 8:
+                        // antiCheatServiceImplProvider is read as a Refresher here and in case 1,
+                        // so the object it yields must implement Refresher.
+                        return (T) new UserRestrictionsUseCase((AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (Refresher) this.singletonCImpl.antiCheatServiceImplProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get());
+                    case 9:
+                        // This notifier mixes singleton state with the per-ViewModel conversation
+                        // repository from case 10, so one notifier is tied to the ChatParams of
+                        // the ViewModel that built it.
+                        return (T) new ChatDisclaimerNotifier((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ConversationRepository) this.viewModelCImpl.provideConversationRepositoryProvider.get());
+                    case 10: {
+                        // The singleton ConversationRepositoryImpl is only an input here. The chat
+                        // module decides, from this ViewModel's ChatParams, which
+                        // ConversationRepository is returned.
+                        ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepository((ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
+                        ws.c_2.c(conversationRepository);
+                        return (T) conversationRepository;
+                    }
+                    case 11:
+                        // FeedbackUseCase takes the singleton AppCoroutineScope rather than the
+                        // ViewModelScope the other chat use cases get. Switching it to
+                        // ViewModelScope would change which lifecycle its work is bound to.
+                        return (T) new FeedbackUseCase((ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), bb.b_2.a(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                    case 12:
+                        // ViewModelScope is built on this component's ViewModel lifecycle.
+                        // QnaUseCase, ConversationsUseCase, FlashcardsUseCase,
+                        // ChatStateManagerImpl, UaeChatUseCase and ChatUseCase receive it, so
+                        // their scope follows the ViewModel, not the application.
+                        return (T) new ViewModelScope(this.viewModelCImpl.viewModelLifecycle());
+                    case 13:
+                        // The search tab ViewModels (cases 13, 32, 48 and 53) all read
+                        // searchStateHandlerFactoryProvider from the activity-retained component.
+                        // Tabs under one retained component reach the same factory provider.
+                        return (T) new BooksSearchViewModel((SearchPagingFactory) this.activityRetainedCImpl.searchStateHandlerFactoryProvider.get(), this.singletonCImpl.searchExternalNavigator());
+                    case 14:
+                        return (T) new BrazeContentCardViewModel((AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (EngagementManager) this.singletonCImpl.brazeManagerImpProvider.get(), (InAppMessageDependencies) this.singletonCImpl.brazeRioHandlerProvider.get());
+                    case 15:
+                        // Both deep link providers are passed as fields without get(), so the
+                        // ViewModel receives whatever those fields hold and resolves them itself.
+                        return (T) new ChatViewModel(this.viewModelCImpl.chatDeepLinkProvider, this.viewModelCImpl.chatDeepLinkProvider2, (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatLinkFactory) this.viewModelCImpl.chatLinkFactoryProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
+                    case 16:
+                        return (T) new UaeChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), bb.b_2.a(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferencesProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (SearchDependencies) this.viewModelCImpl.searchDependenciesProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.singletonCImpl.checklistManagerImpl());
+                    case 17:
+                        // SearchDependencies receives the ten Provider objects themselves, not
+                        // their results, so building it builds none of these use cases. Each one
+                        // is built only when SearchDependencies calls get() on it. The raw
+                        // Provider casts drop the type argument, so a provider passed in the wrong
+                        // slot still compiles and fails only when its value is used.
+                        return (T) new SearchDependencies((Provider) this.viewModelCImpl.qnaUseCaseProvider, (Provider) this.viewModelCImpl.paqUseCaseProvider, (Provider) this.viewModelCImpl.bookmarkUseCaseProvider, (Provider) this.viewModelCImpl.feedbackUseCaseProvider, (Provider) this.viewModelCImpl.userRestrictionsUseCaseProvider, (Provider) this.viewModelCImpl.similarQuestionsUseCaseProvider, (Provider) this.viewModelCImpl.chatDisclaimerNotifierProvider, (Provider) this.viewModelCImpl.answerAutomationUseCaseProvider, (Provider) this.viewModelCImpl.conversationsUseCaseProvider, (Provider) this.viewModelCImpl.flashcardsUseCaseProvider);
+                    case 18:
+                        // Asking for PaqUseCase pulls in a chain. It needs 7 and 19. Case 19 needs
+                        // 10, 20, 9, 12, 7, 22 and 23. Case 20 needs 21, and case 7 needs 8, 9, 11
+                        // and 12. So ids 6 to 12 and 19 to 23 are all reached from this one case.
+                        return (T) new PaqUseCase((PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get(), (PostQuestionRepository) this.singletonCImpl.postQuestionRepositoryImplProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), (ConversationsUseCase) this.viewModelCImpl.conversationsUseCaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (SubjectIconsMapper) this.viewModelCImpl.subjectIconsMapperProvider.get());
+                    case 19:
+                        return (T) new ConversationsUseCase((ConversationRepository) this.viewModelCImpl.provideConversationRepositoryProvider.get(), (FlashcardsUseCase) this.viewModelCImpl.flashcardsUseCaseProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.chatDisclaimerNotifierProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), (PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get(), (SimilarQuestionsUseCase) this.viewModelCImpl.similarQuestionsUseCaseProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (SubjectIconsMapper) this.viewModelCImpl.subjectIconsMapperProvider.get(), this.viewModelCImpl.viewModelLifecycle(), bb.b_2.a(this.singletonCImpl.applicationContextModule));
+                    case 20:
+                        return (T) new FlashcardsUseCase((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                    case 21:
+                        return (T) new ChatStateManagerImpl((ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), bb.b_2.a(this.singletonCImpl.applicationContextModule));
+                    case 22:
+                        return (T) new SimilarQuestionsUseCase((ChatParams) this.viewModelCImpl.chatParamsProvider.get(), this.viewModelCImpl.alsaLorCardsMapper(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.similarQuestionsBadgesFeatureConfiguration(), bb.b_2.a(this.singletonCImpl.applicationContextModule));
+                    case 23:
+                        return (T) new SubjectIconsMapper(bb.b_2.a(this.singletonCImpl.applicationContextModule));
+                    case 24:
+                        // PaqUseCase already depends on QnaUseCase, so this case reaches provider
+                        // 7 twice, once directly and once through PaqUseCase.
+                        return (T) new AnswerAutomationUseCase((PaqUseCase) this.viewModelCImpl.paqUseCaseProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), bb.b_2.a(this.singletonCImpl.applicationContextModule));
+                    case 25:
+                        return (T) new ChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (SearchDependencies) this.viewModelCImpl.searchDependenciesProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), bb.b_2.a(this.singletonCImpl.applicationContextModule), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), this.viewModelCImpl.viewModelLifecycle());
+                    case 26:
+                        return (T) new ChatLinkFactory(this.singletonCImpl.qnaDeepLinkProvider(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                    case 27:
+                        return (T) new ChecklistViewModel((ChecklistRepository) this.singletonCImpl.checklistRepositoryImplProvider.get(), this.singletonCImpl.checklistManagerImpl(), this.viewModelCImpl.checklistAnalytics(), this.singletonCImpl.checklistPreference());
+                    case 28:
+                        return (T) new ContentAccessViewModel((AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (SharingController) this.singletonCImpl.fraudDetectorProvider.get(), (AccessFlags) this.singletonCImpl.provideContentAccessConfigurationProvider.get(), (AccountSharingState) this.singletonCImpl.fraudDetectorGlobalUiStateProvider.get(), (EventTracker) this.singletonCImpl.fraudAnalyticsAgentProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (PromptView) this.singletonCImpl.promptViewProvider.get(), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), (LegalAnalyticsTracker) this.singletonCImpl.contentAccessAnalyticsProvider.get());
+                    case 29:
+                        // This ViewModel has no dependencies, so this case never touches any
+                        // component.
+                        return (T) new CroppingFragmentViewModel();
+                    case 30:
+                        return (T) new FAFHostBaseFragmentViewModel(this.activityRetainedCImpl.namedRouter(), (FrictionlessFlowHolder) this.singletonCImpl.frictionlessFlowHolderProvider.get(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (FrictionlessVariantResolver) this.singletonCImpl.provideFAFConfigurationProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get(), (SearchFeatureConfig) this.singletonCImpl.provideSearchFeatureConfigProvider2.get());
+                    case 31:
+                        return (T) new FAFAlsaLorViewModel(this.singletonCImpl.searchExternalNavigator(), (SimilarContentStore) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get());
+                    case 32:
+                        return (T) new FlashcardsSearchViewModel((SearchPagingFactory) this.activityRetainedCImpl.searchStateHandlerFactoryProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (ViewedSearchRepo) this.singletonCImpl.viewedSearchRepoImplProvider.get());
+                    case 33:
+                        return (T) new FullScreenFlashcardsViewModel((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), this.viewModelCImpl.savedStateHandle());
+                    case 34:
+                        // provideBrazeAPIProvider is cast to RouterProvider, so whatever that
+                        // provider yields must implement RouterProvider. The checklist manager
+                        // comes from a method call each time this case runs.
+                        return (T) new HomeViewModel(bb.b_2.a(this.singletonCImpl.applicationContextModule), (RouterProvider) this.singletonCImpl.provideBrazeAPIProvider.get(), (NewHomeConfig) this.singletonCImpl.newHomeConfigProvider.get(), this.viewModelCImpl.notificationsPermissionsAnalyticsHelper(), this.viewModelCImpl.onboardingUiUseCase(), (TutorialPreferences) this.singletonCImpl.tutorialPreferencesProvider.get(), this.viewModelCImpl.homeFragmentAnalytics(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ChecklistRepositoryOwner) this.singletonCImpl.checklistRepositoryOwnerProvider.get(), this.singletonCImpl.checklistManagerImpl(), (PelnenixIAP) this.singletonCImpl.providePelnenixIAPProvider.get(), (SprigManager) this.singletonCImpl.sprigManagerImpProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get());
+                    case 35:
+                        return (T) new IAPViewModel((PelnenixIAP) this.singletonCImpl.providePelnenixIAPProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get());
+                    case 36:
+                        return (T) new ImagePickerActivityViewModel(this.singletonCImpl.textRecognitionManager(), this.viewModelCImpl.cameraXAnalytics(), bb.b_2.a(this.singletonCImpl.applicationContextModule));
+                    case 37:
+                        return (T) new DratanixForgotPasswordViewmodel((AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (RouterRegistry) this.singletonCImpl.provideRouterRegistryProvider.get(), this.viewModelCImpl.passwordAnalytics(), this.singletonCImpl.authAnalyticsImpl());
+                    case 38:
+                        // The same provider is read three times here, as PelnenixAuthManager and
+                        // twice as UserService. Its object must implement both types, or creating
+                        // this ViewModel throws ClassCastException.
+                        return (T) new MfaCellViewModel((PelnenixAuthManager) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (MfaCellAnalyticsManager) this.singletonCImpl.mfaCellAnalyticsManagerProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (MfaCellRepo) this.singletonCImpl.mfaCellRepoImplProvider.get(), (DratanixAppCheck) this.singletonCImpl.appsIdentifierProvider.get(), this.singletonCImpl.authConfig());
+                    case 39:
+                        return (T) new MfaDialogFragmentViewModel((AuthServices) this.singletonCImpl.authServicesImplProvider.get(), this.singletonCImpl.authAnalyticsImpl(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get());
+                    case 40:
+                        return (T) new MoreFragmentViewModel(bb.b_2.a(this.singletonCImpl.applicationContextModule), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get(), (UserSession) this.singletonCImpl.userSessionProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AppLanguagesManager) this.singletonCImpl.appLanguagesBadgeConditionManagerProvider.get(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get(), this.viewModelCImpl.moreScreenAnalytics(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (CameraFirstFeatureConfiguration) this.singletonCImpl.cameraFirstFeatureConfigurationProvider.get(), (FeatureConfigStore) this.singletonCImpl.newMoreScreenFeatureConfigProvider.get());
+                    case 41:
+                        return (T) new MyDevicesViewModel(bb.b_2.a(this.singletonCImpl.applicationContextModule), (MyDevicesApi) this.singletonCImpl.myDevicesRepositoryImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (DeviceIdProvider) this.singletonCImpl.provideDeviceIdProvider.get(), (MyDevicesEventTracker) this.singletonCImpl.myDevicesAnalyticsProvider.get(), this.singletonCImpl.authAnalyticsImpl(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get());
+                    case 42:
+                        // provideBookmarksFeatureAPIProvider is passed unresolved, unlike case 5
+                        // which calls get() on it, so this ViewModel decides when the bookmarks
+                        // API is obtained. provideDispatchersProvider must yield a
+                        // ContentTypeProvider for this cast to hold.
+                        return (T) new MyFolderViewModel((UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.myFolderCardConverters(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (MtcEditorNavigator) this.singletonCImpl.externalNavigatorProvider.get(), (MyFolderAnalytics) this.singletonCImpl.myFolderAnalyticsProvider.get(), this.singletonCImpl.provideBookmarksFeatureAPIProvider, (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get());
+                    case 43:
+                        // Four singleton providers are handed over unresolved. Nothing behind them
+                        // is created while this ViewModel is constructed, only when it calls
+                        // get().
+                        return (T) new MyStuffViewModel(bb.b_2.a(this.singletonCImpl.applicationContextModule), this.viewModelCImpl.myFolderCardConverters(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.norbeNoAPIProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideNorbeNoRepositoryProvider, this.singletonCImpl.myStuffAnalyticsHandlerImpl(), (MtcEditorNavigator) this.singletonCImpl.externalNavigatorProvider.get(), (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
+                    case 44:
+                        return (T) new PeriodicTableViewModel((ElementsProvider) this.singletonCImpl.elementsProvider.get());
+                    case 45:
+                        // provideFeatureAPIProvider2() is a method call on the singleton
+                        // component, while provideFeatureAPIProvider3 just before it is a field
+                        // passed unresolved. The two are not interchangeable.
+                        return (T) new NorbeNoViewModel((QuestionHistoryStore) this.singletonCImpl.questionHistoryStoreProvider.get(), this.singletonCImpl.provideNorbeNoRepositoryProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.backUpCardsMapper(), this.singletonCImpl.provideFeatureAPIProvider2(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (NorbeNoConfig) this.singletonCImpl.provideNorbeNoConfigProvider2.get());
+                    case 46:
+                        return (T) new SelmeViaViewModel((SelmeViaRepository) this.singletonCImpl.selmeViaRepositoryImplProvider.get(), (SelmeViaStore) this.singletonCImpl.selmeViaPreferencesProvider.get(), (SelmeViaTracker) this.singletonCImpl.selmeViaAnalyticsHandlerProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (UnlimitedQuestionFeatureConfiguration) this.singletonCImpl.unlimitedQuestionFeatureConfigurationProvider.get(), (QnaFeatureConfig) this.singletonCImpl.provideQnaFeatureConfigProvider2.get());
+                    case 47:
+                        return (T) new RecentSearchesViewModel((RecentSearchesRepo) this.singletonCImpl.recentSearchesRepoImplProvider.get());
+                    case 48:
+                        return (T) new SearchAllViewModel((SearchPagingFactory) this.activityRetainedCImpl.searchStateHandlerFactoryProvider.get(), this.singletonCImpl.searchExternalNavigator(), (SearchAllRepo) this.activityRetainedCImpl.searchAllRepoProvider.get(), (ViewedSearchRepo) this.singletonCImpl.viewedSearchRepoImplProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get());
+                    case 49: {
+                        // SearchCameraBaseFragmentViewModel needs the Application itself, read
+                        // from the singleton component's application context module.
+                        Application application = this.singletonCImpl.applicationContextModule.a();
+                        ws.c_2.c(application);
+                        return (T) new SearchCameraBaseFragmentViewModel(application, this.singletonCImpl.textRecognitionManager(), (PerformanceService) this.singletonCImpl.providePerformanceServiceProvider.get());
+                    }
+                    case 50: {
+                        NamedRouter namedRouter = this.activityRetainedCImpl.namedRouter();
+                        // The route entry and namedRouter both come from the activity-retained
+                        // component. Every SearchHostBaseFragmentViewModel under one
+                        // activity-retained component therefore draws on the same module and
+                        // router source.
+                        SearchRouteEntry searchRouteEntry = this.activityRetainedCImpl.searchNavigationModule.provideSearchRouteEntry();
+                        ws.c_2.c(searchRouteEntry);
+                        return (T) new SearchHostBaseFragmentViewModel(namedRouter, searchRouteEntry);
+                    }
+                    case 51:
+                        return (T) new SearchHostViewModel((RecentSearchesRepo) this.singletonCImpl.recentSearchesRepoImplProvider.get(), (SearchEventListener) this.activityRetainedCImpl.bindSearchSessionAnalyticsHandlerProvider.get(), (SearchStateEngine) this.activityRetainedCImpl.searchStateEngineImplProvider.get());
+                    case 52:
+                        return (T) new SplashViewModel((TokenSource) this.singletonCImpl.tokenSourceProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.splashAnalyticsHandler(), (ConfigStudy) this.singletonCImpl.provideStudyConfigProvider.get(), (ChatExperimentFeatureConfiguration) this.singletonCImpl.brazeConfigModuleProvider.get(), (MfaCellRepo) this.singletonCImpl.mfaCellRepoImplProvider.get());
+                    case 53:
+                        return (T) new StudySearchViewModel((SearchPagingFactory) this.activityRetainedCImpl.searchStateHandlerFactoryProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.searchExternalNavigator());
+                    case 54:
+                        return (T) new SubjectSelectionViewModel((PaqUseCase) this.viewModelCImpl.paqUseCaseProvider.get());
+                    case 55:
+                        return (T) new TOSViewModel(bb.b_2.a(this.singletonCImpl.applicationContextModule), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), this.viewModelCImpl.savedStateHandle());
+                    case 56:
+                        // SpeechHandler is created directly with new, not taken from a provider,
+                        // so every UaeEditorViewModel gets its own handler.
+                        return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle(), (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferencesProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.uaeEditorAnalytics(), this.singletonCImpl.checklistManagerImpl());
+                    default:
+                        // Reached only for an id that has no case above, that is, any id outside 0
+                        // to 56. The id goes into the error so a miswired provider can be traced.
+                        // A new binding needs both a new case and a SwitchingProvider built with
+                        // that id.
+                        throw new AssertionError(this.id);
+                }
+            }
+
+            private final ActivityRetainedCImpl activityRetainedCImpl;
+            private final int id;
+            private final SingletonCImpl singletonCImpl;
+            private final ViewModelCImpl viewModelCImpl;
+        }
+
+  }
+
+    /**
+     * Per-activity component. Every inject method here receives an activity the framework has
+     * already constructed, writes its fields in place, and returns that same object. Nothing is
+     * constructed for the caller.
+     */
+    public static final class ActivityCImpl extends PelnenixStudyApp_HiltComponents.ActivityC {
+        /**
+         * Parent for activity-retained bindings; none of the inject methods below reads it.
+         */
+        private final ActivityRetainedCImpl activityRetainedCImpl;
+
+        private final ActivityCImpl activityCImpl = this;
+
+        /**
+         * All bindings used below are resolved through this singleton component via its static
+         * provider accessors.
+         */
+        private final SingletonCImpl singletonCImpl;
+
+        // The extra int only gives this forwarding constructor its own signature.
+        public ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+                Activity activity, int disambiguator) {
+            this(singletonCImpl, activityRetainedCImpl, activity);
+        }
+
+        /**
+         * Builds a new BrazeHelper on every call; only the ChatFeaturePreferences it wraps comes
+         * from the singleton component. Two activities injected with it therefore never share a
+         * BrazeHelper object.
+         */
+        private BrazeHelper brazeHelper() {
+            return new BrazeHelper(
+                    (ChatFeaturePreferences) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Builds a fresh HomeFragmentAnalytics on every call. The RioClientCommonFactory is
+         * fetched here and again inside homeFragmentRioFactory(), with one get() each.
+         */
+        private HomeFragmentAnalytics homeFragmentAnalytics() {
+            return new HomeFragmentAnalytics(homeFragmentRioFactory(),
+                    (RioClientCommonFactory) SingletonCImpl.rioClientCommonFactoryProvider(singletonCImpl).get(),
+                    (AnalyticsService) SingletonCImpl.analyticsServiceProvider(singletonCImpl).get(),
+                    (RioSdk) SingletonCImpl.rioSdkProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Builds a new factory on each call. homeFragmentAnalytics() calls it once per analytics
+         * object.
+         */
+        private HomeFragmentRioFactory homeFragmentRioFactory() {
+            return new HomeFragmentRioFactory(
+                    (RioClientCommonFactory) SingletonCImpl.rioClientCommonFactoryProvider(singletonCImpl).get());
+        }
+
+        /**
+         * Returns the instance it was given, so callers may ignore the result; the effect is
+         * entirely in the field writes.
+         */
+        @CanIgnoreReturnValue
+        private AboutActivity injectAboutActivity2(AboutActivity instance) {
+            // Each field gets its own get() call, and the cast narrows the result to the field's
+            // declared type. Whether two get() calls return the same object depends on how the
+            // binding is scoped in the singleton component.
+            instance.aboutAppAnalytics = (AboutAppAnalytics) SingletonCImpl.aboutAppAnalyticsProvider(singletonCImpl).get();
+            instance.userService = (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.oneTrustSDK = (OneTrustSDK) SingletonCImpl.oneTrustSdkProvider(singletonCImpl).get();
+            instance.navigationLibraryAPI = (NavigationLibraryAPI) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.ciceroneProvider = (CiceroneProvider) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private AppearanceActivity injectAppearanceActivity2(AppearanceActivity instance) {
+            // This screen needs only moreScreenAnalytics, which comes from a method on this
+            // component rather than from a singleton provider.
+            instance.moreScreenAnalytics = moreScreenAnalytics();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private AuthenticateActivity injectAuthenticateActivity2(AuthenticateActivity instance) {
+            instance.authenticationHandler = (AuthenticationHandler) SingletonCImpl.authenticationHandlerProvider(singletonCImpl).get();
+            // Kill-switch configuration is built by this component rather than taken from the
+            // singleton component.
+            instance.killSwitchConfiguration = killSwitchConfiguration();
+            instance.appsIdentifier = (AppsIdentifier) SingletonCImpl.appsIdentifierProvider(singletonCImpl).get();
+            instance.authActivityDelegate = (AuthActivityDelegate) SingletonCImpl.authActivityDelegateProvider(singletonCImpl).get();
+            instance.foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+            instance.userService = (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get();
+            instance.navigationLibraryAPI = (NavigationLibraryAPI) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.ciceroneProvider = (CiceroneProvider) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            // authAnalytics is obtained by a direct method call on the singleton component, not
+            // through a provider's get() like the fields around it.
+            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            return instance;
+        }
+
+        /**
+         * Fields are written in two phases. First come the six assignments that
+         * injectPelnenixActivityV22 also makes, then the BasePelnenixActivity_MembersInjector calls.
+         * Subclasses that repeat this block keep the same order, and their own injector calls come
+         * last.
+         */
+        @CanIgnoreReturnValue
+        private BasePelnenixActivity injectBasePelnenixActivity2(BasePelnenixActivity instance) {
+            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            BasePelnenixActivity_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectPreferenceHelper(instance, (GlobalExpansionPreferenceHelper) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private ChatWrapperActivity injectChatWrapperActivity2(ChatWrapperActivity instance) {
+            // The same NavigationLibraryAPI binding appears under different field names across
+            // screens (navigationApi, navigationLibraryApi, routerProvider). Check the target
+            // field's type before switching between get() and passing the provider.
+            instance.navigationApi = (NavigationLibraryAPI) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.screenshotWrapper = (ScreenshotWrapper) SingletonCImpl.screenshotWrapperProvider(singletonCImpl).get();
+            instance.sprigManager = (SprigManager) SingletonCImpl.sprigManagerProvider(singletonCImpl).get();
+            // Chat settings come from the same ChatFeaturePreferences binding that brazeHelper()
+            // and HomeActivity use.
+            instance.chatSettings = (ChatFeaturePreferences) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            // The activity receives the singleton SharedPreferences binding directly instead of
+            // opening its own preferences file.
+            instance.sharedPreferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private CheckEmailActivity injectCheckEmailActivity2(CheckEmailActivity instance) {
+            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            CheckEmailActivity_MembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+            // The logger gets its own authAnalytics(singletonCImpl) call instead of reusing the
+            // value assigned to authAnalytics above. That accessor is a plain method, not a
+            // provider, so it runs once for each slot it fills.
+            CheckEmailActivity_MembersInjector.injectLogger(instance, SingletonCImpl.authAnalytics(singletonCImpl));
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private ChecklistScreenActivity injectChecklistScreenActivity2(ChecklistScreenActivity instance) {
+            // Only the CiceroneProvider is injected here; any other dependency this screen uses
+            // must be obtained some other way.
+            instance.ciceroneProvider = (CiceroneProvider) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private PelnenixActivityV2 injectPelnenixActivityV22(PelnenixActivityV2 instance) {
+            // These six fields form the common set that every activity in the BasePelnenixActivity
+            // family receives. SplashActivity, DratanixForgotPasswordActivity and the others copy
+            // them line for line.
+            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private FAFHostWrapperActivity injectFAFHostWrapperActivity2(FAFHostWrapperActivity instance) {
+            instance.navigationLibraryApi = (NavigationLibraryAPI) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private ForgotPasswordActivity injectForgotPasswordActivity2(ForgotPasswordActivity instance) {
+            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            ForgotPasswordActivity_MembersInjector.injectAuthServices(instance, (AuthServices) SingletonCImpl.authServicesProvider(singletonCImpl).get());
+            // As in CheckEmailActivity, the logger slot gets a separate
+            // authAnalytics(singletonCImpl) call from the one used for the authAnalytics field.
+            ForgotPasswordActivity_MembersInjector.injectLogger(instance, SingletonCImpl.authAnalytics(singletonCImpl));
+            // The tracker slot is filled by passwordAnalytics() on this component, not by the
+            // authAnalytics used for the logger.
+            ForgotPasswordActivity_MembersInjector.injectTracker(instance, passwordAnalytics());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private HelpActivity injectHelpActivity2(HelpActivity instance) {
+            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            // HelpActivity repeats the BasePelnenixActivity block exactly and adds nothing of its
+            // own. A change to the BasePelnenixActivity set must be copied here too, or this screen
+            // will miss the new field.
+            BasePelnenixActivity_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectPreferenceHelper(instance, (GlobalExpansionPreferenceHelper) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private HomeActivity injectHomeActivity2(HomeActivity instance) {
+            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            // The BasePelnenixActivity block is copied here before the HomeActivity-specific calls.
+            // Keep it in step with injectBasePelnenixActivity2.
+            BasePelnenixActivity_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectPreferenceHelper(instance, (GlobalExpansionPreferenceHelper) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            // ConfigData goes to both the BasePelnenixActivity injector and the HomeActivity
+            // injector, each with its own get(). If both injectors write the same field, this
+            // later write is the one that stays.
+            HomeActivity_MembersInjector.injectConfigData(instance,
+                    (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            HomeActivity_MembersInjector.injectStudyRateAppManager(instance,
+                    (StudyRateAppManager) SingletonCImpl.studyRateAppManagerProvider(singletonCImpl).get());
+            HomeActivity_MembersInjector.injectCiceroneProvider(instance,
+                    (CiceroneProvider) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
+            HomeActivity_MembersInjector.injectBrazeAPI(instance, (BrazeAPI) SingletonCImpl.brazeApiProvider(singletonCImpl).get());
+            HomeActivity_MembersInjector.injectAnalyticsService(instance,
+                    (AnalyticsService) SingletonCImpl.analyticsServiceProvider(singletonCImpl).get());
+            // The coroutine scope comes from the singleton component, so work launched on it is
+            // not tied to this activity's lifetime.
+            HomeActivity_MembersInjector.injectAppscope(instance, (AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get());
+            HomeActivity_MembersInjector.injectChatFeaturePreferences(instance,
+                    (ChatFeaturePreferences) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get());
+            HomeActivity_MembersInjector.injectMtcInputPreferences(instance,
+                    (MtcInputPreferences) SingletonCImpl.mtcInputPreferencesProvider(singletonCImpl).get());
+            // brazeHelper() constructs a new helper, so each HomeActivity injection gets a
+            // distinct BrazeHelper.
+            HomeActivity_MembersInjector.injectBrazeHelper(instance, brazeHelper());
+            HomeActivity_MembersInjector.injectKillSwitchConfiguration(instance, killSwitchConfiguration());
+            HomeActivity_MembersInjector.injectCameraFirstFeatureConfiguration(instance,
+                    (CameraFirstFeatureConfiguration) SingletonCImpl.cameraFirstFeatureConfigurationProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private IAPMembershipMissingFormActivity injectIAPMembershipMissingFormActivity2(
+                IAPMembershipMissingFormActivity instance) {
+            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            // The slot named configuration is filled with the Foundation binding, the same one
+            // other screens store in a field called foundation.
+            IAPMembershipMissingFormActivity_MembersInjector.injectConfiguration(instance,
+                    (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private ImagePickerActivity injectImagePickerActivity2(ImagePickerActivity instance) {
+            ImagePickerActivity_MembersInjector.injectCiceroneProvider(instance,
+                    (CiceroneProvider) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
+            // The Provider itself is passed, not the result of get(), so ImagePickerActivity
+            // resolves NavigationLibraryAPI when it needs it rather than at injection time. Adding
+            // get() here would hand the injector an instance where it expects a provider.
+            ImagePickerActivity_MembersInjector.injectNavigationLibraryAPI(instance, SingletonCImpl.navigationLibraryApiProvider(singletonCImpl));
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private KillSwitchActivity injectKillSwitchActivity2(KillSwitchActivity instance) {
+            // killSwitchDependency and killSwitchConfig are filled from different sources: the
+            // first from this component's killSwitchConfiguration(), the second from the singleton
+            // KillSwitchConfig binding.
+            instance.killSwitchDependency = killSwitchConfiguration();
+            instance.killSwitchConfig = (KillSwitchConfig) SingletonCImpl.killSwitchConfigProvider(singletonCImpl).get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private LicensesActivity injectLicensesActivity2(LicensesActivity instance) {
+            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            // Same BasePelnenixActivity block as in injectBasePelnenixActivity2. The only extra slot for
+            // this screen is licensesAnalytics below it.
+            BasePelnenixActivity_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectPreferenceHelper(instance, (GlobalExpansionPreferenceHelper) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
+            BasePelnenixActivity_MembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            LicensesActivity_MembersInjector.injectLicensesAnalytics(instance, licensesAnalytics());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private DratanixForgotPasswordActivity injectDratanixForgotPasswordActivity2(
+                DratanixForgotPasswordActivity instance) {
+            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appsIdentifier = (AppsIdentifier) SingletonCImpl.appsIdentifierProvider(singletonCImpl).get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private MtcNotDialogActivity injectMtcNotDialogActivity2(MtcNotDialogActivity instance) {
+            MtcNotDialogActivity_MembersInjector.injectCiceroneProvider(instance,
+                    (CiceroneProvider) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
+            MtcNotDialogActivity_MembersInjector.injectNavigationLibraryAPI(instance,
+                    (NavigationLibraryAPI) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get());
+            // Each MtcNotDialogActivity gets its own HomeFragmentAnalytics, because
+            // homeFragmentAnalytics() constructs a new one on every call.
+            MtcNotDialogActivity_MembersInjector.injectAnalytics(instance, homeFragmentAnalytics());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private MyAccountActivity injectMyAccountActivity2(MyAccountActivity instance) {
+            instance.configData = (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get();
+            // MyAccountActivity shares the moreScreenAnalytics source with AppearanceActivity but
+            // also needs ConfigData and the more-tab navigation helper.
+            instance.moreScreenAnalytics = moreScreenAnalytics();
+            instance.moreTabExternalNavigationHelper = (MoreTabExternalNavigationHelper) SingletonCImpl.moreTabExternalNavigationHelperProvider(singletonCImpl).get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private MyDevicesActivity injectMyDevicesActivity2(MyDevicesActivity instance) {
+            instance.ciceroneProvider = (CiceroneProvider) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            // Like the ImagePickerActivity case, this field receives the Provider and not a
+            // resolved NavigationLibraryAPI, so resolution is deferred until the activity calls
+            // get().
+            instance.navigationLibraryProvider = SingletonCImpl.navigationLibraryApiProvider(singletonCImpl);
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private MyStuffWrapperActivity injectMyStuffWrapperActivity2(MyStuffWrapperActivity instance) {
+            // Despite its name, this field receives the resolved NavigationLibraryAPI from get(),
+            // not a provider, so it is fixed at injection time.
+            instance.routerProvider = (NavigationLibraryAPI) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private SearchHostWrapperActivity injectSearchHostWrapperActivity2(
+                SearchHostWrapperActivity instance) {
+            instance.navigationLibraryApi = (NavigationLibraryAPI) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private SplashActivity injectSplashActivity2(SplashActivity instance) {
+            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            // SplashActivity receives only the six common fields, with no BasePelnenixActivity block.
+            return instance;
+        }
+
+    @CanIgnoreReturnValue
+    private UaeEditorActivity injectUaeEditorActivity2(UaeEditorActivity instance) {
+      // Providers are typed loosely, so each value is cast to the field type. A binding of the
+      // wrong type fails with ClassCastException at injection time, not at compile time.
+      instance.ciceroneRouterRegistry = (routing.CiceroneRouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
+      // navigationApi receives the provider itself rather than a value from get(). The activity
+      // resolves it each time it asks, not once here. EditorFragment is injected the same way.
+      instance.navigationApi = SingletonCImpl.getProvideNavigationAPIProvider(singletonCImpl);
+      instance.sharedPreferences = (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get();
+      instance.editorPreferences = (EditorPreferences) SingletonCImpl.getUaeEditorPreferencesImplProvider(singletonCImpl).get();
+      instance.iapPaywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
+      instance.searchPaywallConfig = (searchpaywall.SearchPaywallConfig) SingletonCImpl.getSearchPaywallConfigProvider(singletonCImpl).get();
+      instance.chatFeaturePreferences = (chatfeature.ChatFeaturePreferences) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
+      instance.authStatusSource = (authstate.AuthStateNotifier) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get();
+      return instance;
+    }
+
+    /**
+     * Builds a new configuration on every call. Only its dependencies come from the singleton
+     * component, so they are shared while this object is not.
+     */
+    private killswitch.KillSwitchConfiguration killSwitchConfiguration() {
+      return new killswitch.KillSwitchConfiguration(appcontext.ApplicationContextProvider.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (buildconfig.AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (config.ConfigProvider) SingletonCImpl.getProvideKillSwitchConfigProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Unscoped: each caller gets a new LicensesAnalytics over the shared singleton SDK and
+     * factory.
+     */
+    private com.pelnenix.activities.LicensesAnalytics licensesAnalytics() {
+      return new com.pelnenix.activities.LicensesAnalytics((rio.RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (rio.RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+    }
+
+    private morescreen.MoreRioEventFactory moreRioEventFactory() {
+      return new morescreen.MoreRioEventFactory((rio.RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Each call also builds a fresh MoreRioEventFactory through moreRioEventFactory().
+     */
+    private morescreen.MoreScreenAnalytics moreScreenAnalytics() {
+      return new morescreen.MoreScreenAnalytics((com.pelnenix.analytics.api.AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), moreRioEventFactory(), (rio.RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+    }
+
+    private auth.rio.PasswordAnalytics passwordAnalytics() {
+      return new auth.rio.PasswordAnalytics((com.pelnenix.analytics.api.AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+    }
+
+    @Override
+    public void injectHelpActivity(HelpActivity helpActivity) {
+      injectHelpActivity2(helpActivity);
+    }
+
+    @Override
+    public void injectLicensesActivity(LicensesActivity licensesActivity) {
+      injectLicensesActivity2(licensesActivity);
+    }
+
+    @Override
+    public void injectAppearanceActivity(AppearanceActivity appearanceActivity) {
+      injectAppearanceActivity2(appearanceActivity);
+    }
+
+    @Override
+    public void injectBackdoorActivity(BackdoorActivity backdoorActivity) {
+    }
+
+    @Override
+    public void injectAuthenticateActivity(AuthenticateActivity authenticateActivity) {
+      injectAuthenticateActivity2(authenticateActivity);
+    }
+
+    @Override
+    public void injectCheckEmailActivity(CheckEmailActivity checkEmailActivity) {
+      injectCheckEmailActivity2(checkEmailActivity);
+    }
+
+    @Override
+    public void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity) {
+      injectForgotPasswordActivity2(forgotPasswordActivity);
+    }
+
+    @Override
+    public void injectDratanixForgotPasswordActivity(
+        DratanixForgotPasswordActivity dratanixForgotPasswordActivity) {
+      injectDratanixForgotPasswordActivity2(dratanixForgotPasswordActivity);
+    }
+
+    @Override
+    public void injectKillSwitchActivity(KillSwitchActivity killSwitchActivity) {
+      injectKillSwitchActivity2(killSwitchActivity);
+    }
+
+    @Override
+    public void injectMtcNotDialogActivity(MtcNotDialogActivity mtcNotDialogActivity) {
+      injectMtcNotDialogActivity2(mtcNotDialogActivity);
+    }
+
+    @Override
+    public void injectBrowserActivity(BrowserActivity browserActivity) {
+    }
+
+    @Override
+    public void injectAppLanguagesActivity(AppLanguagesActivity appLanguagesActivity) {
+    }
+
+    @Override
+    public void injectMyAccountActivity(MyAccountActivity myAccountActivity) {
+      injectMyAccountActivity2(myAccountActivity);
+    }
+
+    @Override
+    public void injectAboutActivity(AboutActivity aboutActivity) {
+      injectAboutActivity2(aboutActivity);
+    }
+
+    @Override
+    public void injectTOSActivity(TOSActivity tosActivity) {
+    }
+
+    @Override
+    public void injectPelnenixActivityV2(PelnenixActivityV2 pelnenixActivityV2) {
+      injectPelnenixActivityV22(pelnenixActivityV2);
+    }
+
+    @Override
+    public void injectBasePelnenixActivity(BasePelnenixActivity basePelnenixActivity) {
+      injectBasePelnenixActivity2(basePelnenixActivity);
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity splashActivity) {
+      injectSplashActivity2(splashActivity);
+    }
+
+    @Override
+    public void injectHomeActivity(HomeActivity homeActivity) {
+      injectHomeActivity2(homeActivity);
+    }
+
+    @Override
+    public void injectIAPMembershipMissingFormActivity(
+        IAPMembershipMissingFormActivity iAPMembershipMissingFormActivity) {
+      injectIAPMembershipMissingFormActivity2(iAPMembershipMissingFormActivity);
+    }
+
+    @Override
+    public void injectMyStuffWrapperActivity(MyStuffWrapperActivity myStuffWrapperActivity) {
+      injectMyStuffWrapperActivity2(myStuffWrapperActivity);
+    }
+
+    @Override
+    public void injectChatWrapperActivity(ChatWrapperActivity chatWrapperActivity) {
+      injectChatWrapperActivity2(chatWrapperActivity);
+    }
+
+    @Override
+    public void injectFAFHostWrapperActivity(FAFHostWrapperActivity fAFHostWrapperActivity) {
+      injectFAFHostWrapperActivity2(fAFHostWrapperActivity);
+    }
+
+    @Override
+    public void injectImagePickerActivity(ImagePickerActivity imagePickerActivity) {
+      injectImagePickerActivity2(imagePickerActivity);
+    }
+
+    @Override
+    public void injectChecklistScreenActivity(ChecklistScreenActivity checklistScreenActivity) {
+      injectChecklistScreenActivity2(checklistScreenActivity);
+    }
+
+    @Override
+    public void injectMyDevicesActivity(MyDevicesActivity myDevicesActivity) {
+      injectMyDevicesActivity2(myDevicesActivity);
+    }
+
+    @Override
+    public void injectSearchHostWrapperActivity(SearchHostWrapperActivity searchHostWrapperActivity) {
+      injectSearchHostWrapperActivity2(searchHostWrapperActivity);
+    }
+
+    @Override
+    public void injectUaeEditorActivity(UaeEditorActivity uaeEditorActivity) {
+      injectUaeEditorActivity2(uaeEditorActivity);
+    }
+
+    @Override
+    public components.FragmentComponentBuilder fragmentComponentBuilder() {
+      // Passing this component lets fragment injections also reach activity-level bindings. The
+      // trailing 0 only selects the public constructor.
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0);
+    }
+
+    @Override
+    public viewmodels.ViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // Builds a new key set on every call. The factory matches view models by these key strings,
+      // so a view model whose key is missing from the set does not go through this factory.
+      Set<String> viewModelKeys = getViewModelKeys();
+      // The ViewModel builder gets only the singleton and activity-retained components, never this
+      // activity component. View models cannot depend on activity-scoped bindings, which lets them
+      // outlive the activity.
+      ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0);
+      return new viewmodels.ViewModelFactories.InternalFactoryFactory(viewModelKeys, builder);
+    }
+
+    @Override
+    public components.ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0);
+    }
+
+    @Override
+    public Set<String> getViewModelKeys() {
+      // Keys from the KeyModule_ProvideFactory classes, here and at indices 4, 9, 10 and 11, are
+      // stored without a checkNotNull. Every other module-supplied key goes through one before it
+      // is used.
+      String academicIntegrityKey = AcademicIntegrityViewModel_HiltModules_KeyModule_ProvideFactory.provide();
+      String accountKey = account.AccountViewModelKeyModule.provide();
+      checks.ProvidesChecks.checkNotNull(accountKey);
+      String appLanguagesKey = app.languages.hilt.AppLanguagesViewModelKeyModule.provide();
+      checks.ProvidesChecks.checkNotNull(appLanguagesKey);
+      String authKey = AuthViewModelNameModule.provide();
+      checks.ProvidesChecks.checkNotNull(authKey);
+      String bookmarksChatKey = app.chat.ui.BookmarksChatViewModelKeyModule.provide();
+      checks.ProvidesChecks.checkNotNull(bookmarksChatKey);
+      String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provide();
+      checks.ProvidesChecks.checkNotNull(booksSearchKey);
+      // Holds exactly the 32 keys at indices 0 to 31. Adding a key means growing this array, or
+      // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
+      // ImmutableSet rejects null elements.
+      String[] otherKeys = new String[32];
+      checks.ProvidesChecks.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[2] = checklist.ChecklistViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[3] = com.pelnenix.contentaccess.impl.accountsharing.ViewModelClassNameModule.provide());
+      otherKeys[4] = CroppingFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide();
+      checks.ProvidesChecks.checkNotNull(otherKeys[5] = search.fafhost.di.FafHostViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[6] = feedback.FeedbackViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[7] = filters.FilterViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[8] = app.flashcards.FlashcardsViewModelKeyModule.provide());
+      otherKeys[9] = HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide();
+      otherKeys[10] = IAPViewModel_HiltModules_KeyModule_ProvideFactory.provide();
+      otherKeys[11] = ImagePickerActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide();
+      checks.ProvidesChecks.checkNotNull(otherKeys[12] = inbox.InboxViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[13] = mathsolver.MathSolverViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[14] = mathsolver.MathSolverResultViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[15] = app.more.di.MoreViewModelNameModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[16] = app.device.mfa.MyDevicesViewModelNameModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[17] = MyQuestionsViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[18] = MyStuffViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[19] = app.search.mathkeyboard.PeriodicTableViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[20] = practice.PracticeViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[21] = questions.QuestionsViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[22] = recents.RecentsViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[23] = SearchAllViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[24] = app.search.ocr.SearchCameraBaseFragmentViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[25] = app.search.hilt.SearchHostViewModelNameModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[26] = searchresults.SearchResultsViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[27] = app.splash.SplashViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[28] = studyplan.StudyPlanViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[30] = contentaccess.tos.hilt.TosViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[31] = UaeEditorViewModelKeyModule.provide());
+      // This ImmutableSet.of overload takes six separate elements and then an array, which is why
+      // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
+      // follows insertion order.
+      return ImmutableSet.of(academicIntegrityKey, accountKey, appLanguagesKey, authKey, bookmarksChatKey, booksSearchKey, otherKeys);
+    }
+
+    @Override
+    public components.ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0);
+    }
+
+    /**
+     * The Activity argument is not kept. Only the parent components are stored for later lookups.
+     */
+    private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        Activity activity) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+    }
+
+  /**
+   * View-level component. It only keeps its parent components, and the View passed in is not kept.
+   */
+  public static final class ViewCImpl extends PelnenixStudyApp_HiltComponents.ViewC {
+    private final ViewCImpl viewCImpl = this;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    /**
+     * The trailing int only picks this public constructor. Its value is never stored.
+     */
+    public ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, View view, int marker) {
+      this(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
+    }
+
+    private ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, View view) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+  }
+
+  /**
+   * Fragment-level component. It field-injects fragments and builds per-call analytics helpers
+   * from singleton bindings.
+   */
+  public static final class FragmentCImpl extends PelnenixStudyApp_HiltComponents.FragmentC {
+    private final FragmentCImpl fragmentCImpl = this;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    /**
+     * The trailing int only picks this public constructor. Its value is never stored.
+     */
+    public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragment, int marker) {
+      this(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+
+    /**
+     * Unscoped: CameraXFragment and CroppingFragment each get their own CameraXAnalytics, though
+     * both wrap the same singleton SDK and factory.
+     */
+    private CameraXAnalytics cameraXAnalytics() {
+      return new CameraXAnalytics((rio.RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (rio.RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Each call creates its own ChatRioFactory as well, so two handlers never share an event
+     * factory.
+     */
+    private chatanalytics.ChatAnalyticsHandler chatAnalyticsHandler() {
+      return new chatanalytics.ChatAnalyticsHandler(appcontext.ApplicationContextProvider.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (com.pelnenix.analytics.api.AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (rio.RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), chatRioFactory());
+    }
+
+    private ChatRioFactory chatRioFactory() {
+      return new ChatRioFactory(appcontext.ApplicationContextProvider.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (rio.RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+    }
+
+    private ImagePickerAnalyticsFactory imagePickerAnalyticsFactory() {
+      return new ImagePickerAnalyticsFactory((rio.RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (rio.RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+    }
+
+    @CanIgnoreReturnValue
+    private anticheat.AntiCheatConsentFragment injectAntiCheatConsentFragment2(anticheat.AntiCheatConsentFragment instance) {
+      instance.foundationConfig = (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get();
+      instance.contentAccessAnalytics = (contentanalytics.ContentAccessAnalytics) SingletonCImpl.getContentAccessAnalyticsProvider(singletonCImpl).get();
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.auth.impl.AuthFragmentSocial injectAuthFragmentSocial2(com.pelnenix.auth.impl.AuthFragmentSocial instance) {
+      instance.ralleToManager = (ralleto.RalleToManager) SingletonCImpl.getOneTrustSDKImplProvider(singletonCImpl).get();
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private backdoor.BackdoorFragment injectBackdoorFragment2(backdoor.BackdoorFragment instance) {
+      instance.globalExpansionPreferenceHelper = (globalexpansion.GlobalExpansionPreferenceHelper) SingletonCImpl.getGlobalExpansionPreferenceHelperProvider(singletonCImpl).get();
+      instance.changeAccountManager = (UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get();
+      instance.authServices = (AuthServices) SingletonCImpl.getAuthServicesImplProvider(singletonCImpl).get();
+      instance.apiClient = (PelnenixAPIClient) SingletonCImpl.getProvidePelnenixAPIClientProvider(singletonCImpl).get();
+      instance.rioSDK = (com.pelnenix.analytics.api.AnalyticsRecorder) SingletonCImpl.getAnalyticsRecorderImplProvider(singletonCImpl).get();
+      instance.featureConfiguration = (FeatureConfiguration) SingletonCImpl.getFeatureConfigurationProvider(singletonCImpl).get();
+      instance.antiCheatService = (anticheatapi.AntiCheatService) SingletonCImpl.getAntiCheatServiceImplProvider(singletonCImpl).get();
+      instance.tosRepository = (legal.LegalInfoService) SingletonCImpl.getLegalInfoServiceImplProvider(singletonCImpl).get();
+      instance.appBuildConfig = (buildconfig.AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get();
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment injectBooksSearchFragment2(com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment instance) {
+      // Taken from the activity-retained component, so fragments in the same retained activity
+      // share one handler, and it survives configuration changes.
+      instance.searchEventListener = (searchsession.SearchSessionAnalyticsHandler) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CameraXFragment injectCameraXFragment2(CameraXFragment instance) {
+      CameraXFragment_MembersInjector.injectCameraAnalytics(instance, cameraXAnalytics());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.feature.chat.impl.ui.ChatFragment injectChatFragment2(com.pelnenix.feature.chat.impl.ui.ChatFragment instance) {
+      instance.paywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
+      instance.configProvider = (config.ConfigProvider) SingletonCImpl.getGetConfigProvider4(singletonCImpl).get();
+      instance.chatPaywallConfig = (chatpaywall.ChatPaywallConfig) SingletonCImpl.getChatPaywallConfigProvider(singletonCImpl).get();
+      instance.qnaFeatureFactory = (QnaFeatureFactory) SingletonCImpl.getQnaFeatureFactoryImplProvider(singletonCImpl).get();
+      instance.qnaShareHelper = (QnaShareHelper) SingletonCImpl.getQnaShareHelperImplProvider(singletonCImpl).get();
+      instance.qnaExternalNavigator = SingletonCImpl.getQnaExternalNavigator(singletonCImpl);
+      // A new TrackedItem is created for every fragment injection, so this value is never shared
+      // between ChatFragment instances.
+      instance.configHelper = new app.chat.scroll.TrackedItem();
+      instance.analyticsHandler = chatAnalyticsHandler();
+      instance.chatFeaturePreferences = (chatfeature.ChatFeaturePreferences) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
+      instance.mtcInputPreferences = (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get();
+      instance.connectionData = (ConnectionData) SingletonCImpl.getProvideConnectionDataProvider(singletonCImpl).get();
+      instance.fraudDetector = (fraud.FraudDetector) SingletonCImpl.getFraudDetectorProvider(singletonCImpl).get();
+      instance.rateAppManager = (rateapp.ChatRateAppManager) SingletonCImpl.getChatRateAppManagerProvider(singletonCImpl).get();
+      instance.checklistRepositoryOwner = (checklistapi.ChecklistFeatureAPI) SingletonCImpl.getProvideFeatureAPIProvider2(singletonCImpl).get();
+      // Assigned directly from the singleton getter with no provider get() call, unlike the fields
+      // around it.
+      instance.checklistAnalyticsDispatcher = SingletonCImpl.getChecklistManagerImpl(singletonCImpl);
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.contentaccess.impl.accountsharing.ContentAccessFragment injectContentAccessFragment2(com.pelnenix.contentaccess.impl.accountsharing.ContentAccessFragment instance) {
+      // This fragment is filled through setters rather than direct field stores. The four setters
+      // run in this order on every injection.
+      instance.setContentAccessAnalytics((contentanalytics.ContentAccessAnalytics) SingletonCImpl.getContentAccessAnalyticsProvider(singletonCImpl).get());
+      instance.setFoundationConfiguration((Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get());
+      instance.setAuthStateNotifier((authstate.AuthStateNotifier) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get());
+      instance.setMyDevicesInfoLoader((app.device.mfa.MyDevicesInfoLoader) SingletonCImpl.getMyDevicesInfoLoaderProvider(singletonCImpl).get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CroppingFragment injectCroppingFragment2(CroppingFragment instance) {
+      CroppingFragment_MembersInjector.injectCameraAnalytics(instance, cameraXAnalytics());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private EditorFragment injectEditorFragment2(EditorFragment instance) {
+      instance.ciceroneRouterRegistry = (routing.CiceroneRouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
+      instance.navigationApi = SingletonCImpl.getProvideNavigationAPIProvider(singletonCImpl);
+      instance.sharedPreferences = (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get();
+      instance.editorPreferences = (EditorPreferences) SingletonCImpl.getUaeEditorPreferencesImplProvider(singletonCImpl).get();
+      instance.mtcInputPreferences = (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get();
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragment injectFAFHostBaseFragment2(com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragment instance) {
+      // The named navigator holder comes from the activity-retained component, so it is shared
+      // with other injections resolved from the same retained activity.
+      faf.FafHostBaseFragment_MembersInjector.injectSearchNavHolder(instance, ActivityRetainedCImpl.getNamedNavigatorHolder(activityRetainedCImpl));
+      return instance;
+    }
+  }
+
+  public static final class ActivityRetainedCBuilder implements PelnenixStudyApp_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    // The trailing int only tells this constructor apart from the private one.
+    public ActivityRetainedCBuilder(SingletonCImpl singletonCImpl, int accessMarker) {
+      this(singletonCImpl);
+    }
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public PelnenixStudyApp_HiltComponents.ActivityRetainedC build() {
+      // This needs no seed value; each call returns a new component with fresh module objects, so
+      // repeated calls never share them.
+      return new ActivityRetainedCImpl(singletonCImpl, new ActivityRetainedComponentModule(),
+          new RetainedScopeModule(), 0);
+    }
+  }
+
+  public static final class ActivityCBuilder implements PelnenixStudyApp_HiltComponents.ActivityC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * Stays null until activity(...) is called, so a fresh builder cannot be built as is.
+     */
+    private Activity activity;
+
+    // The trailing int only tells this constructor apart from the private one.
+    public ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, int accessMarker) {
+      this(singletonCImpl, activityRetainedCImpl);
+    }
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      // Null is rejected at the setter, so a set value can never be cleared; calling it again
+      // keeps the last one.
+      this.activity = Objects.requireNonNull(activity);
+      return this;
+    }
+
+    @Override
+    public PelnenixStudyApp_HiltComponents.ActivityC build() {
+      // The activity field is still null here if activity(...) was never called, and this check
+      // runs before any ActivityCImpl is built.
+      ws.c_2.a(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity, 0);
+    }
+  }
+
+  public static final class FragmentCBuilder implements PelnenixStudyApp_HiltComponents.FragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    // The trailing int only tells this constructor apart from the private one.
+    public FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        int accessMarker) {
+      this(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Objects.requireNonNull(fragment);
+      return this;
+    }
+
+    @Override
+    public PelnenixStudyApp_HiltComponents.FragmentC build() {
+      // The fragment field is still null here if fragment(...) was never called.
+      ws.c_2.a(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment, 0);
+    }
+  }
+
+  /**
+   * A view tied to a fragment needs the whole chain of singleton, retained, activity and fragment
+   * parents, all fixed at construction.
+   */
+  public static final class ViewWithFragmentCBuilder implements PelnenixStudyApp_HiltComponents.ViewWithFragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private View view;
+
+    // The trailing int only tells this constructor apart from the private one.
+    public ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, int accessMarker) {
+      this(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Objects.requireNonNull(view);
+      return this;
+    }
+
+    @Override
+    public PelnenixStudyApp_HiltComponents.ViewWithFragmentC build() {
+      // The view field is still null here if view(...) was never called.
+      ws.c_2.a(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view,
+          0);
+    }
+  }
+
+  /**
+   * A view without a fragment takes its parents only down to the activity.
+   */
+  public static final class ViewCBuilder implements PelnenixStudyApp_HiltComponents.ViewC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private View view;
+
+    // The trailing int only tells this constructor apart from the private one.
+    public ViewCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        int accessMarker) {
+      this(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Objects.requireNonNull(view);
+      return this;
+    }
+
+    @Override
+    public PelnenixStudyApp_HiltComponents.ViewC build() {
+      // The view field is still null here if view(...) was never called.
+      ws.c_2.a(view, View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view, 0);
+    }
+  }
+
+  public static final class ViewModelCBuilder implements PelnenixStudyApp_HiltComponents.ViewModelC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    /**
+     * Null until viewModelLifecycle(...) is called; it must be set before build().
+     */
+    private ls.c_2 viewModelLifecycle;
+
+    // The trailing int only tells this constructor apart from the private one.
+    public ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, int accessMarker) {
+      this(singletonCImpl, activityRetainedCImpl);
+    }
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Objects.requireNonNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ls.c_2 lifecycle) {
+      this.viewModelLifecycle = Objects.requireNonNull(lifecycle);
+      return this;
+    }
+
+    @Override
+    public PelnenixStudyApp_HiltComponents.ViewModelC build() {
+      // Both inputs are required and are checked in this order, savedStateHandle first, before the
+      // component exists.
+      ws.c_2.a(savedStateHandle, SavedStateHandle.class);
+      ws.c_2.a(viewModelLifecycle, ls.c_2.class);
+      // Each build gets its own ViewModelComponentModule, so module state is never shared between
+      // view model components.
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, new ViewModelComponentModule(),
+          savedStateHandle, viewModelLifecycle, 0);
+    }
+  }
+
+  public static final class ServiceCBuilder implements PelnenixStudyApp_HiltComponents.ServiceC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    /**
+     * Unlike the other builders, this one has only a private constructor, so only code inside the
+     * outer class can create it.
+     */
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Objects.requireNonNull(service);
+      return this;
+    }
+
+    @Override
+    public PelnenixStudyApp_HiltComponents.ServiceC build() {
+      // The service field is still null here if service(...) was never called.
+      ws.c_2.a(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service, 0);
+    }
   }
 }

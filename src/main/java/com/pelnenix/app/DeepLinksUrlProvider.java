@@ -2,6 +2,8 @@ package com.pelnenix.app;
 
 import android.content.Context;
 
+import com.pelnenix.R;
+
 public class DeepLinksUrlProvider {
     private final static String BASE_URL_DEV = "studyapp-dev://";
     private final static String BASE_URL_PROD = "studyapp://";
@@ -11,18 +13,18 @@ public class DeepLinksUrlProvider {
     }
 
     public static String getDeeplinkPostQuestion(Context context) {
-        return getBaseUrl() + context.getString(R.string.deeplink_post_question);
+        return getBaseUrl() + context.getString(R.string.deeplink_url_ask);
     }
 
     public static String getDeeplinkQNA(Context context, String url) {
-        return getBaseUrl() + context.getString(R.string.deeplink_qna, url);
+        return getBaseUrl() + context.getString(R.string.deeplink_url_qna, url);
     }
 
     public static String getDeeplinkPrimaryCta(Context context) {
-        return getBaseUrl() + context.getString(R.string.deeplink_primary_cta);
+        return getBaseUrl() + context.getString(R.string.deeplink_url_primary_cta);
     }
 
     public static String getDeeplinkHome(Context context) {
-        return getBaseUrl() + context.getString(R.string.deeplink_home);
+        return getBaseUrl() + context.getString(R.string.deeplink_url_home);
     }
 }
