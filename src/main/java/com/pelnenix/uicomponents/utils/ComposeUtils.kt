@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.testTag
@@ -57,6 +58,7 @@ fun Modifier.clickWithDebounce(
   return clickable(onClick = debouncedClick)
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 fun Modifier.testTagAsId(testTag: String?): Modifier {
   // A null tag returns this modifier unchanged.
   return this.then(if (testTag != null) {
