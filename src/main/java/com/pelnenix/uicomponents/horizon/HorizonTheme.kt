@@ -11,10 +11,10 @@ object HorizonTheme {
     val colors: HorizonColors
         @Composable
         @ReadOnlyComposable
-        get() = localIncorrectlyUsedHorizonColors.current
+        get() = LocalIncorrectlyUsedHorizonColors.current
 
     val typography: HorizonTypography
         @Composable
         @ReadOnlyComposable
-        get() = localHorizonTypography.current
+        get() = LocalHorizonTypography.current
 }

@@ -327,7 +327,7 @@ val allHorizonColorsDark = HorizonColors(
 )
 
 // Holds the palette chosen by HorizonTheme; defaults to the light palette
-private val LocalIncorrectlyUsedHorizonColors = staticCompositionLocalOf { allHorizonColors }
+internal val LocalIncorrectlyUsedHorizonColors = staticCompositionLocalOf { allHorizonColors }
 
 /**
  * Wraps content with the Horizon palette, typography and a fixed left-to-right layout. darkTheme

@@ -46,19 +46,19 @@ public val LocalHorizonTypography: ProvidableCompositionLocal<HorizonTypography>
     staticCompositionLocalOf { baseHorizonTypographyPalette(allHorizonColors) }
 
 /**
- * Builds every style from the given colors. All styles but captionRegular use neutral_900.
- * captionRegular uses error_700 and sets no lineHeight, so its line spacing is left to the font or
+ * Builds every style from the given colors. All styles but body1Error use neutral_900.
+ * body1Error uses error_700 and sets no lineHeight, so its line spacing is left to the font or
  * to a style merged over it. Sizes and line heights are in sp and scale with the user's font size
- * setting, so display1 keeps its 36sp text on a 40sp line at any scale. Letter spacing uses two
- * units. Display styles use a fixed 0.35sp and heading3 uses 0.25sp. Body and caption styles use
+ * setting, so h1 keeps its 36sp text on a 40sp line at any scale. Letter spacing uses two
+ * units. h1 to h3 use a fixed 0.35sp and h6 uses 0.25sp. Body and caption styles use
  * em, which follows the font size: 0.01em is 0.16sp at 16sp and 0.14sp at 14sp, and 0.02em is
- * 0.24sp at 12sp. heading1, heading2 and heading4 leave letterSpacing unset. The SingleLine
- * variants set lineHeight equal to fontSize, for example 20sp on 20sp, which leaves no extra
+ * 0.24sp at 12sp. h4, h5 and the subtitles leave letterSpacing unset. The button
+ * styles set lineHeight equal to fontSize, for example 20sp on 20sp, which leaves no extra
  * leading between lines if their text wraps. Every style uses RobotoFonts to resolve its weight.
  */
 public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypography =
     HorizonTypography(
-        display1Bold = TextStyle(
+        h1Bold = TextStyle(
             fontSize = 36.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Bold,
@@ -66,7 +66,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = (0.35).sp,
             color = colors.neutral_900,
         ),
-        display1Medium = TextStyle(
+        h1Medium = TextStyle(
             fontSize = 36.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Medium,
@@ -74,7 +74,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = (0.35).sp,
             color = colors.neutral_900,
         ),
-        display2Bold = TextStyle(
+        h2Bold = TextStyle(
             fontSize = 32.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Bold,
@@ -82,7 +82,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = (0.35).sp,
             color = colors.neutral_900,
         ),
-        display2Medium = TextStyle(
+        h2Medium = TextStyle(
             fontSize = 32.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Medium,
@@ -90,7 +90,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = (0.35).sp,
             color = colors.neutral_900,
         ),
-        display3 = TextStyle(
+        h3Regular = TextStyle(
             fontSize = 28.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Normal,
@@ -98,7 +98,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = (0.35).sp,
             color = colors.neutral_900,
         ),
-        display3Bold = TextStyle(
+        h3Bold = TextStyle(
             fontSize = 28.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Bold,
@@ -106,7 +106,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = (0.35).sp,
             color = colors.neutral_900,
         ),
-        display3Medium = TextStyle(
+        h3Medium = TextStyle(
             fontSize = 28.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Medium,
@@ -114,49 +114,49 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = (0.35).sp,
             color = colors.neutral_900,
         ),
-        heading1 = TextStyle(
+        h4Regular = TextStyle(
             fontSize = 26.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Normal,
             lineHeight = 34.sp,
             color = colors.neutral_900,
         ),
-        heading1Bold = TextStyle(
+        h4Bold = TextStyle(
             fontSize = 26.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Bold,
             lineHeight = 34.sp,
             color = colors.neutral_900,
         ),
-        heading1Medium = TextStyle(
+        h4Medium = TextStyle(
             fontSize = 26.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Medium,
             lineHeight = 34.sp,
             color = colors.neutral_900,
         ),
-        heading2Bold = TextStyle(
+        h5Bold = TextStyle(
             fontSize = 22.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Bold,
             lineHeight = 28.sp,
             color = colors.neutral_900,
         ),
-        heading2Medium = TextStyle(
+        h5Medium = TextStyle(
             fontSize = 22.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Medium,
             lineHeight = 28.sp,
             color = colors.neutral_900,
         ),
-        heading2Regular = TextStyle(
+        h5Regular = TextStyle(
             fontSize = 22.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Normal,
             lineHeight = 28.sp,
             color = colors.neutral_900,
         ),
-        heading3Medium = TextStyle(
+        h6Medium = TextStyle(
             fontSize = 20.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Medium,
@@ -164,7 +164,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = 0.25.sp,
             color = colors.neutral_900,
         ),
-        heading3Regular = TextStyle(
+        h6Regular = TextStyle(
             fontSize = 20.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Normal,
@@ -172,28 +172,28 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = 0.25.sp,
             color = colors.neutral_900,
         ),
-        heading4Bold = TextStyle(
+        subtitleBold = TextStyle(
             fontSize = 18.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Bold,
             lineHeight = 24.sp,
             color = colors.neutral_900,
         ),
-        heading4Medium = TextStyle(
+        subtitleMedium = TextStyle(
             fontSize = 18.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Medium,
             lineHeight = 24.sp,
             color = colors.neutral_900,
         ),
-        heading4Regular = TextStyle(
+        subtitleRegular = TextStyle(
             fontSize = 18.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Normal,
             lineHeight = 24.sp,
             color = colors.neutral_900,
         ),
-        body1Regular = TextStyle(
+        body1 = TextStyle(
             fontSize = 16.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Normal,
@@ -217,7 +217,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = 0.01.em,
             color = colors.neutral_900,
         ),
-        body1Regular24 = TextStyle(
+        body1Paragraph = TextStyle(
             fontSize = 16.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Normal,
@@ -225,14 +225,14 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = 0.01.em,
             color = colors.neutral_900,
         ),
-        captionRegular = TextStyle(
+        body1Error = TextStyle(
             fontSize = 16.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Normal,
             letterSpacing = 0.01.em,
             color = colors.error_700,
         ),
-        body2Regular = TextStyle(
+        body2 = TextStyle(
             fontSize = 14.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Normal,
@@ -256,7 +256,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = 0.01.em,
             color = colors.neutral_900,
         ),
-        body2Regular22 = TextStyle(
+        body2Paragraph = TextStyle(
             fontSize = 14.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Normal,
@@ -264,7 +264,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = 0.01.em,
             color = colors.neutral_900,
         ),
-        smallCaptionRegular12 = TextStyle(
+        caption = TextStyle(
             fontSize = 12.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Normal,
@@ -272,7 +272,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = 0.02.em,
             color = colors.neutral_900,
         ),
-        smallCaptionMedium12 = TextStyle(
+        captionMedium = TextStyle(
             fontSize = 12.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Medium,
@@ -280,7 +280,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = 0.02.em,
             color = colors.neutral_900,
         ),
-        smallCaptionBold12 = TextStyle(
+        captionBold = TextStyle(
             fontSize = 12.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Bold,
@@ -288,7 +288,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = 0.02.em,
             color = colors.neutral_900,
         ),
-        heading3MediumSingleLine = TextStyle(
+        buttonLarge = TextStyle(
             fontSize = 20.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Medium,
@@ -296,7 +296,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = 0.01.em,
             color = colors.neutral_900,
         ),
-        body1MediumSingleLine = TextStyle(
+        buttonMedium = TextStyle(
             fontSize = 16.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Medium,
@@ -304,7 +304,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = 0.01.em,
             color = colors.neutral_900,
         ),
-        body2MediumSingleLine = TextStyle(
+        buttonSmall = TextStyle(
             fontSize = 14.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Medium,
@@ -312,7 +312,7 @@ public fun baseHorizonTypographyPalette(colors: HorizonColors): HorizonTypograph
             letterSpacing = 0.01.em,
             color = colors.neutral_900,
         ),
-        smallCaptionMediumSingleLine = TextStyle(
+        buttonXSmall = TextStyle(
             fontSize = 12.sp,
             fontFamily = RobotoFonts,
             fontWeight = FontWeight.Medium,
