@@ -1,6 +1,6 @@
 package navigation2
 
-import dp.Command
+import com.github.terrakok.cicerone.Command
 
 /**
  * Equality and hashCode depend on the lambda instance, not what it does.

@@ -1,6 +1,6 @@
 package navigation3
 
-import navigator.Command
+import com.github.terrakok.cicerone.Command
 
 /**
  * A stateless Command, and every use shares this one instance.
