@@ -1,13 +1,13 @@
 package auth.di
 
-import clientcommon.ClientCommonAuthFactory
+import app.analytics.AnalyticsProvider
 import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * One shared instance, exposing the injected factory as an AuthProvider.
+ * One shared instance, exposing the injected factory as a RioFactory.
  */
 @Singleton
 class ClientCommonAuthProvider @Inject constructor(
-    val clientCommonFactory: ClientCommonAuthFactory,
-) : AuthProvider
+    val clientCommonFactory: AnalyticsProvider,
+) : RioFactory

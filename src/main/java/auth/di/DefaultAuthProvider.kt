@@ -4,8 +4,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * AuthProvider with no dependencies, scoped to one shared instance.
+ * RioFactory with no dependencies, scoped to one shared instance.
  */
 @Singleton
-class DefaultAuthProvider @Inject constructor() : AuthProvider {
+class DefaultAuthProvider @Inject constructor() : RioFactory {
 }
