@@ -1,6 +1,6 @@
 package access.state
 
-import com.pelnenix.contentaccess.api.DeviceInfo
+import com.pelnenix.sdk.devicemanagement.enrolment.DeviceInfo
 
 /**
  * Its two members match the inputs of AccessState.fromRestrictions.

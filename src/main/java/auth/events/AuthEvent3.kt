@@ -7,7 +7,7 @@ import com.pelnenix.utils.filterNotNullValues
  * Each event is an analytics name plus flat string params; screen properties in subclasses are not
  * part of params.
  */
-abstract class AuthEvent(val eventName: String, val params: Map<String, String>) {
+abstract class AuthEvent3(val eventName: String, val params: Map<String, String>) {
 
     /**
      * Null error fields leave their key out of params instead of sending a null value, since
@@ -16,7 +16,7 @@ abstract class AuthEvent(val eventName: String, val params: Map<String, String>)
     abstract class MfaSendCodeFailure(
             val userUUID: String?,
             errorCode: Int?,
-            errorDescription: String?) : AuthEvent(
+            errorDescription: String?) : AuthEvent3(
         "fnd.auth.mfa.send_code.failure",
         mapOf(
             "pelnenix_uuid" to userUUID,
@@ -47,7 +47,7 @@ abstract class AuthEvent(val eventName: String, val params: Map<String, String>)
     }
 
     data class MfaRequestNewCode(
-            val userUUID: String) : AuthEvent(
+            val userUUID: String) : AuthEvent3(
         "fnd.auth.mfa.enter_code_dialog.request_new_button.tap",
         mapOf("pelnenix_uuid" to userUUID)
     ) {
@@ -55,7 +55,7 @@ abstract class AuthEvent(val eventName: String, val params: Map<String, String>)
     }
 
     data class MfaCodeConfirmed(
-            val userUUID: String) : AuthEvent(
+            val userUUID: String) : AuthEvent3(
         "fnd.auth.mfa.enter_code_dialog.code_sent",
         mapOf("pelnenix_uuid" to userUUID)
     ) {
@@ -64,7 +64,7 @@ abstract class AuthEvent(val eventName: String, val params: Map<String, String>)
 
     data class MfaEnterCodeDialogShown(
             val userUUID: String,
-            val errorMessage: String?) : AuthEvent(
+            val errorMessage: String?) : AuthEvent3(
         "fnd.auth.mfa.enter_code_dialog.show",
         mapOf(
             "pelnenix_uuid" to userUUID,
@@ -75,14 +75,14 @@ abstract class AuthEvent(val eventName: String, val params: Map<String, String>)
     }
 
     data class MfaEnrollChallengeSuccess(
-            val userUUID: String) : AuthEvent(
+            val userUUID: String) : AuthEvent3(
         "fnd.auth.mfa.enroll_challenge.success",
         mapOf("pelnenix_uuid" to userUUID)
     )
 
     data class MfaEnrollChallengeDialogShown(
             val userUUID: String,
-            val provider: LoginProvider) : AuthEvent(
+            val provider: LoginProvider) : AuthEvent3(
         "fnd.auth.mfa.enroll_challenge_dialog.show",
         mapOf("pelnenix_uuid" to userUUID)
     )
@@ -90,7 +90,7 @@ abstract class AuthEvent(val eventName: String, val params: Map<String, String>)
     data class MfaEnrollChallengeFailure(
             val userUUID: String,
             val errorCode: Int?,
-            val errorDescription: String?) : AuthEvent(
+            val errorDescription: String?) : AuthEvent3(
         "fnd.auth.mfa.enroll_challenge.failure",
         mapOf(
             "pelnenix_uuid" to userUUID,
@@ -101,7 +101,7 @@ abstract class AuthEvent(val eventName: String, val params: Map<String, String>)
 
     data class MfaEnrollChallengeActionButtonTapped(
             val userUUID: String,
-            val provider: LoginProvider) : AuthEvent(
+            val provider: LoginProvider) : AuthEvent3(
         "fnd.auth.mfa.enroll_challenge.action_button.tap",
         mapOf("pelnenix_uuid" to userUUID)
     ) {
@@ -119,7 +119,7 @@ abstract class AuthEvent(val eventName: String, val params: Map<String, String>)
 
     data class MfaFaqTapped(
             val userUUID: String,
-            val source: MfaSource) : AuthEvent(
+            val source: MfaSource) : AuthEvent3(
         "fnd.auth.mfa.faq.tap",
         mapOf(
             "pelnenix_uuid" to userUUID,
@@ -143,7 +143,7 @@ abstract class AuthEvent(val eventName: String, val params: Map<String, String>)
             val userUUID: String,
             val errorCode: Int?,
             val errorDescription: String?,
-            val source: MfaSource.EnrollChallengeSource) : AuthEvent(
+            val source: MfaSource.EnrollChallengeSource) : AuthEvent3(
         "fnd.auth.mfa.failed",
         mapOf(
             "pelnenix_uuid" to userUUID,
@@ -163,7 +163,7 @@ abstract class AuthEvent(val eventName: String, val params: Map<String, String>)
      */
     data class MfaCanceled(
             val userUUID: String,
-            val source: MfaSource) : AuthEvent(
+            val source: MfaSource) : AuthEvent3(
         "fnd.auth.mfa.failed",
         mapOf(
             "pelnenix_uuid" to userUUID,
@@ -180,7 +180,7 @@ abstract class AuthEvent(val eventName: String, val params: Map<String, String>)
             val userUUID: String,
             val provider: LoginProvider,
             val authFlow: AuthFlow,
-            val mfaTrigger: MfaTrigger.SignInMfaTrigger) : AuthEvent(
+            val mfaTrigger: MfaTrigger.SignInMfaTrigger) : AuthEvent3(
         "fnd.auth.mfa.success",
         mapOf(
             "pelnenix_uuid" to userUUID,
@@ -196,7 +196,7 @@ abstract class AuthEvent(val eventName: String, val params: Map<String, String>)
             val userUUID: String,
             val provider: LoginProvider,
             val authFlow: AuthFlow,
-            val mfaTrigger: MfaTrigger.SignInMfaTrigger) : AuthEvent(
+            val mfaTrigger: MfaTrigger.SignInMfaTrigger) : AuthEvent3(
         "fnd.auth.mfa.started",
         mapOf(
             "pelnenix_uuid" to userUUID,
@@ -207,7 +207,7 @@ abstract class AuthEvent(val eventName: String, val params: Map<String, String>)
     )
 
     data class MfaForceReLoginDialogShown(
-            val source: DeviceSwapEvent.Instance) : AuthEvent(
+            val source: DeviceSwapEvent.Instance) : AuthEvent3(
         "fnd.auth.mfa.swap.reauth.show",
         mapOf("source" to source.name)
     ) {
@@ -215,23 +215,23 @@ abstract class AuthEvent(val eventName: String, val params: Map<String, String>)
          * Instance is the only value the source type allows, so this is always "mfa swap sign in
          * modal".
          */
-        val screen = when (source) {
+        val screen = when (source as DeviceSwapEvent) {
             DeviceSwapEvent.Instance -> "mfa swap sign in modal"
         }
     }
 
     data class MfaForceReLoginDialogSignInTapped(
-            val source: DeviceSwapEvent.Instance) : AuthEvent(
+            val source: DeviceSwapEvent.Instance) : AuthEvent3(
         "fnd.auth.mfa.swap.reauth.sign_in.tap",
         mapOf("source" to source.name)
     ) {
-        val screen = when (source) {
+        val screen = when (source as DeviceSwapEvent) {
             DeviceSwapEvent.Instance -> "mfa swap sign in modal"
         }
     }
 
     data class MfaForceReLoginDialogCanceled(
-            val source: DeviceSwapEvent.Instance) : AuthEvent(
+            val source: DeviceSwapEvent.Instance) : AuthEvent3(
         "fnd.auth.mfa.swap.reauth.cancel.tap",
         mapOf("source" to source.name)
     )

@@ -1,7 +1,7 @@
 package com.pelnenix.contentaccess.impl.accountsharing
 
 import access.state.AccessInfo
-import com.pelnenix.contentaccess.api.DeviceInfo
+import com.pelnenix.sdk.devicemanagement.enrolment.DeviceInfo
 
 /**
  * Checks are exact, case-sensitive string matches; an empty list gives no new device and no
