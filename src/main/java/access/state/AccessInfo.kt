@@ -6,7 +6,7 @@ import com.pelnenix.sdk.devicemanagement.enrolment.DeviceInfo
  * Its two members match the inputs of AccessState.fromRestrictions.
  */
 interface AccessInfo {
-    val accessRestrictions: Array<String>
-    val deviceInfo: DeviceInfo
+    fun getAccessRestrictions(): Array<String>?
+    fun getDeviceInfo(): DeviceInfo?
     fun inDetention(): Boolean
 }
