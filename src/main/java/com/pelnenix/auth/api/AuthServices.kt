@@ -1,6 +1,6 @@
 package com.pelnenix.auth.api
 
-import account.AccountInfo
+import app.auth.model.SSOUserAccountInfo
 import android.app.Activity
 import android.os.Parcelable
 import com.pelnenix.auth.api.models.AppleUser
@@ -78,7 +78,7 @@ interface AuthServices {
     suspend fun resetPassword(email: String): SdkError
     fun resetPassword(email: String, onResult: (SdkError) -> Unit)
     fun signOut(reportAndNotify: Boolean, onResult: (SdkError) -> Unit)
-    suspend fun refresh(accountInfo: AccountInfo): SdkError
+    suspend fun refresh(ssoUserAccountInfo: SSOUserAccountInfo?): SdkError
 
     // Debug logging with a running message counter
     companion object {
