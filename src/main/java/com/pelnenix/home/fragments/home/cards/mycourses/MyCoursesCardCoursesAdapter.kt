@@ -9,6 +9,7 @@ import com.pelnenix.R
 import com.pelnenix.databinding.CourseRowBinding
 import com.pelnenix.mycourses.data.Course
 import com.pelnenix.uicomponents.views.GenericCell
+import androidx.recyclerview.widget.DiffUtil
 
 class MyCoursesCardCoursesAdapter(private val onCourseClick: (CourseRowClickData) -> Unit) :
     ListAdapter<Course, MyCoursesCardCoursesAdapter.CourseViewHolder>(CALLBACK) {
@@ -47,4 +48,12 @@ class MyCoursesCardCoursesAdapter(private val onCourseClick: (CourseRowClickData
             }
         }
     }
+}
+
+private val CALLBACK = object : DiffUtil.ItemCallback<Course>() {
+    // Identity needs both ids; the same course under another user is a different row.
+    override fun areItemsTheSame(oldItem: Course, newItem: Course): Boolean =
+        oldItem.courseId == newItem.courseId && oldItem.userUUID == newItem.userUUID
+
+    override fun areContentsTheSame(oldItem: Course, newItem: Course): Boolean = oldItem == newItem
 }
