@@ -8,7 +8,7 @@ public data class ContentCard(
     val title: String,
     val subtitle: String,
     val imageUrl: String?,
-    val badgeIconType: BadgeIcon?,
+    val badgeIcon: BadgeIcon?,
     val urlTitle: String?,
     val url: String?,
     val isDismissed: Boolean,
