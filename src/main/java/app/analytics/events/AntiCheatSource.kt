@@ -1,8 +1,8 @@
 package app.analytics.events
 
 /**
- * The screen that showed the honor-code (anti-cheat) prompt; analyticsName is sent with the legal
- * events.
+ * Where the anti-cheat (honor code) prompt was raised: posting a question or viewing a solution;
+ * analyticsName is sent with the legal events.
  */
 enum class AntiCheatSource(val analyticsName: String) {
     PAQ("paq"),
