@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.compose.FileStringUtils
 import graphql.input.ContentReviewState
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object ContentReviewStateEnumAdapter : Adapter<ContentReviewState> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentReviewState {
-    val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Any state string outside the enum maps to UNKNOWN__, so new states do not break parsing.
     return ContentReviewState.values().find { it.rawValue == rawValue } ?: ContentReviewState.UNKNOWN__
   }

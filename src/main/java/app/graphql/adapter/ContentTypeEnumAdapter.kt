@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.compose.FileStringUtils
 import graphql.input.DeviceActivationInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object ContentTypeEnumAdapter : Adapter<DeviceActivationInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceActivationInput {
-    val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Unrecognised raw values map to UNKNOWN__, so parsing never fails on them.
     return DeviceActivationInput.values().find { it.rawValue == rawValue } ?: DeviceActivationInput.UNKNOWN__
   }

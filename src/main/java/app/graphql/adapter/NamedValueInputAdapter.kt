@@ -22,9 +22,9 @@ object NamedValueInputAdapter : Adapter<TbsSolutionReviewMetadata> {
         value: TbsSolutionReviewMetadata
     ) {
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, null)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, null)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

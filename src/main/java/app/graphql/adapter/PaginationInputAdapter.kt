@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import graphql.input.ContentTypeLimit
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -22,11 +22,11 @@ object PaginationInputAdapter
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContentTypeLimit) {
         if (value.contentType is Optional.Present) {
             writer.name("contentType")
-            StringAdapter.optional().toJson(writer, customScalarAdapters, value.contentType)
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.contentType)
         }
         if (value.limit is Optional.Present) {
             writer.name("limit")
-            IntAdapter.optional().toJson(writer, customScalarAdapters, value.limit)
+            NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.limit)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.compose.FileStringUtils
 import graphql.input.LiveQuestionStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object PartnerEnumAdapter : Adapter<LiveQuestionStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LiveQuestionStatus {
-    val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // A status string with no matching constant becomes UNKNOWN__ instead of an error.
     return LiveQuestionStatus.values().find { it.rawValue == rawValue } ?: LiveQuestionStatus.UNKNOWN__
   }

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.compose.FileStringUtils
 import graphql.input.QuestionType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object QuestionTypeEnumAdapter : Adapter<QuestionType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionType {
-    val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Unknown question types map to UNKNOWN__; parsing does not throw for them.
     return QuestionType.values().find { it.rawValue == rawValue } ?: QuestionType.UNKNOWN__
   }

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.compose.FileStringUtils
 import graphql.input.QuestionState2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object ReviewDecisionEnumAdapter : Adapter<QuestionState2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionState2 {
-    val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Decisions outside the enum fall back to UNKNOWN__, so parsing never fails on them.
     return QuestionState2.values().find { it.rawValue == rawValue } ?: QuestionState2.UNKNOWN__
   }

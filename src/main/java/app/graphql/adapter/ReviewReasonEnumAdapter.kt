@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.compose.FileStringUtils
 import graphql.input.ReviewReason
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object ReviewReasonEnumAdapter : Adapter<ReviewReason> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewReason {
-    val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Unmatched strings fall back to UNKNOWN__. The scan over values() returns the first constant
     // whose rawValue is equal.
     return ReviewReason.values().find { it.rawValue == rawValue } ?: ReviewReason.UNKNOWN__

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.compose.FileStringUtils
 import graphql.input.BlockingReason
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object ReviewStatusEnumAdapter : Adapter<BlockingReason> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlockingReason {
-    val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // A raw value that matches no constant maps to UNKNOWN__ instead of throwing, so unlisted
     // server values still parse.
     return BlockingReason.values().find { it.rawValue == rawValue } ?: BlockingReason.UNKNOWN__

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.compose.FileStringUtils
 import graphql.input.ContentType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object SubjectTypeEnumAdapter : Adapter<ContentType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContentType {
-    val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // An unknown content type string maps to UNKNOWN__ instead of throwing.
     return ContentType.values().find { it.rawValue == rawValue } ?: ContentType.UNKNOWN__
   }

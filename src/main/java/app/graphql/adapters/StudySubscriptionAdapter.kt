@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object StudySubscriptionAdapter : Adapter<MyLatestSubscriptionsQuery.MyLatestSubscriptions> {
   /**
-   * The wire name differs from the property studySubscription. fromJson and toJson both rely on
+   * The wire name is the property's, pelnenixStudy. fromJson and toJson both rely on
    * this spelling, so change the list entry and the writer.name literal together.
    */
   val RESPONSE_NAMES = listOf<String>("pelnenixStudy")
@@ -28,7 +28,7 @@ object StudySubscriptionAdapter : Adapter<MyLatestSubscriptionsQuery.MyLatestSub
     }
     // A missing or null key leaves studySubscription null rather than failing.
     return MyLatestSubscriptionsQuery.MyLatestSubscriptions(
-      studySubscription = studySubscription
+      pelnenixStudy = studySubscription
     )
   }
 
@@ -39,6 +39,6 @@ object StudySubscriptionAdapter : Adapter<MyLatestSubscriptionsQuery.MyLatestSub
   ) {
     writer.name("pelnenixStudy")
     SubscriptionStatusAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
-        value.studySubscription)
+        value.pelnenixStudy)
   }
 }

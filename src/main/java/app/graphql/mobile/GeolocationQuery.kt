@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.ObjectType
 
 /** GraphQL query fetching the geolocation (country and city). */
 class GeolocationQuery : Query<GeolocationQuery.GeolocationData> {
-  companion object
+  companion object {}
 
   override fun id(): String = "90c01d0bd994e4bd93438940fddf9127f32a2f18971fdf6762d3f7c1da2b8271"
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()

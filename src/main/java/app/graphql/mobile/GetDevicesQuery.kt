@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 import types.ActivationState
-import types.DeviceAttribute
+import graphql.input.DeviceAttribute
 import types.DeviceCategory
 import types.DeviceType
 

@@ -37,7 +37,7 @@ class MyLatestSubscriptionsQuery() : Query<MyLatestSubscriptionsQuery.Data> {
       = Unit
 
   /**
-   * myLatestSubscriptions and mainPlan may be null; the plan's fields are non-null once it is
+   * myLatestSubscriptions and pelnenixStudy may be null; the plan's fields are non-null once it is
    * present.
    */
   data class Data(
@@ -45,10 +45,10 @@ class MyLatestSubscriptionsQuery() : Query<MyLatestSubscriptionsQuery.Data> {
   ) : Query.Data
 
   data class MyLatestSubscriptions(
-    val mainPlan: MainPlan?
+    val pelnenixStudy: StudySubscription?
   )
 
-  data class MainPlan(
+  data class StudySubscription(
     val isFirstSubscriptionPeriod: Boolean,
     val isFirstTimeResubscribe: Boolean,
     val subscriptionStatus: ContentType

@@ -33,7 +33,7 @@ data class NorbeNoQuery(
    * an omitted limit.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
-      = NorbeNoLimitInputAdapter.writeVariables(writer, customScalarAdapters, this)
+      = NorbeNoLimitInputAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun adapter(): Adapter<NorbeNoData> = NorbeNoAdapter.obj(false)
 

@@ -26,7 +26,7 @@ data class OcrAnalyzeQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
-      = ImageUrlInputAdapter.writeImageUrl(writer, customScalarAdapters, this)
+      = ImageUrlInputAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun adapter(): Adapter<OcrAnalyzeData> = OcrAnalyzeAdapter.obj(false)
 

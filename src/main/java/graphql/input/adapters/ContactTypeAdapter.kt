@@ -1,6 +1,5 @@
 package graphql.input.adapters
 
-import app.compose.FileStringUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,7 +11,7 @@ public object ContactTypeAdapter : Adapter<ContactType> {
    * Raw strings match only when exactly equal; anything else becomes UNKNOWN__.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactType {
-    val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     val values = ContactType.values()
     val size = values.size
     for (index in 0 until size) {

@@ -1,6 +1,5 @@
 package graphql.input.adapters
 
-import app.compose.FileStringUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,7 +11,7 @@ public object ProviderAdapter : Adapter<AuthProvider> {
    * Unmatched or differently cased raw strings decode to UNKNOWN__ rather than throwing.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthProvider {
-    val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     val values = AuthProvider.values()
     val size = values.size
     for (index in 0 until size) {

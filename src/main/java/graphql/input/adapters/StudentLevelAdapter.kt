@@ -1,6 +1,5 @@
 package graphql.input.adapters
 
-import app.compose.FileStringUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +10,7 @@ public object StudentLevelAdapter : Adapter<StudentLevel> {
   // Unknown raw values fall back to UNKNOWN__
   @JvmStatic
   public fun parse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StudentLevel {
-    val rawValue = FileStringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     val values = StudentLevel.values()
     val size = values.size
     // Linear scan with exact, case-sensitive string equality; the first match wins, so a
