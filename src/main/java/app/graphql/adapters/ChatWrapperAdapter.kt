@@ -7,9 +7,9 @@ import app.graphql.mobile.MeBalanceQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object ChatWrapperAdapter : Adapter<MeBalanceQuery.MeBalance> {
+internal object ChatWrapperAdapter : Adapter<MeBalanceQuery.Balance> {
     val responseNames = listOf("chat")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeBalanceQuery.MeBalance {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MeBalanceQuery.Balance {
         var chat: MeBalanceQuery.Chat? = null
         while (true) {
             when (reader.selectName(responseNames)) {
@@ -18,13 +18,13 @@ internal object ChatWrapperAdapter : Adapter<MeBalanceQuery.MeBalance> {
             }
         }
         // chat is required. When it is absent or read as null, the `!!` throws
-        // NullPointerException, so MeBalance is never built without a Chat.
-        return MeBalanceQuery.MeBalance(
+        // NullPointerException, so Balance is never built without a Chat.
+        return MeBalanceQuery.Balance(
             chat = chat!!,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeBalanceQuery.MeBalance) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeBalanceQuery.Balance) {
         writer.name("chat")
         ChatStartsAdapter.obj(false).toJson(writer, customScalarAdapters, value.chat)
     }

@@ -8,11 +8,11 @@ import app.graphql.mobile.NorbeNoQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object DeckSortAdapter : Adapter<NorbeNoQuery.DeckSort> {
+internal object DeckSortAdapter : Adapter<NorbeNoQuery.DeckEntry> {
     val responseNames = listOf("deck", "sortOrder")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NorbeNoQuery.DeckSort {
-        var deck: NorbeNoQuery.Deck2? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NorbeNoQuery.DeckEntry {
+        var deck: NorbeNoQuery.DeckDetails? = null
         var sortOrder: Int? = null
         while (true) {
             // Branch numbers are positions in responseNames, so reordering that list without
@@ -25,13 +25,13 @@ internal object DeckSortAdapter : Adapter<NorbeNoQuery.DeckSort> {
         }
         // Both fields are required, and a missing or null deck or sortOrder throws
         // NullPointerException here.
-        return NorbeNoQuery.DeckSort(
+        return NorbeNoQuery.DeckEntry(
             deck = deck!!,
             sortOrder = sortOrder!!,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NorbeNoQuery.DeckSort) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NorbeNoQuery.DeckEntry) {
         writer.name("deck")
         DeckAdapter.obj(false).toJson(writer, customScalarAdapters, value.deck)
         writer.name("sortOrder")

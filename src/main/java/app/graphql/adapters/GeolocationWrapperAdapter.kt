@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.GeolocationQuery.Geolocation2
+import app.graphql.mobile.GeolocationQuery.Geolocation
 import app.graphql.mobile.GeolocationQuery.GeolocationData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ object GeolocationWrapperAdapter : Adapter<GeolocationData> {
     val RESPONSE_NAMES = listOf("geolocation")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeolocationData {
-        var geolocation: Geolocation2? = null
+        var geolocation: Geolocation? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Uses no nullable() wrapper, so a JSON null here is not accepted as a value.

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Reads and writes the single "norbeNo" field through QuestionSetAdapter2. Both directions
+ * Reads and writes the single "norbeNo" field through NorbeNoQuizAdapter. Both directions
  * build the same adapter chain and must stay in step.
  */
 internal object NorbeNoAdapter : Adapter<NorbeNoData> {
@@ -26,7 +26,7 @@ internal object NorbeNoAdapter : Adapter<NorbeNoData> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> norbeNo = QuestionSetAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                0 -> norbeNo = NorbeNoQuizAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -43,6 +43,6 @@ internal object NorbeNoAdapter : Adapter<NorbeNoData> {
         value: NorbeNoData
     ) {
         writer.name("norbeNo")
-        QuestionSetAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.norbeNo)
+        NorbeNoQuizAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.norbeNo)
     }
 }

@@ -10,14 +10,14 @@ import app.graphql.mobile.NorbeNoQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object NorbeNoQuizAdapter : Adapter<NorbeNoQuery.NorbeNoQuiz> {
+internal object NorbeNoQuizAdapter : Adapter<NorbeNoQuery.NorbeNoResult> {
     val responseNames = listOf("questions", "decks", "trackingId")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NorbeNoQuery.NorbeNoQuiz {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NorbeNoQuery.NorbeNoResult {
         // Both lists may be null, and so may any entry inside them, as the List<...?>? types
         // allow.
-        var questions: List<NorbeNoQuery.QuestionSort?>? = null
-        var decks: List<NorbeNoQuery.DeckSort?>? = null
+        var questions: List<NorbeNoQuery.QuestionEntry?>? = null
+        var decks: List<NorbeNoQuery.DeckEntry?>? = null
         var trackingId: String? = null
         while (true) {
             when (reader.selectName(responseNames)) {
@@ -29,14 +29,14 @@ internal object NorbeNoQuizAdapter : Adapter<NorbeNoQuery.NorbeNoQuiz> {
         }
         // Only trackingId is required. Its `!!` throws NullPointerException when absent or null,
         // while missing questions or decks stay null.
-        return NorbeNoQuery.NorbeNoQuiz(
+        return NorbeNoQuery.NorbeNoResult(
             questions = questions,
             decks = decks,
             trackingId = trackingId!!,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NorbeNoQuery.NorbeNoQuiz) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NorbeNoQuery.NorbeNoResult) {
         writer.name("questions")
         QuestionSortAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.questions)
         writer.name("decks")

@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Result of the save mutation, which is a single required Boolean.
  */
-object SaveUserChecklistAdapter : Adapter<SaveUserChecklistMutation.SaveUserChecklistData> {
+object SaveUserChecklistAdapter : Adapter<SaveUserChecklistMutation.Data> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): SaveUserChecklistMutation.SaveUserChecklistData {
+    ): SaveUserChecklistMutation.Data {
         var saveUserChecklist: Boolean? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -24,13 +24,13 @@ object SaveUserChecklistAdapter : Adapter<SaveUserChecklistMutation.SaveUserChec
         }
         // A response without saveUserChecklist throws NullPointerException here. A false value
         // passes, since !! rejects only null.
-        return SaveUserChecklistMutation.SaveUserChecklistData(saveUserChecklist = saveUserChecklist!!)
+        return SaveUserChecklistMutation.Data(saveUserChecklist = saveUserChecklist!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SaveUserChecklistMutation.SaveUserChecklistData,
+        value: SaveUserChecklistMutation.Data,
     ) {
         writer.name("saveUserChecklist")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.saveUserChecklist)

@@ -34,7 +34,7 @@ class DeleteConsentMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Reads legalCategory and version from this instance; the names written must match the
         // variables declared in document().
-        LegalCategoryInputAdapter.writeLegalCategoryInput(writer, customScalarAdapters, this)
+        LegalCategoryInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     data class Data(
@@ -54,7 +54,7 @@ class DeleteConsentMutation(
         val message: String?
     )
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

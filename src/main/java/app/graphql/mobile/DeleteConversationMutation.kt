@@ -38,7 +38,7 @@ class DeleteConversationMutation(
         val deleteConversation: Boolean?
     ) : Mutation.Data
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -15,7 +15,7 @@ data class MobileAndroidAddConsentsMutation(
     val req: List<AddConsentRequestInput>,
 ) : Mutation<MobileAndroidAddConsentsMutation.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        RequestInputAdapter.writeRequest(writer, customScalarAdapters, this)
+        RequestInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = AddConsentsAdapter.obj(false)

@@ -19,7 +19,7 @@ data class MobileAndroidLiveQuestionStatusQuery(val legacyId: Int) :
     override fun document() = OPERATION_DOCUMENT
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        LegacyIdAdapter.writeLegacyId(writer, customScalarAdapters, this)
+        LegacyIdAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun id() = "ef5aa940469de308aad4b67be82f04a4232c91135b4b6b787462c3d1a16943b5"

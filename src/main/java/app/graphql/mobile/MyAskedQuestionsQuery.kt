@@ -52,7 +52,7 @@ class MyAskedQuestionsQuery(
    * Variables are written by the adapter from this query instance.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PaginationInputAdapter.writeInput(writer, customScalarAdapters, this)
+    PaginationInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun toString(): String =

@@ -116,8 +116,8 @@ data class NorbeNoQuery(
    * the result exists.
    */
   data class NorbeNoResult(
-    val questions: List<QuestionEntry>?,
-    val decks: List<DeckEntry>?,
+    val questions: List<QuestionEntry?>?,
+    val decks: List<DeckEntry?>?,
     val trackingId: String
   ) {
     override fun toString(): String = "NorbeNo(questions=$questions, decks=$decks, trackingId=$trackingId)"

@@ -18,7 +18,7 @@ data class QnaLegacySubjectsByQuestionTextQuery(val text: String) :
     override fun document() = OPERATION_DOCUMENT
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        TextInputAdapter.writeText(writer, customScalarAdapters, this)
+        TextInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun id() = "8c8f3fffa956db32f856c77287b05d28792f40412bc2a3008d5be9708405f3dc"

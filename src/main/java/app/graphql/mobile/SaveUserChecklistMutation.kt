@@ -29,7 +29,7 @@ class SaveUserChecklistMutation(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes the whole input object under the userChecklistInput variable named in document().
-        UserChecklistInputAdapter.writeUserChecklistInput(writer, customScalarAdapters, this)
+        UserChecklistInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -39,7 +39,7 @@ class SaveUserChecklistMutation(
         val saveUserChecklist: Boolean
     ) : Mutation.Data
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

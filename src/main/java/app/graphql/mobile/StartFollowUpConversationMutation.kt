@@ -16,7 +16,7 @@ class StartFollowUpConversationMutation(
   val message: UserQuestionContent,
   val questionUuid: String,
 ) : Mutation<StartFollowUpConversationMutation.StartFollowUpConversationData> {
-  companion object
+  companion object {}
 
   override fun id(): String = "7f4fb296b65646f01f7151aac16a0bea72cffb368cebb187adbcd8b9e0043354"
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
@@ -24,7 +24,7 @@ class StartFollowUpConversationMutation(
   override fun name(): String = "MobileAndroidStartFollowUpConversation"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ConversationMessageInputAdapter.writeConversationMessage(writer, customScalarAdapters, this)
+    ConversationMessageInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<StartFollowUpConversationData> = StartFollowUpConversationArgAdapter.obj()

@@ -29,7 +29,7 @@ public data class SubjectsByTextQuery(
   // Writes the operation variables.
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Passes the whole operation, and the adapter takes htmlContent from it.
-    HtmlContentInputAdapter.writeHtmlContent(writer, customScalarAdapters, this)
+    HtmlContentInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data.

@@ -29,7 +29,7 @@ public data class SubscribeMutation(
 
   // Writes the operation variables.
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ConversationIdInputAdapter.writeConversationId(writer, customScalarAdapters, this)
+    ConversationIdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data.

@@ -8,7 +8,7 @@ import v5.m_2
  * companion extensions.
  */
 abstract class MyQuestionsDatabase : m_2() {
-    companion object
+    companion object {}
 
     abstract fun getQuestionsDao(): MyQuestionStore
 }
