@@ -27,7 +27,7 @@ object DeckAdapter : Adapter<NorbeNoQuery.DeckDetails> {
             // with it.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> confidential = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> deckType = ResultTypeAdapter.readValue(reader, customScalarAdapters)
+                1 -> deckType = ResultTypeAdapter.fromJson(reader, customScalarAdapters)
                 2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> numCards = IntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -53,7 +53,7 @@ object DeckAdapter : Adapter<NorbeNoQuery.DeckDetails> {
         writer.name("confidential")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.confidential)
 
-        // fromJson reads deckType through ResultTypeAdapter.readValue, so this rawValue string is
+        // fromJson reads deckType through ResultTypeAdapter.fromJson, so this rawValue string is
         // what a later read must accept.
         writer.name("deckType")
         // enum values are written as their raw string value
