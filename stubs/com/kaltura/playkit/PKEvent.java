@@ -1,0 +1,10 @@
+// Stand-in for Kaltura PlayKit (served by no registry). A plain player stand-in: it decodes no
+// video; it keeps the media it is given, its position and its state, and reports them to its
+// listeners as the real player would.
+package com.kaltura.playkit;
+
+public interface PKEvent {
+    interface Listener<E extends PKEvent> {
+        void onEvent(E event);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Kaltura PlayKit (served by no registry). A plain player stand-in: it decodes no
+// video; it keeps the media it is given, its position and its state, and reports them to its
+// listeners as the real player would.
+package com.kaltura.playkit;
+
+/** The media that a provider loaded: its entry id. */
+public class PKMediaEntry {
+    private final String id;
+
+    public PKMediaEntry(String id) { this.id = id; }
+
+    public String getId() { return id; }
+}
