@@ -1,6 +1,6 @@
 package bytedata;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import resources.ResourceHandle;
 
@@ -30,7 +30,7 @@ public final class ByteArrayResource implements ResourceHandle<byte[]> {
     }
 
     public ByteArrayResource(byte[] bytes) {
-        NullChecks.checkNotNull(bytes);
+        Preconditions.checkNotNull(bytes);
         this.data = bytes;
     }
 }

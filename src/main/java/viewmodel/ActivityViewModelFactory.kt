@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import contexts.ApplicationContexts
+import dagger.hilt.android.internal.Contexts
 import ks.a_2
 
 // builds the retained component and hands it out wrapped in a view model
@@ -18,7 +18,7 @@ class ActivityViewModelFactory(activity: ComponentActivity) : ViewModelProvider.
         return RetainedComponents.ComponentViewModel(
             a_2.a(
                 RetainedComponents.BuilderEntryPoint::class.java,
-                ApplicationContexts.toApplication(context.applicationContext)
+                Contexts.getApplication(context.applicationContext)
             )
                 .retainedComponentBuilder()
                 .build()

@@ -16,14 +16,14 @@ import com.newrelic.agent.android.tracing.Trace;
  * cast on attach throws.
  */
 @Instrumented
-public abstract class InjectableFragment extends androidx.fragment.app.l_2 implements vs.b_2, TraceFieldInterface {
+public abstract class InjectableFragment extends androidx.fragment.app.l_2 implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
 
-    public rs.i_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     /**
      * Volatile so the unlocked first check in generatedComponent() sees a fully built manager.
      */
-    public volatile rs.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock;
 
@@ -51,18 +51,18 @@ public abstract class InjectableFragment extends androidx.fragment.app.l_2 imple
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new rs.i_2(super.getContext(), this);
-            this.componentContextInitialized = ns.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        rs.i_2 contextHelper = this.componentContext;
-        // Passes only if no helper exists yet, or rs.f_2.b of the existing helper is this same
+        android.content.ContextWrapper contextHelper = this.componentContext;
+        // Passes only if no helper exists yet, or dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity of the existing helper is this same
         // activity.
-        vs.c_2.a(contextHelper == null || rs.f_2.b(contextHelper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextHelper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextHelper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag is set before injecting, so a second onAttach overload on the same instance
         // skips injection.
@@ -86,9 +86,9 @@ public abstract class InjectableFragment extends androidx.fragment.app.l_2 imple
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Each inflater handed out carries a new rs.i_2 built from the parent inflater and this
+        // Each inflater handed out carries a new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper built from the parent inflater and this
         // fragment.
-        return inflater.cloneInContext(new rs.i_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.l_2 imple
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new rs.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -117,6 +117,6 @@ public abstract class InjectableFragment extends androidx.fragment.app.l_2 imple
 
     @Override
     public final c1_2.b_2 getDefaultViewModelProviderFactory() {
-        return qs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

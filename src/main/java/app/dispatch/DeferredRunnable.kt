@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.work.CoroutineWorker
 import cards.CardFlipAdapter
-import checks.Checks
+import dagger.hilt.internal.Preconditions
 import com.pelnenix.app.PelnenixStudyApp
 import com.pelnenix.camera.camera.CameraXFragment
 import com.pelnenix.feature.search.impl.R
@@ -44,7 +44,7 @@ class DeferredRunnable(
                 // A reopen cancelled before it runs does nothing. Otherwise checkState throws
                 // IllegalStateException unless the controller is still REOPENING.
                 if (!reopen.cancelled) {
-                    Checks.checkState(
+                    Preconditions.checkState(
                         reopen.`this$1`.`this$0`.state == CameraController.InternalState.REOPENING,
                         null,
                     )

@@ -12,15 +12,14 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.FragmentComponentManager;
-import viewmodel.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds the component lazily, wraps the host context, and injects fields only once, whichever
@@ -30,7 +29,7 @@ import components.Preconditions2;
 public abstract class FullScreenFlashcardsFragmentBase extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public volatile FragmentComponentManager componentManager;
     public boolean contextFixNeeded;
-    public FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public final Object componentLock;
     public boolean injected;
 
@@ -73,15 +72,15 @@ public abstract class FullScreenFlashcardsFragmentBase extends Fragment implemen
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in, so Hilt wraps it instead of replacing it.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Built once. Later calls keep the first wrapper and the first fix flag, even after
         // reattaching.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = ContextHelper.needsContextFix(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,16 +101,16 @@ public abstract class FullScreenFlashcardsFragmentBase extends Fragment implemen
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a component-aware context because the inflater is cloned around the
         // wrapper.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // The wrapper is tied to the first activity. Re-attaching to a different activity fails
         // this check, so the fragment must not be retained.
-        Preconditions2.check(fragmentContextWrapper == null
+        Preconditions.checkState(fragmentContextWrapper == null
                 || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {

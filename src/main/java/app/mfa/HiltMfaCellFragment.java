@@ -18,12 +18,12 @@ import com.newrelic.agent.android.tracing.Trace;
  * injecting.
  */
 @Instrumented
-public abstract class HiltMfaCellFragment extends Fragment implements vs.b_2, TraceFieldInterface {
+public abstract class HiltMfaCellFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
     /**
      * Volatile, so a thread that skips the lock still sees a fully built manager.
      */
-    public volatile rs.f_2 componentManager;
-    public rs.i_2 componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean fragmentContextAvailable;
     public boolean injected = false;
@@ -33,8 +33,8 @@ public abstract class HiltMfaCellFragment extends Fragment implements vs.b_2, Tr
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new rs.i_2(super.getContext(), this);
-            this.fragmentContextAvailable = ns.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.fragmentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class HiltMfaCellFragment extends Fragment implements vs.b_2, Tr
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new rs.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -64,7 +64,7 @@ public abstract class HiltMfaCellFragment extends Fragment implements vs.b_2, Tr
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -82,15 +82,15 @@ public abstract class HiltMfaCellFragment extends Fragment implements vs.b_2, Tr
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterA = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context built from it, not the bare host context.
-        return layoutInflaterA.cloneInContext(new rs.i_2(layoutInflaterA, this));
+        return layoutInflaterA.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterA, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        rs.i_2 fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // The rule is that one fragment instance stays with one activity across attaches.
-        vs.c_2.a(fragmentContextWrapper == null || rs.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (this.injected) {
             return;

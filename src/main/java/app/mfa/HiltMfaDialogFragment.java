@@ -18,12 +18,12 @@ import com.newrelic.agent.android.tracing.Trace;
  * injecting.
  */
 @Instrumented
-public abstract class HiltMfaDialogFragment extends DialogFragment implements vs.b_2, TraceFieldInterface {
+public abstract class HiltMfaDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
     /**
      * Volatile, so a reader outside the lock never sees a half-built manager.
      */
-    public volatile rs.f_2 componentManager;
-    public rs.i_2 componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean fragmentContextAvailable;
     public boolean injected = false;
@@ -43,8 +43,8 @@ public abstract class HiltMfaDialogFragment extends DialogFragment implements vs
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new rs.i_2(super.getContext(), this);
-            this.fragmentContextAvailable = ns.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.fragmentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class HiltMfaDialogFragment extends DialogFragment implements vs
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new rs.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -74,7 +74,7 @@ public abstract class HiltMfaDialogFragment extends DialogFragment implements vs
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
@@ -92,15 +92,15 @@ public abstract class HiltMfaDialogFragment extends DialogFragment implements vs
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterA = super.onGetLayoutInflater(bundle);
         // The dialog's views are inflated with a context derived from this fragment.
-        return layoutInflaterA.cloneInContext(new rs.i_2(layoutInflaterA, this));
+        return layoutInflaterA.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterA, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        rs.i_2 fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // Reattaching this instance to a different activity breaks the rule in this message.
-        vs.c_2.a(fragmentContextWrapper == null || rs.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (this.injected) {
             return;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.Hilt_MyStuffWrapperActivity;
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffWrapperActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the wrapper activity when its context becomes available, before anything depends on

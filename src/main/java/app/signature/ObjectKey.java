@@ -4,7 +4,7 @@ import java.security.MessageDigest;
 
 import text.IdGenerator;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 import digest.DigestKey;
 

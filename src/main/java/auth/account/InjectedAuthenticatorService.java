@@ -7,8 +7,8 @@ import com.pelnenix.auth.impl.account.PelnenixAccountAuthenticatorService;
 /**
  * Builds its component lazily and injects the service once, on the first onCreate.
  */
-public abstract class InjectedAuthenticatorService extends Service implements vs.b_2 {
-    public volatile rs.h_2 componentManager;
+public abstract class InjectedAuthenticatorService extends Service implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -19,7 +19,7 @@ public abstract class InjectedAuthenticatorService extends Service implements vs
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new rs.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
                 }
             }
         }

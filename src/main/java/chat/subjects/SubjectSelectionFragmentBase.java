@@ -13,8 +13,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
 @Instrumented
-public abstract class SubjectSelectionFragmentBase extends Fragment implements vs.b_2, TraceFieldInterface {
-    public volatile rs.f_2 componentManager;
+public abstract class SubjectSelectionFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -30,14 +30,14 @@ public abstract class SubjectSelectionFragmentBase extends Fragment implements v
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new rs.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
         return componentManager.generatedComponent();
     }
 
-    public rs.i_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean isContextHiltAware;
 
@@ -55,14 +55,14 @@ public abstract class SubjectSelectionFragmentBase extends Fragment implements v
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Built only once, so later calls keep the first base context and the first flag value.
         if (componentContext == null) {
-            componentContext = new rs.i_2(super.getContext(), this);
-            isContextHiltAware = ns.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isContextHiltAware = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,17 +82,17 @@ public abstract class SubjectSelectionFragmentBase extends Fragment implements v
         Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater request wraps a new context instead of reusing componentContext.
-        return baseLayoutInflater.cloneInContext(new rs.i_2(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        rs.i_2 wrapperContext = componentContext;
+        android.content.ContextWrapper wrapperContext = componentContext;
         // Re-attaching to a different activity is rejected. The wrapper and injected fields still
         // refer to the first one.
-        vs.c_2.a(wrapperContext == null
-                || rs.f_2.b(wrapperContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapperContext == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,
                "onAttach called multiple times with different Context! "
                + "Hilt Fragments should not be retained.");
         initializeComponentContext();

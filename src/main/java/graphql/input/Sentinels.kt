@@ -1,4 +1,5 @@
 package graphql.input
+import l8.r_2
 
 /**
  * As a Kotlin object, each value is created once on first use and shared by every reference.
@@ -6,7 +7,7 @@ package graphql.input
 internal object Sentinels {
   val MARKER: Marker = Marker()
 
-  val EMPTY: l8.r_2 = l8.r_2()
+  val EMPTY: r_2 = r_2()
 
   class Marker private constructor()
 }

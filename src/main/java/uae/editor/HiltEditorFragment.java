@@ -13,25 +13,24 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import fragmentscope.FragmentComponentHolder;
-import fragmentscope.FragmentScopedContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentHolder;
-import components.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextcheck.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for EditorFragment that injects once on attach. A subclass that is not an EditorFragment
  * fails the cast.
  */
 @Instrumented
-public abstract class HiltEditorFragment extends Fragment implements ComponentHolder, TraceFieldInterface {
-    public FragmentScopedContext componentContext;
+public abstract class HiltEditorFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+    public android.content.ContextWrapper componentContext;
     public boolean hasCompatibleContext;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,8 +38,8 @@ public abstract class HiltEditorFragment extends Fragment implements ComponentHo
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hands the default factory to HiltViewModelFactories to wrap.
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        // Hands the default factory to DefaultViewModelFactories to wrap.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltEditorFragment() {
@@ -57,7 +56,7 @@ public abstract class HiltEditorFragment extends Fragment implements ComponentHo
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,9 +65,9 @@ public abstract class HiltEditorFragment extends Fragment implements ComponentHo
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentScopedContext contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Rejects a later attach to another activity, since the wrapper keeps the first.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentHolder.activityOf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag keeps injection to one run across both attach overloads.
         if (!this.injected) {
@@ -89,8 +88,8 @@ public abstract class HiltEditorFragment extends Fragment implements ComponentHo
     private void initializeComponentContext() {
         // Built once; later calls do not refresh the wrapper or the flag.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentScopedContext(super.getContext(), this);
-            this.hasCompatibleContext = ContextHelper.isCompatibleContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasCompatibleContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,6 +105,6 @@ public abstract class HiltEditorFragment extends Fragment implements ComponentHo
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so inflated views see this fragment's scoped context.
-        return layoutInflater.cloneInContext(new FragmentScopedContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

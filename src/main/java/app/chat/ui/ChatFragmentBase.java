@@ -13,12 +13,11 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.GeneratedComponentManager;
-import components.Preconditions2;
-import contexts.ContextHelper;
-import factories.HiltViewModelFactories;
-import viewmodel.FragmentComponentManager;
-import viewmodel.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ChatFragment; the casts below fail at runtime if the concrete class is anything else.
@@ -26,7 +25,7 @@ import viewmodel.FragmentContextWrapper;
 @Instrumented
 public abstract class ChatFragmentBase extends Fragment implements GeneratedComponentManager,TraceFieldInterface {
   
-  public FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
   
   public boolean contextInjected;
 
@@ -36,8 +35,8 @@ public abstract class ChatFragmentBase extends Fragment implements GeneratedComp
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      contextInjected = ContextHelper.isContextValid(super.getContext()) ;
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()) ;
     }
   }
 
@@ -71,7 +70,7 @@ public abstract class ChatFragmentBase extends Fragment implements GeneratedComp
     super.onAttach(activity);
     // The wrapper is never replaced, so reattaching to another activity would leave it pointing at
     // the old one.
-    Preconditions2.check(componentContext == null
+    Preconditions.checkState(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -86,7 +85,7 @@ public abstract class ChatFragmentBase extends Fragment implements GeneratedComp
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the wrapper context, not the raw one.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -114,7 +113,7 @@ public abstract class ChatFragmentBase extends Fragment implements GeneratedComp
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Keeps the default factory as the fallback argument.
-    return HiltViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
   

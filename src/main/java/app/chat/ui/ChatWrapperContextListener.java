@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity;
 import com.pelnenix.feature.chat.impl.ui.Hilt_ChatWrapperActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity the first time a context becomes available.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.Hilt_MyDevicesActivity;
 import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once, when its context first becomes available; the injected flag stops a

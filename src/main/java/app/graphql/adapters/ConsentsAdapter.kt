@@ -1,17 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConsentsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ConsentsAdapter : l8.b_2<ConsentsQuery.ConsentsData> {
+object ConsentsAdapter : Adapter<ConsentsQuery.ConsentsData> {
   val fieldNames = listOf("consents")
 
-  override fun fromJson(reader: p8.f_2, customScalarAdapters: l8.q_2): ConsentsQuery.ConsentsData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsentsQuery.ConsentsData {
     // Both the list and each element may be null, per the declared type; toJson uses the same
     // nested chain, so edit both together.
     var consents: List<ConsentsQuery.Consent?>? = null
     while (true) {
-      when (reader.I0(fieldNames)) {
-        0 -> consents = l8.d_2.b(l8.d_2.a(l8.d_2.b(l8.d_2.c(ConsentResultAdapter, false)))).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> consents = ConsentResultAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 
         else -> {
           break
@@ -25,11 +32,11 @@ object ConsentsAdapter : l8.b_2<ConsentsQuery.ConsentsData> {
   }
 
   override fun toJson(
-    writer: p8.g_2,
-    customScalarAdapters: l8.q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ConsentsQuery.ConsentsData,
   ) {
-    writer.c0("consents")
-    l8.d_2.b(l8.d_2.a(l8.d_2.b(l8.d_2.c(ConsentResultAdapter, false)))).toJson(writer, customScalarAdapters, value.consents)
+    writer.name("consents")
+    ConsentResultAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.consents)
   }
 }

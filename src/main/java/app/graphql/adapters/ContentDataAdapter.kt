@@ -1,24 +1,32 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.NorbeNoQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ContentDataAdapter : l8.b_2<NorbeNoQuery.Content2> {
+object ContentDataAdapter : Adapter<NorbeNoQuery.Content2> {
   /**
    * Positions here match the when branches: 0 textContent, 1 transcribedData, 2 imgSrcs. All three
    * are optional and stay null when absent.
    */
   val fieldNames = listOf("textContent", "transcribedData", "imgSrcs")
 
-  override fun fromJson(reader: p8.f_2, customScalarAdapters: l8.q_2): NorbeNoQuery.Content2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NorbeNoQuery.Content2 {
     var textContent: String? = null
     var transcribedData: String? = null
     var imgSrcs: List<String>? = null
     while (true) {
-      when (reader.I0(fieldNames)) {
-        0 -> textContent = l8.d_2.i.fromJson(reader, customScalarAdapters)
-        1 -> transcribedData = l8.d_2.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> textContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> transcribedData = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // toJson uses this same nested chain for imgSrcs, so change both together.
-        2 -> imgSrcs = l8.d_2.b(l8.d_2.a(l8.d_2.a)).fromJson(reader, customScalarAdapters)
+        2 -> imgSrcs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,23 +38,23 @@ object ContentDataAdapter : l8.b_2<NorbeNoQuery.Content2> {
   }
 
   override fun toJson(
-    writer: p8.g_2,
-    customScalarAdapters: l8.q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: NorbeNoQuery.Content2,
   ) {
-    writer.c0("textContent")
-    l8.d_2.i.toJson(
+    writer.name("textContent")
+    NullableStringAdapter.toJson(
       writer,
       customScalarAdapters, value.textContent
     )
 
-    writer.c0("transcribedData")
-    l8.d_2.i.toJson(
+    writer.name("transcribedData")
+    NullableStringAdapter.toJson(
       writer,
       customScalarAdapters, value.transcribedData
     )
 
-    writer.c0("imgSrcs")
-    l8.d_2.b(l8.d_2.a(l8.d_2.a)).toJson(writer, customScalarAdapters, value.imgSrcs)
+    writer.name("imgSrcs")
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imgSrcs)
   }
 }

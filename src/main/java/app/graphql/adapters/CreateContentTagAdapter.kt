@@ -1,15 +1,20 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SaveBookmarksMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CreateContentTagAdapter : l8.b_2<SaveBookmarksMutation.SaveBookmarksData> {
+object CreateContentTagAdapter : Adapter<SaveBookmarksMutation.SaveBookmarksData> {
   val fieldNames = listOf("createContentTagV2")
 
-  override fun fromJson(reader: p8.f_2, customScalarAdapters: l8.q_2): SaveBookmarksMutation.SaveBookmarksData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveBookmarksMutation.SaveBookmarksData {
     var contentTagV2: String? = null
     while (true) {
-      when (reader.I0(fieldNames)) {
-        0 -> contentTagV2 = l8.d_2.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> contentTagV2 = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -24,11 +29,11 @@ object CreateContentTagAdapter : l8.b_2<SaveBookmarksMutation.SaveBookmarksData>
   }
 
   override fun toJson(
-    writer: p8.g_2,
-    customScalarAdapters: l8.q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SaveBookmarksMutation.SaveBookmarksData,
   ) {
-    writer.c0("createContentTagV2")
-    l8.d_2.a.toJson(writer, customScalarAdapters, value.createContentTagV2)
+    writer.name("createContentTagV2")
+    StringAdapter.toJson(writer, customScalarAdapters, value.createContentTagV2)
   }
 }

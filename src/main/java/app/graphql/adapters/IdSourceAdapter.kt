@@ -1,17 +1,22 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdSourceAdapter : l8.b_2<ConversationQuery.PromptMetadata1> {
+object IdSourceAdapter : Adapter<ConversationQuery.PromptMetadata1> {
   val fieldNames = listOf("id", "source")
 
-  override fun fromJson(reader: p8.f_2, customScalarAdapters: l8.q_2): ConversationQuery.PromptMetadata1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.PromptMetadata1 {
     var id: String? = null
     var source: String? = null
     while (true) {
-      when (reader.I0(fieldNames)) {
-        0 -> id = l8.d_2.a.fromJson(reader, customScalarAdapters)
-        1 -> source = l8.d_2.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> source = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -21,18 +26,18 @@ object IdSourceAdapter : l8.b_2<ConversationQuery.PromptMetadata1> {
   }
 
   override fun toJson(
-    writer: p8.g_2,
-    customScalarAdapters: l8.q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ConversationQuery.PromptMetadata1,
   ) {
-    writer.c0("id")
-    l8.d_2.a.toJson(
+    writer.name("id")
+    StringAdapter.toJson(
       writer,
       customScalarAdapters, value.id
     )
 
-    writer.c0("source")
-    l8.d_2.a.toJson(
+    writer.name("source")
+    StringAdapter.toJson(
       writer,
       customScalarAdapters, value.source
     )

@@ -1,17 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.HasPelnenixStudyQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MeAdapter : l8.b_2<HasPelnenixStudyQuery.Data> {
+object MeAdapter : Adapter<HasPelnenixStudyQuery.Data> {
   val fieldNames = listOf("me")
 
-  override fun fromJson(reader: p8.f_2, customScalarAdapters: l8.q_2): HasPelnenixStudyQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HasPelnenixStudyQuery.Data {
     // me stays null when the field is absent and nothing forces it; toJson still writes the "me"
     // key and passes the null value on.
     var me: HasPelnenixStudyQuery.Me? = null
     while (true) {
-      when (reader.I0(fieldNames)) {
-        0 -> me = l8.d_2.b(l8.d_2.c(HasPelnenixStudyAdapter, false)).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> me = HasPelnenixStudyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -24,11 +30,11 @@ object MeAdapter : l8.b_2<HasPelnenixStudyQuery.Data> {
   }
 
   override fun toJson(
-    writer: p8.g_2,
-    customScalarAdapters: l8.q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: HasPelnenixStudyQuery.Data,
   ) {
-    writer.c0("me")
-    l8.d_2.b(l8.d_2.c(HasPelnenixStudyAdapter, false)).toJson(writer, customScalarAdapters, value.me)
+    writer.name("me")
+    HasPelnenixStudyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.me)
   }
 }

@@ -1,8 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object NameAdapter : l8.b_2<MobileAndroidQuestionByUuidQuery.Author> {
+object NameAdapter : Adapter<MobileAndroidQuestionByUuidQuery.Author> {
   /**
    * Position in this list picks the when branch (0 firstName, 1 lastName, 2 nickname), so
    * reordering it without the branches swaps the names.
@@ -10,22 +15,22 @@ object NameAdapter : l8.b_2<MobileAndroidQuestionByUuidQuery.Author> {
   val fieldNames = listOf("firstName", "lastName", "nickname")
 
   override fun fromJson(
-    reader: p8.f_2,
-    customScalarAdapters: l8.q_2,
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): MobileAndroidQuestionByUuidQuery.Author {
     var firstName: String? = null
     var lastName: String? = null
     var nickname: String? = null
     while (true) {
-      when (reader.I0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         0 -> firstName =
-          l8.d_2.i.fromJson(reader, customScalarAdapters)
+          NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         1 -> lastName =
-          l8.d_2.i.fromJson(reader, customScalarAdapters)
+          NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         2 -> nickname =
-          l8.d_2.i.fromJson(reader, customScalarAdapters)
+          NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         else -> break
       }
@@ -39,27 +44,27 @@ object NameAdapter : l8.b_2<MobileAndroidQuestionByUuidQuery.Author> {
   }
 
   override fun toJson(
-    writer: p8.g_2,
-    customScalarAdapters: l8.q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: MobileAndroidQuestionByUuidQuery.Author,
   ) {
     // All three keys are written in fixed order, including those whose value is null.
-    writer.c0("firstName")
-    l8.d_2.i.toJson(
+    writer.name("firstName")
+    NullableStringAdapter.toJson(
       writer,
       customScalarAdapters,
       value.firstName,
     )
 
-    writer.c0("lastName")
-    l8.d_2.i.toJson(
+    writer.name("lastName")
+    NullableStringAdapter.toJson(
       writer,
       customScalarAdapters,
       value.lastName,
     )
 
-    writer.c0("nickname")
-    l8.d_2.i.toJson(
+    writer.name("nickname")
+    NullableStringAdapter.toJson(
       writer,
       customScalarAdapters,
       value.nickname,

@@ -1,24 +1,31 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads one content object whose concrete type is given by __typename. Each of the sixteen parts
  * is filled only when its type condition matches; the rest stay null.
  */
-object PendingAnswerContentAdapter : l8.b_2<ConversationQuery.Content2> {
+object PendingAnswerContentAdapter : Adapter<ConversationQuery.Content2> {
   /**
    * Only __typename is collected in the first pass. A name's position in this list is the branch
    * number in the when below.
    */
   val fieldNames = listOf("__typename")
 
-  override fun fromJson(reader: p8.f_2, customScalarAdapters: l8.q_2): ConversationQuery.Content2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.Content2 {
     var __typename: String? = null
     // Any result other than 0 ends the loop, so the pass stops at the first field not listed.
     while (true) {
-      when (reader.I0(fieldNames)) {
-        0 -> __typename = l8.d_2.a.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -32,119 +39,119 @@ object PendingAnswerContentAdapter : l8.b_2<ConversationQuery.Content2> {
     }
     // The type conditions below are separate ifs, not an else chain. When several match, several
     // parts are read and all of them are returned.
-    val scope = customScalarAdapters.b
+    val scope = customScalarAdapters.adapterContext
     // Each matching type condition rewinds the reader and reads the whole object again.
     val typePendingAnswerMessage = if (
-      l8.m_2.a(l8.m_2.c("PendingAnswerMessage"), scope.b(), __typename, scope)
+      possibleTypes("PendingAnswerMessage").evaluate(scope.b(), __typename, scope, null)
     ) {
       // Every branch calls h() right before its part adapter; keep that pairing in any branch that
       // is added or reordered.
-      reader.h()
+      reader.rewind()
       QuestionAdapter3.readQuestion(reader, customScalarAdapters)
     } else
       null
     val typeExactMatchContent = if (
-      l8.m_2.a(l8.m_2.c("ExactMatchContent"), scope.b(), __typename, scope)
+      possibleTypes("ExactMatchContent").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       TypeQ1PayloadAdapter.readPayload(reader, customScalarAdapters)
     } else
       null
     val typeGeneratedPelnenixNoSolutionContent = if (
-      l8.m_2.a(l8.m_2.c("GeneratedPelnenixNoSolutionContent"), scope.b(), __typename, scope)
+      possibleTypes("GeneratedPelnenixNoSolutionContent").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       PlainTextAdapter.read(reader, customScalarAdapters)
     } else
       null
     val typeGeneratedCodeBlockContent = if (
-      l8.m_2.a(l8.m_2.c("GeneratedCodeBlockContent"), scope.b(), __typename, scope)
+      possibleTypes("GeneratedCodeBlockContent").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       CodeSnippetAdapter.read(reader, customScalarAdapters)
     } else
       null
     val typeGeneratedFlashcardsContent = if (
-      l8.m_2.a(l8.m_2.c("GeneratedFlashcardsContent"), scope.b(), __typename, scope)
+      possibleTypes("GeneratedFlashcardsContent").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       FlashCardListAdapter.readFlashCardList(reader, customScalarAdapters)
     } else
       null
     val typeGeneratedMultipleChoiceQuestionContent = if (
-      l8.m_2.a(l8.m_2.c("GeneratedMultipleChoiceQuestionContent"), scope.b(), __typename, scope)
+      possibleTypes("GeneratedMultipleChoiceQuestionContent").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       QuizQuestionAdapter.parse(reader, customScalarAdapters)
     } else
       null
     val typeGeneratedStepByStepSolutionContent = if (
-      l8.m_2.a(l8.m_2.c("GeneratedStepByStepSolutionContent"), scope.b(), __typename, scope)
+      possibleTypes("GeneratedStepByStepSolutionContent").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       QuestionStepsAdapter.read(reader, customScalarAdapters)
     } else
       null
     val typePlainTextContent = if (
-      l8.m_2.a(l8.m_2.c("PlainTextContent"), scope.b(), __typename, scope)
+      possibleTypes("PlainTextContent").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       QuestionInputAdapter2.readQuestionInput(reader, customScalarAdapters)
     } else
       null
     val typePossibleMatchContent = if (
-      l8.m_2.a(l8.m_2.c("PossibleMatchContent"), scope.b(), __typename, scope)
+      possibleTypes("PossibleMatchContent").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       MatchesAdapter.readMatchesAndType(reader, customScalarAdapters)
     } else
       null
     val typeQuestionView = if (
-      l8.m_2.a(l8.m_2.c("QuestionView"), scope.b(), __typename, scope)
+      possibleTypes("QuestionView").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       PrefixedTypeAdapter.read(reader, customScalarAdapters)
     } else
       null
     val typeSolutionView = if (
-      l8.m_2.a(l8.m_2.c("SolutionView"), scope.b(), __typename, scope)
+      possibleTypes("SolutionView").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       PrefixedItemAdapter.read(reader, customScalarAdapters)
     } else
       null
     val typeUserInteraction = if (
-      l8.m_2.a(l8.m_2.c("UserInteraction"), scope.b(), __typename, scope)
+      possibleTypes("UserInteraction").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       FeedbackActionAdapter.readAction(reader, customScalarAdapters)
     } else
       null
     val typeGeneratedPelnenixSolutionContent = if (
-      l8.m_2.a(l8.m_2.c("GeneratedPelnenixSolutionContent"), scope.b(), __typename, scope)
+      possibleTypes("GeneratedPelnenixSolutionContent").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       TypeQ1Adapter.readFrom(reader, customScalarAdapters)
     } else
       null
     val typeUserHTMLContent = if (
-      l8.m_2.a(l8.m_2.c("UserHTMLContent"), scope.b(), __typename, scope)
+      possibleTypes("UserHTMLContent").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       PostContentAdapter.read(reader, customScalarAdapters)
     } else
       null
     val typeAskExpertHTMLContent = if (
-      l8.m_2.a(l8.m_2.c("AskExpertHTMLContent"), scope.b(), __typename, scope)
+      possibleTypes("AskExpertHTMLContent").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       QuestionDraftAdapter.read(reader, customScalarAdapters)
     } else
       null
     val typeNextStepRecommendationsContent = if (
-      l8.m_2.a(l8.m_2.c("NextStepRecommendationsContent"), scope.b(), __typename, scope)
+      possibleTypes("NextStepRecommendationsContent").evaluate(scope.b(), __typename, scope, null)
     ) {
-      reader.h()
+      reader.rewind()
       RecommendationsAdapter.readRecommendations(reader, customScalarAdapters)
     } else
       null
@@ -173,14 +180,14 @@ object PendingAnswerContentAdapter : l8.b_2<ConversationQuery.Content2> {
   }
 
   override fun toJson(
-    writer: p8.g_2,
-    customScalarAdapters: l8.q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ConversationQuery.Content2,
   ) {
     // __typename is always written first. Each part writer then runs only for a non-null part, so
     // null parts add nothing.
-    writer.c0("__typename")
-    l8.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The writers run in the same order as the reads in fromJson; keep both lists in step when a
     // type is added.

@@ -1,18 +1,24 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidSearchQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ResponseContentAdapter3 : l8.b_2<MobileAndroidSearchQuery.VideosSection> {
+object ResponseContentAdapter3 : Adapter<MobileAndroidSearchQuery.VideosSection> {
   val fieldNames = listOf("responseContent")
 
-  override fun fromJson(reader: p8.f_2, customScalarAdapters: l8.q_2): MobileAndroidSearchQuery.VideosSection {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidSearchQuery.VideosSection {
     // responseContent stays null when the field is absent. fromJson and toJson use the same chain
     // around SearchResultAdapter6, so change them together.
     var responseContent: MobileAndroidSearchQuery.VideosResponse? = null
     while (true) {
-      when (reader.I0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         0 -> responseContent =
-          l8.d_2.b(l8.d_2.c(SearchResultAdapter6, false)).fromJson(reader, customScalarAdapters)
+          SearchResultAdapter6.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
         else -> {
           break
@@ -26,11 +32,11 @@ object ResponseContentAdapter3 : l8.b_2<MobileAndroidSearchQuery.VideosSection> 
   }
 
   override fun toJson(
-    writer: p8.g_2,
-    customScalarAdapters: l8.q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: MobileAndroidSearchQuery.VideosSection,
   ) {
-    writer.c0("responseContent")
-    l8.d_2.b(l8.d_2.c(SearchResultAdapter6, false)).toJson(writer, customScalarAdapters, value.responseContent)
+    writer.name("responseContent")
+    SearchResultAdapter6.obj(false).nullable().toJson(writer, customScalarAdapters, value.responseContent)
   }
 }

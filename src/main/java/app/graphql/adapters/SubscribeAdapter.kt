@@ -1,17 +1,23 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.SubscribeMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SubscribeAdapter : l8.b_2<SubscribeMutation.Data> {
+object SubscribeAdapter : Adapter<SubscribeMutation.Data> {
   val fieldNames = listOf("subscribe")
 
-  override fun fromJson(reader: p8.f_2, customScalarAdapters: l8.q_2): SubscribeMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeMutation.Data {
     var subscribe: SubscribeMutation.Subscribe? = null
     while (true) {
-      when (reader.I0(fieldNames)) {
-        // Unlike the optional fields in the other adapters here, this chain has no outer l8.d_2.b,
+      when (reader.selectName(fieldNames)) {
+        // Unlike the optional fields in the other adapters here, this chain has no outer IntAdapter,
         // and subscribe!! throws if the field never appeared.
-        0 -> subscribe = l8.d_2.c(PusherEventAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> subscribe = PusherEventAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> {
           break
         }
@@ -24,11 +30,11 @@ object SubscribeAdapter : l8.b_2<SubscribeMutation.Data> {
   }
 
   override fun toJson(
-    writer: p8.g_2,
-    customScalarAdapters: l8.q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SubscribeMutation.Data,
   ) {
-    writer.c0("subscribe")
-    l8.d_2.c(PusherEventAdapter, false).toJson(writer, customScalarAdapters, value.subscribe)
+    writer.name("subscribe")
+    PusherEventAdapter.obj(false).toJson(writer, customScalarAdapters, value.subscribe)
   }
 }

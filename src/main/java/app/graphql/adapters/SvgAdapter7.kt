@@ -1,33 +1,38 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SvgAdapter7 : l8.b_2<MobileAndroidQuestionByUuidQuery.FinalGraphingBlock> {
+object SvgAdapter7 : Adapter<MobileAndroidQuestionByUuidQuery.FinalGraphingBlock> {
   val fieldNames = listOf("svg")
 
   /**
    * fromJson and toJson only delegate, so calling readSvg or writeSvg directly gives the same
    * result.
    */
-  override fun fromJson(reader: p8.f_2, customScalarAdapters: l8.q_2): MobileAndroidQuestionByUuidQuery.FinalGraphingBlock {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.FinalGraphingBlock {
     return readSvg(reader, customScalarAdapters)
   }
 
   override fun toJson(
-    writer: p8.g_2,
-    customScalarAdapters: l8.q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: MobileAndroidQuestionByUuidQuery.FinalGraphingBlock,
   ) {
     writeSvg(writer, customScalarAdapters, value)
   }
 
-  fun readSvg(reader: p8.f_2, customScalarAdapters: l8.q_2):
+  fun readSvg(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MobileAndroidQuestionByUuidQuery.FinalGraphingBlock {
     var graphingBlock: String? = null
     while (true) {
-      when (reader.I0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         0 -> graphingBlock =
-          l8.d_2.a.fromJson(reader, customScalarAdapters)
+          StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,11 +45,11 @@ object SvgAdapter7 : l8.b_2<MobileAndroidQuestionByUuidQuery.FinalGraphingBlock>
   }
 
   fun writeSvg(
-    writer: p8.g_2,
-    customScalarAdapters: l8.q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: MobileAndroidQuestionByUuidQuery.FinalGraphingBlock
   ) {
-    writer.c0("svg")
-    l8.d_2.a.toJson(writer, customScalarAdapters, value.svg)
+    writer.name("svg")
+    StringAdapter.toJson(writer, customScalarAdapters, value.svg)
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelnenix.applanguages.AppLanguagesActivity;
 import com.pelnenix.applanguages.Hilt_AppLanguagesActivity;
 
-public final class AppLanguagesContextListener implements e.b_2 {
+public final class AppLanguagesContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_AppLanguagesActivity activity;
 
     public AppLanguagesContextListener(Hilt_AppLanguagesActivity hilt_appLanguagesActivity) {

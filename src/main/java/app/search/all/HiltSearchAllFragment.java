@@ -13,25 +13,24 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import fragmentscope.FragmentComponentHolder;
-import fragmentscope.FragmentScopedContext;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentHolder;
-import components.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextcheck.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SearchAllFragment. It builds the component lazily and injects once on first attach. Any
  * subclass that is not a SearchAllFragment fails the cast.
  */
 @Instrumented
-public abstract class HiltSearchAllFragment extends Fragment implements ComponentHolder, TraceFieldInterface {
-    public FragmentScopedContext componentContext;
+public abstract class HiltSearchAllFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+    public android.content.ContextWrapper componentContext;
     public boolean hasCompatibleContext;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,8 +38,8 @@ public abstract class HiltSearchAllFragment extends Fragment implements Componen
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed in so HiltViewModelFactories can wrap it.
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        // The default factory is passed in so DefaultViewModelFactories can wrap it.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltSearchAllFragment() {
@@ -57,7 +56,7 @@ public abstract class HiltSearchAllFragment extends Fragment implements Componen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,14 +65,14 @@ public abstract class HiltSearchAllFragment extends Fragment implements Componen
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentScopedContext contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         boolean contextMatches = true;
         // Only a repeat attach to a different activity fails, because the scoped context still
         // points at the first one.
-        if (contextWrapper != null && FragmentComponentHolder.activityOf(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             contextMatches = false;
         }
-        Preconditions2.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag makes injection run once, even if both onAttach overloads are called.
         if (!this.injected) {
@@ -95,8 +94,8 @@ public abstract class HiltSearchAllFragment extends Fragment implements Componen
         // The wrapper and the compatibility flag are fixed on the first call. Later calls keep
         // them.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentScopedContext(super.getContext(), this);
-            this.hasCompatibleContext = ContextHelper.isCompatibleContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasCompatibleContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,6 +112,6 @@ public abstract class HiltSearchAllFragment extends Fragment implements Componen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context tied to this fragment, built on the parent inflater.
-        return layoutInflater.cloneInContext(new FragmentScopedContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

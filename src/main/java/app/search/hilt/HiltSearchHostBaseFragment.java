@@ -14,10 +14,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
 @Instrumented
-public abstract class HiltSearchHostBaseFragment extends Fragment implements vs.b_2, TraceFieldInterface {
-   public rs.i_2 componentContext;
+public abstract class HiltSearchHostBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
+   public android.content.ContextWrapper componentContext;
    public boolean contextInitialized;
-   public volatile rs.f_2 componentManager;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    /**
     * This flag is set before injecting, so a later onAttach never injects a second time.
@@ -44,7 +44,7 @@ public abstract class HiltSearchHostBaseFragment extends Fragment implements vs.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new rs.f_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
@@ -77,7 +77,7 @@ public abstract class HiltSearchHostBaseFragment extends Fragment implements vs.
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return qs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initializeComponentContext() {
@@ -85,8 +85,8 @@ public abstract class HiltSearchHostBaseFragment extends Fragment implements vs.
       // super.getContext() changes.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new rs.i_2(context, this);
-         this.contextInitialized = ns.a_2.a(super.getContext());
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -106,25 +106,25 @@ public abstract class HiltSearchHostBaseFragment extends Fragment implements vs.
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // Each call wraps a fresh rs.i_2 around the framework inflater. componentContext is not
+      // Each call wraps a fresh dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper around the framework inflater. componentContext is not
       // reused here.
-      return inflater.cloneInContext(new rs.i_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      rs.i_2 context = this.componentContext;
+      android.content.ContextWrapper context = this.componentContext;
       boolean sameActivity;
-      // The check passes when there is no earlier component context, or when rs.f_2.b of it is
+      // The check passes when there is no earlier component context, or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity of it is
       // this same activity.
-      if (context != null && rs.f_2.b(context) != activity) {
+      if (context != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      vs.c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if (!this.injectionDone) {
          this.injectionDone = true;

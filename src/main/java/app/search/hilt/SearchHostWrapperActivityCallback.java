@@ -9,7 +9,7 @@ import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity;
  * This injects the wrapper activity when a context becomes available. The activity's injected flag
  * limits this to the first callback.
  */
-public final class SearchHostWrapperActivityCallback implements e.b_2 {
+public final class SearchHostWrapperActivityCallback implements androidx.activity.contextaware.OnContextAvailableListener {
    public final Hilt_SearchHostWrapperActivity activity;
 
    public SearchHostWrapperActivityCallback(Hilt_SearchHostWrapperActivity activity) {

@@ -9,12 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.GeneratedComponentManager;
-import components.Preconditions2;
-import contexts.ContextHelper;
-import factories.HiltViewModelFactories;
-import viewmodel.FragmentComponentManager;
-import viewmodel.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Same injection setup for a bottom sheet dialog. Casts require the concrete class to be
@@ -22,7 +21,7 @@ import viewmodel.FragmentContextWrapper;
  */
 public abstract class PeriodicTableBottomSheetBase
     extends BottomSheetDialogFragment implements GeneratedComponentManager {
-  public FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
   
   public boolean contextInjected;
 
@@ -32,8 +31,8 @@ public abstract class PeriodicTableBottomSheetBase
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      contextInjected = ContextHelper.isContextValid(super.getContext()) ;
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()) ;
     }
   }
 
@@ -66,7 +65,7 @@ public abstract class PeriodicTableBottomSheetBase
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper cannot be swapped, so a later attach must use the same activity.
-    Preconditions2.check(componentContext == null
+    Preconditions.checkState(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -81,7 +80,7 @@ public abstract class PeriodicTableBottomSheetBase
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The dialog's inflated views receive the wrapper context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -107,7 +106,7 @@ public abstract class PeriodicTableBottomSheetBase
   
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
   

@@ -12,16 +12,15 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import contexts.ContextHelper;
-import viewmodelfactory.HiltViewModelFactories;
-import viewmodel.FragmentComponentManager;
-import viewmodel.FragmentContextWrapper;
-import components.GeneratedComponentManager;
-import components.Preconditions2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 @Instrumented
 public abstract class Hilt_SearchCameraBaseFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
-    public FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     /**
      * Volatile so the double-checked creation publishes a fully built manager.
      */
@@ -33,10 +32,10 @@ public abstract class Hilt_SearchCameraBaseFragment extends Fragment implements 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // Fails fast if a retained fragment is reattached to a different activity than the one its
         // wrapper holds.
-        Preconditions2.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -63,8 +62,8 @@ public abstract class Hilt_SearchCameraBaseFragment extends Fragment implements 
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.parentContextAvailable = ContextHelper.isAvailable(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,10 +78,10 @@ public abstract class Hilt_SearchCameraBaseFragment extends Fragment implements 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the wrapped context and can reach the fragment component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking keeps the lock off the common path.
         if (this.componentManager == null) {
@@ -101,7 +100,7 @@ public abstract class Hilt_SearchCameraBaseFragment extends Fragment implements 
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

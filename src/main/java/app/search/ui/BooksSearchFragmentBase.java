@@ -12,12 +12,11 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.GeneratedComponentManager;
-import components.Preconditions2;
-import contexts.ContextHelper;
-import factories.HiltViewModelFactories;
-import viewmodel.FragmentComponentManager;
-import viewmodel.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for BooksSearchFragment; the casts below throw ClassCastException if the concrete class is
@@ -37,7 +36,7 @@ public abstract class BooksSearchFragmentBase
     super(contentLayoutId);
   }
   
-  public FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
   
   public boolean contextInjected;
 
@@ -47,8 +46,8 @@ public abstract class BooksSearchFragmentBase
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      contextInjected = ContextHelper.isContextValid(super.getContext()) ;
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext()) ;
     }
   }
 
@@ -81,7 +80,7 @@ public abstract class BooksSearchFragmentBase
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapper is never rebuilt, so attaching to a different activity would keep the old one.
-    Preconditions2.check(componentContext == null
+    Preconditions.checkState(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -96,7 +95,7 @@ public abstract class BooksSearchFragmentBase
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here receive the wrapper context rather than the bare host context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -123,7 +122,7 @@ public abstract class BooksSearchFragmentBase
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The framework default factory is passed on as the fallback.
-    return HiltViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
   

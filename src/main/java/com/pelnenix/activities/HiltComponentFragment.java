@@ -17,16 +17,16 @@ import com.newrelic.agent.android.tracing.Trace;
  * casts to FAQListFragment mean any other subclass fails with ClassCastException.
  */
 @Instrumented
-public abstract class HiltComponentFragment extends Fragment implements vs.b_2, TraceFieldInterface {
+public abstract class HiltComponentFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
 
     /**
      * Must stay volatile. Without it, the double-checked lock could hand another thread a
      * half-built object.
      */
-    public volatile rs.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public rs.i_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean needsContextFix;
 
     @Override
@@ -38,7 +38,7 @@ public abstract class HiltComponentFragment extends Fragment implements vs.b_2, 
         if(generatedComponentManager == null){
             synchronized(componentLock){
                 if(generatedComponentManager == null){
-                    generatedComponentManager = new rs.f_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -51,8 +51,8 @@ public abstract class HiltComponentFragment extends Fragment implements vs.b_2, 
      */
     public final void initializeComponentContext(){
         if (contextWrapper == null){
-            contextWrapper = new rs.i_2(super.getContext(), this);
-            needsContextFix = ns.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -72,13 +72,13 @@ public abstract class HiltComponentFragment extends Fragment implements vs.b_2, 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new rs.i_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity){
         super.onAttach(activity);
-        vs.c_2.a(contextWrapper == null || rs.f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected){
@@ -100,6 +100,6 @@ public abstract class HiltComponentFragment extends Fragment implements vs.b_2, 
 
     @Override
     public final c1_2.b_2 getDefaultViewModelProviderFactory(){
-        return qs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ public abstract class HiltHelpActivity extends BasePelnenixActivity{
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

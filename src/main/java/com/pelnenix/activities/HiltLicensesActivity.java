@@ -15,7 +15,7 @@ public abstract class HiltLicensesActivity extends BasePelnenixActivity{
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -4,7 +4,7 @@ import com.pelnenix.config.Foundation;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvdeFoundationConfigurationFactory implements Provider {
     private final AppModule module;
@@ -14,7 +14,7 @@ public final class AppModule_ProvdeFoundationConfigurationFactory implements Pro
     }
 
     /**
-     * Each get() asks the module again and returns whatever e_2.f gives for that result; this
+     * Each get() asks the module again and returns whatever Preconditions.checkNotNullFromProvides gives for that result; this
      * factory caches nothing.
      */
     @Override
@@ -30,6 +30,6 @@ public final class AppModule_ProvdeFoundationConfigurationFactory implements Pro
      * Static form for callers that already hold the module instance; same path as get().
      */
     public static Foundation provdeFoundationConfiguration(AppModule instance) {
-        return e_2.f(instance.provdeFoundationConfiguration());
+        return Preconditions.checkNotNullFromProvides(instance.provdeFoundationConfiguration());
     }
 }

@@ -4,7 +4,7 @@ import com.pelnenix.config.ConfigData;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvideConfigDataConfigurationFactory implements Provider {
     private final AppModule module;
@@ -15,7 +15,7 @@ public final class AppModule_ProvideConfigDataConfigurationFactory implements Pr
 
     /**
      * No value is kept here: every get() calls the module anew and passes its result through
-     * e_2.f.
+     * Preconditions.checkNotNullFromProvides.
      */
     @Override
     public ConfigData get() {
@@ -30,6 +30,6 @@ public final class AppModule_ProvideConfigDataConfigurationFactory implements Pr
      * Static form taking the module directly, so it can be called without building a factory.
      */
     public static ConfigData provideConfigDataConfiguration(AppModule instance) {
-        return e_2.f(instance.provideConfigDataConfiguration());
+        return Preconditions.checkNotNullFromProvides(instance.provideConfigDataConfiguration());
     }
 }

@@ -2,15 +2,15 @@ package com.pelnenix.app;
 
 import com.pelnenix.config.ConfigData;
 
-import dagger.a.b_2;
-import dagger.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Builds ConfigData from the module, using the configuration object supplied by configProvider.
  */
-public final class AppModule_ProvideConfigDataFactory implements b_2<ConfigData> {
+public final class AppModule_ProvideConfigDataFactory implements Factory<ConfigData> {
   private final AppModule module;
 
   private final Provider<com.pelnenix.sdk.c.b_2<ConfigData>> configProvider;
@@ -25,7 +25,7 @@ public final class AppModule_ProvideConfigDataFactory implements b_2<ConfigData>
   public ConfigData get() {
     // configProvider.get() is resolved on every call, before provideConfigData runs, so each get()
     // sees whatever the provider yields now.
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideConfigData(configProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -39,7 +39,7 @@ public final class AppModule_ProvideConfigDataFactory implements b_2<ConfigData>
    * Takes an already-resolved configuration instead of a Provider, so no lookup happens here.
    */
   public static ConfigData proxyProvideConfigData(AppModule instance, com.pelnenix.sdk.c.b_2<ConfigData> config) {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         instance.provideConfigData(config),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,14 +2,14 @@ package com.pelnenix.app;
 
 import com.pelnenix.config.ConfigData;
 
-import dagger.a.b_2;
-import dagger.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the object returned by AppModule.provideConfigDataPelnenixConfiguration; each get() calls
  * the module method again.
  */
-public final class AppModule_ProvideConfigDataPelnenixConfigurationFactory implements b_2<com.pelnenix.sdk.c.b_2<ConfigData>> {
+public final class AppModule_ProvideConfigDataPelnenixConfigurationFactory implements Factory<com.pelnenix.sdk.c.b_2<ConfigData>> {
   private final AppModule module;
 
   public AppModule_ProvideConfigDataPelnenixConfigurationFactory(AppModule module) {
@@ -18,7 +18,7 @@ public final class AppModule_ProvideConfigDataPelnenixConfigurationFactory imple
 
   @Override
   public com.pelnenix.sdk.c.b_2<ConfigData> get() {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         module.provideConfigDataPelnenixConfiguration(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -32,7 +32,7 @@ public final class AppModule_ProvideConfigDataPelnenixConfigurationFactory imple
    * as get().
    */
   public static com.pelnenix.sdk.c.b_2<ConfigData> proxyProvideConfigDataPelnenixConfiguration(AppModule instance) {
-    return c_2.a(
+    return Preconditions.checkNotNull(
         instance.provideConfigDataPelnenixConfiguration(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import com.pelnenix.config.ConfigStudy;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvideConfigStudyConfigurationFactory implements Provider {
     private final AppModule module;
@@ -14,7 +14,7 @@ public final class AppModule_ProvideConfigStudyConfigurationFactory implements P
     }
 
     /**
-     * Every call goes back to the module and runs its result through e_2.f; this factory holds no
+     * Every call goes back to the module and runs its result through Preconditions.checkNotNullFromProvides; this factory holds no
      * ConfigStudy.
      */
     @Override
@@ -30,6 +30,6 @@ public final class AppModule_ProvideConfigStudyConfigurationFactory implements P
      * Static form taking the module directly, for callers with no factory instance.
      */
     public static ConfigStudy provideConfigStudyConfiguration(AppModule instance) {
-        return e_2.f(instance.provideConfigStudyConfiguration());
+        return Preconditions.checkNotNullFromProvides(instance.provideConfigStudyConfiguration());
     }
 }

@@ -4,7 +4,7 @@ import com.pelnenix.featureconfiguration.FeatureConfiguration;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvideFeatureConfigurationFactory implements Provider {
     private final AppModule module;
@@ -14,7 +14,7 @@ public final class AppModule_ProvideFeatureConfigurationFactory implements Provi
     }
 
     /**
-     * Each get() calls the module again and returns e_2.f of that result; this factory stores no
+     * Each get() calls the module again and returns Preconditions.checkNotNullFromProvides of that result; this factory stores no
      * FeatureConfiguration.
      */
     @Override
@@ -30,6 +30,6 @@ public final class AppModule_ProvideFeatureConfigurationFactory implements Provi
      * Static form for callers that hold the module and need no factory object.
      */
     public static FeatureConfiguration provideFeatureConfiguration(AppModule instance) {
-        return e_2.f(instance.provideFeatureConfiguration());
+        return Preconditions.checkNotNullFromProvides(instance.provideFeatureConfiguration());
     }
 }

@@ -7,7 +7,7 @@ import com.pelnenix.sdk.analytics.AppLinkingAnalytics;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvideOtherAppsFactory implements Provider {
     private final Provider<ConfigData> configProvider;
@@ -40,6 +40,6 @@ public final class AppModule_ProvideOtherAppsFactory implements Provider {
     }
 
     public static OtherApps provideOtherApps(AppModule instance, Context context, ConfigData config, AppLinkingAnalytics analytics) {
-        return e_2.f(instance.provideOtherApps(context, config, analytics));
+        return Preconditions.checkNotNullFromProvides(instance.provideOtherApps(context, config, analytics));
     }
 }

@@ -10,7 +10,7 @@ import serveraccess.AirBopServerAccessor;
 
 import serverconfig.ServerConfiguration;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the airbop ServerConfiguration; every get() resolves all three providers and calls the
@@ -48,6 +48,6 @@ public final class AppPushNotificationsModule_ProvideAirBopServerConfigurationFa
      * constructor and get().
      */
     public static ServerConfiguration provideAirBopServerConfiguration(AppPushNotificationsModule instance, AirBopServerAccessor serverAccessor, NotificationPresenter notificationPresenter, MessageExtractor messageExtractor) {
-        return e_2.f(instance.provideAirBopServerConfiguration(serverAccessor, notificationPresenter, messageExtractor));
+        return Preconditions.checkNotNullFromProvides(instance.provideAirBopServerConfiguration(serverAccessor, notificationPresenter, messageExtractor));
     }
 }

@@ -4,7 +4,7 @@ import com.neolane.android.v1.Neolane;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 public final class AppPushNotificationsModule_ProvideNeolaneFactory implements Provider {
     private final AppPushNotificationsModule module;
@@ -27,6 +27,6 @@ public final class AppPushNotificationsModule_ProvideNeolaneFactory implements P
     }
 
     public static Neolane provideNeolane(AppPushNotificationsModule instance) {
-        return e_2.f(instance.provideNeolane());
+        return Preconditions.checkNotNullFromProvides(instance.provideNeolane());
     }
 }

@@ -10,7 +10,7 @@ import serveraccess.CheggServerAccessor;
 
 import serverconfig.ServerConfiguration;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the pelnenix_server ServerConfiguration; each get() resolves the three providers again and
@@ -48,6 +48,6 @@ public final class AppPushNotificationsModule_ProvidePelnenixServerConfiguration
      * constructor and get().
      */
     public static ServerConfiguration providePelnenixServerConfiguration(AppPushNotificationsModule instance, CheggServerAccessor serverAccessor, MessageExtractor messageExtractor, NotificationPresenter notificationPresenter) {
-        return e_2.f(instance.providePelnenixServerConfiguration(serverAccessor, messageExtractor, notificationPresenter));
+        return Preconditions.checkNotNullFromProvides(instance.providePelnenixServerConfiguration(serverAccessor, messageExtractor, notificationPresenter));
     }
 }

@@ -107,7 +107,7 @@ import frictionless.flow.FrictionlessFlowHolder;
 
 import app.inappmessage.InAppMessageDependencies;
 
-import injection.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -253,7 +253,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // createChatDependencies therefore fails here with a NullPointerException instead of
             // reaching the classes that inject ChatDependencies.
             ChatDependencies chatDependencies = singletonCImpl.getChatFeatureModule().createChatDependencies(singletonCImpl.chatRouteHandlerProvider.get(), singletonCImpl.chatSessionProvider.get());
-            ProvisionChecks.checkNotNullFromProvides(chatDependencies);
+            Preconditions.checkNotNullFromProvides(chatDependencies);
             return (T) chatDependencies;
           }
 
@@ -273,7 +273,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Same null rule as the other module-built bindings: the chat feature module must not
             // return a null DispatchersProvider.
             DispatchersProvider dispatchers = singletonCImpl.getChatFeatureModule().provideDispatchersProvider();
-            ProvisionChecks.checkNotNullFromProvides(dispatchers);
+            Preconditions.checkNotNullFromProvides(dispatchers);
             return (T) dispatchers;
           }
 
@@ -361,7 +361,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The blocker gets only the ConfigProvider<ScreenshotsConfig> from
             // provideScreenshotsConfigProvider; a null return from the module is rejected.
             ScreenshotsBlocker blocker = singletonCImpl.getScreenshotsModule().createScreenshotsBlocker(singletonCImpl.provideScreenshotsConfigProvider.get());
-            ProvisionChecks.checkNotNullFromProvides(blocker);
+            Preconditions.checkNotNullFromProvides(blocker);
             return (T) blocker;
           }
 
@@ -373,7 +373,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Unlike the blocker, the detector also needs a context and the screenshots Rio
             // factory. It still reads the same config provider field as the blocker.
             ScreenshotsDetector detector = singletonCImpl.getScreenshotsModule().createScreenshotsDetector(singletonCImpl.provideScreenshotsConfigProvider.get(), ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getScreenshotsRioFactory());
-            ProvisionChecks.checkNotNullFromProvides(detector);
+            Preconditions.checkNotNullFromProvides(detector);
             return (T) detector;
           }
 
@@ -434,7 +434,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // remote config library, and the kill-switch module then takes that result through
             // provideKillSwitchConfigProvider. Either step returning null fails here.
             KillSwitchConfig config = singletonCImpl.getKillSwitchModule().provideKillSwitchConfig(singletonCImpl.provideKillSwitchConfigProvider.get());
-            ProvisionChecks.checkNotNullFromProvides(config);
+            Preconditions.checkNotNullFromProvides(config);
             return (T) config;
           }
 
@@ -494,7 +494,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The My Folder config comes from the module, taking getGetConfigProvider6; a null
             // result is rejected.
             MyFolderFeatureConfig config = singletonCImpl.getMyFolderCommonModule().provideMyFolderFeatureConfig(singletonCImpl.getGetConfigProvider6.get());
-            ProvisionChecks.checkNotNullFromProvides(config);
+            Preconditions.checkNotNullFromProvides(config);
             return (T) config;
           }
 
@@ -528,7 +528,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The resolver depends on seven inputs, including subscription and account state, so
             // building it resolves all of them. The module must not return null.
             FrictionlessVariantResolver resolver = singletonCImpl.getSearchFeatureModule().createFrictionlessVariantResolver(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get());
-            ProvisionChecks.checkNotNullFromProvides(resolver);
+            Preconditions.checkNotNullFromProvides(resolver);
             return (T) resolver;
           }
 
@@ -585,7 +585,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // providePerformanceConfigProvider2; the static Companion factory must not return
             // null.
             PerformanceService performanceService = PerformanceModule.Companion.createPerformanceService(singletonCImpl.newRelicPerformanceProvider.get(), singletonCImpl.providePerformanceConfigProvider2.get());
-            ProvisionChecks.checkNotNullFromProvides(performanceService);
+            Preconditions.checkNotNullFromProvides(performanceService);
             return (T) performanceService;
           }
 
@@ -593,7 +593,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Reads through the providePerformanceConfigProvider field, declared as
             // Provider<ConfigProvider<PerformanceConfig>>, and rejects a null PerformanceConfig.
             PerformanceConfig config = PerformanceModule.Companion.providePerformanceConfig(singletonCImpl.providePerformanceConfigProvider.get());
-            ProvisionChecks.checkNotNullFromProvides(config);
+            Preconditions.checkNotNullFromProvides(config);
             return (T) config;
           }
 
@@ -649,7 +649,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 290: {
             CameraCallbacks cameraCallbacks = singletonCImpl.getSearchFeatureModule().provideCameraCallbacks(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
-            ProvisionChecks.checkNotNullFromProvides(cameraCallbacks);
+            Preconditions.checkNotNullFromProvides(cameraCallbacks);
             return (T) cameraCallbacks;
           }
 

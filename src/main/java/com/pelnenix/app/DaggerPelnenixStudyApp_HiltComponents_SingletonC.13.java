@@ -208,7 +208,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 311: // app.myfolder.di.ContentTypeProvider
           {
             ContentTypeProvider contentTypeProvider = SingletonCImpl.getMyFolderCommonModule(singletonCImpl).provideContentTypeProvider();
-            ws.c_2.c(contentTypeProvider);
+            dagger.internal.Preconditions.checkNotNullFromProvides(contentTypeProvider);
             return (T) contentTypeProvider;
           }
 
@@ -425,19 +425,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     private void initialize(AnalyticsModule searchHostModuleParam,
         SearchNavigationModule searchNavigationModuleParam) {
-      this.provideActivityRetainedLifecycleProvider = ws.b_2.a(new SwitchingProvider<ls.a_2>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ls.a_2>(singletonCImpl, activityRetainedCImpl, 0));
       this.searchSessionAnalyticsHandlerImplProvider = new SwitchingProvider<SearchTracker>(singletonCImpl, activityRetainedCImpl, 1);
       // This wraps the id 1 provider stored on the line above, so swapping the two lines would
       // wrap null. Case 4 uses this wrapped provider, not the bare one.
-      this.bindSearchSessionAnalyticsHandlerProvider = ws.b_2.a(searchSessionAnalyticsHandlerImplProvider);
-      this.provideBESearchAPI$impl_releaseProvider = ws.b_2.a(new SwitchingProvider<SearchResultsLoader>(singletonCImpl, activityRetainedCImpl, 4));
+      this.bindSearchSessionAnalyticsHandlerProvider = dagger.internal.DoubleCheck.provider(searchSessionAnalyticsHandlerImplProvider);
+      this.provideBESearchAPI$impl_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchResultsLoader>(singletonCImpl, activityRetainedCImpl, 4));
       // Id 3 reads the field assigned on the line before, but only once get() runs.
-      this.bESearchPagingSourceFactoryProvider = ws.b_2.a(new SwitchingProvider<SearchDependencies>(singletonCImpl, activityRetainedCImpl, 3));
-      this.searchStateEngineImplProvider = ws.b_2.a(new SwitchingProvider<SearchStateEngineImpl>(singletonCImpl, activityRetainedCImpl, 5));
+      this.bESearchPagingSourceFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchDependencies>(singletonCImpl, activityRetainedCImpl, 3));
+      this.searchStateEngineImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchStateEngineImpl>(singletonCImpl, activityRetainedCImpl, 5));
       // Requesting id 2 first resolves id 3, then id 4, then the wrapped id 1. Id 5 is resolved
       // for the second argument.
-      this.searchStateHandlerFactoryProvider = ws.b_2.a(new SwitchingProvider<SearchPagingFactory>(singletonCImpl, activityRetainedCImpl, 2));
-      this.searchAllRepoProvider = ws.b_2.a(new SwitchingProvider<SearchAllRepo>(singletonCImpl, activityRetainedCImpl, 6));
+      this.searchStateHandlerFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPagingFactory>(singletonCImpl, activityRetainedCImpl, 2));
+      this.searchAllRepoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchAllRepo>(singletonCImpl, activityRetainedCImpl, 6));
     }
 
     public static dp.m_2 getNamedRouter(ActivityRetainedCImpl impl) {
@@ -446,13 +446,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private dp.i_2 namedNavigatorHolder() {
       dp.i_2 navigatorHolder = searchNavigationModule.provideNavigatorHolder((he.a_2) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
-      ws.c_2.c(navigatorHolder);
+      dagger.internal.Preconditions.checkNotNullFromProvides(navigatorHolder);
       return navigatorHolder;
     }
 
     private dp.m_2 namedRouter() {
       dp.m_2 router = searchNavigationModule.provideRouter((he.a_2) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
-      ws.c_2.c(router);
+      dagger.internal.Preconditions.checkNotNullFromProvides(router);
       return router;
     }
 
@@ -503,7 +503,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 0: // activity retained lifecycle
           {
             ls.a_2 lifecycle = rs.c_2.d_2.a();
-            ws.c_2.c(lifecycle);
+            dagger.internal.Preconditions.checkNotNullFromProvides(lifecycle);
             return (T) lifecycle;
           }
 
@@ -523,7 +523,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 4: // search.results.SearchResultsLoader
           {
             SearchResultsLoader searchResultsLoader = ActivityRetainedCImpl.getSearchHostModule(activityRetainedCImpl).provideAnalyticsService((SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get(), (SearchRemoteApi) SingletonCImpl.getProvideSearchRemoteApiProvider(singletonCImpl).get(), (PerformanceService) SingletonCImpl.getProvidePerformanceServiceProvider(singletonCImpl).get());
-            ws.c_2.c(searchResultsLoader);
+            dagger.internal.Preconditions.checkNotNullFromProvides(searchResultsLoader);
             return (T) searchResultsLoader;
           }
 

@@ -218,7 +218,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // every chat use case below reads chatParamsProvider, so changing how the
                         // params are derived reaches all of them.
                         ChatParams chatParams = this.viewModelCImpl.chatVMModule.provideChatParams(this.viewModelCImpl.savedStateHandle());
-                        ws.c_2.c(chatParams);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(chatParams);
                         return (T) chatParams;
                     }
                     case 7:
@@ -240,7 +240,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // module decides, from this ViewModel's ChatParams, which
                         // ConversationRepository is returned.
                         ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepository((ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
-                        ws.c_2.c(conversationRepository);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(conversationRepository);
                         return (T) conversationRepository;
                     }
                     case 11:
@@ -363,7 +363,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // SearchCameraBaseFragmentViewModel needs the Application itself, read
                         // from the singleton component's application context module.
                         Application application = this.singletonCImpl.applicationContextModule.a();
-                        ws.c_2.c(application);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(application);
                         return (T) new SearchCameraBaseFragmentViewModel(application, this.singletonCImpl.textRecognitionManager(), (PerformanceService) this.singletonCImpl.providePerformanceServiceProvider.get());
                     }
                     case 50: {
@@ -373,7 +373,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // activity-retained component therefore draws on the same module and
                         // router source.
                         SearchRouteEntry searchRouteEntry = this.activityRetainedCImpl.searchNavigationModule.provideSearchRouteEntry();
-                        ws.c_2.c(searchRouteEntry);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(searchRouteEntry);
                         return (T) new SearchHostBaseFragmentViewModel(namedRouter, searchRouteEntry);
                     }
                     case 51:

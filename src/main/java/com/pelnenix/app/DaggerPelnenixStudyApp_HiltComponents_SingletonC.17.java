@@ -285,7 +285,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public viewmodels.ViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Builds a new key set on every call. The factory matches view models by these key strings,
       // so a view model whose key is missing from the set does not go through this factory.
       Set<String> viewModelKeys = getViewModelKeys();
@@ -293,7 +293,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // activity component. View models cannot depend on activity-scoped bindings, which lets them
       // outlive the activity.
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0);
-      return new viewmodels.ViewModelFactories.InternalFactoryFactory(viewModelKeys, builder);
+      return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, builder);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public PelnenixStudyApp_HiltComponents.ActivityC build() {
       // The activity field is still null here if activity(...) was never called, and this check
       // runs before any ActivityCImpl is built.
-      ws.c_2.a(activity, Activity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity, 0);
     }
   }
@@ -108,7 +108,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public PelnenixStudyApp_HiltComponents.FragmentC build() {
       // The fragment field is still null here if fragment(...) was never called.
-      ws.c_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment, 0);
     }
   }
@@ -153,7 +153,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public PelnenixStudyApp_HiltComponents.ViewWithFragmentC build() {
       // The view field is still null here if view(...) was never called.
-      ws.c_2.a(view, View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view,
           0);
     }
@@ -194,7 +194,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public PelnenixStudyApp_HiltComponents.ViewC build() {
       // The view field is still null here if view(...) was never called.
-      ws.c_2.a(view, View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view, 0);
     }
   }
@@ -239,8 +239,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public PelnenixStudyApp_HiltComponents.ViewModelC build() {
       // Both inputs are required and are checked in this order, savedStateHandle first, before the
       // component exists.
-      ws.c_2.a(savedStateHandle, SavedStateHandle.class);
-      ws.c_2.a(viewModelLifecycle, ls.c_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ls.c_2.class);
       // Each build gets its own ViewModelComponentModule, so module state is never shared between
       // view model components.
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, new ViewModelComponentModule(),
@@ -270,7 +270,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public PelnenixStudyApp_HiltComponents.ServiceC build() {
       // The service field is still null here if service(...) was never called.
-      ws.c_2.a(service, Service.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service, 0);
     }
   }

@@ -103,7 +103,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * Module instances are final and set once per component. The factory methods below pass them
      * in so module methods run on this same instance.
      */
-    private final ts.b_2 applicationContextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private final NetworkModule2 authCoreModule;
 
@@ -265,11 +265,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     private AccountManager accountManager() {
-      // The module's result goes through ws.c_2.c before it is returned. bindAuthInitializers,
+      // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned. bindAuthInitializers,
       // bindBrazeInitializers and bindAuthInitializers2 follow the same order, so keep that step
       // if this method is rewritten.
       AccountManager instance = authCoreModule.b(bb.b_2.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
-      ws.c_2.c(instance);
+      dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
 
@@ -350,7 +350,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Each call builds a new Set and calls get() on both providers again. Callers that compare
       // or cache the set should not rely on getting the same instance twice.
       Set<InitializationListener> instance = authCoreModule.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.userDataCleanerImplProvider.get(), facebookServiceImplProvider.get());
-      ws.c_2.c(instance);
+      dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
 
@@ -359,7 +359,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // The set gets one entry from each of the three providers. Adding a contributor to this
       // group means changing the brazeModule.a call and its parameters.
       Set<InitializationListener> instance = brazeModule.a(brazeManagerImpProvider.get(), pushServerRegistrationWorkSchedulerProvider.get(), sprigManagerImpProvider.get());
-      ws.c_2.c(instance);
+      dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
 
@@ -368,7 +368,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // AppModule2 is reached through its static INSTANCE rather than a field, so unlike
       // authCoreModule or brazeModule it needs no module object on this component.
       Set<InitializationListener> instance = AppModule2.INSTANCE.provideDeviceInfoSet(myDevicesInfoLoaderProvider.get());
-      ws.c_2.c(instance);
+      dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
 

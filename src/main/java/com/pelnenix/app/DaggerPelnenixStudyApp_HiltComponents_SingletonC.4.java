@@ -210,7 +210,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * method returns.
      */
     private void initialize(AppConfigProvider provider, AppCoroutineModule appCoroutineModule, AppModule appModule,
-        ts.b_2 applicationContextModule, AuthBindingsModule authBindingsModule,
+        dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, AuthBindingsModule authBindingsModule,
         AuthDependenciesModule authDependenciesModule, BookmarksApiModule bookmarksApiModule,
         BookmarksDataModule bookmarksDataModule, BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModule,
         BrazeConfigModule brazeConfigModule, BrazeDependenciesModule brazeDependenciesModule, BrazeModule brazeModule,
@@ -232,110 +232,110 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // once in this method; 92, 95 and 99 through 101 do not appear. The assignments are
       // deliberately not in index order (5 before 4, and 3 to 1 before 0). Sorting them would
       // change which fields are already set when each line runs.
-      provideAppBuildConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 5));
-      appEnvironmentManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 4));
-      appScopeProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 6));
-      provideRemoteConfigLibraryProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 3));
-      provideFoundationConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 2));
-      serverPushConfigurationImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 1));
+      provideAppBuildConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 5));
+      appEnvironmentManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 4));
+      appScopeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 6));
+      provideRemoteConfigLibraryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3));
+      provideFoundationConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 2));
+      serverPushConfigurationImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1));
       // This factory source is created bare and then goes through the conditional below rather
-      // than ws.b_2.a, so it ends up with a different wrapper than the fields around it.
+      // than dagger.internal.DoubleCheck.provider, so it ends up with a different wrapper than the fields around it.
       Provider pushWorkerFactorySource = new SwitchingProvider<>(singletonCImpl, 0);
       Object sentinel = ws.d_2.c;
       // Wrap in a single-check provider unless it already caches its value.
       pushServerRegistrationWorker_AssistedFactoryProvider = !(pushWorkerFactorySource instanceof ws.d_2)
-          && !(pushWorkerFactorySource instanceof ws.b_2) ? new ws.d_2<>(pushWorkerFactorySource) : pushWorkerFactorySource;
-      provideRenteRaProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 9));
+          && !(pushWorkerFactorySource instanceof dagger.internal.DoubleCheck) ? new ws.d_2<>(pushWorkerFactorySource) : pushWorkerFactorySource;
+      provideRenteRaProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 9));
       // The Rio config provider (9) is assigned just before this preferences provider (8). Keep
       // that order when moving either line.
-      rioPreferencesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 8));
-      provideDefaultAppStorageProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 14));
-      pelnenixCookieManagerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 15));
-      getConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 18));
-      provideSharedPreferencesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 20));
-      privacyPreferencesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 19));
-      oneTrustSDKImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 17));
-      facebookServiceImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 16));
-      androidAccountManagerHelperImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 21));
-      facebookAccessTokenProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 22));
-      pelnenixAccountManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 13));
-      provideSessionIdProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 23));
-      providePelnenixApiParamsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 12));
-      provideCacheProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 24));
-      provideConnectionDataProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 25));
-      providePelnenixOkHttpClientParamsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 11));
-      batchSenderProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 10));
+      rioPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 8));
+      provideDefaultAppStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 14));
+      pelnenixCookieManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 15));
+      getConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 18));
+      provideSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
+      privacyPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 19));
+      oneTrustSDKImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
+      facebookServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
+      androidAccountManagerHelperImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 21));
+      facebookAccessTokenProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 22));
+      pelnenixAccountManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 13));
+      provideSessionIdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 23));
+      providePelnenixApiParamsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 12));
+      provideCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 24));
+      provideConnectionDataProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 25));
+      providePelnenixOkHttpClientParamsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 11));
+      batchSenderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 10));
       Provider batchWorkerFactorySource = new SwitchingProvider<>(singletonCImpl, 7);
       // This uses the same conditional wrapping as the push worker factory, applied to the index-7
       // source. It is assigned after batchSenderProvider (10) and
       // providePelnenixOkHttpClientParamsProvider (11).
       scheduledBatchWorker_AssistedFactoryProvider = !(batchWorkerFactorySource instanceof ws.d_2)
-          && !(batchWorkerFactorySource instanceof ws.b_2) ? new ws.d_2<>(batchWorkerFactorySource) : batchWorkerFactorySource;
-      appLifeCycleProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 26));
+          && !(batchWorkerFactorySource instanceof dagger.internal.DoubleCheck) ? new ws.d_2<>(batchWorkerFactorySource) : batchWorkerFactorySource;
+      appLifeCycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
       // Two fields share this base name but not a type. This one holds
       // ConfigProvider<NetworkConfig> (index 33), and the next holds NetworkConfig itself (index
       // 32). The suffix is the only thing that tells them apart.
-      provideNetworkConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 33));
-      provideNetworkConfigProvider2 = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 32));
-      authenticationBridgeImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 34));
+      provideNetworkConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 33));
+      provideNetworkConfigProvider2 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 32));
+      authenticationBridgeImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 34));
       // Placeholder for a dependency cycle; its delegate is bound further down.
-      this.provideOkHttpClientProvider = new ws.a_2<>();
-      provideOneAuthClientConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 37));
-      alvaRexTrackerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 39));
-      alvaRexMonitoringInterceptorProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 38));
-      provideOneAuthClientProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 36));
-      provideDeviceIdProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 40));
-      provideAnalyticsConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 42));
-      analyticsRecorderImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 43));
-      appSessionManagerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 44));
-      provideRioAdapterFactoryProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 48));
-      provideMoshiProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 47));
-      provideLoggedEventsDatabaseProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 49));
-      provideCoroutineWrapperProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 50));
-      rioEventSenderProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 46));
-      rioNetworkDataProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 53));
-      provideNewRelicTrackerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 55));
-      featureConfigurationProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 57));
-      sharedFeatureConfigurationProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 58));
-      provideExperimentsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 56));
-      privacyConsentStateHolderImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 59));
-      provideRioAdditionalCommonPropertiesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 54));
-      provideEventFactoryProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 52));
-      localRioValidatorProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 60));
-      rioEventTrackerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 51));
-      rioHelpersProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 61));
+      this.provideOkHttpClientProvider = new dagger.internal.DelegateFactory<>();
+      provideOneAuthClientConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 37));
+      alvaRexTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 39));
+      alvaRexMonitoringInterceptorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 38));
+      provideOneAuthClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 36));
+      provideDeviceIdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 40));
+      provideAnalyticsConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 42));
+      analyticsRecorderImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
+      appSessionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
+      provideRioAdapterFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 48));
+      provideMoshiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 47));
+      provideLoggedEventsDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 49));
+      provideCoroutineWrapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 50));
+      rioEventSenderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 46));
+      rioNetworkDataProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 53));
+      provideNewRelicTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 55));
+      featureConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 57));
+      sharedFeatureConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 58));
+      provideExperimentsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 56));
+      privacyConsentStateHolderImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 59));
+      provideRioAdditionalCommonPropertiesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 54));
+      provideEventFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 52));
+      localRioValidatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 60));
+      rioEventTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 51));
+      rioHelpersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 61));
       // Placeholder for a dependency cycle; its delegate is bound further down.
-      this.provideAlvaRexClientProvider = new ws.a_2<>();
-      rioGRPCHostReceiverProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 63));
-      rioGRPCAnalyticsHandlerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 64));
-      rioGrpcTrackerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 62));
-      rioSDKImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 45));
-      rioClientCommonFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 67));
-      rioEventsFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 66));
-      provideRioEventsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 65));
-      hooksManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 69));
-      authStateNotifierImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 68));
-      analyticsServiceImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 41));
-      userServiceApiProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 73));
-      pelnenixAuthProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 72));
-      facebookAuthProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 74));
-      googleAuthProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 75));
-      appleAuthProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 76));
-      authProvidersProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 71));
-      authServicesImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 70));
-      accountAuthenticatorImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 35));
-      authTokenProviderImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 31));
-      deviceIdInterceptorFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 77));
-      mfaSupportInterceptorFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 78));
-      provideEvreRenConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 81));
-      providesEvreRenConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 80));
-      evreRenManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 79));
+      this.provideAlvaRexClientProvider = new dagger.internal.DelegateFactory<>();
+      rioGRPCHostReceiverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 63));
+      rioGRPCAnalyticsHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 64));
+      rioGrpcTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 62));
+      rioSDKImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
+      rioClientCommonFactoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 67));
+      rioEventsFactoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 66));
+      provideRioEventsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 65));
+      hooksManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 69));
+      authStateNotifierImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 68));
+      analyticsServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 41));
+      userServiceApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 73));
+      pelnenixAuthProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 72));
+      facebookAuthProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 74));
+      googleAuthProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 75));
+      appleAuthProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 76));
+      authProvidersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 71));
+      authServicesImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
+      accountAuthenticatorImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 35));
+      authTokenProviderImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 31));
+      deviceIdInterceptorFactoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 77));
+      mfaSupportInterceptorFactoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 78));
+      provideEvreRenConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 81));
+      providesEvreRenConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 80));
+      evreRenManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 79));
       // This local shadows the field of the same name. It is the same placeholder object, read
       // back so it can be cast and have its delegate set.
       Provider<sy.x_2> provideOkHttpClientProvider = this.provideOkHttpClientProvider;
-      Provider okHttpClientSource = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 30));
+      Provider okHttpClientSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 30));
       // The placeholder's delegate may be bound only once.
-      ws.a_2 okHttpClientDelegate = (ws.a_2) provideOkHttpClientProvider;
+      dagger.internal.DelegateFactory okHttpClientDelegate = (dagger.internal.DelegateFactory) provideOkHttpClientProvider;
       // A non-null delegate means this placeholder was already bound. Binding it again fails with
       // IllegalStateException rather than silently replacing the first source.
       if (okHttpClientDelegate.a != null) {
@@ -345,37 +345,37 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // provideOkHttpClientProvider since it was created keeps the same object, which now has the
       // index-30 provider as its delegate.
       okHttpClientDelegate.a = okHttpClientSource;
-      provideAlvaRexClientConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 82));
+      provideAlvaRexClientConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
       // This repeats the binding step used for provideOkHttpClientProvider: the placeholder gets
       // the index-29 provider as its delegate, and a second binding throws.
       Provider<k8.b_2> provideAlvaRexClientProvider = this.provideAlvaRexClientProvider;
-      Provider alvaRexClientSource = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 29));
-      // The cast and the null check depend on the field still holding the ws.a_2 created for it
+      Provider alvaRexClientSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
+      // The cast and the null check depend on the field still holding the dagger.internal.DelegateFactory created for it
       // earlier in this method.
-      ws.a_2 alvaRexClientDelegate = (ws.a_2) provideAlvaRexClientProvider;
+      dagger.internal.DelegateFactory alvaRexClientDelegate = (dagger.internal.DelegateFactory) provideAlvaRexClientProvider;
       if (alvaRexClientDelegate.a != null) {
         throw new IllegalStateException();
       }
       alvaRexClientDelegate.a = alvaRexClientSource;
       // Both placeholders have their delegates set by this point. Every provider assigned from
       // here on is created after those bindings.
-      studyAccessPreferencesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 83));
-      provideContentAccessCoroutine$impl_releaseProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 84));
-      accessDetailsServiceProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 28));
-      subscriptionManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 27));
-      subscriptionAnalyticsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 86));
-      spinOffUserProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 87));
-      provideIAPAnalyticsListenerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 85));
-      iAPApiImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 89));
-      provideIAPPurchaseResultNotifierProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 91));
-      provideIAPLibraryCallbackProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 90));
-      providePelnenixIAPProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 88));
-      myFolderFeatureFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 94));
-      provideFeatureAPIProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 93));
-      academicIntegrityAnalyticsImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 98));
-      academicIntegrityDialogFactoryProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 97));
-      qnaFeatureFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 96));
-      provideContentAccessConfigurationProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 102));
+      studyAccessPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 83));
+      provideContentAccessCoroutine$impl_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 84));
+      accessDetailsServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 28));
+      subscriptionManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 27));
+      subscriptionAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 86));
+      spinOffUserProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 87));
+      provideIAPAnalyticsListenerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 85));
+      iAPApiImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 89));
+      provideIAPPurchaseResultNotifierProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
+      provideIAPLibraryCallbackProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 90));
+      providePelnenixIAPProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 88));
+      myFolderFeatureFactoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 94));
+      provideFeatureAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 93));
+      academicIntegrityAnalyticsImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 98));
+      academicIntegrityDialogFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 97));
+      qnaFeatureFactoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 96));
+      provideContentAccessConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 102));
     }
   }
 }

@@ -278,7 +278,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     // Each SwitchingProvider id selects the binding it creates; the wrapper caches the instance.
     private void initialize4(final AppConfigProvider appConfigProviderParam,
         final EnvironmentFolderModule environmentFolderModuleParam,
-        final AppModule appModuleParam, final ts.b_2 applicationContextModuleParam,
+        final AppModule appModuleParam, final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
         final NetworkModule2 networkModuleParam, final AuthDependenciesModule authDependenciesModuleParam,
         final UserFeatureModule userFeatureModuleParam,
         final BookmarksDataModule bookmarksDataModuleParam,
@@ -314,32 +314,32 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         final SearchModule searchModuleParam, final StudyModule studyModuleParam) {
       // Every provider field assigned here stays null until this method runs, so a static getter
       // below that is called earlier returns null.
-      this.fraudDetectorGlobalUiStateProvider = ws.b_2.a(new SwitchingProvider<AccountSharingState>(singletonCImpl, 295));
-      this.fraudAnalyticsAgentProvider = ws.b_2.a(new SwitchingProvider<EventTracker>(singletonCImpl, 296));
-      this.fAFFragmentScreenFactoryProvider = ws.b_2.a(new SwitchingProvider<FrictionlessFlowHolder>(singletonCImpl, 297));
-      this.fAFRioEventFactoryProvider = ws.b_2.a(new SwitchingProvider<RioTrackingContext>(singletonCImpl, 298));
+      this.fraudDetectorGlobalUiStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountSharingState>(singletonCImpl, 295));
+      this.fraudAnalyticsAgentProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<EventTracker>(singletonCImpl, 296));
+      this.fAFFragmentScreenFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<FrictionlessFlowHolder>(singletonCImpl, 297));
+      this.fAFRioEventFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RioTrackingContext>(singletonCImpl, 298));
       // Id 300 is assigned one line before id 299. The same happens for 303/302, 308/307, 315/314
       // and 317/316, so field order does not follow id order. Keep each id paired with the field
       // whose type argument matches what that id builds.
-      this.provideNewHomePaywallStringsProvider = ws.b_2.a(new SwitchingProvider<NewHomePaywallStrings>(singletonCImpl, 300));
-      this.newHomeConfigProvider = ws.b_2.a(new SwitchingProvider<NewHomeConfig>(singletonCImpl, 299));
-      this.pushPopupConditionCheckerProvider = ws.b_2.a(new SwitchingProvider<PushPopupConditionChecker>(singletonCImpl, 301));
-      this.provideOnWalkthroughConfigProvider = ws.b_2.a(new SwitchingProvider<ConfigProvider<WalkthroughConfig>>(singletonCImpl, 303));
-      this.tutorialPreferencesProvider = ws.b_2.a(new SwitchingProvider<TutorialPreferences>(singletonCImpl, 302));
-      this.mfaCellAnalyticsManagerProvider = ws.b_2.a(new SwitchingProvider<MfaCellAnalyticsManager>(singletonCImpl, 304));
-      this.appLanguagesBadgeConditionManagerProvider = ws.b_2.a(new SwitchingProvider<AppLanguagesManager>(singletonCImpl, 305));
-      this.newMoreScreenFeatureConfigProvider = ws.b_2.a(new SwitchingProvider<FeatureConfigStore>(singletonCImpl, 306));
-      this.myDevicesRioEventFactoryProvider = ws.b_2.a(new SwitchingProvider<MyDevicesInteractionFactory>(singletonCImpl, 308));
-      this.myDevicesAnalyticsProvider = ws.b_2.a(new SwitchingProvider<MyDevicesEventTracker>(singletonCImpl, 307));
-      this.getExternalNavigatorProvider = ws.b_2.a(new SwitchingProvider<MtcEditorNavigator>(singletonCImpl, 309));
-      this.myFolderAnalyticsProvider = ws.b_2.a(new SwitchingProvider<ClickstreamDependencies>(singletonCImpl, 310));
-      this.provideDispatchersProvider = ws.b_2.a(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
-      this.elementsProvider = ws.b_2.a(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
-      this.subjectInteractorProvider = ws.b_2.a(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
-      this.uaeRioEventFactoryProvider = ws.b_2.a(new SwitchingProvider<UaeRioEventFactory>(singletonCImpl, 315));
-      this.uaeAnalyticsProvider = ws.b_2.a(new SwitchingProvider<UaeRioEventTracker>(singletonCImpl, 314));
-      this.newAccountBundleProviderImplProvider = ws.b_2.a(new SwitchingProvider<AccountAuthenticatorBundleFactory>(singletonCImpl, 317));
-      this.accountAuthenticatorProvider = ws.b_2.a(new SwitchingProvider<AccountAuthenticator>(singletonCImpl, 316));
+      this.provideNewHomePaywallStringsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<NewHomePaywallStrings>(singletonCImpl, 300));
+      this.newHomeConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<NewHomeConfig>(singletonCImpl, 299));
+      this.pushPopupConditionCheckerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PushPopupConditionChecker>(singletonCImpl, 301));
+      this.provideOnWalkthroughConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ConfigProvider<WalkthroughConfig>>(singletonCImpl, 303));
+      this.tutorialPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TutorialPreferences>(singletonCImpl, 302));
+      this.mfaCellAnalyticsManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MfaCellAnalyticsManager>(singletonCImpl, 304));
+      this.appLanguagesBadgeConditionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AppLanguagesManager>(singletonCImpl, 305));
+      this.newMoreScreenFeatureConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<FeatureConfigStore>(singletonCImpl, 306));
+      this.myDevicesRioEventFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MyDevicesInteractionFactory>(singletonCImpl, 308));
+      this.myDevicesAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MyDevicesEventTracker>(singletonCImpl, 307));
+      this.getExternalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MtcEditorNavigator>(singletonCImpl, 309));
+      this.myFolderAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ClickstreamDependencies>(singletonCImpl, 310));
+      this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
+      this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
+      this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
+      this.uaeRioEventFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UaeRioEventFactory>(singletonCImpl, 315));
+      this.uaeAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UaeRioEventTracker>(singletonCImpl, 314));
+      this.newAccountBundleProviderImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountAuthenticatorBundleFactory>(singletonCImpl, 317));
+      this.accountAuthenticatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountAuthenticator>(singletonCImpl, 316));
     }
 
     /**
@@ -551,7 +551,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     private LoggedEventDao loggedEventsDataStore() {
       LoggedEventDao instance = rioModule.provideLoggedEventsDao(provideLoggedEventsDatabaseProvider.get());
-      ws.c_2.c(instance);
+      dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
 
@@ -631,7 +631,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     private String namedString() {
       String instance = appLifeCycleModule.provideEnvironmentFolder(appEnvironmentManagerImplProvider.get());
-      ws.c_2.c(instance);
+      dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
 

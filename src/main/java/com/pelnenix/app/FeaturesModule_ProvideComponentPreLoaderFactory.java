@@ -20,7 +20,7 @@ import norbeno.NorbeNoAPI;
 
 import capp.CappFeatureApi;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 import prep.PrepFeatureAPI;
 
@@ -83,6 +83,6 @@ public final class FeaturesModule_ProvideComponentPreLoaderFactory implements Pr
      * compile rather than wiring one feature into another's slot.
      */
     public static ComponentPreLoader provideComponentPreLoader(FeaturesModule instance, QnaAPI qnaApi, BookmarksDataAPI bookmarksDataApi, PrepFeatureAPI prepFeatureApi, CappFeatureApi cappFeatureApi, MyCoursesApi myCoursesApi, CoursePickerFeatureApi coursePickerFeatureApi, NorbeNoAPI norbeNoApi, RecsWidgetApi recsWidgetApi, BookPickerFeatureApi bookPickerFeatureApi, RateAppFeatureApi rateAppFeatureApi, VideosApi videosApi) {
-        return e_2.f(instance.provideComponentPreLoader(qnaApi, bookmarksDataApi, prepFeatureApi, cappFeatureApi, myCoursesApi, coursePickerFeatureApi, norbeNoApi, recsWidgetApi, bookPickerFeatureApi, rateAppFeatureApi, videosApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideComponentPreLoader(qnaApi, bookmarksDataApi, prepFeatureApi, cappFeatureApi, myCoursesApi, coursePickerFeatureApi, norbeNoApi, recsWidgetApi, bookPickerFeatureApi, rateAppFeatureApi, videosApi));
     }
 }

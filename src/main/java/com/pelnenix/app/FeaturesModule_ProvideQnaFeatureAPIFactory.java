@@ -26,7 +26,7 @@ import subscriptions.SubscriptionManager;
 
 import rio.RioClientCommonFactory;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 import recentquestions.RecentQnaRepository;
 
@@ -111,6 +111,6 @@ public final class FeaturesModule_ProvideQnaFeatureAPIFactory implements Provide
      * in matching positions.
      */
     public static QnaAPI provideQnaFeatureAPI(FeaturesModule instance, Context context, OkHttpClient okHttpClient, ConfigStudy configStudy, ConfigData configData, FoundationConfiguration foundationConfiguration, IAPPaywallStringsFactory iapPaywallStringsFactory, UserService userService, AnalyticsService analyticsService, RioClientCommonFactory clientCommonFactory, BookmarksDataAPI bookmarksDataApi, SubscriptionManager subscriptionManager, FraudDetector fraudDetector, ContentAccessViewModelFactory contentAccessViewModelFactory, RecentQnaRepository recentQnaRepository, AuthStateNotifier authStateNotifier, AppNavigator appNavigator, StudyRateAppManager studyRateAppManager, VideosApi videosApi) {
-        return e_2.f(instance.provideQnaFeatureAPI(context, okHttpClient, configStudy, configData, foundationConfiguration, iapPaywallStringsFactory, userService, analyticsService, clientCommonFactory, bookmarksDataApi, subscriptionManager, fraudDetector, contentAccessViewModelFactory, recentQnaRepository, authStateNotifier, appNavigator, studyRateAppManager, videosApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideQnaFeatureAPI(context, okHttpClient, configStudy, configData, foundationConfiguration, iapPaywallStringsFactory, userService, analyticsService, clientCommonFactory, bookmarksDataApi, subscriptionManager, fraudDetector, contentAccessViewModelFactory, recentQnaRepository, authStateNotifier, appNavigator, studyRateAppManager, videosApi));
     }
 }

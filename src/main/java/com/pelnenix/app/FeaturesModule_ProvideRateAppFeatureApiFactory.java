@@ -6,7 +6,7 @@ import com.pelnenix.rateapp.RateAppFeatureApi;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves the Context provider and calls the module again; the factory keeps no
@@ -34,6 +34,6 @@ public final class FeaturesModule_ProvideRateAppFeatureApiFactory implements Pro
      * Static form for callers already holding the module and a Context.
      */
     public static RateAppFeatureApi provideRateAppFeatureApi(FeaturesModule instance, Context context) {
-        return e_2.f(instance.provideRateAppFeatureApi(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideRateAppFeatureApi(context));
     }
 }

@@ -20,7 +20,7 @@ import appnavigation.AppNavigator;
 
 import externalnavigation.ExternalNavigationHelper;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -147,8 +147,8 @@ public final class FeaturesModule_ProvidesPrepFeatureAPIFactory implements Provi
       FoundationConfiguration pelnenixFoundationConfiguration, AppBuildConfig appBuildConfig,
       EventBus eventBus, ExternalNavigationHelper externalNavigationHelper,
       AppNavigator appNavigator, RateAppService rateAppService) {
-    // Whatever the module returns goes through InjectionChecks.checkNotNull before it is handed
+    // Whatever the module returns goes through Preconditions.checkNotNull before it is handed
     // out, for both get() and direct callers.
-    return InjectionChecks.checkNotNull(instance.providesPrepFeatureAPI(context, application, analyticsService, bffAdapter, apiClient, userService, authStateNotifier, configuration, rioClientCommonFactory, pageTrackAnalytics, pelnenixFoundationConfiguration, appBuildConfig, eventBus, externalNavigationHelper, appNavigator, rateAppService));
+    return Preconditions.checkNotNull(instance.providesPrepFeatureAPI(context, application, analyticsService, bffAdapter, apiClient, userService, authStateNotifier, configuration, rioClientCommonFactory, pageTrackAnalytics, pelnenixFoundationConfiguration, appBuildConfig, eventBus, externalNavigationHelper, appNavigator, rateAppService));
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import appnavigation.AppNavigator;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 import recs.RecsWidgetApi;
 
@@ -67,12 +67,12 @@ public final class FeaturesModule_ProvidesRecsWidgetAPIFactory implements Provid
 
   /**
    * Shared by get() and by callers holding resolved values. The module's result always passes
-   * through InjectionChecks.checkNotNull here.
+   * through Preconditions.checkNotNull here.
    */
   public static RecsWidgetApi providesRecsWidgetAPI(FeaturesModule instance, Context context,
       ConfigData configData, ApolloClient apolloClient,
       AppNavigator appNavigator, AnalyticsService analyticsService,
       RioClientCommonFactory rioClientCommonFactory) {
-    return InjectionChecks.checkNotNull(instance.providesRecsWidgetAPI(context, configData, apolloClient, appNavigator, analyticsService, rioClientCommonFactory));
+    return Preconditions.checkNotNull(instance.providesRecsWidgetAPI(context, configData, apolloClient, appNavigator, analyticsService, rioClientCommonFactory));
   }
 }

@@ -14,7 +14,7 @@ import videos.VideosApi;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 import rio.RioClientCommonFactory;
 
@@ -97,7 +97,7 @@ public final class FeaturesModule_ProvidesVideosAPIFactory implements Provider<V
 
   /**
    * Single route to the module method for both get() and direct callers. The return value is
-   * passed through InjectionChecks.checkNotNull before it is returned.
+   * passed through Preconditions.checkNotNull before it is returned.
    */
   public static VideosApi providesVideosAPI(FeaturesModule instance, Context context,
       ApolloClient apolloClient, AnalyticsService analyticsService,
@@ -105,6 +105,6 @@ public final class FeaturesModule_ProvidesVideosAPIFactory implements Provider<V
       SubscriptionManager subscriptionManager, IAPPaywallStringsFactory iapPaywallStrings,
       IapResultNotifier iapResultNotifier, UserService userService,
       FoundationConfiguration foundationConfiguration) {
-    return InjectionChecks.checkNotNull(instance.providesVideosAPI(context, apolloClient, analyticsService, rioClientCommonFactory, configData, subscriptionManager, iapPaywallStrings, iapResultNotifier, userService, foundationConfiguration));
+    return Preconditions.checkNotNull(instance.providesVideosAPI(context, apolloClient, analyticsService, rioClientCommonFactory, configData, subscriptionManager, iapPaywallStrings, iapResultNotifier, userService, foundationConfiguration));
   }
 }

@@ -2,33 +2,33 @@ package com.pelnenix.app;
 
 import android.app.Application;
 
-import viewmodel.d_2;
-import viewmodel.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import ss.a_2;
+import dagger.hilt.android.internal.migration.HasCustomInject;
 
-import vs.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_PelnenixStudyApp extends Application implements b_2, a_2 {
+public abstract class Hilt_PelnenixStudyApp extends Application implements GeneratedComponentManager, HasCustomInject {
   /**
-   * The supplier builds the singleton component with this application wrapped in ts.b_2. It runs
-   * only when the component is requested through d_2.
+   * The supplier builds the singleton component with this application wrapped in dagger.hilt.android.internal.modules.ApplicationContextModule. It runs
+   * only when the component is requested through ApplicationComponentManager.
    */
-  private final d_2 componentManager = new d_2(new e_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
       return DaggerPelnenixStudyApp_HiltComponents_SingletonC.builder()
-        .applicationContextModule(new ts.b_2(Hilt_PelnenixStudyApp.this)).build();
+        .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_PelnenixStudyApp.this)).build();
     }
   });
 
   private boolean injected = false;
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentHolder();
   }
 
-  public final d_2 componentHolder() {
+  public final ApplicationComponentManager componentHolder() {
     return componentManager;
   }
 

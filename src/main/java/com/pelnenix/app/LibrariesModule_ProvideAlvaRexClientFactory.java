@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 
 import alvarex.AlvaRexClientAPI;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an ApolloClient built from an OkHttpClient and a AlvaRexClientAPI. Both are obtained
@@ -44,6 +44,6 @@ public final class LibrariesModule_ProvideAlvaRexClientFactory implements Provid
 
   public static ApolloClient provideAlvaRexClient(LibrariesModule instance,
       OkHttpClient okHttpClient, AlvaRexClientAPI alvaRexClientAPI) {
-    return InjectionChecks.checkNotNull(instance.provideAlvaRexClient(okHttpClient, alvaRexClientAPI));
+    return Preconditions.checkNotNull(instance.provideAlvaRexClient(okHttpClient, alvaRexClientAPI));
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import alvarex.AlvaRexClientAPI;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AlvaRexClientAPI that the ApolloClient factory consumes. It is built from
@@ -31,7 +31,7 @@ public final class LibrariesModule_ProvideAlvaRexClientLibraryApiFactory impleme
   @Override
   public AlvaRexClientAPI get() {
     // Resolves the configuration first, then the context, on every call. Both get() and direct
-    // callers pass through InjectionChecks.checkNotNull.
+    // callers pass through Preconditions.checkNotNull.
     return provideAlvaRexClientLibraryApi(module, configProvider.get(), contextProvider.get());
   }
 
@@ -43,6 +43,6 @@ public final class LibrariesModule_ProvideAlvaRexClientLibraryApiFactory impleme
 
   public static AlvaRexClientAPI provideAlvaRexClientLibraryApi(LibrariesModule instance,
       FoundationConfiguration config, Context context) {
-    return InjectionChecks.checkNotNull(instance.provideAlvaRexClientLibraryApi(config, context));
+    return Preconditions.checkNotNull(instance.provideAlvaRexClientLibraryApi(config, context));
   }
 }

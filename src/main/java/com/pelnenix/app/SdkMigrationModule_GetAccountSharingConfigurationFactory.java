@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import accountsharing.AccountSharingConfiguration;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the AccountSharingConfiguration binding. Each get() asks the module again, and the
@@ -29,7 +29,7 @@ public final class SdkMigrationModule_GetAccountSharingConfigurationFactory impl
 
   public static AccountSharingConfiguration getAccountSharingConfiguration(
       SdkMigrationModule instance) {
-    // The module's value passes through InjectionChecks.checkNotNull before it is returned.
-    return InjectionChecks.checkNotNull(instance.getAccountSharingConfiguration());
+    // The module's value passes through Preconditions.checkNotNull before it is returned.
+    return Preconditions.checkNotNull(instance.getAccountSharingConfiguration());
   }
 }

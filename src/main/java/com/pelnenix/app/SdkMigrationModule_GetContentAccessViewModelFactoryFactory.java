@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import contentaccess.ContentAccessViewModelFactory;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the ContentAccessViewModelFactory binding, which is unscoped in the module. Each
@@ -29,7 +29,7 @@ public final class SdkMigrationModule_GetContentAccessViewModelFactoryFactory im
 
   public static ContentAccessViewModelFactory getContentAccessViewModelFactory(
       SdkMigrationModule instance) {
-    // The module's value passes through InjectionChecks.checkNotNull before it is returned.
-    return InjectionChecks.checkNotNull(instance.getContentAccessViewModelFactory());
+    // The module's value passes through Preconditions.checkNotNull before it is returned.
+    return Preconditions.checkNotNull(instance.getContentAccessViewModelFactory());
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import contentaccess.FraudDetector;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the FraudDetector binding. Each get() defers to the module's stored instance.
@@ -26,7 +26,7 @@ public final class SdkMigrationModule_GetFraudDetectorFactory implements Provide
   }
 
   public static FraudDetector getFraudDetector(SdkMigrationModule instance) {
-    // Result passes through InjectionChecks.checkNotNull before being handed out.
-    return InjectionChecks.checkNotNull(instance.getFraudDetector());
+    // Result passes through Preconditions.checkNotNull before being handed out.
+    return Preconditions.checkNotNull(instance.getFraudDetector());
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import fraudnetwork.FraudNetwork;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the FraudNetwork binding. Each get() defers to the module's stored instance.
@@ -26,7 +26,7 @@ public final class SdkMigrationModule_GetFraudNetworkFactory implements Provider
   }
 
   public static FraudNetwork getFraudNetwork(SdkMigrationModule instance) {
-    // Result passes through InjectionChecks.checkNotNull before being handed out.
-    return InjectionChecks.checkNotNull(instance.getFraudNetwork());
+    // Result passes through Preconditions.checkNotNull before being handed out.
+    return Preconditions.checkNotNull(instance.getFraudNetwork());
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import fraudprovider.FraudProvider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the FraudProvider binding. Each get() defers to the module's stored instance.
@@ -26,7 +26,7 @@ public final class SdkMigrationModule_GetFraudProviderFactory implements Provide
   }
 
   public static FraudProvider getFraudProvider(SdkMigrationModule instance) {
-    // Result passes through InjectionChecks.checkNotNull before being handed out.
-    return InjectionChecks.checkNotNull(instance.getFraudProvider());
+    // Result passes through Preconditions.checkNotNull before being handed out.
+    return Preconditions.checkNotNull(instance.getFraudProvider());
   }
 }

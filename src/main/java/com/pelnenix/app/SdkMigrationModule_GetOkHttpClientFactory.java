@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the shared OkHttpClient. Every get() returns the same client held by the module.
@@ -26,7 +26,7 @@ public final class SdkMigrationModule_GetOkHttpClientFactory implements Provider
   }
 
   public static OkHttpClient getOkHttpClient(SdkMigrationModule instance) {
-    // Result passes through InjectionChecks.checkNotNull before being handed out.
-    return InjectionChecks.checkNotNull(instance.getOkHttpClient());
+    // Result passes through Preconditions.checkNotNull before being handed out.
+    return Preconditions.checkNotNull(instance.getOkHttpClient());
   }
 }

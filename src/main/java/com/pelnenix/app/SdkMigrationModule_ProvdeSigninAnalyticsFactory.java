@@ -4,7 +4,7 @@ import com.pelnenix.sdk.analytics.SigninAnalytics;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for SigninAnalytics. The spelling provdeSigninAnalytics matches the module method and
@@ -27,7 +27,7 @@ public final class SdkMigrationModule_ProvdeSigninAnalyticsFactory implements Pr
   }
 
   public static SigninAnalytics provdeSigninAnalytics(SdkMigrationModule instance) {
-    // Result passes through InjectionChecks.checkNotNull before being handed out.
-    return InjectionChecks.checkNotNull(instance.provdeSigninAnalytics());
+    // Result passes through Preconditions.checkNotNull before being handed out.
+    return Preconditions.checkNotNull(instance.provdeSigninAnalytics());
   }
 }

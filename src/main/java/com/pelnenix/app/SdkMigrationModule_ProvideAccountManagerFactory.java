@@ -4,7 +4,7 @@ import android.accounts.AccountManager;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for AccountManager. Each get() returns the instance passed to the module's constructor.
@@ -26,7 +26,7 @@ public final class SdkMigrationModule_ProvideAccountManagerFactory implements Pr
   }
 
   public static AccountManager provideAccountManager(SdkMigrationModule instance) {
-    // Result passes through InjectionChecks.checkNotNull before being handed out.
-    return InjectionChecks.checkNotNull(instance.provideAccountManager());
+    // Result passes through Preconditions.checkNotNull before being handed out.
+    return Preconditions.checkNotNull(instance.provideAccountManager());
   }
 }

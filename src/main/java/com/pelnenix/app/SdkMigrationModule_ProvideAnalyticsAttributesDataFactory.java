@@ -4,7 +4,7 @@ import com.pelnenix.sdk.config.AnalyticsAttributesData;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for AnalyticsAttributesData. Each get() asks the module again, and the module returns
@@ -28,7 +28,7 @@ public final class SdkMigrationModule_ProvideAnalyticsAttributesDataFactory impl
   }
 
   public static AnalyticsAttributesData provideAnalyticsAttributesData(SdkMigrationModule instance) {
-    // Result passes through InjectionChecks.checkNotNull before being handed out.
-    return InjectionChecks.checkNotNull(instance.provideAnalyticsAttributesData());
+    // Result passes through Preconditions.checkNotNull before being handed out.
+    return Preconditions.checkNotNull(instance.provideAnalyticsAttributesData());
   }
 }

@@ -4,7 +4,7 @@ import com.pelnenix.sdk.analytics.AnalyticsService;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for AnalyticsService. Each get() defers to the module, which always returns its stored
@@ -27,7 +27,7 @@ public final class SdkMigrationModule_ProvideAnalyticsServiceFactory implements 
   }
 
   public static AnalyticsService provideAnalyticsService(SdkMigrationModule instance) {
-    // Result passes through InjectionChecks.checkNotNull before being handed out.
-    return InjectionChecks.checkNotNull(instance.provideAnalyticsService());
+    // Result passes through Preconditions.checkNotNull before being handed out.
+    return Preconditions.checkNotNull(instance.provideAnalyticsService());
   }
 }

@@ -4,7 +4,7 @@ import com.pelnenix.sdk.foundations.AppLifeCycle;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for AppLifeCycle. Each get() returns the instance passed to the module's constructor.
@@ -26,7 +26,7 @@ public final class SdkMigrationModule_ProvideAppLifeCycleFactory implements Prov
   }
 
   public static AppLifeCycle provideAppLifeCycle(SdkMigrationModule instance) {
-    // Result passes through InjectionChecks.checkNotNull before being handed out.
-    return InjectionChecks.checkNotNull(instance.provideAppLifeCycle());
+    // Result passes through Preconditions.checkNotNull before being handed out.
+    return Preconditions.checkNotNull(instance.provideAppLifeCycle());
   }
 }

@@ -4,7 +4,7 @@ import com.pelnenix.sdk.access.AssetAccessApi;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the AssetAccessApi interface type, not the AssetAccessApiImpl that the module stores.
@@ -26,7 +26,7 @@ public final class SdkMigrationModule_ProvideAssetAccessApiFactory implements Pr
   }
 
   public static AssetAccessApi provideAssetAccessApi(SdkMigrationModule instance) {
-    // Result passes through InjectionChecks.checkNotNull before being handed out.
-    return InjectionChecks.checkNotNull(instance.provideAssetAccessApi());
+    // Result passes through Preconditions.checkNotNull before being handed out.
+    return Preconditions.checkNotNull(instance.provideAssetAccessApi());
   }
 }

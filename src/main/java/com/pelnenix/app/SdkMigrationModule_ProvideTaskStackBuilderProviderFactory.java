@@ -4,7 +4,7 @@ import androidx.core.app.TaskStackBuilder;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the TaskStackBuilder from SdkMigrationModule. get() and the static method share one
@@ -29,6 +29,6 @@ public final class SdkMigrationModule_ProvideTaskStackBuilderProviderFactory
   }
 
   public static TaskStackBuilder provideTaskStackBuilderProvider(SdkMigrationModule instance) {
-    return InjectionChecks.checkNotNull(instance.provideTaskStackBuilderProvider());
+    return Preconditions.checkNotNull(instance.provideTaskStackBuilderProvider());
   }
 }

@@ -4,7 +4,7 @@ import com.pelnenix.sdk.auth.UserServiceApi;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the module's UserServiceApi. get() and the static method share one path, and neither
@@ -28,6 +28,6 @@ public final class SdkMigrationModule_ProvideUserServiceApiFactory
   }
 
   public static UserServiceApi provideUserServiceApi(SdkMigrationModule instance) {
-    return InjectionChecks.checkNotNull(instance.provideUserServiceApi());
+    return Preconditions.checkNotNull(instance.provideUserServiceApi());
   }
 }

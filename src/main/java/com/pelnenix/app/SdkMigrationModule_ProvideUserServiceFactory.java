@@ -4,7 +4,7 @@ import com.pelnenix.sdk.auth.UserService;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the module's UserService. get() and the static method share one path, and neither
@@ -27,6 +27,6 @@ public final class SdkMigrationModule_ProvideUserServiceFactory implements Provi
   }
 
   public static UserService provideUserService(SdkMigrationModule instance) {
-    return InjectionChecks.checkNotNull(instance.provideUserService());
+    return Preconditions.checkNotNull(instance.provideUserService());
   }
 }

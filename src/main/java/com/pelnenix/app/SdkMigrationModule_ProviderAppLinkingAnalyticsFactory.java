@@ -4,7 +4,7 @@ import com.pelnenix.sdk.analytics.AppLinkingAnalytics;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the module's AppLinkingAnalytics. Method names keep the module's "provider" spelling,
@@ -29,6 +29,6 @@ public final class SdkMigrationModule_ProviderAppLinkingAnalyticsFactory
   }
 
   public static AppLinkingAnalytics providerAppLinkingAnalytics(SdkMigrationModule instance) {
-    return InjectionChecks.checkNotNull(instance.providerAppLinkingAnalytics());
+    return Preconditions.checkNotNull(instance.providerAppLinkingAnalytics());
   }
 }

@@ -10,7 +10,7 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import app.languages.hilt.AppLanguagesContextListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import viewmodel.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**

@@ -3,7 +3,7 @@ package com.pelnenix.commerce;
 import com.pelnenix.sdk.auth.SigninService;
 import com.pelnenix.sdk.utils.PelnenixCookieManager;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.c_2;
 /**
  * Builds the service from four providers, resolving each once per get().
  */
-public final class CartCountRefreshService_Factory implements b_2<CartCountRefreshService> {
+public final class CartCountRefreshService_Factory implements Factory<CartCountRefreshService> {
   private final Provider<SigninService> signinServiceProvider;
 
   private final Provider<CommerceApi> commerceApiProvider;

@@ -1,13 +1,13 @@
 package com.pelnenix.commerce;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a CartIconView from a CartCountRefreshService, resolving the provider on every get().
  */
-public final class CartIconView_Factory implements b_2<CartIconView> {
+public final class CartIconView_Factory implements Factory<CartIconView> {
   private final Provider<CartCountRefreshService> serviceProvider;
 
   public CartIconView_Factory(Provider<CartCountRefreshService> serviceProvider) {

@@ -2,14 +2,14 @@ package com.pelnenix.commerce;
 
 import com.pelnenix.sdk.legacy.network.chegglegacyapiclient.PelnenixLegacyAPIClient;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates a CommerceApi around the legacy API client; each get() builds a new instance.
  */
-public final class CommerceApi_Factory implements b_2<CommerceApi> {
+public final class CommerceApi_Factory implements Factory<CommerceApi> {
   private final Provider<PelnenixLegacyAPIClient> legacyAPIClientProvider;
 
   public CommerceApi_Factory(Provider<PelnenixLegacyAPIClient> legacyAPIClientProvider) {

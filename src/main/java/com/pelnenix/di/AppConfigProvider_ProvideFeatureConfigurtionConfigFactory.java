@@ -8,7 +8,7 @@ import um.ConfigProvider;
 
 import app.registry.ServiceFactory;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the FeatureConfig config provider. Despite its name, remoteConfigLibraryAPIProvider
@@ -33,7 +33,7 @@ public final class AppConfigProvider_ProvideFeatureConfigurtionConfigFactory imp
     public static ConfigProvider<FeatureConfig> provideFeatureConfigurtionConfig(AppConfigProvider appConfigProvider, ServiceFactory serviceFactory) {
         ConfigProvider<FeatureConfig> provideFeatureConfigurtionConfig = appConfigProvider.provideFeatureConfigurtionConfig(serviceFactory);
         // A null from the module is caught at this binding.
-        NonNullChecker.checkNotNull(provideFeatureConfigurtionConfig);
+        Preconditions.checkNotNull(provideFeatureConfigurtionConfig);
         return provideFeatureConfigurtionConfig;
     }
 

@@ -4,7 +4,7 @@ import app.config3.AppConfig;
 
 import javax.inject.Provider;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of AppConfig. It has no dependencies beyond the module itself.
@@ -24,7 +24,7 @@ public final class AppModule_ProvideAppBuildConfigFactory implements Provider<Ap
         // The module is called on every request, with no caching in this factory.
         AppConfig provideAppBuildConfig = appModule.provideAppBuildConfig();
         // A null build config is caught here rather than by its consumers.
-        NonNullChecker.checkNotNull(provideAppBuildConfig);
+        Preconditions.checkNotNull(provideAppBuildConfig);
         return provideAppBuildConfig;
     }
 

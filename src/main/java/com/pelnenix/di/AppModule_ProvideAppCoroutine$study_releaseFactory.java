@@ -4,7 +4,7 @@ import app.config3.AppCoroutineScope;
 
 import javax.inject.Provider;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of AppCoroutines, built from the application coroutine scope.
@@ -29,7 +29,7 @@ public final class AppModule_ProvideAppCoroutine$study_releaseFactory implements
     public static AppCoroutines provideAppCoroutine$study_release(AppModule appModule, AppCoroutineScope appCoroutineScope) {
         AppCoroutines provideAppCoroutine$study_release = appModule.provideAppCoroutine$study_release(appCoroutineScope);
         // A null result from the module is caught at this binding.
-        NonNullChecker.checkNotNull(provideAppCoroutine$study_release);
+        Preconditions.checkNotNull(provideAppCoroutine$study_release);
         return provideAppCoroutine$study_release;
     }
 

@@ -9,7 +9,7 @@ import access.state.AccessFlags;
 
 import javax.inject.Provider;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of AccessFlags, built from context, shared preferences and Foundation remote config.
@@ -38,7 +38,7 @@ public final class AppModule_ProvideContentAccessConfigurationFactory implements
     public static AccessFlags provideContentAccessConfiguration(AppModule appModule, Context context, SharedPreferences sharedPreferences, Foundation foundation) {
         AccessFlags provideContentAccessConfiguration = appModule.provideContentAccessConfiguration(context, sharedPreferences, foundation);
         // A null AccessFlags from the module is caught here, before any consumer sees it.
-        NonNullChecker.checkNotNull(provideContentAccessConfiguration);
+        Preconditions.checkNotNull(provideContentAccessConfiguration);
         return provideContentAccessConfiguration;
     }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.registry.ServiceFactory;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of ConfigData. Despite its name, remoteConfigLibraryAPIProvider supplies a
@@ -31,7 +31,7 @@ public final class AppModule_ProvideDataConfigFactory implements Provider<Config
     public static ConfigData provideDataConfig(AppModule appModule, ServiceFactory serviceFactory) {
         ConfigData provideDataConfig = appModule.provideDataConfig(serviceFactory);
         // A null config from the module is caught at this binding.
-        NonNullChecker.checkNotNull(provideDataConfig);
+        Preconditions.checkNotNull(provideDataConfig);
         return provideDataConfig;
     }
 

@@ -4,7 +4,7 @@ import com.pelnenix.utils.id_providers.device.DeviceIdProvider;
 
 import javax.inject.Provider;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of DeviceIdProvider. It takes no inputs besides the module.
@@ -26,7 +26,7 @@ public final class AppModule_ProvideDeviceIdProviderFactory implements Provider<
     public static DeviceIdProvider provideDeviceIdProvider(AppModule appModule) {
         DeviceIdProvider provideDeviceIdProvider = appModule.provideDeviceIdProvider();
         // A null provider from the module is caught here.
-        NonNullChecker.checkNotNull(provideDeviceIdProvider);
+        Preconditions.checkNotNull(provideDeviceIdProvider);
         return provideDeviceIdProvider;
     }
 

@@ -8,7 +8,7 @@ import um.ConfigProvider;
 
 import app.registry.ServiceFactory;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the WalkthroughConfig config provider. Despite its name,
@@ -33,7 +33,7 @@ public final class AppModule_ProvideOnWalkthroughConfigFactory implements Provid
     public static ConfigProvider<WalkthroughConfig> provideOnWalkthroughConfig(AppModule appModule, ServiceFactory serviceFactory) {
         ConfigProvider<WalkthroughConfig> provideOnWalkthroughConfig = appModule.provideOnWalkthroughConfig(serviceFactory);
         // A null from the module is caught at this binding rather than in home-screen code.
-        NonNullChecker.checkNotNull(provideOnWalkthroughConfig);
+        Preconditions.checkNotNull(provideOnWalkthroughConfig);
         return provideOnWalkthroughConfig;
     }
 

@@ -5,7 +5,7 @@ import app.rateapp.RateAppFeatureApi;
 
 import javax.inject.Provider;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of InAppReviewController, built from RateAppFeatureApi.
@@ -30,7 +30,7 @@ public final class AppModule_ProvideRateAppServiceFactory implements Provider<In
     public static InAppReviewController provideRateAppService(AppModule appModule, RateAppFeatureApi rateAppFeatureApi) {
         InAppReviewController provideRateAppService = appModule.provideRateAppService(rateAppFeatureApi);
         // A null controller from the module is caught at this binding.
-        NonNullChecker.checkNotNull(provideRateAppService);
+        Preconditions.checkNotNull(provideRateAppService);
         return provideRateAppService;
     }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of SharedPreferences, built from the application Context.
@@ -29,7 +29,7 @@ public final class AppModule_ProvideSharedPreferencesFactory implements Provider
     public static SharedPreferences provideSharedPreferences(AppModule appModule, Context context) {
         SharedPreferences provideSharedPreferences = appModule.provideSharedPreferences(context);
         // A null preferences object from the module is caught here.
-        NonNullChecker.checkNotNull(provideSharedPreferences);
+        Preconditions.checkNotNull(provideSharedPreferences);
         return provideSharedPreferences;
     }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.registry.ServiceFactory;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of ConfigStudy. Despite its name, remoteConfigLibraryAPIProvider supplies a
@@ -31,7 +31,7 @@ public final class AppModule_ProvideStudyConfigFactory implements Provider<Confi
     public static ConfigStudy provideStudyConfig(AppModule appModule, ServiceFactory serviceFactory) {
         ConfigStudy provideStudyConfig = appModule.provideStudyConfig(serviceFactory);
         // A null config from the module is caught at this binding.
-        NonNullChecker.checkNotNull(provideStudyConfig);
+        Preconditions.checkNotNull(provideStudyConfig);
         return provideStudyConfig;
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import app.screenshot.ScreenshotSettings;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of ScreenshotWrapper. The field names do not match their types:
@@ -46,7 +46,7 @@ public final class AppModule_ProvidesScreenshotsWrapperFactory implements Provid
     public static ScreenshotWrapper providesScreenshotsWrapper(AppModule appModule, ScreenshotSettings screenshotSettings, ScreenshotBlocker screenshotBlocker, ScreenshotDetector screenshotDetector, AnalyticsProvider analyticsProvider) {
         ScreenshotWrapper providesScreenshotsWrapper = appModule.providesScreenshotsWrapper(screenshotSettings, screenshotBlocker, screenshotDetector, analyticsProvider);
         // A null wrapper from the module is caught here rather than in a screen that uses it.
-        NonNullChecker.checkNotNull(providesScreenshotsWrapper);
+        Preconditions.checkNotNull(providesScreenshotsWrapper);
         return providesScreenshotsWrapper;
     }
 

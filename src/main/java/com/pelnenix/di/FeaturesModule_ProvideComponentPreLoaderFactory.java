@@ -113,8 +113,8 @@ public final class FeaturesModule_ProvideComponentPreLoaderFactory implements Pr
       RouterProvider navigationLibraryAPI, CameraFeatureAPI imagePickerAPI,
       ServiceFactory remoteConfigLibraryAPI, ChecklistRepositoryOwner achievementAPI) {
     ComponentPreLoader componentPreLoader = instance.provideComponentPreLoader(myFolderAPI, qnaAPI, bookmarksDataAPI, norbeNoAPI, rateAppFeatureApi, searchAPI, brazeAPI, navigationLibraryAPI, imagePickerAPI, remoteConfigLibraryAPI, achievementAPI);
-    // The module's result goes through ws.c_2.c before it is returned.
-    ws.c_2.c(componentPreLoader);
+    // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(componentPreLoader);
     return componentPreLoader;
   }
 }

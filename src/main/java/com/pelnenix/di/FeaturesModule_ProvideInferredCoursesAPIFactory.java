@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import fe.InferredCoursesAPI;
 
-import gl.NonNullCheck;
+import dagger.internal.Preconditions;
 
 import l5.AuthStateNotifier;
 
@@ -67,12 +67,12 @@ public final class FeaturesModule_ProvideInferredCoursesAPIFactory implements Pr
 
   /**
    * Lets callers that already hold the dependencies skip the providers. The module's result passes
-   * through NonNullCheck.checkNotNullFromProvides before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static InferredCoursesAPI provideInferredCoursesAPI(FeaturesModule instance,
       MyCoursesAPI myCoursesApi, AnalyticsService analyticsService,
       RioClientCommonFactory rioClientCommonFactory, AuthStateNotifier authStateNotifier,
       ConnectionData connectionData, RioSDK rioSDK) {
-    return NonNullCheck.checkNotNullFromProvides(instance.provideInferredCoursesAPI(myCoursesApi, analyticsService, rioClientCommonFactory, authStateNotifier, connectionData, rioSDK));
+    return Preconditions.checkNotNullFromProvides(instance.provideInferredCoursesAPI(myCoursesApi, analyticsService, rioClientCommonFactory, authStateNotifier, connectionData, rioSDK));
   }
 }

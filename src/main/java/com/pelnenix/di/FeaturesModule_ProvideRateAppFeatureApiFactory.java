@@ -35,7 +35,7 @@ public final class FeaturesModule_ProvideRateAppFeatureApiFactory implements Pro
       Context context) {
     RateAppFeatureApi rateAppFeatureApi = instance.provideRateAppFeatureApi(context);
     // Runs on the module's result before the caller receives it.
-    ws.c_2.c(rateAppFeatureApi);
+    dagger.internal.Preconditions.checkNotNullFromProvides(rateAppFeatureApi);
     return rateAppFeatureApi;
   }
 }

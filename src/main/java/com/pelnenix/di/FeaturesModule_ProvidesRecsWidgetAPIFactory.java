@@ -9,7 +9,7 @@ import com.pelnenix.qna.api.QnaAPI;
 
 import javax.inject.Provider;
 
-import gl.NonNullCheck;
+import dagger.internal.Preconditions;
 
 import qg.RecsWidgetAPI;
 
@@ -79,12 +79,12 @@ public final class FeaturesModule_ProvidesRecsWidgetAPIFactory implements Provid
 
   /**
    * Usable without providers when the dependencies are already at hand. The module's return value
-   * passes through NonNullCheck.checkNotNullFromProvides.
+   * passes through Preconditions.checkNotNullFromProvides.
    */
   public static RecsWidgetAPI providesRecsWidgetAPI(FeaturesModule instance, Context context,
       ConfigData configData, ApolloClient apolloClient, QnaAPI qnaAPI, AppNavigator appNavigator,
       AnalyticsService analyticsService, RioClientCommonFactory rioClientCommonFactory,
       RioSDK rioSDK) {
-    return NonNullCheck.checkNotNullFromProvides(instance.providesRecsWidgetAPI(context, configData, apolloClient, qnaAPI, appNavigator, analyticsService, rioClientCommonFactory, rioSDK));
+    return Preconditions.checkNotNullFromProvides(instance.providesRecsWidgetAPI(context, configData, apolloClient, qnaAPI, appNavigator, analyticsService, rioClientCommonFactory, rioSDK));
   }
 }

@@ -37,8 +37,8 @@ public final class LibrariesModule_ProvideAnalyticsConfigFactory implements Prov
   public static ConfigProvider<AnalyticsConfig> provideAnalyticsConfig(LibrariesModule instance,
       ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<AnalyticsConfig> configProvider = instance.provideAnalyticsConfig(remoteConfigLibraryAPI);
-    // The module's result passes through ws.c_2.c before it reaches the caller.
-    ws.c_2.c(configProvider);
+    // The module's result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it reaches the caller.
+    dagger.internal.Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

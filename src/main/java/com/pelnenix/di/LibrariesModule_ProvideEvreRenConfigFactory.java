@@ -36,8 +36,8 @@ public final class LibrariesModule_ProvideEvreRenConfigFactory implements Provid
   public static ConfigProvider<EvreRenConfig> provideEvreRenConfig(LibrariesModule instance,
       ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<EvreRenConfig> configProvider = instance.provideEvreRenConfig(remoteConfigLibraryAPI);
-    // The result passes through ws.c_2.c before it is returned.
-    ws.c_2.c(configProvider);
+    // The result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

@@ -36,8 +36,8 @@ public final class LibrariesModule_ProvideKillSwitchConfigFactory implements Pro
   public static ConfigProvider<KillSwitchConfig> provideKillSwitchConfig(LibrariesModule instance,
       ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<KillSwitchConfig> configProvider = instance.provideKillSwitchConfig(remoteConfigLibraryAPI);
-    // The result passes through ws.c_2.c before it is handed back.
-    ws.c_2.c(configProvider);
+    // The result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is handed back.
+    dagger.internal.Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

@@ -37,8 +37,8 @@ public final class LibrariesModule_ProvidePerformanceConfigProviderFactory imple
   public static ConfigProvider<PerformanceConfig> providePerformanceConfigProvider(
       LibrariesModule instance, ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<PerformanceConfig> configProvider = instance.providePerformanceConfigProvider(remoteConfigLibraryAPI);
-    // The module's result goes through ws.c_2.c before the caller gets it.
-    ws.c_2.c(configProvider);
+    // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before the caller gets it.
+    dagger.internal.Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

@@ -37,7 +37,7 @@ public final class LibrariesModule_ProvideRenteRaFactory implements Provider {
       ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<RenteRa> configProvider = instance.provideRenteRa(remoteConfigLibraryAPI);
     // Runs on the module's result before it reaches the caller.
-    ws.c_2.c(configProvider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

@@ -37,8 +37,8 @@ public final class LibrariesModule_ProvideScreenshotsConfigProviderFactory imple
   public static ConfigProvider<ScreenshotsConfig> provideScreenshotsConfigProvider(
       LibrariesModule instance, ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<ScreenshotsConfig> configProvider = instance.provideScreenshotsConfigProvider(remoteConfigLibraryAPI);
-    // The module's result goes through ws.c_2.c before it is handed back.
-    ws.c_2.c(configProvider);
+    // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is handed back.
+    dagger.internal.Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

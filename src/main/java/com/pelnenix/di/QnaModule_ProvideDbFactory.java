@@ -32,7 +32,7 @@ public final class QnaModule_ProvideDbFactory implements Provider {
 
   public static MyQuestionsDatabase provideDb(QnaModule instance, Context context) {
     MyQuestionsDatabase database = instance.provideDb(context);
-    ws.c_2.c(database);
+    dagger.internal.Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

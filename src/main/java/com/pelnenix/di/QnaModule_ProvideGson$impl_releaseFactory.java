@@ -26,7 +26,7 @@ public final class QnaModule_ProvideGson$impl_releaseFactory implements Provider
 
   public static Gson provideGson$impl_release(QnaModule instance) {
     Gson gson = instance.provideGson$impl_release();
-    ws.c_2.c(gson);
+    dagger.internal.Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

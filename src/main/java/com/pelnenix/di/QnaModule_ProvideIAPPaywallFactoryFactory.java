@@ -2,13 +2,13 @@ package com.pelnenix.di;
 
 import com.pelnenix.iap.impl.IAPPaywallFactory;
 
-import gl.NonNullCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Its only dependency is the module, so each get() calls QnaModule.provideIAPPaywallFactory
- * through the NonNullCheck wrapper.
+ * through the Preconditions wrapper.
  */
 public final class QnaModule_ProvideIAPPaywallFactoryFactory implements Provider<IAPPaywallFactory> {
   private final QnaModule module;
@@ -27,6 +27,6 @@ public final class QnaModule_ProvideIAPPaywallFactoryFactory implements Provider
   }
 
   public static IAPPaywallFactory provideIAPPaywallFactory(QnaModule instance) {
-    return NonNullCheck.checkNotNullFromProvides(instance.provideIAPPaywallFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideIAPPaywallFactory());
   }
 }

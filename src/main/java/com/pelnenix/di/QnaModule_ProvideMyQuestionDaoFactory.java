@@ -33,7 +33,7 @@ public final class QnaModule_ProvideMyQuestionDaoFactory implements Provider {
 
   public static MyQuestionStore provideMyQuestionDao(QnaModule instance, MyQuestionsDatabase db) {
     MyQuestionStore myQuestionStore = instance.provideMyQuestionDao(db);
-    ws.c_2.c(myQuestionStore);
+    dagger.internal.Preconditions.checkNotNullFromProvides(myQuestionStore);
     return myQuestionStore;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import httpclient.HttpClient;
 
-import injectsupport.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the other providers here, this one keeps the QnaModule instance, because
@@ -50,7 +50,7 @@ public final class QnaModule_ProvideMyQuestionsBFFFactory implements Provider {
         // The module builds the BFF from the client, Foundation and feature config, and the result
         // is checked by `checkNotNullProvided` before it is handed out.
         MyQuestionsBff bff = module.provideMyQuestionsBFF(okHttpClient, foundation, qnaConfig);
-        ProvisionChecks.checkNotNullProvided(bff);
+        Preconditions.checkNotNullFromProvides(bff);
         return bff;
     }
 

@@ -4,7 +4,7 @@ import com.pelnenix.qna.api.models.QnaFeatureConfig;
 
 import bff.PreloadedContentBFF;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import http.HttpClient;
 
@@ -31,8 +31,8 @@ public final class QnaModule_ProvidePreloadedContentBFFFactory implements Provid
 
     public static PreloadedContentBFF providePreloadedContentBFF(QnaModule instance, HttpClient okHttpClient, QnaFeatureConfig config) {
         PreloadedContentBFF providePreloadedContentBFF = instance.providePreloadedContentBFF(okHttpClient, config);
-        // The module's result is passed to ProvisionChecks.requireProvided before being returned.
-        ProvisionChecks.requireProvided(providePreloadedContentBFF);
+        // The module's result is passed to Preconditions.checkNotNullFromProvides before being returned.
+        Preconditions.checkNotNullFromProvides(providePreloadedContentBFF);
         return providePreloadedContentBFF;
     }
 

@@ -32,7 +32,7 @@ public final class QnaModule_ProvideQNACoroutine$impl_releaseFactory implements 
   public static QNACoroutine provideQNACoroutine$impl_release(QnaModule instance,
       e0_2 coroutineScope) {
     QNACoroutine coroutine = instance.provideQNACoroutine$impl_release(coroutineScope);
-    ws.c_2.c(coroutine);
+    dagger.internal.Preconditions.checkNotNullFromProvides(coroutine);
     return coroutine;
   }
 }

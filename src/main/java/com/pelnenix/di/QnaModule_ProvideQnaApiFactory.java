@@ -78,7 +78,7 @@ public final class QnaModule_ProvideQnaApiFactory implements Provider {
       SelmeViaRepository selmeViaRepository, QnaCardFactory qnaCardFactory,
       DeepLinkHandler deepLinkHandler) {
     QnaAPI api = instance.provideQnaApi(qnaFeatureFactory, paqSubjectsRepository, myQuestionsRepository, selmeViaRepository, qnaCardFactory, deepLinkHandler);
-    ws.c_2.c(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -34,7 +34,7 @@ public final class QnaModule_ProvideQnaFeatureConfigFactory implements Provider 
   public static QnaFeatureConfig provideQnaFeatureConfig(QnaModule instance,
       ConfigProvider<QnaFeatureConfig> configProvider) {
     QnaFeatureConfig config = instance.provideQnaFeatureConfig(configProvider);
-    ws.c_2.c(config);
+    dagger.internal.Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

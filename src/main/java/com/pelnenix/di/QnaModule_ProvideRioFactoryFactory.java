@@ -45,8 +45,8 @@ public final class QnaModule_ProvideRioFactoryFactory implements Provider {
   public static RioFactory provideRioFactory(QnaModule instance,
       ConfigProvider<RenteRa> renteRa, AnalyticsProvider clientCommonFactory) {
     RioFactory rioFactory = instance.provideRioFactory(renteRa, clientCommonFactory);
-    // The result passes through ws.c_2.c before it is returned.
-    ws.c_2.c(rioFactory);
+    // The result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(rioFactory);
     return rioFactory;
   }
 }

@@ -7,7 +7,7 @@ import access.state.PromptView;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds an IAPAnalyticsListener through StudyModule on every get(). Nothing is
@@ -30,11 +30,11 @@ public final class StudyModule_ProvideIAPAnalyticsListenerFactory implements Pro
 
     /**
      * Static form, usable without a factory instance. The module's result is passed to
-     * NonNullChecker.checkNotNull before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static IAPAnalyticsListener provideIAPAnalyticsListener(StudyModule module, SubscriptionAnalytics subscriptionAnalytics, PromptView promptView) {
         IAPAnalyticsListener provideIAPAnalyticsListener = module.provideIAPAnalyticsListener(subscriptionAnalytics, promptView);
-        NonNullChecker.checkNotNull(provideIAPAnalyticsListener);
+        Preconditions.checkNotNull(provideIAPAnalyticsListener);
         return provideIAPAnalyticsListener;
     }
 

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsProvider;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an OptimizelyRioEventFactory from StudyModule on each get(). No result is kept, so
@@ -27,11 +27,11 @@ public final class StudyModule_ProvideOptimizelyRioEventFactoryFactory implement
 
     /**
      * Static entry point that needs no factory instance. The module's return value goes through
-     * NonNullChecker.checkNotNull before it leaves this method.
+     * Preconditions.checkNotNull before it leaves this method.
      */
     public static OptimizelyRioEventFactory provideOptimizelyRioEventFactory(StudyModule module, AnalyticsProvider analyticsProvider) {
         OptimizelyRioEventFactory provideOptimizelyRioEventFactory = module.provideOptimizelyRioEventFactory(analyticsProvider);
-        NonNullChecker.checkNotNull(provideOptimizelyRioEventFactory);
+        Preconditions.checkNotNull(provideOptimizelyRioEventFactory);
         return provideOptimizelyRioEventFactory;
     }
 

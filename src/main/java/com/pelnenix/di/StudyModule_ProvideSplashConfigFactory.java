@@ -3,7 +3,7 @@ package com.pelnenix.di;
 import com.pelnenix.data.ConfigStudy;
 import com.pelnenix.data.SplashConfig;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class StudyModule_ProvideSplashConfigFactory implements Provider {
   public static SplashConfig provideSplashConfig(StudyModule module, ConfigStudy configStudy) {
     SplashConfig config = module.provideSplashConfig(configStudy);
     // The module's result goes through the provides null check before it is handed out.
-    NonNullChecks.checkNotNullFromProvides(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

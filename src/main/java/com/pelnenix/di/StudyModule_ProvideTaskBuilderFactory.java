@@ -6,7 +6,7 @@ import androidx.core.app.TaskStackBuilder;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a TaskStackBuilder from StudyModule for the Context given by contextProvider. Each
@@ -26,11 +26,11 @@ public final class StudyModule_ProvideTaskBuilderFactory implements Provider {
     }
 
     /**
-     * The builder returned by the module is checked with NonNullChecker before it is handed back.
+     * The builder returned by the module is checked with Preconditions before it is handed back.
      */
     public static TaskStackBuilder provideTaskBuilder(StudyModule module, Context context) {
         TaskStackBuilder provideTaskBuilder = module.provideTaskBuilder(context);
-        NonNullChecker.checkNotNull(provideTaskBuilder);
+        Preconditions.checkNotNull(provideTaskBuilder);
         return provideTaskBuilder;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelnenix.activities.BasePelnenixActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_HomeActivity extends BasePelnenixActivity {
   private boolean injected = false;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import app.device.mfa.MyDevicesInfoLoader;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -49,7 +49,7 @@ public final class IAPPaywallStringsModule_CreatePaqIapPaywallStringsFactory imp
     PaqPaywallStrings strings = module.createPaqIapPaywallStrings(configurationStudy, myDevicesInfoLoader);
     // Keep this check ahead of the return so the module's result is vetted before any caller
     // receives it.
-    NonNullChecker.checkNotNull(strings);
+    Preconditions.checkNotNull(strings);
     return strings;
   }
 }

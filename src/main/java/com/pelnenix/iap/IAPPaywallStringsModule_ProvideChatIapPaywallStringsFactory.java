@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import chat.config2.ChatPaywallStrings;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 import app.device.mfa.MyDevicesInfoLoader;
 
@@ -50,7 +50,7 @@ public final class IAPPaywallStringsModule_ProvideChatIapPaywallStringsFactory i
     ChatPaywallStrings strings = module.provideChatIapPaywallStrings(configurationStudy, myDevicesInfoLoader);
     // Keep this check ahead of the return so the module's result is vetted before any caller
     // receives it.
-    NonNullChecker.checkNotNull(strings);
+    Preconditions.checkNotNull(strings);
     return strings;
   }
 }

@@ -5,7 +5,7 @@ import com.pelnenix.home.fragments.home.config.HomePaywallStrings;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 import app.device.mfa.MyDevicesInfoLoader;
 
@@ -49,7 +49,7 @@ public final class IAPPaywallStringsModule_ProvideHomeIapPaywallStringsFactory i
     HomePaywallStrings strings = module.provideHomeIapPaywallStrings(configurationStudy, myDevicesInfoLoader);
     // Keep this check ahead of the return so the module's result is vetted before any caller
     // receives it.
-    NonNullChecker.checkNotNull(strings);
+    Preconditions.checkNotNull(strings);
     return strings;
   }
 }

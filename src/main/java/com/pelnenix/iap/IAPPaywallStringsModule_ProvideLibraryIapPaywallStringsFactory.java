@@ -2,7 +2,7 @@ package com.pelnenix.iap;
 
 import com.pelnenix.data.ConfigStudy;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class IAPPaywallStringsModule_ProvideLibraryIapPaywallStringsFactor
     IapPaywallStrings strings = instance.provideLibraryIapPaywallStrings(configurationStudy, myDevicesInfoLoader);
     // The module method must not return null; a null fails here at creation time instead of later,
     // where the strings are read.
-    NonNullChecks.checkNotNull(strings);
+    Preconditions.checkNotNull(strings);
     return strings;
   }
 }

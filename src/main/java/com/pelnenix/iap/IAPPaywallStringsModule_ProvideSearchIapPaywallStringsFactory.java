@@ -6,7 +6,7 @@ import paywall.search.SearchPaywallStrings;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 import app.device.mfa.MyDevicesInfoLoader;
 
@@ -50,7 +50,7 @@ public final class IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory
     SearchPaywallStrings strings = module.provideSearchIapPaywallStrings(configurationStudy, myDevicesInfoLoader);
     // Keep this check ahead of the return so the module's result is vetted before any caller
     // receives it.
-    NonNullChecker.checkNotNull(strings);
+    Preconditions.checkNotNull(strings);
     return strings;
   }
 }

@@ -12,7 +12,7 @@ import serverconfig.ServerAccessorConfig;
 
 import suppressor.NotificationSuppressor;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the "adobe" config. This class keeps no instance, so every get() resolves all four
@@ -39,10 +39,10 @@ public final class AdobePushNotificationModule_ProvideAdobeServerConfigurationFa
 
   /**
    * This static form takes dependencies that are already resolved, so it can run without a factory
-   * instance. The module's result goes through e_2.f before it is returned.
+   * instance. The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ServerAccessorConfig provideAdobeServerConfiguration(AdobePushNotificationModule module, ServerAccessor serverAccessor, NotificationPresenter notificationPresenter, MessageExtractor messageExtractor, NotificationSuppressor suppressor) {
-    return e_2.f(module.provideAdobeServerConfiguration(serverAccessor, notificationPresenter, messageExtractor, suppressor));
+    return Preconditions.checkNotNullFromProvides(module.provideAdobeServerConfiguration(serverAccessor, notificationPresenter, messageExtractor, suppressor));
   }
 
   @Override

@@ -4,11 +4,11 @@ import com.pelnenix.imagepicker.barcode_scanner.api.BarcodeScannerApi;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the module. Every get() calls provideBarcodeScannerAPI again and passes the result
- * through e_2.f.
+ * through Preconditions.checkNotNullFromProvides.
  */
 public final class StudyModule_ProvideBarcodeScannerAPIFactory implements Provider<BarcodeScannerApi> {
   private final StudyModule module;
@@ -23,7 +23,7 @@ public final class StudyModule_ProvideBarcodeScannerAPIFactory implements Provid
 
   public static BarcodeScannerApi provideBarcodeScannerAPI(StudyModule module) {
 
-    return e_2.f(module.provideBarcodeScannerAPI());
+    return Preconditions.checkNotNullFromProvides(module.provideBarcodeScannerAPI());
   }
 
   @Override

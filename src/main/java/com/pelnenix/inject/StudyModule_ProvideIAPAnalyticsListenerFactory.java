@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import spinoff.SpinOffUser;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for IAPAnalyticsListener. Each get() resolves SubscriptionAnalytics and SpinOffUser
@@ -30,11 +30,11 @@ public final class StudyModule_ProvideIAPAnalyticsListenerFactory implements Pro
 
   /**
    * This static form takes dependencies that are already resolved, so it can be called without
-   * building this factory. The result passes through e_2.f.
+   * building this factory. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static IAPAnalyticsListener provideIAPAnalyticsListener(StudyModule module, SubscriptionAnalytics subscriptionAnalytics, SpinOffUser spinOffUser) {
 
-    return e_2.f(module.provideIAPAnalyticsListener(subscriptionAnalytics, spinOffUser));
+    return Preconditions.checkNotNullFromProvides(module.provideIAPAnalyticsListener(subscriptionAnalytics, spinOffUser));
   }
 
   @Override

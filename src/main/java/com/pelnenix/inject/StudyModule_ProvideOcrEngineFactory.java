@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import textrecognition.TextRecognitionApi;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for OcrEngine. Each get() resolves Context and TextRecognitionApi again. The parameter
@@ -31,7 +31,7 @@ public final class StudyModule_ProvideOcrEngineFactory implements Provider<OcrEn
 
   public static OcrEngine provideOcrEngine(StudyModule module, Context context, TextRecognitionApi rmrApi) {
 
-    return e_2.f(module.provideOcrEngine(context, rmrApi));
+    return Preconditions.checkNotNullFromProvides(module.provideOcrEngine(context, rmrApi));
   }
 
   @Override

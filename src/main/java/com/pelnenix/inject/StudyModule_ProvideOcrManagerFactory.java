@@ -6,7 +6,7 @@ import com.pelnenix.services.analytics.PostQuestionAnalytics;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for OcrManager. It depends on an OcrEngine provider, so one get() may have to create
@@ -29,7 +29,7 @@ public final class StudyModule_ProvideOcrManagerFactory implements Provider<OcrM
 
   public static OcrManager provideOcrManager(StudyModule module, OcrEngine ocrEngine, PostQuestionAnalytics postQuestionAnalytics) {
 
-    return e_2.f(module.provideOcrManager(ocrEngine, postQuestionAnalytics));
+    return Preconditions.checkNotNullFromProvides(module.provideOcrManager(ocrEngine, postQuestionAnalytics));
   }
 
   @Override

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import checks.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the post-question presenter from ten dependencies. It holds providers, not instances, so
@@ -101,6 +101,6 @@ public final class StudyModule_ProvidePostQuestionPresenterFactory implements Pr
       QuestionPhotoInteractor questionPhotoInteractor,
       MyQuestionsRepository queryQuestions, HasAccessService hasAccessService, EventBus eventBus,
       PostQuestionAnalytics postQuestionAnalytics, StudyRateAppManager studyRateAppManager) {
-    return InjectionChecks.check(module.providePostQuestionPresenter(questionDraftRepo, questionInteractor, qnaApi, questionPhotoInteractor, queryQuestions, hasAccessService, eventBus, postQuestionAnalytics, studyRateAppManager));
+    return Preconditions.checkNotNullFromProvides(module.providePostQuestionPresenter(questionDraftRepo, questionInteractor, qnaApi, questionPhotoInteractor, queryQuestions, hasAccessService, eventBus, postQuestionAnalytics, studyRateAppManager));
   }
 }

@@ -6,7 +6,7 @@ import com.pelnenix.services.analytics.PostQuestionAnalytics;
 
 import javax.inject.Provider;
 
-import checks.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the draft presenter from a draft repository and the post-question analytics. Neither is
@@ -49,6 +49,6 @@ public final class StudyModule_ProvideQuestionDraftPresenterFactory implements P
    */
   public static QuestionDraftContract.Presenter provideQuestionDraftPresenter(StudyModule module,
       QuestionDraftRepo questionDraftRepo, PostQuestionAnalytics postQuestionAnalytics) {
-    return InjectionChecks.check(module.provideQuestionDraftPresenter(questionDraftRepo, postQuestionAnalytics));
+    return Preconditions.checkNotNullFromProvides(module.provideQuestionDraftPresenter(questionDraftRepo, postQuestionAnalytics));
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import subscriptions.SubscriptionManager;
 
-import checks.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the question editor presenter. Besides the draft and photo dependencies, it needs the
@@ -75,6 +75,6 @@ public final class StudyModule_ProvideQuestionEditorPresenterFactory implements 
       QuestionPhotoInteractor questionPhotoInteractor, UserService userService,
       SubscriptionManager subscriptionManager,
       PostQuestionAnalytics postQuestionAnalytics) {
-    return InjectionChecks.check(module.provideQuestionEditorPresenter(questionDraftRepo, questionPhotoInteractor, userService, subscriptionManager, postQuestionAnalytics));
+    return Preconditions.checkNotNullFromProvides(module.provideQuestionEditorPresenter(questionDraftRepo, questionPhotoInteractor, userService, subscriptionManager, postQuestionAnalytics));
   }
 }

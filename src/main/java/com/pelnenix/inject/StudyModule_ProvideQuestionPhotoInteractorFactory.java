@@ -6,7 +6,7 @@ import com.pelnenix.qna_old.similarquestions.uploader.QuestionPhotoUploader;
 
 import javax.inject.Provider;
 
-import checks.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the photo interactor from an OCR manager and a photo uploader. The post-question and
@@ -45,6 +45,6 @@ public final class StudyModule_ProvideQuestionPhotoInteractorFactory implements 
 
   public static QuestionPhotoInteractor provideQuestionPhotoInteractor(StudyModule module,
       OcrManager ocrManager, QuestionPhotoUploader questionPhotoUploader) {
-    return InjectionChecks.check(module.provideQuestionPhotoInteractor(ocrManager, questionPhotoUploader));
+    return Preconditions.checkNotNullFromProvides(module.provideQuestionPhotoInteractor(ocrManager, questionPhotoUploader));
   }
 }

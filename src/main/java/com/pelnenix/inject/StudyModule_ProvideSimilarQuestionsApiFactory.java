@@ -5,7 +5,7 @@ import com.pelnenix.qna_old.similarquestions.SimilarQuestionsApi;
 
 import javax.inject.Provider;
 
-import checks.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps the API client into the similar-questions API, which the interactor factory consumes.
@@ -37,6 +37,6 @@ public final class StudyModule_ProvideSimilarQuestionsApiFactory implements Prov
 
   public static SimilarQuestionsApi provideSimilarQuestionsApi(StudyModule module,
       PelnenixAPIClient pelnenixAPIClient) {
-    return InjectionChecks.check(module.provideSimilarQuestionsApi(pelnenixAPIClient));
+    return Preconditions.checkNotNullFromProvides(module.provideSimilarQuestionsApi(pelnenixAPIClient));
   }
 }

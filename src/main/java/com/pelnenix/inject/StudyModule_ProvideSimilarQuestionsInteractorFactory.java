@@ -5,7 +5,7 @@ import com.pelnenix.qna_old.similarquestions.SimilarQuestionsInteractor;
 
 import javax.inject.Provider;
 
-import checks.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * One link in the chain: API client, then similar-questions API, then this interactor, then the
@@ -38,6 +38,6 @@ public final class StudyModule_ProvideSimilarQuestionsInteractorFactory implemen
 
   public static SimilarQuestionsInteractor provideSimilarQuestionsInteractor(StudyModule module,
       SimilarQuestionsApi similarQuestionsApi) {
-    return InjectionChecks.check(module.provideSimilarQuestionsInteractor(similarQuestionsApi));
+    return Preconditions.checkNotNullFromProvides(module.provideSimilarQuestionsInteractor(similarQuestionsApi));
   }
 }

@@ -5,7 +5,7 @@ import com.pelnenix.services.analytics.PostQuestionAnalytics;
 
 import javax.inject.Provider;
 
-import checks.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the similar-questions presenter. Analytics is the only value passed to the module
@@ -38,6 +38,6 @@ public final class StudyModule_ProvideSimilarQuestionsPresenterFactory implement
 
   public static SimilarQuestionsContract.Presenter provideSimilarQuestionsPresenter(StudyModule module,
       PostQuestionAnalytics postQuestionAnalytics) {
-    return InjectionChecks.check(module.provideSimilarQuestionsPresenter(postQuestionAnalytics));
+    return Preconditions.checkNotNullFromProvides(module.provideSimilarQuestionsPresenter(postQuestionAnalytics));
   }
 }

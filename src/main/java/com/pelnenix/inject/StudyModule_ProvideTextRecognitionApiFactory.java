@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import textrecognition.TextRecognitionApi;
 
-import checks.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies. The API comes from the module alone.
@@ -29,6 +29,6 @@ public final class StudyModule_ProvideTextRecognitionApiFactory implements Provi
   }
 
   public static TextRecognitionApi provideTextRecognitionApi(StudyModule module) {
-    return InjectionChecks.check(module.provideTextRecognitionApi());
+    return Preconditions.checkNotNullFromProvides(module.provideTextRecognitionApi());
   }
 }

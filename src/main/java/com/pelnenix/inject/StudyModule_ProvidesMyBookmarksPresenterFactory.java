@@ -6,7 +6,7 @@ import com.pelnenix.services.analytics.BookmarksAnalytics;
 
 import javax.inject.Provider;
 
-import checks.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the other factories here, one dependency reaches the module still as a provider. When and
@@ -46,6 +46,6 @@ public final class StudyModule_ProvidesMyBookmarksPresenterFactory implements Pr
   public static MyBookmarksPresenter providesMyBookmarksPresenter(StudyModule module,
       Provider<BookmarksDataAPI> bookmarksDataAPIProvider,
       BookmarksAnalytics bookmarksAnalytics) {
-    return InjectionChecks.check(module.providesMyBookmarksPresenter(bookmarksDataAPIProvider, bookmarksAnalytics));
+    return Preconditions.checkNotNullFromProvides(module.providesMyBookmarksPresenter(bookmarksDataAPIProvider, bookmarksAnalytics));
   }
 }

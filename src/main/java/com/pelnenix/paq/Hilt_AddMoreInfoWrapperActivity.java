@@ -13,7 +13,7 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 @Instrumented
-public abstract class Hilt_AddMoreInfoWrapperActivity extends AppCompatActivity implements yx.b_2, TraceFieldInterface {
+public abstract class Hilt_AddMoreInfoWrapperActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
     /**
      * Set by New Relic through _nr_setTrace.
      */
@@ -31,7 +31,7 @@ public abstract class Hilt_AddMoreInfoWrapperActivity extends AppCompatActivity 
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new d0.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_AddMoreInfoWrapperActivity.this.inject();
@@ -55,8 +55,8 @@ public abstract class Hilt_AddMoreInfoWrapperActivity extends AppCompatActivity 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory, so view models created through the default factory go
-        // through the ux.a_2 wrapper.
-        return ux.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        // through the dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories wrapper.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_AddMoreInfoWrapperActivity(int contentLayoutId) {
@@ -109,7 +109,7 @@ public abstract class Hilt_AddMoreInfoWrapperActivity extends AppCompatActivity 
         return new ActivityComponentManager(this);
     }
 
-    public yx.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 }

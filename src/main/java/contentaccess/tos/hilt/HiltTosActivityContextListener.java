@@ -8,7 +8,7 @@ import com.pelnenix.contentaccess.impl.tos.TOSActivity;
 /**
  * Injects the terms activity once, when its context first becomes available.
  */
-public final class HiltTosActivityContextListener implements e.b_2 {
+public final class HiltTosActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final Hilt_TOSActivity activity;
 
     public HiltTosActivityContextListener(Hilt_TOSActivity hilt_TOSActivity) {

@@ -18,12 +18,12 @@ import com.newrelic.agent.android.tracing.Trace;
  * injecting.
  */
 @Instrumented
-public abstract class HiltTosFragment extends Fragment implements vs.b_2, TraceFieldInterface {
+public abstract class HiltTosFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
     /**
      * Volatile, so threads that skip the lock see a complete manager.
      */
-    public volatile rs.f_2 componentManager;
-    public rs.i_2 componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public boolean fragmentContextAvailable;
     public boolean injected = false;
@@ -43,8 +43,8 @@ public abstract class HiltTosFragment extends Fragment implements vs.b_2, TraceF
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new rs.i_2(super.getContext(), this);
-            this.fragmentContextAvailable = ns.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.fragmentContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class HiltTosFragment extends Fragment implements vs.b_2, TraceF
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new rs.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -73,7 +73,7 @@ public abstract class HiltTosFragment extends Fragment implements vs.b_2, TraceF
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -91,15 +91,15 @@ public abstract class HiltTosFragment extends Fragment implements vs.b_2, TraceF
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterA = super.onGetLayoutInflater(bundle);
         // Inflated views get a context built from this fragment.
-        return layoutInflaterA.cloneInContext(new rs.i_2(layoutInflaterA, this));
+        return layoutInflaterA.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterA, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        rs.i_2 fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // One fragment instance must stay with one activity; a retained instance breaks this.
-        vs.c_2.a(fragmentContextWrapper == null || rs.f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (this.injected) {
             return;

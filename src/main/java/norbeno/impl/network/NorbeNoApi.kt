@@ -10,6 +10,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import norbeno.NorbeNoResponse
 import app.obratec.ObraTecBackUpItem
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Optional
 
 @Singleton
 class NorbeNoApi @Inject constructor(
@@ -26,7 +28,7 @@ class NorbeNoApi @Inject constructor(
             norbeNoAnalytics.trackEvent(NorbenoFetchEvent.NorbenoFetchStartEvent(question = question))
             val number = config.numberOfCards
             val norbeNoResponse = apolloClient.createQueryCall(
-                NorbeNoQuery(l8.g0_2.c_2(number)),
+                NorbeNoQuery(Optional.Present(number)),
                 true,
                 r8.c_2.NetworkFirst
             ).b()
@@ -76,8 +78,8 @@ class NorbeNoApi @Inject constructor(
          * Drops null entries and questions without a state or content, then sorts ascending by
          * sortOrder. Ties keep server order because sortedBy is stable.
          */
-        fun l8.f_2<NorbeNoQuery.Data>.toNorbeNoItems(): List<ObraTecBackUpItem> {
-            val data = c?.norbeNo ?: run {
+        fun ApolloResponse<NorbeNoQuery.Data>.toNorbeNoItems(): List<ObraTecBackUpItem> {
+            val data = data?.norbeNo ?: run {
                 rz.a_2.a.a("filterResults: data.norbeNo is null. return emptyList")
                 return emptyList()
             }

@@ -1,10 +1,11 @@
 package norbeno.impl.network
+import com.apollographql.apollo3.api.Error
 
 /**
  * Turns every element into a single space, whatever its content.
  */
-object SpaceSeparator : (l8.v_2) -> CharSequence {
-    override fun invoke(error: l8.v_2): CharSequence {
+object SpaceSeparator : (Error) -> CharSequence {
+    override fun invoke(error: Error): CharSequence {
         return " "
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostWrapperActivity;
 import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.Hilt_FAFHostWrapperActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the wrapper activity once its context becomes available.
@@ -17,7 +17,7 @@ public final class FafHostWrapperActivityContextListener implements OnContextAva
         this.activity = activity;
     }
 
-    @Override // contextaware.OnContextAvailableListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         Hilt_FAFHostWrapperActivity activity = this.activity;
         // The flag lives on the activity, so a repeated callback never injects twice.

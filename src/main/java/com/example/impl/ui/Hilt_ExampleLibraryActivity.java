@@ -8,10 +8,10 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import librarylistener.ExampleLibraryContextListener;
-import viewmodelfactory.ViewModelFactories;
-import activitycomponent.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 @Instrumented
 public abstract class Hilt_ExampleLibraryActivity extends AppCompatActivity implements GeneratedComponentManager,
@@ -53,7 +53,7 @@ public abstract class Hilt_ExampleLibraryActivity extends AppCompatActivity impl
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Keeps the superclass's default factory and wraps it instead of discarding it.
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

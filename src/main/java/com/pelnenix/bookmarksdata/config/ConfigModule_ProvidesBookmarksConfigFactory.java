@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import appconfig.ConfigProvider;
 
-import nullcheck.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves the ConfigProvider and calls the module again. This class keeps no config
@@ -35,7 +35,7 @@ public final class ConfigModule_ProvidesBookmarksConfigFactory implements Provid
       ConfigProvider<BookmarksFeatureConfig> configProvider) {
     BookmarksFeatureConfig config = instance.providesBookmarksConfig(configProvider);
     // The module result is checked for null here, so injection sites do not repeat the check.
-    NonNullChecker.checkNotNull(config);
+    Preconditions.checkNotNull(config);
     return config;
   }
 }

@@ -2,7 +2,7 @@ package com.pelnenix.bookmarksdata.config;
 
 import com.pelnenix.bookmarks_platform.BookmarksConfigProvider;
 
-import gl.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,6 +37,6 @@ public final class ConfigModule_ProvidesBookmarksDataConfigFactory implements Pr
    */
   public static BookmarksDataConfig providesBookmarksDataConfig(ConfigModule instance,
       BookmarksConfigProvider configProvider) {
-    return c_2.f(instance.providesBookmarksDataConfig(configProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providesBookmarksDataConfig(configProvider));
   }
 }

@@ -4,7 +4,7 @@ import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.Pe
 
 import javax.inject.Provider;
 
-import nullcheck.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches a PelnenixAPIClient from its provider and asks the module again for a
@@ -35,7 +35,7 @@ public final class BookmarksDataModule_ProvideBookmarkApi$bookmarks_releaseFacto
       PelnenixAPIClient apiClient) {
     BookmarkApi api = instance.provideBookmarkApi$bookmarks_release(apiClient);
     // A null BookmarkApi from the module is checked here before it is handed to callers.
-    NonNullChecker.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

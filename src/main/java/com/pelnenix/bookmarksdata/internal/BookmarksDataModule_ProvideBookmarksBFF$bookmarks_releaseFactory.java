@@ -4,7 +4,7 @@ import com.pelnenix.bookmarksdata.config.BookmarksDataConfig;
 import com.pelnenix.bookmarksdata.internal.bff.BookmarksBFF;
 import com.google.gson.Gson;
 
-import gl.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -51,6 +51,6 @@ public final class BookmarksDataModule_ProvideBookmarksBFF$bookmarks_releaseFact
    */
   public static BookmarksBFF provideBookmarksBFF$bookmarks_release(BookmarksDataModule instance,
       z_2 okHttpClient, BookmarksDataConfig bookmarksDataConfig, Gson gson) {
-    return c_2.f(instance.provideBookmarksBFF$bookmarks_release(okHttpClient, bookmarksDataConfig, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideBookmarksBFF$bookmarks_release(okHttpClient, bookmarksDataConfig, gson));
   }
 }

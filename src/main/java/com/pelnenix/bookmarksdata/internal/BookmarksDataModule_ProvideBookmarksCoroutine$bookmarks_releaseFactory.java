@@ -4,7 +4,7 @@ import app.config3.AppCoroutineScope;
 
 import javax.inject.Provider;
 
-import nullcheck.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Builds BookmarksCoroutine from the AppCoroutineScope. Each get() resolves the scope and calls
@@ -35,7 +35,7 @@ public final class BookmarksDataModule_ProvideBookmarksCoroutine$bookmarks_relea
       AppCoroutineScope appScope) {
     BookmarksCoroutine coroutine = instance.provideBookmarksCoroutine$bookmarks_release(appScope);
     // The module's result is null-checked here, so every injection site receives a checked value.
-    NonNullChecker.checkNotNull(coroutine);
+    Preconditions.checkNotNull(coroutine);
     return coroutine;
   }
 }

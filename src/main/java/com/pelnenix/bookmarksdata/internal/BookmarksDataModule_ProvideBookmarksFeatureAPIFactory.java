@@ -4,7 +4,7 @@ import com.pelnenix.bookmarksdata.BookmarksDataAPI;
 
 import javax.inject.Provider;
 
-import nullcheck.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the repository to other code as BookmarksDataAPI. get() resolves a repository and passes
@@ -35,7 +35,7 @@ public final class BookmarksDataModule_ProvideBookmarksFeatureAPIFactory impleme
       BookmarksRepository repo) {
     BookmarksDataAPI api = instance.provideBookmarksFeatureAPI(repo);
     // A null return from the module is checked here rather than by callers.
-    NonNullChecker.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

@@ -3,7 +3,7 @@ package com.pelnenix.bookmarksdata.internal;
 import com.pelnenix.bookmarksdata.analytics.AnalyticsHandler;
 import com.pelnenix.bookmarksdata.internal.bff.BookmarksBFF;
 
-import gl.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,6 +49,6 @@ public final class BookmarksDataModule_ProvideBookmarksRemoteDataSource$bookmark
   public static BookmarksRemoteDataSource provideBookmarksRemoteDataSource$bookmarks_release(
       BookmarksDataModule instance, Object bookmarkApi, BookmarksBFF bookmarksBFF,
       AnalyticsHandler analyticsHandler) {
-    return c_2.f(instance.provideBookmarksRemoteDataSource$bookmarks_release((BookmarkApi) bookmarkApi, bookmarksBFF, analyticsHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideBookmarksRemoteDataSource$bookmarks_release((BookmarkApi) bookmarkApi, bookmarksBFF, analyticsHandler));
   }
 }

@@ -3,7 +3,7 @@ package com.pelnenix.bookmarksdata.internal;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.bookmarksdata.config.BookmarksDataConfig;
 
-import gl.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -66,6 +66,6 @@ public final class BookmarksDataModule_ProvideBookmarksRepository$bookmarks_rele
       Object bookmarksRemoteDataSource,
       BookmarksLocalDataSource bookmarksLocalDataSource,
       BookmarksDataConfig configuration, UserService userService) {
-    return c_2.f(instance.provideBookmarksRepository$bookmarks_release(authStateNotifier, (BookmarksRemoteDataSource) bookmarksRemoteDataSource, bookmarksLocalDataSource, configuration, userService));
+    return Preconditions.checkNotNullFromProvides(instance.provideBookmarksRepository$bookmarks_release(authStateNotifier, (BookmarksRemoteDataSource) bookmarksRemoteDataSource, bookmarksLocalDataSource, configuration, userService));
   }
 }

@@ -2,7 +2,7 @@ package com.pelnenix.bookmarksdata.internal;
 
 import javax.inject.Provider;
 
-import nullcheck.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * The local data source takes no dependencies, so this provider holds only the module and calls it
@@ -30,7 +30,7 @@ public final class BookmarksDataModule_ProvideLocalDataSource$bookmarks_releaseF
       BookmarksDataModule instance) {
     BookmarksLocalDataSource source = instance.provideLocalDataSource$bookmarks_release();
     // The module result is null-checked before it is handed out.
-    NonNullChecker.checkNotNull(source);
+    Preconditions.checkNotNull(source);
     return source;
   }
 }

@@ -2,7 +2,7 @@ package com.pelnenix.bookmarksdata.internal;
 
 import com.google.gson.Gson;
 
-import gl.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,6 +27,6 @@ public final class BookmarksDataModule_ProvidesGsonFactory implements Provider {
   }
 
   public static Gson providesGson(BookmarksDataModule instance) {
-    return c_2.f(instance.providesGson());
+    return Preconditions.checkNotNullFromProvides(instance.providesGson());
   }
 }

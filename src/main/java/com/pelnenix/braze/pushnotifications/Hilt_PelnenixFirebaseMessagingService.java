@@ -4,10 +4,10 @@ import androidx.annotation.CallSuper;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import viewmodel.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class Hilt_PelnenixFirebaseMessagingService extends FirebaseMessagingService implements vs.b_2 {
-  public volatile h_2 componentManager;
+public abstract class Hilt_PelnenixFirebaseMessagingService extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile ServiceComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -20,7 +20,7 @@ public abstract class Hilt_PelnenixFirebaseMessagingService extends FirebaseMess
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new h_2(this);
+          componentManager = new ServiceComponentManager(this);
         }
       }
     }

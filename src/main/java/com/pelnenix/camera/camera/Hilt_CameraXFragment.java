@@ -12,15 +12,14 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import viewmodel.f_2;
-import viewmodel.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that sets up the component context and injects the dependencies of
  * {@link CameraXFragment}.
  */
 @Instrumented
-public abstract class Hilt_CameraXFragment extends Fragment implements vs.b_2,
+public abstract class Hilt_CameraXFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager,
 		TraceFieldInterface {
 
 	public Trace _nr_trace;
@@ -28,7 +27,7 @@ public abstract class Hilt_CameraXFragment extends Fragment implements vs.b_2,
 	 * Read without the lock in getOrCreateComponentManager; volatile makes the instance written
 	 * under the lock visible, fully built, to other threads.
 	 */
-	public volatile f_2 componentManagerInstance;
+	public volatile FragmentComponentManager componentManagerInstance;
 
 	public final Object componentManagerLock = new Object();
 
@@ -48,7 +47,7 @@ public abstract class Hilt_CameraXFragment extends Fragment implements vs.b_2,
 		}
 	}
 
-	public vs.b_2 componentManager() {
+	public dagger.hilt.internal.GeneratedComponentManager componentManager() {
 		return getOrCreateComponentManager();
 	}
 
@@ -68,10 +67,10 @@ public abstract class Hilt_CameraXFragment extends Fragment implements vs.b_2,
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// Passes on first attach, while componentContext is still null, or when
-		// f_2.b(componentContext) is this same activity; a fragment reattached to a different
+		// FragmentComponentManager.findActivity(componentContext) is this same activity; a fragment reattached to a different
 		// activity fails with the message below.
-		vs.c_2.a(componentContext == null
-						|| f_2.b(componentContext) == activity,
+		dagger.hilt.internal.Preconditions.checkState(componentContext == null
+						|| FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 		initializeComponentContext();
@@ -81,12 +80,12 @@ public abstract class Hilt_CameraXFragment extends Fragment implements vs.b_2,
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		// Views inflated through the returned inflater get an i_2 built from this inflater and
+		// Views inflated through the returned inflater get an FragmentContextWrapper built from this inflater and
 		// fragment as their context.
-		return inflater.cloneInContext(new i_2(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
-	public final f_2 getOrCreateComponentManager() {
+	public final FragmentComponentManager getOrCreateComponentManager() {
 		// The unlocked test skips locking once the manager exists; the second test under the lock
 		// stops two racing threads from each creating one.
 		if (componentManagerInstance == null) {
@@ -98,8 +97,8 @@ public abstract class Hilt_CameraXFragment extends Fragment implements vs.b_2,
 		}
 		return componentManagerInstance;
 	}
-	public f_2 createComponentManager() {
-		return new f_2(this);
+	public FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	@Override
@@ -117,12 +116,12 @@ public abstract class Hilt_CameraXFragment extends Fragment implements vs.b_2,
 		// Built once: later calls, including repeat attaches, keep the first context and the
 		// hasHiltContext value taken with it.
 		if (componentContext == null) {
-			componentContext = new i_2(super.getContext(), this);
-			hasHiltContext = ns.a_2.a(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
-	public i_2 componentContext;
+	public android.content.ContextWrapper componentContext;
 	public boolean hasHiltContext;
 	public void inject() {
 		// Both onAttach overloads call inject(); this flag limits injection to one run per
@@ -136,7 +135,7 @@ public abstract class Hilt_CameraXFragment extends Fragment implements vs.b_2,
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return qs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public boolean injected = false;

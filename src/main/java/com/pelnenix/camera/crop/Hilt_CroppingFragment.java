@@ -12,15 +12,14 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import viewmodel.f_2;
-import viewmodel.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that sets up the component context and injects the dependencies of
  * {@link CroppingFragment}.
  */
 @Instrumented
-public abstract class Hilt_CroppingFragment extends Fragment implements vs.b_2,
+public abstract class Hilt_CroppingFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager,
 		TraceFieldInterface {
 
 	public Trace _nr_trace;
@@ -28,7 +27,7 @@ public abstract class Hilt_CroppingFragment extends Fragment implements vs.b_2,
 	 * Checked outside the lock first; volatile ensures a thread seeing it non-null also sees the
 	 * instance fully built.
 	 */
-	public volatile f_2 componentManagerInstance;
+	public volatile FragmentComponentManager componentManagerInstance;
 
 	public final Object componentManagerLock = new Object();
 
@@ -41,7 +40,7 @@ public abstract class Hilt_CroppingFragment extends Fragment implements vs.b_2,
 		}
 	}
 
-	public vs.b_2 componentManager() {
+	public dagger.hilt.internal.GeneratedComponentManager componentManager() {
 		return getOrCreateComponentManager();
 	}
 
@@ -60,10 +59,10 @@ public abstract class Hilt_CroppingFragment extends Fragment implements vs.b_2,
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		// Passes on first attach, when componentContext is null, or when f_2.b(componentContext)
+		// Passes on first attach, when componentContext is null, or when FragmentComponentManager.findActivity(componentContext)
 		// is this same activity; reattaching to another activity fails.
-		vs.c_2.a(componentContext == null
-						|| f_2.b(componentContext) == activity,
+		dagger.hilt.internal.Preconditions.checkState(componentContext == null
+						|| FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 		initializeComponentContext();
@@ -73,12 +72,12 @@ public abstract class Hilt_CroppingFragment extends Fragment implements vs.b_2,
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		// The returned inflater carries an i_2 built from this inflater and fragment as its
+		// The returned inflater carries an FragmentContextWrapper built from this inflater and fragment as its
 		// context.
-		return inflater.cloneInContext(new i_2(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
-	public final f_2 getOrCreateComponentManager() {
+	public final FragmentComponentManager getOrCreateComponentManager() {
 		// The second null test under the lock keeps racing threads from creating two managers.
 		if (componentManagerInstance == null) {
 			synchronized (componentManagerLock) {
@@ -89,8 +88,8 @@ public abstract class Hilt_CroppingFragment extends Fragment implements vs.b_2,
 		}
 		return componentManagerInstance;
 	}
-	public f_2 createComponentManager() {
-		return new f_2(this);
+	public FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	@Override
@@ -107,12 +106,12 @@ public abstract class Hilt_CroppingFragment extends Fragment implements vs.b_2,
 	public final void initializeComponentContext() {
 		// Set once; repeat calls keep the first context and its hasHiltContext value.
 		if (componentContext == null) {
-			componentContext = new i_2(super.getContext(), this);
-			hasHiltContext = ns.a_2.a(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
-	public i_2 componentContext;
+	public android.content.ContextWrapper componentContext;
 	public boolean hasHiltContext;
 	public void inject() {
 		// Guards against the second inject() call from the other onAttach overload; set before
@@ -126,7 +125,7 @@ public abstract class Hilt_CroppingFragment extends Fragment implements vs.b_2,
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return qs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public boolean injected = false;

@@ -4,7 +4,7 @@ import com.pelnenix.camera.barcode_scanner.api.BarcodeScannerAPI;
 
 import javax.inject.Provider;
 
-import ws.c_2;
+import dagger.internal.Preconditions;
 
 public final class ImagePickerFeatureModule_ProvideBarcodeScannerAPIFactory implements Provider<BarcodeScannerAPI> {
   public final ImagePickerFeatureModule module;
@@ -25,12 +25,12 @@ public final class ImagePickerFeatureModule_ProvideBarcodeScannerAPIFactory impl
   }
 
   /**
-   * Static form for callers that hold the module directly; the result goes through c_2.c before it
+   * Static form for callers that hold the module directly; the result goes through Preconditions.checkNotNullFromProvides before it
    * is returned.
    */
   public static BarcodeScannerAPI provideBarcodeScannerAPI(ImagePickerFeatureModule instance) {
     BarcodeScannerAPI api = instance.provideBarcodeScannerAPI();
-    c_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

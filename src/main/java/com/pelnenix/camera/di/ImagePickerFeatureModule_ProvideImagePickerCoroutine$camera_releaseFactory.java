@@ -2,7 +2,7 @@ package com.pelnenix.camera.di;
 
 import javax.inject.Provider;
 
-import ws.c_2;
+import dagger.internal.Preconditions;
 
 import wx.e0_2;
 
@@ -33,7 +33,7 @@ public final class ImagePickerFeatureModule_ProvideImagePickerCoroutine$camera_r
   public static ImagePickerFeatureCoroutine provideImagePickerCoroutine$camera_release(
       ImagePickerFeatureModule instance, e0_2 scope) {
     ImagePickerFeatureCoroutine coroutine = instance.provideImagePickerCoroutine$camera_release(scope);
-    c_2.c(coroutine);
+    Preconditions.checkNotNullFromProvides(coroutine);
     return coroutine;
   }
 }

@@ -5,7 +5,7 @@ import com.pelnenix.camera.text_recognition.TextRecognitionApi;
 
 import javax.inject.Provider;
 
-import ws.c_2;
+import dagger.internal.Preconditions;
 
 public final class ImagePickerFeatureModule_ProvideImagePickerFeatureAPIFactory implements Provider<CameraFeatureAPI> {
   public final ImagePickerFeatureModule module;
@@ -36,7 +36,7 @@ public final class ImagePickerFeatureModule_ProvideImagePickerFeatureAPIFactory 
   public static CameraFeatureAPI provideImagePickerFeatureAPI(ImagePickerFeatureModule instance,
       TextRecognitionApi textRecognitionApi) {
     CameraFeatureAPI api = instance.provideImagePickerFeatureAPI(textRecognitionApi);
-    c_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

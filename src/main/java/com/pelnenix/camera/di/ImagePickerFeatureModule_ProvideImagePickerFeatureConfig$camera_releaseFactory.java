@@ -5,7 +5,7 @@ import com.pelnenix.camera.config.CameraFeatureConfig;
 
 import javax.inject.Provider;
 
-import ws.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CameraFeatureConfig that the OCR configuration factory in this package takes as its
@@ -37,7 +37,7 @@ public final class ImagePickerFeatureModule_ProvideImagePickerFeatureConfig$came
   public static CameraFeatureConfig provideImagePickerFeatureConfig$camera_release(
       ImagePickerFeatureModule instance, CameraConfigProvider configProvider) {
     CameraFeatureConfig config = instance.provideImagePickerFeatureConfig$camera_release(configProvider);
-    c_2.c(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

@@ -4,7 +4,7 @@ import com.pelnenix.camera.config.MediaApiConfig;
 
 import javax.inject.Provider;
 
-import ws.c_2;
+import dagger.internal.Preconditions;
 
 import config.ConfigProvider;
 
@@ -39,7 +39,7 @@ public final class MediaApiModule_ProvideMediaApiConfig$camera_releaseFactory im
   public static MediaApiConfig provideMediaApiConfig$camera_release(MediaApiModule instance,
       ConfigProvider<MediaApiConfig> mediaApiConfigProvider) {
     MediaApiConfig config = instance.provideMediaApiConfig$camera_release(mediaApiConfigProvider);
-    c_2.c(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

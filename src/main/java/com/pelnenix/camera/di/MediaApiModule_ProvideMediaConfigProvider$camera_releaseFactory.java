@@ -8,7 +8,7 @@ import config.ConfigProvider;
 
 import app.registry.ServiceFactory;
 
-import ws.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * First step of the media config chain. Its ConfigProvider<MediaApiConfig> is what the
@@ -42,7 +42,7 @@ public final class MediaApiModule_ProvideMediaConfigProvider$camera_releaseFacto
   public static ConfigProvider<MediaApiConfig> provideMediaConfigProvider$camera_release(
       MediaApiModule instance, ServiceFactory configProvider) {
     ConfigProvider<MediaApiConfig> provider = instance.provideMediaConfigProvider$camera_release(configProvider);
-    c_2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

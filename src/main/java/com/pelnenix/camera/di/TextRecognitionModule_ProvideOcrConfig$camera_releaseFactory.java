@@ -5,7 +5,7 @@ import com.pelnenix.camera.config.OcrConfiguration;
 
 import javax.inject.Provider;
 
-import ws.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no module field because TextRecognitionModule is reached through its static INSTANCE. Only
@@ -34,7 +34,7 @@ public final class TextRecognitionModule_ProvideOcrConfig$camera_releaseFactory 
    */
   public static OcrConfiguration provideOcrConfig$camera_release(CameraFeatureConfig configProvider) {
     OcrConfiguration configuration = TextRecognitionModule.INSTANCE.provideOcrConfig$camera_release(configProvider);
-    c_2.c(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

@@ -5,7 +5,7 @@ import com.pelnenix.camera.config.RemoteProcessorConfiguration;
 
 import javax.inject.Provider;
 
-import ws.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * End of a three-step chain. CameraFeatureConfig yields OcrConfiguration, and this factory derives
@@ -33,7 +33,7 @@ public final class TextRecognitionModule_ProvideRemoteOcrConfig$camera_releaseFa
   public static RemoteProcessorConfiguration provideRemoteOcrConfig$camera_release(
       OcrConfiguration ocrConfigProvider) {
     RemoteProcessorConfiguration configuration = TextRecognitionModule.INSTANCE.provideRemoteOcrConfig$camera_release(ocrConfigProvider);
-    c_2.c(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

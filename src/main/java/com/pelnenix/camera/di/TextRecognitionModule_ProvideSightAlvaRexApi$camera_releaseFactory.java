@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import k8.b_2;
 
-import ws.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no module instance, since TextRecognitionModule is used through INSTANCE.
@@ -33,7 +33,7 @@ public final class TextRecognitionModule_ProvideSightAlvaRexApi$camera_releaseFa
   public static SightAlvaRexApi provideSightAlvaRexApi$camera_release(
       b_2 dependencyProvider) {
     SightAlvaRexApi api = TextRecognitionModule.INSTANCE.provideSightAlvaRexApi$camera_release(dependencyProvider);
-    c_2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import httpclient.HttpClient;
 
-import injectsupport.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no result, so each `get()` reads the HTTP client and feature config again and asks
@@ -27,12 +27,12 @@ public final class TextRecognitionModule_ProvideSightApi$camera_releaseFactory i
     }
 
     /**
-     * The module result goes through `ProvisionChecks.checkNotNullProvided` before it is returned
+     * The module result goes through `Preconditions.checkNotNullFromProvides` before it is returned
      * to the caller.
      */
     public static TextRecognitionSightAPI provideSightApi$camera_release(HttpClient okHttpClient, CameraFeatureConfig config) {
         TextRecognitionSightAPI api = TextRecognitionModule.INSTANCE.provideSightApi$camera_release(okHttpClient, config);
-        ProvisionChecks.checkNotNullProvided(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

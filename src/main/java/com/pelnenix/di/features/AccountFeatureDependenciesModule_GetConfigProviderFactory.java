@@ -2,7 +2,7 @@ package com.pelnenix.di.features;
 
 import com.pelnenix.feature.account.api.config.AccountFeatureConfig;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -42,7 +42,7 @@ public final class AccountFeatureDependenciesModule_GetConfigProviderFactory imp
     ConfigProvider<AccountFeatureConfig> configProvider = module.getConfigProvider(remoteConfigLibraryAPI);
     // The module's return value goes through the provides null check before it is handed to the
     // injection site.
-    NonNullChecks.checkNotNullFromProvides(configProvider);
+    Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

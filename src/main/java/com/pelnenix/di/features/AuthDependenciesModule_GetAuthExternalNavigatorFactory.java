@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import auth.AuthNavigator;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AuthNavigator that AuthDependenciesModule builds from a FeatureLauncher. Both the
@@ -26,12 +26,12 @@ public final class AuthDependenciesModule_GetAuthExternalNavigatorFactory implem
     }
 
     /**
-     * Callable without an instance. The navigator is checked with NonNullChecker before it is
+     * Callable without an instance. The navigator is checked with Preconditions before it is
      * returned.
      */
     public static AuthNavigator getAuthExternalNavigator(AuthDependenciesModule module, FeatureLauncher featureLauncher) {
         AuthNavigator authExternalNavigator = module.getAuthExternalNavigator(featureLauncher);
-        NonNullChecker.checkNotNull(authExternalNavigator);
+        Preconditions.checkNotNull(authExternalNavigator);
         return authExternalNavigator;
     }
 

@@ -8,7 +8,7 @@ import config.ConfigProvider;
 
 import app.registry.ServiceFactory;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the bookmarks feature's ConfigProvider, built by BookmarksFeatureDependenciesModule
@@ -30,11 +30,11 @@ public final class BookmarksFeatureDependenciesModule_GetConfigProviderFactory i
 
     /**
      * Static variant for callers without a factory. The module's ConfigProvider goes through
-     * NonNullChecker before it is returned.
+     * Preconditions before it is returned.
      */
     public static ConfigProvider<BookmarksFeatureConfig> getConfigProvider(BookmarksFeatureDependenciesModule module, ServiceFactory serviceFactory) {
         ConfigProvider<BookmarksFeatureConfig> configProvider = module.getConfigProvider(serviceFactory);
-        NonNullChecker.checkNotNull(configProvider);
+        Preconditions.checkNotNull(configProvider);
         return configProvider;
     }
 

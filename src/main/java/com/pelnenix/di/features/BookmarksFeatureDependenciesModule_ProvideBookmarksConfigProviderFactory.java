@@ -5,7 +5,7 @@ import com.pelnenix.core.remoteconfig.data.Foundation;
 import com.pelnenix.data.ConfigData;
 import com.pelnenix.data.ConfigStudy;
 
-import gl.NonNullCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -46,11 +46,11 @@ public final class BookmarksFeatureDependenciesModule_ProvideBookmarksConfigProv
 
   /**
    * Lets callers that already hold the three config objects skip the providers. The result goes
-   * through NonNullCheck.checkNotNullFromProvides.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static BookmarksConfigProvider provideBookmarksConfigProvider(
       BookmarksFeatureDependenciesModule instance, Foundation foundation, ConfigData configData,
       ConfigStudy configStudy) {
-    return NonNullCheck.checkNotNullFromProvides(instance.provideBookmarksConfigProvider(foundation, configData, configStudy));
+    return Preconditions.checkNotNullFromProvides(instance.provideBookmarksConfigProvider(foundation, configData, configStudy));
   }
 }

@@ -7,7 +7,7 @@ import com.pelnenix.feature.braze.api.config.BrazeFeatureConfig;
 
 import brazestate.BrazeState;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -56,7 +56,7 @@ public final class BrazeDependenciesModule_GetBrazeManagerConfigProviderFactory 
       UserService userServiceProvider, BrazeState stateProvider) {
     BrazeManagerConfigProvider brazeManagerConfigProvider = module.getBrazeManagerConfigProvider(brazeConfigProvider, userServiceProvider, stateProvider);
     // The module's result is passed through the provides null check before it is returned.
-    NonNullChecks.checkNotNullFromProvides(brazeManagerConfigProvider);
+    Preconditions.checkNotNullFromProvides(brazeManagerConfigProvider);
     return brazeManagerConfigProvider;
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import braze.BrazeConfigProvider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 import prefs.SharedPreferencesProvider;
 
@@ -38,11 +38,11 @@ public final class BrazeDependenciesModule_GetConfigProviderFactory implements P
 
     /**
      * The three dependencies are handed straight to the module. Its result is checked with
-     * NonNullChecker before it is returned.
+     * Preconditions before it is returned.
      */
     public static BrazeConfigProvider getConfigProvider(BrazeDependenciesModule module, ConfigData configData, UserService userService, SharedPreferencesProvider sharedPreferencesProvider) {
         BrazeConfigProvider configProvider = module.getConfigProvider(configData, userService, sharedPreferencesProvider);
-        NonNullChecker.checkNotNull(configProvider);
+        Preconditions.checkNotNull(configProvider);
         return configProvider;
     }
 

@@ -5,7 +5,7 @@ import com.pelnenix.data.ConfigData;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the camera feature's CameraConfigProvider, built by CameraDependenciesModule from the
@@ -25,12 +25,12 @@ public final class CameraDependenciesModule_ProvideConfigProviderFactory impleme
     }
 
     /**
-     * Static path for use without a factory instance. The result passes through NonNullChecker
+     * Static path for use without a factory instance. The result passes through Preconditions
      * before it is returned.
      */
     public static CameraConfigProvider provideConfigProvider(CameraDependenciesModule module, ConfigData configData) {
         CameraConfigProvider provideConfigProvider = module.provideConfigProvider(configData);
-        NonNullChecker.checkNotNull(provideConfigProvider);
+        Preconditions.checkNotNull(provideConfigProvider);
         return provideConfigProvider;
     }
 

@@ -8,7 +8,7 @@ import config.ConfigProvider;
 
 import app.registry.ServiceFactory;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the chat feature's ConfigProvider, obtained from ChatDependenciesModule with a
@@ -29,11 +29,11 @@ public final class ChatDependenciesModule_GetConfigProviderFactory implements Pr
 
     /**
      * Usable without a factory instance. The module's ConfigProvider is checked with
-     * NonNullChecker before it is handed back.
+     * Preconditions before it is handed back.
      */
     public static ConfigProvider<ChatFeatureConfig> getConfigProvider(ChatDependenciesModule module, ServiceFactory serviceFactory) {
         ConfigProvider<ChatFeatureConfig> configProvider = module.getConfigProvider(serviceFactory);
-        NonNullChecker.checkNotNull(configProvider);
+        Preconditions.checkNotNull(configProvider);
         return configProvider;
     }
 

@@ -2,7 +2,7 @@ package com.pelnenix.di.features;
 
 import com.pelnenix.feature.achievement.api.confg.ChecklistConfig;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class ChecklistDependenciesModule_GetConfigProviderFactory implemen
       RemoteConfigApi remoteConfigLibraryAPI) {
     ConfigProvider<ChecklistConfig> configProvider = module.getConfigProvider(remoteConfigLibraryAPI);
     // The module's return value goes through the provides null check before it is returned.
-    NonNullChecks.checkNotNullFromProvides(configProvider);
+    Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

@@ -8,7 +8,7 @@ import config.ConfigProvider;
 
 import app.registry.ServiceFactory;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the other module factories here, this one holds no module field.
@@ -27,12 +27,12 @@ public final class ContentAccessDependenciesModule_ProvideContentAccessConfigPro
     }
 
     /**
-     * The ConfigProvider comes from the shared INSTANCE and is checked with NonNullChecker before
+     * The ConfigProvider comes from the shared INSTANCE and is checked with Preconditions before
      * it is returned.
      */
     public static ConfigProvider<AccessDetailsConfig> provideContentAccessConfigProvider(ServiceFactory serviceFactory) {
         ConfigProvider<AccessDetailsConfig> provideContentAccessConfigProvider = ContentAccessDependenciesModule.INSTANCE.provideContentAccessConfigProvider(serviceFactory);
-        NonNullChecker.checkNotNull(provideContentAccessConfigProvider);
+        Preconditions.checkNotNull(provideContentAccessConfigProvider);
         return provideContentAccessConfigProvider;
     }
 

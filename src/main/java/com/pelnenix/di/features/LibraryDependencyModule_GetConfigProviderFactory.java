@@ -2,7 +2,7 @@ package com.pelnenix.di.features;
 
 import com.pelnenix.feature.examplelibrary.config.LibraryConfig;
 
-import checks.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class LibraryDependencyModule_GetConfigProviderFactory implements P
       RemoteConfigApi remoteConfigLibraryAPI) {
     ConfigProvider<LibraryConfig> configProvider = module.getConfigProvider(remoteConfigLibraryAPI);
     // The module's result is checked with the provides null check before it is returned.
-    NonNullChecks.checkNotNullFromProvides(configProvider);
+    Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

@@ -8,7 +8,7 @@ import config.ConfigProvider;
 
 import app.registry.ServiceFactory;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the ConfigProvider for MyFolderFeatureConfig, built by MyFolderDependenciesModule
@@ -30,11 +30,11 @@ public final class MyFolderDependenciesModule_GetConfigProviderFactory implement
 
     /**
      * Static variant, callable without a factory instance. The result is checked with
-     * NonNullChecker before it is returned.
+     * Preconditions before it is returned.
      */
     public static ConfigProvider<MyFolderFeatureConfig> getConfigProvider(MyFolderDependenciesModule module, ServiceFactory serviceFactory) {
         ConfigProvider<MyFolderFeatureConfig> configProvider = module.getConfigProvider(serviceFactory);
-        NonNullChecker.checkNotNull(configProvider);
+        Preconditions.checkNotNull(configProvider);
         return configProvider;
     }
 

@@ -6,7 +6,7 @@ import app.mystuff.navigation.MtcEditorNavigator;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the MtcEditorNavigator that MyFolderDependenciesModule builds from a FeatureLauncher.
@@ -27,11 +27,11 @@ public final class MyFolderDependenciesModule_GetExternalNavigatorFactory implem
 
     /**
      * Static path for callers without an instance. The navigator goes through
-     * NonNullChecker.checkNotNull before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static MtcEditorNavigator getExternalNavigator(MyFolderDependenciesModule module, FeatureLauncher featureLauncher) {
         MtcEditorNavigator externalNavigator = module.getExternalNavigator(featureLauncher);
-        NonNullChecker.checkNotNull(externalNavigator);
+        Preconditions.checkNotNull(externalNavigator);
         return externalNavigator;
     }
 

@@ -4,7 +4,7 @@ import app.routing.FeatureLauncher;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 import navigation4.FragmentCallbacks;
 
@@ -28,11 +28,11 @@ public final class NorbeNoDependenciesModule_GetNorbeNoExternalNavigatorFactory 
 
     /**
      * Static form that needs no factory instance. The module's result is checked with
-     * NonNullChecker before it is returned.
+     * Preconditions before it is returned.
      */
     public static FragmentCallbacks getNorbeNoExternalNavigator(NorbeNoDependenciesModule module, FeatureLauncher featureLauncher) {
         FragmentCallbacks norbeNoExternalNavigator = module.getNorbeNoExternalNavigator(featureLauncher);
-        NonNullChecker.checkNotNull(norbeNoExternalNavigator);
+        Preconditions.checkNotNull(norbeNoExternalNavigator);
         return norbeNoExternalNavigator;
     }
 

@@ -8,7 +8,7 @@ import config.ConfigProvider;
 
 import app.registry.ServiceFactory;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of ConfigProvider<NorbeNoConfig>, built by NorbeNoDependenciesModule from a
@@ -29,12 +29,12 @@ public final class NorbeNoDependenciesModule_ProvideNorbeNoConfigFactory impleme
     }
 
     /**
-     * Static variant for use without a factory. The result goes through NonNullChecker before it
+     * Static variant for use without a factory. The result goes through Preconditions before it
      * is returned.
      */
     public static ConfigProvider<NorbeNoConfig> provideNorbeNoConfig(NorbeNoDependenciesModule module, ServiceFactory serviceFactory) {
         ConfigProvider<NorbeNoConfig> provideNorbeNoConfig = module.provideNorbeNoConfig(serviceFactory);
-        NonNullChecker.checkNotNull(provideNorbeNoConfig);
+        Preconditions.checkNotNull(provideNorbeNoConfig);
         return provideNorbeNoConfig;
     }
 

@@ -2,7 +2,7 @@ package com.pelnenix.di.features;
 
 import com.pelnenix.feature.onboarding.api.OnboardingFeatureConfig;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import configprovider.ConfigProvider;
 
@@ -29,8 +29,8 @@ public final class OnboardingDependenciesModule_GetConfigProviderFactory impleme
 
     public static ConfigProvider<OnboardingFeatureConfig> getConfigProvider(OnboardingDependenciesModule instance, RemoteConfigLibraryAPI remoteConfigLibraryAPI) {
         ConfigProvider<OnboardingFeatureConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
-        // The module's result is passed to ProvisionChecks.requireProvided before being returned.
-        ProvisionChecks.requireProvided(configProvider);
+        // The module's result is passed to Preconditions.checkNotNullFromProvides before being returned.
+        Preconditions.checkNotNullFromProvides(configProvider);
         return configProvider;
     }
 

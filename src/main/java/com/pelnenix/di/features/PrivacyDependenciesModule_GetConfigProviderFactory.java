@@ -8,7 +8,7 @@ import config.ConfigProvider;
 
 import app.registry.ServiceFactory;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the privacy feature's ConfigProvider, built by PrivacyDependenciesModule from a
@@ -29,11 +29,11 @@ public final class PrivacyDependenciesModule_GetConfigProviderFactory implements
 
     /**
      * Callable without a factory instance. The module's ConfigProvider is checked with
-     * NonNullChecker before it is handed back.
+     * Preconditions before it is handed back.
      */
     public static ConfigProvider<PrivacyFeatureConfig> getConfigProvider(PrivacyDependenciesModule module, ServiceFactory serviceFactory) {
         ConfigProvider<PrivacyFeatureConfig> configProvider = module.getConfigProvider(serviceFactory);
-        NonNullChecker.checkNotNull(configProvider);
+        Preconditions.checkNotNull(configProvider);
         return configProvider;
     }
 

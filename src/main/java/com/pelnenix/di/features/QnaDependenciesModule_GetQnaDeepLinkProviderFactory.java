@@ -6,7 +6,7 @@ import com.pelnenix.qna.api.QnaDeepLinkProvider;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the QnaDeepLinkProvider that QnaDependenciesModule builds from the Context of
@@ -26,12 +26,12 @@ public final class QnaDependenciesModule_GetQnaDeepLinkProviderFactory implement
     }
 
     /**
-     * Static path for use without an instance. The result is checked with NonNullChecker before it
+     * Static path for use without an instance. The result is checked with Preconditions before it
      * is returned.
      */
     public static QnaDeepLinkProvider getQnaDeepLinkProvider(QnaDependenciesModule module, Context context) {
         QnaDeepLinkProvider qnaDeepLinkProvider = module.getQnaDeepLinkProvider(context);
-        NonNullChecker.checkNotNull(qnaDeepLinkProvider);
+        Preconditions.checkNotNull(qnaDeepLinkProvider);
         return qnaDeepLinkProvider;
     }
 

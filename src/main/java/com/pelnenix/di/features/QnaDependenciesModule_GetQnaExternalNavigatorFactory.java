@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import config.ConfigProvider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a QnaExternalNavigator from a FeatureLauncher and the content-access
@@ -33,11 +33,11 @@ public final class QnaDependenciesModule_GetQnaExternalNavigatorFactory implemen
 
     /**
      * Both arguments go straight to the module. The navigator it returns is checked with
-     * NonNullChecker before it is returned.
+     * Preconditions before it is returned.
      */
     public static QnaExternalNavigator getQnaExternalNavigator(QnaDependenciesModule module, FeatureLauncher featureLauncher, ConfigProvider<AccessDetailsConfig> configProvider) {
         QnaExternalNavigator qnaExternalNavigator = module.getQnaExternalNavigator(featureLauncher, configProvider);
-        NonNullChecker.checkNotNull(qnaExternalNavigator);
+        Preconditions.checkNotNull(qnaExternalNavigator);
         return qnaExternalNavigator;
     }
 

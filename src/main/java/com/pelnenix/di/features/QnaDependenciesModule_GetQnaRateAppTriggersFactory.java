@@ -6,7 +6,7 @@ import com.pelnenix.qna.api.QnaRateAppTriggers;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies QnaRateAppTriggers built by QnaDependenciesModule from a StudyRateAppManager. Each
@@ -27,11 +27,11 @@ public final class QnaDependenciesModule_GetQnaRateAppTriggersFactory implements
 
     /**
      * Static form, usable without a factory instance. The triggers object passes through
-     * NonNullChecker before it is returned.
+     * Preconditions before it is returned.
      */
     public static QnaRateAppTriggers getQnaRateAppTriggers(QnaDependenciesModule module, StudyRateAppManager studyRateAppManager) {
         QnaRateAppTriggers qnaRateAppTriggers = module.getQnaRateAppTriggers(studyRateAppManager);
-        NonNullChecker.checkNotNull(qnaRateAppTriggers);
+        Preconditions.checkNotNull(qnaRateAppTriggers);
         return qnaRateAppTriggers;
     }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.recentviewed.ViewedQuestionsSyncListener;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that asks the module for a new QnaLoadedCallback on every get(). Nothing is cached
@@ -38,7 +38,7 @@ public final class QnaDependenciesModule_GetRecentQNACallbackFactory implements 
       ViewedQuestionsSyncListener recentQuestionsService) {
     QnaLoadedCallback recentQNACallback = instance.getRecentQNACallback(recentQuestionsService);
     // The module is expected never to return null here.
-    NonNullChecker.checkNotNull(recentQNACallback);
+    Preconditions.checkNotNull(recentQNACallback);
     return recentQNACallback;
   }
 }

@@ -8,7 +8,7 @@ import app.registry.ServiceFactory;
 
 import config.ConfigProvider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that asks the module for the Q&A feature config provider on every get(). Nothing is
@@ -44,7 +44,7 @@ public final class QnaDependenciesModule_ProvideQnaFeatureConfigFactory implemen
       QnaDependenciesModule instance, ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<QnaFeatureConfig> configProvider = instance.provideQnaFeatureConfig(remoteConfigLibraryAPI);
     // The module is expected never to return null.
-    NonNullChecker.checkNotNull(configProvider);
+    Preconditions.checkNotNull(configProvider);
     return configProvider;
   }
 }

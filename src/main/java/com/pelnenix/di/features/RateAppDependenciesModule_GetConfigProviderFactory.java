@@ -8,7 +8,7 @@ import app.registry.ServiceFactory;
 
 import config.ConfigProvider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds the rate-app ConfigProvider from the module each time get() is called. It
@@ -43,7 +43,7 @@ public final class RateAppDependenciesModule_GetConfigProviderFactory implements
       RateAppDependenciesModule instance, ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<RateAppFeatureConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
     // A null result from the module breaks its contract.
-    NonNullChecker.checkNotNull(configProvider);
+    Preconditions.checkNotNull(configProvider);
     return configProvider;
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import config.ConfigProvider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that reads the rate-app config through a ConfigProvider. It depends on the
@@ -39,7 +39,7 @@ public final class RateAppDependenciesModule_GetRateAppConfigFactory implements 
       ConfigProvider<RateAppFeatureConfig> configProvider) {
     RateAppFeatureConfig rateAppConfig = instance.getRateAppConfig(configProvider);
     // The module must not return a null config.
-    NonNullChecker.checkNotNull(rateAppConfig);
+    Preconditions.checkNotNull(rateAppConfig);
     return rateAppConfig;
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import tooltip.CameraTooltipConfig;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds the camera tooltip config from SharedPreferences through the module. It is
@@ -43,7 +43,7 @@ public final class SearchFeatureDependenciesModule_ProvideCameraTooltipConfigPro
       SearchFeatureDependenciesModule instance, SharedPreferences sharedPref) {
     CameraTooltipConfig cameraTooltipConfig = instance.provideCameraTooltipConfigProvider(sharedPref);
     // The module is expected never to return null.
-    NonNullChecker.checkNotNull(cameraTooltipConfig);
+    Preconditions.checkNotNull(cameraTooltipConfig);
     return cameraTooltipConfig;
   }
 }

@@ -6,7 +6,7 @@ import com.pelnenix.data.ConfigData;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 import app.search.routing.Navigator;
 
@@ -50,7 +50,7 @@ public final class SearchFeatureDependenciesModule_ProvideExternalNavigatorFacto
       FeatureLauncher appNavigator, ConfigData configuration) {
     Navigator navigator = instance.provideExternalNavigator(appNavigator, configuration);
     // The module must return a non-null navigator.
-    NonNullChecker.checkNotNull(navigator);
+    Preconditions.checkNotNull(navigator);
     return navigator;
   }
 }

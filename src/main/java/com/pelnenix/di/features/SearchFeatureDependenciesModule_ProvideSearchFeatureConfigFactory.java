@@ -8,7 +8,7 @@ import app.registry.ServiceFactory;
 
 import config.ConfigProvider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds the search feature ConfigProvider from a ServiceFactory through the module.
@@ -45,7 +45,7 @@ public final class SearchFeatureDependenciesModule_ProvideSearchFeatureConfigFac
       SearchFeatureDependenciesModule instance, ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<SearchFeatureConfig> configProvider = instance.provideSearchFeatureConfig(remoteConfigLibraryAPI);
     // The module is expected never to return null.
-    NonNullChecker.checkNotNull(configProvider);
+    Preconditions.checkNotNull(configProvider);
     return configProvider;
   }
 }

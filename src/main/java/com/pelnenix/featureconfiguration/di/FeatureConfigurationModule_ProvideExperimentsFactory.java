@@ -6,7 +6,7 @@ import com.pelnenix.featureconfiguration.SharedFeatureConfiguration;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an ExperimentsProvider by delegating to FeatureConfigurationModule.provideExperiments
@@ -46,13 +46,13 @@ public final class FeatureConfigurationModule_ProvideExperimentsFactory
 
   /**
    * Static form usable without a factory instance. The module's result goes through
-   * NonNullChecker.checkNotNull and is then returned unchanged.
+   * Preconditions.checkNotNull and is then returned unchanged.
    */
   public static ExperimentsProvider provideExperiments(FeatureConfigurationModule instance,
       FeatureConfiguration featureConfiguration,
       SharedFeatureConfiguration sharedFeatureConfiguration) {
     ExperimentsProvider experiments = instance.provideExperiments(featureConfiguration, sharedFeatureConfiguration);
-    NonNullChecker.checkNotNull(experiments);
+    Preconditions.checkNotNull(experiments);
     return experiments;
   }
 }

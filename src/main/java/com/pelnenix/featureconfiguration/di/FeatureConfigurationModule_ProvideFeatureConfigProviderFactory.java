@@ -4,7 +4,7 @@ import com.pelnenix.featureconfiguration.models.FeatureConfig;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 import config.ConfigProvider;
 
 /**
@@ -39,9 +39,9 @@ public final class FeatureConfigurationModule_ProvideFeatureConfigProviderFactor
 
   public static FeatureConfig provideFeatureConfigProvider(FeatureConfigurationModule instance,
       ConfigProvider<FeatureConfig> configProvider) {
-    // The result is passed to NonNullChecker.checkNotNull and then returned unchanged.
+    // The result is passed to Preconditions.checkNotNull and then returned unchanged.
     FeatureConfig config = instance.provideFeatureConfigProvider(configProvider);
-    NonNullChecker.checkNotNull(config);
+    Preconditions.checkNotNull(config);
     return config;
   }
 }

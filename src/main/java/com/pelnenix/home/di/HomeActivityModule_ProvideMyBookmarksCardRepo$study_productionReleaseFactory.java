@@ -5,7 +5,7 @@ import com.pelnenix.home.fragments.home.cards.mybookmarks.data.MyBookmarksCardRe
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MyBookmarksCardRepo from HomeActivityModule. No instance is kept, so every get() asks
@@ -36,7 +36,7 @@ public final class HomeActivityModule_ProvideMyBookmarksCardRepo$study_productio
 
   public static MyBookmarksCardRepo provideMyBookmarksCardRepo$study_productionRelease(
       HomeActivityModule module, Provider<BookmarksDataAPI> bookmarksDataAPIProvider) {
-    // The module's result goes through InjectionChecks.checkNotNull before callers see it.
-    return InjectionChecks.checkNotNull(module.provideMyBookmarksCardRepo$study_productionRelease(bookmarksDataAPIProvider));
+    // The module's result goes through Preconditions.checkNotNull before callers see it.
+    return Preconditions.checkNotNull(module.provideMyBookmarksCardRepo$study_productionRelease(bookmarksDataAPIProvider));
   }
 }

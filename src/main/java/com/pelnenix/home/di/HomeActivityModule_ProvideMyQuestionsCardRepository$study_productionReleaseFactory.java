@@ -5,7 +5,7 @@ import com.pelnenix.qna_old.repository.MyQuestionsRepository;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MyQuestionsCardRepository from HomeActivityModule. No instance is kept, so every get()
@@ -39,6 +39,6 @@ public final class HomeActivityModule_ProvideMyQuestionsCardRepository$study_pro
 
   public static MyQuestionsCardRepository provideMyQuestionsCardRepository$study_productionRelease(
       HomeActivityModule module, MyQuestionsRepository myQuestionsRepository) {
-    return InjectionChecks.checkNotNull(module.provideMyQuestionsCardRepository$study_productionRelease(myQuestionsRepository));
+    return Preconditions.checkNotNull(module.provideMyQuestionsCardRepository$study_productionRelease(myQuestionsRepository));
   }
 }

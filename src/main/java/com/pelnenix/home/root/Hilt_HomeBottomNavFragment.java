@@ -16,17 +16,17 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.ComponentManagerHolder;
-import injection.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for HomeBottomNavFragment. It supplies a context wrapped with the fragment's
  * component and injects the fragment's members once, on the first attach.
  */
 @Instrumented
-public abstract class Hilt_HomeBottomNavFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+public abstract class Hilt_HomeBottomNavFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
     private ContextWrapper componentContext;
     /**
@@ -60,12 +60,12 @@ public abstract class Hilt_HomeBottomNavFragment extends Fragment implements Com
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = GetContextFixUtil.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getOrCreateComponentManager();
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_HomeBottomNavFragment extends Fragment implements Com
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper that points back to this fragment, so they can reach its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final FragmentComponentManager getOrCreateComponentManager() {
@@ -142,7 +142,7 @@ public abstract class Hilt_HomeBottomNavFragment extends Fragment implements Com
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        PreconditionChecks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads reach this point, and inject() runs its body only once.
         initializeComponentContext();
         inject();

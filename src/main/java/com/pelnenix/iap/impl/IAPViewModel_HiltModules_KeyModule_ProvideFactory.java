@@ -1,6 +1,6 @@
 package com.pelnenix.iap.impl;
 
-import gl.c_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ public final class IAPViewModel_HiltModules_KeyModule_ProvideFactory implements 
    }
 
    public static String provide() {
-    return c_2.f(IAPViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(IAPViewModel_HiltModules.KeyModule.provide());
    }
 
    private static final class InstanceHolder {

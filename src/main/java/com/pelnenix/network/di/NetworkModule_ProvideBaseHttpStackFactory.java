@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import sy.HttpClient;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a BaseHttpStack by passing the HttpClient from its provider to
@@ -37,8 +37,8 @@ public final class NetworkModule_ProvideBaseHttpStackFactory implements Provider
   public static BaseHttpStack provideBaseHttpStack(NetworkModule instance,
       HttpClient okHttpClient) {
     BaseHttpStack stack = instance.provideBaseHttpStack(okHttpClient);
-    // The stack goes through NonNullChecker.checkNotNull before it is returned.
-    NonNullChecker.checkNotNull(stack);
+    // The stack goes through Preconditions.checkNotNull before it is returned.
+    Preconditions.checkNotNull(stack);
     return stack;
   }
 }

@@ -6,7 +6,7 @@ import com.pelnenix.network.connection_status.ConnectionData;
 
 import javax.inject.Provider;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ConnectionData that NetworkModule builds from the Context provider.
@@ -35,8 +35,8 @@ public final class NetworkModule_ProvideConnectionDataFactory implements Provide
 
   public static ConnectionData provideConnectionData(NetworkModule instance, Context context) {
     ConnectionData data = instance.provideConnectionData(context);
-    // The data goes through NonNullChecker.checkNotNull before it is returned.
-    NonNullChecker.checkNotNull(data);
+    // The data goes through Preconditions.checkNotNull before it is returned.
+    Preconditions.checkNotNull(data);
     return data;
   }
 }

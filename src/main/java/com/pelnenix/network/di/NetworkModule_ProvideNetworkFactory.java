@@ -5,7 +5,7 @@ import com.android.volley.toolbox.BaseHttpStack;
 
 import javax.inject.Provider;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a Volley Network that NetworkModule builds from the BaseHttpStack provider.
@@ -34,8 +34,8 @@ public final class NetworkModule_ProvideNetworkFactory implements Provider<Netwo
 
   public static Network provideNetwork(NetworkModule instance, BaseHttpStack httpStack) {
     Network network = instance.provideNetwork(httpStack);
-    // The network goes through NonNullChecker.checkNotNull before it is returned.
-    NonNullChecker.checkNotNull(network);
+    // The network goes through Preconditions.checkNotNull before it is returned.
+    Preconditions.checkNotNull(network);
     return network;
   }
 }

@@ -6,7 +6,7 @@ import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.Pe
 
 import javax.inject.Provider;
 
-import ws.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a PelnenixAPIClient through NetworkModule from a NetworkLayer and a Foundation config.
@@ -40,8 +40,8 @@ public final class NetworkModule_ProvidePelnenixAPIClientFactory implements Prov
   public static PelnenixAPIClient providePelnenixAPIClient(NetworkModule instance,
       NetworkLayer networkLayer, Foundation config) {
     PelnenixAPIClient client = instance.providePelnenixAPIClient(networkLayer, config);
-    // The client goes through NonNullChecker.checkNotNull before it reaches callers.
-    NonNullChecker.checkNotNull(client);
+    // The client goes through Preconditions.checkNotNull before it reaches callers.
+    Preconditions.checkNotNull(client);
     return client;
   }
 }

@@ -13,18 +13,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.ComponentManagerHolder;
-import hilt.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class through which Hilt injects the bottom sheet. Subclass fields are set during onAttach,
  * so they cannot be used before the fragment is attached.
  */
-public abstract class Hilt_PAQWidgetFeatureIntroductionBottomSheet extends BottomSheetDialogFragment implements ComponentManagerHolder {
+public abstract class Hilt_PAQWidgetFeatureIntroductionBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected;
@@ -48,8 +48,8 @@ public abstract class Hilt_PAQWidgetFeatureIntroductionBottomSheet extends Botto
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFixUtil.isGetContextFixNeeded(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixNeeded(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_PAQWidgetFeatureIntroductionBottomSheet extends Botto
         return getComponentManager().generatedComponent();
     }
 
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_PAQWidgetFeatureIntroductionBottomSheet extends Botto
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class Hilt_PAQWidgetFeatureIntroductionBottomSheet extends Botto
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that wraps this fragment, so views that need the
         // fragment's component can find it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -129,7 +129,7 @@ public abstract class Hilt_PAQWidgetFeatureIntroductionBottomSheet extends Botto
         ContextWrapper contextWrapper = componentContext;
         // A fragment reattached to a different activity fails here instead of keeping objects
         // bound to the old one.
-        PreconditionChecks.checkState(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import os.AppContexts;
 
-import vs.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PaQAppWidget that fills its fields once, on the first broadcast it receives.
@@ -25,8 +25,8 @@ public abstract class Hilt_PaQAppWidget extends AppWidgetProvider {
       synchronized (injectedLock) {
         if (!injected) {
           Application application = AppContexts.getApplication(context.getApplicationContext());
-          if (application instanceof ComponentHolder) {
-            ((PaQAppWidget_GeneratedInjector) ((ComponentHolder) application).generatedComponent()).injectPaQAppWidget((PaQAppWidget) this);
+          if (application instanceof GeneratedComponentManager) {
+            ((PaQAppWidget_GeneratedInjector) ((GeneratedComponentManager) application).generatedComponent()).injectPaQAppWidget((PaQAppWidget) this);
             // Set only after injection succeeds. A throw leaves it false, so the next broadcast
             // tries again.
             injected = true;

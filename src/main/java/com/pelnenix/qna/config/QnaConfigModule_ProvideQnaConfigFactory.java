@@ -4,7 +4,7 @@ import configuration.AppConfig;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 public final class QnaConfigModule_ProvideQnaConfigFactory implements Provider<QnaConfig> {
   private final QnaConfigModule module;
@@ -23,7 +23,7 @@ public final class QnaConfigModule_ProvideQnaConfigFactory implements Provider<Q
   }
 
   public static QnaConfig provideQnaConfig(QnaConfigModule instance, AppConfig config) {
-    return e_2.f(instance.provideQnaConfig(config));
+    return Preconditions.checkNotNullFromProvides(instance.provideQnaConfig(config));
   }
 
   @Override

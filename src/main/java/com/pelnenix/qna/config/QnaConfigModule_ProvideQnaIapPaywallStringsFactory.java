@@ -2,7 +2,7 @@ package com.pelnenix.qna.config;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * The paywall strings come from QnaConfig, so they follow whatever instance that provider hands
@@ -26,7 +26,7 @@ public final class QnaConfigModule_ProvideQnaIapPaywallStringsFactory implements
 
   public static QnaPaywallStrings provideQnaIapPaywallStrings(QnaConfigModule instance,
       QnaConfig qnaConfig) {
-    return e_2.f(instance.provideQnaIapPaywallStrings(qnaConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideQnaIapPaywallStrings(qnaConfig));
   }
 
   @Override

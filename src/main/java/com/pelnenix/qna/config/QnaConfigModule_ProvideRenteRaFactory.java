@@ -2,7 +2,7 @@ package com.pelnenix.qna.config;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * RenteRa comes from QnaConfig and follows whatever instance that provider hands out.
@@ -24,7 +24,7 @@ public final class QnaConfigModule_ProvideRenteRaFactory implements Provider<Ren
   }
 
   public static RenteRa provideRenteRa(QnaConfigModule instance, QnaConfig qnaConfig) {
-    return e_2.f(instance.provideRenteRa(qnaConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideRenteRa(qnaConfig));
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.pelnenix.qna.di;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies QNACoroutine by delegating to the module captured at construction. It caches nothing,
@@ -25,6 +25,6 @@ public final class QnaModule_ProvideQNACoroutine$qna_releaseFactory implements P
   }
 
   public static QNACoroutine provideQNACoroutine$qna_release(QnaModule instance) {
-    return InjectionChecks.checkNotNull(instance.provideQNACoroutine$qna_release());
+    return Preconditions.checkNotNull(instance.provideQNACoroutine$qna_release());
   }
 }

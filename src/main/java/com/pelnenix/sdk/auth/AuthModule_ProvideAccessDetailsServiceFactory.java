@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import storage.PersistentStorage;
 
-import di.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for AccessDetailsService. The offer list and asset map are not injected: they come from
@@ -45,10 +45,10 @@ public final class AuthModule_ProvideAccessDetailsServiceFactory implements Prov
 
   /**
    * Static form for callers that already hold the dependencies. The module's result goes through
-   * InjectionChecks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static AccessDetailsService provideAccessDetailsService(AuthModule instance,
       AssetAccessApi assetAccessApi, PersistentStorage persistentStorage) {
-    return InjectionChecks.checkNotNull(instance.provideAccessDetailsService(assetAccessApi, persistentStorage));
+    return Preconditions.checkNotNull(instance.provideAccessDetailsService(assetAccessApi, persistentStorage));
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import di.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the platform AccountManager, obtained through AuthModule from the injected Context.
@@ -36,9 +36,9 @@ public final class AuthModule_ProvideAccountManagerFactory implements Provider<A
   }
 
   /**
-   * The module's result goes through InjectionChecks.checkNotNull before it is returned.
+   * The module's result goes through Preconditions.checkNotNull before it is returned.
    */
   public static AccountManager provideAccountManager(AuthModule instance, Context context) {
-    return InjectionChecks.checkNotNull(instance.provideAccountManager(context));
+    return Preconditions.checkNotNull(instance.provideAccountManager(context));
   }
 }

@@ -9,7 +9,7 @@ import com.pelnenix.sdk.config.FoundationConfiguration;
 
 import javax.inject.Provider;
 
-import di.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for AppleAuthHelper. It holds one provider per module-method parameter, in the same
@@ -64,11 +64,11 @@ public final class AuthModule_ProvideAppleAuthAuthHelperFactory implements Provi
 
   /**
    * Static form for callers that already hold all five dependencies. The module's result goes
-   * through InjectionChecks.checkNotNull.
+   * through Preconditions.checkNotNull.
    */
   public static AppleAuthHelper provideAppleAuthAuthHelper(AuthModule instance, Context context,
       FoundationConfiguration config, AuthServices authServices, AuthAnalytics authAnalytics,
       SharedPreferences sharedPreferences) {
-    return InjectionChecks.checkNotNull(instance.provideAppleAuthAuthHelper(context, config, authServices, authAnalytics, sharedPreferences));
+    return Preconditions.checkNotNull(instance.provideAppleAuthAuthHelper(context, config, authServices, authAnalytics, sharedPreferences));
   }
 }

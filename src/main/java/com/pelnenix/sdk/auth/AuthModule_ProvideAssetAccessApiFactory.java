@@ -5,7 +5,7 @@ import com.pelnenix.sdk.access.AssetAccessApi;
 
 import javax.inject.Provider;
 
-import di.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for AssetAccessApi, built from the API client and the user service. The module method
@@ -40,10 +40,10 @@ public final class AuthModule_ProvideAssetAccessApiFactory implements Provider<A
   }
 
   /**
-   * The module's result goes through InjectionChecks.checkNotNull before it is returned.
+   * The module's result goes through Preconditions.checkNotNull before it is returned.
    */
   public static AssetAccessApi provideAssetAccessApi(AuthModule instance,
       PelnenixAPIClient pelnenixAPIClient, UserService userService) {
-    return InjectionChecks.checkNotNull(instance.provideAssetAccessApi(pelnenixAPIClient, userService));
+    return Preconditions.checkNotNull(instance.provideAssetAccessApi(pelnenixAPIClient, userService));
   }
 }

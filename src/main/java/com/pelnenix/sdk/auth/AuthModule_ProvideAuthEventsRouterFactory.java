@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import di.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that wraps the injected EventBus in an AuthEventsRouter.
@@ -37,9 +37,9 @@ public final class AuthModule_ProvideAuthEventsRouterFactory implements Provider
   }
 
   /**
-   * The module's result goes through InjectionChecks.checkNotNull.
+   * The module's result goes through Preconditions.checkNotNull.
    */
   public static AuthEventsRouter provideAuthEventsRouter(AuthModule instance, EventBus eventBus) {
-    return InjectionChecks.checkNotNull(instance.provideAuthEventsRouter(eventBus));
+    return Preconditions.checkNotNull(instance.provideAuthEventsRouter(eventBus));
   }
 }

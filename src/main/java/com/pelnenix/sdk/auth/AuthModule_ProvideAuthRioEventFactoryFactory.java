@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import rio.RioClientCommonFactory;
 
-import di.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for AuthRioEventFactory, built from the shared RioClientCommonFactory.
@@ -38,10 +38,10 @@ public final class AuthModule_ProvideAuthRioEventFactoryFactory implements Provi
 
   /**
    * Static form for callers that already hold a RioClientCommonFactory. The result goes through
-   * InjectionChecks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static AuthRioEventFactory provideAuthRioEventFactory(AuthModule instance,
       RioClientCommonFactory rioClientCommonFactory) {
-    return InjectionChecks.checkNotNull(instance.provideAuthRioEventFactory(rioClientCommonFactory));
+    return Preconditions.checkNotNull(instance.provideAuthRioEventFactory(rioClientCommonFactory));
   }
 }

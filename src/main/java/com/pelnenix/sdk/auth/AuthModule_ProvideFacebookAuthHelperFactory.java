@@ -6,7 +6,7 @@ import com.pelnenix.sdk.auth.api.impl.facebook.FacebookAuthHelper;
 
 import javax.inject.Provider;
 
-import di.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for FacebookAuthHelper. PelnenixAccountManager is passed to the helper directly, besides
@@ -63,12 +63,12 @@ public final class AuthModule_ProvideFacebookAuthHelperFactory implements Provid
 
   /**
    * Static form for callers that already hold all five dependencies. The result goes through
-   * InjectionChecks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static FacebookAuthHelper provideFacebookAuthHelper(AuthModule instance,
       FacebookService facebookService, AuthServices authServices,
       SuperAuthAnalytics superAuthAnalytics, AuthAnalytics authAnalytics,
       PelnenixAccountManager pelnenixAccountManager) {
-    return InjectionChecks.checkNotNull(instance.provideFacebookAuthHelper(facebookService, authServices, superAuthAnalytics, authAnalytics, pelnenixAccountManager));
+    return Preconditions.checkNotNull(instance.provideFacebookAuthHelper(facebookService, authServices, superAuthAnalytics, authAnalytics, pelnenixAccountManager));
   }
 }

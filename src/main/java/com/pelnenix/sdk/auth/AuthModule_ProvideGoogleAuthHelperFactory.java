@@ -7,7 +7,7 @@ import com.pelnenix.sdk.config.FoundationConfiguration;
 
 import javax.inject.Provider;
 
-import di.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for GoogleAuthHelper. foundationConfigurationProvider feeds the module parameter named
@@ -64,11 +64,11 @@ public final class AuthModule_ProvideGoogleAuthHelperFactory implements Provider
 
   /**
    * Static form for callers that already hold the dependencies. The result goes through
-   * InjectionChecks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static GoogleAuthHelper provideGoogleAuthHelper(AuthModule instance,
       AuthServices authServices, AppBuildConfig iAppBuildConfig, FoundationConfiguration config,
       AuthAnalytics authAnalytics, PelnenixAccountManager pelnenixAccountManager) {
-    return InjectionChecks.checkNotNull(instance.provideGoogleAuthHelper(authServices, iAppBuildConfig, config, authAnalytics, pelnenixAccountManager));
+    return Preconditions.checkNotNull(instance.provideGoogleAuthHelper(authServices, iAppBuildConfig, config, authAnalytics, pelnenixAccountManager));
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import rio.RioClientCommonFactory;
 
-import di.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for MfaRioEventFactory, built from the same kind of RioClientCommonFactory as the auth
@@ -39,10 +39,10 @@ public final class AuthModule_ProvideMfaRioEventFactoryFactory implements Provid
 
   /**
    * Static form for callers that already hold a RioClientCommonFactory. The result goes through
-   * InjectionChecks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static MfaRioEventFactory provideMfaRioEventFactory(AuthModule instance,
       RioClientCommonFactory rioClientCommonFactory) {
-    return InjectionChecks.checkNotNull(instance.provideMfaRioEventFactory(rioClientCommonFactory));
+    return Preconditions.checkNotNull(instance.provideMfaRioEventFactory(rioClientCommonFactory));
   }
 }

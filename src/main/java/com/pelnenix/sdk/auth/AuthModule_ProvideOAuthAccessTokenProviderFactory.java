@@ -4,7 +4,7 @@ import com.pelnenix.network.model.AccessTokenProvider;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the OAuth AccessTokenProvider built by AuthModule. It keeps no instance of its own, so
@@ -31,6 +31,6 @@ public final class AuthModule_ProvideOAuthAccessTokenProviderFactory implements 
     }
 
     public static AccessTokenProvider provideOAuthAccessTokenProvider(AuthModule authModule, PelnenixAccountManager pelnenixAccountManager) {
-        return e_2.f(authModule.provideOAuthAccessTokenProvider(pelnenixAccountManager));
+        return Preconditions.checkNotNullFromProvides(authModule.provideOAuthAccessTokenProvider(pelnenixAccountManager));
     }
 }

@@ -6,7 +6,7 @@ import com.pelnenix.sdk.auth.api.impl.pelnenix.PelnenixAuthHelper;
 
 import javax.inject.Provider;
 
-import di.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for PelnenixAuthHelper. Field order matches the module method's parameters: the two
@@ -50,11 +50,11 @@ public final class AuthModule_ProvidePelnenixAuthHelperFactory implements Provid
 
   /**
    * Static form for callers that already hold the dependencies. The result goes through
-   * InjectionChecks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static PelnenixAuthHelper providePelnenixAuthHelper(AuthModule instance,
       SuperAuthAnalytics superAuthAnalytics, AuthAnalytics authAnalytics,
       AuthServices authServices) {
-    return InjectionChecks.checkNotNull(instance.providePelnenixAuthHelper(superAuthAnalytics, authAnalytics, authServices));
+    return Preconditions.checkNotNull(instance.providePelnenixAuthHelper(superAuthAnalytics, authAnalytics, authServices));
   }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import javax.inject.Provider;
 
 import subscription.ExternalSignInPlugin;
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the sign-in plugin list that AuthModule builds from a SuperAuthBridge and an external
@@ -38,6 +38,6 @@ public final class AuthModule_ProvideSignInPluginsFactory implements Provider<Li
      * providers.
      */
     public static List<SignInPlugin> provideSignInPlugins(AuthModule authModule, SuperAuthBridge superAuthBridge, ExternalSignInPlugin externalSignInPlugin) {
-        return e_2.f(authModule.provideSignInPlugins(superAuthBridge, externalSignInPlugin));
+        return Preconditions.checkNotNullFromProvides(authModule.provideSignInPlugins(superAuthBridge, externalSignInPlugin));
     }
 }

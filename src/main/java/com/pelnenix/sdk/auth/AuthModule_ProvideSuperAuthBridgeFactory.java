@@ -4,7 +4,7 @@ import com.pelnenix.sdk.utils.PelnenixCookieManager;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SuperAuthBridge from AuthModule. The bridge depends on UserService,
@@ -39,6 +39,6 @@ public final class AuthModule_ProvideSuperAuthBridgeFactory implements Provider<
     }
 
     public static SuperAuthBridge provideSuperAuthBridge(AuthModule authModule, UserService userService, PelnenixAccountManager pelnenixAccountManager, PelnenixCookieManager pelnenixCookieManager) {
-        return e_2.f(authModule.provideSuperAuthBridge(userService, pelnenixAccountManager, pelnenixCookieManager));
+        return Preconditions.checkNotNullFromProvides(authModule.provideSuperAuthBridge(userService, pelnenixAccountManager, pelnenixCookieManager));
     }
 }

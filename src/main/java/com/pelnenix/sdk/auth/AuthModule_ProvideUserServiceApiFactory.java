@@ -4,7 +4,7 @@ import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.Pe
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies UserServiceApi from AuthModule on top of the PelnenixAPIClient.
@@ -29,9 +29,9 @@ public final class AuthModule_ProvideUserServiceApiFactory implements Provider<U
     }
 
     /**
-     * The module's result passes through e_2.f before it is returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static UserServiceApi provideUserServiceApi(AuthModule authModule, PelnenixAPIClient pelnenixAPIClient) {
-        return e_2.f(authModule.provideUserServiceApi(pelnenixAPIClient));
+        return Preconditions.checkNotNullFromProvides(authModule.provideUserServiceApi(pelnenixAPIClient));
     }
 }

@@ -2,7 +2,7 @@ package com.pelnenix.sdk.auth;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies UserService from AuthModule, built on the PelnenixAccountManager.
@@ -28,6 +28,6 @@ public final class AuthModule_ProvideUserServiceFactory implements Provider<User
     }
 
     public static UserService provideUserService(AuthModule authModule, PelnenixAccountManager pelnenixAccountManager) {
-        return e_2.f(authModule.provideUserService(pelnenixAccountManager));
+        return Preconditions.checkNotNullFromProvides(authModule.provideUserService(pelnenixAccountManager));
     }
 }

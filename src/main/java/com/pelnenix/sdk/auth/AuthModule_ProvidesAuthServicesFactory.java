@@ -8,7 +8,7 @@ import com.pelnenix.sdk.auth.network.SuperAuthApi;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AuthServices from AuthModule. It combines the events router, hooks manager, sign-in
@@ -54,9 +54,9 @@ public final class AuthModule_ProvidesAuthServicesFactory implements Provider<Au
 
     /**
      * Forwards the arguments unchanged, in the order AuthModule.providesAuthServices expects, and
-     * passes the result through e_2.f.
+     * passes the result through Preconditions.checkNotNullFromProvides.
      */
     public static AuthServices providesAuthServices(AuthModule authModule, AuthEventsRouter authEventsRouter, HooksManager hooksManager, SuperAuthApi superAuthApi, UserServiceApi userServiceApi, SigninAnalytics signinAnalytics, AuthAnalytics authAnalytics, PelnenixAccountManager pelnenixAccountManager, FacebookService facebookService) {
-        return e_2.f(authModule.providesAuthServices(authEventsRouter, hooksManager, superAuthApi, userServiceApi, signinAnalytics, authAnalytics, pelnenixAccountManager, facebookService));
+        return Preconditions.checkNotNullFromProvides(authModule.providesAuthServices(authEventsRouter, hooksManager, superAuthApi, userServiceApi, signinAnalytics, authAnalytics, pelnenixAccountManager, facebookService));
     }
 }

@@ -5,7 +5,7 @@ import com.pelnenix.sdk.config.FoundationConfiguration;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies HooksManager from AuthModule, configured by FoundationConfiguration.
@@ -30,9 +30,9 @@ public final class AuthModule_ProvidesHooksManagerFactory implements Provider<Ho
     }
 
     /**
-     * The module's result passes through e_2.f before it is returned.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static HooksManager providesHooksManager(AuthModule authModule, FoundationConfiguration foundationConfiguration) {
-        return e_2.f(authModule.providesHooksManager(foundationConfiguration));
+        return Preconditions.checkNotNullFromProvides(authModule.providesHooksManager(foundationConfiguration));
     }
 }

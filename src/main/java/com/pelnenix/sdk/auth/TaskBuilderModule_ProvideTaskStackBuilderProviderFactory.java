@@ -2,7 +2,7 @@ package com.pelnenix.sdk.auth;
 
 import androidx.core.app.TaskStackBuilder;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that exposes the module's named TaskStackBuilder.
@@ -24,10 +24,10 @@ public final class TaskBuilderModule_ProvideTaskStackBuilderProviderFactory impl
   }
 
   /**
-   * Takes the builder from the module's provider method and passes it through e_2.f before
+   * Takes the builder from the module's provider method and passes it through Preconditions.checkNotNullFromProvides before
    * returning it.
    */
   public static TaskStackBuilder provideTaskStackBuilderProvider(TaskBuilderModule instance) {
-    return e_2.f(instance.provideTaskStackBuilderProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideTaskStackBuilderProvider());
   }
 }

@@ -9,7 +9,7 @@ import dagger.Lazy;
 
 import javax.inject.Provider;
 
-import yd.c_2;
+import dagger.internal.DoubleCheck;
 
 /**
  * Provider for TokenProvider. Five dependencies are resolved eagerly, and the authenticator is
@@ -43,7 +43,7 @@ public final class TokenProvider_Factory implements Provider<TokenProvider> {
 
   /**
    * The first five values come from their providers on every call. The authenticator provider is
-   * wrapped through c_2.a into the Lazy that the constructor expects.
+   * wrapped through DoubleCheck.lazy into the Lazy that the constructor expects.
    */
   @Override
   public TokenProvider get() {
@@ -53,7 +53,7 @@ public final class TokenProvider_Factory implements Provider<TokenProvider> {
         accountManagerProvider.get(),
         pelnenixAccountManagerProvider.get(),
         superAuthBridgeProvider.get(),
-        c_2.a(pelnenixAccountAuthenticatorImplProvider));
+        DoubleCheck.lazy(pelnenixAccountAuthenticatorImplProvider));
   }
 
   public static TokenProvider_Factory create(

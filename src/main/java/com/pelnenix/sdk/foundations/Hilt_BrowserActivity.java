@@ -2,7 +2,7 @@ package com.pelnenix.sdk.foundations;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_BrowserActivity extends PelnenixActivityV2 {
   public boolean injected = false;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelnenix.sdk.foundations.BrowserActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_HelpCenterBrowserActivity extends BrowserActivity {
   /**

@@ -8,7 +8,7 @@ import com.pelnenix.sdk.pushnotifications.AdobeNeolaneService;
 
 import javax.inject.Provider;
 
-import checks.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for AdobeNeolaneService that delegates to the module's provideAdobeNeolaneService. This
@@ -44,11 +44,11 @@ public final class SDKModule_ProvideAdobeNeolaneServiceFactory implements Provid
 
     /**
      * The static form takes dependencies already resolved. The module's result passes through
-     * InjectionChecks.checkNotNull before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static AdobeNeolaneService provideAdobeNeolaneService(SDKModule instance,
             Foundation foundation, UserService userService, Context context) {
-        return InjectionChecks.checkNotNull(instance.provideAdobeNeolaneService(foundation, userService, context));
+        return Preconditions.checkNotNull(instance.provideAdobeNeolaneService(foundation, userService, context));
     }
 
     @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import subscription.SubscriptionManager;
 
-import checks.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that delegates to the module's provideAnalyticsAttributesData. Each get() pulls
@@ -45,11 +45,11 @@ public final class SDKModule_ProvideAnalyticsAttributesDataFactory implements Pr
 
     /**
      * Argument order must match the module method: context, subscription manager, user service.
-     * The returned value passes through InjectionChecks.checkNotNull.
+     * The returned value passes through Preconditions.checkNotNull.
      */
     public static AnalyticsAttributesData provideAnalyticsAttributesData(SDKModule instance,
             Context context, SubscriptionManager subscriptionManager, UserService userService) {
-        return InjectionChecks.checkNotNull(instance.provideAnalyticsAttributesData(context, subscriptionManager,
+        return Preconditions.checkNotNull(instance.provideAnalyticsAttributesData(context, subscriptionManager,
                 userService));
     }
 

@@ -6,7 +6,7 @@ import com.pelnenix.sdk.utils.AppVersionManager;
 
 import javax.inject.Provider;
 
-import checks.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that delegates to the module's provideAppVersionManager with the Context from
@@ -29,10 +29,10 @@ public final class SDKModule_ProvideAppVersionManagerFactory implements Provider
     }
 
     /**
-     * The module's result passes through InjectionChecks.checkNotNull before it is returned.
+     * The module's result passes through Preconditions.checkNotNull before it is returned.
      */
     public static AppVersionManager provideAppVersionManager(SDKModule instance, Context context) {
-        return InjectionChecks.checkNotNull(instance.provideAppVersionManager(context));
+        return Preconditions.checkNotNull(instance.provideAppVersionManager(context));
     }
 
     @Override

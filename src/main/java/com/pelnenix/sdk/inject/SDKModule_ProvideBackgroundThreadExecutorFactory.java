@@ -4,7 +4,7 @@ import com.pelnenix.sdk.utils.BackgroundThreadExecutor;
 
 import javax.inject.Provider;
 
-import checks.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies. Each get() calls the module's provideBackgroundThreadExecutor again, and
@@ -22,7 +22,7 @@ public final class SDKModule_ProvideBackgroundThreadExecutorFactory implements P
     }
 
     public static BackgroundThreadExecutor provideBackgroundThreadExecutor(SDKModule instance) {
-        return InjectionChecks.checkNotNull(instance.provideBackgroundThreadExecutor());
+        return Preconditions.checkNotNull(instance.provideBackgroundThreadExecutor());
     }
 
     @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import storage.PersistentStorage;
 
-import checks.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the PersistentStorage built by the module's provideDefaultAppStorage from a Context
@@ -35,11 +35,11 @@ public final class SDKModule_ProvideDefaultAppStorageFactory implements Provider
     }
 
     /**
-     * The module's result passes through InjectionChecks.checkNotNull before it is returned.
+     * The module's result passes through Preconditions.checkNotNull before it is returned.
      */
     public static PersistentStorage provideDefaultAppStorage(SDKModule instance, Context context,
             Foundation foundation) {
-        return InjectionChecks.checkNotNull(instance.provideDefaultAppStorage(context, foundation));
+        return Preconditions.checkNotNull(instance.provideDefaultAppStorage(context, foundation));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * A {@link Provider} for {@link Gson} associated with a module,
@@ -36,6 +36,6 @@ public final class SDKModule_ProvideGsonFactory implements Provider {
    * Proxies {@link SDKModule#provideGson()}.
    */
   public static Gson provideGson(SDKModule instance) {
-    return e_2.f(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -4,7 +4,7 @@ import com.pelnenix.sdk.config.AppBuildConfig;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that asks the module for the AppBuildConfig each time get() is called.
@@ -27,6 +27,6 @@ public final class SDKModule_ProvideIAppBuildConfigFactory implements Provider {
   }
 
   public static AppBuildConfig provideIAppBuildConfig(SDKModule instance) {
-    return e_2.f(instance.provideIAppBuildConfig());
+    return Preconditions.checkNotNullFromProvides(instance.provideIAppBuildConfig());
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import newrelic.NewRelicHolder;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that asks the module for the NewRelicHolder each time get() is called.
@@ -27,6 +27,6 @@ public final class SDKModule_ProvideNewRelicTrackerFactory implements Provider {
   }
 
   public static NewRelicHolder provideNewRelicTracker(SDKModule instance) {
-    return e_2.f(instance.provideNewRelicTracker());
+    return Preconditions.checkNotNullFromProvides(instance.provideNewRelicTracker());
   }
 }

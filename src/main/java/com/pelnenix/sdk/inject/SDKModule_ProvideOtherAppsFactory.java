@@ -8,7 +8,7 @@ import com.pelnenix.sdk.ui.drawer.PelnenixMarketApps;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 public final class SDKModule_ProvideOtherAppsFactory implements Provider {
   private final SDKModule module;
@@ -49,6 +49,6 @@ public final class SDKModule_ProvideOtherAppsFactory implements Provider {
    * Static form for callers that already hold the dependencies and want no provider lookups.
    */
   public static PelnenixMarketApps provideOtherApps(SDKModule instance, Context context, Foundation config, AppLinkingAnalytics appLinkingAnalytics) {
-    return e_2.f(instance.provideOtherApps(context, config, appLinkingAnalytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideOtherApps(context, config, appLinkingAnalytics));
   }
 }

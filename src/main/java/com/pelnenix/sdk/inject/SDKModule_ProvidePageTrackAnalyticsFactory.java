@@ -5,7 +5,7 @@ import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 public final class SDKModule_ProvidePageTrackAnalyticsFactory implements Provider {
   private final SDKModule module;
@@ -36,6 +36,6 @@ public final class SDKModule_ProvidePageTrackAnalyticsFactory implements Provide
    * Static form for callers that already hold an AnalyticsService.
    */
   public static PageTrackAnalytics providePageTrackAnalytics(SDKModule instance, AnalyticsService analyticsService) {
-    return e_2.f(instance.providePageTrackAnalytics(analyticsService));
+    return Preconditions.checkNotNullFromProvides(instance.providePageTrackAnalytics(analyticsService));
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import rioevent.RioClientCommonFactory;
 import rioevent.RioEventFactory;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 public final class SDKModule_ProvideRioEventFactoryFactory implements Provider {
   private final SDKModule module;
@@ -44,6 +44,6 @@ public final class SDKModule_ProvideRioEventFactoryFactory implements Provider {
    * provider lookups.
    */
   public static RioEventFactory provideRioEventFactory(SDKModule instance, FoundationConfiguration config, RioClientCommonFactory clientCommonFactory) {
-    return e_2.f(instance.provideRioEventFactory(config, clientCommonFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideRioEventFactory(config, clientCommonFactory));
   }
 }

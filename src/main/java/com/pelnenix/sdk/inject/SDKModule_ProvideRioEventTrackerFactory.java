@@ -4,8 +4,8 @@ import android.content.Context;
 
 import g.g.a0.RioEventTracker;
 
-import h.b.Factory;
-import h.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 public final class SDKModule_ProvideSharedPreferencesFactory implements Provider {
   private final SDKModule module;
@@ -35,6 +35,6 @@ public final class SDKModule_ProvideSharedPreferencesFactory implements Provider
    * Static form for callers that already hold a Context.
    */
   public static SharedPreferences provideSharedPreferences(SDKModule instance, Context appContext) {
-    return e_2.f(instance.provideSharedPreferences(appContext));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(appContext));
   }
 }

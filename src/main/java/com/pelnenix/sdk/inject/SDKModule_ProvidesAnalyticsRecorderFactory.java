@@ -4,7 +4,7 @@ import com.pelnenix.sdk.analytics.AnalyticsRecorder;
 
 import javax.inject.Provider;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 public final class SDKModule_ProvidesAnalyticsRecorderFactory implements Provider {
   private final SDKModule module;
@@ -24,6 +24,6 @@ public final class SDKModule_ProvidesAnalyticsRecorderFactory implements Provide
   }
 
   public static AnalyticsRecorder providesAnalyticsRecorder(SDKModule instance) {
-    return e_2.f(instance.providesAnalyticsRecorder());
+    return Preconditions.checkNotNullFromProvides(instance.providesAnalyticsRecorder());
   }
 }

@@ -3,8 +3,8 @@ package com.pelnenix.sdk.inject;
 import com.pelnenix.sdk.analytics.k;
 import com.pelnenix.sdk.auth.x;
 
-import dagger.a.b_2;
-import dagger.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() pulls a fresh value from signinAnalyticsProvider and calls
  * providesAuthSecurityResolver again. No result is kept in this factory.
  */
-public final class SDKModule_ProvidesAuthSecurityResolverFactory implements b_2<x> {
+public final class SDKModule_ProvidesAuthSecurityResolverFactory implements Factory<x> {
   private final SDKModule module;
 
   private final Provider<k> signinAnalyticsProvider;
@@ -40,7 +40,7 @@ public final class SDKModule_ProvidesAuthSecurityResolverFactory implements b_2<
 
   public static x proxyProvidesAuthSecurityResolver(
       SDKModule instance, k signinAnalytics) {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         instance.providesAuthSecurityResolver(signinAnalytics),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import newrelic.NewRelicHolder;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 public final class SDKModule_ProvidesRioFactory implements Provider {
   private final SDKModule module;
@@ -57,6 +57,6 @@ public final class SDKModule_ProvidesRioFactory implements Provider {
    * Static form for callers that already hold every dependency.
    */
   public static Rio providesRio(SDKModule instance, Context context, FoundationConfiguration config, FingerprintProvider fingerprintProvider, NewRelicHolder newRelicHolder) {
-    return e_2.f(instance.providesRio(context, config, fingerprintProvider, newRelicHolder));
+    return Preconditions.checkNotNullFromProvides(instance.providesRio(context, config, fingerprintProvider, newRelicHolder));
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import okhttp3.Cache;
 
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no Cache of its own. Every get() resolves the Context and calls module.provideCache again,
@@ -26,7 +26,7 @@ public final class OkHttpClientModule_ProvideCacheFactory implements Provider {
     }
 
     public static Cache provideCache(OkHttpClientModule module, Context context) {
-        return NullChecks.checkNotNull(module.provideCache(context));
+        return Preconditions.checkNotNull(module.provideCache(context));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.pelnenix.sdk.devicemanagement.fingerprinting.homegrown.FingerprintPro
 
 import javax.inject.Provider;
 
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 import interceptor.DeviceIdInterceptor;
 
 /**
@@ -36,7 +36,7 @@ public final class OkHttpClientModule_ProvideDeviceIdInterceptorFactory implemen
     }
 
     public static DeviceIdInterceptor provideDeviceIdInterceptor(OkHttpClientModule module, Context context, FoundationConfiguration config, FingerprintProvider fingerprintProvider) {
-        return NullChecks.checkNotNull(module.provideDeviceIdInterceptor(context, config, fingerprintProvider));
+        return Preconditions.checkNotNull(module.provideDeviceIdInterceptor(context, config, fingerprintProvider));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.pelnenix.sdk.config.AppBuildConfig;
 
 import javax.inject.Provider;
 
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the EvreRenParams consumed by the PelnenixOkHttpParams factory, built from the Context,
@@ -32,10 +32,10 @@ public final class OkHttpClientModule_ProvideEvreRenParamsFactory implements Pro
     }
 
     /**
-     * Lets a caller with resolved inputs skip the Providers while keeping the NullChecks wrapping.
+     * Lets a caller with resolved inputs skip the Providers while keeping the Preconditions wrapping.
      */
     public static EvreRenParams provideEvreRenParams(OkHttpClientModule module, Context context, AppBuildConfig appBuildConfig, UserService userService) {
-        return NullChecks.checkNotNull(module.provideEvreRenParams(context, appBuildConfig, userService));
+        return Preconditions.checkNotNull(module.provideEvreRenParams(context, appBuildConfig, userService));
     }
 
     @Override

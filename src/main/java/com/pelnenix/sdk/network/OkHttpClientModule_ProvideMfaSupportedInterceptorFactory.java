@@ -5,7 +5,7 @@ import com.pelnenix.sdk.auth.mfa.MfaSupportInterceptor;
 
 import javax.inject.Provider;
 
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the MfaSupportInterceptor from AuthConfig alone. It is a direct input of the
@@ -25,7 +25,7 @@ public final class OkHttpClientModule_ProvideMfaSupportedInterceptorFactory impl
     }
 
     public static MfaSupportInterceptor provideMfaSupportedInterceptor(OkHttpClientModule module, AuthConfig authConfig) {
-        return NullChecks.checkNotNull(module.provideMfaSupportedInterceptor(authConfig));
+        return Preconditions.checkNotNull(module.provideMfaSupportedInterceptor(authConfig));
     }
 
     @Override

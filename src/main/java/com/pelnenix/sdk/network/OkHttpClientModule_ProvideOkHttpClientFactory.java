@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 import interceptor.DeviceIdInterceptor;
 
 /**
@@ -42,10 +42,10 @@ public final class OkHttpClientModule_ProvideOkHttpClientFactory implements Prov
     }
 
     /**
-     * Static form for inputs that are already resolved, keeping the same NullChecks wrapping.
+     * Static form for inputs that are already resolved, keeping the same Preconditions wrapping.
      */
     public static OkHttpClient provideOkHttpClient(OkHttpClientModule module, TokenProvider tokenProvider, FoundationConfiguration config, PelnenixOkHttpParams pelnenixOkHttpParams, DeviceIdInterceptor deviceIdInterceptor, MfaSupportInterceptor mfaSupportInterceptor) {
-        return NullChecks.checkNotNull(module.provideOkHttpClient(tokenProvider, config, pelnenixOkHttpParams, deviceIdInterceptor, mfaSupportInterceptor));
+        return Preconditions.checkNotNull(module.provideOkHttpClient(tokenProvider, config, pelnenixOkHttpParams, deviceIdInterceptor, mfaSupportInterceptor));
     }
 
     @Override

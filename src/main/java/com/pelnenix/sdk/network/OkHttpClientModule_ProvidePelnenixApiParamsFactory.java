@@ -8,7 +8,7 @@ import com.pelnenix.sdk.config.FoundationConfiguration;
 
 import javax.inject.Provider;
 
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds PelnenixApiHeaderParams from the config, build config, token source and user service. No
@@ -39,10 +39,10 @@ public final class OkHttpClientModule_ProvidePelnenixApiParamsFactory implements
 
     /**
      * Static entry for callers that already hold resolved instances. It applies the same
-     * NullChecks wrapping as get(), so both paths treat a null module result alike.
+     * Preconditions wrapping as get(), so both paths treat a null module result alike.
      */
     public static PelnenixApiHeaderParams providePelnenixApiParams(OkHttpClientModule module, FoundationConfiguration config, AppBuildConfig appBuildConfig, AccessTokenProvider accessTokenProvider, UserService userService) {
-        return NullChecks.checkNotNull(module.providePelnenixApiParams(config, appBuildConfig, accessTokenProvider, userService));
+        return Preconditions.checkNotNull(module.providePelnenixApiParams(config, appBuildConfig, accessTokenProvider, userService));
     }
 
     @Override

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import okhttp3.Cache;
 
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Combines the Context, header params, EvreRen params and Cache into PelnenixOkHttpParams, which
@@ -37,10 +37,10 @@ public final class OkHttpClientModule_ProvidePelnenixOkHttpClientParamsFactory i
 
     /**
      * Usable directly when the four inputs are already resolved. The module result still goes
-     * through NullChecks.
+     * through Preconditions.
      */
     public static PelnenixOkHttpParams providePelnenixOkHttpClientParams(OkHttpClientModule module, Context context, PelnenixApiHeaderParams pelnenixApiHeaderParams, EvreRenParams evreRenParams, Cache cache) {
-        return NullChecks.checkNotNull(module.providePelnenixOkHttpClientParams(context, pelnenixApiHeaderParams, evreRenParams, cache));
+        return Preconditions.checkNotNull(module.providePelnenixOkHttpClientParams(context, pelnenixApiHeaderParams, evreRenParams, cache));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.Pe
 
 import javax.inject.Provider;
 
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a BFFAdapter over the resolved PelnenixAPIClient. module.provideBFFAdapter constructs a
@@ -26,7 +26,7 @@ public final class VolleyNetworkModule_ProvideBFFAdapterFactory implements Provi
     }
 
     public static BFFAdapter provideBFFAdapter(VolleyNetworkModule module, PelnenixAPIClient apiClient) {
-        return NullChecks.checkNotNull(module.provideBFFAdapter(apiClient));
+        return Preconditions.checkNotNull(module.provideBFFAdapter(apiClient));
     }
 
     @Override

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps the resolved OkHttpClient in a VolleyOkHttp3Stack through the module, and each get() makes
@@ -26,10 +26,10 @@ public final class VolleyNetworkModule_ProvideBaseHttpStackFactory implements Pr
     }
 
     /**
-     * Same NullChecks wrapping as get(), for callers already holding a client.
+     * Same Preconditions wrapping as get(), for callers already holding a client.
      */
     public static BaseHttpStack provideBaseHttpStack(VolleyNetworkModule module, OkHttpClient okHttpClient) {
-        return NullChecks.checkNotNull(module.provideBaseHttpStack(okHttpClient));
+        return Preconditions.checkNotNull(module.provideBaseHttpStack(okHttpClient));
     }
 
     @Override

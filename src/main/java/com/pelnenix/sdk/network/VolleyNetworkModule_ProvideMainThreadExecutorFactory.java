@@ -4,7 +4,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.MainThr
 
 import javax.inject.Provider;
 
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * No dependencies: get() only calls module.provideMainThreadExecutor, which constructs a new
@@ -22,7 +22,7 @@ public final class VolleyNetworkModule_ProvideMainThreadExecutorFactory implemen
     }
 
     public static MainThreadExecutor provideMainThreadExecutor(VolleyNetworkModule module) {
-        return NullChecks.checkNotNull(module.provideMainThreadExecutor());
+        return Preconditions.checkNotNull(module.provideMainThreadExecutor());
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.android.volley.toolbox.BaseHttpStack;
 
 import javax.inject.Provider;
 
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a Volley BasicNetwork over the resolved BaseHttpStack, which in turn wraps the
@@ -25,10 +25,10 @@ public final class VolleyNetworkModule_ProvideNetworkFactory implements Provider
     }
 
     /**
-     * Static form for callers already holding a stack, keeping the NullChecks wrapping.
+     * Static form for callers already holding a stack, keeping the Preconditions wrapping.
      */
     public static Network provideNetwork(VolleyNetworkModule module, BaseHttpStack httpStack) {
-        return NullChecks.checkNotNull(module.provideNetwork(httpStack));
+        return Preconditions.checkNotNull(module.provideNetwork(httpStack));
     }
 
     @Override

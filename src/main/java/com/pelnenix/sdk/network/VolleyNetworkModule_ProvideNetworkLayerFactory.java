@@ -8,7 +8,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.Network
 
 import javax.inject.Provider;
 
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the NetworkLayer that PelnenixAPIClient sits on, combining the Context, MainThreadExecutor
@@ -32,7 +32,7 @@ public final class VolleyNetworkModule_ProvideNetworkLayerFactory implements Pro
     }
 
     public static NetworkLayer provideNetworkLayer(VolleyNetworkModule module, Context context, MainThreadExecutor executor, Network network) {
-        return NullChecks.checkNotNull(module.provideNetworkLayer(context, executor, network));
+        return Preconditions.checkNotNull(module.provideNetworkLayer(context, executor, network));
     }
 
     @Override

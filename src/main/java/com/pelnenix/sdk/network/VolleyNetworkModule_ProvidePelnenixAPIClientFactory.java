@@ -6,7 +6,7 @@ import com.pelnenix.sdk.config.FoundationConfiguration;
 
 import javax.inject.Provider;
 
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PelnenixAPIClient built on the resolved NetworkLayer. The config is captured by the
@@ -28,7 +28,7 @@ public final class VolleyNetworkModule_ProvidePelnenixAPIClientFactory implement
     }
 
     public static PelnenixAPIClient providePelnenixAPIClient(VolleyNetworkModule module, NetworkLayer networkLayer, FoundationConfiguration config) {
-        return NullChecks.checkNotNull(module.providePelnenixAPIClient(networkLayer, config));
+        return Preconditions.checkNotNull(module.providePelnenixAPIClient(networkLayer, config));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.pelnenix.services.analytics;
 
 import com.pelnenix.sdk.analytics.c_2;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new AppLinkingAnalytics; this factory keeps no instance, so the class's
  * singleton scope is not enforced here.
  */
-public final class AppLinkingAnalytics_Factory implements b_2<AppLinkingAnalytics> {
+public final class AppLinkingAnalytics_Factory implements Factory<AppLinkingAnalytics> {
   private final Provider<c_2> analyticsProvider;
 
   public AppLinkingAnalytics_Factory(Provider<c_2> analyticsProvider) {

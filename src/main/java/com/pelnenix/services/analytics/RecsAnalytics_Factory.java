@@ -2,7 +2,7 @@ package com.pelnenix.services.analytics;
 
 import com.pelnenix.sdk.analytics.AnalyticsService;
 
-import h.b.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dagger factory for RecsAnalytics. get() builds a new instance every call unless the component
  * scopes it.
  */
-public final class RecsAnalytics_Factory implements c<RecsAnalytics> {
+public final class RecsAnalytics_Factory implements Factory<RecsAnalytics> {
     public final Provider<AnalyticsService> analyticsProvider;
 
     public RecsAnalytics_Factory(Provider<AnalyticsService> provider) {

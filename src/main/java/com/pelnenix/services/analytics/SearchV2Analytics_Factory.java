@@ -2,7 +2,7 @@ package com.pelnenix.services.analytics;
 
 import com.pelnenix.sdk.analytics.AnalyticsService;
 
-import h.b.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Dagger factory for SearchV2Analytics. Each get() returns a fresh object; sharing one depends on
  * scoping applied elsewhere.
  */
-public final class SearchV2Analytics_Factory implements c<SearchV2Analytics> {
+public final class SearchV2Analytics_Factory implements Factory<SearchV2Analytics> {
     public final Provider<AnalyticsService> analyticsProvider;
 
     public SearchV2Analytics_Factory(Provider<AnalyticsService> provider) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelnenix.services.media.api.MediaApi;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds UploadManager from two providers. Every get() resolves both providers and constructs a
  * new UploadManager.
  */
-public final class UploadManager_Factory implements b_2<UploadManager> {
+public final class UploadManager_Factory implements Factory<UploadManager> {
   private final Provider<MediaApi> mediaApiProvider;
 
   private final Provider<Context> contextProvider;

@@ -2,11 +2,11 @@ package com.pelnenix.services.notification;
 
 import com.pelnenix.sdk.legacy.network.chegglegacyapiclient.PelnenixLegacyAPIClient;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class UserNotificationApi_Factory implements b_2<UserNotificationApi> {
+public final class UserNotificationApi_Factory implements Factory<UserNotificationApi> {
   private final Provider<PelnenixLegacyAPIClient> pelnenixLegacyApiClientProvider;
 
   public UserNotificationApi_Factory(Provider<PelnenixLegacyAPIClient> pelnenixLegacyApiClientProvider) {  

@@ -9,11 +9,11 @@ import g.g.a.r;
 import g.g.b0.b.g_2;
 import g.g.b0.f.d.f_2;
 
-import h.b.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class HasAccessService_Factory implements c<HasAccessService> {
+public final class HasAccessService_Factory implements Factory<HasAccessService> {
     public final Provider<AppLifeCycle> appLifeCycleProvider;
     public final Provider<AssetAccessApi> assetAccessApiProvider;
     public final Provider<Context> contextProvider;

@@ -2,7 +2,7 @@ package com.pelnenix.tbs.repository;
 
 import com.pelnenix.tbs.models.local.TaskCalcService;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new SolutionDataManager with a TaskCalcService taken from the provider on
  * that call.
  */
-public final class SolutionDataManager_Factory implements b_2<SolutionDataManager> {
+public final class SolutionDataManager_Factory implements Factory<SolutionDataManager> {
   private final Provider<TaskCalcService> taskCalcServiceProvider;
 
   public SolutionDataManager_Factory(Provider<TaskCalcService> taskCalcServiceProvider) {  

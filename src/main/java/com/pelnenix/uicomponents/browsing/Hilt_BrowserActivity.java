@@ -10,10 +10,10 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.GeneratedComponentManager;
-import contextaware.OnContextAvailableListener;
-import factories.HiltViewModelFactories;
-import viewmodel.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for BrowserActivity: injects it once a context is available and reports start and stop to
@@ -57,7 +57,7 @@ public abstract class Hilt_BrowserActivity extends ComponentActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

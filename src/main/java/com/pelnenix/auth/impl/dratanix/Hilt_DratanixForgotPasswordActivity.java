@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelnenix.sdk.foundations.PelnenixActivityV2;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import injection.MathwayForgotPasswordActivityComponent;
 
 public abstract class Hilt_DratanixForgotPasswordActivity extends PelnenixActivityV2 {
@@ -16,7 +16,7 @@ public abstract class Hilt_DratanixForgotPasswordActivity extends PelnenixActivi
 
   public final void _initHiltInternal() {
     // Injection waits for the context to be available instead of running in the constructor.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public final void onContextAvailable(Context context) {
         inject();

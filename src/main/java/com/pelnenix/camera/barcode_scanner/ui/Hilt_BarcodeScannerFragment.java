@@ -14,17 +14,16 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import qs.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewmodel.f_2;
-import viewmodel.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vs.b_2;
-import vs.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 @Instrumented
-abstract class Hilt_BarcodeScannerFragment extends Fragment implements b_2, TraceFieldInterface {
-  public i_2 contextWrapper;
+abstract class Hilt_BarcodeScannerFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -34,20 +33,20 @@ abstract class Hilt_BarcodeScannerFragment extends Fragment implements b_2, Trac
    * volatile so that fragmentComponentManager can check it without the lock and still see a
    * manager created by another thread.
    */
-  public volatile f_2 cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
   public Trace _nr_trace;
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
   /**
    * Overridable hook; fragmentComponentManager calls it at most once per fragment instance.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -55,7 +54,7 @@ abstract class Hilt_BarcodeScannerFragment extends Fragment implements b_2, Trac
     return fragmentComponentManager().generatedComponent();
   }
 
-  public final f_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (cachedComponentManager == null) {
@@ -70,10 +69,10 @@ abstract class Hilt_BarcodeScannerFragment extends Fragment implements b_2, Trac
   @CallSuper
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    i_2 wrappedActivityContext = contextWrapper;
+    android.content.ContextWrapper wrappedActivityContext = contextWrapper;
     // A wrapper left from an earlier attach must belong to this same activity. On a first attach
     // the wrapper is null, so the check passes.
-    c_2.a(wrappedActivityContext == null || f_2.b(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivityContext == null || FragmentComponentManager.findActivity(wrappedActivityContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both onAttach overloads set up the context wrapper before injecting.
     initializeComponentContext();
     inject();
@@ -91,7 +90,7 @@ abstract class Hilt_BarcodeScannerFragment extends Fragment implements b_2, Trac
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Each call returns a new clone. The inflater from super is left unchanged.
-    return original.cloneInContext(new i_2(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   } 
 
   @Override
@@ -108,8 +107,8 @@ abstract class Hilt_BarcodeScannerFragment extends Fragment implements b_2, Trac
   public final void initializeComponentContext() {
     // Built only once. On a later attach neither the wrapper nor isHiltContext is refreshed.
     if (contextWrapper == null) {
-      contextWrapper = new i_2(super.getContext(), this);
-      isHiltContext = ns.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -133,7 +132,7 @@ abstract class Hilt_BarcodeScannerFragment extends Fragment implements b_2, Trac
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public Hilt_BarcodeScannerFragment() {}

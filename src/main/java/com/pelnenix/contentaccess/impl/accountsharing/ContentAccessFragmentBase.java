@@ -12,12 +12,11 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
-import contexts.ContextHelper;
-import factories.HiltViewModelFactories;
-import viewmodel.FragmentComponentManager;
-import viewmodel.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /* Hilt base for ContentAccessFragment: builds the component lazily and injects the fragment on attach. */
 @Instrumented
@@ -27,7 +26,7 @@ public abstract class ContentAccessFragmentBase extends Fragment implements Gene
    * visible to other threads without taking the lock.
    */
   public volatile FragmentComponentManager componentManager;
-  public FragmentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
   public boolean componentContextReady;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -67,7 +66,7 @@ public abstract class ContentAccessFragmentBase extends Fragment implements Gene
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -75,8 +74,8 @@ public abstract class ContentAccessFragmentBase extends Fragment implements Gene
    */
   public final void initializeComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-      this.componentContextReady = ContextHelper.isHiltAvailable(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
@@ -99,13 +98,13 @@ public abstract class ContentAccessFragmentBase extends Fragment implements Gene
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater receive the Hilt fragment context instead of the plain
     // host context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper contextWrapper = this.componentContext;
+    android.content.ContextWrapper contextWrapper = this.componentContext;
     // Checked before the wrapper is reused. Reattaching to a different activity fails here,
     // because the wrapper still points at the first one.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -8,10 +8,10 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.GeneratedComponentManager;
-import factories.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import contentaccess.tos.hilt.HiltTosActivityContextListener;
-import viewmodel.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 @Instrumented
 public abstract class Hilt_TOSActivity extends AppCompatActivity implements GeneratedComponentManager, TraceFieldInterface {
@@ -51,7 +51,7 @@ public abstract class Hilt_TOSActivity extends AppCompatActivity implements Gene
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models resolve, with the default factory as fallback.
-    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

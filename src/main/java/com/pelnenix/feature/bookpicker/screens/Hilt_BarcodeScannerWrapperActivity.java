@@ -13,7 +13,7 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 @Instrumented
-public abstract class Hilt_BarcodeScannerWrapperActivity extends AppCompatActivity implements yx.b_2, TraceFieldInterface {
+public abstract class Hilt_BarcodeScannerWrapperActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -40,7 +40,7 @@ public abstract class Hilt_BarcodeScannerWrapperActivity extends AppCompatActivi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ux.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -13,15 +13,14 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import viewmodel.FragmentComponentManager;
-import viewmodel.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for HomeFragment. It sets up injection on attach, wraps the context and inflater so they
@@ -70,10 +69,10 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only once, together with the wrapper. It decides what getContext() returns while
       // detached.
-      disableGetContextFix = ContextHelper.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +98,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context that carries the fragment's component.
     return inflater.cloneInContext(
-        new FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -138,8 +137,8 @@ public abstract class Hilt_HomeFragment extends Fragment implements GeneratedCom
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Uses the fragment's own default factory as the base handed to HiltViewModelFactories.
-    return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+    // Uses the fragment's own default factory as the base handed to DefaultViewModelFactories.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   public Trace _nr_trace;
   @Override

@@ -16,17 +16,17 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contextfix.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import componentsupport.ComponentManagerHolder;
-import componentsupport.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for NewHomeFragment. It wraps the fragment's context and injects members once, on attach.
  * Dependencies come from the component held by lazyComponentManager.
  */
 @Instrumented
-public abstract class Hilt_NewHomeFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+public abstract class Hilt_NewHomeFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
 
     private ContextWrapper componentContext;
 
@@ -44,12 +44,12 @@ public abstract class Hilt_NewHomeFragment extends Fragment implements Component
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFixUtil.isEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_NewHomeFragment extends Fragment implements Component
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ux.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_NewHomeFragment extends Fragment implements Component
         ContextWrapper wrapper = componentContext;
         // Rejects attaching to a different activity, since the wrapper and the injected fields are
         // bound to the first one.
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -115,7 +115,7 @@ public abstract class Hilt_NewHomeFragment extends Fragment implements Component
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a wrapper around the inflater, so they can reach this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public Hilt_NewHomeFragment() {}

@@ -2,7 +2,7 @@ package com.pelnenix.home.fragments.home;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every caller.
@@ -20,7 +20,7 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
   public static String provide() {
     String key = HomeViewModel_HiltModules.KeyModule.provide();
     // Fails at once if the key is null, rather than passing a null key on.
-    NonNullChecker.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

@@ -2,7 +2,7 @@ package com.pelnenix.home.fragments.home;
 
 import javax.inject.Provider;
 
-import nullchecks.ModuleNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one shared instance from InstanceHolder serves every caller.
@@ -20,7 +20,7 @@ public final class NewHomeViewModel_HiltModules_KeyModule_ProvideFactory impleme
   public static String provide() {
     String key = NewHomeViewModel_HiltModules.KeyModule.provide();
     // Fails at once if the module gives null, so null never travels on as a key.
-    ModuleNullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

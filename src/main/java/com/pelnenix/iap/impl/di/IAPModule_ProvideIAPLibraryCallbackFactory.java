@@ -9,7 +9,7 @@ import access.state.AccessDataSource;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for IAPLibraryCallbacks. It keeps no instance, so every get() asks the module again
@@ -53,13 +53,13 @@ public final class IAPModule_ProvideIAPLibraryCallbackFactory implements Provide
 
   /**
    * Static path for callers that already hold the user service, access data source, analytics and
-   * result notifier. The module's result goes through NonNullChecker before it is returned.
+   * result notifier. The module's result goes through Preconditions before it is returned.
    */
   public static IAPLibraryCallbacks provideIAPLibraryCallback(IAPModule module,
       UserService userService, AccessDataSource subscriptionManager,
       SubscriptionAnalytics subscriptionAnalytics, IAPResultNotifier resultNotifier) {
     IAPLibraryCallbacks callbacks = module.provideIAPLibraryCallback(userService, subscriptionManager, subscriptionAnalytics, resultNotifier);
-    NonNullChecker.checkNotNull(callbacks);
+    Preconditions.checkNotNull(callbacks);
     return callbacks;
   }
 

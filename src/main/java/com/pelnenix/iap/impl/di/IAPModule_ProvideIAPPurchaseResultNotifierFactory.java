@@ -4,7 +4,7 @@ import com.pelnenix.iap.impl.IAPResultNotifier;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for IAPResultNotifier. It needs nothing but the module and asks the module again on
@@ -23,7 +23,7 @@ public final class IAPModule_ProvideIAPPurchaseResultNotifierFactory implements 
 
   public static IAPResultNotifier provideIAPPurchaseResultNotifier(IAPModule module) {
     IAPResultNotifier notifier = module.provideIAPPurchaseResultNotifier();
-    NonNullChecker.checkNotNull(notifier);
+    Preconditions.checkNotNull(notifier);
     return notifier;
   }
 

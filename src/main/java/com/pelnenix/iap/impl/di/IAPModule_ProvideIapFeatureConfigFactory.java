@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import config.ConfigProvider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that turns a ConfigProvider<IapFeatureConfig> into the IapFeatureConfig value itself.
@@ -30,7 +30,7 @@ public final class IAPModule_ProvideIapFeatureConfigFactory implements Provider 
   public static IapFeatureConfig provideIapFeatureConfig(IAPModule module,
       ConfigProvider<IapFeatureConfig> configProvider) {
     IapFeatureConfig config = module.provideIapFeatureConfig(configProvider);
-    NonNullChecker.checkNotNull(config);
+    Preconditions.checkNotNull(config);
     return config;
   }
 

@@ -8,7 +8,7 @@ import config.ConfigProvider;
 
 import app.registry.ServiceFactory;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the ConfigProvider<IapFeatureConfig> that the IapFeatureConfig provider consumes.
@@ -32,12 +32,12 @@ public final class IAPModule_ProvideIapFeatureConfigProviderFactory implements P
 
   /**
    * The ServiceFactory arrives as remoteConfigLibraryAPI and is passed to the module unchanged.
-   * The returned provider goes through NonNullChecker.
+   * The returned provider goes through Preconditions.
    */
   public static ConfigProvider<IapFeatureConfig> provideIapFeatureConfigProvider(IAPModule module,
       ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<IapFeatureConfig> configProvider = module.provideIapFeatureConfigProvider(remoteConfigLibraryAPI);
-    NonNullChecker.checkNotNull(configProvider);
+    Preconditions.checkNotNull(configProvider);
     return configProvider;
   }
 

@@ -8,7 +8,7 @@ import com.pelnenix.iap.impl.IAPLibraryCallbacks;
 
 import javax.inject.Provider;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for PelnenixIAP. It keeps no instance, so every get() asks the module again with freshly
@@ -45,12 +45,12 @@ public final class IAPModule_ProvidePelnenixIAPFactory implements Provider {
 
   /**
    * Static path for callers that already hold the three dependencies. The module's result goes
-   * through NonNullChecker before it is returned.
+   * through Preconditions before it is returned.
    */
   public static PelnenixIAP providePelnenixIAP(IAPModule module, Context context, IAPApi iapApi,
       IAPLibraryCallbacks iapLibraryCallbacks) {
     PelnenixIAP pelnenixIAP = module.providePelnenixIAP(context, iapApi, iapLibraryCallbacks);
-    NonNullChecker.checkNotNull(pelnenixIAP);
+    Preconditions.checkNotNull(pelnenixIAP);
     return pelnenixIAP;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelnenix.sdk.foundations.PelnenixActivityV2;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class that injects the fields of IAPMembershipMissingFormActivity once a context becomes
@@ -22,7 +22,7 @@ abstract class Hilt_IAPMembershipMissingFormActivity extends PelnenixActivityV2 
   private void _initHiltInternal() {
     // Injection is deferred to the context-available callback rather than done in the constructor
     // itself.
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

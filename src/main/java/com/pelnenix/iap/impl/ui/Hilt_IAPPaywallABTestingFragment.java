@@ -13,15 +13,14 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import flags.ContextHelper;
 
-import viewmodel.FragmentComponentManager;
-import viewmodel.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Abstract base that wires dependency injection into the paywall A/B testing fragment. The
@@ -43,7 +42,7 @@ public abstract class Hilt_IAPPaywallABTestingFragment extends Fragment implemen
      */
     private boolean injected = false;
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -64,7 +63,7 @@ public abstract class Hilt_IAPPaywallABTestingFragment extends Fragment implemen
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that ViewModels requested by this fragment can be built
         // from the injection graph.
-        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -86,7 +85,7 @@ public abstract class Hilt_IAPPaywallABTestingFragment extends Fragment implemen
         if (componentContext == null) {
             // Created only once. A later attach reuses it, which is why onAttach(Activity) checks
             // that it still belongs to the same activity.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextHelper.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -97,7 +96,7 @@ public abstract class Hilt_IAPPaywallABTestingFragment extends Fragment implemen
         ContextWrapper contextWrapper = componentContext;
         // Fails when the fragment is re-attached to another activity, since the cached wrapper and
         // injected members would still point at the first one.
-        Preconditions2.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Runs after the wrapper is set, so getContext() already returns it while members are
         // injected.
@@ -116,7 +115,7 @@ public abstract class Hilt_IAPPaywallABTestingFragment extends Fragment implemen
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a wrapper bound to the fragment instead of the plain
         // inflater context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public void inject() {

@@ -13,15 +13,14 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import flags.ContextHelper;
 
-import viewmodel.FragmentComponentManager;
-import viewmodel.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Abstract base that attaches dependency injection to the paywall fragment. The subclass is
@@ -43,7 +42,7 @@ public abstract class Hilt_IAPPaywallFragment extends Fragment implements Genera
      */
     private boolean injected = false;
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -64,7 +63,7 @@ public abstract class Hilt_IAPPaywallFragment extends Fragment implements Genera
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so that ViewModels for this fragment can come from the
         // injection graph.
-        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -86,7 +85,7 @@ public abstract class Hilt_IAPPaywallFragment extends Fragment implements Genera
         if (componentContext == null) {
             // Built only on first use. Re-attaching keeps this wrapper, so onAttach(Activity)
             // verifies that the activity is unchanged.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextHelper.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -97,7 +96,7 @@ public abstract class Hilt_IAPPaywallFragment extends Fragment implements Genera
         ContextWrapper contextWrapper = componentContext;
         // Rejects re-attaching to a different activity, because the wrapper and injected members
         // would still refer to the old one.
-        Preconditions2.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -114,7 +113,7 @@ public abstract class Hilt_IAPPaywallFragment extends Fragment implements Genera
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a fragment-bound wrapper instead of the bare inflater context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public void inject() {

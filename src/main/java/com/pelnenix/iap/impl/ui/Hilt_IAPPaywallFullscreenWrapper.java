@@ -10,15 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import flags.ContextHelper;
 
-import viewmodel.FragmentComponentManager;
-import viewmodel.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.Preconditions2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for the fullscreen paywall bottom sheet. It has the same attach and context
@@ -37,7 +36,7 @@ public abstract class Hilt_IAPPaywallFullscreenWrapper extends BottomSheetDialog
      */
     private boolean injected = false;
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -57,7 +56,7 @@ public abstract class Hilt_IAPPaywallFullscreenWrapper extends BottomSheetDialog
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so this sheet's ViewModels can come from the injection graph.
-        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -79,7 +78,7 @@ public abstract class Hilt_IAPPaywallFullscreenWrapper extends BottomSheetDialog
         if (componentContext == null) {
             // Made once and kept across attaches, hence the same-activity check in
             // onAttach(Activity).
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextHelper.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -90,7 +89,7 @@ public abstract class Hilt_IAPPaywallFullscreenWrapper extends BottomSheetDialog
         ContextWrapper contextWrapper = componentContext;
         // Throws if re-attached to a different activity, since cached state would belong to the
         // previous one.
-        Preconditions2.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -107,7 +106,7 @@ public abstract class Hilt_IAPPaywallFullscreenWrapper extends BottomSheetDialog
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for the sheet receive a wrapper tied to this fragment.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public void inject() {

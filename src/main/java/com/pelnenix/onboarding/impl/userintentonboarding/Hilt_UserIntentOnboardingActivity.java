@@ -8,10 +8,10 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import onboardinglistener.UserIntentContextListener;
-import viewmodelfactory.ViewModelFactories;
-import activitycomponent.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 @Instrumented
 public abstract class Hilt_UserIntentOnboardingActivity extends AppCompatActivity implements GeneratedComponentManager,
@@ -54,7 +54,7 @@ public abstract class Hilt_UserIntentOnboardingActivity extends AppCompatActivit
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass's default factory rather than replacing it.
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

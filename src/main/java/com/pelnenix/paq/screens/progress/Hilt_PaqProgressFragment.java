@@ -16,19 +16,19 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltflags.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltcomponents.ComponentManagerHolder;
-import hiltcomponents.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PaqProgressFragment. It wraps the fragment's context for Hilt and injects members at
  * most once, on attach.
  */
 @Instrumented
-abstract class Hilt_PaqProgressFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+abstract class Hilt_PaqProgressFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -60,8 +60,8 @@ abstract class Hilt_PaqProgressFragment extends Fragment implements ComponentMan
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFixUtil.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ abstract class Hilt_PaqProgressFragment extends Fragment implements ComponentMan
     /**
      * Returns the component manager.
      */
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -112,7 +112,7 @@ abstract class Hilt_PaqProgressFragment extends Fragment implements ComponentMan
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory with the Hilt one for this fragment.
-        return HiltViewModelFactories.getDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -146,7 +146,7 @@ abstract class Hilt_PaqProgressFragment extends Fragment implements ComponentMan
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper per call gives inflated views a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -177,7 +177,7 @@ abstract class Hilt_PaqProgressFragment extends Fragment implements ComponentMan
         ContextWrapper componentContext = this.componentContext;
         // Fails when an earlier wrapper belongs to a different activity than the one now
         // attaching.
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import rio.RioClientCommonFactory;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RioEventFactory from QnaAnalyticsModule.provideRioFactory, fed by the RenteRa and
@@ -39,7 +39,7 @@ public final class QnaAnalyticsModule_ProvideRioFactoryFactory implements Provid
    */
   public static RioEventFactory provideRioFactory(QnaAnalyticsModule instance,
       RenteRa renteRa, RioClientCommonFactory clientCommonFactory) {
-    return e_2.f(instance.provideRioFactory(renteRa, clientCommonFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideRioFactory(renteRa, clientCommonFactory));
   }
 
   @Override

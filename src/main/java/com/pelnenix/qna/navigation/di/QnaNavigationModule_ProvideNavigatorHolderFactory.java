@@ -4,7 +4,7 @@ import navigation.NavigatorHolder;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() calls provideNavigatorHolder on the stored module. Whether callers share one
@@ -27,6 +27,6 @@ public final class QnaNavigationModule_ProvideNavigatorHolderFactory implements 
   }
 
   public static NavigatorHolder provideNavigatorHolder(QnaNavigationModule instance) {
-    return InjectionChecks.checkNotNull(instance.provideNavigatorHolder());
+    return Preconditions.checkNotNull(instance.provideNavigatorHolder());
   }
 }

@@ -4,7 +4,7 @@ import com.pelnenix.qna.QnaFeatureFactory;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 public final class QnaNavigationModule_ProvideQnaFeatureFactoryFactory implements Provider<QnaFeatureFactory> {
   private final QnaNavigationModule module;
@@ -24,9 +24,9 @@ public final class QnaNavigationModule_ProvideQnaFeatureFactoryFactory implement
 
   /**
    * The static form lets a caller that already has the module skip the Provider. The module's
-   * result still passes through InjectionChecks.checkNotNull first.
+   * result still passes through Preconditions.checkNotNull first.
    */
   public static QnaFeatureFactory provideQnaFeatureFactory(QnaNavigationModule instance) {
-    return InjectionChecks.checkNotNull(instance.provideQnaFeatureFactory());
+    return Preconditions.checkNotNull(instance.provideQnaFeatureFactory());
   }
 }

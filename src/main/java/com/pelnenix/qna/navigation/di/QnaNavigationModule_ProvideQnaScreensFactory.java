@@ -4,7 +4,7 @@ import com.pelnenix.qna.navigation.routing.QnaScreens;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps QnaNavigationModule.provideQnaScreens. The module reference is fixed at construction, and
@@ -27,6 +27,6 @@ public final class QnaNavigationModule_ProvideQnaScreensFactory implements Provi
   }
 
   public static QnaScreens provideQnaScreens(QnaNavigationModule instance) {
-    return InjectionChecks.checkNotNull(instance.provideQnaScreens());
+    return Preconditions.checkNotNull(instance.provideQnaScreens());
   }
 }

@@ -4,7 +4,7 @@ import navigation.QnaRouter;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 public final class QnaNavigationModule_ProvideRouterFactory implements Provider<QnaRouter> {
   private final QnaNavigationModule module;
@@ -27,6 +27,6 @@ public final class QnaNavigationModule_ProvideRouterFactory implements Provider<
   }
 
   public static QnaRouter provideRouter(QnaNavigationModule instance) {
-    return InjectionChecks.checkNotNull(instance.provideRouter());
+    return Preconditions.checkNotNull(instance.provideRouter());
   }
 }

@@ -6,7 +6,7 @@ import com.pelnenix.qna.network.connection_status.IConnectionData;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 public final class QnaNetworkModule_ProvideConnectionDataFactory implements Provider<IConnectionData> {
   private final QnaNetworkModule module;
@@ -32,6 +32,6 @@ public final class QnaNetworkModule_ProvideConnectionDataFactory implements Prov
   }
 
   public static IConnectionData provideConnectionData(QnaNetworkModule instance, Context context) {
-    return InjectionChecks.checkNotNull(instance.provideConnectionData(context));
+    return Preconditions.checkNotNull(instance.provideConnectionData(context));
   }
 }

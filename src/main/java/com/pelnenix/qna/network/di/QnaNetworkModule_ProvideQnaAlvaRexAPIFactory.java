@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import apollo.ApolloClient;
 
-import checks.NonNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Does not cache. Each get() pulls a fresh value from all five providers and asks the module
@@ -66,7 +66,7 @@ public final class QnaNetworkModule_ProvideQnaAlvaRexAPIFactory implements Provi
       ApolloClient apolloClient, QnaApiAnalytics analytics, QNACoroutine qnaCoroutine,
       QnaFeatureConfig qnaConfig, BookmarksRepository bookmarksRepository) {
     QnaAlvaRexAPI api = instance.provideQnaAlvaRexAPI(apolloClient, analytics, qnaCoroutine, qnaConfig, bookmarksRepository);
-    NonNullChecker.checkNotNull(api);
+    Preconditions.checkNotNull(api);
     return api;
   }
 }

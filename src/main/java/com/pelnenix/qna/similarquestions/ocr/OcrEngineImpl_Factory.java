@@ -2,14 +2,14 @@ package com.pelnenix.qna.similarquestions.ocr;
 
 import android.content.Context;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds an OcrEngineImpl from a Context and an enable flag.
  */
-public final class OcrEngineImpl_Factory implements b_2<OcrEngineImpl> {
+public final class OcrEngineImpl_Factory implements Factory<OcrEngineImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Boolean> enableOcrProvider;

@@ -2,14 +2,14 @@ package com.pelnenix.qna.similarquestions.ocr;
 
 import com.pelnenix.services.analytics.PostQuestionAnalytics;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds an OcrManagerImpl from an engine provider and an analytics provider.
  */
-public final class OcrManagerImpl_Factory implements b_2<OcrManagerImpl> {
+public final class OcrManagerImpl_Factory implements Factory<OcrManagerImpl> {
   private final Provider<OcrEngine> ocrEngineProvider;
 
   private final Provider<PostQuestionAnalytics> postQuestionAnalyticsProvider;

@@ -2,7 +2,7 @@ package com.pelnenix.qna.similarquestions.uploader;
 
 import com.pelnenix.services.media.UploadManager;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() asks the provider for an UploadManager and builds a new uploader, so every call
  * returns an instance with its own photo maps.
  */
-public final class QuestionPhotoUploader_Factory implements b_2<QuestionPhotoUploader> {
+public final class QuestionPhotoUploader_Factory implements Factory<QuestionPhotoUploader> {
   private final Provider<UploadManager> uploadManagerProvider;
 
   public QuestionPhotoUploader_Factory(Provider<UploadManager> uploadManagerProvider) {

@@ -2,13 +2,13 @@ package com.pelnenix.sdk.kermit.inject;
 
 import com.pelnenix.sdk.legacy.auth.LegacyAuthApi;
 
-import dagger.a.b_2;
-import dagger.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * No instance is cached here. Every get() calls provideLegacyAuthApi on the module again.
  */
-public final class KermitModule_ProvideLegacyAuthApiFactory implements b_2<LegacyAuthApi> {
+public final class KermitModule_ProvideLegacyAuthApiFactory implements Factory<LegacyAuthApi> {
   private final KermitModule module;
 
   public KermitModule_ProvideLegacyAuthApiFactory(KermitModule module) {
@@ -29,10 +29,10 @@ public final class KermitModule_ProvideLegacyAuthApiFactory implements b_2<Legac
   }
 
   /**
-   * The result is passed to d_2.a together with the non-null provides message.
+   * The result is passed to Preconditions.checkNotNull together with the non-null provides message.
    */
   public static LegacyAuthApi proxyProvideLegacyAuthApi(KermitModule instance) {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         instance.provideLegacyAuthApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,13 +2,13 @@ package com.pelnenix.sdk.kermit.inject;
 
 import com.pelnenix.sdk.auth.SigninService;
 
-import dagger.a.b_2;
-import dagger.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * No instance is cached here. Every get() calls provideSignInService on the module again.
  */
-public final class KermitModule_ProvideSignInServiceFactory implements b_2<SigninService> {
+public final class KermitModule_ProvideSignInServiceFactory implements Factory<SigninService> {
   private final KermitModule module;
 
   public KermitModule_ProvideSignInServiceFactory(KermitModule module) {
@@ -29,10 +29,10 @@ public final class KermitModule_ProvideSignInServiceFactory implements b_2<Signi
   }
 
   /**
-   * The result is passed to d_2.a together with the non-null provides message.
+   * The result is passed to Preconditions.checkNotNull together with the non-null provides message.
    */
   public static SigninService proxyProvideSignInService(KermitModule instance) {
-    return d_2.a(
+    return Preconditions.checkNotNull(
         instance.provideSignInService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.pelnenix.sdk.legacy.network.chegglegacyapiclient.PelnenixLegacyAPICli
 import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
 import com.pelnenix.sdk.utils.PelnenixCookieManager;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.c_2;
  * Builds LegacyAuthApi from eight providers. get() keeps nothing and constructs a new instance on
  * every call, calling each provider's get() once per construction.
  */
-public final class LegacyAuthApi_Factory implements b_2<LegacyAuthApi> {
+public final class LegacyAuthApi_Factory implements Factory<LegacyAuthApi> {
   private final Provider<UserService> userServiceProvider;
 
   private final Provider<LegacyUserService> legacyUserServiceProvider;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelnenix.sdk.h.a_2;
 import com.pelnenix.sdk.utils.PelnenixCookieManager;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.c_2;
  * Builds LegacyUserService from six providers. Every get() constructs a new instance, calling each
  * provider's get() once in constructor order.
  */
-public final class LegacyUserService_Factory implements b_2<LegacyUserService> {
+public final class LegacyUserService_Factory implements Factory<LegacyUserService> {
   /**
    * a_2 here is the storage type from the sdk.h package, imported by its short name.
    */

@@ -2,7 +2,7 @@ package com.pelnenix.sdk.network.bff;
 
 import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new BFFAdapter with the API client the provider returns at that moment;
  * nothing is cached here.
  */
-public final class BFFAdapter_Factory implements b_2<BFFAdapter> {
+public final class BFFAdapter_Factory implements Factory<BFFAdapter> {
   private final Provider<PelnenixAPIClient> apiClientProvider;
 
   public BFFAdapter_Factory(Provider<PelnenixAPIClient> apiClientProvider) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import tbs.RecentTbsRepository;
 
 import qna.RecentQnaRepository;
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RecentTbsAndQnaRepository by delegating to SearchModule. The module is held directly,
@@ -50,11 +50,11 @@ public final class SearchModule_ProvideRecentTbsAndQnaRepository$study_productio
 
   /**
    * Lets callers without providers get the repository. The module's result goes through
-   * InjectionChecks.checkNotNullFromProvides before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static RecentTbsAndQnaRepository provideRecentTbsAndQnaRepository$study_productionRelease(
       SearchModule instance, ConfigData configData, RecentTbsRepository recentTbsRepo,
       RecentQnaRepository recentQnaRepo) {
-    return InjectionChecks.checkNotNullFromProvides(instance.provideRecentTbsAndQnaRepository$study_productionRelease(configData, recentTbsRepo, recentQnaRepo));
+    return Preconditions.checkNotNullFromProvides(instance.provideRecentTbsAndQnaRepository$study_productionRelease(configData, recentTbsRepo, recentQnaRepo));
   }
 }

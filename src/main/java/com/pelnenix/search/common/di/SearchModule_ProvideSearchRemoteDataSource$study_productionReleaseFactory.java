@@ -7,7 +7,7 @@ import com.pelnenix.search.common.network.SearchApi;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SearchApi by delegating to SearchModule. The module is held directly, while config
@@ -50,11 +50,11 @@ public final class SearchModule_ProvideSearchRemoteDataSource$study_productionRe
 
   /**
    * Lets callers without providers get a SearchApi. The module's result goes through
-   * InjectionChecks.checkNotNullFromProvides before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SearchApi provideSearchRemoteDataSource$study_productionRelease(SearchModule instance,
       ConfigData configData, FoundationConfiguration pelnenixFoundationConfig,
       BFFAdapter bffAdapter) {
-    return InjectionChecks.checkNotNullFromProvides(instance.provideSearchRemoteDataSource$study_productionRelease(configData, pelnenixFoundationConfig, bffAdapter));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchRemoteDataSource$study_productionRelease(configData, pelnenixFoundationConfig, bffAdapter));
   }
 }

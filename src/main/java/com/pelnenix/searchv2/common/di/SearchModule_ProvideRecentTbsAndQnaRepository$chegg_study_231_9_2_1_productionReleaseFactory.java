@@ -5,8 +5,8 @@ import com.pelnenix.searchv2.common.repository.RecentTbsAndQnaRepository;
 import com.pelnenix.services.RecentBooksService.RecentTbsRepo;
 import com.pelnenix.services.RecentQuestionsService.RecentQuestionsService;
 
-import h.b.Factory;
-import h.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -6,8 +6,8 @@ import com.pelnenix.searchv2.common.network.SearchApi;
 
 import g.g.b0.e.FoundationConfiguration;
 
-import h.b.Factory;
-import h.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

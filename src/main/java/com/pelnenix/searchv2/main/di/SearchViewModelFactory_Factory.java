@@ -4,7 +4,7 @@ import com.pelnenix.config.ConfigData;
 import com.pelnenix.featureconfiguration.FeatureConfiguration;
 import com.pelnenix.searchv2.common.network.SearchApi;
 
-import h.b.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

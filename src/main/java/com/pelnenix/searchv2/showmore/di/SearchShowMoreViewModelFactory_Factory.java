@@ -5,7 +5,7 @@ import com.pelnenix.featureconfiguration.FeatureConfiguration;
 import com.pelnenix.sdk.analytics.AnalyticsService;
 import com.pelnenix.searchv2.common.network.SearchApi;
 
-import h.b.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory for SearchShowMoreViewModelFactory. Each get() builds a new instance, so any
  * scoping has to be applied by the component that wraps this factory.
  */
-public final class SearchShowMoreViewModelFactory_Factory implements c<SearchShowMoreViewModelFactory> {
+public final class SearchShowMoreViewModelFactory_Factory implements Factory<SearchShowMoreViewModelFactory> {
     public final Provider<AnalyticsService> analyticsServiceProvider;
     public final Provider<ConfigData> configDataProvider;
     public final Provider<FeatureConfiguration> featureConfigurationProvider;

@@ -2,7 +2,7 @@ package com.pelnenix.services.media.api;
 
 import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds MediaApi from a PelnenixAPIClient provider. Every get() resolves the client and constructs a
  * new MediaApi.
  */
-public final class MediaApi_Factory implements b_2<MediaApi> {
+public final class MediaApi_Factory implements Factory<MediaApi> {
   private final Provider<PelnenixAPIClient> apiClientProvider;
 
   public MediaApi_Factory(Provider<PelnenixAPIClient> apiClientProvider) {

@@ -2,7 +2,7 @@ package com.pelnenix.tbs.screens.chapters;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Raw Provider, so get() overrides Object get() with a narrower return type.
@@ -22,7 +22,7 @@ public final class ChaptersModule_ProvidePresenterFactory implements Provider {
     }
 
     public static ChaptersContract.Presenter providePresenter(ChaptersModule module, ChaptersPresenter presenter) {
-        return InjectionChecks.checkNotNull(module.providePresenter(presenter));
+        return Preconditions.checkNotNull(module.providePresenter(presenter));
     }
 
     @Override

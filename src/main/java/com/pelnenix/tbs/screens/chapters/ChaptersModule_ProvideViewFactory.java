@@ -2,7 +2,7 @@ package com.pelnenix.tbs.screens.chapters;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 public final class ChaptersModule_ProvideViewFactory implements Provider {
 
@@ -20,7 +20,7 @@ public final class ChaptersModule_ProvideViewFactory implements Provider {
      * Returns the module's stored view, so every call yields the object the module was built with.
      */
     public static ChaptersContract.View provideView(ChaptersModule module) {
-        return InjectionChecks.checkNotNull(module.provideView());
+        return Preconditions.checkNotNull(module.provideView());
     }
 
     @Override

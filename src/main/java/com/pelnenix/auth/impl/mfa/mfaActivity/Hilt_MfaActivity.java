@@ -8,10 +8,10 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import activitycomponents.ActivityComponentManager;
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import mfalisteners.ContextAvailableListener;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @Instrumented
 public abstract class Hilt_MfaActivity extends AppCompatActivity implements GeneratedComponentManager, TraceFieldInterface {
@@ -44,7 +44,7 @@ public abstract class Hilt_MfaActivity extends AppCompatActivity implements Gene
   }
 
   @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

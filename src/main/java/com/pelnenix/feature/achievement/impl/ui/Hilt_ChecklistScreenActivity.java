@@ -11,12 +11,12 @@ import com.newrelic.agent.android.tracing.Trace;
 import checklist.KeyPressRequest;
 
 @Instrumented
-public abstract class Hilt_ChecklistScreenActivity extends AppCompatActivity implements vs.b_2, TraceFieldInterface {
+public abstract class Hilt_ChecklistScreenActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
     /**
      * Volatile so a thread taking the unlocked path in generatedComponent never sees a partly
      * built manager.
      */
-    public volatile rs.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_ChecklistScreenActivity extends AppCompatActivity imp
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new rs.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -41,7 +41,7 @@ public abstract class Hilt_ChecklistScreenActivity extends AppCompatActivity imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

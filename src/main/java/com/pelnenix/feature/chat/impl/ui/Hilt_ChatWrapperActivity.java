@@ -11,14 +11,14 @@ import com.newrelic.agent.android.tracing.Trace;
 import app.chat.ui.ChatWrapperContextListener;
 
 @Instrumented
-public abstract class Hilt_ChatWrapperActivity extends AppCompatActivity implements vs.b_2, TraceFieldInterface {
+public abstract class Hilt_ChatWrapperActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
     public final Object componentLock = new Object();
     public boolean injected = false;
     /**
      * Volatile so the unlocked null check in generatedComponent never sees a partly constructed
      * manager.
      */
-    public volatile rs.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public Hilt_ChatWrapperActivity() {
         // Added in the constructor so it is registered before the context becomes available during
@@ -36,7 +36,7 @@ public abstract class Hilt_ChatWrapperActivity extends AppCompatActivity impleme
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new rs.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -45,7 +45,7 @@ public abstract class Hilt_ChatWrapperActivity extends AppCompatActivity impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -14,7 +14,7 @@ public abstract class Hilt_AddMyCoursePickerActivity extends PelnenixActivityV2 
     }
 
     public final void _initHiltInternal() {
-        addOnContextAvailableListener(new d0.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public final void onContextAvailable(Context context) {
                 Hilt_AddMyCoursePickerActivity.this.inject();

@@ -8,13 +8,13 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextlisteners.InjectOnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @Instrumented
-public abstract class Hilt_BEOnboardingActivity extends AppCompatActivity implements GeneratedComponentOwner, TraceFieldInterface {
+public abstract class Hilt_BEOnboardingActivity extends AppCompatActivity implements GeneratedComponentManager, TraceFieldInterface {
     /**
      * volatile is needed for the double-checked locking below, so a thread that sees a non-null
      * value also sees a fully built manager.
@@ -33,7 +33,7 @@ public abstract class Hilt_BEOnboardingActivity extends AppCompatActivity implem
     public final void _nr_setTrace(Trace trace) {
     }
 
-    @Override // components.GeneratedComponentOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Lazily create the component manager using double-checked locking
         if (this.componentManager == null) {
@@ -50,8 +50,8 @@ public abstract class Hilt_BEOnboardingActivity extends AppCompatActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory from super is passed along to ViewModelFactories.activityFactory.
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        // The default factory from super is passed along to DefaultViewModelFactories.getActivityFactory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // android.app.Activity

@@ -8,7 +8,7 @@ import deck.DeckApi;
 
 import javax.inject.Provider;
 
-import inject.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that builds a DeckApi through DeckDataModule, pulling the BFF adapter, user service and
@@ -43,11 +43,11 @@ public final class DeckDataModule_ProvideDeckRemoteDataSource$prep_releaseFactor
 
   /**
    * Static form for callers that already hold the instances; the module's result goes through
-   * InjectionChecks.checkNotNull before it is returned.
+   * Preconditions.checkNotNull before it is returned.
    */
   public static DeckApi provideDeckRemoteDataSource$prep_release(DeckDataModule module,
       BFFAdapter bffAdapter, UserService userService, PrepConfigData configData) {
-    return InjectionChecks.checkNotNull(module.provideDeckRemoteDataSource$prep_release(bffAdapter, userService, configData));
+    return Preconditions.checkNotNull(module.provideDeckRemoteDataSource$prep_release(bffAdapter, userService, configData));
   }
 
   /**

@@ -14,7 +14,7 @@ import course.CourseDao;
 
 import scoring.ScoringSessionDao;
 
-import inject.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of DeckRepository, assembled by DeckDataModule from the remote API, the deck, bookmark,
@@ -66,12 +66,12 @@ public final class DeckDataModule_ProvideDeckRepository$prep_releaseFactory impl
 
   /**
    * Arguments are forwarded to the module in this same order; the result is passed through
-   * InjectionChecks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static DeckRepository provideDeckRepository$prep_release(DeckDataModule module,
       DeckApi deckApi, DeckDao deckDao, BookmarksDao bookmarksDao,
       ScoringSessionDao scoringSessionDao, CourseDao courseDao, PrepCoroutine prepCoroutine) {
-    return InjectionChecks.checkNotNull(module.provideDeckRepository$prep_release(deckApi, deckDao, bookmarksDao, scoringSessionDao, courseDao, prepCoroutine));
+    return Preconditions.checkNotNull(module.provideDeckRepository$prep_release(deckApi, deckDao, bookmarksDao, scoringSessionDao, courseDao, prepCoroutine));
   }
 
   /**

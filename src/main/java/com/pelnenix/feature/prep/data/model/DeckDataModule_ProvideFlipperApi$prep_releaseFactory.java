@@ -8,7 +8,7 @@ import com.pelnenix.sdk.auth.UserService;
 
 import javax.inject.Provider;
 
-import inject.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of FlipperApi; takes the same three dependencies as the deck remote data source
@@ -43,11 +43,11 @@ public final class DeckDataModule_ProvideFlipperApi$prep_releaseFactory implemen
 
   /**
    * For callers already holding the instances; the module's result is routed through
-   * InjectionChecks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static FlipperApi provideFlipperApi$prep_release(DeckDataModule module,
       BFFAdapter bffAdapter, UserService userService, PrepConfigData configData) {
-    return InjectionChecks.checkNotNull(module.provideFlipperApi$prep_release(bffAdapter, userService, configData));
+    return Preconditions.checkNotNull(module.provideFlipperApi$prep_release(bffAdapter, userService, configData));
   }
 
   /**

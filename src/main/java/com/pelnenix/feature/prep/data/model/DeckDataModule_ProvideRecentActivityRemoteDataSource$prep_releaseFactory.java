@@ -7,7 +7,7 @@ import deck.RecentActivityRemoteDataSource;
 
 import javax.inject.Provider;
 
-import inject.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of RecentActivityRemoteDataSource; unlike the deck and flipper providers it needs no
@@ -39,11 +39,11 @@ public final class DeckDataModule_ProvideRecentActivityRemoteDataSource$prep_rel
 
   /**
    * Static path for callers with instances in hand; the result goes through
-   * InjectionChecks.checkNotNull.
+   * Preconditions.checkNotNull.
    */
   public static RecentActivityRemoteDataSource provideRecentActivityRemoteDataSource$prep_release(
       DeckDataModule module, BFFAdapter bffAdapter, PrepConfigData configData) {
-    return InjectionChecks.checkNotNull(module.provideRecentActivityRemoteDataSource$prep_release(bffAdapter, configData));
+    return Preconditions.checkNotNull(module.provideRecentActivityRemoteDataSource$prep_release(bffAdapter, configData));
   }
 
   /**

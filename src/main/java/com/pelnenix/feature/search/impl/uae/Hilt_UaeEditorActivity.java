@@ -14,8 +14,8 @@ import uae.editor.UaeEditorActivityContextListener;
  * Registers its listener in the constructor, so it is in place before any lifecycle callback runs.
  */
 @Instrumented
-public abstract class Hilt_UaeEditorActivity extends AppCompatActivity implements vs.b_2, TraceFieldInterface {
-    public volatile rs.a_2 componentManager;
+public abstract class Hilt_UaeEditorActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_UaeEditorActivity extends AppCompatActivity implement
                 // already built. Only one instance is ever created, and the volatile field makes
                 // it visible to other threads.
                 if (this.componentManager == null) {
-                    this.componentManager = new rs.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -47,7 +47,7 @@ public abstract class Hilt_UaeEditorActivity extends AppCompatActivity implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

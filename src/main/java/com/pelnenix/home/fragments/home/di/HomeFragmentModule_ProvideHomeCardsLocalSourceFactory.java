@@ -5,7 +5,7 @@ import com.pelnenix.home.fragments.home.data.cards.local.HomeCardsReposLocalFetc
 
 import javax.inject.Provider;
 
-import nullchecks.ModuleNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a HomeCardsLocalSource built by HomeFragmentModule. The factory keeps no instance, so
@@ -27,11 +27,11 @@ public final class HomeFragmentModule_ProvideHomeCardsLocalSourceFactory impleme
 
     /**
      * This method is static so a caller that already holds a fetcher can skip the factory. The
-     * module's result goes through ModuleNullChecks.checkNotNull before it is returned.
+     * module's result goes through Preconditions.checkNotNull before it is returned.
      */
     public static HomeCardsLocalSource provideHomeCardsLocalSource(HomeFragmentModule instance,HomeCardsReposLocalFetcher homeCardsLocalFetcher) {
         HomeCardsLocalSource source = instance.provideHomeCardsLocalSource(homeCardsLocalFetcher);
-        ModuleNullChecks.checkNotNull(source);
+        Preconditions.checkNotNull(source);
         return source;
     }
 

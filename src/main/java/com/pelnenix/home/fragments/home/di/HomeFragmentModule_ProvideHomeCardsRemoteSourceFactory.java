@@ -5,7 +5,7 @@ import com.pelnenix.home.fragments.home.data.cards.remote.HomeCardsReposRemoteFe
 
 import javax.inject.Provider;
 
-import nullchecks.ModuleNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a HomeCardsRemoteSource built by HomeFragmentModule. Nothing is cached here, so each
@@ -27,11 +27,11 @@ public final class HomeFragmentModule_ProvideHomeCardsRemoteSourceFactory implem
 
     /**
      * A caller that already holds a remote fetcher can call this static method directly. The
-     * module's result goes through ModuleNullChecks.checkNotNull before it is handed back.
+     * module's result goes through Preconditions.checkNotNull before it is handed back.
      */
     public static HomeCardsRemoteSource provideHomeCardsRemoteSource(HomeFragmentModule instance,HomeCardsReposRemoteFetcher homeCardsRemoteFetcher) {
         HomeCardsRemoteSource source = instance.provideHomeCardsRemoteSource(homeCardsRemoteFetcher);
-        ModuleNullChecks.checkNotNull(source);
+        Preconditions.checkNotNull(source);
         return source;
     }
 

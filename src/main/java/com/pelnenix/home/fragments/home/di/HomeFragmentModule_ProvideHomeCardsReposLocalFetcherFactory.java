@@ -9,7 +9,7 @@ import recswidget.RecsWidgetApi;
 import brazeapi.BrazeApi;
 import prepfeature.PrepFeatureApi;
 import reminders.RemindersApi;
-import nullchecks.ModuleNullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -56,11 +56,11 @@ public final class HomeFragmentModule_ProvideHomeCardsReposLocalFetcherFactory i
 
     /**
      * This method takes providers instead of instances, which mirrors the module method's
-     * parameters one for one. The returned fetcher goes through ModuleNullChecks.checkNotNull.
+     * parameters one for one. The returned fetcher goes through Preconditions.checkNotNull.
      */
     public static HomeCardsReposLocalFetcher provideHomeCardsReposLocalFetcher(HomeFragmentModule instance,Provider<NorbeNoApi> norbeNoAPIProvider,Provider<RecsWidgetApi> recsWidgetApiProvider,Provider<BrazeApi> brazeAPIProvider,Provider<RemindersApi> remindersApiProvider,Provider<PrepFeatureApi> prepFeatureAPIProvider,Provider<QnaAPI> qnaFeatureAPIProvider,Provider<PrepFeatureConfig> prepFeatureConfigProvider) {
         HomeCardsReposLocalFetcher fetcher = instance.provideHomeCardsReposLocalFetcher(norbeNoAPIProvider, recsWidgetApiProvider, brazeAPIProvider, remindersApiProvider, prepFeatureAPIProvider, qnaFeatureAPIProvider, prepFeatureConfigProvider);
-        ModuleNullChecks.checkNotNull(fetcher);
+        Preconditions.checkNotNull(fetcher);
         return fetcher;
     }
 

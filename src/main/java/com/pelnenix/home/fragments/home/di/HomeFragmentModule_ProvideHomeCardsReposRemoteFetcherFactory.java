@@ -9,7 +9,7 @@ import recswidget.RecsWidgetApi;
 import brazeapi.BrazeApi;
 import prepfeature.PrepFeatureApi;
 import reminders.RemindersApi;
-import nullchecks.ModuleNullChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -55,11 +55,11 @@ public final class HomeFragmentModule_ProvideHomeCardsReposRemoteFetcherFactory 
 
     /**
      * The parameters are providers, matching the module method's signature, so a caller can supply
-     * lazily resolved APIs. The fetcher goes through ModuleNullChecks.checkNotNull before return.
+     * lazily resolved APIs. The fetcher goes through Preconditions.checkNotNull before return.
      */
     public static HomeCardsReposRemoteFetcher provideHomeCardsReposRemoteFetcher(HomeFragmentModule instance,Provider<NorbeNoApi> norbeNoAPIProvider,Provider<RecsWidgetApi> recsWidgetApiProvider,Provider<BrazeApi> brazeAPIProvider,Provider<RemindersApi> remindersApiProvider,Provider<PrepFeatureApi> prepFeatureAPIProvider,Provider<QnaAPI> qnaFeatureAPIProvider,Provider<PrepFeatureConfig> prepFeatureConfigProvider) {
         HomeCardsReposRemoteFetcher fetcher = instance.provideHomeCardsReposRemoteFetcher(norbeNoAPIProvider, recsWidgetApiProvider, brazeAPIProvider, remindersApiProvider, prepFeatureAPIProvider, qnaFeatureAPIProvider, prepFeatureConfigProvider);
-        ModuleNullChecks.checkNotNull(fetcher);
+        Preconditions.checkNotNull(fetcher);
         return fetcher;
     }
 

@@ -6,7 +6,7 @@ import com.pelnenix.home.fragments.home.data.cards.remote.HomeCardsRemoteSource;
 
 import javax.inject.Provider;
 
-import nullchecks.ModuleNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a HomeCardsRepository that combines a remote and a local source. Nothing is cached, so
@@ -31,11 +31,11 @@ public final class HomeFragmentModule_ProvideHomeCardsRepositoryFactory implemen
 
     /**
      * The arguments run remote first, then local, matching the module method. The repository goes
-     * through ModuleNullChecks.checkNotNull before return.
+     * through Preconditions.checkNotNull before return.
      */
     public static HomeCardsRepository provideHomeCardsRepository(HomeFragmentModule instance,HomeCardsRemoteSource homeCardsRemoteSource,HomeCardsLocalSource homeCardsLocalSource) {
         HomeCardsRepository repository = instance.provideHomeCardsRepository(homeCardsRemoteSource, homeCardsLocalSource);
-        ModuleNullChecks.checkNotNull(repository);
+        Preconditions.checkNotNull(repository);
         return repository;
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.pelnenix.home.home_cards.recommendations.db.RecommendationsDao;
 
-import h.b.c;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the RecommendationsDao built by RecommendationsModule.getDao from a Context. Nothing is
  * cached here, so each get() resolves the Context again and calls getDao again.
  */
-public final class RecommendationsModule_GetDaoFactory implements c<com.pelnenix.home.home_cards.recommendations.db.RecommendationsDao> {
+public final class RecommendationsModule_GetDaoFactory implements Factory<com.pelnenix.home.home_cards.recommendations.db.RecommendationsDao> {
   public final RecommendationsModule module;
 
   public final Provider<Context> contextProvider;
@@ -46,7 +46,7 @@ public final class RecommendationsModule_GetDaoFactory implements c<com.pelnenix
    */
   public static RecommendationsDao proxyGetDao(RecommendationsModule instance, Context context) {
     RecommendationsDao dao = instance.getDao(context);
-    f_2.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
     return dao;
   }
 }

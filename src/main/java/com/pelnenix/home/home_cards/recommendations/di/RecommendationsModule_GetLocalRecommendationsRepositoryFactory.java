@@ -3,8 +3,8 @@ package com.pelnenix.home.home_cards.recommendations.di;
 import com.pelnenix.home.home_cards.recommendations.db.LocalRecommendationsRepositoryInterface;
 import com.pelnenix.home.home_cards.recommendations.db.RecommendationsDao;
 
-import h.b.c;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * get(), and this class keeps no instance, so any sharing of the DAO comes only from the provider
  * passed in.
  */
-public final class RecommendationsModule_GetLocalRecommendationsRepositoryFactory implements c<LocalRecommendationsRepositoryInterface> {
+public final class RecommendationsModule_GetLocalRecommendationsRepositoryFactory implements Factory<LocalRecommendationsRepositoryInterface> {
   public final RecommendationsModule module;
 
   // 注意依赖：需要 RecommendationsDao
@@ -52,7 +52,7 @@ public final class RecommendationsModule_GetLocalRecommendationsRepositoryFactor
   public static LocalRecommendationsRepositoryInterface proxyGetLocalRecommendationsRepository(
       RecommendationsModule instance, RecommendationsDao dao) {
     LocalRecommendationsRepositoryInterface localRecommendationsRepository = instance.getLocalRecommendationsRepository(dao);
-    f_2.a(localRecommendationsRepository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(localRecommendationsRepository, "Cannot return null from a non-@Nullable @Provides method");
     return localRecommendationsRepository;
   }
 }

@@ -4,8 +4,8 @@ import com.pelnenix.config.ConfigData;
 import com.pelnenix.home.home_cards.recommendations.network.RecommendationsApiInterface;
 import com.pelnenix.network.backward_compatible_implementation.bff.BFFAdapter;
 
-import h.b.c;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds RecommendationsApiInterface from three inputs: ConfigData, a g.g.b0.e.c value and a
  * BFFAdapter. Each get() resolves all three again, and this class keeps no instance.
  */
-public final class RecommendationsModule_GetRecommendationsApiFactory implements c<com.pelnenix.home.home_cards.recommendations.network.RecommendationsApiInterface> {
+public final class RecommendationsModule_GetRecommendationsApiFactory implements Factory<com.pelnenix.home.home_cards.recommendations.network.RecommendationsApiInterface> {
   public final RecommendationsModule module;
 
   public final Provider<ConfigData> mConfigProvider;
@@ -72,7 +72,7 @@ public final class RecommendationsModule_GetRecommendationsApiFactory implements
   public static RecommendationsApiInterface proxyGetRecommendationsApi(RecommendationsModule instance,
       ConfigData mConfig, g.g.b0.e.c pelnenixFoundationConfig, BFFAdapter bffAdapter) {
     RecommendationsApiInterface recommendationsApi = instance.getRecommendationsApi(mConfig, pelnenixFoundationConfig, bffAdapter);
-    f_2.a(recommendationsApi, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(recommendationsApi, "Cannot return null from a non-@Nullable @Provides method");
     return recommendationsApi;
   }
 }

@@ -3,8 +3,8 @@ package com.pelnenix.home.home_cards.recommendations.di;
 import com.pelnenix.home.home_cards.recommendations.network.RecommendationsApiInterface;
 import com.pelnenix.home.home_cards.recommendations.repository.RemoteRecommendationsRepositoryInterface;
 
-import h.b.c;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the remote repository from a RecommendationsApiInterface. The API is requested again on
  * every get(), so whether one API instance is shared depends on the provider passed in.
  */
-public final class RecommendationsModule_GetRemoteRecommendationsRepositoryFactory implements c<RemoteRecommendationsRepositoryInterface> {
+public final class RecommendationsModule_GetRemoteRecommendationsRepositoryFactory implements Factory<RemoteRecommendationsRepositoryInterface> {
   public final RecommendationsModule module;
 
   public final Provider<RecommendationsApiInterface> apiProvider;
@@ -51,7 +51,7 @@ public final class RecommendationsModule_GetRemoteRecommendationsRepositoryFacto
   public static RemoteRecommendationsRepositoryInterface proxyGetRemoteRecommendationsRepository(
       RecommendationsModule instance, RecommendationsApiInterface api) {
     RemoteRecommendationsRepositoryInterface remoteRecommendationsRepository = instance.getRemoteRecommendationsRepository(api);
-    f_2.a(remoteRecommendationsRepository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(remoteRecommendationsRepository, "Cannot return null from a non-@Nullable @Provides method");
     return remoteRecommendationsRepository;
   }
 }

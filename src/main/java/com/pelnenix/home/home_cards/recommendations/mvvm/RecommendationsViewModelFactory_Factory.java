@@ -2,7 +2,7 @@ package com.pelnenix.home.home_cards.recommendations.mvvm;
 
 import com.pelnenix.home.home_cards.recommendations.repository.RecommendationsRepository;
 
-import h.b.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * constructor directly and holds no module. Every get() makes a new instance and resolves the
  * repository again.
  */
-public final class RecommendationsViewModelFactory_Factory implements c<RecommendationsViewModelFactory> {
+public final class RecommendationsViewModelFactory_Factory implements Factory<RecommendationsViewModelFactory> {
   public final Provider<RecommendationsRepository> recommendationsRepositoryProvider;
 
   public RecommendationsViewModelFactory_Factory(

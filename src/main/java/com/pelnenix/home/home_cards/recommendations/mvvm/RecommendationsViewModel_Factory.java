@@ -2,7 +2,7 @@ package com.pelnenix.home.home_cards.recommendations.mvvm;
 
 import com.pelnenix.home.home_cards.recommendations.repository.RecommendationsRepository;
 
-import h.b.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() constructs a new RecommendationsViewModel and resolves the repository again. Any
  * sharing of the repository comes only from the provider passed in.
  */
-public final class RecommendationsViewModel_Factory implements c<RecommendationsViewModel> {
+public final class RecommendationsViewModel_Factory implements Factory<RecommendationsViewModel> {
   public final Provider<RecommendationsRepository> recommendationsRepositoryProvider;
 
   public RecommendationsViewModel_Factory(

@@ -2,7 +2,7 @@ package com.pelnenix.home.home_cards.recommendations.repository;
 
 import com.pelnenix.home.home_cards.recommendations.db.LocalRecommendationsRepositoryInterface;
 
-import h.b.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * a remote one, which it builds from the API. Both are interfaces, so the implementations injected
  * depend entirely on the providers passed in.
  */
-public final class RecommendationsRepository_Factory implements c<RecommendationsRepository> {
+public final class RecommendationsRepository_Factory implements Factory<RecommendationsRepository> {
   public final Provider<LocalRecommendationsRepositoryInterface> localRecommendationsRepositoryProvider;
 
   public final Provider<RemoteRecommendationsRepositoryInterface> remoteRecommendationsRepositoryProvider;

@@ -16,19 +16,19 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.ComponentManagerHolder;
-import hiltsupport.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PaqImageViewerFragment. It owns the fragment's component, injects fields once on
  * attach, and hands out a context and inflater that lead back to this fragment.
  */
 @Instrumented
-abstract class Hilt_PaqImageViewerFragment extends Fragment implements ComponentManagerHolder,
+abstract class Hilt_PaqImageViewerFragment extends Fragment implements GeneratedComponentManager,
     TraceFieldInterface {
   public Trace _nr_trace;
 
@@ -70,8 +70,8 @@ abstract class Hilt_PaqImageViewerFragment extends Fragment implements Component
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Built once and kept for this instance, so every later attach reuses the same wrapper.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = GetContextFixUtil.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ abstract class Hilt_PaqImageViewerFragment extends Fragment implements Component
     ContextWrapper wrappedContext = componentContext;
     // Throws if a wrapper already exists for a different activity, because the cached wrapper
     // would still lead to the old one.
-    PreconditionChecks.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -106,7 +106,7 @@ abstract class Hilt_PaqImageViewerFragment extends Fragment implements Component
     return this.fragmentComponentManager().generatedComponent();
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -141,7 +141,7 @@ abstract class Hilt_PaqImageViewerFragment extends Fragment implements Component
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapping this fragment, so lookups from a
     // view can reach the fragment's component.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override

@@ -16,19 +16,19 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltflags.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltcomponents.ComponentManagerHolder;
-import hiltcomponents.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PaqSimilarContentFragment. It wraps the fragment's context for Hilt and injects members
  * at most once, on attach.
  */
 @Instrumented
-abstract class Hilt_PaqSimilarContentFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+abstract class Hilt_PaqSimilarContentFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -61,8 +61,8 @@ abstract class Hilt_PaqSimilarContentFragment extends Fragment implements Compon
     private void initializeComponentContext() {
         // Later calls keep the first wrapper and the first flag value.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = GetContextFixUtil.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ abstract class Hilt_PaqSimilarContentFragment extends Fragment implements Compon
     /**
      * Returns the component manager.
      */
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -113,7 +113,7 @@ abstract class Hilt_PaqSimilarContentFragment extends Fragment implements Compon
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the fragment's default factory with the Hilt one for this fragment.
-        return HiltViewModelFactories.getDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -147,7 +147,7 @@ abstract class Hilt_PaqSimilarContentFragment extends Fragment implements Compon
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call builds a new wrapper, so inflated views get a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -178,7 +178,7 @@ abstract class Hilt_PaqSimilarContentFragment extends Fragment implements Compon
         ContextWrapper componentContext = this.componentContext;
         // Fails when an earlier wrapper belongs to a different activity than the one now
         // attaching.
-        PreconditionChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");

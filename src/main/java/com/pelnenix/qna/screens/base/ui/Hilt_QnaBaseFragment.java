@@ -16,10 +16,10 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentManagerHolder;
-import injection.PreconditionChecks;
-import contextfix.GetContextFixUtil;
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for QnaBaseFragment that attaches Hilt injection to the fragment's lifecycle. It also wraps
@@ -27,7 +27,7 @@ import viewmodelfactories.HiltViewModelFactories;
  * from the fragment's component.
  */
 @Instrumented
-abstract class Hilt_QnaBaseFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+abstract class Hilt_QnaBaseFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
 
   @Override
@@ -57,7 +57,7 @@ abstract class Hilt_QnaBaseFragment extends Fragment implements ComponentManager
     super(contentLayoutId);
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -83,7 +83,7 @@ abstract class Hilt_QnaBaseFragment extends Fragment implements ComponentManager
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -93,8 +93,8 @@ abstract class Hilt_QnaBaseFragment extends Fragment implements ComponentManager
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-      this.disableGetContextFix = GetContextFixUtil.shouldDisable(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -114,7 +114,7 @@ abstract class Hilt_QnaBaseFragment extends Fragment implements ComponentManager
     ContextWrapper wrappedContext = componentContext;
     // A null wrapper means this is the first attach. Any later attach must come from the same
     // activity, because the existing wrapper stays bound to the old one.
-    PreconditionChecks.checkState(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -133,7 +133,7 @@ abstract class Hilt_QnaBaseFragment extends Fragment implements ComponentManager
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater gives views inflated by this fragment a context that can reach the
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final FragmentComponentManager lazyComponentManager() {

@@ -7,7 +7,7 @@ import com.pelnenix.sdk.auth.UserService;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds QnaCommentsRepo through QnaCommentsModule, resolving QnaAPI, UserService and QNACoroutine
@@ -47,6 +47,6 @@ public final class QnaCommentsModule_ProvideQNACommentsRepoFactory implements Pr
 
   public static QnaCommentsRepo provideQNACommentsRepo(QnaCommentsModule instance, QnaAPI qnaAPI,
       UserService userService, QNACoroutine qnaCoroutine) {
-    return InjectionChecks.checkNotNull(instance.provideQNACommentsRepo(qnaAPI, userService, qnaCoroutine));
+    return Preconditions.checkNotNull(instance.provideQNACommentsRepo(qnaAPI, userService, qnaCoroutine));
   }
 }

@@ -7,7 +7,7 @@ import com.pelnenix.sdk.auth.UserService;
 
 import javax.inject.Provider;
 
-import yd.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to an instance method of ContentFeedbackModule, so the module passed in must be
@@ -46,8 +46,8 @@ public final class ContentFeedbackModule_ProvideContentFeedbackRepoFactory imple
 
   public static ContentFeedbackRepo provideContentFeedbackRepo(ContentFeedbackModule instance,
       QnaAPI qnaAPI, UserService userService, QNACoroutine coroutine) {
-    // Passes the module's result through InjectionChecks.checkNotNull before any caller receives
+    // Passes the module's result through Preconditions.checkNotNull before any caller receives
     // it.
-    return InjectionChecks.checkNotNull(instance.provideContentFeedbackRepo(qnaAPI, userService, coroutine));
+    return Preconditions.checkNotNull(instance.provideContentFeedbackRepo(qnaAPI, userService, coroutine));
   }
 }

@@ -16,17 +16,17 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.ComponentManagerHolder;
-import hiltsupport.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of FullScreenQnaFragment. It holds the fragment's dependency component and wraps its
  * context and inflater, so views can reach that component.
  */
 @Instrumented
-abstract class Hilt_FullScreenQnaFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+abstract class Hilt_FullScreenQnaFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
 
   private ContextWrapper componentContext;
@@ -85,7 +85,7 @@ abstract class Hilt_FullScreenQnaFragment extends Fragment implements ComponentM
     ContextWrapper wrappedActivity = componentContext;
     // A repeated attach must target the same activity. A retained fragment moved to another
     // activity fails this check.
-    PreconditionChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads call inject(), and the injected flag makes every call after the
     // first do nothing.
@@ -103,8 +103,8 @@ abstract class Hilt_FullScreenQnaFragment extends Fragment implements ComponentM
     // Only the first attach creates the wrapper and reads the fix setting. Later attaches reuse
     // both.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = GetContextFixUtil.isFixEnabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -132,11 +132,11 @@ abstract class Hilt_FullScreenQnaFragment extends Fragment implements ComponentM
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the fragment's wrapper as their context rather than the plain
     // activity.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ux.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import fraud.FraudDetector;
 
-import yd.e_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies QuestionAndAnswersRepo by delegating to QuestionAndAnswersModule. The providers are
@@ -66,7 +66,7 @@ public final class QuestionAndAnswersModule_ProvideQuestionAndAnswersRepoFactory
   public static QuestionAndAnswersRepo provideQuestionAndAnswersRepo(
       QuestionAndAnswersModule instance, QnaAPI qnaAPI, UserService userService,
       QNACoroutine coroutine, FraudDetector fraudDetector, QnaLoadedCallback qnaLoaded) {
-    // Callers get the result of e_2.f, not the module's return value itself.
-    return e_2.f(instance.provideQuestionAndAnswersRepo(qnaAPI, userService, coroutine, fraudDetector, qnaLoaded));
+    // Callers get the result of Preconditions.checkNotNullFromProvides, not the module's return value itself.
+    return Preconditions.checkNotNullFromProvides(instance.provideQuestionAndAnswersRepo(qnaAPI, userService, coroutine, fraudDetector, qnaLoaded));
   }
 }

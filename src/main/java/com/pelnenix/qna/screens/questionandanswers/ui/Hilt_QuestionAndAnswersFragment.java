@@ -16,12 +16,12 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contextfix.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.ComponentManagerHolder;
-import hiltsupport.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hosts the Hilt component for QuestionAndAnswersFragment. Members are injected on attach, and the
@@ -29,7 +29,7 @@ import hiltviewmodel.HiltViewModelFactories;
  * fragment.
  */
 @Instrumented
-abstract class Hilt_QuestionAndAnswersFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+abstract class Hilt_QuestionAndAnswersFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -53,7 +53,7 @@ abstract class Hilt_QuestionAndAnswersFragment extends Fragment implements Compo
     ContextWrapper wrappedContext = componentContext;
     // This fails only when a wrapper already exists and belongs to a different activity, as
     // happens when a retained fragment is attached to a new host.
-    PreconditionChecks.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, 
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // In androidx, onAttach(Context) also calls this overload, so both paths reach inject(). The
@@ -74,8 +74,8 @@ abstract class Hilt_QuestionAndAnswersFragment extends Fragment implements Compo
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = GetContextFixUtil.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,7 +95,7 @@ abstract class Hilt_QuestionAndAnswersFragment extends Fragment implements Compo
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt-bound view models for this fragment are created
     // through Hilt.
-    return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +103,7 @@ abstract class Hilt_QuestionAndAnswersFragment extends Fragment implements Compo
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that inflated views get a context wrapper tied to this fragment,
     // not the bare activity context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -115,7 +115,7 @@ abstract class Hilt_QuestionAndAnswersFragment extends Fragment implements Compo
     return new FragmentComponentManager(this);
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 

@@ -5,7 +5,7 @@ import com.pelnenix.qna_old.wizard.editquestion.mvp.EditQuestionPresenter;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Serves the EditQuestionContract.Presenter binding by passing a concrete EditQuestionPresenter to
@@ -29,7 +29,7 @@ public final class EditQuestionModule_ProvidePresenterFactory implements Provide
 
     public static EditQuestionContract.Presenter providePresenter(EditQuestionModule instance,
             EditQuestionPresenter presenter) {
-        return InjectionChecks.checkNotNull(instance.providePresenter(presenter));
+        return Preconditions.checkNotNull(instance.providePresenter(presenter));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.pelnenix.qna_old.wizard.editquestion.mvp.EditQuestionContract;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies EditQuestionContract.View by asking the module on every get(). Nothing is cached here,
@@ -22,7 +22,7 @@ public final class EditQuestionModule_ProvideViewFactory implements Provider<Edi
     }
 
     public static EditQuestionContract.View provideView(EditQuestionModule instance) {
-        return InjectionChecks.checkNotNull(instance.provideView());
+        return Preconditions.checkNotNull(instance.provideView());
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.pelnenix.tbs.screens.solutionFullVideoView.mvp.VideosPresenter;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 public final class VideoModule_ProvidePresenterFactory implements Provider {
 
@@ -26,7 +26,7 @@ public final class VideoModule_ProvidePresenterFactory implements Provider {
      * contract type.
      */
     public static VideosContract.Presenter providePresenter(VideoModule module, VideosPresenter presenter) {
-        return InjectionChecks.checkNotNull(module.providePresenter(presenter));
+        return Preconditions.checkNotNull(module.providePresenter(presenter));
     }
 
     @Override

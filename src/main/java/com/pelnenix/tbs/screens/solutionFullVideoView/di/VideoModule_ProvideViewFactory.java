@@ -4,7 +4,7 @@ import com.pelnenix.tbs.screens.solutionFullVideoView.mvp.VideosContract;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 public final class VideoModule_ProvideViewFactory implements Provider {
 
@@ -23,7 +23,7 @@ public final class VideoModule_ProvideViewFactory implements Provider {
      * the view is shared.
      */
     public static VideosContract.View provideView(VideoModule module) {
-        return InjectionChecks.checkNotNull(module.provideView());
+        return Preconditions.checkNotNull(module.provideView());
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.pelnenix.tbs.screens.solutions.SolutionsPresenter;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Raw Provider type; get() still returns SolutionsContract.Presenter through a covariant override.
@@ -29,7 +29,7 @@ public final class SolutionsModule_ProvidePresenterFactory implements Provider {
      * contract type.
      */
     public static SolutionsContract.Presenter providePresenter(SolutionsModule module, SolutionsPresenter presenter) {
-        return InjectionChecks.checkNotNull(module.providePresenter(presenter));
+        return Preconditions.checkNotNull(module.providePresenter(presenter));
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.pelnenix.tbs.screens.solutions.di;
 
 import com.pelnenix.tbs.models.local.TBSBook;
 
-import dagger.a.b_2;
-import dagger.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SolutionsModule_ProvideTBSBookFactory implements b_2<TBSBook> {
+public final class SolutionsModule_ProvideTBSBookFactory implements Factory<TBSBook> {
   private final SolutionsModule module;
 
   public SolutionsModule_ProvideTBSBookFactory(SolutionsModule module) {
@@ -14,7 +14,7 @@ public final class SolutionsModule_ProvideTBSBookFactory implements b_2<TBSBook>
 
   @Override
   public TBSBook get() {
-    return c_2.a(module.provideTBSBook(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideTBSBook(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SolutionsModule_ProvideTBSBookFactory create(SolutionsModule module) {
@@ -25,6 +25,6 @@ public final class SolutionsModule_ProvideTBSBookFactory implements b_2<TBSBook>
    * Static form for callers that already hold a module and need no factory.
    */
   public static TBSBook proxyProvideTBSBook(SolutionsModule instance) {
-    return c_2.a(instance.provideTBSBook(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTBSBook(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

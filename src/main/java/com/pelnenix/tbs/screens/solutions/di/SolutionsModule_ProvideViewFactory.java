@@ -6,7 +6,7 @@ import com.pelnenix.tbs.screens.solutions.SolutionsActivity;
 
 import javax.inject.Provider;
 
-import checks.ModuleNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here. Each get() asks activityProvider again and calls
@@ -30,11 +30,11 @@ public final class SolutionsModule_ProvideViewFactory implements Provider {
 
   /**
    * This is static so callers that already hold an Activity can skip the Provider. The module
-   * result is passed through ModuleNullChecks before it is returned.
+   * result is passed through Preconditions before it is returned.
    */
   public static SolutionsActivity provideView(Activity activity) {
     SolutionsActivity view = SolutionsModule.INSTANCE.provideView(activity);
-    ModuleNullChecks.checkNotNull(view);
+    Preconditions.checkNotNull(view);
     return view;
   }
 }

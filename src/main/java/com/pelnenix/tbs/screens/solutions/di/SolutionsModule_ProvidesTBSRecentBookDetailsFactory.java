@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import recentbooks.BookChapterSelection;
 import recentbooks.RecentBookSelectionService;
 
-import checks.ModuleNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here. Every get() resolves both providers again and builds the selection
@@ -39,12 +39,12 @@ public final class SolutionsModule_ProvidesTBSRecentBookDetailsFactory implement
 
   /**
    * This is static so callers that already hold both objects can skip the providers. The module
-   * result goes through ModuleNullChecks before it is returned.
+   * result goes through Preconditions before it is returned.
    */
   public static BookChapterSelection providesTBSRecentBookDetails(RecentBookSelectionService tbsRecentBookSelectionService,
       TBSBook tbsBook) {
     BookChapterSelection selection = SolutionsModule.INSTANCE.providesTBSRecentBookDetails(tbsRecentBookSelectionService, tbsBook);
-    ModuleNullChecks.checkNotNull(selection);
+    Preconditions.checkNotNull(selection);
     return selection;
   }
 }

@@ -14,7 +14,7 @@ public abstract class Hilt_ImageUploadActivity extends PelnenixActivityV2 {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new d0.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public final void onContextAvailable(Context context) {
                 Hilt_ImageUploadActivity.this.inject();

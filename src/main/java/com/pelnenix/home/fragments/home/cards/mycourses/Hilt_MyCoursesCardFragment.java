@@ -16,15 +16,15 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contextfix.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentManagerHolder;
-import components.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 @Instrumented
-public abstract class Hilt_MyCoursesCardFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+public abstract class Hilt_MyCoursesCardFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
 public Trace _nr_trace;
 
   @Override
@@ -68,9 +68,9 @@ public Trace _nr_trace;
     // onAttach(Activity) checks that the activity still matches.
     if (componentContext == null) {
       Context parentOfApplicationContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(parentOfApplicationContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentOfApplicationContext, this);
       // The flag is read only when the wrapper is first built and is never refreshed afterwards.
-      disableGetContextFix = GetContextFixUtil.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +83,7 @@ public Trace _nr_trace;
     return componentManagerInternal().generatedComponent();
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -106,7 +106,7 @@ public Trace _nr_trace;
     ContextWrapper contextWrapper = componentContext;
     // A fragment re-attached to a different activity would keep a wrapper bound to the old one, so
     // fail here instead.
-    PreconditionChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -131,12 +131,12 @@ public Trace _nr_trace;
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps this fragment, so they can reach its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is passed along as the fallback for view models Hilt does not handle.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -16,17 +16,17 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rx.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import yx.b_2;
-import yx.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for MyFlashcardsBannerFragment. It wraps the fragment's context so that injection and
  * inflated views reach the fragment's component, and it injects at most once per instance.
  */
 @Instrumented
-abstract class Hilt_MyFlashcardsBannerFragment extends Fragment implements b_2, TraceFieldInterface {
+abstract class Hilt_MyFlashcardsBannerFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
 
   public Hilt_MyFlashcardsBannerFragment() {
     super();
@@ -54,9 +54,9 @@ abstract class Hilt_MyFlashcardsBannerFragment extends Fragment implements b_2, 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // The condition given to c_2.a holds on the first attach, when nothing is wrapped yet. It also
+    // The condition given to Preconditions.checkState holds on the first attach, when nothing is wrapped yet. It also
     // holds when the existing wrapper still belongs to this same activity.
-    c_2.a(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
     + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -73,7 +73,7 @@ abstract class Hilt_MyFlashcardsBannerFragment extends Fragment implements b_2, 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps this fragment, so they can reach its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -89,7 +89,7 @@ abstract class Hilt_MyFlashcardsBannerFragment extends Fragment implements b_2, 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ux.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -100,8 +100,8 @@ abstract class Hilt_MyFlashcardsBannerFragment extends Fragment implements b_2, 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -120,7 +120,7 @@ abstract class Hilt_MyFlashcardsBannerFragment extends Fragment implements b_2, 
     return fragmentComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 

@@ -16,17 +16,17 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rx.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import yx.b_2;
-import yx.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for NorbeNoWrapperFragment. It wraps the fragment's context so that injection and
  * inflated views reach its component, and it injects at most once per instance.
  */
 @Instrumented
-public abstract class Hilt_NorbeNoWrapperFragment extends Fragment implements b_2, TraceFieldInterface {
+public abstract class Hilt_NorbeNoWrapperFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
 
   public Hilt_NorbeNoWrapperFragment() {
     super();
@@ -54,9 +54,9 @@ public abstract class Hilt_NorbeNoWrapperFragment extends Fragment implements b_
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // The condition given to c_2.a holds when no wrapper exists yet. It also holds when the
+    // The condition given to Preconditions.checkState holds when no wrapper exists yet. It also holds when the
     // existing wrapper resolves to this same activity.
-    c_2.a(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
     + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -74,7 +74,7 @@ public abstract class Hilt_NorbeNoWrapperFragment extends Fragment implements b_
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment see a context that wraps it, so they can reach its
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_NorbeNoWrapperFragment extends Fragment implements b_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ux.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -101,8 +101,8 @@ public abstract class Hilt_NorbeNoWrapperFragment extends Fragment implements b_
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_NorbeNoWrapperFragment extends Fragment implements b_
     return fragmentComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 

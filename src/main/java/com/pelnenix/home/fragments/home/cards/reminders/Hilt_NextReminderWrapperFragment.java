@@ -16,15 +16,15 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltcompat.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltcomponents.ComponentManagerHolder;
-import hiltcomponents.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltviewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @Instrumented
-public abstract class Hilt_NextReminderWrapperFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+public abstract class Hilt_NextReminderWrapperFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     /**
      * Set once, on first attach or getContext(); no code path here clears or replaces it.
      */
@@ -51,8 +51,8 @@ public abstract class Hilt_NextReminderWrapperFragment extends Fragment implemen
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFixUtil.isGetContextFixEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_NextReminderWrapperFragment extends Fragment implemen
         }
     }
 
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -72,13 +72,13 @@ public abstract class Hilt_NextReminderWrapperFragment extends Fragment implemen
         return new FragmentComponentManager(this);
     }
 
-    @Override // ComponentManagerHolder
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManagerInternal().generatedComponent();
     }
 
     /**
-     * When detached, returns null unless the GetContextFixUtil flag is true, in which case the
+     * When detached, returns null unless the FragmentGetContextFix flag is true, in which case the
      * wrapper cached earlier is returned.
      */
     @Override // androidx.fragment.app.Fragment
@@ -92,7 +92,7 @@ public abstract class Hilt_NextReminderWrapperFragment extends Fragment implemen
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class Hilt_NextReminderWrapperFragment extends Fragment implemen
         ContextWrapper contextWrapper = this.componentContext;
         // Allows only a first attach or a re-attach to the same activity, since the wrapper built
         // on first attach is kept.
-        PreconditionChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -129,7 +129,7 @@ public abstract class Hilt_NextReminderWrapperFragment extends Fragment implemen
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapping this fragment, not just the activity.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**

@@ -16,15 +16,15 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltcompat.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltcomponents.ComponentManagerHolder;
-import hiltcomponents.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltviewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @Instrumented
-public abstract class Hilt_SearchCardFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+public abstract class Hilt_SearchCardFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     /**
      * Built once; later attaches reuse it rather than rebuilding.
      */
@@ -51,8 +51,8 @@ public abstract class Hilt_SearchCardFragment extends Fragment implements Compon
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFixUtil.isGetContextFixEnabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_SearchCardFragment extends Fragment implements Compon
         }
     }
 
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -72,13 +72,13 @@ public abstract class Hilt_SearchCardFragment extends Fragment implements Compon
         return new FragmentComponentManager(this);
     }
 
-    @Override // ComponentManagerHolder
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManagerInternal().generatedComponent();
     }
 
     /**
-     * While detached, returns null unless the GetContextFixUtil flag is true, in which case the
+     * While detached, returns null unless the FragmentGetContextFix flag is true, in which case the
      * earlier wrapper is returned.
      */
     @Override // androidx.fragment.app.Fragment
@@ -92,7 +92,7 @@ public abstract class Hilt_SearchCardFragment extends Fragment implements Compon
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -119,7 +119,7 @@ public abstract class Hilt_SearchCardFragment extends Fragment implements Compon
         ContextWrapper contextWrapper = this.componentContext;
         // A first attach or a re-attach to the same activity passes; any other activity fails this
         // check.
-        PreconditionChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -129,7 +129,7 @@ public abstract class Hilt_SearchCardFragment extends Fragment implements Compon
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone carries a fragment-bound wrapper so inflated views see this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**

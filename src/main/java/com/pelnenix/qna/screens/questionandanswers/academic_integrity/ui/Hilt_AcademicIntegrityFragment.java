@@ -13,23 +13,22 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import ns.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.f_2;
-import viewmodel.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vs.b_2;
-import vs.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment's context and inflater, and injects AcademicIntegrityFragment at most once
  * per instance.
  */
 @Instrumented
-abstract class Hilt_AcademicIntegrityFragment extends Fragment implements b_2, TraceFieldInterface {
+abstract class Hilt_AcademicIntegrityFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -52,7 +51,7 @@ abstract class Hilt_AcademicIntegrityFragment extends Fragment implements b_2, T
     ContextWrapper wrappedContext = componentContext;
     // Passes only if no context was wrapped yet or the earlier one belongs to this same activity.
     // The message warns that these fragments must not be retained.
-    c_2.a(wrappedContext == null || f_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -62,8 +61,8 @@ abstract class Hilt_AcademicIntegrityFragment extends Fragment implements b_2, T
     // replacing it.
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new i_2(parentContext, this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +80,7 @@ abstract class Hilt_AcademicIntegrityFragment extends Fragment implements b_2, T
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, leaving the parent's inflater unchanged.
-    return inflater.cloneInContext(new i_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,14 +105,14 @@ abstract class Hilt_AcademicIntegrityFragment extends Fragment implements b_2, T
   /**
    * Creates the component manager for this fragment.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * @return The ComponentManager for this.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile so another thread never sees a half-built
     // manager, and the lock makes creation happen once.
     if (componentManager == null) {
@@ -128,7 +127,7 @@ abstract class Hilt_AcademicIntegrityFragment extends Fragment implements b_2, T
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

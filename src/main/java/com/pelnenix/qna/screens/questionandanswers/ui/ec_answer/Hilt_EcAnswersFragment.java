@@ -16,19 +16,19 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contextfix.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import componentmanager.ComponentManagerHolder;
-import componentmanager.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for EcAnswersFragment. It supplies the Hilt component, injects fields on attach, and
  * provides a context wrapper shared by view inflation and getContext.
  */
 @Instrumented
-abstract class Hilt_EcAnswersFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+abstract class Hilt_EcAnswersFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
 
   @Override
@@ -78,7 +78,7 @@ abstract class Hilt_EcAnswersFragment extends Fragment implements ComponentManag
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so that views inflated by this fragment see a context carrying the
     // fragment's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   // Returns the wrapped context; null while detached unless the context fix is disabled.
@@ -95,8 +95,8 @@ abstract class Hilt_EcAnswersFragment extends Fragment implements ComponentManag
     // The wrapper is created once per instance and reused on later attachments. This is why
     // onAttach(Activity) rejects a different activity.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = GetContextFixUtil.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -112,7 +112,7 @@ abstract class Hilt_EcAnswersFragment extends Fragment implements ComponentManag
     super.onAttach(activity);
     // A retained fragment reattached to a new activity would keep a wrapper around the old one.
     // This check fails in that case.
-    PreconditionChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -138,12 +138,12 @@ abstract class Hilt_EcAnswersFragment extends Fragment implements ComponentManag
     return new FragmentComponentManager(this);
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

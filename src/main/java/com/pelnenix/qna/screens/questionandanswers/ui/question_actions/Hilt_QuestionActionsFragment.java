@@ -16,17 +16,17 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.ComponentManagerHolder;
-import hiltinternal.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that routes the dependency component through the fragment's context, layout
  * inflater and view-model factory, and injects fields once on the first attach.
  */
 @Instrumented
-public abstract class Hilt_QuestionActionsFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+public abstract class Hilt_QuestionActionsFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -46,14 +46,14 @@ public abstract class Hilt_QuestionActionsFragment extends Fragment implements C
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, from the first base context that gets wrapped. It decides whether
             // getContext keeps returning the wrapper after detach.
-            this.disableGetContextFix = GetContextFixUtil.requiresGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_QuestionActionsFragment extends Fragment implements C
         return new FragmentComponentManager(this);
     }
 
-    @Override // hiltinternal.ComponentManagerHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return fragmentComponentManager().generatedComponent();
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_QuestionActionsFragment extends Fragment implements C
         ContextWrapper contextWrapper = this.componentContext;
         // Rejects a second attach to a different activity. The wrapper, and the component reached
         // through it, would still point at the old one.
-        PreconditionChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -123,7 +123,7 @@ public abstract class Hilt_QuestionActionsFragment extends Fragment implements C
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that leads back to this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager fragmentComponentManager() {

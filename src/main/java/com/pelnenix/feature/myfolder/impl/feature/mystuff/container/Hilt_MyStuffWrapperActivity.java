@@ -11,12 +11,12 @@ import com.newrelic.agent.android.tracing.Trace;
 import app.mystuff.MyStuffActivityContextListener;
 
 @Instrumented
-public abstract class Hilt_MyStuffWrapperActivity extends AppCompatActivity implements vs.b_2, TraceFieldInterface {
+public abstract class Hilt_MyStuffWrapperActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
     /**
      * Volatile so a thread skipping the lock in generatedComponent never observes a half-built
      * manager.
      */
-    public volatile rs.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_MyStuffWrapperActivity extends AppCompatActivity impl
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new rs.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -48,7 +48,7 @@ public abstract class Hilt_MyStuffWrapperActivity extends AppCompatActivity impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import expertcontentsupport.ExpertContentContextListener;
 
 @Instrumented
-public abstract class Hilt_ExpertContentDiscoveryActivity extends AppCompatActivity implements yx.b_2, TraceFieldInterface {
+public abstract class Hilt_ExpertContentDiscoveryActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
     public boolean injected = false;
 
     public Hilt_ExpertContentDiscoveryActivity() {
@@ -41,7 +41,7 @@ public abstract class Hilt_ExpertContentDiscoveryActivity extends AppCompatActiv
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ux.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

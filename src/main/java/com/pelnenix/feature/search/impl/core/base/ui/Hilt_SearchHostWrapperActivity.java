@@ -13,8 +13,8 @@ import com.newrelic.agent.android.tracing.Trace;
  * Registers its listener in the constructor, so it is in place before any lifecycle callback runs.
  */
 @Instrumented
-public abstract class Hilt_SearchHostWrapperActivity extends AppCompatActivity implements vs.b_2, TraceFieldInterface {
-    public volatile rs.a_2 componentManager;
+public abstract class Hilt_SearchHostWrapperActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -37,7 +37,7 @@ public abstract class Hilt_SearchHostWrapperActivity extends AppCompatActivity i
                 // already built. Only one instance is ever created, and the volatile field makes
                 // it visible to other threads.
                 if (this.componentManager == null) {
-                    this.componentManager = new rs.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -46,7 +46,7 @@ public abstract class Hilt_SearchHostWrapperActivity extends AppCompatActivity i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

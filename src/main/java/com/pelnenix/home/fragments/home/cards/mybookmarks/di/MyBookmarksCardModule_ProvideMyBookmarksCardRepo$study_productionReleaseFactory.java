@@ -5,7 +5,7 @@ import com.pelnenix.home.fragments.home.cards.mybookmarks.data.MyBookmarksCardRe
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MyBookmarksCardRepo from MyBookmarksCardModule. No instance is kept between calls.
@@ -36,7 +36,7 @@ public final class MyBookmarksCardModule_ProvideMyBookmarksCardRepo$study_produc
   public static MyBookmarksCardRepo provideMyBookmarksCardRepo$study_productionRelease(
       MyBookmarksCardModule module, Provider<BookmarksDataAPI> bookmarksDataAPIProvider) {
     // Every call reaches the module anew, and the result passes through
-    // InjectionChecks.checkNotNull.
-    return InjectionChecks.checkNotNull(module.provideMyBookmarksCardRepo$study_productionRelease(bookmarksDataAPIProvider));
+    // Preconditions.checkNotNull.
+    return Preconditions.checkNotNull(module.provideMyBookmarksCardRepo$study_productionRelease(bookmarksDataAPIProvider));
   }
 }

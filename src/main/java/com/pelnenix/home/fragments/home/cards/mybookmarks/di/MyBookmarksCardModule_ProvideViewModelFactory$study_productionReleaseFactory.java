@@ -6,7 +6,7 @@ import com.pelnenix.home.fragments.home.cards.mybookmarks.data.MyBookmarksCardRe
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds MyBookmarksCardViewModelFactory through MyBookmarksCardModule from ConfigData and the
@@ -44,6 +44,6 @@ public final class MyBookmarksCardModule_ProvideViewModelFactory$study_productio
   public static MyBookmarksCardViewModelFactory provideViewModelFactory$study_productionRelease(
       MyBookmarksCardModule module, ConfigData configData,
       MyBookmarksCardRepo myBookmarksCardRepo) {
-    return InjectionChecks.checkNotNull(module.provideViewModelFactory$study_productionRelease(configData, myBookmarksCardRepo));
+    return Preconditions.checkNotNull(module.provideViewModelFactory$study_productionRelease(configData, myBookmarksCardRepo));
   }
 }

@@ -5,7 +5,7 @@ import com.pelnenix.qna_old.repository.MyQuestionsRepository;
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds MyQuestionsCardRepository by delegating to the module instance given at construction.
@@ -36,10 +36,10 @@ public final class MyQuestionsCardModule_ProvideMyBookmarksCardRepo$study_produc
 
   /**
    * Static form for callers that already hold the module and repository. The module's result goes
-   * through InjectionChecks.checkNotNull before it is returned.
+   * through Preconditions.checkNotNull before it is returned.
    */
   public static MyQuestionsCardRepository provideMyBookmarksCardRepo$study_productionRelease(
       MyQuestionsCardModule instance, MyQuestionsRepository myQuestionsRepository) {
-    return InjectionChecks.checkNotNull(instance.provideMyBookmarksCardRepo$study_productionRelease(myQuestionsRepository));
+    return Preconditions.checkNotNull(instance.provideMyBookmarksCardRepo$study_productionRelease(myQuestionsRepository));
   }
 }

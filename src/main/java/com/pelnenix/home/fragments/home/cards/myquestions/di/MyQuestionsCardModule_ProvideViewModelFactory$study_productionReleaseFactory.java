@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import subscription.SubscriptionManager;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds MyQuestionsViewModelFactory through the module from five dependencies. Nothing is fetched
@@ -66,12 +66,12 @@ public final class MyQuestionsCardModule_ProvideViewModelFactory$study_productio
 
   /**
    * Static so the same construction can run with instances already in hand. The module's result
-   * goes through InjectionChecks.checkNotNull before it is returned.
+   * goes through Preconditions.checkNotNull before it is returned.
    */
   public static MyQuestionsViewModelFactory provideViewModelFactory$study_productionRelease(
       MyQuestionsCardModule instance, Application application, ConfigData configData,
       SubscriptionManager subscriptionManager, HasAccessService hasAccessService,
       MyQuestionsCardRepository myQuestionsCardRepository) {
-    return InjectionChecks.checkNotNull(instance.provideViewModelFactory$study_productionRelease(application, configData, subscriptionManager, hasAccessService, myQuestionsCardRepository));
+    return Preconditions.checkNotNull(instance.provideViewModelFactory$study_productionRelease(application, configData, subscriptionManager, hasAccessService, myQuestionsCardRepository));
   }
 }

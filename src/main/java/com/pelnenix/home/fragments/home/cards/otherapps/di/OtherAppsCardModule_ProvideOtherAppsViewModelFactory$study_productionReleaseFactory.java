@@ -5,7 +5,7 @@ import com.pelnenix.home.fragments.home.cards.otherapps.OtherAppsViewModelFactor
 
 import javax.inject.Provider;
 
-import injection.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds OtherAppsViewModelFactory through the module. The module is fixed at construction and
@@ -34,10 +34,10 @@ public final class OtherAppsCardModule_ProvideOtherAppsViewModelFactory$study_pr
 
   /**
    * Static form for callers that already hold the module and OtherApps. The module's result goes
-   * through InjectionChecks.checkNotNull before it is returned.
+   * through Preconditions.checkNotNull before it is returned.
    */
   public static OtherAppsViewModelFactory provideOtherAppsViewModelFactory$study_productionRelease(
       OtherAppsCardModule instance, OtherApps otherApps) {
-    return InjectionChecks.checkNotNull(instance.provideOtherAppsViewModelFactory$study_productionRelease(otherApps));
+    return Preconditions.checkNotNull(instance.provideOtherAppsViewModelFactory$study_productionRelease(otherApps));
   }
 }

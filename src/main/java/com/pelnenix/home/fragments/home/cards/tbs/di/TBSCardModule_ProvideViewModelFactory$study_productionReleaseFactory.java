@@ -6,7 +6,7 @@ import com.pelnenix.home.fragments.home.cards.tbs.TBSCardViewModelFactory;
 import javax.inject.Provider;
 
 import ya.RecentTbsRepository;
-import yd.InjectionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the value through the module's method rather than a constructor, so the TBSCardModule
@@ -42,8 +42,8 @@ public final class TBSCardModule_ProvideViewModelFactory$study_productionRelease
   public static TBSCardViewModelFactory provideViewModelFactory$study_productionRelease(
       TBSCardModule instance, ConfigData configData,
       RecentTbsRepository recentTbsRepository) {
-    // The module's result always goes through InjectionChecks.checkNotNull before it is returned.
+    // The module's result always goes through Preconditions.checkNotNull before it is returned.
     // A module change that can produce null has to allow for that check.
-    return InjectionChecks.checkNotNull(instance.provideViewModelFactory$study_productionRelease(configData, recentTbsRepository));
+    return Preconditions.checkNotNull(instance.provideViewModelFactory$study_productionRelease(configData, recentTbsRepository));
   }
 }

@@ -16,18 +16,18 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import componentmanager.ComponentManagerHolder;
-import componentmanager.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactory.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that wires AnswerHTMLOnlyFragment into Hilt and injects it on attach.
  */
 @Instrumented
-abstract class Hilt_AnswerHTMLOnlyFragment extends Fragment implements ComponentManagerHolder,TraceFieldInterface {
+abstract class Hilt_AnswerHTMLOnlyFragment extends Fragment implements GeneratedComponentManager,TraceFieldInterface {
   public Trace _nr_trace;
 
   private ContextWrapper componentContext;
@@ -53,7 +53,7 @@ abstract class Hilt_AnswerHTMLOnlyFragment extends Fragment implements Component
     ContextWrapper wrappedRootContext = componentContext;
     // A fragment that keeps its component context and is later attached to a different activity
     // fails here, because its component belongs to the first activity.
-    PreconditionChecks.checkArgument(wrappedRootContext == null
+    Preconditions.checkArgument(wrappedRootContext == null
         || FragmentComponentManager.getActivity(wrappedRootContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -73,8 +73,8 @@ abstract class Hilt_AnswerHTMLOnlyFragment extends Fragment implements Component
     // The wrapper and the get-context flag are computed once, on first attach, and then kept for
     // the fragment's lifetime.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = GetContextFixUtil.needsGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,7 +101,7 @@ abstract class Hilt_AnswerHTMLOnlyFragment extends Fragment implements Component
   }
 
   @Override
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
@@ -118,14 +118,14 @@ abstract class Hilt_AnswerHTMLOnlyFragment extends Fragment implements Component
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context wrapping this fragment, so they can reach its component.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   public void inject() {

@@ -16,17 +16,17 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.GetContextFixUtil;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.ComponentManagerHolder;
-import hiltinternal.PreconditionChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Package-private fragment base with the same wiring: component-aware context and inflater, a
  * view-model factory, and one-time injection on attach.
  */
 @Instrumented
-abstract class Hilt_SqnaAnswerFragment extends Fragment implements ComponentManagerHolder, TraceFieldInterface {
+abstract class Hilt_SqnaAnswerFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -46,14 +46,14 @@ abstract class Hilt_SqnaAnswerFragment extends Fragment implements ComponentMana
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fixed on the first wrap and never recomputed. It controls whether getContext returns
             // the wrapper once the base context is gone.
-            this.disableGetContextFix = GetContextFixUtil.requiresGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -61,7 +61,7 @@ abstract class Hilt_SqnaAnswerFragment extends Fragment implements ComponentMana
         return new FragmentComponentManager(this);
     }
 
-    @Override // hiltinternal.ComponentManagerHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return fragmentComponentManager().generatedComponent();
     }
@@ -97,7 +97,7 @@ abstract class Hilt_SqnaAnswerFragment extends Fragment implements ComponentMana
         ContextWrapper contextWrapper = this.componentContext;
         // Attaching to another activity would leave the wrapper and component bound to the first
         // one, so this fails fast.
-        PreconditionChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -122,7 +122,7 @@ abstract class Hilt_SqnaAnswerFragment extends Fragment implements ComponentMana
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so inflated views can find this fragment's component through their
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager fragmentComponentManager() {

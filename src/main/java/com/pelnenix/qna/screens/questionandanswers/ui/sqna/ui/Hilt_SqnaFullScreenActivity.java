@@ -12,14 +12,14 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that injects fields as soon as a context is available and backs view models with
  * the activity component.
  */
 @Instrumented
-public abstract class Hilt_SqnaFullScreenActivity extends AppCompatActivity implements ComponentManagerHolder, TraceFieldInterface {
+public abstract class Hilt_SqnaFullScreenActivity extends AppCompatActivity implements GeneratedComponentManager, TraceFieldInterface {
     private volatile ActivityComponentManager componentManager;
     public Trace _nr_trace;
     private final Object componentManagerLock = new Object();
@@ -47,7 +47,7 @@ public abstract class Hilt_SqnaFullScreenActivity extends AppCompatActivity impl
         _initHiltInternal();
     }
 
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager componentManager() {
         return activityComponentManager();
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_SqnaFullScreenActivity extends AppCompatActivity impl
         return new ActivityComponentManager(this);
     }
 
-    @Override // hiltinternal.ComponentManagerHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return activityComponentManager().generatedComponent();
     }

@@ -11,14 +11,14 @@ import com.newrelic.agent.android.tracing.Trace;
 import search.fafhost.di.FafHostWrapperActivityContextListener;
 
 @Instrumented
-public abstract class Hilt_FAFHostWrapperActivity extends AppCompatActivity implements vs.b_2, TraceFieldInterface {
+public abstract class Hilt_FAFHostWrapperActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
     public final Object componentLock = new Object();
     public boolean injected = false;
     /**
      * Volatile so the unlocked null check in generatedComponent never sees a partly constructed
      * manager.
      */
-    public volatile rs.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public Hilt_FAFHostWrapperActivity() {
         // Added in the constructor so it is registered before the context becomes available during
@@ -39,7 +39,7 @@ public abstract class Hilt_FAFHostWrapperActivity extends AppCompatActivity impl
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new rs.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -48,7 +48,7 @@ public abstract class Hilt_FAFHostWrapperActivity extends AppCompatActivity impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
