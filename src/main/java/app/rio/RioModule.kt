@@ -16,7 +16,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import ey.TaskRunner
-import hs.JsonMapper
+import com.squareup.moshi.Moshi
 import javax.inject.Named
 import javax.inject.Singleton
 import json.adapters.RioAdapterFactory
@@ -72,8 +72,8 @@ class RioModule {
      */
     @Provides
     @Singleton
-    fun provideJsonMapper(adapterFactory: RioAdapterFactory): JsonMapper =
-        JsonMapper.Builder()
+    fun provideJsonMapper(adapterFactory: RioAdapterFactory): Moshi =
+        Moshi.Builder()
             .add(SerializeNull.SerializeNullFactory)
             .add(adapterFactory)
             .build()

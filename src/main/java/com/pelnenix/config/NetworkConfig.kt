@@ -1,10 +1,10 @@
 package com.pelnenix.config
 
 import androidx.annotation.Keep
-import hs.m_2
+import com.squareup.moshi.JsonClass
 
 @Keep
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NetworkConfig(
     val alvaRexUrl: String,
     val oneAuthUrl: String,

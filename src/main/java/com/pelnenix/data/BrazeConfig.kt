@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.pelnenix.braze.model.SprigConfig
 import com.google.gson.annotations.SerializedName
 
-import hs.m_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Data model class representing the Braze configuration.
@@ -21,7 +21,7 @@ import hs.m_2
  * @property sprigConfig Configuration for Sprig service.
  */
 @Keep
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BrazeConfig(
     @SerializedName("enabled") val enabled: Boolean,
     @SerializedName("apiKey") val apiKey: String,

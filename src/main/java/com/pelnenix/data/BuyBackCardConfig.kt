@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 
-import hs.m_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Data model class representing the Buyback card configuration.
@@ -13,7 +13,7 @@ import hs.m_2
  * @property isAtTop Whether the Buyback card is placed at the top.
  */
 @Keep
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BuyBackCardConfig(
     @SerializedName("enabled") val enabled: Boolean,
     @SerializedName("isAtTop") val isAtTop: Boolean

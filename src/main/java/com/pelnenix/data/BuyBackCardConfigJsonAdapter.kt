@@ -1,32 +1,30 @@
 package com.pelnenix.data
 
-import androidx.concurrent.futures.a_2
 
-import hs.l_2
-import hs.q_2
-import hs.w_2
-import hs.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import `is`.c_2
+import com.squareup.moshi.internal.Util
 
-import qu.j0_2
 
-class BuyBackCardConfigJsonAdapter(moshi: z_2) : l_2<BuyBackCardConfig>() {
+class BuyBackCardConfigJsonAdapter(moshi: Moshi) : JsonAdapter<BuyBackCardConfig>() {
      /**
       * Branch 0 reads enabled and branch 1 reads isAtTop, following the order of these names.
       */
-     val options: q_2.a_2 = q_2.a_2.a("enabled", "isAtTop")
-     val booleanAdapter: l_2<Boolean> = moshi.b(Boolean::class.javaPrimitiveType!!, j0_2.b, "enabled")
+     val options: JsonReader.Options = JsonReader.Options.of("enabled", "isAtTop")
+     val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "enabled")
 
-    override fun fromJson(reader: q_2): BuyBackCardConfig? {
-        reader.c()
+    override fun fromJson(reader: JsonReader): BuyBackCardConfig? {
+        reader.beginObject()
         var enabled: Boolean? = null
         var isAtTop: Boolean? = null
         while (reader.hasNext()) {
-            val t = reader.t(options)
+            val t = reader.selectName(options)
             if (t == -1) {
                 // Other keys are skipped, so extra JSON entries do not stop the read.
-                reader.H()
+                reader.skipName()
                 reader.skipValue()
             } else {
                 val booleanAdapter = booleanAdapter
@@ -36,44 +34,44 @@ class BuyBackCardConfigJsonAdapter(moshi: z_2) : l_2<BuyBackCardConfig>() {
                         // A present but null value fails at once, before the remaining keys are
                         // read.
                         if (enabled == null) {
-                            throw c_2.m("enabled", "enabled", reader)
+                            throw Util.unexpectedNull("enabled", "enabled", reader)
                         }
                     }
                     1 -> {
                         isAtTop = booleanAdapter.fromJson(reader)
                         if (isAtTop == null) {
-                            throw c_2.m("isAtTop", "isAtTop", reader)
+                            throw Util.unexpectedNull("isAtTop", "isAtTop", reader)
                         }
                     }
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // enabled is checked before isAtTop, so when both are absent the error names enabled.
         if (enabled == null) {
-            throw c_2.g("enabled", "enabled", reader)
+            throw Util.missingProperty("enabled", "enabled", reader)
         }
         val booleanValue = enabled
         if (isAtTop != null) {
             return BuyBackCardConfig(booleanValue, isAtTop)
         }
-        throw c_2.g("isAtTop", "isAtTop", reader)
+        throw Util.missingProperty("isAtTop", "isAtTop", reader)
     }
 
-    override fun toJson(writer: w_2, value_: BuyBackCardConfig?) {
+    override fun toJson(writer: JsonWriter, value_: BuyBackCardConfig?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.p("enabled")
+        writer.beginObject()
+        writer.name("enabled")
         booleanAdapter.toJson(writer, value_.enabled)
-        writer.p("isAtTop")
+        writer.name("isAtTop")
         booleanAdapter.toJson(writer, value_.isAtTop)
-        writer.o()
+        writer.endObject()
     }
 
     /**
      * 39 is the length of "GeneratedJsonAdapter(BuyBackCardConfig)".
      */
-    override fun toString(): String = a_2.b(39, "GeneratedJsonAdapter(BuyBackCardConfig)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(BuyBackCardConfig)"
 }

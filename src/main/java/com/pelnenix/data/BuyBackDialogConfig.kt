@@ -2,13 +2,13 @@ package com.pelnenix.data
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import hs.m_2
+import com.squareup.moshi.JsonClass
 
 /**
  * All six fields are non-null, so the generated adapter rejects any key that is null or missing.
  */
 @Keep
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BuyBackDialogConfig(
     @SerializedName("enabled")
     val enabled: Boolean,

@@ -1,21 +1,21 @@
 package com.pelnenix.data
 
-import hs.c0_2
-import hs.l_2
-import hs.q_2
-import hs.w_2
-import hs.z_2
-import `is`.c_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class BuyBackDialogConfigJsonAdapter(
-    moshi: z_2
-) : l_2<BuyBackDialogConfig>() {
+    moshi: Moshi
+) : JsonAdapter<BuyBackDialogConfig>() {
 
     /**
      * Order matters. Each name's position here is the index that the when branches in fromJson
      * match on, so adding or reordering keys must update both.
      */
-    private val options: q_2.a_2 = q_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "enabled",
         "excludedDays",
         "repeat",
@@ -24,27 +24,27 @@ class BuyBackDialogConfigJsonAdapter(
         "dateTo"
     )
 
-    private val booleanAdapter: l_2<Boolean> = moshi.b(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType!!,
         emptySet(),
         "enabled"
     )
 
-    private val listOfStringAdapter: l_2<List<String>> = moshi.b(
-        c0_2.d(List::class.java, String::class.java),
+    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "excludedDays"
     )
 
-    private val stringAdapter: l_2<String> = moshi.b(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "repeat"
     )
 
 
-    override fun fromJson(reader: q_2): BuyBackDialogConfig {
-        reader.c()
+    override fun fromJson(reader: JsonReader): BuyBackDialogConfig {
+        reader.beginObject()
 
         // These nullable holders record which keys were seen. A holder still null after the loop
         // means that key was absent from the JSON.
@@ -56,11 +56,11 @@ class BuyBackDialogConfigJsonAdapter(
         var dateTo: String? = null
 
         while (reader.hasNext()) {
-            when (reader.t(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Index -1 means the key is not in options. Its value is skipped, so extra
                     // keys do not fail parsing.
-                    reader.H()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
@@ -68,42 +68,42 @@ class BuyBackDialogConfigJsonAdapter(
                     // A key that is present with a JSON null throws at once. An absent key is only
                     // caught after the loop.
                     enabled = booleanAdapter.fromJson(reader)
-                    if (enabled == null) throw c_2.m(
+                    if (enabled == null) throw Util.unexpectedNull(
                         "enabled", "enabled", reader
                     )
                 }
 
                 1 -> {
                     excludedDays = listOfStringAdapter.fromJson(reader)
-                    if (excludedDays == null) throw c_2.m(
+                    if (excludedDays == null) throw Util.unexpectedNull(
                         "excludedDays", "excludedDays", reader
                     )
                 }
 
                 2 -> {
                     repeat = stringAdapter.fromJson(reader)
-                    if (repeat == null) throw c_2.m(
+                    if (repeat == null) throw Util.unexpectedNull(
                         "repeat", "repeat", reader
                     )
                 }
 
                 3 -> {
                     dateFormat = stringAdapter.fromJson(reader)
-                    if (dateFormat == null) throw c_2.m(
+                    if (dateFormat == null) throw Util.unexpectedNull(
                         "dateFormat", "dateFormat", reader
                     )
                 }
 
                 4 -> {
                     dateFrom = stringAdapter.fromJson(reader)
-                    if (dateFrom == null) throw c_2.m(
+                    if (dateFrom == null) throw Util.unexpectedNull(
                         "dateFrom", "dateFrom", reader
                     )
                 }
 
                 5 -> {
                     dateTo = stringAdapter.fromJson(reader)
-                    if (dateTo == null) throw c_2.m(
+                    if (dateTo == null) throw Util.unexpectedNull(
                         "dateTo", "dateTo", reader
                     )
                 }
@@ -112,37 +112,37 @@ class BuyBackDialogConfigJsonAdapter(
             }
         }
 
-        reader.l()
+        reader.endObject()
 
         // Any key never seen leaves its holder null, and the elvis throws for the first such field
         // in declaration order.
         val result = BuyBackDialogConfig(
-            enabled = enabled ?: throw c_2.g(
+            enabled = enabled ?: throw Util.missingProperty(
                 "enabled",
                 "enabled",
                 reader
             ),
-            excludedDays = excludedDays ?: throw c_2.g(
+            excludedDays = excludedDays ?: throw Util.missingProperty(
                 "excludedDays",
                 "excludedDays",
                 reader
             ),
-            repeat = repeat ?: throw c_2.g(
+            repeat = repeat ?: throw Util.missingProperty(
                 "repeat",
                 "repeat",
                 reader
             ),
-            dateFormat = dateFormat ?: throw c_2.g(
+            dateFormat = dateFormat ?: throw Util.missingProperty(
                 "dateFormat",
                 "dateFormat",
                 reader
             ),
-            dateFrom = dateFrom ?: throw c_2.g(
+            dateFrom = dateFrom ?: throw Util.missingProperty(
                 "dateFrom",
                 "dateFrom",
                 reader
             ),
-            dateTo = dateTo ?: throw c_2.g(
+            dateTo = dateTo ?: throw Util.missingProperty(
                 "dateTo",
                 "dateTo",
                 reader
@@ -152,32 +152,32 @@ class BuyBackDialogConfigJsonAdapter(
         return result
     }
 
-    override fun toJson(writer: w_2, value_: BuyBackDialogConfig?) {
+    override fun toJson(writer: JsonWriter, value_: BuyBackDialogConfig?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
+        writer.beginObject()
 
-        writer.p("enabled")
+        writer.name("enabled")
         booleanAdapter.toJson(writer, value_.enabled)
 
-        writer.p("excludedDays")
+        writer.name("excludedDays")
         listOfStringAdapter.toJson(writer, value_.excludedDays)
 
-        writer.p("repeat")
+        writer.name("repeat")
         stringAdapter.toJson(writer, value_.repeat)
 
-        writer.p("dateFormat")
+        writer.name("dateFormat")
         stringAdapter.toJson(writer, value_.dateFormat)
 
-        writer.p("dateFrom")
+        writer.name("dateFrom")
         stringAdapter.toJson(writer, value_.dateFrom)
 
-        writer.p("dateTo")
+        writer.name("dateTo")
         stringAdapter.toJson(writer, value_.dateTo)
 
-        writer.o()
+        writer.endObject()
     }
 
     /**

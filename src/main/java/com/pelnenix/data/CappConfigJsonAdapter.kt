@@ -1,56 +1,56 @@
 package com.pelnenix.data
 
-import hs.l_2
-import hs.q_2
-import hs.w_2
-import hs.z_2
-import `is`.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class CappConfigJsonAdapter(
-    moshi: z_2
-) : l_2<CappConfig>() {
+    moshi: Moshi
+) : JsonAdapter<CappConfig>() {
 
 
     /**
      * Index 0 in fromJson refers to endpointBaseUrl, the only name at position 0 here.
      */
-    private val options: q_2.a_2 = q_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "endpointBaseUrl"
     )
 
-    private val stringAdapter: l_2<String> = moshi.b(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "endpointBaseUrl"
     )
 
 
-    override fun fromJson(reader: q_2): CappConfig {
-        reader.c()
+    override fun fromJson(reader: JsonReader): CappConfig {
+        reader.beginObject()
 
         var endpointBaseUrl: String? = null
 
         while (reader.hasNext()) {
-            when (reader.t(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // An unknown key (index -1) has its value skipped instead of failing the
                     // parse.
-                    reader.H()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
                 // An explicit null throws here, while a missing key throws only after the loop.
                 0 -> endpointBaseUrl = stringAdapter.fromJson(reader)
-                    ?: throw c_2.m(
+                    ?: throw Util.unexpectedNull(
                         "endpointBaseUrl", "endpointBaseUrl", reader
                     )
             }
         }
 
-        reader.l()
+        reader.endObject()
 
         val result = CappConfig(
-            endpointBaseUrl = endpointBaseUrl ?: throw c_2.g(
+            endpointBaseUrl = endpointBaseUrl ?: throw Util.missingProperty(
                 "endpointBaseUrl",
                 "endpointBaseUrl",
                 reader
@@ -60,17 +60,17 @@ class CappConfigJsonAdapter(
         return result
     }
 
-    override fun toJson(writer: w_2, value_: CappConfig?) {
+    override fun toJson(writer: JsonWriter, value_: CappConfig?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
+        writer.beginObject()
 
-        writer.p("endpointBaseUrl")
+        writer.name("endpointBaseUrl")
         stringAdapter.toJson(writer, value_.endpointBaseUrl)
 
-        writer.o()
+        writer.endObject()
     }
 
 

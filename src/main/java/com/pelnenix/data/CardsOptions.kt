@@ -2,13 +2,13 @@ package com.pelnenix.data
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import hs.m_2
+import com.squareup.moshi.JsonClass
 
 /**
  * The counts are plain Int with no range check here, and the adapter requires every key.
  */
 @Keep
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CardsOptions(
     @SerializedName("numOfCourseItems")
     val numOfCourseItems: Int,

@@ -1,21 +1,21 @@
 package com.pelnenix.data
 
-import hs.l_2
-import hs.q_2
-import hs.w_2
-import hs.z_2
-import `is`.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class CardsOptionsJsonAdapter(
-    moshi: z_2
-) : l_2<CardsOptions>() {
+    moshi: Moshi
+) : JsonAdapter<CardsOptions>() {
 
 
     /**
      * The when branches in fromJson use each name's position here, 0 to 4, so the order must
      * match.
      */
-    private val options: q_2.a_2 = q_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "numOfCourseItems",
         "numOfInferredCourseItems",
         "numOfTbsItems",
@@ -26,15 +26,15 @@ class CardsOptionsJsonAdapter(
     /**
      * One primitive Int adapter is shared by all five counts.
      */
-    private val intAdapter: l_2<Int> = moshi.b(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(),
         "numOfCourseItems"
     )
 
 
-    override fun fromJson(reader: q_2): CardsOptions {
-        reader.c()
+    override fun fromJson(reader: JsonReader): CardsOptions {
+        reader.beginObject()
 
         var numOfCourseItems: Int? = null
         var numOfInferredCourseItems: Int? = null
@@ -43,70 +43,70 @@ class CardsOptionsJsonAdapter(
         var numOfRecommendationItems: Int? = null
 
         while (reader.hasNext()) {
-            when (reader.t(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Index -1 marks a key outside options. Its value is skipped, so extra keys
                     // are tolerated.
-                    reader.H()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
                 // A present key with a JSON null throws at once rather than falling back to a
                 // default.
                 0 -> numOfCourseItems = intAdapter.fromJson(reader)
-                    ?: throw c_2.m(
+                    ?: throw Util.unexpectedNull(
                         "numOfCourseItems", "numOfCourseItems", reader
                     )
 
                 1 -> numOfInferredCourseItems = intAdapter.fromJson(reader)
-                    ?: throw c_2.m(
+                    ?: throw Util.unexpectedNull(
                         "numOfInferredCourseItems", "numOfInferredCourseItems", reader
                     )
 
                 2 -> numOfTbsItems = intAdapter.fromJson(reader)
-                    ?: throw c_2.m(
+                    ?: throw Util.unexpectedNull(
                         "numOfTbsItems", "numOfTbsItems", reader
                     )
 
                 3 -> numOfQnaItems = intAdapter.fromJson(reader)
-                    ?: throw c_2.m(
+                    ?: throw Util.unexpectedNull(
                         "numOfQnaItems", "numOfQnaItems", reader
                     )
 
                 4 -> numOfRecommendationItems = intAdapter.fromJson(reader)
-                    ?: throw c_2.m(
+                    ?: throw Util.unexpectedNull(
                         "numOfRecommendationItems", "numOfRecommendationItems", reader
                     )
             }
         }
 
-        reader.l()
+        reader.endObject()
 
 
         // Keys never seen leave their holder null, so construction throws for the first missing
         // one in field order.
         return CardsOptions(
-            numOfCourseItems = numOfCourseItems ?: throw c_2.g(
+            numOfCourseItems = numOfCourseItems ?: throw Util.missingProperty(
                 "numOfCourseItems",
                 "numOfCourseItems",
                 reader
             ),
-            numOfInferredCourseItems = numOfInferredCourseItems ?: throw c_2.g(
+            numOfInferredCourseItems = numOfInferredCourseItems ?: throw Util.missingProperty(
                 "numOfInferredCourseItems",
                 "numOfInferredCourseItems",
                 reader
             ),
-            numOfTbsItems = numOfTbsItems ?: throw c_2.g(
+            numOfTbsItems = numOfTbsItems ?: throw Util.missingProperty(
                 "numOfTbsItems",
                 "numOfTbsItems",
                 reader
             ),
-            numOfQnaItems = numOfQnaItems ?: throw c_2.g(
+            numOfQnaItems = numOfQnaItems ?: throw Util.missingProperty(
                 "numOfQnaItems",
                 "numOfQnaItems",
                 reader
             ),
-            numOfRecommendationItems = numOfRecommendationItems ?: throw c_2.g(
+            numOfRecommendationItems = numOfRecommendationItems ?: throw Util.missingProperty(
                 "numOfRecommendationItems",
                 "numOfRecommendationItems",
                 reader
@@ -114,30 +114,30 @@ class CardsOptionsJsonAdapter(
         )
     }
 
-    override fun toJson(writer: w_2, value_: CardsOptions?) {
+    override fun toJson(writer: JsonWriter, value_: CardsOptions?) {
         // Writing null is refused, so this adapter only ever emits a full object.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
+        writer.beginObject()
 
-        writer.p("numOfCourseItems")
+        writer.name("numOfCourseItems")
         intAdapter.toJson(writer, value_.numOfCourseItems)
 
-        writer.p("numOfInferredCourseItems")
+        writer.name("numOfInferredCourseItems")
         intAdapter.toJson(writer, value_.numOfInferredCourseItems)
 
-        writer.p("numOfTbsItems")
+        writer.name("numOfTbsItems")
         intAdapter.toJson(writer, value_.numOfTbsItems)
 
-        writer.p("numOfQnaItems")
+        writer.name("numOfQnaItems")
         intAdapter.toJson(writer, value_.numOfQnaItems)
 
-        writer.p("numOfRecommendationItems")
+        writer.name("numOfRecommendationItems")
         intAdapter.toJson(writer, value_.numOfRecommendationItems)
 
-        writer.o()
+        writer.endObject()
     }
 
     /**

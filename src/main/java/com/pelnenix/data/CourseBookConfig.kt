@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 
-import hs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Annotated for both Gson (SerializedName) and a generated JsonClass adapter.

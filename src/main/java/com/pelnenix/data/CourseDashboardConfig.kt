@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 
-import hs.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four flags are required, non-null Booleans, so the JSON must supply every one.

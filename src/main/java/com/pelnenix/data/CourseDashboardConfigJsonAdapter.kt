@@ -1,11 +1,11 @@
 package com.pelnenix.data
 
-import hs.JsonAdapter
-import hs.JsonReader
-import hs.JsonWriter
-import hs.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import `is`.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps four required Boolean flags. All of them go through the one shared booleanAdapter.

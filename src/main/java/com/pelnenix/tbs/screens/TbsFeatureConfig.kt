@@ -2,13 +2,13 @@ package com.pelnenix.tbs.screens
 
 import androidx.annotation.Keep
 
-import kx.m_2
+import com.squareup.moshi.JsonClass
 
 /**
  * SDK sub-feature configuration and general configuration.
  */
 @Keep
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class TbsFeatureConfig(
     /**
      * The drawable url for the content image.

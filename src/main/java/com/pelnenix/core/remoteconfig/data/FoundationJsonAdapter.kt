@@ -1,13 +1,13 @@
 package com.pelnenix.core.remoteconfig.data
 
-import `hs`.JsonAdapter
-import `hs`.JsonReader
-import `hs`.JsonWriter
-import `hs`.Moshi
-import `hs`.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import `is`.Util.missingProperty
-import `is`.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes Foundation as one JSON object with 38 named keys. Thirty-six of them must be

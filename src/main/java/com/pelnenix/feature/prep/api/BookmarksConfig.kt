@@ -1,13 +1,13 @@
 package com.pelnenix.feature.prep.api
 
 import androidx.annotation.Keep
-import kx.m_2
+import com.squareup.moshi.JsonClass
 
 /**
  * isEnabled defaults to false when the key is absent from JSON.
  */
 @Keep
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BookmarksConfig(
     var isEnabled: Boolean = false
 )

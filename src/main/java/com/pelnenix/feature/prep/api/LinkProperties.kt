@@ -1,13 +1,13 @@
 package com.pelnenix.feature.prep.api
 
 import androidx.annotation.Keep
-import kx.m_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, so parsing fails when either key is absent.
  */
 @Keep
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LinkProperties(
     var campaign: String,
     var feature: String

@@ -2,13 +2,13 @@ package com.pelnenix.feature.prep.api
 
 import androidx.annotation.Keep
 
-import kx.m_2
+import com.squareup.moshi.JsonClass
 
 /**
  * enabled falls back to false when absent, but contentImageUrl and linkProperties have no defaults
  * and must always be supplied.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ShareDeck(
     var enabled: Boolean = false,

@@ -2,9 +2,9 @@ package com.pelnenix.feature.prep.api
 
 import androidx.annotation.Keep
 
-import kx.m_2
+import com.squareup.moshi.JsonClass
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ShareDeckAfterCreation(
     var enabled: Boolean = false

@@ -2,46 +2,45 @@ package com.pelnenix.feature.prep.api
 
 import java.lang.reflect.Constructor
 
-import kx.l_2
-import kx.q_2
-import kx.w_2
-import kx.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import lx.c_2
+import com.squareup.moshi.internal.Util
 
-import m00.j0_2
 
 @OptIn(ExperimentalStdlibApi::class)
-class ShareDeckAfterCreationJsonAdapter(moshi: z_2) : l_2<ShareDeckAfterCreation>() {
-    val options: q_2.a_2 = q_2.a_2.a("enabled")
+class ShareDeckAfterCreationJsonAdapter(moshi: Moshi) : JsonAdapter<ShareDeckAfterCreation>() {
+    val options: JsonReader.Options = JsonReader.Options.of("enabled")
 
-    val booleanAdapter: l_2<Boolean> = moshi.b(Boolean::class.java, j0_2.b, "enabled")
+    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "enabled")
 
     override fun toString(): String = "GeneratedJsonAdapter(ShareDeckAfterCreation)"
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun fromJson(reader: q_2): ShareDeckAfterCreation {
+    override fun fromJson(reader: JsonReader): ShareDeckAfterCreation {
         var enabled: Boolean? = false
-        reader.c()
+        reader.beginObject()
         // Bit 0 stays set until "enabled" is read, so -2 means every defaulted parameter was
         // supplied.
         var mask0 = -1
         while (reader.hasNext()) {
-            when (reader.t(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null is rejected rather than falling back to the default, and a
                     // repeated key overwrites the earlier value.
-                    enabled = booleanAdapter.fromJson(reader) ?: throw c_2.m("enabled", "enabled", reader)
+                    enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled", "enabled", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.G()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // enabled is non-null here because clearing bit 0 only happens after a non-null read.
         return if (mask0 == -2) {
             ShareDeckAfterCreation(
@@ -52,7 +51,7 @@ class ShareDeckAfterCreationJsonAdapter(moshi: z_2) : l_2<ShareDeckAfterCreation
             // declared default. It is looked up once and cached, and a concurrent first call at
             // worst repeats the lookup.
             val localConstructor: Constructor<ShareDeckAfterCreation> = this.constructorRef ?:
-                ShareDeckAfterCreation::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, c_2.c)
+                ShareDeckAfterCreation::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             localConstructor.newInstance(
                 enabled,
@@ -62,15 +61,15 @@ class ShareDeckAfterCreationJsonAdapter(moshi: z_2) : l_2<ShareDeckAfterCreation
         }
     }
 
-    override fun toJson(writer: w_2, value: ShareDeckAfterCreation?) {
+    override fun toJson(writer: JsonWriter, value: ShareDeckAfterCreation?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // enabled is always written, even when false.
-        writer.c()
-        writer.o("enabled")
+        writer.beginObject()
+        writer.name("enabled")
         booleanAdapter.toJson(writer, value.enabled)
-        writer.n()
+        writer.endObject()
     }
 
     @Volatile

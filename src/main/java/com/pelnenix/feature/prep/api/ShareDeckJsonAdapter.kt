@@ -2,92 +2,91 @@ package com.pelnenix.feature.prep.api
 
 import java.lang.reflect.Constructor
 
-import kx.l_2
-import kx.q_2
-import kx.w_2
-import kx.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import lx.c_2
+import com.squareup.moshi.internal.Util
 
-import m00.j0_2
 
 @OptIn(ExperimentalStdlibApi::class)
-class ShareDeckJsonAdapter(moshi: z_2) : l_2<ShareDeck>() {
-    val options: q_2.a_2 = q_2.a_2.a("enabled", "contentImageUrl",
+class ShareDeckJsonAdapter(moshi: Moshi) : JsonAdapter<ShareDeck>() {
+    val options: JsonReader.Options = JsonReader.Options.of("enabled", "contentImageUrl",
             "linkProperties")
 
-    val booleanAdapter: l_2<Boolean> = moshi.b(Boolean::class.java, j0_2.b, "enabled")
+    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "enabled")
 
-    val stringAdapter: l_2<String> = moshi.b(String::class.java, j0_2.b, "contentImageUrl")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "contentImageUrl")
 
-    val linkPropertiesAdapter: l_2<LinkProperties> = moshi.b(LinkProperties::class.java,
-            j0_2.b, "linkProperties")
+    val linkPropertiesAdapter: JsonAdapter<LinkProperties> = moshi.adapter(LinkProperties::class.java,
+            emptySet(), "linkProperties")
 
     override fun toString(): String = "GeneratedJsonAdapter(ShareDeck)"
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun fromJson(reader: q_2): ShareDeck {
+    override fun fromJson(reader: JsonReader): ShareDeck {
         var enabled: Boolean? = false
         var contentImageUrl: String? = null
         var linkProperties: LinkProperties? = null
-        reader.c()
+        reader.beginObject()
         // Only bit 0 (enabled) is tracked, since the other two properties have no defaults.
         var mask0 = -1
         while (reader.hasNext()) {
-            when (reader.t(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    enabled = booleanAdapter.fromJson(reader) ?: throw c_2.m("enabled", "enabled", reader)
+                    enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled", "enabled", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 // An explicit null is rejected, and if the key repeats, the last value wins.
-                1 -> contentImageUrl = stringAdapter.fromJson(reader) ?: throw c_2.m("contentImageUrl", "contentImageUrl", reader)
-                2 -> linkProperties = linkPropertiesAdapter.fromJson(reader) ?: throw c_2.m("linkProperties", "linkProperties", reader)
+                1 -> contentImageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentImageUrl", "contentImageUrl", reader)
+                2 -> linkProperties = linkPropertiesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("linkProperties", "linkProperties", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.G()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // A missing contentImageUrl or linkProperties throws in both branches. Only a missing
         // enabled takes the defaults constructor.
         return if (mask0 == -2) {
             ShareDeck(
                 enabled = enabled!!,
-                contentImageUrl = contentImageUrl ?: throw c_2.g("contentImageUrl", "contentImageUrl", reader),
-                linkProperties = linkProperties ?: throw c_2.g("linkProperties", "linkProperties", reader)
+                contentImageUrl = contentImageUrl ?: throw Util.missingProperty("contentImageUrl", "contentImageUrl", reader),
+                linkProperties = linkProperties ?: throw Util.missingProperty("linkProperties", "linkProperties", reader)
             )
         } else {
             // This passes mask0 so Kotlin substitutes false for an absent enabled. The cache is
             // shared across calls, and @Volatile makes a stored constructor visible to other
             // threads.
             val localConstructor: Constructor<ShareDeck> = this.constructorRef ?:
-                ShareDeck::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, String::class.java, LinkProperties::class.java, Int::class.javaPrimitiveType, c_2.c)
+                ShareDeck::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, String::class.java, LinkProperties::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             localConstructor.newInstance(
                 enabled,
-                contentImageUrl ?: throw c_2.g("contentImageUrl", "contentImageUrl", reader),
-                linkProperties ?: throw c_2.g("linkProperties", "linkProperties", reader),
+                contentImageUrl ?: throw Util.missingProperty("contentImageUrl", "contentImageUrl", reader),
+                linkProperties ?: throw Util.missingProperty("linkProperties", "linkProperties", reader),
                 mask0,
                 /* DefaultConstructorMarker */ null
             )
         }
     }
 
-    override fun toJson(writer: w_2, value: ShareDeck?) {
+    override fun toJson(writer: JsonWriter, value: ShareDeck?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every property is written, in declaration order, whatever its value.
-        writer.c()
-        writer.o("enabled")
+        writer.beginObject()
+        writer.name("enabled")
         booleanAdapter.toJson(writer, value.enabled)
-        writer.o("contentImageUrl")
+        writer.name("contentImageUrl")
         stringAdapter.toJson(writer, value.contentImageUrl)
-        writer.o("linkProperties")
+        writer.name("linkProperties")
         linkPropertiesAdapter.toJson(writer, value.linkProperties)
-        writer.n()
+        writer.endObject()
     }
 
     @Volatile

@@ -1,12 +1,12 @@
 package com.pelnenix.qna.api.models
 
 import androidx.annotation.Keep
-import hs.m_2
+import com.squareup.moshi.JsonClass
 
 /**
  * htmlAnswers defaults to an empty list; __typename and sqnaAnswers have no default.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class DisplayAnswers(
     val __typename: String,

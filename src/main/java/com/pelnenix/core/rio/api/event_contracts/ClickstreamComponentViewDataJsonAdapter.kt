@@ -2,31 +2,31 @@ package com.pelnenix.core.rio.api.event_contracts
 
 import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
-import hs.l_2
-import hs.q_2
-import hs.w_2
-import hs.z_2
-import `is`.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION")
 internal class ClickstreamComponentViewDataJsonAdapter(
-  moshi: z_2
-) : l_2<ClickstreamComponentViewData>() {
+  moshi: Moshi
+) : JsonAdapter<ClickstreamComponentViewData>() {
   /**
    * The indices matched below follow this order: 0 is component_view, 1 is content, 2 is
    * eventname.
    */
-  private val options: q_2.a_2 = q_2.a_2.a("component_view", "content",
+  private val options: JsonReader.Options = JsonReader.Options.of("component_view", "content",
       "eventname")
 
-  private val componentViewAdapter: l_2<RioComponentView> =
-      moshi.b<RioComponentView>(RioComponentView::class.java, emptySet(), "componentView")
+  private val componentViewAdapter: JsonAdapter<RioComponentView> =
+      moshi.adapter<RioComponentView>(RioComponentView::class.java, emptySet(), "componentView")
 
-  private val contentEntityAdapter: l_2<RioContentEntity?> =
-      moshi.b<RioContentEntity?>(RioContentEntity::class.java, emptySet(), "contentEntity")
+  private val contentEntityAdapter: JsonAdapter<RioContentEntity?> =
+      moshi.adapter<RioContentEntity?>(RioContentEntity::class.java, emptySet(), "contentEntity")
 
-  private val eventnameAdapter: l_2<String?> = moshi.b<String?>(String::class.java,
+  private val eventnameAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
       emptySet(), "eventname")
 
   /**
@@ -41,23 +41,23 @@ internal class ClickstreamComponentViewDataJsonAdapter(
   override fun toString(): String = buildString(50) {
       append("GeneratedJsonAdapter(").append("ClickstreamComponentViewData").append(')') }
 
-  override fun fromJson(reader: q_2): ClickstreamComponentViewData {
+  override fun fromJson(reader: JsonReader): ClickstreamComponentViewData {
     var componentView: RioComponentView? = null
     var contentEntity: RioContentEntity? = null
     var eventname: String? = null
     // Set bits mark the parameters that still need their default: bit 1 is content, bit 2 is
     // eventname.
     var mask0 = -1
-    reader.c()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.t(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.H()
+          reader.skipName()
           reader.skipValue()
         }
         // An explicit null throws here; a missing key throws only after the loop.
         0 -> componentView = componentViewAdapter.fromJson(reader) ?:
-            throw c_2.m("componentView", "component_view", reader)
+            throw Util.unexpectedNull("componentView", "component_view", reader)
         1 -> {
             contentEntity = contentEntityAdapter.fromJson(reader)
             // The bit is cleared even when the value read is null, so a present key counts as set.
@@ -69,14 +69,14 @@ internal class ClickstreamComponentViewDataJsonAdapter(
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // Both optional keys were read: -1 with bits 1 and 2 cleared is 0xfffffff9. A missing
     // eventname leaves 0xfffffffd.
     if (mask0 == 0xfffffff9.toInt()) {
         // All parameters with defaults are set, invoke the constructor directly
         @Suppress("UNCHECKED_CAST")
         return ClickstreamComponentViewData(
-            componentView = componentView ?: throw c_2.g("componentView",
+            componentView = componentView ?: throw Util.missingProperty("componentView",
                 "component_view", reader),
         contentEntity = contentEntity,
         eventname = eventname
@@ -88,24 +88,24 @@ internal class ClickstreamComponentViewDataJsonAdapter(
           this.cachedConstructor ?:
           ClickstreamComponentViewData::class.java.getDeclaredConstructor(RioComponentView::class.java,
           RioContentEntity::class.java, String::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.cachedConstructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // mask0 decides which arguments take their defaults.
-      return localConstructor.newInstance(componentView ?: throw c_2.g("componentView",
+      return localConstructor.newInstance(componentView ?: throw Util.missingProperty("componentView",
         "component_view", reader), contentEntity, eventname, mask0, null)
     }
   }
 
-    override fun toJson(writer: w_2, value: ClickstreamComponentViewData?) {
+    override fun toJson(writer: JsonWriter, value: ClickstreamComponentViewData?) {
     if (value == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.p("component_view")
+    writer.beginObject()
+    writer.name("component_view")
     componentViewAdapter.toJson(writer, value.componentView)
-    writer.p("content")
+    writer.name("content")
     contentEntityAdapter.toJson(writer, value.contentEntity)
-    writer.p("eventname")
+    writer.name("eventname")
     eventnameAdapter.toJson(writer, value.eventname)
-    writer.o()
+    writer.endObject()
   }
 }

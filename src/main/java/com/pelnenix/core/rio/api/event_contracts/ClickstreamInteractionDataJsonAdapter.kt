@@ -2,31 +2,31 @@ package com.pelnenix.core.rio.api.event_contracts
 
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
-import hs.l_2
-import hs.q_2
-import hs.w_2
-import hs.z_2
-import `is`.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION")
 internal class ClickstreamInteractionDataJsonAdapter(
-  moshi: z_2
-) : l_2<ClickstreamInteractionData>() {
+  moshi: Moshi
+) : JsonAdapter<ClickstreamInteractionData>() {
   /**
    * The indices matched below follow this order: 0 is interaction, 1 is content, 2 is eventname.
    */
-  private val options: q_2.a_2 = q_2.a_2.a("interaction", "content",
+  private val options: JsonReader.Options = JsonReader.Options.of("interaction", "content",
       "eventname")
 
-  private val interactionDataAdapter: l_2<RioInteractionData> =
-      moshi.b<RioInteractionData>(RioInteractionData::class.java, emptySet(),
+  private val interactionDataAdapter: JsonAdapter<RioInteractionData> =
+      moshi.adapter<RioInteractionData>(RioInteractionData::class.java, emptySet(),
       "interactionData")
 
-  private val contentEntityAdapter: l_2<RioContentEntity?> =
-      moshi.b<RioContentEntity?>(RioContentEntity::class.java, emptySet(), "contentEntity")
+  private val contentEntityAdapter: JsonAdapter<RioContentEntity?> =
+      moshi.adapter<RioContentEntity?>(RioContentEntity::class.java, emptySet(), "contentEntity")
 
-  private val eventnameAdapter: l_2<String?> = moshi.b<String?>(String::class.java,
+  private val eventnameAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
       emptySet(), "eventname")
 
   /**
@@ -41,23 +41,23 @@ internal class ClickstreamInteractionDataJsonAdapter(
   override fun toString(): String = buildString(48) {
       append("GeneratedJsonAdapter(").append("ClickstreamInteractionData").append(')') }
 
-  override fun fromJson(reader: q_2): ClickstreamInteractionData {
+  override fun fromJson(reader: JsonReader): ClickstreamInteractionData {
     var interactionData: RioInteractionData? = null
     var contentEntity: RioContentEntity? = null
     var eventname: String? = null
     // Set bits mark the parameters that still need their default: bit 1 is content, bit 2 is
     // eventname.
     var mask0 = -1
-    reader.c()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.t(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.H()
+          reader.skipName()
           reader.skipValue()
         }
         // An explicit null throws here; a missing key throws only after the loop.
         0 -> interactionData = interactionDataAdapter.fromJson(reader) ?:
-            throw c_2.m("interactionData", "interaction", reader)
+            throw Util.unexpectedNull("interactionData", "interaction", reader)
         1 -> {
             contentEntity = contentEntityAdapter.fromJson(reader)
             // The bit is cleared even when the value read is null, so a present key counts as set.
@@ -69,14 +69,14 @@ internal class ClickstreamInteractionDataJsonAdapter(
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // Both optional keys were read: -1 with bits 1 and 2 cleared is 0xfffffff9. A missing
     // eventname leaves 0xfffffffd.
     if (mask0 == 0xfffffff9.toInt()) {
         // All parameters with defaults are set, invoke the constructor directly
         @Suppress("UNCHECKED_CAST")
         return ClickstreamInteractionData(
-            interactionData = interactionData ?: throw c_2.g("interactionData",
+            interactionData = interactionData ?: throw Util.missingProperty("interactionData",
                 "interaction", reader),
         contentEntity = contentEntity,
         eventname = eventname
@@ -88,24 +88,24 @@ internal class ClickstreamInteractionDataJsonAdapter(
           this.cachedConstructor ?:
           ClickstreamInteractionData::class.java.getDeclaredConstructor(RioInteractionData::class.java,
           RioContentEntity::class.java, String::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.cachedConstructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // mask0 decides which arguments take their defaults.
-      return localConstructor.newInstance(interactionData ?: throw c_2.g("interactionData",
+      return localConstructor.newInstance(interactionData ?: throw Util.missingProperty("interactionData",
         "interaction", reader), contentEntity, eventname, mask0, null)
     }
   }
 
-  override fun toJson(writer: w_2, value: ClickstreamInteractionData?) {
+  override fun toJson(writer: JsonWriter, value: ClickstreamInteractionData?) {
     if (value == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.p("interaction")
+    writer.beginObject()
+    writer.name("interaction")
     interactionDataAdapter.toJson(writer, value.interactionData)
-    writer.p("content")
+    writer.name("content")
     contentEntityAdapter.toJson(writer, value.contentEntity)
-    writer.p("eventname")
+    writer.name("eventname")
     eventnameAdapter.toJson(writer, value.eventname)
-    writer.o()
+    writer.endObject()
   }
 }

@@ -3,19 +3,19 @@ package com.pelnenix.core.rio.api.event_contracts
 import app.rio.events.EventData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
 import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
-import hs.k_2
-import hs.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys differ from the property names. Only the first field is required; the other two
  * default to null.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ClickstreamNotificationsData @JvmOverloads constructor(
-    @k_2(name = "notifications")
+    @Json(name = "notifications")
     val notificationData: RioNotificationData,
-    @k_2(name = "content")
+    @Json(name = "content")
     val contentEntity: RioContentEntity? = null,
-    @k_2(name = "eventname")
+    @Json(name = "eventname")
     val eventname: String? = null,
 ): EventData()

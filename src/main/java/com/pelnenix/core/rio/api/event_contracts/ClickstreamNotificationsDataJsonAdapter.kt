@@ -2,31 +2,31 @@ package com.pelnenix.core.rio.api.event_contracts
 
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
 import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
-import hs.l_2
-import hs.q_2
-import hs.w_2
-import hs.z_2
-import `is`.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("DEPRECATION")
 internal class ClickstreamNotificationsDataJsonAdapter(
-  moshi: z_2
-) : l_2<ClickstreamNotificationsData>() {
+  moshi: Moshi
+) : JsonAdapter<ClickstreamNotificationsData>() {
   /**
    * The indices matched below follow this order: 0 is notifications, 1 is content, 2 is eventname.
    */
-  private val options: q_2.a_2 = q_2.a_2.a("notifications", "content",
+  private val options: JsonReader.Options = JsonReader.Options.of("notifications", "content",
       "eventname")
 
-  private val notificationDataAdapter: l_2<RioNotificationData> =
-      moshi.b<RioNotificationData>(RioNotificationData::class.java, emptySet(),
+  private val notificationDataAdapter: JsonAdapter<RioNotificationData> =
+      moshi.adapter<RioNotificationData>(RioNotificationData::class.java, emptySet(),
       "notificationData")
 
-  private val contentEntityAdapter: l_2<RioContentEntity?> =
-      moshi.b<RioContentEntity?>(RioContentEntity::class.java, emptySet(), "contentEntity")
+  private val contentEntityAdapter: JsonAdapter<RioContentEntity?> =
+      moshi.adapter<RioContentEntity?>(RioContentEntity::class.java, emptySet(), "contentEntity")
 
-  private val eventnameAdapter: l_2<String?> = moshi.b<String?>(String::class.java,
+  private val eventnameAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
       emptySet(), "eventname")
 
   /**
@@ -41,23 +41,23 @@ internal class ClickstreamNotificationsDataJsonAdapter(
   override fun toString(): String = buildString(50) {
       append("GeneratedJsonAdapter(").append("ClickstreamNotificationsData").append(')') }
 
-  override fun fromJson(reader: q_2): ClickstreamNotificationsData {
+  override fun fromJson(reader: JsonReader): ClickstreamNotificationsData {
     var notificationData: RioNotificationData? = null
     var contentEntity: RioContentEntity? = null
     var eventname: String? = null
     // Set bits mark the parameters that still need their default: bit 1 is content, bit 2 is
     // eventname.
     var mask0 = -1
-    reader.c()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.t(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.H()
+          reader.skipName()
           reader.skipValue()
         }
         // An explicit null throws here; a missing key throws only after the loop.
         0 -> notificationData = notificationDataAdapter.fromJson(reader) ?:
-            throw c_2.m("notificationData", "notifications", reader)
+            throw Util.unexpectedNull("notificationData", "notifications", reader)
         1 -> {
             contentEntity = contentEntityAdapter.fromJson(reader)
             // The bit is cleared even when the value read is null, so a present key counts as set.
@@ -69,7 +69,7 @@ internal class ClickstreamNotificationsDataJsonAdapter(
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // Both optional keys were read: -1 with bits 1 and 2 cleared is 0xfffffff9. A missing
     // eventname leaves 0xfffffffd.
     if (mask0 == 0xfffffff9.toInt()) {
@@ -77,7 +77,7 @@ internal class ClickstreamNotificationsDataJsonAdapter(
         @Suppress("UNCHECKED_CAST")
         return ClickstreamNotificationsData(
             notificationData = notificationData ?: throw
-                c_2.g("notificationData", "notifications", reader),
+                Util.missingProperty("notificationData", "notifications", reader),
         contentEntity = contentEntity,
         eventname = eventname
     )
@@ -88,25 +88,25 @@ internal class ClickstreamNotificationsDataJsonAdapter(
           this.cachedConstructor ?:
           ClickstreamNotificationsData::class.java.getDeclaredConstructor(RioNotificationData::class.java,
           RioContentEntity::class.java, String::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.cachedConstructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // mask0 decides which arguments take their defaults.
       return localConstructor.newInstance(notificationData ?: throw
-          c_2.g("notificationData", "notifications", reader), contentEntity,
+          Util.missingProperty("notificationData", "notifications", reader), contentEntity,
           eventname, mask0, null)
     }
   }
 
-  override fun toJson(writer: w_2, value: ClickstreamNotificationsData?) {
+  override fun toJson(writer: JsonWriter, value: ClickstreamNotificationsData?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.p("notifications")
+    writer.beginObject()
+    writer.name("notifications")
     notificationDataAdapter.toJson(writer, value.notificationData)
-    writer.p("content")
+    writer.name("content")
     contentEntityAdapter.toJson(writer, value.contentEntity)
-    writer.p("eventname")
+    writer.name("eventname")
     eventnameAdapter.toJson(writer, value.eventname)
-    writer.o()
+    writer.endObject()
   }
 }

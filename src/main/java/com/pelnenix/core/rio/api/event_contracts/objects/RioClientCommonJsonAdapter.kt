@@ -1,25 +1,24 @@
 package com.pelnenix.core.rio.api.event_contracts.objects
 
-import androidx.concurrent.futures.a_2
-import hs.c0_2
-import hs.l_2
-import hs.q_2
-import hs.w_2
-import hs.z_2
-import `is`.c_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import models.AuthProviderType
 import models.ReferralType
 
-class RioClientCommonJsonAdapter(moshi: z_2) :
-    l_2<RioClientCommon>() {
+class RioClientCommonJsonAdapter(moshi: Moshi) :
+    JsonAdapter<RioClientCommon>() {
     /**
      * Entry order matters: reader.t returns the position of the matched name, and the when
      * branches, the mask bit numbers and the constructor argument order all use that same
      * position.
      */
-    val options: q_2.a_2 =
-        q_2.a_2.a(
+    val options: JsonReader.Options =
+        JsonReader.Options.of(
             "mobile_app_session_id",
             "new_relic_session_id",
             "view",
@@ -66,54 +65,54 @@ class RioClientCommonJsonAdapter(moshi: z_2) :
     /**
      * This one adapter reads and writes every non-null string field, not only the session id.
      */
-    val sessionIdAdapter: l_2<String> =
-        moshi.b<String>(String::class.java, emptySet(), "sessionId")
+    val sessionIdAdapter: JsonAdapter<String> =
+        moshi.adapter<String>(String::class.java, emptySet(), "sessionId")
 
-    val viewAdapter: l_2<RioView> =
-        moshi.b<RioView>(RioView::class.java, emptySet(), "view")
+    val viewAdapter: JsonAdapter<RioView> =
+        moshi.adapter<RioView>(RioView::class.java, emptySet(), "view")
 
     /**
      * Uses the primitive boolean type because every field it serves is non-null;
      * isInternalUserAdapter uses the boxed type because that field is nullable.
      */
-    val booleanAdapter: l_2<Boolean> =
-        moshi.b<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "isNetworkConnected")
+    val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "isNetworkConnected")
 
-    val languageAdapter: l_2<String?> =
-        moshi.b<String?>(String::class.java, emptySet(), "language")
+    val languageAdapter: JsonAdapter<String?> =
+        moshi.adapter<String?>(String::class.java, emptySet(), "language")
 
-    val viewPreviousAdapter: l_2<RioView?> =
-        moshi.b<RioView?>(RioView::class.java, emptySet(), "viewPrevious")
+    val viewPreviousAdapter: JsonAdapter<RioView?> =
+        moshi.adapter<RioView?>(RioView::class.java, emptySet(), "viewPrevious")
 
-    val authServiceAdapter: l_2<AuthProviderType?> =
-        moshi.b<AuthProviderType?>(AuthProviderType::class.java, emptySet(), "authService")
+    val authServiceAdapter: JsonAdapter<AuthProviderType?> =
+        moshi.adapter<AuthProviderType?>(AuthProviderType::class.java, emptySet(), "authService")
 
-    val experimentsAdapter: l_2<List<RioExperiment>?> =
-        moshi.b<List<RioExperiment>?>(
-            c0_2.d(List::class.java, RioExperiment::class.java),
+    val experimentsAdapter: JsonAdapter<List<RioExperiment>?> =
+        moshi.adapter<List<RioExperiment>?>(
+            Types.newParameterizedType(List::class.java, RioExperiment::class.java),
             emptySet(), "experiments"
         )
 
     /**
      * Serves only pelnenix_session_id, which is required and non-null, hence the primitive long type.
      */
-    val longAdapter: l_2<Long> =
-        moshi.b<Long>(Long::class.javaPrimitiveType, emptySet(), "session_id")
+    val longAdapter: JsonAdapter<Long> =
+        moshi.adapter<Long>(Long::class.javaPrimitiveType, emptySet(), "session_id")
 
-    val alternateUserIdAdapter: l_2<Int?> =
-        moshi.b<Int?>(Int::class.javaObjectType, emptySet(), "alternateUserId")
+    val alternateUserIdAdapter: JsonAdapter<Int?> =
+        moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "alternateUserId")
 
-    val appReferralTypeAdapter: l_2<ReferralType?> =
-        moshi.b<ReferralType?>(ReferralType::class.java, emptySet(), "appReferralType")
+    val appReferralTypeAdapter: JsonAdapter<ReferralType?> =
+        moshi.adapter<ReferralType?>(ReferralType::class.java, emptySet(), "appReferralType")
 
-    val userSubscriptionStatusAdapter: l_2<List<UserSubscriptionStatus>?> =
-        moshi.b(
-            c0_2.d(List::class.java, UserSubscriptionStatus::class.java),
+    val userSubscriptionStatusAdapter: JsonAdapter<List<UserSubscriptionStatus>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, UserSubscriptionStatus::class.java),
             emptySet(), "userSubscriptionStatus"
         )
 
-    val isInternalUserAdapter: l_2<Boolean?> =
-        moshi.b<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isInternalUser")
+    val isInternalUserAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isInternalUser")
 
     /**
      * Holds the reflective defaults constructor so the lookup runs at most a few times. Two
@@ -125,11 +124,11 @@ class RioClientCommonJsonAdapter(moshi: z_2) :
 
     /**
      * Keys may come in any order. Unknown keys are ignored, and a repeated key overwrites the
-     * earlier value. Required keys throw c_2.g when absent and c_2.m when present with a JSON
+     * earlier value. Required keys throw Util.missingProperty when absent and Util.unexpectedNull when present with a JSON
      * null.
      */
-    override fun fromJson(reader: q_2): RioClientCommon {
-        reader.c()
+    override fun fromJson(reader: JsonReader): RioClientCommon {
+        reader.beginObject()
         var authProvider: AuthProviderType? = null
         var alternateId: Int? = null
         var alternateLabel: String? = null
@@ -179,10 +178,10 @@ class RioClientCommonJsonAdapter(moshi: z_2) :
         var isNotificationsEnable: Boolean? = null
 
         while (reader.hasNext()) {
-            val selection = reader.t(options)
+            val selection = reader.selectName(options)
             when (selection) {
                 -1 -> {
-                    reader.H()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
@@ -191,126 +190,126 @@ class RioClientCommonJsonAdapter(moshi: z_2) :
                 0 -> {
                     sessionId = sessionIdAdapter.fromJson(reader)
                     if (sessionId == null) {
-                        throw c_2.m("sessionId", "mobile_app_session_id", reader)
+                        throw Util.unexpectedNull("sessionId", "mobile_app_session_id", reader)
                     }
                 }
 
                 1 -> {
                     newRelicSessionId = sessionIdAdapter.fromJson(reader)
                     if (newRelicSessionId == null) {
-                        throw c_2.m("newRelicSessionId", "new_relic_session_id", reader)
+                        throw Util.unexpectedNull("newRelicSessionId", "new_relic_session_id", reader)
                     }
                 }
 
                 2 -> {
                     rioView = viewAdapter.fromJson(reader)
                     if (rioView == null) {
-                        throw c_2.m("view", "view", reader)
+                        throw Util.unexpectedNull("view", "view", reader)
                     }
                 }
 
                 3 -> {
                     authState = sessionIdAdapter.fromJson(reader)
                     if (authState == null) {
-                        throw c_2.m("authStateString", "auth_state", reader)
+                        throw Util.unexpectedNull("authStateString", "auth_state", reader)
                     }
                 }
 
                 4 -> {
                     appName = sessionIdAdapter.fromJson(reader)
                     if (appName == null) {
-                        throw c_2.m("appName", "app_name", reader)
+                        throw Util.unexpectedNull("appName", "app_name", reader)
                     }
                 }
 
                 5 -> {
                     appVersion = sessionIdAdapter.fromJson(reader)
                     if (appVersion == null) {
-                        throw c_2.m("appVersion", "app_ver", reader)
+                        throw Util.unexpectedNull("appVersion", "app_ver", reader)
                     }
                 }
 
                 6 -> {
                     appBuild = sessionIdAdapter.fromJson(reader)
                     if (appBuild == null) {
-                        throw c_2.m("appBuild", "app_build", reader)
+                        throw Util.unexpectedNull("appBuild", "app_build", reader)
                     }
                 }
 
                 7 -> {
                     osVersion = sessionIdAdapter.fromJson(reader)
                     if (osVersion == null) {
-                        throw c_2.m("osVersion", "os_ver", reader)
+                        throw Util.unexpectedNull("osVersion", "os_ver", reader)
                     }
                 }
 
                 8 -> {
                     platform = sessionIdAdapter.fromJson(reader)
                     if (platform == null) {
-                        throw c_2.m("platform", "platform", reader)
+                        throw Util.unexpectedNull("platform", "platform", reader)
                     }
                 }
 
                 9 -> {
                     carrier = sessionIdAdapter.fromJson(reader)
                     if (carrier == null) {
-                        throw c_2.m("carrier", "device_carrier", reader)
+                        throw Util.unexpectedNull("carrier", "device_carrier", reader)
                     }
                 }
 
                 10 -> {
                     radioModel = sessionIdAdapter.fromJson(reader)
                     if (radioModel == null) {
-                        throw c_2.m("radio", "device_radio", reader)
+                        throw Util.unexpectedNull("radio", "device_radio", reader)
                     }
                 }
 
                 11 -> {
                     deviceId = sessionIdAdapter.fromJson(reader)
                     if (deviceId == null) {
-                        throw c_2.m("deviceId", "device_id", reader)
+                        throw Util.unexpectedNull("deviceId", "device_id", reader)
                     }
                 }
 
                 12 -> {
                     deviceManufacturer = sessionIdAdapter.fromJson(reader)
                     if (deviceManufacturer == null) {
-                        throw c_2.m("deviceManufacturer", "device_manufacturer", reader)
+                        throw Util.unexpectedNull("deviceManufacturer", "device_manufacturer", reader)
                     }
                 }
 
                 13 -> {
                     deviceModel = sessionIdAdapter.fromJson(reader)
                     if (deviceModel == null) {
-                        throw c_2.m("deviceModel", "device_model", reader)
+                        throw Util.unexpectedNull("deviceModel", "device_model", reader)
                     }
                 }
 
                 14 -> {
                     deviceOrientation = sessionIdAdapter.fromJson(reader)
                     if (deviceOrientation == null) {
-                        throw c_2.m("orientation", "device_orientation", reader)
+                        throw Util.unexpectedNull("orientation", "device_orientation", reader)
                     }
                 }
 
                 15 -> {
                     isNetworkConnected = booleanAdapter.fromJson(reader)
                     if (isNetworkConnected == null) {
-                        throw c_2.m("isNetworkConnected", "device_network", reader)
+                        throw Util.unexpectedNull("isNetworkConnected", "device_network", reader)
                     }
                 }
 
                 16 -> {
                     isWifiConnected = booleanAdapter.fromJson(reader)
                     if (isWifiConnected == null) {
-                        throw c_2.m("isWifiConnected", "device_wifi", reader)
+                        throw Util.unexpectedNull("isWifiConnected", "device_wifi", reader)
                     }
                 }
 
                 17 -> {
                     isGooglePlayAvailable = booleanAdapter.fromJson(reader)
                     if (isGooglePlayAvailable == null) {
-                        throw c_2.m("isGooglePlayInstalled", "googplay_inst", reader)
+                        throw Util.unexpectedNull("isGooglePlayInstalled", "googplay_inst", reader)
                     }
                 }
 
@@ -354,7 +353,7 @@ class RioClientCommonJsonAdapter(moshi: z_2) :
                 25 -> {
                     baseEventType = sessionIdAdapter.fromJson(reader)
                     if (baseEventType == null) {
-                        throw c_2.m("baseEventType", "base_event_type", reader)
+                        throw Util.unexpectedNull("baseEventType", "base_event_type", reader)
                     }
                     maskFirst = maskFirst and 0xfdffffff.toInt()
                 }
@@ -362,7 +361,7 @@ class RioClientCommonJsonAdapter(moshi: z_2) :
                 26 -> {
                     os = sessionIdAdapter.fromJson(reader)
                     if (os == null) {
-                        throw c_2.m("os", "os", reader)
+                        throw Util.unexpectedNull("os", "os", reader)
                     }
                     maskFirst = maskFirst and 0xfbffffff.toInt()
                 }
@@ -370,7 +369,7 @@ class RioClientCommonJsonAdapter(moshi: z_2) :
                 27 -> {
                     baseEventVersion = sessionIdAdapter.fromJson(reader)
                     if (baseEventVersion == null) {
-                        throw c_2.m("baseEventVersion", "base_event_version", reader)
+                        throw Util.unexpectedNull("baseEventVersion", "base_event_version", reader)
                     }
                     maskFirst = maskFirst and 0xf7ffffff.toInt()
                 }
@@ -395,14 +394,14 @@ class RioClientCommonJsonAdapter(moshi: z_2) :
                 31 -> {
                     sessionIdLong = longAdapter.fromJson(reader)
                     if (sessionIdLong == null) {
-                        throw c_2.m("session_id", "pelnenix_session_id", reader)
+                        throw Util.unexpectedNull("session_id", "pelnenix_session_id", reader)
                     }
                 }
 
                 32 -> {
                     isNotificationsEnable = booleanAdapter.fromJson(reader)
                     if (isNotificationsEnable == null) {
-                        throw c_2.m(
+                        throw Util.unexpectedNull(
                             "isNotificationsEnabled",
                             "push_notification_status",
                             reader
@@ -457,11 +456,11 @@ class RioClientCommonJsonAdapter(moshi: z_2) :
         // 0x803FFFFF is all bits set except 22..30, and 0xFFFFFE01 is all bits set except 1..8.
         // Only when every defaulted key was seen do both match, which allows the plain
         // constructor.
-        reader.l()
+        reader.endObject()
         // When any defaulted parameter is missing, go through the synthetic defaults constructor
         if (maskFirst != 0x803FFFFF.toInt() || maskSecond != 0xFFFFFE01.toInt()) {
             // The parameter list must equal RioClientCommon's primary constructor in order and
-            // type, followed by one Int per 32 parameters and the trailing c_2.c marker. Adding,
+            // type, followed by one Int per 32 parameters and the trailing Util.DEFAULT_CONSTRUCTOR_MARKER marker. Adding,
             // removing or reordering a property requires updating this list, options, the when
             // indices and the mask constants together.
             val localConstructor: Constructor<RioClientCommon> = constructorRef
@@ -509,31 +508,31 @@ class RioClientCommonJsonAdapter(moshi: z_2) :
                     Boolean::class.javaObjectType,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             // Absent defaulted values are passed as null or zero placeholders. The constructor
             // ignores them when their mask bit is set and computes the default instead. Bits left
             // set for required or nullable parameters have no effect because those parameters
             // declare no default.
             val constructedObject = localConstructor.newInstance(
-                sessionId ?: throw c_2.g("sessionId", "mobile_app_session_id", reader),
-                newRelicSessionId ?: throw c_2.g("newRelicSessionId", "new_relic_session_id", reader),
-                rioView ?: throw c_2.g("view", "view", reader),
-                authState ?: throw c_2.g("authStateString", "auth_state", reader),
-                appName ?: throw c_2.g("appName", "app_name", reader),
-                appVersion ?: throw c_2.g("appVersion", "app_ver", reader),
-                appBuild ?: throw c_2.g("appBuild", "app_build", reader),
-                osVersion ?: throw c_2.g("osVersion", "os_ver", reader),
-                platform ?: throw c_2.g("platform", "platform", reader),
-                carrier ?: throw c_2.g("carrier", "device_carrier", reader),
-                radioModel ?: throw c_2.g("radio", "device_radio", reader),
-                deviceId ?: throw c_2.g("deviceId", "device_id", reader),
-                deviceManufacturer ?: throw c_2.g("deviceManufacturer", "device_manufacturer", reader),
-                deviceModel ?: throw c_2.g("deviceModel", "device_model", reader),
-                deviceOrientation ?: throw c_2.g("orientation", "device_orientation", reader),
-                isNetworkConnected ?: throw c_2.g("isNetworkConnected", "device_network", reader),
-                isWifiConnected ?: throw c_2.g("isWifiConnected", "device_wifi", reader),
-                isGooglePlayAvailable ?: throw c_2.g("isGooglePlayInstalled", "googplay_inst", reader),
+                sessionId ?: throw Util.missingProperty("sessionId", "mobile_app_session_id", reader),
+                newRelicSessionId ?: throw Util.missingProperty("newRelicSessionId", "new_relic_session_id", reader),
+                rioView ?: throw Util.missingProperty("view", "view", reader),
+                authState ?: throw Util.missingProperty("authStateString", "auth_state", reader),
+                appName ?: throw Util.missingProperty("appName", "app_name", reader),
+                appVersion ?: throw Util.missingProperty("appVersion", "app_ver", reader),
+                appBuild ?: throw Util.missingProperty("appBuild", "app_build", reader),
+                osVersion ?: throw Util.missingProperty("osVersion", "os_ver", reader),
+                platform ?: throw Util.missingProperty("platform", "platform", reader),
+                carrier ?: throw Util.missingProperty("carrier", "device_carrier", reader),
+                radioModel ?: throw Util.missingProperty("radio", "device_radio", reader),
+                deviceId ?: throw Util.missingProperty("deviceId", "device_id", reader),
+                deviceManufacturer ?: throw Util.missingProperty("deviceManufacturer", "device_manufacturer", reader),
+                deviceModel ?: throw Util.missingProperty("deviceModel", "device_model", reader),
+                deviceOrientation ?: throw Util.missingProperty("orientation", "device_orientation", reader),
+                isNetworkConnected ?: throw Util.missingProperty("isNetworkConnected", "device_network", reader),
+                isWifiConnected ?: throw Util.missingProperty("isWifiConnected", "device_wifi", reader),
+                isGooglePlayAvailable ?: throw Util.missingProperty("isGooglePlayInstalled", "googplay_inst", reader),
                 language,
                 languageScript,
                 languageLocale,
@@ -547,8 +546,8 @@ class RioClientCommonJsonAdapter(moshi: z_2) :
                 uuid,
                 dfid,
                 pelnenixId,
-                sessionIdLong ?: throw c_2.g("session_id", "pelnenix_session_id", reader),
-                isNotificationsEnable ?: throw c_2.g(
+                sessionIdLong ?: throw Util.missingProperty("session_id", "pelnenix_session_id", reader),
+                isNotificationsEnable ?: throw Util.missingProperty(
                     "isNotificationsEnabled",
                     "push_notification_status",
                     reader
@@ -571,58 +570,58 @@ class RioClientCommonJsonAdapter(moshi: z_2) :
         // Reached only when every defaulted key was present. The required fields still need their
         // absence checks, because they have no mask bits.
         if (sessionId == null) {
-            throw c_2.g("sessionId", "mobile_app_session_id", reader)
+            throw Util.missingProperty("sessionId", "mobile_app_session_id", reader)
         }
         if (newRelicSessionId == null) {
-            throw c_2.g("newRelicSessionId", "new_relic_session_id", reader)
+            throw Util.missingProperty("newRelicSessionId", "new_relic_session_id", reader)
         }
         if (rioView == null) {
-            throw c_2.g("view", "view", reader)
+            throw Util.missingProperty("view", "view", reader)
         }
         if (authState == null) {
-            throw c_2.g("authStateString", "auth_state", reader)
+            throw Util.missingProperty("authStateString", "auth_state", reader)
         }
         if (appName == null) {
-            throw c_2.g("appName", "app_name", reader)
+            throw Util.missingProperty("appName", "app_name", reader)
         }
         if (appVersion == null) {
-            throw c_2.g("appVersion", "app_ver", reader)
+            throw Util.missingProperty("appVersion", "app_ver", reader)
         }
         if (appBuild == null) {
-            throw c_2.g("appBuild", "app_build", reader)
+            throw Util.missingProperty("appBuild", "app_build", reader)
         }
         if (osVersion == null) {
-            throw c_2.g("osVersion", "os_ver", reader)
+            throw Util.missingProperty("osVersion", "os_ver", reader)
         }
         if (platform == null) {
-            throw c_2.g("platform", "platform", reader)
+            throw Util.missingProperty("platform", "platform", reader)
         }
         if (carrier == null) {
-            throw c_2.g("carrier", "device_carrier", reader)
+            throw Util.missingProperty("carrier", "device_carrier", reader)
         }
         if (radioModel == null) {
-            throw c_2.g("radio", "device_radio", reader)
+            throw Util.missingProperty("radio", "device_radio", reader)
         }
         if (deviceId == null) {
-            throw c_2.g("deviceId", "device_id", reader)
+            throw Util.missingProperty("deviceId", "device_id", reader)
         }
         if (deviceManufacturer == null) {
-            throw c_2.g("deviceManufacturer", "device_manufacturer", reader)
+            throw Util.missingProperty("deviceManufacturer", "device_manufacturer", reader)
         }
         if (deviceModel == null) {
-            throw c_2.g("deviceModel", "device_model", reader)
+            throw Util.missingProperty("deviceModel", "device_model", reader)
         }
         if (deviceOrientation == null) {
-            throw c_2.g("orientation", "device_orientation", reader)
+            throw Util.missingProperty("orientation", "device_orientation", reader)
         }
         if (isNetworkConnected == null) {
-            throw c_2.g("isNetworkConnected", "device_network", reader)
+            throw Util.missingProperty("isNetworkConnected", "device_network", reader)
         }
         if (isWifiConnected == null) {
-            throw c_2.g("isWifiConnected", "device_wifi", reader)
+            throw Util.missingProperty("isWifiConnected", "device_wifi", reader)
         }
         if (isGooglePlayAvailable == null) {
-            throw c_2.g("isGooglePlayInstalled", "googplay_inst", reader)
+            throw Util.missingProperty("isGooglePlayInstalled", "googplay_inst", reader)
         }
         // These casts cannot fail here: reaching this point means bits 25..27 were cleared, so
         // each key was read and its null was already rejected inside the loop.
@@ -630,10 +629,10 @@ class RioClientCommonJsonAdapter(moshi: z_2) :
         os as String
         baseEventVersion as String
         if (sessionIdLong == null) {
-            throw c_2.g("session_id", "pelnenix_session_id", reader)
+            throw Util.missingProperty("session_id", "pelnenix_session_id", reader)
         }
         if (isNotificationsEnable == null) {
-            throw c_2.g(
+            throw Util.missingProperty(
                 "isNotificationsEnabled",
                 "push_notification_status",
                 reader
@@ -690,101 +689,101 @@ class RioClientCommonJsonAdapter(moshi: z_2) :
      * A null top-level value throws instead of writing JSON null. Wrapping the adapter in nullSafe
      * is the way to allow null.
      */
-    override fun toJson(writer: w_2, rioClientCommon: RioClientCommon?) {
+    override fun toJson(writer: JsonWriter, rioClientCommon: RioClientCommon?) {
         if (rioClientCommon == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Every key in options is written on each call, including nullable ones, in the same order
         // as options.
-        writer.p("mobile_app_session_id")
+        writer.name("mobile_app_session_id")
         sessionIdAdapter.toJson(writer, rioClientCommon.sessionId)
-        writer.p("new_relic_session_id")
+        writer.name("new_relic_session_id")
         sessionIdAdapter.toJson(writer, rioClientCommon.newRelicSessionId)
-        writer.p("view")
+        writer.name("view")
         viewAdapter.toJson(writer, rioClientCommon.view)
-        writer.p("auth_state")
+        writer.name("auth_state")
         sessionIdAdapter.toJson(writer, rioClientCommon.authStateString)
-        writer.p("app_name")
+        writer.name("app_name")
         sessionIdAdapter.toJson(writer, rioClientCommon.appName)
-        writer.p("app_ver")
+        writer.name("app_ver")
         sessionIdAdapter.toJson(writer, rioClientCommon.appVersion)
-        writer.p("app_build")
+        writer.name("app_build")
         sessionIdAdapter.toJson(writer, rioClientCommon.appBuild)
-        writer.p("os_ver")
+        writer.name("os_ver")
         sessionIdAdapter.toJson(writer, rioClientCommon.osVersion)
-        writer.p("platform")
+        writer.name("platform")
         sessionIdAdapter.toJson(writer, rioClientCommon.platform)
-        writer.p("device_carrier")
+        writer.name("device_carrier")
         sessionIdAdapter.toJson(writer, rioClientCommon.carrier)
-        writer.p("device_radio")
+        writer.name("device_radio")
         sessionIdAdapter.toJson(writer, rioClientCommon.radio)
-        writer.p("device_id")
+        writer.name("device_id")
         sessionIdAdapter.toJson(writer, rioClientCommon.deviceId)
-        writer.p("device_manufacturer")
+        writer.name("device_manufacturer")
         sessionIdAdapter.toJson(writer, rioClientCommon.deviceManufacturer)
-        writer.p("device_model")
+        writer.name("device_model")
         sessionIdAdapter.toJson(writer, rioClientCommon.deviceModel)
-        writer.p("device_orientation")
+        writer.name("device_orientation")
         sessionIdAdapter.toJson(writer, rioClientCommon.orientation)
-        writer.p("device_network")
+        writer.name("device_network")
         booleanAdapter.toJson(writer, rioClientCommon.isNetworkConnected)
-        writer.p("device_wifi")
+        writer.name("device_wifi")
         booleanAdapter.toJson(writer, rioClientCommon.isWifiConnected)
-        writer.p("googplay_inst")
+        writer.name("googplay_inst")
         booleanAdapter.toJson(writer, rioClientCommon.isGooglePlayInstalled)
-        writer.p("language")
+        writer.name("language")
         languageAdapter.toJson(writer, rioClientCommon.language)
-        writer.p("language_script")
+        writer.name("language_script")
         languageAdapter.toJson(writer, rioClientCommon.languageScript)
-        writer.p("language_locale")
+        writer.name("language_locale")
         languageAdapter.toJson(writer, rioClientCommon.languageLocale)
-        writer.p("app_language")
+        writer.name("app_language")
         languageAdapter.toJson(writer, rioClientCommon.appLanguage)
-        writer.p("view_previous")
+        writer.name("view_previous")
         viewPreviousAdapter.toJson(writer, rioClientCommon.viewPrevious)
-        writer.p("auth_service")
+        writer.name("auth_service")
         authServiceAdapter.toJson(writer, rioClientCommon.authService)
-        writer.p("experiments")
+        writer.name("experiments")
         experimentsAdapter.toJson(writer, rioClientCommon.experiments)
-        writer.p("base_event_type")
+        writer.name("base_event_type")
         sessionIdAdapter.toJson(writer, rioClientCommon.baseEventType)
-        writer.p("os")
+        writer.name("os")
         sessionIdAdapter.toJson(writer, rioClientCommon.os)
-        writer.p("base_event_version")
+        writer.name("base_event_version")
         sessionIdAdapter.toJson(writer, rioClientCommon.baseEventVersion)
-        writer.p("pelnenix_uuid")
+        writer.name("pelnenix_uuid")
         languageAdapter.toJson(writer, rioClientCommon.userId)
-        writer.p("dfid")
+        writer.name("dfid")
         languageAdapter.toJson(writer, rioClientCommon.dfid)
-        writer.p("pelnenix_visitor_id")
+        writer.name("pelnenix_visitor_id")
         languageAdapter.toJson(writer, rioClientCommon.visitorId)
-        writer.p("pelnenix_session_id")
+        writer.name("pelnenix_session_id")
         // Written through the primitive long adapter, because pelnenixSessionId is read back as the
         // required pelnenix_session_id.
         longAdapter.toJson(writer, rioClientCommon.pelnenixSessionId)
-        writer.p("push_notification_status")
+        writer.name("push_notification_status")
         booleanAdapter.toJson(writer, rioClientCommon.isNotificationsEnabled)
-        writer.p("alternate_user_id")
+        writer.name("alternate_user_id")
         alternateUserIdAdapter.toJson(writer, rioClientCommon.alternateUserId)
-        writer.p("alternate_user_id_label")
+        writer.name("alternate_user_id_label")
         languageAdapter.toJson(writer, rioClientCommon.alternateUserIdLabel)
-        writer.p("user_agent")
+        writer.name("user_agent")
         languageAdapter.toJson(writer, rioClientCommon.userAgent)
-        writer.p("app_referral_url")
+        writer.name("app_referral_url")
         languageAdapter.toJson(writer, rioClientCommon.appReferralUrl)
-        writer.p("app_referral_type")
+        writer.name("app_referral_type")
         appReferralTypeAdapter.toJson(writer, rioClientCommon.appReferralType)
-        writer.p("user_subscription_status")
+        writer.name("user_subscription_status")
         userSubscriptionStatusAdapter.toJson(writer, rioClientCommon.userSubscriptionStatus)
-        writer.p("client_cookie_consent")
+        writer.name("client_cookie_consent")
         languageAdapter.toJson(writer, rioClientCommon.clientCookieConsent)
-        writer.p("is_internal_user")
+        writer.name("is_internal_user")
         isInternalUserAdapter.toJson(writer, rioClientCommon.isInternalUser)
-        writer.o()
+        writer.endObject()
     }
 
     override fun toString(): String {
-        return a_2.b(37, "GeneratedJsonAdapter(RioClientCommon)", "StringBuilder(capacity).\u2026builderAction).toString()")
+        return "GeneratedJsonAdapter(RioClientCommon)"
     }
 }

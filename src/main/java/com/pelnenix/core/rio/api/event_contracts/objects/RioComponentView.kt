@@ -1,13 +1,13 @@
 package com.pelnenix.core.rio.api.event_contracts.objects
 
-import hs.k_2
-import hs.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import models.FlowStatus
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RioComponentView @JvmOverloads constructor(
-    @k_2(name = "component")
+    @Json(name = "component")
     val component: RioElement,
-    @k_2(name = "state")
+    @Json(name = "state")
     val state: FlowStatus? = null
 )

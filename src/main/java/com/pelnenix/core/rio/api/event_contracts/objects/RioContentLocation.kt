@@ -1,7 +1,7 @@
 package com.pelnenix.core.rio.api.event_contracts.objects
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every level has a default, so an object can be built when any key is missing.

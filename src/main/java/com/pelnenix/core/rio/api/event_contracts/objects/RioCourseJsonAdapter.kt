@@ -1,10 +1,10 @@
 package com.pelnenix.core.rio.api.event_contracts.objects
 
-import hs.JsonAdapter
-import hs.JsonReader
-import hs.JsonWriter
-import hs.Moshi
-import `is`.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import models.AndroidKeyRequest
 import models.ChatEventDataSource
@@ -63,11 +63,11 @@ public class RioCourseJsonAdapter(
         var modelScore: Number? = null
         // Bit n is cleared once the n-th property has been read.
         var mask0 = -1
-        reader.c()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.t(this.options)) {
+            when (reader.selectName(this.options)) {
             -1 -> {
-                reader.H()
+                reader.skipName()
                 // An unknown key's value is skipped, so extra fields in the payload are ignored
                 // rather than failing the read.
                 reader.skipValue()
@@ -130,7 +130,7 @@ public class RioCourseJsonAdapter(
             }
             }
         }
-        reader.l()
+        reader.endObject()
         // Thirteen properties occupy bits 0 to 12. Clearing all of them from -1 leaves 0xFFFFE000,
         // which is -8192. Any missing key leaves its bit set and takes the other branch.
         if (mask0 == -8192) {
@@ -165,34 +165,34 @@ public class RioCourseJsonAdapter(
         if (`value` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.p("uuid")
+        writer.beginObject()
+        writer.name("uuid")
         this.stringAdapter.toJson(writer, `value`.uuid)
-        writer.p("name")
+        writer.name("name")
         this.stringAdapter.toJson(writer, `value`.name)
-        writer.p("number")
+        writer.name("number")
         this.stringAdapter.toJson(writer, `value`.number)
-        writer.p("type")
+        writer.name("type")
         this.typeAdapter.toJson(writer, `value`.type)
-        writer.p("school_id")
+        writer.name("school_id")
         this.stringAdapter.toJson(writer, `value`.schoolId)
-        writer.p("school_name")
+        writer.name("school_name")
         this.stringAdapter.toJson(writer, `value`.schoolName)
-        writer.p("content_relationship")
+        writer.name("content_relationship")
         this.contentRelationshipAdapter.toJson(writer, `value`.contentRelationship)
-        writer.p("user_course_status")
+        writer.name("user_course_status")
         this.userCourseStatusAdapter.toJson(writer, `value`.userCourseStatus)
-        writer.p("model_name")
+        writer.name("model_name")
         this.stringAdapter.toJson(writer, `value`.modelName)
-        writer.p("model_version")
+        writer.name("model_version")
         this.stringAdapter.toJson(writer, `value`.modelVersion)
-        writer.p("model_variant")
+        writer.name("model_variant")
         this.stringAdapter.toJson(writer, `value`.modelVariant)
-        writer.p("model_classification")
+        writer.name("model_classification")
         this.stringAdapter.toJson(writer, `value`.modelClassification)
-        writer.p("model_score")
+        writer.name("model_score")
         this.modelScoreAdapter.toJson(writer, `value`.modelScore)
-        writer.o()
+        writer.endObject()
     }
 
     public override fun toString(): String = buildString(31) {

@@ -1,7 +1,7 @@
 package com.pelnenix.core.rio.api.event_contracts.objects
 
-import hs.Json
-import hs.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import models.ElementType2
 
 /**

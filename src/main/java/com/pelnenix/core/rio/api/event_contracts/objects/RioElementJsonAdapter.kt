@@ -1,10 +1,10 @@
 package com.pelnenix.core.rio.api.event_contracts.objects
 
-import hs.JsonAdapter
-import hs.JsonReader
-import hs.JsonWriter
-import hs.Moshi
-import `is`.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import models.ElementType2
 
@@ -47,11 +47,11 @@ public class RioElementJsonAdapter(
         var `value`: String? = null
         // Bit n is cleared once the n-th optional property has been read.
         var mask0 = -1
-        reader.c()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.t(this.options)) {
+            when (reader.selectName(this.options)) {
             -1 -> {
-                reader.H()
+                reader.skipName()
                 reader.skipValue()
             }
             // Required properties clear no mask bit. Whether they were present is checked after
@@ -84,7 +84,7 @@ public class RioElementJsonAdapter(
             }
             }
         }
-        reader.l()
+        reader.endObject()
         // Only bits 2 to 6 are ever cleared, so a full read leaves ~0x7C, which is -125. Bits 0
         // and 1 stay set because name and type have no defaults to take.
         if (mask0 == -125) {
@@ -117,22 +117,22 @@ public class RioElementJsonAdapter(
         if (`value` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.p("name")
+        writer.beginObject()
+        writer.name("name")
         this.stringAdapter.toJson(writer, `value`.name)
-        writer.p("type")
+        writer.name("type")
         this.typeAdapter.toJson(writer, `value`.type)
-        writer.p("id")
+        writer.name("id")
         this.nullableStringAdapter.toJson(writer, `value`.id)
-        writer.p("index")
+        writer.name("index")
         this.nullableIntAdapter.toJson(writer, `value`.index)
-        writer.p("region_name")
+        writer.name("region_name")
         this.nullableStringAdapter.toJson(writer, `value`.region)
-        writer.p("text")
+        writer.name("text")
         this.nullableStringAdapter.toJson(writer, `value`.text)
-        writer.p("value")
+        writer.name("value")
         this.nullableStringAdapter.toJson(writer, `value`.`value`)
-        writer.o()
+        writer.endObject()
     }
 
     public override fun toString(): String = buildString(32) {

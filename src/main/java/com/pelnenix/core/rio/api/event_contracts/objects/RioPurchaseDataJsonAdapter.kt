@@ -1,31 +1,31 @@
 package com.pelnenix.core.rio.api.event_contracts.objects
 
-import hs.c0_2
-import hs.l_2
-import hs.q_2
-import hs.w_2
-import hs.z_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import `is`.c_2
+import com.squareup.moshi.internal.Util
 
 import models.RioPaymentMethod
 
 import java.lang.reflect.Constructor
 
 class RioPurchaseDataJsonAdapter(
-  moshi: z_2
-) : l_2<RioPurchaseData>() {
-  private val options: q_2.a_2 = q_2.a_2.a("billing_address", "payments",
+  moshi: Moshi
+) : JsonAdapter<RioPurchaseData>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("billing_address", "payments",
       "coupon_discount_amount")
 
-  private val billingAddressAdapter: l_2<RioBillingAddressData> = moshi.b(
+  private val billingAddressAdapter: JsonAdapter<RioBillingAddressData> = moshi.adapter(
       RioBillingAddressData::class.java, emptySet(), "billingAddress")
 
-  private val paymentsAdapter: l_2<List<RioPaymentMethod>> =
-      moshi.b(c0_2.d(MutableList::class.java, RioPaymentMethod::class.java), emptySet(),
+  private val paymentsAdapter: JsonAdapter<List<RioPaymentMethod>> =
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, RioPaymentMethod::class.java), emptySet(),
       "payments")
 
-  private val couponDiscountAmountAdapter: l_2<Int> = moshi.b(Int::class.javaPrimitiveType,
+  private val couponDiscountAmountAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "couponDiscountAmount")
 
   /**
@@ -39,7 +39,7 @@ class RioPurchaseDataJsonAdapter(
       append("GeneratedJsonAdapter(").append("RioPurchaseData").append(')')
   }.toString()
 
-  override fun fromJson(reader: q_2): RioPurchaseData {
+  override fun fromJson(reader: JsonReader): RioPurchaseData {
     var billingAddress: RioBillingAddressData? = null
     var payments: List<RioPaymentMethod>? = null
     // Placeholder so a primitive int can be passed; it is ignored while bit 2 stays set.
@@ -47,38 +47,38 @@ class RioPurchaseDataJsonAdapter(
     // Bit i set means constructor parameter i keeps its default; only payments (bit 1) and
     // couponDiscountAmount (bit 2) have defaults.
     var mask = -1
-    reader.c()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.t(this.options)) {
+      when (reader.selectName(this.options)) {
         -1 -> {
           // Unknown keys have their name and value skipped, so extra fields are ignored.
-          reader.H()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           // An explicit null is rejected here; an absent key is caught only after the loop, since
           // billingAddress has no default.
           billingAddress = this.billingAddressAdapter.fromJson(reader) ?:
-              throw c_2.m("billingAddress", "billing_address", reader)
+              throw Util.unexpectedNull("billingAddress", "billing_address", reader)
         }
         1 -> {
           payments = this.paymentsAdapter.fromJson(reader) ?: throw
-              c_2.m("payments", "payments", reader)
+              Util.unexpectedNull("payments", "payments", reader)
           mask = mask and 2.inv()
         }
         2 -> {
           couponDiscountAmount = this.couponDiscountAmountAdapter.fromJson(reader) ?: throw
-              c_2.m("couponDiscountAmount", "coupon_discount_amount", reader)
+              Util.unexpectedNull("couponDiscountAmount", "coupon_discount_amount", reader)
           mask = mask and 4.inv()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // -1 with bits 1 and 2 cleared is -7, so every defaulted field was read and the plain
     // constructor applies.
     if (mask == -7) {
       return RioPurchaseData(
-          billingAddress = billingAddress ?: throw c_2.g("billingAddress", "billing_address",
+          billingAddress = billingAddress ?: throw Util.missingProperty("billingAddress", "billing_address",
               reader),
           payments = payments as List<RioPaymentMethod>,
           couponDiscountAmount = couponDiscountAmount!!
@@ -89,12 +89,12 @@ class RioPurchaseDataJsonAdapter(
       var localConstructor: Constructor<RioPurchaseData>? = this.constructorCache
       if (localConstructor == null) {
           localConstructor = RioPurchaseData::class.java.getDeclaredConstructor(
-              RioBillingAddressData::class.java, MutableList::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, c_2.c
+              RioBillingAddressData::class.java, MutableList::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
           )
           this.constructorCache = localConstructor
       }
       return localConstructor.newInstance(
-          billingAddress ?: throw c_2.g("billingAddress", "billing_address", reader),
+          billingAddress ?: throw Util.missingProperty("billingAddress", "billing_address", reader),
           payments,
           couponDiscountAmount,
           mask,
@@ -103,17 +103,17 @@ class RioPurchaseDataJsonAdapter(
     }
   }
 
-  override fun toJson(writer: w_2, value_: RioPurchaseData?) {
+  override fun toJson(writer: JsonWriter, value_: RioPurchaseData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.p("billing_address")
+    writer.beginObject()
+    writer.name("billing_address")
     this.billingAddressAdapter.toJson(writer, value_.billingAddress)
-    writer.p("payments")
+    writer.name("payments")
     this.paymentsAdapter.toJson(writer, value_.payments)
-    writer.p("coupon_discount_amount")
+    writer.name("coupon_discount_amount")
     this.couponDiscountAmountAdapter.toJson(writer, value_.couponDiscountAmount)
-    writer.o()
+    writer.endObject()
   }
 }

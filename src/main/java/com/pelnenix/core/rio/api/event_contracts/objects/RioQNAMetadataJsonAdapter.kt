@@ -1,11 +1,11 @@
 package com.pelnenix.core.rio.api.event_contracts.objects
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonReader.Options
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import util.Util
 import java.lang.reflect.Constructor
 import models.QuestionStatus

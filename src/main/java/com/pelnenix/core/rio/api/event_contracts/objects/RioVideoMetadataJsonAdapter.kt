@@ -1,11 +1,11 @@
 package com.pelnenix.core.rio.api.event_contracts.objects
 
-import hs.c0_2
-import hs.l_2
-import hs.q_2
-import hs.w_2
-import hs.z_2
-import `is`.c_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import models.ChatCallbacks
 import models.EditorStateListener
@@ -13,37 +13,37 @@ import models.VideoRating
 import models.VideoTag
 
 class RioVideoMetadataJsonAdapter(
-  moshi: z_2
-) : l_2<RioVideoMetadata>() {
+  moshi: Moshi
+) : JsonAdapter<RioVideoMetadata>() {
   /**
    * The index matched for a name selects a branch of the when below: 0 is video_id and 13 is
    * created_by. Reordering this list silently sends values to the wrong properties.
    */
-  val options: q_2.a_2 = q_2.a_2.a("video_id", "video_name",
+  val options: JsonReader.Options = JsonReader.Options.of("video_id", "video_name",
       "total_ratings", "percent_viewed_milestone", "percent_thumbs_up_rating", "video_length",
       "video_type", "player_type", "total_positive_ratings", "total_negative_ratings",
       "video_rating", "seconds_viewed_milestone", "video_tags", "created_by")
 
-  val stringAdapter: l_2<String?> = moshi.b(String::class.java, emptySet(),
+  val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "videoId")
 
   /**
    * This one adapter serves all five Int properties, just as stringAdapter serves all three String
    * ones.
    */
-  val integerAdapter: l_2<Int?> = moshi.b(Int::class.javaObjectType, emptySet(),
+  val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "totalRatings")
 
-  val percentViewMilestoneAdapter: l_2<EditorStateListener?> =
-      moshi.b(EditorStateListener::class.java, emptySet(), "percentViewMilestone")
+  val percentViewMilestoneAdapter: JsonAdapter<EditorStateListener?> =
+      moshi.adapter(EditorStateListener::class.java, emptySet(), "percentViewMilestone")
 
-  val videoTypeAdapter: l_2<ChatCallbacks?> = moshi.b(ChatCallbacks::class.java,
+  val videoTypeAdapter: JsonAdapter<ChatCallbacks?> = moshi.adapter(ChatCallbacks::class.java,
       emptySet(), "videoType")
 
-  val videoRatingAdapter: l_2<VideoRating?> = moshi.b(VideoRating::class.java,
+  val videoRatingAdapter: JsonAdapter<VideoRating?> = moshi.adapter(VideoRating::class.java,
       emptySet(), "videoRaring")
 
-  val videoTagsAdapter: l_2<List<VideoTag>?> = moshi.b(c0_2.d(List::class.java,
+  val videoTagsAdapter: JsonAdapter<List<VideoTag>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       VideoTag::class.java), emptySet(), "videoTags")
 
   /**
@@ -54,7 +54,7 @@ class RioVideoMetadataJsonAdapter(
 
   override fun toString(): String = "GeneratedJsonAdapter(RioVideoMetadata)"
 
-  override fun fromJson(reader: q_2): RioVideoMetadata {
+  override fun fromJson(reader: JsonReader): RioVideoMetadata {
     var videoId: String? = null
     var videoName: String? = null
     var totalRatings: Int? = null
@@ -69,13 +69,13 @@ class RioVideoMetadataJsonAdapter(
     var secondViewMilestone: Int? = null
     var videoTags: List<VideoTag>? = null
     var createdBy: String? = null
-    reader.c()
+    reader.beginObject()
     // Starts with every bit set, and each key read clears its own bit: bit 0 for video_id through
     // bit 13 for created_by. A key that appears twice keeps the later value. Its bit stays cleared
     // even when the value read is null.
     var mask0 = -1
     while (reader.hasNext()) {
-      when (reader.t(options)) {
+      when (reader.selectName(options)) {
         0 -> {
           videoId = stringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -134,13 +134,13 @@ class RioVideoMetadataJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.H()
+          reader.skipName()
           // Keys not in options are skipped rather than failing the read.
           reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // 0xffffc000 has the low 14 bits cleared, so it means every key appeared. Example: JSON
     // holding only video_id and total_ratings leaves mask0 at 0xfffffffa. The defaults path then
     // runs, and totalPositiveRatings and totalNegativeRatings become 0 instead of the null left in
@@ -172,7 +172,7 @@ class RioVideoMetadataJsonAdapter(
           Int::class.javaObjectType, Int::class.javaObjectType, ChatCallbacks::class.java,
           String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, VideoRating::class.java,
           Int::class.javaObjectType, List::class.java, String::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Arguments follow the type list above: the fourteen properties in declaration order, then
@@ -203,41 +203,41 @@ class RioVideoMetadataJsonAdapter(
    * Writes every key in declaration order and passes null values on to the property adapters
    * instead of dropping the key.
    */
-  override fun toJson(writer: w_2, value_: RioVideoMetadata?) {
+  override fun toJson(writer: JsonWriter, value_: RioVideoMetadata?) {
     // A null top-level value is rejected here. Writing one needs the nullSafe wrapper named in the
     // message.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.p("video_id")
+    writer.beginObject()
+    writer.name("video_id")
     stringAdapter.toJson(writer, value_.videoId)
-    writer.p("video_name")
+    writer.name("video_name")
     stringAdapter.toJson(writer, value_.videoName)
-    writer.p("total_ratings")
+    writer.name("total_ratings")
     integerAdapter.toJson(writer, value_.totalRatings)
-    writer.p("percent_viewed_milestone")
+    writer.name("percent_viewed_milestone")
     percentViewMilestoneAdapter.toJson(writer, value_.percentViewMilestone)
-    writer.p("percent_thumbs_up_rating")
+    writer.name("percent_thumbs_up_rating")
     integerAdapter.toJson(writer, value_.percentThumbUpRating)
-    writer.p("video_length")
+    writer.name("video_length")
     integerAdapter.toJson(writer, value_.videoLength)
-    writer.p("video_type")
+    writer.name("video_type")
     videoTypeAdapter.toJson(writer, value_.videoType)
-    writer.p("player_type")
+    writer.name("player_type")
     stringAdapter.toJson(writer, value_.playerType)
-    writer.p("total_positive_ratings")
+    writer.name("total_positive_ratings")
     integerAdapter.toJson(writer, value_.totalPositiveRatings)
-    writer.p("total_negative_ratings")
+    writer.name("total_negative_ratings")
     integerAdapter.toJson(writer, value_.totalNegativeRatings)
-    writer.p("video_rating")
+    writer.name("video_rating")
     videoRatingAdapter.toJson(writer, value_.videoRaring)
-    writer.p("seconds_viewed_milestone")
+    writer.name("seconds_viewed_milestone")
     integerAdapter.toJson(writer, value_.secondViewMilestone)
-    writer.p("video_tags")
+    writer.name("video_tags")
     videoTagsAdapter.toJson(writer, value_.videoTags)
-    writer.p("created_by")
+    writer.name("created_by")
     stringAdapter.toJson(writer, value_.createdBy)
-    writer.o()
+    writer.endObject()
   }
 }
