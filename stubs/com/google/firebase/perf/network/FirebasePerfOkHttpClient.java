@@ -18,4 +18,9 @@ public final class FirebasePerfOkHttpClient {
   public static Response execute(Call call) throws IOException {
     return call.execute();
   }
+// Stand-in for Firebase Performance's OkHttp wrapper (firebase-perf is served by no registry
+// here). A plain stand-in: the call runs as it is, unmeasured.
+    private FirebasePerfOkHttpClient() {}
+    public static Response execute(Call call) throws IOException { return call.execute(); }
+    public static void enqueue(Call call, Callback callback) { call.enqueue(callback); }
 }
