@@ -16,7 +16,7 @@ that Robolectric reads, see test_config.properties).
   copy to compile); each AAR package gets the symbols of its own R.txt, as the Android Gradle
   plugin does.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import hashlib, os, re, shutil, subprocess, sys, zipfile
 
 root, aar_dir, target = sys.argv[1:4]
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
@@ -195,13 +195,41 @@ def write_r(package, rows, base=None):
             out.append('    public static final %s %s = %s;\n' % (kind, name, value))
         out.append('  }\n')
     out.append('}\n')
-    with open(path, 'w') as f:
-        f.write(''.join(out))
+    text = ''.join(out)
+    written.add(path)
+    # An unchanged R keeps its mtime, so the compilers see nothing new.
+    if not (os.path.exists(path) and open(path).read() == text):
+        with open(path, 'w') as f:
+            f.write(text)
+
+
+def inputs_signature():
+    """A digest of what the outputs come from: names, sizes and mtimes of the app's res, the
+    manifest, r-packages.txt, this script and the AARs."""
+    h = hashlib.sha1()
+    paths = [os.path.join(root, 'src', 'main', 'AndroidManifest.xml'),
+             os.path.join(root, 'build', 'r-packages.txt'), os.path.abspath(__file__)]
+    for d in (os.path.join(root, 'src', 'main', 'res'), aar_dir):
+        for dirpath, dirnames, filenames in os.walk(d):
+            dirnames.sort()
+            paths += [os.path.join(dirpath, n) for n in sorted(filenames)]
+    for path in paths:
+        st = os.stat(path)
+        h.update(('%s %d %d\n' % (path, st.st_size, st.st_mtime_ns)).encode())
+    return h.hexdigest()
 
 
 r_dir = os.path.join(target, 'generated-sources', 'r')
-shutil.rmtree(r_dir, ignore_errors=True)
-os.makedirs(r_dir)
+apk = os.path.join(target, 'resources.ap_')
+stamp_path = os.path.join(target, 'res-inputs.sha1')
+signature = inputs_signature()
+if os.path.exists(apk) and os.path.isdir(r_dir) and os.path.exists(stamp_path) \
+        and open(stamp_path).read() == signature:
+    sys.exit(0)
+if os.path.exists(stamp_path):
+    os.remove(stamp_path)
+os.makedirs(r_dir, exist_ok=True)
+written = set()
 packages = [l.strip() for l in open(os.path.join(root, 'build', 'r-packages.txt'))
             if l.strip() and not l.startswith('#')]
 libs = aar_libraries()
@@ -214,7 +242,7 @@ for _, _, res, _ in libs:
     if res:
         cmd += ['-S', res]
 cmd += ['-I', FRAMEWORK, '-I', lstar_apk(), '-J', symbols_dir, '--output-text-symbols', symbols_dir,
-        '-F', os.path.join(target, 'resources.ap_')]
+        '-F', apk]
 proc = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
 NOISE = re.compile(r'ResourceType W .*(entry count inconsistent|is beyond type entryCount)'
                    r'|nothing matches overlay file|^\s*$')
@@ -238,3 +266,12 @@ for _, package, _, symbols in libs:
 for package, symbols in sorted(lib_symbols.items()):
     if symbols and package not in done:
         write_r(package, [r for r in rows if (r[1], r[2]) in symbols])
+# R classes of packages no longer listed go.
+for dirpath, dirnames, filenames in os.walk(r_dir, topdown=False):
+    for n in filenames:
+        if os.path.join(dirpath, n) not in written:
+            os.remove(os.path.join(dirpath, n))
+    if dirpath != r_dir and not os.listdir(dirpath):
+        os.rmdir(dirpath)
+with open(stamp_path, 'w') as f:
+    f.write(signature)
