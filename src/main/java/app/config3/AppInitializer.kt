@@ -6,11 +6,11 @@ import javax.inject.Singleton
 
 @Singleton
 class AppInitializer @Inject constructor(
-    private val injectedListeners: Set<@JvmSuppressWildcards InitializationListener>
+    val initializers: Set<@JvmSuppressWildcards InitializationListener>
 ) {
 
     /**
      * Atomic, so concurrent threads read and update one shared state.
      */
-    private val initialized = AtomicBoolean(false)
+    val isInitialized = AtomicBoolean(false)
 }

@@ -15,7 +15,7 @@ import auth.ActivityLifecycleHelper;
 import auth.UserOwnerActivity;
 
 import com.pelnenix.analytics.api.AnalyticsConfig;
-import com.pelnenix.applifecyle.AppLifeCycle;
+import app.config3.AppLifeCycle;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.core.remoteconfig.data.Foundation;
 import com.pelnenix.sdk.impl.R;

@@ -1,4 +1,4 @@
-package com.pelnenix.applifecyle;
+package app.config3;
 
 import android.app.Application;
 
@@ -26,9 +26,9 @@ public class AppLifeCycle implements LifecycleObserver {
      * Backed by a concurrent map, so listeners may be added or removed while a notification loop
      * is iterating.
      */
-    public final Set<LifecycleListener> listeners = Collections.newSetFromMap(new ConcurrentHashMap<>());
+    public final Set<Listener> listeners = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
-    public interface LifecycleListener {
+    public interface Listener {
         void onBackground();
 
         void onForeground();
@@ -45,7 +45,7 @@ public class AppLifeCycle implements LifecycleObserver {
             return;
         }
         this.inForeground = true;
-        Iterator<LifecycleListener> it = this.listeners.iterator();
+        Iterator<Listener> it = this.listeners.iterator();
         while (it.hasNext()) {
             it.next().onForeground();
         }
@@ -57,7 +57,7 @@ public class AppLifeCycle implements LifecycleObserver {
         // nothing.
         if (this.inForeground) {
             this.inForeground = false;
-            Iterator<LifecycleListener> it = this.listeners.iterator();
+            Iterator<Listener> it = this.listeners.iterator();
             while (it.hasNext()) {
                 it.next().onBackground();
             }
