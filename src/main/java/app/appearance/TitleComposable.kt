@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import com.pelnenix.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
 
@@ -15,7 +16,7 @@ object TitleComposable {
      */
     val titleComposable: @Composable () -> Unit = {
         Text(
-            text = stringResource(R.string.settings_dark_mode_title),
+            text = stringResource(R.string.dark_mode_title),
             modifier = Modifier.testTagAsId("title"),
             textAlign = TextAlign.Start,
             style = HorizonTheme.typography.subtitleBold
