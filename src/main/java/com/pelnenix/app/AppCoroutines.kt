@@ -1,13 +1,13 @@
 package com.pelnenix.app
 
-import db.AppScope
+import app.config3.AppCoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Single injectable source for the application scope and coroutine dispatchers.
  */
 interface AppCoroutines {
-    val appScope: AppScope
+    val appScope: AppCoroutineScope
     val dispatchersMain: CoroutineDispatcher
     val dispatchersDefault: CoroutineDispatcher
     val dispatchersIO: CoroutineDispatcher
