@@ -71,7 +71,7 @@ internal class LoggerImpl(
             } else {
                 val enriched = settings.encodeMap(log)
                 val serialized = sanitizer.serializePretty(enriched)
-                dispatcher.decode(serialized)
+                dispatcher.persist(serialized)
             }
         }
     }
@@ -193,7 +193,7 @@ internal class LoggerImpl(
             .setConstraints(constraints)
             .build()
 
-        rz.a_2.a.a("Scheduling work. isFinalWork: $scheduleWork")
+        timber.log.Timber.d("Scheduling work. isFinalWork: $scheduleWork")
         WorkManager.getInstance(workScheduler.context).beginUniqueWork(
             "logger_work_sender_dispatch",
             if (scheduleWork) {
