@@ -2,13 +2,13 @@ package ralleto
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.dispatch.DelegatingCallback
 import app.privacy.consent.ConsentEventListener
+import com.pelnenix.analytics.api.AnalyticsTracker
 import com.pelnenix.core.privacy.api.SDKId
 
 public interface RalleToManager {
     public fun isAvailable(context: Context): Boolean
-    public fun setConfig(config: DelegatingCallback)
+    public fun setConfig(config: AnalyticsTracker)
     /**
      * initialize and requestConsent suspend, so call them from a coroutine.
      */

@@ -260,8 +260,8 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
         branchClient.addRegistrar(new ClickstreamEventHandler(this, branchClient));
         AlvaRexEventListener listener = this::trackEvent;
         alvaRexTracker.listeners.add(listener);
-        // Passed as a supplier so the privacy SDK reads the cached config only when it needs it.
-        ralleToManager.setConfig(this::getConfig);
+        // The privacy SDK sends its consent events through this tracker.
+        ralleToManager.setConfig(this);
     }
 
     /**

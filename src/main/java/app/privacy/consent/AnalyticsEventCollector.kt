@@ -1,6 +1,6 @@
 package app.privacy.consent
 
-import app.analytics3.AnalyticsTracker
+import com.pelnenix.analytics.api.AnalyticsTracker
 
 /**
  * Consumes the [AnalyticsEvent] instances emitted by [OneTrustSdkImpl] and forwards each of them

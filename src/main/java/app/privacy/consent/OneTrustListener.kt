@@ -14,13 +14,13 @@ class OneTrustListener(
     private val sdk: OneTrustSdkImpl
 ) : OneTrustEventListener() {
 
-    override fun onBannerClickedAcceptAll() = callbacks.onBannerClickedAcceptAll()
+    override fun onBannerClickedAcceptAll() = callbacks.onAccept()
 
-    override fun onBannerClickedRejectAll() = callbacks.onBannerClickedRejectAll()
+    override fun onBannerClickedRejectAll() = callbacks.onStrictlyNecessaryOnly()
 
-    override fun onHideBanner() = callbacks.onHideBanner()
+    override fun onHideBanner() = callbacks.onDismissed()
 
-    override fun onPreferenceCenterAcceptAll() = callbacks.onPreferenceCenterAcceptAll()
+    override fun onPreferenceCenterAcceptAll() = callbacks.onAllowAll()
 
     override fun onPreferenceCenterConfirmChoices() {
         // Runs on the SDK's app scope, so this callback returns at once and the listener gets the
@@ -36,14 +36,14 @@ class OneTrustListener(
                     "Performance Cookies" to isGroupConsented(SDKId.CategoryPerformance)
                 )
             }
-            callbacks.onPreferenceCenterConfirmChoices(consentMap)
+            callbacks.onConfirmChoices(consentMap)
         }
     }
 
-    override fun onPreferenceCenterRejectAll() = callbacks.onPreferenceCenterRejectAll()
+    override fun onPreferenceCenterRejectAll() = callbacks.onRejectAll()
 
-    override fun onShowBanner(otUIDisplayReason: OTUIDisplayReason?) = callbacks.onShowBanner()
+    override fun onShowBanner(otUIDisplayReason: OTUIDisplayReason?) = callbacks.onNoticeViewed()
 
     override fun onShowPreferenceCenter(otUIDisplayReason: OTUIDisplayReason?) =
-        callbacks.onShowPreferenceCenter()
+        callbacks.onSettingsViewed()
 }

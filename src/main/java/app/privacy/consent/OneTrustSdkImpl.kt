@@ -5,9 +5,9 @@ import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.config3.AppCoroutineScope
-import app.dispatch.DelegatingCallback
 import app.featureconfig.ConfigProvider
 import app.featureconfig.resolve
+import com.pelnenix.analytics.api.AnalyticsTracker
 import com.pelnenix.core.privacy.api.OneTrustConfig
 import com.pelnenix.core.privacy.api.PrivacyFeatureConfig
 import com.pelnenix.core.privacy.api.SDKId
@@ -101,11 +101,11 @@ internal class OneTrustSdkImpl @Inject constructor(
     }
 
     override fun register(listener: ConsentEventListener) {
-        val adapter = ConsentEventBridge(listener, this)
+        val adapter = OneTrustListener(listener, this)
         headlessSdk.addEventListener(adapter)
     }
 
-    override fun setConfig(callback: DelegatingCallback) {
+    override fun setConfig(callback: AnalyticsTracker) {
         val job = AnalyticsEventCollector(this, callback)
         appScope.launch(block = job)
     }
