@@ -36,7 +36,7 @@ class MfaEmailCodeQuery(
 
   // Writes the operation variables
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = MfaTokenInputAdapter.write(writer, customScalarAdapters, this)
+      Unit = MfaTokenInputAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -40,7 +40,7 @@ class PerformMfaQuery(
 
   // Writes the operation variables
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = VerifyMfaInputAdapter.write(writer, customScalarAdapters, this)
+      Unit = VerifyMfaInputAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -37,7 +37,7 @@ class RefreshTokenQuery(
   // Writes the operation variables
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
-    RefreshTokenInputAdapter.write(writer, customScalarAdapters, this)
+    RefreshTokenInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun toString(): String =

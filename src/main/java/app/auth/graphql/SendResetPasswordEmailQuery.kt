@@ -56,7 +56,7 @@ class SendResetPasswordEmailQuery(
   // Writes the operation variables
   public override fun serializeVariables(writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters): Unit {
-    SendResetPasswordEmailInputAdapter.write(writer, customScalarAdapters, this)
+    SendResetPasswordEmailInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun toString(): String =
