@@ -1,21 +1,19 @@
 package access.state
 
-import app.contentaccess.impl.HookExecCoroutine
 import app.subscription.model.LatestSubscriptions
-import java.io.Serializable
 import kotlinx.coroutines.flow.StateFlow
 
 interface AccessDataSource {
     /**
      * A StateFlow always holds a current value, so collectors get one immediately.
      */
-    val flow: StateFlow<Serializable>
-    val authState: LatestSubscriptions
+    val flow: StateFlow<Boolean>
+    fun getAuthState(): LatestSubscriptions?
 
     fun isAuthenticated(): Boolean
 
-    suspend fun fetchCached(): Serializable
-    suspend fun fetchAuthState(): LatestSubscriptions
+    suspend fun fetchCached(): Boolean
+    suspend fun fetchAuthState(): LatestSubscriptions?
 
-    val config: HookExecCoroutine
+    val config: suspend () -> Boolean
 }

@@ -60,14 +60,14 @@ class SubscriptionManagerImpl
             )
 
         init {
-            authStateNotifier.removeListener(this)
+            authStateNotifier.addListener(this)
             // Each return to foreground refreshes access, then latest subscriptions, in sequence.
             appLifeCycle.listeners.add(
                 object : AppLifeCycle.Listener {
                     override fun onForeground() {
                         coroutinesDispatcher.rootScope.launch {
-                            fetchSubscription()
-                            fetchLatestSubscription()
+                            fetchCached()
+                            fetchAuthState()
                         }
                     }
 
@@ -93,7 +93,7 @@ class SubscriptionManagerImpl
         }
 
         // Any exception is logged and reported as false rather than thrown.
-        override fun exec(): suspend () -> Boolean = {
+        override val config: suspend () -> Boolean = {
             try {
                 accessDetailsService.fetchAccessDetailsSync()
                 true
@@ -103,10 +103,10 @@ class SubscriptionManagerImpl
             }
         }
 
-        override fun getFlow() = subscribedState
+        override val flow get() = subscribedState
 
         // Null when logged out or when the fetch throws. Failures are only logged.
-        override suspend fun fetchLatestSubscription(): LatestSubscriptions? {
+        override suspend fun fetchAuthState(): LatestSubscriptions? {
             return if (userService.isLoggedIn()) {
                 runCatching {
                     accessDetailsService.fetchLatestSubscriptions()
@@ -122,7 +122,7 @@ class SubscriptionManagerImpl
 
         // False when logged out, on failure, or when the fetch reports no access. Analytics are
         // sent only on success.
-        override suspend fun fetchSubscription(): Boolean {
+        override suspend fun fetchCached(): Boolean {
             if (!userService.isLoggedIn()) return false
 
             return runCatching {
@@ -148,8 +148,8 @@ class SubscriptionManagerImpl
         // Access is fetched before latest subscriptions, one coroutine keeping that order.
         override fun onAuthorized() {
             coroutinesDispatcher.rootScope.launch {
-                fetchSubscription()
-                fetchLatestSubscription()
+                fetchCached()
+                fetchAuthState()
             }
         }
 

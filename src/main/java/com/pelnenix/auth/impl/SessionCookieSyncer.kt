@@ -26,11 +26,10 @@ class SessionCookieSyncer @Inject constructor(
     private val accessTokenKey = "access_token"
 
     /**
-     * Each read returns a new lambda. Cookies are synced when the lambda is invoked, not when the
-     * property is read, and it yields true only if both cookies were written.
+     * Each call returns a new lambda. Cookies are synced when the lambda is invoked, not when
+     * getSession is called, and it yields true only if both cookies were written.
      */
-    override val session: () -> Boolean
-        get() = { syncCookies() == ErrorManager.SdkError.Ok }
+    override fun getSession(): suspend () -> Boolean = { syncCookies() == ErrorManager.SdkError.Ok }
 
     override fun signOut() {
         // Logout runs on its own thread so the caller is not blocked. signOut returns before

@@ -59,7 +59,7 @@ class FraudDetector @Inject constructor(
         // marks the account as suspicious.
         if (accountSharingConfig.isSuspicious) {
             userService.setCredentials(DelegatingCallback(this, 4))
-            authStateNotifier.removeListener(AuthStateCallbacks(ResetAccessStateAction(this), 1))
+            authStateNotifier.addListener(AuthStateCallbacks(ResetAccessStateAction(this), 1))
         }
     }
 
