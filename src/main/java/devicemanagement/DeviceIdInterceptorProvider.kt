@@ -15,10 +15,10 @@ class DeviceIdInterceptorProvider @Inject constructor(
     private val context: Context,
     private val deviceIdProvider: DeviceIdProvider,
     private val configuration: Foundation
-) : ViewModelHolder<DeviceIdInterceptor> {
+) : ViewModelHolder {
 
     /**
-     * Built on the first getViewModel call, then the same instance is returned. Kotlin's default
+     * Built on the first read of viewModel, then the same instance is returned. Kotlin's default
      * lazy initialization is synchronized.
      */
     private val interceptorLazy = lazy {
@@ -29,7 +29,6 @@ class DeviceIdInterceptorProvider @Inject constructor(
         )
     }
 
-    override fun getViewModel(): DeviceIdInterceptor {
-        return interceptorLazy.value
-    }
+    override val viewModel: DeviceIdInterceptor
+        get() = interceptorLazy.value
 }
