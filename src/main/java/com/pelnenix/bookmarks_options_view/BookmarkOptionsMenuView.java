@@ -14,7 +14,6 @@ import com.pelnenix.bookmarksdata.R;
 import com.pelnenix.utils.DarkModeUtilsKt;
 
 import app.bookmarks.options.BookmarkOptionsRunnable;
-import f8.f_2;
 
 /**
  * Stacks one full-size animation view per raw resource and shows one at a time.
@@ -94,16 +93,14 @@ public class BookmarkOptionsMenuView extends FrameLayout {
             if (lottieAnimationView == currentAnimationView) {
                 lottieAnimationView.setVisibility(View.VISIBLE);
             } else {
-                final f_2 composition = lottieAnimationView.f.c;
-                final boolean playing = composition == null ? false : composition.n;
+                final boolean playing = lottieAnimationView.isAnimating();
                 if (playing) {
-                    lottieAnimationView.a();
+                    lottieAnimationView.cancelAnimation();
                 }
             }
             lottieAnimationView.setVisibility(lottieAnimationView == currentAnimationView ? View.VISIBLE : View.GONE);
         }
-        currentAnimationView.l.add(LottieAnimationView.a_2.PLAY_OPTION);
-        currentAnimationView.f.j();
+        currentAnimationView.playAnimation();
         // A backward run starts from the end (1) and a forward run from the start (0).
         currentAnimationView.setProgress(backward ? 1f : 0f);
     }

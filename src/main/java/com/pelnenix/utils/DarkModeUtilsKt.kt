@@ -1,3 +1,5 @@
+@file:JvmName("DarkModeUtilsKt")
+
 package com.pelnenix.utils
 
 import android.content.Context
