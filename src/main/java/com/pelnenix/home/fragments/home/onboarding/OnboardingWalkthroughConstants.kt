@@ -16,9 +16,9 @@ object OnboardingWalkthroughConstants {
         listOf(
             TutorialContentItem(
                 key = "mtcNonSubscriberWelcome1",
-                descriptionRes = R.string.mtc_non_subscriber_balloon_desc1,
-                buttonRes = R.string.mtc_non_subscriber_balloon_button1,
-                titleRes = R.string.mtc_non_subscriber_balloon_title1,
+                descText = R.string.mtc_non_subscriber_balloon_desc1,
+                buttonText = R.string.mtc_non_subscriber_balloon_button1,
+                titleText = R.string.mtc_non_subscriber_balloon_title1,
             )
         )
 
@@ -26,9 +26,9 @@ object OnboardingWalkthroughConstants {
         listOf(
             TutorialContentItem(
                 key = "mtcFirstQuestionAsked1",
-                descriptionRes = R.string.mtc_first_question_asked_desc1,
-                buttonRes = R.string.mtc_first_question_asked_button1,
-                titleRes = R.string.mtc_first_question_asked_balloon_title1,
+                descText = R.string.mtc_first_question_asked_desc1,
+                buttonText = R.string.mtc_first_question_asked_button1,
+                titleText = R.string.mtc_first_question_asked_balloon_title1,
             )
         )
 
@@ -41,15 +41,15 @@ object OnboardingWalkthroughConstants {
         listOf(
             TutorialContentItem(
                 key = "existingMemberTutorialContent1",
-                descriptionRes = R.string.wth_home_page_existing_user_tutorial_balloon_desc1,
-                buttonRes = R.string.wth_home_page_existing_user_tutorial_balloon_button2,
-                titleRes = R.string.wth_home_page_existing_user_tutorial_balloon_title1
+                descText = R.string.wth_home_page_existing_user_tutorial_balloon_desc1,
+                buttonText = R.string.wth_home_page_existing_user_tutorial_balloon_button2,
+                titleText = R.string.wth_home_page_existing_user_tutorial_balloon_title1
             ),
             TutorialContentItem(
                 key = "existingMemberTutorialContent2",
-                descriptionRes = R.string.wth_home_page_existing_user_tutorial_balloon_desc2,
-                buttonRes = R.string.wth_home_page_existing_user_tutorial_balloon_button1_done,
-                titleRes = R.string.wth_home_page_existing_user_tutorial_balloon_title2
+                descText = R.string.wth_home_page_existing_user_tutorial_balloon_desc2,
+                buttonText = R.string.wth_home_page_existing_user_tutorial_balloon_button1_done,
+                titleText = R.string.wth_home_page_existing_user_tutorial_balloon_title2
             )
         )
 
@@ -60,21 +60,21 @@ object OnboardingWalkthroughConstants {
         listOf(
             TutorialContentItem(
                 key = "existingMemberTutorialContent1",
-                descriptionRes = R.string.wth_home_page_existing_user_tutorial_balloon_desc1,
-                buttonRes = R.string.wth_home_page_existing_user_tutorial_balloon_button1,
-                titleRes = R.string.wth_home_page_existing_user_tutorial_balloon_title1,
+                descText = R.string.wth_home_page_existing_user_tutorial_balloon_desc1,
+                buttonText = R.string.wth_home_page_existing_user_tutorial_balloon_button1,
+                titleText = R.string.wth_home_page_existing_user_tutorial_balloon_title1,
             ),
             TutorialContentItem(
                 key = "existingMemberTutorialContent2",
-                descriptionRes = R.string.wth_home_page_existing_user_tutorial_balloon_desc2,
-                buttonRes = R.string.wth_home_page_existing_user_tutorial_balloon_button2,
-                titleRes = R.string.wth_home_page_existing_user_tutorial_balloon_title2,
+                descText = R.string.wth_home_page_existing_user_tutorial_balloon_desc2,
+                buttonText = R.string.wth_home_page_existing_user_tutorial_balloon_button2,
+                titleText = R.string.wth_home_page_existing_user_tutorial_balloon_title2,
             ),
             TutorialContentItem(
                 key = "existingMemberTutorialContent3",
-                descriptionRes = R.string.wth_home_page_existing_user_tutorial_balloon_desc3,
-                buttonRes = R.string.wth_home_page_existing_user_tutorial_balloon_button3,
-                titleRes = R.string.wth_home_page_existing_user_tutorial_balloon_title3,
+                descText = R.string.wth_home_page_existing_user_tutorial_balloon_desc3,
+                buttonText = R.string.wth_home_page_existing_user_tutorial_balloon_button3,
+                titleText = R.string.wth_home_page_existing_user_tutorial_balloon_title3,
             ),
         )
 }
