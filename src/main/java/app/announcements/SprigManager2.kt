@@ -44,7 +44,7 @@ class SprigManager2 @Inject constructor(
     private val deviceIdProvider: DeviceIdProvider,
     private val newRelicTracker: SessionStore,
     private val geolocationService: TokenSource
-) : AuthFragmentSocial, InitializationListener {
+) : SprigManager, InitializationListener {
     private var consentGiven = false
     private var configured = false
 
@@ -70,7 +70,7 @@ class SprigManager2 @Inject constructor(
         }
     }
 
-    override fun onEvent(event: String) {
+    override fun trackEvent(event: String) {
         // Each call replaces the stored callback, and the callback reads the field when it runs to
         // unregister itself.
         lifecycleCallbacks =

@@ -53,7 +53,7 @@ import app.config3.AppCoroutineScope
 import screens.AnimatedFragmentScreen
 import app.navigation.FragmentAnimations
 import app.search.nav.SearchDestination
-import sheetbinding.EditorSheetBinding
+import databinding.EditorSheetBinding
 import walkthrough.PrefixPredicate
 import walkthrough.ViewedItemsStore
 

@@ -262,7 +262,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun reportUserCancelledSubscription() {
-        sprigManager.sendEvent("Cancel Request")
+        sprigManager.trackEvent("Cancel Request")
         // 1000L keeps this in Long: 30 days is 2,592,000,000 ms, beyond Int's maximum of
         // 2,147,483,647.
         sharedPreferences.edit().putLong(NEXT_CANCEL_CHECK_KEY, System.currentTimeMillis() + 1000L * 60 * 60 * 24 * 30).apply()
