@@ -16,11 +16,11 @@ that Robolectric reads, see test_config.properties).
   copy to compile); each AAR package gets the symbols of its own R.txt, as the Android Gradle
   plugin does.
 """
-import hashlib, os, re, shutil, subprocess, sys, zipfile
+import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 
 root, aar_dir, target = sys.argv[1:4]
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-CLEAN_VERSION = '4'  # raise when clean() changes, to redo the cached copies
+CLEAN_VERSION = '5'  # raise when clean() changes, to redo the cached copies
 APP_PACKAGE = 'com.pelnenix'
 
 
@@ -34,7 +34,26 @@ def clean_values(text):
     # A percentage dimen is a fraction to aapt 1.
     text = re.sub(r'<dimen\s+name="([^"]*)">\s*(-?[\d.]+%)\s*</dimen>',
                   r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
+    # A dimen without a unit is a float to aapt 1.
+    text = re.sub(r'<dimen\s+name="([^"]*)">\s*(-?[\d.]+)\s*</dimen>',
+                  r'<item type="dimen" format="float" name="\1">\2</item>', text)
     return text
+
+
+def one_format_per_attr(libs):
+    """Two libraries that define one attr with other formats (shimmer and shimmerlayout): the
+    later ones on the command line refer to the first one's attr, without a format."""
+    formats = {}
+    def first_format(m):
+        if formats.setdefault(m.group(4), m.group(2)) == m.group(2):
+            return m.group(0)
+        return m.group(1) + m.group(3)
+    for _, _, res, _ in libs:
+        for path in glob.glob(os.path.join(res, 'values', '*.xml')) if res else []:
+            text = open(path, encoding='utf-8').read()
+            new = re.sub(r'(<attr\s+)format="([^"]*)"\s+(name="([^"]*)"\s*/>)', first_format, text)
+            if new != text:
+                open(path, 'w', encoding='utf-8').write(new)
 
 
 def inline_macros(values_files, files):
@@ -142,6 +161,7 @@ def aar_libraries():
     # The libraries that build on others first (an overlay earlier on the command line wins):
     # the more resources a library has, the higher it stands (material over appcompat over core).
     libs.sort(key=lambda l: -sum(len(fs) for _, _, fs in os.walk(l[2])) if l[2] else 0)
+    one_format_per_attr(libs)
     return libs
 
 

@@ -10,5 +10,5 @@ class BookmarksAnalyticsHandler @Inject constructor(
      * Only name and params reach the tracker here, and tag is not passed.
      */
     fun sendEvent(event: BookmarkEvent) =
-        analyticsService.trackEvent(event.name, event.getParams())
+        analyticsService.trackEvent(event.name, event.params)
 }
