@@ -3,7 +3,7 @@ package ui.lifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Clears the binding when the fragment's view lifecycle is destroyed.

@@ -23,29 +23,29 @@ internal class BookListItemViewHolder(
         // missingId always holds the ID last looked up, so the exception names the first view that
         // was absent.
         var missingId = R.id.bookAuthors
-        val bookAuthors = g6.b_2.a(missingId, itemView) as TextView?
+        val bookAuthors = androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId) as TextView?
         if (bookAuthors != null) {
             missingId = R.id.bookCover
-            val bookCover = g6.b_2.a(missingId, itemView) as ImageView?
+            val bookCover = androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId) as ImageView?
             if (bookCover != null) {
                 missingId = R.id.bookDetailsLayout
                 // The details layout is only checked for presence; it is not passed into the
                 // binding.
-                if ((g6.b_2.a(missingId, itemView) as LinearLayout?) != null) {
+                if ((androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId) as LinearLayout?) != null) {
                     missingId = R.id.bookEdition
-                    val bookEdition = g6.b_2.a(missingId, itemView) as TextView?
+                    val bookEdition = androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId) as TextView?
                     if (bookEdition != null) {
                         missingId = R.id.bookHasTbsIcon
-                        val bookHasTbsIcon = g6.b_2.a(missingId, itemView) as ImageView?
+                        val bookHasTbsIcon = androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId) as ImageView?
                         if (bookHasTbsIcon != null) {
                             missingId = R.id.bookHasTbsText
-                            val bookHasTbsText = g6.b_2.a(missingId, itemView) as TextView?
+                            val bookHasTbsText = androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId) as TextView?
                             if (bookHasTbsText != null) {
                                 missingId = R.id.bookIsbn
-                                val bookIsbn = g6.b_2.a(missingId, itemView) as TextView?
+                                val bookIsbn = androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId) as TextView?
                                 if (bookIsbn != null) {
                                     missingId = R.id.bookTitle
-                                    val bookTitle = g6.b_2.a(missingId, itemView) as TextView?
+                                    val bookTitle = androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId) as TextView?
                                     if (bookTitle != null) {
                                         // The root is cast to CardView, so the layout's top
                                         // element must be one or this throws ClassCastException.

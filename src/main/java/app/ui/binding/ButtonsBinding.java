@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.uicomponents.views.HorizonButton;
 
-public final class ButtonsBinding implements g6.a_2 {
+public final class ButtonsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final HorizonButton firstButton;
 

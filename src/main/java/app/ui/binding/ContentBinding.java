@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.uicomponents.views.MarkdownLinksTextView;
 
-public final class ContentBinding implements g6.a_2 {
+public final class ContentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Keeps the LinearLayout root with its subtitle and toolbar, all set once here.
  */
-public final class HeaderBinding implements g6.a_2 {
+public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import com.pelnenix.uicomponents.loaders.PelnenixLoader;
 /**
  * Holds the root frame and its loader. Both are set once here and never reassigned.
  */
-public final class LoaderBinding implements g6.a_2 {
+public final class LoaderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Two factories bind different layouts into the same four fields. Each factory's mapping follows
  * the constructor order: rootView, divider, titleView, container.
  */
-public final class LoginFormBinding implements g6.a_2 {
+public final class LoginFormBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -48,25 +48,25 @@ public final class LoginFormBinding implements g6.a_2 {
         int id;
         missingId: {
             id = R.id.editText_authenticate_email;
-            TextInputEditText emailEditText = (TextInputEditText) g6.b_2.a(id, rootView);
+            TextInputEditText emailEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailEditText == null) {
                 break missingId;
             }
 
             id = R.id.editText_authenticate_password;
-            TextInputEditText passwordEditText = (TextInputEditText) g6.b_2.a(id, rootView);
+            TextInputEditText passwordEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (passwordEditText == null) {
                 break missingId;
             }
 
             id = R.id.til_authenticate_email;
-            TextInputLayout emailLayout = (TextInputLayout) g6.b_2.a(id, rootView);
+            TextInputLayout emailLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailLayout == null) {
                 break missingId;
             }
 
             id = R.id.til_authenticate_password;
-            TextInputLayout passwordLayout = (TextInputLayout) g6.b_2.a(id, rootView);
+            TextInputLayout passwordLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (passwordLayout == null) {
                 break missingId;
             }
@@ -90,25 +90,25 @@ public final class LoginFormBinding implements g6.a_2 {
         int id;
         missingId: {
             id = com.pelnenix.feature.search.impl.R.id.paq_banner_btn;
-            FrameLayout button = (FrameLayout) g6.b_2.a(id, rootView);
+            FrameLayout button = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = com.pelnenix.feature.search.impl.R.id.paq_banner_subtitle;
-            TextView subtitle = (TextView) g6.b_2.a(id, rootView);
+            TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = com.pelnenix.feature.search.impl.R.id.paq_banner_title;
-            TextView title = (TextView) g6.b_2.a(id, rootView);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = com.pelnenix.feature.search.impl.R.id.studyPaqBannerMainContent;
-            ConstraintLayout mainContent = (ConstraintLayout) g6.b_2.a(id, rootView);
+            ConstraintLayout mainContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mainContent == null) {
                 break missingId;
             }

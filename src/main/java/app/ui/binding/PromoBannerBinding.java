@@ -11,7 +11,7 @@ import app.ui.component.IncludedContentBinding;
  * subtitleView is an Object because one constructor stores a TextView and the other an included
  * binding. Check its type before casting.
  */
-public final class PromoBannerBinding implements g6.a_2 {
+public final class PromoBannerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

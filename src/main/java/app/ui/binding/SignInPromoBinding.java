@@ -16,7 +16,7 @@ import app.ui.component.IncludedLayoutBinding;
  * Two constructors fill these fields from different root types, so rootView is a ViewGroup and
  * container is an Object.
  */
-public final class SignInPromoBinding implements g6.a_2 {
+public final class SignInPromoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
@@ -51,13 +51,13 @@ public final class SignInPromoBinding implements g6.a_2 {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.tv_signin_promo_subtitle;
-            TextView subtitle = (TextView) g6.b_2.a(id, rootView);
+            TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_signin_promo_title;
-            TextView title = (TextView) g6.b_2.a(id, rootView);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

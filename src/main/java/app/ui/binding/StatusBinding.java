@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-public final class StatusBinding implements g6.a_2 {
+public final class StatusBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ImageHolder header;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ToolbarBinding implements g6.a_2 {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final PromoBannerBinding content;
 

@@ -18,7 +18,7 @@ import com.lansano.otpublishers.headless.R;
  * criteria layout. The vendor constructor stores its views in the same fields, so some field types
  * are widened to View or ViewGroup.
  */
-public final class VendorItemBinding implements g6.a_2 {
+public final class VendorItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 
@@ -122,37 +122,37 @@ public final class VendorItemBinding implements g6.a_2 {
         int id;
         missingId: {
             id = com.pelnenix.auth.impl.R.id.criteria_chars_icon;
-            ImageView imageView = (ImageView) g6.b_2.a(id, rootView);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = com.pelnenix.auth.impl.R.id.criteria_chars_tv;
-            TextView textView = (TextView) g6.b_2.a(id, rootView);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = com.pelnenix.auth.impl.R.id.criteria_punc_icon;
-            ImageView imageView2 = (ImageView) g6.b_2.a(id, rootView);
+            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
 
             id = com.pelnenix.auth.impl.R.id.criteria_punc_tv;
-            TextView textView2 = (TextView) g6.b_2.a(id, rootView);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = com.pelnenix.auth.impl.R.id.criteria_upper_icon;
-            ImageView imageView3 = (ImageView) g6.b_2.a(id, rootView);
+            ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView3 == null) {
                 break missingId;
             }
 
             id = com.pelnenix.auth.impl.R.id.criteria_upper_tv;
-            TextView textView3 = (TextView) g6.b_2.a(id, rootView);
+            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import com.pelnenix.auth.impl.apple.ui.webview.AppleAuthWebView;
 /**
  * Holds only the web view. No separate root view is kept.
  */
-public final class WebViewBinding implements g6.a_2 {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final AppleAuthWebView webView;
 

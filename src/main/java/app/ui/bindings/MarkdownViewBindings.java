@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.pelnenix.uicomponents.views.MarkdownLinksTextView;
 
-import g6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a plain text view with a markdown view. Both are fixed at construction.
  */
-public final class MarkdownViewBindings implements a_2 {
+public final class MarkdownViewBindings implements ViewBinding {
   public final MarkdownLinksTextView markdownView;
 
   public final TextView textView;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.pelnenix.uicomponents.views.MarkdownLinksTextView;
 
-import g6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one response layout. Every field is final and is set once, in the
  * constructor.
  */
-public final class ResponseViewBindings implements a_2 {
+public final class ResponseViewBindings implements ViewBinding {
   public final CheckBox checkBox;
 
   public final Button actionButton;

@@ -4,12 +4,12 @@ import android.widget.LinearLayout;
 
 import com.pelnenix.sdk.ui.PelnenixToolbar;
 
-import g6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a layout and a toolbar. Both are fixed at construction.
  */
-public final class ToolbarViewBindings implements a_2 {
+public final class ToolbarViewBindings implements ViewBinding {
   public final LinearLayout container;
 
   public final PelnenixToolbar toolbar;

@@ -4,12 +4,12 @@ import android.webkit.WebView;
 
 import com.pelnenix.uicomponents.loaders.PelnenixLoader;
 
-import g6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps a loader and a web view together. Neither can be reassigned.
  */
-public final class WebViewBindings implements a_2 {
+public final class WebViewBindings implements ViewBinding {
   public final PelnenixLoader loader;
 
   public final WebView webView;

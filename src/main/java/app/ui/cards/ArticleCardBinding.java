@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public final class ArticleCardBinding implements g6.a_2 {
+public final class ArticleCardBinding implements androidx.viewbinding.ViewBinding {
     public final CardView cardView;
     public final LinearLayout container;
     public final ImageView imageView;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rd.PageIndicatorView;
 
-public final class PagedListBinding implements g6.a_2 {
+public final class PagedListBinding implements androidx.viewbinding.ViewBinding {
     public final PageIndicatorView pageIndicator;
     public final RecyclerView recyclerView;
     public final ConstraintLayout root;

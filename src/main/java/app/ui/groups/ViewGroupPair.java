@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 /**
  * Holds two view groups; both are final and set once here.
  */
-public final class ViewGroupPair implements g6.a_2 {
+public final class ViewGroupPair implements androidx.viewbinding.ViewBinding {
     public final ViewGroup firstGroup;
     public final ViewGroup secondGroup;
 

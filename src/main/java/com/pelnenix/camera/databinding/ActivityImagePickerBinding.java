@@ -9,10 +9,10 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.pelnenix.camera.R;
 
-import g6.a_2;
-import g6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActivityImagePickerBinding implements a_2 {
+public final class ActivityImagePickerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout container;
@@ -58,13 +58,13 @@ public final class ActivityImagePickerBinding implements a_2 {
     // absent, the message names container.
     missingId: {
       id = R.id.container;
-      FrameLayout container = b_2.a(id, rootView);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.ocr_process_view;
-      ComposeView ocrProcessView = b_2.a(id, rootView);
+      ComposeView ocrProcessView = ViewBindings.findChildViewById(rootView, id);
       if (ocrProcessView == null) {
         break missingId;
       }

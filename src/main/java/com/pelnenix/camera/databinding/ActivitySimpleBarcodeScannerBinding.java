@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import com.pelnenix.camera.R;
 
-import g6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivitySimpleBarcodeScannerBinding implements a_2 {
+public final class ActivitySimpleBarcodeScannerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout scannerContainer;

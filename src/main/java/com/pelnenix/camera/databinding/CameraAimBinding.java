@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.camera.R;
 
-import g6.a_2;
-import g6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CameraAimBinding implements a_2 {
+public final class CameraAimBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView endBottomCorner;
@@ -65,25 +65,25 @@ public final class CameraAimBinding implements a_2 {
     // is named, so with every corner absent the message names end_bottom_corner.
     missingId: {
       id = R.id.end_bottom_corner;
-      ImageView endBottomCorner = b_2.a(id, rootView);
+      ImageView endBottomCorner = ViewBindings.findChildViewById(rootView, id);
       if (endBottomCorner == null) {
         break missingId;
       }
 
       id = R.id.end_top_corner;
-      ImageView endTopCorner = b_2.a(id, rootView);
+      ImageView endTopCorner = ViewBindings.findChildViewById(rootView, id);
       if (endTopCorner == null) {
         break missingId;
       }
 
       id = R.id.start_bottom_corner;
-      ImageView startBottomCorner = b_2.a(id, rootView);
+      ImageView startBottomCorner = ViewBindings.findChildViewById(rootView, id);
       if (startBottomCorner == null) {
         break missingId;
       }
 
       id = R.id.start_top_corner;
-      ImageView startTopCorner = b_2.a(id, rootView);
+      ImageView startTopCorner = ViewBindings.findChildViewById(rootView, id);
       if (startTopCorner == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.camera.R;
 
-import g6.a_2;
-import g6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CameraBottomActionSectionBinding implements a_2 {
+public final class CameraBottomActionSectionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView captureButton;
@@ -73,37 +73,37 @@ public final class CameraBottomActionSectionBinding implements a_2 {
     // five buttons are found first and the message names title.
     missingId: {
       id = R.id.captureButton;
-      ImageView captureButton = b_2.a(id, rootView);
+      ImageView captureButton = ViewBindings.findChildViewById(rootView, id);
       if (captureButton == null) {
         break missingId;
       }
 
       id = R.id.galleryButton;
-      ImageView galleryButton = b_2.a(id, rootView);
+      ImageView galleryButton = ViewBindings.findChildViewById(rootView, id);
       if (galleryButton == null) {
         break missingId;
       }
 
       id = R.id.keyboardButton;
-      ImageView keyboardButton = b_2.a(id, rootView);
+      ImageView keyboardButton = ViewBindings.findChildViewById(rootView, id);
       if (keyboardButton == null) {
         break missingId;
       }
 
       id = R.id.mathButton;
-      ImageView mathButton = b_2.a(id, rootView);
+      ImageView mathButton = ViewBindings.findChildViewById(rootView, id);
       if (mathButton == null) {
         break missingId;
       }
 
       id = R.id.microphontButton;
-      ImageView microphontButton = b_2.a(id, rootView);
+      ImageView microphontButton = ViewBindings.findChildViewById(rootView, id);
       if (microphontButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = b_2.a(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelnenix.camera.R;
 import com.pelnenix.camera.barcode_scanner.utils.GraphicOverlay;
 
-import g6.a_2;
-import g6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentBarcodeScannerBinding implements a_2 {
+public final class FragmentBarcodeScannerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView activityCameraNote;
@@ -81,37 +81,37 @@ public final class FragmentBarcodeScannerBinding implements a_2 {
     // upper_layout and view_finder are never checked.
     missingId: {
       id = R.id.activity_camera_note;
-      TextView activityCameraNote = b_2.a(id, rootView);
+      TextView activityCameraNote = ViewBindings.findChildViewById(rootView, id);
       if (activityCameraNote == null) {
         break missingId;
       }
 
       id = R.id.cameraLayout;
-      RelativeLayout cameraLayout = b_2.a(id, rootView);
+      RelativeLayout cameraLayout = ViewBindings.findChildViewById(rootView, id);
       if (cameraLayout == null) {
         break missingId;
       }
 
       id = R.id.graphic_overlay;
-      GraphicOverlay graphicOverlay = b_2.a(id, rootView);
+      GraphicOverlay graphicOverlay = ViewBindings.findChildViewById(rootView, id);
       if (graphicOverlay == null) {
         break missingId;
       }
 
       id = R.id.scanner_indicator;
-      View scannerIndicator = b_2.a(id, rootView);
+      View scannerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (scannerIndicator == null) {
         break missingId;
       }
 
       id = R.id.upper_layout;
-      LinearLayout upperLayout = b_2.a(id, rootView);
+      LinearLayout upperLayout = ViewBindings.findChildViewById(rootView, id);
       if (upperLayout == null) {
         break missingId;
       }
 
       id = R.id.view_finder;
-      PreviewView viewFinder = b_2.a(id, rootView);
+      PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }

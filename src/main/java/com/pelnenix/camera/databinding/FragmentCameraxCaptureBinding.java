@@ -18,15 +18,15 @@ import androidx.constraintlayout.widget.Group;
 
 import com.pelnenix.camera.R;
 
-import g6.a_2;
-import g6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required view of the camera capture layout, looked up once so callers use fields
  * instead of repeated id lookups. bottomActions and cropOverlay are nested bindings for included
  * layouts, not plain views.
  */
-public final class FragmentCameraxCaptureBinding implements a_2 {
+public final class FragmentCameraxCaptureBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -156,7 +156,7 @@ public final class FragmentCameraxCaptureBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottomActions;
-      View bottomActions = b_2.a(id, rootView);
+      View bottomActions = ViewBindings.findChildViewById(rootView, id);
       if (bottomActions == null) {
         break missingId;
       }
@@ -165,55 +165,55 @@ public final class FragmentCameraxCaptureBinding implements a_2 {
       CameraBottomActionSectionBinding binding_bottomActions = CameraBottomActionSectionBinding.bind(bottomActions);
 
       id = R.id.camera_first_view_popup_cta;
-      TextView cameraFirstViewPopupCta = (TextView) b_2.a(id, rootView);
+      TextView cameraFirstViewPopupCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraFirstViewPopupCta == null) {
         break missingId;
       }
 
       id = R.id.cameraHintTextView;
-      TextView cameraHintTextView = (TextView) b_2.a(id, rootView);
+      TextView cameraHintTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraHintTextView == null) {
         break missingId;
       }
 
       id = R.id.cameraPermissionsActionButton;
-      Button cameraPermissionsActionButton = (Button) b_2.a(id, rootView);
+      Button cameraPermissionsActionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cameraPermissionsActionButton == null) {
         break missingId;
       }
 
       id = R.id.cameraPermissionsBodyTextView;
-      TextView cameraPermissionsBodyTextView = (TextView) b_2.a(id, rootView);
+      TextView cameraPermissionsBodyTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraPermissionsBodyTextView == null) {
         break missingId;
       }
 
       id = R.id.cameraPermissionsContainer;
-      LinearLayout cameraPermissionsContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout cameraPermissionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraPermissionsContainer == null) {
         break missingId;
       }
 
       id = R.id.cameraPermissionsTitleTextView;
-      TextView cameraPermissionsTitleTextView = (TextView) b_2.a(id, rootView);
+      TextView cameraPermissionsTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cameraPermissionsTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.camera_views_group;
-      Group cameraViewsGroup = (Group) b_2.a(id, rootView);
+      Group cameraViewsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (cameraViewsGroup == null) {
         break missingId;
       }
 
       id = R.id.close_popup_button;
-      ImageView closePopupButton = (ImageView) b_2.a(id, rootView);
+      ImageView closePopupButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closePopupButton == null) {
         break missingId;
       }
 
       id = R.id.cropOverlay;
-      View cropOverlay = b_2.a(id, rootView);
+      View cropOverlay = ViewBindings.findChildViewById(rootView, id);
       if (cropOverlay == null) {
         break missingId;
       }
@@ -221,49 +221,49 @@ public final class FragmentCameraxCaptureBinding implements a_2 {
       CameraAimBinding binding_cropOverlay = CameraAimBinding.bind(cropOverlay);
 
       id = R.id.firstTimePopup;
-      ConstraintLayout firstTimePopup = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout firstTimePopup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstTimePopup == null) {
         break missingId;
       }
 
       id = R.id.flashButton;
-      AppCompatImageView flashButton = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView flashButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flashButton == null) {
         break missingId;
       }
 
       id = R.id.foreground;
-      FrameLayout foreground = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout foreground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (foreground == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) b_2.a(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.popup_title;
-      TextView popupTitle = (TextView) b_2.a(id, rootView);
+      TextView popupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popupTitle == null) {
         break missingId;
       }
 
       id = R.id.smallTitle;
-      TextView smallTitle = (TextView) b_2.a(id, rootView);
+      TextView smallTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallTitle == null) {
         break missingId;
       }
 
       id = R.id.viewFinder;
-      PreviewView viewFinder = (PreviewView) b_2.a(id, rootView);
+      PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }
 
       id = R.id.zoomLevel;
-      TextView zoomLevel = (TextView) b_2.a(id, rootView);
+      TextView zoomLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zoomLevel == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.canhub.cropper.CropImageView;
 import com.pelnenix.camera.R;
 
-import g6.a_2;
-import g6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the cropping layout, with cropImageView as the crop surface.
  */
-public final class FragmentCroppingBinding implements a_2 {
+public final class FragmentCroppingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -90,37 +90,37 @@ public final class FragmentCroppingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottom_actions_layout;
-      LinearLayoutCompat bottomActionsLayout = (LinearLayoutCompat) b_2.a(id, rootView);
+      LinearLayoutCompat bottomActionsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionsLayout == null) {
         break missingId;
       }
 
       id = R.id.cropImageView;
-      CropImageView cropImageView = (CropImageView) b_2.a(id, rootView);
+      CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
       id = R.id.done_button;
-      TextView doneButton = (TextView) b_2.a(id, rootView);
+      TextView doneButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.resetPictureImageView;
-      TextView resetPictureImageView = (TextView) b_2.a(id, rootView);
+      TextView resetPictureImageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetPictureImageView == null) {
         break missingId;
       }
 
       id = R.id.rotatePictureImageView;
-      ImageView rotatePictureImageView = (ImageView) b_2.a(id, rootView);
+      ImageView rotatePictureImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rotatePictureImageView == null) {
         break missingId;
       }
 
       id = R.id.select_one_question_text;
-      TextView selectOneQuestionText = (TextView) b_2.a(id, rootView);
+      TextView selectOneQuestionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectOneQuestionText == null) {
         break missingId;
       }

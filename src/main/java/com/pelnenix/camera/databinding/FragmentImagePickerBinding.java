@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.camera.R;
 
-import g6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root FrameLayout is the only view bound, so rootView and container are the same object.
  */
-public final class FragmentImagePickerBinding implements a_2 {
+public final class FragmentImagePickerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

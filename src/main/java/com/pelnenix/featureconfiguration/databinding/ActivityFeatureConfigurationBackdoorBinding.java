@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelnenix.featureconfiguration.R;
 
-import bindingsupport.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the feature-configuration backdoor activity layout: a ConstraintLayout root holding the
@@ -79,25 +79,25 @@ public final class ActivityFeatureConfigurationBackdoorBinding implements ViewBi
     // holding the view it was looking for.
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ChildViews.findChildViewById(id, rootView);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.experimentsTab;
-      RadioButton experimentsTab = (RadioButton) ChildViews.findChildViewById(id, rootView);
+      RadioButton experimentsTab = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (experimentsTab == null) {
         break missingId;
       }
 
       id = R.id.featuresTab;
-      RadioButton featuresTab = (RadioButton) ChildViews.findChildViewById(id, rootView);
+      RadioButton featuresTab = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (featuresTab == null) {
         break missingId;
       }
 
       id = R.id.tabsRadioGroup;
-      RadioGroup tabsRadioGroup = (RadioGroup) ChildViews.findChildViewById(id, rootView);
+      RadioGroup tabsRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (tabsRadioGroup == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelnenix.featureconfiguration.R;
 
-import bindingsupport.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one experiment row, under a LinearLayout root: the name text, the reset icon and the radio
@@ -73,19 +73,19 @@ public final class ExperimentListItemBinding implements ViewBinding {
     // views surface one at a time.
     missingId: {
       id = R.id.experimentName;
-      TextView experimentName = (TextView) ChildViews.findChildViewById(id, rootView);
+      TextView experimentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (experimentName == null) {
         break missingId;
       }
 
       id = R.id.resetButton;
-      ImageView resetButton = (ImageView) ChildViews.findChildViewById(id, rootView);
+      ImageView resetButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
       id = R.id.variationRadioGroup;
-      RadioGroup variationRadioGroup = (RadioGroup) ChildViews.findChildViewById(id, rootView);
+      RadioGroup variationRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (variationRadioGroup == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelnenix.featureconfiguration.R;
 
-import bindingsupport.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one feature row, under a LinearLayout root: a SwitchCompat for the feature and its reset
@@ -67,13 +67,13 @@ public final class FeatureListItemBinding implements ViewBinding {
     // featureSwitch.
     missingId: {
       id = R.id.featureSwitch;
-      SwitchCompat featureSwitch = (SwitchCompat) ChildViews.findChildViewById(id, rootView);
+      SwitchCompat featureSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (featureSwitch == null) {
         break missingId;
       }
 
       id = R.id.resetButton;
-      ImageView resetButton = (ImageView) ChildViews.findChildViewById(id, rootView);
+      ImageView resetButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelnenix.featureconfiguration.R;
 
-import bindingsupport.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the experiments list fragment, under a ConstraintLayout root: the RecyclerView, a loading
@@ -79,25 +79,25 @@ public final class FragmentExperimentsListBinding implements ViewBinding {
     // absent one.
     missingId: {
       id = R.id.experimentsList;
-      RecyclerView experimentsList = (RecyclerView) ChildViews.findChildViewById(id, rootView);
+      RecyclerView experimentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (experimentsList == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ChildViews.findChildViewById(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.resetAllButton;
-      Button resetAllButton = (Button) ChildViews.findChildViewById(id, rootView);
+      Button resetAllButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resetAllButton == null) {
         break missingId;
       }
 
       id = R.id.searchExperiments;
-      EditText searchExperiments = (EditText) ChildViews.findChildViewById(id, rootView);
+      EditText searchExperiments = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchExperiments == null) {
         break missingId;
       }

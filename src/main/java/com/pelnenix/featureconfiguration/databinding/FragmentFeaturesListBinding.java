@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelnenix.featureconfiguration.R;
 
-import bindingsupport.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the features list fragment, under a ConstraintLayout root: the RecyclerView, a reset-all
@@ -72,19 +72,19 @@ public final class FragmentFeaturesListBinding implements ViewBinding {
     // A break leaves id on the first view not found, so the thrown message names that view.
     missingId: {
       id = R.id.featuresList;
-      RecyclerView featuresList = (RecyclerView) ChildViews.findChildViewById(id, rootView);
+      RecyclerView featuresList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (featuresList == null) {
         break missingId;
       }
 
       id = R.id.resetAllButton;
-      Button resetAllButton = (Button) ChildViews.findChildViewById(id, rootView);
+      Button resetAllButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resetAllButton == null) {
         break missingId;
       }
 
       id = R.id.searchFeatures;
-      EditText searchFeatures = (EditText) ChildViews.findChildViewById(id, rootView);
+      EditText searchFeatures = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchFeatures == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelnenix.qna.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_paq_success layout. Every field is set once
@@ -99,49 +99,49 @@ public final class ActivityPaqSuccessBinding implements ViewBinding {
       id = R.id.close_button;
       // If a view with this ID exists but is not an ImageView, this throws ClassCastException
       // rather than the missing-view message below.
-      ImageView closeButton = (ImageView) ViewBindingBinder.findChildViewById(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.content_title;
-      TextView contentTitle = (TextView) ViewBindingBinder.findChildViewById(id, rootView);
+      TextView contentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }
 
       id = R.id.delimiter;
-      View delimiter = ViewBindingBinder.findChildViewById(id, rootView);
+      View delimiter = ViewBindings.findChildViewById(rootView, id);
       if (delimiter == null) {
         break missingId;
       }
 
       id = R.id.paq_success_more_actions_rv;
-      RecyclerView paqSuccessMoreActionsRv = (RecyclerView) ViewBindingBinder.findChildViewById(id, rootView);
+      RecyclerView paqSuccessMoreActionsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paqSuccessMoreActionsRv == null) {
         break missingId;
       }
 
       id = R.id.poq_button;
-      TextView poqButton = (TextView) ViewBindingBinder.findChildViewById(id, rootView);
+      TextView poqButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (poqButton == null) {
         break missingId;
       }
 
       id = R.id.success_logo;
-      LottieAnimationView successLogo = (LottieAnimationView) ViewBindingBinder.findChildViewById(id, rootView);
+      LottieAnimationView successLogo = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (successLogo == null) {
         break missingId;
       }
 
       id = R.id.success_message;
-      TextView successMessage = (TextView) ViewBindingBinder.findChildViewById(id, rootView);
+      TextView successMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successMessage == null) {
         break missingId;
       }
 
       id = R.id.success_text;
-      TextView successText = (TextView) ViewBindingBinder.findChildViewById(id, rootView);
+      TextView successText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successText == null) {
         break missingId;
       }

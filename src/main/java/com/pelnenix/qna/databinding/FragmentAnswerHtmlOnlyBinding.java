@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnenix.qna.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_answer_html_only: an included full-screen error layout and the answer list.
@@ -64,7 +64,7 @@ public final class FragmentAnswerHtmlOnlyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.answer_error_view;
-      View answerErrorView = ViewBindingBinder.findChildViewById(id, rootView);
+      View answerErrorView = ViewBindings.findChildViewById(rootView, id);
       if (answerErrorView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class FragmentAnswerHtmlOnlyBinding implements ViewBinding {
       ViewErrorFullScreenBinding binding_answerErrorView = ViewErrorFullScreenBinding.bind(answerErrorView);
 
       id = R.id.answersRecyclerView;
-      RecyclerView answersRecyclerView = (RecyclerView) ViewBindingBinder.findChildViewById(id, rootView);
+      RecyclerView answersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (answersRecyclerView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelnenix.qna.R;
 import com.pelnenix.uicomponents.loaders.PelnenixLoader;
 
-import g6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_content_feedback. After bind() succeeds, every field is set and none
@@ -84,24 +84,24 @@ public final class FragmentContentFeedbackBinding implements ViewBinding {
     public static FragmentContentFeedbackBinding bind(View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
-        // id always holds the resource tried last, so after a break it names the first view b_2.a
+        // id always holds the resource tried last, so after a break it names the first view ViewBindings.findChildViewById
         // returned null for. The check order decides which id is reported when several are
         // missing.
         missingId: {
             id = R.id.addCommentEditText;
-            EditText addCommentEditText = (EditText) b_2.a(id, rootView);
+            EditText addCommentEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (addCommentEditText == null) {
                 break missingId;
             }
 
             id = R.id.addCommentHeaderLineView;
-            View addCommentHeaderLineView = b_2.a(id, rootView);
+            View addCommentHeaderLineView = ViewBindings.findChildViewById(rootView, id);
             if (addCommentHeaderLineView == null) {
                 break missingId;
             }
 
             id = R.id.contentFeedbackErrorView;
-            View contentFeedbackErrorView = b_2.a(id, rootView);
+            View contentFeedbackErrorView = ViewBindings.findChildViewById(rootView, id);
             if (contentFeedbackErrorView == null) {
                 break missingId;
             }
@@ -110,43 +110,43 @@ public final class FragmentContentFeedbackBinding implements ViewBinding {
             ViewErrorFullScreenBinding binding_contentFeedbackErrorView = ViewErrorFullScreenBinding.bind(contentFeedbackErrorView);
 
             id = R.id.contentFeedbackLoading;
-            PelnenixLoader contentFeedbackLoading = (PelnenixLoader) b_2.a(id, rootView);
+            PelnenixLoader contentFeedbackLoading = (PelnenixLoader) ViewBindings.findChildViewById(rootView, id);
             if (contentFeedbackLoading == null) {
                 break missingId;
             }
 
             id = R.id.feedbackReasonsRecyclerView;
-            RecyclerView feedbackReasonsRecyclerView = (RecyclerView) b_2.a(id, rootView);
+            RecyclerView feedbackReasonsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackReasonsRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.feedbackReasonsTextView;
-            TextView feedbackReasonsTextView = (TextView) b_2.a(id, rootView);
+            TextView feedbackReasonsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackReasonsTextView == null) {
                 break missingId;
             }
 
             id = R.id.feedbackRootView;
-            ConstraintLayout feedbackRootView = (ConstraintLayout) b_2.a(id, rootView);
+            ConstraintLayout feedbackRootView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (feedbackRootView == null) {
                 break missingId;
             }
 
             id = R.id.maxRecyclerHeight;
-            Guideline maxRecyclerHeight = (Guideline) b_2.a(id, rootView);
+            Guideline maxRecyclerHeight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (maxRecyclerHeight == null) {
                 break missingId;
             }
 
             id = R.id.submitButtonHeaderLine;
-            View submitButtonHeaderLine = b_2.a(id, rootView);
+            View submitButtonHeaderLine = ViewBindings.findChildViewById(rootView, id);
             if (submitButtonHeaderLine == null) {
                 break missingId;
             }
 
             id = R.id.submitTextView;
-            TextView submitTextView = (TextView) b_2.a(id, rootView);
+            TextView submitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (submitTextView == null) {
                 break missingId;
             }

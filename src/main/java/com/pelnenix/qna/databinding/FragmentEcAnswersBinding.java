@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnenix.qna.R;
 import com.pelnenix.uicomponents.loaders.PelnenixLoader;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ec_answers. Two included layouts are exposed as their own bindings, not as
@@ -86,19 +86,19 @@ public final class FragmentEcAnswersBinding implements ViewBinding {
     // view's ID.
     missingId: {
       id = R.id.banner_academic_integrity;
-      TextView bannerAcademicIntegrity = (TextView) ViewBindingBinder.findChildViewById(id, rootView);
+      TextView bannerAcademicIntegrity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerAcademicIntegrity == null) {
         break missingId;
       }
 
       id = R.id.ec_comments_loading;
-      PelnenixLoader ecCommentsLoading = (PelnenixLoader) ViewBindingBinder.findChildViewById(id, rootView);
+      PelnenixLoader ecCommentsLoading = (PelnenixLoader) ViewBindings.findChildViewById(rootView, id);
       if (ecCommentsLoading == null) {
         break missingId;
       }
 
       id = R.id.ec_error_view;
-      View ecErrorView = ViewBindingBinder.findChildViewById(id, rootView);
+      View ecErrorView = ViewBindings.findChildViewById(rootView, id);
       if (ecErrorView == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class FragmentEcAnswersBinding implements ViewBinding {
       ViewErrorFullScreenBinding binding_ecErrorView = ViewErrorFullScreenBinding.bind(ecErrorView);
 
       id = R.id.ec_recycler_view;
-      RecyclerView ecRecyclerView = (RecyclerView) ViewBindingBinder.findChildViewById(id, rootView);
+      RecyclerView ecRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ecRecyclerView == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class FragmentEcAnswersBinding implements ViewBinding {
       // This nested ConstraintLayout and the root are both cast, so each must keep that type in
       // the layout.
       id = R.id.expertAnswerContainer;
-      ConstraintLayout expertAnswerContainer = (ConstraintLayout) ViewBindingBinder.findChildViewById(id, rootView);
+      ConstraintLayout expertAnswerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (expertAnswerContainer == null) {
         break missingId;
       }
 
       id = R.id.reviewContainer;
-      View reviewContainer = ViewBindingBinder.findChildViewById(id, rootView);
+      View reviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (reviewContainer == null) {
         break missingId;
       }

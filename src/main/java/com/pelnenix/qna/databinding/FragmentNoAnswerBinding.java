@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.qna.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole fragment_no_answer layout is a single TextView with no child IDs, so bind has no

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelnenix.qna.R;
 
-import g6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_qna_academic_integrity. After bind() succeeds, no field is null.
@@ -69,41 +69,41 @@ public final class FragmentQnaAcademicIntegrityBinding implements ViewBinding {
     public static FragmentQnaAcademicIntegrityBinding bind(View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
-        // id always holds the resource tried last, so the exception names the first view b_2.a
+        // id always holds the resource tried last, so the exception names the first view ViewBindings.findChildViewById
         // returned null for.
         missingId: {
             id = R.id.dialog_action_btn;
-            TextView dialogActionBtn = (TextView) b_2.a(id, rootView);
+            TextView dialogActionBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogActionBtn == null) {
                 break missingId;
             }
 
             id = R.id.dialog_feedback_btn;
-            TextView dialogFeedbackBtn = (TextView) b_2.a(id, rootView);
+            TextView dialogFeedbackBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogFeedbackBtn == null) {
                 break missingId;
             }
 
             id = R.id.dialog_hcv_btn;
-            TextView dialogHcvBtn = (TextView) b_2.a(id, rootView);
+            TextView dialogHcvBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogHcvBtn == null) {
                 break missingId;
             }
 
             id = R.id.dialog_image;
-            ImageView dialogImage = (ImageView) b_2.a(id, rootView);
+            ImageView dialogImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dialogImage == null) {
                 break missingId;
             }
 
             id = R.id.dialog_msg;
-            TextView dialogMsg = (TextView) b_2.a(id, rootView);
+            TextView dialogMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogMsg == null) {
                 break missingId;
             }
 
             id = R.id.dialog_title;
-            TextView dialogTitle = (TextView) b_2.a(id, rootView);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }

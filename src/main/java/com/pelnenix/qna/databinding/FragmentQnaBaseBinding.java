@@ -17,8 +17,8 @@ import com.pelnenix.qna.R;
 import com.pelnenix.uicomponents.loaders.PelnenixLoader;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_qna_base, rooted in a LinearLayout, holding the app bar, toolbar controls,
@@ -109,19 +109,19 @@ public final class FragmentQnaBaseBinding implements ViewBinding {
     // a later ID may still be missing.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindingBinder.findChildViewById(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.processing;
-      PelnenixLoader processing = (PelnenixLoader) ViewBindingBinder.findChildViewById(id, rootView);
+      PelnenixLoader processing = (PelnenixLoader) ViewBindings.findChildViewById(rootView, id);
       if (processing == null) {
         break missingId;
       }
 
       id = R.id.qna_router_error_view;
-      View qnaRouterErrorView = ViewBindingBinder.findChildViewById(id, rootView);
+      View qnaRouterErrorView = ViewBindings.findChildViewById(rootView, id);
       if (qnaRouterErrorView == null) {
         break missingId;
       }
@@ -130,19 +130,19 @@ public final class FragmentQnaBaseBinding implements ViewBinding {
       ViewErrorFullScreenBinding binding_qnaRouterErrorView = ViewErrorFullScreenBinding.bind(qnaRouterErrorView);
 
       id = R.id.router_container;
-      FrameLayout routerContainer = (FrameLayout) ViewBindingBinder.findChildViewById(id, rootView);
+      FrameLayout routerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (routerContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindingBinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back_button;
-      ImageView toolbarBackButton = (ImageView) ViewBindingBinder.findChildViewById(id, rootView);
+      ImageView toolbarBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackButton == null) {
         break missingId;
       }
@@ -150,25 +150,25 @@ public final class FragmentQnaBaseBinding implements ViewBinding {
       id = R.id.toolbar_bookmark_button;
       // The layout must declare this ID as a BookmarkOptionsMenuView or a subclass, or the cast
       // throws.
-      BookmarkOptionsMenuView toolbarBookmarkButton = (BookmarkOptionsMenuView) ViewBindingBinder.findChildViewById(id, rootView);
+      BookmarkOptionsMenuView toolbarBookmarkButton = (BookmarkOptionsMenuView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBookmarkButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_chat_button;
-      ImageView toolbarChatButton = (ImageView) ViewBindingBinder.findChildViewById(id, rootView);
+      ImageView toolbarChatButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarChatButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_share_button;
-      ImageView toolbarShareButton = (ImageView) ViewBindingBinder.findChildViewById(id, rootView);
+      ImageView toolbarShareButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarShareButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_text;
-      TextView toolbarText = (TextView) ViewBindingBinder.findChildViewById(id, rootView);
+      TextView toolbarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarText == null) {
         break missingId;
       }

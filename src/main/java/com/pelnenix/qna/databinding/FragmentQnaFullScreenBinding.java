@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelnenix.qna.R;
 import com.pelnenix.uicomponents.loaders.PelnenixLoader;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_qna_full_screen: an error layout, a loader and a ViewPager2, all under a
@@ -72,7 +72,7 @@ public final class FragmentQnaFullScreenBinding implements ViewBinding {
     // the first one missing.
     missingId: {
       id = R.id.qna_fullscreen_error_view;
-      View qnaFullscreenErrorView = ViewBindingBinder.findChildViewById(id, rootView);
+      View qnaFullscreenErrorView = ViewBindings.findChildViewById(rootView, id);
       if (qnaFullscreenErrorView == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class FragmentQnaFullScreenBinding implements ViewBinding {
       ViewErrorFullScreenBinding binding_qnaFullscreenErrorView = ViewErrorFullScreenBinding.bind(qnaFullscreenErrorView);
 
       id = R.id.qna_fullscreen_loading;
-      PelnenixLoader qnaFullscreenLoading = (PelnenixLoader) ViewBindingBinder.findChildViewById(id, rootView);
+      PelnenixLoader qnaFullscreenLoading = (PelnenixLoader) ViewBindings.findChildViewById(rootView, id);
       if (qnaFullscreenLoading == null) {
         break missingId;
       }
 
       id = R.id.qna_fullscreen_viewpager;
-      ViewPager2 qnaFullscreenViewpager = (ViewPager2) ViewBindingBinder.findChildViewById(id, rootView);
+      ViewPager2 qnaFullscreenViewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (qnaFullscreenViewpager == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentContainerView;
 import com.pelnenix.qna.R;
 import com.pelnenix.uicomponents.loaders.PelnenixLoader;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_qna_main. It exposes two fragment containers, two ComposeViews and two
@@ -106,19 +106,19 @@ public final class FragmentQnaMainBinding implements ViewBinding {
     // remaining IDs are not checked.
     missingId: {
       id = R.id.answer_title;
-      TextView answerTitle = (TextView) ViewBindingBinder.findChildViewById(id, rootView);
+      TextView answerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTitle == null) {
         break missingId;
       }
 
       id = R.id.faf_similar_solutions_container;
-      FragmentContainerView fafAlsaLorContainer = (FragmentContainerView) ViewBindingBinder.findChildViewById(id, rootView);
+      FragmentContainerView fafAlsaLorContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fafAlsaLorContainer == null) {
         break missingId;
       }
 
       id = R.id.item_qna_question;
-      View itemQnaQuestion = ViewBindingBinder.findChildViewById(id, rootView);
+      View itemQnaQuestion = ViewBindings.findChildViewById(rootView, id);
       if (itemQnaQuestion == null) {
         break missingId;
       }
@@ -129,31 +129,31 @@ public final class FragmentQnaMainBinding implements ViewBinding {
       id = R.id.matchScore;
       // Both matchScore and paqComposeView must be ComposeView in the layout, or their casts throw
       // ClassCastException.
-      ComposeView matchScore = (ComposeView) ViewBindingBinder.findChildViewById(id, rootView);
+      ComposeView matchScore = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (matchScore == null) {
         break missingId;
       }
 
       id = R.id.paq_compose_view;
-      ComposeView paqComposeView = (ComposeView) ViewBindingBinder.findChildViewById(id, rootView);
+      ComposeView paqComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (paqComposeView == null) {
         break missingId;
       }
 
       id = R.id.qna_answer_container;
-      FrameLayout qnaAnswerContainer = (FrameLayout) ViewBindingBinder.findChildViewById(id, rootView);
+      FrameLayout qnaAnswerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (qnaAnswerContainer == null) {
         break missingId;
       }
 
       id = R.id.qna_content_container;
-      NestedScrollView qnaContentContainer = (NestedScrollView) ViewBindingBinder.findChildViewById(id, rootView);
+      NestedScrollView qnaContentContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (qnaContentContainer == null) {
         break missingId;
       }
 
       id = R.id.qna_error_view;
-      View qnaErrorView = ViewBindingBinder.findChildViewById(id, rootView);
+      View qnaErrorView = ViewBindings.findChildViewById(rootView, id);
       if (qnaErrorView == null) {
         break missingId;
       }
@@ -161,13 +161,13 @@ public final class FragmentQnaMainBinding implements ViewBinding {
       ViewErrorFullScreenBinding binding_qnaErrorView = ViewErrorFullScreenBinding.bind(qnaErrorView);
 
       id = R.id.qna_loading;
-      PelnenixLoader qnaLoading = (PelnenixLoader) ViewBindingBinder.findChildViewById(id, rootView);
+      PelnenixLoader qnaLoading = (PelnenixLoader) ViewBindings.findChildViewById(rootView, id);
       if (qnaLoading == null) {
         break missingId;
       }
 
       id = R.id.question_actions_container;
-      FragmentContainerView questionActionsContainer = (FragmentContainerView) ViewBindingBinder.findChildViewById(id, rootView);
+      FragmentContainerView questionActionsContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (questionActionsContainer == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelnenix.qna.R;
 
-import g6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_feedback_reason. After bind() succeeds, no field is null.
@@ -58,7 +58,7 @@ public final class ItemFeedbackReasonBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.checkMarkImageView;
-            ImageView checkMarkImageView = (ImageView) b_2.a(id, rootView);
+            ImageView checkMarkImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkMarkImageView == null) {
                 break missingId;
             }
@@ -68,7 +68,7 @@ public final class ItemFeedbackReasonBinding implements ViewBinding {
             ConstraintLayout feedbackReasonContainer = (ConstraintLayout) rootView;
 
             id = R.id.feedbackReasonTextView;
-            TextView feedbackReasonTextView = (TextView) b_2.a(id, rootView);
+            TextView feedbackReasonTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackReasonTextView == null) {
                 break missingId;
             }

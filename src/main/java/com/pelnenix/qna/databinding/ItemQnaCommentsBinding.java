@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelnenix.qna.R;
 
-import t6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the item_qna_comments layout. The root ConstraintLayout is exposed both as
@@ -40,19 +40,19 @@ public final class ItemQnaCommentsBinding implements ViewBinding {
         // id always holds the last ID looked up, so the exception below names the first required
         // view that came back null.
         int id = R.id.authorNameTextView;
-        TextView authorNameTextView = (TextView) b_2.a(id, view);
+        TextView authorNameTextView = (TextView) ViewBindings.findChildViewById(view, id);
         if (authorNameTextView != null) {
             id = R.id.authorProfileContainer;
-            ConstraintLayout authorProfileContainer = (ConstraintLayout) b_2.a(id, view);
+            ConstraintLayout authorProfileContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (authorProfileContainer != null) {
                 id = R.id.authorProfileImageView;
-                ImageView authorProfileImageView = (ImageView) b_2.a(id, view);
+                ImageView authorProfileImageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (authorProfileImageView != null) {
                     id = R.id.authorProfileTextView;
-                    TextView authorProfileTextView = (TextView) b_2.a(id, view);
+                    TextView authorProfileTextView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (authorProfileTextView != null) {
                         id = R.id.commentTextView;
-                        TextView commentTextView = (TextView) b_2.a(id, view);
+                        TextView commentTextView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (commentTextView != null) {
                             // The root is cast rather than looked up by ID, so container and
                             // rootView are the same object. A root that is not a ConstraintLayout

@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 
 import com.pelnenix.qna.R;
 
-import t6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the paq_add_image_card layout. Its root view is itself the CardView exposed as
  * paqAddImageCard, so it has no child lookups.
  */
 @SuppressWarnings("checkstyle:Indentation")
-public final class PaqAddImageCardBinding implements a_2 {
+public final class PaqAddImageCardBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelnenix.paq.util.PelnenixEditText;
 import com.pelnenix.qna.R;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for paq_add_more_info_fragment. The root must be a ConstraintLayout, and all three child
  * views are required.
  */
 @SuppressWarnings("checkstyle:Indentation")
-public final class PaqAddMoreInfoFragmentBinding implements a_2 {
+public final class PaqAddMoreInfoFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,15 +72,15 @@ public final class PaqAddMoreInfoFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.paq_add_image_button;
-      View paqAddImageButton = b_2.a(id, rootView);
+      View paqAddImageButton = ViewBindings.findChildViewById(rootView, id);
       if (paqAddImageButton != null) {
         // The found view must itself be a CardView, because the nested binding casts it to one.
         PaqAddImageCardBinding binding_paqAddImageButton = PaqAddImageCardBinding.bind(paqAddImageButton);
         id = R.id.paq_content_text;
-        PelnenixEditText paqContentText = (PelnenixEditText) b_2.a(id, rootView);
+        PelnenixEditText paqContentText = (PelnenixEditText) ViewBindings.findChildViewById(rootView, id);
         if (paqContentText != null) {
           id = R.id.paq_hcv_text_link;
-          TextView paqHcvTextLink = (TextView) b_2.a(id, rootView);
+          TextView paqHcvTextLink = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (paqHcvTextLink != null) {
             return new PaqAddMoreInfoFragmentBinding((ConstraintLayout) rootView, binding_paqAddImageButton, paqContentText, paqHcvTextLink);
           }

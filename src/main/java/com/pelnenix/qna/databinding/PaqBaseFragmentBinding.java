@@ -18,15 +18,15 @@ import com.pelnenix.qna.R;
 import com.pelnenix.uicomponents.loaders.PelnenixLoader;
 import com.google.android.material.appbar.AppBarLayout;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for paq_base_fragment. It holds ten child views under a ConstraintLayout root, and
  * binding fails unless every one of them is present.
  */
 @SuppressWarnings("checkstyle:Indentation")
-public final class PaqBaseFragmentBinding implements a_2 {
+public final class PaqBaseFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -118,67 +118,67 @@ public final class PaqBaseFragmentBinding implements a_2 {
       id = R.id.appBarLayout;
       // Each cast assumes the view type used in the layout. A view of another type throws
       // ClassCastException instead of the missing-view error.
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.processing;
-      PelnenixLoader processing = (PelnenixLoader) b_2.a(id, rootView);
+      PelnenixLoader processing = (PelnenixLoader) ViewBindings.findChildViewById(rootView, id);
       if (processing == null) {
         break missingId;
       }
 
       id = R.id.router_container;
-      FrameLayout routerContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout routerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (routerContainer == null) {
         break missingId;
       }
 
       id = R.id.search_subject;
-      EditText searchSubject = (EditText) b_2.a(id, rootView);
+      EditText searchSubject = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchSubject == null) {
         break missingId;
       }
 
       id = R.id.search_subject_wrapper;
-      LinearLayout searchSubjectWrapper = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout searchSubjectWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchSubjectWrapper == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back_button;
-      ImageView toolbarBackButton = (ImageView) b_2.a(id, rootView);
+      ImageView toolbarBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_clear_button;
-      TextView toolbarClearButton = (TextView) b_2.a(id, rootView);
+      TextView toolbarClearButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarClearButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_post_button;
-      TextView toolbarPostButton = (TextView) b_2.a(id, rootView);
+      TextView toolbarPostButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarPostButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_text;
-      TextView toolbarText = (TextView) b_2.a(id, rootView);
+      TextView toolbarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_update_button;
-      TextView toolbarUpdateButton = (TextView) b_2.a(id, rootView);
+      TextView toolbarUpdateButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarUpdateButton == null) {
         break missingId;
       }

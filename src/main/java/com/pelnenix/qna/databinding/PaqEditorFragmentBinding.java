@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelnenix.paq.util.PelnenixEditText;
 import com.pelnenix.qna.R;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for paq_editor_fragment. It has the same three views as the add-more-info binding, plus
  * a subject button and its divider, all required.
  */
 @SuppressWarnings("checkstyle:Indentation")
-public final class PaqEditorFragmentBinding implements a_2 {
+public final class PaqEditorFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,23 +80,23 @@ public final class PaqEditorFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.paq_add_image_button;
-      View paqAddImageButton = b_2.a(id, rootView);
+      View paqAddImageButton = ViewBindings.findChildViewById(rootView, id);
       if (paqAddImageButton != null) {
         // The nested card binding is built before the remaining lookups. A non-CardView here
         // throws before any later view is checked.
         PaqAddImageCardBinding binding_paqAddImageButton = PaqAddImageCardBinding.bind(paqAddImageButton);
         id = R.id.paq_content_text;
-        PelnenixEditText paqContentText = (PelnenixEditText) b_2.a(id, rootView);
+        PelnenixEditText paqContentText = (PelnenixEditText) ViewBindings.findChildViewById(rootView, id);
         if (paqContentText != null) {
           id = R.id.paq_hcv_text_link;
-          TextView paqHcvTextLink = (TextView) b_2.a(id, rootView);
+          TextView paqHcvTextLink = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (paqHcvTextLink != null) {
             id = R.id.paq_subject_button;
-            TextView paqSubjectButton = (TextView) b_2.a(id, rootView);
+            TextView paqSubjectButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paqSubjectButton != null) {
               id = R.id.paq_subject_button_divider;
               // The divider is kept as a plain View, so any view type with this id is accepted.
-              View paqSubjectButtonDivider = b_2.a(id, rootView);
+              View paqSubjectButtonDivider = ViewBindings.findChildViewById(rootView, id);
               if (paqSubjectButtonDivider != null) {
                 return new PaqEditorFragmentBinding((ConstraintLayout) rootView, binding_paqAddImageButton, paqContentText, paqHcvTextLink, paqSubjectButton, paqSubjectButtonDivider);
               }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.qna.R;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for paq_first_time, with a LinearLayout root and one required button.
  */
 @SuppressWarnings("checkstyle:Indentation")
-public final class PaqFirstTimeBinding implements a_2 {
+public final class PaqFirstTimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class PaqFirstTimeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.askFirstTimerBtn;
-      Button askFirstTimerBtn = (Button) b_2.a(id, rootView);
+      Button askFirstTimerBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (askFirstTimerBtn == null) {
         break missingId;
       }

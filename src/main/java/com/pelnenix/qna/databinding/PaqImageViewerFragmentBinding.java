@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.qna.R;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for paq_image_viewer_fragment. It has a FrameLayout root with one required ImageView,
  * imgPreview.
  */
 @SuppressWarnings("checkstyle:Indentation")
-public final class PaqImageViewerFragmentBinding implements a_2 {
+public final class PaqImageViewerFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,7 +62,7 @@ public final class PaqImageViewerFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgPreview;
-      ImageView imgPreview = (ImageView) b_2.a(id, rootView);
+      ImageView imgPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }

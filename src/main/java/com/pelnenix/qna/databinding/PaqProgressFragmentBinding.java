@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelnenix.qna.R;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for paq_progress_fragment. It has two Lottie views, each paired with a text view, under
  * a LinearLayout root, and all four are required.
  */
 @SuppressWarnings("checkstyle:Indentation")
-public final class PaqProgressFragmentBinding implements a_2 {
+public final class PaqProgressFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,7 +77,7 @@ public final class PaqProgressFragmentBinding implements a_2 {
     // Lookups run in this order. If both text views are absent, only dots_view_text is reported.
     missingId: {
       id = R.id.dots_view_text;
-      TextView dotsViewText = (TextView) b_2.a(id, rootView);
+      TextView dotsViewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dotsViewText == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class PaqProgressFragmentBinding implements a_2 {
       id = R.id.lottie_dots_view;
       // Both animation views must be LottieAnimationView instances, or the cast throws
       // ClassCastException rather than the missing-view error.
-      LottieAnimationView lottieDotsView = (LottieAnimationView) b_2.a(id, rootView);
+      LottieAnimationView lottieDotsView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieDotsView == null) {
         break missingId;
       }
 
       id = R.id.lottie_progress_view;
-      LottieAnimationView lottieProgressView = (LottieAnimationView) b_2.a(id, rootView);
+      LottieAnimationView lottieProgressView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieProgressView == null) {
         break missingId;
       }
 
       id = R.id.progress_view_text;
-      TextView progressViewText = (TextView) b_2.a(id, rootView);
+      TextView progressViewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressViewText == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnenix.qna.R;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for paq_similar_content_fragment. It has a FrameLayout root, also exposed as
  * rootSimilarContent, and four required child views.
  */
 @SuppressWarnings("checkstyle:Indentation")
-public final class PaqSimilarContentFragmentBinding implements a_2 {
+public final class PaqSimilarContentFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -83,19 +83,19 @@ public final class PaqSimilarContentFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.post_content_container;
-      LinearLayout postContentContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout postContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (postContentContainer == null) {
         break missingId;
       }
 
       id = R.id.post_my_question;
-      Button postMyQuestion = (Button) b_2.a(id, rootView);
+      Button postMyQuestion = (Button) ViewBindings.findChildViewById(rootView, id);
       if (postMyQuestion == null) {
         break missingId;
       }
 
       id = R.id.questions_amount_decrease_note;
-      TextView questionsAmountDecreaseNote = (TextView) b_2.a(id, rootView);
+      TextView questionsAmountDecreaseNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionsAmountDecreaseNote == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class PaqSimilarContentFragmentBinding implements a_2 {
       id = R.id.rv_similar_content;
       // If this lookup returns null, the error names rv_similar_content. The root step before it
       // never changes id.
-      RecyclerView rvSimilarContent = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rvSimilarContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSimilarContent == null) {
         break missingId;
       }

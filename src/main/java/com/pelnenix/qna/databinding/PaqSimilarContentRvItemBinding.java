@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.qna.R;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ViewBindingBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of paq_similar_content_rv_item; every field is non-null once bind returns,
  * because bind throws instead of building a partial binding.
  */
-public final class PaqSimilarContentRvItemBinding implements BindingRoot {
+public final class PaqSimilarContentRvItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class PaqSimilarContentRvItemBinding implements BindingRoot {
     // a resource name.
     missingId: {
       id = R.id.answerHeader;
-      TextView answerHeader = ViewBindingBinder.findView(id, view);
+      TextView answerHeader = ViewBindings.findChildViewById(view, id);
       if (answerHeader == null) {
         break missingId;
       }
 
       id = R.id.answerText;
-      TextView answerText = ViewBindingBinder.findView(id, view);
+      TextView answerText = ViewBindings.findChildViewById(view, id);
       if (answerText == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class PaqSimilarContentRvItemBinding implements BindingRoot {
       ConstraintLayout itemContainer = (ConstraintLayout) view;
 
       id = R.id.questionHeader;
-      TextView questionHeader = ViewBindingBinder.findView(id, view);
+      TextView questionHeader = ViewBindings.findChildViewById(view, id);
       if (questionHeader == null) {
         break missingId;
       }
 
       id = R.id.questionText;
-      TextView questionText = ViewBindingBinder.findView(id, view);
+      TextView questionText = ViewBindings.findChildViewById(view, id);
       if (questionText == null) {
         break missingId;
       }
 
       id = R.id.studyItemDivider;
-      View studyItemDivider = ViewBindingBinder.findView(id, view);
+      View studyItemDivider = ViewBindings.findChildViewById(view, id);
       if (studyItemDivider == null) {
         break missingId;
       }
 
       id = R.id.tbsBookInfo;
-      TextView tbsBookInfo = ViewBindingBinder.findView(id, view);
+      TextView tbsBookInfo = ViewBindings.findChildViewById(view, id);
       if (tbsBookInfo == null) {
         break missingId;
       }

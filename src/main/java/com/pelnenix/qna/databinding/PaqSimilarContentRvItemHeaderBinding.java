@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.qna.R;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ViewBindingBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds paq_similar_content_rv_item_header. Its only required child is textView2, and the root
  * must be a FrameLayout.
  */
-public final class PaqSimilarContentRvItemHeaderBinding implements BindingRoot {
+public final class PaqSimilarContentRvItemHeaderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -43,7 +43,7 @@ public final class PaqSimilarContentRvItemHeaderBinding implements BindingRoot {
     // id is set before the lookup so the failure path can report textView2 by resource name.
     missingId: {
       id = R.id.textView2;
-      TextView textView2 = ViewBindingBinder.findView(id, view);
+      TextView textView2 = ViewBindings.findChildViewById(view, id);
       if (textView2 == null) {
         break missingId;
       }

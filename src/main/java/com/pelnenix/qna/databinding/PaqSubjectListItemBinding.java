@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.qna.R;
 
-import bindingsupport.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and subjectTitleName are the same object.
  */
-public final class PaqSubjectListItemBinding implements BindingRoot {
+public final class PaqSubjectListItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnenix.qna.R;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ViewBindingBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds paq_subject_selector_fragment. The root must be a LinearLayout that contains
  * subjectsRecyclerView.
  */
-public final class PaqSubjectSelectorFragmentBinding implements BindingRoot {
+public final class PaqSubjectSelectorFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class PaqSubjectSelectorFragmentBinding implements BindingRoot {
     // view.
     missingId: {
       id = R.id.subjectsRecyclerView;
-      RecyclerView subjectsRecyclerView = ViewBindingBinder.findView(id, view);
+      RecyclerView subjectsRecyclerView = ViewBindings.findChildViewById(view, id);
       if (subjectsRecyclerView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.pelnenix.qna.R;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ViewBindingBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds paq_success_more_actions_item, a CardView root with an action button, an icon and a text,
  * all required.
  */
-public final class PaqSuccessMoreActionsItemBinding implements BindingRoot {
+public final class PaqSuccessMoreActionsItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -59,19 +59,19 @@ public final class PaqSuccessMoreActionsItemBinding implements BindingRoot {
       // The layout ids are snake_case while the fields are camelCase; renaming an XML id changes
       // R.id and breaks this line at compile time.
       id = R.id.paq_success_action_button;
-      LinearLayoutCompat paqSuccessActionButton = ViewBindingBinder.findView(id, view);
+      LinearLayoutCompat paqSuccessActionButton = ViewBindings.findChildViewById(view, id);
       if (paqSuccessActionButton == null) {
         break missingId;
       }
 
       id = R.id.paq_success_action_icon;
-      AppCompatImageView paqSuccessActionIcon = ViewBindingBinder.findView(id, view);
+      AppCompatImageView paqSuccessActionIcon = ViewBindings.findChildViewById(view, id);
       if (paqSuccessActionIcon == null) {
         break missingId;
       }
 
       id = R.id.paq_success_action_text;
-      TextView paqSuccessActionText = ViewBindingBinder.findView(id, view);
+      TextView paqSuccessActionText = ViewBindings.findChildViewById(view, id);
       if (paqSuccessActionText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.qna.R;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ViewBindingBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds qna_academic_integrity_item. All four children and a FrameLayout root must be present, or
  * bind throws.
  */
-public final class QnaAcademicIntegrityItemBinding implements BindingRoot {
+public final class QnaAcademicIntegrityItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,20 +61,20 @@ public final class QnaAcademicIntegrityItemBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.qna_academic_integrity_container;
-      RelativeLayout qnaAcademicIntegrityContainer = ViewBindingBinder.findView(id, view);
+      RelativeLayout qnaAcademicIntegrityContainer = ViewBindings.findChildViewById(view, id);
       if (qnaAcademicIntegrityContainer == null) {
         break missingId;
       }
 
       id = R.id.qna_answer_black_transparent_view;
       // The field is typed as plain View, so any view class carrying this id satisfies the lookup.
-      View qnaAnswerBlackTransparentView = ViewBindingBinder.findView(id, view);
+      View qnaAnswerBlackTransparentView = ViewBindings.findChildViewById(view, id);
       if (qnaAnswerBlackTransparentView == null) {
         break missingId;
       }
 
       id = R.id.qna_answer_blurred_answer;
-      ImageView qnaAnswerBlurredAnswer = ViewBindingBinder.findView(id, view);
+      ImageView qnaAnswerBlurredAnswer = ViewBindings.findChildViewById(view, id);
       if (qnaAnswerBlurredAnswer == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class QnaAcademicIntegrityItemBinding implements BindingRoot {
       id = R.id.qna_answer_blurred_frame;
       // This is a FrameLayout like the root, but it is a separate lookup by id, not the root
       // itself.
-      FrameLayout qnaAnswerBlurredFrame = ViewBindingBinder.findView(id, view);
+      FrameLayout qnaAnswerBlurredFrame = ViewBindings.findChildViewById(view, id);
       if (qnaAnswerBlurredFrame == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.pelnenix.qna.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ViewBindingBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds qna_activity_sqna_full_screen: a ConstraintLayout root holding an app bar, a toolbar with
  * a back button and title text, and a fragment container.
  */
-public final class QnaActivitySqnaFullScreenBinding implements BindingRoot {
+public final class QnaActivitySqnaFullScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class QnaActivitySqnaFullScreenBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewBindingBinder.findView(id, view);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -76,25 +76,25 @@ public final class QnaActivitySqnaFullScreenBinding implements BindingRoot {
       id = R.id.sqna_player_fullscreen;
       // Only the container view is bound; the fragment placed inside it is not referenced by this
       // binding.
-      FragmentContainerView sqnaPlayerFullscreen = ViewBindingBinder.findView(id, view);
+      FragmentContainerView sqnaPlayerFullscreen = ViewBindings.findChildViewById(view, id);
       if (sqnaPlayerFullscreen == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindingBinder.findView(id, view);
+      Toolbar toolbar = ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back_button;
-      ImageView toolbarBackButton = ViewBindingBinder.findView(id, view);
+      ImageView toolbarBackButton = ViewBindings.findChildViewById(view, id);
       if (toolbarBackButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_text;
-      TextView toolbarText = ViewBindingBinder.findView(id, view);
+      TextView toolbarText = ViewBindings.findChildViewById(view, id);
       if (toolbarText == null) {
         break missingId;
       }

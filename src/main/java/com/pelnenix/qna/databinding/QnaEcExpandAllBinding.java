@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.qna.R;
 
-import bindingsupport.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is one TextView that serves as both the root and title.
  */
-public final class QnaEcExpandAllBinding implements BindingRoot {
+public final class QnaEcExpandAllBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

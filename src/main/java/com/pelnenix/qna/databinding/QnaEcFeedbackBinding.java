@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.qna.R;
 
-import bindingsupport.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root FrameLayout is itself contentFeedback, and there are no child lookups.
  */
-public final class QnaEcFeedbackBinding implements BindingRoot {
+public final class QnaEcFeedbackBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

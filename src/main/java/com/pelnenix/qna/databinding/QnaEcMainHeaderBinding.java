@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.qna.R;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ViewBindingBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds qna_ec_main_header. It uses the same expand_icon and title ids as QnaEcStepHeaderBinding
  * but also requires icon.
  */
-public final class QnaEcMainHeaderBinding implements BindingRoot {
+public final class QnaEcMainHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class QnaEcMainHeaderBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.expand_icon;
-      ImageView expandIcon = ViewBindingBinder.findView(id, view);
+      ImageView expandIcon = ViewBindings.findChildViewById(view, id);
       if (expandIcon == null) {
         break missingId;
       }
@@ -63,13 +63,13 @@ public final class QnaEcMainHeaderBinding implements BindingRoot {
       // This lookup is what separates a main header from a step header; a step-header view fails
       // here.
       id = R.id.icon;
-      ImageView icon = ViewBindingBinder.findView(id, view);
+      ImageView icon = ViewBindings.findChildViewById(view, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindingBinder.findView(id, view);
+      TextView title = ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

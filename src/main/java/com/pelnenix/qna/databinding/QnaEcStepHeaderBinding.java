@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.qna.R;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ViewBindingBinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds qna_ec_step_header: a ConstraintLayout root with expand_icon and title. A main-header view
  * has both ids, so it passes these lookups as well.
  */
-public final class QnaEcStepHeaderBinding implements BindingRoot {
+public final class QnaEcStepHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,13 +51,13 @@ public final class QnaEcStepHeaderBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.expand_icon;
-      ImageView expandIcon = ViewBindingBinder.findView(id, view);
+      ImageView expandIcon = ViewBindings.findChildViewById(view, id);
       if (expandIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindingBinder.findView(id, view);
+      TextView title = ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.pelnenix.math_webview.MathWebView;
 import com.pelnenix.qna.R;
 import com.pelnenix.uicomponents.loaders.PelnenixShimmer;
 
-import g6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for qna_ec_webview_cell. After bind() succeeds, both fields are non-null.
@@ -53,17 +53,17 @@ public final class QnaEcWebviewCellBinding implements ViewBinding {
     public static QnaEcWebviewCellBinding bind(View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
-        // id always holds the resource tried last, so the exception names the first view b_2.a
+        // id always holds the resource tried last, so the exception names the first view ViewBindings.findChildViewById
         // returned null for.
         missingId: {
             id = R.id.pelnenix_shimmer;
-            PelnenixShimmer pelnenixShimmer = (PelnenixShimmer) b_2.a(id, rootView);
+            PelnenixShimmer pelnenixShimmer = (PelnenixShimmer) ViewBindings.findChildViewById(rootView, id);
             if (pelnenixShimmer == null) {
                 break missingId;
             }
 
             id = R.id.webview;
-            MathWebView webview = (MathWebView) b_2.a(id, rootView);
+            MathWebView webview = (MathWebView) ViewBindings.findChildViewById(rootView, id);
             if (webview == null) {
                 break missingId;
             }

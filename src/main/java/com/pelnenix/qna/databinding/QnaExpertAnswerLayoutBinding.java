@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.pelnenix.qna.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class QnaExpertAnswerLayoutBinding implements ViewBinding {
   private final View rootView;
@@ -31,7 +31,7 @@ public final class QnaExpertAnswerLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.expertAnswerTextView;
-      TextView expertAnswerTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView expertAnswerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expertAnswerTextView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pelnenix.qna.R;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for qna_fragment_answer_sqna. Each field is assigned once in the constructor, and
  * bind() never returns an instance with a null field.
  */
-public final class QnaFragmentAnswerSqnaBinding implements a_2 {
+public final class QnaFragmentAnswerSqnaBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,13 +75,13 @@ public final class QnaFragmentAnswerSqnaBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.full_screen_button;
-      Button fullScreenButton = (Button) b_2.a(id, rootView);
+      Button fullScreenButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenButton == null) {
         break missingId;
       }
 
       id = R.id.review_container;
-      View reviewContainer = b_2.a(id, rootView);
+      View reviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (reviewContainer == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class QnaFragmentAnswerSqnaBinding implements a_2 {
       ViewFeedbackBinding binding_reviewContainer = ViewFeedbackBinding.bind(reviewContainer);
 
       id = R.id.sqna_player;
-      FragmentContainerView sqnaPlayer = (FragmentContainerView) b_2.a(id, rootView);
+      FragmentContainerView sqnaPlayer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (sqnaPlayer == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.pelnenix.qna.R;
 import com.pelnenix.uicomponents.views.HorizonNotificationCard;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class QnaFragmentSelmeViaBannerBinding implements ViewBinding {
   private final FrameLayout rootView;
@@ -48,7 +48,7 @@ public final class QnaFragmentSelmeViaBannerBinding implements ViewBinding {
     missingId: {
       id = R.id.notificationCard;
       HorizonNotificationCard notificationCard =
-          (HorizonNotificationCard) ViewBindings.findChildViewById(id, rootView);
+          (HorizonNotificationCard) ViewBindings.findChildViewById(rootView, id);
       if (notificationCard == null) {
         break missingId;
       }

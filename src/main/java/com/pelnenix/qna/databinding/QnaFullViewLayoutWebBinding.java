@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.qna.R;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for qna_full_view_layout_web. It holds a FrameLayout root and a single WebView.
  */
-public final class QnaFullViewLayoutWebBinding implements a_2 {
+public final class QnaFullViewLayoutWebBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class QnaFullViewLayoutWebBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.qna_full_view_webview;
-      WebView qnaFullViewWebview = (WebView) b_2.a(id, rootView);
+      WebView qnaFullViewWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (qnaFullViewWebview == null) {
         break missingId;
       }

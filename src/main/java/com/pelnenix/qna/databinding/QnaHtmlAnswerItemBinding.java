@@ -14,14 +14,14 @@ import com.pelnenix.qna.R;
 import com.pelnenix.qna.TouchableWebView;
 import com.pelnenix.uicomponents.loaders.PelnenixShimmer;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for qna_html_answer_item. All ten child references are required, and one missing id
  * fails the whole bind.
  */
-public final class QnaHtmlAnswerItemBinding implements a_2 {
+public final class QnaHtmlAnswerItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,19 +106,19 @@ public final class QnaHtmlAnswerItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.answer_loading;
-      PelnenixShimmer answerLoading = (PelnenixShimmer) b_2.a(id, rootView);
+      PelnenixShimmer answerLoading = (PelnenixShimmer) ViewBindings.findChildViewById(rootView, id);
       if (answerLoading == null) {
         break missingId;
       }
 
       id = R.id.answer_title;
-      TextView answerTitle = (TextView) b_2.a(id, rootView);
+      TextView answerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTitle == null) {
         break missingId;
       }
 
       id = R.id.answer_webview;
-      TouchableWebView answerWebview = (TouchableWebView) b_2.a(id, rootView);
+      TouchableWebView answerWebview = (TouchableWebView) ViewBindings.findChildViewById(rootView, id);
       if (answerWebview == null) {
         break missingId;
       }
@@ -126,37 +126,37 @@ public final class QnaHtmlAnswerItemBinding implements a_2 {
       // R.id names must match the layout exactly. This one is camelCase while its neighbours are
       // snake_case.
       id = R.id.answerWebviewContainer;
-      ConstraintLayout answerWebviewContainer = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout answerWebviewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerWebviewContainer == null) {
         break missingId;
       }
 
       id = R.id.author_details_container;
-      ConstraintLayout authorDetailsContainer = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout authorDetailsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (authorDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.author_first_letter;
-      TextView authorFirstLetter = (TextView) b_2.a(id, rootView);
+      TextView authorFirstLetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorFirstLetter == null) {
         break missingId;
       }
 
       id = R.id.author_name;
-      TextView authorName = (TextView) b_2.a(id, rootView);
+      TextView authorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
 
       id = R.id.banner_academic_integrity;
-      TextView bannerAcademicIntegrity = (TextView) b_2.a(id, rootView);
+      TextView bannerAcademicIntegrity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerAcademicIntegrity == null) {
         break missingId;
       }
 
       id = R.id.first_letter_container;
-      FrameLayout firstLetterContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout firstLetterContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLetterContainer == null) {
         break missingId;
       }
@@ -164,7 +164,7 @@ public final class QnaHtmlAnswerItemBinding implements a_2 {
       // The feedback container is fetched as a plain View and then wrapped, so its own children
       // are bound by ViewFeedbackBinding.
       id = R.id.reviewContainer;
-      View reviewContainer = b_2.a(id, rootView);
+      View reviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (reviewContainer == null) {
         break missingId;
       }

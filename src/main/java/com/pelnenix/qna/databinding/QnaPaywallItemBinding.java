@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.qna.R;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for qna_paywall_item, rooted at a FrameLayout.
  */
-public final class QnaPaywallItemBinding implements a_2 {
+public final class QnaPaywallItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,25 +76,25 @@ public final class QnaPaywallItemBinding implements a_2 {
     missingId: {
       id = R.id.qna_answer_black_transparent_view;
       // This result is not cast, so the view behind this id may be any View subclass.
-      View qnaAnswerBlackTransparentView = b_2.a(id, rootView);
+      View qnaAnswerBlackTransparentView = ViewBindings.findChildViewById(rootView, id);
       if (qnaAnswerBlackTransparentView == null) {
         break missingId;
       }
 
       id = R.id.qna_answer_blurred_answer;
-      ImageView qnaAnswerBlurredAnswer = (ImageView) b_2.a(id, rootView);
+      ImageView qnaAnswerBlurredAnswer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qnaAnswerBlurredAnswer == null) {
         break missingId;
       }
 
       id = R.id.qna_answer_blurred_frame;
-      FrameLayout qnaAnswerBlurredFrame = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout qnaAnswerBlurredFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (qnaAnswerBlurredFrame == null) {
         break missingId;
       }
 
       id = R.id.qna_paywall_container;
-      RelativeLayout qnaPaywallContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout qnaPaywallContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (qnaPaywallContainer == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnenix.qna.R;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for qna_question_actions_fragment, rooted at a LinearLayout and holding one
  * RecyclerView.
  */
-public final class QnaQuestionActionsFragmentBinding implements a_2 {
+public final class QnaQuestionActionsFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class QnaQuestionActionsFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.actionsRecycleView;
-      RecyclerView actionsRecycleView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView actionsRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (actionsRecycleView == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.pelnenix.qna.R;
 import com.pelnenix.qna.TouchableWebView;
 import com.pelnenix.uicomponents.loaders.PelnenixShimmer;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for qna_question_item. questionContainer and getRoot() return the same view object.
  */
-public final class QnaQuestionItemBinding implements a_2 {
+public final class QnaQuestionItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,19 +101,19 @@ public final class QnaQuestionItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.editImageView;
-      ImageView editImageView = (ImageView) b_2.a(id, rootView);
+      ImageView editImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editImageView == null) {
         break missingId;
       }
 
       id = R.id.editQuestionContainer;
-      ConstraintLayout editQuestionContainer = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout editQuestionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (editQuestionContainer == null) {
         break missingId;
       }
 
       id = R.id.editTextView;
-      TextView editTextView = (TextView) b_2.a(id, rootView);
+      TextView editTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextView == null) {
         break missingId;
       }
@@ -126,31 +126,31 @@ public final class QnaQuestionItemBinding implements a_2 {
       // questionContentWebView must be the TouchableWebView subclass. A plain WebView under this
       // id fails the cast.
       id = R.id.questionContentWebView;
-      TouchableWebView questionContentWebView = (TouchableWebView) b_2.a(id, rootView);
+      TouchableWebView questionContentWebView = (TouchableWebView) ViewBindings.findChildViewById(rootView, id);
       if (questionContentWebView == null) {
         break missingId;
       }
 
       id = R.id.questionHeaderTextView;
-      TextView questionHeaderTextView = (TextView) b_2.a(id, rootView);
+      TextView questionHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionHeaderTextView == null) {
         break missingId;
       }
 
       id = R.id.questionShimmerLayout;
-      PelnenixShimmer questionShimmerLayout = (PelnenixShimmer) b_2.a(id, rootView);
+      PelnenixShimmer questionShimmerLayout = (PelnenixShimmer) ViewBindings.findChildViewById(rootView, id);
       if (questionShimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.webViewContainer;
-      ConstraintLayout webViewContainer = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout webViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (webViewContainer == null) {
         break missingId;
       }
 
       id = R.id.webviewBlur;
-      ImageView webviewBlur = (ImageView) b_2.a(id, rootView);
+      ImageView webviewBlur = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (webviewBlur == null) {
         break missingId;
       }

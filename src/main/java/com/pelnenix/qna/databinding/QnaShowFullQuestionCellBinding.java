@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.qna.R;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for qna_show_full_question_cell, with a ConstraintLayout root and one TextView.
  */
-public final class QnaShowFullQuestionCellBinding implements a_2 {
+public final class QnaShowFullQuestionCellBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class QnaShowFullQuestionCellBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.showFullQuestionTextView;
-      TextView showFullQuestionTextView = (TextView) b_2.a(id, rootView);
+      TextView showFullQuestionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showFullQuestionTextView == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.pelnenix.qna.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import t6.a_2;
-import t6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for qna_sqna_full_screen_image_activity, rooted at a LinearLayoutCompat.
  */
-public final class QnaSqnaFullScreenImageActivityBinding implements a_2 {
+public final class QnaSqnaFullScreenImageActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -77,13 +77,13 @@ public final class QnaSqnaFullScreenImageActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.sqnaWebImageViewer;
-      WebView sqnaWebImageViewer = (WebView) b_2.a(id, rootView);
+      WebView sqnaWebImageViewer = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (sqnaWebImageViewer == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class QnaSqnaFullScreenImageActivityBinding implements a_2 {
       id = R.id.toolbar;
       // The cast is to the androidx.appcompat Toolbar. A framework android.widget.Toolbar under
       // this id throws ClassCastException.
-      Toolbar toolbar = (Toolbar) b_2.a(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back_button;
-      ImageView toolbarBackButton = (ImageView) b_2.a(id, rootView);
+      ImageView toolbarBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackButton == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.qna.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class QnaTranscribedTextHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -58,14 +58,14 @@ public final class QnaTranscribedTextHeaderBinding implements ViewBinding {
     missingId: {
       id = R.id.transcribedSectionHeaderExpandImg;
       ImageView transcribedSectionHeaderExpandImg =
-          (ImageView) ViewBindings.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transcribedSectionHeaderExpandImg == null) {
         break missingId;
       }
 
       id = R.id.transcribedSectionHeaderTextView;
       TextView transcribedSectionHeaderTextView =
-          (TextView) ViewBindings.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transcribedSectionHeaderTextView == null) {
         break missingId;
       }

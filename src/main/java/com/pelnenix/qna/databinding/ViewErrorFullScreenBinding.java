@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.pelnenix.qna.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewErrorFullScreenBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -57,7 +57,7 @@ public final class ViewErrorFullScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_1st_line;
-      TextView error1stLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView error1stLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (error1stLine == null) {
         break missingId;
       }
@@ -65,13 +65,13 @@ public final class ViewErrorFullScreenBinding implements ViewBinding {
       // The cast is to TextView, so a view of another type with this id throws ClassCastException
       // instead of reporting it missing.
       id = R.id.error_action_btn;
-      TextView errorActionBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView errorActionBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorActionBtn == null) {
         break missingId;
       }
 
       id = R.id.error_robo;
-      ImageView errorRobo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView errorRobo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorRobo == null) {
         break missingId;
       }

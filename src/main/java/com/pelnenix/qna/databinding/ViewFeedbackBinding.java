@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.qna.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewFeedbackBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -67,31 +67,31 @@ public final class ViewFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dislike;
-      ImageView dislike = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView dislike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dislike == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      TextView feedback = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView feedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.like;
-      ImageView like = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView like = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
       id = R.id.number_of_dislikes;
-      TextView numberOfDislikes = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView numberOfDislikes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberOfDislikes == null) {
         break missingId;
       }
 
       id = R.id.number_of_likes;
-      TextView numberOfLikes = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView numberOfLikes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberOfLikes == null) {
         break missingId;
       }

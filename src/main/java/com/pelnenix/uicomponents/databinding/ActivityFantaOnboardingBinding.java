@@ -13,7 +13,7 @@ import com.pelnenix.uicomponents.R;
 import com.rd.PageIndicatorView;
 
 import androidx.viewbinding.ViewBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_fanta_onboarding; every field is non-null once bind returns.
@@ -67,13 +67,13 @@ public final class ActivityFantaOnboardingBinding implements ViewBinding {
     // pageIndicatorView is checked before pager.
     missingId: {
       id = R.id.pageIndicatorView;
-      PageIndicatorView pageIndicatorView = (PageIndicatorView) ViewLookup.findViewById(id, rootView);
+      PageIndicatorView pageIndicatorView = (PageIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) ViewLookup.findViewById(id, rootView);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

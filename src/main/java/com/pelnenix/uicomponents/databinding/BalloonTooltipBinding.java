@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.pelnenix.uicomponents.R;
 
 import androidx.viewbinding.ViewBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.balloon_tooltip; bind fails unless the close, content and title views are
@@ -71,19 +71,19 @@ public final class BalloonTooltipBinding implements ViewBinding {
       id = R.id.tooltip_close;
       // A view with this ID that is not an ImageView throws ClassCastException rather than the
       // missing-view error.
-      ImageView tooltipClose = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView tooltipClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipClose == null) {
         break missingId;
       }
 
       id = R.id.tooltip_content;
-      TextView tooltipContent = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView tooltipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipContent == null) {
         break missingId;
       }
 
       id = R.id.tooltip_title;
-      TextView tooltipTitle = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView tooltipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipTitle == null) {
         break missingId;
       }

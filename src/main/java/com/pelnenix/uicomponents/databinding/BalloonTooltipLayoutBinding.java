@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.pelnenix.uicomponents.R;
 
 import androidx.viewbinding.ViewBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.balloon_tooltip_layout with a single required title view.
@@ -60,7 +60,7 @@ public final class BalloonTooltipLayoutBinding implements ViewBinding {
     // If the title is absent, id still holds R.id.tooltip_title and the message names it.
     missingId: {
       id = R.id.tooltip_title;
-      TextView tooltipTitle = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView tooltipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelnenix.uicomponents.R;
 
 import androidx.viewbinding.ViewBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bi_loading_dialog, whose one required child is the Lottie animation view.
@@ -62,7 +62,7 @@ public final class BiLoadingDialogBinding implements ViewBinding {
       // A view found under this ID must be a LottieAnimationView, or the cast throws before the
       // null check.
       LottieAnimationView deviceLimitDialogProgress =
-          (LottieAnimationView) ViewLookup.findViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (deviceLimitDialogProgress == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelnenix.uicomponents.R;
 
 import androidx.viewbinding.ViewBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.default_shimmer_item_row: three text lines and a shimmer image, all
@@ -79,26 +79,26 @@ public final class DefaultShimmerItemRowBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.bookmarks_line_1;
-      TextView bookmarksLine1 = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView bookmarksLine1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookmarksLine1 == null) {
         break missingId;
       }
 
       id = R.id.bookmarks_line_2;
-      TextView bookmarksLine2 = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView bookmarksLine2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookmarksLine2 == null) {
         break missingId;
       }
 
       id = R.id.bookmarks_line_3;
-      TextView bookmarksLine3 = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView bookmarksLine3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookmarksLine3 == null) {
         break missingId;
       }
 
       id = R.id.shimmer_image;
       // No cast here, so only a missing view fails, never a wrong type.
-      View shimmerImage = ViewLookup.findViewById(id, rootView);
+      View shimmerImage = ViewBindings.findChildViewById(rootView, id);
       if (shimmerImage == null) {
         break missingId;
       }

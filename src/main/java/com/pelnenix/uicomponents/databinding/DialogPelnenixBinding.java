@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_pelnenix layout. bind resolves every field once,
@@ -85,31 +85,31 @@ public final class DialogPelnenixBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_action_btn;
-      Button dialogActionBtn = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button dialogActionBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dialogActionBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_icon;
-      ImageButton dialogIcon = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton dialogIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogIcon == null) {
         break missingId;
       }
 
       id = R.id.dialog_link_text_btn;
-      TextView dialogLinkTextBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView dialogLinkTextBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogLinkTextBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_message;
-      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

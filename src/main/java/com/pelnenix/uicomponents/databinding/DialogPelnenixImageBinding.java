@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_pelnenix_image. Its IDs are camelCase, so each R.id
@@ -97,25 +97,25 @@ public final class DialogPelnenixImageBinding implements ViewBinding {
     // therefore reports only one per failure.
     missingId: {
       id = R.id.dialogActionBtn;
-      Button dialogActionBtn = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button dialogActionBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dialogActionBtn == null) {
         break missingId;
       }
 
       id = R.id.dialogImage;
-      ImageButton dialogImage = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton dialogImage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogImage == null) {
         break missingId;
       }
 
       id = R.id.dialogMessage;
-      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R.id.dialogSecondaryActionLink;
-      TextView dialogSecondaryActionLink = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView dialogSecondaryActionLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSecondaryActionLink == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class DialogPelnenixImageBinding implements ViewBinding {
       // This element is cast to TextView, so the layout must declare it as a TextView or a
       // subclass. Otherwise a ClassCastException is thrown instead of the missing-view error.
       TextView dialogSecondaryActionMiddleSpace =
-          (TextView) ViewBindings.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSecondaryActionMiddleSpace == null) {
         break missingId;
       }
 
       id = R.id.dialogSecondaryActionText;
-      TextView dialogSecondaryActionText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView dialogSecondaryActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSecondaryActionText == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle;
-      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the error_network layout: a LinearLayout root with three required
@@ -69,19 +69,19 @@ public final class ErrorNetworkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_1st_line;
-      TextView error1stLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView error1stLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (error1stLine == null) {
         break missingId;
       }
 
       id = R.id.error_2nd_line;
-      TextView error2ndLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView error2ndLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (error2ndLine == null) {
         break missingId;
       }
 
       id = R.id.error_robo;
-      ImageView errorRobo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView errorRobo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorRobo == null) {
         break missingId;
       }

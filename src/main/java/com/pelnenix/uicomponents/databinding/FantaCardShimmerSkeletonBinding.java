@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageView with no children to look up, so bind only checks and casts the

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for fragment_bottom_sheet, whose root must be a LinearLayout.
  */
-public final class FragmentBottomSheetBinding implements LayoutBinding {
+public final class FragmentBottomSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the fragment_fanta_on_boarding_slide_page views. All eight children
@@ -95,7 +95,7 @@ public final class FragmentFantaOnBoardingSlidePageBinding implements ViewBindin
     // the first is named.
     missingId: {
       id = R.id.alreadyUser;
-      TextView alreadyUser = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView alreadyUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alreadyUser == null) {
         break missingId;
       }
@@ -103,44 +103,44 @@ public final class FragmentFantaOnBoardingSlidePageBinding implements ViewBindin
       id = R.id.closeBtn;
       // closeBtn is an ImageView in this layout but a TextView in fragment_on_boarding_slide_page.
       // Each cast must follow its own layout.
-      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.getStarted;
-      TextView getStarted = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView getStarted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getStarted == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.signInBtn;
-      TextView signInBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView signInBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInBtn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.welcomeLayout;
       // welcomeLayout must be a LinearLayout in the XML, or this cast throws ClassCastException.
-      LinearLayout welcomeLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout welcomeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (welcomeLayout == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the fragment_on_boarding_slide_page views. All eight children are
@@ -98,50 +98,50 @@ public final class FragmentOnBoardingSlidePageBinding implements ViewBinding {
       id = R.id.closeBtn;
       // closeBtn is a TextView here, unlike the ImageView of the same name in
       // fragment_fanta_on_boarding_slide_page. Changing the XML type breaks this cast.
-      TextView closeBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView closeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.mainAction;
-      TextView mainAction = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView mainAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainAction == null) {
         break missingId;
       }
 
       id = R.id.secondaryActionLink;
-      TextView secondaryActionLink = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView secondaryActionLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryActionLink == null) {
         break missingId;
       }
 
       id = R.id.secondaryActionText;
-      TextView secondaryActionText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView secondaryActionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryActionText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.welcomeLayout;
       // welcomeLayout must be declared as a LinearLayout, or this cast throws ClassCastException.
-      LinearLayout welcomeLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout welcomeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (welcomeLayout == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the horizon_button layout. Its root also serves as horizonButtonRoot.
@@ -74,7 +74,7 @@ public final class HorizonButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.h_button_text;
-      TextView hButtonText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView hButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hButtonText == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class HorizonButtonBinding implements ViewBinding {
       ConstraintLayout horizonButtonRoot = (ConstraintLayout) rootView;
 
       id = R.id.left_icon;
-      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.right_icon;
-      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the horizon_notification_card layout: a FrameLayout root with seven
@@ -94,26 +94,26 @@ public final class HorizonNotificationCardBinding implements ViewBinding {
       id = R.id.cta;
       // The cast needs cta to be an AppCompatTextView or a subclass at runtime. A view of another
       // type fails with ClassCastException before the null check.
-      AppCompatTextView cta = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView cta = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
       id = R.id.dismissButton;
-      ImageView dismissButton = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView dismissButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.notificationCardContent;
       LinearLayout notificationCardContent =
-          (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationCardContent == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class HorizonNotificationCardBinding implements ViewBinding {
       // progressBar must be a ContentLoadingProgressBar, not just any ProgressBar, for this cast
       // to hold.
       ContentLoadingProgressBar progressBar =
-          (ContentLoadingProgressBar) ViewBindings.findChildViewById(id, rootView);
+          (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

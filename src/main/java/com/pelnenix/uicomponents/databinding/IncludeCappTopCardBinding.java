@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of include_capp_top_card. Its root must be a ConstraintLayout, because bind
@@ -70,13 +70,13 @@ public final class IncludeCappTopCardBinding implements ViewBinding {
     missingId: {
       // The title is checked first, so when both views are missing the error names the title id.
       id = R.id.cappContentTitleTextView;
-      TextView cappContentTitleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView cappContentTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cappContentTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.previewImage;
-      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds include_card_footer, a start and an end container on a ConstraintLayout root.
@@ -75,14 +75,14 @@ public final class IncludeCardFooterBinding implements ViewBinding {
       // footerEndContainer.
       id = R.id.footerEndContainer;
       LinearLayoutCompat footerEndContainer =
-          (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (footerEndContainer == null) {
         break missingId;
       }
 
       id = R.id.footerStartContainer;
       LinearLayoutCompat footerStartContainer =
-          (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (footerStartContainer == null) {
         break missingId;
       }

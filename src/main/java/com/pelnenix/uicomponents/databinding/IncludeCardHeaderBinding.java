@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds include_card_header: two containers, two images, a title and subtitle, a guideline and a
@@ -99,25 +99,25 @@ public final class IncludeCardHeaderBinding implements ViewBinding {
     missingId: {
       id = R.id.contentContainer;
       ConstraintLayout contentContainer =
-          (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.headerCardDotImageView;
-      ImageView headerCardDotImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView headerCardDotImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerCardDotImageView == null) {
         break missingId;
       }
 
       id = R.id.headerCardImageView;
-      ImageView headerCardImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView headerCardImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerCardImageView == null) {
         break missingId;
       }
 
       id = R.id.headerCardSubtitle;
-      TextView headerCardSubtitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView headerCardSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerCardSubtitle == null) {
         break missingId;
       }
@@ -126,27 +126,27 @@ public final class IncludeCardHeaderBinding implements ViewBinding {
       // A Guideline is a View, so it goes through the same required lookup. Removing it from the
       // layout fails bind.
       Guideline headerCardSubtitleHorizontalMaxGuideline =
-          (Guideline) ViewBindings.findChildViewById(id, rootView);
+          (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (headerCardSubtitleHorizontalMaxGuideline == null) {
         break missingId;
       }
 
       id = R.id.headerCardTitle;
-      TextView headerCardTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView headerCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerCardTitle == null) {
         break missingId;
       }
 
       id = R.id.separatorLineView;
       // There is no cast here, so any view type under this id is accepted.
-      View separatorLineView = ViewBindings.findChildViewById(id, rootView);
+      View separatorLineView = ViewBindings.findChildViewById(rootView, id);
       if (separatorLineView == null) {
         break missingId;
       }
 
       id = R.id.subTitleContainer;
       ConstraintLayout subTitleContainer =
-          (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subTitleContainer == null) {
         break missingId;
       }

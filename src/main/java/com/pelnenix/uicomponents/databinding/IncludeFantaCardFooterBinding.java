@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for include_fanta_card_footer. Seven child views are required, and the root must be
  * a ConstraintLayout.
  */
-public final class IncludeFantaCardFooterBinding implements LayoutBinding {
+public final class IncludeFantaCardFooterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

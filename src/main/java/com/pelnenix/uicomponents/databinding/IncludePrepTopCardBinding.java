@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds include_prep_top_card. The root must be a ConstraintLayout, since bind casts it.
@@ -69,13 +69,13 @@ public final class IncludePrepTopCardBinding implements ViewBinding {
     missingId: {
       // The title is checked first, so when both views are absent the reported id is the title's.
       id = R.id.prepContentTitleTextView;
-      TextView prepContentTitleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView prepContentTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prepContentTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.previewImage;
-      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds include_qna_top_card, a preview image and a title on a ConstraintLayout root.
@@ -66,13 +66,13 @@ public final class IncludeQnaTopCardBinding implements ViewBinding {
     missingId: {
       // previewImage is checked first and is the id named if both views are missing.
       id = R.id.previewImage;
-      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.qnaContentTitleTextView;
-      TextView qnaContentTitleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView qnaContentTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qnaContentTitleTextView == null) {
         break missingId;
       }

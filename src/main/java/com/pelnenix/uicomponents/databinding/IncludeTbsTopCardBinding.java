@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds include_tbs_top_card, a preview image and a title on a ConstraintLayout root.
@@ -66,13 +66,13 @@ public final class IncludeTbsTopCardBinding implements ViewBinding {
     missingId: {
       // The image is looked up before the title, so the image id is reported when both are gone.
       id = R.id.previewImage;
-      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.tbsContentTitleTextView;
-      TextView tbsContentTitleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tbsContentTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tbsContentTitleTextView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelnenix.uicomponents.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds include_video_top_card, a thumbnail and a duration text on a ConstraintLayout root.
@@ -67,7 +67,7 @@ public final class IncludeVideoTopCardBinding implements ViewBinding {
       // thumbnail is checked first, so it is the id named if both views are missing.
       id = R.id.thumbnail;
       ShapeableImageView thumbnail =
-          (ShapeableImageView) ViewBindings.findChildViewById(id, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class IncludeVideoTopCardBinding implements ViewBinding {
       // layout must be mirrored here.
       id = R.id.video_duration;
       AppCompatTextView videoDuration =
-          (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (videoDuration == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for item_bottom_sheet, whose root must be a LinearLayout holding titleTV.
  */
-public final class ItemBottomSheetBinding implements LayoutBinding {
+public final class ItemBottomSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,8 +14,8 @@ import com.pelnenix.uicomponents.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_blue_iris_edit_text, which is inflated straight into a parent. That parent, typed
@@ -93,40 +93,40 @@ public final class LayoutBlueIrisEditTextBinding implements ViewBinding {
       // Lookups run title, edit text, input layout, then the three error views. Only the first
       // absent one is named.
       id = R.id.custom_edit_text_title;
-      TextView customEditTextTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView customEditTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customEditTextTitle == null) {
         break missingId;
       }
 
       id = R.id.custom_text_input_edit_text;
       TextInputEditText customTextInputEditText =
-          (TextInputEditText) ViewBindings.findChildViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (customTextInputEditText == null) {
         break missingId;
       }
 
       id = R.id.custom_text_input_layout;
       TextInputLayout customTextInputLayout =
-          (TextInputLayout) ViewBindings.findChildViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (customTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.error_constraint_layout;
       ConstraintLayout errorConstraintLayout =
-          (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.error_image_view;
-      ImageView errorImageView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView errorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorImageView == null) {
         break missingId;
       }
 
       id = R.id.error_text_view;
-      TextView errorTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView errorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelnenix.uicomponents.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose views are inflated straight into a given parent, so that parent also serves
@@ -57,25 +57,25 @@ public final class LayoutBlueIrisInfoBoxBinding implements ViewBinding {
     // found and later views are never looked up.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.infoLayout;
-      LinearLayout infoLayout = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.infoMessage;
-      TextView infoMessage = (TextView) ViewFinder.findChild(id, rootView);
+      TextView infoMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoMessage == null) {
         break missingId;
       }
 
       id = R.id.infoTitle;
-      TextView infoTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView infoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }

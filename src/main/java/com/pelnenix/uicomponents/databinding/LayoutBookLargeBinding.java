@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for layout_book_large. Its IDs are the same as in layout_book_medium, but each
  * binding inflates its own layout.
  */
-public final class LayoutBookLargeBinding implements LayoutBinding {
+public final class LayoutBookLargeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for layout_book_medium. It has the same fields and IDs as the large book binding,
  * but for a separate layout.
  */
-public final class LayoutBookMediumBinding implements LayoutBinding {
+public final class LayoutBookMediumBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

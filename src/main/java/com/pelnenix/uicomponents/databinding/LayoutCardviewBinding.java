@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelnenix.uicomponents.R;
 import com.pelnenix.uicomponents.loaders.PelnenixShimmer;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card layout with nested header and footer bindings. The root must be a ConstraintLayout or the
@@ -95,31 +95,31 @@ public final class LayoutCardviewBinding implements ViewBinding {
       id = R.id.bookmarkImageView;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // with the missing-id error.
-      ImageView bookmarkImageView = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView bookmarkImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkImageView == null) {
         break missingId;
       }
 
       id = R.id.cardContent;
-      ConstraintLayout cardContent = (ConstraintLayout) ViewFinder.findChild(id, rootView);
+      ConstraintLayout cardContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContent == null) {
         break missingId;
       }
 
       id = R.id.cardShimmer;
-      PelnenixShimmer cardShimmer = (PelnenixShimmer) ViewFinder.findChild(id, rootView);
+      PelnenixShimmer cardShimmer = (PelnenixShimmer) ViewBindings.findChildViewById(rootView, id);
       if (cardShimmer == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChild(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.footerCardsContainer;
-      View footerCardsContainer = ViewFinder.findChild(id, rootView);
+      View footerCardsContainer = ViewBindings.findChildViewById(rootView, id);
       if (footerCardsContainer == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class LayoutCardviewBinding implements ViewBinding {
       IncludeCardFooterBinding binding_footerCardsContainer = IncludeCardFooterBinding.bind(footerCardsContainer);
 
       id = R.id.headerCardsContainer;
-      View headerCardsContainer = ViewFinder.findChild(id, rootView);
+      View headerCardsContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerCardsContainer == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class LayoutCardviewBinding implements ViewBinding {
       IncludeCardHeaderBinding binding_headerCardsContainer = IncludeCardHeaderBinding.bind(headerCardsContainer);
 
       id = R.id.topCardContainer;
-      FrameLayout topCardContainer = (FrameLayout) ViewFinder.findChild(id, rootView);
+      FrameLayout topCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topCardContainer == null) {
         break missingId;
       }

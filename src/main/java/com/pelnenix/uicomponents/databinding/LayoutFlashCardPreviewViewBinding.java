@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelnenix.uicomponents.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Preview card binding. itemContainer is the root itself, so both fields refer to one object.
@@ -84,25 +84,25 @@ public final class LayoutFlashCardPreviewViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardSubtitle;
-      TextView cardSubtitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView cardSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardSubtitle == null) {
         break missingId;
       }
 
       id = R.id.cardTitle;
-      TextView cardTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
       id = R.id.expertIcon;
-      ImageView expertIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView expertIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expertIcon == null) {
         break missingId;
       }
 
       id = R.id.isViewedView;
-      CardView isViewedView = (CardView) ViewFinder.findChild(id, rootView);
+      CardView isViewedView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (isViewedView == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class LayoutFlashCardPreviewViewBinding implements ViewBinding {
       ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelnenix.uicomponents.R;
 import com.pelnenix.uicomponents.loaders.PelnenixShimmer;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one inner list item. The root must be a ConstraintLayout, and all three children are
@@ -73,13 +73,13 @@ public final class LayoutFlashcardPreviewInnerListItemViewBinding implements Vie
     int id;
     missingId: {
       id = R.id.cardInnerItemImage;
-      ImageView cardInnerItemImage = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView cardInnerItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardInnerItemImage == null) {
         break missingId;
       }
 
       id = R.id.cardInnerItemTitle;
-      TextView cardInnerItemTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView cardInnerItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardInnerItemTitle == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class LayoutFlashcardPreviewInnerListItemViewBinding implements Vie
       id = R.id.cardShimmer;
       // The cast ties this id to PelnenixShimmer. The layout must declare that exact type or a
       // subclass of it.
-      PelnenixShimmer cardShimmer = (PelnenixShimmer) ViewFinder.findChild(id, rootView);
+      PelnenixShimmer cardShimmer = (PelnenixShimmer) ViewBindings.findChildViewById(rootView, id);
       if (cardShimmer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelnenix.uicomponents.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the see-all item, which holds a single required TextView under a ConstraintLayout
@@ -61,7 +61,7 @@ public final class LayoutFlashcardPreviewInnerListItemViewSeeAllBinding implemen
     int id;
     missingId: {
       id = R.id.seeAllItem;
-      TextView seeAllItem = (TextView) ViewFinder.findChild(id, rootView);
+      TextView seeAllItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeAllItem == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelnenix.uicomponents.R;
 
 import androidx.viewbinding.ViewBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.pelnenix_banner. pelnenixSnackbarRoot and rootView refer to the same object.
@@ -85,31 +85,31 @@ public final class PelnenixBannerBinding implements ViewBinding {
     // id still holds its ID.
     missingId: {
       id = R.id.pelnenix_banner_action_button;
-      TextView pelnenixBannerActionButton = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView pelnenixBannerActionButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pelnenixBannerActionButton == null) {
         break missingId;
       }
 
       id = R.id.pelnenix_banner_close;
-      ImageView pelnenixBannerClose = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView pelnenixBannerClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pelnenixBannerClose == null) {
         break missingId;
       }
 
       id = R.id.pelnenix_banner_icon;
-      ImageView pelnenixBannerIcon = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView pelnenixBannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pelnenixBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.pelnenix_banner_message;
-      TextView pelnenixBannerMessage = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView pelnenixBannerMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pelnenixBannerMessage == null) {
         break missingId;
       }
 
       id = R.id.pelnenix_banner_title;
-      TextView pelnenixBannerTitle = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView pelnenixBannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pelnenixBannerTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelnenix.uicomponents.R;
 
 import androidx.viewbinding.ViewBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.pelnenix_decisions_dialog: cancel and confirm text views, a dismiss image,
@@ -83,13 +83,13 @@ public final class PelnenixDecisionsDialogBinding implements ViewBinding {
     // earliest is the one reported.
     missingId: {
       id = R.id.decisionsDialogCancel;
-      TextView decisionsDialogCancel = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView decisionsDialogCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (decisionsDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.decisionsDialogConfirm;
-      TextView decisionsDialogConfirm = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView decisionsDialogConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (decisionsDialogConfirm == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class PelnenixDecisionsDialogBinding implements ViewBinding {
       id = R.id.decisionsDialogDismissBtn;
       // The dismiss control must be an ImageView, unlike the other four, which are cast to
       // TextView.
-      ImageView decisionsDialogDismissBtn = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView decisionsDialogDismissBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (decisionsDialogDismissBtn == null) {
         break missingId;
       }
 
       id = R.id.decisionsDialogSubtitle;
-      TextView decisionsDialogSubtitle = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView decisionsDialogSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (decisionsDialogSubtitle == null) {
         break missingId;
       }
 
       id = R.id.decisionsDialogTitle;
-      TextView decisionsDialogTitle = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView decisionsDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (decisionsDialogTitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.pelnenix.uicomponents.R;
 import com.pelnenix.uicomponents.snackbars.PelnenixFantaSnackbarView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for pelnenix_fanta_snackbar. Every field is filled once by bind and is never null after
  * that.
  */
-public final class PelnenixFantaSnackbarBinding implements LayoutBinding {
+public final class PelnenixFantaSnackbarBinding implements ViewBinding {
   @NonNull
   private final PelnenixFantaSnackbarView rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.uicomponents.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for pelnenix_generic_dialog_layout. All five child views are required, and bind throws
  * if any is absent.
  */
-public final class PelnenixGenericDialogLayoutBinding implements LayoutBinding {
+public final class PelnenixGenericDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,7 +14,7 @@ import com.pelnenix.uicomponents.R;
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarView;
 
 import androidx.viewbinding.ViewBinding;
-import bindingsupport.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.pelnenix_generic_snackbar, whose root is a PelnenixGenericSnackbarView exposed
@@ -96,31 +96,31 @@ public final class PelnenixGenericSnackbarBinding implements ViewBinding {
     // lookups follow field order.
     missingId: {
       id = R.id.pelnenix_snackbar_action_button;
-      LinearLayout pelnenixSnackbarActionButton = (LinearLayout) ViewLookup.findViewById(id, rootView);
+      LinearLayout pelnenixSnackbarActionButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pelnenixSnackbarActionButton == null) {
         break missingId;
       }
 
       id = R.id.pelnenix_snackbar_action_button_text;
-      TextView pelnenixSnackbarActionButtonText = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView pelnenixSnackbarActionButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pelnenixSnackbarActionButtonText == null) {
         break missingId;
       }
 
       id = R.id.pelnenix_snackbar_close;
-      ImageView pelnenixSnackbarClose = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView pelnenixSnackbarClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pelnenixSnackbarClose == null) {
         break missingId;
       }
 
       id = R.id.pelnenix_snackbar_icon;
-      ImageView pelnenixSnackbarIcon = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView pelnenixSnackbarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pelnenixSnackbarIcon == null) {
         break missingId;
       }
 
       id = R.id.pelnenix_snackbar_message;
-      TextView pelnenixSnackbarMessage = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView pelnenixSnackbarMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pelnenixSnackbarMessage == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class PelnenixGenericSnackbarBinding implements ViewBinding {
       PelnenixGenericSnackbarView pelnenixSnackbarRoot = (PelnenixGenericSnackbarView) rootView;
 
       id = R.id.pelnenix_snackbar_title;
-      TextView pelnenixSnackbarTitle = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView pelnenixSnackbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pelnenixSnackbarTitle == null) {
         break missingId;
       }

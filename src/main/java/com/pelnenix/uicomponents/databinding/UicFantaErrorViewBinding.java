@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelnenix.uicomponents.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Error view binding under a LinearLayout root.
@@ -78,7 +78,7 @@ public final class UicFantaErrorViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.uic_error_icon;
-      ImageView uicErrorIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView uicErrorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uicErrorIcon == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class UicFantaErrorViewBinding implements ViewBinding {
       id = R.id.uic_error_retry_btn;
       // A view with this id that is not a Button fails with ClassCastException rather than the
       // missing-id error.
-      Button uicErrorRetryBtn = (Button) ViewFinder.findChild(id, rootView);
+      Button uicErrorRetryBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (uicErrorRetryBtn == null) {
         break missingId;
       }
 
       id = R.id.uic_error_subtitle;
-      TextView uicErrorSubtitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView uicErrorSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uicErrorSubtitle == null) {
         break missingId;
       }
 
       id = R.id.uic_error_title;
-      TextView uicErrorTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView uicErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uicErrorTitle == null) {
         break missingId;
       }

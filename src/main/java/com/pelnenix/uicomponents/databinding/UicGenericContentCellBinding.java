@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelnenix.uicomponents.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Content cell whose root is itself the card, so rootView and cardView refer to one object.
@@ -87,13 +87,13 @@ public final class UicGenericContentCellBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       id = R.id.iconContainer;
-      FrameLayout iconContainer = (FrameLayout) ViewFinder.findChild(id, rootView);
+      FrameLayout iconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
       id = R.id.iconEnd;
-      ImageView iconEnd = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView iconEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconEnd == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class UicGenericContentCellBinding implements ViewBinding {
       id = R.id.metadata;
       // metadata is required here like the other views; if it is absent, bind throws rather than
       // leaving the field null.
-      LinearLayout metadata = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout metadata = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (metadata == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChild(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

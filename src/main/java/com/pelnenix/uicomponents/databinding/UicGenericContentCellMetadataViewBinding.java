@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.pelnenix.uicomponents.R;
 
-import g6.a_2;
-import g6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of uic_generic_content_cell_metadata_view. Every field is set once in the
  * constructor and is never null.
  */
-public final class UicGenericContentCellMetadataViewBinding implements a_2 {
+public final class UicGenericContentCellMetadataViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class UicGenericContentCellMetadataViewBinding implements a_2 {
     // lookup returned null. Views after it are not looked up.
     missingId: {
       id = R.id.pelnenixText;
-      TextView pelnenixText = (TextView) b_2.a(id, rootView);
+      TextView pelnenixText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pelnenixText == null) {
         break missingId;
       }
 
       id = R.id.group;
-      Group group = (Group) b_2.a(id, rootView);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.iconPelnenix;
-      ImageView iconPelnenix = (ImageView) b_2.a(id, rootView);
+      ImageView iconPelnenix = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPelnenix == null) {
         break missingId;
       }
 
       id = R.id.iconVerified;
-      ImageView iconVerified = (ImageView) b_2.a(id, rootView);
+      ImageView iconVerified = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconVerified == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) b_2.a(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.uicomponents.R;
 
-import g6.a_2;
-import g6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of uic_generic_content_cell_view_icon_large. Both images are required.
  */
-public final class UicGenericContentCellViewIconLargeBinding implements a_2 {
+public final class UicGenericContentCellViewIconLargeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class UicGenericContentCellViewIconLargeBinding implements a_2 {
     // back null.
     missingId: {
       id = R.id.iconStart;
-      ImageView iconStart = (ImageView) b_2.a(id, rootView);
+      ImageView iconStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
       id = R.id.iconStartBackground;
-      ImageView iconStartBackground = (ImageView) b_2.a(id, rootView);
+      ImageView iconStartBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStartBackground == null) {
         break missingId;
       }

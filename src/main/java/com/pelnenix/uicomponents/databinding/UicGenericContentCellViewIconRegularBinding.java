@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.uicomponents.R;
 
-import g6.a_2;
-import g6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the large icon binding, but for uic_generic_content_cell_view_icon_regular.
  */
-public final class UicGenericContentCellViewIconRegularBinding implements a_2 {
+public final class UicGenericContentCellViewIconRegularBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class UicGenericContentCellViewIconRegularBinding implements a_2 {
     // the message below.
     missingId: {
       id = R.id.iconStart;
-      ImageView iconStart = (ImageView) b_2.a(id, rootView);
+      ImageView iconStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
       id = R.id.iconStartBackground;
-      ImageView iconStartBackground = (ImageView) b_2.a(id, rootView);
+      ImageView iconStartBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStartBackground == null) {
         break missingId;
       }

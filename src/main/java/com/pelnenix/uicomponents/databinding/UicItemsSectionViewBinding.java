@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnenix.uicomponents.R;
 
-import g6.a_2;
-import g6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds uic_items_section_view: a header, the RecyclerView of items and the see-all text. None may
  * be missing.
  */
-public final class UicItemsSectionViewBinding implements a_2 {
+public final class UicItemsSectionViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class UicItemsSectionViewBinding implements a_2 {
     // exception reports.
     missingId: {
       id = R.id.headerTv;
-      TextView headerTv = (TextView) b_2.a(id, rootView);
+      TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }
 
       id = R.id.itemsRv;
-      RecyclerView itemsRv = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView itemsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsRv == null) {
         break missingId;
       }
 
       id = R.id.seeAllBtn;
-      TextView seeAllBtn = (TextView) b_2.a(id, rootView);
+      TextView seeAllBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeAllBtn == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelnenix.uicomponents.R;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog binding under a FrameLayout root. Field names are camelCase, while the resource ids they
@@ -85,13 +85,13 @@ public final class UicPelnenixGenericDialogLayoutBinding implements ViewBinding 
       id = R.id.generic_dialog_action_btn;
       // Both dialog buttons are looked up as TextView. Any view type derived from TextView in the
       // layout passes this cast.
-      TextView genericDialogActionBtn = (TextView) ViewFinder.findChild(id, rootView);
+      TextView genericDialogActionBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogActionBtn == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_cancel_btn;
-      TextView genericDialogCancelBtn = (TextView) ViewFinder.findChild(id, rootView);
+      TextView genericDialogCancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogCancelBtn == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class UicPelnenixGenericDialogLayoutBinding implements ViewBinding 
       id = R.id.generic_dialog_header;
       // The header and the image are separate ImageViews with distinct ids. Swapping their ids in
       // the layout would bind each to the other's field without any error.
-      ImageView genericDialogHeader = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView genericDialogHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogHeader == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_image;
-      ImageView genericDialogImage = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView genericDialogImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogImage == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_msg;
-      TextView genericDialogMsg = (TextView) ViewFinder.findChild(id, rootView);
+      TextView genericDialogMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogMsg == null) {
         break missingId;
       }
 
       id = R.id.generic_dialog_title;
-      TextView genericDialogTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView genericDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genericDialogTitle == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import dratanix.BlueIrisEditTextLayout
 import dratanix.BlueIrisInfoLayout
-import viewbinding.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class DratanixForgotPasswordActivity : Hilt_DratanixForgotPasswordActivity() {
@@ -38,19 +38,19 @@ class DratanixForgotPasswordActivity : Hilt_DratanixForgotPasswordActivity() {
         val view = layoutInflater.inflate(R.layout.fragment_dratanix_forgot_password, null, false)
         // Look up every required child view; the id of the first missing one is reported
         var id = R.id.email
-        val email = ViewLookup.findChildView(id, view) as BlueIrisEditTextLayout?
+        val email = ViewBindings.findChildViewById(view, id) as BlueIrisEditTextLayout?
         if (email != null) {
             id = R.id.forgot_pass_toolbar
-            val forgotPassToolbar = ViewLookup.findChildView(id, view) as Toolbar?
+            val forgotPassToolbar = ViewBindings.findChildViewById(view, id) as Toolbar?
             if (forgotPassToolbar != null) {
                 id = R.id.info_reset_link
-                val infoResetLink = ViewLookup.findChildView(id, view) as BlueIrisInfoLayout?
+                val infoResetLink = ViewBindings.findChildViewById(view, id) as BlueIrisInfoLayout?
                 if (infoResetLink != null) {
                     id = R.id.reset_desc
-                    val resetDesc = ViewLookup.findChildView(id, view) as TextView?
+                    val resetDesc = ViewBindings.findChildViewById(view, id) as TextView?
                     if (resetDesc != null) {
                         id = R.id.submit
-                        val submit = ViewLookup.findChildView(id, view) as MaterialButton?
+                        val submit = ViewBindings.findChildViewById(view, id) as MaterialButton?
                         if (submit != null) {
                             // The layout root is cast, so it must stay a ConstraintLayout.
                             return@lazy DratanixForgotPasswordBinding(

@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import com.pelnenix.iap.impl.R;
 import com.pelnenix.sdk.ui.PelnenixToolbar;
 
-import g6.ViewBinding;
-import g6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_membership_missing_form. Every field is non-null once bind returns,
@@ -72,13 +72,13 @@ public final class ActivityMembershipMissingFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.membership_missing_form_nested_scroll_view;
-      NestedScrollView membershipMissingFormNestedScrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView membershipMissingFormNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (membershipMissingFormNestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.membership_missing_toolbar;
-      PelnenixToolbar membershipMissingToolbar = (PelnenixToolbar) ViewBindings.a(id, rootView);
+      PelnenixToolbar membershipMissingToolbar = (PelnenixToolbar) ViewBindings.findChildViewById(rootView, id);
       if (membershipMissingToolbar == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.pelnenix.iap.impl.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g6.ViewBinding;
-import g6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Six EditTexts, each paired with a TextInputLayout: email, first name, last name, notes, order
@@ -121,73 +121,73 @@ public final class ContentMembershipMissingFormBinding implements ViewBinding {
       // id is reassigned before every lookup, so after the block it still holds the one view that
       // came back null.
       id = R.id.editText_email;
-      EditText editTextEmail = (EditText) ViewBindings.a(id, rootView);
+      EditText editTextEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextEmail == null) {
         break missingId;
       }
 
       id = R.id.editText_first_name;
-      EditText editTextFirstName = (EditText) ViewBindings.a(id, rootView);
+      EditText editTextFirstName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextFirstName == null) {
         break missingId;
       }
 
       id = R.id.editText_last_name;
-      EditText editTextLastName = (EditText) ViewBindings.a(id, rootView);
+      EditText editTextLastName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextLastName == null) {
         break missingId;
       }
 
       id = R.id.editText_notes;
-      EditText editTextNotes = (EditText) ViewBindings.a(id, rootView);
+      EditText editTextNotes = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextNotes == null) {
         break missingId;
       }
 
       id = R.id.editText_order_number;
-      EditText editTextOrderNumber = (EditText) ViewBindings.a(id, rootView);
+      EditText editTextOrderNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.editText_school_name;
-      EditText editTextSchoolName = (EditText) ViewBindings.a(id, rootView);
+      EditText editTextSchoolName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextSchoolName == null) {
         break missingId;
       }
 
       id = R.id.til_email;
-      TextInputLayout tilEmail = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout tilEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = R.id.til_first_name;
-      TextInputLayout tilFirstName = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout tilFirstName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilFirstName == null) {
         break missingId;
       }
 
       id = R.id.til_last_name;
-      TextInputLayout tilLastName = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout tilLastName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilLastName == null) {
         break missingId;
       }
 
       id = R.id.til_notes;
-      TextInputLayout tilNotes = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout tilNotes = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilNotes == null) {
         break missingId;
       }
 
       id = R.id.til_order_number;
-      TextInputLayout tilOrderNumber = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout tilOrderNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.til_school_name;
-      TextInputLayout tilSchoolName = (TextInputLayout) ViewBindings.a(id, rootView);
+      TextInputLayout tilSchoolName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilSchoolName == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.iap.impl.R;
 
-import g6.ViewBinding;
-import g6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The top, action and legal sections are included layouts, so their fields are nested bindings
@@ -74,7 +74,7 @@ public final class IapFragmentPaywallEmbeddedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionLayout;
-      View actionLayout = ViewBindings.a(id, rootView);
+      View actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
@@ -82,14 +82,14 @@ public final class IapFragmentPaywallEmbeddedBinding implements ViewBinding {
       IapPaywallActionLayoutBinding binding_actionLayout = IapPaywallActionLayoutBinding.bind(actionLayout);
 
       id = R.id.legalLayout;
-      View legalLayout = ViewBindings.a(id, rootView);
+      View legalLayout = ViewBindings.findChildViewById(rootView, id);
       if (legalLayout == null) {
         break missingId;
       }
       IapPaywallLegalLayoutBinding binding_legalLayout = IapPaywallLegalLayoutBinding.bind(legalLayout);
 
       id = R.id.topLayout;
-      View topLayout = ViewBindings.a(id, rootView);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.pelnenix.iap.impl.R;
 
-import g6.ViewBinding;
-import g6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the embedded variant, there is no legal section. It adds a scroll container, the scroll
@@ -81,7 +81,7 @@ public final class IapFragmentPaywallFullscreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionLayout;
-      View actionLayout = ViewBindings.a(id, rootView);
+      View actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class IapFragmentPaywallFullscreenBinding implements ViewBinding {
       // scrollFadeEffect is kept as a plain View with no cast, so any view type under this id is
       // accepted.
       id = R.id.scrollFadeEffect;
-      View scrollFadeEffect = ViewBindings.a(id, rootView);
+      View scrollFadeEffect = ViewBindings.findChildViewById(rootView, id);
       if (scrollFadeEffect == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class IapFragmentPaywallFullscreenBinding implements ViewBinding {
       // This cast and the next one require exact types. A view of another type under these ids
       // throws ClassCastException rather than the missing-view error.
       id = R.id.scrollableContent;
-      NestedScrollView scrollableContent = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollableContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollableContent == null) {
         break missingId;
       }
 
       id = R.id.scrollableContentChild;
-      LinearLayout scrollableContentChild = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout scrollableContentChild = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollableContentChild == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      View topLayout = ViewBindings.a(id, rootView);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

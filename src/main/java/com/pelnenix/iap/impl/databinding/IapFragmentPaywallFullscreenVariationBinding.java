@@ -15,8 +15,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.pelnenix.iap.impl.R;
 
-import g6.ViewBinding;
-import g6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four included sections (action, disclaimer, legal, top) are nested Variation bindings. The rest
@@ -152,7 +152,7 @@ public final class IapFragmentPaywallFullscreenVariationBinding implements ViewB
     int id;
     missingId: {
       id = R.id.actionLayout;
-      View actionLayout = ViewBindings.a(id, rootView);
+      View actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
@@ -160,13 +160,13 @@ public final class IapFragmentPaywallFullscreenVariationBinding implements ViewB
 
       // border has no cast, so any view type under this id is accepted.
       id = R.id.border;
-      View border = ViewBindings.a(id, rootView);
+      View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
       id = R.id.cancelAnytimePrompt;
-      TextView cancelAnytimePrompt = (TextView) ViewBindings.a(id, rootView);
+      TextView cancelAnytimePrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelAnytimePrompt == null) {
         break missingId;
       }
@@ -174,75 +174,75 @@ public final class IapFragmentPaywallFullscreenVariationBinding implements ViewB
       // disclaimer is an included layout. Its nested binding is built right away, before the error
       // views are checked.
       id = R.id.disclaimer;
-      View disclaimer = ViewBindings.a(id, rootView);
+      View disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
       IapPaywallDisclaimerLayoutVariationBinding binding_disclaimer = IapPaywallDisclaimerLayoutVariationBinding.bind(disclaimer);
 
       id = R.id.error_close_button;
-      ImageView errorCloseButton = (ImageView) ViewBindings.a(id, rootView);
+      ImageView errorCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorCloseButton == null) {
         break missingId;
       }
 
       id = R.id.error_icon;
-      ImageView errorIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
       id = R.id.error_subtitle;
-      TextView errorSubtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView errorSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorSubtitle == null) {
         break missingId;
       }
 
       id = R.id.error_title;
-      TextView errorTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.id.error_view;
-      ConstraintLayout errorView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout errorView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.legalText;
-      View legalText = ViewBindings.a(id, rootView);
+      View legalText = ViewBindings.findChildViewById(rootView, id);
       if (legalText == null) {
         break missingId;
       }
       IapPaywallLegalLayoutVariationBinding binding_legalText = IapPaywallLegalLayoutVariationBinding.bind(legalText);
 
       id = R.id.priceLayout;
-      LinearLayout priceLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.pricePostfix;
-      TextView pricePostfix = (TextView) ViewBindings.a(id, rootView);
+      TextView pricePostfix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePostfix == null) {
         break missingId;
       }
 
       id = R.id.priceTag;
-      TextView priceTag = (TextView) ViewBindings.a(id, rootView);
+      TextView priceTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTag == null) {
         break missingId;
       }
 
       id = R.id.scrollableContent;
-      NestedScrollView scrollableContent = (NestedScrollView) ViewBindings.a(id, rootView);
+      NestedScrollView scrollableContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollableContent == null) {
         break missingId;
       }
 
       id = R.id.scrollableContentChild;
-      LinearLayout scrollableContentChild = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout scrollableContentChild = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollableContentChild == null) {
         break missingId;
       }
@@ -250,13 +250,13 @@ public final class IapFragmentPaywallFullscreenVariationBinding implements ViewB
       // The field name is camelCase but the resource id is social_layout. The failure message
       // reports the resource name.
       id = R.id.social_layout;
-      ComposeView socialLayout = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView socialLayout = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (socialLayout == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      View topLayout = ViewBindings.a(id, rootView);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

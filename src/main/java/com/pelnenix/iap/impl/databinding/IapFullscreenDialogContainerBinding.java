@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.pelnenix.iap.impl.R;
 
-import g6.ViewBinding;
-import g6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bottomSheet and the root are the same CoordinatorLayout instance. Only paywallContainer is a
@@ -69,7 +69,7 @@ public final class IapFullscreenDialogContainerBinding implements ViewBinding {
       CoordinatorLayout bottomSheet = (CoordinatorLayout) rootView;
 
       id = R.id.paywallContainer;
-      FrameLayout paywallContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout paywallContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (paywallContainer == null) {
         break missingId;
       }

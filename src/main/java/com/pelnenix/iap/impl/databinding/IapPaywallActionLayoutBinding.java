@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.iap.impl.R;
 
-import g6.ViewBinding;
-import g6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds iap_paywall_action_layout. All three text views must exist under a ConstraintLayout root.
@@ -70,19 +70,19 @@ public final class IapPaywallActionLayoutBinding implements ViewBinding {
     missingId: {
       // A null result for any id ends the lookups, so later ids are not checked.
       id = R.id.alreadyMemberText;
-      TextView alreadyMemberText = (TextView) ViewBindings.a(id, rootView);
+      TextView alreadyMemberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alreadyMemberText == null) {
         break missingId;
       }
 
       id = R.id.continueBtn;
-      TextView continueBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView continueBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.signInBtn;
-      TextView signInBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView signInBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInBtn == null) {
         break missingId;
       }

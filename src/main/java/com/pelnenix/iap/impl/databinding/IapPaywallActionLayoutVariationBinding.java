@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.iap.impl.R;
 
-import g6.ViewBinding;
-import g6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has the same fields as IapPaywallActionLayoutBinding but is inflated from
@@ -71,19 +71,19 @@ public final class IapPaywallActionLayoutVariationBinding implements ViewBinding
     missingId: {
       // Lookup order decides which id the error names if several are missing.
       id = R.id.alreadyMemberText;
-      TextView alreadyMemberText = (TextView) ViewBindings.a(id, rootView);
+      TextView alreadyMemberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alreadyMemberText == null) {
         break missingId;
       }
 
       id = R.id.continueBtn;
-      TextView continueBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView continueBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.signInBtn;
-      TextView signInBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView signInBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInBtn == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.pelnenix.iap.impl.R;
 
-import g6.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so rootView and text are the same object.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelnenix.iap.impl.R;
 import com.pelnenix.uicomponents.views.MarkdownLinksTextView;
 
-import g6.ViewBinding;
-import g6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds iap_paywall_legal_layout: a MarkdownLinksTextView and a separator under a ConstraintLayout
@@ -65,14 +65,14 @@ public final class IapPaywallLegalLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.legalText;
       // Fails with ClassCastException if the view with this id is not a MarkdownLinksTextView.
-      MarkdownLinksTextView legalText = (MarkdownLinksTextView) ViewBindings.a(id, rootView);
+      MarkdownLinksTextView legalText = (MarkdownLinksTextView) ViewBindings.findChildViewById(rootView, id);
       if (legalText == null) {
         break missingId;
       }
 
       id = R.id.separator;
       // Kept as a plain View, so any view type with this id is accepted.
-      View separator = ViewBindings.a(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.pelnenix.iap.impl.R;
 import com.pelnenix.uicomponents.views.MarkdownLinksTextView;
 
-import g6.ViewBinding;
-import g6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike IapPaywallLegalLayoutBinding, the root is a LinearLayout and there are two legal text
@@ -65,13 +65,13 @@ public final class IapPaywallLegalLayoutVariationBinding implements ViewBinding 
     missingId: {
       id = R.id.legalTextBottom;
       // Only the bottom text must be a MarkdownLinksTextView. The top one may be any TextView.
-      MarkdownLinksTextView legalTextBottom = (MarkdownLinksTextView) ViewBindings.a(id, rootView);
+      MarkdownLinksTextView legalTextBottom = (MarkdownLinksTextView) ViewBindings.findChildViewById(rootView, id);
       if (legalTextBottom == null) {
         break missingId;
       }
 
       id = R.id.legalTextTop;
-      TextView legalTextTop = (TextView) ViewBindings.a(id, rootView);
+      TextView legalTextTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (legalTextTop == null) {
         break missingId;
       }

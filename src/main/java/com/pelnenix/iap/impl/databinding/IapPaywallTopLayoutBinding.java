@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.iap.impl.R;
 
-import g6.ViewBinding;
-import g6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fourteen child views plus the ConstraintLayout root. bind fails unless all fourteen ids
@@ -126,87 +126,87 @@ public final class IapPaywallTopLayoutBinding implements ViewBinding {
       id = R.id.bullet1;
       // The bullets must be AppCompatTextView or a subclass. A plain TextView with this id fails
       // the cast.
-      AppCompatTextView bullet1 = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView bullet1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bullet1 == null) {
         break missingId;
       }
 
       id = R.id.bullet2;
-      AppCompatTextView bullet2 = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView bullet2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bullet2 == null) {
         break missingId;
       }
 
       id = R.id.bullet3;
-      AppCompatTextView bullet3 = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView bullet3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bullet3 == null) {
         break missingId;
       }
 
       id = R.id.cancelAnytimePrompt;
-      TextView cancelAnytimePrompt = (TextView) ViewBindings.a(id, rootView);
+      TextView cancelAnytimePrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelAnytimePrompt == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) ViewBindings.a(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.errorMessage;
-      TextView errorMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
       id = R.id.loader;
       // loader must be a LinearLayout. Other container types fail this cast.
-      LinearLayout loader = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout loader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.priceLayout;
-      ConstraintLayout priceLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout priceLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.pricePostfix;
-      TextView pricePostfix = (TextView) ViewBindings.a(id, rootView);
+      TextView pricePostfix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pricePostfix == null) {
         break missingId;
       }
 
       id = R.id.priceTag;
-      TextView priceTag = (TextView) ViewBindings.a(id, rootView);
+      TextView priceTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTag == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topIcon;
-      ImageView topIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView topIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }
 
       id = R.id.topSectionBg;
       // Left as a plain View, so the background view can be of any type.
-      View topSectionBg = ViewBindings.a(id, rootView);
+      View topSectionBg = ViewBindings.findChildViewById(rootView, id);
       if (topSectionBg == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnenix.iap.impl.R;
 
-import g6.ViewBinding;
-import g6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Like IapPaywallTopLayoutBinding but without the price, error or cancel views. The three bullets
@@ -98,7 +98,7 @@ public final class IapPaywallTopLayoutVariationBinding implements ViewBinding {
     missingId: {
       id = R.id.bullet1;
       // Read as a plain View because it is handed whole to the nested binding.
-      View bullet1 = ViewBindings.a(id, rootView);
+      View bullet1 = ViewBindings.findChildViewById(rootView, id);
       if (bullet1 == null) {
         break missingId;
       }
@@ -109,51 +109,51 @@ public final class IapPaywallTopLayoutVariationBinding implements ViewBinding {
       // Each bullet is looked up and bound in turn, so a broken bullet1 is reported before a
       // missing bullet2.
       id = R.id.bullet2;
-      View bullet2 = ViewBindings.a(id, rootView);
+      View bullet2 = ViewBindings.findChildViewById(rootView, id);
       if (bullet2 == null) {
         break missingId;
       }
       IapListViewLayoutBinding bullet2Binding = IapListViewLayoutBinding.bind(bullet2);
 
       id = R.id.bullet3;
-      View bullet3 = ViewBindings.a(id, rootView);
+      View bullet3 = ViewBindings.findChildViewById(rootView, id);
       if (bullet3 == null) {
         break missingId;
       }
       IapListViewLayoutBinding bullet3Binding = IapListViewLayoutBinding.bind(bullet3);
 
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) ViewBindings.a(id, rootView);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      LinearLayout loader = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout loader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.a(id, rootView);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topIcon;
-      ImageView topIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView topIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }
 
       id = R.id.topSectionBg;
-      View topSectionBg = ViewBindings.a(id, rootView);
+      View topSectionBg = ViewBindings.findChildViewById(rootView, id);
       if (topSectionBg == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import sg.EanEntryListener
 import sp.AddABookBaseActivity
 import sp.AddABookViewModelFactory
 import sp.ViewModelFactoryInput
-import t6.ViewBindingBinder
+import androidx.viewbinding.ViewBindings
 import vp.ActivityAddABookBinding
 
 class AddABookActivity : AddABookBaseActivity(), EanEntryListener {
@@ -64,12 +64,12 @@ class AddABookActivity : AddABookBaseActivity(), EanEntryListener {
         val view = layoutInflater.inflate(R.layout.activity_add_a_book, null, false)
         // Holds the ID currently being checked, so the error names the first view that is missing.
         var missingId = R.id.addBookToolbar
-        val toolbar = ViewBindingBinder.findChildViewById<Toolbar>(missingId, view)
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId)
         if (toolbar != null) {
             missingId = R.id.addBookToolbarTv
-            if (ViewBindingBinder.findChildViewById<TextView>(missingId, view) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                 missingId = R.id.coursePickerActivityContainer
-                if (ViewBindingBinder.findChildViewById<FrameLayout>(missingId, view) != null) {
+                if (ViewBindings.findChildViewById<FrameLayout>(view, missingId) != null) {
                     // The container is only checked for presence; the binding keeps just the root
                     // and the toolbar.
                     return@lazy ActivityAddABookBinding(view as LinearLayout, toolbar)

@@ -10,7 +10,7 @@ import com.pelnenix.feature.search.impl.R
 import com.pelnenix.uicomponents.ZoomImageView
 import com.newrelic.agent.android.background.ApplicationStateMonitor
 import databinding.OcrImageActivityBinding
-import viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class OCRImageActivity: AppCompatActivity() {
 
@@ -24,10 +24,10 @@ class OCRImageActivity: AppCompatActivity() {
         // missingId always holds the ID being looked up, so the exception names the first view
         // that is absent; ocrImageView is only looked up once closeBtn was found.
         var missingId = R.id.closeBtn
-        val closeBtn = ViewFinder.findChildViewById(missingId, root) as ImageView?
+        val closeBtn = ViewBindings.findChildViewById(root, missingId) as ImageView?
         val ocrImageView = if (closeBtn != null) {
             missingId = R.id.ocrImageView
-            ViewFinder.findChildViewById(missingId, root) as ZoomImageView?
+            ViewBindings.findChildViewById(root, missingId) as ZoomImageView?
         } else {
             null
         }

@@ -10,7 +10,7 @@ import com.pelnenix.feature.prep.impl.feature.scoring.ScoringCard.ScoringCardTyp
 
 import databinding.ScoringCardsBinding
 
-import viewbinding.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class ScoringCardsView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0) {
     val binding: ScoringCardsBinding
@@ -28,11 +28,11 @@ class ScoringCardsView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         LayoutInflater.from(getContext()).inflate(R.layout.scoring_cards_view, this)
         // A missing card throws at construction and names the resource, instead of failing later
         // in setValues.
-        val failure = ViewLookup.findChildViewById(R.id.scoringCardFailure, this) as ScoringCard?
+        val failure = ViewBindings.findChildViewById(this, R.id.scoringCardFailure) as ScoringCard?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.scoringCardFailure))
-        val skipped = ViewLookup.findChildViewById(R.id.scoringCardSkipped, this) as ScoringCard?
+        val skipped = ViewBindings.findChildViewById(this, R.id.scoringCardSkipped) as ScoringCard?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.scoringCardSkipped))
-        val success = ViewLookup.findChildViewById(R.id.scoringCardSuccess, this) as ScoringCard?
+        val success = ViewBindings.findChildViewById(this, R.id.scoringCardSuccess) as ScoringCard?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.scoringCardSuccess))
         binding = ScoringCardsBinding(failure, skipped, success)
         // A second layout pass is queued to run once the current construction and layout work has

@@ -35,7 +35,7 @@ import scoring.ScoringFragmentArgs
 import scoring.ScoringViewModel
 import scoring.ScoringViewModelFactory
 
-import viewbinding.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import viewmodel.AssistedViewModelFactory
 
@@ -62,19 +62,19 @@ class ScoringFragment : BaseScoringFragment(R.layout.fragment_flipper_scoring) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_flipper_scoring, container, false)
-        val doneButton = ViewLookup.findChildViewById(R.id.doneButton, view) as Button?
+        val doneButton = ViewBindings.findChildViewById(view, R.id.doneButton) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.doneButton))
-        val flipButton = ViewLookup.findChildViewById(R.id.flipButton, view) as TextView?
+        val flipButton = ViewBindings.findChildViewById(view, R.id.flipButton) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.flipButton))
-        val scoreMessageText = ViewLookup.findChildViewById(R.id.scoreMessageText, view) as TextView?
+        val scoreMessageText = ViewBindings.findChildViewById(view, R.id.scoreMessageText) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.scoreMessageText))
-        val scoringCardsView = ViewLookup.findChildViewById(R.id.scoringCardsView, view) as ScoringCardsView?
+        val scoringCardsView = ViewBindings.findChildViewById(view, R.id.scoringCardsView) as ScoringCardsView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.scoringCardsView))
         // This lookup only checks that the sizer view exists. The result is not kept in the
         // binding.
-        ViewLookup.findChildViewById(R.id.scoringProgressSizer, view) as ScoringProgressView?
+        ViewBindings.findChildViewById(view, R.id.scoringProgressSizer) as ScoringProgressView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.scoringProgressSizer))
-        val scoringProgressView = ViewLookup.findChildViewById(R.id.scoringProgressView, view) as ScoringProgressView?
+        val scoringProgressView = ViewBindings.findChildViewById(view, R.id.scoringProgressView) as ScoringProgressView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.scoringProgressView))
         binding = ScoringFragmentBinding(
             view as ConstraintLayout,
