@@ -1,16 +1,16 @@
 package analyticsevents;
 
-import v5.m_2;
-import v5.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllViewEventsQuery extends t_2 {
+public final class DeleteAllViewEventsQuery extends SharedSQLiteStatement {
     @Override
     public final String c() {
         // Removes every row in the table. An empty table is no error.
         return "DELETE FROM RioMobileClientViewEvent";
     }
 
-    protected DeleteAllViewEventsQuery(m_2 database) {
+    protected DeleteAllViewEventsQuery(RoomDatabase database) {
         super(database);
     }
 }

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 import pu.x_2;
 
-import v5.m_2;
+import androidx.room.RoomDatabase;
 
-import z5.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteInitialSessionByIdCallable implements Callable<x_2> {
     public final RioEventDaoImpl dao;
@@ -21,8 +21,8 @@ public final class DeleteInitialSessionByIdCallable implements Callable<x_2> {
     @Override
     public final x_2 call() throws Exception {
         RioEventDaoImpl rioEventDaoImpl = this.dao;
-        m_2 database = rioEventDaoImpl.database;
-        i_2 statement = rioEventDaoImpl.__preparedStmtOfDeleteSessionById.a();
+        RoomDatabase database = rioEventDaoImpl.database;
+        SupportSQLiteStatement statement = rioEventDaoImpl.__preparedStmtOfDeleteSessionById.a();
         // The id binds to index 1. An id with no matching row deletes nothing and still returns
         // normally.
         statement.t0(1, this.id);

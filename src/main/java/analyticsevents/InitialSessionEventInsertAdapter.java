@@ -1,11 +1,11 @@
 package analyticsevents;
 
-import v5.e_2;
-import v5.m_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import z5.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class InitialSessionEventInsertAdapter extends e_2 {
+public final class InitialSessionEventInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String c() {
         // nullif turns an id of 0 into NULL and passes any other id through. OR REPLACE overwrites
@@ -13,12 +13,12 @@ public final class InitialSessionEventInsertAdapter extends e_2 {
         return "INSERT OR REPLACE INTO `RioInitialSessionEvent` (`id`,`appBuild`,`appName`,`appReferralType`,`appVer`,`visitorId`,`sessionId`,`deviceId`,`manufacturer`,`model`,`resolution`,`googlePlayInstalled`,`os`,`osVersion`,`isNotificationEnabled`,`dfid`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    public InitialSessionEventInsertAdapter(m_2 database) {
+    public InitialSessionEventInsertAdapter(RoomDatabase database) {
         super(database, 1);
     }
 
     @Override
-    public final void e(i_2 statement, Object obj) {
+    public final void e(SupportSQLiteStatement statement, Object obj) {
         RioInitialSessionEvent rioInitialSessionEvent = (RioInitialSessionEvent) obj;
         // Indices 1 to 16 must follow the column list above. Changing one without the other puts
         // values in the wrong columns.

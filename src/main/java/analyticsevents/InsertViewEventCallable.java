@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import pu.x_2;
 
-import v5.m_2;
+import androidx.room.RoomDatabase;
 
 public final class InsertViewEventCallable implements Callable<x_2> {
     public final RioEventDaoImpl dao;
@@ -19,7 +19,7 @@ public final class InsertViewEventCallable implements Callable<x_2> {
     @Override
     public final x_2 call() throws Exception {
         RioEventDaoImpl rioEventDaoImpl = this.dao;
-        m_2 database = rioEventDaoImpl.database;
+        RoomDatabase database = rioEventDaoImpl.database;
         // The insert sits between c() and r(). A conflicting id makes it throw and skip r().
         database.c();
         try {

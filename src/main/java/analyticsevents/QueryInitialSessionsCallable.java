@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v5.q_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads every initial-session row into a list. No rows gives an empty list, never null.
@@ -14,9 +14,9 @@ import v5.q_2;
 public final class QueryInitialSessionsCallable implements Callable<List<RioInitialSessionEvent>> {
     public final RioEventDaoImpl dao;
 
-    public final q_2 query;
+    public final RoomSQLiteQuery query;
 
-    public QueryInitialSessionsCallable(RioEventDaoImpl rioEventDaoImpl, q_2 query) {
+    public QueryInitialSessionsCallable(RioEventDaoImpl rioEventDaoImpl, RoomSQLiteQuery query) {
         this.dao = rioEventDaoImpl;
         this.query = query;
     }
@@ -25,24 +25,24 @@ public final class QueryInitialSessionsCallable implements Callable<List<RioInit
     public final List<RioInitialSessionEvent> call() throws Exception {
         // Column positions are looked up by name, so this does not depend on the table's column
         // order.
-        Cursor cursor = x5.b_2.b(this.dao.database, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
         try {
-            int idIndex = x5.a_2.b(cursor, "id");
-            int appBuildIndex = x5.a_2.b(cursor, "appBuild");
-            int appNameIndex = x5.a_2.b(cursor, "appName");
-            int appReferralTypeIndex = x5.a_2.b(cursor, "appReferralType");
-            int appVerIndex = x5.a_2.b(cursor, "appVer");
-            int visitorIdIndex = x5.a_2.b(cursor, "visitorId");
-            int sessionIdIndex = x5.a_2.b(cursor, "sessionId");
-            int deviceIdIndex = x5.a_2.b(cursor, "deviceId");
-            int manufacturerIndex = x5.a_2.b(cursor, "manufacturer");
-            int modelIndex = x5.a_2.b(cursor, "model");
-            int resolutionIndex = x5.a_2.b(cursor, "resolution");
-            int googlePlayInstalledIndex = x5.a_2.b(cursor, "googlePlayInstalled");
-            int osIndex = x5.a_2.b(cursor, "os");
-            int osVersionIndex = x5.a_2.b(cursor, "osVersion");
-            int isNotificationEnabledIndex = x5.a_2.b(cursor, "isNotificationEnabled");
-            int dfidIndex = x5.a_2.b(cursor, "dfid");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int appBuildIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appBuild");
+            int appNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+            int appReferralTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appReferralType");
+            int appVerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appVer");
+            int visitorIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "visitorId");
+            int sessionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+            int deviceIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceId");
+            int manufacturerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+            int modelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "model");
+            int resolutionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resolution");
+            int googlePlayInstalledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "googlePlayInstalled");
+            int osIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "os");
+            int osVersionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "osVersion");
+            int isNotificationEnabledIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isNotificationEnabled");
+            int dfidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dfid");
             // Sized to the row count up front so the list does not grow while rows are added.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v5.q_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads every view-event row. No rows gives an empty list, never null.
@@ -14,22 +14,22 @@ import v5.q_2;
 public final class QueryViewEventsCallable implements Callable<List<RioMobileClientViewEvent>> {
     public final RioEventDaoImpl dao;
 
-    public final q_2 query;
+    public final RoomSQLiteQuery query;
 
-    public QueryViewEventsCallable(RioEventDaoImpl rioEventDaoImpl, q_2 query) {
+    public QueryViewEventsCallable(RioEventDaoImpl rioEventDaoImpl, RoomSQLiteQuery query) {
         this.dao = rioEventDaoImpl;
         this.query = query;
     }
 
     @Override
     public final List<RioMobileClientViewEvent> call() throws Exception {
-        Cursor cursor = x5.b_2.b(this.dao.database, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
         try {
-            int idIndex = x5.a_2.b(cursor, "id");
-            int eventTypeIndex = x5.a_2.b(cursor, "eventType");
-            int viewNameIndex = x5.a_2.b(cursor, "viewName");
-            int visitorIdIndex = x5.a_2.b(cursor, "visitorId");
-            int sessionIdIndex = x5.a_2.b(cursor, "sessionId");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int eventTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "eventType");
+            int viewNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewName");
+            int visitorIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "visitorId");
+            int sessionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
             // Sized to the row count so adding rows never grows the list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -9,10 +9,10 @@ import pu.x_2;
 
 import tu.d_2;
 
-import v5.m_2;
-import v5.q_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import z5.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts and deletes go through e_2.c, reads through e_2.b with a fresh CancellationSignal per
@@ -23,13 +23,13 @@ public final class RioEventDaoImpl implements RioEventsDao {
 
     public final DeleteViewEventByIdQuery __preparedStmtOfDeleteViewEventById;
 
-    public final m_2 database;
+    public final RoomDatabase database;
 
     public final InitialSessionEventInsertAdapter insertInitialSessionAdapter;
 
     public final ViewEventInsertAdapter insertViewEventAdapter;
 
-    public RioEventDaoImpl(m_2 database) {
+    public RioEventDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertInitialSessionAdapter = new InitialSessionEventInsertAdapter(database);
         this.insertViewEventAdapter = new ViewEventInsertAdapter(database);
@@ -57,14 +57,14 @@ public final class RioEventDaoImpl implements RioEventsDao {
     @Override
     public final Object getSessions(d_2<? super List<RioInitialSessionEvent>> continuation) {
         // A fresh query is built per call because the callable releases it after reading.
-        q_2 query = q_2.f(0, "SELECT * FROM RioInitialSessionEvent");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM RioInitialSessionEvent");
         int ignored = z5.b_2.a;
         return androidx.room.e_2.b(this.database, new CancellationSignal(), new QueryInitialSessionsCallable(this, query), continuation);
     }
 
     @Override
     public final Object getViewEvents(d_2<? super List<RioMobileClientViewEvent>> continuation) {
-        q_2 query = q_2.f(0, "SELECT * FROM RioMobileClientViewEvent");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM RioMobileClientViewEvent");
         int ignored = z5.b_2.a;
         return androidx.room.e_2.b(this.database, new CancellationSignal(), new QueryViewEventsCallable(this, query), continuation);
     }
@@ -75,7 +75,7 @@ public final class RioEventDaoImpl implements RioEventsDao {
         return androidx.room.e_2.c(this.database, new Callable<x_2>() {
             @Override
             public final x_2 call() throws Exception {
-                i_2 acquire = __preparedStmtOfDeleteViewEventById.a();
+                SupportSQLiteStatement acquire = __preparedStmtOfDeleteViewEventById.a();
                 // SQL placeholders are 1-based, so the id fills the only "?" at index 1.
                 acquire.t0(1, id);
                 x_2 unit;

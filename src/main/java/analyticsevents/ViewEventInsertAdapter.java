@@ -1,11 +1,11 @@
 package analyticsevents;
 
-import v5.e_2;
-import v5.m_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import z5.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ViewEventInsertAdapter extends e_2 {
+public final class ViewEventInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String c() {
         // OR ABORT makes a conflicting id fail the insert rather than replace the row. An id of 0
@@ -13,12 +13,12 @@ public final class ViewEventInsertAdapter extends e_2 {
         return "INSERT OR ABORT INTO `RioMobileClientViewEvent` (`id`,`eventType`,`viewName`,`visitorId`,`sessionId`) VALUES (nullif(?, 0),?,?,?,?)";
     }
 
-    public ViewEventInsertAdapter(m_2 database) {
+    public ViewEventInsertAdapter(RoomDatabase database) {
         super(database, 1);
     }
 
     @Override
-    public final void e(i_2 statement, Object obj) {
+    public final void e(SupportSQLiteStatement statement, Object obj) {
         RioMobileClientViewEvent rioMobileClientViewEvent = (RioMobileClientViewEvent) obj;
         statement.t0(1, rioMobileClientViewEvent.id);
         statement.k0(2, rioMobileClientViewEvent.eventType);

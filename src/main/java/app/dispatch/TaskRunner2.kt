@@ -29,7 +29,7 @@ import ondevice.InstallPingManager
 import ondevice.RemoteEventService
 import overlay.OverlayAnimation
 import app.crash.CrashShield
-import sqlite.SqlQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import tooltip.BalloonAnimator
 import tooltip.Placement
 import tooltip.PopupAnimation
@@ -107,7 +107,7 @@ class TaskRunner2(
                 }
             }
             2 -> {
-                (argument as SqlQuery).prepare()
+                (argument as SupportSQLiteQuery).prepare()
                 throw NullPointerException()
             }
             3 -> {

@@ -6,7 +6,7 @@ import com.pelnenix.feature.chat.api.models.ChatDeck
 import com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.db.FlashcardsDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import v5.Room
+import androidx.room.Room
 import zx.MutableStateFlow
 import zx.asStateFlow
 

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomdb.RoomSqlQuery;
-import roomdb.TransactionDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import sqlite.SqlDefaults;
 
@@ -25,10 +25,10 @@ import flow.Flow;
  * DAO for the deck_statuses table. All writes go through DeckStatusInsertionAdapter.
  */
 public final class DeckStatusDaoImpl implements FlashcardStatusSource {
-    public final TransactionDatabase database;
+    public final RoomDatabase database;
     public final DeckStatusInsertionAdapter insertionAdapter;
 
-    public DeckStatusDaoImpl(TransactionDatabase transactionDatabase) {
+    public DeckStatusDaoImpl(RoomDatabase transactionDatabase) {
         database = transactionDatabase;
         insertionAdapter = new DeckStatusInsertionAdapter(transactionDatabase);
     }
@@ -37,7 +37,7 @@ public final class DeckStatusDaoImpl implements FlashcardStatusSource {
     public final Flow observeStatuses() {
         // The query has no bind arguments. DeckStatusQueryCallable keeps this statement for later
         // runs and releases it only in finalize.
-        RoomSqlQuery statement = RoomSqlQuery.acquire(0, "SELECT * FROM deck_statuses");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM deck_statuses");
         // deck_statuses is the only table the query reads, so it is the only table name passed
         // along.
         String[] tableNames = new String[]{"deck_statuses"};
@@ -47,7 +47,7 @@ public final class DeckStatusDaoImpl implements FlashcardStatusSource {
 
     @Override
     public final void updateStatus(FlashcardStatus flashcardStatus) {
-        TransactionDatabase transactionDatabase = database;
+        RoomDatabase transactionDatabase = database;
         // This is a blocking write. It must not run inside a suspending transaction.
         transactionDatabase.assertNotSuspendingTransaction();
         transactionDatabase.beginTransaction();
@@ -66,14 +66,14 @@ public final class DeckStatusDaoImpl implements FlashcardStatusSource {
     @Override
     public final Object loadStatuses(String deckId, Continuation2<? super List<FlashcardStatus>> continuation) {
         // There is one placeholder, bound to deckId at index 1, since SQL bind indices start at 1.
-        RoomSqlQuery statement = RoomSqlQuery.acquire(1, "SELECT * FROM deck_statuses WHERE deckId = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM deck_statuses WHERE deckId = ?");
         statement.bindString(1, deckId);
         int i = SqlDefaults.VALUE;
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor query = DbUtil.query(database, statement, false);
+                Cursor query = DBUtil.query(database, statement, false);
                 try {
                     int columnIndex = CursorUtil.getColumnIndex(query, "id");
                     int columnIndex2 = CursorUtil.getColumnIndex(query, "deckId");

@@ -1,12 +1,12 @@
 package app.deck.storage;
 
-import roomdb.EntityInsertionAdapter;
-import roomdb.TransactionDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeckStatusInsertionAdapter extends EntityInsertionAdapter {
-    public DeckStatusInsertionAdapter(TransactionDatabase transactionDatabase) {
+    public DeckStatusInsertionAdapter(RoomDatabase transactionDatabase) {
         super(transactionDatabase, 1);
     }
 
@@ -18,7 +18,7 @@ public final class DeckStatusInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         FlashcardStatus flashcardStatus = (FlashcardStatus) obj;
         // Bind indices 1 to 4 follow the column order in createQuery.
         supportSQLiteStatement.bindLong(1, flashcardStatus.id);

@@ -5,10 +5,10 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import roomdb.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs SELECT * FROM deck_statuses for observeStatuses. It can be called many times with the same
@@ -16,16 +16,16 @@ import dbutil.DbUtil;
  */
 public final class DeckStatusQueryCallable implements Callable {
     public final DeckStatusDaoImpl dao;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public DeckStatusQueryCallable(DeckStatusDaoImpl deckStatusDaoImpl, RoomSqlQuery statement) {
+    public DeckStatusQueryCallable(DeckStatusDaoImpl deckStatusDaoImpl, RoomSQLiteQuery statement) {
         this.dao = deckStatusDaoImpl;
         this.statement = statement;
     }
 
     @Override
     public final Object call() throws Exception {
-        Cursor query = DbUtil.query(dao.database, statement, false);
+        Cursor query = DBUtil.query(dao.database, statement, false);
         try {
             int columnIndex = CursorUtil.getColumnIndex(query, "id");
             int columnIndex2 = CursorUtil.getColumnIndex(query, "deckId");

@@ -16,14 +16,14 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-import v5.m_2
-import v5.q_2
-import v5.t_2
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
 
-import x5.a_2
-import x5.b_2
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
 
-import z5.i_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 import zx.z0_2
 
@@ -32,7 +32,7 @@ import zx.z0_2
  * match the names both readers look up and the table the delete statement targets.
  */
 class MyQuestionDaoImpl(
-    val database: m_2
+    val database: RoomDatabase
 ) : MyQuestionStore() {
 
     val converters = MyQuestionStatusConverter()
@@ -40,7 +40,7 @@ class MyQuestionDaoImpl(
     /**
      * Binds every column of a [MyQuestion] to the INSERT OR REPLACE statement.
      */
-    val insertAdapter = object : v5.e_2(database, 1) {
+    val insertAdapter = object : androidx.room.EntityInsertionAdapter(database, 1) {
         override fun c(): String {
             // Placeholder positions follow this column list: 1 is uuid and 26 is subjectId. A new
             // column needs a name, a "?" and a binding at the same position. With OR REPLACE, a
@@ -50,7 +50,7 @@ class MyQuestionDaoImpl(
 
         // Binding positions are 1-based and must match the column order in c(). Every nullable
         // field binds NULL explicitly, so all 26 positions are set on every insert.
-        override fun e(statement: i_2, entity: Any) {
+        override fun e(statement: SupportSQLiteStatement, entity: Any) {
             // Anything other than a MyQuestion throws ClassCastException here.
             val question = entity as MyQuestion
             // uuid and questionState are bound without a null check, and the readers also read
@@ -239,40 +239,40 @@ class MyQuestionDaoImpl(
      */
     override suspend fun loadQuestions(): List<MyQuestion> {
         val sql = "SELECT * FROM MyQuestions"
-        val statement = q_2.f(0, sql)
+        val statement = RoomSQLiteQuery.acquire(0, sql)
 
         val cancellationSignal = CancellationSignal()
         return e_2.b(database, cancellationSignal, Callable {
             // Indices are looked up by column name, so the column order returned by SELECT * does
             // not matter.
-            val cursor = b_2.b(database, statement, false)
+            val cursor = DBUtil.query(database, statement, false)
             try {
-                val indexUuid = a_2.b(cursor, "uuid")
-                val indexLegacyId = a_2.b(cursor, "legacyId")
-                val indexEditable = a_2.b(cursor, "editable")
-                val indexQuestionState = a_2.b(cursor, "questionState")
-                val indexIsAskedByMe = a_2.b(cursor, "isAskedByMe")
-                val indexStatus = a_2.b(cursor, "status")
-                val indexContent = a_2.b(cursor, "content")
-                val indexTextContent = a_2.b(cursor, "textContent")
-                val indexQuestionContent = a_2.b(cursor, "questionContent")
-                val indexTranscribedContent = a_2.b(cursor, "transcribedContent")
-                val indexQuestionCreatedDate = a_2.b(cursor, "questionCreatedDate")
-                val indexAnswerCreatedDate = a_2.b(cursor, "answerCreatedDate")
-                val indexNeedsMoreInfo = a_2.b(cursor, "needsMoreInfo")
-                val indexCreatedDate = a_2.b(cursor, "createdDate")
-                val indexExpirationDate = a_2.b(cursor, "expirationDate")
-                val indexPublishedDate = a_2.b(cursor, "publishedDate")
-                val indexTitle = a_2.b(cursor, "title")
-                val indexAnsweredStatus = a_2.b(cursor, "answeredStatus")
-                val indexWorkStatus = a_2.b(cursor, "workStatus")
-                val indexCopyrightProtected = a_2.b(cursor, "copyrightProtected")
-                val indexModerationStatus = a_2.b(cursor, "moderationStatus")
-                val indexLastUpdated = a_2.b(cursor, "lastUpdated")
-                val indexPreviewImage = a_2.b(cursor, "previewImage")
-                val indexIsAutomatedAnswer = a_2.b(cursor, "isAutomatedAnswer")
-                val indexSubjectName = a_2.b(cursor, "subjectName")
-                val indexSubjectId = a_2.b(cursor, "subjectId")
+                val indexUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid")
+                val indexLegacyId = CursorUtil.getColumnIndexOrThrow(cursor, "legacyId")
+                val indexEditable = CursorUtil.getColumnIndexOrThrow(cursor, "editable")
+                val indexQuestionState = CursorUtil.getColumnIndexOrThrow(cursor, "questionState")
+                val indexIsAskedByMe = CursorUtil.getColumnIndexOrThrow(cursor, "isAskedByMe")
+                val indexStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status")
+                val indexContent = CursorUtil.getColumnIndexOrThrow(cursor, "content")
+                val indexTextContent = CursorUtil.getColumnIndexOrThrow(cursor, "textContent")
+                val indexQuestionContent = CursorUtil.getColumnIndexOrThrow(cursor, "questionContent")
+                val indexTranscribedContent = CursorUtil.getColumnIndexOrThrow(cursor, "transcribedContent")
+                val indexQuestionCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "questionCreatedDate")
+                val indexAnswerCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "answerCreatedDate")
+                val indexNeedsMoreInfo = CursorUtil.getColumnIndexOrThrow(cursor, "needsMoreInfo")
+                val indexCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate")
+                val indexExpirationDate = CursorUtil.getColumnIndexOrThrow(cursor, "expirationDate")
+                val indexPublishedDate = CursorUtil.getColumnIndexOrThrow(cursor, "publishedDate")
+                val indexTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title")
+                val indexAnsweredStatus = CursorUtil.getColumnIndexOrThrow(cursor, "answeredStatus")
+                val indexWorkStatus = CursorUtil.getColumnIndexOrThrow(cursor, "workStatus")
+                val indexCopyrightProtected = CursorUtil.getColumnIndexOrThrow(cursor, "copyrightProtected")
+                val indexModerationStatus = CursorUtil.getColumnIndexOrThrow(cursor, "moderationStatus")
+                val indexLastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated")
+                val indexPreviewImage = CursorUtil.getColumnIndexOrThrow(cursor, "previewImage")
+                val indexIsAutomatedAnswer = CursorUtil.getColumnIndexOrThrow(cursor, "isAutomatedAnswer")
+                val indexSubjectName = CursorUtil.getColumnIndexOrThrow(cursor, "subjectName")
+                val indexSubjectId = CursorUtil.getColumnIndexOrThrow(cursor, "subjectId")
                 // The list is presized to the row count, and all rows are mapped before anything
                 // is returned.
                 val result = ArrayList<MyQuestion>(cursor.count)
@@ -340,7 +340,7 @@ class MyQuestionDaoImpl(
      */
     override fun questionFlow(): z0_2<List<MyQuestion>> {
         val sql = "SELECT * FROM MyQuestions"
-        val statement = q_2.f(0, sql)
+        val statement = RoomSQLiteQuery.acquire(0, sql)
 
         // The table named here must be the one the statement reads, or changes to the data will
         // not trigger a re-query.
@@ -394,7 +394,7 @@ class MyQuestionDaoImpl(
     /**
      * Statement that removes every stored question.
      */
-    class DeleteAllMyQuestionsStatement(database: m_2) : t_2(database) {
+    class DeleteAllMyQuestionsStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
         override fun c(): String {
             return "DELETE FROM MyQuestions"
         }

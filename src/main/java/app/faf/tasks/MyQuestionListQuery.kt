@@ -5,10 +5,10 @@ import com.pelnenix.qna.api.models.MyQuestionStatus
 
 import java.util.concurrent.Callable
 
-import v5.q_2
+import androidx.room.RoomSQLiteQuery
 
-import x5.a_2
-import x5.b_2
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
 
 /**
  * Rereads the whole MyQuestions table on every call. One instance holds one statement for its
@@ -16,7 +16,7 @@ import x5.b_2
  */
 class MyQuestionListQuery(
     val dao: MyQuestionDaoImpl,
-    val statement: q_2
+    val statement: RoomSQLiteQuery
 ) : Callable<List<MyQuestion>> {
 
     /**
@@ -26,36 +26,36 @@ class MyQuestionListQuery(
     override fun call(): List<MyQuestion> {
         // Unlike loadQuestions, the statement is not released after reading, because later calls
         // reuse it.
-        val cursor = b_2.b(dao.database, statement, false)
+        val cursor = DBUtil.query(dao.database, statement, false)
         try {
             // Indices are looked up by name on every call, so the column order in the result set
             // does not matter.
-            val indexUuid = a_2.b(cursor, "uuid")
-            val indexLegacyId = a_2.b(cursor, "legacyId")
-            val indexEditable = a_2.b(cursor, "editable")
-            val indexQuestionState = a_2.b(cursor, "questionState")
-            val indexIsAskedByMe = a_2.b(cursor, "isAskedByMe")
-            val indexStatus = a_2.b(cursor, "status")
-            val indexContent = a_2.b(cursor, "content")
-            val indexTextContent = a_2.b(cursor, "textContent")
-            val indexQuestionContent = a_2.b(cursor, "questionContent")
-            val indexTranscribedContent = a_2.b(cursor, "transcribedContent")
-            val indexQuestionCreatedDate = a_2.b(cursor, "questionCreatedDate")
-            val indexAnswerCreatedDate = a_2.b(cursor, "answerCreatedDate")
-            val indexNeedsMoreInfo = a_2.b(cursor, "needsMoreInfo")
-            val indexCreatedDate = a_2.b(cursor, "createdDate")
-            val indexExpirationDate = a_2.b(cursor, "expirationDate")
-            val indexPublishedDate = a_2.b(cursor, "publishedDate")
-            val indexTitle = a_2.b(cursor, "title")
-            val indexAnsweredStatus = a_2.b(cursor, "answeredStatus")
-            val indexWorkStatus = a_2.b(cursor, "workStatus")
-            val indexCopyrightProtected = a_2.b(cursor, "copyrightProtected")
-            val indexModerationStatus = a_2.b(cursor, "moderationStatus")
-            val indexLastUpdated = a_2.b(cursor, "lastUpdated")
-            val indexPreviewImage = a_2.b(cursor, "previewImage")
-            val indexIsAutomatedAnswer = a_2.b(cursor, "isAutomatedAnswer")
-            val indexSubjectName = a_2.b(cursor, "subjectName")
-            val indexSubjectId = a_2.b(cursor, "subjectId")
+            val indexUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid")
+            val indexLegacyId = CursorUtil.getColumnIndexOrThrow(cursor, "legacyId")
+            val indexEditable = CursorUtil.getColumnIndexOrThrow(cursor, "editable")
+            val indexQuestionState = CursorUtil.getColumnIndexOrThrow(cursor, "questionState")
+            val indexIsAskedByMe = CursorUtil.getColumnIndexOrThrow(cursor, "isAskedByMe")
+            val indexStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status")
+            val indexContent = CursorUtil.getColumnIndexOrThrow(cursor, "content")
+            val indexTextContent = CursorUtil.getColumnIndexOrThrow(cursor, "textContent")
+            val indexQuestionContent = CursorUtil.getColumnIndexOrThrow(cursor, "questionContent")
+            val indexTranscribedContent = CursorUtil.getColumnIndexOrThrow(cursor, "transcribedContent")
+            val indexQuestionCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "questionCreatedDate")
+            val indexAnswerCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "answerCreatedDate")
+            val indexNeedsMoreInfo = CursorUtil.getColumnIndexOrThrow(cursor, "needsMoreInfo")
+            val indexCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate")
+            val indexExpirationDate = CursorUtil.getColumnIndexOrThrow(cursor, "expirationDate")
+            val indexPublishedDate = CursorUtil.getColumnIndexOrThrow(cursor, "publishedDate")
+            val indexTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title")
+            val indexAnsweredStatus = CursorUtil.getColumnIndexOrThrow(cursor, "answeredStatus")
+            val indexWorkStatus = CursorUtil.getColumnIndexOrThrow(cursor, "workStatus")
+            val indexCopyrightProtected = CursorUtil.getColumnIndexOrThrow(cursor, "copyrightProtected")
+            val indexModerationStatus = CursorUtil.getColumnIndexOrThrow(cursor, "moderationStatus")
+            val indexLastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated")
+            val indexPreviewImage = CursorUtil.getColumnIndexOrThrow(cursor, "previewImage")
+            val indexIsAutomatedAnswer = CursorUtil.getColumnIndexOrThrow(cursor, "isAutomatedAnswer")
+            val indexSubjectName = CursorUtil.getColumnIndexOrThrow(cursor, "subjectName")
+            val indexSubjectId = CursorUtil.getColumnIndexOrThrow(cursor, "subjectId")
             val result = ArrayList<MyQuestion>(cursor.count)
             while (cursor.moveToNext()) {
                 // NULL columns map to null, and integer flags map nonzero to true, so 2 reads as

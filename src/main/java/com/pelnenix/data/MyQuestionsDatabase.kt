@@ -1,13 +1,13 @@
 package com.pelnenix.data
 
 import app.faf.tasks.MyQuestionStore
-import v5.m_2
+import androidx.room.RoomDatabase
 
 /**
  * Subclasses supply the store, and the empty companion object gives the type a target for
  * companion extensions.
  */
-abstract class MyQuestionsDatabase : m_2() {
+abstract class MyQuestionsDatabase : RoomDatabase() {
     companion object
 
     abstract fun getQuestionsDao(): MyQuestionStore

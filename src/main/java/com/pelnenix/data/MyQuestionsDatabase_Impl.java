@@ -16,18 +16,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v5.DatabaseConfiguration;
-import v5.RoomOpenHelper;
-import v5.TransactionDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomDatabase;
 
-import x5.TableInfo;
+import androidx.room.util.TableInfo;
 import x5.TableUtil;
 
-import z5.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import a6.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import n6.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 
 import app.faf.tasks.MyQuestionDaoImpl;
 import app.faf.tasks.MyQuestionStore;
@@ -89,9 +89,9 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
                     SQLiteDatabase sqliteDatabase = (SQLiteDatabase) (Object) supportSQLiteDatabase;
                     SQLiteInstrumentation.execSQL(sqliteDatabase, "DROP TABLE IF EXISTS `MyQuestions`");
                 }
-                List<TransactionDatabase.Callback> list = ((TransactionDatabase) MyQuestionsDatabase_Impl.this).callbacks;
+                List<RoomDatabase.Callback> list = ((RoomDatabase) MyQuestionsDatabase_Impl.this).callbacks;
                 if (list != null) {
-                    for (TransactionDatabase.Callback callback : list) {
+                    for (RoomDatabase.Callback callback : list) {
                         callback.getClass();
                     }
                 }
@@ -100,9 +100,9 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
             @Override
             public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // A null callback list means nothing was registered, not an error.
-                List<TransactionDatabase.Callback> list = ((TransactionDatabase) MyQuestionsDatabase_Impl.this).callbacks;
+                List<RoomDatabase.Callback> list = ((RoomDatabase) MyQuestionsDatabase_Impl.this).callbacks;
                 if (list != null) {
-                    for (TransactionDatabase.Callback callback : list) {
+                    for (RoomDatabase.Callback callback : list) {
                         callback.onCreate(supportSQLiteDatabase);
                     }
                 }
@@ -110,13 +110,13 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
 
             @Override
             public final void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
-                ((TransactionDatabase) MyQuestionsDatabase_Impl.this).database = supportSQLiteDatabase;
+                ((RoomDatabase) MyQuestionsDatabase_Impl.this).database = supportSQLiteDatabase;
                 // The handle is stored before the tracker is initialised and before callbacks run,
                 // so work they trigger sees the open database.
                 MyQuestionsDatabase_Impl.this.initInvalidationTracker(supportSQLiteDatabase);
-                List<TransactionDatabase.Callback> list = ((TransactionDatabase) MyQuestionsDatabase_Impl.this).callbacks;
+                List<RoomDatabase.Callback> list = ((RoomDatabase) MyQuestionsDatabase_Impl.this).callbacks;
                 if (list != null) {
-                    for (TransactionDatabase.Callback callback : list) {
+                    for (RoomDatabase.Callback callback : list) {
                         callback.onOpen(supportSQLiteDatabase);
                     }
                 }

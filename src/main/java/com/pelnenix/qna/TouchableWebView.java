@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import androidx.webkit.WebViewFeature;
 
-import k6.b_2;
+import androidx.room.util.DBUtil;
 
 import l6.h_2;
 
@@ -34,7 +34,7 @@ public class TouchableWebView extends WebView {
                 throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
             }
 
-            ((WebSettingsBoundaryInterface) b_2.a(darkeningSettings).a).setAlgorithmicDarkeningAllowed(true);
+            ((WebSettingsBoundaryInterface) DBUtil.a(darkeningSettings).a).setAlgorithmicDarkeningAllowed(true);
         }
 
         // 0 is fully transparent in ARGB, so the parent's background shows through the page.

@@ -17,19 +17,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n6.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 
 import app.rio.persistence.LoggedEventDao;
 import app.rio.persistence.LoggedEventsDaoImpl;
 
-import v5.DatabaseConfiguration;
-import v5.RoomDatabase;
-import v5.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import x5.DBUtil;
-import x5.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import z5.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room implementation of LoggedEventsDatabase with a single table. The DDL, the expected columns
@@ -48,8 +48,8 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
             super(i);
         }
 
-        @Override // v5.RoomOpenHelper.Delegate
-        public final void createAllTables(a6.SupportSQLiteDatabase supportSQLiteDatabase) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
             // SQLiteInstrumentation handles the statement only when the handle is also a framework
             // SQLiteDatabase. Each pair of branches must carry identical SQL.
             if (!((Object) supportSQLiteDatabase instanceof SQLiteDatabase)) {
@@ -72,8 +72,8 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
             }
         }
 
-        @Override // v5.RoomOpenHelper.Delegate
-        public final void dropAllTables(a6.SupportSQLiteDatabase supportSQLiteDatabase) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
             if (!((Object) supportSQLiteDatabase instanceof SQLiteDatabase)) {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `events_table`");
             } else {
@@ -88,17 +88,17 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
             }
         }
 
-        @Override // v5.RoomOpenHelper.Delegate
+        @Override // androidx.room.RoomOpenHelper.Delegate
         public final void onPostMigrate() {
         }
 
-        @Override // v5.RoomOpenHelper.Delegate
-        public final void onPreMigrate(a6.SupportSQLiteDatabase supportSQLiteDatabase) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
             DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
         }
 
-        @Override // v5.RoomOpenHelper.Delegate
-        public final void onCreate(a6.SupportSQLiteDatabase supportSQLiteDatabase) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
             List<RoomDatabase.Callback> list = LoggedEventsDatabase_Impl.this.mCallbacks;
             if (list != null) {
                 Iterator<RoomDatabase.Callback> it = list.iterator();
@@ -108,8 +108,8 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
             }
         }
 
-        @Override // v5.RoomOpenHelper.Delegate
-        public final void onOpen(a6.SupportSQLiteDatabase supportSQLiteDatabase) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
             // The database and the invalidation tracker are ready before callbacks see onOpen.
             LoggedEventsDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
             LoggedEventsDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
@@ -122,8 +122,8 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
             }
         }
 
-        @Override // v5.RoomOpenHelper.Delegate
-        public final RoomOpenHelper.ValidationResult onValidateSchema(a6.SupportSQLiteDatabase supportSQLiteDatabase) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
             HashMap hashMap = new HashMap(2);
             // id is the only primary-key column (position 1), and both columns are not-null as in
             // the DDL.
@@ -138,7 +138,7 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
         }
     }
 
-    @Override // com.pelnenix.core.rio.impl.persistence.LoggedEventsDatabase, v5.RoomDatabase
+    @Override // com.pelnenix.core.rio.impl.persistence.LoggedEventsDatabase, androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Schema version 2. The first hash matches the one stored in room_master_table.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new SchemaDelegate(2), "1c3a65e5fbfd4ead3654ecff07a03a79", "415b05311d45070bd562ea89a0a6a22a");
@@ -148,7 +148,7 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
         return databaseConfiguration.sqliteOpenHelperFactory.create(builder.build());
     }
 
-    @Override // com.pelnenix.core.rio.impl.persistence.LoggedEventsDatabase, v5.RoomDatabase
+    @Override // com.pelnenix.core.rio.impl.persistence.LoggedEventsDatabase, androidx.room.RoomDatabase
     public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
         // No auto-migrations are declared, and the map argument is unused.
         return new ArrayList();
@@ -171,19 +171,19 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
         return loggedEventDao;
     }
 
-    @Override // com.pelnenix.core.rio.impl.persistence.LoggedEventsDatabase, v5.RoomDatabase
+    @Override // com.pelnenix.core.rio.impl.persistence.LoggedEventsDatabase, androidx.room.RoomDatabase
     public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // com.pelnenix.core.rio.impl.persistence.LoggedEventsDatabase, v5.RoomDatabase
+    @Override // com.pelnenix.core.rio.impl.persistence.LoggedEventsDatabase, androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(LoggedEventDao.class, Collections.emptyList());
         return hashMap;
     }
 
-    @Override // v5.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
         // Only events_table is tracked. A new table has to be listed here as well before observers
         // are notified of writes to it.

@@ -19,13 +19,13 @@ import java.util.Set;
 import chat.data.ChatSource;
 import chat.data.ChecklistDaoImpl;
 
-import migration.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 
 import room.DatabaseConfiguration;
 import room.RoomOpenHelper;
 
-import roomutil.DBUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import sqlitehelper.SupportSQLiteOpenHelper;
 

@@ -122,7 +122,7 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
 
         @Override
         public final void f(n6.c_2 database) {
-            k6.b_2.b(database);
+            androidx.room.util.DBUtil.dropFtsSyncTriggers(database);
         }
 
         @Override
@@ -130,17 +130,17 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
             // Expected schema: eight NOT NULL columns. Only reminderId gets 1 as the first
             // argument, matching its PRIMARY KEY in the CREATE statement.
             HashMap hashMap = new HashMap(8);
-            hashMap.put("reminderId", new k6.c_2.a_2(1, 1, "reminderId", "INTEGER", null, true));
-            hashMap.put("itemId", new k6.c_2.a_2(0, 1, "itemId", "TEXT", null, true));
-            hashMap.put("itemTitle", new k6.c_2.a_2(0, 1, "itemTitle", "TEXT", null, true));
-            hashMap.put("notificationTitle", new k6.c_2.a_2(0, 1, "notificationTitle", "TEXT", null, true));
-            hashMap.put("notificationContent", new k6.c_2.a_2(0, 1, "notificationContent", "TEXT", null, true));
-            hashMap.put("alertTime", new k6.c_2.a_2(0, 1, "alertTime", "INTEGER", null, true));
-            hashMap.put("deepLink", new k6.c_2.a_2(0, 1, "deepLink", "TEXT", null, true));
-            k6.c_2 expected = new k6.c_2("reminders", hashMap, e0_2.a(hashMap, "type", new k6.c_2.a_2(0, 1, "type", "TEXT", null, true), 0), new HashSet(0));
+            hashMap.put("reminderId", new androidx.room.util.TableInfo.Column("reminderId", "INTEGER", true, 1, null, 1));
+            hashMap.put("itemId", new androidx.room.util.TableInfo.Column("itemId", "TEXT", true, 0, null, 1));
+            hashMap.put("itemTitle", new androidx.room.util.TableInfo.Column("itemTitle", "TEXT", true, 0, null, 1));
+            hashMap.put("notificationTitle", new androidx.room.util.TableInfo.Column("notificationTitle", "TEXT", true, 0, null, 1));
+            hashMap.put("notificationContent", new androidx.room.util.TableInfo.Column("notificationContent", "TEXT", true, 0, null, 1));
+            hashMap.put("alertTime", new androidx.room.util.TableInfo.Column("alertTime", "INTEGER", true, 0, null, 1));
+            hashMap.put("deepLink", new androidx.room.util.TableInfo.Column("deepLink", "TEXT", true, 0, null, 1));
+            androidx.room.util.TableInfo expected = new androidx.room.util.TableInfo("reminders", hashMap, e0_2.a(hashMap, "type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1), 0), new HashSet(0));
             // Reads the live definition of "reminders" from the opened database to compare
             // against.
-            k6.c_2 found = k6.c_2.a(database, "reminders");
+            androidx.room.util.TableInfo found = androidx.room.util.TableInfo.read(database, "reminders");
             // A mismatch is reported as a false result carrying both table descriptions, rather
             // than thrown here.
             if (!expected.equals(found)) {

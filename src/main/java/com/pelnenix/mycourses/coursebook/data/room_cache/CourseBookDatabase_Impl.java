@@ -8,9 +8,9 @@ import androidx.room.InvalidationTracker;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import roomcore.BaseRoomDatabase;
-import roomcore.DatabaseConfig;
-import roomcore.SchemaOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,14 +25,14 @@ import sqlitehelper.SupportOpenHelper;
 
 import sqlitedb.SupportDatabase;
 
-import roomutil.DatabaseUtils;
-import roomutil.TableSchema;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import coursebooks.CourseBookDao;
 import coursebooks.CourseBookDaoImpl;
 
 import migration.MapHelpers;
-import migration.MigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 
 /**
  * Database implementation holding one table, courseBooks, whose primary key is courseId.
@@ -44,7 +44,7 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
      */
     public volatile CourseBookDaoImpl cachedCourseBookDao;
 
-    public class OpenHelperDelegate extends SchemaOpenHelper.Delegate {
+    public class OpenHelperDelegate extends RoomOpenHelper.Delegate {
         public OpenHelperDelegate(int version) {
             super(version);
         }
@@ -63,7 +63,7 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
                 SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             }
             if (!(db instanceof SQLiteDatabase)) {
-                // This hash must stay identical to the first hash passed to SchemaOpenHelper in
+                // This hash must stay identical to the first hash passed to RoomOpenHelper in
                 // createOpenHelper. Change both together whenever the schema changes.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3d5fa3314a51b473eac47f179ce02e4d')");
             } else {
@@ -78,9 +78,9 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
             } else {
                 SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS `courseBooks`");
             }
-            List<BaseRoomDatabase.Callback> list = CourseBookDatabase_Impl.this.callbacks;
+            List<RoomDatabase.Callback> list = CourseBookDatabase_Impl.this.callbacks;
             if (list != null) {
-                for (BaseRoomDatabase.Callback callback : list) {
+                for (RoomDatabase.Callback callback : list) {
                     callback.getClass();
                 }
             }
@@ -88,9 +88,9 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
 
         @Override
         public void onCreate(SupportDatabase db) {
-            List<BaseRoomDatabase.Callback> list = CourseBookDatabase_Impl.this.callbacks;
+            List<RoomDatabase.Callback> list = CourseBookDatabase_Impl.this.callbacks;
             if (list != null) {
-                for (BaseRoomDatabase.Callback callback : list) {
+                for (RoomDatabase.Callback callback : list) {
                     callback.getClass();
                 }
             }
@@ -102,9 +102,9 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
             // callback's onOpen sees an initialized database.
             CourseBookDatabase_Impl.this.database = db;
             CourseBookDatabase_Impl.this.initInvalidationTracker(db);
-            List<BaseRoomDatabase.Callback> list = CourseBookDatabase_Impl.this.callbacks;
+            List<RoomDatabase.Callback> list = CourseBookDatabase_Impl.this.callbacks;
             if (list != null) {
-                for (BaseRoomDatabase.Callback callback : list) {
+                for (RoomDatabase.Callback callback : list) {
                     callback.onOpen(db);
                 }
             }
@@ -112,7 +112,7 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
 
         @Override
         public void onPostMigrate(SupportDatabase db) {
-            DatabaseUtils.dropFtsSyncTriggers(db);
+            DBUtil.dropFtsSyncTriggers(db);
         }
 
         @Override
@@ -124,17 +124,17 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
          * Any difference gives a failed result whose message carries both schemas.
          */
         @Override
-        public SchemaOpenHelper.ValidationResult onValidateSchema(SupportDatabase db) {
+        public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase db) {
             HashMap hashMap = new HashMap(2);
-            hashMap.put("courseId", new TableSchema.Column(1, 1, "courseId", "TEXT", (String) null, true));
-            HashSet hashSet = MapHelpers.putAndCreateSet(hashMap, "books", new TableSchema.Column(0, 1, "books", "TEXT", (String) null, true), 0);
-            TableSchema expected = new TableSchema("courseBooks", hashMap, hashSet, new HashSet(0));
-            TableSchema found = TableSchema.read(db, "courseBooks");
+            hashMap.put("courseId", new TableInfo.Column("courseId", "TEXT", true, 1, (String) null, 1));
+            HashSet hashSet = MapHelpers.putAndCreateSet(hashMap, "books", new TableInfo.Column("books", "TEXT", true, 0, (String) null, 1), 0);
+            TableInfo expected = new TableInfo("courseBooks", hashMap, hashSet, new HashSet(0));
+            TableInfo found = TableInfo.read(db, "courseBooks");
             // Validation succeeds only when the two schemas are equal in full.
             if (expected.equals(found)) {
-                return new SchemaOpenHelper.ValidationResult(true, (String) null);
+                return new RoomOpenHelper.ValidationResult(true, (String) null);
             }
-            return new SchemaOpenHelper.ValidationResult(false, j_2.b("courseBooks(com.pelnenix.mycourses.coursebook.data.room_cache.CachedCourseBook).\n Expected:\n", expected, "\n Found:\n", found));
+            return new RoomOpenHelper.ValidationResult(false, j_2.b("courseBooks(com.pelnenix.mycourses.coursebook.data.room_cache.CachedCourseBook).\n Expected:\n", expected, "\n Found:\n", found));
         }
     }
 
@@ -146,10 +146,10 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
     }
 
     @Override
-    public final SupportOpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The delegate is built for schema version 1. Its first hash is the one written into
         // room_master_table by createAllTables.
-        SchemaOpenHelper openHelper = new SchemaOpenHelper(config, new OpenHelperDelegate(1), "3d5fa3314a51b473eac47f179ce02e4d", "73344fdf60913d85aec80247fed20779");
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new OpenHelperDelegate(1), "3d5fa3314a51b473eac47f179ce02e4d", "73344fdf60913d85aec80247fed20779");
         SupportOpenHelper.Configuration.Builder builder = SupportOpenHelper.Configuration.builder(config.context);
         builder.name = config.name;
         builder.callback = openHelper;
@@ -164,7 +164,7 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
     }
 
     @Override
-    public final Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

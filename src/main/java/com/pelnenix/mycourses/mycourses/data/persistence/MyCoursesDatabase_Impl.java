@@ -126,7 +126,7 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
 
             @Override
             public final void f(n6.c_2 db) {
-                k6.b_2.b(db);
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Builds the expected columns for each table and compares them with what is read back
@@ -138,38 +138,38 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
                 // The leading number is 1 and 2 for the two key columns, in PRIMARY KEY clause
                 // order, and 0 for every other column. Reordering the key in the CREATE statement
                 // means changing these too.
-                map.put("type", new k6.c_2.a_2(0, 1, "type", "TEXT", null, true));
-                map.put("userUUID", new k6.c_2.a_2(1, 1, "userUUID", "TEXT", null, true));
-                map.put("courseId", new k6.c_2.a_2(2, 1, "courseId", "TEXT", null, true));
-                map.put("name", new k6.c_2.a_2(0, 1, "name", "TEXT", null, true));
-                map.put("displayName", new k6.c_2.a_2(0, 1, "displayName", "TEXT", null, true));
+                map.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                map.put("userUUID", new androidx.room.util.TableInfo.Column("userUUID", "TEXT", true, 1, null, 1));
+                map.put("courseId", new androidx.room.util.TableInfo.Column("courseId", "TEXT", true, 2, null, 1));
+                map.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                map.put("displayName", new androidx.room.util.TableInfo.Column("displayName", "TEXT", true, 0, null, 1));
                 // The nullable columns here (false in the last argument) must match those declared
                 // without NOT NULL in the CREATE statement.
-                map.put("description", new k6.c_2.a_2(0, 1, "description", "TEXT", null, false));
-                map.put("status", new k6.c_2.a_2(0, 1, "status", "TEXT", null, true));
-                map.put("modifiedTimeStamp", new k6.c_2.a_2(0, 1, "modifiedTimeStamp", "INTEGER", null, true));
-                map.put("isCourseClassificationVariant", new k6.c_2.a_2(0, 1, "isCourseClassificationVariant", "INTEGER", null, true));
-                map.put("school_schoolId", new k6.c_2.a_2(0, 1, "school_schoolId", "TEXT", null, false));
-                map.put("school_institution", new k6.c_2.a_2(0, 1, "school_institution", "TEXT", null, false));
-                map.put("school_isListedSchool", new k6.c_2.a_2(0, 1, "school_isListedSchool", "INTEGER", null, false));
-                map.put("cc_id", new k6.c_2.a_2(0, 1, "cc_id", "TEXT", null, false));
-                map.put("cc_name", new k6.c_2.a_2(0, 1, "cc_name", "TEXT", null, false));
-                map.put("ccv_id", new k6.c_2.a_2(0, 1, "ccv_id", "TEXT", null, false));
-                HashSet foreignKeys = e0_2.a(map, "ccv_name", new k6.c_2.a_2(0, 1, "ccv_name", "TEXT", null, false), 0);
-                k6.c_2 tableInfo = new k6.c_2("Courses", map, foreignKeys, new HashSet(0));
-                k6.c_2 tableInfoRead = k6.c_2.a(db, "Courses");
+                map.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                map.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", true, 0, null, 1));
+                map.put("modifiedTimeStamp", new androidx.room.util.TableInfo.Column("modifiedTimeStamp", "INTEGER", true, 0, null, 1));
+                map.put("isCourseClassificationVariant", new androidx.room.util.TableInfo.Column("isCourseClassificationVariant", "INTEGER", true, 0, null, 1));
+                map.put("school_schoolId", new androidx.room.util.TableInfo.Column("school_schoolId", "TEXT", false, 0, null, 1));
+                map.put("school_institution", new androidx.room.util.TableInfo.Column("school_institution", "TEXT", false, 0, null, 1));
+                map.put("school_isListedSchool", new androidx.room.util.TableInfo.Column("school_isListedSchool", "INTEGER", false, 0, null, 1));
+                map.put("cc_id", new androidx.room.util.TableInfo.Column("cc_id", "TEXT", false, 0, null, 1));
+                map.put("cc_name", new androidx.room.util.TableInfo.Column("cc_name", "TEXT", false, 0, null, 1));
+                map.put("ccv_id", new androidx.room.util.TableInfo.Column("ccv_id", "TEXT", false, 0, null, 1));
+                HashSet foreignKeys = e0_2.a(map, "ccv_name", new androidx.room.util.TableInfo.Column("ccv_name", "TEXT", false, 0, null, 1), 0);
+                androidx.room.util.TableInfo tableInfo = new androidx.room.util.TableInfo("Courses", map, foreignKeys, new HashSet(0));
+                androidx.room.util.TableInfo tableInfoRead = androidx.room.util.TableInfo.read(db, "Courses");
                 if (!tableInfo.equals(tableInfoRead)) {
                     return new o_2.c_2(false, j_2.b("Courses(com.pelnenix.mycourses.data.Course).\n Expected:\n", tableInfo, "\n Found:\n", tableInfoRead));
                 }
                 HashMap map2 = new HashMap(6);
-                map2.put("userUUID", new k6.c_2.a_2(1, 1, "userUUID", "TEXT", null, true));
-                map2.put("courseId", new k6.c_2.a_2(2, 1, "courseId", "TEXT", null, true));
-                map2.put("ccvName", new k6.c_2.a_2(0, 1, "ccvName", "TEXT", null, false));
-                map2.put("isCourseClassificationVariant", new k6.c_2.a_2(0, 1, "isCourseClassificationVariant", "INTEGER", null, true));
-                map2.put("deletionAttempts", new k6.c_2.a_2(0, 1, "deletionAttempts", "INTEGER", null, true));
-                HashSet foreignKeys2 = e0_2.a(map2, "isDone", new k6.c_2.a_2(0, 1, "isDone", "INTEGER", null, true), 0);
-                k6.c_2 tableInfo2 = new k6.c_2("MyCoursesDeletionsTasks", map2, foreignKeys2, new HashSet(0));
-                k6.c_2 tableInfoRead2 = k6.c_2.a(db, "MyCoursesDeletionsTasks");
+                map2.put("userUUID", new androidx.room.util.TableInfo.Column("userUUID", "TEXT", true, 1, null, 1));
+                map2.put("courseId", new androidx.room.util.TableInfo.Column("courseId", "TEXT", true, 2, null, 1));
+                map2.put("ccvName", new androidx.room.util.TableInfo.Column("ccvName", "TEXT", false, 0, null, 1));
+                map2.put("isCourseClassificationVariant", new androidx.room.util.TableInfo.Column("isCourseClassificationVariant", "INTEGER", true, 0, null, 1));
+                map2.put("deletionAttempts", new androidx.room.util.TableInfo.Column("deletionAttempts", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeys2 = e0_2.a(map2, "isDone", new androidx.room.util.TableInfo.Column("isDone", "INTEGER", true, 0, null, 1), 0);
+                androidx.room.util.TableInfo tableInfo2 = new androidx.room.util.TableInfo("MyCoursesDeletionsTasks", map2, foreignKeys2, new HashSet(0));
+                androidx.room.util.TableInfo tableInfoRead2 = androidx.room.util.TableInfo.read(db, "MyCoursesDeletionsTasks");
                 if (!tableInfo2.equals(tableInfoRead2)) {
                     return new o_2.c_2(false, j_2.b("MyCoursesDeletionsTasks(com.pelnenix.mycourses.data.MyCoursesDeletionTask).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfoRead2));
                 }

@@ -17,19 +17,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n6.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 
 import analyticsevents.RioEventDaoImpl;
 import analyticsevents.RioEventsDao;
 
-import v5.DatabaseConfiguration;
-import v5.RoomDatabase;
-import v5.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import x5.DBUtil;
-import x5.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import z5.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room implementation of RioGrpcEventsDatabase with two event tables. The DDL in createAllTables,
@@ -52,8 +52,8 @@ public final class RioGrpcEventsDatabase_Impl extends RioGrpcEventsDatabase {
             super(i);
         }
 
-        @Override // v5.RoomOpenHelper.Delegate
-        public final void createAllTables(a6.SupportSQLiteDatabase supportSQLiteDatabase) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
             // When the handle is also a framework SQLiteDatabase, the statement goes through
             // SQLiteInstrumentation; otherwise it goes to execSQL directly. Both branches must
             // carry identical SQL, and the same holds for every pair below.
@@ -82,8 +82,8 @@ public final class RioGrpcEventsDatabase_Impl extends RioGrpcEventsDatabase {
             }
         }
 
-        @Override // v5.RoomOpenHelper.Delegate
-        public final void dropAllTables(a6.SupportSQLiteDatabase supportSQLiteDatabase) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
             if (!((Object) supportSQLiteDatabase instanceof SQLiteDatabase)) {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `RioInitialSessionEvent`");
             } else {
@@ -103,17 +103,17 @@ public final class RioGrpcEventsDatabase_Impl extends RioGrpcEventsDatabase {
             }
         }
 
-        @Override // v5.RoomOpenHelper.Delegate
+        @Override // androidx.room.RoomOpenHelper.Delegate
         public final void onPostMigrate() {
         }
 
-        @Override // v5.RoomOpenHelper.Delegate
-        public final void onPreMigrate(a6.SupportSQLiteDatabase supportSQLiteDatabase) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
             DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
         }
 
-        @Override // v5.RoomOpenHelper.Delegate
-        public final void onCreate(a6.SupportSQLiteDatabase supportSQLiteDatabase) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
             List<RoomDatabase.Callback> list = RioGrpcEventsDatabase_Impl.this.mCallbacks;
             if (list != null) {
                 Iterator<RoomDatabase.Callback> it = list.iterator();
@@ -123,8 +123,8 @@ public final class RioGrpcEventsDatabase_Impl extends RioGrpcEventsDatabase {
             }
         }
 
-        @Override // v5.RoomOpenHelper.Delegate
-        public final void onOpen(a6.SupportSQLiteDatabase supportSQLiteDatabase) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
             // mDatabase is set and the invalidation tracker initialised before any callback runs,
             // so a callback's onOpen can already query and trigger invalidation.
             RioGrpcEventsDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
@@ -138,8 +138,8 @@ public final class RioGrpcEventsDatabase_Impl extends RioGrpcEventsDatabase {
             }
         }
 
-        @Override // v5.RoomOpenHelper.Delegate
-        public final RoomOpenHelper.ValidationResult onValidateSchema(a6.SupportSQLiteDatabase supportSQLiteDatabase) {
+        @Override // androidx.room.RoomOpenHelper.Delegate
+        public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
             // The capacity of 16 equals the number of columns added below.
             HashMap hashMap = new HashMap(16);
             // Only id has primary-key position 1; the other columns have 0, matching the
@@ -181,7 +181,7 @@ public final class RioGrpcEventsDatabase_Impl extends RioGrpcEventsDatabase {
         }
     }
 
-    @Override // com.pelnenix.core.rio.impl.grpc.db.RioGrpcEventsDatabase, v5.RoomDatabase
+    @Override // com.pelnenix.core.rio.impl.grpc.db.RioGrpcEventsDatabase, androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Schema version 1. The first hash is the same string written to room_master_table by
         // createAllTables.
@@ -194,7 +194,7 @@ public final class RioGrpcEventsDatabase_Impl extends RioGrpcEventsDatabase {
         return databaseConfiguration.sqliteOpenHelperFactory.create(builder.build());
     }
 
-    @Override // com.pelnenix.core.rio.impl.grpc.db.RioGrpcEventsDatabase, v5.RoomDatabase
+    @Override // com.pelnenix.core.rio.impl.grpc.db.RioGrpcEventsDatabase, androidx.room.RoomDatabase
     public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
         // No auto-migrations are declared, and the map argument is ignored.
         return new ArrayList();
@@ -217,12 +217,12 @@ public final class RioGrpcEventsDatabase_Impl extends RioGrpcEventsDatabase {
         return rioEventsDao;
     }
 
-    @Override // com.pelnenix.core.rio.impl.grpc.db.RioGrpcEventsDatabase, v5.RoomDatabase
+    @Override // com.pelnenix.core.rio.impl.grpc.db.RioGrpcEventsDatabase, androidx.room.RoomDatabase
     public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // com.pelnenix.core.rio.impl.grpc.db.RioGrpcEventsDatabase, v5.RoomDatabase
+    @Override // com.pelnenix.core.rio.impl.grpc.db.RioGrpcEventsDatabase, androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // The DAO is registered with an empty converter list.
@@ -230,7 +230,7 @@ public final class RioGrpcEventsDatabase_Impl extends RioGrpcEventsDatabase {
         return hashMap;
     }
 
-    @Override // v5.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
         // Only these two tables are observed, and the two empty maps mean no shadow tables or
         // views. A table added in createAllTables must also be named here, or its observers are

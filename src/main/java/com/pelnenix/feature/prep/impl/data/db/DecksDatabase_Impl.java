@@ -187,7 +187,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
 
       @Override
       public void f(final n6.c_2 db) {
-        k6.b_2.b(db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -195,31 +195,31 @@ public final class DecksDatabase_Impl extends DecksDatabase {
         // The capacity hint equals the column count; it is not a final size. For example, 15
         // entries in a HashMap rounded to capacity 16 cross its threshold of 12 (load factor 0.75)
         // and resize once.
-        final HashMap<String, k6.c_2.a_2> _columnsDecks = new HashMap<String, k6.c_2.a_2>(15);
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsDecks = new HashMap<String, androidx.room.util.TableInfo.Column>(15);
         // In every a_2 entry the first argument is 1 only for the PRIMARY KEY column. The fourth
         // repeats the SQL type, and the last is true exactly for the NOT NULL columns. These
         // values must track the CREATE statements in a.
-        _columnsDecks.put("id", new k6.c_2.a_2(1, 1, "id", "TEXT", null, true));
-        _columnsDecks.put("title", new k6.c_2.a_2(0, 1, "title", "TEXT", null, true));
-        _columnsDecks.put("creatorId", new k6.c_2.a_2(0, 1, "creatorId", "TEXT", null, false));
-        _columnsDecks.put("created", new k6.c_2.a_2(0, 1, "created", "TEXT", null, true));
-        _columnsDecks.put("updated", new k6.c_2.a_2(0, 1, "updated", "TEXT", null, true));
-        _columnsDecks.put("originalCreated", new k6.c_2.a_2(0, 1, "originalCreated", "TEXT", null, false));
-        _columnsDecks.put("originalUpdated", new k6.c_2.a_2(0, 1, "originalUpdated", "TEXT", null, false));
-        _columnsDecks.put("deckType", new k6.c_2.a_2(0, 1, "deckType", "TEXT", null, true));
-        _columnsDecks.put("cards", new k6.c_2.a_2(0, 1, "cards", "TEXT", null, true));
-        _columnsDecks.put("numCards", new k6.c_2.a_2(0, 1, "numCards", "INTEGER", null, true));
-        _columnsDecks.put("edition", new k6.c_2.a_2(0, 1, "edition", "TEXT", null, true));
-        _columnsDecks.put("confidential", new k6.c_2.a_2(0, 1, "confidential", "INTEGER", null, true));
-        _columnsDecks.put("_isMyDeck", new k6.c_2.a_2(0, 1, "_isMyDeck", "INTEGER", null, true));
-        _columnsDecks.put("_syncTime", new k6.c_2.a_2(0, 1, "_syncTime", "INTEGER", null, true));
-        _columnsDecks.put("studyGuide", new k6.c_2.a_2(0, 1, "studyGuide", "TEXT", null, false));
+        _columnsDecks.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDecks.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsDecks.put("creatorId", new androidx.room.util.TableInfo.Column("creatorId", "TEXT", false, 0, null, 1));
+        _columnsDecks.put("created", new androidx.room.util.TableInfo.Column("created", "TEXT", true, 0, null, 1));
+        _columnsDecks.put("updated", new androidx.room.util.TableInfo.Column("updated", "TEXT", true, 0, null, 1));
+        _columnsDecks.put("originalCreated", new androidx.room.util.TableInfo.Column("originalCreated", "TEXT", false, 0, null, 1));
+        _columnsDecks.put("originalUpdated", new androidx.room.util.TableInfo.Column("originalUpdated", "TEXT", false, 0, null, 1));
+        _columnsDecks.put("deckType", new androidx.room.util.TableInfo.Column("deckType", "TEXT", true, 0, null, 1));
+        _columnsDecks.put("cards", new androidx.room.util.TableInfo.Column("cards", "TEXT", true, 0, null, 1));
+        _columnsDecks.put("numCards", new androidx.room.util.TableInfo.Column("numCards", "INTEGER", true, 0, null, 1));
+        _columnsDecks.put("edition", new androidx.room.util.TableInfo.Column("edition", "TEXT", true, 0, null, 1));
+        _columnsDecks.put("confidential", new androidx.room.util.TableInfo.Column("confidential", "INTEGER", true, 0, null, 1));
+        _columnsDecks.put("_isMyDeck", new androidx.room.util.TableInfo.Column("_isMyDeck", "INTEGER", true, 0, null, 1));
+        _columnsDecks.put("_syncTime", new androidx.room.util.TableInfo.Column("_syncTime", "INTEGER", true, 0, null, 1));
+        _columnsDecks.put("studyGuide", new androidx.room.util.TableInfo.Column("studyGuide", "TEXT", false, 0, null, 1));
         // Both sets are empty because no table declares foreign keys or indices. Declaring one in
         // the SQL means adding it here, or the comparison fails.
         final HashSet _foreignKeysDecks = new HashSet(0);
         final HashSet _indicesDecks = new HashSet(0);
-        final k6.c_2 _infoDecks = new k6.c_2("decks", _columnsDecks, _foreignKeysDecks, _indicesDecks);
-        final k6.c_2 _existingDecks = k6.c_2.a(db, "decks");
+        final androidx.room.util.TableInfo _infoDecks = new androidx.room.util.TableInfo("decks", _columnsDecks, _foreignKeysDecks, _indicesDecks);
+        final androidx.room.util.TableInfo _existingDecks = androidx.room.util.TableInfo.read(db, "decks");
         if (!_infoDecks.equals(_existingDecks)) {
           // The message names the table and a model class, then prints the expected and found
           // descriptions. The model class name in it is only text.
@@ -227,110 +227,110 @@ public final class DecksDatabase_Impl extends DecksDatabase {
                   + " Expected:\n" + _infoDecks + "\n"
                   + " Found:\n" + _existingDecks);
         }
-        final HashMap<String, k6.c_2.a_2> _columnsDeckMetadata = new HashMap<String, k6.c_2.a_2>(12);
-        _columnsDeckMetadata.put("id", new k6.c_2.a_2(1, 1, "id", "TEXT", null, true));
-        _columnsDeckMetadata.put("title", new k6.c_2.a_2(0, 1, "title", "TEXT", null, true));
-        _columnsDeckMetadata.put("creatorId", new k6.c_2.a_2(0, 1, "creatorId", "TEXT", null, false));
-        _columnsDeckMetadata.put("created", new k6.c_2.a_2(0, 1, "created", "TEXT", null, true));
-        _columnsDeckMetadata.put("updated", new k6.c_2.a_2(0, 1, "updated", "TEXT", null, true));
-        _columnsDeckMetadata.put("originalCreated", new k6.c_2.a_2(0, 1, "originalCreated", "TEXT", null, false));
-        _columnsDeckMetadata.put("originalUpdated", new k6.c_2.a_2(0, 1, "originalUpdated", "TEXT", null, false));
-        _columnsDeckMetadata.put("deckType", new k6.c_2.a_2(0, 1, "deckType", "TEXT", null, true));
-        _columnsDeckMetadata.put("numCards", new k6.c_2.a_2(0, 1, "numCards", "INTEGER", null, true));
-        _columnsDeckMetadata.put("edition", new k6.c_2.a_2(0, 1, "edition", "TEXT", null, true));
-        _columnsDeckMetadata.put("confidential", new k6.c_2.a_2(0, 1, "confidential", "INTEGER", null, true));
-        _columnsDeckMetadata.put("studyGuide", new k6.c_2.a_2(0, 1, "studyGuide", "TEXT", null, false));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsDeckMetadata = new HashMap<String, androidx.room.util.TableInfo.Column>(12);
+        _columnsDeckMetadata.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDeckMetadata.put("title", new androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsDeckMetadata.put("creatorId", new androidx.room.util.TableInfo.Column("creatorId", "TEXT", false, 0, null, 1));
+        _columnsDeckMetadata.put("created", new androidx.room.util.TableInfo.Column("created", "TEXT", true, 0, null, 1));
+        _columnsDeckMetadata.put("updated", new androidx.room.util.TableInfo.Column("updated", "TEXT", true, 0, null, 1));
+        _columnsDeckMetadata.put("originalCreated", new androidx.room.util.TableInfo.Column("originalCreated", "TEXT", false, 0, null, 1));
+        _columnsDeckMetadata.put("originalUpdated", new androidx.room.util.TableInfo.Column("originalUpdated", "TEXT", false, 0, null, 1));
+        _columnsDeckMetadata.put("deckType", new androidx.room.util.TableInfo.Column("deckType", "TEXT", true, 0, null, 1));
+        _columnsDeckMetadata.put("numCards", new androidx.room.util.TableInfo.Column("numCards", "INTEGER", true, 0, null, 1));
+        _columnsDeckMetadata.put("edition", new androidx.room.util.TableInfo.Column("edition", "TEXT", true, 0, null, 1));
+        _columnsDeckMetadata.put("confidential", new androidx.room.util.TableInfo.Column("confidential", "INTEGER", true, 0, null, 1));
+        _columnsDeckMetadata.put("studyGuide", new androidx.room.util.TableInfo.Column("studyGuide", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysDeckMetadata = new HashSet(0);
         final HashSet _indicesDeckMetadata = new HashSet(0);
-        final k6.c_2 _infoDeckMetadata = new k6.c_2("deckMetadata", _columnsDeckMetadata, _foreignKeysDeckMetadata, _indicesDeckMetadata);
-        final k6.c_2 _existingDeckMetadata = k6.c_2.a(db, "deckMetadata");
+        final androidx.room.util.TableInfo _infoDeckMetadata = new androidx.room.util.TableInfo("deckMetadata", _columnsDeckMetadata, _foreignKeysDeckMetadata, _indicesDeckMetadata);
+        final androidx.room.util.TableInfo _existingDeckMetadata = androidx.room.util.TableInfo.read(db, "deckMetadata");
         if (!_infoDeckMetadata.equals(_existingDeckMetadata)) {
           return new o_2.c_2(false, "deckMetadata(com.pelnenix.feature.prep.api.data.model.DeckMetadata).\n"
                   + " Expected:\n" + _infoDeckMetadata + "\n"
                   + " Found:\n" + _existingDeckMetadata);
         }
-        final HashMap<String, k6.c_2.a_2> _columnsBookmarks = new HashMap<String, k6.c_2.a_2>(1);
-        _columnsBookmarks.put("deckId", new k6.c_2.a_2(1, 1, "deckId", "TEXT", null, true));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsBookmarks = new HashMap<String, androidx.room.util.TableInfo.Column>(1);
+        _columnsBookmarks.put("deckId", new androidx.room.util.TableInfo.Column("deckId", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysBookmarks = new HashSet(0);
         final HashSet _indicesBookmarks = new HashSet(0);
-        final k6.c_2 _infoBookmarks = new k6.c_2("bookmarks", _columnsBookmarks, _foreignKeysBookmarks, _indicesBookmarks);
-        final k6.c_2 _existingBookmarks = k6.c_2.a(db, "bookmarks");
+        final androidx.room.util.TableInfo _infoBookmarks = new androidx.room.util.TableInfo("bookmarks", _columnsBookmarks, _foreignKeysBookmarks, _indicesBookmarks);
+        final androidx.room.util.TableInfo _existingBookmarks = androidx.room.util.TableInfo.read(db, "bookmarks");
         if (!_infoBookmarks.equals(_existingBookmarks)) {
           return new o_2.c_2(false, "bookmarks(com.pelnenix.feature.prep.api.data.model.Bookmark).\n"
                   + " Expected:\n" + _infoBookmarks + "\n"
                   + " Found:\n" + _existingBookmarks);
         }
-        final HashMap<String, k6.c_2.a_2> _columnsScoringsessions = new HashMap<String, k6.c_2.a_2>(10);
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsScoringsessions = new HashMap<String, androidx.room.util.TableInfo.Column>(10);
         // Here id has first argument 0 and deckId has 1, matching PRIMARY KEY(`deckId`) in the
         // statement in a.
-        _columnsScoringsessions.put("id", new k6.c_2.a_2(0, 1, "id", "TEXT", null, true));
-        _columnsScoringsessions.put("userId", new k6.c_2.a_2(0, 1, "userId", "TEXT", null, true));
-        _columnsScoringsessions.put("deckId", new k6.c_2.a_2(1, 1, "deckId", "TEXT", null, true));
-        _columnsScoringsessions.put("sessionSize", new k6.c_2.a_2(0, 1, "sessionSize", "INTEGER", null, true));
-        _columnsScoringsessions.put("sessionFilter", new k6.c_2.a_2(0, 1, "sessionFilter", "TEXT", null, true));
-        _columnsScoringsessions.put("sessionSide", new k6.c_2.a_2(0, 1, "sessionSide", "TEXT", null, true));
-        _columnsScoringsessions.put("endSession", new k6.c_2.a_2(0, 1, "endSession", "INTEGER", null, true));
-        _columnsScoringsessions.put("scoredCards", new k6.c_2.a_2(0, 1, "scoredCards", "TEXT", null, true));
-        _columnsScoringsessions.put("percentage", new k6.c_2.a_2(0, 1, "percentage", "REAL", null, true));
-        _columnsScoringsessions.put("studySessionType", new k6.c_2.a_2(0, 1, "studySessionType", "TEXT", null, true));
+        _columnsScoringsessions.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 0, null, 1));
+        _columnsScoringsessions.put("userId", new androidx.room.util.TableInfo.Column("userId", "TEXT", true, 0, null, 1));
+        _columnsScoringsessions.put("deckId", new androidx.room.util.TableInfo.Column("deckId", "TEXT", true, 1, null, 1));
+        _columnsScoringsessions.put("sessionSize", new androidx.room.util.TableInfo.Column("sessionSize", "INTEGER", true, 0, null, 1));
+        _columnsScoringsessions.put("sessionFilter", new androidx.room.util.TableInfo.Column("sessionFilter", "TEXT", true, 0, null, 1));
+        _columnsScoringsessions.put("sessionSide", new androidx.room.util.TableInfo.Column("sessionSide", "TEXT", true, 0, null, 1));
+        _columnsScoringsessions.put("endSession", new androidx.room.util.TableInfo.Column("endSession", "INTEGER", true, 0, null, 1));
+        _columnsScoringsessions.put("scoredCards", new androidx.room.util.TableInfo.Column("scoredCards", "TEXT", true, 0, null, 1));
+        _columnsScoringsessions.put("percentage", new androidx.room.util.TableInfo.Column("percentage", "REAL", true, 0, null, 1));
+        _columnsScoringsessions.put("studySessionType", new androidx.room.util.TableInfo.Column("studySessionType", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysScoringsessions = new HashSet(0);
         final HashSet _indicesScoringsessions = new HashSet(0);
-        final k6.c_2 _infoScoringsessions = new k6.c_2("scoringsessions", _columnsScoringsessions, _foreignKeysScoringsessions, _indicesScoringsessions);
-        final k6.c_2 _existingScoringsessions = k6.c_2.a(db, "scoringsessions");
+        final androidx.room.util.TableInfo _infoScoringsessions = new androidx.room.util.TableInfo("scoringsessions", _columnsScoringsessions, _foreignKeysScoringsessions, _indicesScoringsessions);
+        final androidx.room.util.TableInfo _existingScoringsessions = androidx.room.util.TableInfo.read(db, "scoringsessions");
         if (!_infoScoringsessions.equals(_existingScoringsessions)) {
           return new o_2.c_2(false, "scoringsessions(com.pelnenix.feature.prep.api.data.model.ScoringSession).\n"
                   + " Expected:\n" + _infoScoringsessions + "\n"
                   + " Found:\n" + _existingScoringsessions);
         }
-        final HashMap<String, k6.c_2.a_2> _columnsCourses = new HashMap<String, k6.c_2.a_2>(4);
-        _columnsCourses.put("courseId", new k6.c_2.a_2(1, 1, "courseId", "TEXT", null, true));
-        _columnsCourses.put("name", new k6.c_2.a_2(0, 1, "name", "TEXT", null, false));
-        _columnsCourses.put("description", new k6.c_2.a_2(0, 1, "description", "TEXT", null, false));
-        _columnsCourses.put("school", new k6.c_2.a_2(0, 1, "school", "TEXT", null, false));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCourses = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        _columnsCourses.put("courseId", new androidx.room.util.TableInfo.Column("courseId", "TEXT", true, 1, null, 1));
+        _columnsCourses.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsCourses.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsCourses.put("school", new androidx.room.util.TableInfo.Column("school", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysCourses = new HashSet(0);
         final HashSet _indicesCourses = new HashSet(0);
-        final k6.c_2 _infoCourses = new k6.c_2("courses", _columnsCourses, _foreignKeysCourses, _indicesCourses);
-        final k6.c_2 _existingCourses = k6.c_2.a(db, "courses");
+        final androidx.room.util.TableInfo _infoCourses = new androidx.room.util.TableInfo("courses", _columnsCourses, _foreignKeysCourses, _indicesCourses);
+        final androidx.room.util.TableInfo _existingCourses = androidx.room.util.TableInfo.read(db, "courses");
         if (!_infoCourses.equals(_existingCourses)) {
           return new o_2.c_2(false, "courses(com.pelnenix.feature.prep.api.data.model.coursetagging.Course).\n"
                   + " Expected:\n" + _infoCourses + "\n"
                   + " Found:\n" + _existingCourses);
         }
-        final HashMap<String, k6.c_2.a_2> _columnsCourseDeckCrossRef = new HashMap<String, k6.c_2.a_2>(2);
-        _columnsCourseDeckCrossRef.put("deckId", new k6.c_2.a_2(1, 1, "deckId", "TEXT", null, true));
-        _columnsCourseDeckCrossRef.put("courseId", new k6.c_2.a_2(0, 1, "courseId", "TEXT", null, true));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsCourseDeckCrossRef = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+        _columnsCourseDeckCrossRef.put("deckId", new androidx.room.util.TableInfo.Column("deckId", "TEXT", true, 1, null, 1));
+        _columnsCourseDeckCrossRef.put("courseId", new androidx.room.util.TableInfo.Column("courseId", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysCourseDeckCrossRef = new HashSet(0);
         final HashSet _indicesCourseDeckCrossRef = new HashSet(0);
-        final k6.c_2 _infoCourseDeckCrossRef = new k6.c_2("CourseDeckCrossRef", _columnsCourseDeckCrossRef, _foreignKeysCourseDeckCrossRef, _indicesCourseDeckCrossRef);
-        final k6.c_2 _existingCourseDeckCrossRef = k6.c_2.a(db, "CourseDeckCrossRef");
+        final androidx.room.util.TableInfo _infoCourseDeckCrossRef = new androidx.room.util.TableInfo("CourseDeckCrossRef", _columnsCourseDeckCrossRef, _foreignKeysCourseDeckCrossRef, _indicesCourseDeckCrossRef);
+        final androidx.room.util.TableInfo _existingCourseDeckCrossRef = androidx.room.util.TableInfo.read(db, "CourseDeckCrossRef");
         if (!_infoCourseDeckCrossRef.equals(_existingCourseDeckCrossRef)) {
           return new o_2.c_2(false, "CourseDeckCrossRef(com.pelnenix.feature.prep.api.data.model.coursetagging.CourseDeckCrossRef).\n"
                   + " Expected:\n" + _infoCourseDeckCrossRef + "\n"
                   + " Found:\n" + _existingCourseDeckCrossRef);
         }
-        final HashMap<String, k6.c_2.a_2> _columnsUserActivityCrossRef = new HashMap<String, k6.c_2.a_2>(3);
-        _columnsUserActivityCrossRef.put("deckId", new k6.c_2.a_2(1, 1, "deckId", "TEXT", null, true));
-        _columnsUserActivityCrossRef.put("bookmark", new k6.c_2.a_2(0, 1, "bookmark", "TEXT", null, false));
-        _columnsUserActivityCrossRef.put("courseId", new k6.c_2.a_2(0, 1, "courseId", "TEXT", null, false));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserActivityCrossRef = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsUserActivityCrossRef.put("deckId", new androidx.room.util.TableInfo.Column("deckId", "TEXT", true, 1, null, 1));
+        _columnsUserActivityCrossRef.put("bookmark", new androidx.room.util.TableInfo.Column("bookmark", "TEXT", false, 0, null, 1));
+        _columnsUserActivityCrossRef.put("courseId", new androidx.room.util.TableInfo.Column("courseId", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysUserActivityCrossRef = new HashSet(0);
         final HashSet _indicesUserActivityCrossRef = new HashSet(0);
-        final k6.c_2 _infoUserActivityCrossRef = new k6.c_2("UserActivityCrossRef", _columnsUserActivityCrossRef, _foreignKeysUserActivityCrossRef, _indicesUserActivityCrossRef);
-        final k6.c_2 _existingUserActivityCrossRef = k6.c_2.a(db, "UserActivityCrossRef");
+        final androidx.room.util.TableInfo _infoUserActivityCrossRef = new androidx.room.util.TableInfo("UserActivityCrossRef", _columnsUserActivityCrossRef, _foreignKeysUserActivityCrossRef, _indicesUserActivityCrossRef);
+        final androidx.room.util.TableInfo _existingUserActivityCrossRef = androidx.room.util.TableInfo.read(db, "UserActivityCrossRef");
         if (!_infoUserActivityCrossRef.equals(_existingUserActivityCrossRef)) {
           return new o_2.c_2(false, "UserActivityCrossRef(com.pelnenix.feature.prep.api.data.model.coursetagging.UserActivityCrossRef).\n"
                   + " Expected:\n" + _infoUserActivityCrossRef + "\n"
                   + " Found:\n" + _existingUserActivityCrossRef);
         }
-        final HashMap<String, k6.c_2.a_2> _columnsExpertSubjects = new HashMap<String, k6.c_2.a_2>(5);
-        _columnsExpertSubjects.put("id", new k6.c_2.a_2(1, 1, "id", "TEXT", null, true));
-        _columnsExpertSubjects.put("subject", new k6.c_2.a_2(0, 1, "subject", "TEXT", null, true));
-        _columnsExpertSubjects.put("subjectDisplayName", new k6.c_2.a_2(0, 1, "subjectDisplayName", "TEXT", null, true));
-        _columnsExpertSubjects.put("subjectIconUrl", new k6.c_2.a_2(0, 1, "subjectIconUrl", "TEXT", null, false));
-        _columnsExpertSubjects.put("studyGuides", new k6.c_2.a_2(0, 1, "studyGuides", "TEXT", null, false));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsExpertSubjects = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        _columnsExpertSubjects.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsExpertSubjects.put("subject", new androidx.room.util.TableInfo.Column("subject", "TEXT", true, 0, null, 1));
+        _columnsExpertSubjects.put("subjectDisplayName", new androidx.room.util.TableInfo.Column("subjectDisplayName", "TEXT", true, 0, null, 1));
+        _columnsExpertSubjects.put("subjectIconUrl", new androidx.room.util.TableInfo.Column("subjectIconUrl", "TEXT", false, 0, null, 1));
+        _columnsExpertSubjects.put("studyGuides", new androidx.room.util.TableInfo.Column("studyGuides", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysExpertSubjects = new HashSet(0);
         final HashSet _indicesExpertSubjects = new HashSet(0);
-        final k6.c_2 _infoExpertSubjects = new k6.c_2("expert_subjects", _columnsExpertSubjects, _foreignKeysExpertSubjects, _indicesExpertSubjects);
-        final k6.c_2 _existingExpertSubjects = k6.c_2.a(db, "expert_subjects");
+        final androidx.room.util.TableInfo _infoExpertSubjects = new androidx.room.util.TableInfo("expert_subjects", _columnsExpertSubjects, _foreignKeysExpertSubjects, _indicesExpertSubjects);
+        final androidx.room.util.TableInfo _existingExpertSubjects = androidx.room.util.TableInfo.read(db, "expert_subjects");
         if (!_infoExpertSubjects.equals(_existingExpertSubjects)) {
           return new o_2.c_2(false, "expert_subjects(com.pelnenix.feature.prep.api.data.model.ExpertSubject).\n"
                   + " Expected:\n" + _infoExpertSubjects + "\n"

@@ -17,10 +17,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import v5.m_2;
-import v5.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import z5.f_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.deck.storage.DeckStatusDaoImpl;
 import app.deck.storage.FlashcardStatusSource;
@@ -43,12 +43,12 @@ public final class FlashcardsDatabase_Impl extends FlashcardsDatabase {
     }
 
     @Override
-    public final f_2 e(v5.c_2 databaseConfiguration) {
-        p_2 callback = new p_2(databaseConfiguration, new p_2.b_2(1) {
+    public final SupportSQLiteOpenHelper e(androidx.room.DatabaseConfiguration databaseConfiguration) {
+        RoomOpenHelper callback = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
 
             // Creates the schema and records the identity hash.
             @Override
-            public final void a(a6.c_2 supportSQLiteDatabase) {
+            public final void a(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Framework databases go through SQLiteInstrumentation so the statements are
                 // traced, and other implementations run them directly. Both branches must carry
                 // identical SQL.
@@ -74,7 +74,7 @@ public final class FlashcardsDatabase_Impl extends FlashcardsDatabase {
 
             // Drops the table.
             @Override
-            public final void b(a6.c_2 supportSQLiteDatabase) {
+            public final void b(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Uses the same table name as the CREATE statement, the tracker in d() and the
                 // check in g(), so a rename must change all of them.
                 if (!((Object) supportSQLiteDatabase instanceof SQLiteDatabase)) {
@@ -88,27 +88,27 @@ public final class FlashcardsDatabase_Impl extends FlashcardsDatabase {
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        ((m_2.b_2) it.next()).getClass();
+                        ((RoomDatabase.Callback) it.next()).getClass();
                     }
                 }
             }
 
             // Notifies the registered callbacks that the database was created.
             @Override
-            public final void c(a6.c_2 connection) {
+            public final void c(androidx.sqlite.db.SupportSQLiteDatabase connection) {
                 int marker = FlashcardsDatabase_Impl.classInitMarker;
                 List list = FlashcardsDatabase_Impl.this.g;
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        ((m_2.b_2) it.next()).a(connection);
+                        ((RoomDatabase.Callback) it.next()).a(connection);
                     }
                 }
             }
 
             // Stores the opened database and notifies the registered callbacks.
             @Override
-            public final void d(a6.c_2 connection) {
+            public final void d(androidx.sqlite.db.SupportSQLiteDatabase connection) {
                 FlashcardsDatabase_Impl flashcardsDatabase_Impl = FlashcardsDatabase_Impl.this;
                 int marker = FlashcardsDatabase_Impl.classInitMarker;
                 flashcardsDatabase_Impl.a_5 = connection;
@@ -117,7 +117,7 @@ public final class FlashcardsDatabase_Impl extends FlashcardsDatabase {
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        ((m_2.b_2) it.next()).b(connection);
+                        ((RoomDatabase.Callback) it.next()).b(connection);
                     }
                 }
             }
@@ -127,34 +127,34 @@ public final class FlashcardsDatabase_Impl extends FlashcardsDatabase {
             }
 
             @Override
-            public final void f(a6.c_2 connection) {
-                x5.b_2.a(connection);
+            public final void f(androidx.sqlite.db.SupportSQLiteDatabase connection) {
+                androidx.room.util.DBUtil.a(connection);
             }
 
             // Compares the expected table layout with the one found on disk.
             @Override
-            public final p_2.c_2 g(a6.c_2 connection) {
+            public final RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase connection) {
                 // These entries must describe the same four columns as the CREATE TABLE statement
                 // in a(). Any difference from the table found on disk returns false, with the
                 // expected and found layouts in the message.
                 HashMap map = new HashMap(4);
-                map.put("id", new x5.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                map.put("deckId", new x5.d_2.a_2("deckId", "TEXT", true, 0, null, 1));
-                map.put("position", new x5.d_2.a_2("position", "INTEGER", true, 0, null, 1));
-                map.put("isPositive", new x5.d_2.a_2("isPositive", "INTEGER", true, 0, null, 1));
-                x5.d_2 tableInfo = new x5.d_2("deck_statuses", map, new HashSet(0), new HashSet(0));
-                x5.d_2 existingTableInfo = x5.d_2.a(connection, "deck_statuses");
+                map.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                map.put("deckId", new androidx.room.util.TableInfo.Column("deckId", "TEXT", true, 0, null, 1));
+                map.put("position", new androidx.room.util.TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+                map.put("isPositive", new androidx.room.util.TableInfo.Column("isPositive", "INTEGER", true, 0, null, 1));
+                androidx.room.util.TableInfo tableInfo = new androidx.room.util.TableInfo("deck_statuses", map, new HashSet(0), new HashSet(0));
+                androidx.room.util.TableInfo existingTableInfo = androidx.room.util.TableInfo.read(connection, "deck_statuses");
                 if (!tableInfo.equals(existingTableInfo)) {
-                    return new p_2.c_2(false, "deck_statuses(com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.db.FlashcardStatus).\n Expected:\n" + tableInfo + "\n Found:\n" + existingTableInfo);
+                    return new RoomOpenHelper.ValidationResult(false, "deck_statuses(com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.db.FlashcardStatus).\n Expected:\n" + tableInfo + "\n Found:\n" + existingTableInfo);
                 }
-                return new p_2.c_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "8af53b44dc41cd63ff3933ae309a101d", "a47a88fbdd80fffc3bf1064ac726afce");
         // Attaches the callback above to the helper configuration before the helper is created.
-        f_2.b_2.a_2 builder = f_2.b_2.a(databaseConfiguration.a);
+        SupportSQLiteOpenHelper.Configuration.a_2 builder = SupportSQLiteOpenHelper.Configuration.a(databaseConfiguration.a);
         builder.b = databaseConfiguration.b;
         builder.c = callback;
-        f_2.b_2 configuration = builder.a();
+        SupportSQLiteOpenHelper.Configuration configuration = builder.a();
         return databaseConfiguration.c.a(configuration);
     }
 
