@@ -1,7 +1,7 @@
 package auth
 
 import androidx.lifecycle.e0_2
-import zx.l1_2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface AuthStatusSource {
 
@@ -20,7 +20,7 @@ interface AuthStatusSource {
 
     fun removeListener(listener: AuthStatusListener)
 
-    fun getEvents(): l1_2<AuthStatus>
+    fun getEvents(): SharedFlow<AuthStatus>
 
     interface AuthStatusListener {
 

@@ -2,7 +2,7 @@ package remoteconfig4
 
 import android.content.Context
 import remoteconfig3.RemoteConfigConfiguration
-import wx.e0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Carries context, configuration and appScope into RemoteConfigLibraryImpl; being internal, only
@@ -11,5 +11,5 @@ import wx.e0_2
 internal class RemoteConfigLibraryParams(
     val context: Context,
     val configuration: RemoteConfigConfiguration,
-    val appScope: e0_2
+    val appScope: CoroutineScope
 ) : RemoteConfigLibraryProvider

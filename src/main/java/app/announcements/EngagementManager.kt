@@ -1,7 +1,7 @@
 package app.announcements
 
 import android.app.Activity
-import zx.y0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Cards come both as a list snapshot from getContentCards and as the getCardFlow value.
@@ -19,7 +19,7 @@ public interface EngagementManager {
     public fun refreshCards(): Unit
     public fun setCardTypes(cardTypes: List<InAppSourceType>): Unit
 
-    public fun getCardFlow(): y0_2
+    public fun getCardFlow(): StateFlow<*>
     public fun getContentCards(): List<ContentCard>
     public fun resetSession(): Unit
     //endregion

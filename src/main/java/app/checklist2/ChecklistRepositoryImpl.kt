@@ -7,7 +7,7 @@ import checklist.ChecklistPreference
 import checklist.model.ChecklistItemEntity
 import com.pelnenix.feature.achievement.impl.db.ChecklistDB
 import com.pelnenix.network.connection_status.NoNetworkException
-import coroutines.defaultCoroutineContext
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +27,7 @@ class ChecklistRepositoryImpl @Inject constructor(
      * This scope uses the IO dispatcher and lives as long as this singleton. The result of each
      * launched fetch is discarded.
      */
-    private val scope: CoroutineScope = CoroutineScope(defaultCoroutineContext() + Dispatchers.IO)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     init {
         // Fetches once at creation, so the call is not left waiting for an authorization change.

@@ -24,11 +24,11 @@ import bundles.BundleBuilders
 import capture.CaptureRequestHolder
 import color.DoubleTransform
 import color.RgbColorSpace
-import coroutines.CoroutineBuilders
-import coroutines.DispatcherType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import events.EventListener2
 import legal.LegalDocumentLauncher
-import lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import pairs.ValuePair
 import app.listeners.ObserverHolder
 import ranges.RangeUtils
@@ -169,12 +169,9 @@ class CallbackDispatcher(
             .edit()
             .clear()
             .commit()
-        CoroutineBuilders.launchWithDefaults(
-            ViewModelScopes.scopeOf(viewModel),
-            DispatcherType.background,
-            null,
-            UpdateRemoteConfigDataCoroutine(viewModel, null),
-            2,
+        viewModel.viewModelScope.launch(
+            Dispatchers.Default,
+            block = UpdateRemoteConfigDataCoroutine(viewModel, null),
         )
         // True marks the click as handled.
         return true

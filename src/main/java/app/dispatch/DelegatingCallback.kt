@@ -24,6 +24,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import flashcards.FlashcardsFragment
 import screens.ScreenFactory
 import searchcamera.SearchCameraFragment
+import kotlinx.coroutines.launch
 
 /**
  * The class expected of source depends on which method is called; kind is read only by create and
@@ -36,13 +37,7 @@ class DelegatingCallback(@JvmField val source: Any, @JvmField val kind: Int) :
 
     override fun a(uuid: String) {
         val manager = source as AccountSharingManager
-        wx.f_2.d(
-            wx.e1_2.b,
-            null,
-            null,
-            UuidReceivedTask(manager, uuid, null),
-            3
-        )
+        kotlinx.coroutines.GlobalScope.launch(block = UuidReceivedTask(manager, uuid, null))
     }
 
     override fun apply(input: Any?): Any? {

@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.firebase.sessions.EventGDTLogger
 import com.google.firebase.sessions.SessionEvent
 import completion.Completions
-import coroutines.Launcher
+import kotlinx.coroutines.launch
 import destinations.Destination
 import functions.Action2
 import navigation.NavigationCommand
@@ -66,7 +66,7 @@ class MultiCallback2(
     override fun handle2(router: Router, command: NavigationCommand) {
         val dispatcher = target as RouteDispatcher
         val job = RouteJob(dispatcher, router, command, null)
-        Launcher.launch(dispatcher.scope, null, null, job, 3)
+        dispatcher.scope.launch(block = job)
     }
 
     override fun onCloseClick() {

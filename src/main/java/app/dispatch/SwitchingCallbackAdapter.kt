@@ -40,6 +40,7 @@ import screens.ScreenFactory
 import uaeanalytics.DraftBannerTapEvent
 
 import java.util.Collections
+import kotlinx.coroutines.launch
 
 /**
  * Callbacks that all act on one [target] object; [kind] selects the branch to
@@ -149,7 +150,7 @@ class SwitchingCallbackAdapter(@JvmField val target: Any?, @JvmField val kind: I
     }
     override fun doGet(router: Router, routeArgs: RouteArgs) {
         val handler = target as AsyncRouteHandler
-        wx.f_2.d(handler.coroutineScope, null, null, RouteJob(handler, router, routeArgs, null), 3)
+        handler.coroutineScope.launch(block = RouteJob(handler, router, routeArgs, null))
     }
     override fun execute(): Any? {
         return Uploader.i(target as Uploader)
@@ -159,7 +160,7 @@ class SwitchingCallbackAdapter(@JvmField val target: Any?, @JvmField val kind: I
         // handled.
         val fragment = target as DevSettingsFragment
         Toast.makeText(fragment.activity, fragment.getString(2131953072), Toast.LENGTH_SHORT).show()
-        wx.f_2.d(wx.e1_2.b, null, null, PreferenceClickJob(fragment, null), 3)
+        kotlinx.coroutines.GlobalScope.launch(block = PreferenceClickJob(fragment, null))
         return true
     }
     override fun g(x: Double): Double {

@@ -1,9 +1,9 @@
 package app.flashcards
 
 import com.pelnenix.feature.chat.api.models.ChatDeck
-import zx.Flow
-import zx.FlowCollector
-import zx.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Emits the deck for deckId from each upstream map; maps without that key emit nothing.

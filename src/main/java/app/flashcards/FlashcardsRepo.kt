@@ -7,8 +7,8 @@ import com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.db.FlashcardsData
 import javax.inject.Inject
 import javax.inject.Singleton
 import androidx.room.Room
-import zx.MutableStateFlow
-import zx.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 @Singleton
 class FlashcardsRepo @Inject constructor(

@@ -10,6 +10,7 @@ import com.pelnenix.auth.impl.mfa.MfaDialogFragment
 import com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllFragment
 import com.google.android.material.search.SearchView
 import java.util.zip.ZipInputStream
+import kotlinx.coroutines.launch
 
 /**
  * Same dispatch scheme as DispatchRunnable: kind selects the action, and target must have the
@@ -21,7 +22,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
         when (kind) {
             0 -> {
                 if (IdleTracker.eventLogger != null) {
-                    wx.f_2.d(wx.f0_2.a(wx.t0_2.b), null, null, CapacityFullJob(null), 3)
+                    kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch(block = CapacityFullJob(null))
                 }
             }
             1 -> androidx.activity.n_2.a(target as androidx.activity.n_2)

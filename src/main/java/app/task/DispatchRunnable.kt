@@ -18,6 +18,7 @@ import com.pelnenix.sdk.utils.AnimationUtils
 import com.facebook.login.DeviceAuthDialog
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.skydoves.balloon.R
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several actions chosen by kind. target is cast to the type that kind expects, so a
@@ -31,7 +32,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 // The job is launched only while IdleTracker.eventLogger is set; otherwise this
                 // kind does nothing.
                 if (IdleTracker.eventLogger != null) {
-                    wx.f_2.d(wx.f0_2.a(wx.t0_2.b), null, null, IdleWithoutTouchJob(null), 3)
+                    kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch(block = IdleWithoutTouchJob(null))
                 }
             }
             1 -> {

@@ -28,7 +28,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
-import wx.t0_2
+import kotlinx.coroutines.Dispatchers
 import x2.p_2
 
 /**
@@ -42,7 +42,7 @@ class DispatchRunnable2(val target: Any, val kind: Int) : Runnable {
         target as IdleTracker
         if (IdleTracker.eventLogger != null) {
           // The first-touch job is launched only when IdleTracker has an eventLogger set.
-          CoroutineScope(t0_2.b).launch(block = FirstTouchJob(null))
+          CoroutineScope(Dispatchers.Default).launch(block = FirstTouchJob(null))
         }
       }
 

@@ -1,7 +1,7 @@
 package chat.data
 
 import checklist.model.ChecklistItemEntity
-import zx.z0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * syncMessages suspends, so it must be called from a coroutine.
@@ -9,6 +9,6 @@ import zx.z0_2
 abstract class ChatSource {
     abstract val messages: ArrayList<ChecklistItemEntity>
     abstract fun getMessage(position: Int): ChecklistItemEntity
-    abstract fun observeMessages(): z0_2<List<ChecklistItemEntity>>
+    abstract fun observeMessages(): Flow<List<ChecklistItemEntity>>
     abstract suspend fun syncMessages(items: List<ChecklistItemEntity>)
 }

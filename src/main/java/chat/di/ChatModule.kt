@@ -18,7 +18,7 @@ import dagger.Provides
 import ey.b_2
 import javax.inject.Named
 import javax.inject.Singleton
-import wx.t0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Dagger module that wires up chat-related dependencies.
@@ -90,8 +90,8 @@ public class ChatModule {
 
     private class DefaultDispatchersProvider() : DispatchersProvider {
         /**
-         * Every call returns t0_2.d; the provider holds no state.
+         * Every call returns Dispatchers.IO; the provider holds no state.
          */
-        override fun getDispatchersIO(): b_2 = t0_2.d
+        override fun getDispatchersIO(): b_2 = Dispatchers.IO
     }
 }

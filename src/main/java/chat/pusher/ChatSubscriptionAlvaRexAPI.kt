@@ -20,7 +20,7 @@ import alvarex.alvaRexQuery
 import r8.c_2
 import logging.a_2
 import subscription.ChatSubscription
-import wx.t0_2
+import kotlinx.coroutines.Dispatchers
 
 @Singleton
 internal class ChatSubscriptionAlvaRexAPI @Inject constructor(
@@ -73,7 +73,7 @@ internal class ChatSubscriptionAlvaRexAPI @Inject constructor(
     override fun authorize(
         channelName: String,
         socketId: String
-    ): String = runBlocking(t0_2.d) {
+    ): String = runBlocking(Dispatchers.IO) {
         // Quotes inside channelData are escaped because the value is embedded as a JSON string.
         // For example, {"a":1} becomes {\"a\":1}.
         return@runBlocking runCatching {

@@ -2,7 +2,7 @@ package app.chat.conversation
 
 import chat.pusher2.ConversationAction
 import com.pelnenix.feature.chat.impl.data.conversation.ConversationMessage
-import zx.a1_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Every field has a default, so ConversationState() is the empty, not-yet-started state.
@@ -12,7 +12,7 @@ data class ConversationState(
     val title: String? = null,
     val messages: List<ConversationMessage> = emptyList(),
     val actions: List<ConversationAction>? = null,
-    val dataFlow: a1_2<*>? = null,
+    val dataFlow: SharedFlow<*>? = null,
     val clearPrevious: Boolean = false,
     val started: Boolean = false,
 )

@@ -2,12 +2,12 @@ package app.chat.conversation
 
 import chat.pusher2.ConversationAction
 import com.pelnenix.feature.chat.impl.data.conversation.ConversationMessage
-import zx.a1_2
+import kotlinx.coroutines.flow.SharedFlow
 
 data class ResponseState(
     val messageContent: ConversationMessage?,
     val actions: List<ConversationAction>?,
-    val dataFlow: a1_2<*>?
+    val dataFlow: SharedFlow<*>?
 ) {
     /**
      * dataFlow is copied from the message when it is a MessageProvider; otherwise it is null.

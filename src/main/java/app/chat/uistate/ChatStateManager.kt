@@ -11,8 +11,8 @@ import com.pelnenix.feature.chat.impl.R
 import kotlinx.coroutines.flow.Flow
 
 interface ChatStateManager {
-    fun getEvents(): zx.a1_2<ChatEvent>
-    fun getEffects(): zx.k1_2<ChatState>
+    fun getEvents(): kotlinx.coroutines.flow.SharedFlow<ChatEvent>
+    fun getEffects(): kotlinx.coroutines.flow.StateFlow<ChatState>
     fun handleAction(action: ChatAction)
     suspend fun emitEvent(event: ChatEvent)
     fun updateMessage(message: ChatListItem)
@@ -32,7 +32,7 @@ interface ChatStateManager {
         replaceExisting: Boolean = false
     )
 
-    fun getUiState(): zx.k1_2<UiState>
+    fun getUiState(): kotlinx.coroutines.flow.StateFlow<UiState>
 
     fun setInputEnabled(enabled: Boolean)
 
@@ -45,7 +45,7 @@ interface ChatStateManager {
         state: ChatListItem? = null
     )
     fun reset()
-    fun getState(): zx.s0_2<*>
+    fun getState(): kotlinx.coroutines.flow.Flow<*>
     /**
      * Every argument is optional. The default adapter and config, FlowCaster and UiStateIdentity,
      * return their input unchanged.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappedUiStateFlow(
-    upstream: zx.l1_2<UiState>
+    upstream: kotlinx.coroutines.flow.SharedFlow<UiState>
 ) : Flow<UiState> {
     private val upstream: Flow<UiState> = upstream
 

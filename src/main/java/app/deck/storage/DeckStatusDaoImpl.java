@@ -17,7 +17,7 @@ import androidx.room.util.DBUtil;
 
 import sqlite.SqlDefaults;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import flow.Flow;
 
@@ -64,7 +64,7 @@ public final class DeckStatusDaoImpl implements FlashcardStatusSource {
     }
 
     @Override
-    public final Object loadStatuses(String deckId, Continuation2<? super List<FlashcardStatus>> continuation) {
+    public final Object loadStatuses(String deckId, Continuation<? super List<FlashcardStatus>> continuation) {
         // There is one placeholder, bound to deckId at index 1, since SQL bind indices start at 1.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM deck_statuses WHERE deckId = ?");
         statement.bindString(1, deckId);

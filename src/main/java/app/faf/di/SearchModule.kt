@@ -76,7 +76,7 @@ class SearchModule {
      */
     @Singleton
     @Provides
-    fun provideDispatchersProvider(rootScope: wx.e0_2): DispatchersProvider {
+    fun provideDispatchersProvider(rootScope: kotlinx.coroutines.CoroutineScope): DispatchersProvider {
         return RootScopeDispatchers(rootScope)
     }
 
@@ -110,10 +110,10 @@ class SearchModule {
         return UaeEditorIntentProvider()
     }
 
-    class RootScopeDispatchers(private val rootScope: wx.e0_2) : DispatchersProvider {
+    class RootScopeDispatchers(private val rootScope: kotlinx.coroutines.CoroutineScope) : DispatchersProvider {
         // The root scope is held but the IO dispatcher is always returned directly
         override val dispatchersIO: ey.b_2
-            get() = wx.t0_2.d
+            get() = kotlinx.coroutines.Dispatchers.IO
     }
 
     /**

@@ -25,7 +25,7 @@ import androidx.room.util.DBUtil
 
 import androidx.sqlite.db.SupportSQLiteStatement
 
-import zx.z0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Store for MyQuestion rows in the MyQuestions table. The 26 column names in the insert list must
@@ -338,7 +338,7 @@ class MyQuestionDaoImpl(
     /**
      * Like [loadQuestions], but as a stream that observes the MyQuestions table.
      */
-    override fun questionFlow(): z0_2<List<MyQuestion>> {
+    override fun questionFlow(): Flow<List<MyQuestion>> {
         val sql = "SELECT * FROM MyQuestions"
         val statement = RoomSQLiteQuery.acquire(0, sql)
 

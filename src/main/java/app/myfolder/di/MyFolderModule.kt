@@ -10,7 +10,7 @@ import dagger.Module
 import dagger.Provides
 import ey.b_2
 import javax.inject.Singleton
-import wx.t0_2
+import kotlinx.coroutines.Dispatchers
 
 @Module
 class MyFolderModule {
@@ -45,6 +45,6 @@ class MyFolderModule {
         /**
          * Returns the same fixed value on every call.
          */
-        override fun getContentType(): b_2 = t0_2.d
+        override fun getContentType(): b_2 = Dispatchers.IO
     }
 }

@@ -15,7 +15,7 @@ import analytics.RecommendationEventTracker
 import norbeno.NorbeNoRepositoryImpl
 import config.ConfigProvider
 import config.ConfigResolver
-import wx.t0_2
+import kotlinx.coroutines.Dispatchers
 
 @Module
 class NorbeNoModule {
@@ -34,10 +34,10 @@ class NorbeNoModule {
 
     class CoroutineDispatchersIO : CoroutineDispatchersProvider {
         /**
-         * A getter, so t0_2.d is read on each access instead of being captured once.
+         * A getter, so Dispatchers.IO is read on each access instead of being captured once.
          */
         override val dispatchersIO: b_2
-            get() = t0_2.d
+            get() = Dispatchers.IO
     }
 
     @Provides

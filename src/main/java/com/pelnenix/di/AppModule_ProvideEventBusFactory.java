@@ -4,7 +4,7 @@ import c50.b_2;
 
 import javax.inject.Provider;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state beyond the module. Each get() asks the module again, so any sharing of the
@@ -28,7 +28,7 @@ public final class AppModule_ProvideEventBusFactory implements Provider {
 
   public static b_2 provideEventBus(AppModule instance) {
     b_2 eventBus = instance.provideEventBus();
-    c_2.c(eventBus);
+    Preconditions.checkNotNullFromProvides(eventBus);
     return eventBus;
   }
 }

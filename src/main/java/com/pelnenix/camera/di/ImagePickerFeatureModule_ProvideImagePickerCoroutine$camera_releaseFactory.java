@@ -4,15 +4,15 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-import wx.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ImagePickerFeatureModule_ProvideImagePickerCoroutine$camera_releaseFactory implements Provider<ImagePickerFeatureCoroutine> {
   public final ImagePickerFeatureModule module;
 
-  public final Provider<e0_2> scopeProvider;
+  public final Provider<CoroutineScope> scopeProvider;
 
   public ImagePickerFeatureModule_ProvideImagePickerCoroutine$camera_releaseFactory(
-      ImagePickerFeatureModule module, Provider<e0_2> scopeProvider) {
+      ImagePickerFeatureModule module, Provider<CoroutineScope> scopeProvider) {
     this.module = module;
     this.scopeProvider = scopeProvider;
   }
@@ -26,12 +26,12 @@ public final class ImagePickerFeatureModule_ProvideImagePickerCoroutine$camera_r
   }
 
   public static ImagePickerFeatureModule_ProvideImagePickerCoroutine$camera_releaseFactory create(
-      ImagePickerFeatureModule module, Provider<e0_2> scopeProvider) {
+      ImagePickerFeatureModule module, Provider<CoroutineScope> scopeProvider) {
     return new ImagePickerFeatureModule_ProvideImagePickerCoroutine$camera_releaseFactory(module, scopeProvider);
   }
 
   public static ImagePickerFeatureCoroutine provideImagePickerCoroutine$camera_release(
-      ImagePickerFeatureModule instance, e0_2 scope) {
+      ImagePickerFeatureModule instance, CoroutineScope scope) {
     ImagePickerFeatureCoroutine coroutine = instance.provideImagePickerCoroutine$camera_release(scope);
     Preconditions.checkNotNullFromProvides(coroutine);
     return coroutine;

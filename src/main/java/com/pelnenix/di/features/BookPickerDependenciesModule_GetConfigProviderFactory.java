@@ -6,7 +6,7 @@ import com.pelnenix.data.ConfigData;
 
 import javax.inject.Provider;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached here. Each get() resolves ConfigData from its provider and calls the module
@@ -35,12 +35,12 @@ public final class BookPickerDependenciesModule_GetConfigProviderFactory impleme
 
   /**
    * Static so callers that already hold a ConfigData can skip the Provider. The module's result
-   * passes through c_2.c before it is returned.
+   * passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static BookPickerConfigProvider getConfigProvider(BookPickerDependenciesModule instance,
       ConfigData configData) {
     BookPickerConfigProvider configProvider = instance.getConfigProvider(configData);
-    c_2.c(configProvider);
+    Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

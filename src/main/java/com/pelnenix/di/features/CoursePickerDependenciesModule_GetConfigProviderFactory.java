@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import remoteconfig.RemoteConfigLibraryApi;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached. Every get() pulls RemoteConfigLibraryApi from its provider and asks the
@@ -38,13 +38,13 @@ public final class CoursePickerDependenciesModule_GetConfigProviderFactory imple
   }
 
   /**
-   * Usable without a factory instance. The holder the module returns is handed to c_2.c and then
+   * Usable without a factory instance. The holder the module returns is handed to Preconditions.checkNotNullFromProvides and then
    * returned unchanged.
    */
   public static ConfigHolder<CoursePickerConfig> getConfigProvider(
       CoursePickerDependenciesModule instance, RemoteConfigLibraryApi remoteConfigLibraryAPI) {
     ConfigHolder<CoursePickerConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
-    c_2.c(configProvider);
+    Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import mycourses.MyCoursesApi;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 public final class MyCoursesDependenciesModule_ProvideMyCoursesChangedCallbackImplFactory implements Provider {
   private final MyCoursesDependenciesModule module;
@@ -33,12 +33,12 @@ public final class MyCoursesDependenciesModule_ProvideMyCoursesChangedCallbackIm
 
   /**
    * Same as get(): the module receives the Provider, not a MyCoursesApi. The callback it returns
-   * goes through c_2.c before return.
+   * goes through Preconditions.checkNotNullFromProvides before return.
    */
   public static MyCoursesChangedCallback provideMyCoursesChangedCallbackImpl(
       MyCoursesDependenciesModule instance, Provider<MyCoursesApi> myCoursesApiProvider) {
     MyCoursesChangedCallback callback = instance.provideMyCoursesChangedCallbackImpl(myCoursesApiProvider);
-    c_2.c(callback);
+    Preconditions.checkNotNullFromProvides(callback);
     return callback;
   }
 }

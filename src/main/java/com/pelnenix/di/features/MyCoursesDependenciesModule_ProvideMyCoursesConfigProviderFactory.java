@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import mycoursesconfig.MyCoursesConfigProvider;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 public final class MyCoursesDependenciesModule_ProvideMyCoursesConfigProviderFactory implements Provider {
   private final MyCoursesDependenciesModule module;
@@ -38,14 +38,14 @@ public final class MyCoursesDependenciesModule_ProvideMyCoursesConfigProviderFac
   }
 
   /**
-   * The module gets both values in one call. The resulting provider is passed to c_2.c and
+   * The module gets both values in one call. The resulting provider is passed to Preconditions.checkNotNullFromProvides and
    * returned as is, and nothing is kept between calls.
    */
   public static MyCoursesConfigProvider provideMyCoursesConfigProvider(
       MyCoursesDependenciesModule instance, ConfigData configData,
       Foundation foundationConfiguration) {
     MyCoursesConfigProvider configProvider = instance.provideMyCoursesConfigProvider(configData, foundationConfiguration);
-    c_2.c(configProvider);
+    Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

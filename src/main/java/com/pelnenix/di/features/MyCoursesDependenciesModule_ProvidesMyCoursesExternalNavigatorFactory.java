@@ -6,7 +6,7 @@ import mycourses.MyCoursesExternalNavigator;
 
 import navigation.AppNavigator;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the module and one provider. Every get() resolves AppNavigator again and asks the
@@ -35,12 +35,12 @@ public final class MyCoursesDependenciesModule_ProvidesMyCoursesExternalNavigato
 
   /**
    * Callers that already hold an AppNavigator can call this directly. The navigator passes through
-   * c_2.c before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static MyCoursesExternalNavigator providesMyCoursesExternalNavigator(
       MyCoursesDependenciesModule instance, AppNavigator appNavigator) {
     MyCoursesExternalNavigator externalNavigator = instance.providesMyCoursesExternalNavigator(appNavigator);
-    c_2.c(externalNavigator);
+    Preconditions.checkNotNullFromProvides(externalNavigator);
     return externalNavigator;
   }
 }

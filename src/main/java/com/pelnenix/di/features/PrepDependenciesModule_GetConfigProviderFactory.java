@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import remoteconfig.RemoteConfigLibraryApi;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() fetches RemoteConfigLibraryApi and has the module build the holder again. Any sharing
@@ -37,13 +37,13 @@ public final class PrepDependenciesModule_GetConfigProviderFactory implements Pr
   }
 
   /**
-   * Static entry point giving the same result as get(). c_2.c receives the holder before it is
+   * Static entry point giving the same result as get(). Preconditions.checkNotNullFromProvides receives the holder before it is
    * returned.
    */
   public static ConfigHolder<PrepFeatureConfig> getConfigProvider(PrepDependenciesModule instance,
       RemoteConfigLibraryApi remoteConfigLibraryAPI) {
     ConfigHolder<PrepFeatureConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
-    c_2.c(configProvider);
+    Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

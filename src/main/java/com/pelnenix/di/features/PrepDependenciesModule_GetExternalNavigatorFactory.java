@@ -8,7 +8,7 @@ import navigation.AppNavigator;
 
 import prepnavigation.PrepExternalNavigator;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 public final class PrepDependenciesModule_GetExternalNavigatorFactory implements Provider {
   private final PrepDependenciesModule module;
@@ -40,12 +40,12 @@ public final class PrepDependenciesModule_GetExternalNavigatorFactory implements
 
   /**
    * The helper is named externalNavigationHelper but is a MoreTabNavigationHelper. The module gets
-   * both values, and its navigator goes through c_2.c before return.
+   * both values, and its navigator goes through Preconditions.checkNotNullFromProvides before return.
    */
   public static PrepExternalNavigator getExternalNavigator(PrepDependenciesModule instance,
       AppNavigator appNavigator, MoreTabNavigationHelper externalNavigationHelper) {
     PrepExternalNavigator externalNavigator = instance.getExternalNavigator(appNavigator, externalNavigationHelper);
-    c_2.c(externalNavigator);
+    Preconditions.checkNotNullFromProvides(externalNavigator);
     return externalNavigator;
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import navigation.AppNavigator;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Three providers feed one module call. Nothing is cached, so each get() resolves all three again
@@ -51,13 +51,13 @@ public final class QnaDependenciesModule_GetPaqExternalNavigatorFactory implemen
 
   /**
    * The access config arrives still wrapped in its ConfigHolder, not unwrapped to an
-   * AccessDetailsConfig. The navigator passes through c_2.c before return.
+   * AccessDetailsConfig. The navigator passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static PaqExternalNavigator getPaqExternalNavigator(QnaDependenciesModule instance,
       AppNavigator appNavigator, ConfigHolder<AccessDetailsConfig> contentAccessConfig,
       ConfigData configData) {
     PaqExternalNavigator paqExternalNavigator = instance.getPaqExternalNavigator(appNavigator, contentAccessConfig, configData);
-    c_2.c(paqExternalNavigator);
+    Preconditions.checkNotNullFromProvides(paqExternalNavigator);
     return paqExternalNavigator;
   }
 }

@@ -6,7 +6,7 @@ import navigation.AppNavigator;
 
 import recsnavigation.ExternalNavigator;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the module and the AppNavigator provider. Each get() resolves the navigator and calls
@@ -34,13 +34,13 @@ public final class RecsDependenciesModule_GetRecsWidgetExternalNavigatorFactory 
   }
 
   /**
-   * The module's ExternalNavigator is handed to c_2.c and returned unchanged. Callers holding an
+   * The module's ExternalNavigator is handed to Preconditions.checkNotNullFromProvides and returned unchanged. Callers holding an
    * AppNavigator can use this without a factory.
    */
   public static ExternalNavigator getRecsWidgetExternalNavigator(RecsDependenciesModule instance,
       AppNavigator appNavigator) {
     ExternalNavigator recsWidgetExternalNavigator = instance.getRecsWidgetExternalNavigator(appNavigator);
-    c_2.c(recsWidgetExternalNavigator);
+    Preconditions.checkNotNullFromProvides(recsWidgetExternalNavigator);
     return recsWidgetExternalNavigator;
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import recsconfig.NorbeNoConfig;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves ConfigData again and asks the module for a NorbeNoConfig. No config is
@@ -34,13 +34,13 @@ public final class RecsDependenciesModule_ProvideNorbeNoConfigFactory implements
   }
 
   /**
-   * Static so a ConfigData already in hand can be used directly. The config passes through c_2.c
+   * Static so a ConfigData already in hand can be used directly. The config passes through Preconditions.checkNotNullFromProvides
    * before return.
    */
   public static NorbeNoConfig provideNorbeNoConfig(RecsDependenciesModule instance,
       ConfigData configData) {
     NorbeNoConfig norbeNoConfig = instance.provideNorbeNoConfig(configData);
-    c_2.c(norbeNoConfig);
+    Preconditions.checkNotNullFromProvides(norbeNoConfig);
     return norbeNoConfig;
   }
 }

@@ -6,7 +6,7 @@ import recsquery.RecommendedQueryArguments;
 
 import t8.b_2;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() pulls a fresh value from apolloClientProvider and calls the module again. Nothing is
@@ -35,12 +35,12 @@ public final class RecsDependenciesModule_ProvideRecommendedQueryArgumentsFactor
 
   /**
    * The b_2 value is passed straight to the module. The query arguments it returns go through
-   * c_2.c and are then returned unchanged.
+   * Preconditions.checkNotNullFromProvides and are then returned unchanged.
    */
   public static RecommendedQueryArguments provideRecommendedQueryArguments(
       RecsDependenciesModule instance, b_2 apolloClient) {
     RecommendedQueryArguments queryArguments = instance.provideRecommendedQueryArguments(apolloClient);
-    c_2.c(queryArguments);
+    Preconditions.checkNotNullFromProvides(queryArguments);
     return queryArguments;
   }
 }

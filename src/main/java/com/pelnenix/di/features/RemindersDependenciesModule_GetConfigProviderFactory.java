@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import remoteconfig.RemoteConfigLibraryApi;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached. Every get() resolves RemoteConfigLibraryApi and asks the module for the
@@ -39,12 +39,12 @@ public final class RemindersDependenciesModule_GetConfigProviderFactory implemen
 
   /**
    * Gives the same result as get() without needing a factory instance. The holder is passed to
-   * c_2.c before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ConfigHolder<RemindersFeatureConfig> getConfigProvider(
       RemindersDependenciesModule instance, RemoteConfigLibraryApi remoteConfigLibraryAPI) {
     ConfigHolder<RemindersFeatureConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
-    c_2.c(configProvider);
+    Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }
 }

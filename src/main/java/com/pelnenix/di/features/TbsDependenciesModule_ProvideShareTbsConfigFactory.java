@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import remoteconfig.RemoteConfigLibraryApi;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves RemoteConfigLibraryApi and asks the module for a TbsFeatureConfig again. No
@@ -36,12 +36,12 @@ public final class TbsDependenciesModule_ProvideShareTbsConfigFactory implements
 
   /**
    * Here the module returns a plain TbsFeatureConfig, not a ConfigHolder. That value goes through
-   * c_2.c before return.
+   * Preconditions.checkNotNullFromProvides before return.
    */
   public static TbsFeatureConfig provideShareTbsConfig(TbsDependenciesModule instance,
       RemoteConfigLibraryApi remoteConfigLibraryAPI) {
     TbsFeatureConfig config = instance.provideShareTbsConfig(remoteConfigLibraryAPI);
-    c_2.c(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

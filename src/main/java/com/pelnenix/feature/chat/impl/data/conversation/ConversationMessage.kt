@@ -1,7 +1,7 @@
 package com.pelnenix.feature.chat.impl.data.conversation
 
 import app.chat.conversation.MessageProvider
-import zx.ChatSessionContext
+import kotlinx.coroutines.flow.SharedFlow
 
 sealed class ConversationMessage(
     open val timestamp: Long,
@@ -27,7 +27,7 @@ sealed class ConversationMessage(
         override val timestamp: Long,
         val questionUuid: String? = null,
         val isSystemMessage: Boolean,
-        override val dataFlow: ChatSessionContext<String>? = null,
+        override val dataFlow: SharedFlow<String>? = null,
         val isHwhFeedback: Boolean? = questionUuid != null,
         override val monitorType: String = "TEXT",
     ) : ConversationMessage(timestamp, messageId),
@@ -83,7 +83,7 @@ sealed class ConversationMessage(
 
     data class PracticeQuestion(
         val data: MultipleChoiceData,
-        override val dataFlow: ChatSessionContext<MultipleChoiceData>?,
+        override val dataFlow: SharedFlow<MultipleChoiceData>?,
         override val messageId: String,
         override val timestamp: Long,
         val isHwhFeedback: Boolean? = false,
@@ -103,7 +103,7 @@ sealed class ConversationMessage(
 
     data class StepByStep(
         val data: StepByStepData,
-        override val dataFlow: ChatSessionContext<StepByStepData>?,
+        override val dataFlow: SharedFlow<StepByStepData>?,
         override val messageId: String,
         override val timestamp: Long,
         val questionUuid: String? = null,
@@ -125,7 +125,7 @@ sealed class ConversationMessage(
 
     data class Flashcards(
         val data: FlashcardsData,
-        override val dataFlow: ChatSessionContext<FlashcardsData>?,
+        override val dataFlow: SharedFlow<FlashcardsData>?,
         override val messageId: String,
         override val timestamp: Long,
         val isHwhFeedback: Boolean? = false,

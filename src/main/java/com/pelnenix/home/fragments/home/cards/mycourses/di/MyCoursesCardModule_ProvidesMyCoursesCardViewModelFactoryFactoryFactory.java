@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import rb.AuthStateNotifier;
 
-import zx.c_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a MyCoursesCardViewModelFactoryFactory by delegating to the module. Each get() resolves
@@ -61,9 +61,9 @@ public final class MyCoursesCardModule_ProvidesMyCoursesCardViewModelFactoryFact
     // The module instance decides how the factory is built. This method only forwards the
     // arguments.
     MyCoursesCardViewModelFactoryFactory factory = instance.providesMyCoursesCardViewModelFactoryFactory(configData, authStateNotifier, myCoursesDataProvider, analytics);
-    // The factory is passed to c_2.c before it is returned, so that call runs on every path out of
+    // The factory is passed to Preconditions.checkNotNullFromProvides before it is returned, so that call runs on every path out of
     // this method.
-    c_2.c(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }
