@@ -1,12 +1,12 @@
 package access.state
 
-import com.pelnenix.contentaccess.api.DeviceInfo
+import com.pelnenix.sdk.devicemanagement.enrolment.DeviceInfo
 
 /**
  * Its two members match the inputs of AccessState.fromRestrictions.
  */
 interface AccessInfo {
-    val accessRestrictions: Array<String>
-    val deviceInfo: DeviceInfo
+    fun getAccessRestrictions(): Array<String>?
+    fun getDeviceInfo(): DeviceInfo?
     fun inDetention(): Boolean
 }
