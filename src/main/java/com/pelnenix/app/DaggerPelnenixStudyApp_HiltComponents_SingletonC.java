@@ -626,7 +626,6 @@ import app.chat2.ConversationAlvaRexApi;
 import devicefingerprint.DeviceFingerprintInitializer;
 import app.search.frictionless.FrictionlessVariantResolver;
 import app.inappmessage.InAppMessageDependencies;
-import injection.ProvisionChecks;
 import app.languages.hilt.ClickstreamEventFactory;
 import app.analytics.events.AntiCheatRioFactory;
 import app.analytics.events.DeviceModalEventFactory;
@@ -1987,11 +1986,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     private AccountManager accountManager() {
-      // The module's result goes through ws.c_2.c before it is returned. bindAuthInitializers,
+      // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned. bindAuthInitializers,
       // bindBrazeInitializers and bindAuthInitializers2 follow the same order, so keep that step
       // if this method is rewritten.
       AccountManager instance = authCoreModule.b(bb.b_2.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
-      ws.c_2.c(instance);
+      dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
 
@@ -2072,7 +2071,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Each call builds a new Set and calls get() on both providers again. Callers that compare
       // or cache the set should not rely on getting the same instance twice.
       Set<InitializationListener> instance = authCoreModule.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.userDataCleanerImplProvider.get(), facebookServiceImplProvider.get());
-      ws.c_2.c(instance);
+      dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
 
@@ -2081,7 +2080,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // The set gets one entry from each of the three providers. Adding a contributor to this
       // group means changing the brazeModule.a call and its parameters.
       Set<InitializationListener> instance = brazeModule.a(brazeManagerImpProvider.get(), pushServerRegistrationWorkSchedulerProvider.get(), sprigManagerImpProvider.get());
-      ws.c_2.c(instance);
+      dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
 
@@ -2090,7 +2089,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // AppModule2 is reached through its static INSTANCE rather than a field, so unlike
       // authCoreModule or brazeModule it needs no module object on this component.
       Set<InitializationListener> instance = AppModule2.INSTANCE.provideDeviceInfoSet(myDevicesInfoLoaderProvider.get());
-      ws.c_2.c(instance);
+      dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
 
@@ -2104,7 +2103,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * method returns.
      */
     private void initialize(AppConfigProvider provider, AppCoroutineModule appCoroutineModule, AppModule appModule,
-        ts.b_2 applicationContextModule, AuthBindingsModule authBindingsModule,
+        dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, AuthBindingsModule authBindingsModule,
         AuthDependenciesModule authDependenciesModule, BookmarksApiModule bookmarksApiModule,
         BookmarksDataModule bookmarksDataModule, BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModule,
         BrazeConfigModule brazeConfigModule, BrazeDependenciesModule brazeDependenciesModule, BrazeModule brazeModule,
@@ -2126,110 +2125,107 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // once in this method; 92, 95 and 99 through 101 do not appear. The assignments are
       // deliberately not in index order (5 before 4, and 3 to 1 before 0). Sorting them would
       // change which fields are already set when each line runs.
-      provideAppBuildConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 5));
-      appEnvironmentManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 4));
-      appScopeProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 6));
-      provideRemoteConfigLibraryProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 3));
-      provideFoundationConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 2));
-      serverPushConfigurationImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 1));
-      // This factory source is created bare and then goes through the conditional below rather
-      // than ws.b_2.a, so it ends up with a different wrapper than the fields around it.
+      provideAppBuildConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 5));
+      appEnvironmentManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 4));
+      appScopeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 6));
+      provideRemoteConfigLibraryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3));
+      provideFoundationConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 2));
+      serverPushConfigurationImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1));
+      // This factory source is created bare and then goes through SingleCheck.provider below rather
+      // than dagger.internal.DoubleCheck.provider, so it ends up with a different wrapper than the fields around it.
       Provider pushWorkerFactorySource = new SwitchingProvider<>(singletonCImpl, 0);
-      Object sentinel = ws.d_2.c;
       // Wrap in a single-check provider unless it already caches its value.
-      pushServerRegistrationWorker_AssistedFactoryProvider = !(pushWorkerFactorySource instanceof ws.d_2)
-          && !(pushWorkerFactorySource instanceof ws.b_2) ? new ws.d_2<>(pushWorkerFactorySource) : pushWorkerFactorySource;
-      provideRenteRaProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 9));
+      pushServerRegistrationWorker_AssistedFactoryProvider = dagger.internal.SingleCheck.provider(pushWorkerFactorySource);
+      provideRenteRaProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 9));
       // The Rio config provider (9) is assigned just before this preferences provider (8). Keep
       // that order when moving either line.
-      rioPreferencesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 8));
-      provideDefaultAppStorageProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 14));
-      pelnenixCookieManagerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 15));
-      getConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 18));
-      provideSharedPreferencesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 20));
-      privacyPreferencesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 19));
-      oneTrustSDKImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 17));
-      facebookServiceImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 16));
-      androidAccountManagerHelperImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 21));
-      facebookAccessTokenProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 22));
-      pelnenixAccountManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 13));
-      provideSessionIdProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 23));
-      providePelnenixApiParamsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 12));
-      provideCacheProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 24));
-      provideConnectionDataProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 25));
-      providePelnenixOkHttpClientParamsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 11));
-      batchSenderProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 10));
+      rioPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 8));
+      provideDefaultAppStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 14));
+      pelnenixCookieManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 15));
+      getConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 18));
+      provideSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
+      privacyPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 19));
+      oneTrustSDKImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
+      facebookServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
+      androidAccountManagerHelperImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 21));
+      facebookAccessTokenProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 22));
+      pelnenixAccountManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 13));
+      provideSessionIdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 23));
+      providePelnenixApiParamsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 12));
+      provideCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 24));
+      provideConnectionDataProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 25));
+      providePelnenixOkHttpClientParamsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 11));
+      batchSenderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 10));
       Provider batchWorkerFactorySource = new SwitchingProvider<>(singletonCImpl, 7);
       // This uses the same conditional wrapping as the push worker factory, applied to the index-7
       // source. It is assigned after batchSenderProvider (10) and
       // providePelnenixOkHttpClientParamsProvider (11).
-      scheduledBatchWorker_AssistedFactoryProvider = !(batchWorkerFactorySource instanceof ws.d_2)
-          && !(batchWorkerFactorySource instanceof ws.b_2) ? new ws.d_2<>(batchWorkerFactorySource) : batchWorkerFactorySource;
-      appLifeCycleProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 26));
+      scheduledBatchWorker_AssistedFactoryProvider = dagger.internal.SingleCheck.provider(batchWorkerFactorySource);
+      appLifeCycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
       // Two fields share this base name but not a type. This one holds
       // ConfigProvider<NetworkConfig> (index 33), and the next holds NetworkConfig itself (index
       // 32). The suffix is the only thing that tells them apart.
-      provideNetworkConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 33));
-      provideNetworkConfigProvider2 = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 32));
-      authenticationBridgeImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 34));
+      provideNetworkConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 33));
+      provideNetworkConfigProvider2 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 32));
+      authenticationBridgeImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 34));
       // Placeholder for a dependency cycle; its delegate is bound further down.
-      this.provideOkHttpClientProvider = new ws.a_2<>();
-      provideOneAuthClientConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 37));
-      alvaRexTrackerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 39));
-      alvaRexMonitoringInterceptorProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 38));
-      provideOneAuthClientProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 36));
-      provideDeviceIdProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 40));
-      provideAnalyticsConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 42));
-      analyticsRecorderImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 43));
-      appSessionManagerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 44));
-      provideRioAdapterFactoryProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 48));
-      provideMoshiProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 47));
-      provideLoggedEventsDatabaseProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 49));
-      provideCoroutineWrapperProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 50));
-      rioEventSenderProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 46));
-      rioNetworkDataProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 53));
-      provideNewRelicTrackerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 55));
-      featureConfigurationProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 57));
-      sharedFeatureConfigurationProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 58));
-      provideExperimentsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 56));
-      privacyConsentStateHolderImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 59));
-      provideRioAdditionalCommonPropertiesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 54));
-      provideEventFactoryProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 52));
-      localRioValidatorProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 60));
-      rioEventTrackerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 51));
-      rioHelpersProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 61));
+      this.provideOkHttpClientProvider = new dagger.internal.DelegateFactory<>();
+      provideOneAuthClientConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 37));
+      alvaRexTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 39));
+      alvaRexMonitoringInterceptorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 38));
+      provideOneAuthClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 36));
+      provideDeviceIdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 40));
+      provideAnalyticsConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 42));
+      analyticsRecorderImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
+      appSessionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
+      provideRioAdapterFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 48));
+      provideMoshiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 47));
+      provideLoggedEventsDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 49));
+      provideCoroutineWrapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 50));
+      rioEventSenderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 46));
+      rioNetworkDataProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 53));
+      provideNewRelicTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 55));
+      featureConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 57));
+      sharedFeatureConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 58));
+      provideExperimentsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 56));
+      privacyConsentStateHolderImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 59));
+      provideRioAdditionalCommonPropertiesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 54));
+      provideEventFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 52));
+      localRioValidatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 60));
+      rioEventTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 51));
+      rioHelpersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 61));
       // Placeholder for a dependency cycle; its delegate is bound further down.
-      this.provideAlvaRexClientProvider = new ws.a_2<>();
-      rioGRPCHostReceiverProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 63));
-      rioGRPCAnalyticsHandlerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 64));
-      rioGrpcTrackerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 62));
-      rioSDKImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 45));
-      rioClientCommonFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 67));
-      rioEventsFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 66));
-      provideRioEventsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 65));
-      hooksManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 69));
-      authStateNotifierImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 68));
-      analyticsServiceImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 41));
-      userServiceApiProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 73));
-      pelnenixAuthProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 72));
-      facebookAuthProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 74));
-      googleAuthProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 75));
-      appleAuthProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 76));
-      authProvidersProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 71));
-      authServicesImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 70));
-      accountAuthenticatorImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 35));
-      authTokenProviderImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 31));
-      deviceIdInterceptorFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 77));
-      mfaSupportInterceptorFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 78));
-      provideEvreRenConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 81));
-      providesEvreRenConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 80));
-      evreRenManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 79));
+      this.provideAlvaRexClientProvider = new dagger.internal.DelegateFactory<>();
+      rioGRPCHostReceiverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 63));
+      rioGRPCAnalyticsHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 64));
+      rioGrpcTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 62));
+      rioSDKImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
+      rioClientCommonFactoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 67));
+      rioEventsFactoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 66));
+      provideRioEventsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 65));
+      hooksManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 69));
+      authStateNotifierImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 68));
+      analyticsServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 41));
+      userServiceApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 73));
+      pelnenixAuthProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 72));
+      facebookAuthProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 74));
+      googleAuthProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 75));
+      appleAuthProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 76));
+      authProvidersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 71));
+      authServicesImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
+      accountAuthenticatorImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 35));
+      authTokenProviderImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 31));
+      deviceIdInterceptorFactoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 77));
+      mfaSupportInterceptorFactoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 78));
+      provideEvreRenConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 81));
+      providesEvreRenConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 80));
+      evreRenManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 79));
       // This local shadows the field of the same name. It is the same placeholder object, read
       // back so it can be cast and have its delegate set.
       Provider<sy.x_2> provideOkHttpClientProvider = this.provideOkHttpClientProvider;
-      Provider okHttpClientSource = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 30));
+      Provider okHttpClientSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 30));
       // The placeholder's delegate may be bound only once.
-      ws.a_2 okHttpClientDelegate = (ws.a_2) provideOkHttpClientProvider;
+      dagger.internal.DelegateFactory okHttpClientDelegate = (dagger.internal.DelegateFactory) provideOkHttpClientProvider;
       // A non-null delegate means this placeholder was already bound. Binding it again fails with
       // IllegalStateException rather than silently replacing the first source.
       if (okHttpClientDelegate.a != null) {
@@ -2239,37 +2235,37 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // provideOkHttpClientProvider since it was created keeps the same object, which now has the
       // index-30 provider as its delegate.
       okHttpClientDelegate.a = okHttpClientSource;
-      provideAlvaRexClientConfigProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 82));
+      provideAlvaRexClientConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
       // This repeats the binding step used for provideOkHttpClientProvider: the placeholder gets
       // the index-29 provider as its delegate, and a second binding throws.
       Provider<k8.b_2> provideAlvaRexClientProvider = this.provideAlvaRexClientProvider;
-      Provider alvaRexClientSource = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 29));
-      // The cast and the null check depend on the field still holding the ws.a_2 created for it
+      Provider alvaRexClientSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
+      // The cast and the null check depend on the field still holding the dagger.internal.DelegateFactory created for it
       // earlier in this method.
-      ws.a_2 alvaRexClientDelegate = (ws.a_2) provideAlvaRexClientProvider;
+      dagger.internal.DelegateFactory alvaRexClientDelegate = (dagger.internal.DelegateFactory) provideAlvaRexClientProvider;
       if (alvaRexClientDelegate.a != null) {
         throw new IllegalStateException();
       }
       alvaRexClientDelegate.a = alvaRexClientSource;
       // Both placeholders have their delegates set by this point. Every provider assigned from
       // here on is created after those bindings.
-      studyAccessPreferencesProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 83));
-      provideContentAccessCoroutine$impl_releaseProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 84));
-      accessDetailsServiceProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 28));
-      subscriptionManagerImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 27));
-      subscriptionAnalyticsProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 86));
-      spinOffUserProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 87));
-      provideIAPAnalyticsListenerProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 85));
-      iAPApiImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 89));
-      provideIAPPurchaseResultNotifierProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 91));
-      provideIAPLibraryCallbackProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 90));
-      providePelnenixIAPProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 88));
-      myFolderFeatureFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 94));
-      provideFeatureAPIProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 93));
-      academicIntegrityAnalyticsImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 98));
-      academicIntegrityDialogFactoryProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 97));
-      qnaFeatureFactoryImplProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 96));
-      provideContentAccessConfigurationProvider = ws.b_2.a(new SwitchingProvider<>(singletonCImpl, 102));
+      studyAccessPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 83));
+      provideContentAccessCoroutine$impl_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 84));
+      accessDetailsServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 28));
+      subscriptionManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 27));
+      subscriptionAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 86));
+      spinOffUserProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 87));
+      provideIAPAnalyticsListenerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 85));
+      iAPApiImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 89));
+      provideIAPPurchaseResultNotifierProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
+      provideIAPLibraryCallbackProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 90));
+      providePelnenixIAPProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 88));
+      myFolderFeatureFactoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 94));
+      provideFeatureAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 93));
+      academicIntegrityAnalyticsImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 98));
+      academicIntegrityDialogFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 97));
+      qnaFeatureFactoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 96));
+      provideContentAccessConfigurationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 102));
     }
 
     // Creates the next batch of scoped providers; each number is the SwitchingProvider binding id.
@@ -2650,7 +2646,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     // Each SwitchingProvider id selects the binding it creates; the wrapper caches the instance.
     private void initialize4(final AppConfigProvider appConfigProviderParam,
         final EnvironmentFolderModule environmentFolderModuleParam,
-        final AppModule appModuleParam, final ts.b_2 applicationContextModuleParam,
+        final AppModule appModuleParam, final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
         final NetworkModule2 networkModuleParam, final AuthDependenciesModule authDependenciesModuleParam,
         final UserFeatureModule userFeatureModuleParam,
         final BookmarksDataModule bookmarksDataModuleParam,
@@ -2686,32 +2682,32 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         final SearchModule searchModuleParam, final StudyModule studyModuleParam) {
       // Every provider field assigned here stays null until this method runs, so a static getter
       // below that is called earlier returns null.
-      this.fraudDetectorGlobalUiStateProvider = ws.b_2.a(new SwitchingProvider<AccountSharingState>(singletonCImpl, 295));
-      this.fraudAnalyticsAgentProvider = ws.b_2.a(new SwitchingProvider<EventTracker>(singletonCImpl, 296));
-      this.fAFFragmentScreenFactoryProvider = ws.b_2.a(new SwitchingProvider<FrictionlessFlowHolder>(singletonCImpl, 297));
-      this.fAFRioEventFactoryProvider = ws.b_2.a(new SwitchingProvider<RioTrackingContext>(singletonCImpl, 298));
+      this.fraudDetectorGlobalUiStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountSharingState>(singletonCImpl, 295));
+      this.fraudAnalyticsAgentProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<EventTracker>(singletonCImpl, 296));
+      this.fAFFragmentScreenFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<FrictionlessFlowHolder>(singletonCImpl, 297));
+      this.fAFRioEventFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RioTrackingContext>(singletonCImpl, 298));
       // Id 300 is assigned one line before id 299. The same happens for 303/302, 308/307, 315/314
       // and 317/316, so field order does not follow id order. Keep each id paired with the field
       // whose type argument matches what that id builds.
-      this.provideNewHomePaywallStringsProvider = ws.b_2.a(new SwitchingProvider<NewHomePaywallStrings>(singletonCImpl, 300));
-      this.newHomeConfigProvider = ws.b_2.a(new SwitchingProvider<NewHomeConfig>(singletonCImpl, 299));
-      this.pushPopupConditionCheckerProvider = ws.b_2.a(new SwitchingProvider<PushPopupConditionChecker>(singletonCImpl, 301));
-      this.provideOnWalkthroughConfigProvider = ws.b_2.a(new SwitchingProvider<ConfigProvider<WalkthroughConfig>>(singletonCImpl, 303));
-      this.tutorialPreferencesProvider = ws.b_2.a(new SwitchingProvider<TutorialPreferences>(singletonCImpl, 302));
-      this.mfaCellAnalyticsManagerProvider = ws.b_2.a(new SwitchingProvider<MfaCellAnalyticsManager>(singletonCImpl, 304));
-      this.appLanguagesBadgeConditionManagerProvider = ws.b_2.a(new SwitchingProvider<AppLanguagesManager>(singletonCImpl, 305));
-      this.newMoreScreenFeatureConfigProvider = ws.b_2.a(new SwitchingProvider<FeatureConfigStore>(singletonCImpl, 306));
-      this.myDevicesRioEventFactoryProvider = ws.b_2.a(new SwitchingProvider<MyDevicesInteractionFactory>(singletonCImpl, 308));
-      this.myDevicesAnalyticsProvider = ws.b_2.a(new SwitchingProvider<MyDevicesEventTracker>(singletonCImpl, 307));
-      this.getExternalNavigatorProvider = ws.b_2.a(new SwitchingProvider<MtcEditorNavigator>(singletonCImpl, 309));
-      this.myFolderAnalyticsProvider = ws.b_2.a(new SwitchingProvider<ClickstreamDependencies>(singletonCImpl, 310));
-      this.provideDispatchersProvider = ws.b_2.a(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
-      this.elementsProvider = ws.b_2.a(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
-      this.subjectInteractorProvider = ws.b_2.a(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
-      this.uaeRioEventFactoryProvider = ws.b_2.a(new SwitchingProvider<UaeRioEventFactory>(singletonCImpl, 315));
-      this.uaeAnalyticsProvider = ws.b_2.a(new SwitchingProvider<UaeRioEventTracker>(singletonCImpl, 314));
-      this.newAccountBundleProviderImplProvider = ws.b_2.a(new SwitchingProvider<AccountAuthenticatorBundleFactory>(singletonCImpl, 317));
-      this.accountAuthenticatorProvider = ws.b_2.a(new SwitchingProvider<AccountAuthenticator>(singletonCImpl, 316));
+      this.provideNewHomePaywallStringsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<NewHomePaywallStrings>(singletonCImpl, 300));
+      this.newHomeConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<NewHomeConfig>(singletonCImpl, 299));
+      this.pushPopupConditionCheckerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PushPopupConditionChecker>(singletonCImpl, 301));
+      this.provideOnWalkthroughConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ConfigProvider<WalkthroughConfig>>(singletonCImpl, 303));
+      this.tutorialPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TutorialPreferences>(singletonCImpl, 302));
+      this.mfaCellAnalyticsManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MfaCellAnalyticsManager>(singletonCImpl, 304));
+      this.appLanguagesBadgeConditionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AppLanguagesManager>(singletonCImpl, 305));
+      this.newMoreScreenFeatureConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<FeatureConfigStore>(singletonCImpl, 306));
+      this.myDevicesRioEventFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MyDevicesInteractionFactory>(singletonCImpl, 308));
+      this.myDevicesAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MyDevicesEventTracker>(singletonCImpl, 307));
+      this.getExternalNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MtcEditorNavigator>(singletonCImpl, 309));
+      this.myFolderAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ClickstreamDependencies>(singletonCImpl, 310));
+      this.provideDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ContentTypeProvider>(singletonCImpl, 311));
+      this.elementsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider>(singletonCImpl, 312));
+      this.subjectInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPreferences>(singletonCImpl, 313));
+      this.uaeRioEventFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UaeRioEventFactory>(singletonCImpl, 315));
+      this.uaeAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UaeRioEventTracker>(singletonCImpl, 314));
+      this.newAccountBundleProviderImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountAuthenticatorBundleFactory>(singletonCImpl, 317));
+      this.accountAuthenticatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountAuthenticator>(singletonCImpl, 316));
     }
 
     /**
@@ -2923,7 +2919,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     private LoggedEventDao loggedEventsDataStore() {
       LoggedEventDao instance = rioModule.provideLoggedEventsDao(provideLoggedEventsDatabaseProvider.get());
-      ws.c_2.c(instance);
+      dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
 
@@ -3003,7 +2999,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     private String namedString() {
       String instance = appLifeCycleModule.provideEnvironmentFolder(appEnvironmentManagerImplProvider.get());
-      ws.c_2.c(instance);
+      dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
 
@@ -4093,7 +4089,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // The Application is null-checked before AppLifeCycle receives it.
                             // Context from provideContext is passed on without that check.
-                            Application application = SingletonCImpl.applicationContextModule(singletonCImpl).provideApplication();
+                            Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.applicationContextModule(singletonCImpl));
                             diutil.NonNullChecker.checkNotNull(application);
                             return (T) new app.config3.AppLifeCycle(application);
                         }
@@ -4581,7 +4577,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // As in the AppLifeCycle case, the Application is checked for null
                             // before the initializer is built.
-                            Application application = SingletonCImpl.applicationContextModule(singletonCImpl).provideApplication();
+                            Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.applicationContextModule(singletonCImpl));
                             diutil.NonNullChecker.checkNotNull(application);
                             appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             EvreRenConfig config = (EvreRenConfig) SingletonCImpl.evreRenConfigProvider(singletonCImpl).get();
@@ -5070,7 +5066,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 147:
                     return (T) new BrazeProductMessageManager(
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        Preconditions.checkNotNullFromProvides(getApplicationContextModule(singletonCImpl).provideApplication()),
+                        Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(getApplicationContextModule(singletonCImpl))),
                         getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
                         getProductAnnouncementsRepositoryProvider(singletonCImpl).get(),
                         getOneTrustSDKImplProvider(singletonCImpl).get()
@@ -5107,7 +5103,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 153:
                     return (T) new SprigManagerImp(
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        Preconditions.checkNotNullFromProvides(getApplicationContextModule(singletonCImpl).provideApplication()),
+                        Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(getApplicationContextModule(singletonCImpl))),
                         getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
                         getAppScopeProvider(singletonCImpl).get(),
                         getAuthStateNotifierImplProvider(singletonCImpl).get(),
@@ -5491,7 +5487,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // createChatDependencies therefore fails here with a NullPointerException instead of
             // reaching the classes that inject ChatDependencies.
             ChatDependencies chatDependencies = singletonCImpl.getChatFeatureModule().createChatDependencies(singletonCImpl.chatRouteHandlerProvider.get(), singletonCImpl.chatSessionProvider.get());
-            ProvisionChecks.checkNotNullFromProvides(chatDependencies);
+            Preconditions.checkNotNullFromProvides(chatDependencies);
             return (T) chatDependencies;
           }
 
@@ -5511,7 +5507,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Same null rule as the other module-built bindings: the chat feature module must not
             // return a null DispatchersProvider.
             DispatchersProvider dispatchers = singletonCImpl.getChatFeatureModule().provideDispatchersProvider();
-            ProvisionChecks.checkNotNullFromProvides(dispatchers);
+            Preconditions.checkNotNullFromProvides(dispatchers);
             return (T) dispatchers;
           }
 
@@ -5599,7 +5595,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The blocker gets only the ConfigProvider<ScreenshotsConfig> from
             // provideScreenshotsConfigProvider; a null return from the module is rejected.
             ScreenshotsBlocker blocker = singletonCImpl.getScreenshotsModule().createScreenshotsBlocker(singletonCImpl.provideScreenshotsConfigProvider.get());
-            ProvisionChecks.checkNotNullFromProvides(blocker);
+            Preconditions.checkNotNullFromProvides(blocker);
             return (T) blocker;
           }
 
@@ -5611,7 +5607,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Unlike the blocker, the detector also needs a context and the screenshots Rio
             // factory. It still reads the same config provider field as the blocker.
             ScreenshotsDetector detector = singletonCImpl.getScreenshotsModule().createScreenshotsDetector(singletonCImpl.provideScreenshotsConfigProvider.get(), ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getScreenshotsRioFactory());
-            ProvisionChecks.checkNotNullFromProvides(detector);
+            Preconditions.checkNotNullFromProvides(detector);
             return (T) detector;
           }
 
@@ -5672,7 +5668,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // remote config library, and the kill-switch module then takes that result through
             // provideKillSwitchConfigProvider. Either step returning null fails here.
             KillSwitchConfig config = singletonCImpl.getKillSwitchModule().provideKillSwitchConfig(singletonCImpl.provideKillSwitchConfigProvider.get());
-            ProvisionChecks.checkNotNullFromProvides(config);
+            Preconditions.checkNotNullFromProvides(config);
             return (T) config;
           }
 
@@ -5732,7 +5728,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The My Folder config comes from the module, taking getGetConfigProvider6; a null
             // result is rejected.
             MyFolderFeatureConfig config = singletonCImpl.getMyFolderCommonModule().provideMyFolderFeatureConfig(singletonCImpl.getGetConfigProvider6.get());
-            ProvisionChecks.checkNotNullFromProvides(config);
+            Preconditions.checkNotNullFromProvides(config);
             return (T) config;
           }
 
@@ -5766,7 +5762,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The resolver depends on seven inputs, including subscription and account state, so
             // building it resolves all of them. The module must not return null.
             FrictionlessVariantResolver resolver = singletonCImpl.getSearchFeatureModule().createFrictionlessVariantResolver(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get());
-            ProvisionChecks.checkNotNullFromProvides(resolver);
+            Preconditions.checkNotNullFromProvides(resolver);
             return (T) resolver;
           }
 
@@ -5823,7 +5819,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // providePerformanceConfigProvider2; the static Companion factory must not return
             // null.
             PerformanceService performanceService = PerformanceModule.Companion.createPerformanceService(singletonCImpl.newRelicPerformanceProvider.get(), singletonCImpl.providePerformanceConfigProvider2.get());
-            ProvisionChecks.checkNotNullFromProvides(performanceService);
+            Preconditions.checkNotNullFromProvides(performanceService);
             return (T) performanceService;
           }
 
@@ -5831,7 +5827,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Reads through the providePerformanceConfigProvider field, declared as
             // Provider<ConfigProvider<PerformanceConfig>>, and rejects a null PerformanceConfig.
             PerformanceConfig config = PerformanceModule.Companion.providePerformanceConfig(singletonCImpl.providePerformanceConfigProvider.get());
-            ProvisionChecks.checkNotNullFromProvides(config);
+            Preconditions.checkNotNullFromProvides(config);
             return (T) config;
           }
 
@@ -5887,7 +5883,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 290: {
             CameraCallbacks cameraCallbacks = singletonCImpl.getSearchFeatureModule().provideCameraCallbacks(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
-            ProvisionChecks.checkNotNullFromProvides(cameraCallbacks);
+            Preconditions.checkNotNullFromProvides(cameraCallbacks);
             return (T) cameraCallbacks;
           }
 
@@ -5982,7 +5978,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 311: // app.myfolder.di.ContentTypeProvider
           {
             ContentTypeProvider contentTypeProvider = SingletonCImpl.getMyFolderCommonModule(singletonCImpl).provideContentTypeProvider();
-            ws.c_2.c(contentTypeProvider);
+            dagger.internal.Preconditions.checkNotNullFromProvides(contentTypeProvider);
             return (T) contentTypeProvider;
           }
 
@@ -6201,19 +6197,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     private void initialize(app.di3.AnalyticsModule searchHostModuleParam,
         SearchNavigationModule searchNavigationModuleParam) {
-      this.provideActivityRetainedLifecycleProvider = ws.b_2.a(new SwitchingProvider<ls.a_2>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ls.a_2>(singletonCImpl, activityRetainedCImpl, 0));
       this.searchSessionAnalyticsHandlerImplProvider = new SwitchingProvider<SearchTracker>(singletonCImpl, activityRetainedCImpl, 1);
       // This wraps the id 1 provider stored on the line above, so swapping the two lines would
       // wrap null. Case 4 uses this wrapped provider, not the bare one.
-      this.bindSearchSessionAnalyticsHandlerProvider = ws.b_2.a(searchSessionAnalyticsHandlerImplProvider);
-      this.provideBESearchAPI$impl_releaseProvider = ws.b_2.a(new SwitchingProvider<SearchResultsLoader>(singletonCImpl, activityRetainedCImpl, 4));
+      this.bindSearchSessionAnalyticsHandlerProvider = dagger.internal.DoubleCheck.provider(searchSessionAnalyticsHandlerImplProvider);
+      this.provideBESearchAPI$impl_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchResultsLoader>(singletonCImpl, activityRetainedCImpl, 4));
       // Id 3 reads the field assigned on the line before, but only once get() runs.
-      this.bESearchPagingSourceFactoryProvider = ws.b_2.a(new SwitchingProvider<SearchDependencies>(singletonCImpl, activityRetainedCImpl, 3));
-      this.searchStateEngineImplProvider = ws.b_2.a(new SwitchingProvider<SearchStateEngineImpl>(singletonCImpl, activityRetainedCImpl, 5));
+      this.bESearchPagingSourceFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchDependencies>(singletonCImpl, activityRetainedCImpl, 3));
+      this.searchStateEngineImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchStateEngineImpl>(singletonCImpl, activityRetainedCImpl, 5));
       // Requesting id 2 first resolves id 3, then id 4, then the wrapped id 1. Id 5 is resolved
       // for the second argument.
-      this.searchStateHandlerFactoryProvider = ws.b_2.a(new SwitchingProvider<SearchPagingFactory>(singletonCImpl, activityRetainedCImpl, 2));
-      this.searchAllRepoProvider = ws.b_2.a(new SwitchingProvider<SearchAllRepo>(singletonCImpl, activityRetainedCImpl, 6));
+      this.searchStateHandlerFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchPagingFactory>(singletonCImpl, activityRetainedCImpl, 2));
+      this.searchAllRepoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchAllRepo>(singletonCImpl, activityRetainedCImpl, 6));
     }
 
     public static dp.m_2 getNamedRouter(ActivityRetainedCImpl impl) {
@@ -6222,13 +6218,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private dp.i_2 namedNavigatorHolder() {
       dp.i_2 navigatorHolder = searchNavigationModule.provideNavigatorHolder((he.a_2) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
-      ws.c_2.c(navigatorHolder);
+      dagger.internal.Preconditions.checkNotNullFromProvides(navigatorHolder);
       return navigatorHolder;
     }
 
     private dp.m_2 namedRouter() {
       dp.m_2 router = searchNavigationModule.provideRouter((he.a_2) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
-      ws.c_2.c(router);
+      dagger.internal.Preconditions.checkNotNullFromProvides(router);
       return router;
     }
 
@@ -6279,7 +6275,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 0: // activity retained lifecycle
           {
             ls.a_2 lifecycle = rs.c_2.d_2.a();
-            ws.c_2.c(lifecycle);
+            dagger.internal.Preconditions.checkNotNullFromProvides(lifecycle);
             return (T) lifecycle;
           }
 
@@ -6299,7 +6295,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 4: // search.results.SearchResultsLoader
           {
             SearchResultsLoader searchResultsLoader = ActivityRetainedCImpl.getSearchHostModule(activityRetainedCImpl).provideAnalyticsService((SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get(), (SearchRemoteApi) SingletonCImpl.getProvideSearchRemoteApiProvider(singletonCImpl).get(), (PerformanceService) SingletonCImpl.getProvidePerformanceServiceProvider(singletonCImpl).get());
-            ws.c_2.c(searchResultsLoader);
+            dagger.internal.Preconditions.checkNotNullFromProvides(searchResultsLoader);
             return (T) searchResultsLoader;
           }
 
@@ -6745,7 +6741,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // every chat use case below reads chatParamsProvider, so changing how the
                         // params are derived reaches all of them.
                         ChatParams chatParams = this.viewModelCImpl.chatVMModule.provideChatParams(this.viewModelCImpl.savedStateHandle());
-                        ws.c_2.c(chatParams);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(chatParams);
                         return (T) chatParams;
                     }
                     case 7:
@@ -6767,7 +6763,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // module decides, from this ViewModel's ChatParams, which
                         // ConversationRepository is returned.
                         ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepository((ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
-                        ws.c_2.c(conversationRepository);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(conversationRepository);
                         return (T) conversationRepository;
                     }
                     case 11:
@@ -6890,7 +6886,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // SearchCameraBaseFragmentViewModel needs the Application itself, read
                         // from the singleton component's application context module.
                         Application application = this.singletonCImpl.applicationContextModule.a();
-                        ws.c_2.c(application);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(application);
                         return (T) new SearchCameraBaseFragmentViewModel(application, this.singletonCImpl.textRecognitionManager(), (PerformanceService) this.singletonCImpl.providePerformanceServiceProvider.get());
                     }
                     case 50: {
@@ -6900,7 +6896,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // activity-retained component therefore draws on the same module and
                         // router source.
                         SearchRouteEntry searchRouteEntry = this.activityRetainedCImpl.searchNavigationModule.provideSearchRouteEntry();
-                        ws.c_2.c(searchRouteEntry);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(searchRouteEntry);
                         return (T) new SearchHostBaseFragmentViewModel(namedRouter, searchRouteEntry);
                     }
                     case 51:
@@ -7522,7 +7518,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public viewmodels.ViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Builds a new key set on every call. The factory matches view models by these key strings,
       // so a view model whose key is missing from the set does not go through this factory.
       Set<String> viewModelKeys = getViewModelKeys();
@@ -7530,7 +7526,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // activity component. View models cannot depend on activity-scoped bindings, which lets them
       // outlive the activity.
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0);
-      return new viewmodels.ViewModelFactories.InternalFactoryFactory(viewModelKeys, builder);
+      return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, builder);
     }
 
     @Override
@@ -7840,7 +7836,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public PelnenixStudyApp_HiltComponents.ActivityC build() {
       // The activity field is still null here if activity(...) was never called, and this check
       // runs before any ActivityCImpl is built.
-      ws.c_2.a(activity, Activity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity, 0);
     }
   }
@@ -7877,7 +7873,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public PelnenixStudyApp_HiltComponents.FragmentC build() {
       // The fragment field is still null here if fragment(...) was never called.
-      ws.c_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment, 0);
     }
   }
@@ -7922,7 +7918,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public PelnenixStudyApp_HiltComponents.ViewWithFragmentC build() {
       // The view field is still null here if view(...) was never called.
-      ws.c_2.a(view, View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view,
           0);
     }
@@ -7963,7 +7959,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public PelnenixStudyApp_HiltComponents.ViewC build() {
       // The view field is still null here if view(...) was never called.
-      ws.c_2.a(view, View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view, 0);
     }
   }
@@ -8008,8 +8004,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public PelnenixStudyApp_HiltComponents.ViewModelC build() {
       // Both inputs are required and are checked in this order, savedStateHandle first, before the
       // component exists.
-      ws.c_2.a(savedStateHandle, SavedStateHandle.class);
-      ws.c_2.a(viewModelLifecycle, ls.c_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ls.c_2.class);
       // Each build gets its own ViewModelComponentModule, so module state is never shared between
       // view model components.
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, new ViewModelComponentModule(),
@@ -8039,7 +8035,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public PelnenixStudyApp_HiltComponents.ServiceC build() {
       // The service field is still null here if service(...) was never called.
-      ws.c_2.a(service, Service.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service, 0);
     }
   }

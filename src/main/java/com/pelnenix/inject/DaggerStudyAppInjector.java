@@ -226,8 +226,7 @@ import recentquestions.RecentQuestionsServiceFactory;
 import rio.RioClientCommonFactory;
 import spinoff.SpinOffUserFactory;
 import upload.UploadManagerFactory;
-import yd.b_2;
-import yd.c_2;
+import dagger.internal.DelegateFactory;
 import com.pelnenix.about.AboutActivity;
 import com.pelnenix.about.AboutActivityMembersInjector;
 import com.pelnenix.activities.ActivityConfigMembersInjector;
@@ -810,60 +809,60 @@ public final class DaggerStudyAppInjector implements StudyAppInjector {
       final StudyModule studyModuleParam, final SdkMigrationModule sdkMigrationModuleParam,
       final com.pelnenix.search.common.di.SearchModule searchModuleParam,
       final FeaturesModule featuresModuleParam, final LibrariesModule librariesModuleParam) {
-    // c_2.b wraps a factory so that its instance is created once and then reused.
-    this.provideIAppBuildConfigProvider = c_2.b(SdkMigrationModule_ProvideIAppBuildConfigFactory.create(sdkMigrationModuleParam));
+    // DoubleCheck.provider wraps a factory so that its instance is created once and then reused.
+    this.provideIAppBuildConfigProvider = DoubleCheck.provider(SdkMigrationModule_ProvideIAppBuildConfigFactory.create(sdkMigrationModuleParam));
 
-    this.provideFeatureConfigurationProvider = c_2.b(AppModule_ProvideFeatureConfigurationFactory.create(appModuleParam));
+    this.provideFeatureConfigurationProvider = DoubleCheck.provider(AppModule_ProvideFeatureConfigurationFactory.create(appModuleParam));
 
-    this.provideAnalyticsServiceProvider = c_2.b(SdkMigrationModule_ProvideAnalyticsServiceFactory.create(sdkMigrationModuleParam));
+    this.provideAnalyticsServiceProvider = DoubleCheck.provider(SdkMigrationModule_ProvideAnalyticsServiceFactory.create(sdkMigrationModuleParam));
 
-    this.provideContextProvider = c_2.b(AppModule_ProvideContextFactory.create(appModuleParam));
+    this.provideContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModuleParam));
 
-    this.provideConfigDataConfigurationProvider = c_2.b(AppModule_ProvideConfigDataConfigurationFactory.create(appModuleParam));
+    this.provideConfigDataConfigurationProvider = DoubleCheck.provider(AppModule_ProvideConfigDataConfigurationFactory.create(appModuleParam));
 
-    this.getOkHttpClientProvider = c_2.b(SdkMigrationModule_GetOkHttpClientFactory.create(sdkMigrationModuleParam));
+    this.getOkHttpClientProvider = DoubleCheck.provider(SdkMigrationModule_GetOkHttpClientFactory.create(sdkMigrationModuleParam));
 
     // The foundation configuration field is assigned inside this argument list, not on a line of
     // its own. It must stay at or above this line, because the QnA API, TBS API, bookmarks, prep,
     // videos, course picker, my courses, content feedback and app session factories below all read
     // the field and would otherwise receive null.
-    this.provideAlvaRexClientLibraryApiProvider = LibrariesModule_ProvideAlvaRexClientLibraryApiFactory.create(librariesModuleParam, pelnenixFoundationConfigurationProvider = c_2.b(PelnenixFoundationConfigurationFactory.create(provideContextProvider, provideIAppBuildConfigProvider)), provideContextProvider);
+    this.provideAlvaRexClientLibraryApiProvider = LibrariesModule_ProvideAlvaRexClientLibraryApiFactory.create(librariesModuleParam, pelnenixFoundationConfigurationProvider = DoubleCheck.provider(PelnenixFoundationConfigurationFactory.create(provideContextProvider, provideIAppBuildConfigProvider)), provideContextProvider);
 
     // Needs both the OkHttp client and the library API assigned on the two lines above. The prep,
     // capp, pick-back-up, recs widget, videos, course picker and my courses factories all take
     // this client, so it must be built before them.
-    this.provideAlvaRexClientProvider = c_2.b(LibrariesModule_ProvideAlvaRexClientFactory.create(librariesModuleParam, getOkHttpClientProvider, provideAlvaRexClientLibraryApiProvider));
+    this.provideAlvaRexClientProvider = DoubleCheck.provider(LibrariesModule_ProvideAlvaRexClientFactory.create(librariesModuleParam, getOkHttpClientProvider, provideAlvaRexClientLibraryApiProvider));
 
-    this.provideApplicationProvider = c_2.b(AppModule_ProvideApplicationFactory.create(appModuleParam));
+    this.provideApplicationProvider = DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(appModuleParam));
 
-    this.provideBFFAdapterProvider = c_2.b(SdkMigrationModule_ProvideBFFAdapterFactory.create(sdkMigrationModuleParam));
+    this.provideBFFAdapterProvider = DoubleCheck.provider(SdkMigrationModule_ProvideBFFAdapterFactory.create(sdkMigrationModuleParam));
 
-    this.providePelnenixAPIClientProvider = c_2.b(SdkMigrationModule_ProvidePelnenixAPIClientFactory.create(sdkMigrationModuleParam));
+    this.providePelnenixAPIClientProvider = DoubleCheck.provider(SdkMigrationModule_ProvidePelnenixAPIClientFactory.create(sdkMigrationModuleParam));
 
     // The user service feeds about a dozen factories below, from the navigation helper to the
     // problems repository. This line must stay near the top.
     this.provideUserServiceProvider = SdkMigrationModule_ProvideUserServiceFactory.create(sdkMigrationModuleParam);
 
-    this.provideAuthStateNotifierProvider = c_2.b(SdkMigrationModule_ProvideAuthStateNotifierFactory.create(sdkMigrationModuleParam));
+    this.provideAuthStateNotifierProvider = DoubleCheck.provider(SdkMigrationModule_ProvideAuthStateNotifierFactory.create(sdkMigrationModuleParam));
 
     this.provideRioClientCommonFactoryProvider = SdkMigrationModule_ProvideRioClientCommonFactoryFactory.create(sdkMigrationModuleParam);
 
-    this.providePageTrackAnalyticsProvider = c_2.b(SdkMigrationModule_ProvidePageTrackAnalyticsFactory.create(sdkMigrationModuleParam));
+    this.providePageTrackAnalyticsProvider = DoubleCheck.provider(SdkMigrationModule_ProvidePageTrackAnalyticsFactory.create(sdkMigrationModuleParam));
 
-    this.provideEventBusProvider = c_2.b(AppModule_ProvideEventBusFactory.create(appModuleParam));
+    this.provideEventBusProvider = DoubleCheck.provider(AppModule_ProvideEventBusFactory.create(appModuleParam));
 
     // Depends on the user service field assigned above. Both the prep and capp feature APIs take
     // this helper, so it must come before them.
-    this.moreTabExternalNavigationHelperProvider = c_2.b(ExternalNavigationHelperFactory.create(provideContextProvider, provideUserServiceProvider));
+    this.moreTabExternalNavigationHelperProvider = DoubleCheck.provider(ExternalNavigationHelperFactory.create(provideContextProvider, provideUserServiceProvider));
 
     // Placeholder whose delegate is set below, once the feature APIs that depend on it exist.
-    this.bigEggApplicationNavigatorProvider = new b_2<>();
+    this.bigEggApplicationNavigatorProvider = new DelegateFactory<>();
 
     // The rate app service on the next line wraps this feature API. The component preloader also
     // takes this API directly, so it is passed twice in the graph.
     this.provideRateAppFeatureApiProvider = FeaturesModule_ProvideRateAppFeatureApiFactory.create(featuresModuleParam, provideContextProvider);
 
-    this.provideRateAppServiceProvider = c_2.b(AppModule_ProvideRateAppServiceFactory.create(appModuleParam, provideRateAppFeatureApiProvider));
+    this.provideRateAppServiceProvider = DoubleCheck.provider(AppModule_ProvideRateAppServiceFactory.create(appModuleParam, provideRateAppFeatureApiProvider));
 
     // Receives the navigator placeholder rather than a finished navigator. This is what lets the
     // navigator, built from this API, depend on it in turn. The rate app service must already
@@ -877,7 +876,7 @@ public final class DaggerStudyAppInjector implements StudyAppInjector {
     // Closes the prep/capp/navigator cycle. The placeholder gets its delegate only here, so
     // nothing may ask it for a navigator before this line has run. Moving this above either
     // feature API line would pass null for that API.
-    b_2.a(bigEggApplicationNavigatorProvider, c_2.b(AppNavigatorFactory.create(providesPrepFeatureAPIProvider, providesCappFeatureAPIProvider)));
+    DelegateFactory.setDelegate(bigEggApplicationNavigatorProvider, DoubleCheck.provider(AppNavigatorFactory.create(providesPrepFeatureAPIProvider, providesCappFeatureAPIProvider)));
 
     // Placed after the navigator delegate is set. It still receives the same placeholder field, so
     // its order relative to the delegate line does not change what it is given.
@@ -885,117 +884,117 @@ public final class DaggerStudyAppInjector implements StudyAppInjector {
 
     this.providesRecsWidgetAPIProvider = FeaturesModule_ProvidesRecsWidgetAPIFactory.create(featuresModuleParam, provideContextProvider, provideConfigDataConfigurationProvider, provideAlvaRexClientProvider, bigEggApplicationNavigatorProvider, provideAnalyticsServiceProvider, provideRioClientCommonFactoryProvider);
 
-    this.globalExpansionPreferenceHelperProvider = c_2.b(GlobalExpansionPreferenceHelperFactory.create());
+    this.globalExpansionPreferenceHelperProvider = DoubleCheck.provider(GlobalExpansionPreferenceHelperFactory.create());
 
-    this.provideIAPResultNotifierProvider = c_2.b(SdkMigrationModule_ProvideIAPResultNotifierFactory.create(sdkMigrationModuleParam));
+    this.provideIAPResultNotifierProvider = DoubleCheck.provider(SdkMigrationModule_ProvideIAPResultNotifierFactory.create(sdkMigrationModuleParam));
 
     // The QnA API needs the foundation configuration and the user service. The my questions and
     // QnA comments repositories below both take it.
-    this.qnaApiProvider = c_2.b(QnaApi_Factory.create(providePelnenixAPIClientProvider, pelnenixFoundationConfigurationProvider, provideContextProvider, provideUserServiceProvider));
+    this.qnaApiProvider = DoubleCheck.provider(QnaApi_Factory.create(providePelnenixAPIClientProvider, pelnenixFoundationConfigurationProvider, provideContextProvider, provideUserServiceProvider));
 
-    this.myQuestionsRepositoryProvider = c_2.b(MyQuestionsRepository_Factory.create(qnaApiProvider, provideContextProvider, provideEventBusProvider));
+    this.myQuestionsRepositoryProvider = DoubleCheck.provider(MyQuestionsRepository_Factory.create(qnaApiProvider, provideContextProvider, provideEventBusProvider));
 
-    this.provideSubscriptionManagerProvider = c_2.b(SdkMigrationModule_ProvideSubscriptionManagerFactory.create(sdkMigrationModuleParam));
+    this.provideSubscriptionManagerProvider = DoubleCheck.provider(SdkMigrationModule_ProvideSubscriptionManagerFactory.create(sdkMigrationModuleParam));
 
-    this.questionAndAnswersAnalyticsProvider = c_2.b(QuestionAndAnswersAnalyticsFactory.create(provideAnalyticsServiceProvider, provideRioClientCommonFactoryProvider, provideSubscriptionManagerProvider));
+    this.questionAndAnswersAnalyticsProvider = DoubleCheck.provider(QuestionAndAnswersAnalyticsFactory.create(provideAnalyticsServiceProvider, provideRioClientCommonFactoryProvider, provideSubscriptionManagerProvider));
 
-    this.provideAssetAccessApiProvider = c_2.b(SdkMigrationModule_ProvideAssetAccessApiFactory.create(sdkMigrationModuleParam));
+    this.provideAssetAccessApiProvider = DoubleCheck.provider(SdkMigrationModule_ProvideAssetAccessApiFactory.create(sdkMigrationModuleParam));
 
-    this.provideAppLifeCycleProvider = c_2.b(SdkMigrationModule_ProvideAppLifeCycleFactory.create(sdkMigrationModuleParam));
+    this.provideAppLifeCycleProvider = DoubleCheck.provider(SdkMigrationModule_ProvideAppLifeCycleFactory.create(sdkMigrationModuleParam));
 
-    this.getFraudDetectorProvider = c_2.b(SdkMigrationModule_GetFraudDetectorFactory.create(sdkMigrationModuleParam));
+    this.getFraudDetectorProvider = DoubleCheck.provider(SdkMigrationModule_GetFraudDetectorFactory.create(sdkMigrationModuleParam));
 
-    this.provideMyDevicesAPIInteractorProvider = c_2.b(SdkMigrationModule_ProvideMyDevicesAPIInteractorFactory.create(sdkMigrationModuleParam));
+    this.provideMyDevicesAPIInteractorProvider = DoubleCheck.provider(SdkMigrationModule_ProvideMyDevicesAPIInteractorFactory.create(sdkMigrationModuleParam));
 
     // Has the most inputs of the access-related providers. The asset access, lifecycle, fraud
     // detector and devices providers are assigned on the lines just above for this reason.
-    this.hasAccessServiceProvider = c_2.b(HasAccessServiceFactory.create(provideContextProvider, provideAssetAccessApiProvider, provideEventBusProvider, provideAppLifeCycleProvider, providePageTrackAnalyticsProvider, getFraudDetectorProvider, provideMyDevicesAPIInteractorProvider));
+    this.hasAccessServiceProvider = DoubleCheck.provider(HasAccessServiceFactory.create(provideContextProvider, provideAssetAccessApiProvider, provideEventBusProvider, provideAppLifeCycleProvider, providePageTrackAnalyticsProvider, getFraudDetectorProvider, provideMyDevicesAPIInteractorProvider));
 
-    this.provideConfigStudyConfigurationProvider = c_2.b(AppModule_ProvideConfigStudyConfigurationFactory.create(appModuleParam));
+    this.provideConfigStudyConfigurationProvider = DoubleCheck.provider(AppModule_ProvideConfigStudyConfigurationFactory.create(appModuleParam));
 
     // The QnA feature API and the component preloader both take the bookmarks data API. The study
     // config it reads is assigned on the line above.
     this.providesBookmarksDataApiProvider = FeaturesModule_ProvidesBookmarksDataApiFactory.create(featuresModuleParam, provideContextProvider, getOkHttpClientProvider, providePelnenixAPIClientProvider, provideUserServiceProvider, provideAuthStateNotifierProvider, provideConfigStudyConfigurationProvider, provideConfigDataConfigurationProvider, pelnenixFoundationConfigurationProvider);
 
-    this.bookmarksAnalyticsProvider = c_2.b(BookmarksAnalyticsFactory.create(provideAnalyticsServiceProvider));
+    this.bookmarksAnalyticsProvider = DoubleCheck.provider(BookmarksAnalyticsFactory.create(provideAnalyticsServiceProvider));
 
-    this.qNACommentsRepositoryProvider = c_2.b(QNACommentsRepository_Factory.create(qnaApiProvider));
+    this.qNACommentsRepositoryProvider = DoubleCheck.provider(QNACommentsRepository_Factory.create(qnaApiProvider));
 
-    this.questionDraftRepoProvider = c_2.b(QuestionDraftRepo_Factory.create());
+    this.questionDraftRepoProvider = DoubleCheck.provider(QuestionDraftRepo_Factory.create());
 
-    this.provideTextRecognitionApiProvider = c_2.b(StudyModule_ProvideTextRecognitionApiFactory.create(studyModuleParam));
+    this.provideTextRecognitionApiProvider = DoubleCheck.provider(StudyModule_ProvideTextRecognitionApiFactory.create(studyModuleParam));
 
     // The text recognition API must be assigned first, because the OCR engine is built from it.
-    this.provideOcrEngineProvider = c_2.b(StudyModule_ProvideOcrEngineFactory.create(studyModuleParam, provideContextProvider, provideTextRecognitionApiProvider));
+    this.provideOcrEngineProvider = DoubleCheck.provider(StudyModule_ProvideOcrEngineFactory.create(studyModuleParam, provideContextProvider, provideTextRecognitionApiProvider));
 
-    this.postQuestionAnalyticsProvider = c_2.b(PostQuestionAnalyticsFactory.create(provideAnalyticsServiceProvider, provideRioClientCommonFactoryProvider));
+    this.postQuestionAnalyticsProvider = DoubleCheck.provider(PostQuestionAnalyticsFactory.create(provideAnalyticsServiceProvider, provideRioClientCommonFactoryProvider));
 
     // The post-question analytics are assigned just above because the OCR manager takes them
     // alongside the engine.
-    this.provideOcrManagerProvider = c_2.b(StudyModule_ProvideOcrManagerFactory.create(studyModuleParam, provideOcrEngineProvider, postQuestionAnalyticsProvider));
+    this.provideOcrManagerProvider = DoubleCheck.provider(StudyModule_ProvideOcrManagerFactory.create(studyModuleParam, provideOcrEngineProvider, postQuestionAnalyticsProvider));
 
-    this.mediaApiProvider = c_2.b(MediaApiFactory.create(providePelnenixAPIClientProvider));
+    this.mediaApiProvider = DoubleCheck.provider(MediaApiFactory.create(providePelnenixAPIClientProvider));
 
     // Part of a chain: media API, then upload manager, then photo uploader, then the question
     // photo interactor. Each link needs the one before it.
-    this.uploadManagerProvider = c_2.b(UploadManagerFactory.create(mediaApiProvider, provideContextProvider));
+    this.uploadManagerProvider = DoubleCheck.provider(UploadManagerFactory.create(mediaApiProvider, provideContextProvider));
 
     this.questionPhotoUploaderProvider = QuestionPhotoUploader_Factory.create(uploadManagerProvider);
 
-    this.provideQuestionPhotoInteractorProvider = c_2.b(StudyModule_ProvideQuestionPhotoInteractorFactory.create(studyModuleParam, provideOcrManagerProvider, questionPhotoUploaderProvider));
+    this.provideQuestionPhotoInteractorProvider = DoubleCheck.provider(StudyModule_ProvideQuestionPhotoInteractorFactory.create(studyModuleParam, provideOcrManagerProvider, questionPhotoUploaderProvider));
 
-    this.provideSimilarQuestionsApiProvider = c_2.b(StudyModule_ProvideSimilarQuestionsApiFactory.create(studyModuleParam, providePelnenixAPIClientProvider));
+    this.provideSimilarQuestionsApiProvider = DoubleCheck.provider(StudyModule_ProvideSimilarQuestionsApiFactory.create(studyModuleParam, providePelnenixAPIClientProvider));
 
-    this.provideSimilarQuestionsInteractorProvider = c_2.b(StudyModule_ProvideSimilarQuestionsInteractorFactory.create(studyModuleParam, provideSimilarQuestionsApiProvider));
+    this.provideSimilarQuestionsInteractorProvider = DoubleCheck.provider(StudyModule_ProvideSimilarQuestionsInteractorFactory.create(studyModuleParam, provideSimilarQuestionsApiProvider));
 
-    this.studyRateAppManagerAnalyticsProvider = c_2.b(StudyRateAppManagerAnalyticsFactory.create(provideAnalyticsServiceProvider, provideRioClientCommonFactoryProvider));
+    this.studyRateAppManagerAnalyticsProvider = DoubleCheck.provider(StudyRateAppManagerAnalyticsFactory.create(provideAnalyticsServiceProvider, provideRioClientCommonFactoryProvider));
 
     // Needs the rate app service, subscription manager, fraud detector and its own analytics. The
     // QnA feature API further down takes this manager, so it must stay above that line.
-    this.studyRateAppManagerProvider = c_2.b(StudyRateAppManagerFactory.create(provideConfigDataConfigurationProvider, provideRateAppServiceProvider, provideSubscriptionManagerProvider, getFraudDetectorProvider, studyRateAppManagerAnalyticsProvider));
+    this.studyRateAppManagerProvider = DoubleCheck.provider(StudyRateAppManagerFactory.create(provideConfigDataConfigurationProvider, provideRateAppServiceProvider, provideSubscriptionManagerProvider, getFraudDetectorProvider, studyRateAppManagerAnalyticsProvider));
 
-    this.adobeCampaignNotificationPresenterProvider = c_2.b(AdobeCampaignNotificationPresenterFactory.create());
+    this.adobeCampaignNotificationPresenterProvider = DoubleCheck.provider(AdobeCampaignNotificationPresenterFactory.create());
 
-    this.provideConfigurationProvider = c_2.b(SdkMigrationModule_ProvideConfigurationFactory.create(sdkMigrationModuleParam));
+    this.provideConfigurationProvider = DoubleCheck.provider(SdkMigrationModule_ProvideConfigurationFactory.create(sdkMigrationModuleParam));
 
-    this.pushNotificationsAnalyticsProvider = c_2.b(PushNotificationsAnalyticsFactory.create(provideAnalyticsServiceProvider));
+    this.pushNotificationsAnalyticsProvider = DoubleCheck.provider(PushNotificationsAnalyticsFactory.create(provideAnalyticsServiceProvider));
 
-    this.provideAuthServicesProvider = c_2.b(SdkMigrationModule_ProvideAuthServicesFactory.create(sdkMigrationModuleParam));
+    this.provideAuthServicesProvider = DoubleCheck.provider(SdkMigrationModule_ProvideAuthServicesFactory.create(sdkMigrationModuleParam));
 
-    this.analyticsRecorderProvider = c_2.b(AnalyticsRecorderFactory.create());
+    this.analyticsRecorderProvider = DoubleCheck.provider(AnalyticsRecorderFactory.create());
 
-    this.tBSApiProvider = c_2.b(TBSApi_Factory.create(providePelnenixAPIClientProvider, pelnenixFoundationConfigurationProvider, provideContextProvider));
+    this.tBSApiProvider = DoubleCheck.provider(TBSApi_Factory.create(providePelnenixAPIClientProvider, pelnenixFoundationConfigurationProvider, provideContextProvider));
 
-    this.solutionCommentsRepositoryProvider = c_2.b(SolutionCommentsRepository_Factory.create(tBSApiProvider));
+    this.solutionCommentsRepositoryProvider = DoubleCheck.provider(SolutionCommentsRepository_Factory.create(tBSApiProvider));
 
-    this.tBSAnalyticsProvider = c_2.b(TbsAnalyticsFactory.create(provideAnalyticsServiceProvider, provideRioClientCommonFactoryProvider));
+    this.tBSAnalyticsProvider = DoubleCheck.provider(TbsAnalyticsFactory.create(provideAnalyticsServiceProvider, provideRioClientCommonFactoryProvider));
 
-    this.provideSuperAuthBridgeProvider = c_2.b(SdkMigrationModule_ProvideSuperAuthBridgeFactory.create(sdkMigrationModuleParam));
+    this.provideSuperAuthBridgeProvider = DoubleCheck.provider(SdkMigrationModule_ProvideSuperAuthBridgeFactory.create(sdkMigrationModuleParam));
 
     // Shared preferences back both the app session manager and the spin-off user below.
-    this.provideSharedPreferencesProvider = c_2.b(AppModule_ProvideSharedPreferencesFactory.create(appModuleParam, provideContextProvider));
+    this.provideSharedPreferencesProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferencesFactory.create(appModuleParam, provideContextProvider));
 
-    this.appSessionManagerProvider = c_2.b(AppSessionManager_Factory.create(provideSharedPreferencesProvider, pelnenixFoundationConfigurationProvider));
+    this.appSessionManagerProvider = DoubleCheck.provider(AppSessionManager_Factory.create(provideSharedPreferencesProvider, pelnenixFoundationConfigurationProvider));
 
-    this.provideHooksManagerProvider = c_2.b(SdkMigrationModule_ProvideHooksManagerFactory.create(sdkMigrationModuleParam));
+    this.provideHooksManagerProvider = DoubleCheck.provider(SdkMigrationModule_ProvideHooksManagerFactory.create(sdkMigrationModuleParam));
 
-    this.provideSubscriptionAnalyticsProvider = c_2.b(SdkMigrationModule_ProvideSubscriptionAnalyticsFactory.create(sdkMigrationModuleParam));
+    this.provideSubscriptionAnalyticsProvider = DoubleCheck.provider(SdkMigrationModule_ProvideSubscriptionAnalyticsFactory.create(sdkMigrationModuleParam));
 
-    this.spinOffUserProvider = c_2.b(SpinOffUserFactory.create(provideSharedPreferencesProvider));
+    this.spinOffUserProvider = DoubleCheck.provider(SpinOffUserFactory.create(provideSharedPreferencesProvider));
 
     // Requires the subscription analytics and spin-off user assigned on the two preceding
     // statements.
-    this.provideIAPAnalyticsListenerProvider = c_2.b(StudyModule_ProvideIAPAnalyticsListenerFactory.create(studyModuleParam, provideSubscriptionAnalyticsProvider, spinOffUserProvider));
+    this.provideIAPAnalyticsListenerProvider = DoubleCheck.provider(StudyModule_ProvideIAPAnalyticsListenerFactory.create(studyModuleParam, provideSubscriptionAnalyticsProvider, spinOffUserProvider));
 
-    this.providePelnenixIAPProvider = c_2.b(SdkMigrationModule_ProvidePelnenixIAPFactory.create(sdkMigrationModuleParam));
+    this.providePelnenixIAPProvider = DoubleCheck.provider(SdkMigrationModule_ProvidePelnenixIAPFactory.create(sdkMigrationModuleParam));
 
-    this.provideIapLibraryCallbacksProvider = c_2.b(SdkMigrationModule_ProvideIapLibraryCallbacksFactory.create(sdkMigrationModuleParam));
+    this.provideIapLibraryCallbacksProvider = DoubleCheck.provider(SdkMigrationModule_ProvideIapLibraryCallbacksFactory.create(sdkMigrationModuleParam));
 
-    this.provideAnalyticsAttributesDataProvider = c_2.b(SdkMigrationModule_ProvideAnalyticsAttributesDataFactory.create(sdkMigrationModuleParam));
+    this.provideAnalyticsAttributesDataProvider = DoubleCheck.provider(SdkMigrationModule_ProvideAnalyticsAttributesDataFactory.create(sdkMigrationModuleParam));
 
-    this.provideNativeFingerprintProvider = c_2.b(SdkMigrationModule_ProvideNativeFingerprintProviderFactory.create(sdkMigrationModuleParam));
+    this.provideNativeFingerprintProvider = DoubleCheck.provider(SdkMigrationModule_ProvideNativeFingerprintProviderFactory.create(sdkMigrationModuleParam));
 
-    this.contentFeedbackAPIProvider = c_2.b(ContentFeedbackAPI_Factory.create(providePelnenixAPIClientProvider, pelnenixFoundationConfigurationProvider, provideUserServiceProvider, provideEventBusProvider));
+    this.contentFeedbackAPIProvider = DoubleCheck.provider(ContentFeedbackAPI_Factory.create(providePelnenixAPIClientProvider, pelnenixFoundationConfigurationProvider, provideUserServiceProvider, provideEventBusProvider));
 
     // Both the videos API and the QnA feature API take these paywall strings, so this line must
     // precede both.
@@ -1003,7 +1002,7 @@ public final class DaggerStudyAppInjector implements StudyAppInjector {
 
     this.getContentAccessViewModelFactoryProvider = SdkMigrationModule_GetContentAccessViewModelFactoryFactory.create(sdkMigrationModuleParam);
 
-    this.recentQuestionsServiceProvider = c_2.b(RecentQuestionsServiceFactory.create(provideContextProvider, provideEventBusProvider));
+    this.recentQuestionsServiceProvider = DoubleCheck.provider(RecentQuestionsServiceFactory.create(provideContextProvider, provideEventBusProvider));
 
     // Videos must be built before the QnA feature API, the my courses API and the component
     // preloader, which all take it.
@@ -1015,65 +1014,65 @@ public final class DaggerStudyAppInjector implements StudyAppInjector {
     this.provideQnaFeatureAPIProvider = FeaturesModule_ProvideQnaFeatureAPIFactory.create(featuresModuleParam, provideContextProvider, getOkHttpClientProvider, provideConfigStudyConfigurationProvider, provideConfigDataConfigurationProvider, pelnenixFoundationConfigurationProvider, iAPPaywallStringsFactoryProvider, provideUserServiceProvider, provideAnalyticsServiceProvider, provideRioClientCommonFactoryProvider, providesBookmarksDataApiProvider, provideSubscriptionManagerProvider, getFraudDetectorProvider, getContentAccessViewModelFactoryProvider, recentQuestionsServiceProvider, provideAuthStateNotifierProvider, bigEggApplicationNavigatorProvider, studyRateAppManagerProvider, providesVideosAPIProvider);
 
     // Placeholder whose delegate is set below, once the course and book pickers that depend on it exist.
-    this.providesMyCoursesApiProvider = new b_2<>();
+    this.providesMyCoursesApiProvider = new DelegateFactory<>();
 
     // Takes the my courses placeholder while it is still empty. This is what lets my courses,
     // assigned below, depend on the course picker.
     this.providesCoursePickerFeatureAPIProvider = FeaturesModule_ProvidesCoursePickerFeatureAPIFactory.create(featuresModuleParam, provideContextProvider, provideAnalyticsServiceProvider, provideBFFAdapterProvider, provideUserServiceProvider, provideConfigDataConfigurationProvider, providePageTrackAnalyticsProvider, pelnenixFoundationConfigurationProvider, provideIAppBuildConfigProvider, provideEventBusProvider, provideAlvaRexClientProvider, provideRioClientCommonFactoryProvider, providesMyCoursesApiProvider);
 
-    this.provideBarcodeScannerAPIProvider = c_2.b(StudyModule_ProvideBarcodeScannerAPIFactory.create(studyModuleParam));
+    this.provideBarcodeScannerAPIProvider = DoubleCheck.provider(StudyModule_ProvideBarcodeScannerAPIFactory.create(studyModuleParam));
 
     this.providesBookPickerFeatureAPIProvider = FeaturesModule_ProvidesBookPickerFeatureAPIFactory.create(featuresModuleParam, provideContextProvider, provideAnalyticsServiceProvider, provideUserServiceProvider, provideConfigDataConfigurationProvider, getOkHttpClientProvider, provideRioClientCommonFactoryProvider, provideBarcodeScannerAPIProvider);
 
     // Closes the my courses/course picker cycle. The delegate needs both the course picker and the
     // book picker, so this line must follow both. Nothing may ask the placeholder for a value
     // before this runs.
-    b_2.a(providesMyCoursesApiProvider, FeaturesModule_ProvidesMyCoursesApiFactory.create(featuresModuleParam, provideContextProvider, provideConfigDataConfigurationProvider, pelnenixFoundationConfigurationProvider, getOkHttpClientProvider, provideUserServiceProvider, provideAuthStateNotifierProvider, provideRioClientCommonFactoryProvider, provideAlvaRexClientProvider, providesCoursePickerFeatureAPIProvider, providesBookPickerFeatureAPIProvider, bigEggApplicationNavigatorProvider, provideAnalyticsServiceProvider, providesVideosAPIProvider));
+    DelegateFactory.setDelegate(providesMyCoursesApiProvider, FeaturesModule_ProvidesMyCoursesApiFactory.create(featuresModuleParam, provideContextProvider, provideConfigDataConfigurationProvider, pelnenixFoundationConfigurationProvider, getOkHttpClientProvider, provideUserServiceProvider, provideAuthStateNotifierProvider, provideRioClientCommonFactoryProvider, provideAlvaRexClientProvider, providesCoursePickerFeatureAPIProvider, providesBookPickerFeatureAPIProvider, bigEggApplicationNavigatorProvider, provideAnalyticsServiceProvider, providesVideosAPIProvider));
 
     // Takes eleven feature APIs, including the my courses placeholder. It must stay after the
     // delegate line above so that every input is complete.
-    this.provideComponentPreLoaderProvider = c_2.b(FeaturesModule_ProvideComponentPreLoaderFactory.create(featuresModuleParam, provideQnaFeatureAPIProvider, providesBookmarksDataApiProvider, providesPrepFeatureAPIProvider, providesCappFeatureAPIProvider, providesMyCoursesApiProvider, providesCoursePickerFeatureAPIProvider, providesNorbeNoAPIProvider, providesRecsWidgetAPIProvider, providesBookPickerFeatureAPIProvider, provideRateAppFeatureApiProvider, providesVideosAPIProvider));
+    this.provideComponentPreLoaderProvider = DoubleCheck.provider(FeaturesModule_ProvideComponentPreLoaderFactory.create(featuresModuleParam, provideQnaFeatureAPIProvider, providesBookmarksDataApiProvider, providesPrepFeatureAPIProvider, providesCappFeatureAPIProvider, providesMyCoursesApiProvider, providesCoursePickerFeatureAPIProvider, providesNorbeNoAPIProvider, providesRecsWidgetAPIProvider, providesBookPickerFeatureAPIProvider, provideRateAppFeatureApiProvider, providesVideosAPIProvider));
 
-    this.searchV2AnalyticsProvider = c_2.b(SearchV2AnalyticsFactory.create(provideAnalyticsServiceProvider, provideRioClientCommonFactoryProvider));
+    this.searchV2AnalyticsProvider = DoubleCheck.provider(SearchV2AnalyticsFactory.create(provideAnalyticsServiceProvider, provideRioClientCommonFactoryProvider));
 
-    this.recentBooksStorageProvider = c_2.b(RecentBooksStorageFactory.create(provideContextProvider));
+    this.recentBooksStorageProvider = DoubleCheck.provider(RecentBooksStorageFactory.create(provideContextProvider));
 
-    this.recentTbsInteractorProvider = c_2.b(RecentTbsInteractor_Factory.create(tBSApiProvider));
+    this.recentTbsInteractorProvider = DoubleCheck.provider(RecentTbsInteractor_Factory.create(tBSApiProvider));
 
     // Needs the recent books storage and the recent TBS interactor from the two lines above.
-    this.recentTbsRepoProvider = c_2.b(RecentTbsRepoFactory.create(recentBooksStorageProvider, recentTbsInteractorProvider, provideUserServiceProvider, provideEventBusProvider));
+    this.recentTbsRepoProvider = DoubleCheck.provider(RecentTbsRepoFactory.create(recentBooksStorageProvider, recentTbsInteractorProvider, provideUserServiceProvider, provideEventBusProvider));
 
     // Combines the recent TBS repo and the recent questions service, which must both be assigned
     // earlier. The search module parameter is used only here.
-    this.provideRecentTbsAndQnaRepository$study_productionReleaseProvider = c_2.b(SearchModule_ProvideRecentTbsAndQnaRepository$study_productionReleaseFactory.create(searchModuleParam, provideConfigDataConfigurationProvider, recentTbsRepoProvider, recentQuestionsServiceProvider));
+    this.provideRecentTbsAndQnaRepository$study_productionReleaseProvider = DoubleCheck.provider(SearchModule_ProvideRecentTbsAndQnaRepository$study_productionReleaseFactory.create(searchModuleParam, provideConfigDataConfigurationProvider, recentTbsRepoProvider, recentQuestionsServiceProvider));
 
-    this.aboutAppAnalyticsProvider = c_2.b(AboutAppAnalyticsFactory.create(provideAnalyticsServiceProvider));
+    this.aboutAppAnalyticsProvider = DoubleCheck.provider(AboutAppAnalyticsFactory.create(provideAnalyticsServiceProvider));
 
-    this.provideNetworkLayerProvider = c_2.b(SdkMigrationModule_ProvideNetworkLayerFactory.create(sdkMigrationModuleParam));
+    this.provideNetworkLayerProvider = DoubleCheck.provider(SdkMigrationModule_ProvideNetworkLayerFactory.create(sdkMigrationModuleParam));
 
-    this.fAQRepositoryProvider = c_2.b(FAQRepository_Factory.create(provideContextProvider, provideNetworkLayerProvider));
+    this.fAQRepositoryProvider = DoubleCheck.provider(FAQRepository_Factory.create(provideContextProvider, provideNetworkLayerProvider));
 
-    this.contentFeedbackAnalyticsProvider = c_2.b(ContentFeedbackAnalyticsFactory.create(provideAnalyticsServiceProvider));
+    this.contentFeedbackAnalyticsProvider = DoubleCheck.provider(ContentFeedbackAnalyticsFactory.create(provideAnalyticsServiceProvider));
 
     // Built from the recent books storage and the TBS API. The problems repository and book data
     // manager below both take it.
-    this.bookRepositoryProvider = c_2.b(BookRepository_Factory.create(provideContextProvider, provideEventBusProvider, recentBooksStorageProvider, tBSApiProvider));
+    this.bookRepositoryProvider = DoubleCheck.provider(BookRepository_Factory.create(provideContextProvider, provideEventBusProvider, recentBooksStorageProvider, tBSApiProvider));
 
-    this.bugAnalyticsProvider = c_2.b(BugAnalyticsFactory.create());
+    this.bugAnalyticsProvider = DoubleCheck.provider(BugAnalyticsFactory.create());
 
     // Needs the TBS API, the book repository, solution comments and bug analytics. Those are
     // assigned above in that order of need.
-    this.problemsRepositoryProvider = c_2.b(ProblemsRepository_Factory.create(tBSApiProvider, bookRepositoryProvider, solutionCommentsRepositoryProvider, provideSubscriptionManagerProvider, provideUserServiceProvider, bugAnalyticsProvider));
+    this.problemsRepositoryProvider = DoubleCheck.provider(ProblemsRepository_Factory.create(tBSApiProvider, bookRepositoryProvider, solutionCommentsRepositoryProvider, provideSubscriptionManagerProvider, provideUserServiceProvider, bugAnalyticsProvider));
 
-    this.tbsRecentBookSelectionServiceProvider = c_2.b(TbsRecentBookSelectionServiceFactory.create(provideContextProvider, provideEventBusProvider));
+    this.tbsRecentBookSelectionServiceProvider = DoubleCheck.provider(TbsRecentBookSelectionServiceFactory.create(provideContextProvider, provideEventBusProvider));
 
     // Combines the book and problems repositories with recent book selection and the recent TBS
     // repo. All of them must be assigned first.
-    this.bookDataManagerProvider = c_2.b(BookDataManager_Factory.create(bookRepositoryProvider, problemsRepositoryProvider, tbsRecentBookSelectionServiceProvider, recentTbsRepoProvider, getFraudDetectorProvider, provideConfigStudyConfigurationProvider));
+    this.bookDataManagerProvider = DoubleCheck.provider(BookDataManager_Factory.create(bookRepositoryProvider, problemsRepositoryProvider, tbsRecentBookSelectionServiceProvider, recentTbsRepoProvider, getFraudDetectorProvider, provideConfigStudyConfigurationProvider));
 
     // The final step of the TBS chain. It needs the book data manager, so it must remain after
     // that line.
-    this.stepsRepositoryProvider = c_2.b(StepsRepository_Factory.create(provideContextProvider, provideNetworkLayerProvider, tBSAnalyticsProvider, bookDataManagerProvider));
+    this.stepsRepositoryProvider = DoubleCheck.provider(StepsRepository_Factory.create(provideContextProvider, provideNetworkLayerProvider, tBSAnalyticsProvider, bookDataManagerProvider));
   }
 
     /**
