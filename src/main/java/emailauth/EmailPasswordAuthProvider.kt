@@ -15,6 +15,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import oneauth.OneAuthApi
 import app.auth.network.UserInfoRepository
+import timber.log.Timber
 
 /**
  * Every override accepts only EmailPassword credentials and throws IllegalArgumentException for
@@ -55,8 +56,8 @@ class EmailPasswordAuthProvider @Inject constructor(
         val loginType = AuthServices.Provider.Pelnenix.toLoginType()
 
         with(pelnenixAccountManager) {
-            rz.a_2.a.p("ExampleAuth")
-            rz.a_2.a.a("setting user name and password")
+            Timber.tag("ExampleAuth")
+            Timber.d("setting user name and password")
             // The login result is stored first, then account details are saved with the same login
             // type.
             storeLoginResult(userInfo, authTokenResponse, email, password, loginType)

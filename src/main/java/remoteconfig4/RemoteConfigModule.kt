@@ -29,6 +29,7 @@ import n6.f0_2
 import n6.h0_2
 import n6.j0_2
 import n6.x_2
+import timber.log.Timber
 
 /**
  * Dagger module providing the remote config library and its configuration.
@@ -91,9 +92,9 @@ public class RemoteConfigModule {
         // autoFetchEnabled decides.
         if (remoteConfigLibraryConfiguration.autoFetchEnabled) {
             val repeatIntervalTimeUnit = TimeUnit.HOURS
-            val logger = rz.a_2.a
-            logger.p("Remote-Configuration")
-            logger.a("UpdateRemoteConfigWorker: schedule")
+            val logger = timber.log.Timber.Forest
+            logger.tag("Remote-Configuration")
+            logger.d("UpdateRemoteConfigWorker: schedule")
             // Both 24L values use repeatIntervalTimeUnit, so changing the unit changes both.
             val requestBuilder = s_2.a_2(UpdateRemoteConfigWorker::class.java, 24L, repeatIntervalTimeUnit)
                 .e(24L, repeatIntervalTimeUnit)
@@ -122,9 +123,9 @@ public class RemoteConfigModule {
                 ).a()
             }
         } else {
-            val logger = rz.a_2.a
-            logger.p("Remote-Configuration")
-            logger.a("UpdateRemoteConfigWorker: cancel")
+            val logger = timber.log.Timber.Forest
+            logger.tag("Remote-Configuration")
+            logger.d("UpdateRemoteConfigWorker: cancel")
             val workManager = f0_2.d(context)
             workManager.d.a(w6.d_2(workManager, "UpdateRemoteConfigWorker", true))
         }
@@ -164,9 +165,9 @@ public class RemoteConfigModule {
                     RemoteConfigLogger.error(e, "Not able to get version code from PackageInfo")
                 }
                 if (RemoteConfigLibrary.logLevel <= Log.INFO) {
-                    val logger = rz.a_2.a
-                    logger.p("Remote-Configuration")
-                    logger.h("lastKnownVersionCode = [$lastKnownVersionCode], currentVersionCode = [$currentVersionCode]")
+                    val logger = timber.log.Timber.Forest
+                    logger.tag("Remote-Configuration")
+                    logger.i("lastKnownVersionCode = [$lastKnownVersionCode], currentVersionCode = [$currentVersionCode]")
                 }
                 // Only a strictly higher code is stored and clears the cache. Stored -1, current
                 // 42: store 42, clear. Stored 42, current 42 or 41: nothing.
@@ -179,9 +180,9 @@ public class RemoteConfigModule {
                 }
                 if (versionUpdated) {
                     if (RemoteConfigLibrary.logLevel <= Log.INFO) {
-                        val logger = rz.a_2.a
-                        logger.p("Remote-Configuration")
-                        logger.h("Detected version update -> invalidate remote config cache")
+                        val logger = timber.log.Timber.Forest
+                        logger.tag("Remote-Configuration")
+                        logger.i("Detected version update -> invalidate remote config cache")
                     }
                     (cacheVersionChecker.b as ConfigCache).clear()
                 }

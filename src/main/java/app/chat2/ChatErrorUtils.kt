@@ -4,6 +4,7 @@ import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingManager
 import com.apollographql.apollo3.api.Error
 import org.json.JSONObject
 import java.util.UUID
+import timber.log.Timber
 
 object ChatErrorUtils {
 
@@ -19,9 +20,9 @@ object ChatErrorUtils {
         }
         return when (subjectsOverlapError) {
             true -> {
-                val logger = rz.a_2.a
-                logger.p("chat")
-                logger.n("Got subjects 'CHAT_001' error code. convId: $convId")
+                val logger = timber.log.Timber.Forest
+                logger.tag("chat")
+                logger.w("Got subjects 'CHAT_001' error code. convId: $convId")
                 UUID.randomUUID().toString()
             }
             else -> null

@@ -21,6 +21,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 import java.util.concurrent.TimeoutException
 import kotlin.coroutines.resumeWithException
+import timber.log.Timber
 
 /** Thin wrapper around pusher library. Not thread safe! */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -68,16 +69,16 @@ class PusherSubscription(
 
         val listener = object : dr.e_2 {
             override fun onEvent(event: dr.g_2?) {
-                rz.a_2.a.p("chat")
-                rz.a_2.a.l("Pusher onEvent: [$event]")
+                Timber.tag("chat")
+                Timber.v("Pusher onEvent: [$event]")
                 // Parse failures are logged and produce no element. A null event yields null from
                 // Gson and is skipped the same way.
                 val parsed = runCatching {
                     gson.fromJson(event?.a(), StreamData::class.java)
                 }
                 parsed.onFailure {
-                    rz.a_2.a.p("chat")
-                    rz.a_2.a.f(it, "Failed to parse pusher message")
+                    Timber.tag("chat")
+                    Timber.e(it, "Failed to parse pusher message")
                 }
                 parsed.getOrNull()?.messages?.forEach {
                     // Actions of an unknown type are dropped from the list and tracked. A null
@@ -142,14 +143,14 @@ class PusherSubscription(
 
     private object LogDroppedElement : (StreamingData) -> Unit {
         override fun invoke(element: StreamingData) {
-            rz.a_2.a.p("chat")
-            rz.a_2.a.n("element dropped from channel: $element")
+            Timber.tag("chat")
+            Timber.w("element dropped from channel: $element")
         }
     }
 
     fun disconnect(cause: Throwable?) {
-        rz.a_2.a.p("chat")
-        rz.a_2.a.o(cause, "Disconnecting pusher.")
+        Timber.tag("chat")
+        Timber.e(cause, "Disconnecting pusher.")
         connection?.let { it.c.d(conversationInfo?.name) }
         // Skipped when the socket is already DISCONNECTING or DISCONNECTED, so repeated calls do
         // not repeat this step.

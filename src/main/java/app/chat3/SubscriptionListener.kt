@@ -4,6 +4,7 @@ import app.graphql.mobile.SubscribeMutation
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import timber.log.Timber
 
 /**
  * Bridges subscription callbacks to a one-shot continuation. The first of e() or d() to arrive
@@ -14,23 +15,23 @@ class SubscriptionListener(
     private val subscription: SubscribeMutation.Subscribe
 ) : dr.e_2 {
     override fun a(user: dr.i_2?) {
-        rz.a_2.a.p("chat")
-        rz.a_2.a.a("Pusher userSubscribed, user: [$user]")
+        Timber.tag("chat")
+        Timber.d("Pusher userSubscribed, user: [$user]")
     }
 
     override fun b(user: dr.i_2?) {
-        rz.a_2.a.p("chat")
-        rz.a_2.a.a("Pusher userUnsubscribed, user: [$user]")
+        Timber.tag("chat")
+        Timber.d("Pusher userUnsubscribed, user: [$user]")
     }
 
     override fun c(users: LinkedHashSet<dr.i_2?>?) {
-        rz.a_2.a.p("chat")
-        rz.a_2.a.a("Pusher onUsersInformationReceived, users: [$users]")
+        Timber.tag("chat")
+        Timber.d("Pusher onUsersInformationReceived, users: [$users]")
     }
 
     override fun d(e: Exception?, message: String?) {
-        rz.a_2.a.p("chat")
-        rz.a_2.a.f(e, "Pusher onAuthenticationFailure, $message")
+        Timber.tag("chat")
+        Timber.e(e, "Pusher onAuthenticationFailure, $message")
         // Resumes only with a non-null exception. A null one leaves the wait pending until the
         // caller's timeout.
         if (continuation.isActive) {
@@ -43,8 +44,8 @@ class SubscriptionListener(
     }
 
     override fun e() {
-        rz.a_2.a.p("chat")
-        rz.a_2.a.a("Pusher onSubscriptionSucceeded")
+        Timber.tag("chat")
+        Timber.d("Pusher onSubscriptionSucceeded")
         if (continuation.isActive) {
             continuation.resume(subscription)
         }

@@ -20,6 +20,7 @@ import com.pelnenix.braze.config.BrazeContentCardsFragmentConfig
 import com.pelnenix.braze.databinding.FragmentBrazeContentCardsBinding
 import com.pelnenix.braze.ui.viewmodel.BrazeContentCardViewModel
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Content Cards View Fragment
@@ -46,7 +47,7 @@ public class ContentCardsFragment2 : ChatEventDataSource(R.layout.fragment_braze
                 )
             } catch (anfe: ActivityNotFoundException) {
                 // A card URL with no matching activity is logged instead of crashing the fragment.
-                rz.a_2.a.e(anfe)
+                Timber.e(anfe)
             }
         },
         { contentCard, position ->

@@ -3,7 +3,7 @@ package app.legal
 import com.pelnenix.contentaccess.api.tos.LegalConsent
 import app.graphql.mobile.ConsentsQuery
 import com.apollographql.apollo3.api.Error
-import logging.a_2
+import timber.log.Timber
 
 object LegalConsentMapper {
     /**
@@ -17,8 +17,8 @@ object LegalConsentMapper {
                 )
             ) {
                 if (isNotBlank()) {
-                    a_2.a.p("LEGAL")
-                    a_2.a.d("Capp AlvaRex operation [$method] got errors: [$errors]")
+                    Timber.tag("LEGAL")
+                    Timber.e("Capp AlvaRex operation [$method] got errors: [$errors]")
                 }
             }
         }
@@ -38,7 +38,7 @@ object LegalConsentMapper {
                         }.plusAssign(it)
                     }
                 }.onFailure {
-                    a_2.a.o(it, "mapDataToLegalPageInfo")
+                    Timber.e(it, "mapDataToLegalPageInfo")
                 }
             }
         }.mapValues {

@@ -13,7 +13,7 @@ import graphql.input.ConsentParams
 import k8.b_2
 import requests.mutate
 import requests.query
-import logging.a_2
+import timber.log.Timber
 
 class LegalConsentRepository(
     private val authStateNotifier: AuthStatusSource,
@@ -60,7 +60,7 @@ class LegalConsentRepository(
         } catch (e: Throwable) {
             // Logged and rethrown, so callers still see every failure, including the network
             // check.
-            a_2.a.o(e, method)
+            Timber.e(e, method)
             throw e
         }
     }
@@ -86,7 +86,7 @@ class LegalConsentRepository(
                 LegalConsentMapper.logErrors(method, response.d)
             }
         } catch (e: Throwable) {
-            a_2.a.o(e, method)
+            Timber.e(e, method)
             throw e
         }
     }
@@ -115,7 +115,7 @@ class LegalConsentRepository(
             // A response without data means the consents were not added
             (response.c ?: throw IllegalArgumentException("Failed to add consents")).addConsents
         } catch (e: Throwable) {
-            a_2.a.o(e, method)
+            Timber.e(e, method)
             throw e
         }
     }

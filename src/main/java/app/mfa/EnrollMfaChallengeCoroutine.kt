@@ -3,6 +3,7 @@ package app.mfa
 import com.pelnenix.auth.impl.mfa.MfaDialogFragmentViewModel
 import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError
 import events.AuthEvent
+import timber.log.Timber
 
 suspend fun enrollMfaChallengeCoroutine(viewModel: MfaDialogFragmentViewModel) {
     try {
@@ -14,7 +15,7 @@ suspend fun enrollMfaChallengeCoroutine(viewModel: MfaDialogFragmentViewModel) {
         // lastSentAt is only updated after the enroll call returns without throwing.
         viewModel.lastSentAt = System.currentTimeMillis()
     } catch (e: Exception) {
-        rz.a_2.a.n("enrollMfaChallenge failure", e)
+        Timber.w("enrollMfaChallenge failure", e)
         when (e) {
             is APIError -> viewModel.authAnalytics.track(AuthEvent.MfaEnrollChallengeFailure(viewModel.userUuid, e.statusCode, e.message))
             else -> viewModel.authAnalytics.track(AuthEvent.MfaEnrollChallengeFailure(viewModel.userUuid, -1, e.message))

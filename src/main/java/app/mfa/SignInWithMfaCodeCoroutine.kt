@@ -9,6 +9,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorMa
 import com.pelnenix.utils.livedata.postRawValue
 import events.AnalyticsTrigger.MfaTrigger
 import events.AuthEvent
+import timber.log.Timber
 
 suspend fun signInWithMfaCodeCoroutine(viewModel: MfaDialogFragmentViewModel, mfaCode: String) {
     try {
@@ -49,7 +50,7 @@ suspend fun signInWithMfaCodeCoroutine(viewModel: MfaDialogFragmentViewModel, mf
         }
 
     } catch (e: Exception) {
-        rz.a_2.a.o(e, "onMfaCodeEntered: exception caught")
+        Timber.e(e, "onMfaCodeEntered: exception caught")
         viewModel.onMfaLoginFailure(ErrorManager.SdkError.UnknownError, e)
     } finally {
         // Runs on every path, so progress ends even if onMfaLoginFailure itself throws.

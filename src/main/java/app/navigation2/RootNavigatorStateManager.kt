@@ -12,6 +12,7 @@ import ep.b_2
 import navigation2.OnRootStack
 import navigation3.RouteHandlerSingleton
 import ui.nav.ScreenNavigator
+import timber.log.Timber
 
 class RootNavigatorStateManager(
     lifecycle: p_2,
@@ -32,7 +33,7 @@ class RootNavigatorStateManager(
      * Every command is logged before dispatch; unlisted commands go straight to ScreenNavigator.
      */
     override fun applyCommand(command: e_2) {
-        rz.a_2.a_3.h("crashlytics FragmentStateManager.createView debug -- RootNavigator command $command  ${command.javaClass}")
+        Timber.i("crashlytics FragmentStateManager.createView debug -- RootNavigator command $command  ${command.javaClass}")
         val ciceroneProvider = ciceroneProvider
 
         when (command) {

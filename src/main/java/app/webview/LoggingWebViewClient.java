@@ -3,6 +3,7 @@ package app.webview;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import timber.log.Timber;
 
 public final class LoggingWebViewClient extends WebViewClient {
 
@@ -24,7 +25,7 @@ public final class LoggingWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         // The URL is logged before the super call, unlike in the other two hooks.
-        rz.a_2.a.a("url = %s", new Object[]{url});
+        Timber.d("url = %s", new Object[]{url});
         super.onPageFinished(view, url);
         if (null != listener) listener.onPageFinished();
     }
@@ -32,7 +33,7 @@ public final class LoggingWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        rz.a_2.a.a("errorCode (%d), description (%s), FailingUrl (%s)", new Object[]{errorCode, description, failingUrl});
+        Timber.d("errorCode (%d), description (%s), FailingUrl (%s)", new Object[]{errorCode, description, failingUrl});
         // Only the failing URL and description are forwarded. The error code is logged but never
         // reaches the listener.
         if (null != listener) listener.onReceivedError(failingUrl, description);

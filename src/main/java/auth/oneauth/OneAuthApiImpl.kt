@@ -32,7 +32,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Error
 import logging.alvarex.AlvaRexEvent
 import logging.alvarex.AlvaRexTracker
-import logging.a_2
+import timber.log.Timber
 import sso.user.AuthProvider
 import sso.user.AuthTokenType
 import sso.user.SsoUserCredentials
@@ -364,8 +364,8 @@ class OneAuthApiImpl @Inject constructor(
         oneAuthErrors?.let {
             val errorsDetails = it.joinToString()
             if (oneAuthErrors.isNotEmpty()) {
-                a_2.a.p("OneAuth")
-                a_2.a.n("OneAuth $actionTag returned with OneAuth errors: [$errorsDetails]")
+                Timber.tag("OneAuth")
+                Timber.w("OneAuth $actionTag returned with OneAuth errors: [$errorsDetails]")
                 // Only an "apw_error" value that casts to a map is examined. The first error that
                 // yields a full challenge wins.
                 val mfaChallengeDetails = oneAuthErrors.mapNotNull {

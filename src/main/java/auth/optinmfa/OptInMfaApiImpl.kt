@@ -19,6 +19,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
+import timber.log.Timber
 
 class OptInMfaApiImpl @Inject constructor(
     private val oneAuthApolloClient: OneAuthApolloClient,
@@ -40,12 +41,12 @@ class OptInMfaApiImpl @Inject constructor(
                 )
             ).b()
         } catch (e: Exception) {
-            rz.a_2.a_3.d(" Mfa status request failed error: [${e.message}]]")
+            Timber.e(" Mfa status request failed error: [${e.message}]]")
             return false
         }
         mfaStateQuery.data?.let { response ->
             return response.optInMfa
-        } ?: run { rz.a_2.a_3.d(" Mfa status request failed - Response data is null, is user logged in?errors: [${mfaStateQuery.errors}]]") }
+        } ?: run { Timber.e(" Mfa status request failed - Response data is null, is user logged in?errors: [${mfaStateQuery.errors}]]") }
 
         return false
     }
@@ -76,7 +77,7 @@ class OptInMfaApiImpl @Inject constructor(
         }
         var authTokensDto: MfaChallengeDetails? = null
         setOptInMfaMutation.errors?.let {
-            rz.a_2.a_3.a("setOptInMfa: Errors received, will check MFA")
+            Timber.d("setOptInMfa: Errors received, will check MFA")
             for (error in it) {
                 val apwErrorMap = error.extensions?.get("apw_error") as? Map<String, Any?>
                 // Only the first usable mfa_required error builds the challenge; once
@@ -102,7 +103,7 @@ class OptInMfaApiImpl @Inject constructor(
         // When data and errors both arrive, the parsed challenge is dropped and only the status is
         // returned.
         setOptInMfaMutation.data?.let {
-            rz.a_2.a_3.a("setOptInMfa: Data received, no MFA required")
+            Timber.d("setOptInMfa: Data received, no MFA required")
             // An unrecognised status throws APIError rather than counting as a failure.
             val isSucceed = when (it.setOptInMfa.status) {
                 OptInMfaStatus.Success -> true

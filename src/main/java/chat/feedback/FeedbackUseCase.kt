@@ -12,7 +12,7 @@ import com.pelnenix.qna.api.models.UserReviewSourceQuestion
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import chat.items.FeedbackReason
-import logging.a_2
+import timber.log.Timber
 import app.config3.AppCoroutineScope
 
 /**
@@ -44,8 +44,8 @@ class FeedbackUseCase @Inject constructor(
                 .getReviewReasons(ReviewEntityType.ANSWER, archived = false)
         }
             .onFailure {
-                val logger = a_2.a_3
-                logger.p("chat")
+                val logger = Timber.Forest
+                logger.tag("chat")
                 logger.e(it)
             }
             .getOrNull()
@@ -127,8 +127,8 @@ class FeedbackUseCase @Inject constructor(
             )
         }
             .onFailure {
-                val logger = a_2.a_3
-                logger.p("chat")
+                val logger = Timber.Forest
+                logger.tag("chat")
                 logger.e(it)
             }
             .getOrDefault(false)

@@ -18,7 +18,7 @@ import m8.f_2
 import alvarex.alvaRexMutation
 import alvarex.alvaRexQuery
 import r8.c_2
-import logging.a_2
+import timber.log.Timber
 import subscription.ChatSubscription
 import kotlinx.coroutines.Dispatchers
 
@@ -59,9 +59,9 @@ internal class ChatSubscriptionAlvaRexAPI @Inject constructor(
                 }
             }
             .catchNotCancelled {
-                val logger = a_2.a_3
-                logger.p("chat")
-                logger.f(it, "Subscribe failed. conversationId: $conversationId")
+                val logger = Timber.Forest
+                logger.tag("chat")
+                logger.e(it, "Subscribe failed. conversationId: $conversationId")
             }
             .getOrThrow()
     }
@@ -108,9 +108,9 @@ internal class ChatSubscriptionAlvaRexAPI @Inject constructor(
                 }
         }
             .onFailure { throwable ->
-                val logger = a_2.a_3
-                logger.p("chat")
-                logger.f(throwable, "Failed to authorize pusher")
+                val logger = Timber.Forest
+                logger.tag("chat")
+                logger.e(throwable, "Failed to authorize pusher")
             }
             .getOrElse {
                 """{"channel_data": "${

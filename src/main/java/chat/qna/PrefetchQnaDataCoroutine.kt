@@ -2,6 +2,7 @@ package chat.qna
 
 import com.pelnenix.utils.catchNotCancelledSuspending
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 class PrefetchQnaDataCoroutine(
     private val scope: CoroutineScope,
@@ -16,13 +17,13 @@ class PrefetchQnaDataCoroutine(
                 useCase.qnaRepository.getQuestionByUuid(questionUuid, true)
             }
         ) { throwable ->
-            val log = rz.a_2.a
-            log.p("chat")
-            log.f(throwable, "prefetchQnaData failed")
+            val log = timber.log.Timber.Forest
+            log.tag("chat")
+            log.e(throwable, "prefetchQnaData failed")
         }.onSuccess { _ ->
-            val log = rz.a_2.a
-            log.p("chat")
-            log.a("prefetchQnaData success. questionUuid: [$questionUuid]")
+            val log = timber.log.Timber.Forest
+            log.tag("chat")
+            log.d("prefetchQnaData success. questionUuid: [$questionUuid]")
         }
     }
 }

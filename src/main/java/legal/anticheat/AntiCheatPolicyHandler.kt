@@ -3,6 +3,7 @@ package legal.anticheat
 import app.refresh.AntiCheatUserType
 import javax.inject.Inject
 import javax.inject.Singleton
+import timber.log.Timber
 
 /**
  * This class defines a method of looking up, in a list of policy checkers, the one for a given policy and
@@ -33,9 +34,9 @@ class AntiCheatPolicyHandler @Inject constructor(
             return result.isCheckRequired()
         } else {
             // An unknown policy is logged and reported as not requiring a check.
-            val logger = rz.a_2.a
-            logger.p("legal.uk_law")
-            logger.d("Tried to check policy [$policy] but couldn't find a handler")
+            val logger = timber.log.Timber.Forest
+            logger.tag("legal.uk_law")
+            logger.e("Tried to check policy [$policy] but couldn't find a handler")
         }
 
         return false

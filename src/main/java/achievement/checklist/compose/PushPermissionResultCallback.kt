@@ -3,6 +3,7 @@ package achievement.checklist.compose
 import androidx.activity.result.ActivityResultCallback
 import checklist3.AchievementTier
 import com.pelnenix.feature.achievement.impl.ui.ChecklistScreenActivity
+import timber.log.Timber
 
 /**
  * Takes the result of a notification permission request.
@@ -17,6 +18,6 @@ class PushPermissionResultCallback(private val activity: ChecklistScreenActivity
                 .onActionChanged(AchievementTier.ALLOW_PUSH_NOTIFICATION, false)
         }
         // Both outcomes are logged.
-        rz.a_2.a.h("User has %s push permission request", if (isGranted) "enabled" else "declined")
+        Timber.i("User has %s push permission request", if (isGranted) "enabled" else "declined")
     }
 }

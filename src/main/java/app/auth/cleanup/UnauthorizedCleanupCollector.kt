@@ -4,7 +4,7 @@ import android.content.Context
 import auth.AuthStatusSource
 import com.pelnenix.network.okhttp.PelnenixOkHttpClient
 import kotlinx.coroutines.flow.FlowCollector
-import logging.a_2
+import timber.log.Timber
 
 internal class UnauthorizedCleanupCollector<T>(
     private val appContext: Context,
@@ -18,7 +18,7 @@ internal class UnauthorizedCleanupCollector<T>(
             val allListeners = userDataCleaner.listeners
                 .joinToString(transform = ListenerNameMapper)
 
-            a_2.a.h(
+            Timber.i(
                 "Cleaning user data (Unauthorized) in: [$allListeners]"
             )
 

@@ -8,7 +8,7 @@ import app.config3.InitializationListener
 import auth.AuthStatusSource
 import kotlinx.coroutines.launch
 import qu.f0_2
-import logging.a_2
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -35,6 +35,6 @@ internal class UserDataCleaner @Inject constructor(
      * Only logs; the cleanup work is already wired up in init.
      */
     override fun initialize() {
-        a_2.a.a("UserDataCleaner initializing")
+        Timber.d("UserDataCleaner initializing")
     }
 }

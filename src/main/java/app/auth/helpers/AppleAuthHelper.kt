@@ -16,6 +16,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorMa
 import com.pelnenix.network.connection_status.ConnectionData
 import javax.inject.Inject
 import javax.inject.Singleton
+import timber.log.Timber
 
 @Singleton
 class AppleAuthHelper @Inject constructor(
@@ -38,7 +39,7 @@ class AppleAuthHelper @Inject constructor(
 	 * -1002 otherwise) and, through reportError, an auth failure.
 	 */
 	fun handleAuthError(failure: AppleAuthResult.Failure): AuthResult.Failure {
-		rz.a_2.a.h("onAuthError: failure: [$failure]")
+		Timber.i("onAuthError: failure: [$failure]")
 		return when (failure) {
 			is AppleAuthResult.Failure.NetworkError -> {
 				authAnalytics.onEvent(
@@ -119,8 +120,8 @@ class AppleAuthHelper @Inject constructor(
 		}
 		if (sdkError != ErrorManager.SdkError.Ok) {
 			if (authUiState == null) {
-				rz.a_2.a.p("auth")
-				rz.a_2.a.d("authUIState is not initialized")
+				Timber.tag("auth")
+				Timber.e("authUIState is not initialized")
 			}
 			val screen = if (authUiState == AuthMode.SIGNUP) AuthScreen.SignUp else AuthScreen.SignIn
 			val event =

@@ -15,6 +15,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Starts from initialization, turning each auth status event into scheduled push server
@@ -30,7 +31,7 @@ class PushServerRegistrationScheduler @Inject constructor(val authStateNotifier:
 
 
     internal fun logRegistrationFailure(unregister: Boolean, maxRetriesReached: Boolean) {
-        rz.a_2.a.d(
+        Timber.e(
             "Push Notifications consumer: the ${if (unregister) "registration" else "unregistration"} has failed${if (maxRetriesReached) " with max retries [5]" else ""}."
         )
     }
@@ -75,7 +76,7 @@ class PushServerRegistrationScheduler @Inject constructor(val authStateNotifier:
                         if (workInfo.c.b("max_retries_failed")) {
                             logRegistrationFailure(unregister, maxRetriesReached = true)
                         } else {
-                            rz.a_2.a.h(
+                            Timber.i(
                                 "Push Notifications consumer: the ${if (unregister) "registration" else "unregistration"} is complete."
                             )
                         }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import com.apollographql.apollo3.api.Optional
-import logging.a_2
+import timber.log.Timber
 
 class ConversationRepositoryImpl(
     coroutineScope: AppCoroutineScope,
@@ -89,8 +89,8 @@ class ConversationRepositoryImpl(
             }
         }
     }.catchNotCancelled {
-        a_2.a.p("chat")
-        a_2.a.f(it, "observePusherConversation failed")
+        Timber.tag("chat")
+        Timber.e(it, "observePusherConversation failed")
     }.getOrThrow()
 
 
@@ -110,8 +110,8 @@ class ConversationRepositoryImpl(
             ConversationResult.Success(conversationId)
         }.catchNotCancelled()
             .onSuccess { result ->
-                a_2.a.p("chat")
-                a_2.a.a("continueConversation success. convId: [${this@ConversationRepositoryImpl.getSessionId()}], result: [$result]")
+                Timber.tag("chat")
+                Timber.d("continueConversation success. convId: [${this@ConversationRepositoryImpl.getSessionId()}], result: [$result]")
             }
             .getOrElse { handleContinueError(it, "continueConversation") }
     }
@@ -222,8 +222,8 @@ class ConversationRepositoryImpl(
     }
 
     private fun handleContinueError(error: Throwable, operation: String): ConversationResult.Failure {
-        a_2.a.p("chat")
-        a_2.a.f(error, "$operation failed.")
+        Timber.tag("chat")
+        Timber.e(error, "$operation failed.")
         // The usage-exceeded flag is set only for a ConversationApiException that carries this
         // exact error code.
         val usageExceeded =

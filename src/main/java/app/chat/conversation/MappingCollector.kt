@@ -23,6 +23,7 @@ import app.search.analytics.toFlow
 import org.json.JSONObject
 import app.chat3.ChatJsonParser
 import chat.pusher2.StreamingData
+import timber.log.Timber
 
 /**
  * Turns each streaming event into at most one ResponseState. Per-message state lives in the
@@ -34,8 +35,8 @@ class MappingCollector(
 ) : FlowCollector<StreamingData> {
 
     override suspend fun emit(value: StreamingData) {
-    rz.a_2.a.p("chat")
-    rz.a_2.a.l("handleStreamingMessage: [$value]")
+    Timber.tag("chat")
+    Timber.v("handleStreamingMessage: [$value]")
 
     val sessionId = value.messageId
     // Every event appends its chunk to the text kept for its messageId, whatever its type. A null
@@ -71,8 +72,8 @@ class MappingCollector(
                 )
             } ?: run {
                 // With no prior state there is nothing to finish, so nothing is emitted.
-                rz.a_2.a.p("chat")
-                rz.a_2.a.d("No messages handled and STREAMING_DONE received.")
+                Timber.tag("chat")
+                Timber.e("No messages handled and STREAMING_DONE received.")
                 null
             }
         }
@@ -116,11 +117,11 @@ class MappingCollector(
                     },
                 )
             }.onFailure {
-                rz.a_2.a.p("chat")
-                rz.a_2.a.m(it, "Failed to parse flashcards data.")
+                Timber.tag("chat")
+                Timber.w(it, "Failed to parse flashcards data.")
             }.onSuccess {
-                rz.a_2.a.p("chat")
-                rz.a_2.a.l("Parsed flashcards data: [$it]")
+                Timber.tag("chat")
+                Timber.v("Parsed flashcards data: [$it]")
             }.getOrNull() ?: return
 
             // Reached only after a successful parse. A failure has already returned from emit, so
@@ -168,11 +169,11 @@ class MappingCollector(
                     ),
                 )
             }.onFailure {
-                rz.a_2.a.p("chat")
-                rz.a_2.a.m(it, "Failed to parse practice question data.")
+                Timber.tag("chat")
+                Timber.w(it, "Failed to parse practice question data.")
             }.onSuccess {
-                rz.a_2.a.p("chat")
-                rz.a_2.a.l("Parsed practice question data: [$it]")
+                Timber.tag("chat")
+                Timber.v("Parsed practice question data: [$it]")
             }.getOrNull()
 
             if (practiceQuestionData != null) {
@@ -204,11 +205,11 @@ class MappingCollector(
                     )!!.toList(),
                 )
             }.onFailure {
-                rz.a_2.a.p("chat")
-                rz.a_2.a.m(it, "Failed to parse similar questions data.")
+                Timber.tag("chat")
+                Timber.w(it, "Failed to parse similar questions data.")
             }.onSuccess {
-                rz.a_2.a.p("chat")
-                rz.a_2.a.l("Parsed similar questions data: [$it]")
+                Timber.tag("chat")
+                Timber.v("Parsed similar questions data: [$it]")
             }.getOrNull() ?: return
 
             repository.updateState(
@@ -266,11 +267,11 @@ class MappingCollector(
                         } ?: emptyList(),
                 )
             }.onFailure {
-                rz.a_2.a.p("chat")
-                rz.a_2.a.m(it, "Failed to parse StepByStepData.")
+                Timber.tag("chat")
+                Timber.w(it, "Failed to parse StepByStepData.")
             }.onSuccess {
-                rz.a_2.a.p("chat")
-                rz.a_2.a.l("Parsed StepByStepData data: [$it]")
+                Timber.tag("chat")
+                Timber.v("Parsed StepByStepData data: [$it]")
             }.getOrNull() ?: return
 
             sessionData.flow.a(stepByStep)
@@ -378,8 +379,8 @@ class MappingCollector(
 
         else -> {
             // Unknown types are passed on with their raw chunk and type name rather than dropped.
-            rz.a_2.a.p("chat")
-            rz.a_2.a.d("handleUnsupportedType: [$value]")
+            Timber.tag("chat")
+            Timber.e("handleUnsupportedType: [$value]")
             repository.updateState(
                 ConversationMessage.UnsupportedMessage(
                     content = value.chunk,

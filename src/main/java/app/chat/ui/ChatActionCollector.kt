@@ -23,13 +23,13 @@ import rateapp.AlwaysTrueCondition
 import rateapp.FrequentUserResultHandler
 import rateapp.QnaPositiveRatingHandler
 import rateapp.SessionsConditionCheck
-import logging.a_2
+import timber.log.Timber
 
 class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<ChatAction> {
 
     override suspend fun emit(action: ChatAction) {
-        a_2.p("chat")
-        a_2.l("ChatFragment handleAction. [$action]")
+        Timber.tag("chat")
+        Timber.v("ChatFragment handleAction. [$action]")
         when (action) {
 
             is ChatAction.CloseChat -> {
@@ -41,7 +41,7 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
                     // A disabled service is logged. A missing activity skips the prompt without
                     // logging.
                     if (!rateAppManager.rateAppService.isEnabled()) {
-                        a_2.h("onChatBackPressed rateAppService disabled")
+                        Timber.i("onChatBackPressed rateAppService disabled")
                     } else if (activity != null) {
                         rateAppManager.rateAppLauncher.launch(
                             activity,
@@ -106,8 +106,8 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
                         // A null item or a null style counts as None, which never scrolls.
                         when (newItem?.getInitialStyle() ?: AnswerState.None) {
                             AnswerState.End -> {
-                                a_2.p("chat")
-                                a_2.a("Trying to scroll to end position:" + lastPosition)
+                                Timber.tag("chat")
+                                Timber.d("Trying to scroll to end position:" + lastPosition)
                                 (binding.assistantContentRv.layoutManager as? ChatLinearLayoutManager)?.apply {
                                     // The snap preference must be set before the smooth scroll
                                     // starts so that the scroller aligns the item's end with the
@@ -121,8 +121,8 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
                                 }
                             }
                             AnswerState.Start -> {
-                                a_2.p("chat")
-                                a_2.a("Trying to scroll to start position:" + lastPosition)
+                                Timber.tag("chat")
+                                Timber.d("Trying to scroll to start position:" + lastPosition)
                                 (binding.assistantContentRv.layoutManager as? ChatLinearLayoutManager)?.apply {
                                     // The same as the End case, but the item's top is aligned with
                                     // the list's top.
@@ -224,8 +224,8 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
                     )
                 } catch (e: ActivityNotFoundException) {
                     // no store app installed, fall back to the web store
-                    a_2.p("chat")
-                    a_2.f(e, "open PlayStore failed, opening browser.")
+                    Timber.tag("chat")
+                    Timber.e(e, "open PlayStore failed, opening browser.")
                     fragment.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
@@ -252,7 +252,7 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
                             val rateAppManager = fragment.chatRateAppManager
                             val activity = fragment.activity
                             if (!rateAppManager.rateAppService.isEnabled()) {
-                                a_2.h("onPositiveRatingSubmitted rateAppService disabled")
+                                Timber.i("onPositiveRatingSubmitted rateAppService disabled")
                             } else if (activity != null) {
                                 // Unlike closing the chat, a positive rating launches without the
                                 // sessions condition check.
@@ -268,7 +268,7 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
                             fragment.chatRateAppManager.onUsersAnsweredQuestionView(fragment.activity)
                     }
                 } catch (ex: Exception) {
-                    a_2.h(
+                    Timber.i(
                         "onPositiveRatingSubmit failed" +
                                 " Error message: %s",
                         ex.message

@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
+import timber.log.Timber
 
 suspend fun ChatFragment.observeState() {
     // States closer than 100 ms are dropped; a newer state cancels this block, including an
     // unfinished streaming collect.
     viewModel.uiState.debounce(100L).collectLatest { state ->
-        rz.a_2.a.p("chat")
-        rz.a_2.a.l("handleUiState. [$state]")
+        Timber.tag("chat")
+        Timber.v("handleUiState. [$state]")
         if (state.initialLoad) {
             chatScrollManager.lastUpdateTime = System.currentTimeMillis()
         }

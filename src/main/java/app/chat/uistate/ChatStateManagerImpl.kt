@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.*
 import java.util.UUID
 import javax.inject.Inject
 import search.di.ViewModelScope
+import timber.log.Timber
 
 class ChatStateManagerImpl @Inject constructor(
     private val connectionData: ConnectionData,
@@ -287,8 +288,8 @@ class ChatStateManagerImpl @Inject constructor(
                     loadingState is LoaderState.InitialLoading,
                 )
             )
-            rz.a_2.a.p("chat")
-            rz.a_2.a.a("updateState: $newReducer")
+            Timber.tag("chat")
+            Timber.d("updateState: $newReducer")
             return@update newReducer
         }
         // A newly added loader gets a gate that scrolls to it once it has rendered.

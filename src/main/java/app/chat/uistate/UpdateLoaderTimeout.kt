@@ -6,6 +6,7 @@ import com.pelnenix.feature.chat.impl.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 internal class UpdateLoaderTimeout(
     private val loaderState: LoaderState,
@@ -34,8 +35,8 @@ internal class UpdateLoaderTimeout(
                     } catch (exception: CancellationException) {
                         // Cancellation is logged, not rethrown. The job still ends here because
                         // nothing follows the try.
-                        val logger = rz.a_2.a
-                        logger.p("chat")
+                        val logger = timber.log.Timber.Forest
+                        logger.tag("chat")
                         logger.c(exception, "Loader timeout cancelled")
                     }
                 }

@@ -7,6 +7,7 @@ import chat.state.RestrictionsState
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.MutableStateFlow
+import timber.log.Timber
 
 class InitChatContinuation(
     private val useCase: MTCChatUseCase,
@@ -54,9 +55,9 @@ class InitChatContinuation(
                 // If none is present, nothing is initialised.
                 if (activeId != null) {
                     label = 1
-                    val logger = rz.a_2.a
-                    logger.p("chat")
-                    logger.a("initExistingChat: $activeId")
+                    val logger = timber.log.Timber.Forest
+                    logger.tag("chat")
+                    logger.d("initExistingChat: $activeId")
                     if (useCase.initExistingChat(this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     val q = useCase.params.questionUuid
@@ -69,9 +70,9 @@ class InitChatContinuation(
                             label = 3
                             if (MTCChatUseCase.initChatWithUserInput(useCase, userData, params, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         } else {
-                            val logger = rz.a_2.a
-                            logger.p("chat")
-                            logger.a("initEmptyChat")
+                            val logger = timber.log.Timber.Forest
+                            logger.tag("chat")
+                            logger.d("initEmptyChat")
                         }
                     }
                 }

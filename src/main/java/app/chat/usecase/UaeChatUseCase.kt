@@ -526,7 +526,7 @@ class UaeChatUseCase @Inject constructor(
         if (event.enabled) {
             val logger = Timber.Forest
             logger.tag("chat")
-            logger.a("obtainEvent: [$event]")
+            logger.d("obtainEvent: [$event]")
         }
 
         when (event) {

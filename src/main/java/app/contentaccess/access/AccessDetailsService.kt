@@ -7,6 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 @Singleton
 class AccessDetailsService @Inject constructor(
@@ -20,8 +21,8 @@ class AccessDetailsService @Inject constructor(
     val latestSubscriptionsFlow = dataStore.latestSubscriptionsFlow
 
     suspend fun fetchAccessDetailsSync(): Boolean {
-        rz.a_2.a.p("content_access")
-        rz.a_2.a.h("fetchAccessDetailsSync 0")
+        Timber.tag("content_access")
+        Timber.i("fetchAccessDetailsSync 0")
         // The query runs on the IO dispatcher. If it throws, the exception reaches the caller and
         // nothing is written.
         val hasSubscription =
@@ -29,8 +30,8 @@ class AccessDetailsService @Inject constructor(
                 studyAccessAlvaRexAPI.hasPelnenixStudy()
             }
 
-        rz.a_2.a.p("content_access")
-        rz.a_2.a.h("hasSubscription $hasSubscription")
+        Timber.tag("content_access")
+        Timber.i("hasSubscription $hasSubscription")
         // This write runs in rootScope, not the caller's scope, so it outlives a cancelled caller.
         // The result is returned before it is stored, so accessFlow may briefly still show the old
         // value.
@@ -43,15 +44,15 @@ class AccessDetailsService @Inject constructor(
     }
 
     suspend fun fetchLatestSubscriptions(): LatestSubscriptions {
-        rz.a_2.a.p("content_access")
-        rz.a_2.a.h("fetchLatestSubscriptions")
+        Timber.tag("content_access")
+        Timber.i("fetchLatestSubscriptions")
         val latestSubscriptions =
             withContext(coroutinesDispatcher.dispatchersIO) {
                 studyAccessAlvaRexAPI.getMyLatestSubscriptions()
             }
 
-        rz.a_2.a.p("content_access")
-        rz.a_2.a.h("fetchLatestSubscriptions $latestSubscriptions")
+        Timber.tag("content_access")
+        Timber.i("fetchLatestSubscriptions $latestSubscriptions")
         // This is stored the same way as above, so latestSubscriptionsFlow updates only after this
         // function returns.
         coroutinesDispatcher.rootScope.launch(coroutinesDispatcher.dispatchersDefault) {

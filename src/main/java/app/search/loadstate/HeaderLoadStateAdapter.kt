@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
+import timber.log.Timber
 
 /**
  * Header showing refresh load/error states, or a custom view when loading ended with an empty
@@ -29,7 +30,7 @@ class HeaderLoadStateAdapter(
   }
 
   override fun getStateViewType(loadState: LoadState): Int {
-    rz.a_2.a.a("Header state: [$loadState]")
+    Timber.d("Header state: [$loadState]")
     // NotLoading maps to the custom empty view; Loading and Error use LoadStateViewHolder.
     return when (loadState) {
       is LoadState.NotLoading -> CUSTOM_VIEW_TYPE

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import org.json.JSONArray
 import org.json.JSONException
-import logging.a_2
+import timber.log.Timber
 
 @Singleton
 class QnaShareHelperImpl @Inject constructor(
@@ -81,9 +81,9 @@ class QnaShareHelperImpl @Inject constructor(
         // share callback is never invoked.
         val linkCreationCallback = { url: String?, branchError: g_2? ->
             if (branchError == null) {
-                a_2.a.h("Branch link to share: $url")
+                Timber.i("Branch link to share: $url")
             } else {
-                a_2.a.d(
+                Timber.e(
                     "Branch link error: " +
                         "url [" + url + "], " +
                         "e: [" + branchError.b.toString() + "-" + branchError.a + "]"

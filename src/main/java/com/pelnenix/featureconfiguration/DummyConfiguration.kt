@@ -1,4 +1,5 @@
 package com.pelnenix.featureconfiguration
+import timber.log.Timber
 
 /**
  * Some overridden members of IConfiguration are deprecated; this silences the warning for
@@ -29,7 +30,7 @@ internal class DummyConfiguration(val name: String) : IConfiguration {
     }
 
     private fun logError() {
-        rz.a_2.a.d("Using uninitialized feature configuration [$name]")
+        Timber.e("Using uninitialized feature configuration [$name]")
     }
 
     override fun forceVariation(experimentKey: String, variationKey: String) {

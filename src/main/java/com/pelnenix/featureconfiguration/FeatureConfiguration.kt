@@ -11,6 +11,7 @@ import javax.inject.Singleton
 import tp.OptimizelyStartListener
 import tp.d_2
 import tp.e_2
+import timber.log.Timber
 
 @Singleton
 class FeatureConfiguration @Inject constructor(
@@ -86,10 +87,10 @@ class FeatureConfiguration @Inject constructor(
                     fcActiveExperimentsProvider)
                     .wrapWithBackdoorIfNeeded(isBackdoorEnabled, context)
 
-            rz.a_2.a.h("Optimizely successfully initialized synchronously")
+            Timber.i("Optimizely successfully initialized synchronously")
             FetchResult.Success
         } else {
-            rz.a_2.a.d("Optimizely initialization error")
+            Timber.e("Optimizely initialization error")
             FetchResult.Failure
         }
     }
@@ -118,7 +119,7 @@ class FeatureConfiguration @Inject constructor(
                     fcActiveExperimentsProvider)
                     .wrapWithBackdoorIfNeeded(fetchEnabled, context)
 
-            rz.a_2.a.h("Optimizely successfully initialized asynchronously")
+            Timber.i("Optimizely successfully initialized asynchronously")
             // This overload only ever reports Success. Nothing here calls the callback with
             // Failure.
             callback.onResult(FetchResult.Success)

@@ -6,6 +6,7 @@ import com.optimizely.ab.notification.DecisionNotification
 import com.optimizely.ab.notification.NotificationHandler
 import com.optimizely.ab.notification.UpdateConfigNotification
 import tp.a_2
+import timber.log.Timber
 
 /**
  * Reads feature and experiment values for the current user and records which experiments and
@@ -82,7 +83,7 @@ class FeatureConfigurationInstance(
 
         private fun logUpdateConfigNotification(notification: UpdateConfigNotification) {
             val message = "Optimizely UpdateConfigNotification event received"
-            rz.a_2.a.h(message)
+            Timber.i(message)
         }
     }
 

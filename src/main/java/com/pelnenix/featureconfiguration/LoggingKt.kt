@@ -1,12 +1,12 @@
 package com.pelnenix.featureconfiguration
 
-import logging.a_2
+import timber.log.Timber
 
 /**
  * The message lambda is invoked immediately, on every call, before logging.
  */
-internal fun logDebug(message: () -> String) = a_2.a.a(message())
-internal fun logWarn(message: () -> String) = a_2.a.n(message())
-internal fun logError(message: () -> String) = a_2.a.d(message())
-internal fun logInfo(message: () -> String) = a_2.a.h(message())
-internal fun logThrowable(throwable: Throwable, message: String) = a_2.a.f(throwable, message)
+internal fun logDebug(message: () -> String) = Timber.d(message())
+internal fun logWarn(message: () -> String) = Timber.w(message())
+internal fun logError(message: () -> String) = Timber.e(message())
+internal fun logInfo(message: () -> String) = Timber.i(message())
+internal fun logThrowable(throwable: Throwable, message: String) = Timber.e(throwable, message)

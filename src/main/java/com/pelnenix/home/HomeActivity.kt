@@ -56,6 +56,7 @@ import app.search.nav.SearchDestination
 import databinding.EditorSheetBinding
 import walkthrough.PrefixPredicate
 import walkthrough.ViewedItemsStore
+import timber.log.Timber
 
 private const val EXPAND_BOTTOM_SHEET_DELAY = 500L
 private const val HOME_SCREEN_ANALYTICS_NAME = "home screen"
@@ -463,12 +464,12 @@ class HomeActivity : PrePopulatedDbRestoreHandlerActivity(), RouterProvider, Bra
         val sequence = editorFragment.mtcOnboardingSequence
         // Only one sequence may run at a time.
         if (walkThroughManager.currentRun != null) {
-            rz.a_2.a.n("Attempt to start sequence while another in progress. Consider calling `stop`.")
+            Timber.w("Attempt to start sequence while another in progress. Consider calling `stop`.")
             return
         }
         val sequenceKey = sequence.key
         if (walkThroughManager.forceRun) {
-            rz.a_2.a.a("`forceRun == true`; Backdoor is enabled.")
+            Timber.d("`forceRun == true`; Backdoor is enabled.")
             // Forget the viewed items of this sequence so that it runs again
             val store = walkThroughManager.viewedItemsStore
             val keyPrefix = ViewedItemsStore.buildKey(sequenceKey, "")
@@ -476,9 +477,9 @@ class HomeActivity : PrePopulatedDbRestoreHandlerActivity(), RouterProvider, Bra
             store.save()
         }
         val runner = walkThroughManager.SequenceRunner(sequence, editorFragment, onStart, walkThroughManager.forceRun)
-        rz.a_2.a.a("`start` will be called for sequence `" + sequenceKey + "`; Unfltered sequence size=`" + sequence.size + "`")
+        Timber.d("`start` will be called for sequence `" + sequenceKey + "`; Unfltered sequence size=`" + sequence.size + "`")
         val filteredSequence = runner.filteredSequence
-        rz.a_2.a.a("`start` called for sequence `" + filteredSequence.key + "`; Filtered sequence size=`" + filteredSequence.size + "`")
+        Timber.d("`start` called for sequence `" + filteredSequence.key + "`; Filtered sequence size=`" + filteredSequence.size + "`")
         // When the fragment is not yet STARTED, the runner is still stored as currentRun but not
         // started.
         if (editorFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {

@@ -2,7 +2,7 @@ package com.pelnenix.utils
 
 import android.content.Context
 import android.content.pm.PackageManager
-import logging.a_2
+import timber.log.Timber
 
 fun isFreshInstallation(context: Context): Boolean {
     var result = false
@@ -19,7 +19,7 @@ fun isFreshInstallation(context: Context): Boolean {
                 )
     } catch (e: PackageManager.NameNotFoundException) {
         // On lookup failure the result stays false, so isUpdatedInstallation reports true.
-        a_2.a.d("AppVersionUtils:isFreshInstallation error]: [$e]")
+        Timber.e("AppVersionUtils:isFreshInstallation error]: [$e]")
     }
     return result
 }

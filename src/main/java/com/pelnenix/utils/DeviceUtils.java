@@ -6,6 +6,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import java.util.UUID;
+import timber.log.Timber;
 
 public final class DeviceUtils {
     private static final String ANDROID_DEVICE_ID = "android_device_id";
@@ -68,7 +69,7 @@ public final class DeviceUtils {
             // Any exception above, including the two length checks, lands here. The plain device
             // id is then sized to PELNENIX_DEVICE_ID_LENGTH instead.
             pelnenixDeviceId = StringUtilsKt.adjustStringSize(getDeviceId(context), PELNENIX_DEVICE_ID_LENGTH);
-            rz.a_2.a_3 logger = rz.a_2.a;
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             logger.d("failed to create Acme device id according to Acme's rules due to [%s]", e.getMessage());
             logger.d("using Android's device id and some padded chars instead of Acme's device id format : %s", pelnenixDeviceId);
         }

@@ -12,6 +12,7 @@ import norbeno.NorbeNoResponse
 import app.obratec.ObraTecBackUpItem
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
+import timber.log.Timber
 
 @Singleton
 class NorbeNoApi @Inject constructor(
@@ -80,7 +81,7 @@ class NorbeNoApi @Inject constructor(
          */
         fun ApolloResponse<NorbeNoQuery.Data>.toNorbeNoItems(): List<ObraTecBackUpItem> {
             val data = data?.norbeNo ?: run {
-                rz.a_2.a.a("filterResults: data.norbeNo is null. return emptyList")
+                Timber.d("filterResults: data.norbeNo is null. return emptyList")
                 return emptyList()
             }
             return data.questions

@@ -43,6 +43,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import javax.inject.Inject
 import javax.inject.Singleton
+import timber.log.Timber
 
 @Singleton
 internal class AuthServicesImpl @Inject constructor(
@@ -204,7 +205,7 @@ internal class AuthServicesImpl @Inject constructor(
                                     terminatedEmail[emailBytes.size] = 0
                                     Base64.encode(EmailEncryptor.encrypt(Base64.encode(decryptedKey), terminatedEmail))
                                 } catch (e: Exception) {
-                                    rz.a_2.a.n("encrypt: Failed to encrypt user email", e)
+                                    Timber.w("encrypt: Failed to encrypt user email", e)
                                     null
                                 }
                             } else {
@@ -304,7 +305,7 @@ internal class AuthServicesImpl @Inject constructor(
                 else -> type
             }
         } ?: run {
-            rz.a_2.a.n("asyncSign: resultMetadata.isUserCreated is null. Passed AuthServices.Type will be used for analytics = [${type.name}]")
+            Timber.w("asyncSign: resultMetadata.isUserCreated is null. Passed AuthServices.Type will be used for analytics = [${type.name}]")
             type
         }
         val result = SdkError.Ok
@@ -371,13 +372,13 @@ internal class AuthServicesImpl @Inject constructor(
                 )
             }
             is AuthProvider.SignInResult.MfaRequired -> {
-                rz.a_2.a.d("Illegal state, MFA can not be triggered at this point")
+                Timber.e("Illegal state, MFA can not be triggered at this point")
                 AuthServices.Result.Error(sdkError = SdkError.UnknownError,
                     throwable = IllegalStateException("result: MFA required"))
             }
             is AuthProvider.SignInResult.Failure -> {
                 val message = "signInWithMfaCode: type [$type], mfaDetails [$mfaDetails]"
-                rz.a_2.a.f(signInResult.error, message)
+                Timber.e(signInResult.error, message)
                 handleSignFailure(signInResult)
             }
         }

@@ -8,7 +8,7 @@ import com.pelnenix.camera.util.aspectRatio
 import com.pelnenix.camera.util.inverted
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.a_2
+import timber.log.Timber
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -111,7 +111,7 @@ internal object CroppingHelper {
                     }
                     quality--
                 } catch (e: IOException) {
-                    a_2.a.f(e, "Can't write compressed file")
+                    Timber.e(e, "Can't write compressed file")
                     throw e
                 }
             }
@@ -144,7 +144,7 @@ internal object CroppingHelper {
                     }
                 }
             } catch (e: IOException) {
-                a_2.a.f(e, "Can't read cropped file for png magic")
+                Timber.e(e, "Can't read cropped file for png magic")
                 null
             }
 

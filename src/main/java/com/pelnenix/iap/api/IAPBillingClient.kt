@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
-import logging.a_2
+import timber.log.Timber
 
 /**
  * [IAPBillingClient] wraps an instance of [BillingClient] and guards its
@@ -158,10 +158,10 @@ internal class IAPBillingClient(
                         // between, unlock throws IllegalStateException, which is logged below.
                         if (mutex.isLocked) mutex.unlock()
                     } catch (exception: IllegalStateException) {
-                        a_2.a.f(exception, "Error on handling IAPBillingClient mutex")
+                        Timber.e(exception, "Error on handling IAPBillingClient mutex")
                     }
                 }
-                a_2.a.a("t=${SystemClock.elapsedRealtime()} isReady={${billingClient}.isReady} onBillingSetupFinished")
+                Timber.d("t=${SystemClock.elapsedRealtime()} isReady={${billingClient}.isReady} onBillingSetupFinished")
             }
 
             /**
@@ -177,9 +177,9 @@ internal class IAPBillingClient(
                     // happens after this callback returns, not before.
                     launchScope.launch { mutex.lock() }
                 } catch (exception: IllegalStateException) {
-                    a_2.a.f(exception, "Error on handling IAPBillingClient mutex")
+                    Timber.e(exception, "Error on handling IAPBillingClient mutex")
                 }
-                a_2.a.a("t=${SystemClock.elapsedRealtime()} isReady={${billingClient}.isReady} onBillingServiceDisconnected")
+                Timber.d("t=${SystemClock.elapsedRealtime()} isReady={${billingClient}.isReady} onBillingServiceDisconnected")
             }
 
         })

@@ -6,7 +6,7 @@ import com.pelnenix.iap.api.network.IAPApi
 import com.pelnenix.iap.api.network.IAPApiCachingWrapper
 import com.pelnenix.iap.api.network.IAPBackdoorWrapper
 import com.pelnenix.iap.models.IAPPurchases
-import logging.a_2
+import timber.log.Timber
 
 /**
  * Implementation of [PelnenixIAP] interface.
@@ -42,7 +42,7 @@ internal class PelnenixIAPImpl(
     }
 
     override fun init(configuration: IAPConfiguration) {
-        a_2.a.a("PelnenixIAP init was called")
+        Timber.d("PelnenixIAP init was called")
         val iapPurchaseListener = GooglePlayBillingClientBuilder(context)
         // This shadows the constructor property. The manager gets the wrapped api, while the raw
         // one stays in the property.

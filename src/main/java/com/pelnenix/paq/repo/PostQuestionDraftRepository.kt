@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import q50.a_2
+import timber.log.Timber
 import java.io.IOException
 
 @Instrumented
@@ -30,7 +30,7 @@ class PostQuestionDraftRepository @Inject constructor(
     return try {
       gson.fromJson(draftJsonStr, PaqDraft::class.java)
     } catch (e: Exception) {
-      a_2.a.o("Failed to parse PostQuestionDraft object", e)
+      Timber.e("Failed to parse PostQuestionDraft object", e)
       null
     }
   }
@@ -43,7 +43,7 @@ class PostQuestionDraftRepository @Inject constructor(
     .catch { exception ->
       // dataStore.data throws an IOException when an error is encountered when reading data
       if (exception is IOException) {
-        a_2.a.o("Error reading preferences.", exception)
+        Timber.e("Error reading preferences.", exception)
         emit(emptyPreferences())
       } else {
         throw exception

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
+import timber.log.Timber
 
 @Instrumented
 data class AppleUser(
@@ -70,7 +71,7 @@ data class AppleUser(
             try {
                 user = GsonInstrumentation.fromJson(Gson(), json, AppleUser::class.java)
             } catch (e: Exception) {
-                rz.a_2.a.o(e, "Failed to parse User object")
+                Timber.e(e, "Failed to parse User object")
             }
             return user
         }

@@ -19,6 +19,7 @@ import javax.inject.Singleton;
 
 import auth.AuthenticatorBundleProvider;
 import auth.account.AccountAuthenticatorImpl;
+import timber.log.Timber;
 
 @Singleton
 public class AccountAuthenticator extends AbstractAccountAuthenticator {
@@ -38,7 +39,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
 
     @Override
     public Bundle editProperties(AccountAuthenticatorResponse response, String accountType) {
-        rz.a_2.a_3 logger = rz.a_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.p(TAG);
         logger.a("accountType:%s", accountType);
         return null;
@@ -47,7 +48,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     @Override
     public Bundle addAccount(AccountAuthenticatorResponse response, String accountType,
                              String authTokenType, String[] requiredFeatures, Bundle options) {
-        rz.a_2.a_3 logger = rz.a_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.p(TAG);
         logger.a("accountType:%s, authTokenType:%s", accountType, authTokenType);
         return newAccountBundleProvider.buildAuthBundle(response);
@@ -56,7 +57,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     @Override
     public Bundle confirmCredentials(AccountAuthenticatorResponse response,
                                      Account account, Bundle options) {
-        rz.a_2.a_3 logger = rz.a_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.p(TAG);
         // The account must not be null, because its name is read directly. The same applies in
         // hasFeatures and updateCredentials.
@@ -76,7 +77,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
         authTokenType = foundation.isTestEnv() ?
             "bEFQYjU0ZzNEa2I2ekFZd2dGQWE5WVNvMjZSeWRDSnk6d0toNVpNRUhKcGg5OEpzMA==" :
             "aGxEcFpBUEYwNW1xakFtZzdjcXRJS0xPaFVyeUI4cDE6dUJqemFrbXhHeDZXdHFBcg==";
-        rz.a_2.a_3 logger = rz.a_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.p(TAG);
         logger.a("account:%s, authTokenType:%s, options:%s", account, authTokenType, options);
 
@@ -101,7 +102,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
 
     @Override
     public Bundle hasFeatures(AccountAuthenticatorResponse response, Account account, String[] features) {
-        rz.a_2.a_3 logger = rz.a_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.p(TAG);
         logger.a("account:%s, features:%s", account.name, Arrays.toString(features));
         final Bundle result = new Bundle();
@@ -119,7 +120,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     @Override
     public Bundle updateCredentials(AccountAuthenticatorResponse response, Account account,
                                     String authTokenType, Bundle options) {
-        rz.a_2.a_3 logger = rz.a_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.p(TAG);
         logger.a("account:%s, authTokenType:%s, options:%s", account.name, authTokenType, options);
         return null;

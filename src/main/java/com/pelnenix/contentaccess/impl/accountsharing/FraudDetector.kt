@@ -80,7 +80,7 @@ class FraudDetector @Inject constructor(
             restrictionsText = accessRestrictions.joinToString()
         }
 
-        forest.d(
+        forest.e(
             """
                 handleContentAccess: source [$source], 
                 device info: " +
@@ -126,7 +126,7 @@ class FraudDetector @Inject constructor(
             updateAccessState(backdoorState)
             // updateAccessState assigns on a launched coroutine, so the logged value may still be
             // the previous state.
-            forest.d("setAccessState from backdoor: Pelnenix UUID: [$pelnenixUuid], accessState [${state.value}]")
+            forest.e("setAccessState from backdoor: Pelnenix UUID: [$pelnenixUuid], accessState [${state.value}]")
         } else {
             val restrictions = accessDetails.getAccessRestrictions()
             if (restrictions != null) {
@@ -144,7 +144,7 @@ class FraudDetector @Inject constructor(
         // access is allowed.
         if (unlimited && config.isError) {
             newDeviceEventMutable.postRawValue(Unit)
-            forest.d("notifyNewDeviceRegisteredIfNeeded: triggered from backdoor")
+            forest.e("notifyNewDeviceRegisteredIfNeeded: triggered from backdoor")
         } else if (config.isBlocked && newDevice == true && state.value.isAllowed) {
             newDeviceEventMutable.postRawValue(Unit)
         }

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import java.lang.ref.WeakReference
+import timber.log.Timber
 
 internal class IAPPurchaseFlow(
     private val iapCallbacks: IAPCallbacks,
@@ -227,7 +228,7 @@ internal class IAPPurchaseFlow(
     private suspend fun launchPurchaseFlowImpl(iapPaywall: IAPPaywall, coroutineScope: CoroutineScope) {
         // A paywall left over from an earlier run is only logged, then replaced.
         if (this.paywall !== null) {
-            rz.a_2.a.n("Previous paywall was not invalidated")
+            Timber.w("Previous paywall was not invalidated")
         }
 
         paywall = iapPaywall
@@ -259,12 +260,12 @@ internal class IAPPurchaseFlow(
         val productIds = productOptions.joinToString("|") { el -> el.inAppProductId }
 
         report(IAPEvent.GetPurchasingOptionsSuccess(productIds))
-        rz.a_2.a.a("Received product ids are [$productIds]")
+        Timber.d("Received product ids are [$productIds]")
 
         val skuDetails = getSkuDetails(productOptions, iapPaywall, currencyCode) ?: return
         // Progress is hidden only on success. Failure paths hand the paywall to onError instead.
         iapPaywall.onProgress(false, null)
-        rz.a_2.a.a("Got skuDetails for [${skuDetails.joinToString("|") { it.sku }}]")
+        Timber.d("Got skuDetails for [${skuDetails.joinToString("|") { it.sku }}]")
 
         // Options with no matching SkuDetails are dropped, and the order of productOptions is
         // kept. The list passed to the paywall can be empty.
@@ -291,7 +292,7 @@ internal class IAPPurchaseFlow(
                 }
             }
             .onCompletion { invalidatePaywall(iapPaywall) }
-            .catch { error -> rz.a_2.a.f(error, "Exception during paywall actions handling") }
+            .catch { error -> Timber.e(error, "Exception during paywall actions handling") }
             .collect()
         }
     }
@@ -366,7 +367,7 @@ internal class IAPPurchaseFlow(
             launchPurchaseFlowImpl(iapPaywall, coroutineScope)
         } catch (e: Exception) {
             iapPaywall.onProgress(false, null)
-            rz.a_2.a.f(e, "Unexpected exception during purchase")
+            Timber.e(e, "Unexpected exception during purchase")
             reportException(e, iapPaywall.metadata.analyticSource)
         }
     }
@@ -384,7 +385,7 @@ internal class IAPPurchaseFlow(
         // non-null list with no purchase tied to that product, is ignored. A null list with a
         // launched product still passes on to the failure branch.
         if (lastProduct == null || (purchases != null && !purchases.hasPurchasesRelatedTo(lastProduct))) {
-            rz.a_2.a.h("Ignoring onPurchasesUpdated callback received from the purchase that was made somewhere else")
+            Timber.i("Ignoring onPurchasesUpdated callback received from the purchase that was made somewhere else")
             return
         }
 

@@ -1,6 +1,6 @@
 package com.pelnenix.iap.api.logging
 
-import logging.a_2
+import timber.log.Timber
 
 /**
  * Each helper invokes the message lambda immediately, so the string is always built before
@@ -8,24 +8,24 @@ import logging.a_2
  */
 @Suppress("NOTHING_TO_INLINE")
 inline fun logDebug(noinline message: () -> String) {
-    a_2.a.a(message())
+    Timber.d(message())
 }
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun logError(noinline message: () -> String) {
-    a_2.a.d(message())
+    Timber.e(message())
 }
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun logInfo(noinline message: () -> String) {
-    a_2.a.h(message())
+    Timber.i(message())
 }
 
 fun logThrowable(throwable: Throwable, message: String) {
-    a_2.a.f(throwable, message)
+    Timber.e(throwable, message)
 }
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun logWarn(noinline message: () -> String) {
-    a_2.a.n(message())
+    Timber.w(message())
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import org.json.JSONObject
 import queries.ChatQuery
+import timber.log.Timber
 
 class QnaCopilotApiImpl @Inject constructor(
     private val a2lClient: A2lClient,
@@ -33,7 +34,7 @@ class QnaCopilotApiImpl @Inject constructor(
         // Sums over every message sent, including context and system text.
         val tokensCount = prompt.sumOf { it.content.tokensCount() }
         q50.a_2.q(TAG)
-        q50.a_2.a("a2l.number_of_tokens.sent $tokensCount")
+        Timber.d("a2l.number_of_tokens.sent $tokensCount")
         val messages = prompt.map { it.asMap() }
 
         val parameters = mapOf(

@@ -3,7 +3,7 @@ package com.pelnenix.utils.id_providers.device
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import logging.a_2
+import timber.log.Timber
 import tx.z_2
 import java.util.UUID
 
@@ -17,7 +17,7 @@ object NativeFingerprintProvider : DeviceIdProvider {
             "$MOBILE_PREFIX$androidIdUUID"
         } else {
             // Without an Android id the result is an empty string, not an exception.
-            a_2.a.n(
+            Timber.w(
                 "Device ID is null: model=[${Build.MODEL}] brand=[${Build.BRAND}]"
             )
             ""

@@ -23,6 +23,7 @@ import com.pelnenix.feature.reminders.impl.model.ReminderDataModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Reminders broadcast receiver.
@@ -45,9 +46,9 @@ class RemindersAlarmReceiver : Hilt_RemindersAlarmReceiver() {
                 // no notification.
                 val reminder = intent.getParcelableExtra<Parcelable>("reminder_extra") as? ReminderDataModel
                 reminder?.let {
-                    val log = q50.a_2.a
+                    val log = timber.log.Timber.Forest
                     log.q("reminders")
-                    log.a("New reminder alarm received [$reminder]")
+                    log.d("New reminder alarm received [$reminder]")
 
                     val notificationChannelId = "reminders_channel_id"
 

@@ -76,6 +76,7 @@ import walkthrough.WalkthroughSequence
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Provider
+import timber.log.Timber
 
 /**
  * Editor fragment hosting a WebView based equation editor, a text input field,
@@ -499,7 +500,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
         mtcInputPreferences.sharedPreferences.edit().putBoolean("has_seen_mtc_welcome_tooltip", true).apply()
         val activeSequence = walkThroughManager.activeSequence
         if (activeSequence != null) {
-            rz.a_2.a.a("`stop` called for ongoing sequence `${activeSequence.sequence.id}`")
+            Timber.d("`stop` called for ongoing sequence `${activeSequence.sequence.id}`")
             activeSequence.stop()
         }
         val viewedItemsStore = walkThroughManager.viewedItemsStore

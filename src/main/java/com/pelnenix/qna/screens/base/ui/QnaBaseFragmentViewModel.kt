@@ -40,7 +40,7 @@ import od.SubscriptionManager
 import ou.f_2
 import rf.RioClientCommonFactory
 import rf.RioSdk
-import q50.a_2
+import timber.log.Timber
 import sf.InteractionEvent
 import tf.AuthState
 import tf.ElementType
@@ -224,7 +224,7 @@ class QnaBaseFragmentViewModel @Inject constructor(
                 // Rethrows cancellation so the coroutine still stops when the ViewModel is
                 // cleared. Any other load failure is only logged, and the state is left unchanged.
                 if (e is CancellationException) throw e
-                a_2.a.f(e, "load bookmark data failed")
+                Timber.e(e, "load bookmark data failed")
             }
         }
     }

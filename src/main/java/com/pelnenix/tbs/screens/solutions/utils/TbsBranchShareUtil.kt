@@ -6,7 +6,7 @@ import com.pelnenix.tbs.screens.TbsFeatureConfig
 import com.pelnenix.tbs.screens.solutions.entities.TbsShareData
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.LinkProperties
-import q50.a_2
+import timber.log.Timber
 
 /**
  * The intent is delivered asynchronously through callback once the short link is ready. If no link
@@ -60,9 +60,9 @@ private fun getUrl(
         linkProperties
     ) { url, e ->
         if (e == null) {
-            a_2.a.i("Branch link to share: $url")
+            Timber.i("Branch link to share: $url")
         } else {
-            a_2.a.d("Branch link error: url [$url], e: [${e.b}-${e.a}]")
+            Timber.e("Branch link error: url [$url], e: [${e.b}-${e.a}]")
         }
         // A null url is dropped even when no error was reported, so the caller gets no chooser.
         if (url != null) {

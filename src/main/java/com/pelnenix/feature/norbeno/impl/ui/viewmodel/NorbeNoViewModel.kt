@@ -33,6 +33,7 @@ import app.obratec.ObraTecEmpty
 import app.obratec.ObraTecState
 import javax.inject.Inject
 import javax.inject.Provider
+import timber.log.Timber
 
 internal class NorbeNoViewModel @Inject constructor(
     private val repo: QuestionHistoryStore,
@@ -194,7 +195,7 @@ internal class NorbeNoViewModel @Inject constructor(
                     userHasBookmarks
                 )
             } catch (e: Exception) {
-                rz.a_2.a.f(e, "NorbeNoViewModel loadNorbeNo exception")
+                Timber.e(e, "NorbeNoViewModel loadNorbeNo exception")
                 _state.value = NorbeNoState.ErrorState(e.toString())
             }
         }
@@ -233,7 +234,7 @@ internal class NorbeNoViewModel @Inject constructor(
                 )
             }
             else -> {
-                rz.a_2.a.a("exhaustive $norbeNoItem")
+                Timber.d("exhaustive $norbeNoItem")
             }
         }
     }

@@ -5,7 +5,7 @@ import com.pelnenix.home.fragments.home.data.cards.HomeCardDetails
 import com.pelnenix.home.fragments.home.data.cards.HomeCardsDataSource
 import com.pelnenix.home.fragments.home.data.cards.HomeCardsReposFetcher
 import m00.f0_2
-import q50.a_2
+import timber.log.Timber
 
 class HomeCardsLocalSource(
     private val homeCardsFetcher: HomeCardsReposFetcher,
@@ -66,7 +66,7 @@ class HomeCardsLocalSource(
             }
         } catch (exception: Exception) {
             // The card is included in the message so the failing check can be identified.
-            a_2.a.f(exception, "$cardDetails Failed to add a card to home page.")
+            Timber.e(exception, "$cardDetails Failed to add a card to home page.")
             null
         }
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 import nu.PaqRouter
 
-import q50.a_2
+import timber.log.Timber
 
 internal class SqnaAnswerViewModel @Inject constructor(
     private val questionAndAnswersRepo: QuestionAndAnswersRepo,
@@ -92,7 +92,7 @@ internal class SqnaAnswerViewModel @Inject constructor(
 
     private fun handleAnswersError(e: Exception? = null) {
         // The message is null when no exception is passed, as for an empty answer list.
-        a_2.a.d(e?.message)
+        Timber.e(e?.message)
         _answerSqnaState.postValue(AnswersSqnaState.AnswersSqnaError)
     }
 

@@ -11,7 +11,7 @@ import com.pelnenix.qna.screens.questionandanswers.ui.sqna.contract.AnswersSqnaS
 import com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaPlayerCallbacks
 import com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SqnaWebPlayerFragment
 import dagger.hilt.android.AndroidEntryPoint
-import q50.a_2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class SqnaFullScreenActivity : Hilt_SqnaFullScreenActivity() {
@@ -82,7 +82,7 @@ class SqnaFullScreenActivity : Hilt_SqnaFullScreenActivity() {
                 is AnswersSqnaState.AnswersSqnaSuccess -> it.result.firstOrNull()?.answerContent?.let { content -> handleSuccess(content) }
                 AnswersSqnaState.AnswersSqnaError -> showError()
                 else -> {
-                    a_2.a.a("The state $it is not handled")
+                    Timber.d("The state $it is not handled")
                 }
             }
         }
