@@ -26,8 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Responsible for refreshing/getting the Cart cart count from the network.
@@ -82,7 +82,7 @@ public class CartCountRefreshService implements av {
 
     @Inject
     public CartCountRefreshService(SigninService signinService, CommerceApi commerceApi,
-                                   PelnenixCookieManager pelnenixCookieManager, c_2 eventBus) {
+                                   PelnenixCookieManager pelnenixCookieManager, EventBus eventBus) {
         this.signinService = signinService;
         mCommerceApi = commerceApi;
         this.pelnenixCookieManager = pelnenixCookieManager;
@@ -93,8 +93,8 @@ public class CartCountRefreshService implements av {
         mBGHandler = new RequestHandler(handlerThread.getLooper());
         mUIHandler = new Handler(Looper.getMainLooper());
 
-        // Registers this instance for the @j onEvent methods below; the instance stays registered.
-        eventBus.a(this);
+        // Registers this instance for the @Subscribe onEvent methods below; the instance stays registered.
+        eventBus.register(this);
 
     }
 
@@ -314,7 +314,7 @@ public class CartCountRefreshService implements av {
         mBGHandler.sendEmptyMessage(MERGE_CART);
     }
 
-    @j
+    @Subscribe
     public void onEvent(bd event) {
 
         if (event.i()) {
@@ -326,7 +326,7 @@ public class CartCountRefreshService implements av {
     }
 
 
-    @j
+    @Subscribe
     public void onEvent(LegacyUserService.LegacyDataUpdatedEvent event) {
         // Runs through refreshCount, so this event is coalesced with any other pending refresh.
         CartCountRefreshService.this.refreshCount();

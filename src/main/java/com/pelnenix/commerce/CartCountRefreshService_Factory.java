@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds the service from four providers, resolving each once per get().
@@ -19,13 +19,13 @@ public final class CartCountRefreshService_Factory implements Factory<CartCountR
 
   private final Provider<PelnenixCookieManager> pelnenixCookieManagerProvider;
 
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   public CartCountRefreshService_Factory(
       Provider<SigninService> signinServiceProvider,
       Provider<CommerceApi> commerceApiProvider,
       Provider<PelnenixCookieManager> pelnenixCookieManagerProvider,
-      Provider<c_2> eventBusProvider) {
+      Provider<EventBus> eventBusProvider) {
     this.signinServiceProvider = signinServiceProvider;
     this.commerceApiProvider = commerceApiProvider;
     this.pelnenixCookieManagerProvider = pelnenixCookieManagerProvider;
@@ -49,7 +49,7 @@ public final class CartCountRefreshService_Factory implements Factory<CartCountR
       Provider<SigninService> signinServiceProvider,
       Provider<CommerceApi> commerceApiProvider,
       Provider<PelnenixCookieManager> pelnenixCookieManagerProvider,
-      Provider<c_2> eventBusProvider) {
+      Provider<EventBus> eventBusProvider) {
     return new CartCountRefreshService_Factory(
         signinServiceProvider,
         commerceApiProvider,

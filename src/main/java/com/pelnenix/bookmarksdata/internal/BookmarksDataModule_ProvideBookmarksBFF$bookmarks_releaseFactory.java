@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import okhttp3.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() resolves all three providers and calls the module again, so nothing is cached in this
@@ -17,14 +17,14 @@ import okhttp3.z_2;
 public final class BookmarksDataModule_ProvideBookmarksBFF$bookmarks_releaseFactory implements Provider {
   private final BookmarksDataModule module;
 
-  private final Provider<z_2> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<BookmarksDataConfig> bookmarksDataConfigProvider;
 
   private final Provider<Gson> gsonProvider;
 
   public BookmarksDataModule_ProvideBookmarksBFF$bookmarks_releaseFactory(
-      BookmarksDataModule module, Provider<z_2> okHttpClientProvider,
+      BookmarksDataModule module, Provider<OkHttpClient> okHttpClientProvider,
       Provider<BookmarksDataConfig> bookmarksDataConfigProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -40,7 +40,7 @@ public final class BookmarksDataModule_ProvideBookmarksBFF$bookmarks_releaseFact
   }
 
   public static BookmarksDataModule_ProvideBookmarksBFF$bookmarks_releaseFactory create(
-      BookmarksDataModule module, Provider<z_2> okHttpClientProvider,
+      BookmarksDataModule module, Provider<OkHttpClient> okHttpClientProvider,
       Provider<BookmarksDataConfig> bookmarksDataConfigProvider, Provider<Gson> gsonProvider) {
     return new BookmarksDataModule_ProvideBookmarksBFF$bookmarks_releaseFactory(module, okHttpClientProvider, bookmarksDataConfigProvider, gsonProvider);
   }
@@ -50,7 +50,7 @@ public final class BookmarksDataModule_ProvideBookmarksBFF$bookmarks_releaseFact
    * exactly as given.
    */
   public static BookmarksBFF provideBookmarksBFF$bookmarks_release(BookmarksDataModule instance,
-      z_2 okHttpClient, BookmarksDataConfig bookmarksDataConfig, Gson gson) {
+      OkHttpClient okHttpClient, BookmarksDataConfig bookmarksDataConfig, Gson gson) {
     return Preconditions.checkNotNullFromProvides(instance.provideBookmarksBFF$bookmarks_release(okHttpClient, bookmarksDataConfig, gson));
   }
 }

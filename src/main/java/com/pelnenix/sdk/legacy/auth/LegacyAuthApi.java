@@ -32,8 +32,8 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Runs the auth bridge against the legacy endpoint when the config flag is set, and stores the
@@ -59,7 +59,7 @@ public class LegacyAuthApi implements aw {
     @Inject
     public LegacyAuthApi(UserService userService,
                          LegacyUserService legacyUserService,
-                         c_2 eventBus,
+                         EventBus eventBus,
                          b_2 config,
                          an facebookService,
                          PelnenixAPIClient apiClient,
@@ -77,7 +77,7 @@ public class LegacyAuthApi implements aw {
         // The event bus call happens only if legacy auth is enabled at construction time. onEvent
         // still rechecks the flag on every event.
         if(isLegacyAuthEnabled()) {
-            eventBus.a(this);
+            eventBus.register(this);
         }
     }
 
@@ -87,7 +87,7 @@ public class LegacyAuthApi implements aw {
         return config.c().getIsLegacyEnabled() != null && config.c().getIsLegacyEnabled();
     }
 
-    @j
+    @Subscribe
     public void onEvent(SuperAuthResolver.a_2 event) {
         if(!isLegacyAuthEnabled()) return;
 

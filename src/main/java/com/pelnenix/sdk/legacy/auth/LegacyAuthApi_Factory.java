@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds LegacyAuthApi from eight providers. get() keeps nothing and constructs a new instance on
@@ -21,7 +21,7 @@ public final class LegacyAuthApi_Factory implements Factory<LegacyAuthApi> {
 
   private final Provider<LegacyUserService> legacyUserServiceProvider;
 
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   /**
    * The config type is fully qualified because b_2 already names the dagger interface imported in
@@ -40,7 +40,7 @@ public final class LegacyAuthApi_Factory implements Factory<LegacyAuthApi> {
   public LegacyAuthApi_Factory(
       Provider<UserService> userServiceProvider,
       Provider<LegacyUserService> legacyUserServiceProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<com.pelnenix.sdk.d.b_2> configProvider,
       Provider<an> facebookServiceProvider,
       Provider<PelnenixAPIClient> apiClientProvider,
@@ -72,7 +72,7 @@ public final class LegacyAuthApi_Factory implements Factory<LegacyAuthApi> {
   public static LegacyAuthApi provideInstance(
       Provider<UserService> userServiceProvider,
       Provider<LegacyUserService> legacyUserServiceProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<com.pelnenix.sdk.d.b_2> configProvider,
       Provider<an> facebookServiceProvider,
       Provider<PelnenixAPIClient> apiClientProvider,
@@ -94,7 +94,7 @@ public final class LegacyAuthApi_Factory implements Factory<LegacyAuthApi> {
   public static LegacyAuthApi_Factory create(
       Provider<UserService> userServiceProvider,
       Provider<LegacyUserService> legacyUserServiceProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<com.pelnenix.sdk.d.b_2> configProvider,
       Provider<an> facebookServiceProvider,
       Provider<PelnenixAPIClient> apiClientProvider,
@@ -118,7 +118,7 @@ public final class LegacyAuthApi_Factory implements Factory<LegacyAuthApi> {
   public static LegacyAuthApi newLegacyAuthApi(
       UserService userService,
       LegacyUserService legacyUserService,
-      c_2 eventBus,
+      EventBus eventBus,
       com.pelnenix.sdk.d.b_2 config,
       an facebookService,
       PelnenixAPIClient apiClient,

@@ -13,8 +13,8 @@ import com.pelnenix.sdk.utils.PelnenixCookieManager;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Keeps the legacy user data in memory and in storage under KEY_USER_DATA_LEGACY, and pushes its
@@ -29,7 +29,7 @@ public class LegacyUserService implements a_2 {
     private static final String TAG = "PelnenixAuth";
 
     private final com.pelnenix.sdk.h.a_2 storage;
-    private final c_2 eventBus;
+    private final EventBus eventBus;
     private final PelnenixCookieManager cookieManager;
     private Context context;
     private com.pelnenix.sdk.auth.c_2 androidAccountManagerHelper;
@@ -37,7 +37,7 @@ public class LegacyUserService implements a_2 {
     private UserDataLegacy legacyData;
 
     @Inject
-    public LegacyUserService(com.pelnenix.sdk.h.a_2 storage, c_2 eventBus, PelnenixCookieManager cookieManager, b_2 config, Context context, com.pelnenix.sdk.auth.c_2 androidAccountManagerHelper) {
+    public LegacyUserService(com.pelnenix.sdk.h.a_2 storage, EventBus eventBus, PelnenixCookieManager cookieManager, b_2 config, Context context, com.pelnenix.sdk.auth.c_2 androidAccountManagerHelper) {
         this.storage = storage;
         this.eventBus = eventBus;
         this.cookieManager = cookieManager;
@@ -45,7 +45,7 @@ public class LegacyUserService implements a_2 {
         this.androidAccountManagerHelper = androidAccountManagerHelper;
         // The event bus call is made whatever the config flag says, so onEvent can still clear
         // data. Loading and migration happen only when legacy auth is enabled.
-        this.eventBus.a(this);
+        this.eventBus.register(this);
         if(config.c().getIsLegacyEnabled() != null && config.c().getIsLegacyEnabled()) {
             legacyData = storage.a(UserDataLegacy.class, KEY_USER_DATA_LEGACY);
             migrateLegacyDataIfNeeded();
@@ -89,7 +89,7 @@ public class LegacyUserService implements a_2 {
         legacyData.copyFrom(userDataLegacy);
         applyCookies();
         save();
-        eventBus.d(new LegacyDataUpdatedEvent());
+        eventBus.post(new LegacyDataUpdatedEvent());
     }
 
     private void save() {
@@ -106,7 +106,7 @@ public class LegacyUserService implements a_2 {
         }
     }
 
-    @j
+    @Subscribe
     public void onEvent(bg event) {
         if(event.i()) {
             clear();
@@ -144,7 +144,7 @@ public class LegacyUserService implements a_2 {
         }
         legacyData.setPelnenixApiAccessToken(pelnenixApiAccessToken);
         save();
-        eventBus.d(new LegacyDataUpdatedEvent());
+        eventBus.post(new LegacyDataUpdatedEvent());
     }
 
     public static class LegacyDataUpdatedEvent {

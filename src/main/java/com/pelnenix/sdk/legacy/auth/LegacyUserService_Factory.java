@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds LegacyUserService from six providers. Every get() constructs a new instance, calling each
@@ -21,12 +21,12 @@ public final class LegacyUserService_Factory implements Factory<LegacyUserServic
    */
   private final Provider<a_2> storageProvider;
 
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<PelnenixCookieManager> cookieManagerProvider;
 
   /**
-   * The config and androidAccountManagerHelper types are fully qualified because b_2 and c_2
+   * The config and androidAccountManagerHelper types are fully qualified because b_2 and EventBus
    * already name the dagger and event bus imports in this file.
    */
   private final Provider<com.pelnenix.sdk.d.b_2> configProvider;
@@ -37,7 +37,7 @@ public final class LegacyUserService_Factory implements Factory<LegacyUserServic
 
   public LegacyUserService_Factory(
       Provider<a_2> storageProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<PelnenixCookieManager> cookieManagerProvider,
       Provider<com.pelnenix.sdk.d.b_2> configProvider,
       Provider<Context> contextProvider,
@@ -63,7 +63,7 @@ public final class LegacyUserService_Factory implements Factory<LegacyUserServic
 
   public static LegacyUserService provideInstance(
       Provider<a_2> storageProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<PelnenixCookieManager> cookieManagerProvider,
       Provider<com.pelnenix.sdk.d.b_2> configProvider,
       Provider<Context> contextProvider,
@@ -79,7 +79,7 @@ public final class LegacyUserService_Factory implements Factory<LegacyUserServic
 
   public static LegacyUserService_Factory create(
       Provider<a_2> storageProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<PelnenixCookieManager> cookieManagerProvider,
       Provider<com.pelnenix.sdk.d.b_2> configProvider,
       Provider<Context> contextProvider,
@@ -99,7 +99,7 @@ public final class LegacyUserService_Factory implements Factory<LegacyUserServic
    */
   public static LegacyUserService newLegacyUserService(
       a_2 storage,
-      c_2 eventBus,
+      EventBus eventBus,
       PelnenixCookieManager cookieManager,
       com.pelnenix.sdk.d.b_2 config,
       Context context,
