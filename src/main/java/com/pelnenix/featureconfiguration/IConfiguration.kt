@@ -10,7 +10,7 @@ interface IConfiguration {
     fun getBoolean(featureKey: String, variableKey: String): Boolean?
     fun getDebug(): IConfigurationDebug
     fun getDouble(featureKey: String, variableKey: String): Double?
-    fun getFeatureConfiguration(featureKey: String): IConfigurationByFeature
+    fun getFeatureConfiguration(featureKey: String): IConfigurationByFeature?
     fun getInteger(featureKey: String, variableKey: String): Int?
     fun getString(featureKey: String, variableKey: String): String?
     fun getVariation(experimentKey: String): String?

@@ -6,46 +6,46 @@ package com.pelnenix.featureconfiguration
  * the subclass.
  */
 abstract class IConfigurationWrapper : IConfiguration {
-    abstract val targetConfiguration: IConfiguration
+    abstract fun getTargetConfiguration(): IConfiguration
 
     override fun forceVariation(experimentKey: String, variationKey: String) {
-        targetConfiguration.forceVariation(experimentKey, variationKey)
+        getTargetConfiguration().forceVariation(experimentKey, variationKey)
     }
 
     override fun getActiveExperiments(): Map<String, String> {
-        return targetConfiguration.getActiveExperiments()
+        return getTargetConfiguration().getActiveExperiments()
     }
 
     override fun getBoolean(featureKey: String, variableKey: String): Boolean? {
-        return targetConfiguration.getBoolean(featureKey, variableKey)
+        return getTargetConfiguration().getBoolean(featureKey, variableKey)
     }
 
     override fun getDebug(): IConfigurationDebug {
-        return targetConfiguration.getDebug()
+        return getTargetConfiguration().getDebug()
     }
 
     override fun getDouble(featureKey: String, variableKey: String): Double? {
-        return targetConfiguration.getDouble(featureKey, variableKey)
+        return getTargetConfiguration().getDouble(featureKey, variableKey)
     }
 
-    override fun getFeatureConfiguration(featureKey: String): IConfigurationByFeature {
-        return targetConfiguration.getFeatureConfiguration(featureKey)
+    override fun getFeatureConfiguration(featureKey: String): IConfigurationByFeature? {
+        return getTargetConfiguration().getFeatureConfiguration(featureKey)
     }
 
     override fun getInteger(featureKey: String, variableKey: String): Int? {
-        return targetConfiguration.getInteger(featureKey, variableKey)
+        return getTargetConfiguration().getInteger(featureKey, variableKey)
     }
 
     override fun getString(featureKey: String, variableKey: String): String? {
-        return targetConfiguration.getString(featureKey, variableKey)
+        return getTargetConfiguration().getString(featureKey, variableKey)
     }
 
     override fun getVariation(experimentKey: String): String? {
-        return targetConfiguration.getVariation(experimentKey)
+        return getTargetConfiguration().getVariation(experimentKey)
     }
 
     override fun isFeatureEnabled(featureKey: String): Boolean {
-        return targetConfiguration.isFeatureEnabled(featureKey)
+        return getTargetConfiguration().isFeatureEnabled(featureKey)
     }
 
 }

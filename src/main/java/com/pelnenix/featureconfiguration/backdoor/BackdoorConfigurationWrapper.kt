@@ -34,7 +34,7 @@ class BackdoorConfigurationWrapper(
         return backdoorConfigurationRepository.isFeatureEnabled(featureKey) ?: super.isFeatureEnabled(featureKey)
     }
 
-    override fun getVariation(experimentKey: String): String {
+    override fun getVariation(experimentKey: String): String? {
         return backdoorConfigurationRepository.getExperimentVariation(experimentKey) ?: super.getVariation(experimentKey)
     }
 }

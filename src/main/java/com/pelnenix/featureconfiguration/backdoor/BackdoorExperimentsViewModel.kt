@@ -31,8 +31,8 @@ class BackdoorExperimentsViewModel(
     private fun getVariation(experimentName: String): List<String> {
         // Prefers variations from the local configuration; a null or empty result falls back to
         // the shared one, and if both are absent the list is empty.
-        return featureConfiguration?.debug?.getConfigVariations(experimentName)
-            .let { if (it.isNullOrEmpty()) sharedFeatureConfiguration?.debug?.getConfigVariations(experimentName) else it }
+        return featureConfiguration?.getDebug()?.getConfigVariations(experimentName)
+            .let { if (it.isNullOrEmpty()) sharedFeatureConfiguration?.getDebug()?.getConfigVariations(experimentName) else it }
             ?: emptyList()
     }
 
@@ -43,7 +43,7 @@ class BackdoorExperimentsViewModel(
             // Shared names come before local ones, and a name present in both appears twice. An
             // empty query matches every name, because any string contains "".
             val experimentsList: List<ExperimentItem> =
-                (sharedFeatureConfiguration?.debug?.configExperiments.orEmpty() + (featureConfiguration?.debug?.configExperiments.orEmpty()))
+                (sharedFeatureConfiguration?.getDebug()?.getConfigExperiments().orEmpty() + (featureConfiguration?.getDebug()?.getConfigExperiments().orEmpty()))
                     .filter { it.contains(query, ignoreCase = true) }.map {
                     ExperimentItem(
                         it, getVariation(it), backdoorConfigurationRepository.getExperimentVariation(

@@ -29,7 +29,7 @@ class BackdoorFeatureViewModel(
             // is read from the repository, so it reflects overrides rather than the
             // configurations' own values.
             val featureList: List<FeatureItem> =
-                (sharedFeatureConfiguration?.debug?.configFeatures.orEmpty() + (featureConfiguration?.debug?.configFeatures.orEmpty()))
+                (sharedFeatureConfiguration?.getDebug()?.getConfigFeatures().orEmpty() + (featureConfiguration?.getDebug()?.getConfigFeatures().orEmpty()))
                     .filter { it.contains(query, ignoreCase = true) }.map {
                         FeatureItem(
                             it,
