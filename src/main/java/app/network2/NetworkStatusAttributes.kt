@@ -11,7 +11,7 @@ class NetworkStatusAttributes(context: Context) : MapContributor {
     /**
      * Overwrites any existing device_network and device_wifi entries in the given map.
      */
-    override fun contribute(map: LinkedHashMap<String, Any>) {
+    override fun contribute(map: LinkedHashMap<String, Any?>) {
         val data = connectionData
         map["device_network"] = data.isInternetConnected
         map["device_wifi"] = data.isWifiConnected

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import org.json.JSONObject
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.writeAny
 
 class A2LCustomTypeAdapter : Adapter<JSONObject> {
 
@@ -17,6 +18,6 @@ class A2LCustomTypeAdapter : Adapter<JSONObject> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONObject) {
-        p8.b_2.a(writer, value.convert())
+        writer.writeAny(value.convert())
     }
 }
