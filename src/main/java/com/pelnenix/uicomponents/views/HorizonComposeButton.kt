@@ -36,6 +36,8 @@ import com.pelnenix.uicomponents.horizon.secondaryNightButtonTheme
 import com.pelnenix.uicomponents.horizon.tertiaryButtonNightTheme
 import com.pelnenix.uicomponents.horizon.tertiaryButtonTheme
 import com.pelnenix.uicomponents.R
+import com.pelnenix.uicomponents.views.IconButtonSide.left
+import com.pelnenix.uicomponents.views.IconButtonSide.right
 import androidx.compose.ui.graphics.painter.Painter
 
 /**
