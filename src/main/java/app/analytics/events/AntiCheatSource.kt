@@ -1,9 +1,10 @@
 package app.analytics.events
 
 /**
- * Where the anti-cheat (honor code) prompt was raised: posting a question or viewing a solution.
+ * Where the anti-cheat (honor code) prompt was raised: posting a question or viewing a solution;
+ * analyticsName is sent with the legal events.
  */
-enum class AntiCheatSource {
-    PAQ,
-    QNA,
+enum class AntiCheatSource(val analyticsName: String) {
+    PAQ("paq"),
+    QNA("qna"),
 }
