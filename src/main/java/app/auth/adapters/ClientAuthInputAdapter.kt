@@ -1,6 +1,6 @@
 package app.auth.adapters
 
-import app.auth.graphql.ClientAuthInput
+import app.auth.graphql.SetOptInMfaMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -11,14 +11,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-/** Writes [ClientAuthInput] as JSON; it is an input type, so reading it is not supported. */
-object ClientAuthInputAdapter : Adapter<ClientAuthInput> {
+/** Writes [SetOptInMfaMutation] as JSON; it is an input type, so reading it is not supported. */
+object ClientAuthInputAdapter : Adapter<SetOptInMfaMutation> {
   /**
    * Reading always throws, so this adapter can only write values.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientAuthInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetOptInMfaMutation = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClientAuthInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetOptInMfaMutation) {
     writer.name("optIn")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.optIn)
     writer.name("clientId")

@@ -35,7 +35,7 @@ class SetOptInMfaMutation(
 
   // Writes the operation variables
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ClientAuthInputAdapter.writeInput(writer, customScalarAdapters, this)
+    ClientAuthInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun toString(): String =
