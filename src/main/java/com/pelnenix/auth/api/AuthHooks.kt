@@ -1,35 +1,33 @@
 package com.pelnenix.auth.api
 
 import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError
-import kotlin.coroutines.Continuation
 
 interface AuthHooks {
     /**
-     * A suspend function returning Boolean fits the action type, since it takes a
-     * Continuation<Boolean> and returns Any?.
+     * The action is a suspend function returning whether the hook succeeded.
      */
     data class Hook(
-        val action: (Continuation<Boolean>) -> Any?,
+        val action: suspend () -> Boolean,
         val policy: HookPolicy,
-        val type: AuthServices.ServiceType
+        val type: AuthServices.AuthAction
     )
 
     data class HookPolicy(
-        val mandatory: Boolean,
-        val retries: Int
+        val mandatory: Boolean = false,
+        val retries: Int = 0
     )
 
     fun registerHook(
-        action: (Continuation<Boolean>) -> Any?,
+        action: suspend () -> Boolean,
         policy: HookPolicy
     )
 
     @Throws(APIError::class)
-    suspend fun executeHook(type: AuthServices.ServiceType)
+    suspend fun executeHook(type: AuthServices.AuthAction)
 
     fun containsHook(
-        action: ((Continuation<Boolean>) -> Any?)?,
-        policy: HookPolicy?,
-        type: AuthServices.ServiceType?
+        action: suspend () -> Boolean,
+        policy: HookPolicy,
+        type: AuthServices.AuthAction
     ): Boolean
 }

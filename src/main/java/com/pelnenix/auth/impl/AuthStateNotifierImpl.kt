@@ -44,7 +44,7 @@ internal class AuthStateNotifierImpl @Inject constructor(
                 true
             },
             hookPolicy,
-            AuthServices.AuthOperation.SignIn
+            AuthServices.AuthAction.SignIn
         )
         hooksManager.containsHook(
             {
@@ -52,7 +52,7 @@ internal class AuthStateNotifierImpl @Inject constructor(
                 true
             },
             hookPolicy,
-            AuthServices.AuthOperation.SignUp
+            AuthServices.AuthAction.SignUp
         )
         hooksManager.containsHook(
             {
@@ -67,7 +67,7 @@ internal class AuthStateNotifierImpl @Inject constructor(
                 true
             },
             hookPolicy,
-            AuthServices.AuthOperation.SignOut
+            AuthServices.AuthAction.SignOut
         )
 
         // Setting LiveData.value directly requires the main thread, so this singleton must be

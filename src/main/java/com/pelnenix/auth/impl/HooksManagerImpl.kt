@@ -25,13 +25,13 @@ class HooksManagerImpl @Inject constructor() : AuthHooks {
     ) {
         // One registration adds two entries, one per flow, so the same action runs on both sign-in
         // and sign-up.
-        hooks.add(Hook(action, policy, AuthServices.AuthFlow.SignIn))
-        hooks.add(Hook(action, policy, AuthServices.AuthFlow.SignUp))
+        hooks.add(Hook(action, policy, AuthServices.AuthAction.SignIn))
+        hooks.add(Hook(action, policy, AuthServices.AuthAction.SignUp))
     }
 
     @Throws(APIError::class)
     override suspend fun executeHook(
-        type: AuthServices.AuthFlow,
+        type: AuthServices.AuthAction,
     ) {
         AuthServices.log(TAG, " *** Start executeHooks executing")
         // Matching hooks run concurrently; the first mandatory failure cancels the others and is
@@ -59,7 +59,7 @@ class HooksManagerImpl @Inject constructor() : AuthHooks {
 
     override fun containsHook(
         action: suspend () -> Boolean,
-        policy: HookPolicy, type: AuthServices.AuthFlow
+        policy: HookPolicy, type: AuthServices.AuthAction
     ): Boolean {
         return hooks.add(Hook(action, policy, type))
     }
