@@ -78,7 +78,7 @@ internal fun Intent.isResetIntent(): Boolean {
 }
 
 @AndroidEntryPoint
-class HomeActivity : PrePopulatedDbRestoreHandlerActivity(), RouterProvider, BrazeStartChatLinkCallback {
+class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCallback {
 
     @Inject
     lateinit var ciceroneProvider: RouterRegistry

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 @AndroidEntryPoint
-class BarcodeScannerWrapperActivity : AppCompatActivity(), BarcodeScannerHost {
+class BarcodeScannerWrapperActivity : Hilt_BarcodeScannerWrapperActivity(), BarcodeScannerHost {
 
     @Inject
     lateinit var barcodeScannerApiProvider: Provider<BarcodeScannerAPI>

@@ -14,7 +14,7 @@ import databinding.CoursePickerActivityLayoutBinding
 import listener.CourseSelectedListener
 
 @AndroidEntryPoint
-class AddMyCoursePickerActivity : AppCompatActivity(), CourseSelectedListener {
+class AddMyCoursePickerActivity : Hilt_AddMyCoursePickerActivity(), CourseSelectedListener {
     companion object
     /**
      * Unsynchronized lazy, since the binding is only touched from main-thread lifecycle callbacks.

@@ -46,7 +46,7 @@ import navigation.MyCoursesDirections
 private const val COURSES_CARD_FRAGMENT_DASHBOARD_EVENTS_LISTENER_NAME = "MyCoursesCardFragmentDashboardEventsListener"
 
 @AndroidEntryPoint
-class MyCoursesCardFragment : Fragment(R.layout.fragment_my_courses_wrapper) {
+class MyCoursesCardFragment : Hilt_MyCoursesCardFragment(R.layout.fragment_my_courses_wrapper) {
     companion object {
         private const val COURSES_VIEW_NAME_FOR_ANALYTICS = "home page"
 

@@ -15,7 +15,7 @@ import routing.rootNavigation
 import screens.Screen
 
 @AndroidEntryPoint
-class MyStuffWrapperActivity : AppCompatActivity(), RouterProvider {
+class MyStuffWrapperActivity : Hilt_MyStuffWrapperActivity(), RouterProvider {
     @Inject
     lateinit var navigationLibraryAPI: NavigationLibraryAPI
 
