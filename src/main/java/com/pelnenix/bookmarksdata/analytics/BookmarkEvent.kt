@@ -15,12 +15,12 @@ sealed class BookmarkEvent(open val name: String) : GlobalParams {
         /**
          * Start and success events send no parameters, so the map stays empty.
          */
-        override val nullableParams: MutableMap<String, Any?> = LinkedHashMap()
+        override val nullableParams: Map<String, Any?> = LinkedHashMap()
     }
 
     @Keep
     data class BookmarksFetchSuccessEvent(val is_content_empty: Boolean) : BookmarkEvent("bookmarks.fetch.success") {
-        override val nullableParams: MutableMap<String, Any?> = mutableMapOf("is_content_empty" to is_content_empty)
+        override val nullableParams: Map<String, Any?> = mutableMapOf("is_content_empty" to is_content_empty)
     }
 
     @Keep
@@ -28,17 +28,17 @@ sealed class BookmarkEvent(open val name: String) : GlobalParams {
         /**
          * The description may be null, and the key is still present with a null value.
          */
-        override val nullableParams: MutableMap<String, Any?> = mutableMapOf("error_description" to error_description)
+        override val nullableParams: Map<String, Any?> = mutableMapOf("error_description" to error_description)
     }
 
     @Keep
     object BookmarkSaveStart : BookmarkEvent("bookmarks.save.start") {
-        override val nullableParams: MutableMap<String, Any?> = LinkedHashMap()
+        override val nullableParams: Map<String, Any?> = LinkedHashMap()
     }
 
     @Keep
     object BookmarkSaveSuccessEvent : BookmarkEvent("bookmarks.save.success") {
-        override val nullableParams: MutableMap<String, Any?> = LinkedHashMap()
+        override val nullableParams: Map<String, Any?> = LinkedHashMap()
     }
 
     @Keep
@@ -46,43 +46,43 @@ sealed class BookmarkEvent(open val name: String) : GlobalParams {
         /**
          * The key stays snake_case like the fetch error event, although the property is camelCase.
          */
-        override val nullableParams: MutableMap<String, Any?> = mutableMapOf("error_description" to errorDescription)
+        override val nullableParams: Map<String, Any?> = mutableMapOf("error_description" to errorDescription)
     }
 
     @Keep
     object BookmarkDeleteStart : BookmarkEvent("bookmarks.delete.start") {
-        override val nullableParams: MutableMap<String, Any?> = LinkedHashMap()
+        override val nullableParams: Map<String, Any?> = LinkedHashMap()
     }
 
     @Keep
     object BookmarkDeleteSuccessEvent : BookmarkEvent("bookmarks.delete.success") {
-        override val nullableParams: MutableMap<String, Any?> = LinkedHashMap()
+        override val nullableParams: Map<String, Any?> = LinkedHashMap()
     }
 
     @Keep
     data class BookmarkDeleteErrorEvent(val errorDescription: String?) : BookmarkEvent("bookmarks.delete.error") {
-        override val nullableParams: MutableMap<String, Any?> = mutableMapOf("error_description" to errorDescription)
+        override val nullableParams: Map<String, Any?> = mutableMapOf("error_description" to errorDescription)
     }
 
     @Keep
     object GetBookmarkTagsStart : BookmarkEvent("bookmarks.get_bookmarks_tag.start") {
-        override val nullableParams: MutableMap<String, Any?> = LinkedHashMap()
+        override val nullableParams: Map<String, Any?> = LinkedHashMap()
     }
 
     @Keep
     object GetBookmarksTagSuccessEvent : BookmarkEvent("bookmarks.get_bookmarks_tag.success") {
-        override val nullableParams: MutableMap<String, Any?> = LinkedHashMap()
+        override val nullableParams: Map<String, Any?> = LinkedHashMap()
     }
 
     @Keep
     data class GetBookmarksTagErrorEvent(val errorDescription: String?) : BookmarkEvent("bookmarks.get_bookmarks_tag.error") {
-        override val nullableParams: MutableMap<String, Any?> = mutableMapOf("error_description" to errorDescription)
+        override val nullableParams: Map<String, Any?> = mutableMapOf("error_description" to errorDescription)
     }
 
     /**
      * Each subclass must supply its own parameter map.
      */
-    abstract override val nullableParams: MutableMap<String, Any?>
+    abstract override val nullableParams: Map<String, Any?>
 }
 
 const val BOOKMARKS_TAG = "bookmarks"
