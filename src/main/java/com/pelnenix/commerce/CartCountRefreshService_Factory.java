@@ -3,29 +3,29 @@ package com.pelnenix.commerce;
 import com.pelnenix.sdk.auth.SigninService;
 import com.pelnenix.sdk.utils.PelnenixCookieManager;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds the service from four providers, resolving each once per get().
  */
-public final class CartCountRefreshService_Factory implements b_2<CartCountRefreshService> {
+public final class CartCountRefreshService_Factory implements Factory<CartCountRefreshService> {
   private final Provider<SigninService> signinServiceProvider;
 
   private final Provider<CommerceApi> commerceApiProvider;
 
   private final Provider<PelnenixCookieManager> pelnenixCookieManagerProvider;
 
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   public CartCountRefreshService_Factory(
       Provider<SigninService> signinServiceProvider,
       Provider<CommerceApi> commerceApiProvider,
       Provider<PelnenixCookieManager> pelnenixCookieManagerProvider,
-      Provider<c_2> eventBusProvider) {
+      Provider<EventBus> eventBusProvider) {
     this.signinServiceProvider = signinServiceProvider;
     this.commerceApiProvider = commerceApiProvider;
     this.pelnenixCookieManagerProvider = pelnenixCookieManagerProvider;
@@ -49,7 +49,7 @@ public final class CartCountRefreshService_Factory implements b_2<CartCountRefre
       Provider<SigninService> signinServiceProvider,
       Provider<CommerceApi> commerceApiProvider,
       Provider<PelnenixCookieManager> pelnenixCookieManagerProvider,
-      Provider<c_2> eventBusProvider) {
+      Provider<EventBus> eventBusProvider) {
     return new CartCountRefreshService_Factory(
         signinServiceProvider,
         commerceApiProvider,
