@@ -2,6 +2,7 @@ package graphql.input.adapters
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,17 +24,17 @@ public object NameAndEmailInputAdapter : Adapter<SsoUserDetails> {
     val firstName = value.firstName
     if (firstName is Optional.Present) {
       writer.name("firstName")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, firstName)
+      StringAdapter.present().toJson(writer, customScalarAdapters, firstName)
     }
     val lastName = value.lastName
     if (lastName is Optional.Present) {
       writer.name("lastName")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, lastName)
+      StringAdapter.present().toJson(writer, customScalarAdapters, lastName)
     }
     val email = value.email
     if (email is Optional.Present) {
       writer.name("email")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, email)
+      StringAdapter.present().toJson(writer, customScalarAdapters, email)
     }
   }
 }
