@@ -8,7 +8,7 @@ import models.SearchIntent
 import models.SearchProfile
 import models.SearchSource
 import models.StudyTab
-import util.StringUtils2
+import utils.StringUtils
 
 /**
  * Search event payload. term and results stay out of JSON; search_term and search_results come
@@ -42,10 +42,10 @@ data class RioSearchQueryData @JvmOverloads constructor(
     val experience: String = "app",
     @Json(name = "search_classifier")
     val classifier: StudyTab? = null
-) : EventData(0) {
+) : EventData() {
     // Serialized in place of term and results; an empty result list is sent as null.
     @Json(name = "search_term")
-    internal var validTerm: String = StringUtils2.sanitize(1020, this.term)
+    internal var validTerm: String = StringUtils.truncate(1020, this.term)
 
     /**
      * Declared var so the JSON adapter can replace it with the decoded value after construction.

@@ -15,4 +15,4 @@ data class RioSignInSuccessData @JvmOverloads constructor(
     val signInData: RioSignInData,
     @Json(name = "content")
     val contentEntity: RioContentEntity? = null
-) : EventData(0)
+) : EventData()

@@ -12,4 +12,4 @@ data class RioSignUpSuccessData @JvmOverloads constructor(
         val signUpData: RioSignUpData,
         @Json(name = "content")
         val contentEntity: RioContentEntity? = null
-): EventData(0)
+): EventData()

@@ -12,4 +12,4 @@ import app.rio.events.EventData
 data class SignUpStartData(
         @Json(name = "content")
         val contentEntity: RioContentEntity? = null
-): EventData(0)
+): EventData()

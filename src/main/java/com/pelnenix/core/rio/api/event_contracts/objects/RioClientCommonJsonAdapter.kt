@@ -757,11 +757,11 @@ class RioClientCommonJsonAdapter(moshi: Moshi) :
         writer.name("dfid")
         languageAdapter.toJson(writer, rioClientCommon.dfid)
         writer.name("pelnenix_visitor_id")
-        languageAdapter.toJson(writer, rioClientCommon.visitorId)
+        languageAdapter.toJson(writer, rioClientCommon.visitor_id)
         writer.name("pelnenix_session_id")
-        // Written through the primitive long adapter, because pelnenixSessionId is read back as the
+        // Written through the primitive long adapter, because session_id is read back as the
         // required pelnenix_session_id.
-        longAdapter.toJson(writer, rioClientCommon.pelnenixSessionId)
+        longAdapter.toJson(writer, rioClientCommon.session_id)
         writer.name("push_notification_status")
         booleanAdapter.toJson(writer, rioClientCommon.isNotificationsEnabled)
         writer.name("alternate_user_id")

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import models.QuestionStatus
 import models.UserRating
@@ -314,7 +314,7 @@ class RioQNAMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioQNAMetadata>() {
         writer.name("rating_by_user")
         ratingAdapter.toJson(writer, value.rating)
         writer.name("is_enhanced_content")
-        booleanAdapter.toJson(writer, value.isEnhancedContent)
+        booleanAdapter.toJson(writer, value.isEC)
         writer.name("is_bookmarked_by_user")
         booleanAdapter.toJson(writer, value.isBookmarked)
         writer.name("positive_ratings")

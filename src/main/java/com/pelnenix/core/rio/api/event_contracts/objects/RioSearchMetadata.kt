@@ -50,5 +50,5 @@ data class RioSearchMetadata(
 
     // An empty result list is serialized as null
     @Json(name = "results")
-    internal var validResults: List<RioSearchResult>? = if (results.isNullOrEmpty()) null else results
+    internal var validResults: List<RioSearchResult?>? = if (results.isNullOrEmpty()) null else results
 }

@@ -245,7 +245,7 @@ class RioSearchMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioSearchMetadata
         // These are applied only when the key appeared. An absent "term" keeps the constructed
         // value, while an explicit null overwrites it.
         if (truncatedTermSet) {
-          it.truncatedTerm = truncatedTerm
+          it.validTerm = truncatedTerm
         }
         if (validResultsSet) {
           it.validResults = validResults
@@ -310,7 +310,7 @@ class RioSearchMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioSearchMetadata
       ).also {
         // This mirrors the assignment in the direct branch, so the two branches must stay in step.
         if (truncatedTermSet) {
-          it.truncatedTerm = truncatedTerm
+          it.validTerm = truncatedTerm
         }
         if (validResultsSet) {
           it.validResults = validResults
@@ -370,7 +370,7 @@ class RioSearchMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioSearchMetadata
     writer.name("auto_type")
     searchIdAdapter.toJson(writer, value.autoType)
     writer.name("term")
-    searchIdAdapter.toJson(writer, value.truncatedTerm)
+    searchIdAdapter.toJson(writer, value.validTerm)
     writer.name("results")
     validResultsAdapter.toJson(writer, value.validResults)
     writer.endObject()
