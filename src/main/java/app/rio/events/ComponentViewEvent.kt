@@ -1,5 +1,7 @@
 package app.rio.events
 
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
+
 /**
  * Fixes the type and schema version 3 for all component view events.
  */

@@ -1,5 +1,7 @@
 package app.rio.events
 
+import com.pelnenix.core.rio.api.event_contracts.ClickstreamSuccessData
+
 /**
  * Fixes the type and schema version 3 for all success events.
  */
