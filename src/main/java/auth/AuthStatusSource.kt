@@ -1,6 +1,6 @@
 package auth
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.SharedFlow
 
 interface AuthStatusSource {
@@ -14,7 +14,7 @@ interface AuthStatusSource {
     /**
      * The value may be null, and isAuthorized then reports false, as it does for Unauthorized.
      */
-    fun getStatus(): e0_2<AuthStatus?>
+    fun getStatus(): LiveData<AuthStatus?>
 
     fun addListener(listener: AuthStatusListener)
 

@@ -1,7 +1,7 @@
 package walkthrough
 
 import android.view.View
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 
 internal abstract class AbstractWalkthroughPresenter: WalkthroughPresenter {
     abstract val anchorView: View?
@@ -11,7 +11,7 @@ internal abstract class AbstractWalkthroughPresenter: WalkthroughPresenter {
         anchorView: View,
         callbacks: WalkthroughPresenter.WalkthroughCallbacks,
         progress: WalkthroughProgress,
-        lifecycleOwner: w_2
+        lifecycleOwner: LifecycleOwner
     )
 
     /**
@@ -22,7 +22,7 @@ internal abstract class AbstractWalkthroughPresenter: WalkthroughPresenter {
         item: WalkthroughItem,
         callbacks: WalkthroughPresenter.WalkthroughCallbacks,
         progress: WalkthroughProgress,
-        lifecycleOwner: w_2
+        lifecycleOwner: LifecycleOwner
     ): Boolean {
         // The anchor is read once, so the checks and showAnchored use the same view.
         val view = anchorView

@@ -4,7 +4,7 @@ import android.util.Size
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import com.pelnenix.walkthrough.R
 import walkthrough.balloon.WalkthroughBalloonView
 
@@ -25,7 +25,7 @@ internal open class BalloonWalkthroughPresenter(
         anchorView: View,
         callbacks: WalkthroughPresenter.WalkthroughCallbacks,
         progress: WalkthroughProgress,
-        lifecycleOwner: w_2
+        lifecycleOwner: LifecycleOwner
     ) {
         // The screen size is in pixels, the same units getLocationOnScreen reports, so the ratios
         // below compare like with like.

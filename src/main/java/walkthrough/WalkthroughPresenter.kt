@@ -1,6 +1,6 @@
 package walkthrough
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 
 internal interface WalkthroughPresenter {
     interface WalkthroughCallbacks {
@@ -19,7 +19,7 @@ internal interface WalkthroughPresenter {
         item: WalkthroughItem,
         callbacks: WalkthroughCallbacks,
         progress: WalkthroughProgress,
-        lifecycleOwner: w_2
+        lifecycleOwner: LifecycleOwner
     ): Boolean
 
     fun dismiss()

@@ -70,7 +70,7 @@ object AppModule2 {
     fun provideConnectionStatusRepository(
         context: Context,
         authStateNotifier: AuthStatusSource,
-        apolloClient: k8.b_2,
+        apolloClient: com.apollographql.apollo3.ApolloClient,
     ): LegalConsentService = LegalConsentRepository(
         authStateNotifier,
         apolloClient,

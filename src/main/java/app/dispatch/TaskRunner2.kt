@@ -112,7 +112,7 @@ class TaskRunner2(
             }
             3 -> {
                 (target as View).runActionSafe(
-                    argument as androidx.lifecycle.p_2.b_2,
+                    argument as androidx.lifecycle.Lifecycle.b_2,
                     extra as NoArgAction,
                 )
             }

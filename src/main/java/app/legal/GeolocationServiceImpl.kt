@@ -10,18 +10,18 @@ import auth.token.TokenSource
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
-import r8.c_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Supplies the country code as the token. A non-null AccessFlags.message overrides any lookup.
  */
 @Singleton
-class GeolocationServiceImpl @Inject constructor(private val apolloClient: b_2,
+class GeolocationServiceImpl @Inject constructor(private val apolloClient: ApolloClient,
                                                  private val contentAccessConfig: AccessFlags,
                                                  private val context: Context, val appScope: AppCoroutineScope) :
     TokenSource {
@@ -71,7 +71,7 @@ class GeolocationServiceImpl @Inject constructor(private val apolloClient: b_2,
      */
     suspend fun fetchCountryCode(): String? = withContext(Dispatchers.IO) {
         val response = withContext(Dispatchers.IO) {
-            apolloClient.executeQuery(GeolocationQuery(), fetchPolicy = c_2.NetworkFirst).b()
+            apolloClient.executeQuery(GeolocationQuery(), fetchPolicy = FetchPolicy.NetworkFirst).execute()
         }
         (response.c?.geolocation?.countryCode as? String)
             ?.also { cachedCountryCode = it }

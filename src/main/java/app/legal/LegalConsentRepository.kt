@@ -10,14 +10,14 @@ import app.graphql.mobile.ConsentsQuery
 import app.graphql.mobile.DeleteConsentMutation
 import graphql.input.AddConsentRequestInput
 import graphql.input.ConsentParams
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import requests.mutate
 import requests.query
 import timber.log.Timber
 
 class LegalConsentRepository(
     private val authStateNotifier: AuthStatusSource,
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val connectionData: ConnectionData,
 ) : LegalConsentService {
 
@@ -48,7 +48,7 @@ class LegalConsentRepository(
             val response = apolloClient.query(
                 query = ConsentsQuery(categeoryIds),
                 canBeBatched = true,
-            ).b()
+            ).execute()
             LegalConsentMapper.logErrors(method, response.d)
             // GraphQL errors are only logged here. A missing data payload is the one case that
             // fails the call.
@@ -81,7 +81,7 @@ class LegalConsentRepository(
                         consentVersion = it.version,
                     ),
                     canBeBatched = true,
-                ).b()
+                ).execute()
                 // Errors returned for a single delete are logged but do not stop the loop.
                 LegalConsentMapper.logErrors(method, response.d)
             }
@@ -109,7 +109,7 @@ class LegalConsentRepository(
             val response = apolloClient.mutate(
                 mutation = AddConsentsMutation(consents),
                 canBeBatched = true,
-            ).b()
+            ).execute()
             // Errors alone do not fail the call; only a null data payload does.
             LegalConsentMapper.logErrors(method, response.d)
             // A response without data means the consents were not added

@@ -2,7 +2,7 @@ package app.navigation2
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
 import app.cicerone.mainCicerone
 import app.router.RouterRegistry
 import dp.e_2
@@ -15,7 +15,7 @@ import ui.nav.ScreenNavigator
 import timber.log.Timber
 
 class RootNavigatorStateManager(
-    lifecycle: p_2,
+    lifecycle: Lifecycle,
     private val ciceroneProvider: RouterRegistry,
     activity: FragmentActivity,
     manager: FragmentManager,

@@ -1,6 +1,6 @@
 package chat.di
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.SavedStateHandle
 import app.chat.conversation.ConversationRepository
 import app.chat.conversation.ConversationRepositoryImpl
 import app.chat.conversation.ConversationRepositoryImpl2
@@ -25,7 +25,7 @@ public class ChatViewModelModule {
      */
     @Provides
     public fun provideChatParams(
-        savedStateHandle: o0_2,
+        savedStateHandle: SavedStateHandle,
     ): ChatParams =
         savedStateHandle.b("chat_screen_params") ?: error("Couldn't extract ChatParams from VM params")
 

@@ -11,20 +11,20 @@ import app.graphql.mobile.PusherChannelAuthQuery
 import app.graphql.mobile.SubscribeMutation
 import javax.inject.Inject
 import javax.inject.Singleton
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.runBlocking
 import com.apollographql.apollo3.api.Optional
-import m8.f_2
+import com.apollographql.apollo3.api.http.HttpHeader
 import alvarex.alvaRexMutation
 import alvarex.alvaRexQuery
-import r8.c_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import timber.log.Timber
 import subscription.ChatSubscription
 import kotlinx.coroutines.Dispatchers
 
 @Singleton
 internal class ChatSubscriptionAlvaRexAPI @Inject constructor(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val fraudDetector: AccountSharingManager,
     private val connectionData: ConnectionData,
 ) : ChatSubscription {
@@ -40,7 +40,7 @@ internal class ChatSubscriptionAlvaRexAPI @Inject constructor(
                     SubscribeMutation(conversationId = Optional.present(conversationId)),
                     withFraudSignals = true,
                 )
-                .b()
+                .execute()
         }
             .mapCatching { response ->
                 val graphQLErrors = response.errors
@@ -83,18 +83,18 @@ internal class ChatSubscriptionAlvaRexAPI @Inject constructor(
             apolloClient.alvaRexQuery(
                 PusherChannelAuthQuery(),
                 true,
-                c_2.NetworkFirst,
+                FetchPolicy.NetworkFirst,
             )
                 .apply {
                     // Pass the pusher channel and socket along with the existing headers
-                    d = d?.toMutableList()?.apply {
+                    httpHeaders = httpHeaders?.toMutableList()?.apply {
                         // The channel and socket headers are added only when a header list already
                         // exists.
-                        add(f_2("X-PELNENIX-CHANNEL-NAME", channelName))
-                        add(f_2("X-PELNENIX-SOCKET-ID", socketId))
+                        add(HttpHeader("X-PELNENIX-CHANNEL-NAME", channelName))
+                        add(HttpHeader("X-PELNENIX-SOCKET-ID", socketId))
                     }
                 }
-                .b()
+                .execute()
                 .let { response ->
                     val data = response.data?.pusherChannelAuth
                         ?: error(response.errors?.joinToString() ?: "Pusher auth returned null")

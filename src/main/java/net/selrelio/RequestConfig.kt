@@ -1,10 +1,10 @@
 package net.selrelio
 
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 
 /**
  * apollo is a plain constructor parameter, not a property, so instances keep no reference to it.
  */
 internal class RequestConfig(
-    apollo: b_2,
+    apollo: ApolloClient,
 )

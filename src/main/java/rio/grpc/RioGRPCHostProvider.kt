@@ -8,7 +8,7 @@ import javax.inject.Singleton
 @Singleton
 class RioGRPCHostProvider @Inject constructor(
     private val dispatcher: AppDependencies,
-    private val apolloClient: k8.b_2
+    private val apolloClient: com.apollographql.apollo3.ApolloClient
 ) {
     /**
      * Receives the resolved hosts, or the exception that ended the lookup.

@@ -28,7 +28,7 @@ internal class A2LClientModule {
         pelnenixApiHeaderParams: PelnenixApiHeaderParams,
         monitoringInterceptor: AlvaRexMonitoringInterceptor,
     ): RequestConfig {
-        val apolloClientBuilder = k8.b_2.a_2()
+        val apolloClientBuilder = com.apollographql.apollo3.ApolloClient.a_2()
         apolloClientBuilder.e = config.baseUrl
         apolloClientBuilder.g = config.webSocketUrl
         // Web socket connection payload carrying the current tokens

@@ -3,7 +3,7 @@ package app.deck.storage;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.e_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class DeckStatusDaoImpl implements FlashcardStatusSource {
         // along.
         String[] tableNames = new String[]{"deck_statuses"};
         Callable callable = new DeckStatusQueryCallable(this, statement);
-        return e_2.a(database, tableNames, callable);
+        return CoroutinesRoom.createFlow(database, false, tableNames, callable);
     }
 
     @Override
@@ -104,6 +104,6 @@ public final class DeckStatusDaoImpl implements FlashcardStatusSource {
                 }
             }
         };
-        return e_2.b(database, cancellationSignal, callable, continuation);
+        return CoroutinesRoom.execute(database, false, cancellationSignal, callable, continuation);
     }
 }

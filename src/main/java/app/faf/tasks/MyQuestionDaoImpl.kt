@@ -2,7 +2,7 @@ package app.faf.tasks
 
 import android.os.CancellationSignal
 
-import androidx.room.e_2
+import androidx.room.CoroutinesRoom
 import androidx.room.n_2
 
 import com.pelnenix.qna.api.models.MyQuestion
@@ -212,7 +212,7 @@ class MyQuestionDaoImpl(
 
     override suspend fun refresh() {
         //delete all questions in a transaction
-        e_2.c(database, Callable {
+        CoroutinesRoom.execute(database, true, Callable {
             // The statement is taken here and handed back in the outer finally, so it is returned
             // even when the delete or the surrounding calls throw.
             val statement = deleteAllStatement.a()
@@ -242,7 +242,7 @@ class MyQuestionDaoImpl(
         val statement = RoomSQLiteQuery.acquire(0, sql)
 
         val cancellationSignal = CancellationSignal()
-        return e_2.b(database, cancellationSignal, Callable {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, Callable {
             // Indices are looked up by column name, so the column order returned by SELECT * does
             // not matter.
             val cursor = DBUtil.query(database, statement, false)
@@ -344,11 +344,11 @@ class MyQuestionDaoImpl(
 
         // The table named here must be the one the statement reads, or changes to the data will
         // not trigger a re-query.
-        return e_2.a(database, arrayOf("MyQuestions"), MyQuestionListQuery(this, statement))
+        return CoroutinesRoom.createFlow(database, false, arrayOf("MyQuestions"), MyQuestionListQuery(this, statement))
     }
 
     override suspend fun saveQuestions(questions: List<MyQuestion>) {
-        e_2.c(database, ListInsertCallable(this, questions))
+        CoroutinesRoom.execute(database, true, ListInsertCallable(this, questions))
     }
 
     /**

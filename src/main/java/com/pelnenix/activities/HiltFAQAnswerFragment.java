@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -97,7 +97,7 @@ public abstract class HiltFAQAnswerFragment extends Fragment implements dagger.h
 	}
 
 	@Override
-	public final c1_2.b_2 getDefaultViewModelProviderFactory(){
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
 		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

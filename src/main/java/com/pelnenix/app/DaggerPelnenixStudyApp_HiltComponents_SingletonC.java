@@ -2238,7 +2238,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       provideAlvaRexClientConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
       // This repeats the binding step used for provideOkHttpClientProvider: the placeholder gets
       // the index-29 provider as its delegate, and a second binding throws.
-      Provider<k8.b_2> provideAlvaRexClientProvider = this.provideAlvaRexClientProvider;
+      Provider<com.apollographql.apollo3.ApolloClient> provideAlvaRexClientProvider = this.provideAlvaRexClientProvider;
       Provider alvaRexClientSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
       // The cast and the null check depend on the field still holding the dagger.internal.DelegateFactory created for it
       // earlier in this method.

@@ -16,7 +16,7 @@ import timber.log.Timber
 
 @Singleton
 class NorbeNoApi @Inject constructor(
-    private val apolloClient: k8.b_2,
+    private val apolloClient: com.apollographql.apollo3.ApolloClient,
     private val config: NorbeNoConfig,
     private val norbeNoAnalytics: RecommendationEventTracker
 ) {
@@ -31,8 +31,8 @@ class NorbeNoApi @Inject constructor(
             val norbeNoResponse = apolloClient.createQueryCall(
                 NorbeNoQuery(Optional.Present(number)),
                 true,
-                r8.c_2.NetworkFirst
-            ).b()
+                com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst
+            ).execute()
             val questions = norbeNoResponse.toNorbeNoItems()
             val data = norbeNoResponse.c
             // Only this case logs an error. Every other case counts as success, even with zero

@@ -10,7 +10,7 @@ import com.pelnenix.camera.text_recognition.remote.SightAlvaRexApi
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 
 @Module(includes = [TextRecognitionModule.Bindings::class])
 object TextRecognitionModule {
@@ -36,5 +36,5 @@ object TextRecognitionModule {
      * Unscoped, so every injection builds a new SightAlvaRex.
      */
     @Provides
-    internal fun provideSightAlvaRexApi(apolloClient: b_2): SightAlvaRexApi = SightAlvaRex(apolloClient)
+    internal fun provideSightAlvaRexApi(apolloClient: ApolloClient): SightAlvaRexApi = SightAlvaRex(apolloClient)
 }

@@ -7,13 +7,13 @@ import access.state.SharingController;
 
 import javax.inject.Provider;
 
-import k8.b_2;
+import com.apollographql.apollo3.ApolloClient;
 
 /**
  * Supplies PaqAlvaRexApi from four providers, which stay unresolved until get is called.
  */
 public final class PaqAlvaRexApi_Factory implements Provider {
-  private final Provider<b_2> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   private final Provider<ConnectionData> connectionDataProvider;
 
@@ -21,7 +21,7 @@ public final class PaqAlvaRexApi_Factory implements Provider {
 
   private final Provider<UserService> userServiceProvider;
 
-  public PaqAlvaRexApi_Factory(Provider<b_2> apolloClientProvider,
+  public PaqAlvaRexApi_Factory(Provider<ApolloClient> apolloClientProvider,
       Provider<ConnectionData> connectionDataProvider,
       Provider<SharingController> fraudDetectorProvider, Provider<UserService> userServiceProvider) {
     this.apolloClientProvider = apolloClientProvider;
@@ -32,14 +32,14 @@ public final class PaqAlvaRexApi_Factory implements Provider {
 
   /**
    * Every call resolves all four providers again and returns a new PaqAlvaRexApi. Argument order
-   * must match its constructor: b_2, connection data, sharing controller, user service.
+   * must match its constructor: ApolloClient, connection data, sharing controller, user service.
    */
   @Override
   public PaqAlvaRexApi get() {
     return newInstance(apolloClientProvider.get(), connectionDataProvider.get(), fraudDetectorProvider.get(), userServiceProvider.get());
   }
 
-  public static PaqAlvaRexApi_Factory create(Provider<b_2> apolloClientProvider,
+  public static PaqAlvaRexApi_Factory create(Provider<ApolloClient> apolloClientProvider,
       Provider<ConnectionData> connectionDataProvider,
       Provider<SharingController> fraudDetectorProvider, Provider<UserService> userServiceProvider) {
     return new PaqAlvaRexApi_Factory(apolloClientProvider, connectionDataProvider, fraudDetectorProvider, userServiceProvider);
@@ -48,7 +48,7 @@ public final class PaqAlvaRexApi_Factory implements Provider {
   /**
    * Direct construction path that skips the providers entirely.
    */
-  public static PaqAlvaRexApi newInstance(b_2 apolloClient, ConnectionData connectionData,
+  public static PaqAlvaRexApi newInstance(ApolloClient apolloClient, ConnectionData connectionData,
       SharingController fraudDetector, UserService userService) {
     return new PaqAlvaRexApi(apolloClient, connectionData, fraudDetector, userService);
   }

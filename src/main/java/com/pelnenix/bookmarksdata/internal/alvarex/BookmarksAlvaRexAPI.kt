@@ -16,7 +16,7 @@ import graphql.input.UctsAddTagInput
 import graphql.input.UctsUpdateTagInput
 import javax.inject.Inject
 import javax.inject.Singleton
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 
 /**
@@ -27,7 +27,7 @@ internal const val BOOKMARKS_RELATIONSHIP_TYPE = "isBookmarkedFor"
 
 @Singleton
 internal class BookmarksAlvaRexAPI @Inject constructor(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val connectionData: ConnectionData,
     private val userService: UserService,
     private val bookmarksParser: BookmarksAlvaRexParser
@@ -37,7 +37,7 @@ internal class BookmarksAlvaRexAPI @Inject constructor(
         val response = apolloClient.query(
             BookmarksQuery(),
             userService.isLoggedIn()
-        ).b()
+        ).execute()
         // An empty bookmark list is still returned normally. Only a missing user node throws, and
         // its message embeds the second response field, rendered as "[null]" when absent.
         return response.data?.me?.let {
@@ -60,7 +60,7 @@ internal class BookmarksAlvaRexAPI @Inject constructor(
                     sourceTypes = Optional.present(listOf(itemType))
                 ),
                 userService.isLoggedIn()
-            ).b()
+            ).execute()
         // A missing edges list throws, but an empty list returns null. So "not bookmarked" is only
         // reported when the data was actually received.
         val edges = queryResponse.c?.tagsV3?.edges ?: throw IllegalArgumentException(
@@ -77,7 +77,7 @@ internal class BookmarksAlvaRexAPI @Inject constructor(
                 tagInput = tag,
             ),
             userService.isLoggedIn()
-        ).b()
+        ).execute()
         // Throws when either the response data or createContentTagV2 is null, so callers never get
         // a null tag.
         return res.c?.run {
@@ -99,7 +99,7 @@ internal class BookmarksAlvaRexAPI @Inject constructor(
                 )
             ),
             userService.isLoggedIn()
-        ).b()
+        ).execute()
         return res.c?.run {
             updateContentTagV2
         } ?: throw IllegalArgumentException("Delete bookmark failed: ${res.d.let { "[$it]" }}")

@@ -5,14 +5,14 @@ import com.pelnenix.network.connection_status.ConnectionData;
 
 import javax.inject.Provider;
 
-import k8.b_2;
+import com.apollographql.apollo3.ApolloClient;
 
 /**
  * Returns a new BookmarksAlvaRexAPI on every get(). Nothing is cached here, so any sharing of
  * instances depends on whoever holds this provider.
  */
 public final class BookmarksAlvaRexAPI_Factory implements Provider<BookmarksAlvaRexAPI> {
-  private final Provider<b_2> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   private final Provider<ConnectionData> connectionDataProvider;
 
@@ -21,7 +21,7 @@ public final class BookmarksAlvaRexAPI_Factory implements Provider<BookmarksAlva
   private final Provider<BookmarksAlvaRexParser> bookmarksParserProvider;
 
   public BookmarksAlvaRexAPI_Factory(
-      Provider<b_2> apolloClientProvider,
+      Provider<ApolloClient> apolloClientProvider,
       Provider<ConnectionData> connectionDataProvider,
       Provider<UserService> userServiceProvider,
       Provider<BookmarksAlvaRexParser> bookmarksParserProvider) {
@@ -39,7 +39,7 @@ public final class BookmarksAlvaRexAPI_Factory implements Provider<BookmarksAlva
   }
 
   public static BookmarksAlvaRexAPI_Factory create(
-      Provider<b_2> apolloClientProvider,
+      Provider<ApolloClient> apolloClientProvider,
       Provider<ConnectionData> connectionDataProvider,
       Provider<UserService> userServiceProvider,
       Provider<BookmarksAlvaRexParser> bookmarksParserProvider) {
@@ -50,7 +50,7 @@ public final class BookmarksAlvaRexAPI_Factory implements Provider<BookmarksAlva
    * Builds the API directly from dependencies the caller already holds, with no providers
    * involved.
    */
-  public static BookmarksAlvaRexAPI newInstance(b_2 apolloClient, ConnectionData connectionData,
+  public static BookmarksAlvaRexAPI newInstance(ApolloClient apolloClient, ConnectionData connectionData,
       UserService userService, BookmarksAlvaRexParser bookmarksParser) {
     return new BookmarksAlvaRexAPI(apolloClient, connectionData, userService, bookmarksParser);
   }

@@ -1,17 +1,17 @@
 package com.pelnenix.camera.text_recognition.remote
 
 import app.graphql.mobile.OcrAnalyzeQuery
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import network.buildQuery
-import r8.c_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Implements SightAlvaRexApi by issuing an OcrAnalyzeQuery for the given image URL.
  */
-internal class SightAlvaRex(private val apolloClient: b_2) : SightAlvaRexApi {
+internal class SightAlvaRex(private val apolloClient: ApolloClient) : SightAlvaRexApi {
     override suspend fun getOcrAnalyzeResult(imageUrl: String): ApolloResponse<OcrAnalyzeQuery.OcrAnalyzeData> {
-        return apolloClient.buildQuery(OcrAnalyzeQuery(imageUrl), true, c_2.NetworkFirst)
-            .b()
+        return apolloClient.buildQuery(OcrAnalyzeQuery(imageUrl), true, FetchPolicy.NetworkFirst)
+            .execute()
     }
 }

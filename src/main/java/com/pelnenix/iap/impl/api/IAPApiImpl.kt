@@ -17,13 +17,13 @@ import graphql.input.MobilePlatform
 import graphql.input.PurchasingInput
 import javax.inject.Inject
 import javax.inject.Singleton
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
 
 @Singleton
 class IAPApiImpl @Inject constructor(
-    private val apolloClient: b_2
+    private val apolloClient: ApolloClient
 ) : IAPApi {
 
     /**
@@ -72,7 +72,7 @@ class IAPApiImpl @Inject constructor(
                             )
                     ),
                     true
-            ).b()
+            ).execute()
 
             parseConfirmPurchaseResponse(response)
         } catch (e: Exception) {
@@ -93,7 +93,7 @@ class IAPApiImpl @Inject constructor(
                             currencyCode,
                             MobilePlatform.ANDROID
                     )
-            ).b()
+            ).execute()
 
             parsePurchaseOptionsResponse(response)
         } catch (e: Exception) {

@@ -15,7 +15,7 @@ import graphql.input.ContentReviewType
 import graphql.input.DeviceActivationInput
 import graphql.input.ReviewContentType
 import graphql.input.ReviewForContentInput
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
@@ -27,10 +27,10 @@ import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
 import app.graphql.mobile.MyAskedQuestionsQuery
 import app.graphql.mobile.ReviewReasonsQuery
 import app.graphql.mobile.StoreUserContentReviewMutation
-import r8.c_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class QnaAlvaRexAPI(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val analytics: QnaApiAnalytics,
     private val qnaCoroutine: QNACoroutine,
     private val qnaConfig: QnaFeatureConfig,
@@ -44,9 +44,9 @@ class QnaAlvaRexAPI(
                 contentType = ReviewContentType.ANSWER
             )),
             useCache = true,
-            diskCachePolicy = c_2.NetworkFirst
+            diskCachePolicy = FetchPolicy.NetworkFirst
         )
-        return getReviewsCommand.b()
+        return getReviewsCommand.execute()
     }
 
     private fun trackGetQuestionByUuidResult(result: ApolloResponse<MobileAndroidQuestionByUuidQuery.Data>) {
@@ -78,9 +78,9 @@ class QnaAlvaRexAPI(
                     statuses = Optional.Absent
                 ),
                 useCache = true,
-                diskCachePolicy = c_2.NetworkFirst
+                diskCachePolicy = FetchPolicy.NetworkFirst
             )
-            val response = apolloCommand.b()
+            val response = apolloCommand.execute()
             // The inner catch covers mapping the response and the outer one covers the request
             // itself. Either failure is logged, tracked as GetQuestionsError and returns null.
             return try {
@@ -126,9 +126,9 @@ class QnaAlvaRexAPI(
                             downloadVariationId = Optional.Present(DeviceActivationInput.AutomatedAnswers)
                         ),
                         useCache = isAuthenticated,
-                        diskCachePolicy = c_2.NetworkFirst
+                        diskCachePolicy = FetchPolicy.NetworkFirst
                     )
-                    response = questionByUuidCommand.b()
+                    response = questionByUuidCommand.execute()
                 },
                 qnaCoroutine.appScope.async {
                     tagUuid = bookmarksRepository.getBookmark(questionUUID)
@@ -220,15 +220,15 @@ class QnaAlvaRexAPI(
                 contentType
             ),
             useCache = true,
-            diskCachePolicy = c_2.NetworkFirst
+            diskCachePolicy = FetchPolicy.NetworkFirst
         )
-        return reviewReasonsCommand.b()
+        return reviewReasonsCommand.execute()
     }
 
     suspend fun saveUserReview(
         storeUserContentReviewMutation: StoreUserContentReviewMutation
     ): StoreUserContentReviewMutation.Data? {
         // Returns null when the mutation response carries no data.
-        return apolloClient.apolloMutation(storeUserContentReviewMutation, true).b().c
+        return apolloClient.apolloMutation(storeUserContentReviewMutation, true).execute().data
     }
 }

@@ -8,7 +8,7 @@ import com.pelnenix.qna.network.alvarex.analytics.QnaApiAnalytics
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 
 @Module
 class QnaNetworkModule {
@@ -19,7 +19,7 @@ class QnaNetworkModule {
     @Provides
     @Singleton
     fun provideQnaAlvaRexAPI(
-        apolloClient: b_2,
+        apolloClient: ApolloClient,
         analytics: QnaApiAnalytics,
         qnaCoroutine: QNACoroutine,
         qnaConfig: QnaFeatureConfig,
