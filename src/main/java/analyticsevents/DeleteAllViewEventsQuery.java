@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteAllViewEventsQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Removes every row in the table. An empty table is no error.
         return "DELETE FROM RioMobileClientViewEvent";
     }

@@ -2,13 +2,13 @@ package analyticsevents;
 
 import java.util.concurrent.Callable;
 
-import pu.x_2;
+import kotlin.Unit;
 
 import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DeleteInitialSessionByIdCallable implements Callable<x_2> {
+public final class DeleteInitialSessionByIdCallable implements Callable<Unit> {
     public final RioEventDaoImpl dao;
 
     public final int id;
@@ -19,26 +19,26 @@ public final class DeleteInitialSessionByIdCallable implements Callable<x_2> {
     }
 
     @Override
-    public final x_2 call() throws Exception {
+    public final Unit call() throws Exception {
         RioEventDaoImpl rioEventDaoImpl = this.dao;
         RoomDatabase database = rioEventDaoImpl.database;
-        SupportSQLiteStatement statement = rioEventDaoImpl.__preparedStmtOfDeleteSessionById.a();
+        SupportSQLiteStatement statement = rioEventDaoImpl.__preparedStmtOfDeleteSessionById.acquire();
         // The id binds to index 1. An id with no matching row deletes nothing and still returns
         // normally.
-        statement.t0(1, this.id);
-        x_2 unit;
+        statement.bindLong(1, this.id);
+        Unit unit;
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.A();
-                database.r();
-                unit = x_2.a;
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                unit = Unit.INSTANCE;
             } finally {
-                database.f();
+                database.endTransaction();
             }
         } finally {
-            // In the outer finally, so the statement is returned whether c(), A() or r() throws.
-            rioEventDaoImpl.__preparedStmtOfDeleteSessionById.d(statement);
+            // In the outer finally, so the statement is returned whether beginTransaction(), executeUpdateDelete() or setTransactionSuccessful() throws.
+            rioEventDaoImpl.__preparedStmtOfDeleteSessionById.release(statement);
         }
         return unit;
     }

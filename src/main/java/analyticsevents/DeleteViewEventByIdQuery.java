@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteViewEventByIdQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // One placeholder, bound at index 1. An unmatched id deletes nothing.
         return "DELETE FROM RioMobileClientViewEvent WHERE id = ?";
     }

@@ -2,11 +2,11 @@ package analyticsevents;
 
 import java.util.concurrent.Callable;
 
-import pu.x_2;
+import kotlin.Unit;
 
 import androidx.room.RoomDatabase;
 
-public final class InsertInitialSessionCallable implements Callable<x_2> {
+public final class InsertInitialSessionCallable implements Callable<Unit> {
     public final RioEventDaoImpl dao;
 
     public final RioInitialSessionEvent event;
@@ -17,18 +17,18 @@ public final class InsertInitialSessionCallable implements Callable<x_2> {
     }
 
     @Override
-    public final x_2 call() throws Exception {
+    public final Unit call() throws Exception {
         RioEventDaoImpl rioEventDaoImpl = this.dao;
         RoomDatabase database = rioEventDaoImpl.database;
-        // The insert sits between c() and r(). If the insert throws, r() is skipped.
-        database.c();
+        // The insert sits between beginTransaction() and setTransactionSuccessful(). If the insert throws, setTransactionSuccessful() is skipped.
+        database.beginTransaction();
         try {
-            rioEventDaoImpl.insertInitialSessionAdapter.f(this.event);
-            database.r();
-            return x_2.a;
+            rioEventDaoImpl.insertInitialSessionAdapter.insert(this.event);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            // Runs on every path, so f() always follows c() even after a failed insert.
-            database.f();
+            // Runs on every path, so endTransaction() always follows beginTransaction() even after a failed insert.
+            database.endTransaction();
         }
     }
 }

@@ -2,11 +2,11 @@ package analyticsevents;
 
 import java.util.concurrent.Callable;
 
-import pu.x_2;
+import kotlin.Unit;
 
 import androidx.room.RoomDatabase;
 
-public final class InsertViewEventCallable implements Callable<x_2> {
+public final class InsertViewEventCallable implements Callable<Unit> {
     public final RioEventDaoImpl dao;
 
     public final RioMobileClientViewEvent event;
@@ -17,18 +17,18 @@ public final class InsertViewEventCallable implements Callable<x_2> {
     }
 
     @Override
-    public final x_2 call() throws Exception {
+    public final Unit call() throws Exception {
         RioEventDaoImpl rioEventDaoImpl = this.dao;
         RoomDatabase database = rioEventDaoImpl.database;
-        // The insert sits between c() and r(). A conflicting id makes it throw and skip r().
-        database.c();
+        // The insert sits between beginTransaction() and setTransactionSuccessful(). A conflicting id makes it throw and skip setTransactionSuccessful().
+        database.beginTransaction();
         try {
-            rioEventDaoImpl.insertViewEventAdapter.f(this.event);
-            database.r();
-            return x_2.a;
+            rioEventDaoImpl.insertViewEventAdapter.insert(this.event);
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            // Runs on every path, so f() always follows c() even after a failed insert.
-            database.f();
+            // Runs on every path, so endTransaction() always follows beginTransaction() even after a failed insert.
+            database.endTransaction();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import pu.x_2;
+import kotlin.Unit;
 
 import tu.d_2;
 
@@ -40,17 +40,17 @@ public final class RioEventDaoImpl implements RioEventsDao {
     }
 
     @Override
-    public final Object insertSession(RioInitialSessionEvent rioInitialSessionEvent, d_2<? super x_2> continuation) {
+    public final Object insertSession(RioInitialSessionEvent rioInitialSessionEvent, d_2<? super Unit> continuation) {
         return androidx.room.e_2.c(this.database, new InsertInitialSessionCallable(this, rioInitialSessionEvent), continuation);
     }
 
     @Override
-    public final Object insertViewEvent(RioMobileClientViewEvent rioMobileClientViewEvent, d_2<? super x_2> continuation) {
+    public final Object insertViewEvent(RioMobileClientViewEvent rioMobileClientViewEvent, d_2<? super Unit> continuation) {
         return androidx.room.e_2.c(this.database, new InsertViewEventCallable(this, rioMobileClientViewEvent), continuation);
     }
 
     @Override
-    public final Object deleteSession(int id, d_2<? super x_2> continuation) {
+    public final Object deleteSession(int id, d_2<? super Unit> continuation) {
         return androidx.room.e_2.c(this.database, new DeleteInitialSessionByIdCallable(this, id), continuation);
     }
 
@@ -70,29 +70,29 @@ public final class RioEventDaoImpl implements RioEventsDao {
     }
 
     @Override
-    public final Object deleteViewEvent(int id, d_2<? super x_2> continuation) {
-        // The order is: acquire the statement, bind, c(), A(), r(), then f(), and finally d().
-        return androidx.room.e_2.c(this.database, new Callable<x_2>() {
+    public final Object deleteViewEvent(int id, d_2<? super Unit> continuation) {
+        // The order is: acquire the statement, bind, beginTransaction(), executeUpdateDelete(), setTransactionSuccessful(), then endTransaction(), and finally release().
+        return androidx.room.e_2.c(this.database, new Callable<Unit>() {
             @Override
-            public final x_2 call() throws Exception {
-                SupportSQLiteStatement acquire = __preparedStmtOfDeleteViewEventById.a();
+            public final Unit call() throws Exception {
+                SupportSQLiteStatement acquire = __preparedStmtOfDeleteViewEventById.acquire();
                 // SQL placeholders are 1-based, so the id fills the only "?" at index 1.
-                acquire.t0(1, id);
-                x_2 unit;
+                acquire.bindLong(1, id);
+                Unit unit;
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        acquire.A();
-                        database.r();
-                        unit = x_2.a;
+                        acquire.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        unit = Unit.INSTANCE;
                     } finally {
-                        // Runs even when A() throws, in which case r() is skipped and no value is
+                        // Runs even when executeUpdateDelete() throws, in which case setTransactionSuccessful() is skipped and no value is
                         // returned.
-                        database.f();
+                        database.endTransaction();
                     }
                 } finally {
-                    // The outer finally hands the statement back even if c() itself throws.
-                    __preparedStmtOfDeleteViewEventById.d(acquire);
+                    // The outer finally hands the statement back even if beginTransaction() itself throws.
+                    __preparedStmtOfDeleteViewEventById.release(acquire);
                 }
                 return unit;
             }

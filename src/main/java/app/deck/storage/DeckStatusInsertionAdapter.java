@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeckStatusInsertionAdapter extends EntityInsertionAdapter {
     public DeckStatusInsertionAdapter(RoomDatabase transactionDatabase) {
-        super(transactionDatabase, 1);
+        super(transactionDatabase);
     }
 
     @Override

@@ -48,164 +48,164 @@ class MyQuestionDaoImpl(
             return "INSERT OR REPLACE INTO `MyQuestions` (`uuid`,`legacyId`,`editable`,`questionState`,`isAskedByMe`,`status`,`content`,`textContent`,`questionContent`,`transcribedContent`,`questionCreatedDate`,`answerCreatedDate`,`needsMoreInfo`,`createdDate`,`expirationDate`,`publishedDate`,`title`,`answeredStatus`,`workStatus`,`copyrightProtected`,`moderationStatus`,`lastUpdated`,`previewImage`,`isAutomatedAnswer`,`subjectName`,`subjectId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
         }
 
-        // Binding positions are 1-based and must match the column order in c(). Every nullable
+        // Binding positions are 1-based and must match the column order in createQuery(). Every nullable
         // field binds NULL explicitly, so all 26 positions are set on every insert.
         override fun e(statement: SupportSQLiteStatement, entity: Any) {
             // Anything other than a MyQuestion throws ClassCastException here.
             val question = entity as MyQuestion
             // uuid and questionState are bound without a null check, and the readers also read
             // them without isNull, so these columns must never hold NULL.
-            statement.k0(1, question.uuid)
+            statement.bindString(1, question.uuid)
             val legacyId = question.legacyId
             if (legacyId == null) {
-                statement.E0(2)
+                statement.bindNull(2)
             } else {
                 // legacyId is widened to Long for binding, but the readers use getInt, so stored
                 // values must fit in an Int.
-                statement.t0(2, legacyId.toLong())
+                statement.bindLong(2, legacyId.toLong())
             }
             // Booleans are stored as 1 or 0. The readers map any nonzero value to true, so a
             // stored 2 also reads back as true.
             val editable = question.editable?.let { value -> if (value) 1 else 0 }
             if (editable == null) {
-                statement.E0(3)
+                statement.bindNull(3)
             } else {
-                statement.t0(3, editable.toLong())
+                statement.bindLong(3, editable.toLong())
             }
             // The enum is stored by name and read back with valueOf. Renaming a constant makes
             // existing rows throw IllegalArgumentException on load.
-            statement.k0(4, question.questionState.name)
+            statement.bindString(4, question.questionState.name)
             val isAskedByMe = question.isAskedByMe?.let { value -> if (value) 1 else 0 }
             if (isAskedByMe == null) {
-                statement.E0(5)
+                statement.bindNull(5)
             } else {
-                statement.t0(5, isAskedByMe.toLong())
+                statement.bindLong(5, isAskedByMe.toLong())
             }
             val status = question.status
             if (status == null) {
-                statement.E0(6)
+                statement.bindNull(6)
             } else {
-                statement.k0(6, status)
+                statement.bindString(6, status)
             }
             val content = question.content
             if (content == null) {
-                statement.E0(7)
+                statement.bindNull(7)
             } else {
-                statement.k0(7, content)
+                statement.bindString(7, content)
             }
             val textContent = question.textContent
             if (textContent == null) {
-                statement.E0(8)
+                statement.bindNull(8)
             } else {
-                statement.k0(8, textContent)
+                statement.bindString(8, textContent)
             }
             val questionContent = question.questionContent
             if (questionContent == null) {
-                statement.E0(9)
+                statement.bindNull(9)
             } else {
-                statement.k0(9, questionContent)
+                statement.bindString(9, questionContent)
             }
             val transcribedContent = question.transcribedContent
             if (transcribedContent == null) {
-                statement.E0(10)
+                statement.bindNull(10)
             } else {
-                statement.k0(10, transcribedContent)
+                statement.bindString(10, transcribedContent)
             }
             val questionCreatedDate = question.questionCreatedDate
             if (questionCreatedDate == null) {
-                statement.E0(11)
+                statement.bindNull(11)
             } else {
-                statement.k0(11, questionCreatedDate)
+                statement.bindString(11, questionCreatedDate)
             }
             val answerCreatedDate = question.answerCreatedDate
             if (answerCreatedDate == null) {
-                statement.E0(12)
+                statement.bindNull(12)
             } else {
-                statement.k0(12, answerCreatedDate)
+                statement.bindString(12, answerCreatedDate)
             }
             val needsMoreInfo = question.needsMoreInfo?.let { value -> if (value) 1 else 0 }
             if (needsMoreInfo == null) {
-                statement.E0(13)
+                statement.bindNull(13)
             } else {
-                statement.t0(13, needsMoreInfo.toLong())
+                statement.bindLong(13, needsMoreInfo.toLong())
             }
             val createdDate = question.createdDate
             if (createdDate == null) {
-                statement.E0(14)
+                statement.bindNull(14)
             } else {
-                statement.k0(14, createdDate)
+                statement.bindString(14, createdDate)
             }
             val expirationDate = question.expirationDate
             if (expirationDate == null) {
-                statement.E0(15)
+                statement.bindNull(15)
             } else {
-                statement.k0(15, expirationDate)
+                statement.bindString(15, expirationDate)
             }
             val publishedDate = question.publishedDate
             if (publishedDate == null) {
-                statement.E0(16)
+                statement.bindNull(16)
             } else {
-                statement.k0(16, publishedDate)
+                statement.bindString(16, publishedDate)
             }
             val title = question.title
             if (title == null) {
-                statement.E0(17)
+                statement.bindNull(17)
             } else {
-                statement.k0(17, title)
+                statement.bindString(17, title)
             }
             val answeredStatus = question.answeredStatus
             if (answeredStatus == null) {
-                statement.E0(18)
+                statement.bindNull(18)
             } else {
-                statement.k0(18, answeredStatus)
+                statement.bindString(18, answeredStatus)
             }
             val workStatus = question.workStatus
             if (workStatus == null) {
-                statement.E0(19)
+                statement.bindNull(19)
             } else {
-                statement.k0(19, workStatus)
+                statement.bindString(19, workStatus)
             }
             val copyrightProtected = question.copyrightProtected?.let { value -> if (value) 1 else 0 }
             if (copyrightProtected == null) {
-                statement.E0(20)
+                statement.bindNull(20)
             } else {
-                statement.t0(20, copyrightProtected.toLong())
+                statement.bindLong(20, copyrightProtected.toLong())
             }
             val moderationStatus = question.moderationStatus
             if (moderationStatus == null) {
-                statement.E0(21)
+                statement.bindNull(21)
             } else {
-                statement.k0(21, moderationStatus)
+                statement.bindString(21, moderationStatus)
             }
             val lastUpdated = question.lastUpdated
             if (lastUpdated == null) {
-                statement.E0(22)
+                statement.bindNull(22)
             } else {
-                statement.k0(22, lastUpdated)
+                statement.bindString(22, lastUpdated)
             }
             val previewImage = question.previewImage
             if (previewImage == null) {
-                statement.E0(23)
+                statement.bindNull(23)
             } else {
-                statement.k0(23, previewImage)
+                statement.bindString(23, previewImage)
             }
             val isAutomatedAnswer = question.isAutomatedAnswer?.let { value -> if (value) 1 else 0 }
             if (isAutomatedAnswer == null) {
-                statement.E0(24)
+                statement.bindNull(24)
             } else {
-                statement.t0(24, isAutomatedAnswer.toLong())
+                statement.bindLong(24, isAutomatedAnswer.toLong())
             }
             val subjectName = question.subjectName
             if (subjectName == null) {
-                statement.E0(25)
+                statement.bindNull(25)
             } else {
-                statement.k0(25, subjectName)
+                statement.bindString(25, subjectName)
             }
             val subjectId = question.subjectId
             if (subjectId == null) {
-                statement.E0(26)
+                statement.bindNull(26)
             } else {
-                statement.t0(26, subjectId.toLong())
+                statement.bindLong(26, subjectId.toLong())
             }
         }
     }
@@ -215,20 +215,20 @@ class MyQuestionDaoImpl(
         CoroutinesRoom.execute(database, true, Callable {
             // The statement is taken here and handed back in the outer finally, so it is returned
             // even when the delete or the surrounding calls throw.
-            val statement = deleteAllStatement.a()
+            val statement = deleteAllStatement.acquire()
             try {
-                database.c()
+                database.beginTransaction()
                 try {
-                    statement.A()
-                    database.r()
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
                     Unit
                 } finally {
                     // This runs whether or not the delete succeeded. The preceding call is skipped
                     // when the delete throws.
-                    database.f()
+                    database.endTransaction()
                 }
             } finally {
-                deleteAllStatement.d(statement)
+                deleteAllStatement.release(statement)
             }
         })
     }
