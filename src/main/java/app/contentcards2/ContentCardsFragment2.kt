@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.f0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.viewBinding
 import app.cards.SignOutNotifier
 import app.contentcards.ContentCardsAdapter
@@ -106,7 +106,7 @@ public class ContentCardsFragment2 : ChatEventDataSource(R.layout.fragment_braze
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        f0_2().attachToRecyclerView(binding.cardRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.cardRecyclerView)
         binding.cardRecyclerView.adapter = adapter
         binding.cardRecyclerView.layoutManager = LinearLayoutManager(activity).apply {
             orientation = LinearLayoutManager.HORIZONTAL

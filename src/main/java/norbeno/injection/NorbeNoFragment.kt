@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.f0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.norbeno.NorbeNoAdapter
 import app.obratec.ObraTecState
 import auth.dratanix.ErrorMessages
@@ -108,7 +108,7 @@ class NorbeNoFragment : NorbeNoFragmentBase(R.layout.pick_back_up_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        f0_2().attachToRecyclerView(binding.cardRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.cardRecyclerView)
         adapter = NorbeNoAdapter {item ->
             viewModel.onClick(this, item)
         }

@@ -96,7 +96,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.liaoinstan.springview.widget.SpringView;
 import com.newrelic.agent.android.NewRelic;
 
-import io.b.j;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -188,8 +188,8 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
     private ArrayList<HomeCard> cardRepoList = new ArrayList<>();
     private PurchaseModalController modalController;
     private ObservablePullDownAnimationListener observablePullDownAnimationListener;
-    private io.b.b.b_2 recentTbsAnimationDisposable;
-    private io.b.h.b_2<DataStateUpdate.State> dataChangesSubject = io.b.h.b_2.c();
+    private io.reactivex.disposables.Disposable recentTbsAnimationDisposable;
+    private io.reactivex.subjects.PublishSubject<DataStateUpdate.State> dataChangesSubject = io.reactivex.subjects.PublishSubject.create();
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -345,7 +345,7 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
         // subscription is already held; onDestroy() releases and clears it.
         if (observablePullDownAnimationListener != null && recentTbsAnimationDisposable == null) {
             final HomeScreenActivity activity = this;
-            recentTbsAnimationDisposable = j.a(
+            recentTbsAnimationDisposable = Observable.combineLatest(
                     recentTbsRepo.observeDataChanges(),
                     observablePullDownAnimationListener.observeAnimationState(),
                     (dataSyncState, animationState) -> {
@@ -356,21 +356,21 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
                         if (dataSyncState != DataStateUpdate.State.Loading) {
                             ((SpringHeader) activity.pullDownAnimationLayout.getHeader()).finishAnimation();
                         } else {
-                            activity.dataChangesSubject.a_(dataSyncState);
+                            activity.dataChangesSubject.onNext(dataSyncState);
                         }
                         // Pairs the latest sync state with the latest animation state for the
                         // predicate below.
                         return activity.new Tuple(dataSyncState, animationState);
                     })
-                    .a(tuple -> (tuple.dataSyncState != DataStateUpdate.State.Loading) &&
+                    .filter(tuple -> (tuple.dataSyncState != DataStateUpdate.State.Loading) &&
                             (tuple.animationState == ObservablePullDownAnimationListener.AnimationState.End ||
                                     tuple.animationState == ObservablePullDownAnimationListener.AnimationState.Cancel))
-                    .b(io.b.g.a_2.b())
-                    .a(io.b.a.b.a_2.a()).a((io.b.d.d_2<Tuple>) tuple -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((io.reactivex.functions.Consumer<Tuple>) tuple -> {
                         // The final sync state reaches observers only once it is no longer Loading
                         // and the pull-down animation has ended or been cancelled, so cards do not
                         // update while the header is still moving.
-                        activity.dataChangesSubject.a_(tuple.dataSyncState);
+                        activity.dataChangesSubject.onNext(tuple.dataSyncState);
                     });
             Logger.tag(ObservableRepo.TAG).d(" recentDataChangesDisposable = " + recentTbsAnimationDisposable.hashCode());
         }
@@ -605,7 +605,7 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
         // The data-sync subscription is released before the cards are destroyed, so no state
         // reaches destroyed cards.
         if (recentTbsAnimationDisposable != null) {
-            recentTbsAnimationDisposable.a();
+            recentTbsAnimationDisposable.dispose();
             recentTbsAnimationDisposable = null;
         }
         notifyCardsOnDestroy();
@@ -865,7 +865,7 @@ public class HomeScreenActivity extends BasePelnenixActivity implements DrawerCa
     }
 
     @Override
-    public j<DataStateUpdate.State> observeDataChanges() {
+    public Observable<DataStateUpdate.State> observeDataChanges() {
         return dataChangesSubject;
     }
 

@@ -16,7 +16,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 
-import androidx.activity.i_2;
 
 import com.pelnenix.analytics.api.AnalyticsLogger;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -77,7 +76,7 @@ public class PelnenixContentProvider extends ContentProvider {
                 break;
             }
             default:
-                throw new IllegalArgumentException(i_2.c("Unsupported URI ", uri));
+                throw new IllegalArgumentException("Unsupported URI " + uri);
         }
         context.getContentResolver().notifyChange(uri, null);
         return cnt;
@@ -139,7 +138,7 @@ public class PelnenixContentProvider extends ContentProvider {
                 break;
             }
             default:
-                throw new IllegalArgumentException(i_2.c("Unknown URI ", uri));
+                throw new IllegalArgumentException("Unknown URI " + uri);
         }
         // Ties the cursor to uri so that notifyChange on it refreshes open cursors.
         retCursor.setNotificationUri(context.getContentResolver(), uri);
@@ -207,7 +206,7 @@ public class PelnenixContentProvider extends ContentProvider {
                 break;
             }
             default:
-                throw new IllegalArgumentException(i_2.c("Unknown URI ", uri));
+                throw new IllegalArgumentException("Unknown URI " + uri);
         }
 
         // An id of 0 still yields a URI but sends no notification, while -1 yields null. The URI
@@ -293,7 +292,7 @@ public class PelnenixContentProvider extends ContentProvider {
                 break;
             }
             default:
-                throw new IllegalArgumentException(i_2.c("Unknown URI ", uri));
+                throw new IllegalArgumentException("Unknown URI " + uri);
         }
         if (rowsDeleted > 0) {
             context.getContentResolver().notifyChange(uri, null);
@@ -311,7 +310,7 @@ public class PelnenixContentProvider extends ContentProvider {
                 return "vnd.android.cursor.dir/vnd.pelnenix.tutors_subjects";
 
             default:
-                throw new IllegalArgumentException(i_2.c("Unsupported URI: ", uri));
+                throw new IllegalArgumentException("Unsupported URI: " + uri);
         }
     }
 

@@ -7,7 +7,7 @@ import com.pelnenix.sdk.foundations.PelnenixActivity;
 import com.pelnenix.search.models.SearchType;
 import com.pelnenix.services.observableRepo.DataStateUpdate;
 
-import io.b.j;
+import io.reactivex.Observable;
 
 /**
  * Host of the home cards. Cards add, remove and refresh themselves through it, and use it for
@@ -39,7 +39,7 @@ public interface CardContainer {
 
     ViewGroup getParentView();
 
-    j<DataStateUpdate.State> observeDataChanges();
+    Observable<DataStateUpdate.State> observeDataChanges();
 
     void stopScroll();
 

@@ -23,8 +23,8 @@ import com.pelnenix.services.observableRepo.DataStateUpdate;
 import com.pelnenix.tbs.models.local.EBookData;
 import com.pelnenix.tbs.repository.EBooksAssociationRepository;
 
-import io.b.b.b_2;
-import io.b.d.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class HomeCardLegacyTextbooks extends HomeCard implements HomeCardTBS.IHo
     private RecentBooksStorage recentBooksService;
     private RecentTbsRepo recentTbsRepo;
     private boolean isIsVisible = false;
-    private b_2 disposable;
+    private Disposable disposable;
 
     private List<RecentBook> recentEbooks;
 
@@ -93,7 +93,7 @@ public class HomeCardLegacyTextbooks extends HomeCard implements HomeCardTBS.IHo
         // Subscribed in onStart and disposed in onStop. Each change rechecks the recent ebooks for
         // one that uses the internal reader. When signed out or flagged, the card is left as it
         // is.
-        disposable = recentTbsRepo.observeDataChanges().a((d_2<DataStateUpdate.State>) state -> {
+        disposable = recentTbsRepo.observeDataChanges().subscribe((Consumer<DataStateUpdate.State>) state -> {
             if (userService.isSignedIn()) {
                 if (!getDonotOpenAgainFlag()) {
                     recentEbooks = recentBooksService.getSortedEBooks();
@@ -118,7 +118,7 @@ public class HomeCardLegacyTextbooks extends HomeCard implements HomeCardTBS.IHo
         // The null check covers onStop without a prior onStart. Clearing the field prevents a
         // second dispose.
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             disposable = null;
         }
     }

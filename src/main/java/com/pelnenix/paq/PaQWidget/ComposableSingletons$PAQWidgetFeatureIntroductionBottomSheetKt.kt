@@ -1,7 +1,7 @@
 package com.pelnenix.paq.PaQWidget
 
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Modifier
 import androidx.datastore.preferences.protobuf.u0_2
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import d2.j0_2
@@ -35,7 +35,7 @@ object `ComposableSingletons$PAQWidgetFeatureIntroductionBottomSheetKt` {
             composer.F()
         } else {
             f0_2.a_5
-            val modifier = e_2.a_5
+            val modifier = Modifier
             val fillModifier = androidx.compose.foundation.layout.e_2.d(modifier)
             // One value is reused for three of the four padding arguments, and the remaining one
             // is 0.

@@ -6,7 +6,7 @@ import com.pelnenix.qna.similarquestions.ocr.OcrManager;
 import com.pelnenix.qna.similarquestions.uploader.QuestionPhotoUploader;
 
 import io.reactivex.Completable;
-import io.b.g.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -50,18 +50,18 @@ public class QuestionPhotoInteractorImpl implements QuestionPhotoInteractor {
      */
     private void updateResultCompletable() {
         resultCompletable = Completable
-                .a(getOcrDoneCompletable(), getUploadsDoneCompletable())
-                .a()
-                .b(a_2.b());
+                .mergeArray(getOcrDoneCompletable(), getUploadsDoneCompletable())
+                .cache()
+                .subscribeOn(Schedulers.io());
     }
 
     private Completable getOcrDoneCompletable() {
-        return ocrManager.getOcrAllDoneCompletable().a(() -> isOcrDone = true);
+        return ocrManager.getOcrAllDoneCompletable().doOnComplete(() -> isOcrDone = true);
     }
 
     @Override
     public Completable getUploadsDoneCompletable() {
-        return questionPhotoUploader.getAllUploadsDoneCompletable().a(() -> isUploadsDone = true);
+        return questionPhotoUploader.getAllUploadsDoneCompletable().doOnComplete(() -> isUploadsDone = true);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.pelnenix.qna.similarquestions;
 
 import com.pelnenix.qna.similarquestions.models.SimilarQuestion;
 
-import io.b.p;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface SimilarQuestionsApi {
     /**
      * Looks up questions similar to the image identified by imageId.
      */
-    p<List<SimilarQuestion>> getSimilarQuestions(String imageId);
+    Single<List<SimilarQuestion>> getSimilarQuestions(String imageId);
 }

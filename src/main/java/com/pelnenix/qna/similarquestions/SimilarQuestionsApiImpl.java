@@ -10,7 +10,7 @@ import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
 import com.pelnenix.sdk.network.cheggapiclient.PelnenixApiResponse;
 import com.google.gson.reflect.TypeToken;
 
-import io.b.g.a_2;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class SimilarQuestionsApiImpl implements SimilarQuestionsApi {
                     // are ignored.
                     return responseStatus.getResult()[0].getStudy().getResponseContent().getSimilarQuestionsList();
                 })
-                .b(a_2.a());
+                .subscribeOn(Schedulers.computation());
 
     }
 }

@@ -6,7 +6,7 @@ import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.services.observableRepo.ObservableRepo;
 import com.pelnenix.tbs.api.RecentTbsInteractor;
 
-import io.b.p;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class RecentTbsRepo extends ObservableRepo<List<RecentBook>> {
     }
 
     @Override
-    protected p<List<RecentBook>> getRemoteData() {
+    protected Single<List<RecentBook>> getRemoteData() {
         Logger.tag(TAG).d(" -> " + Thread.currentThread().getName());
         return recentTbsInteractor.getRecentTbs();
     }

@@ -9,7 +9,7 @@ import com.pelnenix.sdk.network.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.FileUtils;
 import com.pelnenix.services.media.api.MediaApi;
 
-import io.b.p;
+import io.reactivex.Single;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -34,21 +34,21 @@ public class UploadManager {
     }
 
     /**
-     * Adapts the callback upload to the returned p. On success the emitter gets the photo and then
+     * Adapts the callback upload to the returned Single. On success the emitter gets the photo and then
      * a second call; on error it gets only an Exception holding the description, so the AuthError
      * type is not passed on.
      */
-    public p<UploadableMedia> upload(final UploadableMedia uploadableMedia) {
-        return p.a(emitter -> upload(uploadableMedia, new OnPhotoUpload() {
+    public Single<UploadableMedia> upload(final UploadableMedia uploadableMedia) {
+        return Single.create(emitter -> upload(uploadableMedia, new OnPhotoUpload() {
             @Override
             public void onDone(UploadableMedia photo) {
-                emitter.b_(photo);
-                emitter.i_();
+                emitter.onSuccess(photo);
+                emitter.isDisposed();
             }
 
             @Override
             public void onError(AuthError error) {
-                emitter.a(new Exception(error.getDescription()));
+                emitter.onError(new Exception(error.getDescription()));
             }
         }));
     }

@@ -2,10 +2,10 @@ package com.pelnenix.services.observableRepo;
 
 import com.pelnenix.sdk.log.Logger;
 
-import io.b.a.b.a_2;
-import io.b.h.b_2;
-import io.b.j;
-import io.b.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import javax.inject.Singleton;
 
@@ -24,21 +24,21 @@ public abstract class ObservableRepo<T> {
     /**
      * Emits bare State values, never DataStateUpdate objects.
      */
-    private final b_2<DataStateUpdate.State> dataChangesSubject = b_2.c();
+    private final PublishSubject<DataStateUpdate.State> dataChangesSubject = PublishSubject.create();
     /**
      * Last accepted remote data. It is null before the first changed refresh and after clearCache,
      * so isDataChanged must accept a null old value.
      */
     protected T oldData = null;
 
-    public j<DataStateUpdate.State> observeDataChanges() {
+    public Observable<DataStateUpdate.State> observeDataChanges() {
         return dataChangesSubject;
     }
 
     /**
      * Get the up to date data from remote source.
      */
-    protected abstract p<T> getRemoteData();
+    protected abstract Single<T> getRemoteData();
 
     /**
      * Save data to local source.
@@ -80,9 +80,9 @@ public abstract class ObservableRepo<T> {
         notifyContentLoading();
 
         getRemoteData()
-                .b(io.b.g.a_2.b())
-                .a(a_2.a())
-                .a(this::onRefreshSuccess, this::onDataRefreshError);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRefreshSuccess, this::onDataRefreshError);
     }
 
     protected void onRefreshSuccess(T newData) {
@@ -104,7 +104,7 @@ public abstract class ObservableRepo<T> {
         // Any Throwable from emitting is caught and only its message logged, so it never reaches
         // the caller.
         try {
-            dataChangesSubject.a_(DataStateUpdate.State.Loading);
+            dataChangesSubject.onNext(DataStateUpdate.State.Loading);
         } catch (Throwable throwable) {
             Logger.tag(TAG).e(throwable.getMessage());
         }
@@ -113,7 +113,7 @@ public abstract class ObservableRepo<T> {
     protected void notifyContentUpdated() {
         Logger.tag(TAG).d(" -> " + Thread.currentThread().getName());
         try {
-            dataChangesSubject.a_(DataStateUpdate.State.ContentUpdated);
+            dataChangesSubject.onNext(DataStateUpdate.State.ContentUpdated);
         } catch (Throwable throwable) {
             Logger.tag(TAG).e(throwable.getMessage());
         }
@@ -122,7 +122,7 @@ public abstract class ObservableRepo<T> {
     protected void notifyContentUnchanged() {
         Logger.tag(TAG).d(" -> " + Thread.currentThread().getName());
         try {
-            dataChangesSubject.a_(DataStateUpdate.State.ContentNoChange);
+            dataChangesSubject.onNext(DataStateUpdate.State.ContentNoChange);
         } catch (Throwable throwable) {
             Logger.tag(TAG).e(throwable.getMessage());
         }
@@ -132,7 +132,7 @@ public abstract class ObservableRepo<T> {
     protected void notifyRefreshFailed() {
         Logger.tag(TAG).d(" -> " + Thread.currentThread().getName());
         try {
-            dataChangesSubject.a_(DataStateUpdate.State.DataRefreshFailed);
+            dataChangesSubject.onNext(DataStateUpdate.State.DataRefreshFailed);
         } catch (Throwable throwable) {
             Logger.tag(TAG).e(throwable.getMessage());
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.f0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.pelnenix.uicomponents.R
 import com.pelnenix.uicomponents.databinding.LayoutFlashCardPreviewViewBinding
 import com.pelnenix.uicomponents.utils.setImageOrGone
@@ -120,7 +120,7 @@ class FlashCardPreviewView : ConstraintLayout {
             // A fling listener is attached only if none is set yet, so calling this again on the
             // same RecyclerView does not attach another.
             if (this.onFlingListener == null) {
-                f0_2().attachToRecyclerView(this)
+                PagerSnapHelper().attachToRecyclerView(this)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.f0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.pelnenix.uicomponents.R
 import com.pelnenix.uicomponents.databinding.UicItemsSectionViewBinding
 
@@ -85,8 +85,8 @@ class ItemsSectionView(
                 }
             }
 
-            // A new f0_2 is attached on every HORIZONTAL call; VERTICAL attaches nothing.
-            if (orientation == LinearLayout.HORIZONTAL) f0_2().attachToRecyclerView(
+            // A new PagerSnapHelper is attached on every HORIZONTAL call; VERTICAL attaches nothing.
+            if (orientation == LinearLayout.HORIZONTAL) PagerSnapHelper().attachToRecyclerView(
                 this
             )
         }

@@ -5,11 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.activity.i_2;
-import androidx.fragment.app.f0_2;
-
 import com.pelnenix.iap.impl.R;
-import com.google.android.gms.gcm.a_2;
 
 /**
  * Builds plain-text bodies for support emails. The device part combines labelled app version, OS
@@ -18,11 +14,10 @@ import com.google.android.gms.gcm.a_2;
 public class IAPMembershipMissingMail {
 
 	private static String getMailGeneralInfo(Context context) {
-		String deviceInfo = i_2.d(new StringBuilder().append(context.getString(R.string.feedback_device)), Build.MODEL, "\n");
-		return a_2.b(i_2.d(new StringBuilder().append(context.getString(R.string.feedback_app_version)),
-				getVersionName(context), "\n"),
-				i_2.d(new StringBuilder().append(context.getString(R.string.feedback_os_version)),
-				Build.VERSION.RELEASE, "\n"), deviceInfo);
+		String deviceInfo = context.getString(R.string.feedback_device) + Build.MODEL + "\n";
+		return context.getString(R.string.feedback_app_version) + getVersionName(context) + "\n"
+				+ context.getString(R.string.feedback_os_version) + Build.VERSION.RELEASE + "\n"
+				+ deviceInfo;
 	}
 
 	/**
@@ -40,7 +35,7 @@ public class IAPMembershipMissingMail {
 	}
 
 	public static String getPurchaseFailedMailBody(Context context, String str) {
-		return i_2.d(f0_2.d(context.getString(R.string.feedback_email_body)), getMailGeneralInfo(context), str);
+		return context.getString(R.string.feedback_email_body) + getMailGeneralInfo(context) + str;
 	}
 
 	/**

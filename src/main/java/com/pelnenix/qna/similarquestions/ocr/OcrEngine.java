@@ -2,7 +2,7 @@ package com.pelnenix.qna.similarquestions.ocr;
 
 import android.net.Uri;
 
-import io.b.p;
+import io.reactivex.Single;
 
 /**
  * OCR interface definition
@@ -11,5 +11,5 @@ public interface OcrEngine {
     /**
      * Yields the text recognized in the image at imageUri.
      */
-    p<String> processImage(Uri imageUri);
+    Single<String> processImage(Uri imageUri);
 }

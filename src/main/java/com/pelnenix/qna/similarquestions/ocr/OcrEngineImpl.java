@@ -11,8 +11,8 @@ import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.TextBlock;
 import com.google.android.gms.vision.text.TextRecognizer;
 
-import io.b.g.a_2;
-import io.b.p;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,8 +39,8 @@ public class OcrEngineImpl implements OcrEngine {
     }
 
     @Override
-    public p<String> processImage(final Uri imageUri) {
-        return p.b(() -> {
+    public Single<String> processImage(final Uri imageUri) {
+        return Single.fromCallable(() -> {
             // A null bitmap means the image could not be loaded, which getBitmapFromUri has
             // already logged.
             Bitmap bitmap = getBitmapFromUri(imageUri);
@@ -62,7 +62,7 @@ public class OcrEngineImpl implements OcrEngine {
                 throw new IllegalStateException("Error performing OCR on image");
             }
             return ocrResult;
-        }).b(a_2.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**

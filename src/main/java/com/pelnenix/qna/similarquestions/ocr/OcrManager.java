@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.pelnenix.qna.similarquestions.uploader.ImageProcessingStatus;
 
-import io.b.b_2;
-import io.b.h_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * Interface to manage ocr functionality.
@@ -16,9 +16,9 @@ public interface OcrManager {
      */
     void processImage(String imagePath, Uri imageUri);
 
-    h_2<ImageProcessingStatus<String>> getOcrProcessingFlowable();
+    Flowable<ImageProcessingStatus<String>> getOcrProcessingFlowable();
 
-    b_2 getOcrAllDoneCompletable();
+    Completable getOcrAllDoneCompletable();
 
     /**
      * Null while the image is still in progress or when it was never processed or failed.

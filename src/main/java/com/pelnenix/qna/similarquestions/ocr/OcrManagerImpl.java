@@ -6,10 +6,10 @@ import com.pelnenix.qna.similarquestions.uploader.ImageProcessingStatus;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.services.analytics.PostQuestionAnalytics;
 
-import io.b.b_2;
-import io.b.d.d_2;
-import io.b.h.a_2;
-import io.b.h_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,14 +29,14 @@ public class OcrManagerImpl implements OcrManager {
     Map<String, String> ocrResultsMap;
     private OcrEngine ocrEngine;
     private PostQuestionAnalytics postQuestionAnalytics;
-    a_2<ImageProcessingStatus<String>> ocrProcessingStatusSubject;
+    BehaviorSubject<ImageProcessingStatus<String>> ocrProcessingStatusSubject;
 
     @Inject
     public OcrManagerImpl(OcrEngine ocrEngine, PostQuestionAnalytics postQuestionAnalytics) {
         this.ocrEngine = ocrEngine;
         this.postQuestionAnalytics = postQuestionAnalytics;
         ocrResultsMap = new HashMap<>();
-        ocrProcessingStatusSubject = a_2.c();
+        ocrProcessingStatusSubject = BehaviorSubject.create();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class OcrManagerImpl implements OcrManager {
         }
         //Place a mark that it started processing
         ocrResultsMap.put(imagePath, null);
-        ocrEngine.processImage(imageUri).a(io.b.g.a_2.b()).a(ocrResult -> {
+        ocrEngine.processImage(imageUri).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(ocrResult -> {
             //OCR was done
             ocrResultsMap.put(imagePath, ocrResult);
             // ocrResult is non-null here because the engine fails instead of emitting null.
@@ -79,7 +79,7 @@ public class OcrManagerImpl implements OcrManager {
     }
 
     private void notifyOcrDone(String result) {
-        ocrProcessingStatusSubject.a_(new ImageProcessingStatus<>(ImageProcessingStatus.Status.DONE, result));
+        ocrProcessingStatusSubject.onNext(new ImageProcessingStatus<>(ImageProcessingStatus.Status.DONE, result));
         notifyAllDoneIfNeeded();
     }
 
@@ -89,16 +89,16 @@ public class OcrManagerImpl implements OcrManager {
      */
     private void notifyAllDoneIfNeeded() {
         if (isAllDone()) {
-            ocrProcessingStatusSubject.a_(new ImageProcessingStatus<>(ImageProcessingStatus.Status.ALL_DONE));
+            ocrProcessingStatusSubject.onNext(new ImageProcessingStatus<>(ImageProcessingStatus.Status.ALL_DONE));
         }
     }
 
     private void notifyProcessing(String imagePath) {
-        ocrProcessingStatusSubject.a_(new ImageProcessingStatus<>(ImageProcessingStatus.Status.PROCESSING, imagePath));
+        ocrProcessingStatusSubject.onNext(new ImageProcessingStatus<>(ImageProcessingStatus.Status.PROCESSING, imagePath));
     }
 
     private void notifyOcrError(String errorMessage) {
-        ocrProcessingStatusSubject.a_(new ImageProcessingStatus<>(ImageProcessingStatus.Status.ERROR, null, errorMessage));
+        ocrProcessingStatusSubject.onNext(new ImageProcessingStatus<>(ImageProcessingStatus.Status.ERROR, null, errorMessage));
         notifyAllDoneIfNeeded();
     }
 
@@ -116,18 +116,18 @@ public class OcrManagerImpl implements OcrManager {
     }
 
     @Override
-    public h_2<ImageProcessingStatus<String>> getOcrProcessingFlowable() {
-        return ocrProcessingStatusSubject.a(io.b.a_2.BUFFER);
+    public Flowable<ImageProcessingStatus<String>> getOcrProcessingFlowable() {
+        return ocrProcessingStatusSubject.toFlowable(io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public b_2 getOcrAllDoneCompletable() {
+    public Completable getOcrAllDoneCompletable() {
         // Only ALL_DONE statuses pass the filter; errors in the stream are logged.
         return getOcrProcessingFlowable()
-                .a(imageProcessingStatus -> imageProcessingStatus.status == ImageProcessingStatus.Status.ALL_DONE)
-                .b()
-                .a((d_2<Throwable>) throwable -> Logger.e("Error running OCR on photos, due to: " + throwable.getMessage()))
-                .j_();
+                .filter(imageProcessingStatus -> imageProcessingStatus.status == ImageProcessingStatus.Status.ALL_DONE)
+                .ignoreElements()
+                .doOnError((Consumer<Throwable>) throwable -> Logger.e("Error running OCR on photos, due to: " + throwable.getMessage()))
+                .onErrorComplete();
     }
 
     @Override

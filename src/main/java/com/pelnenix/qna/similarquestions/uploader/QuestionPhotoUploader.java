@@ -6,10 +6,10 @@ import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.services.media.UploadManager;
 import com.pelnenix.services.media.UploadableMedia;
 
-import io.b.b_2;
-import io.b.d.d_2;
-import io.b.h.a_2;
-import io.b.h_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class QuestionPhotoUploader {
      */
     private Map<String, UploadableMedia> uploadableMediaMapByPhotoId;
     private Map<String, UploadableMedia> uploadableMediaMapByLocalUri;
-    private a_2<ImageProcessingStatus<UploadableMedia>> uploadableMediaSubject;
+    private BehaviorSubject<ImageProcessingStatus<UploadableMedia>> uploadableMediaSubject;
 
     /**
      * Read each time an upload starts, so the setters only affect uploads started afterwards.
@@ -48,22 +48,22 @@ public class QuestionPhotoUploader {
         this.uploadManager = uploadManager;
         uploadableMediaMapByPhotoId = new HashMap<>();
         uploadableMediaMapByLocalUri = new HashMap<>();
-        uploadableMediaSubject = a_2.c();
+        uploadableMediaSubject = BehaviorSubject.create();
     }
 
-    public h_2<ImageProcessingStatus<UploadableMedia>> getUploadStatusFlowable() {
-        return uploadableMediaSubject.a(io.b.a_2.BUFFER);
+    public Flowable<ImageProcessingStatus<UploadableMedia>> getUploadStatusFlowable() {
+        return uploadableMediaSubject.toFlowable(io.reactivex.BackpressureStrategy.BUFFER);
     }
 
     /***
      * @return Observer to single event of all upload done
      */
-    public b_2 getAllUploadsDoneCompletable() {
+    public Completable getAllUploadsDoneCompletable() {
         return getUploadStatusFlowable()
-                .a(processingStatus -> processingStatus.status == ImageProcessingStatus.Status.ALL_DONE)
-                .b()
-                .a((d_2<Throwable>) t -> Logger.e("Error uploading photos, due to: " + t.getMessage()))
-                .j_();
+                .filter(processingStatus -> processingStatus.status == ImageProcessingStatus.Status.ALL_DONE)
+                .ignoreElements()
+                .doOnError((Consumer<Throwable>) t -> Logger.e("Error uploading photos, due to: " + t.getMessage()))
+                .onErrorComplete();
     }
 
     /***
@@ -119,11 +119,11 @@ public class QuestionPhotoUploader {
         }
 
         uploadManager.upload(uploadableMediaPhoto)
-                .a(timeoutMillis, TimeUnit.MILLISECONDS)
-                .a(retriesCount)
-                .b(io.b.g.a_2.b()) // work on background thread, retain the background thread also on upload result
-                .a(io.b.g.a_2.b()) // work on background thread, retain the background thread also on upload error
-                .a(uploadedMediaPhoto -> {
+                .timeout(timeoutMillis, TimeUnit.MILLISECONDS)
+                .retry(retriesCount)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()) // work on background thread, retain the background thread also on upload result
+                .observeOn(io.reactivex.schedulers.Schedulers.io()) // work on background thread, retain the background thread also on upload error
+                .subscribe(uploadedMediaPhoto -> {
                     // A result without a remote URL counts as a failure. It is marked done but not
                     // successful, so reprocessFailedUploadsIfNeeded will retry it.
                     if (uploadedMediaPhoto.getRemoteUrl() != null) {
@@ -157,14 +157,14 @@ public class QuestionPhotoUploader {
 
     private void notifyUploadError(UploadableMedia uploadableMediaPhoto, String errorMessage) {
 
-        uploadableMediaSubject.a_(new ImageProcessingStatus<UploadableMedia>(
+        uploadableMediaSubject.onNext(new ImageProcessingStatus<UploadableMedia>(
                 ImageProcessingStatus.Status.ERROR, uploadableMediaPhoto, errorMessage));
         notifyAllDoneIfNeeded();
     }
 
     private void notifyProcessing(UploadableMedia uploadableMediaPhoto) {
 
-        uploadableMediaSubject.a_(new ImageProcessingStatus<UploadableMedia>(
+        uploadableMediaSubject.onNext(new ImageProcessingStatus<UploadableMedia>(
                 ImageProcessingStatus.Status.PROCESSING, uploadableMediaPhoto));
     }
 
@@ -177,7 +177,7 @@ public class QuestionPhotoUploader {
 
     private void notifyUploadDone(UploadableMedia uploadableMediaPhoto) {
 
-        uploadableMediaSubject.a_(new ImageProcessingStatus<UploadableMedia>(
+        uploadableMediaSubject.onNext(new ImageProcessingStatus<UploadableMedia>(
                 ImageProcessingStatus.Status.DONE, uploadableMediaPhoto));
         notifyAllDoneIfNeeded();
     }
@@ -186,7 +186,7 @@ public class QuestionPhotoUploader {
         // Checked after every DONE and ERROR, so ALL_DONE can be sent more than once, for example
         // again after a reprocessed photo finishes.
         if (areAllProcessed()) {
-            uploadableMediaSubject.a_(new ImageProcessingStatus<UploadableMedia>(
+            uploadableMediaSubject.onNext(new ImageProcessingStatus<UploadableMedia>(
                     ImageProcessingStatus.Status.ALL_DONE));
         }
     }

@@ -2,7 +2,7 @@ package com.pelnenix.home.fragments.home.ui
 
 import a1.b_2
 import androidx.activity.d0_2
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Modifier
 import androidx.datastore.preferences.protobuf.u0_2
 import com.pelnenix.home.fragments.home.HomeViewModel
 import d2.a_2
@@ -22,7 +22,7 @@ internal class HomeHeaderItem(private val homeViewModel: HomeViewModel) : Functi
         if (it and 81 == 16 && composer.j()) return composer.F()
 
         // Column with horizontal padding hosting the greeting header.
-        val modifier = androidx.compose.foundation.layout.f_2.h(e_2.a_5, 24f, 0f, 2)
+        val modifier = androidx.compose.foundation.layout.f_2.h(Modifier, 24f, 0f, 2)
         val horizontalAlignment = a_2.a_3.o
         composer.v(-483455358)
         val measurePolicy: g0_2 = o_2.a(c_2.d, horizontalAlignment, composer)

@@ -1,7 +1,7 @@
 package com.pelnenix.home.fragments.home.ui
 
 import androidx.compose.foundation.layout.g_2
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Modifier
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import k1.u_2
 import z0.j_2
@@ -19,7 +19,7 @@ internal class HomeToolbarBadge(
             // When the flag test fails and shouldShowBadge is false, nothing is emitted.
             shouldShowBadge ->
                 u_2.a(
-                    g_2.l(e_2.a_5, 12f),
+                    g_2.l(Modifier, 12f),
                     HorizonTheme.getColors(composer, HorizonTheme.`$stable`).getError_600_0d7_KjU(),
                     0L,
                     `ComposableSingletons$RedesignedHomePageKt`.`getLambda_1$study_release`(),

@@ -1,6 +1,6 @@
 package com.pelnenix.home.fragments.home.ui
 
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Modifier
 import com.pelnenix.home.fragments.home.HomeViewModel
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
@@ -29,7 +29,7 @@ internal class HomeToolbarMenuItem(
             painter,
             "Menu",
             androidx.compose.foundation.e_2.c(
-                e_2.a_5.testTagAsId("Menu"),
+                Modifier.testTagAsId("Menu"),
                 false,
                 HomeToolbarMenuClick(homeViewModel, coroutineScope, menuDrawerState),
                 7,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Modifier
 import com.pelnenix.uicomponents.cards.PelnenixCardBasic
 import com.pelnenix.uicomponents.theme.PelnenixTypography
 import com.pelnenix.uicomponents.theme.PalettePrimitives
@@ -69,7 +69,7 @@ fun FlashcardCardView(state: b_2, onClick: (b_2) -> Unit) {
 @Composable
 fun GenerateFlashcardsManuallyHomepageCard(onClick: () -> Unit) {
     Row(
-        modifier = e_2.a_5.fillMaxWidth()
+        modifier = Modifier.fillMaxWidth()
     ) {
         PelnenixCardBasic(
             onClick = onClick
