@@ -16,7 +16,7 @@ import com.newrelic.agent.android.tracing.Trace;
  * cast on attach throws.
  */
 @Instrumented
-public abstract class InjectableFragment extends androidx.fragment.app.l_2 implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
+public abstract class InjectableFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
 
     public android.content.ContextWrapper componentContext;
 

@@ -2,7 +2,7 @@ package app.mfa
 
 import android.content.Intent
 import android.widget.Toast
-import androidx.fragment.app.l_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import com.pelnenix.auth.impl.R
 import com.pelnenix.auth.impl.mfa.MfaDialogFragment
@@ -14,7 +14,7 @@ import com.lansano.otpublishers.headless.UI.fragment.h0_2
  * id picks the pairing: 0 expects MfaDialogFragment with MfaEffect2, any other value expects h0_2
  * with a List. A mismatched pairing fails with ClassCastException.
  */
-class FragmentEventObserver(private val otAdvancedFragment: l_2,
+class FragmentEventObserver(private val otAdvancedFragment: DialogFragment,
                             private val id: Int
 ) : Observer<Any?> {
     override fun onChanged(event: Any?) {

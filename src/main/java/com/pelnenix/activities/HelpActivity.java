@@ -39,10 +39,10 @@ public class HelpActivity extends HiltHelpActivity implements OnQuestionSelected
 		// shown.
 		if (savedInstanceState == null)
 		{
-			androidx.fragment.app.a_2 faqTransition = new androidx.fragment.app.a_2(fragmentManager);
-			faqTransition.e(R.id.fragment_container, faqFragment, faqFragment.getClass().getName(), 1);
-			faqTransition.c(faqFragment.getClass().getName());
-			faqTransition.d();
+			androidx.fragment.app.FragmentTransaction faqTransition = fragmentManager.beginTransaction();
+			faqTransition.add(R.id.fragment_container, faqFragment, faqFragment.getClass().getName());
+			faqTransition.addToBackStack(faqFragment.getClass().getName());
+			faqTransition.commit();
 		}
 	}
 
@@ -74,8 +74,8 @@ public class HelpActivity extends HiltHelpActivity implements OnQuestionSelected
 		ArrayList<String> titles = new ArrayList<String>();
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		androidx.fragment.app.a_2 faqAnswerTransition = androidx.fragment.app.k_2.a(fragmentManager, fragmentManager);
-		faqAnswerTransition.h(R.animator.slide_in_from_right, R.animator.slide_out_from_left, R.animator.slide_in_from_left,
+		androidx.fragment.app.FragmentTransaction faqAnswerTransition = fragmentManager.beginTransaction();
+		faqAnswerTransition.setCustomAnimations(R.animator.slide_in_from_right, R.animator.slide_out_from_left, R.animator.slide_in_from_left,
 				R.animator.slide_out_from_right);
 
 		Bundle arguments = new Bundle();
@@ -83,9 +83,9 @@ public class HelpActivity extends HiltHelpActivity implements OnQuestionSelected
 		arguments.putParcelable("QUESTION", question);
 		Fragment answerFragment = new FAQAnswerFragment();
 		answerFragment.setArguments(arguments);
-		faqAnswerTransition.g(R.id.fragment_container, answerFragment, null);
-		faqAnswerTransition.c(null);
-		faqAnswerTransition.d();
+		faqAnswerTransition.replace(R.id.fragment_container, answerFragment, null);
+		faqAnswerTransition.addToBackStack(null);
+		faqAnswerTransition.commit();
 
 		titles.add(question.getQuestion());
 	}

@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fl.b_2;
-import fl.d_2;
-import fl.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for IAPPaywallFragment: supplies the component context, the view model factory and one-time
  * member injection.
  */
-public abstract class Hilt_IAPPaywallFragment extends c_2 implements fl.c_2 {
+public abstract class Hilt_IAPPaywallFragment extends DialogFragment implements GeneratedComponentManager {
    private ContextWrapper componentContext;
    private boolean disableGetContextFix;
    private boolean injected = false;
@@ -34,13 +34,13 @@ public abstract class Hilt_IAPPaywallFragment extends c_2 implements fl.c_2 {
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-         this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public b_2 componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.componentManager_2();
    }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_IAPPaywallFragment extends c_2 implements fl.c_2 {
    }
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final Object generatedComponent() {
@@ -66,7 +66,7 @@ public abstract class Hilt_IAPPaywallFragment extends c_2 implements fl.c_2 {
       // Both onAttach overloads reach this; the flag limits injection to one run per instance.
       if (!this.injected) {
          this.injected = true;
-         ((IAPPaywallFragment_GeneratedInjector)this.generatedComponent()).injectIAPPaywallFragment((IAPPaywallFragment)e_2.a(this));
+         ((IAPPaywallFragment_GeneratedInjector)this.generatedComponent()).injectIAPPaywallFragment((IAPPaywallFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -75,7 +75,7 @@ public abstract class Hilt_IAPPaywallFragment extends c_2 implements fl.c_2 {
       super.onAttach(activity);
       ContextWrapper context = this.componentContext;
       // The condition always passes on first attach, when no component context exists yet.
-      d_2.d(context == null || FragmentComponentManager.d(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
@@ -88,7 +88,7 @@ public abstract class Hilt_IAPPaywallFragment extends c_2 implements fl.c_2 {
 
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final FragmentComponentManager componentManager_2() {

@@ -3,7 +3,7 @@ package com.pelnenix.uicomponents.cheggmodaldialog
 import android.os.Bundle
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentResultListener
 
 class FullScreenDialogResultListener(
     val onPositiveClick: (() -> Unit)?,
@@ -13,9 +13,9 @@ class FullScreenDialogResultListener(
     val onClosed: (() -> Unit)?,
     val fragmentManager: FragmentManager,
     val onTextLinkChange: ((String) -> Unit)?
-) : b0_2 {
+) : FragmentResultListener {
 
-    override fun a(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (result.getString("dialog_cta_key")) {
             "dialog_positive_click" -> onPositiveClick?.invoke()
             "dialog_negative_click" -> onNegativeClick?.invoke()

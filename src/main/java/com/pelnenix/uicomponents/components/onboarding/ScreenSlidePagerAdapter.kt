@@ -2,12 +2,12 @@ package com.pelnenix.uicomponents.components.onboarding
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.d0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class ScreenSlidePagerAdapter(
     fm: FragmentManager,
     private val fragmentsList: List<Fragment>
-) : d0_2(fm) {
+) : FragmentStatePagerAdapter(fm) {
     override fun getCount(): Int = fragmentsList.size
 
     /**

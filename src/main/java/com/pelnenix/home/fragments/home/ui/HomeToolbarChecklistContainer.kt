@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 
 internal class HomeToolbarChecklistContainer(
     private val fragmentManager: FragmentManager,
@@ -22,12 +21,12 @@ internal class HomeToolbarChecklistContainer(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
             )
 
-            // A new a_2 on fragmentManager is created on each invocation, always with the same
+            // A new transaction on fragmentManager is created on each invocation, always with the same
             // checklistView.
-            a_2(fragmentManager)
+            fragmentManager.beginTransaction()
                 .also {
-                    it.f(id, checklistView, null)
-                    it.h(true)
+                    it.replace(id, checklistView, null)
+                    it.commitAllowingStateLoss()
                 }
         }
     }
