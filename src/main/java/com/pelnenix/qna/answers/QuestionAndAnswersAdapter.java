@@ -364,12 +364,12 @@ public class QuestionAndAnswersAdapter extends k implements Destroyable {
     private c_2 getQuesionItemDecorator() {
         // A 1.5dp divider in grey_ee_divider, used under the question and question-header rows.
         int step = UIUtils.dpToPx(mActivity, 1.5f);
-        return new ColorBottomItemDecorator(androidx.core.a.a_2.getColor(mActivity, R.color.grey_ee_divider), step);
+        return new ColorBottomItemDecorator(androidx.core.content.ContextCompat.getColor(mActivity, R.color.grey_ee_divider), step);
     }
 
     private c_2 getHtmlOnlyItemDecorator() {
         int step = UIUtils.dpToPx(mActivity, 1.5f);
-        return new HTMLOnlyAnswersDecorator(androidx.core.a.a_2.getColor(mActivity, R.color.grey_ee_divider), step);
+        return new HTMLOnlyAnswersDecorator(androidx.core.content.ContextCompat.getColor(mActivity, R.color.grey_ee_divider), step);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.CallbackManager;
-import com.facebook.g_2;
+import com.facebook.FacebookAuthorizationException;
 import com.facebook.internal.j;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
@@ -99,7 +99,7 @@ public class FacebookService {
   public String getAccessToken() {
     initFacebookSDK();
 
-    AccessToken accessToken = AccessToken.j();
+    AccessToken accessToken = AccessToken.getCurrentAccessToken();
     // Returns an empty string rather than null when there is no token.
     return (accessToken != null) ? accessToken.w() : "";
   }
@@ -107,12 +107,12 @@ public class FacebookService {
   public AccessToken getAccessTokenObject() {
     initFacebookSDK();
 
-    return AccessToken.j();
+    return AccessToken.getCurrentAccessToken();
   }
   public String getUserId() {
     initFacebookSDK();
 
-    AccessToken accessToken = AccessToken.j();
+    AccessToken accessToken = AccessToken.getCurrentAccessToken();
     return (accessToken != null) ? accessToken.x() : "";
   }
 
@@ -125,13 +125,13 @@ public class FacebookService {
     initFacebookSDK();
     // A fresh manager is created for each login attempt. onActivityResult only forwards to the
     // manager created last.
-    callbackManager = CallbackManager.a_2.a();
+    callbackManager = CallbackManager.Factory.create();
 
-    LoginManager.e().registerCallback(callbackManager,
+    LoginManager.getInstance().registerCallback(callbackManager,
         new FacebookCallback<LoginResult>() {
 
           private void handleMeRequestFailure(final SessionCallback callback) {
-            LoginManager.e().k();
+            LoginManager.getInstance().logOut();
             if (callback != null) {
               callback.sessionFailed(ErrorManager.SdkError.FacebookLoginError);
             }
@@ -209,10 +209,10 @@ public class FacebookService {
 
             // On this path the login is reset and started again with the same permissions, and the
             // callback is not invoked.
-            if (exception instanceof g_2 &&
-                AccessToken.j() != null) {
-              LoginManager.e().k();
-              LoginManager.e().j(activity, permissions);
+            if (exception instanceof FacebookAuthorizationException &&
+                AccessToken.getCurrentAccessToken() != null) {
+              LoginManager.getInstance().logOut();
+              LoginManager.getInstance().logInWithReadPermissions(activity, permissions);
               return;
             }
             if (callback != null) {
@@ -221,7 +221,7 @@ public class FacebookService {
           }
         });
 
-    LoginManager.e().j(activity, permissions);
+    LoginManager.getInstance().logInWithReadPermissions(activity, permissions);
   }
 
   public boolean isFacebookRequestCode(int requestCode) {
@@ -283,7 +283,7 @@ public class FacebookService {
     if (accessTokenTracker != null) {
       accessTokenTracker.stopTracking();
     }
-    LoginManager.e().k();
+    LoginManager.getInstance().logOut();
   }
 
   /**
