@@ -15,7 +15,7 @@ import core.api.ConfigResolver
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import ey.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
@@ -92,6 +92,6 @@ public class ChatModule {
         /**
          * Every call returns Dispatchers.IO; the provider holds no state.
          */
-        override fun getDispatchersIO(): b_2 = Dispatchers.IO
+        override fun getDispatchersIO(): CoroutineDispatcher = Dispatchers.IO
     }
 }

@@ -1,10 +1,10 @@
 package chat.di
 
-import ey.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Injecting this instead of a fixed dispatcher lets tests supply their own b_2.
+ * Injecting this instead of a fixed dispatcher lets tests supply their own CoroutineDispatcher.
  */
 public interface DispatchersProvider {
-    public fun getDispatchersIO(): b_2
+    public fun getDispatchersIO(): CoroutineDispatcher
 }

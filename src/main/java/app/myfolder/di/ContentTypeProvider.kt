@@ -1,10 +1,10 @@
 package app.myfolder.di
 
-import ey.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Lets the content type come from a binding. The default returns one fixed value.
  */
 interface ContentTypeProvider {
-    fun getContentType(): b_2
+    fun getContentType(): CoroutineDispatcher
 }

@@ -8,7 +8,7 @@ import com.pelnenix.feature.myfolder.api.MyFolderFeatureConfig
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import ey.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 
@@ -45,6 +45,6 @@ class MyFolderModule {
         /**
          * Returns the same fixed value on every call.
          */
-        override fun getContentType(): b_2 = Dispatchers.IO
+        override fun getContentType(): CoroutineDispatcher = Dispatchers.IO
     }
 }

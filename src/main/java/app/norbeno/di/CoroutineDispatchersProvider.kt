@@ -1,10 +1,10 @@
 package app.norbeno.di
 
-import ey.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Injected into the repository so its dispatcher can be replaced without changing the repository.
  */
 interface CoroutineDispatchersProvider {
-    val dispatchersIO: b_2
+    val dispatchersIO: CoroutineDispatcher
 }

@@ -4,7 +4,7 @@ import com.pelnenix.feature.norbeno.api.config.NorbeNoConfig
 import com.pelnenix.qna.api.ValroToRepository
 import dagger.Module
 import dagger.Provides
-import ey.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Singleton
 import app.search2.FafVariant
 import app.search2.SearchDependencies
@@ -36,7 +36,7 @@ class NorbeNoModule {
         /**
          * A getter, so Dispatchers.IO is read on each access instead of being captured once.
          */
-        override val dispatchersIO: b_2
+        override val dispatchersIO: CoroutineDispatcher
             get() = Dispatchers.IO
     }
 

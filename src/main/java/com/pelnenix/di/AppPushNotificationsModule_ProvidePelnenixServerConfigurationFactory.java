@@ -2,7 +2,7 @@ package com.pelnenix.di;
 
 import javax.inject.Provider;
 
-import jl.d_2;
+import dagger.internal.Preconditions;
 
 import pushconfig.ServerConfiguration;
 import pushextraction.MessageExtractor;
@@ -47,11 +47,11 @@ public final class AppPushNotificationsModule_ProvidePelnenixServerConfiguration
 
   /**
    * Static form for callers that already hold the dependencies. Returns the module's result passed
-   * through d_2.e.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static ServerConfiguration providePelnenixServerConfiguration(
       AppPushNotificationsModule instance, ServerAccessor serverAccessor,
       MessageExtractor messageExtractor, NotificationPresenter notificationPresenter) {
-    return d_2.e(instance.providePelnenixServerConfiguration(serverAccessor, messageExtractor, notificationPresenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePelnenixServerConfiguration(serverAccessor, messageExtractor, notificationPresenter));
   }
 }

@@ -4,7 +4,7 @@ import com.pelnenix.data.ConfigStudy;
 
 import javax.inject.Provider;
 
-import jl.d;
+import dagger.internal.Preconditions;
 
 import paywall.IapPaywallStrings;
 
@@ -25,11 +25,11 @@ public final class IAPPaywallStringsModule_CreateVideosIapPaywallStringsFactory 
     }
 
     /**
-     * The module's result passes through d.e before it is returned. The ConfigStudy comes from the
+     * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned. The ConfigStudy comes from the
      * caller.
      */
     public static IapPaywallStrings createVideosIapPaywallStrings(IAPPaywallStringsModule module, ConfigStudy configStudy) {
-        return d.e(module.createVideosIapPaywallStrings(configStudy));
+        return Preconditions.checkNotNullFromProvides(module.createVideosIapPaywallStrings(configStudy));
     }
 
     @Override // javax.inject.Provider

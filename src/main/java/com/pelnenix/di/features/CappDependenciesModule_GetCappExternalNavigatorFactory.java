@@ -6,7 +6,7 @@ import com.pelnenix.navigation.AppNavigator;
 
 import javax.inject.Provider;
 
-import jl.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the external navigator. Every get() asks appNavigatorProvider for a navigator and
@@ -34,10 +34,10 @@ public final class CappDependenciesModule_GetCappExternalNavigatorFactory implem
   }
 
   /**
-   * Returns the module's result passed through d_2.e.
+   * Returns the module's result passed through Preconditions.checkNotNullFromProvides.
    */
   public static CappExternalNavigator getCappExternalNavigator(CappDependenciesModule instance,
       AppNavigator appNavigator) {
-    return d_2.e(instance.getCappExternalNavigator(appNavigator));
+    return Preconditions.checkNotNullFromProvides(instance.getCappExternalNavigator(appNavigator));
   }
 }

@@ -6,7 +6,7 @@ import config.ConfigProvider;
 
 import javax.inject.Provider;
 
-import jl.d_2;
+import dagger.internal.Preconditions;
 
 import remoteconfig.RemoteConfigLibraryAPI;
 
@@ -36,10 +36,10 @@ public final class CappDependenciesModule_GetConfigProviderFactory implements Pr
   }
 
   /**
-   * Returns the module's result passed through d_2.e.
+   * Returns the module's result passed through Preconditions.checkNotNullFromProvides.
    */
   public static ConfigProvider<CappFeatureConfig> getConfigProvider(CappDependenciesModule instance,
       RemoteConfigLibraryAPI remoteConfigLibraryAPI) {
-    return d_2.e(instance.getConfigProvider(remoteConfigLibraryAPI));
+    return Preconditions.checkNotNullFromProvides(instance.getConfigProvider(remoteConfigLibraryAPI));
   }
 }

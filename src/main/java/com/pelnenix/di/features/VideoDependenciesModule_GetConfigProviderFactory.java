@@ -4,7 +4,7 @@ import com.pelnenix.data.ConfigData;
 
 import javax.inject.Provider;
 
-import jl.d_2;
+import dagger.internal.Preconditions;
 
 import videoconfig.IapPaywallStrings;
 import videoconfig.VideoConfigProvider;
@@ -41,10 +41,10 @@ public final class VideoDependenciesModule_GetConfigProviderFactory implements P
 
   /**
    * Arguments reach the module in the same order as the providers in get(). The result passes
-   * through d_2.e.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static VideoConfigProvider getConfigProvider(VideoDependenciesModule instance,
       ConfigData configData, IapPaywallStrings iapPaywallStrings) {
-    return d_2.e(instance.getConfigProvider(configData, iapPaywallStrings));
+    return Preconditions.checkNotNullFromProvides(instance.getConfigProvider(configData, iapPaywallStrings));
   }
 }

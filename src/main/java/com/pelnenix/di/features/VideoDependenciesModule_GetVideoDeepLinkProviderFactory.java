@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import jl.d_2;
+import dagger.internal.Preconditions;
 
 import videonavigation.DeepLinkProvider;
 
@@ -34,10 +34,10 @@ public final class VideoDependenciesModule_GetVideoDeepLinkProviderFactory imple
   }
 
   /**
-   * Returns the module's result passed through d_2.e.
+   * Returns the module's result passed through Preconditions.checkNotNullFromProvides.
    */
   public static DeepLinkProvider getVideoDeepLinkProvider(VideoDependenciesModule instance,
       Context context) {
-    return d_2.e(instance.getVideoDeepLinkProvider(context));
+    return Preconditions.checkNotNullFromProvides(instance.getVideoDeepLinkProvider(context));
   }
 }

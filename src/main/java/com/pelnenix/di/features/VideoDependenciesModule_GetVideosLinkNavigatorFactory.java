@@ -8,7 +8,7 @@ import config.ConfigProvider;
 
 import javax.inject.Provider;
 
-import jl.d_2;
+import dagger.internal.Preconditions;
 
 import videonavigation.VideosLinkNavigator;
 
@@ -49,11 +49,11 @@ public final class VideoDependenciesModule_GetVideosLinkNavigatorFactory impleme
 
   /**
    * Static entry for callers that already hold all three dependencies. The module's result passes
-   * through d_2.e.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static VideosLinkNavigator getVideosLinkNavigator(VideoDependenciesModule instance,
       AppNavigator appNavigator, ConfigProvider<AccessDetailsConfig> contentAccessConfig,
       ConfigData configData) {
-    return d_2.e(instance.getVideosLinkNavigator(appNavigator, contentAccessConfig, configData));
+    return Preconditions.checkNotNullFromProvides(instance.getVideosLinkNavigator(appNavigator, contentAccessConfig, configData));
   }
 }

@@ -1,10 +1,10 @@
 package com.pelnenix.network.bff
 
-import d40.d0_2
-import d40.e0_2
-import d40.f0_2
-import d40.u_2
-import d40.z_2
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.Interceptor
+import okhttp3.Request
 
 import i40.f_2
 
@@ -14,13 +14,13 @@ import org.json.JSONObject
 
 import retrofit2.Invocation
 
-class BFFInterceptor : u_2 {
+class BFFInterceptor : Interceptor {
 
     /**
      * Only methods annotated with BFFOperationName are rewritten; other requests pass through
      * unchanged.
      */
-    override fun intercept(chain: u_2.a_2): e0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
 
         // Retrofit attaches the invoked service method to the request as an Invocation tag
@@ -46,10 +46,10 @@ class BFFInterceptor : u_2 {
     }
 
     private fun unwrapGraphQLBody(
-        originalResponse: e0_2,
+        originalResponse: Response,
         operationName: String,
         bodyName: String?
-    ): e0_2 {
+    ): Response {
         // Responses for which h() is false are returned untouched, without parsing.
         if (!originalResponse.h()) {
             return originalResponse
@@ -64,8 +64,8 @@ class BFFInterceptor : u_2 {
         // Any "errors" key wins even if "data" is present: the whole body is kept and recoded as
         // 418 for isBFFError.
         if (rootObject.has("errors")) {
-            val bff418 = e0_2.a_2(originalResponse).body(
-                f0_2.b_2.a(originalBody, mediaType)
+            val bff418 = Response.Builder(originalResponse).body(
+                ResponseBody.b_2.a(originalBody, mediaType)
             ).code(HTTP_BFF_ERROR_CODE).build()
 
             return bff418
@@ -78,12 +78,12 @@ class BFFInterceptor : u_2 {
             mayBeDataObject?.optJSONObject(bodyName ?: operationName)
                 ?: throw IOException("Can't read BFF body for operationName \"${operationName}\"")
 
-        return e0_2.a_2(originalResponse).body(
-            f0_2.b_2.a(data.toString(), mediaType)
+        return Response.Builder(originalResponse).body(
+            ResponseBody.b_2.a(data.toString(), mediaType)
         ).build()
     }
 
-    private fun wrapWithGraphQLBody(originalRequest: z_2, operationName: String): z_2 {
+    private fun wrapWithGraphQLBody(originalRequest: Request, operationName: String): Request {
         // An empty body gives null and throws; the body must be a JSON object to become
         // "variables".
         val originalBody = originalRequest.d?.string() ?: throw IOException("Can't read BFF request body")
@@ -94,8 +94,8 @@ class BFFInterceptor : u_2 {
         requestBodyJsonObject.put("operationName", operationName)
         requestBodyJsonObject.put("variables", variables)
 
-        val newBody = d0_2.a_2.a(requestBodyJsonObject.toString(), originalRequest.d?.contentType())
-        val newRequest = z_2.a_2(originalRequest)
+        val newBody = RequestBody.a_2.a(requestBodyJsonObject.toString(), originalRequest.d?.contentType())
+        val newRequest = Request.Builder(originalRequest)
         // The wrapped request is always sent as POST.
         newRequest.f("POST", newBody)
 

@@ -4,8 +4,8 @@ package com.pelnenix.network.bff
 
 import com.google.gson.Gson
 
-import d40.d0_2
-import d40.f0_2
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 import okio.Buffer
 
@@ -25,7 +25,7 @@ fun <T> Response<T>.isBFFError(): Boolean {
     return code() == HTTP_BFF_ERROR_CODE
 }
 
-fun <T> Response<T>.bffErrorBody(): f0_2? {
+fun <T> Response<T>.bffErrorBody(): ResponseBody? {
     return if (isBFFError()) {
         errorBody()
     } else {
@@ -36,7 +36,7 @@ fun <T> Response<T>.bffErrorBody(): f0_2? {
 /**
  * A null receiver or null body string gives null instead of throwing.
  */
-fun f0_2?.parseToSimpleBffError(): SimpleBFFErrorBody? {
+fun ResponseBody?.parseToSimpleBffError(): SimpleBFFErrorBody? {
     return this?.string()?.let {
         Gson().fromJson(it, SimpleBFFErrorBody::class.java)
     }
@@ -45,7 +45,7 @@ fun f0_2?.parseToSimpleBffError(): SimpleBFFErrorBody? {
 /**
  * An empty body returns null rather than "".
  */
-internal fun d0_2.string(): String? {
+internal fun RequestBody.string(): String? {
     val buffer = Buffer()
     writeTo(buffer)
     return if (buffer.size > 0L) buffer.readUtf8() else null

@@ -4,21 +4,21 @@ import com.android.volley.toolbox.BaseHttpStack;
 
 import javax.inject.Provider;
 
-import sy.HttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a BaseHttpStack by passing the HttpClient from its provider to
+ * Supplies a BaseHttpStack by passing the OkHttpClient from its provider to
  * NetworkModule.provideBaseHttpStack.
  */
 public final class NetworkModule_ProvideBaseHttpStackFactory implements Provider<BaseHttpStack> {
   private final NetworkModule module;
 
-  private final Provider<HttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public NetworkModule_ProvideBaseHttpStackFactory(NetworkModule module,
-      Provider<HttpClient> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -30,12 +30,12 @@ public final class NetworkModule_ProvideBaseHttpStackFactory implements Provider
   }
 
   public static NetworkModule_ProvideBaseHttpStackFactory create(NetworkModule module,
-      Provider<HttpClient> okHttpClientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     return new NetworkModule_ProvideBaseHttpStackFactory(module, okHttpClientProvider);
   }
 
   public static BaseHttpStack provideBaseHttpStack(NetworkModule instance,
-      HttpClient okHttpClient) {
+      OkHttpClient okHttpClient) {
     BaseHttpStack stack = instance.provideBaseHttpStack(okHttpClient);
     // The stack goes through Preconditions.checkNotNull before it is returned.
     Preconditions.checkNotNull(stack);

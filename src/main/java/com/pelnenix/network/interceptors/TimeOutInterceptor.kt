@@ -7,15 +7,15 @@ import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-import sy.e0_2
-import sy.u_2
-import sy.z_2
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.Request
 
 @Instrumented
-internal class TimeOutInterceptor : u_2 {
+internal class TimeOutInterceptor : Interceptor {
 
     @Throws(IOException::class)
-    override fun intercept(chain: u_2.a_2): e0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // A missing header, or a value toInt rejects such as "5s" or one above Int.MAX_VALUE,
         // falls back to DEFAULT_TIMEOUT and only logs the cause.
         val millis = chain.request().c.b(TIMEOUT_MILLIS_HEADER)?.let {
@@ -35,7 +35,7 @@ internal class TimeOutInterceptor : u_2 {
         val request = timeoutChain.e
 
         // The timeout header is only meant for this interceptor, so it is not sent on
-        val requestBuilder = z_2.a_2(request).apply {
+        val requestBuilder = Request.Builder(request).apply {
             c.f(TIMEOUT_MILLIS_HEADER)
         }
 

@@ -1,9 +1,9 @@
 package com.pelnenix.network.model
 
-import sy.c_2
+import okhttp3.Cache
 
 data class PelnenixOkHttpParams(
     val pelnenixApiHeaderParams: PelnenixApiHeaderParams,
-    val cache: c_2,
+    val cache: Cache,
     val networkStatus: (() -> Boolean),
 )

@@ -20,9 +20,9 @@ import com.evreren.mobile_sdk.main.PXInterceptor
 
 import app.captcha.EvreRenStarter
 
-import sy.b_2
-import sy.u_2
-import sy.x_2
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
 interface PelnenixOkHttpClient {
 
@@ -30,33 +30,33 @@ interface PelnenixOkHttpClient {
      * Interceptors are kept in sets, so adding the same instance twice registers it only once.
      */
     data class Builder(
-        val interceptors: MutableSet<u_2> = mutableSetOf(),
-        val networkInterceptors: MutableSet<u_2> = mutableSetOf(),
-        var authenticator: b_2 = b_2.a,
+        val interceptors: MutableSet<Interceptor> = mutableSetOf(),
+        val networkInterceptors: MutableSet<Interceptor> = mutableSetOf(),
+        var authenticator: Authenticator = Authenticator.a,
         var allowInsecureConnection: Boolean = false,
         var retryOnConnectionFailure: Boolean = true,
     ) {
 
         /**
-         * Replaces any authenticator set earlier, including the default b_2.a.
+         * Replaces any authenticator set earlier, including the default Authenticator.a.
          */
         fun setAuthProvider(tokenProvider: AuthTokenProvider) = apply {
             this.authenticator = AccessTokenAuthenticator(tokenProvider)
         }
 
-        fun addInterceptor(interceptor: u_2) = apply {
+        fun addInterceptor(interceptor: Interceptor) = apply {
             interceptors.add(interceptor)
         }
 
-        fun addInterceptors(interceptors: List<u_2>) = apply {
+        fun addInterceptors(interceptors: List<Interceptor>) = apply {
             this.interceptors.addAll(interceptors)
         }
 
-        fun addNetworkInterceptor(networkInterceptor: u_2) = apply {
+        fun addNetworkInterceptor(networkInterceptor: Interceptor) = apply {
             this.networkInterceptors.add(networkInterceptor)
         }
 
-        fun addNetworkInterceptors(networkInterceptors: List<u_2>) = apply {
+        fun addNetworkInterceptors(networkInterceptors: List<Interceptor>) = apply {
             this.networkInterceptors.addAll(networkInterceptors)
         }
 
@@ -68,8 +68,8 @@ interface PelnenixOkHttpClient {
             this.retryOnConnectionFailure = retryOnConnectionFailure
         }
 
-        fun build(pelnenixOkHttpParams: PelnenixOkHttpParams, evreRenManager: EvreRenStarter): x_2 {
-            return x_2(x_2.a_2().apply {
+        fun build(pelnenixOkHttpParams: PelnenixOkHttpParams, evreRenManager: EvreRenStarter): OkHttpClient {
+            return OkHttpClient(OkHttpClient.Builder().apply {
                 // start() runs on every build call, before the cache, authenticator or any
                 // interceptor is set.
                 evreRenManager.start()
@@ -91,7 +91,7 @@ interface PelnenixOkHttpClient {
         }
 
         private fun applyDefaultInterceptors(
-            builder: x_2.a_2,
+            builder: OkHttpClient.Builder,
             params: PelnenixOkHttpParams,
             evreRenManager: EvreRenStarter
         ) {
@@ -113,7 +113,7 @@ interface PelnenixOkHttpClient {
             builder.a(PXInterceptor())
         }
 
-        private fun applyDefaultNetworkInterceptors(builder: x_2.a_2) {
+        private fun applyDefaultNetworkInterceptors(builder: OkHttpClient.Builder) {
             builder.d.add(OnlineCacheInterceptor())
             builder.d.add(LoggingNetworkInterceptor())
         }

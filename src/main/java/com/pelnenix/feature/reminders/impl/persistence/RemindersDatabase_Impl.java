@@ -8,8 +8,8 @@ import androidx.room.InvalidationTracker;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import i6.l_2;
-import i6.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m6.f_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import remindersdao.RemindersDao;
 import remindersdao.RemindersDaoImpl;
@@ -37,13 +37,13 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
     }
 
     // Creates, drops, opens and validates the reminders schema.
-    private class OpenHelperDelegate extends o_2.b_2 {
+    private class OpenHelperDelegate extends RoomOpenHelper.Delegate {
         OpenHelperDelegate(int version) {
             super(version);
         }
 
         @Override
-        public final void a(n6.c_2 database) {
+        public final void a(androidx.sqlite.db.SupportSQLiteDatabase database) {
             // SQLiteDatabase instances go through New Relic's SQLiteInstrumentation so the
             // statements are traced. Both branches must run identical SQL.
             boolean isSqliteDatabase = (Object) database instanceof SQLiteDatabase;
@@ -72,7 +72,7 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
         }
 
         @Override
-        public final void b(n6.c_2 database) {
+        public final void b(androidx.sqlite.db.SupportSQLiteDatabase database) {
             boolean isSqliteDatabase = (Object) database instanceof SQLiteDatabase;
             if (!isSqliteDatabase) {
                 // Drops only the reminders table. room_master_table is left in place.
@@ -84,26 +84,26 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
             int version = RemindersDatabase_Impl.VERSION;
             List callbacks = RemindersDatabase_Impl.this.g;
             if (callbacks != null) {
-                for (l_2.b_2 callback : (List<l_2.b_2>) callbacks) {
+                for (RoomDatabase.b_2 callback : (List<RoomDatabase.b_2>) callbacks) {
                     callback.getClass();
                 }
             }
         }
 
         @Override
-        public final void c(n6.c_2 database) {
+        public final void c(androidx.sqlite.db.SupportSQLiteDatabase database) {
             int version = RemindersDatabase_Impl.VERSION;
             List callbacks = RemindersDatabase_Impl.this.g;
             if (callbacks != null) {
-                for (l_2.b_2 callback : (List<l_2.b_2>) callbacks) {
+                for (RoomDatabase.b_2 callback : (List<RoomDatabase.b_2>) callbacks) {
                     callback.getClass();
                 }
             }
         }
 
         @Override
-        public final void d(n6.c_2 database) {
-            l_2 roomDatabase = RemindersDatabase_Impl.this;
+        public final void d(androidx.sqlite.db.SupportSQLiteDatabase database) {
+            RoomDatabase roomDatabase = RemindersDatabase_Impl.this;
             int version = RemindersDatabase_Impl.VERSION;
             // Keep this order: store the handle, call o(), then pass the same database to each
             // callback.
@@ -111,7 +111,7 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
             RemindersDatabase_Impl.this.o(database);
             List callbacks = RemindersDatabase_Impl.this.g;
             if (callbacks != null) {
-                for (l_2.b_2 callback : (List<l_2.b_2>) callbacks) {
+                for (RoomDatabase.b_2 callback : (List<RoomDatabase.b_2>) callbacks) {
                     callback.a(database);
                 }
             }
@@ -121,12 +121,12 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
         public final void e() {}
 
         @Override
-        public final void f(n6.c_2 database) {
+        public final void f(androidx.sqlite.db.SupportSQLiteDatabase database) {
             androidx.room.util.DBUtil.dropFtsSyncTriggers(database);
         }
 
         @Override
-        public final o_2.c_2 g(n6.c_2 database) {
+        public final RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase database) {
             // Expected schema: eight NOT NULL columns. Only reminderId gets 1 as the first
             // argument, matching its PRIMARY KEY in the CREATE statement.
             HashMap hashMap = new HashMap(8);
@@ -144,9 +144,9 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
             // A mismatch is reported as a false result carrying both table descriptions, rather
             // than thrown here.
             if (!expected.equals(found)) {
-                return new o_2.c_2(false, j_2.b("reminders(com.pelnenix.feature.reminders.impl.model.ReminderDataModel).\n Expected:\n", expected, "\n Found:\n", found));
+                return new RoomOpenHelper.ValidationResult(false, j_2.b("reminders(com.pelnenix.feature.reminders.impl.model.ReminderDataModel).\n Expected:\n", expected, "\n Found:\n", found));
             }
-            return new o_2.c_2(true, null);
+            return new RoomOpenHelper.ValidationResult(true, null);
         }
     }
 
@@ -159,11 +159,11 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
     }
 
     @Override
-    public final f_2 f(i6.c_2 configuration) {
+    public final SupportSQLiteOpenHelper f(androidx.room.DatabaseConfiguration configuration) {
         // Schema version 1. The first hash string must match the one written to room_master_table
         // in a().
-        o_2 openHelper = new o_2(configuration, new OpenHelperDelegate(1), "73d26d71534ea58cef92bd5122af8297", "91ef42e816974cbc2bd871007a0812e9");
-        f_2.b_2.a_2 builder = f_2.b_2.a(configuration.a);
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new OpenHelperDelegate(1), "73d26d71534ea58cef92bd5122af8297", "91ef42e816974cbc2bd871007a0812e9");
+        SupportSQLiteOpenHelper.b_2.a_2 builder = SupportSQLiteOpenHelper.b_2.a(configuration.a);
         builder.b = configuration.b;
         builder.c = openHelper;
         return configuration.c.a(builder.a());

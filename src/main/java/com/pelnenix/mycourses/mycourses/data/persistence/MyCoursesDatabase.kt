@@ -1,12 +1,12 @@
 package com.pelnenix.mycourses.mycourses.data.persistence
 
 import dao.CoursesDao
-import i6.l_2
+import androidx.room.RoomDatabase
 
 /**
  * Abstract, so a concrete subclass must supply coursesDao.
  */
-abstract class MyCoursesDatabase(): l_2() {
+abstract class MyCoursesDatabase(): RoomDatabase() {
 
     abstract val coursesDao: CoursesDao
 

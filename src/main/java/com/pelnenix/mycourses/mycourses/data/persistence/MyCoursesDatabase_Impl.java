@@ -11,8 +11,8 @@ import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 import coursesdao.CoursesDao;
 import coursesdao.CoursesDao_Impl;
 
-import i6.l_2;
-import i6.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m6.f_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import y6.e0_2;
 
@@ -40,10 +40,10 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
     }
 
     @Override
-    public final f_2 f(i6.c_2 databaseConfiguration) {
-        o_2 roomOpenHelper = new o_2(databaseConfiguration, new o_2.b_2(11) {
+    public final SupportSQLiteOpenHelper f(androidx.room.DatabaseConfiguration databaseConfiguration) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(11) {
             @Override
-            public final void a(n6.c_2 db) {
+            public final void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Statements on a framework database go through New Relic's instrumented execSQL.
                 boolean isFrameworkDatabase = (Object) db instanceof SQLiteDatabase;
                 if (!isFrameworkDatabase) {
@@ -77,7 +77,7 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
             }
 
             @Override
-            public final void b(n6.c_2 db) {
+            public final void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 boolean isFrameworkDatabase = (Object) db instanceof SQLiteDatabase;
                 if (!isFrameworkDatabase) {
                     db.u("DROP TABLE IF EXISTS `Courses`");
@@ -92,29 +92,29 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
                 if (MyCoursesDatabase_Impl.this.g != null) {
                     int size = MyCoursesDatabase_Impl.this.g.size();
                     for (int i = 0; i < size; i++) {
-                        ((l_2.b_2) MyCoursesDatabase_Impl.this.g.get(i)).getClass();
+                        ((RoomDatabase.b_2) MyCoursesDatabase_Impl.this.g.get(i)).getClass();
                     }
                 }
             }
 
             @Override
-            public final void c(n6.c_2 db) {
+            public final void c(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 if (MyCoursesDatabase_Impl.this.g != null) {
                     int size = MyCoursesDatabase_Impl.this.g.size();
                     for (int i = 0; i < size; i++) {
-                        ((l_2.b_2) MyCoursesDatabase_Impl.this.g.get(i)).getClass();
+                        ((RoomDatabase.b_2) MyCoursesDatabase_Impl.this.g.get(i)).getClass();
                     }
                 }
             }
 
-            // The db handle is stored in a and passed to o before any l_2.b_2 entry of g gets
+            // The db handle is stored in a and passed to o before any RoomDatabase.b_2 entry of g gets
             // a(db). Entries are called in list order, and a null g skips them.
             @Override
-            public final void d(n6.c_2 db) {
+            public final void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 MyCoursesDatabase_Impl.this.a = db;
                 MyCoursesDatabase_Impl.this.o(db);
                 if (MyCoursesDatabase_Impl.this.g != null) {
-                    for (l_2.b_2 callback : (List<l_2.b_2>) MyCoursesDatabase_Impl.this.g) {
+                    for (RoomDatabase.b_2 callback : (List<RoomDatabase.b_2>) MyCoursesDatabase_Impl.this.g) {
                         callback.a(db);
                     }
                 }
@@ -125,7 +125,7 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
             }
 
             @Override
-            public final void f(n6.c_2 db) {
+            public final void f(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
@@ -133,7 +133,7 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
             // from db. The first table that differs returns false with an expected/found message,
             // and later tables are not checked.
             @Override
-            public final o_2.c_2 g(n6.c_2 db) {
+            public final RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 HashMap map = new HashMap(16);
                 // The leading number is 1 and 2 for the two key columns, in PRIMARY KEY clause
                 // order, and 0 for every other column. Reordering the key in the CREATE statement
@@ -159,7 +159,7 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
                 androidx.room.util.TableInfo tableInfo = new androidx.room.util.TableInfo("Courses", map, foreignKeys, new HashSet(0));
                 androidx.room.util.TableInfo tableInfoRead = androidx.room.util.TableInfo.read(db, "Courses");
                 if (!tableInfo.equals(tableInfoRead)) {
-                    return new o_2.c_2(false, j_2.b("Courses(com.pelnenix.mycourses.data.Course).\n Expected:\n", tableInfo, "\n Found:\n", tableInfoRead));
+                    return new RoomOpenHelper.ValidationResult(false, j_2.b("Courses(com.pelnenix.mycourses.data.Course).\n Expected:\n", tableInfo, "\n Found:\n", tableInfoRead));
                 }
                 HashMap map2 = new HashMap(6);
                 map2.put("userUUID", new androidx.room.util.TableInfo.Column("userUUID", "TEXT", true, 1, null, 1));
@@ -171,16 +171,16 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
                 androidx.room.util.TableInfo tableInfo2 = new androidx.room.util.TableInfo("MyCoursesDeletionsTasks", map2, foreignKeys2, new HashSet(0));
                 androidx.room.util.TableInfo tableInfoRead2 = androidx.room.util.TableInfo.read(db, "MyCoursesDeletionsTasks");
                 if (!tableInfo2.equals(tableInfoRead2)) {
-                    return new o_2.c_2(false, j_2.b("MyCoursesDeletionsTasks(com.pelnenix.mycourses.data.MyCoursesDeletionTask).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfoRead2));
+                    return new RoomOpenHelper.ValidationResult(false, j_2.b("MyCoursesDeletionsTasks(com.pelnenix.mycourses.data.MyCoursesDeletionTask).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfoRead2));
                 }
                 // Both tables match the expected layout.
-                return new o_2.c_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "62feb451653be25089487f9a51744058", "d2fccebe101203b6a80e20b1eafb2939");
-        f_2.b_2.a_2 configurationBuilder = f_2.b_2.a(databaseConfiguration.a);
+        SupportSQLiteOpenHelper.b_2.a_2 configurationBuilder = SupportSQLiteOpenHelper.b_2.a(databaseConfiguration.a);
         configurationBuilder.b = databaseConfiguration.b;
         configurationBuilder.c = roomOpenHelper;
-        f_2.b_2 helperConfiguration = configurationBuilder.a();
+        SupportSQLiteOpenHelper.b_2 helperConfiguration = configurationBuilder.a();
         return databaseConfiguration.c.a(helperConfiguration);
     }
 

@@ -7,8 +7,8 @@ import androidx.room.InvalidationTracker;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import i6.l_2;
-import i6.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,10 +41,10 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   public volatile expertsubject.ExpertSubjectDao_Impl expertSubjectDao;
 
   @Override
-  public final m6.f_2 f(final i6.c_2 configuration) {
-    final o_2 _openCallback = new o_2(configuration, new o_2.b_2(12) {
+  public final androidx.sqlite.db.SupportSQLiteOpenHelper f(final androidx.room.DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(12) {
       @Override
-      public void a(final n6.c_2 db) {
+      public void a(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Framework databases are routed through the New Relic instrumentation wrapper.
         if ((Object) db instanceof SQLiteDatabase) {
           // Each statement appears in both branches. The two copies must stay identical, and they
@@ -109,7 +109,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
       }
 
       @Override
-      public void b(final n6.c_2 db) {
+      public void b(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         if ((Object) db instanceof SQLiteDatabase) {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `decks`");
         } else {
@@ -160,7 +160,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
       }
 
       @Override
-      public void c(final n6.c_2 db) {
+      public void c(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         if (DecksDatabase_Impl.this.g != null) {
           for (int _i = 0, _size = DecksDatabase_Impl.this.g.size(); _i < _size; _i++) {
             DecksDatabase_Impl.this.g.get(_i).getClass();
@@ -169,14 +169,14 @@ public final class DecksDatabase_Impl extends DecksDatabase {
       }
 
       @Override
-      public void d(final n6.c_2 db) {
+      public void d(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         DecksDatabase_Impl.this.a = db;
         DecksDatabase_Impl.this.o(db);
         if (DecksDatabase_Impl.this.g != null) {
-          // Every entry of g is cast to l_2.b_2 here; an entry of any other type throws
+          // Every entry of g is cast to RoomDatabase.b_2 here; an entry of any other type throws
           // ClassCastException.
           for (int _i = 0, _size = DecksDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            ((l_2.b_2) DecksDatabase_Impl.this.g.get(_i)).a(db);
+            ((RoomDatabase.b_2) DecksDatabase_Impl.this.g.get(_i)).a(db);
           }
         }
       }
@@ -186,12 +186,12 @@ public final class DecksDatabase_Impl extends DecksDatabase {
       }
 
       @Override
-      public void f(final n6.c_2 db) {
+      public void f(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public o_2.c_2 g(final n6.c_2 db) {
+      public RoomOpenHelper.ValidationResult g(final androidx.sqlite.db.SupportSQLiteDatabase db) {
         // The capacity hint equals the column count; it is not a final size. For example, 15
         // entries in a HashMap rounded to capacity 16 cross its threshold of 12 (load factor 0.75)
         // and resize once.
@@ -223,7 +223,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
         if (!_infoDecks.equals(_existingDecks)) {
           // The message names the table and a model class, then prints the expected and found
           // descriptions. The model class name in it is only text.
-          return new o_2.c_2(false, "decks(com.pelnenix.feature.prep.api.data.model.Deck).\n"
+          return new RoomOpenHelper.ValidationResult(false, "decks(com.pelnenix.feature.prep.api.data.model.Deck).\n"
                   + " Expected:\n" + _infoDecks + "\n"
                   + " Found:\n" + _existingDecks);
         }
@@ -245,7 +245,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
         final androidx.room.util.TableInfo _infoDeckMetadata = new androidx.room.util.TableInfo("deckMetadata", _columnsDeckMetadata, _foreignKeysDeckMetadata, _indicesDeckMetadata);
         final androidx.room.util.TableInfo _existingDeckMetadata = androidx.room.util.TableInfo.read(db, "deckMetadata");
         if (!_infoDeckMetadata.equals(_existingDeckMetadata)) {
-          return new o_2.c_2(false, "deckMetadata(com.pelnenix.feature.prep.api.data.model.DeckMetadata).\n"
+          return new RoomOpenHelper.ValidationResult(false, "deckMetadata(com.pelnenix.feature.prep.api.data.model.DeckMetadata).\n"
                   + " Expected:\n" + _infoDeckMetadata + "\n"
                   + " Found:\n" + _existingDeckMetadata);
         }
@@ -256,7 +256,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
         final androidx.room.util.TableInfo _infoBookmarks = new androidx.room.util.TableInfo("bookmarks", _columnsBookmarks, _foreignKeysBookmarks, _indicesBookmarks);
         final androidx.room.util.TableInfo _existingBookmarks = androidx.room.util.TableInfo.read(db, "bookmarks");
         if (!_infoBookmarks.equals(_existingBookmarks)) {
-          return new o_2.c_2(false, "bookmarks(com.pelnenix.feature.prep.api.data.model.Bookmark).\n"
+          return new RoomOpenHelper.ValidationResult(false, "bookmarks(com.pelnenix.feature.prep.api.data.model.Bookmark).\n"
                   + " Expected:\n" + _infoBookmarks + "\n"
                   + " Found:\n" + _existingBookmarks);
         }
@@ -278,7 +278,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
         final androidx.room.util.TableInfo _infoScoringsessions = new androidx.room.util.TableInfo("scoringsessions", _columnsScoringsessions, _foreignKeysScoringsessions, _indicesScoringsessions);
         final androidx.room.util.TableInfo _existingScoringsessions = androidx.room.util.TableInfo.read(db, "scoringsessions");
         if (!_infoScoringsessions.equals(_existingScoringsessions)) {
-          return new o_2.c_2(false, "scoringsessions(com.pelnenix.feature.prep.api.data.model.ScoringSession).\n"
+          return new RoomOpenHelper.ValidationResult(false, "scoringsessions(com.pelnenix.feature.prep.api.data.model.ScoringSession).\n"
                   + " Expected:\n" + _infoScoringsessions + "\n"
                   + " Found:\n" + _existingScoringsessions);
         }
@@ -292,7 +292,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
         final androidx.room.util.TableInfo _infoCourses = new androidx.room.util.TableInfo("courses", _columnsCourses, _foreignKeysCourses, _indicesCourses);
         final androidx.room.util.TableInfo _existingCourses = androidx.room.util.TableInfo.read(db, "courses");
         if (!_infoCourses.equals(_existingCourses)) {
-          return new o_2.c_2(false, "courses(com.pelnenix.feature.prep.api.data.model.coursetagging.Course).\n"
+          return new RoomOpenHelper.ValidationResult(false, "courses(com.pelnenix.feature.prep.api.data.model.coursetagging.Course).\n"
                   + " Expected:\n" + _infoCourses + "\n"
                   + " Found:\n" + _existingCourses);
         }
@@ -304,7 +304,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
         final androidx.room.util.TableInfo _infoCourseDeckCrossRef = new androidx.room.util.TableInfo("CourseDeckCrossRef", _columnsCourseDeckCrossRef, _foreignKeysCourseDeckCrossRef, _indicesCourseDeckCrossRef);
         final androidx.room.util.TableInfo _existingCourseDeckCrossRef = androidx.room.util.TableInfo.read(db, "CourseDeckCrossRef");
         if (!_infoCourseDeckCrossRef.equals(_existingCourseDeckCrossRef)) {
-          return new o_2.c_2(false, "CourseDeckCrossRef(com.pelnenix.feature.prep.api.data.model.coursetagging.CourseDeckCrossRef).\n"
+          return new RoomOpenHelper.ValidationResult(false, "CourseDeckCrossRef(com.pelnenix.feature.prep.api.data.model.coursetagging.CourseDeckCrossRef).\n"
                   + " Expected:\n" + _infoCourseDeckCrossRef + "\n"
                   + " Found:\n" + _existingCourseDeckCrossRef);
         }
@@ -317,7 +317,7 @@ public final class DecksDatabase_Impl extends DecksDatabase {
         final androidx.room.util.TableInfo _infoUserActivityCrossRef = new androidx.room.util.TableInfo("UserActivityCrossRef", _columnsUserActivityCrossRef, _foreignKeysUserActivityCrossRef, _indicesUserActivityCrossRef);
         final androidx.room.util.TableInfo _existingUserActivityCrossRef = androidx.room.util.TableInfo.read(db, "UserActivityCrossRef");
         if (!_infoUserActivityCrossRef.equals(_existingUserActivityCrossRef)) {
-          return new o_2.c_2(false, "UserActivityCrossRef(com.pelnenix.feature.prep.api.data.model.coursetagging.UserActivityCrossRef).\n"
+          return new RoomOpenHelper.ValidationResult(false, "UserActivityCrossRef(com.pelnenix.feature.prep.api.data.model.coursetagging.UserActivityCrossRef).\n"
                   + " Expected:\n" + _infoUserActivityCrossRef + "\n"
                   + " Found:\n" + _existingUserActivityCrossRef);
         }
@@ -332,16 +332,16 @@ public final class DecksDatabase_Impl extends DecksDatabase {
         final androidx.room.util.TableInfo _infoExpertSubjects = new androidx.room.util.TableInfo("expert_subjects", _columnsExpertSubjects, _foreignKeysExpertSubjects, _indicesExpertSubjects);
         final androidx.room.util.TableInfo _existingExpertSubjects = androidx.room.util.TableInfo.read(db, "expert_subjects");
         if (!_infoExpertSubjects.equals(_existingExpertSubjects)) {
-          return new o_2.c_2(false, "expert_subjects(com.pelnenix.feature.prep.api.data.model.ExpertSubject).\n"
+          return new RoomOpenHelper.ValidationResult(false, "expert_subjects(com.pelnenix.feature.prep.api.data.model.ExpertSubject).\n"
                   + " Expected:\n" + _infoExpertSubjects + "\n"
                   + " Found:\n" + _existingExpertSubjects);
         }
-        return new o_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "5aefc8b86e920460818d31ae9917f064", "7c70c2f3cd3f3af8d585240535225507");
     // The open callback built above is set on the builder last, after the two configuration fields
     // are copied in.
-    final m6.f_2.b_2.a_2 _builder = m6.f_2.b_2.a(configuration.a);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.b_2.a_2 _builder = androidx.sqlite.db.SupportSQLiteOpenHelper.b_2.a(configuration.a);
     _builder.b = configuration.b;
     _builder.c = _openCallback;
     return configuration.c.a(_builder.a());
