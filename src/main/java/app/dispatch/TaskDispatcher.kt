@@ -196,8 +196,8 @@ class TaskDispatcher(
         val target = target as Int?
         @Suppress("UNCHECKED_CAST")
         val payload = payload as List<Nothing>
-        if (qu.f0_2.A(bo.f_2.b, target)) return
-        if (qu.f0_2.A(bo.f_2.c, target).not()) return
+        if (bo.f_2.b.contains(target)) return
+        if (bo.f_2.c.contains(target).not()) return
         // Once five batches have been prepended, the next call clears the list and resets the
         // count, dropping its payload. For example, f goes 0 to 5 over five calls, and the sixth
         // call clears.

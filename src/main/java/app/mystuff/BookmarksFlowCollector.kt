@@ -24,9 +24,7 @@ class BookmarksFlowCollector(private val downstream: FlowCollector<List<CardItem
                         converters.createCardFactory().createModernQnaCard(
                             data.content?.textContent ?: data.content?.transcribedContent,
                             data.content?.previewImages?.let {
-                                qu.f0_2.J(
-                                    it
-                                )
+                                it.firstOrNull()
                             },
                             data.questionState,
                             data.isAskedByMe,

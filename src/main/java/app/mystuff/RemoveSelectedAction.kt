@@ -28,7 +28,7 @@ class RemoveSelectedAction(private val fragment: MyStuffFragment, private val is
                     // Deletes from the current selection before replacing it; swapping these steps
                     // would pass the replaced selection instead.
                     bookmarksDataAPI.get().bookmarksRepo.deleteBookmarks(uiState.value.selectedItems)
-                    uiState.update { it.copy(selectedIds = qu.h0_2.b, selectedItems = qu.h0_2.b) }
+                    uiState.update { it.copy(selectedIds = emptySet(), selectedItems = emptySet()) }
                 }
                 else -> {}
             }

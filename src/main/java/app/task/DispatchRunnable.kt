@@ -119,7 +119,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 // Action types at ordinals 0 and 4 get no wrapper
                 val ordinal = type.ordinal
                 val typeAction = if (ordinal != 0 && ordinal != 4) ActionWrapper(type) else null
-                controller.submitActions(qu.u_2.c(payloadAction, typeAction!!))
+                controller.submitActions(listOf(payloadAction, typeAction!!))
             }
             13 -> {
                 val holder = target as TaskHolder

@@ -553,7 +553,7 @@ class ConversationsUseCase @Inject constructor(
         val restrictions = ArrayList<Restriction>()
         collectIntegrityItems(qnaAsyncs, qnaNotifications, restrictions)
         builtItems.addAll(qnaNotifications)
-        val streamFlow = qu.f0_2.J(streamingFlows)
+        val streamFlow = streamingFlows.firstOrNull()
 
         // A null flow means no message carried a data flow. Only then is an actions item built.
         // The streaming result has no actions item.

@@ -7,7 +7,6 @@ import app.config3.AppCoroutineScope
 import app.config3.InitializationListener
 import auth.AuthStatusSource
 import kotlinx.coroutines.launch
-import qu.f0_2
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -19,7 +18,7 @@ internal class UserDataCleaner @Inject constructor(
     injectedListeners: Set<@JvmSuppressWildcards CacheCleaner>,
     rootScope: AppCoroutineScope,
 ) : CacheCleanerRegistry, InitializationListener {
-    val listeners: Set<CacheCleaner> = f0_2.m0(injectedListeners)
+    val listeners: Set<CacheCleaner> = injectedListeners.toSet()
 
     /**
      * Collection starts when the singleton is built, not in initialize(), and runs for as long as

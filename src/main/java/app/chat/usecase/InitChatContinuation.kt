@@ -34,7 +34,7 @@ class InitChatContinuation(
                     val localState = stateFlow.value
                     // The previous value is read only for the comparison; the new state does not
                     // depend on it.
-                    if (stateFlow.compareAndSet(localState, RestrictionsState(qu.h0_2.b))) {
+                    if (stateFlow.compareAndSet(localState, RestrictionsState(emptySet()))) {
                         break
                     }
                 } while (true)

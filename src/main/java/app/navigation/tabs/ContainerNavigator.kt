@@ -8,7 +8,6 @@ import dp.d_2
 import dp.e_2
 import navigation2.DefaultRootEvent
 import navigation3.Router
-import qu.u_2
 import ui.nav.ScreenNavigator
 
 class ContainerNavigator(
@@ -39,7 +38,7 @@ class ContainerNavigator(
     override fun back() {
         if (localStackCopy.isNotEmpty()) {
             fragmentManager.T()
-            localStackCopy.remove(u_2.f(localStackCopy))
+            localStackCopy.remove(localStackCopy.last())
         } else {
             // Nothing left in this tab: stop intercepting and pass the back press on
             backPressedCallback.isEnabled = false

@@ -12,7 +12,6 @@ import com.pelnenix.qna.R
 import dp.i_2
 import ep.c_2
 import ep.f_2
-import qu.u_2
 
 class QnaNavigator(
     lifecycle: Lifecycle,
@@ -58,7 +57,7 @@ class QnaNavigator(
         // More than one entry means a screen remains underneath to return to.
         if (localStackCopy.size > 1) {
             fragmentManager.T()
-            localStackCopy.remove(u_2.f(localStackCopy))
+            localStackCopy.remove(localStackCopy.last())
         } else {
             // With the callback disabled, later back presses go to the default dispatcher instead
             // of back looping here.

@@ -4,7 +4,6 @@ import app.graphql.mobile.MyAskedQuestionsQuery
 import com.pelnenix.qna.api.models.MyQuestion
 import com.pelnenix.qna.api.models.MyQuestionStatus
 import graphql.input.QuestionState2
-import qu.f0_2
 
 /**
  * A null state or any state not listed maps to Undefined. IsBeingAnswered is shown to the user as
@@ -49,7 +48,7 @@ internal fun MyAskedQuestionsQuery.Question.toMyQuestion(): MyQuestion =
         authorName = null,
         authorAvatarSource = null,
         charCount = lastUpdated,
-        imageUrls = content?.imgSrcs?.let { f0_2.J(it) },
+        imageUrls = content?.imgSrcs?.let { it.firstOrNull() },
         isAutomatedAnswer = isAutomatedAnswer,
         subjectName = breadcrumb?.subjectName,
         subjectId = breadcrumb?.subjectId,

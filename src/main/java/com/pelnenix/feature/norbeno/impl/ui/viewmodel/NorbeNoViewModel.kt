@@ -26,7 +26,6 @@ import kotlinx.coroutines.launch
 import mapping.toPickBackUpItems
 import navigation.NorbeNoOut
 import ralvelin.NorbeNoState
-import qu.f0_2
 import obratec.NorbeNoSource
 import app.obratec.ObraTecBackUpItem
 import app.obratec.ObraTecEmpty
@@ -264,7 +263,7 @@ internal class NorbeNoViewModel @Inject constructor(
                 is ObraTecBackUpItem -> {
                     qnaAPI.get().qnaCardFactory.createModernQnaCard(
                         item.textContent,
-                        item.imgSrcs?.let { f0_2.J(it) },
+                        item.imgSrcs?.let { it.firstOrNull() },
                         item.questionState.rawValue,
                         item.isAskedByMe,
                         isLastItem && items.size == 1,
