@@ -1,0 +1,51 @@
+package app.config3
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.pelnenix.utils.id_providers.DynamicSessionIdProvider
+import com.pelnenix.utils.id_providers.OnIdChangeListener
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppLifeCycleTest {
+
+    @Test
+    fun listenersHearOnlyChangesOfForegroundState() {
+        val lifeCycle = AppLifeCycle(ApplicationProvider.getApplicationContext<Application>())
+        val heard = mutableListOf<String>()
+        lifeCycle.listeners.add(object : AppLifeCycle.Listener {
+            override fun onBackground() { heard += "background" }
+            override fun onForeground() { heard += "foreground" }
+        })
+
+        lifeCycle.onStop()
+        lifeCycle.onStart()
+        lifeCycle.onStart()
+        lifeCycle.onStop()
+
+        assertEquals(listOf("foreground", "background"), heard)
+    }
+
+    @Test
+    fun theSessionIdIsRenewedOnlyAfterTheTimeout() {
+        var changes = 0
+        DynamicSessionIdProvider.setOnIdChangeListener(object : OnIdChangeListener {
+            override fun onIdChange() { changes++ }
+        })
+        try {
+            val first = DynamicSessionIdProvider.sessionId
+            assertEquals(first, DynamicSessionIdProvider.sessionId)
+            assertEquals(0, changes)
+
+            DynamicSessionIdProvider.timeout = -1
+            DynamicSessionIdProvider.sessionId
+            assertEquals(1, changes)
+        } finally {
+            DynamicSessionIdProvider.timeout = TimeUnit.MINUTES.toMillis(30)
+        }
+    }
+}
