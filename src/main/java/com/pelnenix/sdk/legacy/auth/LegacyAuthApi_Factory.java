@@ -6,22 +6,22 @@ import com.pelnenix.sdk.legacy.network.chegglegacyapiclient.PelnenixLegacyAPICli
 import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
 import com.pelnenix.sdk.utils.PelnenixCookieManager;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds LegacyAuthApi from eight providers. get() keeps nothing and constructs a new instance on
  * every call, calling each provider's get() once per construction.
  */
-public final class LegacyAuthApi_Factory implements b_2<LegacyAuthApi> {
+public final class LegacyAuthApi_Factory implements Factory<LegacyAuthApi> {
   private final Provider<UserService> userServiceProvider;
 
   private final Provider<LegacyUserService> legacyUserServiceProvider;
 
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   /**
    * The config type is fully qualified because b_2 already names the dagger interface imported in
@@ -40,7 +40,7 @@ public final class LegacyAuthApi_Factory implements b_2<LegacyAuthApi> {
   public LegacyAuthApi_Factory(
       Provider<UserService> userServiceProvider,
       Provider<LegacyUserService> legacyUserServiceProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<com.pelnenix.sdk.d.b_2> configProvider,
       Provider<an> facebookServiceProvider,
       Provider<PelnenixAPIClient> apiClientProvider,
@@ -72,7 +72,7 @@ public final class LegacyAuthApi_Factory implements b_2<LegacyAuthApi> {
   public static LegacyAuthApi provideInstance(
       Provider<UserService> userServiceProvider,
       Provider<LegacyUserService> legacyUserServiceProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<com.pelnenix.sdk.d.b_2> configProvider,
       Provider<an> facebookServiceProvider,
       Provider<PelnenixAPIClient> apiClientProvider,
@@ -94,7 +94,7 @@ public final class LegacyAuthApi_Factory implements b_2<LegacyAuthApi> {
   public static LegacyAuthApi_Factory create(
       Provider<UserService> userServiceProvider,
       Provider<LegacyUserService> legacyUserServiceProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<com.pelnenix.sdk.d.b_2> configProvider,
       Provider<an> facebookServiceProvider,
       Provider<PelnenixAPIClient> apiClientProvider,
@@ -118,7 +118,7 @@ public final class LegacyAuthApi_Factory implements b_2<LegacyAuthApi> {
   public static LegacyAuthApi newLegacyAuthApi(
       UserService userService,
       LegacyUserService legacyUserService,
-      c_2 eventBus,
+      EventBus eventBus,
       com.pelnenix.sdk.d.b_2 config,
       an facebookService,
       PelnenixAPIClient apiClient,
