@@ -72,7 +72,7 @@ fun ErrorView(
                     .padding(horizontal = 46.dp)
                     .testTagAsId("reloadCTAButton"),
                 text = stringResource(id = it),
-                onButtonClicked = onErrorActionButtonClicked
+                onClick = onErrorActionButtonClicked
             )
         }
     }
