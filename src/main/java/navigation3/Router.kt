@@ -2,7 +2,7 @@ package navigation3
 
 import android.net.Uri
 import logging.Logger2
-import navigator.BaseRouter
+import com.github.terrakok.cicerone.BaseRouter
 import app.navigation4.DeepLinkRegistry
 import app.navigation4.Route
 

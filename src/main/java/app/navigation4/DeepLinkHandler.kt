@@ -10,7 +10,7 @@ import app.routing3.RoutingResult
 
 open class DeepLinkHandler(val level: RouteFeature, config: LinkRouterConfig? = null) {
 
-    val linkRouter: LinkRouterRegistry = LinkRouterRegistry(config, 2)
+    internal val linkRouter: LinkRouterRegistry = LinkRouterRegistry(config)
         .apply {
             registerRoutes(this)
         }
@@ -30,34 +30,34 @@ open class DeepLinkHandler(val level: RouteFeature, config: LinkRouterConfig? = 
         for (route in linkRouter.routes) {
             val params = LinkedHashMap<String, String>()
             val result: MatchResult = run match@{
-                val schemeMatcher = route.scheme
+                val schemeMatcher = route.schemes
                 if (schemeMatcher != null) {
                     val schemeResult: MatchResult =
-                        if (schemeMatcher.values.contains(parsed.scheme)) MatchResult.Match(null) else MatchResult.NoMatch
+                        if (schemeMatcher.values.contains(parsed.scheme)) MatchResult.Yes(null) else MatchResult.NoMatch
                     when (schemeResult) {
                         MatchResult.NoMatch -> return@match MatchResult.NoMatch
-                        is MatchResult.Match -> schemeResult.params?.let { params.putAll(it) }
+                        is MatchResult.Yes -> schemeResult.extracted?.let { params.putAll(it) }
                     }
                 }
 
-                val hostMatcher = route.host
+                val hostMatcher = route.hosts
                 if (hostMatcher != null) {
                     val hostResult: MatchResult =
-                        if (hostMatcher.values.contains(parsed.host)) MatchResult.Match(null) else MatchResult.NoMatch
+                        if (hostMatcher.values.contains(parsed.host)) MatchResult.Yes(null) else MatchResult.NoMatch
                     when (hostResult) {
                         MatchResult.NoMatch -> return@match MatchResult.NoMatch
-                        is MatchResult.Match -> hostResult.params?.let { params.putAll(it) }
+                        is MatchResult.Yes -> hostResult.extracted?.let { params.putAll(it) }
                     }
                 }
 
                 val segments = parsed.path.split('/').filter { it.isNotEmpty() }
-                val segmentMatchers = route.pathSegments
+                val segmentMatchers = route.pathMatchers
                 if (segmentMatchers.size != segments.size) return@match MatchResult.NoMatch
                 segments.forEachIndexed { index, segment ->
                     val segmentResult = segmentMatchers[index].match(segment)
                     if (segmentResult == MatchResult.NoMatch) return@match MatchResult.NoMatch
-                    if (segmentResult is MatchResult.Match) {
-                        segmentResult.params?.let { params.putAll(it) }
+                    if (segmentResult is MatchResult.Yes) {
+                        segmentResult.extracted?.let { params.putAll(it) }
                     }
                 }
 
@@ -67,17 +67,17 @@ open class DeepLinkHandler(val level: RouteFeature, config: LinkRouterConfig? = 
                     .filter { it.size == 2 }
                     .map { Pair(it[0], it[1]) }
                     .toMap()
-                val queryResult = route.query.match(queryParams)
+                val queryResult = route.queryMatcher.match(queryParams)
                 if (queryResult == MatchResult.NoMatch) return@match MatchResult.NoMatch
-                if (queryResult is MatchResult.Match) {
-                    queryResult.params?.let { params.putAll(it) }
+                if (queryResult is MatchResult.Yes) {
+                    queryResult.extracted?.let { params.putAll(it) }
                 }
-                MatchResult.Match(params)
+                MatchResult.Yes(params)
             }
 
-            if (result is MatchResult.Match) {
+            if (result is MatchResult.Yes) {
                 try {
-                    route.handler?.handle(router, RoutingResult(url, result.params ?: emptyMap()))
+                    route.handler?.handle(router, RoutingResult(url, result.extracted ?: emptyMap()))
                     return true
                 } catch (e: RuntimeException) {
                     // a failing handler falls through to the next route
@@ -88,7 +88,7 @@ open class DeepLinkHandler(val level: RouteFeature, config: LinkRouterConfig? = 
         return false
     }
 
-    open fun registerRoutes(linkRouter: LinkRouterRegistry) {
+    internal open fun registerRoutes(linkRouter: LinkRouterRegistry) {
         // no-op
     }
 }
