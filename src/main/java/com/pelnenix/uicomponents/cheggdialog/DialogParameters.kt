@@ -3,10 +3,9 @@ package com.pelnenix.uicomponents.cheggdialog
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
+import androidx.compose.ui.text.style.TextAlign
 import com.pelnenix.uicomponents.compose.ComposeImages
 import com.pelnenix.uicomponents.views.ButtonType
-import p3.TextAlignment
-import pu.Pair2
 
 /**
  * A data class representing the parameters for a dialog.
@@ -31,13 +30,13 @@ data class DialogParameters(
     var bottomText: String? = null,
     var checkboxState: Boolean? = null,
     var checkboxText: String? = null,
-    var priceView: Pair2<String, String>? = null,
+    var priceView: Pair<String, String>? = null,
     var buttonType: ButtonType? = null,
     var customComposeImage: ComposeImages? = null,
     val forceVerticalButtons: Boolean = false,
     var isDismissible: Boolean = true,
-    var titleAlign: TextAlignment? = null,
-    var subtitleAlign: TextAlignment? = null,
+    var titleAlign: TextAlign? = null,
+    var subtitleAlign: TextAlign? = null,
     var orderedList: List<String>? = null
 ) : Parcelable {
 
@@ -122,7 +121,7 @@ data class DialogParameters(
             writeInt(if (forceVerticalButtons) 1 else 0)
             writeInt(if (isDismissible) 1 else 0)
             // writeValue records the value's type with it, so the reader needs a class loader that
-            // can resolve TextAlignment.
+            // can resolve TextAlign.
             writeValue(titleAlign)
             writeValue(subtitleAlign)
             // A null list is written so that createStringArrayList returns null, keeping null
@@ -168,13 +167,13 @@ data class DialogParameters(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
-                parcel.readSerializable() as Pair2<String, String>?,
+                parcel.readSerializable() as Pair<String, String>?,
                 if (parcel.readInt() == 0) null else ButtonType.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null else ComposeImages.valueOf(parcel.readString()!!),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                parcel.readValue(DialogParameters::class.java.classLoader) as TextAlignment?,
-                parcel.readValue(DialogParameters::class.java.classLoader) as TextAlignment?,
+                parcel.readValue(DialogParameters::class.java.classLoader) as TextAlign?,
+                parcel.readValue(DialogParameters::class.java.classLoader) as TextAlign?,
                 parcel.createStringArrayList()
             )
         }

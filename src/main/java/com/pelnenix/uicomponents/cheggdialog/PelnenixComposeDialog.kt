@@ -393,7 +393,7 @@ fun renderMarkedText(
                             )
                         }
                         Text(
-                            text = this.text,
+                            text = this.description,
                             style = HorizonTheme.typography.body2,
                             color = HorizonTheme.colors.neutral_950
                         )
