@@ -11,7 +11,7 @@ internal sealed class SplashAnalyticsEvent: GlobalParams {
          * elapsed_time is in milliseconds. For example, 1200 means the link arrived 1.2 s after
          * the view model was created.
          */
-        override val nullableParams = mutableMapOf<String, Any?>(
+        override val nullableParams = mutableMapOf(
             "elapsed_time" to elapsedTime
         )
 
