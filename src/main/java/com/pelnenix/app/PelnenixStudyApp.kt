@@ -126,11 +126,10 @@ open class PelnenixStudyApp :
 
     private var lifecycleRegistry: LifecycleRegistry? = null
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle
         // Throws if read before onCreate has run registerLifeCycleObserver, because the registry
         // is only created there.
-        return lifecycleRegistry!!
-    }
+        get() = lifecycleRegistry!!
 
     override fun getWorkManagerConfiguration(): Configuration {
         // The worker factory comes from the singleton component through an entry point, not from
