@@ -17,7 +17,7 @@ class MfaSupportInterceptor(
             if (preferences.getBoolean(context.getString(R.string.auth_pref_flow_backdoor_enabled_key), false)) {
                 preferences.getBoolean(context.getString(R.string.auth_pref_auth_force_mfa_support_key), false)
             } else {
-                foundationConfig.isMfaEnabled()
+                foundationConfiguration.isMfaEnabled
             }
         }
         return if (newRequest) {
