@@ -11,7 +11,7 @@ object AuthClientConfig {
     @JvmStatic
     fun accountType(foundation: Foundation, appBuildConfig: AppConfig, context: Context): String = when {
         !foundation.isSSOEnabled -> context.packageName
-        appBuildConfig.isProduction -> context.getString(R.string.auth_config_pelnenix_account_type)
+        appBuildConfig.isProduction() -> context.getString(R.string.auth_config_pelnenix_account_type)
         else -> context.getString(R.string.auth_config_pelnenix_dev_account_type)
     }
 
@@ -22,8 +22,8 @@ object AuthClientConfig {
         val authToken = String.format(
                 Locale.US,
                 "%s:%s",
-                appBuildConfig.getPublicApigeeKey(appBuildConfig.isProduction),
-                appBuildConfig.getPrivateApigeeKey(appBuildConfig.isProduction))
+                appBuildConfig.getPublicApigeeKey(appBuildConfig.isProduction()),
+                appBuildConfig.getPrivateApigeeKey(appBuildConfig.isProduction()))
         val ret = authToken.toByteArray(Charsets.UTF_8)
         return Base64.encode(ret)
     }
