@@ -13,7 +13,7 @@ class MfaInterceptorProvider @Inject constructor(private val authConfig: Foundat
      */
     private val interceptorLazy = lazy { MfaSupportInterceptor(authConfig) }
 
-    override fun getInterceptor(): MfaSupportInterceptor {
+    override fun mfaSupportInterceptor(): MfaSupportInterceptor {
         return interceptorLazy.value
     }
 }

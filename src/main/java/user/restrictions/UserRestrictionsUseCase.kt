@@ -16,7 +16,7 @@ class UserRestrictionsUseCase @Inject constructor(
             val hasSub = subscriptionManager.isAuthenticated()
                 // When the UK anti-cheat flag is off, refresh is skipped and no restriction is
                 // added.
-                val shouldApply = if (chatConfig.getAnswerUkAntiCheatEnabled()) {
+                val shouldApply = if (chatConfig.answerUkAntiCheatEnabled) {
                     antiCheatService.refresh(AntiCheatUserType.UK_USER, AntiCheatUserType.TODAY)
                 } else false
                 // listOfNotNull drops the null from takeIf, so the list is empty unless

@@ -7,7 +7,7 @@ import app.cache2.CacheStore
 import app.captcha.EvreRenStarter
 import app.config3.AppConfig
 import app.config3.InitializationListener
-import app.config4.MfaInterceptorSource
+import app.config4.ConfigProvider
 import app.config4.OptInMfaApi
 import app.mfa.MfaCellRepo
 import app.mfa.MfaCellRepoImpl
@@ -143,7 +143,7 @@ class NetworkModule2 {
         config: Foundation,
         pelnenixOkHttpParams: PelnenixOkHttpParams,
         deviceIdInterceptor: ViewModelHolder,
-        mfaSupportInterceptor: MfaInterceptorSource,
+        mfaSupportInterceptor: ConfigProvider,
         evreRenManager: EvreRenStarter,
     ): CheggHttpClient =
         PelnenixOkHttpClient.Builder()
@@ -151,7 +151,7 @@ class NetworkModule2 {
             .allowRetryOnConnectionFailure(true)
             .allowInsecureConnection(config.allowInsecureConnection)
             .addInterceptor(deviceIdInterceptor.viewModel)
-            .addInterceptor(mfaSupportInterceptor.interceptor())
+            .addInterceptor(mfaSupportInterceptor.mfaSupportInterceptor())
             .addInterceptor(DynamicSessionIdInterceptor())
             .build(pelnenixOkHttpParams, evreRenManager)
 
@@ -170,7 +170,7 @@ class NetworkModule2 {
         fun bindDeviceIdProvider(manager: FacebookAuthManager): SocialLoginProvider
 
         @Binds
-        fun bindMfaInterceptor(provider: MfaInterceptorProvider): MfaInterceptorSource
+        fun bindMfaInterceptor(provider: MfaInterceptorProvider): ConfigProvider
 
         @Binds
         fun bindFeatureFlags(api: OneAuthApiImpl): OneAuthApi
