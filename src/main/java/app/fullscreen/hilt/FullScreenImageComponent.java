@@ -1,9 +1,9 @@
 package app.fullscreen.hilt;
 
 /**
- * FullScreenImageFragment's base class casts its generated component to this type when it injects
+ * FullscreenImageFragment's base class casts its generated component to this type when it injects
  * itself on attach.
  */
 public interface FullScreenImageComponent {
-    void injectFullScreenImageFragment(FullScreenImageFragment imagePreviewFragment);
+    void injectFullScreenImageFragment(FullscreenImageFragment imagePreviewFragment);
 }

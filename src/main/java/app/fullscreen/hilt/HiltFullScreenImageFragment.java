@@ -91,7 +91,7 @@ public abstract class HiltFullScreenImageFragment extends Fragment implements da
       this.initializeComponentContext();
       if (!this.injectionDone) {
          this.injectionDone = true;
-         ((FullScreenImageComponent)this.generatedComponent()).injectFullScreenImageFragment((FullScreenImageFragment)this);
+         ((FullScreenImageComponent)this.generatedComponent()).injectFullScreenImageFragment((FullscreenImageFragment)this);
       }
    }
 
@@ -120,7 +120,7 @@ public abstract class HiltFullScreenImageFragment extends Fragment implements da
       this.initializeComponentContext();
       if (!this.injectionDone) {
          this.injectionDone = true;
-         ((FullScreenImageComponent)this.generatedComponent()).injectFullScreenImageFragment((FullScreenImageFragment)this);
+         ((FullScreenImageComponent)this.generatedComponent()).injectFullScreenImageFragment((FullscreenImageFragment)this);
       }
    }
 }
