@@ -2,6 +2,7 @@ package com.pelnenix.qna
 
 import android.content.Context
 import com.pelnenix.qna.api.QnaCardFactory
+import com.pelnenix.uicomponents.data_items.CardDotStatus
 import com.pelnenix.uicomponents.data_items.CardSize
 import com.pelnenix.uicomponents.data_items.CardType
 import com.pelnenix.uicomponents.data_items.PelnenixCardItem
@@ -97,6 +98,21 @@ class QnaCardFactoryImpl @Inject constructor(
     }
 
     /**
+     * The dot shows the state of the asker's own question only, in the same order as the status
+     * text; other questions and unknown states get no dot.
+     */
+    private fun questionStateToCardDot(isAskedByMe: Boolean?, questionState: String?): CardDotStatus? {
+        if (isAskedByMe != true) return null
+        return when {
+            questionState.equals("NeedMoreInfo", ignoreCase = true) -> CardDotStatus.QNA_NEEDS_MORE_INFO
+            questionState.equals("NewlyPosted", ignoreCase = true) || questionState.equals("IsBeingAnswered", ignoreCase = true) -> CardDotStatus.QNA_NEWLY_POSTED
+            questionState?.contains("answered", ignoreCase = true) == true -> CardDotStatus.QNA_ANSWERED
+            questionState.equals("UnansweredAndClosed", ignoreCase = true) -> CardDotStatus.QNA_UNANSWERED_AND_CLOSED
+            else -> null
+        }
+    }
+
+    /**
      * Status text for the student cards. An automated answer short-circuits before the state is
      * read. Null or unrecognised states give an empty string, not a fallback label.
      */
@@ -150,13 +166,13 @@ class QnaCardFactoryImpl @Inject constructor(
         // The type is always QNA; only the size depends on isBig.
         val (cardType, cardSize) = CardType.QNA to if (isBig) CardSize.Big else CardSize.Small
         return PelnenixCardItem(
-            footerTitle = footer,
-            footerSubtitle = footerSubtitle,
+            headerTitle = footer,
+            headerSubTitle = footerSubtitle,
             isBookmark = isBookmark,
             cardType = cardType,
             cardSize = cardSize,
-            title = title,
-            status = questionStateToCardDot(isAskedByMe, questionState),
+            spannableTitle = title,
+            cardDotStatus = questionStateToCardDot(isAskedByMe, questionState),
             previewImage = previewImageUrl
         )
     }
@@ -188,15 +204,15 @@ class QnaCardFactoryImpl @Inject constructor(
         val footerLabelText = questionStateToQuestionStatusText(isAutomatedAnswer, questionState)
 
         return PelnenixCardItem(
-            footerTitle = footer,
-            footerSubtitle = "",
+            headerTitle = footer,
+            headerSubTitle = "",
             isBookmark = isBookmark,
             cardType = type,
             cardSize = cardSize,
-            title = title,
-            status = null,
+            spannableTitle = title,
+            cardDotStatus = null,
             previewImage = previewImageUrl,
-            footerLabel = FooterLabel(footerLabelType, footerLabelText)
+            footerItemText = FooterLabel(footerLabelType, footerLabelText)
         )
     }
 
@@ -226,15 +242,15 @@ class QnaCardFactoryImpl @Inject constructor(
         val footerLabelText = expertQuestionStateToQuestionStatusText(questionState)
 
         return PelnenixCardItem(
-            footerTitle = subjectName ?: "",
-            footerSubtitle = "",
+            headerTitle = subjectName ?: "",
+            headerSubTitle = "",
             isBookmark = isBookmark,
             cardType = type,
             cardSize = cardSize,
-            title = title,
-            status = null,
+            spannableTitle = title,
+            cardDotStatus = null,
             previewImage = previewImageUrl,
-            footerLabel = FooterLabel(footerLabelType, footerLabelText)
+            footerItemText = FooterLabel(footerLabelType, footerLabelText)
         )
     }
 }

@@ -5,7 +5,8 @@ import com.pelnenix.uicomponents.data_items.PelnenixCardItem
 /**
  * All three creators take the same first six parameters in the same order. They differ only in the
  * last one: isAutomatedAnswer or subjectName. questionState is a plain String here, not the
- * QuestionState model. isAskedByMe is nullable, so callers may pass null.
+ * QuestionState model. Every parameter but the two layout flags is nullable, so callers may pass
+ * null.
  */
 interface QnaCardFactory {
     /**
@@ -19,9 +20,9 @@ interface QnaCardFactory {
      * @return A PelnenixCardItem instance
      */
     fun createQnaCard(
-        textContent: String,
-        previewImageUrl: String,
-        questionState: String,
+        textContent: String?,
+        previewImageUrl: String?,
+        questionState: String?,
         isAskedByMe: Boolean?,
         isBig: Boolean,
         isBookmark: Boolean,
@@ -39,9 +40,9 @@ interface QnaCardFactory {
      * @return A PelnenixCardItem instance
      */
     fun createModernQnaCard(
-        textContent: String,
-        previewImageUrl: String,
-        questionState: String,
+        textContent: String?,
+        previewImageUrl: String?,
+        questionState: String?,
         isAskedByMe: Boolean?,
         isBig: Boolean,
         isBookmark: Boolean,
@@ -60,12 +61,12 @@ interface QnaCardFactory {
      * @return A PelnenixCardItem instance
      */
     fun createModernQnaCardForExpert(
-        textContent: String,
-        previewImageUrl: String,
-        questionState: String,
+        textContent: String?,
+        previewImageUrl: String?,
+        questionState: String?,
         isAskedByMe: Boolean?,
         isBig: Boolean,
         isBookmark: Boolean,
-        subjectName: String,
+        subjectName: String?,
     ): PelnenixCardItem
 }

@@ -12,7 +12,7 @@ class QnaApiAnalytics @Inject constructor(analytics: AnalyticsTracker) : BaseAna
      * "true".
      */
     internal fun trackMonitoringEvent(event: QnaApiMonitoringEvent) = analyticsService.trackEvent(
-            name = event.name,
+            eventName = event.name,
             params = event.params.toMutableMap().mapValues { it.value.toString() }
     )
 }
