@@ -1,12 +1,12 @@
 package com.pelnenix.qna.api
 
-import af.a_2
+import app.navigation4.Route
 import com.pelnenix.qna.api.models.PaQParams
 
 /**
  * Sealed: a when over these routes must cover all four cases or use else.
  */
-sealed class QnaRoute : a_2 {
+sealed class QnaRoute : Route {
     data class QnaActivity(
         val questionUuid: String,
         val source: String? = null,

@@ -11,6 +11,7 @@ import kotlinx.coroutines.GlobalScope
 @Module
 class QnaModule {
     @Provides
+    @JvmName("provideQNACoroutine\$qna_release")
     internal fun provideQNACoroutine(): QNACoroutine {
         return object : QNACoroutine {
             /**

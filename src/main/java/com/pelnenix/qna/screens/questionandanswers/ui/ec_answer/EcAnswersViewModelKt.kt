@@ -22,6 +22,7 @@ fun Review?.toUserReviewInput(answerId: String, isLike: Boolean): UserReviewInpu
         },
         null,
         null,
-        this?.reviewReason
+        this?.reviewReason,
+        null
     )
 }

@@ -2,11 +2,11 @@ package com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.common;
 
 import com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.step_header.StepHeaderCellModel;
 
-import itemdiff.ItemDiffProvider;
+import mva3.adapter.util.PayloadProvider;
 
 import java.util.HashMap;
 
-public class ECPayloadProvider implements ItemDiffProvider<ECCellModel> {
+public class ECPayloadProvider implements PayloadProvider<ECCellModel> {
 
     @Override
     public boolean areItemsTheSame(ECCellModel oldItem, ECCellModel newItem) {
