@@ -14,8 +14,8 @@ import androidx.constraintlayout.compose.Dimension
 
 import com.pelnenix.qna.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
-import com.pelnenix.uicomponents.horizon.Neutral_800
-import com.pelnenix.uicomponents.horizon.Success_100
+import com.pelnenix.uicomponents.horizon.neutral_800
+import com.pelnenix.uicomponents.horizon.success_100
 import com.pelnenix.uicomponents.views.Label
 import com.pelnenix.uicomponents.views.LabelStyle
 import com.pelnenix.uicomponents.views.LabelType
@@ -28,7 +28,7 @@ fun MatchScoreView(score: Int = 0) {
     ConstraintLayout(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = Success_100),
+            .background(color = success_100),
     ) {
         // labelRef positions the Text below, and matchLabel positions the percentage Label.
         val (labelRef, matchLabel) = createRefs()
@@ -65,7 +65,7 @@ fun MatchScoreView(score: Int = 0) {
         Text(
             modifier = labelModifier,
             text = stringResource(R.string.qna_faf_we_found_a_match),
-            color = Neutral_800,
+            color = neutral_800,
             style = HorizonTheme.typography.body1,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis
