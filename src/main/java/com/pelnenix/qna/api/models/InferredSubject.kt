@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Keep stops code shrinking from removing or renaming this class or its properties.
  */
 @Keep
-internal data class InferredSubject(
+data class InferredSubject(
   val groupId: Int,
   val name: String,
   val subjectId: Int

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Kept from shrinking and renaming, like the InferredSubject it nests.
  */
 @Keep
-internal data class InferredSubjectResponse(
+data class InferredSubjectResponse(
   val predictionThreshold: Double,
   val score: Double,
   val subject: InferredSubject
