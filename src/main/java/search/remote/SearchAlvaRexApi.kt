@@ -81,7 +81,7 @@ class SearchAlvaRexApi @Inject constructor(
                 contentTypeLimits = Optional.Present(
                     contentTypeLimits.map {
                         ContentTypeLimit(
-                            contentType = Optional.Present(value = it.contentType.type),
+                            contentType = Optional.Present(value = it.type.type),
                             limit = Optional.Present(value = it.limit)
                         )
                     }

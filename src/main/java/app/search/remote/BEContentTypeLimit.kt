@@ -4,6 +4,6 @@ package app.search.remote
  * Caps how many results of one content type a search request returns.
  */
 data class BEContentTypeLimit(
-    val contentType: ContentType,
+    val type: ContentType,
     val limit: Int,
 )

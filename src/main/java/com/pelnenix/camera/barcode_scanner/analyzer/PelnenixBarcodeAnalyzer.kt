@@ -59,7 +59,7 @@ class PelnenixBarcodeAnalyzer(
             scanner.process(image)
                 .addOnSuccessListener { barcodes ->
                     for (barcode in barcodes) {
-                        graphicOverlay.add(BarcodeGraphic(graphicOverlay, barcode))
+                        graphicOverlay.addGraphic(BarcodeGraphic(graphicOverlay, barcode))
 
                         // Every barcode with a raw value calls success, so the receiver must
                         // ignore repeats within one frame and across frames.

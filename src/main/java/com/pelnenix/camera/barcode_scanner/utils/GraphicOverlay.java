@@ -1,4 +1,4 @@
-package com.pelnenix.imagepicker.barcode_scanner.utils;
+package com.pelnenix.camera.barcode_scanner.utils;
 
 import android.content.Context;
 import android.graphics.Canvas;
