@@ -7,6 +7,7 @@ import com.pelnenix.camera.text_recognition.common.analytics.TextRecognitionAnal
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -45,7 +46,7 @@ internal class TextRecognitionLocalProcessor @Inject constructor(private val ana
                 // fromFilePath can throw before any task exists, for example an IOException on an
                 // unreadable URI. The catch below resumes the coroutine with it so it does not
                 // hang.
-                TextRecognition.getClient()
+                TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
                     .process(InputImage.fromFilePath(context, imageUri))
                     .addOnSuccessListener { visionText ->
                         val result = processResult(visionText = visionText)

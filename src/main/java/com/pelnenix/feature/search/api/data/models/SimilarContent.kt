@@ -2,7 +2,7 @@ package com.pelnenix.feature.search.api.data.models
 
 import android.text.Spanned
 import androidx.annotation.Keep
-import content.ContentType
+import search.result.ContentType
 
 /**
  * Kept so shrinking neither strips nor renames these fields. Only question and contentType need
