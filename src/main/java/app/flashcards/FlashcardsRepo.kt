@@ -6,9 +6,9 @@ import com.pelnenix.feature.chat.api.models.ChatDeck
 import com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.db.FlashcardsDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
-import v5.Room
-import zx.MutableStateFlow
-import zx.asStateFlow
+import androidx.room.Room
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 @Singleton
 class FlashcardsRepo @Inject constructor(
