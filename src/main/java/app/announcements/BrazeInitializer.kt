@@ -7,8 +7,8 @@ import javax.inject.Singleton
 
 @Singleton
 internal class BrazeInitializer @Inject constructor(
-    private val brazeManagerConfig: BrazeManagerConfig,
-    private val sharedPreferences: SharedPreferences
+    val brazeManagerConfig: BrazeManagerConfig,
+    val sharedPreferences: SharedPreferences
 ) {
     var showWelcomeMessage = false
 

@@ -30,7 +30,7 @@ import javax.inject.Singleton
 
 @Singleton
 internal class BrazeProductMessageManager @Inject constructor(
-    private val context: Context,
+    val context: Context,
     private val application: Application,
     private val config: BrazeManagerConfig,
     private val productAnnouncementsRepository: BrazeInitializer,
@@ -71,7 +71,7 @@ internal class BrazeProductMessageManager @Inject constructor(
     override fun getContentCards(): List<ContentCard> {
         // When Braze is turned off in config, the cache is not read at all.
         return if (isBrazeEnabled()) {
-            mapToProductAnnouncements(Braze.getInstance(context).cachedContentCards)
+            mapToProductAnnouncements(Braze.getInstance(context).getCachedContentCards())
         } else emptyList()
     }
 
@@ -106,14 +106,14 @@ internal class BrazeProductMessageManager @Inject constructor(
     }
 
     override fun setUserId(contentCardId: String) {
-        val cachedCards = Braze.getInstance(context).cachedContentCards ?: return
+        val cachedCards = Braze.getInstance(context).getCachedContentCards() ?: return
         val card = cachedCards.find { it.id == contentCardId } ?: return
         // Does nothing when the cache is null or holds no card with this id.
         card.isDismissed = true
     }
 
     override fun setUserEmail(contentCardId: String) {
-        val cachedCards = Braze.getInstance(context).cachedContentCards ?: return
+        val cachedCards = Braze.getInstance(context).getCachedContentCards() ?: return
         val card = cachedCards.find { it.id == contentCardId } ?: return
         card.logImpression()
     }
@@ -267,7 +267,7 @@ internal class BrazeProductMessageManager @Inject constructor(
     }
 
     override fun setCustomAttribute(contentCardId: String, boolean: Boolean) {
-        val cachedCards = Braze.getInstance(context).cachedContentCards ?: return
+        val cachedCards = Braze.getInstance(context).getCachedContentCards() ?: return
         val card = cachedCards.find { it.id == contentCardId } ?: return
         // The click is always logged; when boolean is true the card is also marked dismissed
         // through setUserId.
@@ -384,13 +384,13 @@ internal class BrazeProductMessageManager @Inject constructor(
             .filter { !it.isDismissed && it.feedType != null }
             .ifEmpty {
                 // Fall back to a configured product message when no content card is left to show
-                val repositoryConfig = productAnnouncementsRepository.config
+                val repositoryConfig = productAnnouncementsRepository.brazeManagerConfig
                 if (repositoryConfig.productMessageEnabled) {
-                    // This flag is written before shouldShowWelcomeMessage is read, and on every
+                    // This flag is written before showWelcomeMessage is read, and on every
                     // call that reaches the fallback.
                     productAnnouncementsRepository.sharedPreferences.edit()
                         .putBoolean("didShowWelcomeMessageKey", true).apply()
-                    if (productAnnouncementsRepository.shouldShowWelcomeMessage) {
+                    if (productAnnouncementsRepository.showWelcomeMessage) {
                         // The fallback card gets a fresh random id and the current time on every
                         // call, so its id differs between calls and the same card cannot be
                         // tracked by id.

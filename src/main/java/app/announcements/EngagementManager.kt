@@ -13,6 +13,7 @@ public interface EngagementManager {
     public fun setUserEmail(email: String)
     public fun setCustomAttribute(attribute: String, value: Boolean)
     public fun flushEvents(): Unit
+    public fun requestImmediateSync(): Unit
     public fun onLogout(): Unit
     public fun clearData()
     //region cards
