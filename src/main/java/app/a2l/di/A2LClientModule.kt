@@ -41,7 +41,7 @@ internal class A2LClientModule {
         apolloClientBuilder.b.add(monitoringInterceptor)
         apolloClientBuilder.a.a.put(A2LCustomScalar.type.a, A2LCustomTypeAdapter())
 
-        val a2lCache = sy.c_2(File(context.cacheDir, "A2LCache"))
+        val a2lCache = okhttp3.Cache(File(context.cacheDir, "A2LCache"))
 
         // newBuilder copies the injected client's settings, so the header interceptor and disk
         // cache apply only to this copy, not to the shared client.

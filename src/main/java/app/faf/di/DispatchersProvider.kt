@@ -4,5 +4,5 @@ package app.faf.di
  * Abstraction for the IO dispatcher, so consumers receive it through injection.
  */
 interface DispatchersProvider {
-    val dispatchersIO: ey.b_2
+    val dispatchersIO: kotlinx.coroutines.CoroutineDispatcher
 }

@@ -112,7 +112,7 @@ class SearchModule {
 
     class RootScopeDispatchers(private val rootScope: kotlinx.coroutines.CoroutineScope) : DispatchersProvider {
         // The root scope is held but the IO dispatcher is always returned directly
-        override val dispatchersIO: ey.b_2
+        override val dispatchersIO: kotlinx.coroutines.CoroutineDispatcher
             get() = kotlinx.coroutines.Dispatchers.IO
     }
 

@@ -2222,7 +2222,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       evreRenManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 79));
       // This local shadows the field of the same name. It is the same placeholder object, read
       // back so it can be cast and have its delegate set.
-      Provider<sy.x_2> provideOkHttpClientProvider = this.provideOkHttpClientProvider;
+      Provider<okhttp3.OkHttpClient> provideOkHttpClientProvider = this.provideOkHttpClientProvider;
       Provider okHttpClientSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 30));
       // The placeholder's delegate may be bound only once.
       dagger.internal.DelegateFactory okHttpClientDelegate = (dagger.internal.DelegateFactory) provideOkHttpClientProvider;
