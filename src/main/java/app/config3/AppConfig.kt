@@ -12,7 +12,7 @@ interface AppConfig {
     fun getPrivateApigeeKey(production: Boolean): String
     fun getPublicApigeeKey(production: Boolean): String
     fun appName(context: Context): String
-    val isProduction: Boolean get() = true
+    fun isProduction(): Boolean = true
     val versionName: String
     val versionCode: Int
     val deepLinkScheme: String
@@ -23,7 +23,7 @@ interface AppConfig {
          * implementations that don't override it get production values.
          */
         fun resolveAndroidClientId(config: AppConfig): String {
-            return config.getAndroidClientId(config.isProduction)
+            return config.getAndroidClientId(config.isProduction())
         }
     }
 }

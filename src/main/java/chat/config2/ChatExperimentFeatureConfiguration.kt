@@ -49,7 +49,7 @@ class ChatExperimentFeatureConfiguration @Inject constructor(
         val countryCode = geolocationService.getCountryCode()
         // Outside production the country never restricts. In production only a known "us" code, in
         // any letter case, lifts the restriction.
-        val isRestricted = appBuildConfig.isProduction &&
+        val isRestricted = appBuildConfig.isProduction() &&
             !(countryCode != null && countryCode.equals("us", ignoreCase = true))
         return config.mtcEnabled && !isRestricted
     }

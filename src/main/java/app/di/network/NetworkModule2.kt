@@ -111,7 +111,7 @@ class NetworkModule2 {
             deviceId = DeviceUtils.getPelnenixDeviceId(context),
             userAgent = userAgent,
             tokensProvider = tokensProvider,
-            isProdBuild = appBuildConfig.isProduction,
+            isProdBuild = appBuildConfig.isProduction(),
             originalToken = { userService.originalTokenApp }
         )
     }

@@ -24,7 +24,7 @@ class FrictionlessVariantResolver @Inject constructor(
     private val subscriptionManager : AccessDataSource,
     private val userService: UserService,
 ) {
-    private val isNotProduction = appBuildConfig.isProduction.not()
+    private val isNotProduction = appBuildConfig.isProduction().not()
     private var cachedVariant: FafVariant? = null
 
     init {

@@ -8,8 +8,7 @@ import com.pelnenix.qna.R
  * Build constants plus values fetched through native calls into config-lib.
  */
 object StudyAppBuildConfig : AppConfig {
-    override val isProduction: Boolean
-        get() = true
+    override fun isProduction(): Boolean = true
 
     override val deepLinkScheme: String
         get() = "northwind://"

@@ -16,7 +16,7 @@ object LoggerInitializer {
 	                              appBuildConfig: AppBuildConfig): AndroidLogger {
 		return if (logEntriesEnabled) {
 			val appToken =
-					appBuildConfig.getLogEntriesToken(appBuildConfig.isProduction)
+					appBuildConfig.getLogEntriesToken(appBuildConfig.isProduction())
 			AndroidLogger.initialize(context, appToken)
 		} else {
 			AndroidLogger.initializeDisabled()

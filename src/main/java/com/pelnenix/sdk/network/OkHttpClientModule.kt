@@ -77,7 +77,7 @@ class OkHttpClientModule {
                 config.apiVersion(),
                 systemDefaultUserAgent,
                 accessTokenProvider,
-                appBuildConfig.isProduction,
+                appBuildConfig.isProduction(),
                 { userService.userUUID }
         )
     }

@@ -19,7 +19,7 @@ class SocialProofBannerConfiguration @Inject constructor(
 
     // Non-production builds check the experiment variation, production checks the feature flag.
     private fun isExperimentVariationOn(): Boolean {
-        val variationOn = if (!appBuildConfig.isProduction) {
+        val variationOn = if (!appBuildConfig.isProduction()) {
             // Only the exact variation key variant_a enables the banner. Any other variation means
             // off.
             featureConfiguration.getVariation(EXPERIMENT_KEY) == SELECTED_VARIANT_KEY_NAME
