@@ -1,6 +1,6 @@
 package navigation2
 
-import dp.Command
+import com.github.terrakok.cicerone.Command
 
 /**
  * Stateless singleton command, so every use is the same instance.

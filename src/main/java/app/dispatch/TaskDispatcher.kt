@@ -210,8 +210,8 @@ class TaskDispatcher(
         bo.f_2.f++
       }
       12 -> {
-        val target = target as dp.f_2
-        val payload = payload as Array<dp.e_2>
+        val target = target as com.github.terrakok.cicerone.CommandBuffer
+        val payload = payload as Array<com.github.terrakok.cicerone.Command>
         // With a final receiver present, commands are applied directly. Otherwise they are queued
         // in target.b.
         val finalReceiver = target.a

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import app.cicerone.mainCicerone
 import app.router.RouterRegistry
-import dp.e_2
-import dp.g_2
-import dp.j_2
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Replace
 import ep.b_2
 import navigation2.OnRootStack
 import navigation3.RouteHandlerSingleton
@@ -32,7 +32,7 @@ class RootNavigatorStateManager(
     /**
      * Every command is logged before dispatch; unlisted commands go straight to ScreenNavigator.
      */
-    override fun applyCommand(command: e_2) {
+    override fun applyCommand(command: Command) {
         Timber.i("crashlytics FragmentStateManager.createView debug -- RootNavigator command $command  ${command.javaClass}")
         val ciceroneProvider = ciceroneProvider
 
@@ -55,13 +55,13 @@ class RootNavigatorStateManager(
                     sublist.clear()
                 }
             }
-            is g_2 -> {
+            is Forward -> {
                 // The command is applied by the superclass before the main router's held value is
                 // reset.
                 super.applyCommand(command)
 
                 // clear state held by the main cicerone
-                if (command.a is b_2) {
+                if (command.screen is b_2) {
                     val ciceroneProvider = ciceroneProvider
 
 
@@ -71,11 +71,11 @@ class RootNavigatorStateManager(
                 }
 
             }
-            is j_2 -> {
+            is Replace -> {
                 super.applyCommand(command)
 
-                // Same reset as the g_2 case, done only when the target is b_2.
-                if (command.a is b_2) {
+                // Same reset as the Forward case, done only when the target is b_2.
+                if (command.screen is b_2) {
                     val ciceroneProvider = ciceroneProvider
 
                     val routerRegistryImpl = mainCicerone(ciceroneProvider)

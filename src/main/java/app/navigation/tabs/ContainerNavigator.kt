@@ -4,19 +4,19 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import dp.d_2
-import dp.e_2
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
 import navigation2.DefaultRootEvent
 import navigation3.Router
 import ui.nav.ScreenNavigator
 
 class ContainerNavigator(
     lifecycle: Lifecycle,
-    navigatorHolder: d_2<Router>,
+    navigatorHolder: Cicerone<Router>,
     activity: FragmentActivity,
     containerId: Int,
     fragmentManager: FragmentManager,
-    commandCallback: (e_2) -> Unit,
+    commandCallback: (Command) -> Unit,
     val backPressedCallback: OnBackPressedCallback,
 ) : ScreenNavigator(
     lifecycle,

@@ -9,7 +9,7 @@ import androidx.activity.b0_2
 import app.router.RouterRegistry
 import com.pelnenix.core.navigation.R
 import dagger.hilt.android.AndroidEntryPoint
-import dp.d_2
+import com.github.terrakok.cicerone.Cicerone
 import javax.inject.Inject
 import navigation3.Router
 import navigation3.RouterProvider
@@ -76,7 +76,7 @@ class TabContainerFragment : BaseContainerFragment(), RouterProvider {
      * Looked up on every access, so the router always matches this tab's container name; creating
      * the fragment without "arg.container_name" makes any router use throw.
      */
-    val cicerone: d_2<Router>
+    val cicerone: Cicerone<Router>
         get() {
             val containerName = arguments?.getString("arg.container_name")
                 ?: throw IllegalArgumentException("containerName can not be null")

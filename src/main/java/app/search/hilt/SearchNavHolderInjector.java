@@ -17,7 +17,7 @@ public final class SearchNavHolderInjector implements MembersInjector<SearchHost
      * Assigns navigatorHolder directly. The qualifier selects the "search_nav_holder" binding.
      */
     @Named("search_nav_holder")
-    public static void injectSearchNavHolder(SearchHostBaseFragment instance, dp.i_2 searchNavHolder) {
+    public static void injectSearchNavHolder(SearchHostBaseFragment instance, com.github.terrakok.cicerone.NavigatorHolder searchNavHolder) {
         instance.navigatorHolder = searchNavHolder;
     }
 }

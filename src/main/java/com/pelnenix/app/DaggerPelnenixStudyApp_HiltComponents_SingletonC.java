@@ -6187,7 +6187,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     /**
      * Each call builds a fresh navigator holder, because nothing in this class keeps the result.
      */
-    public static dp.i_2 getNamedNavigatorHolder(ActivityRetainedCImpl impl) {
+    public static com.github.terrakok.cicerone.NavigatorHolder getNamedNavigatorHolder(ActivityRetainedCImpl impl) {
       return impl.namedNavigatorHolder();
     }
 
@@ -6216,8 +6216,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return impl.namedRouter();
     }
 
-    private dp.i_2 namedNavigatorHolder() {
-      dp.i_2 navigatorHolder = searchNavigationModule.provideNavigatorHolder((he.a_2) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
+    private com.github.terrakok.cicerone.NavigatorHolder namedNavigatorHolder() {
+      com.github.terrakok.cicerone.NavigatorHolder navigatorHolder = searchNavigationModule.provideNavigatorHolder((he.a_2) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
       dagger.internal.Preconditions.checkNotNullFromProvides(navigatorHolder);
       return navigatorHolder;
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.pelnenix.feature.coursepicker.R
 import com.pelnenix.feature.coursepicker.screens.findcourse.FindCourseFragment
 import com.github.terrakok.cicerone.androidx.AppNavigator
-import ic.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 
 /**
  * Cicerone navigator for the picker's child fragments. The holder gets it only while the owner is

@@ -2,8 +2,8 @@ package com.pelnenix.feature.coursepicker.navigation
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import ic.Navigator
-import ic.NavigatorHolder
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.NavigatorHolder
 
 /**
  * Binds navigator from onCreate to onDestroy, wider than the resume-to-pause window above.

@@ -7,22 +7,22 @@ import com.pelnenix.qna.navigation.routing.QnaScreens
 import dagger.Module
 import dagger.Provides
 
-import ic.d_2
-import ic.i_2
-import ic.n_2
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
 
 @Module
 class QnaNavigationModule {
     /**
      * Router and holder both come from this one field, so within a component they stay paired.
      */
-    private val cicerone: d_2<n_2> = d_2.b.a()
+    private val cicerone: Cicerone<Router> = Cicerone.create()
 
     @Provides
-    fun provideRouter(): n_2 = cicerone.b()
+    fun provideRouter(): Router = cicerone.router
 
     @Provides
-    fun provideNavigatorHolder(): i_2 = cicerone.a()
+    fun provideNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 
     @Provides
     fun provideQnaFeatureFactory(): QnaFeatureFactory = QnaFeatureFactoryImpl()

@@ -9,13 +9,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.pelnenix.qna.R
-import dp.i_2
+import com.github.terrakok.cicerone.NavigatorHolder
 import ep.c_2
 import ep.f_2
 
 class QnaNavigator(
     lifecycle: Lifecycle,
-    private val navigatorHolder: i_2,
+    private val navigatorHolder: NavigatorHolder,
     activity: FragmentActivity,
     childFragmentManager: FragmentManager,
     containerId: Int,

@@ -32,10 +32,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mb.QnaRioEventFactory
-import nu.Back
-import nu.BackTo
-import nu.NavigatorHolder
-import nu.Router
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.BackTo
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
 import od.SubscriptionManager
 import ou.f_2
 import rf.RioClientCommonFactory
