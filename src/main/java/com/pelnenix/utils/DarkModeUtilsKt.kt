@@ -44,13 +44,13 @@ fun isDarkModeEnabled(context: Context): Boolean =
     context.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
 /** Dark mode as chosen in the app, falling back to the configuration when following the system. **/
-fun isDarkModeEnabledLocal(context: Context): Boolean {
-    val mode = getCurrentMode(context)
+fun Context.isDarkModeEnabledLocal(): Boolean {
+    val mode = getCurrentMode(this)
     // Any stored value other than 0 or 1 defers to the system configuration.
     return when(mode){
         0 -> true
         1 -> false
-        else -> isDarkModeEnabled(context)
+        else -> isDarkModeEnabled(this)
     }
 }
 

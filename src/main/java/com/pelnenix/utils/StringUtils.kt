@@ -99,8 +99,6 @@ private fun getBoldSpan(font: Typeface): MetricAffectingSpan {
     }
 }
 
-fun String.removeWhiteSpaces() = this.replace(" ", "")
-
 /**
  * \1 requires the closing tag to match the first tag's name. DOT_MATCHES_ALL lets the content span
  * lines.
