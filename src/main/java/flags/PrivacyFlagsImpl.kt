@@ -22,8 +22,8 @@ class PrivacyFlagsImpl @Inject constructor(
   override val isBlocked: Boolean
     get() =
       try {
-        foundationConfig.isDeviceManagementEnabled() &&
-                foundationConfig.deviceManagementConfig?.isFingerprintingEnabled() == true
+        foundationConfig.isDeviceManagementEnabled &&
+                foundationConfig.deviceManagementConfig?.isFingerprintingEnabled == true
       } catch (e: Exception) {
         false
       }
@@ -57,7 +57,7 @@ class PrivacyFlagsImpl @Inject constructor(
       // Legal consent blocking from the remote config wins over the stored flag
       return try {
         // A config exception here yields false even when a stored flag is true.
-        if (foundationConfig.isLegalConsentBlockingEnabled()) {
+        if (foundationConfig.isLegalConsentBlockingEnabled) {
           true
         } else {
           if (isUnlimited) {
@@ -75,7 +75,7 @@ class PrivacyFlagsImpl @Inject constructor(
     get() {
       return try {
         // A null account-sharing handling, or any exception, counts as tracking disabled.
-        foundationConfig.getAccountSharingHandling()?.getTrackingEnabled() == true
+        foundationConfig.accountSharingHandling?.trackingEnabled == true
       } catch (e: Exception) {
         false
       }
@@ -113,7 +113,7 @@ class PrivacyFlagsImpl @Inject constructor(
       // this true.
       return if (isSuspicious) {
         try {
-          foundationConfig.getAccountSharingHandling()?.getUiEnabled() == true
+          foundationConfig.accountSharingHandling?.uiEnabled == true
         } catch (e: Exception) {
           false
         }
@@ -124,8 +124,8 @@ class PrivacyFlagsImpl @Inject constructor(
     get() =
       try {
         // Like isBlocked, but gated on device blocking instead of fingerprinting.
-        foundationConfig.isDeviceManagementEnabled() &&
-                foundationConfig.deviceManagementConfig?.isDeviceBlockingEnabled() == true
+        foundationConfig.isDeviceManagementEnabled &&
+                foundationConfig.deviceManagementConfig?.isDeviceBlockingEnabled == true
       } catch (e: Exception) {
         false
       }
