@@ -1,0 +1,11 @@
+package sso.user
+
+/**
+ * GraphQL schema enum: each value carries its schema name; UNKNOWN__ stands for a value that this
+ * client does not know. Holds the values that the callers use.
+ */
+enum class AuthProvider(val rawValue: String) {
+    apple("apple"),
+    facebook("facebook"),
+    UNKNOWN__("UNKNOWN__");
+}

@@ -1,0 +1,12 @@
+package sso.user
+
+/**
+ * GraphQL schema enum: each value carries its schema name; UNKNOWN__ stands for a value that this
+ * client does not know. Holds the values that the callers use.
+ */
+enum class UserType(val rawValue: String) {
+    New("New"),
+    Existing("Existing"),
+    FirstUseAfterUpdate("FirstUseAfterUpdate"),
+    UNKNOWN__("UNKNOWN__");
+}
