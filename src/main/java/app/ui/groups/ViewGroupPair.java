@@ -13,4 +13,10 @@ public final class ViewGroupPair implements androidx.viewbinding.ViewBinding {
         this.firstGroup = firstGroup;
         this.secondGroup = secondGroup;
     }
+
+    /** As a view binding, the first group is the root. */
+    @Override
+    public ViewGroup getRoot() {
+        return firstGroup;
+    }
 }
