@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -16,7 +16,7 @@ import com.newrelic.agent.android.tracing.Trace;
  * cast on attach throws.
  */
 @Instrumented
-public abstract class InjectableFragment extends androidx.fragment.app.l_2 implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
+public abstract class InjectableFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
 
     public android.content.ContextWrapper componentContext;
 
@@ -116,7 +116,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.l_2 imple
     }
 
     @Override
-    public final c1_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
