@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Holds only the injected tracker and declares no methods.
  */
 class SplashAnalytics @Inject constructor(
-    private val analyticsService: AnalyticsTracker,
+    val analyticsService: AnalyticsTracker,
 )

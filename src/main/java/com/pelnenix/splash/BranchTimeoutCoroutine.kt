@@ -11,7 +11,7 @@ internal suspend fun SplashViewModel.branchTimeout() {
         val timeout = configStudy.getBranchInitTimeoutMillis()
         delay(timeout)
         // Tracked only when the full timeout elapses without cancellation.
-        val event = SplashAnalytics.BranchInit(timeout)
+        val event = SplashAnalyticsEvent.BranchInit(timeout)
         analyticsHandler.analyticsService.trackEvent("splash.branch.init", event.params)
         // Keeps branch data that arrived before the timeout; otherwise an empty SplashBranchData
         // makes branchData non-null.

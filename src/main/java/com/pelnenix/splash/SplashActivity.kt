@@ -18,7 +18,7 @@ import app.splash.SplashBranchData
 import startup.ActivityInitializer
 
 @AndroidEntryPoint
-class SplashActivity : ChildIdProvidingActivity(), DeepLinkListener {
+class SplashActivity : Hilt_SplashActivity(), DeepLinkListener {
     private val viewModel: SplashViewModel by viewModels()
     companion object {
         const val initialValue = 0

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.mfa.MfaCellRepo
-import app.splash.MtcGeolocationCheck
+import app.splash.checkMtcRequiredGeolocation
 import app.splash.SplashAnalytics
 import app.splash.SplashRequiredData
 import app.splash.SplashStateFlow
@@ -26,7 +26,7 @@ class SplashViewModel @Inject constructor(
     val analyticsHandler: SplashAnalytics,
     val configStudy: ConfigStudy,
     val chatFeatureConfiguration: ChatExperimentFeatureConfiguration,
-    private val mfaCellRepo: MfaCellRepo,
+    val mfaCellRepo: MfaCellRepo,
 ) : ViewModel() {
 
     val uiState = MutableStateFlow(SplashRequiredData())
@@ -34,7 +34,7 @@ class SplashViewModel @Inject constructor(
      * Eager sharing starts computing the state as soon as the view model exists, before the
      * activity collects. It reads Loading until the flow emits.
      */
-    val splashState = SplashStateFlow(posState = uiState, viewModel = this).stateIn(
+    val splashState = SplashStateFlow(upstream = uiState, viewModel = this).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = SplashState.Loading
@@ -43,7 +43,7 @@ class SplashViewModel @Inject constructor(
     /**
      * Kept as a field so onDeepLink can cancel it.
      */
-    val initJob: Job? = viewModelScope.launch { BranchTimeoutCoroutine(this@SplashViewModel) }
+    val initJob: Job? = viewModelScope.launch { branchTimeout() }
     /**
      * Start time for the elapsed_time value sent when a deep link arrives.
      */
@@ -51,7 +51,7 @@ class SplashViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            MtcGeolocationCheck(this@SplashViewModel)
+            checkMtcRequiredGeolocation()
         }
     }
 }
