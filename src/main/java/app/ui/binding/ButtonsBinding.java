@@ -7,6 +7,9 @@ import com.pelnenix.uicomponents.views.HorizonButton;
 
 public final class ButtonsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
     public final HorizonButton firstButton;
 
     @NonNull
@@ -19,15 +22,21 @@ public final class ButtonsBinding implements androidx.viewbinding.ViewBinding {
     public final HorizonButton thirdButton;
 
     /**
-     * rootView is not stored. Buttons are taken in the order first, fourth, second, third, not in
-     * numeric order.
+     * Buttons are taken in the order first, fourth, second, third, not in numeric order.
      */
     public ButtonsBinding(@NonNull ConstraintLayout rootView, @NonNull HorizonButton firstButton,
             @NonNull HorizonButton fourthButton, @NonNull HorizonButton secondButton,
             @NonNull HorizonButton thirdButton) {
+        this.rootView = rootView;
         this.firstButton = firstButton;
         this.fourthButton = fourthButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }
