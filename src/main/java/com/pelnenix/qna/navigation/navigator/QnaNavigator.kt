@@ -9,14 +9,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.pelnenix.qna.R
-import dp.i_2
+import com.github.terrakok.cicerone.NavigatorHolder
 import ep.c_2
 import ep.f_2
-import qu.u_2
 
 class QnaNavigator(
     lifecycle: Lifecycle,
-    private val navigatorHolder: i_2,
+    private val navigatorHolder: NavigatorHolder,
     activity: FragmentActivity,
     childFragmentManager: FragmentManager,
     containerId: Int,
@@ -58,7 +57,7 @@ class QnaNavigator(
         // More than one entry means a screen remains underneath to return to.
         if (localStackCopy.size > 1) {
             fragmentManager.T()
-            localStackCopy.remove(u_2.f(localStackCopy))
+            localStackCopy.remove(localStackCopy.last())
         } else {
             // With the callback disabled, later back presses go to the default dispatcher instead
             // of back looping here.
