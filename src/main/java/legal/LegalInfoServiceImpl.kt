@@ -28,14 +28,14 @@ internal class LegalInfoServiceImpl @Inject constructor(
    */
   private var consentAlreadyReceived = false
 
-  override suspend fun getLegalConsentRequest(): LegalConsentRequest {
+  override suspend fun getTermsStatus(): LegalConsentRequest {
     // A request with both sections null means there is nothing to ask the user.
     if (consentAlreadyReceived) {
-      Logger2.log("getLegalConsentRequest: consentAlreadyReceived = [$consentAlreadyReceived], return empty")
+      Logger2.debug("getLegalConsentRequest: consentAlreadyReceived = [$consentAlreadyReceived], return empty")
       return LegalConsentRequest(null, null)
     }
 
-    val accessToken = geolocationService.fetchToken(refresh = false)
+    val accessToken = geolocationService.fetchToken(forceRefresh = false)
     // Only the language code is sent, for example "en" from en_US.
     val deviceLocale = Locale.getDefault().language
 
@@ -51,7 +51,7 @@ internal class LegalInfoServiceImpl @Inject constructor(
     val userConsents = userConsentsDeferred.await()
 
     //Terms
-    val serverTerms = legalInfoUrls.data.legalInfo.termsOfUse
+    val serverTerms = legalInfoUrls.data.legalPageInfo.termsOfUse
 
     // A consent is requested when none is stored for the section or none matches the current version
     val termsOfUse = (userConsents["termsOfUse"]
@@ -60,13 +60,16 @@ internal class LegalInfoServiceImpl @Inject constructor(
         ?.let {
           LegalConsent(
               version = serverTerms.version,
-              shownCountry = serverTerms.shownCountry,
+              acceptedCountry = serverTerms.shownCountry,
               userCountry = serverTerms.userCountry,
-              siteSection = "termsOfUse"
+              legalCategory = "termsOfUse",
+              createdDate = null,
+              ipAddress = null,
+              uuid = null
           )
         }
     //Privacy
-    val serverPrivacy = legalInfoUrls.data.legalInfo.privacyPolicy
+    val serverPrivacy = legalInfoUrls.data.legalPageInfo.privacyPolicy
 
     // Same rule as terms: ask again when no stored privacy consent matches the server's current
     // version.
@@ -76,9 +79,12 @@ internal class LegalInfoServiceImpl @Inject constructor(
         ?.let {
           LegalConsent(
               version = serverPrivacy.version,
-              shownCountry = serverPrivacy.shownCountry,
+              acceptedCountry = serverPrivacy.shownCountry,
               userCountry = serverPrivacy.userCountry,
-              siteSection = "privacyPolicy"
+              legalCategory = "privacyPolicy",
+              createdDate = null,
+              ipAddress = null,
+              uuid = null
           )
         }
     return LegalConsentRequest(
@@ -87,41 +93,41 @@ internal class LegalInfoServiceImpl @Inject constructor(
     )
   }
 
-  override suspend fun removeAllUserConsents() {
-    Logger2.log("removeAllUserConsents ")
-    val accessToken = geolocationService.fetchToken(refresh = false)
+  override suspend fun getPrivacyStatus() {
+    Logger2.debug("removeAllUserConsents ")
+    val accessToken = geolocationService.fetchToken(forceRefresh = false)
 
     val userConsents: Map<String, List<LegalConsent>> =
       legalConsentApi.getConsents(
-          authToken = accessToken,
-          siteSections = listOf("privacyPolicy", "termsOfUse")
+          locale = accessToken,
+          legalCategories = listOf("privacyPolicy", "termsOfUse")
       )
 
     // Both sections are merged into one list, which is empty when nothing is stored.
     val allConsents = userConsents.values.flatten()
 
-    legalConsentApi.deleteConsents(allConsents)
+    legalConsentApi.deleteConsents(ArrayList(allConsents))
   }
 
-  override suspend fun getLegalInfoUrls(): LegalInfoUrls {
-    val accessToken = geolocationService.fetchToken(refresh = false)
+  override suspend fun getHonorCodeStatus(): LegalInfoUrls {
+    val accessToken = geolocationService.fetchToken(forceRefresh = false)
     val deviceLocale = Locale.getDefault().language
 
-    val data = legalInfoApi.fetchLegalPageInfo(deviceLocale, accessToken).data.legalInfo
+    val data = legalInfoApi.fetchLegalPageInfo(deviceLocale, accessToken).data.legalPageInfo
     return LegalInfoUrls(
-        termsUrl = data.termsOfUse.url,
-        privacyUrl = data.privacyPolicy.url,
-        honorCodeUrl = data.honorCode.url
+        termsOfUser = data.termsOfUse.url,
+        privacyPolicy = data.privacyPolicy.url,
+        honorCode = data.honorCode.url
     )
   }
 
-  override suspend fun saveLegalConsent(request: LegalConsentRequest) {
-    Logger2.log("saveLegalConsent [$request]")
+  override suspend fun submitConsent(request: LegalConsentRequest) {
+    Logger2.debug("saveLegalConsent [$request]")
     // The flag is set before addConsents runs, so it stays set even if that call throws.
     consentAlreadyReceived = true
     // Null sections are dropped, so addConsents may receive an empty list.
     val list: List<LegalConsent> = listOfNotNull(request.privacyPolicy, request.termsOfUser)
-    legalConsentApi.addConsents(list)
+    legalConsentApi.addConsents(ArrayList(list))
   }
 
   override fun invalidate() {
