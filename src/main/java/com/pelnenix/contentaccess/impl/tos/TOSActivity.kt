@@ -2,7 +2,7 @@ package com.pelnenix.contentaccess.impl.tos
 
 import android.os.Bundle
 import androidx.fragment.app.commit
-import com.pelnenix.contentaccess.api.tos.TosMode
+import app.tos.LegalDocument
 import com.pelnenix.contentaccess.impl.R
 import app.ui.bindings.ToolbarViewBindings
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,7 @@ internal class TOSActivity : Hilt_TOSActivity() {
 
         // The mode extra is required. If the extras or the key are missing, this cast throws and
         // the activity never shows.
-        val mode = intent.extras?.getSerializable(LEGAL_INFO_MODE) as TosMode
+        val mode = intent.extras?.getSerializable(LEGAL_INFO_MODE) as LegalDocument
         // This is null only when there are no extras at all. An absent key with extras present
         // gives 0.
         val maxSwapDevices = intent.extras?.getInt(MAX_SWAP_DEVICES)
@@ -34,10 +34,10 @@ internal class TOSActivity : Hilt_TOSActivity() {
             when (mode) {
                 // Both privacy modes share one title. Only the content loaded by the view model
                 // differs.
-                TosMode.PRIVACY_POLICY, TosMode.DRATANIX_PRIVACY_POLICY -> getString(R.string.cac_tos_privacy_policy_title)
-                TosMode.TERMS_OF_USE -> getString(R.string.cac_main_drawer_privacy_and_terms)
-                TosMode.HONOR_CODE -> getString(R.string.cac_tos_honor_code_title)
-                TosMode.PELNENIX_STUDY_TERMS_OF_USE -> getString(R.string.cac_pelnenix_study_terms)
+                LegalDocument.PRIVACY_POLICY, LegalDocument.DRATANIX_PRIVACY_POLICY -> getString(R.string.cac_tos_privacy_policy_title)
+                LegalDocument.TERMS_OF_USE -> getString(R.string.cac_main_drawer_privacy_and_terms)
+                LegalDocument.HONOR_CODE -> getString(R.string.cac_tos_honor_code_title)
+                LegalDocument.PELNENIX_STUDY_TERMS_OF_USE -> getString(R.string.cac_pelnenix_study_terms)
             },
         )
         binding.toolbar.toolbar.setNavigationOnClickListener {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import com.pelnenix.contentaccess.api.tos.TosMode
+import app.tos.LegalDocument
 import com.pelnenix.contentaccess.impl.R
 import com.pelnenix.contentaccess.impl.databinding.TosLegalFragmentBinding
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbar
@@ -57,7 +57,7 @@ internal class TOSLegalFragment:
 
         // The mode is read again here for analytics. It throws on the same missing argument the
         // view model rejects.
-        val mode = arguments?.getSerializable(TOSViewModel.TOS_MODE) as? TosMode
+        val mode = arguments?.getSerializable(TOSViewModel.TOS_MODE) as? LegalDocument
             ?: throw IllegalArgumentException("Failed to extract TosMode from Fragment arguments")
         val event = TosRioEventData(tosAnalytics, mode)
         tosAnalytics.getRioSDK.track(event)

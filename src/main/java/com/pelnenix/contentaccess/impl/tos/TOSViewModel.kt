@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.tos.LegalInfoUrls
-import com.pelnenix.contentaccess.api.tos.TosMode
+import app.tos.LegalDocument
 import app.tos.TosRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,7 @@ internal class TOSViewModel @Inject constructor(
      * The fragment's arguments seed this handle, so the keys must match the ones the activity
      * writes.
      */
-    private val mode = savedStateHandle.get<TosMode>(TOS_MODE)
+    private val mode = savedStateHandle.get<LegalDocument>(TOS_MODE)
         ?: throw IllegalArgumentException("Failed to extract TosMode from Fragment arguments")
 
     private val maxSwapDevices = savedStateHandle.get<Int>(MAX_SWAP_DEVICES)
@@ -53,30 +53,30 @@ internal class TOSViewModel @Inject constructor(
                 val htmlString = loadLegalContent(mode, urls, maxSwapDevices, price)
                 // Only this mode carries HTML text. All other modes carry a URL for the web view
                 // to load.
-                if (mode == TosMode.PELNENIX_STUDY_TERMS_OF_USE) {
+                if (mode == LegalDocument.PELNENIX_STUDY_TERMS_OF_USE) {
                     mutableState.value = TosState.ShowHtml(htmlString)
                 } else {
                     mutableState.value = TosState.Show(htmlString)
                 }
             } catch (e: Exception) {
-                Logger2.logError(e, "Failed to fetch legal page info")
+                Logger2.error(e, "Failed to fetch legal page info")
                 mutableState.value = TosState.Hide
             }
         }
     }
 
     private fun loadLegalContent(
-        doc: TosMode,
+        doc: LegalDocument,
         urls: LegalInfoUrls,
         maxSwapDevices: Int?,
         price: String?,
     ): String {
         return when (doc) {
-            TosMode.TERMS_OF_USE -> "https://www.studyhub.example/${urls.termsOfUser}?view=mobile"
-            TosMode.PRIVACY_POLICY -> "https://www.studyhub.example/${urls.privacyPolicy}?view=mobile"
-            TosMode.HONOR_CODE -> "https://www.studyhub.example/${urls.honorCode}?view=mobile"
-            TosMode.DRATANIX_PRIVACY_POLICY -> "https://www.mathsolver.example/privacy/"
-            TosMode.PELNENIX_STUDY_TERMS_OF_USE -> {
+            LegalDocument.TERMS_OF_USE -> "https://www.studyhub.example/${urls.termsOfUser}?view=mobile"
+            LegalDocument.PRIVACY_POLICY -> "https://www.studyhub.example/${urls.privacyPolicy}?view=mobile"
+            LegalDocument.HONOR_CODE -> "https://www.studyhub.example/${urls.honorCode}?view=mobile"
+            LegalDocument.DRATANIX_PRIVACY_POLICY -> "https://www.mathsolver.example/privacy/"
+            LegalDocument.PELNENIX_STUDY_TERMS_OF_USE -> {
                 val stream = context.assets.open("TermAndConditions.html")
                 val doc = stream.bufferedReader().use { it.readText() }
                     .replace("(2)", "($maxSwapDevices)")
