@@ -7,22 +7,22 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface SharingController {
 
-    val sharingId: String
+    val sharingId: String?
 
     /**
      * Carries no payload; each event is only a signal.
      */
     val events: LiveData<LiveEvent<Unit>>
 
-    fun onCodeEntered(code: String)
-    fun onAction(info: AccessInfo, newValue: String)
+    fun sendResetPasswordRequest(request: String?)
+    fun onAction(info: AccessInfo, source: String?)
 
-    fun refresh()
+    fun resetAccessState()
 
     /**
      * Returns the snapshot directly rather than through stateFlow.
      */
     fun createSession(devices: List<String>): AccessDetailsSnapshot
 
-    val stateFlow: StateFlow<String>
+    val stateFlow: StateFlow<AccessState>
 }

@@ -69,7 +69,7 @@ class FraudDetector @Inject constructor(
     override val stateFlow: StateFlow<AccessState>
         get() = accessStateFlow
 
-    override fun handleContentAccess(accessDetails: AccessInfo, source: String?) {
+    override fun onAction(accessDetails: AccessInfo, source: String?) {
         val forest = Timber.Forest
         val deviceInfo = accessDetails.getDeviceInfo()
         val inDetention = accessDetails.inDetention()
@@ -82,7 +82,7 @@ class FraudDetector @Inject constructor(
 
         forest.d(
             """
-                handleContentAccess: source [$source], 
+                onAction: source [$source], 
                 device info: " +
                     "$deviceInfo, 
                 inDetention: " +
@@ -172,9 +172,8 @@ class FraudDetector @Inject constructor(
         updateAccessState(AccessState(AccessStatus.UNINITIALIZED))
     }
 
-    override fun getEvents(): LiveData<LiveEvent<Unit>> {
-        return newDeviceEvent
-    }
+    override val events: LiveData<LiveEvent<Unit>>
+        get() = newDeviceEvent
 
     /**
      * The list is wrapped as given; AccessDetailsSnapshot lists the restriction strings it
