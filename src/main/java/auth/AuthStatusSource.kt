@@ -1,7 +1,7 @@
 package auth
 
-import androidx.lifecycle.e0_2
-import zx.l1_2
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.SharedFlow
 
 interface AuthStatusSource {
 
@@ -14,13 +14,13 @@ interface AuthStatusSource {
     /**
      * The value may be null, and isAuthorized then reports false, as it does for Unauthorized.
      */
-    fun getStatus(): e0_2<AuthStatus?>
+    fun getStatus(): LiveData<AuthStatus?>
 
     fun addListener(listener: AuthStatusListener)
 
     fun removeListener(listener: AuthStatusListener)
 
-    fun getEvents(): l1_2<AuthStatus>
+    fun getEvents(): SharedFlow<AuthStatus>
 
     interface AuthStatusListener {
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.f0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.viewBinding
 import app.cards.SignOutNotifier
 import app.contentcards.ContentCardsAdapter
@@ -20,6 +20,7 @@ import com.pelnenix.braze.config.BrazeContentCardsFragmentConfig
 import com.pelnenix.braze.databinding.FragmentBrazeContentCardsBinding
 import com.pelnenix.braze.ui.viewmodel.BrazeContentCardViewModel
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Content Cards View Fragment
@@ -46,7 +47,7 @@ public class ContentCardsFragment2 : ChatEventDataSource(R.layout.fragment_braze
                 )
             } catch (anfe: ActivityNotFoundException) {
                 // A card URL with no matching activity is logged instead of crashing the fragment.
-                rz.a_2.a.e(anfe)
+                Timber.e(anfe)
             }
         },
         { contentCard, position ->
@@ -105,7 +106,7 @@ public class ContentCardsFragment2 : ChatEventDataSource(R.layout.fragment_braze
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        f0_2().attachToRecyclerView(binding.cardRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.cardRecyclerView)
         binding.cardRecyclerView.adapter = adapter
         binding.cardRecyclerView.layoutManager = LinearLayoutManager(activity).apply {
             orientation = LinearLayoutManager.HORIZONTAL

@@ -10,14 +10,14 @@ import app.graphql.mobile.ConsentsQuery
 import app.graphql.mobile.DeleteConsentMutation
 import graphql.input.AddConsentRequestInput
 import graphql.input.ConsentParams
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import requests.mutate
 import requests.query
-import logging.a_2
+import timber.log.Timber
 
 class LegalConsentRepository(
     private val authStateNotifier: AuthStatusSource,
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val connectionData: ConnectionData,
 ) : LegalConsentService {
 
@@ -48,7 +48,7 @@ class LegalConsentRepository(
             val response = apolloClient.query(
                 query = ConsentsQuery(categeoryIds),
                 canBeBatched = true,
-            ).b()
+            ).execute()
             LegalConsentMapper.logErrors(method, response.d)
             // GraphQL errors are only logged here. A missing data payload is the one case that
             // fails the call.
@@ -60,7 +60,7 @@ class LegalConsentRepository(
         } catch (e: Throwable) {
             // Logged and rethrown, so callers still see every failure, including the network
             // check.
-            a_2.a.o(e, method)
+            Timber.e(e, method)
             throw e
         }
     }
@@ -81,12 +81,12 @@ class LegalConsentRepository(
                         consentVersion = it.version,
                     ),
                     canBeBatched = true,
-                ).b()
+                ).execute()
                 // Errors returned for a single delete are logged but do not stop the loop.
                 LegalConsentMapper.logErrors(method, response.d)
             }
         } catch (e: Throwable) {
-            a_2.a.o(e, method)
+            Timber.e(e, method)
             throw e
         }
     }
@@ -109,13 +109,13 @@ class LegalConsentRepository(
             val response = apolloClient.mutate(
                 mutation = AddConsentsMutation(consents),
                 canBeBatched = true,
-            ).b()
+            ).execute()
             // Errors alone do not fail the call; only a null data payload does.
             LegalConsentMapper.logErrors(method, response.d)
             // A response without data means the consents were not added
             (response.c ?: throw IllegalArgumentException("Failed to add consents")).addConsents
         } catch (e: Throwable) {
-            a_2.a.o(e, method)
+            Timber.e(e, method)
             throw e
         }
     }

@@ -7,8 +7,7 @@ import app.config3.AppCoroutineScope
 import app.config3.InitializationListener
 import auth.AuthStatusSource
 import kotlinx.coroutines.launch
-import qu.f0_2
-import logging.a_2
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -19,7 +18,7 @@ internal class UserDataCleaner @Inject constructor(
     injectedListeners: Set<@JvmSuppressWildcards CacheCleaner>,
     rootScope: AppCoroutineScope,
 ) : CacheCleanerRegistry, InitializationListener {
-    val listeners: Set<CacheCleaner> = f0_2.m0(injectedListeners)
+    val listeners: Set<CacheCleaner> = injectedListeners.toSet()
 
     /**
      * Collection starts when the singleton is built, not in initialize(), and runs for as long as
@@ -35,6 +34,6 @@ internal class UserDataCleaner @Inject constructor(
      * Only logs; the cleanup work is already wired up in init.
      */
     override fun initialize() {
-        a_2.a.a("UserDataCleaner initializing")
+        Timber.d("UserDataCleaner initializing")
     }
 }

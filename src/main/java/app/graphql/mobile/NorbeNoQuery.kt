@@ -33,7 +33,7 @@ data class NorbeNoQuery(
    * an omitted limit.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
-      = NorbeNoLimitInputAdapter.writeVariables(writer, customScalarAdapters, this)
+      = NorbeNoLimitInputAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun adapter(): Adapter<NorbeNoData> = NorbeNoAdapter.obj(false)
 
@@ -116,8 +116,8 @@ data class NorbeNoQuery(
    * the result exists.
    */
   data class NorbeNoResult(
-    val questions: List<QuestionEntry>?,
-    val decks: List<DeckEntry>?,
+    val questions: List<QuestionEntry?>?,
+    val decks: List<DeckEntry?>?,
     val trackingId: String
   ) {
     override fun toString(): String = "NorbeNo(questions=$questions, decks=$decks, trackingId=$trackingId)"

@@ -12,10 +12,11 @@ import norbeno.NorbeNoResponse
 import app.obratec.ObraTecBackUpItem
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
+import timber.log.Timber
 
 @Singleton
 class NorbeNoApi @Inject constructor(
-    private val apolloClient: k8.b_2,
+    private val apolloClient: com.apollographql.apollo3.ApolloClient,
     private val config: NorbeNoConfig,
     private val norbeNoAnalytics: RecommendationEventTracker
 ) {
@@ -30,8 +31,8 @@ class NorbeNoApi @Inject constructor(
             val norbeNoResponse = apolloClient.createQueryCall(
                 NorbeNoQuery(Optional.Present(number)),
                 true,
-                r8.c_2.NetworkFirst
-            ).b()
+                com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst
+            ).execute()
             val questions = norbeNoResponse.toNorbeNoItems()
             val data = norbeNoResponse.c
             // Only this case logs an error. Every other case counts as success, even with zero
@@ -80,7 +81,7 @@ class NorbeNoApi @Inject constructor(
          */
         fun ApolloResponse<NorbeNoQuery.Data>.toNorbeNoItems(): List<ObraTecBackUpItem> {
             val data = data?.norbeNo ?: run {
-                rz.a_2.a.a("filterResults: data.norbeNo is null. return emptyList")
+                Timber.d("filterResults: data.norbeNo is null. return emptyList")
                 return emptyList()
             }
             return data.questions

@@ -11,8 +11,8 @@ import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 import coursesdao.CoursesDao;
 import coursesdao.CoursesDao_Impl;
 
-import i6.l_2;
-import i6.o_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m6.f_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import y6.e0_2;
 
@@ -40,10 +40,10 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
     }
 
     @Override
-    public final f_2 f(i6.c_2 databaseConfiguration) {
-        o_2 roomOpenHelper = new o_2(databaseConfiguration, new o_2.b_2(11) {
+    public final SupportSQLiteOpenHelper f(androidx.room.DatabaseConfiguration databaseConfiguration) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(11) {
             @Override
-            public final void a(n6.c_2 db) {
+            public final void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Statements on a framework database go through New Relic's instrumented execSQL.
                 boolean isFrameworkDatabase = (Object) db instanceof SQLiteDatabase;
                 if (!isFrameworkDatabase) {
@@ -77,7 +77,7 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
             }
 
             @Override
-            public final void b(n6.c_2 db) {
+            public final void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 boolean isFrameworkDatabase = (Object) db instanceof SQLiteDatabase;
                 if (!isFrameworkDatabase) {
                     db.u("DROP TABLE IF EXISTS `Courses`");
@@ -92,29 +92,29 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
                 if (MyCoursesDatabase_Impl.this.g != null) {
                     int size = MyCoursesDatabase_Impl.this.g.size();
                     for (int i = 0; i < size; i++) {
-                        ((l_2.b_2) MyCoursesDatabase_Impl.this.g.get(i)).getClass();
+                        ((RoomDatabase.b_2) MyCoursesDatabase_Impl.this.g.get(i)).getClass();
                     }
                 }
             }
 
             @Override
-            public final void c(n6.c_2 db) {
+            public final void c(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 if (MyCoursesDatabase_Impl.this.g != null) {
                     int size = MyCoursesDatabase_Impl.this.g.size();
                     for (int i = 0; i < size; i++) {
-                        ((l_2.b_2) MyCoursesDatabase_Impl.this.g.get(i)).getClass();
+                        ((RoomDatabase.b_2) MyCoursesDatabase_Impl.this.g.get(i)).getClass();
                     }
                 }
             }
 
-            // The db handle is stored in a and passed to o before any l_2.b_2 entry of g gets
+            // The db handle is stored in a and passed to o before any RoomDatabase.b_2 entry of g gets
             // a(db). Entries are called in list order, and a null g skips them.
             @Override
-            public final void d(n6.c_2 db) {
+            public final void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 MyCoursesDatabase_Impl.this.a = db;
                 MyCoursesDatabase_Impl.this.o(db);
                 if (MyCoursesDatabase_Impl.this.g != null) {
-                    for (l_2.b_2 callback : (List<l_2.b_2>) MyCoursesDatabase_Impl.this.g) {
+                    for (RoomDatabase.b_2 callback : (List<RoomDatabase.b_2>) MyCoursesDatabase_Impl.this.g) {
                         callback.a(db);
                     }
                 }
@@ -125,62 +125,62 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
             }
 
             @Override
-            public final void f(n6.c_2 db) {
-                k6.b_2.b(db);
+            public final void f(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Builds the expected columns for each table and compares them with what is read back
             // from db. The first table that differs returns false with an expected/found message,
             // and later tables are not checked.
             @Override
-            public final o_2.c_2 g(n6.c_2 db) {
+            public final RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 HashMap map = new HashMap(16);
                 // The leading number is 1 and 2 for the two key columns, in PRIMARY KEY clause
                 // order, and 0 for every other column. Reordering the key in the CREATE statement
                 // means changing these too.
-                map.put("type", new k6.c_2.a_2(0, 1, "type", "TEXT", null, true));
-                map.put("userUUID", new k6.c_2.a_2(1, 1, "userUUID", "TEXT", null, true));
-                map.put("courseId", new k6.c_2.a_2(2, 1, "courseId", "TEXT", null, true));
-                map.put("name", new k6.c_2.a_2(0, 1, "name", "TEXT", null, true));
-                map.put("displayName", new k6.c_2.a_2(0, 1, "displayName", "TEXT", null, true));
+                map.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                map.put("userUUID", new androidx.room.util.TableInfo.Column("userUUID", "TEXT", true, 1, null, 1));
+                map.put("courseId", new androidx.room.util.TableInfo.Column("courseId", "TEXT", true, 2, null, 1));
+                map.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                map.put("displayName", new androidx.room.util.TableInfo.Column("displayName", "TEXT", true, 0, null, 1));
                 // The nullable columns here (false in the last argument) must match those declared
                 // without NOT NULL in the CREATE statement.
-                map.put("description", new k6.c_2.a_2(0, 1, "description", "TEXT", null, false));
-                map.put("status", new k6.c_2.a_2(0, 1, "status", "TEXT", null, true));
-                map.put("modifiedTimeStamp", new k6.c_2.a_2(0, 1, "modifiedTimeStamp", "INTEGER", null, true));
-                map.put("isCourseClassificationVariant", new k6.c_2.a_2(0, 1, "isCourseClassificationVariant", "INTEGER", null, true));
-                map.put("school_schoolId", new k6.c_2.a_2(0, 1, "school_schoolId", "TEXT", null, false));
-                map.put("school_institution", new k6.c_2.a_2(0, 1, "school_institution", "TEXT", null, false));
-                map.put("school_isListedSchool", new k6.c_2.a_2(0, 1, "school_isListedSchool", "INTEGER", null, false));
-                map.put("cc_id", new k6.c_2.a_2(0, 1, "cc_id", "TEXT", null, false));
-                map.put("cc_name", new k6.c_2.a_2(0, 1, "cc_name", "TEXT", null, false));
-                map.put("ccv_id", new k6.c_2.a_2(0, 1, "ccv_id", "TEXT", null, false));
-                HashSet foreignKeys = e0_2.a(map, "ccv_name", new k6.c_2.a_2(0, 1, "ccv_name", "TEXT", null, false), 0);
-                k6.c_2 tableInfo = new k6.c_2("Courses", map, foreignKeys, new HashSet(0));
-                k6.c_2 tableInfoRead = k6.c_2.a(db, "Courses");
+                map.put("description", new androidx.room.util.TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                map.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", true, 0, null, 1));
+                map.put("modifiedTimeStamp", new androidx.room.util.TableInfo.Column("modifiedTimeStamp", "INTEGER", true, 0, null, 1));
+                map.put("isCourseClassificationVariant", new androidx.room.util.TableInfo.Column("isCourseClassificationVariant", "INTEGER", true, 0, null, 1));
+                map.put("school_schoolId", new androidx.room.util.TableInfo.Column("school_schoolId", "TEXT", false, 0, null, 1));
+                map.put("school_institution", new androidx.room.util.TableInfo.Column("school_institution", "TEXT", false, 0, null, 1));
+                map.put("school_isListedSchool", new androidx.room.util.TableInfo.Column("school_isListedSchool", "INTEGER", false, 0, null, 1));
+                map.put("cc_id", new androidx.room.util.TableInfo.Column("cc_id", "TEXT", false, 0, null, 1));
+                map.put("cc_name", new androidx.room.util.TableInfo.Column("cc_name", "TEXT", false, 0, null, 1));
+                map.put("ccv_id", new androidx.room.util.TableInfo.Column("ccv_id", "TEXT", false, 0, null, 1));
+                HashSet foreignKeys = e0_2.a(map, "ccv_name", new androidx.room.util.TableInfo.Column("ccv_name", "TEXT", false, 0, null, 1), 0);
+                androidx.room.util.TableInfo tableInfo = new androidx.room.util.TableInfo("Courses", map, foreignKeys, new HashSet(0));
+                androidx.room.util.TableInfo tableInfoRead = androidx.room.util.TableInfo.read(db, "Courses");
                 if (!tableInfo.equals(tableInfoRead)) {
-                    return new o_2.c_2(false, j_2.b("Courses(com.pelnenix.mycourses.data.Course).\n Expected:\n", tableInfo, "\n Found:\n", tableInfoRead));
+                    return new RoomOpenHelper.ValidationResult(false, j_2.b("Courses(com.pelnenix.mycourses.data.Course).\n Expected:\n", tableInfo, "\n Found:\n", tableInfoRead));
                 }
                 HashMap map2 = new HashMap(6);
-                map2.put("userUUID", new k6.c_2.a_2(1, 1, "userUUID", "TEXT", null, true));
-                map2.put("courseId", new k6.c_2.a_2(2, 1, "courseId", "TEXT", null, true));
-                map2.put("ccvName", new k6.c_2.a_2(0, 1, "ccvName", "TEXT", null, false));
-                map2.put("isCourseClassificationVariant", new k6.c_2.a_2(0, 1, "isCourseClassificationVariant", "INTEGER", null, true));
-                map2.put("deletionAttempts", new k6.c_2.a_2(0, 1, "deletionAttempts", "INTEGER", null, true));
-                HashSet foreignKeys2 = e0_2.a(map2, "isDone", new k6.c_2.a_2(0, 1, "isDone", "INTEGER", null, true), 0);
-                k6.c_2 tableInfo2 = new k6.c_2("MyCoursesDeletionsTasks", map2, foreignKeys2, new HashSet(0));
-                k6.c_2 tableInfoRead2 = k6.c_2.a(db, "MyCoursesDeletionsTasks");
+                map2.put("userUUID", new androidx.room.util.TableInfo.Column("userUUID", "TEXT", true, 1, null, 1));
+                map2.put("courseId", new androidx.room.util.TableInfo.Column("courseId", "TEXT", true, 2, null, 1));
+                map2.put("ccvName", new androidx.room.util.TableInfo.Column("ccvName", "TEXT", false, 0, null, 1));
+                map2.put("isCourseClassificationVariant", new androidx.room.util.TableInfo.Column("isCourseClassificationVariant", "INTEGER", true, 0, null, 1));
+                map2.put("deletionAttempts", new androidx.room.util.TableInfo.Column("deletionAttempts", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeys2 = e0_2.a(map2, "isDone", new androidx.room.util.TableInfo.Column("isDone", "INTEGER", true, 0, null, 1), 0);
+                androidx.room.util.TableInfo tableInfo2 = new androidx.room.util.TableInfo("MyCoursesDeletionsTasks", map2, foreignKeys2, new HashSet(0));
+                androidx.room.util.TableInfo tableInfoRead2 = androidx.room.util.TableInfo.read(db, "MyCoursesDeletionsTasks");
                 if (!tableInfo2.equals(tableInfoRead2)) {
-                    return new o_2.c_2(false, j_2.b("MyCoursesDeletionsTasks(com.pelnenix.mycourses.data.MyCoursesDeletionTask).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfoRead2));
+                    return new RoomOpenHelper.ValidationResult(false, j_2.b("MyCoursesDeletionsTasks(com.pelnenix.mycourses.data.MyCoursesDeletionTask).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfoRead2));
                 }
                 // Both tables match the expected layout.
-                return new o_2.c_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "62feb451653be25089487f9a51744058", "d2fccebe101203b6a80e20b1eafb2939");
-        f_2.b_2.a_2 configurationBuilder = f_2.b_2.a(databaseConfiguration.a);
+        SupportSQLiteOpenHelper.b_2.a_2 configurationBuilder = SupportSQLiteOpenHelper.b_2.a(databaseConfiguration.a);
         configurationBuilder.b = databaseConfiguration.b;
         configurationBuilder.c = roomOpenHelper;
-        f_2.b_2 helperConfiguration = configurationBuilder.a();
+        SupportSQLiteOpenHelper.b_2 helperConfiguration = configurationBuilder.a();
         return databaseConfiguration.c.a(helperConfiguration);
     }
 

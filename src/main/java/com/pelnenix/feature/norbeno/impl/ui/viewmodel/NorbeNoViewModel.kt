@@ -26,13 +26,13 @@ import kotlinx.coroutines.launch
 import mapping.toPickBackUpItems
 import navigation.NorbeNoOut
 import ralvelin.NorbeNoState
-import qu.f0_2
 import obratec.NorbeNoSource
 import app.obratec.ObraTecBackUpItem
 import app.obratec.ObraTecEmpty
 import app.obratec.ObraTecState
 import javax.inject.Inject
 import javax.inject.Provider
+import timber.log.Timber
 
 internal class NorbeNoViewModel @Inject constructor(
     private val repo: QuestionHistoryStore,
@@ -194,7 +194,7 @@ internal class NorbeNoViewModel @Inject constructor(
                     userHasBookmarks
                 )
             } catch (e: Exception) {
-                rz.a_2.a.f(e, "NorbeNoViewModel loadNorbeNo exception")
+                Timber.e(e, "NorbeNoViewModel loadNorbeNo exception")
                 _state.value = NorbeNoState.ErrorState(e.toString())
             }
         }
@@ -233,7 +233,7 @@ internal class NorbeNoViewModel @Inject constructor(
                 )
             }
             else -> {
-                rz.a_2.a.a("exhaustive $norbeNoItem")
+                Timber.d("exhaustive $norbeNoItem")
             }
         }
     }
@@ -263,7 +263,7 @@ internal class NorbeNoViewModel @Inject constructor(
                 is ObraTecBackUpItem -> {
                     qnaAPI.get().qnaCardFactory.createModernQnaCard(
                         item.textContent,
-                        item.imgSrcs?.let { f0_2.J(it) },
+                        item.imgSrcs?.let { it.firstOrNull() },
                         item.questionState.rawValue,
                         item.isAskedByMe,
                         isLastItem && items.size == 1,
