@@ -14,13 +14,13 @@ interface AuthStatusSource {
     /**
      * The value may be null, and isAuthorized then reports false, as it does for Unauthorized.
      */
-    fun getStatus(): LiveData<AuthStatus?>
+    val status: LiveData<AuthStatus?>
 
     fun addListener(listener: AuthStatusListener)
 
     fun removeListener(listener: AuthStatusListener)
 
-    fun getEvents(): SharedFlow<AuthStatus>
+    val events: SharedFlow<AuthStatus>
 
     interface AuthStatusListener {
 

@@ -5,7 +5,7 @@ import auth.AuthStatusSource
 internal suspend fun SprigManagerImp.observeAuthStateChanges() {
     // Suspends while the stream runs; each Authorized event refreshes visitor data, other statuses
     // are skipped.
-    authStateNotifier.getEvents().collect { authStatus ->
+    authStateNotifier.events.collect { authStatus ->
         if (authStatus is AuthStatusSource.AuthStatus.Authorized) {
             updateVisitorData()
         }

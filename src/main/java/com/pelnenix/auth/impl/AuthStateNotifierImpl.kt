@@ -24,13 +24,13 @@ internal class AuthStateNotifierImpl @Inject constructor(
     userService: UserService,
     private val appScope: AppCoroutineScope,
 ) : AuthStatusSource {
-    private val mutableState = MutableLiveData<AuthStatus>()
+    private val mutableState = MutableLiveData<AuthStatus?>()
     /**
      * Seeded with the current login state so collectors get a value at once.
      */
     private val mutableStateFlow = MutableStateFlow(userService.isLoggedIn().toStatus())
-    override val stateFlow: MutableStateFlow<AuthStatus> = mutableStateFlow
-    override val state: MutableLiveData<AuthStatus> = mutableState
+    override val events: MutableStateFlow<AuthStatus> = mutableStateFlow
+    override val status: MutableLiveData<AuthStatus?> = mutableState
     /**
      * Concurrent set, so listeners can be added or removed while a launched coroutine iterates it.
      */
@@ -72,8 +72,8 @@ internal class AuthStateNotifierImpl @Inject constructor(
 
         // Setting LiveData.value directly requires the main thread, so this singleton must be
         // constructed there.
-        state.value = userService.isLoggedIn().toStatus()
-        stateFlow.value = userService.isLoggedIn().toStatus()
+        status.value = userService.isLoggedIn().toStatus()
+        events.value = userService.isLoggedIn().toStatus()
     }
 
     override fun addListener(signInListener: AuthStatusListener) {

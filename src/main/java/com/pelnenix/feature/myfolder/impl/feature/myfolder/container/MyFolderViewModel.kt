@@ -141,7 +141,7 @@ constructor(
 
     fun observeAuthState() {
         viewModelScope.launch {
-            authStateNotifier.getEvents()
+            authStateNotifier.events
                 .collectLatest { authStatus ->
                     uiState.update {
                         // Any status other than Authorized is shown as logged out; the lists are
