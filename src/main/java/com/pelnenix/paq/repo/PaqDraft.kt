@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * saved. Both maps are keyed by the local image Uri.
  */
 @Parcelize
-internal data class PaqDraft(
+data class PaqDraft(
     @SerializedName("htmlBody")
     var htmlBody: String? = null,
     @SerializedName("subject")

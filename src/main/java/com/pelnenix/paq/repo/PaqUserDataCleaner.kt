@@ -17,7 +17,7 @@ class PaqUserDataCleaner @Inject constructor(
      * Returns before the data is cleared, because the clear runs later on the IO dispatcher.
      */
     override fun clean() {
-        qnaCoroutine.getAppScope().launch(qnaCoroutine.dispatchersIO) {
+        qnaCoroutine.appScope.launch(qnaCoroutine.dispatchersIO) {
             selmeViaRepository.clearData()
         }
     }

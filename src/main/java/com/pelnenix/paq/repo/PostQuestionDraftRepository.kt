@@ -16,7 +16,7 @@ import java.io.IOException
 class PostQuestionDraftRepository @Inject constructor(
   context: Context
 ) {
-  private val dataStore = context.applicationContext.getDataStore()
+  private val dataStore = context.applicationContext.dataStore
   private val gson = Gson()
 
   private fun convertDraftToJson(draft: PaqDraft): String {
