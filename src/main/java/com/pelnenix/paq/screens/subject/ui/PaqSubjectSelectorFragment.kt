@@ -4,14 +4,12 @@ import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
-
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
 import com.pelnenix.common.viewBinding
 import com.pelnenix.paq.analytics.PaqAnalytics
 import com.pelnenix.paq.screens.base.contract.PaqBaseEvent
@@ -20,9 +18,7 @@ import com.pelnenix.paq.screens.base.ui.PaqBaseFragmentViewModel
 import com.pelnenix.qna.R
 import com.pelnenix.qna.api.models.Subject
 import com.pelnenix.qna.databinding.PaqSubjectSelectorFragmentBinding
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -133,3 +129,9 @@ class PaqSubjectSelectorFragment :
             }
     }
 }
+
+/**
+ * Key strings; senders and receivers must use these exact values.
+ */
+const val PAQ_SUBJECT_SELECTOR_EVENT_LISTENER_NAME = "PaqSubjectSelectorFragmentEventsListenerName"
+const val PAQ_SUBJECT_SELECTOR_SUBJECT_RESULT = "PaqSubjectSelectorResult"

@@ -32,6 +32,7 @@ import rioevents.QnaRioEventFactory
 import subscriptions.SubscriptionManager
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import com.pelnenix.iap.api.paywall.IAPPaywallStrings
 
 class QuestionAndAnswersViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
@@ -253,3 +254,19 @@ class QuestionAndAnswersViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * mainDescription and subTitle use fixed string resources, so they are the same for every
+ * QnaPaywallStrings.
+ */
+internal fun QnaPaywallStrings.toIAPPaywallStrings() = IAPPaywallStrings(
+    mainTitle = mainTitle,
+    mainDescription = R.string.qna_get_expert_solution,
+    subTitle = R.string.iap_paywall_subtitle,
+    description = secondaryTitle,
+    buttonText = purchaseButtonText,
+    legalText = legalText,
+    smartWallTitle = membershipMissingDialogFormat,
+    smartWallCta1 = signInPromotion,
+    smartWallCta2 = signUpPromotion
+)
