@@ -5,6 +5,6 @@ import com.pelnenix.qna.screens.base.contract.QNABaseEvent
 /**
  * Supplies the callback that sends QNABaseEvent values onward from implementers.
  */
-interface BaseViewmodelActorEmitProvider {
+internal interface BaseViewmodelActorEmitProvider {
     val actorEmit: (QNABaseEvent) -> Unit
 }
