@@ -9,19 +9,19 @@ fun List<BaseSearchResult>.toSimilarContents(): List<SimilarContent> =
     map { r ->
         val qna = r as? BaseSearchResult.QnaResult
         SimilarContent(
-            uuidBlank = r.questionHighlight,
-            question = r.question,
-            shortAnswer = r.answerDisplay,
-            questionBookInAuthor = null,
-            questionUuid = qna?.uuid,
-            keyPhraseUuid = null,
-            questionBook = null,
-            master = null,
-            purl = null,
-            tbsText = null,
-            figureHighlight = r.questionHighlight,
+            questionDisplay = r.questionHighlight,
+            question = r.question.orEmpty(),
+            answerDisplay = r.answerDisplay,
+            problemId = null,
+            questionId = qna?.uuid,
+            problemName = null,
+            bookTitle = null,
+            chapterName = null,
+            bookEAN = null,
+            bookEdition = null,
+            questionHighlightSpanned = r.questionHighlight,
             // score is scaled to a percentage
-            searchScore = r.searchScore?.times(100)?.toInt(),
+            matchPercentage = r.searchScore?.times(100)?.toInt(),
             contentType = if (r is BaseSearchResult.QnaResult) ContentType.QNA else ContentType.TBS,
             positiveCount = r.positiveCount,
         )

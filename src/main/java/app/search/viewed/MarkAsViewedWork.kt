@@ -8,7 +8,7 @@ class MarkAsViewedWork(
 ) : suspend (MutablePreferences) -> Unit {
     override suspend operator fun invoke(currentPrefs: MutablePreferences) {
         val listOfViewedSearches =
-            viewedPreferences.loadViewedSearches(currentPrefs).filter { it != question }
+            ViewedSearchPreferences.loadViewedSearches(viewedPreferences, currentPrefs).filter { it != question }
                 .toMutableList()
         // Moves the question to the front, removing any earlier copy, so the newest is first.
         listOfViewedSearches.add(0, question)

@@ -17,11 +17,11 @@ import javax.inject.Singleton
 @Singleton
 class ViewedSearchPreferences @Inject constructor(val context: Context) {
 
-    private val gson = Gson()
+    internal val gson = Gson()
     /**
      * Renaming this key leaves values stored under the old name unread.
      */
-    private val viewedKey = stringPreferencesKey("keyViewedFlashcardSearch")
+    internal val viewedKey = stringPreferencesKey("keyViewedFlashcardSearch")
 
     /**
      * Viewed search ids, decoded from the JSON list kept in the data store.
@@ -52,7 +52,7 @@ class ViewedSearchPreferences @Inject constructor(val context: Context) {
     }
 
     companion object {
-        private fun loadViewedSearches(
+        internal fun loadViewedSearches(
             owner: ViewedSearchPreferences,
             value: Preferences
         ): List<String> {
