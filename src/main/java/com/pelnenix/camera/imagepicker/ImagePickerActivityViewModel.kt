@@ -35,13 +35,13 @@ class ImagePickerActivityViewModel @Inject constructor(
                 ocrResponse.data?.imageUrl != null -> {
                     cameraAnalytics.reportOcrSuccess(ocrResponse.data!!.imageUrl!!)
                     mutableOcrState.value =
-                        OcrResultState.OcrSuccessState(ocrResponse.data!!, imageUri = imageUri)
+                        OcrResultState.OcrSuccessState(ocrResponse.data!!, uri = imageUri)
                 }
                 else -> {
                     mutableOcrState.value =
                         OcrResultState.OcrErrorState(
                             ocrResponse.errors,
-                            fallbackImageUri = imageUri
+                            uri = imageUri
                         )
                 }
             }
