@@ -3,7 +3,7 @@ package app.search
 sealed class SearchState<out T> {
     class Loading<out T>: SearchState<T>()
     class Idle<out T>: SearchState<T>()
-    class Search<out T : Any>(
+    class Success<out T>(
         val data: T
     ) : SearchState<T>() {
         // Equality is by reference only.

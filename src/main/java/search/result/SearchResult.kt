@@ -3,6 +3,6 @@ package search.result
 /**
  * Common type for search results; id is the only shared field.
  */
-interface SearchResult {
+sealed interface SearchResult {
     val id: String
 }
