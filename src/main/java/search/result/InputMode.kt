@@ -1,12 +1,13 @@
 package search.result
 
-/** How a question is put into the editor: typed in the bar, as math, by camera or photo, by voice or as HTML. */
+/** How the question editor takes its input: the keyboard bar, the math keyboard, a photo, the
+ * camera, the microphone, html, or none. */
 enum class InputMode {
     None,
     Bar,
     Math,
-    Camera,
     Photo,
+    Camera,
     Microphone,
-    Html
+    Html,
 }

@@ -1,8 +1,8 @@
 package search.result
 
-/** What submitting the editor does: ask a new question, edit one, or post it to an expert. */
+/** What submitting the question editor does. */
 enum class SubmitType {
     AskQuestion,
     EditQuestion,
-    PostToExpert
+    PostToExpert,
 }

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase
  * companion extensions.
  */
 abstract class MyQuestionsDatabase : RoomDatabase() {
-    companion object
+    companion object {}
 
     abstract fun getQuestionsDao(): MyQuestionStore
 }
