@@ -1,6 +1,6 @@
 package auth
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.SharedFlow
 
 interface AuthStatusSource {
@@ -14,13 +14,13 @@ interface AuthStatusSource {
     /**
      * The value may be null, and isAuthorized then reports false, as it does for Unauthorized.
      */
-    fun getStatus(): e0_2<AuthStatus?>
+    val status: LiveData<AuthStatus?>
 
     fun addListener(listener: AuthStatusListener)
 
     fun removeListener(listener: AuthStatusListener)
 
-    fun getEvents(): SharedFlow<AuthStatus>
+    val events: SharedFlow<AuthStatus>
 
     interface AuthStatusListener {
 

@@ -2222,7 +2222,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       evreRenManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 79));
       // This local shadows the field of the same name. It is the same placeholder object, read
       // back so it can be cast and have its delegate set.
-      Provider<sy.x_2> provideOkHttpClientProvider = this.provideOkHttpClientProvider;
+      Provider<okhttp3.OkHttpClient> provideOkHttpClientProvider = this.provideOkHttpClientProvider;
       Provider okHttpClientSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 30));
       // The placeholder's delegate may be bound only once.
       dagger.internal.DelegateFactory okHttpClientDelegate = (dagger.internal.DelegateFactory) provideOkHttpClientProvider;
@@ -2238,7 +2238,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       provideAlvaRexClientConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
       // This repeats the binding step used for provideOkHttpClientProvider: the placeholder gets
       // the index-29 provider as its delegate, and a second binding throws.
-      Provider<k8.b_2> provideAlvaRexClientProvider = this.provideAlvaRexClientProvider;
+      Provider<com.apollographql.apollo3.ApolloClient> provideAlvaRexClientProvider = this.provideAlvaRexClientProvider;
       Provider alvaRexClientSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
       // The cast and the null check depend on the field still holding the dagger.internal.DelegateFactory created for it
       // earlier in this method.
@@ -6187,7 +6187,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     /**
      * Each call builds a fresh navigator holder, because nothing in this class keeps the result.
      */
-    public static dp.i_2 getNamedNavigatorHolder(ActivityRetainedCImpl impl) {
+    public static com.github.terrakok.cicerone.NavigatorHolder getNamedNavigatorHolder(ActivityRetainedCImpl impl) {
       return impl.namedNavigatorHolder();
     }
 
@@ -6216,8 +6216,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return impl.namedRouter();
     }
 
-    private dp.i_2 namedNavigatorHolder() {
-      dp.i_2 navigatorHolder = searchNavigationModule.provideNavigatorHolder((he.a_2) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
+    private com.github.terrakok.cicerone.NavigatorHolder namedNavigatorHolder() {
+      com.github.terrakok.cicerone.NavigatorHolder navigatorHolder = searchNavigationModule.provideNavigatorHolder((he.a_2) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
       dagger.internal.Preconditions.checkNotNullFromProvides(navigatorHolder);
       return navigatorHolder;
     }
