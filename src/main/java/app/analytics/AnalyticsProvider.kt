@@ -4,8 +4,8 @@ import models.SessionEvent2
 import models.ViewExperience
 
 interface AnalyticsProvider {
-    fun getTracker(): SessionEvent2
-    fun getEventTracker(): ViewExperience
+    val tracker: SessionEvent2
+    val eventTracker: ViewExperience
     /**
      * Returns the logged-out tracker variant selected by the given name.
      */

@@ -20,9 +20,9 @@ class DraftNotPostedBannerClick(
     name: String,
     text: String,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
     override val currentView = RioView(
-        experience = factory.rioClientCommonFactory.getEventTracker(),
+        experience = factory.rioClientCommonFactory.eventTracker,
         viewName = viewName,
         property = "studyhub"
     )

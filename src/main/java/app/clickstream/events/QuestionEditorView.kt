@@ -21,7 +21,7 @@ class QuestionEditorView(
     source: String,
 ) : ViewEvent() {
 
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
     override val currentView = RioView(
         experience = ViewExperience.Core,
         viewName = viewName,
