@@ -18,7 +18,7 @@ class ButtonTapEvent(
     click: DeviceModalEventFactory.DeviceModalClick,
     viewName: String,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = factory.rioFactory.tracker
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
     override val eventData =
         ClickstreamInteractionData(
             interactionData = RioInteractionData(
@@ -36,6 +36,6 @@ class ButtonTapEvent(
      */
     override val currentView = RioView(
         viewName = viewName,
-        experience = factory.rioFactory.eventTracker,
+        experience = factory.rioClientCommonFactory.eventTracker,
     )
 }

@@ -20,7 +20,7 @@ class BackInteractionEvent(
 ) : InteractionEvent() {
     override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
 
-    override val currentView: RioView = RioView(experience = ViewExperience.Core, name = viewName)
+    override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = viewName)
 
     /**
      * Only the element name "back" is set here, with no element text.

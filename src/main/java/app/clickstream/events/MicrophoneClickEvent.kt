@@ -26,7 +26,7 @@ class MicrophoneClickEvent internal constructor(factory: UaeRioEventFactory, vie
     override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             type = InteractionType.CLICK, element =
-            RioElement(type = ElementType2.ICON, name = "microphone", location = "editor")
+            RioElement(type = ElementType2.ICON, name = "microphone", region = "editor")
         ),
         eventname = "click microphone"
     )

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
  * Subclasses supply the store, and the empty companion object gives the type a target for
  * companion extensions.
  */
-abstract class MyQuestionsDatabase : RoomDatabase() {
+internal abstract class MyQuestionsDatabase : RoomDatabase() {
     companion object {}
 
     abstract fun getQuestionsDao(): MyQuestionStore
