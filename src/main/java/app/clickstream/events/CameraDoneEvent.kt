@@ -31,6 +31,6 @@ class CameraDoneEvent(
      */
     override val currentView: RioView = RioView(
         experience = cameraEvents.analyticsProvider.eventTracker,
-        name = "camera",
+        viewName = "camera",
     )
 }

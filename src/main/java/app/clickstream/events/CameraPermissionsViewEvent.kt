@@ -22,7 +22,7 @@ class CameraPermissionsViewEvent(cameraEvents: CameraEventsComponent) : ViewEven
 
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        name = "camera permissions native",
-        pageType = PageType.CAMERA_PERMISSIONS,
+        viewName = "camera permissions native",
+        feature = PageType.CAMERA_PERMISSIONS,
     )
 }

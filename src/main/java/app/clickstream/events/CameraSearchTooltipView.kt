@@ -3,7 +3,6 @@ package app.clickstream.events
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import app.rio.events.EventData
 import app.rio.events.ViewEvent
 import models.SessionEvent2
 
@@ -14,14 +13,14 @@ import models.SessionEvent2
 class CameraSearchTooltipView(
     factory: CameraEventsComponent
 ) : ViewEvent(){
-    override val authState: SessionEvent2 = factory.analyticsProvider.getTracker()
-    override val eventData: EventData = ClickstreamViewData(
+    override val authState: SessionEvent2 = factory.analyticsProvider.tracker
+    override val eventData: ClickstreamViewData = ClickstreamViewData(
         contentEntity = RioContentEntity(
             contentValue = "camera search screen"
         )
     )
     override val currentView = RioView(
-        experience =  factory.analyticsProvider.getEventTracker(),
+        experience =  factory.analyticsProvider.eventTracker,
         viewName = "tooltip"
     )
 

@@ -25,7 +25,7 @@ class CameraSearchViewEvent(
     override val eventData: ClickstreamViewData = ClickstreamViewData(
         contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
-                csMetadata = RioCSMetadata(
+                cs = RioCSMetadata(
                     source = source,
                 ),
             ),
@@ -34,7 +34,7 @@ class CameraSearchViewEvent(
     override val authState: SessionEvent2 = cameraEvents.analyticsProvider.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        name = "camera search",
-        pageType = PageType.CAMERA_SEARCH,
+        viewName = "camera search",
+        feature = PageType.CAMERA_SEARCH,
     )
 }

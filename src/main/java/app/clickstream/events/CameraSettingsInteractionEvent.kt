@@ -27,5 +27,5 @@ class CameraSettingsInteractionEvent(cameraEvents: CameraEventsComponent) : Inte
     )
     override val authState: SessionEvent2 = cameraEvents.analyticsProvider.tracker
 
-    override val currentView: RioView = RioView(experience = ViewExperience.Core, name = "photo permissions native", pageType = PageType.CAMERA_PERMISSIONS)
+    override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "photo permissions native", feature = PageType.CAMERA_PERMISSIONS)
 }

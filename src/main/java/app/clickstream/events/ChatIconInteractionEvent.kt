@@ -21,7 +21,7 @@ class ChatIconInteractionEvent(
 
     override val currentView = RioView(
         experience = ViewExperience.Core,
-        name = "chat page",
+        viewName = "chat page",
     )
 
     /**

@@ -15,8 +15,8 @@ import models.ViewExperience
 class EditorErrorNotificationEvent(factory: UaeRioEventFactory, detail: String): NotificationsEvent() {
     override val eventData: ClickstreamNotificationsData = ClickstreamNotificationsData(
         notificationData = RioNotificationData(
-            severity = NotificationSeverity.ERROR,
-            eventname = "editor error",
+            type = NotificationSeverity.ERROR,
+            messageName = "editor error",
             messageDetail = detail
         )
 
@@ -24,6 +24,6 @@ class EditorErrorNotificationEvent(factory: UaeRioEventFactory, detail: String):
     override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        name = "Editor Page",
+        viewName = "Editor Page",
     )
 }

@@ -1,6 +1,5 @@
 package app.clickstream.events
 
-import app.rio.events.EventData
 import app.rio.events.NotificationsEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamNotificationsData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
@@ -27,7 +26,7 @@ internal class ImageUploadErrorEvent(component: CameraEventsComponent, errorMess
      * Every failure shares the messageName "image upload error" with ERROR severity. Only
      * messageDetail varies, and it carries errorMessage as passed in.
      */
-    override val eventData: EventData =
+    override val eventData: ClickstreamNotificationsData =
         ClickstreamNotificationsData(
             notificationData = RioNotificationData(
                 messageName = "image upload error",

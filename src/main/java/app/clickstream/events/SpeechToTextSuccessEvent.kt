@@ -17,15 +17,15 @@ class SpeechToTextSuccessEvent(
     contentValue: String,
 ) : SuccessEvent() {
     override val eventData = ClickstreamSuccessData(
-        eventname = "speech to text",
-        entity = RioContentEntity(
+        name = "speech to text",
+        contentEntity = RioContentEntity(
             contentValue = contentValue,
         ),
-        eventname2 = "success speech to text",
+        eventname = "success speech to text",
     )
     override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        name = viewName,
+        viewName = viewName,
     )
 }
