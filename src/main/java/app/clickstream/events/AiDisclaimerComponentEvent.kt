@@ -30,6 +30,6 @@ class AiDisclaimerComponentEvent(
      */
     override val currentView: RioView = RioView(
         experience = factory.rioClientCommonFactory.eventTracker,
-        name = "chat page",
+        viewName = "chat page",
     )
 }

@@ -19,7 +19,7 @@ class CameraCancelEvent(
 ) : InteractionEvent() {
     override val authState: SessionEvent2 = cameraEvents.analyticsProvider.tracker
 
-    override val currentView: RioView = RioView(experience = ViewExperience.Core, name = "camera")
+    override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "camera")
 
     override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = RioInteractionData(

@@ -18,7 +18,7 @@ class CameraPermissionsDeniedViewEvent(cameraEvents: CameraEventsComponent) : Vi
 
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        name = "camera permissions denied",
-        pageType = PageType.CAMERA_PERMISSIONS,
+        viewName = "camera permissions denied",
+        feature = PageType.CAMERA_PERMISSIONS,
     )
 }

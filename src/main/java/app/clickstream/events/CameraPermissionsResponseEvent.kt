@@ -31,5 +31,5 @@ class CameraPermissionsResponseEvent(cameraEvents: CameraEventsComponent, isAgre
      * Uses the same view name and page type as CameraPermissionsViewEvent, so the tap is
      * attributed to that view.
      */
-    override val currentView: RioView = RioView(experience = ViewExperience.Core, name = "camera permissions native", pageType = PageType.CAMERA_PERMISSIONS)
+    override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "camera permissions native", feature = PageType.CAMERA_PERMISSIONS)
 }

@@ -18,22 +18,21 @@ class CameraSearchSubmitEvent(
     string: String,
 ) : SuccessEvent() {
     /**
-     * CameraSearchViewEvent puts its argument in csMetadata.source, while this event uses
-     * imageSource.
+     * Like CameraSearchViewEvent, the argument goes in the cs metadata's source.
      */
     override val eventData: ClickstreamSuccessData = ClickstreamSuccessData(
-        entity = RioContentEntity(
+        contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
-                csMetadata = RioCSMetadata(
-                    imageSource = string,
+                cs = RioCSMetadata(
+                    source = string,
                 ),
             ),
         ),
-        eventname = "camera search submit to ocr",
+        name = "camera search submit to ocr",
     )
     override val authState: SessionEvent2 = cameraEvents.analyticsProvider.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        name = "camera",
+        viewName = "camera",
     )
 }

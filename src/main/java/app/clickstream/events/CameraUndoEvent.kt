@@ -28,6 +28,6 @@ class CameraUndoEvent(
     override val authState: SessionEvent2 = cameraEvents.analyticsProvider.tracker
     override val currentView: RioView = RioView(
         experience = cameraEvents.analyticsProvider.eventTracker,
-        name = "camera",
+        viewName = "camera",
     )
 }

@@ -20,7 +20,7 @@ class ClearAllInteractionEvent(
 ) : InteractionEvent() {
     override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
 
-    override val currentView: RioView = RioView(experience = ViewExperience.Core, name = viewName)
+    override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = viewName)
 
     /**
      * Element name and text are both the literal "clear all". BackInteractionEvent, by contrast,

@@ -25,7 +25,7 @@ class DismissKeyboardEvent(
      */
     override val currentView: RioView = RioView(
         experience = factory.rioClientCommonFactory.eventTracker,
-        name = viewName,
+        viewName = viewName,
     )
     override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = RioInteractionData(

@@ -24,7 +24,7 @@ class DraftNotPostedBannerEvent(
     override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
     override val currentView: RioView = RioView(
         experience = factory.rioClientCommonFactory.eventTracker,
-        name = viewName,
+        viewName = viewName,
     )
     override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
         componentView = RioComponentView(

@@ -19,7 +19,7 @@ class ReviewHonorCodeEvent(
     viewName: String,
 ) : InteractionEvent() {
     override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
-    override val currentView: RioView = RioView(experience = ViewExperience.Core, name = viewName)
+    override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = viewName)
     override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
