@@ -4,20 +4,20 @@ import android.util.Log
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import jsonutil.logError
+import app.registry.ServiceLocator
+import jsonutil.RemoteConfigLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import logging.LogConfig
 import timber.log.Timber
 
 /**
  * Enables a client to retrieve remote configs that are defined via the Firebase dashboard.
  */
-class FirebaseRemoteConfigAPI(
+class FirebaseRemoteConfigApi(
     fetchDelay: Long, // In seconds
     outCoroutineScope: CoroutineScope,
 ) : RemoteConfigApi {
@@ -39,20 +39,20 @@ class FirebaseRemoteConfigAPI(
     private val configState = MutableSharedFlow<FetchState>(replay = 1)
 
     private suspend fun fetchAndActivateConfig() {
-        // Log.INFO is 4; the message is logged only when LogConfig.level is INFO or more verbose.
-        if (LogConfig.level <= Log.INFO) {
+        // Log.INFO is 4; the message is logged only when the log level is INFO or more verbose.
+        if (ServiceLocator.threadCount <= Log.INFO) {
             Timber.tag("Remote-Configuration")
             Timber.i("remote configuration client fetch start")
         }
         try {
             remoteConfig.fetchAndActivate().await()
-            if (LogConfig.level <= Log.INFO) {
+            if (ServiceLocator.threadCount <= Log.INFO) {
                 Timber.tag("Remote-Configuration")
                 Timber.i("remote configuration client fetch success")
             }
             configState.emit(FetchState.FetchSucceeded)
         } catch (e: Throwable) {
-            logError(e, "remote configuration client fetch failed")
+            RemoteConfigLogger.logError(e, "remote configuration client fetch failed")
             configState.emit(FetchState.FetchFailed)
         }
     }

@@ -7,7 +7,7 @@ import app.config.ConfigSource
  * This check relies on the emitted configState from RemoteConfigApi.
  */
 class LiveRawConfigSource(
-    api: FirebaseRemoteConfigAPI,
+    api: FirebaseRemoteConfigApi,
 ) : RemoteRawConfigSource() {
     private val api: RemoteConfigApi = api
 

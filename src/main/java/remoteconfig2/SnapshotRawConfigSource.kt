@@ -7,7 +7,7 @@ import app.config.ConfigSource
  * latest configs locally, not the latest from the endpoint).
  */
 class SnapshotRawConfigSource(
-    api: FirebaseRemoteConfigAPI,
+    api: FirebaseRemoteConfigApi,
 ) : RemoteRawConfigSource() {
     private val api: RemoteConfigApi = api
 
