@@ -1,5 +1,11 @@
 package com.pelnenix.config;
 
+import com.pelnenix.data.BooksPromoDialogConfig;
+import com.pelnenix.data.BuyBackDialogConfig;
+import com.pelnenix.data.CappConfig;
+import com.pelnenix.data.CourseBookConfig;
+import com.pelnenix.data.HelpCenter;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.pelnenix.config;
 
+import com.pelnenix.data.CardsToShow;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
