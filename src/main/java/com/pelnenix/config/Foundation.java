@@ -1,5 +1,17 @@
 package com.pelnenix.config;
 
+import com.pelnenix.core.remoteconfig.data.AccountSharingHandling;
+import com.pelnenix.core.remoteconfig.data.AppleAuthConfig;
+import com.pelnenix.core.remoteconfig.data.DeviceManagementConfig;
+import com.pelnenix.core.remoteconfig.data.EvreRen;
+import com.pelnenix.core.remoteconfig.data.IapLibConfig;
+import com.pelnenix.core.remoteconfig.data.LogEntries;
+import com.pelnenix.core.remoteconfig.data.MfaConfig;
+import com.pelnenix.core.remoteconfig.data.PelnenixMarketApp;
+import com.pelnenix.core.remoteconfig.data.SharedHelpCenter;
+import com.pelnenix.core.remoteconfig.data.WebResetPassword;
+import com.pelnenix.sdk.promo.KillSwitchConfig;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

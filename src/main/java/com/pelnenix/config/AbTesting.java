@@ -1,0 +1,7 @@
+package com.pelnenix.config;
+
+/**
+ * One A/B test entry of the foundation config; the app reads none of its fields.
+ */
+public class AbTesting {
+}
