@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * An Activity for an in-app browser. It implements HTML5 WebView default behaviours.
  */
 @AndroidEntryPoint
-class BrowserActivity : FragmentActivity() {
+class BrowserActivity : Hilt_BrowserActivity() {
 
     @Composable
     private fun BrowserScreen(url: String, title: String) {
