@@ -34,7 +34,7 @@ class AppearanceActivity : Hilt_AppearanceActivity() {
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var appearanceHelper: MoreMenuTracker
+    lateinit var moreScreenAnalytics: MoreMenuTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class AppearanceActivity : Hilt_AppearanceActivity() {
             HorizonTheme {
                 // Read only when this block composes. An option is selected when its position
                 // equals this value. If no position matches, nothing is selected.
-                val currentMode = this@AppearanceActivity.getCurrentMode()
+                val currentMode = getCurrentMode(this@AppearanceActivity)
                 // There is one option per AppearanceMode, in enum declaration order, so list
                 // indices follow that order.
                 showScaffold(
