@@ -38,7 +38,7 @@ internal class MfaCellRepoImpl @Inject constructor(private val optInMfaApi: OptI
     override fun invalidate(force: Boolean) {
         // Nothing is fetched when unauthorized, so the cache may stay null and isOptedIn() keeps
         // throwing.
-        if  (!authStateNotifier.isAuthorized()) {
+        if  (!authStateNotifier.isAuthorized) {
             return // Not authorized - just return
         }
         // Runs on the app scope and returns at once, so an isOptedIn() call right after may still
