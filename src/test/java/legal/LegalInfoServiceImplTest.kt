@@ -29,7 +29,7 @@ class LegalInfoServiceImplTest {
 
     private val country = object : TokenSource {
         override suspend fun fetchToken(forceRefresh: Boolean) = "GB"
-        override fun getUserId() = ""
+        override fun getCountryCode() = "GB"
     }
     private val pages = object : LegalInfoApi {
         var fetches = 0

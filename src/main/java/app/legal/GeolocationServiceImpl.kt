@@ -5,7 +5,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.config3.AppCoroutineScope
 import app.graphql.mobile.GeolocationQuery
-import app.search.analytics.executeQuery
 import auth.token.TokenSource
 import java.util.Locale
 import javax.inject.Inject
@@ -16,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
 /**
  * Supplies the country code as the token. A non-null AccessFlags.message overrides any lookup.
@@ -26,7 +26,7 @@ class GeolocationServiceImpl @Inject constructor(private val apolloClient: Apoll
                                                  private val context: Context, val appScope: AppCoroutineScope) :
     TokenSource {
     /**
-     * Set only by a successful fetchCountryCode, so getUserId returns null until a lookup
+     * Set only by a successful fetchCountryCode, so getCountryCode returns null until a lookup
      * succeeds.
      */
     private var cachedCountryCode: String? = null
@@ -63,7 +63,7 @@ class GeolocationServiceImpl @Inject constructor(private val apolloClient: Apoll
         }
     }
 
-    override fun getUserId(): String? =
+    override fun getCountryCode(): String? =
         cachedCountryCode
 
     /**
@@ -71,9 +71,9 @@ class GeolocationServiceImpl @Inject constructor(private val apolloClient: Apoll
      */
     suspend fun fetchCountryCode(): String? = withContext(Dispatchers.IO) {
         val response = withContext(Dispatchers.IO) {
-            apolloClient.executeQuery(GeolocationQuery(), fetchPolicy = FetchPolicy.NetworkFirst).execute()
+            apolloClient.query(GeolocationQuery()).fetchPolicy(FetchPolicy.NetworkFirst).execute()
         }
-        (response.c?.geolocation?.countryCode as? String)
+        (response.data?.geolocation?.countryCode as? String)
             ?.also { cachedCountryCode = it }
     }
 }

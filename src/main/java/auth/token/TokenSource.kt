@@ -1,9 +1,10 @@
 package auth.token
 
 /**
- * fetchToken suspends with a per-call forceRefresh flag; getUserId returns without suspending.
+ * fetchToken suspends with a per-call forceRefresh flag; getCountryCode returns the cached code
+ * without suspending, null until a lookup succeeds.
  */
 interface TokenSource {
     suspend fun fetchToken(forceRefresh: Boolean): String
-    fun getUserId(): String
+    fun getCountryCode(): String?
 }
