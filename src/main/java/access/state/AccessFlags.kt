@@ -4,7 +4,7 @@ package access.state
  * Read-only view of account access state, with raw codes kept in restrictions.
  */
 interface AccessFlags {
-    val restrictions: Set<String>
+    val restrictions: Set<String>?
     val isUnlimited: Boolean
     val isFlagged: Boolean
     val isBlocked: Boolean
@@ -12,6 +12,6 @@ interface AccessFlags {
     val isReadOnly: Boolean
     val isLoading: Boolean
     val isError: Boolean
-    val message: String
+    val message: String?
     val isSuspicious: Boolean
 }

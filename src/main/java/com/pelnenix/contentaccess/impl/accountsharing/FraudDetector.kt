@@ -185,12 +185,12 @@ class FraudDetector @Inject constructor(
 
     // Access state forced by the backdoor configuration, or null when no restrictions are configured there.
     fun resolveAccessState(): AccessState? {
-        val restrictionSet = accountSharingConfig.getRestrictions()
+        val restrictionSet = accountSharingConfig.restrictions
         val restrictions = restrictionSet?.toTypedArray()
         // An empty restriction set counts as not configured.
         if (restrictions != null && restrictions.isNotEmpty()) {
             return AccessState.fromRestrictions(
-                accountSharingConfig.isDetained(),
+                accountSharingConfig.isDetained,
                 restrictions
             )
         }
