@@ -4,5 +4,5 @@ interface TokenSource {
     /**
      * Suspending, so it must be called from a coroutine or another suspend function.
      */
-    suspend fun fetchToken(key: String, forceFetch: Boolean): String
+    suspend fun transformUrlToDeeplink(url: String, useCache: Boolean): String
 }
