@@ -1,4 +1,4 @@
 package app.navigation4
 
-/** A place in the app that a router can navigate to; the routes of each feature implement it. */
+/** A destination that a Router hands to its DeepLinkHandlers (navigation3.Router.navigateTo). */
 interface Route

@@ -28,7 +28,7 @@ internal class A2LClientModule {
         pelnenixApiHeaderParams: PelnenixApiHeaderParams,
         monitoringInterceptor: AlvaRexMonitoringInterceptor,
     ): RequestConfig {
-        val apolloClientBuilder = k8.b_2.a_2()
+        val apolloClientBuilder = com.apollographql.apollo3.ApolloClient.a_2()
         apolloClientBuilder.e = config.baseUrl
         apolloClientBuilder.g = config.webSocketUrl
         // Web socket connection payload carrying the current tokens
@@ -41,7 +41,7 @@ internal class A2LClientModule {
         apolloClientBuilder.b.add(monitoringInterceptor)
         apolloClientBuilder.a.a.put(A2LCustomScalar.type.a, A2LCustomTypeAdapter())
 
-        val a2lCache = sy.c_2(File(context.cacheDir, "A2LCache"))
+        val a2lCache = okhttp3.Cache(File(context.cacheDir, "A2LCache"))
 
         // newBuilder copies the injected client's settings, so the header interceptor and disk
         // cache apply only to this copy, not to the shared client.
