@@ -3,7 +3,7 @@ package com.pelnenix.qna.screens.questionandanswers.ui.ec_answer.expanding;
 import java.util.ArrayList;
 import java.util.List;
 
-import mva3.adapter.d_2;
+import mva3.adapter.ListSection;
 
 /**
  * Keeps a tree under a hidden root plus a flat list of visible nodes in depth-first display order.
@@ -12,7 +12,7 @@ import mva3.adapter.d_2;
 public class ExpandAdapter<M> {
     private ExpandableNode<M> rootNode;
     private List<ExpandableNode<M>> visibleNodes;
-    private d_2<M> dataListManager;
+    private ListSection<M> dataListManager;
     private List<ExpandListener> expandListeners;
 
     // region Private Methods
@@ -114,12 +114,12 @@ public class ExpandAdapter<M> {
     private void refreshVisibleCells(ExpandableNode node) {
         visibleNodes = getVisibleChildren(node);
         List<M> models = getModelList(visibleNodes);
-        dataListManager.H(models);
+        dataListManager.set(models);
     }
     // endregion
 
     // region Constructors
-    public ExpandAdapter(d_2<M> dataListManager, ExpandableNode<M>... nodes) {
+    public ExpandAdapter(ListSection<M> dataListManager, ExpandableNode<M>... nodes) {
         this.dataListManager = dataListManager;
         this.visibleNodes = new ArrayList<>();
         this.expandListeners = new ArrayList<>();
@@ -185,7 +185,7 @@ public class ExpandAdapter<M> {
      * rootNode becomes null, so call setRootNodes before any tree lookup such as isExpanded.
      */
     public void clear() {
-        dataListManager.G();
+        dataListManager.clear();
         visibleNodes.clear();
         rootNode = null;
     }
@@ -207,7 +207,7 @@ public class ExpandAdapter<M> {
             }
 
             List<M> models = getModelList(visibleNodes);
-            dataListManager.H(models);
+            dataListManager.set(models);
             // Listeners run after the list is updated, so their queries see the new state. They
             // must not add or remove listeners during the callback while this loop iterates.
             notifyCollapse();
@@ -230,7 +230,7 @@ public class ExpandAdapter<M> {
             }
 
             List<M> models = getModelList(visibleNodes);
-            dataListManager.H(models);
+            dataListManager.set(models);
             notifyExpand();
         }
     }

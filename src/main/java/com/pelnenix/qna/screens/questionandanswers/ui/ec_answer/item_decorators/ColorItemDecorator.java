@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e40.a_2;
+import mva3.adapter.decorator.Decorator;
 
 import mva3.adapter.MultiViewAdapter;
 
@@ -15,7 +15,7 @@ import mva3.adapter.MultiViewAdapter;
  * Paints a solid bar of the given color and height at the bottom edge of each drawn child.
  * Subclasses decide where space is reserved.
  */
-public abstract class ColorItemDecorator extends a_2 {
+public abstract class ColorItemDecorator extends Decorator {
 
     protected Paint paint = new Paint();
     private final Rect bounds = new Rect();
