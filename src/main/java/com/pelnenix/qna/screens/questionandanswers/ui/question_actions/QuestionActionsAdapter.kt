@@ -2,7 +2,7 @@ package com.pelnenix.qna.screens.questionandanswers.ui.question_actions
 
 import com.pelnenix.qna.R
 import com.pelnenix.qna.api.models.QuestionActionsSnippet
-import g40.b_2
+import mva3.adapter.util.Mode
 import mva3.adapter.ItemSection
 import mva3.adapter.MultiViewAdapter
 import mva3.adapter.TreeSection
@@ -34,7 +34,7 @@ class QuestionActionsAdapter(
     init {
         setupBinders()
         setupSections(sections)
-        setSectionExpansionMode(b_2.MULTIPLE)
+        setSectionExpansionMode(Mode.MULTIPLE)
     }
 
     private fun addQuestionShowFullScreenSection() {
@@ -51,7 +51,7 @@ class QuestionActionsAdapter(
                 // transcribed string itself.
                 val sectionChildren = this
 
-                sectionChildren.G(
+                sectionChildren.addSection(
                     TreeSection(
                         QuestionActionsSnippet.TranscribedText(this@run),
                         true
