@@ -41,7 +41,7 @@ import app.search.mathkeyboard.PeriodicTableBottomSheetBase
 
 class PeriodicTableBottomSheet: PeriodicTableBottomSheetBase() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
