@@ -2,7 +2,7 @@ package com.pelnenix.bookmarksdata.config;
 
 import javax.inject.Provider;
 
-import appconfig.ConfigProvider;
+import configapi.ConfigSource;
 
 import dagger.internal.Preconditions;
 
@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
 public final class ConfigModule_ProvidesBookmarksConfigFactory implements Provider<BookmarksFeatureConfig> {
   private final ConfigModule module;
 
-  private final Provider<ConfigProvider<BookmarksFeatureConfig>> configProvider;
+  private final Provider<ConfigSource<BookmarksFeatureConfig>> configProvider;
 
   public ConfigModule_ProvidesBookmarksConfigFactory(ConfigModule module,
-      Provider<ConfigProvider<BookmarksFeatureConfig>> configProvider) {
+      Provider<ConfigSource<BookmarksFeatureConfig>> configProvider) {
     this.module = module;
     this.configProvider = configProvider;
   }
@@ -27,12 +27,12 @@ public final class ConfigModule_ProvidesBookmarksConfigFactory implements Provid
   }
 
   public static ConfigModule_ProvidesBookmarksConfigFactory create(ConfigModule module,
-      Provider<ConfigProvider<BookmarksFeatureConfig>> configProvider) {
+      Provider<ConfigSource<BookmarksFeatureConfig>> configProvider) {
     return new ConfigModule_ProvidesBookmarksConfigFactory(module, configProvider);
   }
 
   public static BookmarksFeatureConfig providesBookmarksConfig(ConfigModule instance,
-      ConfigProvider<BookmarksFeatureConfig> configProvider) {
+      ConfigSource<BookmarksFeatureConfig> configProvider) {
     BookmarksFeatureConfig config = instance.providesBookmarksConfig(configProvider);
     // The module result is checked for null here, so injection sites do not repeat the check.
     Preconditions.checkNotNull(config);
