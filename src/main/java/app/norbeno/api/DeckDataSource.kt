@@ -1,6 +1,6 @@
 package app.norbeno.api
 
-import api.FeatureApi
+import feature.FeatureApi
 import app.mystuff.navigation.MyStuffIntentFactory
 
 /**

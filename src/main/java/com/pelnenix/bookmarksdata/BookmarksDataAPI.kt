@@ -1,9 +1,9 @@
 package com.pelnenix.bookmarksdata
 
-import api.BaseApi
+import feature.FeatureApi
 import com.pelnenix.bookmarksdata.internal.BookmarksRepository
 
-interface BookmarksDataAPI: BaseApi {
+interface BookmarksDataAPI: FeatureApi {
     /**
      * Consumers reach bookmark data through this repository.
      */
