@@ -22,8 +22,8 @@ import chat.core.ChatScreenState
 
 import search.bottomsheet.MtcInputPreferences
 
-import config.ConfigProvider
-import config.resolve
+import configapi.ConfigSource
+import app.remoteconfig2.resolve
 
 private const val SHOULD_SHOW_TUTORIAL = "should_show_tutorial"
 private const val HAVE_CHECKED_IF_TO_SHOW_TUTORIAL = "have_checked_if_to_show_tutorial"
@@ -39,7 +39,7 @@ class TutorialPreferences @Inject constructor(
     private val sharedPreferences: SharedPreferences,
     private val chatPreferences: ChatScreenState,
     private val mtcInputPreferences: MtcInputPreferences,
-    walkthroughConfigProvider: ConfigProvider<WalkthroughConfig>,
+    walkthroughConfigProvider: ConfigSource<WalkthroughConfig>,
 ) {
     /**
      * Install state is read once, at construction. Because the class is a singleton, these values

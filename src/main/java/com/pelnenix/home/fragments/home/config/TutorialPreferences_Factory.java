@@ -15,7 +15,7 @@ import chat.core.ChatScreenState;
 
 import search.bottomsheet.MtcInputPreferences;
 
-import config.ConfigProvider;
+import configapi.ConfigSource;
 
 /**
  * Supplies TutorialPreferences from eight dependencies. The constructor receives the
@@ -37,12 +37,12 @@ public final class TutorialPreferences_Factory implements Provider<TutorialPrefe
     private final Provider<MtcInputPreferences> mtcInputPreferencesProvider;
 
     /**
-     * A provider of a provider: get() returns the ConfigProvider<WalkthroughConfig>, so any
+     * A provider of a provider: get() returns the ConfigSource<WalkthroughConfig>, so any
      * reading of the walkthrough config happens inside TutorialPreferences, not here.
      */
-    private final Provider<ConfigProvider<WalkthroughConfig>> walkthroughConfigProvider;
+    private final Provider<ConfigSource<WalkthroughConfig>> walkthroughConfigProvider;
 
-    public TutorialPreferences_Factory(Provider<Context> provider, Provider<AccessDataSource> provider2, Provider<AuthStatusSource> provider3, Provider<AppConfig> provider4, Provider<SharedPreferences> provider5, Provider<ChatScreenState> provider6, Provider<MtcInputPreferences> provider7, Provider<ConfigProvider<WalkthroughConfig>> provider8) {
+    public TutorialPreferences_Factory(Provider<Context> provider, Provider<AccessDataSource> provider2, Provider<AuthStatusSource> provider3, Provider<AppConfig> provider4, Provider<SharedPreferences> provider5, Provider<ChatScreenState> provider6, Provider<MtcInputPreferences> provider7, Provider<ConfigSource<WalkthroughConfig>> provider8) {
         this.contextProvider = provider;
         this.subscriptionManagerProvider = provider2;
         this.authStateNotifierProvider = provider3;
@@ -53,14 +53,14 @@ public final class TutorialPreferences_Factory implements Provider<TutorialPrefe
         this.walkthroughConfigProvider = provider8;
     }
 
-    public static TutorialPreferences_Factory create(Provider<Context> provider, Provider<AccessDataSource> provider2, Provider<AuthStatusSource> provider3, Provider<AppConfig> provider4, Provider<SharedPreferences> provider5, Provider<ChatScreenState> provider6, Provider<MtcInputPreferences> provider7, Provider<ConfigProvider<WalkthroughConfig>> provider8) {
+    public static TutorialPreferences_Factory create(Provider<Context> provider, Provider<AccessDataSource> provider2, Provider<AuthStatusSource> provider3, Provider<AppConfig> provider4, Provider<SharedPreferences> provider5, Provider<ChatScreenState> provider6, Provider<MtcInputPreferences> provider7, Provider<ConfigSource<WalkthroughConfig>> provider8) {
         return new TutorialPreferences_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
     /**
      * Order must match the TutorialPreferences constructor.
      */
-    public static TutorialPreferences newInstance(Context context, AccessDataSource accessDataSource, AuthStatusSource authStatusSource, AppConfig appConfig, SharedPreferences sharedPreferences, ChatScreenState chatScreenState, MtcInputPreferences mtcInputPreferences, ConfigProvider<WalkthroughConfig> configProvider) {
+    public static TutorialPreferences newInstance(Context context, AccessDataSource accessDataSource, AuthStatusSource authStatusSource, AppConfig appConfig, SharedPreferences sharedPreferences, ChatScreenState chatScreenState, MtcInputPreferences mtcInputPreferences, ConfigSource<WalkthroughConfig> configProvider) {
         return new TutorialPreferences(context, accessDataSource, authStatusSource, appConfig, sharedPreferences, chatScreenState, mtcInputPreferences, configProvider);
     }
 
