@@ -100,7 +100,7 @@ internal class IAPBillingClient(
      * @return [PurchasesResult] containing the billing result and the list of purchases
      */
     suspend fun queryPurchases(
-        skuType: String?
+        skuType: String
     ): PurchasesResult {
 
         val queryParams = QueryPurchasesParams.newBuilder()
@@ -116,7 +116,7 @@ internal class IAPBillingClient(
      * @return [SkuDetailsResult] containing the billing result and the list of SKU details queried
      */
     suspend fun querySkuDetails(
-        skuType: String?,
+        skuType: String,
         skusList: List<String>
     ): SkuDetailsResult {
         val productList = ArrayList<String>(skusList)
@@ -152,7 +152,7 @@ internal class IAPBillingClient(
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 // Only a successful setup releases waiters. After a failed setup a locked mutex
                 // stays locked, and ensureConnection returns its timeout result after 10 s.
-                if (billingResult.isOK()) {
+                if (billingResult.isOK) {
                     try {
                         // The check and the unlock are not atomic. If the mutex is released in
                         // between, unlock throws IllegalStateException, which is logged below.

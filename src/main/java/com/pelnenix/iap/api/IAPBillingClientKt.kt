@@ -18,9 +18,9 @@ internal fun BillingResult.Builder.OK() = setResponseCode(BillingClient.BillingR
 /**
  * @return Boolean true if status is not OK
  */
-internal fun BillingResult.isNotOK() = !isOK()
+internal val BillingResult.isNotOK get() = !isOK
 
 /**
  * @return Boolean true if status is OK
  */
-internal fun BillingResult.isOK() = responseCode == BillingClient.BillingResponseCode.OK
+internal val BillingResult.isOK get() = responseCode == BillingClient.BillingResponseCode.OK

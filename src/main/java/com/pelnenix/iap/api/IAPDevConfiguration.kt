@@ -1,7 +1,5 @@
 package com.pelnenix.iap.api
 
-import pu.Pair2
-
 /**
  * Every field defaults to null or false, so Java callers may pass none.
  */
@@ -10,5 +8,6 @@ data class IAPDevConfiguration @JvmOverloads constructor(
     val forceProducts: List<String>? = null,
     val useMockedBillingClient: Boolean = false,
     val useApiBackdoor: Boolean = false,
-    val mockedProducts: List<Pair2<String, Double>>? = null
+    val mockedProducts: List<Pair<String, Double>>? = null,
+    val shouldTriggerAdjustEvent: Boolean = false
 )

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Owns one billing client and builds every flow around it. Each public call runs on the IO scope,
  * so callers get no result directly; callbacks run on an IO thread.
  */
-class IAPManager constructor(
+internal class IAPManager constructor(
     billingClientBuilder: BillingClientBuilder,
     private val iapCallbacks: IAPCallbacks,
     private val iapApi: IAPApi,

@@ -22,7 +22,7 @@ interface IAPPaywall {
 
   val metadata: IAPPaywallMetadata
 
-  fun onProgress(isInProgress: Boolean, message: IAPPaywallMessage)
+  fun onProgress(isInProgress: Boolean, message: IAPPaywallMessage?)
 
   /**
    * Throws NoSuchElementException when products is empty, because first() is called.

@@ -1,6 +1,6 @@
 package com.pelnenix.iap.api
 
-internal sealed class IAPUserStatus {
+sealed class IAPUserStatus {
     object SignedOut : IAPUserStatus()
 
     data class SignedIn(

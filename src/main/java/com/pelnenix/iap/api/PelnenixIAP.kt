@@ -19,7 +19,7 @@ interface PelnenixIAP {
      * Fetches user's purchases
      * @param result the result to be notified when fetch completes
      */
-    fun getPurchases(result: (IAPPurchases) -> Unit)
+    fun getPurchases(result: (IAPPurchases?) -> Unit)
 
     /**
      * Initiates the purchase flow. Initialization must complete successfully before calling this method

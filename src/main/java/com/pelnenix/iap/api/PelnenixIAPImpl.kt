@@ -56,7 +56,7 @@ internal class PelnenixIAPImpl(
         )
     }
 
-    override fun getPurchases(result: (IAPPurchases) -> Unit) =
+    override fun getPurchases(result: (IAPPurchases?) -> Unit) =
         iapManager?.getPurchases(result)?: throw IllegalStateException("PelnenixIAP.init must be called first")
 
     override fun launchPurchaseFlow(paywall: IAPPaywall) =

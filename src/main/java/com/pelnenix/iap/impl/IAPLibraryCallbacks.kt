@@ -34,7 +34,7 @@ class IAPLibraryCallbacks(
     }
 
     override val subscriptionStatus: IAPUserStatus
-        get() = IAPUserStatus.from(userService.isLoggedIn(), subscriptionManager.isAuthenticated)
+        get() = IAPUserStatus.from(userService.isLoggedIn(), subscriptionManager.isAuthenticated())
 
     /**
      * Returns before observers see the result, because the notifier posts it to the main thread.
@@ -85,22 +85,22 @@ class IAPLibraryCallbacks(
                 is IAPFailureReason.CanceledByUser -> subscriptionAnalytics.trackSubscriptionPurchaseCancel(
                     event.sourcePage
                 )
-                else -> Logger2.log("exhaustive $event")
+                else -> Logger2.debug("exhaustive $event")
             }
 
             is IAPEvent.NativePurchaseFailure -> subscriptionAnalytics.trackSubscriptionPurchaseStoreFailed(
                 event.failureReason.analyticValue,
-                sourcePage = event.sourcePage
+                event.sourcePage
             )
 
             is IAPEvent.PurchaseValidationFailure -> subscriptionAnalytics.trackSubscriptionPurchasePelnenixFailed(
                 event.failureReason.analyticValue,
-                sourcePage = event.sourcePage
+                event.sourcePage
             )
 
             is IAPEvent.RestorePurchaseValidationFailure -> subscriptionAnalytics.trackSubscriptionPurchasePelnenixFailed(
                 event.failureReason.analyticValue,
-                sourcePage = event.sourcePage
+                event.sourcePage
             )
 
             else -> Unit

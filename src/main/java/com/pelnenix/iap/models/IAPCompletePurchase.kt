@@ -9,7 +9,7 @@ fun IAPCompletePurchaseRequest.Companion.fromPurchase(purchase: Purchase): IAPCo
     // Builds the request through the secondary constructor, so the signature and original JSON are
     // encoded into purchasePayload.
     return IAPCompletePurchaseRequest(
-        inAppProductId = purchase.b().first(),
+        inAppProductId = purchase.skus.first(),
         signature = purchase.signature,
         originalJson = purchase.originalJson
     )

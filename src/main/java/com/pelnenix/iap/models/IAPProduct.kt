@@ -1,6 +1,7 @@
 package com.pelnenix.iap.models
 
 import com.android.billingclient.api.SkuDetails
+import org.json.JSONObject
 
 data class IAPProduct(internal val purchaseOption: IAPPurchaseOption, internal val skuDetails: SkuDetails) {
 
@@ -9,10 +10,10 @@ data class IAPProduct(internal val purchaseOption: IAPPurchaseOption, internal v
     init {
         // A present "original_price" takes priority over "price". optString yields "" when the key
         // is absent.
-        formattedPrice = if (skuDetails.b.has("original_price")) {
-            skuDetails.b.optString("original_price")
+        formattedPrice = if (JSONObject(skuDetails.originalJson).has("original_price")) {
+            JSONObject(skuDetails.originalJson).optString("original_price")
         } else {
-            skuDetails.b.optString("price")
+            JSONObject(skuDetails.originalJson).optString("price")
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.pelnenix.iap.models
 
 import com.android.billingclient.api.Purchase
+import org.json.JSONObject
 
 data class IAPPurchase(internal val purchase: Purchase) {
 
@@ -18,13 +19,13 @@ data class IAPPurchase(internal val purchase: Purchase) {
     val purchaseState: Int
 
     init {
-        val purchaseJson = purchase.c
+        val purchaseJson = JSONObject(purchase.originalJson)
         // A missing "acknowledged" key counts as acknowledged. A missing "autoRenewing" key counts
         // as not renewing.
         isAcknowledged = purchaseJson.optBoolean("acknowledged", true)
         isAutoRenewing = purchaseJson.optBoolean("autoRenewing")
-        orderId = purchase.a()
-        sku = purchase.b().first()
+        orderId = purchase.orderId
+        sku = purchase.skus.first()
         // This falls back to 0 when the key is absent.
         purchaseTime = purchaseJson.optLong("purchaseTime")
         // A raw purchase state of 4 marks a pending purchase

@@ -56,4 +56,4 @@ private const val PARAM_PELNENIX_ORDER_ID = "pelnenix order id"
 /**
  * Null values become "N/A" so every key is kept.
  */
-private fun Map<String, String?>.toNonNullMap() = entries.associate { (key, value) -> key to (value ?: "N/A") }
+internal fun Map<String, String?>.toNonNullMap() = entries.associate { (key, value) -> key to (value ?: "N/A") }

@@ -5,7 +5,7 @@ import com.pelnenix.iap.api.network.IAPApiError
 /**
  * errorDescription stays null except in NativeFailure and CorruptedData, which override it.
  */
-internal sealed class IAPFailureReason(
+sealed class IAPFailureReason(
     val analyticValue: String,
     open val errorDescription: String? = null
 ) {

@@ -3,7 +3,7 @@ package com.pelnenix.iap.api.analytics
 /**
  * toString returns analyticValue, so templates print the analytics text.
  */
-internal sealed class IAPSource(val analyticValue: String) {
+sealed class IAPSource(val analyticValue: String) {
     override fun toString(): String = analyticValue
 
     object Native : IAPSource("Native")

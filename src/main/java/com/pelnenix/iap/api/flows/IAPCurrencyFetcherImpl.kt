@@ -32,7 +32,7 @@ internal class IAPCurrencyFetcherImpl(
             // exist in the store; otherwise the default is used.
             val querySkuResult = billingClient.querySkuDetails(
                 skuType = BillingClient.SkuType.SUBS,
-                ids = listOf(configuration.dummyProductId)
+                skusList = listOf(configuration.dummyProductId)
             )
             if (querySkuResult.billingResult.isNotOK) {
                 reportFailure(querySkuResult.billingResult)
@@ -76,7 +76,7 @@ internal class IAPCurrencyFetcherImpl(
         analytics.reportEvent(
             IAPEvent.FetchNativeBaseProductFailure(
                 failureReason = failureReason,
-                responseCode = responseCode
+                failureCode = responseCode
             )
         )
     }

@@ -54,6 +54,6 @@ internal class IAPPreFetcher(
         prefetchImpl()
     } catch (e: Exception) {
         Logger2.error(e, "Unexpected exception during pre-fetching")
-        reportException(this, e, "N/A")
+        reportException(e, "N/A")
     }
 }

@@ -21,7 +21,7 @@ import com.pelnenix.iap.api.onError
 import com.pelnenix.iap.api.analytics.IAPAnalyticsReporter
 import com.pelnenix.iap.api.analytics.IAPEvent
 import com.pelnenix.iap.api.analytics.IAPFailureReason
-import com.pelnenix.iap.api.analytics.getLegacyAnalyticsPaymentMode
+import com.pelnenix.iap.api.analytics.legacyAnalyticsPaymentMode
 import com.pelnenix.iap.api.network.IAPApi
 import com.pelnenix.iap.api.network.IAPApiError
 import com.pelnenix.iap.models.IAPCompletePurchaseRequest
@@ -163,8 +163,8 @@ internal class IAPPurchaseFlow(
             )
         )
         reportPurchaseValidationFailure(
-            purchase.b().first(),
-            purchase.a() ?: "N/A",
+            purchase.skus.first(),
+            purchase.orderId ?: "N/A",
             IAPFailureReason.NetworkError(error),
             0,
             paywall?.metadata?.analyticSource ?: "N/A"
@@ -183,20 +183,20 @@ internal class IAPPurchaseFlow(
         val currencyCode = lastLaunchedIAPProduct?.skuDetails?.priceCurrencyCode
         report(
             IAPEvent.PurchaseValidationSuccess(
-                productID = purchase.b().first(),
-                currencyCode = currencyCode,
-                transactionID = purchase.a() ?: "N/A",
-                orderID = completePurchaseResponse.orderKey
+                productId = purchase.skus.first(),
+                currency = currencyCode,
+                nativeOrderId = purchase.orderId ?: "N/A",
+                pelnenixOrderId = completePurchaseResponse.orderKey
             ),
             IAPEvent.SubscriptionActivationPurchaseSuccess(
-                productID = purchase.b().first(),
-                currencyCode = currencyCode,
-                transactionID = purchase.a() ?: "N/A",
-                orderID = completePurchaseResponse.orderKey,
-                amountMicros = product?.skuDetails?.priceAmountMicros ?: 0L,
-                iapPaymentMode = product?.getLegacyAnalyticsPaymentMode() ?: "N/A",
-                purchaseToken = request.purchasePayload,
-                analyticSource = paywall?.metadata?.analyticSource ?: "N/A",
+                productId = purchase.skus.first(),
+                currency = currencyCode,
+                nativeOrderId = purchase.orderId ?: "N/A",
+                pelnenixOrderId = completePurchaseResponse.orderKey,
+                priceAmountMicros = product?.skuDetails?.priceAmountMicros ?: 0L,
+                paymentMode = product?.legacyAnalyticsPaymentMode ?: "N/A",
+                payload = request.purchasePayload,
+                sourcePage = paywall?.metadata?.analyticSource ?: "N/A",
                 productDescription = completePurchaseResponse.productDescription ?: DEFAULT_PRODUCT_DESCRIPTION
             )
         )
@@ -235,7 +235,7 @@ internal class IAPPurchaseFlow(
 
         report(
             IAPEvent.PurchaseFlowStarted(
-                analyticSource = iapPaywall.metadata.analyticSource
+                sourcePage = iapPaywall.metadata.analyticSource
             )
         )
 
@@ -324,7 +324,7 @@ internal class IAPPurchaseFlow(
         val productId = product.skuDetails.sku
         report(
             IAPEvent.NativePurchaseStarted(
-                productID = productId
+                productId = productId
             )
         )
         val billingResult = billingClient.launchBillingFlow(activity, product.skuDetails)
@@ -412,9 +412,9 @@ internal class IAPPurchaseFlow(
         val price = lastLaunchedIAPProduct?.skuDetails?.price
         report(
             IAPEvent.NativePurchaseSuccess(
-                productIDs = purchases.joinToString("|") { it.b().first() },
-                currencyCode = currencyCode,
-                transactionIDs = purchases.joinToString("|") { it.a() ?: "N/A" }
+                productId = purchases.joinToString("|") { it.skus.first() },
+                currency = currencyCode,
+                nativeOrderId = purchases.joinToString("|") { it.orderId ?: "N/A" }
             )
         )
 

@@ -1,5 +1,3 @@
-@file:JvmName("IAPPurchaseFlowKt")
-
 package com.pelnenix.iap.api.flows
 
 import android.app.Activity
@@ -16,7 +14,7 @@ import kotlinx.coroutines.flow.callbackFlow
 /**
  * Only each purchase's first SKU is compared. By default it looks for unacknowledged purchases.
  */
-private fun List<Purchase>.hasPurchasesRelatedTo(
+internal fun List<Purchase>.hasPurchasesRelatedTo(
     product: IAPProduct, isAcknowledged: Boolean = false
 ) = any { purchase ->
     purchase.isAcknowledged == isAcknowledged && purchase.skus.first() == product.skuDetails.sku

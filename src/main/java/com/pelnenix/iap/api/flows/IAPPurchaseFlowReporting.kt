@@ -14,15 +14,15 @@ import com.pelnenix.iap.api.analytics.IAPSource
 /**
  * Reports unhandled exception
  */
-fun IAPFlow.reportException(exception: Exception, sourcePage: String) {
+internal fun IAPFlow.reportException(exception: Exception, sourcePage: String) {
     // No product or billing response exists for an unhandled exception, so a placeholder product
     // id and response code 0 are sent, with the origin set to Pelnenix rather than Native.
     report(
         PurchaseFailure(
             productId = "N/A",
-            reason = IAPFailureReason.Exception(exception),
-            billingClientResponseCode = 0,
-            purchaseOrigin = IAPSource.Pelnenix,
+            failureReason = IAPFailureReason.Exception(exception),
+            failureCode = 0,
+            source = IAPSource.Pelnenix,
             sourcePage = sourcePage
         )
     )
@@ -31,7 +31,7 @@ fun IAPFlow.reportException(exception: Exception, sourcePage: String) {
 /*
  Reports fetchNativeProductDetails failure
  */
-fun IAPPurchaseFlow.reportFetchNativeProductDetailsFailure(
+internal fun IAPPurchaseFlow.reportFetchNativeProductDetailsFailure(
     productId: String,
     failureReason: IAPFailureReason,
     billingClientResponseCode: Int,
@@ -47,9 +47,9 @@ fun IAPPurchaseFlow.reportFetchNativeProductDetailsFailure(
         ),
         PurchaseFailure(
             productId = productId,
-            reason = failureReason,
-            billingClientResponseCode = billingClientResponseCode,
-            purchaseOrigin = IAPSource.Native,
+            failureReason = failureReason,
+            failureCode = billingClientResponseCode,
+            source = IAPSource.Native,
             sourcePage = sourcePage
         )
     )
@@ -59,7 +59,7 @@ fun IAPPurchaseFlow.reportFetchNativeProductDetailsFailure(
 /*
  Reports successfully fetch currency information callback
  */
-fun IAPPurchaseFlow.reportFetchNativeProductDetailsSuccess(
+internal fun IAPPurchaseFlow.reportFetchNativeProductDetailsSuccess(
     productId: String,
     currencyCode: String
 ) {
@@ -69,7 +69,7 @@ fun IAPPurchaseFlow.reportFetchNativeProductDetailsSuccess(
 /*
  Reports native purchase failure
  */
-fun IAPPurchaseFlow.reportNativePurchaseFailure(
+internal fun IAPPurchaseFlow.reportNativePurchaseFailure(
     productId: String,
     billingResult: BillingResult,
     sourcePage: String,
@@ -83,9 +83,9 @@ fun IAPPurchaseFlow.reportNativePurchaseFailure(
         ),
         PurchaseFailure(
             productId = productId,
-            reason = failureReason,
-            billingClientResponseCode = responseCode,
-            purchaseOrigin = IAPSource.Native,
+            failureReason = failureReason,
+            failureCode = responseCode,
+            source = IAPSource.Native,
             sourcePage = sourcePage
         )
     )
@@ -94,7 +94,7 @@ fun IAPPurchaseFlow.reportNativePurchaseFailure(
 /**
  * Reports purchase validation failure
  */
-fun IAPPurchaseFlow.reportPurchaseValidationFailure(
+internal fun IAPPurchaseFlow.reportPurchaseValidationFailure(
     productId: String,
     nativeOrderId: String,
     failureReason: IAPFailureReason,
@@ -106,16 +106,16 @@ fun IAPPurchaseFlow.reportPurchaseValidationFailure(
     report(
         PurchaseValidationFailure(
             productId = productId,
-            orderId = nativeOrderId,
-            reason = failureReason,
-            billingClientResponseCode = billingClientResponseCode,
+            nativeOrderId = nativeOrderId,
+            failureReason = failureReason,
+            failureCode = billingClientResponseCode,
             sourcePage = sourcePage
         ),
         PurchaseFailure(
             productId = productId,
-            reason = failureReason,
-            billingClientResponseCode = billingClientResponseCode,
-            purchaseOrigin = IAPSource.Native,
+            failureReason = failureReason,
+            failureCode = billingClientResponseCode,
+            source = IAPSource.Native,
             sourcePage
         )
     )
@@ -162,7 +162,7 @@ private fun BillingResult.getResponseCodeDesc(): String {
  * This method reports the unified analytic event for failed purchase
  * and its origin native event (both are reported by the same method)
  */
-fun IAPPurchaseFlow.reportFailure(
+internal fun IAPPurchaseFlow.reportFailure(
     productId: String,
     failureReason: IAPFailureReason,
     billingClientResponseCode: Int,
@@ -185,9 +185,9 @@ fun IAPPurchaseFlow.reportFailure(
         ),
         PurchaseFailure(
             productId = productId,
-            reason = failureReason,
-            billingClientResponseCode = billingClientResponseCode,
-            purchaseOrigin = IAPSource.Native,
+            failureReason = failureReason,
+            failureCode = billingClientResponseCode,
+            source = IAPSource.Native,
             sourcePage = sourcePage
         )
     )

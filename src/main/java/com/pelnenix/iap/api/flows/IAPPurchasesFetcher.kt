@@ -9,13 +9,13 @@ import com.pelnenix.iap.api.analytics.IAPEvent.FetchNativePreviousPurchasesFailu
 import com.pelnenix.iap.api.analytics.IAPEvent.FetchNativePreviousPurchasesStarted
 import com.pelnenix.iap.api.analytics.IAPEvent.FetchNativePreviousPurchasesSuccess
 import com.pelnenix.iap.api.isNotOK
-import logging.Logger
+import com.pelnenix.sdk.log.Logger
 
 /**
  * Fetches the previous subscription purchases from the billing client
  * and reports the related analytics events.
  */
-class IAPPurchasesFetcher(
+internal class IAPPurchasesFetcher(
     private val billingClient: IAPBillingClient,
     private val configuration: IAPConfiguration,
     override val analytics: IAPAnalyticsReporter

@@ -16,7 +16,7 @@ import com.pelnenix.iap.models.IAPCompletePurchaseResponse
 import com.pelnenix.iap.models.IAPPurchase
 import com.pelnenix.iap.models.IAPTrigger
 import com.pelnenix.iap.models.fromPurchase
-import logging.Logger
+import com.pelnenix.sdk.log.Logger
 
 internal class IAPRestoreFlow(
     private val iapCallbacks: IAPCallbacks,
@@ -35,16 +35,16 @@ internal class IAPRestoreFlow(
             IAPEvent.RestorePurchaseValidationSuccess(
                 purchase.skus.first(),
                 "N/A",
-                orderId = purchase.orderId ?: "N/A",
-                orderKey = result.orderKey,
+                nativeOrderId = purchase.orderId ?: "N/A",
+                pelnenixOrderId = result.orderKey,
             ),
             IAPEvent.SubscriptionActivationRestoreSuccess(
                 purchase.skus.first(),
                 "N/A",
-                orderId = purchase.orderId ?: "N/A",
-                orderKey = result.orderKey,
-                uTM = "N/A",
-                iapReceivedPayload = request.purchasePayload,
+                nativeOrderId = purchase.orderId ?: "N/A",
+                pelnenixOrderId = result.orderKey,
+                paymentMode = "N/A",
+                payload = request.purchasePayload,
                 productDescription = result.productDescription,
             )
         )
@@ -54,7 +54,7 @@ internal class IAPRestoreFlow(
 
     private suspend fun restorePurchasesImpl(trigger: IAPTrigger): List<IAPPurchase> {
         // A signed-out user gets an empty list before any purchases are fetched.
-        if (iapCallbacks.getSubscriptionStatus() is IAPUserStatus.SignedOut) {
+        if (iapCallbacks.subscriptionStatus is IAPUserStatus.SignedOut) {
             Logger.d("Terminating of restore flow due to user is not SignedIn")
             return emptyList()
         }
@@ -77,7 +77,7 @@ internal class IAPRestoreFlow(
         report(
             IAPEvent.RestorePurchaseValidationFlowStarted(
                 productId = nonAcknowledgedPurchases.joinToString(separator = "|") { it.skus.first() },
-                orderId = nonAcknowledgedPurchases.joinToString(separator = "|") { it.orderId as CharSequence },
+                nativeOrderId = nonAcknowledgedPurchases.joinToString(separator = "|") { it.orderId as CharSequence },
                 trigger = trigger
             )
         )
@@ -100,7 +100,7 @@ internal class IAPRestoreFlow(
         // delivered only if the user is signed in and a subscriber.
         if (items.isNotEmpty()) {
             val status = iapCallbacks.fetchSubscriptionStatus()
-            if ((status as? IAPUserStatus.SignedIn)?.isSubscriber() == true) {
+            if ((status as? IAPUserStatus.SignedIn)?.isSubscriber == true) {
                 iapCallbacks.onPurchaseResult(
                     IAPPurchaseResult.SubscriptionGranted(
                         IAPGrantReason.PurchaseRestored(items)
@@ -116,8 +116,8 @@ internal class IAPRestoreFlow(
         // gives failed = 1.
         report(
             IAPEvent.RestorePurchaseValidationFlowCompleted(
-                restored = items.size,
-                failed = nonAcknowledgedPurchases.size - items.size,
+                validationSuccessCount = items.size,
+                validationFailureCount = nonAcknowledgedPurchases.size - items.size,
                 trigger = trigger
             )
         )
@@ -145,7 +145,7 @@ internal class IAPRestoreFlow(
             IAPEvent.RestorePurchaseValidationFailure(
                 productId = completePurchaseRequest.inAppProductId,
                 failureReason = IAPFailureReason.NetworkError(error),
-                traceId = 0
+                failureCode = 0
             )
         )
     }

@@ -4,7 +4,7 @@ import com.pelnenix.iap.models.IAPCompletePurchaseRequest
 import com.pelnenix.iap.models.IAPCompletePurchaseResponse
 import com.pelnenix.iap.models.IAPPurchaseOptionsResponse
 
-internal interface IAPApi {
+interface IAPApi {
 
     /**
      * Mutable so callers can redirect requests after construction.

@@ -197,7 +197,7 @@ public class SubscriptionAnalytics {
     /**
      * Price goes out twice: as a string in the event params and as a double to trackTiming.
      */
-    public void trackSubscriptionPurchaseSuccessful(@NonNull String source, double price, @NonNull String currency,
+    public void trackSubscriptionPurchaseSuccessful(@NonNull String source, double price, String currency,
                                                     String orderId, String transactionId, String timingVariableName,
                                                     String paymentMode, String timingCategoryName,
                                                     String timingLabel) {
