@@ -17,5 +17,5 @@ class ChecklistPreference @Inject constructor(
     /**
      * True for any build whose AppConfig is not production.
      */
-    val isDebugBuild = !appBuildConfig.isProduction
+    val isDebugBuild = !appBuildConfig.isProduction()
 }
