@@ -2,6 +2,7 @@ package com.pelnenix.iap.api.paywall
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class IAPPaywallConfiguration(
     val analyticSourceScreen: String,
@@ -26,7 +27,7 @@ data class IAPPaywallConfiguration(
         override fun createFromParcel(parcel: Parcel): IAPPaywallConfiguration {
             return IAPPaywallConfiguration(
                 parcel.readString()!!,
-                IAPPaywallStrings.CREATOR.createFromParcel(parcel),
+                parcelableCreator<IAPPaywallStrings>().createFromParcel(parcel),
                 parcel.readInt() != 0
             )
         }
