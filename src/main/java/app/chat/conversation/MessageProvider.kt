@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * ResponseState's two-argument constructor reads dataFlow from messages implementing this.
  */
 interface MessageProvider<T> {
-    val dataFlow: SharedFlow<T>
-    val conversationId: String
+    val dataFlow: SharedFlow<T>?
+    val monitorType: String
     fun toMessage(isComplete: Boolean): ConversationMessage
 }
