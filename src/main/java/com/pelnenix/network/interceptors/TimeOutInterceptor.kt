@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit
 
 import okhttp3.Response
 import okhttp3.Interceptor
-import okhttp3.Request
 
 @Instrumented
 internal class TimeOutInterceptor : Interceptor {
@@ -18,28 +17,28 @@ internal class TimeOutInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // A missing header, or a value toInt rejects such as "5s" or one above Int.MAX_VALUE,
         // falls back to DEFAULT_TIMEOUT and only logs the cause.
-        val millis = chain.request().c.b(TIMEOUT_MILLIS_HEADER)?.let {
+        val millis = chain.request().header(TIMEOUT_MILLIS_HEADER)?.let {
             try {
                 it.toInt()
             } catch (e: Exception) {
                 DEFAULT_TIMEOUT.also {
-                    logDebug { "cannot assign TIMEOUT_MILLIS_HEADER to ${chain.request().a} due $e" }
+                    logDebug { "cannot assign TIMEOUT_MILLIS_HEADER to ${chain.request().url} due $e" }
                 }
             }
         } ?: DEFAULT_TIMEOUT
 
-        val timeoutChain = chain.a(millis, TimeUnit.MILLISECONDS)
-            .d(millis, TimeUnit.MILLISECONDS)
-            .b(millis, TimeUnit.MILLISECONDS)
+        val timeoutChain = chain.withConnectTimeout(millis, TimeUnit.MILLISECONDS)
+            .withReadTimeout(millis, TimeUnit.MILLISECONDS)
+            .withWriteTimeout(millis, TimeUnit.MILLISECONDS)
 
-        val request = timeoutChain.e
+        val request = timeoutChain.request()
 
         // The timeout header is only meant for this interceptor, so it is not sent on
-        val requestBuilder = Request.Builder(request).apply {
-            c.f(TIMEOUT_MILLIS_HEADER)
+        val requestBuilder = request.newBuilder().apply {
+            removeHeader(TIMEOUT_MILLIS_HEADER)
         }
 
-        return timeoutChain.c(OkHttp3Instrumentation.build(requestBuilder))
+        return timeoutChain.proceed(OkHttp3Instrumentation.build(requestBuilder))
     }
 
     companion object {
