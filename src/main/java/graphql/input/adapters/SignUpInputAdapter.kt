@@ -1,8 +1,7 @@
 package graphql.input.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Optional
@@ -25,50 +24,50 @@ public object SignUpInputAdapter : Adapter<UserProfile> {
     val forterToken = value.forterToken
     if (forterToken is Optional.Present) {
       writer.name("forterToken")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, forterToken)
+      StringAdapter.present().toJson(writer, customScalarAdapters, forterToken)
     }
     val userName = value.userName
     if (userName is Optional.Present) {
       writer.name("userName")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, userName)
+      StringAdapter.present().toJson(writer, customScalarAdapters, userName)
     }
     val userType = value.userType
     if (userType is Optional.Present) {
       writer.name("userType")
       // userType goes through UserTypeAdapter, so it is sent as the enum's raw string.
-      UserTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, userType)
+      UserTypeAdapter.present().toJson(writer, customScalarAdapters, userType)
     }
     val sourcePage = value.sourcePage
     if (sourcePage is Optional.Present) {
       writer.name("sourcePage")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, sourcePage)
+      StringAdapter.present().toJson(writer, customScalarAdapters, sourcePage)
     }
     val sourceProduct = value.sourceProduct
     if (sourceProduct is Optional.Present) {
       writer.name("sourceProduct")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, sourceProduct)
+      StringAdapter.present().toJson(writer, customScalarAdapters, sourceProduct)
     }
     val signupSource = value.signupSource
     if (signupSource is Optional.Present) {
       writer.name("signupSource")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, signupSource)
+      StringAdapter.present().toJson(writer, customScalarAdapters, signupSource)
     }
     val promos = value.promos
     if (promos is Optional.Present) {
       writer.name("promos")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, promos)
+      StringAdapter.present().toJson(writer, customScalarAdapters, promos)
     }
     val studentDetails = value.studentDetails
     if (studentDetails is Optional.Present) {
       writer.name("studentDetails")
       // studentDetails delegates its inner fields to StudentDetailsInputAdapter, whose fromJson
       // throws, so this path only writes.
-      StudentDetailsInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, studentDetails)
+      StudentDetailsInputAdapter.obj(false).present().toJson(writer, customScalarAdapters, studentDetails)
     }
     val teachingIn = value.teachingIn
     if (teachingIn is Optional.Present) {
       writer.name("teachingIn")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, teachingIn)
+      StringAdapter.present().toJson(writer, customScalarAdapters, teachingIn)
     }
   }
 }
