@@ -2,8 +2,8 @@ package app.myfolder.di
 
 import app.analytics.views.AnalyticsTracker
 import app.analytics.views.RioAnalyticsTracker
-import app.config.ConfigProvider
-import app.config.resolveConfig
+import configapi.ConfigSource
+import app.remoteconfig2.resolve
 import com.pelnenix.feature.myfolder.api.MyFolderFeatureConfig
 import dagger.Binds
 import dagger.Module
@@ -24,10 +24,10 @@ class MyFolderModule {
     @Provides
     @Singleton
     fun provideMyFolderFeatureConfig(
-        configProvider: ConfigProvider<MyFolderFeatureConfig>,
+        configProvider: ConfigSource<MyFolderFeatureConfig>,
     ): MyFolderFeatureConfig {
         // The singleton scope means the config is resolved once per component and then reused.
-        return configProvider.resolveConfig()
+        return configProvider.resolve()
     }
 
     @Module

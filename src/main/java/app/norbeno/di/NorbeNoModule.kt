@@ -13,8 +13,8 @@ import stub.FafVariantStub
 import norbeno.impl.network.NorbeNoApi
 import analytics.RecommendationEventTracker
 import norbeno.NorbeNoRepositoryImpl
-import config.ConfigProvider
-import config.ConfigResolver
+import configapi.ConfigSource
+import app.remoteconfig2.ConfigResolver
 import kotlinx.coroutines.Dispatchers
 
 @Module
@@ -56,7 +56,7 @@ class NorbeNoModule {
 
     @Provides
     @Singleton
-    fun provideNorbeNoConfig(configProvider: ConfigProvider<NorbeNoConfig>): NorbeNoConfig =
+    fun provideNorbeNoConfig(configProvider: ConfigSource<NorbeNoConfig>): NorbeNoConfig =
         ConfigResolver.resolve(configProvider)
 
     @Provides

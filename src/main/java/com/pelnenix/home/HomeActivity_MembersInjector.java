@@ -22,7 +22,7 @@ import com.pelnenix.data.ConfigData;
 import com.pelnenix.home.abtesting.CameraFirstFeatureConfiguration;
 import com.pelnenix.iap.impl.IAPResultNotifier;
 
-import config.ConfigProvider;
+import configapi.ConfigSource;
 
 import dagger.MembersInjector;
 
@@ -56,7 +56,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
 
   private final Provider<Listener> authAnalyticsProvider;
 
-  private final Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider;
+  private final Provider<ConfigSource<AnalyticsConfig>> analyticsConfigProvider;
 
   private final Provider<AccountRepository> androidAccountManagerHelperProvider;
 
@@ -105,7 +105,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
   public HomeActivity_MembersInjector(Provider<AppConfig> appBuildConfigProvider,
       Provider<AuthStatusSource> authStateNotifierProvider,
       Provider<Listener> authAnalyticsProvider,
-      Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
+      Provider<ConfigSource<AnalyticsConfig>> analyticsConfigProvider,
       Provider<AccountRepository> androidAccountManagerHelperProvider,
       Provider<AuthDialogFactory> authenticationFailureManagerProvider,
       Provider<UserService> userServiceProvider,
@@ -150,7 +150,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
       Provider<AppConfig> appBuildConfigProvider,
       Provider<AuthStatusSource> authStateNotifierProvider,
       Provider<Listener> authAnalyticsProvider,
-      Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
+      Provider<ConfigSource<AnalyticsConfig>> analyticsConfigProvider,
       Provider<AccountRepository> androidAccountManagerHelperProvider,
       Provider<AuthDialogFactory> authenticationFailureManagerProvider,
       Provider<UserService> userServiceProvider,

@@ -19,7 +19,7 @@ import com.pelnenix.data.ConfigData;
 import com.pelnenix.iap.impl.IAPResultNotifier;
 import com.pelnenix.tbs.repository.SolutionCommentsRepository;
 
-import config.ConfigProvider;
+import configapi.ConfigSource;
 
 import consent.OneTrustSdkWrapper;
 
@@ -37,7 +37,7 @@ import screenshot.ScreenshotWrapper;
  */
 public final class SolutionCommentsActivity_MembersInjector implements MembersInjector<SolutionCommentsActivity> {
     private final Provider<AppBuildConfig> appBuildConfigProvider;
-    private final Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider;
+    private final Provider<ConfigSource<AnalyticsConfig>> analyticsConfigProvider;
     private final Provider<AuthAnalytics> authAnalyticsProvider;
     private final Provider<AuthStateNotifier> authStateNotifierProvider;
     private final Provider<AuthenticationFailureManager> authenticationFailureManagerProvider;
@@ -61,7 +61,7 @@ public final class SolutionCommentsActivity_MembersInjector implements MembersIn
      * The parameter order differs from the field declaration order, so callers must pass providers
      * in this order.
      */
-    public SolutionCommentsActivity_MembersInjector(Provider<AppBuildConfig> provider, Provider<AuthStateNotifier> provider2, Provider<AuthAnalytics> provider3, Provider<ConfigProvider<AnalyticsConfig>> provider4, Provider<AndroidAccountManagerHelper> provider5, Provider<AuthenticationFailureManager> provider6, Provider<OneTrustSdkWrapper> provider7, Provider<UserService> provider8, Provider<Foundation> provider9, Provider<PreferenceHelper> provider10, Provider<IAPResultNotifier> provider11, Provider<ConfigData> provider12, Provider<UserService> provider13, Provider<SolutionCommentsRepository> provider14, Provider<TbsAnalytics> provider15, Provider<ScreenshotWrapper> provider16) {
+    public SolutionCommentsActivity_MembersInjector(Provider<AppBuildConfig> provider, Provider<AuthStateNotifier> provider2, Provider<AuthAnalytics> provider3, Provider<ConfigSource<AnalyticsConfig>> provider4, Provider<AndroidAccountManagerHelper> provider5, Provider<AuthenticationFailureManager> provider6, Provider<OneTrustSdkWrapper> provider7, Provider<UserService> provider8, Provider<Foundation> provider9, Provider<PreferenceHelper> provider10, Provider<IAPResultNotifier> provider11, Provider<ConfigData> provider12, Provider<UserService> provider13, Provider<SolutionCommentsRepository> provider14, Provider<TbsAnalytics> provider15, Provider<ScreenshotWrapper> provider16) {
         appBuildConfigProvider = provider;
         authStateNotifierProvider = provider2;
         authAnalyticsProvider = provider3;
@@ -83,7 +83,7 @@ public final class SolutionCommentsActivity_MembersInjector implements MembersIn
     /**
      * Takes the same providers in the same order as the constructor.
      */
-    public static MembersInjector<SolutionCommentsActivity> create(Provider<AppBuildConfig> provider, Provider<AuthStateNotifier> provider2, Provider<AuthAnalytics> provider3, Provider<ConfigProvider<AnalyticsConfig>> provider4, Provider<AndroidAccountManagerHelper> provider5, Provider<AuthenticationFailureManager> provider6, Provider<OneTrustSdkWrapper> provider7, Provider<UserService> provider8, Provider<Foundation> provider9, Provider<PreferenceHelper> provider10, Provider<IAPResultNotifier> provider11, Provider<ConfigData> provider12, Provider<UserService> provider13, Provider<SolutionCommentsRepository> provider14, Provider<TbsAnalytics> provider15, Provider<ScreenshotWrapper> provider16) {
+    public static MembersInjector<SolutionCommentsActivity> create(Provider<AppBuildConfig> provider, Provider<AuthStateNotifier> provider2, Provider<AuthAnalytics> provider3, Provider<ConfigSource<AnalyticsConfig>> provider4, Provider<AndroidAccountManagerHelper> provider5, Provider<AuthenticationFailureManager> provider6, Provider<OneTrustSdkWrapper> provider7, Provider<UserService> provider8, Provider<Foundation> provider9, Provider<PreferenceHelper> provider10, Provider<IAPResultNotifier> provider11, Provider<ConfigData> provider12, Provider<UserService> provider13, Provider<SolutionCommentsRepository> provider14, Provider<TbsAnalytics> provider15, Provider<ScreenshotWrapper> provider16) {
         return new SolutionCommentsActivity_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16);
     }
 
