@@ -14,8 +14,8 @@ internal class NorbeNoExceptionHandler(key: CoroutineExceptionHandler.Key) :
      * Only logs the failure. It does not rethrow and does not change the state.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        rz.a_2.a.also {
-            it.p("NorbeNoViewModel")
+        timber.log.Timber.also {
+            it.tag("NorbeNoViewModel")
             it.d("exception: ${exception.message}")
         }
     }
