@@ -4,5 +4,5 @@ interface BookmarksConfigProvider {
     /**
      * The result is nullable, so callers must handle a missing config.
      */
-    fun <T : Any> getConfig(clazz: Class<T>): T?
+    fun <T> getConfig(clazz: Class<T>): T?
 }

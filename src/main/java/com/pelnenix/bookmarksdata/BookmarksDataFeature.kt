@@ -3,7 +3,7 @@ package com.pelnenix.bookmarksdata
 import com.pelnenix.bookmarks_platform.throwNotInit
 import com.pelnenix.bookmarksdata.di.BookmarksDataComponent
 import com.pelnenix.bookmarksdata.di.BookmarksDataDependencies
-import feature.FeatureApi
+import feature.ComponentFeatureAPI
 import feature.ComponentFeatureDependencies
 
 object BookmarksDataFeature {
@@ -15,7 +15,7 @@ object BookmarksDataFeature {
     }
 
     // Accepts the dependencies through their shared feature type.
-    fun init(dependencies: ComponentFeatureDependencies): FeatureApi {
+    fun init(dependencies: ComponentFeatureDependencies): ComponentFeatureAPI {
         // Throws ClassCastException unless the dependencies implement BookmarksDataDependencies.
         return init(dependencies as BookmarksDataDependencies)
     }
