@@ -11,7 +11,6 @@ import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.lang.reflect.Type
 import javax.inject.Inject
-import qu.f0_2
 
 private const val TRANSCRIBED_DATA_KEY = "text"
 
@@ -44,16 +43,16 @@ internal class BookmarksAlvaRexParser @Inject constructor() {
     private fun BookmarksQuery.BookmarkedQuestionNode.legacyToQnaBookmark(): QnaBookmark {
         val question = legacyQuestion
         return QnaBookmark(
-            id = bookmarkId,
-            uuid = question?.uuid,
-            askedByMe = null,
-            createdDate = null,
+            tagUuid = bookmarkId,
+            uuid = question?.uuid.orEmpty(),
+            isAskedByMe = null,
+            lastUpdated = null,
             publishedDate = null,
-            questionContent = question?.content.run {
+            content = question?.content.run {
                 QuestionContent(
                     textContent = this?.textContent,
-                    transcribedText = this?.transcribedData?.let { parseTranscribedData(it) },
-                    imgSrcs = this?.imgSrcs
+                    transcribedContent = this?.transcribedData?.let { parseTranscribedData(it) },
+                    previewImages = this?.imgSrcs
                 )
             },
             questionState = null,
@@ -63,16 +62,16 @@ internal class BookmarksAlvaRexParser @Inject constructor() {
 
     private fun BookmarksQuery.Question.toQnaBookmark(bookmarkId: String): QnaBookmark {
         return QnaBookmark(
-            id = bookmarkId,
+            tagUuid = bookmarkId,
             uuid = uuid,
-            askedByMe = askedByMe,
-            createdDate = lastUpdated,
+            isAskedByMe = askedByMe,
+            lastUpdated = lastUpdated,
             publishedDate = publishedDate,
-            questionContent = content.run {
+            content = content.run {
                 QuestionContent(
                     textContent = this?.textContent,
-                    transcribedText = this?.transcribedData?.let { parseTranscribedData(it) },
-                    imgSrcs = this?.imgSrcs
+                    transcribedContent = this?.transcribedData?.let { parseTranscribedData(it) },
+                    previewImages = this?.imgSrcs
                 )
             },
             questionState = questionState?.rawValue,
@@ -83,19 +82,19 @@ internal class BookmarksAlvaRexParser @Inject constructor() {
 
     private fun BookmarksQuery.BookmarkedProblemNode.toTbBookmark(): TbsBookmark {
         return TbsBookmark(
-            id = bookmarkId,
+            tagUuid = bookmarkId,
             isbn13 = problem.book?.ean,
-            bookName = problem.book?.title,
-            imageUrl = problem.book?.imgThumb,
+            bookTitle = problem.book?.title,
+            coverUrl = problem.book?.imgThumb,
             authors = problem.book?.authors?.let {
-                f0_2.F(it)
+                it.toList()
             },
-            chapterTitle = problem.chapter?.chapterName,
+            chapterName = problem.chapter?.chapterName,
             chapterId = problem.chapter?.chapterId,
-            tbProblem = TbsProblem(
+            problem = TbsProblem(
                 id = problem.id,
                 name = problem.name,
-                preview = problem.content?.textContent
+                text = problem.content?.textContent
             ),
             solutionPreview = problem.preview?.firstStepContent?.run {
                 // A solution preview is built only when the first step has text content.
