@@ -1,7 +1,4 @@
 package feature
 
-/**
- * What a feature module hands back to the app once it is set up (its API); the app keeps these
- * and preloads them together.
- */
+/** What a feature module hands to the app: the app collects these and preloads them at start. */
 interface FeatureApi
