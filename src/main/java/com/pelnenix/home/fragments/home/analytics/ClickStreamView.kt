@@ -5,15 +5,15 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 
 import app.rio.events.ViewEvent
 
-import models.AuthState
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
  * Visible only in this file. Equality and hashCode compare authState and viewExperience. The page
  * name and entry point are fixed.
  */
-private data class ClickStreamView(override val authState: AuthState, private val viewExperience: ViewExperience):
+private data class ClickStreamView(override val authState: SessionEvent2, private val viewExperience: ViewExperience):
     ViewEvent() {
-    override val currentView = RioView(viewExperience, "home page", entryPoint = "pelnenix")
+    override val currentView = RioView(viewExperience, "home page", property = "pelnenix")
     override val eventData = ClickstreamViewData()
 }

@@ -23,7 +23,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.home.fragments.home.ui.bottomsheet.ExpandedType
 
-import models.AuthState
+import models.SessionEvent2
 import models.ElementType
 import models.InteractionType
 import models.NotificationSeverity
@@ -92,7 +92,7 @@ class HomeFragmentAnalytics @Inject constructor(
     fun trackBottomSheetActionTap(name: String, text: String) {
         analyticsService.setScreenName("${DRAWER_ACTION_TAP}$name")
         rioSDK.addListener(object : InteractionEvent {
-            override val authState: AuthState = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
             override val currentView: RioView = RioView(viewExperience = ViewExperience.Core, pageName = "home page")
             // lowercase() applies to the whole serviceSource string and does not depend on locale.
             // Name "Scan" gives "home page scan", while the element id keeps "Scan".
@@ -126,7 +126,7 @@ class HomeFragmentAnalytics @Inject constructor(
      */
     fun trackSubscriptionButtonAppear() {
         rioSDK.addListener(object : ComponentViewEvent {
-            override val authState: AuthState = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
             override val currentView: RioView = RioView(
                 viewExperience = clientCommonFactory.getEventTracker(),
                 pageName = "home page"
@@ -147,7 +147,7 @@ class HomeFragmentAnalytics @Inject constructor(
 
     fun trackSubscriptionButtonClicked() {
         rioSDK.addListener(object : InteractionEvent {
-            override val authState: AuthState = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
             override val currentView: RioView = RioView(viewExperience = ViewExperience.Core, pageName = "home page")
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 rioInteractionData = RioInteractionData(
@@ -179,7 +179,7 @@ class HomeFragmentAnalytics @Inject constructor(
         analyticsService.setScreenName(MY_STUFF_TAP)
         rioSDK.addListener(object : InteractionEvent {
 
-            override val authState: AuthState = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
 
             override val currentView: RioView = RioView(viewExperience = ViewExperience.Core, pageName = "home page")
 
@@ -201,7 +201,7 @@ class HomeFragmentAnalytics @Inject constructor(
     fun trackPullToRefreshIsPulledUp() {
         analyticsService.setScreenName(EVT_PULL_TO_REFRESH)
         val event = object : InteractionEvent {
-            override val authState: AuthState = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
 
             override val currentView: RioView = RioView(
                 viewExperience = clientCommonFactory.getEventTracker(),
@@ -225,7 +225,7 @@ class HomeFragmentAnalytics @Inject constructor(
      */
     fun trackMtcNotDialogViewViewed() {
         val event = object : ViewEvent() {
-            override val authState: AuthState = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
             override val currentView: RioView = RioView(
                 viewExperience = ViewExperience.Core,
                 pageName = "app onboarding",
@@ -244,7 +244,7 @@ class HomeFragmentAnalytics @Inject constructor(
      */
     fun trackMtcNotDialogButtonClick() {
         val event = object : InteractionEvent {
-            override val authState: AuthState = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
 
             override val currentView: RioView = RioView(
                 viewExperience = ViewExperience.Core,
@@ -276,7 +276,7 @@ class HomeFragmentAnalytics @Inject constructor(
      */
     fun trackOnboardingBalloonDialogView(title: String) {
         val componentViewEvent = object : ComponentViewEvent {
-            override val authState: AuthState = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
             override val currentView: RioView = RioView(
                 viewExperience = clientCommonFactory.getEventTracker(),
                 pageName = "home page",
@@ -304,7 +304,7 @@ class HomeFragmentAnalytics @Inject constructor(
      */
     private fun trackOnboardingBalloonDialogButtonClick(title: String, btnTitle: String) {
         rioSDK.addListener(object : InteractionEvent {
-            override val authState: AuthState = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
             override val currentView: RioView = RioView(
                 viewExperience = ViewExperience.Core,
                 pageName = "home page",
@@ -330,7 +330,7 @@ class HomeFragmentAnalytics @Inject constructor(
     fun trackMoreMenuTap() {
         rioSDK.addListener(object : InteractionEvent {
 
-            override val authState: AuthState = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
 
             override val currentView: RioView = RioView(viewExperience = ViewExperience.Core, pageName = "home page")
 
@@ -356,7 +356,7 @@ class HomeFragmentAnalytics @Inject constructor(
             ExpandedType.LARGE -> "Large"
         }
         rioSDK.addListener(object : ComponentViewEvent {
-            override val authState: AuthState = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
 
             override val currentView: RioView = RioView(viewExperience = clientCommonFactory.getEventTracker(), pageName = "home page")
 
@@ -440,7 +440,7 @@ class HomeFragmentAnalytics @Inject constructor(
      */
     fun trackMyFolderPopupView() {
         val notificationsEvent = object : NotificationsEvent {
-            override val authState: AuthState = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
             override val currentView: RioView = RioView(
                 viewExperience = ViewExperience.Core,
                 pageName = "app home",
