@@ -1,6 +1,5 @@
 package myfolder
 
-import app.rio.events.EventData
 import app.rio.events.NotificationsEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamNotificationsData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
@@ -10,15 +9,15 @@ import models.PageType
 import models.SessionEvent2
 
 class ErrorPageNotificationEvent(dependencies: ClickstreamDependencies, message: String) : NotificationsEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.authState()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
 
     /**
      * Tagged with PageType.MY_FOLDER, matching the view in TryAgainTapEvent.
      */
     override val currentView: RioView =
-        RioView(dependencies.clientCommonFactory.viewExperience(), "error page", PageType.MY_FOLDER)
+        RioView(dependencies.clientCommonFactory.getEventTracker(), "error page", PageType.MY_FOLDER)
 
-    override val eventData: EventData = run {
+    override val eventData = run {
         // Error severity with a fixed error page title; message carries the caller's text.
         ClickstreamNotificationsData(
             RioNotificationData(

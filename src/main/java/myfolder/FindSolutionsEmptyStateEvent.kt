@@ -1,7 +1,6 @@
 package myfolder
 
 import app.rio.events.InteractionEvent
-import app.rio.events.EventData
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
@@ -15,15 +14,15 @@ import models.SessionEvent2
  * stays fixed.
  */
 class FindSolutionsEmptyStateEvent(dependencies: ClickstreamDependencies, label: String) : InteractionEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.authState()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
 
     /**
      * Same view name as MyFolderEmptyStateViewEvent, so the tap and the view match.
      */
     override val currentView: RioView =
-        RioView(dependencies.clientCommonFactory.viewExperience(), "my folder empty state")
+        RioView(dependencies.clientCommonFactory.getEventTracker(), "my folder empty state")
 
-    override val eventData: EventData = run {
+    override val eventData = run {
         ClickstreamInteractionData(
             RioInteractionData(
                 RioElement(

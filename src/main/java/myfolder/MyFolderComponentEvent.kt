@@ -1,7 +1,6 @@
 package myfolder
 
 import app.rio.events.ComponentViewEvent
-import app.rio.events.EventData
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
@@ -16,16 +15,16 @@ class MyFolderComponentEvent(dependencies: ClickstreamDependencies, cardType: Fo
     /**
      * Auth state and view experience are read once, when the event is constructed.
      */
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.authState()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
 
     override val currentView: RioView =
-        RioView(dependencies.clientCommonFactory.viewExperience(), "my folder")
+        RioView(dependencies.clientCommonFactory.getEventTracker(), "my folder")
 
     /**
      * Both when blocks must cover every FolderType, so a new type fails to compile until it gets a
      * short name and a label.
      */
-    override val eventData: EventData = run {
+    override val eventData = run {
         val cardShortLabel = when (cardType) {
             FolderType.MyQuestions -> "my posted questions"
             FolderType.TbsBookmarks -> "my tbs"

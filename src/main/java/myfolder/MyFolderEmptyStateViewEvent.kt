@@ -1,19 +1,18 @@
 package myfolder
 
-import app.rio.events.EventData
 import app.rio.events.ViewEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.SessionEvent2
 
 class MyFolderEmptyStateViewEvent(dependencies: ClickstreamDependencies) : ViewEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.authState()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
 
     override val currentView: RioView =
-        RioView(dependencies.clientCommonFactory.viewExperience(), "my folder empty state")
+        RioView(dependencies.clientCommonFactory.getEventTracker(), "my folder empty state")
 
     /**
      * No payload arguments; the view name in currentView alone marks the empty state.
      */
-    override val eventData: EventData = ClickstreamViewData()
+    override val eventData = ClickstreamViewData()
 }

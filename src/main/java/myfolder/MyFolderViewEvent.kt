@@ -1,20 +1,19 @@
 package myfolder
 
-import app.rio.events.EventData
 import app.rio.events.ViewEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.SessionEvent2
 
 class MyFolderViewEvent(dependencies: ClickstreamDependencies) : ViewEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.authState()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
 
     override val currentView: RioView =
-        RioView(dependencies.clientCommonFactory.viewExperience(), "my folder")
+        RioView(dependencies.clientCommonFactory.getEventTracker(), "my folder")
 
     /**
      * contentEntity is passed as null because the whole folder page is viewed, not one content
      * item.
      */
-    override val eventData: EventData = ClickstreamViewData(contentEntity = null)
+    override val eventData = ClickstreamViewData(contentEntity = null)
 }

@@ -1,6 +1,5 @@
 package myfolder
 
-import app.rio.events.EventData
 import app.rio.events.InteractionEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
@@ -15,7 +14,7 @@ import models.SessionEvent2
 import models.ViewExperience
 
 class PostedQuestionSelectEvent(dependencies: ClickstreamDependencies, question: MyQuestion) : InteractionEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.authState()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
 
     /**
      * View experience is fixed to Core, unlike the view events that read it from
@@ -24,13 +23,13 @@ class PostedQuestionSelectEvent(dependencies: ClickstreamDependencies, question:
     override val currentView: RioView =
         RioView(ViewExperience.Core, "my folder")
 
-    override val eventData: EventData = run {
+    override val eventData = run {
         ClickstreamInteractionData(
             RioInteractionData(
                 RioElement(
                     type = ElementType2.COMPONENT,
                     name = "content card",
-                    regionName = "my posted questions",
+                    region = "my posted questions",
                 ),
                 InteractionType.SELECT
             ),

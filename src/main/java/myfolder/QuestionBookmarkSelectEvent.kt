@@ -1,6 +1,5 @@
 package myfolder
 
-import app.rio.events.EventData
 import app.rio.events.InteractionEvent
 import com.pelnenix.bookmarksdata.models.QnaBookmark
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
@@ -15,7 +14,7 @@ import models.SessionEvent2
 import models.ViewExperience
 
 class QuestionBookmarkSelectEvent(dependencies: ClickstreamDependencies, bookmark: QnaBookmark) : InteractionEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.authState()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
 
     /**
      * Fixed to Core like the other select events, rather than read from clientCommonFactory.
@@ -23,13 +22,13 @@ class QuestionBookmarkSelectEvent(dependencies: ClickstreamDependencies, bookmar
     override val currentView: RioView =
         RioView(ViewExperience.Core, "my folder")
 
-    override val eventData: EventData = run {
+    override val eventData = run {
         ClickstreamInteractionData(
             RioInteractionData(
                 RioElement(
                     type = ElementType2.COMPONENT,
                     name = "content card",
-                    regionName = "my questions",
+                    region = "my questions",
                 ),
                 InteractionType.SELECT
             ),

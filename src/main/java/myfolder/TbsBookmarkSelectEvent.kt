@@ -1,6 +1,5 @@
 package myfolder
 
-import app.rio.events.EventData
 import app.rio.events.InteractionEvent
 import com.pelnenix.bookmarksdata.models.TbsBookmark
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
@@ -15,7 +14,7 @@ import models.SessionEvent2
 import models.ViewExperience
 
 class TbsBookmarkSelectEvent(dependencies: ClickstreamDependencies, bookmark: TbsBookmark) : InteractionEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.authState()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
 
     /**
      * Core view experience is fixed, as in the other select events.
@@ -23,13 +22,13 @@ class TbsBookmarkSelectEvent(dependencies: ClickstreamDependencies, bookmark: Tb
     override val currentView: RioView =
         RioView(ViewExperience.Core, "my folder")
 
-    override val eventData: EventData = run {
+    override val eventData = run {
         ClickstreamInteractionData(
             RioInteractionData(
                 RioElement(
                     type = ElementType2.COMPONENT,
                     name = "content card",
-                    regionName = "my tbs",
+                    region = "my tbs",
                 ),
                 InteractionType.SELECT
             ),

@@ -1,6 +1,5 @@
 package myfolder
 
-import app.rio.events.EventData
 import app.rio.events.InteractionEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
@@ -13,7 +12,7 @@ import models.SessionEvent2
 import models.ViewExperience
 
 class TryAgainTapEvent(dependencies: ClickstreamDependencies) : InteractionEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.authState()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
 
     /**
      * Same view and page type as ErrorPageNotificationEvent, so the retry tap belongs to that
@@ -22,7 +21,7 @@ class TryAgainTapEvent(dependencies: ClickstreamDependencies) : InteractionEvent
     override val currentView: RioView =
         RioView(ViewExperience.Core, "error page", PageType.MY_FOLDER)
 
-    override val eventData: EventData = run {
+    override val eventData = run {
         ClickstreamInteractionData(
             RioInteractionData(
                 RioElement(
