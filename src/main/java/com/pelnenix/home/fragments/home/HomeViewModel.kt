@@ -164,9 +164,8 @@ class HomeViewModel @Inject constructor(
         return homeConfig.iapPaywallStrings
     }
 
-    internal fun getIsSubscriberFlow(): Flow<Boolean> {
-        return subscriptionManager.flow
-    }
+    internal val isSubscriberFlow: Flow<Boolean>
+        get() = subscriptionManager.flow
 
     internal fun homeFragmentAnalytics(): HomeFragmentAnalytics {
         return homeFragmentAnalytics
