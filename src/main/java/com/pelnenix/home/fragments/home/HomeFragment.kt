@@ -125,10 +125,10 @@ class HomeFragment : Hilt_HomeFragment(), HomeCallbacks, IAPDialogCallback {
     internal fun initMtcOnboardingObserver() {
         homeViewModel.homeScreenLoadedEvents.observe(viewLifecycleOwner) { event ->
             when (event.contentIfNotHandled) {
-                MtcInputPreferences.Event.ShowWelcomeTooltip -> {
+                MtcInputPreferences.HomeScreenEvent.ShowWelcomeTooltip -> {
                     (requireActivity() as HomeActivity).showMtcNoHistoryOnboardingTooltip()
                 }
-                MtcInputPreferences.Event.ShowMtcDialog -> {
+                MtcInputPreferences.HomeScreenEvent.ShowMtcDialog -> {
                     openMtcNotDialogActivity()
                 }
                 else -> {}
