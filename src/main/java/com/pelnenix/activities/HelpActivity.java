@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Hosts the FAQ list and the answer screens in the single container R.id.fragment_container, and
  * listens to its own fragment manager so it can leave when nothing is left.
  */
-public class HelpActivity extends HiltHelpActivity implements OnQuestionSelectedListener, FragmentManager.o_2
+public class HelpActivity extends HiltHelpActivity implements OnQuestionSelectedListener, FragmentManager.OnBackStackChangedListener
 {
 	public FAQListFragment faqFragment;
 
@@ -30,11 +30,7 @@ public class HelpActivity extends HiltHelpActivity implements OnQuestionSelected
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		// Register this activity as a back stack listener
-		if (fragmentManager.m == null)
-		{
-			fragmentManager.m = new ArrayList<>();
-		}
-		fragmentManager.m.add(this);
+		fragmentManager.addOnBackStackChangedListener(this);
 		// Only on a fresh start; after recreation the framework restores the fragments that were
 		// shown.
 		if (savedInstanceState == null)
@@ -52,7 +48,7 @@ public class HelpActivity extends HiltHelpActivity implements OnQuestionSelected
 		switch (item.getItemId())
 		{
 			case android.R.id.home:
-				getSupportFragmentManager().T();
+				getSupportFragmentManager().popBackStack();
 				return true;
 		}
 
@@ -92,9 +88,9 @@ public class HelpActivity extends HiltHelpActivity implements OnQuestionSelected
 
 	// Called when the back stack changes; leaves once it is empty
 	@Override
-	public final void v()
+	public final void onBackStackChanged()
 	{
-		if (getSupportFragmentManager().F() == 0)
+		if (getSupportFragmentManager().getBackStackEntryCount() == 0)
 		{
 			exit();
 		}
@@ -102,13 +98,13 @@ public class HelpActivity extends HiltHelpActivity implements OnQuestionSelected
 
 	/**
 	 * Back runs the same call as the Up button and super is not called, so leaving the activity
-	 * relies on v().
+	 * relies on onBackStackChanged().
 	 */
 	@Override
 	public final void onBackPressed()
 	{
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		fragmentManager.T();
+		fragmentManager.popBackStack();
 	}
 
 }
