@@ -17,7 +17,7 @@ class RioEventFactory @Inject constructor(
         eventName: String,
         uiMode: String? = null,
         value: String? = null,
-    ): ClickstreamEvent {
+    ): ClickstreamEvent<*> {
         when (eventName) {
             "more.my_orders.tap" -> return buildMenuEvent("my_orders")
 

@@ -23,10 +23,10 @@ class RioMenuButtonEvent(
     /**
      * authState and currentView are read from the provider once, when the event is built.
      */
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
 
     override val currentView = RioView(
-        experience = factory.rioClientCommonFactory.getEventTracker(),
+        experience = factory.rioClientCommonFactory.eventTracker,
         viewName = "menu"
     )
 
@@ -34,7 +34,7 @@ class RioMenuButtonEvent(
      * A getter, because clickstreamData is declared below and is not yet set while the fields
      * above are initialised.
      */
-    override val eventData: EventData get() = clickstreamData
+    override val eventData: ClickstreamInteractionData get() = clickstreamData
 
     val clickstreamData = ClickstreamInteractionData(
         interactionData = RioInteractionData(

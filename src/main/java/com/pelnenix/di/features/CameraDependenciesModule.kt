@@ -23,23 +23,22 @@ class CameraDependenciesModule {
              * cast, so callers must ask for that type.
              */
             override fun <T> getConfig(clazz: Class<T>): T {
-                // isOcrEnabled is always false here, whatever ConfigData holds. Only the remote
-                // processor settings and enableLocalProcessor come from configuration.
+                // Only the remote processor settings and enableLocalProcessor come from
+                // configuration.
                 return CameraFeatureConfig(
                     ocrConfiguration = OcrConfiguration(
-                        remoteProcessorConfiguration = configuration.ocrConfig.remoteProcessorConfig.run {
+                        remoteProcessorConfig = configuration.ocrConfig.remoteProcessorConfig.run {
                             // Each remote processor field, including maxRetries and
                             // retryTimeMillis, is copied unchanged.
                             RemoteProcessorConfiguration(
                                 baseUrl = baseUrl,
                                 enabled = enabled,
-                                enableDsProvider = enableDsProvider,
+                                dsProviderEnabled = enableDsProvider,
                                 maxRetries = maxRetries,
                                 retryTimeMillis = retryTimeMillis,
                             )
                         },
                         enableLocalProcessor = configuration.ocrConfig.enableLocalProcessor,
-                        isOcrEnabled = false,
                     ),
                 ) as T
             }
