@@ -58,6 +58,12 @@ public final class VendorItemBinding implements androidx.viewbinding.ViewBinding
         this.criteriaUpperTv = itemsLayout;
     }
 
+    @Override
+    @NonNull
+    public ViewGroup getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static VendorItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false, so root is not added to parent. Parent only supplies layout
