@@ -31,7 +31,7 @@ object DeviceFriendlyNames {
                 return@use deviceNamesFromFile.map { it[0] to it[1] }.toMap()
             }
         } catch (e: Exception) {
-            Logger2.e(e)
+            Logger2.error(e)
             null
         }
         // An unreadable or malformed file gives an empty map, so every model uses the fallback
@@ -41,7 +41,7 @@ object DeviceFriendlyNames {
         AnalyticsLogger.info("DeviceFriendlyName - [${deviceNamesMap.size}] items in file")
         val deviceModelName = Build.MODEL
         val friendlyName = deviceNamesMap[deviceModelName]
-        if (friendlyName == null) Logger2.w("No DeviceFriendlyName for model [$deviceModelName]")
+        if (friendlyName == null) Logger2.warn("No DeviceFriendlyName for model [$deviceModelName]")
         // Brand "samsung" with model "SM-G991B" gives "Samsung SM-G991B". A model that already
         // starts with the brand, ignoring case, is used as is.
         val fallbackName = if (deviceModelName.startsWith(Build.BRAND, true)) {

@@ -17,7 +17,7 @@ class PrivacyPreferenceStore @Inject constructor(
     private val backdoorSharedPref: SharedPreferences,
     appBuildConfig: AppConfig
 ) {
-    private val isNonProduction = !appBuildConfig.isProduction
+    private val isNonProduction = !appBuildConfig.isProduction()
     private val privacyPreferences = context.getSharedPreferences(
         PRIVACY_CENTER_SHARED_PREFERENCE_FILENAME,
         Context.MODE_PRIVATE
