@@ -10,8 +10,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.pelnenix.qna.R
 import com.github.terrakok.cicerone.NavigatorHolder
-import ep.c_2
-import ep.f_2
+import com.github.terrakok.cicerone.androidx.AppNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class QnaNavigator(
     lifecycle: Lifecycle,
@@ -20,7 +20,7 @@ class QnaNavigator(
     childFragmentManager: FragmentManager,
     containerId: Int,
     private val callback: OnBackPressedCallback
-) : c_2(
+) : AppNavigator(
     activity,
     containerId,
     childFragmentManager
@@ -33,14 +33,14 @@ class QnaNavigator(
 
             override fun onStart(owner: LifecycleOwner) {}
 
-            // navigatorHolder gets this navigator on resume and its b() on pause, so the pairing
+            // navigatorHolder gets this navigator on resume and loses it on pause, so the pairing
             // covers only the resumed window.
             override fun onResume(owner: LifecycleOwner) {
-                navigatorHolder.a(this@QnaNavigator)
+                navigatorHolder.setNavigator(this@QnaNavigator)
             }
 
             override fun onPause(owner: LifecycleOwner) {
-                navigatorHolder.b()
+                navigatorHolder.removeNavigator()
             }
 
             override fun onStop(owner: LifecycleOwner) {}
@@ -56,18 +56,18 @@ class QnaNavigator(
     override fun back() {
         // More than one entry means a screen remains underneath to return to.
         if (localStackCopy.size > 1) {
-            fragmentManager.T()
+            fragmentManager.popBackStack()
             localStackCopy.remove(localStackCopy.last())
         } else {
             // With the callback disabled, later back presses go to the default dispatcher instead
             // of back looping here.
-            callback.setEnabled(false)
+            callback.isEnabled = false
             activity.finish()
         }
     }
 
     override fun setupFragmentTransaction(
-        screen: f_2,
+        screen: FragmentScreen,
         fragmentTransaction: FragmentTransaction,
         currentFragment: Fragment?,
         nextFragment: Fragment
