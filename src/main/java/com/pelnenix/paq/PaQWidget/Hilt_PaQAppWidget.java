@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import os.AppContexts;
+import dagger.hilt.android.internal.Contexts;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_PaQAppWidget extends AppWidgetProvider {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          Application application = AppContexts.getApplication(context.getApplicationContext());
+          Application application = Contexts.getApplication(context.getApplicationContext());
           if (application instanceof GeneratedComponentManager) {
             ((PaQAppWidget_GeneratedInjector) ((GeneratedComponentManager) application).generatedComponent()).injectPaQAppWidget((PaQAppWidget) this);
             // Set only after injection succeeds. A throw leaves it false, so the next broadcast
