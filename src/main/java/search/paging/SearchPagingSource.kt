@@ -40,7 +40,7 @@ class SearchPagingSource<T : SearchResult>(
 
             // The search runs on the IO dispatcher so the paging load does not block its caller's
             // thread.
-            val page = withContext(dispatcherProvider.getDispatchersIO()) {
+            val page = withContext(dispatcherProvider.dispatchersIO) {
                 // The last argument is true for every content type except STUDY.
                 dataSource.search(
                     query,

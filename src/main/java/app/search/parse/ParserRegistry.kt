@@ -3,7 +3,7 @@ package app.search.parse
 import android.content.Context
 import javax.inject.Inject
 import javax.inject.Singleton
-import results.SearchResult
+import search.result.SearchResult
 
 @Singleton
 class ParserRegistry @Inject constructor(

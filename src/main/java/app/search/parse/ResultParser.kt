@@ -2,7 +2,7 @@ package app.search.parse
 
 import android.content.Context
 import app.graphql.mobile.MobileAndroidSearchQuery
-import results.SearchResult
+import search.result.SearchResult
 
 /**
  * Each implementation reads its own section of the shared search response.

@@ -26,8 +26,8 @@ internal class TextRecognitionRemoteProcessor @Inject constructor(
             val response = sightApi.getOcrAnalyzeResult(imageUrl)
             // A response without data becomes an APIError, so it is reported instead of yielding
             // empty text.
-            val responseData = response.c
-                ?: throw APIError("No Data [${response.d}]")
+            val responseData = response.data
+                ?: throw APIError("No Data [${response.errors}]")
             val output = TextRecognitionOutput(responseData.ocrAnalyze.text, imageUrl)
             analyticsHandler.report(OcrEvent.RequestRemoteAnalyzeSuccess)
             return output
