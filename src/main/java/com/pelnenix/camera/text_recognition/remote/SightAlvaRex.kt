@@ -3,7 +3,7 @@ package com.pelnenix.camera.text_recognition.remote
 import app.graphql.mobile.OcrAnalyzeQuery
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
-import network.buildQuery
+import app.search.analytics.executeQuery
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
  */
 internal class SightAlvaRex(private val apolloClient: ApolloClient) : SightAlvaRexApi {
     override suspend fun getOcrAnalyzeResult(imageUrl: String): ApolloResponse<OcrAnalyzeQuery.OcrAnalyzeData> {
-        return apolloClient.buildQuery(OcrAnalyzeQuery(imageUrl), true, FetchPolicy.NetworkFirst)
+        return apolloClient.executeQuery(OcrAnalyzeQuery(imageUrl), true, FetchPolicy.NetworkFirst)
             .execute()
     }
 }
