@@ -10,5 +10,5 @@ interface ConversationSource {
     /**
      * Takes an ArrayList, not a List, so callers must pass that concrete type.
      */
-    suspend fun deleteConversations(conversations: ArrayList<MyConversation>)
+    suspend fun deleteConversations(conversations: ArrayList<String>)
 }

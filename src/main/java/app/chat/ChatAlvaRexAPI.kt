@@ -36,7 +36,7 @@ class ChatAlvaRexAPI @Inject constructor(private val apolloClient: ApolloClient,
         return MyConversationsResponse(conversations, pageInfo)
     }
 
-    override suspend fun myConversations(limit: Int, offset: String): MyConversationsResponse {
+    override suspend fun myConversations(limit: Int, offset: String?): MyConversationsResponse {
         // Failures never propagate. They are logged and replaced by an empty list whose page info
         // reports no next or previous page.
         return try {

@@ -7,6 +7,6 @@ interface ChatApi {
     /**
      * offset is passed to the query as a cursor string, not a numeric position.
      */
-    suspend fun myConversations(limit: Int, offset: String): MyConversationsResponse
+    suspend fun myConversations(limit: Int, offset: String?): MyConversationsResponse
     suspend fun deleteMyConversation(conversationId: String): DeleteMyConversationResponse
 }

@@ -21,10 +21,10 @@ class MyConversationsRepositoryImpl @Inject constructor(
     private var pageInfo: MyConversationsPageInfo? = null
     private val mutex = Mutex()
 
-    override suspend fun fetchMyConversationsWithNextPage(): List<MyConversation> {
+    override suspend fun getConversations(): List<MyConversation> {
         return withContext(chatCoroutine.getDispatchersIO()) {
             mutex.withLock {
-                // pageInfo stays null until fetchMyConversations runs, so this returns the cached
+                // pageInfo stays null until getArchivedConversations runs, so this returns the cached
                 // list without a request until a first page exists.
                 if (pageInfo?.hasNextPage != true) {
                     return@withContext conversations
@@ -41,7 +41,7 @@ class MyConversationsRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun fetchMyConversations(): List<MyConversation> {
+    override suspend fun getArchivedConversations(): List<MyConversation> {
         return withContext(chatCoroutine.getDispatchersIO()) {
             mutex.withLock {
                 val response = chatAPI.myConversations(MY_CONVERSATIONS_PAGE_SIZE, null)
@@ -59,20 +59,20 @@ class MyConversationsRepositoryImpl @Inject constructor(
     /**
      * pageInfo is kept, so the next paged fetch resumes from the last cursor.
      */
-    override suspend fun clearMyConversationsInMemoryDatabase() {
+    override suspend fun syncConversations() {
         mutex.withLock {
             conversations.clear()
         }
     }
 
-    override suspend fun getMyConversations(): List<MyConversation> {
+    override suspend fun getUnreadConversations(): List<MyConversation> {
         return withContext(chatCoroutine.getDispatchersIO()) {
             // A copy, so callers never see later changes.
             mutex.withLock { conversations.toList() }
         }
     }
 
-    override suspend fun deleteMyConversations(conversationIds: ArrayList<String>) {
+    override suspend fun deleteConversations(conversationIds: ArrayList<String>) {
         withContext(chatCoroutine.getDispatchersIO()) {
             mutex.withLock {
                 val tempConversations = mutableListOf<MyConversation>()
