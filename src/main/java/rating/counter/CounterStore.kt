@@ -5,7 +5,7 @@ import app.rateapp.Counters
 /**
  * Counts are keyed by event name, and each snapshot also carries the derived days entry.
  */
-internal interface CounterStore {
+interface CounterStore {
     /**
      * Increment the count of an event.
      */
@@ -14,7 +14,7 @@ internal interface CounterStore {
     /**
      * Reset all counters to zero.
      */
-    fun reset()
+    fun resetCounters()
 
     /**
      * Take a snapshot of the current counts. The snapshot includes a `days` count: the number

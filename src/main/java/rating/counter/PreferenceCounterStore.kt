@@ -30,7 +30,7 @@ internal class PreferenceCounterStore(
                 ?.toMap() ?: mapOf()
     }
 
-    override fun reset() {
+    override fun resetCounters() {
         if (InAppReviewManager.logLevel <= Log.DEBUG) {
             Logger2.debug("resetAllCounters")
         }
