@@ -10,5 +10,5 @@ data class LoaderItem(
     override val timestamp: Long = System.currentTimeMillis()
 ) : ChatListItem {
     override val isDismissible: Boolean = false
-    override val key: String = IdGenerator.generate("toString(...)")
+    override val key: String = IdGenerator.generateId()
 }

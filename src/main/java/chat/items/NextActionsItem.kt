@@ -9,7 +9,7 @@ data class NextActionsItem(
     val actions: List<SuggestedAction>,
     val selmeVia: SelmeVia? = null,
     val title: String? = null,
-    val messageId: String = IdGenerator.generate("toString(...)"),
+    val messageId: String = IdGenerator.generateId(),
     override val timestamp: Long,
     val questionUuid: String? = null,
     val conversationId: String?

@@ -15,7 +15,7 @@ data class ParagraphAnswerItem(
     val reviews: Reviews? = null,
     val isPreview: Boolean = false,
     override val analyticsMetadata: QuestionAnalyticsMetadata? = null,
-    val messageId: String = IdGenerator.generate("toString(...)"),
+    val messageId: String = IdGenerator.generateId(),
     override val timestamp: Long = System.currentTimeMillis(),
     val isHidden: Boolean = false,
     val showAvatar: Boolean = true,

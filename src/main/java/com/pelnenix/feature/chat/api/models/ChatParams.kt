@@ -14,7 +14,7 @@ data class ChatParams constructor(
     val blockFollowUp: Boolean = false,
     val isExampleQuestion: Boolean = false,
     val source: String,
-    val defaultConversationId: String = IdGenerator.generateId("toString(...)"),
+    val defaultConversationId: String = IdGenerator.generateId(),
     val similarQABTEstVariant: String? = null,
     val fromPurchase: Boolean? = null
 ) : Parcelable {
