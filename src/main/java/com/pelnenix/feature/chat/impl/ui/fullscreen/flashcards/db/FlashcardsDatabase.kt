@@ -15,6 +15,6 @@ abstract class FlashcardsDatabase : RoomDatabase() {
          * Volatile so a write on one thread is seen by others.
          */
         @Volatile
-        private var INSTANCE: FlashcardsDatabase? = null
+        var instance: FlashcardsDatabase? = null
     }
 }
