@@ -1,7 +1,5 @@
 package app.analytics.search
 
-import pu.Pair2
-import qu.MapUtils
 
 /**
  * Each subclass fixes its event name and builds the properties sent with it.
@@ -11,7 +9,7 @@ sealed class ExactMatchEvent(val eventName: String) {
     abstract val properties: Map<String, Any?>
 
     class ExactMatchFetchStartEvent : ExactMatchEvent("search.exactmatch.fetch.start") {
-        override val properties: Map<String, Any?> = MapUtils.emptyMap()
+        override val properties: Map<String, Any?> = emptyMap()
     }
 
     data class ExactMatchFetchSuccessEvent(
@@ -28,10 +26,10 @@ sealed class ExactMatchEvent(val eventName: String) {
         /**
          * Null ids or flags stay in this map; the tracker drops them before sending.
          */
-        override val properties: Map<String, Any?> = MapUtils.pairsToMap(
-            Pair2("exact_match_id", exactMatchId),
-            Pair2("is_exact_match_qna", isExactMatchQna),
-            Pair2("similar_items_count", similarItemsCount)
+        override val properties: Map<String, Any?> = mapOf(
+            Pair("exact_match_id", exactMatchId),
+            Pair("is_exact_match_qna", isExactMatchQna),
+            Pair("similar_items_count", similarItemsCount)
         )
     }
 
@@ -44,9 +42,9 @@ sealed class ExactMatchEvent(val eventName: String) {
          */
         constructor(errorDescription: String?) : this(0, errorDescription)
 
-        override val properties: Map<String, Any?> = MapUtils.pairsToMap(
-            Pair2("error_code", errorCode),
-            Pair2("error_description", errorDescription)
+        override val properties: Map<String, Any?> = mapOf(
+            Pair("error_code", errorCode),
+            Pair("error_description", errorDescription)
         )
     }
 }

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import qu.ListUtils
 
 object AddResultAdapter : Adapter<AddConsents> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddConsents {
@@ -41,7 +40,7 @@ object AddResultAdapter : Adapter<AddConsents> {
     ErrorAdapter2.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.errors)
   }
 
-  val FIELD_NAMES = ListUtils.listOf(
+  val FIELD_NAMES = listOf(
     "addedCount",
     "errors"
   )

@@ -1,15 +1,14 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.DeleteConversationMutation.DeleteConversationData
+import app.graphql.mobile.DeleteConversationMutation.Data
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import qu.SingleListHelper
 
-object DeleteConversationAdapter : Adapter<DeleteConversationData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteConversationData {
+object DeleteConversationAdapter : Adapter<Data> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var deleteConversation: Boolean? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
@@ -20,17 +19,17 @@ object DeleteConversationAdapter : Adapter<DeleteConversationData> {
       }
     }
     // Unlike most adapters in this package, nothing is asserted here.
-    return DeleteConversationData(
+    return Data(
         deleteConversation = deleteConversation
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteConversationData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
     writer.name("deleteConversation")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deleteConversation)
   }
 
-  val FIELD_NAMES = SingleListHelper.single(
+  val FIELD_NAMES = listOf(
     "deleteConversation"
   )
 }

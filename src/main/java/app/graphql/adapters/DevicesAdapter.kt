@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import qu.SingleListHelper
 
 object DevicesAdapter : Adapter<GetDevicesData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDevicesData {
@@ -31,7 +30,7 @@ object DevicesAdapter : Adapter<GetDevicesData> {
     DeviceStateAdapter.obj(false).toJson(writer, customScalarAdapters, value.devices)
   }
 
-  val FIELD_NAMES = SingleListHelper.single(
+  val FIELD_NAMES = listOf(
     "devices"
   )
 }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import app.graphql.mobile.RioHostNameQuery.Event2
+import app.graphql.mobile.RioHostNameQuery.Event
 import app.graphql.mobile.RioHostNameQuery.RioHostNames
 import app.graphql.mobile.RioHostNameQuery.Session
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +17,7 @@ public object EventSessionAdapter : Adapter<RioHostNames> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RioHostNames {
-    var event: Event2? = null
+    var event: Event? = null
     var session: Session? = null
 
     while (true) {
@@ -27,7 +27,7 @@ public object EventSessionAdapter : Adapter<RioHostNames> {
         0 -> event =
             HostNamesAdapter.obj(false).fromJson(
                 reader,
-                customScalarAdapters) as Event2
+                customScalarAdapters) as Event
         1 -> session =
             HostNamesAdapter2.obj(false).fromJson(
                 reader,

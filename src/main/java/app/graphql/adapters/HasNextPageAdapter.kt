@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import qu.SingleListHelper
 
 object HasNextPageAdapter : Adapter<PageInfo> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo {
@@ -29,7 +28,7 @@ object HasNextPageAdapter : Adapter<PageInfo> {
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
   }
 
-  val FIELD_NAMES = SingleListHelper.single(
+  val FIELD_NAMES = listOf(
     "hasNextPage"
   )
 }

@@ -1,18 +1,17 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.RioHostNameQuery.Event2
+import app.graphql.mobile.RioHostNameQuery.Event
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import qu.ListUtils
 
 /**
  * Both host names are required.
  */
-object HostNamesAdapter : Adapter<Event2> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Event2 {
+object HostNamesAdapter : Adapter<Event> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Event {
     var primaryHostName: String? = null
     var secondaryHostName: String? = null
     while(true) {
@@ -22,15 +21,15 @@ object HostNamesAdapter : Adapter<Event2> {
         else -> break
       }
     }
-    // If either name is missing or null, NullPointerException is thrown here, so an Event2 with
+    // If either name is missing or null, NullPointerException is thrown here, so an Event with
     // only one name is never built.
-    return Event2(
+    return Event(
         primaryHostName = primaryHostName!!,
         secondaryHostName = secondaryHostName!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Event2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Event) {
     // Keys are written primary first, matching the order of FIELD_NAMES.
     writer.name("primaryHostName")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryHostName)
@@ -39,7 +38,7 @@ object HostNamesAdapter : Adapter<Event2> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryHostName)
   }
 
-  val FIELD_NAMES = ListUtils.listOf(
+  val FIELD_NAMES = listOf(
     "primaryHostName",
     "secondaryHostName"
   )

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import qu.ListUtils
 
 /**
  * Only uuid is required in the result. questionState, organicUrl and content are passed through as
@@ -59,7 +58,7 @@ object QuestionDetailsAdapter : Adapter<PostQuestionV3Mutation.PostQuestionV3> {
     MessageBodyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.content)
   }
 
-  val FIELD_NAMES = ListUtils.listOf(
+  val FIELD_NAMES = listOf(
     "uuid",
     "questionState",
     "organicUrl",

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import qu.ListUtils
 
 object QuestionsPageAdapter : Adapter<MyAskedQuestions> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyAskedQuestions {
@@ -48,7 +47,7 @@ object QuestionsPageAdapter : Adapter<MyAskedQuestions> {
     QuestionAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.questions)
   }
 
-  val FIELD_NAMES = ListUtils.listOf(
+  val FIELD_NAMES = listOf(
     "pageInfo",
     "totalCount",
     "questions"

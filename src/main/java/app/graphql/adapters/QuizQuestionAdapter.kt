@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import qu.ListUtils
 
 /**
  * Five fields are read and written here, and the result requires every one of them.
@@ -62,7 +61,7 @@ object QuizQuestionAdapter : Adapter<ConversationQuery.OnGeneratedMultipleChoice
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 
-  val FIELD_NAMES = ListUtils.listOf(
+  val FIELD_NAMES = listOf(
     "choices",
     "choicesCount",
     "correctAnswerIndex",

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import qu.ListUtils
 
 /**
  * Nothing here is asserted non-null. Any key absent from the response leaves that field null in
@@ -89,7 +88,7 @@ object SearchResultAdapter2 : Adapter<OnSearchQna> {
     IntAdapter.toJson(writer, customScalarAdapters, value.matchScore)
   }
 
-  val FIELD_NAMES = ListUtils.listOf(
+  val FIELD_NAMES = listOf(
     "id",
     "uuid",
     "title",

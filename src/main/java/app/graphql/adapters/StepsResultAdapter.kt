@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import qu.ListUtils
 
 object StepsResultAdapter : Adapter<ParsedAnswer> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParsedAnswer {
@@ -40,7 +39,7 @@ object StepsResultAdapter : Adapter<ParsedAnswer> {
     BlockUnionAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.finalAnswer)
   }
 
-  val FIELD_NAMES = ListUtils.listOf(
+  val FIELD_NAMES = listOf(
     "steps",
     "finalAnswer"
   )

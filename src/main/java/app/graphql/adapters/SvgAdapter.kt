@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import qu.SingleListHelper
 
 /**
  * Reads and writes one required svg string.
@@ -31,7 +30,7 @@ object SvgAdapter : Adapter<FinalChemistryBlock> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.svg)
   }
 
-  val FIELD_NAMES = SingleListHelper.single(
+  val FIELD_NAMES = listOf(
     "svg"
   )
 }
