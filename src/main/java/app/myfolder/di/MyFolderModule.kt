@@ -2,13 +2,13 @@ package app.myfolder.di
 
 import app.analytics.views.AnalyticsTracker
 import app.analytics.views.RioAnalyticsTracker
-import app.config.ConfigProvider
-import app.config.resolveConfig
+import configapi.ConfigSource
+import app.remoteconfig2.resolve
 import com.pelnenix.feature.myfolder.api.MyFolderFeatureConfig
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import ey.b_2
+import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 
@@ -24,10 +24,10 @@ class MyFolderModule {
     @Provides
     @Singleton
     fun provideMyFolderFeatureConfig(
-        configProvider: ConfigProvider<MyFolderFeatureConfig>,
+        configProvider: ConfigSource<MyFolderFeatureConfig>,
     ): MyFolderFeatureConfig {
         // The singleton scope means the config is resolved once per component and then reused.
-        return configProvider.resolveConfig()
+        return configProvider.resolve()
     }
 
     @Module
@@ -45,6 +45,6 @@ class MyFolderModule {
         /**
          * Returns the same fixed value on every call.
          */
-        override fun getContentType(): b_2 = Dispatchers.IO
+        override fun getContentType(): CoroutineDispatcher = Dispatchers.IO
     }
 }

@@ -4,20 +4,19 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import dp.d_2
-import dp.e_2
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
 import navigation2.DefaultRootEvent
 import navigation3.Router
-import qu.u_2
 import ui.nav.ScreenNavigator
 
 class ContainerNavigator(
     lifecycle: Lifecycle,
-    navigatorHolder: d_2<Router>,
+    navigatorHolder: Cicerone<Router>,
     activity: FragmentActivity,
     containerId: Int,
     fragmentManager: FragmentManager,
-    commandCallback: (e_2) -> Unit,
+    commandCallback: (Command) -> Unit,
     val backPressedCallback: OnBackPressedCallback,
 ) : ScreenNavigator(
     lifecycle,
@@ -39,7 +38,7 @@ class ContainerNavigator(
     override fun back() {
         if (localStackCopy.isNotEmpty()) {
             fragmentManager.T()
-            localStackCopy.remove(u_2.f(localStackCopy))
+            localStackCopy.remove(localStackCopy.last())
         } else {
             // Nothing left in this tab: stop intercepting and pass the back press on
             backPressedCallback.isEnabled = false

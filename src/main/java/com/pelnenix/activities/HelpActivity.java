@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Hosts the FAQ list and the answer screens in the single container R.id.fragment_container, and
  * listens to its own fragment manager so it can leave when nothing is left.
  */
-public class HelpActivity extends HiltHelpActivity implements OnQuestionSelectedListener, FragmentManager.o_2
+public class HelpActivity extends HiltHelpActivity implements OnQuestionSelectedListener, FragmentManager.OnBackStackChangedListener
 {
 	public FAQListFragment faqFragment;
 
@@ -30,19 +30,15 @@ public class HelpActivity extends HiltHelpActivity implements OnQuestionSelected
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		// Register this activity as a back stack listener
-		if (fragmentManager.m == null)
-		{
-			fragmentManager.m = new ArrayList<>();
-		}
-		fragmentManager.m.add(this);
+		fragmentManager.addOnBackStackChangedListener(this);
 		// Only on a fresh start; after recreation the framework restores the fragments that were
 		// shown.
 		if (savedInstanceState == null)
 		{
-			androidx.fragment.app.a_2 faqTransition = new androidx.fragment.app.a_2(fragmentManager);
-			faqTransition.e(R.id.fragment_container, faqFragment, faqFragment.getClass().getName(), 1);
-			faqTransition.c(faqFragment.getClass().getName());
-			faqTransition.d();
+			androidx.fragment.app.FragmentTransaction faqTransition = fragmentManager.beginTransaction();
+			faqTransition.add(R.id.fragment_container, faqFragment, faqFragment.getClass().getName());
+			faqTransition.addToBackStack(faqFragment.getClass().getName());
+			faqTransition.commit();
 		}
 	}
 
@@ -52,7 +48,7 @@ public class HelpActivity extends HiltHelpActivity implements OnQuestionSelected
 		switch (item.getItemId())
 		{
 			case android.R.id.home:
-				getSupportFragmentManager().T();
+				getSupportFragmentManager().popBackStack();
 				return true;
 		}
 
@@ -74,8 +70,8 @@ public class HelpActivity extends HiltHelpActivity implements OnQuestionSelected
 		ArrayList<String> titles = new ArrayList<String>();
 
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		androidx.fragment.app.a_2 faqAnswerTransition = androidx.fragment.app.k_2.a(fragmentManager, fragmentManager);
-		faqAnswerTransition.h(R.animator.slide_in_from_right, R.animator.slide_out_from_left, R.animator.slide_in_from_left,
+		androidx.fragment.app.FragmentTransaction faqAnswerTransition = fragmentManager.beginTransaction();
+		faqAnswerTransition.setCustomAnimations(R.animator.slide_in_from_right, R.animator.slide_out_from_left, R.animator.slide_in_from_left,
 				R.animator.slide_out_from_right);
 
 		Bundle arguments = new Bundle();
@@ -83,18 +79,18 @@ public class HelpActivity extends HiltHelpActivity implements OnQuestionSelected
 		arguments.putParcelable("QUESTION", question);
 		Fragment answerFragment = new FAQAnswerFragment();
 		answerFragment.setArguments(arguments);
-		faqAnswerTransition.g(R.id.fragment_container, answerFragment, null);
-		faqAnswerTransition.c(null);
-		faqAnswerTransition.d();
+		faqAnswerTransition.replace(R.id.fragment_container, answerFragment, null);
+		faqAnswerTransition.addToBackStack(null);
+		faqAnswerTransition.commit();
 
 		titles.add(question.getQuestion());
 	}
 
 	// Called when the back stack changes; leaves once it is empty
 	@Override
-	public final void v()
+	public final void onBackStackChanged()
 	{
-		if (getSupportFragmentManager().F() == 0)
+		if (getSupportFragmentManager().getBackStackEntryCount() == 0)
 		{
 			exit();
 		}
@@ -102,13 +98,13 @@ public class HelpActivity extends HiltHelpActivity implements OnQuestionSelected
 
 	/**
 	 * Back runs the same call as the Up button and super is not called, so leaving the activity
-	 * relies on v().
+	 * relies on onBackStackChanged().
 	 */
 	@Override
 	public final void onBackPressed()
 	{
 		FragmentManager fragmentManager = getSupportFragmentManager();
-		fragmentManager.T();
+		fragmentManager.popBackStack();
 	}
 
 }
