@@ -63,7 +63,7 @@ internal class AccountErrorHandler @Inject constructor(
     ): AlertDialog {
         val account = accountRepository.account
         // With no stored account the message is formatted with an empty email instead of null.
-        val email = if (account != null) accountRepository.getEmail(account) else ""
+        val email = if (account != null) accountRepository.getUserDisplayName(account) else ""
         return AlertDialog.Builder(context, R.style.CustomAlertDialogStyle)
             .setTitle(R.string.auth_account_signin_dialog_title)
             .setMessage(context.getString(R.string.auth_account_signin_dialog_message, email))
