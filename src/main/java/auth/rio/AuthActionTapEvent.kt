@@ -26,7 +26,7 @@ class AuthActionTapEvent(
 
     override val eventData: ClickstreamInteractionData
 
-    override val currentView: RioView?
+    override val currentView: RioView
 
     init {
         authState = factory.rioClientCommonFactory.tracker

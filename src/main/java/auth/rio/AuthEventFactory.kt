@@ -58,7 +58,7 @@ class AuthEventFactory @Inject constructor(
         // Without a state name the default auth state is used.
         fun resolveAuthState(factory: AuthEventFactory, stateName: String?) =
             if (stateName.isNullOrEmpty()) {
-                factory.rioClientCommonFactory.getTracker()
+                factory.rioClientCommonFactory.tracker
             } else {
                 factory.rioClientCommonFactory.getTrackerFor(stateName)
             }

@@ -34,7 +34,7 @@ class AuthRioEventFactory @Inject constructor(
         }
 
         fun createAuthContentEntity(provider: AuthProviderType) =
-            RioContentEntity(contentMetadata = RioContentMetadata(authMetadata = RioAuthMetadata(provider)))
+            RioContentEntity(contentMetadata = RioContentMetadata(auth = RioAuthMetadata(provider)))
 
         /**
          * Fixed element name and event name; only the provider and screen vary between callers.

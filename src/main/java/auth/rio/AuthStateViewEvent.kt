@@ -18,7 +18,7 @@ fun AuthStateViewEvent(factory: AuthEventFactory, stateName: String?, viewName: 
         )
 
         override val currentView = RioView(
-            property = factory.rioClientCommonFactory.getEventTracker(),
-            name = viewName,
+            experience = factory.rioClientCommonFactory.eventTracker,
+            viewName = viewName,
         )
     }

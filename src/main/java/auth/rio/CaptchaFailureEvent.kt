@@ -15,7 +15,7 @@ class CaptchaFailureEvent(
     factory: AuthRioEventFactory
 ) : NotificationsEvent() {
     override val authState: SessionEvent2
-    override val currentView: RioView?
+    override val currentView: RioView
     override val eventData: ClickstreamNotificationsData
 
     init {

@@ -13,17 +13,17 @@ private const val successMessage = "captcha success"
 @Suppress("FunctionName")
 fun CaptchaSuccessNotification(factory: AuthRioEventFactory) =
     object : NotificationsEvent() {
-        override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+        override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
         override val currentView = RioView(
-            property = factory.rioClientCommonFactory.getEventTracker(),
-            name = viewName
+            experience = factory.rioClientCommonFactory.eventTracker,
+            viewName = viewName
         )
         override val eventData =
             ClickstreamNotificationsData(
                 notificationData =
                     RioNotificationData(
-                        severity = NotificationSeverity.INFO,
-                        content = successMessage,
+                        type = NotificationSeverity.INFO,
+                        messageName = successMessage,
                     ),
             )
     }

@@ -11,8 +11,8 @@ private const val viewName = "app captcha"
 @Suppress("FunctionName")
 fun CaptchaViewEvent(factory: AuthRioEventFactory) =
     object : ViewEvent() {
-        override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
-        override val currentView = RioView(property = factory.rioClientCommonFactory.getEventTracker(), name = viewName)
+        override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
+        override val currentView = RioView(experience = factory.rioClientCommonFactory.eventTracker, viewName = viewName)
         override val eventData =
             ClickstreamViewData(
                 viewBase = RioViewBase(),

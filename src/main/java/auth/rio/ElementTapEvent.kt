@@ -18,7 +18,7 @@ class ElementTapEvent(
 ) : InteractionEvent() {
     override val authState: SessionEvent2
     override val eventData: ClickstreamInteractionData
-    override val currentView: RioView?
+    override val currentView: RioView
 
     init {
         // All event classes take authState and experience from the same factory, so they share one

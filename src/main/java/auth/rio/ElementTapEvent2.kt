@@ -31,7 +31,7 @@ fun ElementTapEvent2(
         )
 
     override val currentView = RioView(
-        property = factory.rioClientCommonFactory.getEventTracker(),
-        name = viewName
+        experience = factory.rioClientCommonFactory.eventTracker,
+        viewName = viewName
     )
 }

@@ -30,7 +30,7 @@ fun ElementTypedEvent(
 
     override val currentView =
         RioView(
-            property = factory.rioClientCommonFactory.getEventTracker(),
-            name = viewName,
+            experience = factory.rioClientCommonFactory.eventTracker,
+            viewName = viewName,
         )
 }

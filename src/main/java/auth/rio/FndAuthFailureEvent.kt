@@ -19,7 +19,7 @@ class FndAuthFailureEvent(
 ) : NotificationsEvent() {
     override val authState: SessionEvent2
     override val eventData: ClickstreamNotificationsData
-    override val currentView: RioView?
+    override val currentView: RioView
 
     init {
         authState = factory.rioClientCommonFactory.tracker

@@ -13,7 +13,7 @@ import models.SessionEvent2
 fun ForgotPasswordButtonEvent(factory: AuthRioEventFactory, elementName: String, text: String) =
     object : InteractionEvent() {
 
-        override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+        override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
 
         override val eventData =
             ClickstreamInteractionData(
@@ -28,8 +28,8 @@ fun ForgotPasswordButtonEvent(factory: AuthRioEventFactory, elementName: String,
             )
 
         override val currentView = RioView(
-            property = factory.rioClientCommonFactory.getEventTracker(),
-            name = "forgot password",
-            app = "exampleapp"
+            experience = factory.rioClientCommonFactory.eventTracker,
+            viewName = "forgot password",
+            property = "exampleapp"
         )
     }

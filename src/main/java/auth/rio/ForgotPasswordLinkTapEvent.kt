@@ -15,7 +15,7 @@ fun ForgotPasswordLinkTapEvent(
     factory: AuthRioEventFactory
 ) = object : InteractionEvent() {
 
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
 
     override val eventData =
         ClickstreamInteractionData(
@@ -29,8 +29,8 @@ fun ForgotPasswordLinkTapEvent(
         )
 
     override val currentView = RioView(
-        property = factory.rioClientCommonFactory.getEventTracker(),
-        name = "sign_in",
+        experience = factory.rioClientCommonFactory.eventTracker,
+        viewName = "sign_in",
         type = PageType.AUTH
     )
 }

@@ -20,7 +20,7 @@ class LinkTapEvent(
 ) : InteractionEvent() {
     override val authState: SessionEvent2
     override val eventData: ClickstreamInteractionData
-    override val currentView: RioView?
+    override val currentView: RioView
 
     init {
         authState = factory.rioClientCommonFactory.tracker
@@ -30,7 +30,7 @@ class LinkTapEvent(
             ClickstreamInteractionData(
                 RioInteractionData(
                     element = RioElement(
-                        name = event.toScreen.name,
+                        name = event.to.name,
                         type = ElementType2.LINK
                     ),
                     type = InteractionType.TAP
@@ -38,7 +38,7 @@ class LinkTapEvent(
             )
         currentView = RioView(
             experience = factory.rioClientCommonFactory.eventTracker,
-            viewName = event.fromScreen.name,
+            viewName = event.from.name,
             feature = PageType.AUTH
         )
     }

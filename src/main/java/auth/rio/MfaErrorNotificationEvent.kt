@@ -25,7 +25,7 @@ fun MfaErrorNotificationEvent(
             )
 
         override val currentView = RioView(
-            property = factory.rioClientCommonFactory.getEventTracker(),
-            name = viewName
+            experience = factory.rioClientCommonFactory.eventTracker,
+            viewName = viewName
         )
     }

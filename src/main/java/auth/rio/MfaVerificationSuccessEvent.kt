@@ -20,7 +20,7 @@ fun MfaVerificationSuccessEvent(
     )
 
     override val currentView = RioView(
-        property = factory.rioClientCommonFactory.getEventTracker(),
-        name = viewName
+        experience = factory.rioClientCommonFactory.eventTracker,
+        viewName = viewName
     )
 }

@@ -11,13 +11,13 @@ fun ResetLinkSentEvent(
     factory: AuthRioEventFactory
 ) = object : SuccessEvent() {
 
-    override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
 
     override val currentView = RioView(
-        property = factory.rioClientCommonFactory.getEventTracker(),
-        name = "forgot password",
+        experience = factory.rioClientCommonFactory.eventTracker,
+        viewName = "forgot password",
         type = PageType.AUTH,
-        app = "exampleapp"
+        property = "exampleapp"
     )
 
     override val eventData = ClickstreamSuccessData(

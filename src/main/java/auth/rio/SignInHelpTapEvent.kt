@@ -13,7 +13,7 @@ import models.SessionEvent2
 
 fun SignInHelpTapEvent(factory: AuthRioEventFactory, authEvent: AuthEvent) =
     object : InteractionEvent() {
-        override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+        override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
         override val eventData =
             ClickstreamInteractionData(
                 interactionData =
@@ -29,8 +29,8 @@ fun SignInHelpTapEvent(factory: AuthRioEventFactory, authEvent: AuthEvent) =
 
         override val currentView =
             RioView(
-                property = factory.rioClientCommonFactory.getEventTracker(),
-                name = authEvent.screen.screenName,
+                experience = factory.rioClientCommonFactory.eventTracker,
+                viewName = authEvent.screen.screenName,
                 type = PageType.AUTH
             )
     }

@@ -15,7 +15,7 @@ import models.SessionEvent2
 @Suppress("FunctionName")
 fun SignInViewEvent(factory: AuthRioEventFactory, eventName: String, viewName: String) =
     object : ViewEvent() {
-        override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+        override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
         override val eventData =
             ClickstreamViewData(
                 viewBase =
@@ -23,7 +23,7 @@ fun SignInViewEvent(factory: AuthRioEventFactory, eventName: String, viewName: S
                     contentEntity =
                     RioContentEntity(
                         contentMetadata =
-                        if (CameraLogger.Dratanix.code == factory.rioClientCommonFactory.getEventTracker().code) {
+                        if (CameraLogger.Dratanix.code == factory.rioClientCommonFactory.eventTracker.code) {
                             RioContentMetadata(
                                 cappMetadata =
                                 RioDratanixMetadata(
@@ -45,8 +45,8 @@ fun SignInViewEvent(factory: AuthRioEventFactory, eventName: String, viewName: S
 
         override val currentView =
             RioView(
-                property = factory.rioClientCommonFactory.getEventTracker(),
-                name = viewName,
+                experience = factory.rioClientCommonFactory.eventTracker,
+                viewName = viewName,
                 type = PageType.AUTH,
             )
     }
