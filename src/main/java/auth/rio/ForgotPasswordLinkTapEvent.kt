@@ -31,6 +31,6 @@ fun ForgotPasswordLinkTapEvent(
     override val currentView = RioView(
         experience = factory.rioClientCommonFactory.eventTracker,
         viewName = "sign_in",
-        type = PageType.AUTH
+        feature = PageType.AUTH
     )
 }

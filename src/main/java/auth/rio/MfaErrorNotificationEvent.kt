@@ -19,8 +19,8 @@ fun MfaErrorNotificationEvent(
         override val eventData =
             ClickstreamNotificationsData(
                 notificationData = RioNotificationData(
-                    severity = error.level,
-                    content = error.message,
+                    type = error.level,
+                    messageName = error.message,
                 )
             )
 

@@ -16,7 +16,7 @@ fun ResetLinkSentEvent(
     override val currentView = RioView(
         experience = factory.rioClientCommonFactory.eventTracker,
         viewName = "forgot password",
-        type = PageType.AUTH,
+        feature = PageType.AUTH,
         property = "exampleapp"
     )
 

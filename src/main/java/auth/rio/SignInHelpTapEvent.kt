@@ -20,7 +20,7 @@ fun SignInHelpTapEvent(factory: AuthRioEventFactory, authEvent: AuthEvent) =
                 RioInteractionData(
                     element =
                     RioElement(
-                        name = (authEvent as AuthEvent.LegalLinkTap).legalMode,
+                        name = (authEvent as AuthEvent.LegalLinkTap).viewName,
                         type = ElementType2.LINK,
                     ),
                     type = InteractionType.TAP
@@ -30,7 +30,7 @@ fun SignInHelpTapEvent(factory: AuthRioEventFactory, authEvent: AuthEvent) =
         override val currentView =
             RioView(
                 experience = factory.rioClientCommonFactory.eventTracker,
-                viewName = authEvent.screen.screenName,
-                type = PageType.AUTH
+                viewName = (authEvent as AuthEvent.LegalLinkTap).screen.name,
+                feature = PageType.AUTH
             )
     }
