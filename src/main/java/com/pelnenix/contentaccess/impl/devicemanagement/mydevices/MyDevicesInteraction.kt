@@ -4,9 +4,8 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import app.rio.events.EventData
 import app.rio.events.InteractionEvent
-import models.AuthState
+import models.SessionEvent2
 import models.ElementType
 import models.InteractionType
 import models.PageType
@@ -23,9 +22,9 @@ class MyDevicesInteraction(
     /**
      * Read once from the provider when the event is built, as is currentView.experience below.
      */
-    override val authState: AuthState = factory.rioClientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
 
-    override val eventData: EventData =
+    override val eventData: ClickstreamInteractionData =
         ClickstreamInteractionData(
             interactionData = RioInteractionData(
                 element = RioElement(
@@ -38,7 +37,7 @@ class MyDevicesInteraction(
         )
 
     override val currentView: RioView = RioView(
-        experience = factory.rioClientCommonFactory.getEventTracker(),
+        experience = factory.rioClientCommonFactory.eventTracker,
         viewName = screenName,
         feature = PageType.MY_ACCOUNT
     )
