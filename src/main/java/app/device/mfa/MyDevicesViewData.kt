@@ -8,7 +8,7 @@ import app.rio.events.ViewEvent
 import models.PageType
 
 class MyDevicesViewData(factory: MyDevicesInteractionFactory, viewName: String) : ViewEvent() {
-  private val analyticsProvider = factory.clientFactory
+  private val analyticsProvider = factory.rioClientCommonFactory
   override val authState = analyticsProvider.tracker
   override val eventData = ClickstreamViewData(RioViewBase())
   /**
