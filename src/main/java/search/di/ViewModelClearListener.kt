@@ -1,6 +1,6 @@
 package search.di
 
-import clearing.ClearableLifecycle
+import dagger.hilt.android.lifecycle.RetainedLifecycle
 import kotlinx.coroutines.cancel
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.cancel
  */
 class ViewModelClearListener(
     private val viewModel: ViewModelScope
-) : ClearableLifecycle.OnClearedListener {
+) : RetainedLifecycle.OnClearedListener {
 
     override fun onCleared() {
         viewModel.cancel()

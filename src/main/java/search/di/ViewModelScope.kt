@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import lifecycle.ViewModelLifecycle
+import dagger.hilt.android.ViewModelLifecycle
 import scopecontext.ScopeContexts
 
 class ViewModelScope @Inject constructor(
