@@ -5,14 +5,14 @@ import dagger.Provides
 
 import javax.inject.Singleton
 
-import featureconfig.ConfigProvider
-import featureconfig.ConfigResolver
+import configapi.ConfigSource
+import app.remoteconfig2.ConfigResolver
 
 @Module
 class ConfigModule {
     @Provides
     @Singleton
     fun providesBookmarksConfig(
-        configProvider: ConfigProvider<BookmarksFeatureConfig>
+        configProvider: ConfigSource<BookmarksFeatureConfig>
     ): BookmarksFeatureConfig = ConfigResolver.resolve(configProvider)
 }
