@@ -8,13 +8,13 @@ import app.search.remote.ContentType
  * Acts as a function so it can be passed directly as a Pager's source factory. Each call builds a
  * new source, because a PagingSource cannot be reused once it is invalidated.
  */
-class SearchPagingSourceFactory(
+class SearchPagingSourceFactory<T : SearchResult>(
     private val dependencies: SearchDependencies,
     private val query: QueryParams,
     private val contentType: ContentType,
-    private val resultClass: Class<SearchResult>
-) : () -> SearchPagingSource<SearchResult> {
-    override operator fun invoke(): SearchPagingSource<SearchResult> {
+    private val resultClass: Class<T>
+) : () -> SearchPagingSource<T> {
+    override operator fun invoke(): SearchPagingSource<T> {
         return SearchPagingSource(
             dispatcherProvider = dependencies.dispatcherProvider,
             dataSource = dependencies.dataSource,

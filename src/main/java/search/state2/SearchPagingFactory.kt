@@ -33,7 +33,7 @@ class SearchPagingFactory @Inject constructor(
                     config = PagingConfig(pageSize = 25, prefetchDistance = 12),
                     pagingSourceFactory = SearchPagingSourceFactory(
                         dependencies = bePagingSourceFactory,
-                        queryParams = queryParams,
+                        query = queryParams,
                         contentType = contentType,
                         resultClass = resultClass
                     )

@@ -29,9 +29,9 @@ class SearchAllRepo @Inject constructor(
             // Only the first page is fetched.
             searchDataSource.search(
                 queryParams = query,
-                isAllSearch = true,
-                pageNum = 1,
-                contentTypeLimit = contentTypeLimit
+                userLoggedIn = true,
+                page = 1,
+                limits = contentTypeLimit
             ).results
         }
     }
