@@ -23,7 +23,7 @@ internal class SearchStateCollector<R>(private val owner: SearchStateHandler<R>)
 
             is SearchEvent.Submit -> {
                 // A submit from another tab is only taken once this tab already shows results.
-                if (owner.tab == currentTab || (owner.uiState.value is SearchState.Success)) {
+                if (owner.tab == currentTab || (owner.searchState.value is SearchState.Success)) {
                     owner.queryFlow.emit(searchEvent.queryParams)
                 } else {
                     // This tab stays Idle rather than loading a query submitted elsewhere.

@@ -24,7 +24,7 @@ class SearchStateHandler<R>(
     internal val state: MutableStateFlow<SearchState<R>> =
         MutableStateFlow(SearchState.Loading())
 
-    val uiState: StateFlow<SearchState<R>> = state.asStateFlow()
+    val searchState: StateFlow<SearchState<R>> = state.asStateFlow()
 
     /**
      * With replay 1, a query emitted before the collector above subscribes is still delivered to
