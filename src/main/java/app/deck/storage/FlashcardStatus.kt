@@ -4,8 +4,8 @@ package app.deck.storage
  * As a data class, two statuses are equal only when all four fields match.
  */
 data class FlashcardStatus(
-    val id: Long,
+    val isPositive: Boolean,
     val deckId: String,
     val position: Int,
-    val isPositive: Boolean,
+    val id: Long,
 )
