@@ -3,7 +3,6 @@ package app.rateapp
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import androidx.activity.b_2
 import app.review.ReviewFlowListener
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -38,11 +37,11 @@ class InAppReviewManager(
             .requestReviewFlow()
             .addOnCompleteListener { request ->
                 if (request.isSuccessful) {
-                    if (logLevel <= Log.DEBUG) Logger2.forest.debug("reviewManager.requestReviewFlow(receive)")
+                    if (logLevel <= Log.DEBUG) Logger2.debug("reviewManager.requestReviewFlow(receive)")
                 } else @Suppress("UnsafeThrowableInLogging", "ThrowableInLoggingImplicit")
                 // logLevel <= ASSERT holds for every standard level, so failures are always
                 // logged.
-                if (logLevel <= Log.ASSERT) Logger2.forest.error(request.exception)
+                if (logLevel <= Log.ASSERT) Logger2.error(request.exception)
             }
     }
 
@@ -59,7 +58,7 @@ class InAppReviewManager(
         // Only true blocks the prompt; null and false both continue.
         if (additionalCondition == true) {
             if (logLevel <= Log.DEBUG) {
-                Logger2.forest.debug(
+                Logger2.debug(
                     "showIfMeetConditions: additionalCondition true - not try to show InAppReview",
                 )
             }
@@ -67,7 +66,7 @@ class InAppReviewManager(
             onResult(ReviewResult.AdditionalConditionFlagFailure)
         } else if (preferences.prefs.getBoolean("ignore_all_conditions", false)) {
             if (logLevel <= Log.DEBUG) {
-                Logger2.forest.debug("showIfMeetConditions: ignoreAllCondition flag enabled - try to show InAppReview")
+                Logger2.debug("showIfMeetConditions: ignoreAllCondition flag enabled - try to show InAppReview")
             }
 
             // Override: skips never-show, preconditions, the condition and the session flag.
@@ -75,13 +74,13 @@ class InAppReviewManager(
                 ReviewFlowListener(this@InAppReviewManager, activity, onResult),
             )
         } else {
-            if (logLevel <= Log.DEBUG) Logger2.forest.debug("isShouldNeverShow: called")
+            if (logLevel <= Log.DEBUG) Logger2.debug("isShouldNeverShow: called")
             // Set by setNeverShow and cleared only by reset.
             val neverShow = preferences.prefs.getBoolean("never_show", false)
 
             if (neverShow) {
                 if (logLevel <= Log.DEBUG) {
-                    Logger2.forest.debug(
+                    Logger2.debug(
                         "showIfMeetConditions: isNeverShow flag activated. Cancel in app review showing",
                     )
                 }
@@ -89,11 +88,11 @@ class InAppReviewManager(
                 onResult(ReviewResult.NeverShown)
             } else if (arePreconditionsMet()) {
                 // condition sees the current counters, e.g. { (it["sessions"] ?: 0) >= 3 }.
-                if (condition(counters)) {
+                if (condition(getCounters())) {
                     // Set only through setSessionShown; this method never sets it itself.
                     if (preferences.prefs.getBoolean("shown_in_current_session", false)) {
                         if (logLevel <= Log.DEBUG) {
-                            Logger2.forest.debug(
+                            Logger2.debug(
                                 "showIfMeetConditions: isShownInSession flag activated.",
                             )
                         }
@@ -101,7 +100,7 @@ class InAppReviewManager(
                         onResult(ReviewResult.ShownInSession)
                     } else {
                         if (logLevel <= Log.DEBUG) {
-                            Logger2.forest.debug("showIfMeetConditions: meet all conditions - try to show InAppReview")
+                            Logger2.debug("showIfMeetConditions: meet all conditions - try to show InAppReview")
                         }
 
                         // Here onResult is left to ReviewFlowListener after the request completes,
@@ -111,19 +110,19 @@ class InAppReviewManager(
                         )
                     }
                 } else {
-                    if (logLevel <= Log.DEBUG) Logger2.forest.debug("showIfMeetConditions: doesn't meet condition - complete")
+                    if (logLevel <= Log.DEBUG) Logger2.debug("showIfMeetConditions: doesn't meet condition - complete")
 
                     onResult(ReviewResult.ConditionNotMet)
                 }
             } else {
-                if (logLevel <= Log.DEBUG) Logger2.forest.debug("showIfMeetConditions: doesn't meet all preconditions - complete")
+                if (logLevel <= Log.DEBUG) Logger2.debug("showIfMeetConditions: doesn't meet all preconditions - complete")
                 onResult(ReviewResult.PreconditionsNotMet)
             }
         }
     }
 
     override fun setSessionShown(shown: Boolean) {
-        b_2.c(preferences.prefs, "shown_in_current_session", shown)
+        preferences.prefs.edit().putBoolean("shown_in_current_session", shown).apply()
     }
 
     override fun resetLogLevel() {
@@ -132,12 +131,12 @@ class InAppReviewManager(
     }
 
     override fun setNeverShow() {
-        if (logLevel <= Log.DEBUG) Logger2.forest.debug("setShouldNeverShow: called isNeverShow [true]")
-        b_2.c(preferences.prefs, "never_show", true)
+        if (logLevel <= Log.DEBUG) Logger2.debug("setShouldNeverShow: called isNeverShow [true]")
+        preferences.prefs.edit().putBoolean("never_show", true).apply()
     }
 
     override fun reset() {
-        if (logLevel <= Log.DEBUG) Logger2.forest.debug("reset(): called")
+        if (logLevel <= Log.DEBUG) Logger2.debug("reset(): called")
         // Counters and conditions are reset first, then every key in these prefs is cleared,
         // never_show and shown_in_current_session included.
         resetCounters()

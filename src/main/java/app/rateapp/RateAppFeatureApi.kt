@@ -1,6 +1,6 @@
 package app.rateapp
 
-import app.feature.FeatureApi
+import feature.FeatureApi
 
 interface RateAppFeatureApi : FeatureApi {
     /**

@@ -3,7 +3,7 @@ package rating.counter
 import android.content.Context
 import android.content.SharedPreferences
 
-internal class CounterPreferences(context: Context) {
+class CounterPreferences(context: Context) {
     val prefs: SharedPreferences = context.getSharedPreferences("rate_app_pref", Context.MODE_PRIVATE)
 
     /**

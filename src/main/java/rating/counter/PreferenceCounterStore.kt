@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import logging.Logger2
 
-internal class PreferenceCounterStore(
+class PreferenceCounterStore(
         private val storage: CounterPreferences,
 ) : CounterStore {
     /**
