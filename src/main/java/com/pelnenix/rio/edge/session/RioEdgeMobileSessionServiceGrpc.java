@@ -9,12 +9,12 @@ public final class RioEdgeMobileSessionServiceGrpc {
   public static final java.lang.String SERVICE_NAME = "com.pelnenix.rio.edge.session.RioEdgeMobileSessionService";
 
   // Static method descriptors that strictly reflect the proto.
-  private static volatile et.t0_2<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest,
+  private static volatile io.grpc.MethodDescriptor<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest,
       com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse> getSaveMobileSessionDataMethod;
 
-  public static et.t0_2<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest,
+  public static io.grpc.MethodDescriptor<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest,
       com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse> getSaveMobileSessionDataMethod() {
-    et.t0_2<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest, com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse> getSaveMobileSessionDataMethod;
+    io.grpc.MethodDescriptor<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest, com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse> getSaveMobileSessionDataMethod;
     // The field is read once into a local so the common path costs one volatile read. The second
     // check inside the lock makes sure only one thread builds the descriptor, and every caller
     // gets that same instance.
@@ -22,20 +22,18 @@ public final class RioEdgeMobileSessionServiceGrpc {
       synchronized (RioEdgeMobileSessionServiceGrpc.class) {
         if ((getSaveMobileSessionDataMethod = RioEdgeMobileSessionServiceGrpc.getSaveMobileSessionDataMethod) == null) {
           // Fill the descriptor builder: method type, full method name, tracing flag and both marshallers.
-          et.t0_2.a_2 builder = new et.t0_2.a_2<>(0);
-          builder.a = null;
-          builder.b = null;
-          builder.c = et.t0_2.c_2.UNARY;
-          builder.d = et.t0_2.a(SERVICE_NAME, "saveMobileSessionData");
-          builder.e = true;
-          builder.a = new lt.b_2.a_2<>(
-              com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest.getDefaultInstance());
-          builder.b = new lt.b_2.a_2<>(
-              com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse.getDefaultInstance());
+          io.grpc.MethodDescriptor.Builder<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest, com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse> builder = io.grpc.MethodDescriptor.newBuilder();
+          builder.setType(io.grpc.MethodDescriptor.MethodType.UNARY);
+          builder.setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "saveMobileSessionData"));
+          builder.setSampledToLocalTracing(true);
+          builder.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest.getDefaultInstance()));
+          builder.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
+              com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse.getDefaultInstance()));
           // The field is written only after the descriptor is fully built. Since the field is
           // volatile, other threads never see a half-built one.
           RioEdgeMobileSessionServiceGrpc.getSaveMobileSessionDataMethod = getSaveMobileSessionDataMethod =
-              new et.t0_2<>(builder.c, builder.d, builder.a, builder.b, builder.e);
+              builder.build();
         }
       }
     }
@@ -45,11 +43,11 @@ public final class RioEdgeMobileSessionServiceGrpc {
   /**
    * Creates a new async stub that supports all call types for the service
    */
-  public static RioEdgeMobileSessionServiceStub newStub(et.d_2 channel) {
+  public static RioEdgeMobileSessionServiceStub newStub(io.grpc.Channel channel) {
     io.grpc.stub.AbstractStub.StubFactory<RioEdgeMobileSessionServiceStub> factory =
       new io.grpc.stub.AbstractStub.StubFactory<RioEdgeMobileSessionServiceStub>() {
         @java.lang.Override
-        public RioEdgeMobileSessionServiceStub newStub(et.d_2 channel, et.c_2 callOptions) {
+        public RioEdgeMobileSessionServiceStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
           return new RioEdgeMobileSessionServiceStub(channel, callOptions);
         }
       };
@@ -61,11 +59,11 @@ public final class RioEdgeMobileSessionServiceGrpc {
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static RioEdgeMobileSessionServiceBlockingStub newBlockingStub(
-      et.d_2 channel) {
+      io.grpc.Channel channel) {
     io.grpc.stub.AbstractStub.StubFactory<RioEdgeMobileSessionServiceBlockingStub> factory =
       new io.grpc.stub.AbstractStub.StubFactory<RioEdgeMobileSessionServiceBlockingStub>() {
         @java.lang.Override
-        public RioEdgeMobileSessionServiceBlockingStub newStub(et.d_2 channel, et.c_2 callOptions) {
+        public RioEdgeMobileSessionServiceBlockingStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
           return new RioEdgeMobileSessionServiceBlockingStub(channel, callOptions);
         }
       };
@@ -76,11 +74,11 @@ public final class RioEdgeMobileSessionServiceGrpc {
    * Creates a new ListenableFuture-style stub that supports unary calls on the service
    */
   public static RioEdgeMobileSessionServiceFutureStub newFutureStub(
-      et.d_2 channel) {
+      io.grpc.Channel channel) {
     io.grpc.stub.AbstractStub.StubFactory<RioEdgeMobileSessionServiceFutureStub> factory =
       new io.grpc.stub.AbstractStub.StubFactory<RioEdgeMobileSessionServiceFutureStub>() {
         @java.lang.Override
-        public RioEdgeMobileSessionServiceFutureStub newStub(et.d_2 channel, et.c_2 callOptions) {
+        public RioEdgeMobileSessionServiceFutureStub newStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
           return new RioEdgeMobileSessionServiceFutureStub(channel, callOptions);
         }
       };
@@ -107,7 +105,7 @@ public final class RioEdgeMobileSessionServiceGrpc {
      * This is final so every implementation is bound through the shared bindService, with the same
      * descriptor and method set.
      */
-    public final et.e1_2 bindService() {
+    public final io.grpc.ServerServiceDefinition bindService() {
       return RioEdgeMobileSessionServiceGrpc.bindService(this);
     }
   }
@@ -118,7 +116,7 @@ public final class RioEdgeMobileSessionServiceGrpc {
   public static final class RioEdgeMobileSessionServiceStub
       extends io.grpc.stub.AbstractAsyncStub<RioEdgeMobileSessionServiceStub> {
     private RioEdgeMobileSessionServiceStub(
-        et.d_2 channel, et.c_2 callOptions) {
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
@@ -128,21 +126,19 @@ public final class RioEdgeMobileSessionServiceGrpc {
      */
     @java.lang.Override
     public RioEdgeMobileSessionServiceStub build(
-        et.d_2 channel, et.c_2 callOptions) {
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new RioEdgeMobileSessionServiceStub(channel, callOptions);
     }
 
     public void saveMobileSessionData(com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest request,
         io.grpc.stub.StreamObserver<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse> responseObserver) {
-      et.f_2<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest, com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse> call =
-          getChannel().h(getSaveMobileSessionDataMethod(), getCallOptions());
+      io.grpc.ClientCall<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest, com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse> call =
+          getChannel().newCall(getSaveMobileSessionDataMethod(), getCallOptions());
 
       // A null observer fails here with a NullPointerException naming "responseObserver", before
       // the request is started.
       Preconditions.checkNotNull(responseObserver, "responseObserver");
-      io.grpc.stub.ClientCalls.asyncUnaryRequestCall(call, request,
-          new io.grpc.stub.ClientCalls.StreamObserverToCallListenerAdapter<>(responseObserver,
-              new io.grpc.stub.ClientCalls.a_2<>(call)));
+      io.grpc.stub.ClientCalls.asyncUnaryCall(call, request, responseObserver);
     }
   }
 
@@ -152,13 +148,13 @@ public final class RioEdgeMobileSessionServiceGrpc {
   public static final class RioEdgeMobileSessionServiceBlockingStub
       extends io.grpc.stub.AbstractBlockingStub<RioEdgeMobileSessionServiceBlockingStub> {
     private RioEdgeMobileSessionServiceBlockingStub(
-        et.d_2 channel, et.c_2 callOptions) {
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
     public RioEdgeMobileSessionServiceBlockingStub build(
-        et.d_2 channel, et.c_2 callOptions) {
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new RioEdgeMobileSessionServiceBlockingStub(channel, callOptions);
     }
 
@@ -178,27 +174,21 @@ public final class RioEdgeMobileSessionServiceGrpc {
   public static final class RioEdgeMobileSessionServiceFutureStub
       extends io.grpc.stub.AbstractFutureStub<RioEdgeMobileSessionServiceFutureStub> {
     private RioEdgeMobileSessionServiceFutureStub(
-        et.d_2 channel, et.c_2 callOptions) {
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       super(channel, callOptions);
     }
 
     @java.lang.Override
     public RioEdgeMobileSessionServiceFutureStub build(
-        et.d_2 channel, et.c_2 callOptions) {
+        io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
       return new RioEdgeMobileSessionServiceFutureStub(channel, callOptions);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse> saveMobileSessionData(
         com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest request) {
-      et.f_2<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest, com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse> call =
-          getChannel().h(getSaveMobileSessionDataMethod(), getCallOptions());
-      io.grpc.stub.ClientCalls.GrpcFuture<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse> responseFuture =
-          new io.grpc.stub.ClientCalls.GrpcFuture<>(call);
-      // The future is completed through the listener with the one response or the call's error,
-      // and it is returned before the call finishes.
-      io.grpc.stub.ClientCalls.asyncUnaryRequestCall(call, request,
-          new io.grpc.stub.ClientCalls.UnaryStreamToFuture<>(responseFuture));
-      return responseFuture;
+      io.grpc.ClientCall<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest, com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse> call =
+          getChannel().newCall(getSaveMobileSessionDataMethod(), getCallOptions());
+      return io.grpc.stub.ClientCalls.futureUnaryCall(call, request);
     }
   }
 
@@ -208,7 +198,11 @@ public final class RioEdgeMobileSessionServiceGrpc {
    */
   private static final int METHODID_SAVE_MOBILE_SESSION_DATA = 0;
 
-  public static final class MethodHandlers<Req, Resp> {
+  public static final class MethodHandlers<Req, Resp> implements
+      io.grpc.stub.ServerCalls.UnaryMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.ServerStreamingMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.ClientStreamingMethod<Req, Resp>,
+      io.grpc.stub.ServerCalls.BidiStreamingMethod<Req, Resp> {
     private final AsyncService serviceImpl;
     private final int methodId;
 
@@ -242,37 +236,36 @@ public final class RioEdgeMobileSessionServiceGrpc {
     }
   }
 
-  public static final et.e1_2 bindService(AsyncService service) {
-    et.e1_2.a_2 builder = new et.e1_2.a_2(getServiceDescriptor());
-    et.t0_2<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest,
+  public static final io.grpc.ServerServiceDefinition bindService(AsyncService service) {
+    io.grpc.ServerServiceDefinition.Builder builder = io.grpc.ServerServiceDefinition.builder(getServiceDescriptor());
+    io.grpc.MethodDescriptor<com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest,
         com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse> saveMobileSessionDataMethod =
         getSaveMobileSessionDataMethod();
-    new MethodHandlers<
+    builder.addMethod(saveMobileSessionDataMethod, io.grpc.stub.ServerCalls.asyncUnaryCall(new MethodHandlers<
         com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionRequest,
         com.pelnenix.rio.edge.session.Rio2.RioEdgeMobileSessionResponse>(
-          service, METHODID_SAVE_MOBILE_SESSION_DATA);
-    builder.a(saveMobileSessionDataMethod, new io.grpc.stub.ServerCalls.a_2<>());
-    return builder.b();
+          service, METHODID_SAVE_MOBILE_SESSION_DATA)));
+    return builder.build();
   }
 
-  private static volatile et.f1_2 serviceDescriptor;
+  private static volatile io.grpc.ServiceDescriptor serviceDescriptor;
 
   /**
    * This uses the same double-checked pattern as the method getter, so the service descriptor is
    * built once and shared.
    */
-  public static et.f1_2 getServiceDescriptor() {
-    et.f1_2 result = serviceDescriptor;
+  public static io.grpc.ServiceDescriptor getServiceDescriptor() {
+    io.grpc.ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (RioEdgeMobileSessionServiceGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          et.f1_2.a_2 builder = new et.f1_2.a_2(SERVICE_NAME);
-          et.t0_2 saveMobileSessionDataMethod = getSaveMobileSessionDataMethod();
+          io.grpc.ServiceDescriptor.Builder builder = io.grpc.ServiceDescriptor.newBuilder(SERVICE_NAME);
+          io.grpc.MethodDescriptor saveMobileSessionDataMethod = getSaveMobileSessionDataMethod();
           // The service descriptor holds exactly one method. A null method fails here with
           // "method" as the message.
-          builder.b.add(Preconditions.checkNotNull(saveMobileSessionDataMethod, "method"));
-          serviceDescriptor = result = new et.f1_2(builder);
+          builder.addMethod(Preconditions.checkNotNull(saveMobileSessionDataMethod, "method"));
+          serviceDescriptor = result = builder.build();
         }
       }
     }
