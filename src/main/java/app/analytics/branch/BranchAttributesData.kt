@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import at.Branch
+import io.branch.referral.Branch
 import com.pelnenix.auth.api.UserService
 import access.state.AccessDataSource
 import auth.token.TokenSource
@@ -61,7 +61,7 @@ class BranchAttributesData @Inject constructor(
     }
 
     fun getAttributes(): HashMap<String, Any?> {
-        val params = Branch.getInstance().i()
+        val params = Branch.getInstance().getLatestReferringParams()
 
         // This is the same map as deviceData, not a copy. Entries set here stay for later calls,
         // even when the params no longer have that key.

@@ -6,7 +6,7 @@ import com.pelnenix.core.privacy.api.SDKId
 import com.pelnenix.utils.getAppLanguage
 import com.pelnenix.utils.id_providers.device.DeviceIdProvider
 import app.config3.InitializationListener
-import at.Branch
+import io.branch.referral.Branch
 import ralleto.RalleToManager
 import um.ConfigProvider
 import javax.inject.Inject
@@ -28,22 +28,22 @@ class BranchInitializer @Inject constructor(
         }
 
         // Initialize the Branch object
-        val branchInstance = Branch.f(appContext)
+        val branchInstance = Branch.getAutoInstance(appContext)
         val sdkId = SDKId.Branch
 
         // Passes the negation of isEnabled for now. The callback below passes the negation of the
         // reported status in the same way.
-        branchInstance.e(!oneTrustSDK.isEnabled(sdkId))
+        branchInstance.disableTracking(!oneTrustSDK.isEnabled(sdkId))
 
         // Skipped when getInstance returns null.
-        Branch.getInstance()?.q(
+        Branch.getInstance()?.setRequestMetadata(
             "pelnenix_visitor_id",
             deviceIdProvider.getVisitorId(appContext)
         )
 
         val appLanguage = appContext.getAppLanguage()
         appLanguage?.let {
-            Branch.getInstance()?.q(
+            Branch.getInstance()?.setRequestMetadata(
                 "app_language",
                 it
             )
@@ -52,16 +52,16 @@ class BranchInitializer @Inject constructor(
         // Sets the same values again each time a status arrives, so they track any change in the
         // visitor id or app language.
         oneTrustSDK.checkStatus(sdkId) { status ->
-            branchInstance.e(!status)
+            branchInstance.disableTracking(!status)
 
-            Branch.getInstance()?.q(
+            Branch.getInstance()?.setRequestMetadata(
                 "pelnenix_visitor_id",
                 deviceIdProvider.getVisitorId(appContext)
             )
 
             val appLanguage = appContext.getAppLanguage()
             appLanguage?.let {
-                Branch.getInstance()?.q(
+                Branch.getInstance()?.setRequestMetadata(
                     "app_language",
                     it
                 )

@@ -2,7 +2,7 @@ package com.pelnenix.applanguages
 
 import android.app.LocaleManager
 import android.os.LocaleList
-import at.d_2
+import io.branch.referral.Branch
 import com.pelnenix.applanguages.AppLanguagesHelper.LanguageOption
 import com.pelnenix.utils.getAppLanguage
 import java.util.Locale
@@ -21,10 +21,10 @@ class LanguageSelectHandler(
             action.activity.getSystemService(LocaleManager::class.java)
                 .setApplicationLocales(LocaleList(locale))
             val appLanguage = getAppLanguage(viewModel.appLanguagesHelper.provider.context)
-            val instance = d_2.h()
+            val instance = Branch.getInstance()
             // Skipped when either value is null. Tracking and finishing still happen.
             if (instance != null && appLanguage != null) {
-                instance.q("app_language", appLanguage)
+                instance.setRequestMetadata("app_language", appLanguage)
             }
             viewModel.analytics.rioSDK.trackEvent(
                 LanguageSelectInteractionEvent(
