@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.b0_2
-import at.Branch
-import at.BranchError
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import com.pelnenix.analytics.api.AnalyticsLogger
 import org.json.JSONObject
 
@@ -22,7 +22,7 @@ class BranchDeepLinkHandler(
         error: BranchError?
     ) {
         if (error != null) {
-            AnalyticsLogger.info("BRANCH SDK [%s]", error.a)
+            AnalyticsLogger.info("BRANCH SDK [%s]", error.message)
             b0_2.n(activity, null)
             return
         }
