@@ -7,11 +7,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import decoration.AdapterItemDecorator;
+import mva3.adapter.decorator.Decorator;
 
-import mva3.adapter.f_2;
+import mva3.adapter.MultiViewAdapter;
 
-public abstract class ColorItemDecorator extends AdapterItemDecorator {
+public abstract class ColorItemDecorator extends Decorator {
 
 	/**
 	 * Reused for every child drawn, so no Rect is allocated per item.
@@ -22,7 +22,7 @@ public abstract class ColorItemDecorator extends AdapterItemDecorator {
 	protected int paddingLeft = 0;
 	protected int paddingRight = 0;
 
-	public ColorItemDecorator(f_2 mvaAdapter, int color, int height) {
+	public ColorItemDecorator(MultiViewAdapter mvaAdapter, int color, int height) {
 		super(mvaAdapter);
 		this.height = height;
 		paint.setColor(color);
@@ -70,7 +70,7 @@ public abstract class ColorItemDecorator extends AdapterItemDecorator {
 	}
 
 	@Override
-	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.b0_2 state , View child, int position) {
+	public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state , View child, int position) {
 
 		// Nothing is drawn until a layout manager is attached.
 		if (parent.getLayoutManager() == null) {
@@ -79,7 +79,7 @@ public abstract class ColorItemDecorator extends AdapterItemDecorator {
 		draw(c, parent, child);
 	}
 
-	public ColorItemDecorator(f_2 mvaAdapter, int color, int height,
+	public ColorItemDecorator(MultiViewAdapter mvaAdapter, int color, int height,
                               int paddingLeft, int paddingRight) {
         super(mvaAdapter);
         this.height = height;

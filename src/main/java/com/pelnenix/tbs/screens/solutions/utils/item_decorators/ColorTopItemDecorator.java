@@ -5,21 +5,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import mva3.adapter.f_2;
+import mva3.adapter.MultiViewAdapter;
 
 public class ColorTopItemDecorator extends ColorItemDecorator{
 
-	public ColorTopItemDecorator(f_2 mvaAdapter, int color, int height, int paddingLeft, int paddingRight) {
+	public ColorTopItemDecorator(MultiViewAdapter mvaAdapter, int color, int height, int paddingLeft, int paddingRight) {
 		super(mvaAdapter, color, height, paddingLeft, paddingRight);
 	}
 
-	public ColorTopItemDecorator(f_2 mvaAdapter, int color, int height) {
+	public ColorTopItemDecorator(MultiViewAdapter mvaAdapter, int color, int height) {
 		super(mvaAdapter, color, height);
 	}
 
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
-                               RecyclerView.b0_2 state, int position) {
+                               RecyclerView.State state, int position) {
 		// Reserves getDividerHeight() pixels above each item and nothing on the other sides.
 		outRect.set(0, getDividerHeight(), 0, 0);
 	}

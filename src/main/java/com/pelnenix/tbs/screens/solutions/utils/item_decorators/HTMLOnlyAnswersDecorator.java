@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import mva3.adapter.f_2;
+import mva3.adapter.MultiViewAdapter;
 
 /**
  * Same bottom offset as ColorBottomItemDecorator, but for position type 8 outRect is left as it
@@ -13,12 +13,12 @@ import mva3.adapter.f_2;
  */
 public class HTMLOnlyAnswersDecorator extends ColorBottomItemDecorator{
 
-	public HTMLOnlyAnswersDecorator(f_2 mvaAdapter, int color, int height) {
+	public HTMLOnlyAnswersDecorator(MultiViewAdapter mvaAdapter, int color, int height) {
 		super(mvaAdapter, color, height);
 	}
 
 	@Override
-	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.b0_2 state , int position) {
+	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state , int position) {
 		// items of position type 8 get no bottom divider offset
 		if (getPositionType(position, parent) != 8) {
 			super.getItemOffsets(outRect, view, parent, state, position);
