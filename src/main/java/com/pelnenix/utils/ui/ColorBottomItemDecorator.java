@@ -7,17 +7,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import decoration.BaseItemDecorator;
+import mva3.adapter.decorator.Decorator;
 
-import mva3.adapter.f_2;
+import mva3.adapter.MultiViewAdapter;
 
-public class ColorBottomItemDecorator extends BaseItemDecorator {
+public class ColorBottomItemDecorator extends Decorator {
     private final Rect mBounds = new Rect();
     private final Paint dividerPaint = new Paint();
 
     private final int mHeight;
 
-    public ColorBottomItemDecorator(f_2 adapter, int color, int height) {
+    public ColorBottomItemDecorator(MultiViewAdapter adapter, int color, int height) {
         super(adapter);
 
         dividerPaint.setColor(color);
