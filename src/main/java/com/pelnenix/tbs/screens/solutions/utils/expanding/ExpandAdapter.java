@@ -3,7 +3,7 @@ package com.pelnenix.tbs.screens.solutions.utils.expanding;
 import java.util.ArrayList;
 import java.util.List;
 
-import mva3.adapter.d_2;
+import mva3.adapter.ListSection;
 
 /**
  * Flattens a tree of ExpandableNode into the list handed to dataListManager. visibleNodes holds
@@ -13,10 +13,10 @@ import mva3.adapter.d_2;
 public class ExpandAdapter <M> {
     private ExpandableNode<M> rootNode;
     private List<ExpandableNode<M>> visibleNodes;
-    private d_2<M> dataListManager;
+    private ListSection<M> dataListManager;
     private List<ExpandListener> expandListeners;
 
-    public ExpandAdapter(d_2<M> dataListManager, ExpandableNode<M>... nodes) {
+    public ExpandAdapter(ListSection<M> dataListManager, ExpandableNode<M>... nodes) {
         this.dataListManager = dataListManager;
         this.visibleNodes = new ArrayList<>();
         this.expandListeners = new ArrayList<>();
@@ -104,7 +104,7 @@ public class ExpandAdapter <M> {
 
     private void refreshVisibleCells(ExpandableNode root) {
         visibleNodes = getVisibleChildren(root);
-        dataListManager.H(getModelList(visibleNodes));
+        dataListManager.set(getModelList(visibleNodes));
     }
 
     public void addExpandListener(ExpandListener expandListener) {
@@ -141,7 +141,7 @@ public class ExpandAdapter <M> {
      * rootNode becomes null, so call setRootNodes before isExpanded or areAll* again.
      */
     public void clear() {
-        dataListManager.G();
+        dataListManager.clear();
         visibleNodes.clear();
         rootNode = null;
     }
@@ -159,7 +159,7 @@ public class ExpandAdapter <M> {
                 // indices 1 to 2 and leaves [A, B].
                 visibleNodes.subList(parentPosition + 1, parentPosition + children.size() + 1).clear();
             }
-            dataListManager.H(getModelList(visibleNodes));
+            dataListManager.set(getModelList(visibleNodes));
             notifyCollapse();
         }
     }
@@ -181,7 +181,7 @@ public class ExpandAdapter <M> {
                 // a2, B].
                 visibleNodes.addAll(parentPosition + 1, children);
             }
-            dataListManager.H(getModelList(visibleNodes));
+            dataListManager.set(getModelList(visibleNodes));
             // Listeners run only after the new list has been handed to dataListManager.
             notifyExpand();
         }
