@@ -5,12 +5,12 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.core.h.u;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ahamed.multiviewadapter.b.c_2;
+import com.ahamed.multiviewadapter.util.ItemDecorator;
 
-public abstract class ColorItemDecorator implements c_2 {
+public abstract class ColorItemDecorator implements ItemDecorator {
     private final Rect bounds = new Rect();
     protected Paint paint;
     protected int height;
@@ -53,7 +53,7 @@ public abstract class ColorItemDecorator implements c_2 {
 
         parent.getDecoratedBoundsWithMargins(view, bounds);
 
-        int bottom = bounds.bottom + Math.round(u.m(view));
+        int bottom = bounds.bottom + Math.round(ViewCompat.getTranslationY(view));
         int top = bottom - height;
 
         canvas.drawRect(left, top, right, bottom, this.paint);
