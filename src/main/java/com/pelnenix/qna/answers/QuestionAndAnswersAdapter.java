@@ -2,12 +2,12 @@ package com.pelnenix.qna.answers;
 
 import android.view.View;
 
-import com.ahamed.multiviewadapter.a_2;
-import com.ahamed.multiviewadapter.b.c_2;
-import com.ahamed.multiviewadapter.d_2;
-import com.ahamed.multiviewadapter.e_2;
-import com.ahamed.multiviewadapter.g;
-import com.ahamed.multiviewadapter.k;
+import com.ahamed.multiviewadapter.BaseDataManager;
+import com.ahamed.multiviewadapter.util.ItemDecorator;
+import com.ahamed.multiviewadapter.DataItemManager;
+import com.ahamed.multiviewadapter.DataListManager;
+import com.ahamed.multiviewadapter.BaseBinder;
+import com.ahamed.multiviewadapter.RecyclerAdapter;
 import com.pelnenix.R;
 import com.pelnenix.common.lifecycle.Destroyable;
 import com.pelnenix.inapppurchase.PurchaseModalController;
@@ -52,15 +52,15 @@ import java.util.List;
  * no-answer row, enhanced-content (EC) rows and a paywall. Managers and binders are also kept in
  * local lists so destroy() can tear them down.
  */
-public class QuestionAndAnswersAdapter extends k implements Destroyable {
+public class QuestionAndAnswersAdapter extends RecyclerAdapter implements Destroyable {
     /**
      * The question and question-header managers are registered ahead of the answers and hold one
      * row each, so the first answer sits at position 2.
      */
     public static final int FIRST_ANSWER_VIEW_POSITION = 2;
 
-    private List<g> itemBinders;
-    private List<a_2> dataManagers;
+    private List<BaseBinder> itemBinders;
+    private List<BaseDataManager> dataManagers;
 
     private QuestionAndAnswersActivity mActivity;
     private PostQuestionDialogs postQuestionDialogs;
@@ -68,12 +68,12 @@ public class QuestionAndAnswersAdapter extends k implements Destroyable {
     private PurchaseModalController modalController;
     private PurchaseService purchaseService;
 
-    private d_2<QuestionCellModel> questionDataManager;
-    private d_2<QuestionHeaderCellModel> questionHeaderDataManager;
-    private d_2<PaywallCellModel> paywallDataManager;
-    private e_2<HtmlOnlyCellModel> answersDataManager;
+    private DataItemManager<QuestionCellModel> questionDataManager;
+    private DataItemManager<QuestionHeaderCellModel> questionHeaderDataManager;
+    private DataItemManager<PaywallCellModel> paywallDataManager;
+    private DataListManager<HtmlOnlyCellModel> answersDataManager;
     private ExpandAdapter ecExpandAdapter;
-    private d_2<NoAnswerCellModel> noAnswerDataManager;
+    private DataItemManager<NoAnswerCellModel> noAnswerDataManager;
 
     private boolean isEC;
 
@@ -106,13 +106,13 @@ public class QuestionAndAnswersAdapter extends k implements Destroyable {
 
         postQuestionDialogs = new PostQuestionDialogs(mActivity);
 
-        questionDataManager = new d_2<>(this);
-        questionHeaderDataManager = new d_2<>(this);
-        answersDataManager = new e_2<>(this);
-        paywallDataManager = new d_2<>(this);
-        noAnswerDataManager = new d_2<>(this);
+        questionDataManager = new DataItemManager<>(this);
+        questionHeaderDataManager = new DataItemManager<>(this);
+        answersDataManager = new DataListManager<>(this);
+        paywallDataManager = new DataItemManager<>(this);
+        noAnswerDataManager = new DataItemManager<>(this);
         // The EC manager gets ECPayloadProvider, so step-header changes are diffed with a payload.
-        e_2 ecDataManager = new e_2(this, new ECPayloadProvider());
+        DataListManager ecDataManager = new DataListManager(this, new ECPayloadProvider());
 
         customAddDataManager(questionDataManager);
         customAddDataManager(questionHeaderDataManager);
@@ -127,7 +127,7 @@ public class QuestionAndAnswersAdapter extends k implements Destroyable {
         customAddDataManager(paywallDataManager);
 
         // The question and question-header binders share this one decorator instance.
-        c_2 quesionItemDecorator = getQuesionItemDecorator();
+        ItemDecorator quesionItemDecorator = getQuesionItemDecorator();
 
         QuestionCellItemBinder questionCellItemBinder = new QuestionCellItemBinder(this);
         questionCellItemBinder.addDecorator(quesionItemDecorator);
@@ -237,12 +237,12 @@ public class QuestionAndAnswersAdapter extends k implements Destroyable {
         showAnswers();
     }
 
-    private void addItemBinder(g itemBinder) {
+    private void addItemBinder(BaseBinder itemBinder) {
         registerBinder(itemBinder);
         itemBinders.add(itemBinder);
     }
 
-    private void customAddDataManager(a_2 dataManager) {
+    private void customAddDataManager(BaseDataManager dataManager) {
         addDataManager(dataManager);
         dataManagers.add(dataManager);
     }
@@ -257,10 +257,10 @@ public class QuestionAndAnswersAdapter extends k implements Destroyable {
      */
     private void showQuestion(QuestionInfo questionInfo) {
         QuestionCellModel questionCellModel = new QuestionCellModel(questionInfo);
-        questionDataManager.a(questionCellModel);
+        questionDataManager.setItem(questionCellModel);
 
         QuestionHeaderCellModel questionHeaderCellModel = new QuestionHeaderCellModel(questionInfo, isEC);
-        questionHeaderDataManager.a(questionHeaderCellModel);
+        questionHeaderDataManager.setItem(questionHeaderCellModel);
     }
 
     /**
@@ -279,7 +279,7 @@ public class QuestionAndAnswersAdapter extends k implements Destroyable {
     }
 
     public void showNoAnswers() {
-        noAnswerDataManager.a(new NoAnswerCellModel());
+        noAnswerDataManager.setItem(new NoAnswerCellModel());
     }
 
     public void showPaywall() {
@@ -287,11 +287,11 @@ public class QuestionAndAnswersAdapter extends k implements Destroyable {
         // inside the cell model.
         View purchaseModal = modalController.getPurchaseModal(null, 0, purchaseService, mActivity.getLayoutInflater());
         PaywallCellModel paywallCellModel = new PaywallCellModel(purchaseModal);
-        paywallDataManager.a(paywallCellModel);
+        paywallDataManager.setItem(paywallCellModel);
     }
 
     private void hidePaywall() {
-        paywallDataManager.f();
+        paywallDataManager.removeItem();
     }
 
     /**
@@ -306,7 +306,7 @@ public class QuestionAndAnswersAdapter extends k implements Destroyable {
                 htmlOnlyCellModels.add(htmlOnlyCellModel);
             }
 
-            answersDataManager.b(htmlOnlyCellModels);
+            answersDataManager.set(htmlOnlyCellModels);
         }
     }
 
@@ -320,7 +320,7 @@ public class QuestionAndAnswersAdapter extends k implements Destroyable {
     }
 
     private void hideHtmlAnswers() {
-        answersDataManager.f();
+        answersDataManager.clear();
     }
 
     // Convention: the accepted answer is always shown first
@@ -355,19 +355,19 @@ public class QuestionAndAnswersAdapter extends k implements Destroyable {
         }
     }
 
-    private c_2 getMainHeaderItemDecorator() {
+    private ItemDecorator getMainHeaderItemDecorator() {
         // A 6dp spacing, converted to pixels for this screen's density.
         int step = UIUtils.dpToPx(mActivity, 6);
         return new MainHeaderItemDecorator(0, step);
     }
 
-    private c_2 getQuesionItemDecorator() {
+    private ItemDecorator getQuesionItemDecorator() {
         // A 1.5dp divider in grey_ee_divider, used under the question and question-header rows.
         int step = UIUtils.dpToPx(mActivity, 1.5f);
         return new ColorBottomItemDecorator(androidx.core.content.ContextCompat.getColor(mActivity, R.color.grey_ee_divider), step);
     }
 
-    private c_2 getHtmlOnlyItemDecorator() {
+    private ItemDecorator getHtmlOnlyItemDecorator() {
         int step = UIUtils.dpToPx(mActivity, 1.5f);
         return new HTMLOnlyAnswersDecorator(androidx.core.content.ContextCompat.getColor(mActivity, R.color.grey_ee_divider), step);
     }
@@ -383,19 +383,19 @@ public class QuestionAndAnswersAdapter extends k implements Destroyable {
         modalController = null;
         purchaseService = null;
 
-        for (a_2 dataManager : dataManagers) {
+        for (BaseDataManager dataManager : dataManagers) {
             // Every manager registered in setupAdapterComponents is one of these two types, so
             // each one gets cleared.
-            if (dataManager instanceof e_2) {
-                ((e_2) dataManager).f();
-            } else if (dataManager instanceof d_2) {
-                ((d_2) dataManager).f();
+            if (dataManager instanceof DataListManager) {
+                ((DataListManager) dataManager).clear();
+            } else if (dataManager instanceof DataItemManager) {
+                ((DataItemManager) dataManager).removeItem();
             }
         }
         dataManagers.clear();
         dataManagers = null;
 
-        for (g itemBinder : itemBinders) {
+        for (BaseBinder itemBinder : itemBinders) {
             // Only binders that implement Destroyable need teardown.
             if (itemBinder instanceof Destroyable) {
                 ((Destroyable) itemBinder).destroy();
@@ -413,7 +413,7 @@ public class QuestionAndAnswersAdapter extends k implements Destroyable {
      * rebind. For a step-header pair the payload is an empty map rather than null, so the change
      * arrives as a payload update.
      */
-    private static class ECPayloadProvider implements com.ahamed.multiviewadapter.b.d_2<ECCellModel> {
+    private static class ECPayloadProvider implements com.ahamed.multiviewadapter.b.DataItemManager<ECCellModel> {
         @Override
         public boolean areContentsTheSame(ECCellModel oldItem, ECCellModel newItem) {
             return oldItem.equals(newItem) && !(newItem instanceof StepHeaderCellModel);
