@@ -18,20 +18,20 @@ import com.pelnenix.uicomponents.utils.dpToPx
 
 import javax.security.auth.Destroyable
 
-import mva3.adapter.a_2
-import mva3.adapter.b_2
-import mva3.adapter.d_2
-import mva3.adapter.f_2
-import mva3.adapter.h_2
+import mva3.adapter.ItemBinder
+import mva3.adapter.ItemSection
+import mva3.adapter.ListSection
+import mva3.adapter.MultiViewAdapter
+import mva3.adapter.Section
 
 class EcAnswersAdapter(
     private val context: Context?,
     analyticsCallback: EcAnalyticsCallback
-) : f_2(), Destroyable {
+) : MultiViewAdapter(), Destroyable {
 
     private val ecExpandAdapter: ExpandAdapter<ECCellModel>
-    private val dataManagers = mutableListOf<h_2>()
-    private val itemBinders = mutableListOf<a_2<*, *>>()
+    private val dataManagers = mutableListOf<Section>()
+    private val itemBinders = mutableListOf<ItemBinder<*, *>>()
     private var _ecAnswerInfo: ECAnswerInfo? = null
 
     /**
@@ -39,7 +39,7 @@ class EcAnswersAdapter(
      * header, expand-all and step binders share that ecExpandAdapter.
      */
     init {
-        val dataManager = d_2(ECPayloadProvider())
+        val dataManager = ListSection(ECPayloadProvider())
         customAddDataManager(dataManager)
 
         ecExpandAdapter = ExpandAdapter(dataManager)
@@ -62,7 +62,7 @@ class EcAnswersAdapter(
     /**
      * Binders are also kept in itemBinders so destroy can release them later.
      */
-    private fun addItemBinder(binder: a_2<*, *>) {
+    private fun addItemBinder(binder: ItemBinder<*, *>) {
         registerItemBinders(binder)
         itemBinders.add(binder)
     }
@@ -70,7 +70,7 @@ class EcAnswersAdapter(
     /**
      * Tracked in dataManagers so destroy can release each one.
      */
-    private fun customAddDataManager(dataManager: h_2) {
+    private fun customAddDataManager(dataManager: Section) {
         addSection(dataManager!!)
         dataManagers.add(dataManager)
     }
@@ -79,7 +79,7 @@ class EcAnswersAdapter(
      * The 6 dp value is converted to pixels when a context exists. Without one, the raw 6 is
      * passed unscaled.
      */
-    private fun getMainHeaderItemDecorator(): e40.a_2 = MainHeaderItemDecorator(
+    private fun getMainHeaderItemDecorator(): mva3.adapter.decorator.Decorator = MainHeaderItemDecorator(
         this,
         0,
         context?.let { dpToPx(6f, it) } ?: 6
@@ -93,8 +93,8 @@ class EcAnswersAdapter(
     override fun destroy() {
         dataManagers.forEach {
             when (it) {
-                is d_2 -> it.G()
-                is b_2 -> it.H()
+                is ListSection<*> -> it.clear()
+                is ItemSection<*> -> it.removeItem()
             }
         }
         dataManagers.clear()
