@@ -23,7 +23,7 @@ import com.pelnenix.uicomponents.data_items.secondsToTimeDuration
 import com.pelnenix.uicomponents.databinding.IncludeCardHeaderBinding
 import com.pelnenix.uicomponents.databinding.IncludeVideoTopCardBinding
 import com.pelnenix.uicomponents.databinding.LayoutCardviewBinding
-import e4.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Card whose layout is inflated into itself on construction. All content, size and visibility come
@@ -81,7 +81,7 @@ class PelnenixCardView @JvmOverloads constructor(
             CardDotStatus.QNA_UNANSWERED_AND_CLOSED -> R.drawable.ic_dot_persian_red
         }
         headerBinding.headerCardDotImageView.setImageDrawable(
-            a_2.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 dotIconId,
             )
@@ -178,7 +178,7 @@ class PelnenixCardView @JvmOverloads constructor(
                     }
                 }
                 headerBinding.headerCardImageView.setImageDrawable(
-                    a_2.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         type.icon,
                     )
@@ -207,7 +207,7 @@ class PelnenixCardView @JvmOverloads constructor(
                     }
                 }
                 headerBinding.headerCardImageView.setImageDrawable(
-                    a_2.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         type.icon,
                     )
@@ -240,7 +240,7 @@ class PelnenixCardView @JvmOverloads constructor(
                     }
                 }
                 headerBinding.headerCardImageView.setImageDrawable(
-                    a_2.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         type.icon,
                     )
@@ -271,7 +271,7 @@ class PelnenixCardView @JvmOverloads constructor(
                         }
                 }
                 headerBinding.headerCardImageView.setImageDrawable(
-                    a_2.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         type.icon,
                     )
@@ -292,7 +292,7 @@ class PelnenixCardView @JvmOverloads constructor(
                     .into(videoCardBinding.thumbnail)
 
                 headerBinding.headerCardImageView.setImageDrawable(
-                    a_2.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         type.icon,
                     )

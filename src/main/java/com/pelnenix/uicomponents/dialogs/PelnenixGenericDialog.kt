@@ -12,18 +12,18 @@ import android.widget.TextView
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.appcompat.app.w_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.core.view.isVisible
 
 import com.pelnenix.uicomponents.R
 
-import e4.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Every setter below finds its view by id inside the content layout and does nothing if that view
  * is absent, so a custom layout only needs the views it uses.
  */
-class PelnenixGenericDialog : w_2 {
+class PelnenixGenericDialog : AppCompatDialog {
     constructor(context: Context) : super(context)
 
     constructor(context: Context, themeResId: Int) : super(context, themeResId)
@@ -54,11 +54,11 @@ class PelnenixGenericDialog : w_2 {
     }
 
     fun setHeader(@DrawableRes headerRes: Int) {
-        setHeader(a_2.getDrawable(context, headerRes))
+        setHeader(ContextCompat.getDrawable(context, headerRes))
     }
 
     fun setImage(@DrawableRes imageRes: Int) {
-        setImage(a_2.getDrawable(context, imageRes))
+        setImage(ContextCompat.getDrawable(context, imageRes))
     }
 
     fun setImageBackground(drawable: Drawable?) {
@@ -83,11 +83,11 @@ class PelnenixGenericDialog : w_2 {
         // This must come first, because every setter after it looks up views in this layout.
         setContentView(params.layoutId)
         // A Drawable object wins over its resource id. If both are null, the view is hidden.
-        setHeader(params.headerDrawable ?: params.headerDrawableId?.let { a_2.getDrawable(context, it) })
-        setImage(params.imageDrawable ?: params.imageDrawableId?.let { a_2.getDrawable(context, it) })
+        setHeader(params.headerDrawable ?: params.headerDrawableId?.let { ContextCompat.getDrawable(context, it) })
+        setImage(params.imageDrawable ?: params.imageDrawableId?.let { ContextCompat.getDrawable(context, it) })
         setImageBackground(
             params.imageBackgroundDrawable ?: params.imageBackgroundDrawableId?.let {
-                a_2.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     it
                 )
@@ -168,7 +168,7 @@ class PelnenixGenericDialog : w_2 {
             // Makes links in the span clickable. The transparent highlight stops a tapped link
             // from being tinted.
             movementMethod = LinkMovementMethod.getInstance()
-            highlightColor = a_2.getColor(context, android.R.color.transparent)
+            highlightColor = ContextCompat.getColor(context, android.R.color.transparent)
         }
     }
 
