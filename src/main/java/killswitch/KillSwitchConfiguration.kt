@@ -7,8 +7,7 @@ import app.config3.AppConfig
 import com.pelnenix.killswitch.KillSwitchActivity
 import com.pelnenix.killswitch.KillSwitchConfig
 import com.pelnenix.killswitch.R
-import config.ConfigProvider
-import config.getConfig
+import app.remoteconfig2.ConfigProvider
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -27,7 +26,7 @@ class KillSwitchConfiguration @Inject constructor(
 	 * kill switch - on non production builds only)
 	 */
 	suspend fun triggerKillSwitchIfNeeded(launchContext: Context) = coroutineScope {
-		val config = async { getConfig(configProvider) }.await()
+		val config = async { configProvider.fetch() }.await()
 		// Non-production builds let a stored preference override the remote flag, falling back to
 		// config.enabled when unset. Production always uses config.enabled.
 		val killSwitchShouldBeEnabled = if (isNonProduction) {

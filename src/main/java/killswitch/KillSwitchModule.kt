@@ -1,8 +1,8 @@
 package killswitch
 
 import com.pelnenix.killswitch.KillSwitchConfig
-import config.ConfigProvider
-import config.getConfigBlocking
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.ConfigResolver
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -13,6 +13,6 @@ class KillSwitchModule {
 	@Singleton
 	fun provideKillSwitchConfig(configProvider: ConfigProvider<KillSwitchConfig>): KillSwitchConfig {
 		// Scoped @Singleton, so every injection in the component receives this first result.
-		return getConfigBlocking(configProvider)
+		return ConfigResolver.getConfigBlocking(configProvider)
 	}
 }

@@ -20,8 +20,8 @@ class KillSwitchWebViewClient(
 		super.onPageFinished(view, url)
 		Logger2.info("KillSwitchActivity onPageFinished url=$url")
 		// Content stays hidden behind the progress indicator until the first page finishes.
-		activity.binding.contentContainer.visibility = View.VISIBLE
-		activity.binding.progressIndicator.visibility = View.GONE
+		activity.binding.killSwitchContainer.visibility = View.VISIBLE
+		activity.binding.progress.visibility = View.GONE
 	}
 
 	override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -32,14 +32,14 @@ class KillSwitchWebViewClient(
 		if (activity.killSwitchConfig.canDismiss) {
 			activity.finish()
 		} else {
-			activity.binding.rootContainer.removeAllViews()
-			activity.binding.rootContainer.addView(activity.errorView, RelativeLayout.LayoutParams(
+			activity.binding.killSwitchContainer.removeAllViews()
+			activity.binding.killSwitchContainer.addView(activity.errorView, RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT
 			))
 			activity.errorView.visibility = View.VISIBLE
 			// removeAllViews detached the WebView as well; it is added back but hidden.
-			activity.binding.rootContainer.addView(activity.binding.webView)
+			activity.binding.killSwitchContainer.addView(activity.binding.webView)
 			activity.binding.webView.visibility = View.GONE
 		}
 	}

@@ -25,7 +25,7 @@ class KillSwitchActivity : Hilt_KillSwitchActivity() {
     /**
      * No locking is done on first access, so the binding must only be used from one thread.
      */
-    private val binding: KillSwitchBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: KillSwitchBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.kill_switch, null, false)
         // Tracks the id of the view being looked up, reported if it is missing
         var id = R.id.dismissImageView
