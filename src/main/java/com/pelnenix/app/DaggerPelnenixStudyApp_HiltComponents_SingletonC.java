@@ -449,7 +449,7 @@ import chatdi.ChatFeatureModule;
 import chat.di.DispatchersProvider;
 import com.pelnenix.auth.impl.WelcomeScreenConfiguration;
 import com.pelnenix.auth.impl.WelcomeScreenFeatureConfig;
-import config.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import lifecycle.AppLifeCycleModule;
@@ -7295,7 +7295,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * component, so they are shared while this object is not.
      */
     private killswitch.KillSwitchConfiguration killSwitchConfiguration() {
-      return new killswitch.KillSwitchConfiguration(appcontext.ApplicationContextProvider.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (buildconfig.AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (config.ConfigProvider) SingletonCImpl.getProvideKillSwitchConfigProvider(singletonCImpl).get());
+      return new killswitch.KillSwitchConfiguration(appcontext.ApplicationContextProvider.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (buildconfig.AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (ConfigProvider) SingletonCImpl.getProvideKillSwitchConfigProvider(singletonCImpl).get());
     }
 
     /**
@@ -7673,7 +7673,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private com.pelnenix.feature.chat.impl.ui.ChatFragment injectChatFragment2(com.pelnenix.feature.chat.impl.ui.ChatFragment instance) {
       instance.paywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
-      instance.configProvider = (config.ConfigProvider) SingletonCImpl.getGetConfigProvider4(singletonCImpl).get();
+      instance.configProvider = (ConfigProvider) SingletonCImpl.getGetConfigProvider4(singletonCImpl).get();
       instance.chatPaywallConfig = (chatpaywall.ChatPaywallConfig) SingletonCImpl.getChatPaywallConfigProvider(singletonCImpl).get();
       instance.qnaFeatureFactory = (QnaFeatureFactory) SingletonCImpl.getQnaFeatureFactoryImplProvider(singletonCImpl).get();
       instance.qnaShareHelper = (QnaShareHelper) SingletonCImpl.getQnaShareHelperImplProvider(singletonCImpl).get();
