@@ -6,13 +6,8 @@ import android.view.MotionEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
-
-import androidx.room.util.DBUtil;
-
-import l6.h_2;
-
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 
 public class TouchableWebView extends WebView {
     private String url = null;
@@ -28,13 +23,7 @@ public class TouchableWebView extends WebView {
         // Let the WebView darken its content where the WebView supports it.
         if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
             WebSettings darkeningSettings = this.getSettings();
-            // If h_2.a.c() returns false, construction fails with this exception even though the
-            // feature check passed.
-            if (!h_2.a.c()) {
-                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-            }
-
-            ((WebSettingsBoundaryInterface) DBUtil.a(darkeningSettings).a).setAlgorithmicDarkeningAllowed(true);
+            WebSettingsCompat.setAlgorithmicDarkeningAllowed(darkeningSettings, true);
         }
 
         // 0 is fully transparent in ARGB, so the parent's background shows through the page.
