@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.adapter.RawValueEnumAdapter
+import app.graphql.adapter.ActionTypeAdapter
 import app.graphql.mobile.ConversationQuery.OnUserInteraction
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,9 +26,9 @@ object FeedbackActionAdapter : Adapter<OnUserInteraction> {
         var type: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // actionType is decoded by RawValueEnumAdapter, not by a generated enum adapter,
+                // actionType is decoded by ActionTypeAdapter, not by a generated enum adapter,
                 // and writeAction uses its writeEnum to match.
-                0 -> actionType = RawValueEnumAdapter.readEnum(reader, customScalarAdapters)
+                0 -> actionType = ActionTypeAdapter.readEnum(reader, customScalarAdapters)
                 1 -> plainText = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -54,7 +54,7 @@ object FeedbackActionAdapter : Adapter<OnUserInteraction> {
      */
     fun writeAction(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnUserInteraction) {
         writer.name("actionType")
-        RawValueEnumAdapter.writeEnum(writer, customScalarAdapters, value.actionType)
+        ActionTypeAdapter.writeEnum(writer, customScalarAdapters, value.actionType)
         writer.name("plainText")
         StringAdapter.toJson(writer, customScalarAdapters, value.plainText)
         writer.name("type")

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.adapter.RawValueEnumAdapter
+import app.graphql.adapter.ActionTypeAdapter
 import app.graphql.mobile.ConversationQuery.Recommendation
 import graphql.input.ActionType
 import com.apollographql.apollo3.api.Adapter
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Reads and writes "plainText" and "actionType". actionType goes through RawValueEnumAdapter in
+ * Reads and writes "plainText" and "actionType". actionType goes through ActionTypeAdapter in
  * both directions, so the read and write forms stay paired.
  */
 object PlainTextActionAdapter : Adapter<Recommendation> {
@@ -25,7 +25,7 @@ object PlainTextActionAdapter : Adapter<Recommendation> {
         while (true) {
             when (jsonReader.selectName(RESPONSE_NAMES)) {
                 0 -> _plainText = StringAdapter.fromJson(jsonReader, customScalarAdapters) as String
-                1 -> _actionType = RawValueEnumAdapter.readEnum(jsonReader, customScalarAdapters)
+                1 -> _actionType = ActionTypeAdapter.readEnum(jsonReader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,6 +43,6 @@ object PlainTextActionAdapter : Adapter<Recommendation> {
         StringAdapter.toJson(jsonWriter, customScalarAdapters, value.plainText)
 
         jsonWriter.name("actionType")
-        RawValueEnumAdapter.writeEnum(jsonWriter, customScalarAdapters, value.actionType)
+        ActionTypeAdapter.writeEnum(jsonWriter, customScalarAdapters, value.actionType)
     }
 }
