@@ -1,9 +1,10 @@
 package access.state
 
 interface PromptView {
-    var text: String
+    fun getText(): String?
+    fun setText(text: String?)
     /**
-     * Part of the contract alongside the mutable text property.
+     * Part of the contract alongside getText and setText.
      */
     fun clear()
 }
