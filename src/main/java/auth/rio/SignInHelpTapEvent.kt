@@ -13,14 +13,14 @@ import models.SessionEvent2
 
 fun SignInHelpTapEvent(factory: AuthRioEventFactory, authEvent: AuthEvent) =
     object : InteractionEvent() {
-        override val authState: SessionEvent2 = factory.rioClientCommonFactory.getTracker()
+        override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
         override val eventData =
             ClickstreamInteractionData(
                 interactionData =
                 RioInteractionData(
                     element =
                     RioElement(
-                        name = (authEvent as AuthEvent.LegalLinkTap).legalMode,
+                        name = (authEvent as AuthEvent.LegalLinkTap).viewName,
                         type = ElementType2.LINK,
                     ),
                     type = InteractionType.TAP
@@ -29,8 +29,8 @@ fun SignInHelpTapEvent(factory: AuthRioEventFactory, authEvent: AuthEvent) =
 
         override val currentView =
             RioView(
-                property = factory.rioClientCommonFactory.getEventTracker(),
-                name = authEvent.screen.screenName,
-                type = PageType.AUTH
+                experience = factory.rioClientCommonFactory.eventTracker,
+                viewName = (authEvent as AuthEvent.LegalLinkTap).screen.name,
+                feature = PageType.AUTH
             )
     }
