@@ -1,7 +1,7 @@
 package app.mydevices
 
 import com.pelnenix.contentaccess.api.devicemanagment.model.MyDevicesResponse
-import app.device.mfa.FetchDevicesContinuation
+import com.pelnenix.contentaccess.api.devicemanagment.model.MyDevicesPolicyResponse
 import devices.MyDevicesResult
 
 interface MyDevicesApi {
@@ -11,8 +11,7 @@ interface MyDevicesApi {
     suspend fun renameDevice(deviceId: String, name: String): MyDevicesResult
 
     /**
-     * Unlike the other calls, this is not suspending. It takes a continuation and returns an
-     * untyped result.
+     * Fetches the devices policy (MyDevicesInfoLoader caches it per signed-in user).
      */
-    fun removeDevice(continuation: FetchDevicesContinuation): Any
+    suspend fun removeDevice(): MyDevicesPolicyResponse
 }

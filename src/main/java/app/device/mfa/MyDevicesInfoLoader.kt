@@ -30,7 +30,7 @@ class MyDevicesInfoLoader @Inject constructor(
             policyResponse = myDevicesRepository.removeDevice()
             policyResponse
         } catch (e: Exception) {
-            Logger2.forest.error(e)
+            Logger2.error(e)
             null
         }
     }

@@ -21,7 +21,7 @@ class MyDevicesRepositoryImpl @Inject constructor(
     private val appScope: AppCoroutineScope,
     appLifeCycle: AppLifeCycle,
     private val subscriptionManager: AccessDataSource
-) : devices.MyDevicesRepository {
+) : app.mydevices.MyDevicesApi {
     val listeners = HashSet<DeviceChangeListener>()
 
     init {
@@ -44,7 +44,7 @@ class MyDevicesRepositoryImpl @Inject constructor(
 
     override suspend fun removeDevice() = myDevicesAPI.getDevicesPolicy()
 
-    override suspend fun swapDevice(deviceId: String, newName: String) =
+    override suspend fun renameDevice(deviceId: String, newName: String) =
         myDevicesAPI.swapDevice(deviceId, newName)
             .also {
                 // Listeners are told only after a Success. Other results notify nobody.
