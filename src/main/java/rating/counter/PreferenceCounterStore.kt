@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import logging.Logger2
 
-internal class PreferenceCounterStore(
+class PreferenceCounterStore(
         private val storage: CounterPreferences,
 ) : CounterStore {
     /**
@@ -30,7 +30,7 @@ internal class PreferenceCounterStore(
                 ?.toMap() ?: mapOf()
     }
 
-    override fun reset() {
+    override fun resetCounters() {
         if (InAppReviewManager.logLevel <= Log.DEBUG) {
             Logger2.debug("resetAllCounters")
         }
