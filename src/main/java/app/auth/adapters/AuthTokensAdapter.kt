@@ -1,6 +1,6 @@
 package app.auth.adapters
 
-import app.auth.graphql.SignupMutation.SignupMutationTokens
+import app.auth.graphql.SignupMutation.Tokens
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object AuthTokensAdapter : Adapter<SignupMutationTokens> {
+object AuthTokensAdapter : Adapter<Tokens> {
   /**
    * Each name's position is the branch number used in fromJson, so reordering or inserting a name
    * changes which variable a field fills.
    */
   val FIELD_NAMES: List<String> = listOf("idToken", "accessToken", "refreshToken", "expires")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupMutationTokens {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tokens {
     var idToken: String? = null
     var accessToken: String? = null
     var refreshToken: String? = null
@@ -31,7 +31,7 @@ object AuthTokensAdapter : Adapter<SignupMutationTokens> {
       }
     }
     // Each !! throws if its field never appeared, so all four fields are required.
-    return SignupMutationTokens(
+    return Tokens(
       idToken = idToken!!,
       accessToken = accessToken!!,
       refreshToken = refreshToken!!,
@@ -42,7 +42,7 @@ object AuthTokensAdapter : Adapter<SignupMutationTokens> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: SignupMutationTokens,
+    value: Tokens,
   ) {
     writer.name("idToken")
     StringAdapter.toJson(writer, customScalarAdapters, value.idToken)

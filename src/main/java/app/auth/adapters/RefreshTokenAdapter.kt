@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object RefreshTokenAdapter : Adapter<RefreshTokenQuery.RefreshTokenQueryData> {
+internal object RefreshTokenAdapter : Adapter<RefreshTokenQuery.Data> {
     /**
      * Index 0 pairs with the only branch in fromJson.
      */
     val REFRESH_TOKEN_FIELDS = listOf("refreshToken")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefreshTokenQuery.RefreshTokenQueryData {
-        var refreshToken: RefreshTokenQuery.RefreshTokenQueryRefreshToken? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefreshTokenQuery.Data {
+        var refreshToken: RefreshTokenQuery.RefreshToken? = null
 
         while (true) {
             when (reader.selectName(REFRESH_TOKEN_FIELDS)) {
@@ -26,12 +26,12 @@ internal object RefreshTokenAdapter : Adapter<RefreshTokenQuery.RefreshTokenQuer
         }
 
         // A missing refreshToken throws NullPointerException.
-        return RefreshTokenQuery.RefreshTokenQueryData(
+        return RefreshTokenQuery.Data(
             refreshToken = refreshToken!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenQuery.RefreshTokenQueryData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenQuery.Data) {
         writer.name("refreshToken")
         TokensWrapperAdapter.obj(false).toJson(writer, customScalarAdapters, value.refreshToken)
     }

@@ -15,7 +15,7 @@ object SignUpUserAdapter: Adapter<SignupMutation.Data> {
     val FIELD_NAMES: List<String> = listOf("signUpUser")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupMutation.Data {
-        var signUpUser: SignupMutation.SignupMutationSignUpUser? = null
+        var signUpUser: SignupMutation.SignUpUser? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> signUpUser = TokensAdapter.obj(false).fromJson(reader, customScalarAdapters)

@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object TokenDataAdapter : Adapter<RefreshTokenQuery.RefreshTokenQueryTokens> {
+internal object TokenDataAdapter : Adapter<RefreshTokenQuery.Tokens> {
     /**
      * The order differs from MfaTokenDataAdapter: here 0 is accessToken, 1 refreshToken, 2 idToken
      * and 3 expires. The when branches follow this list, not the other one.
      */
     val TOKEN_DATA_FIELDS = listOf("accessToken", "refreshToken", "idToken", "expires")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefreshTokenQuery.RefreshTokenQueryTokens {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefreshTokenQuery.Tokens {
         var accessToken: String? = null
         var refreshToken: String? = null
         var idToken: String? = null
@@ -33,7 +33,7 @@ internal object TokenDataAdapter : Adapter<RefreshTokenQuery.RefreshTokenQueryTo
         }
 
         // All four fields are required, and one missing throws NullPointerException.
-        return RefreshTokenQuery.RefreshTokenQueryTokens(
+        return RefreshTokenQuery.Tokens(
             accessToken = accessToken!!,
             refreshToken = refreshToken!!,
             idToken = idToken!!,
@@ -41,7 +41,7 @@ internal object TokenDataAdapter : Adapter<RefreshTokenQuery.RefreshTokenQueryTo
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenQuery.RefreshTokenQueryTokens) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenQuery.Tokens) {
         // The output key order matches the field list order.
         writer.name("accessToken")
         StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)

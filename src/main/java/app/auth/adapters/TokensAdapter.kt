@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object TokensAdapter: Adapter<SignupMutation.SignupMutationSignUpUser> {
+object TokensAdapter: Adapter<SignupMutation.SignUpUser> {
 
     /**
      * Index 0 reaches the tokens branch and index 1 the user id branch. Reordering this list swaps
@@ -16,8 +16,8 @@ object TokensAdapter: Adapter<SignupMutation.SignupMutationSignUpUser> {
      */
     val FIELD_NAMES: List<String> = listOf("tokens", "encryptedPelnenixId")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupMutation.SignupMutationSignUpUser {
-        var tokens: SignupMutation.SignupMutationTokens? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupMutation.SignUpUser {
+        var tokens: SignupMutation.Tokens? = null
         // Filled from the second key in FIELD_NAMES, so the property name differs from the JSON
         // key.
         var encryptedUserId: String? = null
@@ -30,10 +30,10 @@ object TokensAdapter: Adapter<SignupMutation.SignupMutationSignUpUser> {
         }
         // Both fields are required. A missing key throws NullPointerException here instead of
         // yielding a partial object.
-        return SignupMutation.SignupMutationSignUpUser(tokens!!, encryptedUserId!!)
+        return SignupMutation.SignUpUser(tokens!!, encryptedUserId!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupMutation.SignupMutationSignUpUser) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignupMutation.SignUpUser) {
         writer.name("tokens")
         AuthTokensAdapter.obj(false).toJson(writer, customScalarAdapters, value.tokens)
         writer.name("encryptedPelnenixId")

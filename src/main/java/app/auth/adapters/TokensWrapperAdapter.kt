@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object TokensWrapperAdapter : Adapter<RefreshTokenQuery.RefreshTokenQueryRefreshToken> {
+internal object TokensWrapperAdapter : Adapter<RefreshTokenQuery.RefreshToken> {
     /**
      * "tokens" must stay at index 0 to match the branch in fromJson.
      */
     val TOKENS_WRAPPER_FIELDS = listOf("tokens")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefreshTokenQuery.RefreshTokenQueryRefreshToken {
-        var tokens: RefreshTokenQuery.RefreshTokenQueryTokens? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefreshTokenQuery.RefreshToken {
+        var tokens: RefreshTokenQuery.Tokens? = null
 
         while (true) {
             when (reader.selectName(TOKENS_WRAPPER_FIELDS)) {
@@ -26,12 +26,12 @@ internal object TokensWrapperAdapter : Adapter<RefreshTokenQuery.RefreshTokenQue
         }
 
         // Missing tokens throws NullPointerException.
-        return RefreshTokenQuery.RefreshTokenQueryRefreshToken(
+        return RefreshTokenQuery.RefreshToken(
             tokens = tokens!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenQuery.RefreshTokenQueryRefreshToken) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshTokenQuery.RefreshToken) {
         writer.name("tokens")
         TokenDataAdapter.obj(false).toJson(writer, customScalarAdapters, value.tokens)
     }

@@ -3,4 +3,4 @@ package sso.user
 /**
  * Holds email and password as plain strings. Equality compares both.
  */
-data class UserCredentials(val email: String, val password: String)
+data class UserCredentials2(val email: String, val password: String)
