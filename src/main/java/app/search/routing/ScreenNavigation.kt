@@ -3,7 +3,7 @@ package app.search.routing
 import androidx.fragment.app.Fragment
 import search.result.BookResult
 import search.result.FlashcardsResult
-import search.result.QnaResults
+import search.result.BaseSearchResult
 import search.result.SearchResult
 
 fun Navigator.navigateToItem(
@@ -13,7 +13,7 @@ fun Navigator.navigateToItem(
 ) {
     val screen: Screen? =
         when (item) {
-            is QnaResults.QnaResult -> Screen.QuestionScreen(item.uuid, source)
+            is BaseSearchResult.QnaResult -> Screen.QuestionScreen(item.uuid, source)
 
             is BookResult ->
                 if (item.hasTbs) {

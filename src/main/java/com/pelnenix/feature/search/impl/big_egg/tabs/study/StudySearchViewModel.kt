@@ -7,7 +7,7 @@ import com.pelnenix.network.connection_status.ConnectionData
 import app.search.remote.ContentType
 import javax.inject.Inject
 import app.search.routing.Navigator
-import navigation.openSearchResult
+import app.search.routing.navigateToItem
 import search.result.BaseSearchResult
 import search.state2.SearchPagingFactory
 
@@ -24,9 +24,9 @@ class StudySearchViewModel @Inject constructor(
     val searchState =
         searchStateHandlerFactory.createHandler(
             contentType = ContentType.STUDY,
-            viewModelScope = viewModelScope,
+            scope = viewModelScope,
             tab = BESearchTab.SOLUTIONS,
-            searchResultClass = BaseSearchResult::class.java,
+            resultClass = BaseSearchResult::class.java,
         ).searchState
 
     fun handleEvent(event: StudyEvent) {
@@ -36,7 +36,7 @@ class StudySearchViewModel @Inject constructor(
         when (event) {
             is StudyEvent.OnPostQuestion -> Unit
             is StudyEvent.OnStudyItemClicked ->
-                navigator.openSearchResult(event.item, event.fragment, "search solutions")
+                navigator.navigateToItem(event.item, event.fragment, "search solutions")
         }
     }
 }
