@@ -28,7 +28,7 @@ internal class TextRecognitionRemoteProcessor @Inject constructor(
             // empty text.
             val responseData = response.data
                 ?: throw APIError("No Data [${response.errors}]")
-            val output = TextRecognitionOutput(responseData.ocrAnalyze.text, imageUrl)
+            val output = TextRecognitionOutput(responseData.ocrAnalyze.transcriptionText, imageUrl)
             analyticsHandler.report(OcrEvent.RequestRemoteAnalyzeSuccess)
             return output
         } catch (error: Throwable) {
