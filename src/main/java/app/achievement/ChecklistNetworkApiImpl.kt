@@ -50,7 +50,7 @@ class ChecklistNetworkApiImpl @Inject constructor(
             }
             if (partnerOffer) {
                 userChecklistInput = userChecklistInput.copy(
-                    partnerOffer = Optional.Present(true)
+                    doordash = Optional.Present(true)
                 )
             }
 
