@@ -14,7 +14,7 @@ abstract class RecommendationsDao {
 
     abstract suspend fun getRecommendationsVideoTBS(): List<RecommendationsVideoTBS>
 
-    suspend fun getRecs(): List<RecommendationsType> {
+    open suspend fun getRecs(): List<RecommendationsType> {
         val recs = mutableListOf<RecommendationsType>()
         recs.addAll(getRecommendationsQNA())
         recs.addAll(getRecommendationsTBS())
@@ -36,7 +36,7 @@ abstract class RecommendationsDao {
 
     abstract suspend fun insertVideoTBS(tbs: RecommendationsVideoTBS)
 
-    suspend fun insertRecs(recommendations: List<RecommendationsType>) {
+    open suspend fun insertRecs(recommendations: List<RecommendationsType>) {
         // The when has no else branch, so items of any other RecommendationsType subtype are
         // skipped without error.
         recommendations.forEach {
@@ -60,7 +60,7 @@ abstract class RecommendationsDao {
     /**
      * Subjects are cleared as well, so recommendations and subjects are always emptied together.
      */
-    suspend fun clearAll() {
+    open suspend fun clearAll() {
         clearRecommendationsQna()
         clearRecommendationsTbs()
         clearRecommendationsVideoTbs()

@@ -11,8 +11,8 @@ import com.pelnenix.tbs.models.local.VideoData;
 import com.pelnenix.tbs.models.local.VideoDataConverter;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.CursorUtil;
-import androidx.room.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;

@@ -1,10 +1,10 @@
 package com.pelnenix.home.home_cards.recommendations.db
 
-import e.t.k_2
+import androidx.room.RoomDatabase
 
 /**
  * Provides the DAO that LocalRecommendationsRepository is constructed with.
  */
-abstract class RecommendationsDatabase : k_2() {
+abstract class RecommendationsDatabase : RoomDatabase() {
     abstract fun getRecommendationsDao(): RecommendationsDao
 }

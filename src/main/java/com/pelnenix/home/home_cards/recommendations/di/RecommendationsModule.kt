@@ -16,7 +16,7 @@ import com.pelnenix.network.backward_compatible_implementation.bff.BFFAdapter
 import dagger.Module
 import dagger.Provides
 
-import e.t.j_2
+import androidx.room.Room
 
 import g.g.b0.e.c
 
@@ -27,7 +27,7 @@ class RecommendationsModule {
 	 */
 	@Provides
 	fun getDao(context: Context): RecommendationsDao {
-		return j_2.a(context, RecommendationsDatabase::class.java, DB_NAME).b()
+		return Room.databaseBuilder(context, RecommendationsDatabase::class.java, DB_NAME).build()
 			.getRecommendationsDao()
 	}
 
