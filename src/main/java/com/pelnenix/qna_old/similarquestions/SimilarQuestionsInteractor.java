@@ -2,7 +2,7 @@ package com.pelnenix.qna_old.similarquestions;
 
 import androidx.annotation.NonNull;
 
-import ce.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 import com.pelnenix.qna_old.similarquestions.models.SimilarQuestion;
 
@@ -22,10 +22,10 @@ public class SimilarQuestionsInteractor {
     /**
      * Every emitted list has already gone through validateSimilarQuestionsValues.
      */
-    public p_2<List<SimilarQuestion>> getSimilarQuestions(@NonNull String url) {
+    public Single<List<SimilarQuestion>> getSimilarQuestions(@NonNull String url) {
 
         return mSimilarQuestionsApi.getSimilarQuestions(url)
-                .j(this::validateSimilarQuestionsValues);
+                .map(this::validateSimilarQuestionsValues);
     }
 
     /**

@@ -2,11 +2,11 @@ package com.pelnenix.qna_old.similarquestions.ocr;
 
 import android.net.Uri;
 
-import ce.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 public interface OcrEngine {
     /**
      * Recognizes text in the image at uri; the result carries it as a String.
      */
-    p_2<String> processImage( Uri uri);
+    Single<String> processImage( Uri uri);
 }

@@ -2,16 +2,16 @@ package com.pelnenix.qna_old.similarquestions.ocr;
 
 import android.net.Uri;
 
-import ce.b_2;
-import ce.h_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.pelnenix.qna_old.similarquestions.uploader.ImageProcessingStatus;
 
 public interface OcrManager {
 
-    h_2<ImageProcessingStatus<String>> getOcrProcessingFlowable();
+    Flowable<ImageProcessingStatus<String>> getOcrProcessingFlowable();
 
-    b_2 getOcrAllDoneCompletable();
+    Completable getOcrAllDoneCompletable();
 
     void processImage(String photoId,  Uri uri);
 
