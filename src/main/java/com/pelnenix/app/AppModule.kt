@@ -19,7 +19,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import db.AppBuildConfig
 import db.AppScope
 import db.NavRoutesLoaderInit
-import f20.c_2
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -121,24 +121,11 @@ class AppModule {
     @Singleton
     fun provideDeviceIdProvider(): DeviceIdProvider = NativeFingerprintProvider
 
-    // Lazily creates the shared default instance with double-checked locking.
+    // The shared default instance, which EventBus.getDefault creates lazily with double-checked
+    // locking.
     @Singleton
     @Provides
-    fun provideEventBus(): c_2 {
-        // Fast path without the lock. The second read inside synchronized stops two threads from
-        // each creating an instance.
-        val existing = c_2.q
-        if (existing != null) return existing
-        synchronized(c_2::class.java) {
-            val current = c_2.q
-            if (current != null) return current
-            val created = c_2()
-            // Stored in c_2.q so later calls, and any direct reader of c_2.q, get this same
-            // instance.
-            c_2.q = created
-            return created
-        }
-    }
+    fun provideEventBus(): EventBus = EventBus.getDefault()
 
     @Provides
     @Singleton

@@ -1,6 +1,6 @@
 package com.pelnenix.di;
 
-import c50.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class AppModule_ProvideEventBusFactory implements Provider {
   }
 
   @Override
-  public b_2 get() {
+  public EventBus get() {
     return provideEventBus(module);
   }
 
@@ -26,8 +26,8 @@ public final class AppModule_ProvideEventBusFactory implements Provider {
     return new AppModule_ProvideEventBusFactory(module);
   }
 
-  public static b_2 provideEventBus(AppModule instance) {
-    b_2 eventBus = instance.provideEventBus();
+  public static EventBus provideEventBus(AppModule instance) {
+    EventBus eventBus = instance.provideEventBus();
     Preconditions.checkNotNullFromProvides(eventBus);
     return eventBus;
   }

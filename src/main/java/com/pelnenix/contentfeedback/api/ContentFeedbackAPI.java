@@ -4,7 +4,7 @@ import static com.pelnenix.network.backward_compatible_implementation.apiclient.
 import static com.pelnenix.network.backward_compatible_implementation.apiclient.Method.POST;
 import static com.pelnenix.network.backward_compatible_implementation.apiclient.Method.PUT;
 
-import c50.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.pelnenix.contentfeedback.Enums;
 import com.pelnenix.contentfeedback.Enums.EntityType;
@@ -52,14 +52,14 @@ public class ContentFeedbackAPI implements AuthStateListener {
 	private final PelnenixAPIClient apiClient;
 	private final Foundation foundationConfig;
 	private final HashMap<EntityType, List<FeedbackReason>> negativeFeedbackReasons;
-	private final b_2 eventBus;
-	private final t8.b_2 apoloClient;
+	private final EventBus eventBus;
+	private final com.apollographql.apollo3.ApolloClient apoloClient;
 
 	private HashMap<String, UserFeedback> activeFeedbackCache;
 	private HashMap<String, FeedbackCounters> feedbackCountersCache;
 
 	@Inject
-	public ContentFeedbackAPI(PelnenixAPIClient apiClient, Foundation foundationConfig, b_2 eventBus, AuthStateNotifier authStateNotifier, t8.b_2 apoloClient) {
+	public ContentFeedbackAPI(PelnenixAPIClient apiClient, Foundation foundationConfig, EventBus eventBus, AuthStateNotifier authStateNotifier, com.apollographql.apollo3.ApolloClient apoloClient) {
 		this.apiClient = apiClient;
 		this.foundationConfig = foundationConfig;
 		this.eventBus = eventBus;
@@ -79,7 +79,7 @@ public class ContentFeedbackAPI implements AuthStateListener {
 		// A hit answers at once without a request. Counters are only stored after a successful
 		// parse, so a cached entry is never null.
 		if (feedbackCountersCache.containsKey(entityId)) {
-			eventBus.d(new DisplayFeedbackCountersEvent(entityId, feedbackCountersCache.get(entityId)));
+			eventBus.post(new DisplayFeedbackCountersEvent(entityId, feedbackCountersCache.get(entityId)));
 		} else {
 			String url = foundationConfig.getBaseOdinUrl() + PATH_USER_FEEDBACK;
 			HashMap<String, String> parameters = new HashMap<>();
@@ -124,14 +124,14 @@ public class ContentFeedbackAPI implements AuthStateListener {
 							}
 							FeedbackCounters feedbackCounters = new FeedbackCounters(positive, negative);
 							feedbackCountersCache.put(entityId, feedbackCounters);
-							eventBus.d(new DisplayFeedbackCountersEvent(entityId, feedbackCounters));
+							eventBus.post(new DisplayFeedbackCountersEvent(entityId, feedbackCounters));
 							return;
 						}
 					} catch (Exception e) {
 					}
 					// Reached on a null result or any exception. Null counters are not cached, so
 					// the next call sends the request again.
-					eventBus.d(new DisplayFeedbackCountersEvent(entityId, null));
+					eventBus.post(new DisplayFeedbackCountersEvent(entityId, null));
 				}
 
 				// A failed counters request produces no event at all.
@@ -146,7 +146,7 @@ public class ContentFeedbackAPI implements AuthStateListener {
 		if (activeFeedbackCache.containsKey(entityId)) {
 			UserFeedback userFeedback = activeFeedbackCache.get(entityId);
 			// Cached feedback is never null, so the third argument is false on a hit.
-			eventBus.d(new DisplayFeedbackEvent(userFeedback, entityId, userFeedback == null));
+			eventBus.post(new DisplayFeedbackEvent(userFeedback, entityId, userFeedback == null));
 		} else {
 			String url = foundationConfig.getBaseOdinUrl() + PATH_USER_FEEDBACK;
 			HashMap<String, String> parameters = new HashMap<>();
@@ -166,18 +166,18 @@ public class ContentFeedbackAPI implements AuthStateListener {
 					for (UserFeedback feedback : response.getResult()) {
 						if (feedback.isActive) {
 							activeFeedbackCache.put(entityId, feedback);
-							eventBus.d(new DisplayFeedbackEvent(feedback, entityId, false));
+							eventBus.post(new DisplayFeedbackEvent(feedback, entityId, false));
 							return;
 						}
 					}
-					eventBus.d(new DisplayFeedbackEvent(null, entityId, true));
+					eventBus.post(new DisplayFeedbackEvent(null, entityId, true));
 				}
 
 				@Override
 				public void onError(SdkError sdkError) {
 					// A failure also sends null feedback, but with the flag false, which tells it
 					// apart from "no active review".
-					eventBus.d(new DisplayFeedbackEvent(null, entityId, false));
+					eventBus.post(new DisplayFeedbackEvent(null, entityId, false));
 				}
 			});
 		}
@@ -203,7 +203,7 @@ public class ContentFeedbackAPI implements AuthStateListener {
 		}
 		// The progress event goes out before the request. Either a DisplayFeedbackEvent or a
 		// DisplayErrorEvent follows it.
-		eventBus.d(new DisplayProgressEvent(userFeedback, userFeedback.entityId));
+		eventBus.post(new DisplayProgressEvent(userFeedback, userFeedback.entityId));
 		String url = foundationConfig.getBaseOdinUrl() + PATH_USER_FEEDBACK;
 		TypeToken<PelnenixApiResponse<PostFeedbackResult>> type = new TypeToken<PelnenixApiResponse<PostFeedbackResult>>() {
 		};
@@ -225,21 +225,21 @@ public class ContentFeedbackAPI implements AuthStateListener {
 						} else if (userFeedback.feedbackValue.equals(LikeDislikeType.Dislike.getStrValue())) {
 							feedbackCounters.negative++;
 						}
-						eventBus.d(new DisplayFeedbackCountersEvent(userFeedback.entityId, feedbackCounters));
+						eventBus.post(new DisplayFeedbackCountersEvent(userFeedback.entityId, feedbackCounters));
 					}
 				}
-				eventBus.d(new DisplayFeedbackEvent(userFeedback, userFeedback.entityId, false, true));
+				eventBus.post(new DisplayFeedbackEvent(userFeedback, userFeedback.entityId, false, true));
 			}
 
 			@Override
 			public void onError(SdkError sdkError) {
-				eventBus.d(new DisplayErrorEvent(userFeedback, userFeedback.entityId));
+				eventBus.post(new DisplayErrorEvent(userFeedback, userFeedback.entityId));
 			}
 		});
 	}
 
 	public void updateUserFeedback(final UserFeedback userFeedback) {
-		eventBus.d(new DisplayProgressEvent(userFeedback, userFeedback.entityId));
+		eventBus.post(new DisplayProgressEvent(userFeedback, userFeedback.entityId));
 		// For example, id "42" gives the base URL followed by "v1/review/42".
 		String url = foundationConfig.getBaseOdinUrl() + String.format(PATH_UPDATE_FEEDBACK, userFeedback.id);
 		TypeToken<PelnenixApiResponse<PostFeedbackResult>> type = new TypeToken<PelnenixApiResponse<PostFeedbackResult>>() {
@@ -260,15 +260,15 @@ public class ContentFeedbackAPI implements AuthStateListener {
 							feedbackCounters.positive = 0;
 						}
 						feedbackCounters.negative++;
-						eventBus.d(new DisplayFeedbackCountersEvent(userFeedback.entityId, feedbackCounters));
+						eventBus.post(new DisplayFeedbackCountersEvent(userFeedback.entityId, feedbackCounters));
 					}
 				}
-				eventBus.d(new DisplayFeedbackEvent(userFeedback, userFeedback.entityId, false, true));
+				eventBus.post(new DisplayFeedbackEvent(userFeedback, userFeedback.entityId, false, true));
 			}
 
 			@Override
 			public void onError(SdkError sdkError) {
-				eventBus.d(new DisplayErrorEvent(userFeedback, userFeedback.entityId));
+				eventBus.post(new DisplayErrorEvent(userFeedback, userFeedback.entityId));
 			}
 		});
 	}

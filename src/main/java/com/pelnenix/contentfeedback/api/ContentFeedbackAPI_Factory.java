@@ -1,6 +1,6 @@
 package com.pelnenix.contentfeedback.api;
 
-import c50.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.pelnenix.core.remoteconfig.data.Foundation;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
@@ -18,16 +18,16 @@ public final class ContentFeedbackAPI_Factory implements Provider<ContentFeedbac
 
   private final Provider<Foundation> foundationConfigProvider;
 
-  private final Provider<b_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<AuthStateNotifier> authStateNotifierProvider;
 
-  private final Provider<t8.b_2> apolloClientProvider;
+  private final Provider<com.apollographql.apollo3.ApolloClient> apolloClientProvider;
 
   public ContentFeedbackAPI_Factory(Provider<PelnenixAPIClient> apiClientProvider,
-      Provider<Foundation> foundationConfigProvider, Provider<b_2> eventBusProvider,
+      Provider<Foundation> foundationConfigProvider, Provider<EventBus> eventBusProvider,
       Provider<AuthStateNotifier> authStateNotifierProvider,
-      Provider<t8.b_2> apolloClientProvider) {
+      Provider<com.apollographql.apollo3.ApolloClient> apolloClientProvider) {
     this.apiClientProvider = apiClientProvider;
     this.foundationConfigProvider = foundationConfigProvider;
     this.eventBusProvider = eventBusProvider;
@@ -36,9 +36,9 @@ public final class ContentFeedbackAPI_Factory implements Provider<ContentFeedbac
   }
 
   public static ContentFeedbackAPI_Factory create(Provider<PelnenixAPIClient> apiClientProvider,
-      Provider<Foundation> foundationConfigProvider, Provider<b_2> eventBusProvider,
+      Provider<Foundation> foundationConfigProvider, Provider<EventBus> eventBusProvider,
       Provider<AuthStateNotifier> authStateNotifierProvider,
-      Provider<t8.b_2> apolloClientProvider) {
+      Provider<com.apollographql.apollo3.ApolloClient> apolloClientProvider) {
     return new ContentFeedbackAPI_Factory(apiClientProvider, foundationConfigProvider, eventBusProvider, authStateNotifierProvider, apolloClientProvider);
   }
 
@@ -48,8 +48,8 @@ public final class ContentFeedbackAPI_Factory implements Provider<ContentFeedbac
    * constructor.
    */
   public static ContentFeedbackAPI newInstance(PelnenixAPIClient apiClient,
-      Foundation foundationConfig, b_2 eventBus, AuthStateNotifier authStateNotifier,
-      t8.b_2 apoloFactory) {
+      Foundation foundationConfig, EventBus eventBus, AuthStateNotifier authStateNotifier,
+      com.apollographql.apollo3.ApolloClient apoloFactory) {
     return new ContentFeedbackAPI(apiClient, foundationConfig, eventBus, authStateNotifier, apoloFactory);
   }
 

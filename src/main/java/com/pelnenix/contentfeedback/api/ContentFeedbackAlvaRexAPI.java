@@ -12,27 +12,27 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import p00.d_2;
-import p00.g_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import auth.AuthStateNotifier.AuthStateListener;
 
 import queries.ReviewReasonsQuery;
 
-import t8.a_2;
-import t8.b_2;
+import com.apollographql.apollo3.ApolloCall;
+import com.apollographql.apollo3.ApolloClient;
 
-import u8.f_2;
+import com.apollographql.apollo3.api.ApolloResponse;
 
 import types.ReviewEntityType;
 
 @Singleton
 public class ContentFeedbackAlvaRexAPI implements AuthStateListener {
-    private final b_2 apoloClient;
+    private final ApolloClient apoloClient;
     private final HashMap<EntityType, List<FeedbackReason>> negativeFeedbackReasons;
 
     @Inject
-    public ContentFeedbackAlvaRexAPI(b_2 apoloClient) {
+    public ContentFeedbackAlvaRexAPI(ApolloClient apoloClient) {
         this.apoloClient = apoloClient;
         negativeFeedbackReasons = new HashMap<>();
     }
@@ -65,23 +65,23 @@ public class ContentFeedbackAlvaRexAPI implements AuthStateListener {
             return;
         }
 
-        b_2 apoloClient = this.apoloClient;
+        ApolloClient apoloClient = this.apoloClient;
         ReviewReasonsQuery reviewReasonsQuery = new ReviewReasonsQuery(parseReviewEntityType(entityType));
 
         final NetworkResult<List<FeedbackReason>> dataCallback = callback;
-        new a_2<>(apoloClient, reviewReasonsQuery).b(new d_2<f_2<ReviewReasonsQuery.Data>>() {
+        new ApolloCall<>(apoloClient, reviewReasonsQuery).execute(new Continuation<ApolloResponse<ReviewReasonsQuery.Data>>() {
             @Override
-            public p00.f_2 getContext() {
-                return g_2.b;
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
             public void resumeWith(Object o) {
-                // Any result object that is not an f_2 is reported as SdkError.NetworkError, and
+                // Any result object that is not an ApolloResponse is reported as SdkError.NetworkError, and
                 // nothing is cached.
-                if (o instanceof f_2) {
-                    f_2 queryResult = (f_2) o;
-                    ReviewReasonsQuery.Data data = (ReviewReasonsQuery.Data) queryResult.c;
+                if (o instanceof ApolloResponse) {
+                    ApolloResponse queryResult = (ApolloResponse) o;
+                    ReviewReasonsQuery.Data data = (ReviewReasonsQuery.Data) queryResult.data;
 
                     if (data != null) {
                         // got the data, now we have to map it to the FeedbackReason object.

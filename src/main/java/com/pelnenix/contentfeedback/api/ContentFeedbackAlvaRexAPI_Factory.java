@@ -2,24 +2,24 @@ package com.pelnenix.contentfeedback.api;
 
 import javax.inject.Provider;
 
-import t8.b_2;
+import com.apollographql.apollo3.ApolloClient;
 
 /**
  * Creates a new ContentFeedbackAlvaRexAPI on every get(), taking the client from its provider at
  * call time. Each instance built this way starts with an empty reasons cache.
  */
 public final class ContentFeedbackAlvaRexAPI_Factory implements Provider<ContentFeedbackAlvaRexAPI> {
-  private final Provider<b_2> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
-  public ContentFeedbackAlvaRexAPI_Factory(Provider<b_2> apolloClientProvider) {
+  public ContentFeedbackAlvaRexAPI_Factory(Provider<ApolloClient> apolloClientProvider) {
     this.apolloClientProvider = apolloClientProvider;
   }
 
-  public static ContentFeedbackAlvaRexAPI_Factory create(Provider<b_2> apolloClientProvider) {
+  public static ContentFeedbackAlvaRexAPI_Factory create(Provider<ApolloClient> apolloClientProvider) {
     return new ContentFeedbackAlvaRexAPI_Factory(apolloClientProvider);
   }
 
-  public static ContentFeedbackAlvaRexAPI newInstance(b_2 apoloClient) {
+  public static ContentFeedbackAlvaRexAPI newInstance(ApolloClient apoloClient) {
     return new ContentFeedbackAlvaRexAPI(apoloClient);
   }
 

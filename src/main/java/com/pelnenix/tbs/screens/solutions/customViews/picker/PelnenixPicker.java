@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.pelnenix.qna.R;
 import com.pelnenix.tbs.screens.solutions.customViews.org.lucasr.twowayview.TwoWayView;
 
-import v4.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * A vertical stack of ROWCOUNT rows. Each row has a label on the left and a horizontal,
@@ -154,16 +154,16 @@ public class PelnenixPicker extends ViewGroup {
         itemSize = resources.getDimensionPixelSize(R.dimen.item_width);
 
         // Colors
-        widgetBackgroundColor = a_2.getColor(context, R.color.color_black);
-        labelTextColor = a_2.getColor(context,R.color.color_white);
-        labelBackgroundColor = a_2.getColor(context,R.color.color_black);
+        widgetBackgroundColor = ContextCompat.getColor(context, R.color.color_black);
+        labelTextColor = ContextCompat.getColor(context,R.color.color_white);
+        labelBackgroundColor = ContextCompat.getColor(context,R.color.color_black);
         labelTextSize = resources.getDimensionPixelSize(R.dimen.label_text_size);
 
-        pickerBackgroundColor = a_2.getColor(context,R.color.color_black);
+        pickerBackgroundColor = ContextCompat.getColor(context,R.color.color_black);
         margin = resources.getDimensionPixelSize(R.dimen.inner_margin);
         dividerWidth = resources.getDimensionPixelSize(R.dimen.divider_width);
-        dividerColor = a_2.getColor(context,R.color.color_black);
-        dividerCenterColor = a_2.getColor(context,com.pelnenix.camera.R.color.horizon_primary);
+        dividerColor = ContextCompat.getColor(context,R.color.color_black);
+        dividerCenterColor = ContextCompat.getColor(context,com.pelnenix.camera.R.color.horizon_primary);
         labelPadding = resources.getDimensionPixelSize(R.dimen.label_padding);
 
         pickerPaddingEdges = resources.getDimensionPixelSize(R.dimen.picker_padding_edges);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.pelnenix.qna.R;
 import com.pelnenix.tbs.screens.solutions.customViews.org.lucasr.twowayview.TwoWayView;
 
-import v4.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Three adapters sized from item_width and item_height. The two placeholders always report exactly
@@ -49,7 +49,7 @@ class PelnenixPickerAdapters {
                 lp = new TwoWayView.LayoutParams(resources.getDimensionPixelSize(R.dimen.item_width),
                                       resources.getDimensionPixelSize(R.dimen.item_height));
 
-                backgroundColor = a_2.getColor(mContext,android.R.color.transparent);
+                backgroundColor = ContextCompat.getColor(mContext,android.R.color.transparent);
 
                 textSize = resources.getDimensionPixelSize(R.dimen.item_text_size);
                 minTextSize = resources.getDimensionPixelSize(R.dimen.item_text_size_min);
@@ -59,7 +59,7 @@ class PelnenixPickerAdapters {
                 autoScaleStep = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                                                             1, resources.getDisplayMetrics());
 
-                textColor = a_2.getColorStateList(mContext,2131100018);
+                textColor = ContextCompat.getColorStateList(mContext,2131100018);
 
             }
 
@@ -124,7 +124,7 @@ class PelnenixPickerAdapters {
                 } else {
 
                     view = new TextView(mContext);
-                    view.setBackgroundColor(a_2.getColor(mContext,android.R.color.transparent));
+                    view.setBackgroundColor(ContextCompat.getColor(mContext,android.R.color.transparent));
                     view.setLayoutParams(lp);
                     view.setPadding(padding,0,padding,0);
                     view.setGravity(Gravity.CENTER);
@@ -195,7 +195,7 @@ class PelnenixPickerAdapters {
                 lp = new TwoWayView.LayoutParams(resources.getDimensionPixelSize(R.dimen.item_width),
                                       resources.getDimensionPixelSize(R.dimen.item_height));
 
-                backgroundColor = a_2.getColor(mContext,android.R.color.transparent);
+                backgroundColor = ContextCompat.getColor(mContext,android.R.color.transparent);
             }
 
 
@@ -250,7 +250,7 @@ class PelnenixPickerAdapters {
                 lp = new TwoWayView.LayoutParams(resources.getDimensionPixelSize(R.dimen.item_width),
                                       resources.getDimensionPixelSize(R.dimen.item_height));
 
-                backgroundColor = a_2.getColor(mContext,android.R.color.transparent);
+                backgroundColor = ContextCompat.getColor(mContext,android.R.color.transparent);
             }
 
 
