@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import recsquery.RecommendedQueryArguments;
 
-import t8.b_2;
+import com.apollographql.apollo3.ApolloClient;
 
 import dagger.internal.Preconditions;
 
@@ -15,10 +15,10 @@ import dagger.internal.Preconditions;
 public final class RecsDependenciesModule_ProvideRecommendedQueryArgumentsFactory implements Provider {
   private final RecsDependenciesModule module;
 
-  private final Provider<b_2> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   public RecsDependenciesModule_ProvideRecommendedQueryArgumentsFactory(
-      RecsDependenciesModule module, Provider<b_2> apolloClientProvider) {
+      RecsDependenciesModule module, Provider<ApolloClient> apolloClientProvider) {
     this.module = module;
     this.apolloClientProvider = apolloClientProvider;
   }
@@ -29,16 +29,16 @@ public final class RecsDependenciesModule_ProvideRecommendedQueryArgumentsFactor
   }
 
   public static RecsDependenciesModule_ProvideRecommendedQueryArgumentsFactory create(
-      RecsDependenciesModule module, Provider<b_2> apolloClientProvider) {
+      RecsDependenciesModule module, Provider<ApolloClient> apolloClientProvider) {
     return new RecsDependenciesModule_ProvideRecommendedQueryArgumentsFactory(module, apolloClientProvider);
   }
 
   /**
-   * The b_2 value is passed straight to the module. The query arguments it returns go through
+   * The ApolloClient value is passed straight to the module. The query arguments it returns go through
    * Preconditions.checkNotNullFromProvides and are then returned unchanged.
    */
   public static RecommendedQueryArguments provideRecommendedQueryArguments(
-      RecsDependenciesModule instance, b_2 apolloClient) {
+      RecsDependenciesModule instance, ApolloClient apolloClient) {
     RecommendedQueryArguments queryArguments = instance.provideRecommendedQueryArguments(apolloClient);
     Preconditions.checkNotNullFromProvides(queryArguments);
     return queryArguments;
