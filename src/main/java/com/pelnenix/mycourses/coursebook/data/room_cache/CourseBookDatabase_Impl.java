@@ -21,9 +21,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlitehelper.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import sqlitedb.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -51,7 +51,7 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
 
         // Statements on a framework SQLiteDatabase are routed through New Relic's instrumentation.
         @Override
-        public void createAllTables(SupportDatabase db) {
+        public void createAllTables(SupportSQLiteDatabase db) {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `courseBooks` (`courseId` TEXT NOT NULL, `books` TEXT NOT NULL, PRIMARY KEY(`courseId`))");
             } else {
@@ -72,7 +72,7 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
         }
 
         @Override
-        public void dropAllTables(SupportDatabase db) {
+        public void dropAllTables(SupportSQLiteDatabase db) {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL("DROP TABLE IF EXISTS `courseBooks`");
             } else {
@@ -87,7 +87,7 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
         }
 
         @Override
-        public void onCreate(SupportDatabase db) {
+        public void onCreate(SupportSQLiteDatabase db) {
             List<RoomDatabase.Callback> list = CourseBookDatabase_Impl.this.callbacks;
             if (list != null) {
                 for (RoomDatabase.Callback callback : list) {
@@ -97,7 +97,7 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
         }
 
         @Override
-        public void onOpen(SupportDatabase db) {
+        public void onOpen(SupportSQLiteDatabase db) {
             // The database and the invalidation tracker are set before the callbacks run, so each
             // callback's onOpen sees an initialized database.
             CourseBookDatabase_Impl.this.database = db;
@@ -111,7 +111,7 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
         }
 
         @Override
-        public void onPostMigrate(SupportDatabase db) {
+        public void onPostMigrate(SupportSQLiteDatabase db) {
             DBUtil.dropFtsSyncTriggers(db);
         }
 
@@ -124,7 +124,7 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
          * Any difference gives a failed result whose message carries both schemas.
          */
         @Override
-        public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase db) {
+        public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             HashMap hashMap = new HashMap(2);
             hashMap.put("courseId", new TableInfo.Column("courseId", "TEXT", true, 1, (String) null, 1));
             HashSet hashSet = MapHelpers.putAndCreateSet(hashMap, "books", new TableInfo.Column("books", "TEXT", true, 0, (String) null, 1), 0);
@@ -146,11 +146,11 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
     }
 
     @Override
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The delegate is built for schema version 1. Its first hash is the one written into
         // room_master_table by createAllTables.
         RoomOpenHelper openHelper = new RoomOpenHelper(config, new OpenHelperDelegate(1), "3d5fa3314a51b473eac47f179ce02e4d", "73344fdf60913d85aec80247fed20779");
-        SupportOpenHelper.Configuration.Builder builder = SupportOpenHelper.Configuration.builder(config.context);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
         builder.name = config.name;
         builder.callback = openHelper;
         // The open helper itself comes from the configured factory. The helper built above serves
