@@ -2,7 +2,6 @@ package com.pelnenix.myquestions.data;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.android.billingclient.api.w_2;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
@@ -15,19 +14,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import persistence.BaseDatabase;
-import persistence.DatabaseConfig;
-import persistence.OpenHelperCallback;
-import persistence.TableInvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
 import questionsdao.MyQuestionsDao;
 import questionsdao.MyQuestionsDaoImpl;
 
-import sqliteopen.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Database holding a single table, MyQuestions. The same hash string is written into
- * room_master_table by createAllTables and passed to OpenHelperCallback below, so a schema change
+ * room_master_table by createAllTables and passed to RoomOpenHelper below, so a schema change
  * must update both places together.
  */
 @Instrumented
@@ -35,19 +34,19 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
     public volatile MyQuestionsDaoImpl myQuestionsDao;
 
     @Override
-    public final TableInvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // There are no shadow tables or views, so both maps are empty and only MyQuestions is
         // tracked.
         final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new TableInvalidationTracker(this, shadowTablesMap, _viewTables, "MyQuestions");
+        return new InvalidationTracker(this, shadowTablesMap, _viewTables, "MyQuestions");
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig config) {
-        final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new OpenHelperCallback.Delegate(2) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
-            public final void createAllTables(sqlitedb.SqlDatabase _db) {
+            public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // A framework SQLiteDatabase runs each statement through SQLiteInstrumentation so
                 // New Relic can record it, while any other handle runs it directly. The SQL in
                 // both branches must stay identical.
@@ -74,14 +73,14 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
             }
 
             @Override
-            public final void dropAllTables(sqlitedb.SqlDatabase _db) {
+            public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 if (!((Object) _db instanceof SQLiteDatabase)) {
                     // Only MyQuestions is dropped, and room_master_table is left in place.
                     _db.execSql("DROP TABLE IF EXISTS `MyQuestions`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `MyQuestions`");
                 }
-                List<? extends BaseDatabase.Callback> _callbacks = mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         // Only checks each callback for null.
@@ -91,8 +90,8 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
             }
 
             @Override
-            public final void onCreate(sqlitedb.SqlDatabase _db) {
-                List<? extends BaseDatabase.Callback> _callbacks = mCallbacks;
+            public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+                List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         // Only checks each callback for null.
@@ -102,12 +101,12 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
             }
 
             @Override
-            public final void onOpen(sqlitedb.SqlDatabase _db) {
+            public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // mDatabase is assigned first, so the invalidation tracker and the onOpen
                 // callbacks run after this database already holds the open handle.
                 mDatabase = _db;
                 internalInitInvalidationTracker(_db);
-                final List<? extends BaseDatabase.Callback> _callbacks = mCallbacks;
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onOpen(_db);
@@ -120,12 +119,12 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
             }
 
             @Override
-            public final void onPreMigrate(sqlitedb.SqlDatabase _db) {
+            public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 dbutil.DbHelpers.prepareForMigration(_db);
             }
 
             @Override
-            public final OpenHelperCallback.ValidationResult onValidateSchema(sqlitedb.SqlDatabase _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // The expected schema must agree column for column with the CREATE TABLE in
                 // createAllTables. The first Column argument is 1 only for uuid, the primary key,
                 // and the last is true only for the two NOT NULL columns.
@@ -163,28 +162,28 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
                 if (! _infoMyQuestions.equals(_existingMyQuestions)) {
                     // The message carries both descriptions so the mismatch can be read straight
                     // from the result.
-                    return new OpenHelperCallback.ValidationResult(false, w_2.d("MyQuestions(com.pelnenix.qna.api.models.MyQuestion).\n Expected:\n", _infoMyQuestions, "\n Found:\n", _existingMyQuestions));
+                    return new RoomOpenHelper.ValidationResult(false, "MyQuestions(com.pelnenix.qna.api.models.MyQuestion).\n Expected:\n" + _infoMyQuestions + "\n Found:\n" + _existingMyQuestions);
                 }
-                return new OpenHelperCallback.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "298506a6b59501917ca61ed7a0042cb9", "674fbca0c6074ddcc98e128612da4b06");
         // Only name and callback are set here, and the factory supplied in config decides which
         // helper is built.
-        final OpenHelper.Configuration.Builder _sqliteConfigBuilder = OpenHelper.Configuration.builder(config.context);
-        _sqliteConfigBuilder.name = config.name;
-        _sqliteConfigBuilder.callback = _openCallback;
-        return config.openHelperFactory.create(_sqliteConfigBuilder.build());
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        _sqliteConfigBuilder.name(config.name);
+        _sqliteConfigBuilder.callback(_openCallback);
+        return config.sqliteOpenHelperFactory.create(_sqliteConfigBuilder.build());
     }
 
     @Override
     public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
         // There are no auto-migrations, and the required spec set below is empty as well.
-        return Arrays.asList(new migration.SchemaMigration[0]);
+        return Arrays.asList(new androidx.room.migration.Migration[0]);
     }
 
     @Override
-    public final Set<Class<? extends automigration.MigrationSpec>> getRequiredAutoMigrationSpecs() {
-        final Set<Class<? extends automigration.MigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends automigration.MigrationSpec>>();
+    public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
         return _autoMigrationSpecs;
     }
 
