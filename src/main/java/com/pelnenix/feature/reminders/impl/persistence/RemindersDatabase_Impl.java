@@ -2,7 +2,6 @@ package com.pelnenix.feature.reminders.impl.persistence;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.appcompat.app.j_2;
 import androidx.room.InvalidationTracker;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -25,7 +24,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import remindersdao.RemindersDao;
 import remindersdao.RemindersDaoImpl;
 
-import y6.e0_2;
 
 @Instrumented
 public final class RemindersDatabase_Impl extends RemindersDatabase {
@@ -137,14 +135,15 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
             hashMap.put("notificationContent", new androidx.room.util.TableInfo.Column("notificationContent", "TEXT", true, 0, null, 1));
             hashMap.put("alertTime", new androidx.room.util.TableInfo.Column("alertTime", "INTEGER", true, 0, null, 1));
             hashMap.put("deepLink", new androidx.room.util.TableInfo.Column("deepLink", "TEXT", true, 0, null, 1));
-            androidx.room.util.TableInfo expected = new androidx.room.util.TableInfo("reminders", hashMap, e0_2.a(hashMap, "type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1), 0), new HashSet(0));
+            hashMap.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+            androidx.room.util.TableInfo expected = new androidx.room.util.TableInfo("reminders", hashMap, new HashSet(0), new HashSet(0));
             // Reads the live definition of "reminders" from the opened database to compare
             // against.
             androidx.room.util.TableInfo found = androidx.room.util.TableInfo.read(database, "reminders");
             // A mismatch is reported as a false result carrying both table descriptions, rather
             // than thrown here.
             if (!expected.equals(found)) {
-                return new RoomOpenHelper.ValidationResult(false, j_2.b("reminders(com.pelnenix.feature.reminders.impl.model.ReminderDataModel).\n Expected:\n", expected, "\n Found:\n", found));
+                return new RoomOpenHelper.ValidationResult(false, "reminders(com.pelnenix.feature.reminders.impl.model.ReminderDataModel).\n Expected:\n" + expected + "\n Found:\n" + found);
             }
             return new RoomOpenHelper.ValidationResult(true, null);
         }

@@ -2,7 +2,6 @@ package com.pelnenix.mycourses.coursebook.data.room_cache;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.appcompat.app.j_2;
 import androidx.room.InvalidationTracker;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -31,7 +30,6 @@ import androidx.room.util.TableInfo;
 import coursebooks.CourseBookDao;
 import coursebooks.CourseBookDaoImpl;
 
-import migration.MapHelpers;
 import androidx.room.migration.AutoMigrationSpec;
 
 /**
@@ -127,14 +125,15 @@ public final class CourseBookDatabase_Impl extends CourseBookDatabase {
         public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             HashMap hashMap = new HashMap(2);
             hashMap.put("courseId", new TableInfo.Column("courseId", "TEXT", true, 1, (String) null, 1));
-            HashSet hashSet = MapHelpers.putAndCreateSet(hashMap, "books", new TableInfo.Column("books", "TEXT", true, 0, (String) null, 1), 0);
+            hashMap.put("books", new TableInfo.Column("books", "TEXT", true, 0, (String) null, 1));
+            HashSet hashSet = new HashSet(0);
             TableInfo expected = new TableInfo("courseBooks", hashMap, hashSet, new HashSet(0));
             TableInfo found = TableInfo.read(db, "courseBooks");
             // Validation succeeds only when the two schemas are equal in full.
             if (expected.equals(found)) {
                 return new RoomOpenHelper.ValidationResult(true, (String) null);
             }
-            return new RoomOpenHelper.ValidationResult(false, j_2.b("courseBooks(com.pelnenix.mycourses.coursebook.data.room_cache.CachedCourseBook).\n Expected:\n", expected, "\n Found:\n", found));
+            return new RoomOpenHelper.ValidationResult(false, "courseBooks(com.pelnenix.mycourses.coursebook.data.room_cache.CachedCourseBook).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
     }
 

@@ -2,7 +2,6 @@ package com.pelnenix.mycourses.mycourses.data.persistence;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.appcompat.app.j_2;
 import androidx.room.InvalidationTracker;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -25,7 +24,6 @@ import java.util.Set;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import y6.e0_2;
 
 @Instrumented
 public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
@@ -155,11 +153,12 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
                 map.put("cc_id", new androidx.room.util.TableInfo.Column("cc_id", "TEXT", false, 0, null, 1));
                 map.put("cc_name", new androidx.room.util.TableInfo.Column("cc_name", "TEXT", false, 0, null, 1));
                 map.put("ccv_id", new androidx.room.util.TableInfo.Column("ccv_id", "TEXT", false, 0, null, 1));
-                HashSet foreignKeys = e0_2.a(map, "ccv_name", new androidx.room.util.TableInfo.Column("ccv_name", "TEXT", false, 0, null, 1), 0);
+                map.put("ccv_name", new androidx.room.util.TableInfo.Column("ccv_name", "TEXT", false, 0, null, 1));
+                HashSet foreignKeys = new HashSet(0);
                 androidx.room.util.TableInfo tableInfo = new androidx.room.util.TableInfo("Courses", map, foreignKeys, new HashSet(0));
                 androidx.room.util.TableInfo tableInfoRead = androidx.room.util.TableInfo.read(db, "Courses");
                 if (!tableInfo.equals(tableInfoRead)) {
-                    return new RoomOpenHelper.ValidationResult(false, j_2.b("Courses(com.pelnenix.mycourses.data.Course).\n Expected:\n", tableInfo, "\n Found:\n", tableInfoRead));
+                    return new RoomOpenHelper.ValidationResult(false, "Courses(com.pelnenix.mycourses.data.Course).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfoRead);
                 }
                 HashMap map2 = new HashMap(6);
                 map2.put("userUUID", new androidx.room.util.TableInfo.Column("userUUID", "TEXT", true, 1, null, 1));
@@ -167,11 +166,12 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
                 map2.put("ccvName", new androidx.room.util.TableInfo.Column("ccvName", "TEXT", false, 0, null, 1));
                 map2.put("isCourseClassificationVariant", new androidx.room.util.TableInfo.Column("isCourseClassificationVariant", "INTEGER", true, 0, null, 1));
                 map2.put("deletionAttempts", new androidx.room.util.TableInfo.Column("deletionAttempts", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys2 = e0_2.a(map2, "isDone", new androidx.room.util.TableInfo.Column("isDone", "INTEGER", true, 0, null, 1), 0);
+                map2.put("isDone", new androidx.room.util.TableInfo.Column("isDone", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeys2 = new HashSet(0);
                 androidx.room.util.TableInfo tableInfo2 = new androidx.room.util.TableInfo("MyCoursesDeletionsTasks", map2, foreignKeys2, new HashSet(0));
                 androidx.room.util.TableInfo tableInfoRead2 = androidx.room.util.TableInfo.read(db, "MyCoursesDeletionsTasks");
                 if (!tableInfo2.equals(tableInfoRead2)) {
-                    return new RoomOpenHelper.ValidationResult(false, j_2.b("MyCoursesDeletionsTasks(com.pelnenix.mycourses.data.MyCoursesDeletionTask).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfoRead2));
+                    return new RoomOpenHelper.ValidationResult(false, "MyCoursesDeletionsTasks(com.pelnenix.mycourses.data.MyCoursesDeletionTask).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfoRead2);
                 }
                 // Both tables match the expected layout.
                 return new RoomOpenHelper.ValidationResult(true, null);
