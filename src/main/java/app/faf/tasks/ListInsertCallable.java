@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 
 import runtime.Unit;
 
-import persistence.TransactionDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserts the whole list in one transaction and returns Unit.INSTANCE.
@@ -22,7 +22,7 @@ public final class ListInsertCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         MyQuestionDaoImpl myQuestionDaoImpl = this.dao;
-        TransactionDatabase database = myQuestionDaoImpl.__db;
+        RoomDatabase database = myQuestionDaoImpl.__db;
         List list = this.entities;
         database.beginTransaction();
         try {
