@@ -2,8 +2,8 @@ package com.pelnenix.app;
 
 import com.pelnenix.sdk.auth.AccessTokenProvider;
 
-import dagger.a.Factory;
-import dagger.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AccessTokenProvider from provideLegacyAccessTokenProvider. get(), provideInstance and

@@ -2,8 +2,8 @@ package com.pelnenix.app;
 
 import com.pelnenix.sdk.legacy.auth.LegacyAuthApi;
 
-import dagger.a.Factory;
-import dagger.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LegacyAuthApi by calling the module's provideLegacyAuthApi on each get(). This class

@@ -2,8 +2,8 @@ package com.pelnenix.app;
 
 import com.pelnenix.sdk.legacy.auth.LegacyUserService;
 
-import dagger.a.Factory;
-import dagger.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LegacyUserService by delegating to the module on every get(). Nothing here caches the

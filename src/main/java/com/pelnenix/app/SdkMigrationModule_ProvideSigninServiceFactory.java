@@ -2,8 +2,8 @@ package com.pelnenix.app;
 
 import com.pelnenix.sdk.auth.SigninService;
 
-import dagger.a.Factory;
-import dagger.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SigninService by calling the module's provideSigninService on each get(). This class
