@@ -3,18 +3,14 @@ package app.faf.tasks
 import android.os.CancellationSignal
 
 import androidx.room.CoroutinesRoom
-import androidx.room.n_2
+import androidx.room.withTransaction
 
 import com.pelnenix.qna.api.models.MyQuestion
 import com.pelnenix.qna.api.models.MyQuestionStatus
 
 import java.util.concurrent.Callable
-import java.util.concurrent.RejectedExecutionException
 
-import kotlin.coroutines.coroutineContext
 
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -362,27 +358,9 @@ class MyQuestionDaoImpl(
             refresh()
             saveQuestions(questions)
         }
-        val transaction = androidx.room.k_2(database, block, null)
-        // a transaction already running in this context keeps its dispatcher
-        val transactionDispatcher = coroutineContext[n_2.d]?.b
-        if (transactionDispatcher != null) {
-            withContext(transactionDispatcher, transaction)
-        } else {
-            // The context is captured here because the suspendCancellableCoroutine lambda is not a
-            // suspend lambda and cannot read coroutineContext.
-            val context = coroutineContext
-            suspendCancellableCoroutine<Any?> { continuation ->
-                try {
-                    database.c.execute(v5.n_2(context, continuation, database, transaction))
-                } catch (e: RejectedExecutionException) {
-                    // Without this cancel the continuation would never resume and the caller would
-                    // stay suspended. The rejection is kept as the cause.
-                    continuation.cancel(
-                        IllegalStateException("Unable to acquire a thread to perform the database transaction.", e)
-                    )
-                }
-            }
-        }
+        // Room's withTransaction: a transaction already running in this context keeps its
+        // dispatcher; otherwise the block runs on the database's transaction executor.
+        database.withTransaction(block)
     }
 
     /**
