@@ -37,12 +37,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.window.DialogProperties
 import com.pelnenix.uicomponents.R
 import com.pelnenix.uicomponents.compose.ComposeImages
 import com.pelnenix.uicomponents.compose.PurchaseSuccessImage
 import com.pelnenix.uicomponents.horizon.HorizonTheme
-import com.pelnenix.uicomponents.horizon.robotoFonts
+import com.pelnenix.uicomponents.horizon.RobotoFonts
 import com.pelnenix.uicomponents.utils.testTagAsId
 import com.pelnenix.uicomponents.views.ButtonsInterface
 import com.pelnenix.uicomponents.views.PelnenixButtonsView
@@ -139,15 +140,16 @@ fun renderBottomText(parameters: DialogParameters, cdi: PelnenixDialogInterface?
                 .testTagAsId("textLink")
                 .padding(top = 16.dp)
                 .padding(horizontal = 24.dp),
-            styleId = R.style.Theme_Horizon_Caption,
-            linksStyleId = R.style.Theme_Horizon_Link_Secondary_Medium,
-            onLinkClicked = {
+            textAppearance = R.style.Theme_Horizon_Caption,
+            linkStyle = R.style.Theme_Horizon_Link_Secondary_Medium,
+            onClick = {
                 cdi?.onLinkClicked(it)
             }
         )
     }
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun renderButtons(
     parameters: DialogParameters,
@@ -280,9 +282,9 @@ fun renderDescription(
                     end = 0.dp,
                 )
                 .padding(horizontal = 24.dp),
-            styleId = R.style.Theme_Horizon_Body2,
-            linksStyleId = R.style.Theme_Horizon_Link_Secondary_Medium,
-            onLinkClicked = {
+            textAppearance = R.style.Theme_Horizon_Body2,
+            linkStyle = R.style.Theme_Horizon_Link_Secondary_Medium,
+            onClick = {
                 cdi?.onLinkClicked(it)
             })
     }
@@ -347,7 +349,7 @@ fun renderMfaView(
     cdi: PelnenixDialogInterface?
 ) {
     if (parameters.mfaView) {
-        PelnenixDialogMfaView(onFilled = {
+        PelnenixDialogMfaView(onValueEntered = {
             cdi?.onMfAFilled(it)
         })
     }
@@ -374,18 +376,18 @@ fun renderMarkedText(
 
                 ) {
                     Image(
-                        painter = painterResource(this.icon),
+                        painter = painterResource(icon),
                         contentDescription = stringResource(R.string.uic_empty_view_icon_description),
                         modifier = Modifier
                             .testTagAsId("mark")
-                            .padding(top = if (this.title.isNullOrEmpty()) 0.dp else 2.dp)
+                            .padding(top = if (title.isNullOrEmpty()) 0.dp else 2.dp)
                     )
                     Spacer(modifier = Modifier.width(16.dp))
                     Column(
                         modifier = Modifier
                     ) {
                         // A null title is skipped. The body text is always shown.
-                        this.title?.let {
+                        title?.let {
                             Text(
                                 text = it,
                                 style = HorizonTheme.typography.body2Bold,
@@ -393,7 +395,7 @@ fun renderMarkedText(
                             )
                         }
                         Text(
-                            text = this.description,
+                            text = description,
                             style = HorizonTheme.typography.body2,
                             color = HorizonTheme.colors.neutral_950
                         )
@@ -446,7 +448,7 @@ fun renderPriceView(
                     color = theme.colors.primary,
                     fontSize = 22.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = robotoFonts
+                    fontFamily = RobotoFonts
                 )
             ) {
                 append(priceView.first)
@@ -457,7 +459,7 @@ fun renderPriceView(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
                     letterSpacing = 0.01.em,
-                    fontFamily = robotoFonts
+                    fontFamily = RobotoFonts
                 )
             ) {
                 append(" / ")
@@ -468,7 +470,7 @@ fun renderPriceView(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
                     letterSpacing = 0.01.em,
-                    fontFamily = robotoFonts
+                    fontFamily = RobotoFonts
                 )
             ) {
                 append(priceView.second)
@@ -560,7 +562,7 @@ fun renderTextField(
     if (parameters.textField) {
         PelnenixTextField(
             parameters.textFieldPlaceholder,
-            onValueChange = {
+            searchTerm = {
                 text.value = it ?: ""
                 cdi?.onTextFieldValueChanged(it)
             })

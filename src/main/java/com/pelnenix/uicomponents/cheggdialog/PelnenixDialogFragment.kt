@@ -109,8 +109,8 @@ class PelnenixDialogFragment : DialogFragment() {
     fun ComposablePreview() {
         PelnenixComposeDialog(
             modifier = Modifier,
-            dialogParameters = dialogParameters(),
-            dialogInterface = dialogInterface
+            parameters = dialogParameters(),
+            cdi = dialogInterface
         )
     }
 
@@ -120,8 +120,8 @@ class PelnenixDialogFragment : DialogFragment() {
                 HorizonTheme {
                     PelnenixComposeDialog(
                         modifier = Modifier,
-                        dialogParameters = dialogParameters(),
-                        dialogInterface = dialogInterface
+                        parameters = dialogParameters(),
+                        cdi = dialogInterface
                     )
                 }
             }

@@ -14,11 +14,11 @@ fun showPurchaseSuccessDialog(childFragmentManager: FragmentManager, resources: 
     // The dialog is added under the fixed tag "PelnenixDialogFragment", so findFragmentByTag with
     // that tag finds it.
     PelnenixDialogFragment.newInstance(
-        dialogParameters = DialogParameters(
+        parameters = DialogParameters(
             title = resources.getString(R.string.uic_purchase_success_title),
             subtitle = resources.getString(R.string.uic_purchase_success_subtitle),
-            drawableId = R.drawable.horizon_dialog_purchase_success,
-            ctaText = resources.getString(R.string.uic_purchase_success_cta)
+            imageId = R.drawable.horizon_dialog_purchase_success,
+            positiveButton = resources.getString(R.string.uic_purchase_success_cta)
         )
     ).show(childFragmentManager, "PelnenixDialogFragment")
 }
