@@ -14,8 +14,8 @@ sealed class CardTags (
     object TbsTags : CardTags("tbsContent", "tbsFooterTitle", "tsbFooterSubTitle")
     object PrepTags : CardTags("prepContent", "prepFooterTitle", "prepFooterSubTitle")
 
-    fun getCardMainContent() = mainContent
-    fun getCardFooterTitle() = footerTitle
-    fun getCardFooterSubtitle() = footerSubtitle
+    val cardMainContent get() = mainContent
+    val cardFooterTitle get() = footerTitle
+    val cardFooterSubtitle get() = footerSubtitle
 
 }

@@ -77,7 +77,7 @@ fun <T> PelnenixCardViewComposeLegacy(
                     // The caller gets back the same rawData it wrapped, not the card item.
                     onItemClick.invoke(content.rawData)
                 },
-            size = content.cardItem.cardSize
+            cardSize = content.cardItem.cardSize
         ).border(1.dp, theme.colors.neutral_100, shape = shape),
         shape = shape,
         backgroundColor = theme.colors.neutral_000,
