@@ -3,9 +3,9 @@ package com.pelnenix.uicomponents.tooltip
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import balloon.ArrowPositionRule
-import balloon.BalloonAnimation
-import balloon.BalloonAnimator
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.Balloon
 import com.pelnenix.uicomponents.R
 
 class CustomBalloonBuilder(context: Context, lifecycleOwner: LifecycleOwner, private val onDismissClick: () -> Unit) {
@@ -16,26 +16,25 @@ class CustomBalloonBuilder(context: Context, lifecycleOwner: LifecycleOwner, pri
      * dismissBalloon(), the close button, or the lifecycle owner.
      */
     private val balloon = run {
-        val state = BalloonAnimator.AnimatorState(context)
-        state.balloonLayout = balloonView
+        val state = Balloon.Builder(context)
+        state.layout = balloonView
         state.widthRatio = 1f
-        state.applyDefaults()
         state.setArrowSize(10)
         state.setMarginRight(16)
         state.setMarginLeft(16)
-        state.arrowPositionRule = ArrowPositionRule.ALIGN_ANCHOR
+        state.arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR
         state.arrowPosition = 0.5f
-        state.setCornerRadius(radius = 4f)
-        state.isArrowVisible = false
-        state.isOutsideTouchable = false
-        state.isDismissOnBackPress = false
-        state.setBackgroundColor(ContextCompat.getColor(state.getContext(), R.color.horizon_neutral_900))
+        state.setCornerRadius(4f)
+        state.setIsVisibleArrow(false)
+        state.dismissWhenTouchOutside = false
+        state.isFocusable = false
+        state.setBackgroundColor(ContextCompat.getColor(context, R.color.horizon_neutral_900))
         state.setBalloonAnimation(BalloonAnimation.ELASTIC)
         state.lifecycleOwner = lifecycleOwner
-        BalloonAnimator(context, state)
+        state.build()
     }
 
-    fun getBalloon(): BalloonAnimator = balloon
+    fun getBalloon(): Balloon = balloon
 
     fun dismissBalloon() {
         balloon.let {

@@ -15,11 +15,10 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.GravityCompat
-import balloon.ArrowOrientation
-import balloon.ArrowPositionRule
-import balloon.BalloonAnchor
-import balloon.BalloonAnimation
-import balloon.BalloonAnimator
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.BalloonCenterAlign
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.Balloon
 import com.pelnenix.uicomponents.R
 import kotlin.math.roundToInt
 
@@ -91,21 +90,20 @@ open class PelnenixTooltip(private val builder: Builder) {
         }
     }
 
-    private val balloon: BalloonAnimator = run {
+    private val balloon: Balloon = run {
         val context = builder.context
-        val state = BalloonAnimator.AnimatorState(context)
-        state.applyDefaults()
+        val state = Balloon.Builder(context)
         // Building without text throws here, during construction.
         state.setText(builder.text!!)
         run {
             // -1 means no color was set, so the default resource is used.
             val textColor = if (builder.textColor == -1) R.color.horizon_neutral_900 else builder.textColor
-            state.setTextColor(ContextCompat.getColor(state.getContext(), textColor))
+            state.setTextColor(ContextCompat.getColor(context, textColor))
         }
         state.setTextSize(16f)
         state.setTextGravity(GravityCompat.START)
-        state.setArrowPositionRule(ArrowPositionRule.ALIGN_ANCHOR)
-        state.setArrowSize(arrowSize = 10)
+        state.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+        state.setArrowSize(10)
         state.setTextTypeface(
             Typeface.create(
                 ResourcesCompat.getFont(context, R.font.roboto_bold),
@@ -129,23 +127,23 @@ open class PelnenixTooltip(private val builder: Builder) {
                 ).roundToInt()
             )
         }
-        state.setPadding(padding = 16)
-        state.setMarginLeft(leftMargin = 40)
-        state.setMarginRight(rightMargin = 40)
-        state.setCornerRadius(radius = 2f)
+        state.setPadding(16)
+        state.setMarginLeft(40)
+        state.setMarginRight(40)
+        state.setCornerRadius(2f)
         state.setAutoDismissDuration(3000L)
         run {
             val backgroundColor = if (builder.backgroundColor == -1) R.color.horizon_neutral_000 else builder.backgroundColor
-            state.setBackgroundColor(ContextCompat.getColor(state.getContext(), backgroundColor))
+            state.setBackgroundColor(ContextCompat.getColor(context, backgroundColor))
         }
         state.setBalloonAnimation(BalloonAnimation.OVERSHOOT)
         // The listener is read when dismissal happens, so one set after build() still gets the
         // callback.
-        state.setDismissListener { listener?.onDismiss(this) }
+        state.setOnBalloonDismissListener { listener?.onDismiss(this) }
         if (!builder.wrapContent) {
             state.setWidthRatio(1f)
         }
-        BalloonAnimator(context, state)
+        state.build()
     }
 
     fun dismiss() {
@@ -165,20 +163,10 @@ open class PelnenixTooltip(private val builder: Builder) {
         // Only TOP uses showAlignTop. Every other gravity, including unknown values, shows at the
         // anchor with the arrow at the bottom.
         when (builder.gravity) {
-            Gravity.BOTTOM, Gravity.START, Gravity.END -> balloon.showAtAnchor(
-                anchor = BalloonAnchor(
-                    anchorView,
-                    arrowOrientation = ArrowOrientation.BOTTOM
-                )
-            )
+            Gravity.BOTTOM, Gravity.START, Gravity.END -> balloon.showAtCenter(anchorView, 0, 0, BalloonCenterAlign.TOP)
 
             Gravity.TOP -> balloon.showAlignTop(anchorView)
-            else -> balloon.showAtAnchor(
-                anchor = BalloonAnchor(
-                    anchorView,
-                    arrowOrientation = ArrowOrientation.BOTTOM
-                )
-            )
+            else -> balloon.showAtCenter(anchorView, 0, 0, BalloonCenterAlign.TOP)
         }
     }
 
