@@ -42,7 +42,7 @@ import com.pelnenix.iap.api.PelnenixIAP
 import com.pelnenix.iap.impl.IAPAnalyticsListener
 import com.pelnenix.iap.impl.IAPLibraryCallbacks
 import com.pelnenix.iap.impl.utils.create
-import com.pelnenix.network.backward_compatible_implementation.monitor.IPelnenixNWStateListener
+import com.pelnenix.network.monitor.IPelnenixNWStateListener
 import com.pelnenix.network.monitor.PelnenixNetworkUpdateReceiver
 import com.pelnenix.pushnotifications.NotificationChannel2
 import com.pelnenix.sdk.impl.R
@@ -58,9 +58,9 @@ import earlylogging.LoggerConfig
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
-import providers.ComponentPreLoader
-import providers.ConfigProvider
-import providers.getConfig
+import app.startup.ComponentPreLoader
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolve
 import timber.log.Timber
 import tools.CheggAppConfig
 
@@ -401,7 +401,7 @@ open class PelnenixStudyApp :
 
     open fun saveAnalyticsConfigToSharedPrefs(context: Context, analyticsConfigProvider: ConfigProvider<AnalyticsConfig>) {
         // saves the necessary data from AnalyticsConfig in SharedPreferences
-        val analyticsConfig = analyticsConfigProvider.getConfig()
+        val analyticsConfig = analyticsConfigProvider.resolve()
         val sharedPref: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
         // Each put uses its own editor and an asynchronous apply, so the two values are written
         // independently.

@@ -17,7 +17,7 @@ import app.config3.AppCoroutineScope;
 import app.config3.AppInitializer;
 import app.config3.AppLifeCycle;
 import app.startup.ComponentPreLoader;
-import app.startup.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import auth.AuthController;
 
