@@ -19,13 +19,13 @@ fun MfaErrorNotificationEvent(
         override val eventData =
             ClickstreamNotificationsData(
                 notificationData = RioNotificationData(
-                    severity = error.level,
-                    content = error.message,
+                    type = error.level,
+                    messageName = error.message,
                 )
             )
 
         override val currentView = RioView(
-            property = factory.rioClientCommonFactory.getEventTracker(),
-            name = viewName
+            experience = factory.rioClientCommonFactory.eventTracker,
+            viewName = viewName
         )
     }
