@@ -7,12 +7,15 @@ public enum APIErrorReason {
   APIErrorResponse,
   AuthenticationError,
   GeneralError,
+  InProgress,
   InvalidParameters,
   NetworkError,
+  NoConnectionError,
   ParseError,
   RequestCanceled,
   ServerError,
-  TimeoutError;
+  TimeoutError,
+  TOSDeclined;
 
   public boolean isNetworkError() {
     return this == NetworkError || this == TimeoutError;

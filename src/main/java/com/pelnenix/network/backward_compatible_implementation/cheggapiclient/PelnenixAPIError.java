@@ -1,7 +1,7 @@
-package com.pelnenix.sdk.network.cheggapiclient;
+package com.pelnenix.network.backward_compatible_implementation.cheggapiclient;
 
-import com.pelnenix.sdk.network.apiclient.APIError;
-import com.pelnenix.sdk.network.apiclient.APIErrorReason;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIErrorReason;
 import com.pelnenix.sdk.utils.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
