@@ -80,6 +80,32 @@ class Logger2 private constructor() {
             log(Log.WARN, t, message, *args)
         }
 
+        /** Timber's short names for the calls above: d debug, e error, i info, w warn, v verbose. */
+        fun d(message: String?, vararg args: Any?) = debug(message, *args)
+
+        fun d(t: Throwable?) = debug(t)
+
+        fun d(t: Throwable?, message: String?, vararg args: Any?) = debug(t, message, *args)
+
+        fun e(message: String?, vararg args: Any?) = error(message, *args)
+
+        fun e(t: Throwable?) = error(t)
+
+        fun e(t: Throwable?, message: String?, vararg args: Any?) = error(t, message, *args)
+
+        fun i(message: String?, vararg args: Any?) = info(message, *args)
+
+        fun w(message: String?, vararg args: Any?) = warn(message, *args)
+
+        fun w(t: Throwable?, message: String?, vararg args: Any?) = warn(t, message, *args)
+
+        fun v(message: String?, vararg args: Any?) = verbose(message, *args)
+
+        fun v(t: Throwable?, message: String?, vararg args: Any?) = verbose(t, message, *args)
+
+        /** Log a message with optional format args at debug level. */
+        fun log(message: String?, vararg args: Any?) = debug(message, *args)
+
         /** Log at `priority` a message with optional format args.  */
         fun log(priority: Int, t: Throwable?, message: String?, vararg args: Any?) {
             // The tag is read and cleared before the loggable check, so a one-time tag is used up
@@ -216,13 +242,21 @@ class Logger2 private constructor() {
             }
         }
 
-        /** Sets a one-time tag on every planted tree for its next log call. */
-        fun setTag(tag: String?) {
+        /** Sets a one-time tag on every planted tree for its next log call; returns the forest. */
+        fun setTag(tag: String?): Tree {
             // Because explicitTag is a ThreadLocal, this sets the tag only for the calling thread.
             // Each tree clears it on its next log call from that thread.
             for (tree in treeArray) {
                 tree.explicitTag.set(tag)
             }
+            return this
         }
+
+        /** Timber's name for setTag. */
+        fun tag(tag: String?): Tree = setTag(tag)
+
+        /** The forest itself, for callers that log through `Logger2.forest`. */
+        val forest: Forest
+            get() = this
     }
 }

@@ -4,7 +4,7 @@ import app.config.ConfigDataSource
 import app.config.ConfigSource
 import errorlog.logError
 import logconfig.LogConfig
-import logging.Logger
+import logging.Logger2 as Logger
 import org.json.JSONObject
 
 class RemoteConfigReader(

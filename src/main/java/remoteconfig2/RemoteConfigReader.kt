@@ -3,7 +3,7 @@ package remoteconfig2
 import app.config.ConfigDataSource
 import app.registry.ServiceLocator
 import jsonutil.logError
-import logging.Logger
+import logging.Logger2 as Logger
 import org.json.JSONObject
 
 /**

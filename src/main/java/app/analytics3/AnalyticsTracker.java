@@ -35,7 +35,7 @@ import app.config3.AppConfig;
 import app.config3.AppSessionManager;
 import auth.AuthStatusSource;
 import config.ConfigProvider;
-import logging.Logger;
+import logging.Logger2;
 import logging.alvarex.AlvaRexEventListener;
 import logging.alvarex.AlvaRexTracker;
 import newrelic.ExperimentSource;
@@ -125,7 +125,7 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
         // getConfig caches the first config it gets, so a later config change cannot toggle
         // Crashlytics within this process.
         if (getConfig().isCrashlyticsEnabled()) {
-            Logger.TREE.info("Crashlytics ENABLED");
+            Logger2.Forest.info("Crashlytics ENABLED");
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
             // Copies existing session attributes into Crashlytics keys. String.valueOf turns a
             // null value into "null".
@@ -133,7 +133,7 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
                 FirebaseCrashlytics.getInstance().setCustomKey(obj.getKey(), String.valueOf(obj.getValue()));
             }
         } else {
-            Logger.TREE.info("Crashlytics DISABLED");
+            Logger2.Forest.info("Crashlytics DISABLED");
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
         }
 
@@ -142,7 +142,7 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
         if (newRellicSessionId != null) {
             setUserProperty("newrelic_session_id", newRellicSessionId);
         } else {
-            Logger.TREE.warn("NewRelic was not initialized");
+            Logger2.Forest.warn("NewRelic was not initialized");
         }
 
         String analyticsSessionId = this.analyticsSession.getSessionId();
@@ -157,7 +157,7 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
             map.put("app_name", appName);
             setUserProperties(map);
         } else {
-            Logger.TREE.error("analyticsAppName in Foundation.json is empty!!!");
+            Logger2.Forest.error("analyticsAppName in Foundation.json is empty!!!");
         }
 
         // The value follows the device default locale and is shown in that locale's language, e.g.
@@ -166,7 +166,7 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
         if (!TextUtils.isEmpty(locale)) {
             setUserProperty("userLocale", locale);
         } else {
-            Logger.TREE.error("Locale.getDefault().getDisplayLanguage() is empty!!!");
+            Logger2.Forest.error("Locale.getDefault().getDisplayLanguage() is empty!!!");
         }
 
         // add DFID on every app startup
@@ -174,7 +174,7 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
         if (dfid != null) {
             setUserProperty("dfid", dfid);
         } else {
-            Logger.TREE.error("dfid is empty!!!");
+            Logger2.Forest.error("dfid is empty!!!");
         }
 
         // The observer follows the whole process lifecycle, so sessions track the app entering and
@@ -281,7 +281,7 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
 
     @Override
     public void trackEvent(String eventName, Map<String, ? extends Object> params) {
-        Logger.Tree logger = Logger.TREE;
+        Logger2.Tree logger = Logger2.Forest;
         logger.tag("f");
         logger.debug("logEvent: %s %s", eventName, params != null ? params.toString() : "");
 
@@ -330,7 +330,7 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
 
     @Override
     public void setUserId(String source) {
-        Logger.Tree logger = Logger.TREE;
+        Logger2.Tree logger = Logger2.Forest;
         logger.tag("f");
         logger.debug("logBranchEventCompleteRegistration: source = %s ", source);
 
@@ -340,7 +340,7 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
 
     @Override
     public void trackTiming(double price, String currency, String transactionId, String skuCode, String title) {
-        Logger.Tree logger = Logger.TREE;
+        Logger2.Tree logger = Logger2.Forest;
         logger.tag("f");
         logger.debug("logBranchPurchaseSuccessfulEvent: " + price + " [" + currency + "]");
 
@@ -383,7 +383,7 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
 
     @Override
     public void shutdown() {
-        Logger.Tree logger = Logger.TREE;
+        Logger2.Tree logger = Logger2.Forest;
         logger.tag("f");
         logger.debug("logBranchInitiatePurchaseEvent:");
         BranchEvent event = createBranchEvent(BranchStandardEvent.INITIATE_PURCHASE, null);
@@ -406,7 +406,7 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
     @Override
     public void flush() {
         String source = "QNA viewed";
-        Logger.Tree logger = Logger.TREE;
+        Logger2.Tree logger = Logger2.Forest;
         logger.tag("f");
         logger.debug("logBranchEventAchieveLevel: source = %s ", source);
 

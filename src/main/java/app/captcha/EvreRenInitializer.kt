@@ -10,7 +10,7 @@ import com.evreren.mobile_sdk.main.PXPolicyUrlRequestInterceptionType
 import com.evreren.mobile_sdk.main.PXStorageMethod
 import javax.inject.Inject
 import javax.inject.Singleton
-import logging.Logger
+import logging.Logger2 as Logger
 
 @Singleton
 class EvreRenInitializer @Inject constructor(

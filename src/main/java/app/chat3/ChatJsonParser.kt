@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 import org.json.JSONObject
-import logging.Logger
+import logging.Logger2 as Logger
 import tx.PatternMatcher
 import java.io.StringWriter
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.config.ConfigDataSource
 import app.config.ConfigSource
-import logging.Logger
+import logging.Logger2 as Logger
 import org.json.JSONObject
 import timber.log.Timber
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffFragment
 import app.announcements.InAppSourceType
-import logging.Logger
+import logging.Logger2 as Logger
 
 class LifecycleEventHandler(private val fragment: MyStuffFragment) :
     Function2<LifecycleOwner, Lifecycle.Event, Unit> {

@@ -6,7 +6,7 @@ import com.pelnenix.feature.myfolder.impl.R
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffFragment
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffUiState
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.ui.tabs.MyStuffSearchTabType
-import logging.Logger
+import logging.Logger2 as Logger
 import mystuff.ui.MyStuffContent
 import searchtabs.MyStuffSearchTabConfig
 import z0.n1_2

@@ -3,7 +3,7 @@ package app.network
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import logging.Logger
+import logging.Logger2 as Logger
 
 class NetworkStateMonitor(
     private val connectivityManager: ConnectivityManager

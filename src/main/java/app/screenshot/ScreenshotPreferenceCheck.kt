@@ -1,6 +1,6 @@
 package app.screenshot
 
-import logging.Logger
+import logging.Logger2 as Logger
 
 /**
  * Screenshot preference depends on:

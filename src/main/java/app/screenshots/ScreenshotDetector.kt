@@ -8,7 +8,7 @@ import com.pelnenix.screenshots.api.ScreenshotsConfig
 import config.ConfigProvider
 import config.ConfigResolver
 import javax.inject.Inject
-import logging.Logger
+import logging.Logger2 as Logger
 import screenshotapi.ScreenshotDetectable
 
 class ScreenshotDetector @Inject constructor(

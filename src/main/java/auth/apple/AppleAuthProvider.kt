@@ -12,7 +12,7 @@ import com.pelnenix.auth.api.AuthServices.Credential
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.auth.impl.PelnenixAuthManager
 import com.pelnenix.auth.impl.UserInfo
-import logging.Logger
+import logging.Logger2 as Logger
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -5,7 +5,7 @@ import app.chat.conversation.MessageProvider
 import chat.analytics.ChatEvent
 import com.pelnenix.feature.chat.impl.data.conversation.ConversationMessage
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import logging.Logger2 as Logger
 import java.util.concurrent.TimeUnit
 
 internal class ConversationStateCollector(

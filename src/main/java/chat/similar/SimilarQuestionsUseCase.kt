@@ -9,7 +9,7 @@ import chat.items.AlsaLorItem
 import com.pelnenix.feature.chat.api.config.ChatFeatureConfig
 import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.utils.getQuantityOrZeroString
-import logging.Logger
+import logging.Logger2 as Logger
 import javax.inject.Inject
 import kotlin.math.min
 

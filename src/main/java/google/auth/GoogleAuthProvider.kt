@@ -15,7 +15,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorMa
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import app.config3.AppCoroutineScope
-import logging.Logger
+import logging.Logger2 as Logger
 import oneauth.OneAuthApi
 import auth.oneauth.OneAuthApiImpl
 import sso.user.AuthTokenType

@@ -26,7 +26,7 @@ import com.pelnenix.utils.replaceHtmlTagsWithHighlight
 import graphql.input.ContentTypeLimit
 import graphql.input.SearchInput
 import javax.inject.Inject
-import logging.Logger
+import logging.Logger2 as Logger
 import search.result.BaseSearchResult
 import search.result.SearchResult
 import util.ContentTypeUtils

@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.Task
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger
+import logging.Logger2 as Logger
 
 /**
  * As a singleton, the mutable properties below are shared by every caller and must be set before a

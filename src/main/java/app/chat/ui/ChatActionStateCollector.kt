@@ -5,7 +5,7 @@ import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import flowext.debounce
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import logging.Logger2 as Logger
 
 /**
  * Handles flow collection for chat action state changes.

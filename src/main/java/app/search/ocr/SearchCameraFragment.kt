@@ -34,7 +34,7 @@ import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.core.ui.camera.base.SearchCameraBaseFragmentViewModel
 import com.pelnenix.feature.search.impl.databinding.SearchCameraFragmentBinding
 import com.pelnenix.uicomponents.banner.PelnenixStudyBanner
-import logging.Logger
+import logging.Logger2 as Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import com.pelnenix.qna.api.PaqSubjectsRepository
 import com.pelnenix.qna.api.PostQuestionRepository
 import com.pelnenix.qna.api.models.Subject
 import javax.inject.Inject
-import logging.Logger
+import logging.Logger2 as Logger
 
 class PaqUseCase @Inject constructor(
     private val subjectsRepository: PaqSubjectsRepository,

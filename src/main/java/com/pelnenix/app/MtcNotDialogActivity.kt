@@ -23,7 +23,7 @@ import com.pelnenix.uicomponents.cheggmodaldialog.FullScreenDialogParameters
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.Logger
+import logging.Logger2 as Logger
 import navigation3.Router
 
 /**

@@ -26,7 +26,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import cookies.CookieSyncHelper
 import auth.facebook.FacebookAuthManager
 import auth.facebook.FacebookLoginHelper
-import logging.Logger
+import logging.Logger2 as Logger
 import prefs.json.PreferenceJsonStore
 import java.util.Collections
 import javax.inject.Inject

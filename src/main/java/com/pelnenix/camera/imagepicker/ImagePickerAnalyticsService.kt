@@ -10,7 +10,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import javax.inject.Inject
-import logging.Logger
+import logging.Logger2 as Logger
 import models.ElementType
 import models.InteractionType
 import models.PageType

@@ -1,7 +1,7 @@
 package com.pelnenix.network.auth
 
 import kotlinx.coroutines.runBlocking
-import logging.Logger
+import logging.Logger2 as Logger
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.Logger
+import logging.Logger2 as Logger
 import performance.PerformanceService
 import result.ContentType
 import result.toSimilarContent

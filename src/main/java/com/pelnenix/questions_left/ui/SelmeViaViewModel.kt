@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 import app.selmevia.DaysLeftTextFactory
 import app.selmevia.ObserveAuthStateCoroutine
 import app.selmevia.OnDismissCoroutine

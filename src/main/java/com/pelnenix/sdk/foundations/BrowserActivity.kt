@@ -18,7 +18,7 @@ import com.pelnenix.sdk.impl.R
 import com.pelnenix.sdk.ui.PelnenixToolbar
 import com.pelnenix.sdk.utils.AnimationUtils
 import javax.inject.Inject
-import logging.Logger
+import logging.Logger2 as Logger
 import webclient.BrowserCallbacks
 import webclient.BrowserWebViewClient
 

@@ -18,7 +18,7 @@ import access.state.PromptView
 import access.state.SharingController
 import app.config3.AppCoroutineScope
 import app.tos.TosRepository
-import logging.Logger
+import logging.Logger2 as Logger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

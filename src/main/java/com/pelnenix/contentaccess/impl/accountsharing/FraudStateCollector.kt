@@ -7,7 +7,7 @@ import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingEvent.FraudW
 import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessState.DeviceBlock
 import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessState.FraudHoldState
 import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessState.Unavailable
-import logging.Logger
+import logging.Logger2 as Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 class FraudStateCollector(private val viewModel: ContentAccessViewModel) : FlowCollector<AccessState> {

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 import messaging.BrazeAPI
 import navigation3.Router
 import search.bottomsheet.MtcInputPreferences

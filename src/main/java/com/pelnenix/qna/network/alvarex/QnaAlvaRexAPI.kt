@@ -21,7 +21,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
-import logging.Logger
+import logging.Logger2 as Logger
 import app.graphql.mobile.GetReviewsQuery
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
 import app.graphql.mobile.MyAskedQuestionsQuery

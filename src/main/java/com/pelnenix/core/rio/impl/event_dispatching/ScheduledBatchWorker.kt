@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import batching.BatchSender
 import com.pelnenix.core.rio.impl.persistence.RioDatabase
 import com.pelnenix.core.rio.impl.persistence.RioPreferences
-import logging.Logger
+import logging.Logger2 as Logger
 
 class ScheduledBatchWorker(
     appContext: Context,

@@ -64,7 +64,7 @@ import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 import menu.MenuDrawerContent
 import ralvelin.NorbeNoState
 import tutorial.WalkthroughListener

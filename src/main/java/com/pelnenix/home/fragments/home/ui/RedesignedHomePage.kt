@@ -71,7 +71,7 @@ import contentcards.BrazeContentCards
 import editor.EditorType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 import menu.HomeMenuDrawer
 import placement.CardPlacement
 import java.util.Calendar

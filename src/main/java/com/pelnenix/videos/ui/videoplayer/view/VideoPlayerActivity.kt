@@ -56,7 +56,7 @@ import contentaccess.ContentAccessHost
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityVideoPlayerBinding
 import dialogs.CheckYourEmailDialog
-import logging.Logger
+import logging.Logger2 as Logger
 import mediaplayer.MediaPlayer
 import mediaplayer.MediaPlayerListener
 import navigation.DeepLinkProvider

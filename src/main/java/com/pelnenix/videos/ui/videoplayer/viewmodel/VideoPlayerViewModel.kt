@@ -10,7 +10,7 @@ import subscription.SubscriptionManager
 import com.pelnenix.network.connection_status.ConnectionData
 import com.pelnenix.videos.model.network.VideoModel
 import repository.VideosRepository
-import logging.Logger
+import logging.Logger2 as Logger
 import state.PlayerState
 import mapper.ErrorMapper
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelnenix.videos.model.VideosFeatureConfig
 import com.pelnenix.videos.model.network.VideoModel
 import repository.VideosRepository
-import logging.Logger
+import logging.Logger2 as Logger
 import uistate.VideosUiState
 import analytics.VideosAnalyticsEvent
 import analytics.VideosAnalyticsHandler

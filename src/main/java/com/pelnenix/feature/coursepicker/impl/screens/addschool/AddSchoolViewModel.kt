@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 import repository.CoursePickerRepo
 
 class AddSchoolViewModel @Inject constructor(

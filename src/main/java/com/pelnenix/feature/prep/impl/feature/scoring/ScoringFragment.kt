@@ -25,7 +25,7 @@ import deck.DeckViewModel
 
 import javax.inject.Inject
 
-import logging.Logger
+import logging.Logger2 as Logger
 
 import rateapp.FeatureRateAppManager
 import rateapp.RateAppEvent

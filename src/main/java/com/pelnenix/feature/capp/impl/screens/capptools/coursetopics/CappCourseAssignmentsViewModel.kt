@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 import navigation.NavigationEvent
 import navigator.Navigator
 import repository.AssignmentRepository

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2 as Logger
 import navigation.Navigator
 import repository.CappToolsRepository
 

@@ -31,7 +31,7 @@ import analytics.AnalyticsHandler
 import createflashcards.CreateFlashcardsDirections
 import decoration.SpacingItemDecoration
 import javax.inject.Inject
-import logging.Logger
+import logging.Logger2 as Logger
 import search.SearchDirections
 import viewbinding.viewBinding
 

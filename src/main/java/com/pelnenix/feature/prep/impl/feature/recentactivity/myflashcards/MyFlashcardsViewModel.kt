@@ -8,7 +8,7 @@ import com.pelnenix.feature.prep.api.data.model.isUserDeck
 import com.pelnenix.network.connection_status.NoNetworkException
 import analytics.AnalyticsEvent
 import analytics.AnalyticsHandler
-import logging.Logger
+import logging.Logger2 as Logger
 import repository.RecentActivityRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.pelnenix.feature.search.impl.big_egg.tabs.all
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import logging.Logger2 as Logger
 import app.search.QueryParams
 
 internal suspend fun FlowCollector<SearchAllResult>.searchAll(viewModel: SearchAllViewModel, query: QueryParams) {

@@ -8,7 +8,7 @@ import com.pelnenix.auth.api.UserService
 import com.pelnenix.feature.capp.api.analytics.CappAnalyticsSource
 import com.pelnenix.network.connection_status.NoNetworkException
 import navigation.Navigator
-import logging.Logger
+import logging.Logger2 as Logger
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
