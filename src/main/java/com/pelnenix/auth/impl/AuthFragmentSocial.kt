@@ -112,8 +112,8 @@ internal class AuthFragmentSocial : HiltAuthFragment() {
         // The argument order sets which view is firstButton through fourthButton and must match
         // setupClickListeners. The layout root must be a ConstraintLayout, or the cast throws.
         binding = ButtonsBinding(
-            root as ConstraintLayout, btContinueApple, btContinueEmail, btContinueFacebook,
-            btContinueGoogle
+            root as ConstraintLayout, btContinueApple, btContinueGoogle, btContinueEmail,
+            btContinueFacebook
         )
         return binding.root
     }
