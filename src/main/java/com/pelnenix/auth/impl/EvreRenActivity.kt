@@ -7,13 +7,14 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.pelnenix.core.remoteconfig.data.Foundation
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PerimeterXActivityBinding
-import j6.b_2
+import androidx.viewbinding.ViewBindings
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -29,17 +30,17 @@ class EvreRenActivity : Hilt_EvreRenActivity() {
         val rootView = layoutInflater.inflate(com.pelnenix.sdk.impl.R.layout.perimeter_x_activity, null, false)
         // missingId tracks the view being looked up, so the exception names the first absent one.
         var missingId = com.pelnenix.sdk.impl.R.id.px_action_btn
-        val pxActionBtn = b_2.a(missingId, rootView) as TextView?
+        val pxActionBtn = ViewBindings.findChildViewById<View>(rootView, missingId) as TextView?
         if (pxActionBtn != null) {
             missingId = com.pelnenix.sdk.impl.R.id.px_image
             // px_image and px_title are only checked for presence. The binding keeps just the
             // button and the message.
-            if ((b_2.a(missingId, rootView) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(rootView, missingId) as ImageView?) != null) {
                 missingId = com.pelnenix.sdk.impl.R.id.px_msg
-                val pxMsg = b_2.a(missingId, rootView) as TextView?
+                val pxMsg = ViewBindings.findChildViewById<View>(rootView, missingId) as TextView?
                 if (pxMsg != null) {
                     missingId = com.pelnenix.sdk.impl.R.id.px_title
-                    if ((b_2.a(missingId, rootView) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(rootView, missingId) as TextView?) != null) {
                         return@lazy PerimeterXActivityBinding(pxActionBtn, pxMsg)
                     }
                 }
