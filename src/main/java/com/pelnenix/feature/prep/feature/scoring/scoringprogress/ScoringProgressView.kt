@@ -15,8 +15,8 @@ import kotlin.math.roundToInt
 
 import nl.dionsegijn.konfetti.KonfettiView
 
-import tg.b_2
-import tg.c_2
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 
 class ScoringProgressView @JvmOverloads constructor(
     context: Context,
@@ -51,21 +51,21 @@ class ScoringProgressView @JvmOverloads constructor(
         viewKonfetti.z = -2f
         requestLayout()
 
-        viewKonfetti.a()
-            .a(
+        viewKonfetti.build()
+            .addColors(
                 ContextCompat.getColor(context, R.color.fanta_teal),
                 ContextCompat.getColor(context, R.color.fanta_tealMedium),
                 ContextCompat.getColor(context, R.color.fanta_tealLight),
                 ContextCompat.getColor(context, R.color.fanta_tealXlight)
             )
-            .f(180.0, 360.0)
-            .i(0f, 30f)
-            .g(true)
-            .j(800L)
-            .b(b_2.CIRCLE)
-            .c(c_2(12))
-            .h(viewKonfetti.x + viewKonfetti.width / 2, viewKonfetti.y + viewKonfetti.height)
-            .m(1_000, 200L)
+            .setDirection(180.0, 360.0)
+            .setSpeed(0f, 30f)
+            .setFadeOutEnabled(true)
+            .setTimeToLive(800L)
+            .addShapes(Shape.CIRCLE)
+            .addSizes(Size(12))
+            .setPosition(viewKonfetti.x + viewKonfetti.width / 2, viewKonfetti.y + viewKonfetti.height)
+            .streamFor(1_000, 200L)
     }
 
     private fun updateProgressView() {
