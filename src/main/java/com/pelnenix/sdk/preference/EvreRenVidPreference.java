@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.pelnenix.sdk.R;
 import com.pelnenix.sdk.config.ConfigHolder;
-import com.evreren.msdk.e_2;
+import com.evreren.msdk.PXManager;
 
 /**
  * displays evreRen VID (if evreRen is enabled)
@@ -24,7 +24,7 @@ public class EvreRenVidPreference extends SummaryPreference {
     String getClipboardText() {
         // When the config disables EvreRen, the literal "disabled" is copied instead of calling
         // into the EvreRen SDK.
-        return isEnabled() ? e_2.a().c() : "disabled";
+        return isEnabled() ? PXManager.getInstance().getVid() : "disabled";
     }
 
     @Override
