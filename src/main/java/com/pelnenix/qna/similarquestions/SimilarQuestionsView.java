@@ -18,7 +18,7 @@ import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 import com.pelnenix.services.analytics.QuestionAndAnswersAnalytics;
 import com.pelnenix.services.analytics.TBSAnalytics;
 import com.pelnenix.tbs.screens.chapters.ChaptersActivity;
-import com.yqritc.recyclerviewflexibledivider.b_2;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
@@ -56,12 +56,12 @@ public class SimilarQuestionsView implements SimilarQuestionsAdapter.Callback, S
         SimilarQuestionsAdapter vAdapter = new SimilarQuestionsAdapter(context, this, similarQuestionList);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(
-                new b_2.a_2(context)
-                        .a(ContextCompat.getColor(context, R.color.gray_eeeeee))
-                        .c(R.dimen.similar_questions_divider)
-                        .b(R.dimen.similar_questions_divider_leftmargin, R.dimen.similar_questions_divider_rightmargin)
-                        .a(vAdapter)
-                        .b()
+                new HorizontalDividerItemDecoration.Builder(context)
+                        .color(ContextCompat.getColor(context, R.color.gray_eeeeee))
+                        .sizeResId(R.dimen.similar_questions_divider)
+                        .marginResId(R.dimen.similar_questions_divider_leftmargin, R.dimen.similar_questions_divider_rightmargin)
+                        .visibilityProvider(vAdapter)
+                        .build()
         );
         recyclerView.setAdapter(vAdapter);
         // A page view is tracked each time the list is displayed, including when the list is
