@@ -12,7 +12,7 @@ import com.pelnenix.qna.screens.base.contract.QNABaseActor
 import com.pelnenix.qna.screens.base.ui.BaseViewmodelActorEmitProvider
 import com.pelnenix.utils.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import g40.b_2
+import mva3.adapter.util.Mode
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -83,7 +83,7 @@ class QuestionActionsFragment :
                     }
                 }
             }.apply {
-                setExpansionMode(b_2.MULTIPLE)
+                setExpansionMode(Mode.MULTIPLE)
             }
 
         val layoutManager =
