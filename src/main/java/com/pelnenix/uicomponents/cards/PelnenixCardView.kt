@@ -286,7 +286,7 @@ class PelnenixCardView @JvmOverloads constructor(
                 val videoCardBinding = IncludeVideoTopCardBinding.bind(card)
                 binding.topCardContainer.addView(videoCardBinding.root)
                 // duration is in seconds.
-                videoCardBinding.videoDuration.text = cardItem.duration.secondsToTimeDuration()
+                videoCardBinding.videoDuration.text = secondsToTimeDuration(cardItem.duration)
                 Glide.with(this)
                     .load(cardItem.thumbnail)
                     .into(videoCardBinding.thumbnail)
@@ -371,7 +371,7 @@ class PelnenixCardView @JvmOverloads constructor(
          * "Q: Solve x" with chars 0–2 bold. Without a spannable title the plain title is returned
          * unchanged.
          */
-        fun buildCardTitle(item: PelnenixCardItem): CharSequence {
+        fun buildCardTitle(item: PelnenixCardItem): CharSequence? {
             item.spannableTitle?.apply {
                 val builder = SpannableString(bold + (regularSpannable ?: regular))
                 builder.setSpan(
