@@ -1,6 +1,7 @@
 package app.evreren.storage;
 
-import d7.m_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -45,12 +46,12 @@ public final class WriteBoolCoroutine extends SuspendLambda implements Function2
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result passed in is rethrown before storage is touched.
         ResultKt.throwOnFailure(it);
-        // The receiver must be a z4.a_2, or the cast throws ClassCastException.
-        z4.a_2 preferences = (z4.a_2) this.receiver;
+        // The receiver must be a MutablePreferences, or the cast throws ClassCastException.
+        MutablePreferences preferences = (MutablePreferences) this.receiver;
         String keyString = this.key;
         Boolean valueBoolean = this.value;
-        preferences.f(
-                m_2.e(keyString),
+        preferences.set(
+                PreferencesKeys.booleanKey(keyString),
                 valueBoolean
         );
         return Unit.INSTANCE;

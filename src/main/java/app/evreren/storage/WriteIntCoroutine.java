@@ -1,6 +1,7 @@
 package app.evreren.storage;
 
-import d7.m_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -48,12 +49,12 @@ public final class WriteIntCoroutine extends SuspendLambda implements Function2 
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown before anything is written.
         ResultKt.throwOnFailure(it);
-        z4.a_2 preferences = (z4.a_2) this.receiver;
+        MutablePreferences preferences = (MutablePreferences) this.receiver;
         String keyStr = this.key;
         // The int is boxed because the writer takes an object value.
         Integer valueInt = this.value;
-        preferences.f(
-                m_2.p(keyStr),
+        preferences.set(
+                PreferencesKeys.intKey(keyStr),
                 valueInt
         );
         return Unit.INSTANCE;

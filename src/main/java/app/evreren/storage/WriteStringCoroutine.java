@@ -1,6 +1,7 @@
 package app.evreren.storage;
 
-import d7.m_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,12 +48,12 @@ public final class WriteStringCoroutine extends SuspendLambda implements Functio
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown before storage is touched.
         ResultKt.throwOnFailure(it);
-        // The receiver must be a z4.a_2, or the cast throws ClassCastException.
-        z4.a_2 preferences = (z4.a_2) this.receiver;
+        // The receiver must be a MutablePreferences, or the cast throws ClassCastException.
+        MutablePreferences preferences = (MutablePreferences) this.receiver;
         String keyString = this.key;
         String valueString = this.value;
-        preferences.f(
-                m_2.B(keyString),
+        preferences.set(
+                PreferencesKeys.stringKey(keyString),
                 valueString
         );
         return Unit.INSTANCE;
