@@ -23,8 +23,8 @@ import g.g.b0.f.d.f_2;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import m.a.a.c;
-import m.a.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Tracks whether the user may post a question. Access is refetched on foreground, on a device
@@ -55,11 +55,11 @@ public class HasAccessService extends AssetAccessService implements AppLifeCycle
     };
 
     @Inject
-    public HasAccessService(Context context, AssetAccessApi assetAccessApi, c eventBus, AppLifeCycle appLifeCycle, g_2 pageTrackAnalytics, r fraudDetector, f_2 myDevicesApiInteractor) {
+    public HasAccessService(Context context, AssetAccessApi assetAccessApi, EventBus eventBus, AppLifeCycle appLifeCycle, g_2 pageTrackAnalytics, r fraudDetector, f_2 myDevicesApiInteractor) {
         super(context, assetAccessApi, myDevicesApiInteractor);
         // The service hands itself to eventBus and appLifeCycle before pageTrackAnalytics and
         // fraudDetector are assigned.
-        eventBus.c(this);
+        eventBus.register(this);
         appLifeCycle.a(this);
         this.requestBody = new AssetAccessRequestBody();
         // Every fetch sends this same fixed asset detail object.
@@ -108,7 +108,7 @@ public class HasAccessService extends AssetAccessService implements AppLifeCycle
         fetchUserAssetCredentials(this.callback);
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(j1 event) {
         // If neither b() nor d() is true, the event leaves access untouched.
         if (event.b()) {
@@ -118,7 +118,7 @@ public class HasAccessService extends AssetAccessService implements AppLifeCycle
         }
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(g.g.b0.r.b.c.b event) {
         // This event always either triggers a refetch or clears access.
         if (event.a) {
@@ -128,7 +128,7 @@ public class HasAccessService extends AssetAccessService implements AppLifeCycle
         }
     }
 
-    @j_2
+    @Subscribe
     public void onEvent(QuestionPostedEvent questionPostedEvent) {
         fetchUserAssetCredentials(this.callback);
     }
