@@ -23,7 +23,7 @@ import g.g.v.BooksPromoManager;
 
 import javax.inject.Provider;
 
-import m.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the fields of a SearchActivity from fifteen providers. The fields declared by its base

@@ -20,7 +20,7 @@ import g.g.v.a;
 
 import javax.inject.Provider;
 
-import m.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the injected fields of SearchShowMoreActivity from fifteen providers. The constructor and
@@ -31,7 +31,7 @@ public final class SearchShowMoreActivity_MembersInjector implements MembersInje
     public final Provider<l_2> appBuildConfigProvider;
     public final Provider<AppLifeCycle> appLifeCycleProvider;
     public final Provider<ConfigData> configDataProvider;
-    public final Provider<c> eventBusProvider;
+    public final Provider<EventBus> eventBusProvider;
     public final Provider<g.g.b0.e.c> foundationConfigurationProvider;
     public final Provider<n_2> iapResultNotifierProvider;
     public final Provider<a> mBooksPromoManagerProvider;
@@ -50,7 +50,7 @@ public final class SearchShowMoreActivity_MembersInjector implements MembersInje
      */
     public SearchShowMoreActivity_MembersInjector(Provider<AppLifeCycle> provider,
             Provider<g_2> provider2,
-            Provider<c> provider3,
+            Provider<EventBus> provider3,
             Provider<UserService> provider4,
             Provider<g.g.b0.e.c> provider5,
             Provider<l_2> provider6,
@@ -80,7 +80,7 @@ public final class SearchShowMoreActivity_MembersInjector implements MembersInje
         this.viewModelFactoryProvider = provider15;
     }
 
-    public static MembersInjector<SearchShowMoreActivity> create(Provider<AppLifeCycle> provider, Provider<g_2> provider2, Provider<c> provider3, Provider<UserService> provider4, Provider<g.g.b0.e.c> provider5, Provider<l_2> provider6, Provider<j_2> provider7, Provider<i_2> provider8, Provider<ConfigData> provider9, Provider<a> provider10, Provider<g.g.p.d.a> provider11, Provider<n_2> provider12, Provider<g.g.a.n_2> provider13, Provider<SearchV2Analytics> provider14, Provider<SearchShowMoreViewModelFactory> provider15) {
+    public static MembersInjector<SearchShowMoreActivity> create(Provider<AppLifeCycle> provider, Provider<g_2> provider2, Provider<EventBus> provider3, Provider<UserService> provider4, Provider<g.g.b0.e.c> provider5, Provider<l_2> provider6, Provider<j_2> provider7, Provider<i_2> provider8, Provider<ConfigData> provider9, Provider<a> provider10, Provider<g.g.p.d.a> provider11, Provider<n_2> provider12, Provider<g.g.a.n_2> provider13, Provider<SearchV2Analytics> provider14, Provider<SearchShowMoreViewModelFactory> provider15) {
         return new SearchShowMoreActivity_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15);
     }
 
