@@ -37,7 +37,7 @@ import authanalytics.AuthAnalytics;
 
 import consent.OneTrustSdk;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import preferences.PreferenceHelper;
 
