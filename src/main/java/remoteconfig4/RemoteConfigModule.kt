@@ -12,7 +12,7 @@ import app.remoteconfig2.ConfigCache
 import bo.app.w6_2
 import com.pelnenix.core.remoteconfig.data.Foundation
 import com.pelnenix.core.remoteconfig.updater.UpdateRemoteConfigWorker
-import core.api.ConfigResolver
+import app.remoteconfig2.ConfigResolver
 import dagger.Provides
 import jsonutil.RemoteConfigLogger
 import remoteconfig3.RemoteConfigConfiguration

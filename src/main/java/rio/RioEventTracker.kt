@@ -3,8 +3,8 @@ package rio
 import analytics.rio.RioEventFactory
 import app.analytics.AnalyticsRegistrar
 import com.pelnenix.core.rio.api.RenteRa
-import core.ConfigProvider
-import core.resolveConfig
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolveConfig
 import javax.inject.Inject
 import javax.inject.Singleton
 import rio2.RioEventSender

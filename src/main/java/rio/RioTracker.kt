@@ -7,8 +7,8 @@ import app.rio.events.EventData
 import app.rio.events.NoOpEvent
 import com.pelnenix.core.rio.api.RenteRa
 import com.pelnenix.rio.content.ViewNameOuterClass
-import core.ConfigProvider
-import core.resolveConfig
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolveConfig
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.launch

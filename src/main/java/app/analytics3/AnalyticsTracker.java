@@ -34,7 +34,7 @@ import app.analytics.AnalyticsSession;
 import app.config3.AppConfig;
 import app.config3.AppSessionManager;
 import auth.AuthStatusSource;
-import config.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 import logging.Logger;
 import logging.alvarex.AlvaRexEventListener;
 import logging.alvarex.AlvaRexTracker;

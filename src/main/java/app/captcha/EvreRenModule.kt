@@ -1,8 +1,8 @@
 package app.captcha
 
 import com.pelnenix.evreren.EvreRenConfig
-import config.ConfigProvider
-import config.ConfigResolver
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.ConfigResolver
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -16,3 +16,4 @@ object ConfigResolver {
 }
 
 fun <T> ConfigSource<T>.resolve(): T = ConfigResolver.resolve(this)
+fun <T> ConfigSource<T>.resolveConfig(): T = ConfigResolver.resolve(this)

@@ -5,8 +5,8 @@ import com.pelnenix.analytics.api.SessionIdProvider
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.core.rio.api.RenteRa
 import com.pelnenix.utils.isInternalUser
-import configprovider.ConfigProvider
-import configprovider.ConfigResolver
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.ConfigResolver
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -54,7 +54,7 @@ class UserSessionInfoProvider @Inject constructor(
 
     override val eventTracker: ViewExperience
         get() {
-            val viewExperience = ConfigResolver.getConfig(renteRaProvider).rioViewExperience
+            val viewExperience = ConfigResolver.resolve(renteRaProvider).rioViewExperience
 
             // Matching ignores case, and "cs" and "tb" are aliases. An unknown value throws on
             // every read, not just once.

@@ -6,8 +6,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.pelnenix.screenshots.api.ScreenshotsConfig
-import config.ConfigProvider
-import config.ConfigResolver
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.ConfigResolver
 import javax.inject.Inject
 import screenshotapi.ScreenshotBlocker
 

@@ -5,8 +5,8 @@ import android.database.ContentObserver
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.Lifecycle
 import com.pelnenix.screenshots.api.ScreenshotsConfig
-import config.ConfigProvider
-import config.ConfigResolver
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.ConfigResolver
 import javax.inject.Inject
 import logging.Logger
 import screenshotapi.ScreenshotDetectable

@@ -9,7 +9,7 @@ import chat.core.ChatScreenState
 import com.pelnenix.feature.chat.impl.R
 import javax.inject.Inject
 import javax.inject.Singleton
-import com.pelnenix.config.ConfigProvider
+import app.remoteconfig2.ConfigProvider
 import com.pelnenix.feature.chat.api.config.ChatFeatureConfig
 
 @Singleton

@@ -10,8 +10,8 @@ import chat.core.ChatScreenState
 import chat.config2.ChatFeatureGate
 import chat.routing.ChatDeepLinkHandler
 import com.pelnenix.feature.chat.api.config.ChatFeatureConfig
-import core.api.ConfigProvider
-import core.api.ConfigResolver
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.ConfigResolver
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -8,7 +8,7 @@ import com.pelnenix.utils.id_providers.device.DeviceIdProvider
 import app.config3.InitializationListener
 import io.branch.referral.Branch
 import ralleto.RalleToManager
-import um.ConfigProvider
+import app.remoteconfig2.ConfigProvider
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -22,7 +22,7 @@ class BranchInitializer @Inject constructor(
     override fun initialize() {
         // With no config, or with Branch disabled, nothing is set up and no status callback is
         // registered.
-        val analyticsConfig = analyticsConfigProvider() ?: return
+        val analyticsConfig = analyticsConfigProvider.get() ?: return
         if (!analyticsConfig.isBranchEnabled) {
             return
         }

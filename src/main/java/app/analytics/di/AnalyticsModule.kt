@@ -14,8 +14,8 @@ import com.pelnenix.analytics.api.AnalyticsTracker
 import com.pelnenix.analytics.api.DefaultParamsProvider
 import com.pelnenix.analytics.api.NewRelicTracker
 import com.pelnenix.analytics.api.PrivacyConsentProvider
-import config.ConfigProvider
-import config.resolve
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolve
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

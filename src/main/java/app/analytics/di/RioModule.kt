@@ -7,8 +7,8 @@ import com.pelnenix.core.rio.api.RenteRa
 import com.pelnenix.core.rio.api.event_contracts.objects.RioExperiment
 import com.pelnenix.utils.id_providers.DynamicSessionIdProvider
 import com.pelnenix.utils.id_providers.device.DeviceIdProvider
-import config.ConfigProvider
-import config.resolve
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolve
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -15,8 +15,8 @@ import access.state.AccessDataSource
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.feature.search.impl.config.SearchFeatureConfig
 import com.pelnenix.featureconfiguration.FeatureConfiguration
-import config.ConfigProvider
-import config.resolveConfig
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolveConfig
 import dagger.Module
 import dagger.Provides
 import frictionless.flow.FafIntentFactory
@@ -92,7 +92,7 @@ class SearchModule {
     @Singleton
     fun provideSearchFeatureConfig(
         configProvider: ConfigProvider<SearchFeatureConfig>,
-    ): SearchFeatureConfig = resolveConfig(configProvider)
+    ): SearchFeatureConfig = configProvider.resolveConfig()
 
     /**
      * EditorPreferences is exposed only through the CameraCallbacks type, and one instance is

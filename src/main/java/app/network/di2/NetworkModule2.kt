@@ -1,8 +1,8 @@
 package app.network.di2
 
 import android.content.Context
-import app.config.ConfigProvider
-import app.config.resolveConfig
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolveConfig
 import app.alvarex.AlvaRexClientConfig
 import app.alvarex.AlvaRexHeaderInterceptor
 import app.registry.ServiceFactory

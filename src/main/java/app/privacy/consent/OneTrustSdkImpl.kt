@@ -5,8 +5,8 @@ import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.config3.AppCoroutineScope
-import app.featureconfig.ConfigProvider
-import app.featureconfig.resolve
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolve
 import com.pelnenix.analytics.api.AnalyticsTracker
 import com.pelnenix.core.privacy.api.OneTrustConfig
 import com.pelnenix.core.privacy.api.PrivacyFeatureConfig

@@ -3,8 +3,8 @@ package app.rio.persistence
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
-import app.configprovider.ConfigProvider
-import app.configprovider.resolveConfig
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolveConfig
 import com.pelnenix.core.rio.api.RenteRa
 import com.pelnenix.core.rio.impl.R
 import javax.inject.Inject
@@ -37,8 +37,8 @@ class RioPreferences @Inject constructor(
      * Config is resolved on first access and cached, so later config changes are not seen by this
      * instance.
      */
-    val isRioEnabled: Boolean by lazy { resolveConfig(renteRaProvider).isRioEnabled }
-    val rioUrl: String by lazy { resolveConfig(renteRaProvider).rioUrl }
+    val isRioEnabled: Boolean by lazy { renteRaProvider.resolveConfig().isRioEnabled }
+    val rioUrl: String by lazy { renteRaProvider.resolveConfig().rioUrl }
 
     companion object {
         /**

@@ -1,7 +1,7 @@
 package com.pelnenix.di
 
 import com.pelnenix.featureconfiguration.models.FeatureConfig
-import core.ConfigProvider
+import app.remoteconfig2.ConfigProvider
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton

@@ -4,7 +4,7 @@ import com.pelnenix.featureconfiguration.models.FeatureConfig;
 
 import javax.inject.Provider;
 
-import um.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import app.registry.ServiceFactory;
 

@@ -30,8 +30,8 @@ import screenshots.ScreenshotBlocker
 import screenshots.ScreenshotDetector
 import screenshots.ScreenshotWrapper
 import javax.inject.Singleton
-import core.ConfigProvider
-import core.resolve
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolve
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import app.registry.ServiceFactory
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import core.ConfigProvider
+import app.remoteconfig2.ConfigProvider
 
 /**
  * Each method returns an unresolved ConfigProvider for the remote config key named after the

@@ -4,7 +4,7 @@ import com.pelnenix.evreren.EvreRenConfig;
 
 import javax.inject.Provider;
 
-import common.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import app.registry.ServiceFactory;
 

@@ -4,7 +4,7 @@ import com.pelnenix.killswitch.KillSwitchConfig;
 
 import javax.inject.Provider;
 
-import common.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import app.registry.ServiceFactory;
 

@@ -4,7 +4,7 @@ import com.pelnenix.screenshots.api.ScreenshotsConfig;
 
 import javax.inject.Provider;
 
-import common.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import app.registry.ServiceFactory;
 

@@ -42,8 +42,8 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import config.ConfigProvider
-import config.resolveConfig
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolveConfig
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

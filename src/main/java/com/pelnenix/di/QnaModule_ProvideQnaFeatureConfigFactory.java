@@ -4,7 +4,7 @@ import com.pelnenix.qna.api.models.QnaFeatureConfig;
 
 import javax.inject.Provider;
 
-import common.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 /**
  * Turns a ConfigProvider of QnaFeatureConfig into the config value itself through QnaModule. Each

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsProvider;
 
 import javax.inject.Provider;
 
-import common.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import auth.di.RioFactory;
 

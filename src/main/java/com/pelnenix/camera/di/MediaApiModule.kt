@@ -3,8 +3,8 @@ package com.pelnenix.camera.di
 import com.pelnenix.camera.config.MediaApiConfig
 import com.pelnenix.camera.media.MediaApi
 import com.pelnenix.camera.media.MediaApiImpl
-import config.ConfigProvider
-import config.ConfigResolver
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.ConfigResolver
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

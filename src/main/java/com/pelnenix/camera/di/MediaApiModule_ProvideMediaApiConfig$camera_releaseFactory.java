@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-import config.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 /**
  * Second step of the media chain. MediaApiModule first turns a ServiceFactory into a

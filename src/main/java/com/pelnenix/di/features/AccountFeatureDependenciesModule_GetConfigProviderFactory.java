@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import remoteconfig.RemoteConfigApi;
 
-import configprovider.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 /**
  * Supplies the account feature's ConfigProvider by passing a RemoteConfigApi to the module; no

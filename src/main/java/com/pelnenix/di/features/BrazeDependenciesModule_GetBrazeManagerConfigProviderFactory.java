@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import configprovider.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 /**
  * Builds a BrazeManagerConfigProvider from the Braze config provider, the user service and

@@ -2,7 +2,7 @@ package com.pelnenix.di.features;
 
 import com.pelnenix.feature.capp.api.config.CappFeatureConfig;
 
-import config.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.pelnenix.feature.chat.api.config.ChatFeatureConfig;
 
 import javax.inject.Provider;
 
-import config.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import app.registry.ServiceFactory;
 

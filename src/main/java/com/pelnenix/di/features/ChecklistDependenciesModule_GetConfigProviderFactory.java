@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import remoteconfig.RemoteConfigApi;
 
-import configprovider.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 /**
  * Supplies the ConfigProvider for ChecklistConfig from a RemoteConfigApi; the factory keeps no

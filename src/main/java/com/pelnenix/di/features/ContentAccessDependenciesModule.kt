@@ -5,7 +5,7 @@ import com.pelnenix.contentaccess.api.models.AccessDetailsConfig
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import config.ConfigProvider
+import app.remoteconfig2.ConfigProvider
 
 /**
  * This module is an object, so Dagger can call its provider without creating a module instance.

@@ -4,7 +4,7 @@ import com.pelnenix.contentaccess.api.models.AccessDetailsConfig;
 
 import javax.inject.Provider;
 
-import config.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import app.registry.ServiceFactory;
 

@@ -1,7 +1,7 @@
 package com.pelnenix.di.features
 
 import com.pelnenix.feature.examplelibrary.config.LibraryConfig
-import config.ConfigProvider
+import app.remoteconfig2.ConfigProvider
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import remoteconfig.RemoteConfigApi;
 
-import configprovider.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 /**
  * Supplies the ConfigProvider for LibraryConfig; create and the constructor only store the module

@@ -11,7 +11,7 @@ import dagger.Module
 import dagger.Provides
 import route.RouteEffect
 import javax.inject.Singleton
-import config.ConfigProvider
+import app.remoteconfig2.ConfigProvider
 
 @Module
 class MyFolderDependenciesModule {

@@ -10,7 +10,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import navigation4.FragmentCallbacks
-import config.ConfigProvider
+import app.remoteconfig2.ConfigProvider
 
 @Module
 class NorbeNoDependenciesModule {

@@ -4,7 +4,7 @@ import com.pelnenix.feature.norbeno.api.config.NorbeNoConfig;
 
 import javax.inject.Provider;
 
-import config.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import app.registry.ServiceFactory;
 

@@ -4,7 +4,7 @@ import com.pelnenix.feature.onboarding.api.OnboardingFeatureConfig;
 
 import dagger.internal.Preconditions;
 
-import configprovider.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import remoteconfig.RemoteConfigLibraryAPI;
 

@@ -5,7 +5,7 @@ import com.pelnenix.core.privacy.api.PrivacyFeatureConfig
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import config.ConfigProvider
+import app.remoteconfig2.ConfigProvider
 
 @Module
 class PrivacyDependenciesModule {

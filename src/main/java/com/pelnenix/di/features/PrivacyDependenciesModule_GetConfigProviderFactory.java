@@ -4,7 +4,7 @@ import com.pelnenix.core.privacy.api.PrivacyFeatureConfig;
 
 import javax.inject.Provider;
 
-import config.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import app.registry.ServiceFactory;
 

@@ -26,8 +26,8 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import logging.Logger2
-import remoteconfig.ConfigProvider
-import remoteconfig.resolve
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolve
 
 @Module
 class QnaDependenciesModule {

@@ -7,7 +7,7 @@ import com.pelnenix.qna.api.QnaExternalNavigator;
 
 import javax.inject.Provider;
 
-import config.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import dagger.internal.Preconditions;
 

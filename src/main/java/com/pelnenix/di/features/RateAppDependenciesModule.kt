@@ -5,8 +5,8 @@ import com.pelnenix.rateapp.config.RateAppFeatureConfig
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import remoteconfig.ConfigProvider
-import remoteconfig.resolve
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolve
 
 @Module
 class RateAppDependenciesModule {

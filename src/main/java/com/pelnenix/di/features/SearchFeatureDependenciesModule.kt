@@ -18,7 +18,7 @@ import com.pelnenix.feature.search.impl.config.SearchFeatureConfig
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import remoteconfig.ConfigProvider
+import app.remoteconfig2.ConfigProvider
 import tooltip.CameraTooltipConfig
 
 @Module

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.registry.ServiceFactory;
 
-import config.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import dagger.internal.Preconditions;
 

@@ -4,7 +4,7 @@ import com.pelnenix.contentaccess.api.models.AccessDetailsConfig;
 import com.pelnenix.data.ConfigData;
 import com.pelnenix.navigation.AppNavigator;
 
-import config.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import javax.inject.Provider;
 

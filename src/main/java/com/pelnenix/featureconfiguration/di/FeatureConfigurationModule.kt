@@ -4,8 +4,8 @@ import com.pelnenix.analytics.api.ExperimentsProvider
 import com.pelnenix.featureconfiguration.FeatureConfiguration
 import com.pelnenix.featureconfiguration.SharedFeatureConfiguration
 import com.pelnenix.featureconfiguration.models.FeatureConfig
-import config.ConfigProvider
-import config.ConfigResolver
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.ConfigResolver
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton

@@ -5,7 +5,7 @@ import com.pelnenix.featureconfiguration.models.FeatureConfig;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import config.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 /**
  * Supplies a FeatureConfig built by FeatureConfigurationModule from a

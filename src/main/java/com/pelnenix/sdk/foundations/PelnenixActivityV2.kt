@@ -20,7 +20,7 @@ import com.pelnenix.analytics.api.AnalyticsConfig
 
 import javax.inject.Inject
 
-import provider.ConfigProvider
+import app.remoteconfig2.ConfigProvider
 
 abstract class PelnenixActivityV2 : Hilt_PelnenixActivityV2() {
 

@@ -1,7 +1,7 @@
 package com.pelnenix.sdk.inject
 
 import com.pelnenix.sdk.promo.KillSwitchConfig
-import config.ConfigProvider
+import app.remoteconfig2.ConfigProvider
 import configfactory.configProvider
 import dagger.Binds
 import dagger.Provides

@@ -13,8 +13,8 @@ import com.pelnenix.iap.impl.IAPPaywallFactoryImpl
 import com.pelnenix.iap.impl.IAPResultNotifier
 import com.pelnenix.iap.impl.analytics.SubscriptionAnalytics
 import com.pelnenix.iap.impl.api.IAPApiImpl
-import config.ConfigProvider
-import config.resolve
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolve
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

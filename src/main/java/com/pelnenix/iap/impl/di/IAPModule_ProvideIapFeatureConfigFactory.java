@@ -4,7 +4,7 @@ import com.pelnenix.iap.api.paywall.IapFeatureConfig;
 
 import javax.inject.Provider;
 
-import config.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 import dagger.internal.Preconditions;
 

@@ -15,7 +15,7 @@ import auth.events.Listener;
 
 import javax.inject.Provider;
 
-import config.ConfigProvider;
+import app.remoteconfig2.ConfigProvider;
 
 /**
  * Fills the activity's injected fields: six assigned directly, plus configuration. Each provider
