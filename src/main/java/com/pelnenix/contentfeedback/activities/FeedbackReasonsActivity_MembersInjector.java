@@ -19,7 +19,7 @@ import com.pelnenix.core.remoteconfig.data.Foundation;
 import com.pelnenix.data.ConfigData;
 import com.pelnenix.iap.impl.IAPResultNotifier;
 
-import config.ConfigHolder;
+import app.remoteconfig2.ConfigProvider;
 
 import dagger.MembersInjector;
 
@@ -42,7 +42,7 @@ public final class FeedbackReasonsActivity_MembersInjector implements MembersInj
 
   private final Provider<AuthAnalytics> authAnalyticsProvider;
 
-  private final Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider;
+  private final Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider;
 
   private final Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider;
 
@@ -75,7 +75,7 @@ public final class FeedbackReasonsActivity_MembersInjector implements MembersInj
       Provider<AppBuildConfig> appBuildConfigProvider,
       Provider<AuthStateNotifier> authStateNotifierProvider,
       Provider<AuthAnalytics> authAnalyticsProvider,
-      Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider,
+      Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
       Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
       Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
       Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
@@ -112,7 +112,7 @@ public final class FeedbackReasonsActivity_MembersInjector implements MembersInj
       Provider<AppBuildConfig> appBuildConfigProvider,
       Provider<AuthStateNotifier> authStateNotifierProvider,
       Provider<AuthAnalytics> authAnalyticsProvider,
-      Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider,
+      Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
       Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
       Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
       Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,

@@ -3,7 +3,7 @@ package com.pelnenix.di.features
 import com.pelnenix.feature.coursepicker.api.config.CoursePickerConfig
 import dagger.Module
 import dagger.Provides
-import er.ConfigHolder
+import app.remoteconfig2.ConfigProvider
 import ff.RemoteConfigLibraryAPI
 import javax.inject.Singleton
 
@@ -14,6 +14,6 @@ class CoursePickerDependenciesModule {
      */
     @Provides
     @Singleton
-    fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryAPI): ConfigHolder<CoursePickerConfig> =
+    fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryAPI): ConfigProvider<CoursePickerConfig> =
         remoteConfigLibraryAPI.getConfig(CoursePickerConfig::class.java, "com_pelnenix_feature_course_picker")
 }

@@ -2,7 +2,7 @@ package com.pelnenix.di.features;
 
 import com.pelnenix.feature.coursepicker.api.config.CoursePickerConfig;
 
-import config.ConfigHolder;
+import app.remoteconfig2.ConfigProvider;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class CoursePickerDependenciesModule_GetConfigProviderFactory imple
   }
 
   @Override
-  public ConfigHolder<CoursePickerConfig> get() {
+  public ConfigProvider<CoursePickerConfig> get() {
     return getConfigProvider(module, remoteConfigLibraryAPIProvider.get());
   }
 
@@ -41,9 +41,9 @@ public final class CoursePickerDependenciesModule_GetConfigProviderFactory imple
    * Usable without a factory instance. The holder the module returns is handed to Preconditions.checkNotNullFromProvides and then
    * returned unchanged.
    */
-  public static ConfigHolder<CoursePickerConfig> getConfigProvider(
+  public static ConfigProvider<CoursePickerConfig> getConfigProvider(
       CoursePickerDependenciesModule instance, RemoteConfigLibraryApi remoteConfigLibraryAPI) {
-    ConfigHolder<CoursePickerConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
+    ConfigProvider<CoursePickerConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
     Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }

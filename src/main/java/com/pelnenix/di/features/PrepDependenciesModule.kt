@@ -4,7 +4,7 @@ import com.pelnenix.feature.prep.api.PrepFeatureConfig
 import com.pelnenix.feature.search.api.BESearchTab
 import dagger.Module
 import dagger.Provides
-import er.ConfigHolder
+import app.remoteconfig2.ConfigProvider
 import f6.NavigationFacade
 import ff.RemoteConfigLibraryAPI
 import gp.MoreTabNavigationHelper
@@ -21,7 +21,7 @@ class PrepDependenciesModule {
      */
     @Provides
     @Singleton
-    fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryAPI): ConfigHolder<PrepFeatureConfig> =
+    fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryAPI): ConfigProvider<PrepFeatureConfig> =
         remoteConfigLibraryAPI.getConfig(PrepFeatureConfig::class.java, "com_pelnenix_feature_prep")
 
     @Provides

@@ -2,7 +2,7 @@ package com.pelnenix.di.features;
 
 import com.pelnenix.feature.prep.api.PrepFeatureConfig;
 
-import config.ConfigHolder;
+import app.remoteconfig2.ConfigProvider;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class PrepDependenciesModule_GetConfigProviderFactory implements Pr
   }
 
   @Override
-  public ConfigHolder<PrepFeatureConfig> get() {
+  public ConfigProvider<PrepFeatureConfig> get() {
     return getConfigProvider(module, remoteConfigLibraryAPIProvider.get());
   }
 
@@ -40,9 +40,9 @@ public final class PrepDependenciesModule_GetConfigProviderFactory implements Pr
    * Static entry point giving the same result as get(). Preconditions.checkNotNullFromProvides receives the holder before it is
    * returned.
    */
-  public static ConfigHolder<PrepFeatureConfig> getConfigProvider(PrepDependenciesModule instance,
+  public static ConfigProvider<PrepFeatureConfig> getConfigProvider(PrepDependenciesModule instance,
       RemoteConfigLibraryApi remoteConfigLibraryAPI) {
-    ConfigHolder<PrepFeatureConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
+    ConfigProvider<PrepFeatureConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
     Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }

@@ -4,7 +4,7 @@ import com.pelnenix.contentaccess.api.models.AccessDetailsConfig;
 import com.pelnenix.data.ConfigData;
 import com.pelnenix.paq.navigation.external.PaqExternalNavigator;
 
-import config.ConfigHolder;
+import app.remoteconfig2.ConfigProvider;
 
 import javax.inject.Provider;
 
@@ -21,13 +21,13 @@ public final class QnaDependenciesModule_GetPaqExternalNavigatorFactory implemen
 
   private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<ConfigHolder<AccessDetailsConfig>> contentAccessConfigProvider;
+  private final Provider<ConfigProvider<AccessDetailsConfig>> contentAccessConfigProvider;
 
   private final Provider<ConfigData> configDataProvider;
 
   public QnaDependenciesModule_GetPaqExternalNavigatorFactory(QnaDependenciesModule module,
       Provider<AppNavigator> appNavigatorProvider,
-      Provider<ConfigHolder<AccessDetailsConfig>> contentAccessConfigProvider,
+      Provider<ConfigProvider<AccessDetailsConfig>> contentAccessConfigProvider,
       Provider<ConfigData> configDataProvider) {
     this.module = module;
     this.appNavigatorProvider = appNavigatorProvider;
@@ -44,7 +44,7 @@ public final class QnaDependenciesModule_GetPaqExternalNavigatorFactory implemen
 
   public static QnaDependenciesModule_GetPaqExternalNavigatorFactory create(
       QnaDependenciesModule module, Provider<AppNavigator> appNavigatorProvider,
-      Provider<ConfigHolder<AccessDetailsConfig>> contentAccessConfigProvider,
+      Provider<ConfigProvider<AccessDetailsConfig>> contentAccessConfigProvider,
       Provider<ConfigData> configDataProvider) {
     return new QnaDependenciesModule_GetPaqExternalNavigatorFactory(module, appNavigatorProvider, contentAccessConfigProvider, configDataProvider);
   }
@@ -54,7 +54,7 @@ public final class QnaDependenciesModule_GetPaqExternalNavigatorFactory implemen
    * AccessDetailsConfig. The navigator passes through Preconditions.checkNotNullFromProvides before return.
    */
   public static PaqExternalNavigator getPaqExternalNavigator(QnaDependenciesModule instance,
-      AppNavigator appNavigator, ConfigHolder<AccessDetailsConfig> contentAccessConfig,
+      AppNavigator appNavigator, ConfigProvider<AccessDetailsConfig> contentAccessConfig,
       ConfigData configData) {
     PaqExternalNavigator paqExternalNavigator = instance.getPaqExternalNavigator(appNavigator, contentAccessConfig, configData);
     Preconditions.checkNotNullFromProvides(paqExternalNavigator);

@@ -3,7 +3,7 @@ package com.pelnenix.di.features
 import com.pelnenix.feature.reminders.api.RemindersFeatureConfig
 import dagger.Module
 import dagger.Provides
-import er.ConfigHolder
+import app.remoteconfig2.ConfigProvider
 import ff.RemoteConfigLibraryApi
 import javax.inject.Singleton
 
@@ -18,6 +18,6 @@ internal class RemindersDependenciesModule {
     @Singleton
     fun getConfigProvider(
         remoteConfigLibraryAPI: RemoteConfigLibraryApi
-    ): ConfigHolder<RemindersFeatureConfig> =
+    ): ConfigProvider<RemindersFeatureConfig> =
         remoteConfigLibraryAPI.getConfig(RemindersFeatureConfig::class.java, "com_pelnenix_feature_reminders")
 }

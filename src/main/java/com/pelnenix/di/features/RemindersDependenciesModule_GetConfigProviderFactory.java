@@ -2,7 +2,7 @@ package com.pelnenix.di.features;
 
 import com.pelnenix.feature.reminders.api.RemindersFeatureConfig;
 
-import config.ConfigHolder;
+import app.remoteconfig2.ConfigProvider;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class RemindersDependenciesModule_GetConfigProviderFactory implemen
   }
 
   @Override
-  public ConfigHolder<RemindersFeatureConfig> get() {
+  public ConfigProvider<RemindersFeatureConfig> get() {
     return getConfigProvider(module, remoteConfigLibraryAPIProvider.get());
   }
 
@@ -41,9 +41,9 @@ public final class RemindersDependenciesModule_GetConfigProviderFactory implemen
    * Gives the same result as get() without needing a factory instance. The holder is passed to
    * Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static ConfigHolder<RemindersFeatureConfig> getConfigProvider(
+  public static ConfigProvider<RemindersFeatureConfig> getConfigProvider(
       RemindersDependenciesModule instance, RemoteConfigLibraryApi remoteConfigLibraryAPI) {
-    ConfigHolder<RemindersFeatureConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
+    ConfigProvider<RemindersFeatureConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
     Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;
   }

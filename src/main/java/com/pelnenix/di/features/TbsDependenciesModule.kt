@@ -3,7 +3,7 @@ package com.pelnenix.di.features
 import com.pelnenix.tbs.screens.TbsFeatureConfig
 import dagger.Module
 import dagger.Provides
-import er.unwrap
+import app.remoteconfig2.resolve
 import ff.RemoteConfigLibraryApi
 import javax.inject.Singleton
 
@@ -16,6 +16,6 @@ internal class TbsDependenciesModule {
         remoteConfigLibraryAPI: RemoteConfigLibraryApi
     ): TbsFeatureConfig {
         // @Singleton keeps this unwrapped result, so it is read once per component.
-        return remoteConfigLibraryAPI.getConfig(TbsFeatureConfig::class.java, "com_pelnenix_feature_tbs").unwrap()
+        return remoteConfigLibraryAPI.getConfig(TbsFeatureConfig::class.java, "com_pelnenix_feature_tbs").resolve()
     }
 }

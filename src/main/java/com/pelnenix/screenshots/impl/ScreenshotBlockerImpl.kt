@@ -6,13 +6,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.pelnenix.screenshots.api.ScreenshotsConfig
-import config.ConfigHolder
-import config.get
+import app.remoteconfig2.ConfigProvider
 import javax.inject.Inject
 import screenshots.ScreenshotBlocker
 
 class ScreenshotBlockerImpl @Inject constructor(
-    private val configProvider: ConfigHolder<ScreenshotsConfig>
+    private val configProvider: ConfigProvider<ScreenshotsConfig>
 ) : ScreenshotBlocker {
     override fun init(lifecycle: Lifecycle, window: Window) {
         // Config is read once per call. If blocking is disabled then, this window gets no observer

@@ -9,8 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.pelnenix.screenshots.api.ScreenshotsConfig
-import config.ConfigHolder
-import config.get
+import app.remoteconfig2.ConfigProvider
 import javax.inject.Inject
 import logging.LogHolder
 import screenshots.ScreenshotDetector
@@ -20,7 +19,7 @@ import tracking.ScreenshotsRioFactory
 
 class ScreenshotDetectorImpl @Inject constructor(
     private val context: Context,
-    private val configProvider: ConfigHolder<ScreenshotsConfig>,
+    private val configProvider: ConfigProvider<ScreenshotsConfig>,
     private val screenshotsRioFactory: ScreenshotsRioFactory
 ) : ScreenshotDetector {
     /**

@@ -12,7 +12,7 @@ import com.pelnenix.tbs.repository.ProblemsRepository;
 
 import dagger.MembersInjector;
 
-import config.ConfigHolder;
+import app.remoteconfig2.ConfigProvider;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class ChaptersActivity_MembersInjector implements MembersInjector<C
 
   private final Provider<AuthAnalytics> authAnalyticsProvider;
 
-  private final Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider;
+  private final Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider;
 
   private final Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider;
 
@@ -86,7 +86,7 @@ public final class ChaptersActivity_MembersInjector implements MembersInjector<C
   public ChaptersActivity_MembersInjector(Provider<AppBuildConfig> appBuildConfigProvider,
       Provider<AuthStateNotifier> authStateNotifierProvider,
       Provider<AuthAnalytics> authAnalyticsProvider,
-      Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider,
+      Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
       Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
       Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
       Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
@@ -130,7 +130,7 @@ public final class ChaptersActivity_MembersInjector implements MembersInjector<C
       Provider<AppBuildConfig> appBuildConfigProvider,
       Provider<AuthStateNotifier> authStateNotifierProvider,
       Provider<AuthAnalytics> authAnalyticsProvider,
-      Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider,
+      Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
       Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
       Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
       Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,

@@ -10,7 +10,7 @@ import com.pelnenix.tbs.reporting.TbsReporter;
 
 import dagger.MembersInjector;
 
-import config.ConfigHolder;
+import app.remoteconfig2.ConfigProvider;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class ProblemFullScreenActivity_MembersInjector implements MembersI
 
   private final Provider<AuthAnalytics> authAnalyticsProvider;
 
-  private final Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider;
+  private final Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider;
 
   private final Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider;
 
@@ -57,7 +57,7 @@ public final class ProblemFullScreenActivity_MembersInjector implements MembersI
       Provider<AppBuildConfig> appBuildConfigProvider,
       Provider<AuthStateNotifier> authStateNotifierProvider,
       Provider<AuthAnalytics> authAnalyticsProvider,
-      Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider,
+      Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
       Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
       Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
       Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
@@ -88,7 +88,7 @@ public final class ProblemFullScreenActivity_MembersInjector implements MembersI
       Provider<AppBuildConfig> appBuildConfigProvider,
       Provider<AuthStateNotifier> authStateNotifierProvider,
       Provider<AuthAnalytics> authAnalyticsProvider,
-      Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider,
+      Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
       Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
       Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
       Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,

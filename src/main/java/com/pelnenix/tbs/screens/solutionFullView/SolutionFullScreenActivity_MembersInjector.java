@@ -11,7 +11,7 @@ import com.pelnenix.tbs.repository.steps.StepsRepository;
 
 import dagger.MembersInjector;
 
-import config.ConfigHolder;
+import app.remoteconfig2.ConfigProvider;
 
 import screenshot.ScreenshotWrapper;
 
@@ -33,7 +33,7 @@ public final class SolutionFullScreenActivity_MembersInjector implements Members
     private final Provider<buildconfig.AppBuildConfig> appBuildConfigProvider;
     private final Provider<AuthStateNotifier> authStateNotifierProvider;
     private final Provider<authanalytics.AuthAnalytics> authAnalyticsProvider;
-    private final Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider;
+    private final Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider;
     private final Provider<auth.AndroidAccountManagerHelper> androidAccountManagerHelperProvider;
     private final Provider<AuthenticationFailureManager> authenticationFailureManagerProvider;
     private final Provider<consent.OneTrustSdk> oneTrustSDKProvider;
@@ -55,7 +55,7 @@ public final class SolutionFullScreenActivity_MembersInjector implements Members
         Provider<buildconfig.AppBuildConfig> appBuildConfigProvider,
         Provider<AuthStateNotifier> authStateNotifierProvider,
         Provider<authanalytics.AuthAnalytics> authAnalyticsProvider,
-        Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider,
+        Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
         Provider<auth.AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
         Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
         Provider<consent.OneTrustSdk> oneTrustSDKProvider,
@@ -94,7 +94,7 @@ public final class SolutionFullScreenActivity_MembersInjector implements Members
         Provider<buildconfig.AppBuildConfig> appBuildConfigProvider,
         Provider<AuthStateNotifier> authStateNotifierProvider,
         Provider<authanalytics.AuthAnalytics> authAnalyticsProvider,
-        Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider,
+        Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
         Provider<auth.AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
         Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
         Provider<consent.OneTrustSdk> oneTrustSDKProvider,

@@ -103,7 +103,7 @@ import banner.HighUsageBanner;
 
 import bookmarks.BookmarksOptionsMenuController;
 
-import config.ConfigHolder;
+import app.remoteconfig2.ConfigProvider;
 
 import dialogs.CheggDialog;
 import dialogs.FraudHoldUpDialog;
@@ -322,7 +322,7 @@ public class SolutionsActivity extends Hilt_SolutionsActivity implements Solutio
     ConfigData configuration;
 
     @Inject
-    ConfigHolder<AccessDetailsConfig> accessDetailsConfigConfigProvider;
+    ConfigProvider<AccessDetailsConfig> accessDetailsConfigConfigProvider;
 
     @Inject
     IAPPaywallFactory paywallFactory;

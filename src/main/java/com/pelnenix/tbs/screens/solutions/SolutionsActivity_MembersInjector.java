@@ -19,7 +19,7 @@ import com.pelnenix.tbs.screens.TbsFeatureConfig;
 
 import dagger.MembersInjector;
 
-import config.ConfigHolder;
+import app.remoteconfig2.ConfigProvider;
 
 import screenshot.ScreenshotWrapper;
 
@@ -60,7 +60,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
 
   private final Provider<AuthAnalytics> authAnalyticsProvider;
 
-  private final Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider;
+  private final Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider;
 
   private final Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider;
 
@@ -101,7 +101,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
 
   private final Provider<ConfigData> configurationProvider;
 
-  private final Provider<ConfigHolder<AccessDetailsConfig>> accessDetailsConfigConfigProvider;
+  private final Provider<ConfigProvider<AccessDetailsConfig>> accessDetailsConfigConfigProvider;
 
   private final Provider<TbsAnalytics> tbsAnalyticsProvider;
 
@@ -133,7 +133,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
   public SolutionsActivity_MembersInjector(Provider<AppBuildConfig> appBuildConfigProvider,
       Provider<AuthStateNotifier> authStateNotifierProvider,
       Provider<AuthAnalytics> authAnalyticsProvider,
-      Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider,
+      Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
       Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
       Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
       Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
@@ -149,7 +149,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
       Provider<StepsRepository> stepsRepositoryProvider,
       Provider<ConfigStudy> configurationStudyProvider,
       Provider<ConfigData> configurationProvider,
-      Provider<ConfigHolder<AccessDetailsConfig>> accessDetailsConfigConfigProvider,
+      Provider<ConfigProvider<AccessDetailsConfig>> accessDetailsConfigConfigProvider,
       Provider<TbsAnalytics> tbsAnalyticsProvider,
       Provider<AuthStateNotifier> authStateNotifierProvider2,
       Provider<IAPPaywallFactory> paywallFactoryProvider,
@@ -199,7 +199,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
       Provider<AppBuildConfig> appBuildConfigProvider,
       Provider<AuthStateNotifier> authStateNotifierProvider,
       Provider<AuthAnalytics> authAnalyticsProvider,
-      Provider<ConfigHolder<AnalyticsConfig>> analyticsConfigProvider,
+      Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
       Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
       Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
       Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
@@ -215,7 +215,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
       Provider<StepsRepository> stepsRepositoryProvider,
       Provider<ConfigStudy> configurationStudyProvider,
       Provider<ConfigData> configurationProvider,
-      Provider<ConfigHolder<AccessDetailsConfig>> accessDetailsConfigConfigProvider,
+      Provider<ConfigProvider<AccessDetailsConfig>> accessDetailsConfigConfigProvider,
       Provider<TbsAnalytics> tbsAnalyticsProvider,
       Provider<AuthStateNotifier> authStateNotifierProvider2,
       Provider<IAPPaywallFactory> paywallFactoryProvider,
@@ -233,7 +233,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
    * outside injectMembers. This field keeps a Provider-style name but holds a ConfigHolder.
    */
   public static void injectAccessDetailsConfigConfigProvider(SolutionsActivity instance,
-      ConfigHolder<AccessDetailsConfig> accessDetailsConfigConfigProvider) {
+      ConfigProvider<AccessDetailsConfig> accessDetailsConfigConfigProvider) {
     instance.accessDetailsConfigConfigProvider = accessDetailsConfigConfigProvider;
   }
 
