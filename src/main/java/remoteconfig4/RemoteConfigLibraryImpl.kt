@@ -6,7 +6,7 @@ import app.config.RemoteConfigClient
 import app.prefs.PreferencesHolder
 import app.registry.ServiceFactory
 import app.remoteconfig2.ConfigServiceImpl
-import app.remoteconfig2.RemoteConfigProvider
+import app.remoteconfig2.ConfigProvider
 import com.android.billingclient.api.x_2
 import remoteconfig.RemoteConfigPrefs
 import remoteconfig.backdoor.data.BackdoorConfigProvider
@@ -78,7 +78,7 @@ class RemoteConfigLibraryImpl internal constructor(params: RemoteConfigLibraryPa
      * Each call builds a new provider over the shared cacheManager; serviceKey and typeKey are
      * passed through as given, including null.
      */
-    override fun <T : Any> provide(typeKey: Class<T>?, serviceKey: String?): RemoteConfigProvider<T> {
-        return RemoteConfigProvider(serviceKey, typeKey, cacheManager)
+    override fun <T : Any> provide(typeKey: Class<T>?, serviceKey: String?): ConfigProvider<T> {
+        return ConfigProvider(serviceKey, typeKey, cacheManager)
     }
 }

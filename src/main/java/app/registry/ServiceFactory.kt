@@ -5,7 +5,7 @@ import core.services.BaseServiceFactory
 import remoteconfig.backdoor.ui.RemoteConfigPreferenceFragment
 
 interface ServiceFactory : BaseServiceFactory {
-    fun provide(clazz: Class<*>, configName: String): ConfigProvider
+    fun <T : Any> provide(clazz: Class<T>, configName: String): ConfigProvider<T>
     /**
      * May return null, so callers must handle a missing store.
      */
