@@ -5,7 +5,7 @@ import com.pelnenix.feature.capp.api.config.CappFeatureConfig
 import com.pelnenix.navigation.AppNavigator
 import dagger.Provides
 import remoteconfig.RemoteConfigLibraryApi
-import configprovider.Provider2
+import app.remoteconfig2.ConfigProvider
 import javax.inject.Singleton
 import cappnavigation.ExternalNavigator
 
@@ -27,7 +27,7 @@ class CappDependenciesModule {
      */
     @Singleton
     @Provides
-    fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryApi): Provider2<CappFeatureConfig> =
+    fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryApi): ConfigProvider<CappFeatureConfig> =
         remoteConfigLibraryAPI.getConfigProvider(
             featureName = "com_pelnenix_feature_capp",
             configClass = CappFeatureConfig::class.java

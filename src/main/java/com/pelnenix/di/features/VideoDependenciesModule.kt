@@ -7,8 +7,8 @@ import com.pelnenix.contentaccess.api.models.AccessDetailsConfig
 import com.pelnenix.data.ConfigData
 import com.pelnenix.navigation.AppNavigator
 import dagger.Provides
-import configprovider.Provider2
-import configprovider.currentValue
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.resolve
 import videonavigation.DeepLinkProvider
 import videonavigation.VideosLinkNavigator
 import videoconfig.IapPaywallStrings
@@ -51,24 +51,24 @@ class VideoDependenciesModule {
     @Provides
     fun getVideosLinkNavigator(
         appNavigator: AppNavigator,
-        contentAccessConfig: Provider2<AccessDetailsConfig>,
+        contentAccessConfig: ConfigProvider<AccessDetailsConfig>,
         configData: ConfigData
     ): VideosLinkNavigator {
-        // Each lambda calls currentValue only when navigation happens, so the policies or terms
+        // Each lambda resolves the config only when navigation happens, so the policies or terms
         // link is the one configured at tap time, not at injection.
         return VideosLinkNavigator(
             navigateToPoliciesPage = { navigatingActivity: Activity ->
                 appNavigator.openWebLink(
                     context = navigatingActivity,
                     configData = configData,
-                    accessDetailsLink = currentValue(contentAccessConfig).accountDetainedPolicesLink
+                    accessDetailsLink = contentAccessConfig.resolve().accountDetainedPolicesLink
                 )
             },
             navigateToTermsPage = { navigatingActivity: Activity ->
                 appNavigator.openWebLink(
                     context = navigatingActivity,
                     configData = configData,
-                    accessDetailsLink = currentValue(contentAccessConfig).accountDetainedTermsLink
+                    accessDetailsLink = contentAccessConfig.resolve().accountDetainedTermsLink
                 )
             }
         )
