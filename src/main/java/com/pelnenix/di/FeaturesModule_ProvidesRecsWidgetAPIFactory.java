@@ -16,7 +16,7 @@ import qg.RecsWidgetAPI;
 import t8.RioClientCommonFactory;
 import t8.RioSDK;
 
-import u3.ApolloClient;
+import com.apollographql.apollo3.ApolloClient;
 
 /**
  * Provider for RecsWidgetAPI backed by FeaturesModule.providesRecsWidgetAPI. Its eight

@@ -11,7 +11,7 @@ import com.pelnenix.qna.R;
 import com.pelnenix.sdk.ui.PelnenixToolbar;
 import com.pelnenix.sdk.utils.Destroyable;
 
-import v4.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * The base holder for the pager, toolbar and adapter. initFullView must run before any page is

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import v4.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Restyles a platform SearchView by finding its inner views through "android:id/..." identifiers.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import balloon.ArrowPositionRule
-import balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonAnimation
 import balloon.BalloonAnimator
 import com.pelnenix.uicomponents.R
 

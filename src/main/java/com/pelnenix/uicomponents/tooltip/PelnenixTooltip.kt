@@ -18,7 +18,7 @@ import androidx.core.view.GravityCompat
 import balloon.ArrowOrientation
 import balloon.ArrowPositionRule
 import balloon.BalloonAnchor
-import balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonAnimation
 import balloon.BalloonAnimator
 import com.pelnenix.uicomponents.R
 import kotlin.math.roundToInt

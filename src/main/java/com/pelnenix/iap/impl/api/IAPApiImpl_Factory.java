@@ -2,7 +2,7 @@ package com.pelnenix.iap.impl.api;
 
 import javax.inject.Provider;
 
-import k8.ApolloClient;
+import com.apollographql.apollo3.ApolloClient;
 
 /**
  * Each get() call builds a new IAPApiImpl and asks the provider for a client at that moment, not

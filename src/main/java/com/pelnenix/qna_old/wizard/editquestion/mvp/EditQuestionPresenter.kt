@@ -8,7 +8,7 @@ import com.pelnenix.qna_old.draft.QuestionDraftRepo
 import com.pelnenix.qna_old.similarquestions.QuestionPhotoInteractor
 import com.pelnenix.utils.PelnenixImageSpan
 import com.pelnenix.utils.HtmlUtils
-import reactive.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
 /**
