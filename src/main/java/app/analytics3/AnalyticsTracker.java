@@ -6,18 +6,18 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import branch.Branch;
+import io.branch.referral.Branch;
 import branch.BranchConstants;
-import branch.BranchError;
+import io.branch.referral.BranchError;
 import branch.BranchTask;
 import branch.ContentMetadataKey;
 import branch.IdentifyUserRequest;
 import branch.LogoutRequest;
 import branch.ShareIds;
 
-import branchutil.BranchEvent;
+import io.branch.referral.util.BranchEvent;
 import branchutil.BranchStandardEvent;
-import branchutil.CurrencyType;
+import io.branch.referral.util.CurrencyType;
 
 import com.pelnenix.analytics.api.AnalyticsConfig;
 import com.pelnenix.analytics.api.AnalyticsController;

@@ -1,7 +1,7 @@
 package app.compose
 
 import androidx.compose.runtime.Composable
-import app.adapters.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import app.units.combine
 import java.io.IOException

@@ -9,8 +9,8 @@ import com.pelnenix.auth.api.UserService
 import com.pelnenix.auth.impl.PelnenixAuthManager
 import com.pelnenix.core.privacy.api.SDKId
 import com.facebook.AccessToken
-import app.logging4.AccessTokenTracker
-import app.observers.CallbackManager
+import com.facebook.AccessTokenTracker
+import com.facebook.CallbackManager
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import ralleto.RalleToManager

@@ -6,8 +6,8 @@ import auth.SocialLoginProvider
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
 import com.facebook.AccessToken
 import com.facebook.FacebookAuthorizationException
-import app.logging4.FacebookCallback
-import app.logging4.FacebookException
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult

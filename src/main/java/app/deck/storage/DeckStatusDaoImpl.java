@@ -19,7 +19,7 @@ import sqlite.SqlDefaults;
 
 import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for the deck_statuses table. All writes go through DeckStatusInsertionAdapter.

@@ -15,7 +15,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.GravityCompat
-import balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowOrientation
 import balloon.ArrowPositionRule
 import balloon.BalloonAnchor
 import com.skydoves.balloon.BalloonAnimation

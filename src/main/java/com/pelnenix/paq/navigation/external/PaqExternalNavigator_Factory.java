@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import callbacks.ResultCallback;
 
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Gathers the five navigation callbacks for PaqExternalNavigator. Each callback takes the Activity

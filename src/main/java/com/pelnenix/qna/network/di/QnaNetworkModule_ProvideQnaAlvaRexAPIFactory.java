@@ -8,7 +8,7 @@ import com.pelnenix.qna.network.alvarex.analytics.QnaApiAnalytics;
 
 import javax.inject.Provider;
 
-import apollo.ApolloClient;
+import com.apollographql.apollo3.ApolloClient;
 
 import dagger.internal.Preconditions;
 
