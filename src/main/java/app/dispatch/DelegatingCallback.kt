@@ -5,8 +5,6 @@ import android.hardware.camera2.CameraCharacteristics
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import chatroutes.ChatRoute
-import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingManager
-import com.pelnenix.contentaccess.impl.accountsharing.UuidReceivedTask
 import com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.FlashcardsParams
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
@@ -24,7 +22,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import flashcards.FlashcardsFragment
 import screens.ScreenFactory
 import searchcamera.SearchCameraFragment
-import kotlinx.coroutines.launch
 
 /**
  * The class expected of source depends on which method is called; kind is read only by create and
@@ -34,11 +31,6 @@ class DelegatingCallback(@JvmField val source: Any, @JvmField val kind: Int) :
     w.c_2, androidx.concurrent.futures.c_2.c_3<Any?>, o.a_2<Any?, Any?>, ScreenFactory,
     OnCompleteListener<Any?>, SynchronizationGuard.CriticalSection<Any?>, r4.d_2,
     Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, sy.p_2.c_2 {
-
-    override fun a(uuid: String) {
-        val manager = source as AccountSharingManager
-        kotlinx.coroutines.GlobalScope.launch(block = UuidReceivedTask(manager, uuid, null))
-    }
 
     override fun apply(input: Any?): Any? {
         val context = source as Context

@@ -2,7 +2,7 @@ package com.pelnenix.auth.api;
 
 import auth.AuthListenerRegistry;
 
-import app.dispatch.DelegatingCallback;
+import app.dispatch.UuidListener;
 
 public interface UserService extends AuthListenerRegistry {
 
@@ -48,7 +48,7 @@ public interface UserService extends AuthListenerRegistry {
 
     String getOriginalTokenApp();
 
-    void setCredentials(DelegatingCallback callback);
+    void setCredentials(UuidListener callback);
 
     boolean isLoggedIn();
 

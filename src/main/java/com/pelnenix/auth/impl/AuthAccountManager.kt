@@ -11,7 +11,7 @@ import authaccount.AccountErrorManager
 import auth.AuthDialogListener
 import app.auth.model.AuthTokenResponse
 import app.auth.model.SSOUserAccountInfo
-import app.dispatch.DelegatingCallback
+import app.dispatch.UuidListener
 import app.dispatch.MultiCallback
 import com.pelnenix.auth.api.AuthServices
 import com.pelnenix.auth.api.UserService
@@ -58,7 +58,7 @@ class AuthAccountManager @Inject constructor(
     private var credentials: UserCredentials? = null
     private var userInfo: UserInfo? = null
     private var facebookToken: AccessToken? = null
-    private var userIdListener: DelegatingCallback? = null
+    private var userIdListener: UuidListener? = null
 
     /**
      * Null only until the preference has been read. Empty means signed out.
@@ -371,7 +371,7 @@ class AuthAccountManager @Inject constructor(
     /**
      * The listener is sent the current id now and is notified again on every later setUserId.
      */
-    override fun setCredentials(uuidListener: DelegatingCallback) {
+    override fun setCredentials(uuidListener: UuidListener) {
         userIdListener = uuidListener
         uuidListener.onUuidReceived(getOriginalTokenApp())
     }

@@ -9,7 +9,6 @@ import access.state.SharingController
 import app.analytics.events.AnalyticsServiceHolder
 import app.analytics.events.ParameterizedEvent
 import app.auth.callbacks.AuthStateCallbacks
-import app.dispatch.DelegatingCallback
 import auth.AuthStatusSource
 import com.pelnenix.auth.api.AuthServices
 import com.pelnenix.auth.api.UserService
@@ -58,7 +57,7 @@ class FraudDetector @Inject constructor(
         // The user-service callback and the auth-state listener are wired up only when the config
         // marks the account as suspicious.
         if (accountSharingConfig.isSuspicious) {
-            userService.setCredentials(DelegatingCallback(this, 4))
+            userService.setCredentials { uuid -> GlobalScope.launch { PelnenixUuidCoroutine(uuid, this@FraudDetector).run() } }
             authStateNotifier.addListener(AuthStateCallbacks(ResetAccessStateAction(this), 1))
         }
     }
