@@ -12,7 +12,7 @@ import auth.AuthDialogListener
 import app.auth.model.AuthTokenResponse
 import app.auth.model.SSOUserAccountInfo
 import app.dispatch.UuidListener
-import app.dispatch.MultiCallback
+import authhost.AuthHostAdapter
 import com.pelnenix.auth.api.AuthServices
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.auth.api.UserService.LoginType
@@ -75,7 +75,7 @@ class AuthAccountManager @Inject constructor(
     var authServices: AuthServices? = null
 
     init {
-        sessionManager.authHost = MultiCallback(this, 5)
+        sessionManager.authHost = AuthHostAdapter(this)
         var token: AccessToken? = null
         // A missing stored id means it was never written, and that starts the one-time legacy
         // migration.
