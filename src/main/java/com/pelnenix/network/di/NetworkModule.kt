@@ -4,7 +4,10 @@ import android.content.Context
 import com.android.volley.Network
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.BasicNetwork
+import com.pelnenix.core.remoteconfig.data.Foundation
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer
 import com.pelnenix.network.backward_compatible_implementation.apiclient.VolleyOkHttp3Stack
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient
 import com.pelnenix.network.connection_status.ConnectionData
 import com.pelnenix.network.connection_status.ConnectionDataImpl
 import dagger.Module
@@ -30,6 +33,15 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideNetwork(httpStack: BaseHttpStack): Network = BasicNetwork(httpStack)
+
+    /**
+     * Paths are resolved against the Odin URL that the foundation config gives when each request
+     * is sent.
+     */
+    @Provides
+    @Singleton
+    fun providePelnenixAPIClient(networkLayer: NetworkLayer, config: Foundation): PelnenixAPIClient =
+        PelnenixAPIClient(networkLayer) { config.baseOdinUrl }
 
     @Provides
     @Singleton
