@@ -19,7 +19,7 @@ import com.pelnenix.app.PelnenixApp;
 import com.pelnenix.mobileapi.PelnenixKermitActivity;
 import com.pelnenix.mobileapi.PelnenixKermitUtils;
 import com.pelnenix.sdk.auth.ErrorManager;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.IncomingHandler;
 import com.pelnenix.services.analytics.TBSAnalytics;
 import com.pelnenix.tbs.datamodels.local.TBSBook;

@@ -3,11 +3,11 @@ package com.pelnenix.commerce;
 import com.pelnenix.sdk.legacy.network.chegglegacyapiclient.PelnenixLegacyAPIClient;
 import com.pelnenix.sdk.legacy.network.chegglegacyapiclient.PelnenixLegacyAPIRequest;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.APIError;
-import com.pelnenix.sdk.network.apiclient.APIErrorReason;
-import com.pelnenix.sdk.network.apiclient.Method;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIError;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixApiResponse;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIErrorReason;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIError;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;

@@ -25,7 +25,7 @@ import com.pelnenix.sdk.auth.UserService;
 import com.pelnenix.sdk.auth.AuthManager;
 import com.pelnenix.sdk.foundations.Foundations;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.ui.PelnenixToolbar;
 import com.pelnenix.sdk.utils.IncomingHandler;
 import com.pelnenix.sdk.utils.UIUtils;

@@ -15,7 +15,7 @@ import com.pelnenix.R;
 import com.pelnenix.sdk.auth.ErrorManager;
 import com.pelnenix.sdk.auth.SigninService;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.services.RecentBooksService.RecentBooksService;
 import com.pelnenix.services.analytics.HomeScreenAnalytics;
 import com.pelnenix.tbs.datamodels.local.EBookData;

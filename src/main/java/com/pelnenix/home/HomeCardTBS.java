@@ -20,7 +20,7 @@ import com.pelnenix.qna.questions.QuestionInfo;
 import com.pelnenix.sdk.auth.ErrorManager;
 import com.pelnenix.sdk.auth.SigninService;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.search.SearchType;
 import com.pelnenix.services.RecentBooksService.RecentBook;
 import com.pelnenix.services.RecentBooksService.RecentBooksService;

@@ -30,10 +30,10 @@ import com.pelnenix.sdk.inapppurchase.util.PaymentExtraData;
 import com.pelnenix.sdk.inapppurchase.util.Purchase;
 import com.pelnenix.sdk.inapppurchase.util.SkuDetails;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.ExecutionInfo;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIError;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIRequestCallback;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixApiResponse;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ExecutionInfo;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIError;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequestCallback;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
 import com.pelnenix.sdk.network.monitor.IPelnenixNWStateListener;
 import com.pelnenix.tbs.api.TBSApi;
 

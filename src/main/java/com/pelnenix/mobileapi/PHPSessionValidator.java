@@ -9,7 +9,7 @@ import com.pelnenix.sdk.kermit.NavOptions;
 import com.pelnenix.sdk.legacy.auth.LegacyAuthApi;
 import com.pelnenix.sdk.legacy.auth.LegacyUserService;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.PelnenixCookie;
 
 import org.greenrobot.eventbus.EventBus;

@@ -7,7 +7,7 @@ import com.pelnenix.sdk.auth.ErrorManager;
 import com.pelnenix.sdk.auth.UserAuthenticationEvent;
 import com.pelnenix.sdk.inject.AppSingleton;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.tbs.api.TBSApi;
 import com.pelnenix.utils.Utils;
 import com.google.gson.Gson;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.pelnenix.R;
 import com.pelnenix.sdk.auth.ErrorManager;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.IncomingHandler;
 import com.pelnenix.sdk.utils.UIUtils;
 import com.pelnenix.ui.OnRecyclerItemClickListener;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnenix.R;
 import com.pelnenix.app.PelnenixStudyApp;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.Utils;
 import com.pelnenix.search.SearchModule;
 import com.pelnenix.search.adapters.BaseSearchAdapter;

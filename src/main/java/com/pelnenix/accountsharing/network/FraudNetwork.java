@@ -3,12 +3,12 @@ package com.pelnenix.accountsharing.network;
 import com.pelnenix.config.Foundation;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.APIError;
-import com.pelnenix.sdk.network.apiclient.APIRequest;
-import com.pelnenix.sdk.network.apiclient.APIRequestCallback;
-import com.pelnenix.sdk.network.apiclient.ExecutionInfo;
-import com.pelnenix.sdk.network.apiclient.Method;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequest;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequestCallback;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ExecutionInfo;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 

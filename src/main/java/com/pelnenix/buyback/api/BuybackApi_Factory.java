@@ -1,6 +1,6 @@
 package com.pelnenix.buyback.api;
 
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 
 import dagger.internal.Factory;
 

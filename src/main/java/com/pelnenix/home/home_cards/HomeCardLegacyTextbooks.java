@@ -14,7 +14,7 @@ import com.pelnenix.ereader.EReader;
 import com.pelnenix.sdk.auth.AuthManager;
 import com.pelnenix.sdk.auth.UserService;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.services.RecentBooksService.RecentBook;
 import com.pelnenix.services.RecentBooksService.RecentBooksStorage;
 import com.pelnenix.services.RecentBooksService.RecentTbsRepo;

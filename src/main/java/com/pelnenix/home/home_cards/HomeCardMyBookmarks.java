@@ -14,7 +14,7 @@ import com.pelnenix.bookmark.data.BookmarksRepository;
 import com.pelnenix.sdk.auth.AuthManager;
 import com.pelnenix.sdk.auth.UserService;
 import com.pelnenix.sdk.payments.subscription.SubscriptionManager;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.services.analytics.BookmarksAnalytics;
 import com.pelnenix.views.AnimatedVisibilityImageView;
 

@@ -17,7 +17,7 @@ import com.pelnenix.sdk.auth.AuthManager;
 import com.pelnenix.sdk.auth.UserService;
 import com.pelnenix.sdk.payments.subscription.SubscriptionManager;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.search.models.SearchType;
 import com.pelnenix.services.RecentBooksService.RecentBook;
 import com.pelnenix.services.analytics.HomeScreenAnalytics;

@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.pelnenix.sdk.auth.ErrorManager;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIError;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIRequest;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixApiResponse;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIError;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequest;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
 
 import java.util.List;
 import java.util.Vector;

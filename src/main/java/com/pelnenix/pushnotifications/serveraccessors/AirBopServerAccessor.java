@@ -2,10 +2,10 @@ package com.pelnenix.pushnotifications.serveraccessors;
 
 import com.pelnenix.config.AirBopServer;
 import com.pelnenix.config.ConfigData;
-import com.pelnenix.sdk.network.apiclient.APIError;
-import com.pelnenix.sdk.network.apiclient.APIRequest;
-import com.pelnenix.sdk.network.apiclient.Method;
-import com.pelnenix.sdk.network.apiclient.NetworkLayer;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequest;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
 import com.pelnenix.sdk.pushnotifications.serveraccessors.ServerAccessException;
 import com.pelnenix.sdk.pushnotifications.serveraccessors.ServerAccessor;
 import com.google.gson.JsonObject;

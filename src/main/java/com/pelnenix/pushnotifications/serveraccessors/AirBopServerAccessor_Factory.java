@@ -1,7 +1,7 @@
 package com.pelnenix.pushnotifications.serveraccessors;
 
 import com.pelnenix.config.ConfigData;
-import com.pelnenix.sdk.network.apiclient.NetworkLayer;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

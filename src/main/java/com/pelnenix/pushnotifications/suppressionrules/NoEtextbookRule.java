@@ -1,6 +1,6 @@
 package com.pelnenix.pushnotifications.suppressionrules;
 
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixApiResponse;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
 import com.pelnenix.sdk.pushnotifications.messageextractors.messages.Message;
 import com.pelnenix.sdk.pushnotifications.notifications.suppression.NotificationSuppressionRule;
 import com.pelnenix.tbs.api.TBSApi;

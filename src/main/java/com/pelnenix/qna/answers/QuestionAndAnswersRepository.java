@@ -10,7 +10,7 @@ import com.pelnenix.qna.repository.QNACommentsRepository;
 import com.pelnenix.qna.search.models.QuestionInfo;
 import com.pelnenix.sdk.auth.AuthManager.AuthError;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 
 import java.util.ArrayList;
 import java.util.List;

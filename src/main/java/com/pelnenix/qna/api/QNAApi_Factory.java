@@ -1,6 +1,6 @@
 package com.pelnenix.qna.api;
 
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

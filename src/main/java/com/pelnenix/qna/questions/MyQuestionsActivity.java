@@ -18,7 +18,7 @@ import com.pelnenix.qna.search.models.QuestionInfo;
 import com.pelnenix.qna.wizard.PostQuestionActivity;
 import com.pelnenix.sdk.analytics.PageTrackData;
 import com.pelnenix.sdk.auth.AuthManager;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.IncomingHandler;
 import com.pelnenix.services.analytics.QuestionAndAnswersAnalytics;
 import com.pelnenix.services.qna.PostQuestionService;

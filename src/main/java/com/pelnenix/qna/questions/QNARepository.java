@@ -4,7 +4,7 @@ import com.pelnenix.qna.api.QNAApi;
 import com.pelnenix.sdk.auth.ErrorManager;
 import com.pelnenix.sdk.auth.UserAuthenticationEvent;
 import com.pelnenix.sdk.inject.AppSingleton;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 
 import de.greenrobot.event.EventBus;
 

@@ -16,7 +16,7 @@ import com.pelnenix.qna.answers.QuestionAndAnswersActivity;
 import com.pelnenix.qna.wizard.AskQuestionActivity;
 import com.pelnenix.sdk.foundations.PelnenixActivity;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.Utils;
 import com.pelnenix.search.SearchAdapter;
 import com.pelnenix.search.SearchModule;

@@ -7,7 +7,7 @@ import com.pelnenix.qna.QnaApi;
 import com.pelnenix.qna.search.models.QuestionInfo;
 import com.pelnenix.sdk.auth.AuthManager;
 import com.pelnenix.sdk.auth.LogoutEvent;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -4,7 +4,7 @@ import com.pelnenix.comments.Comment;
 import com.pelnenix.comments.CommentsCallback;
 import com.pelnenix.qna.QnaApi;
 import com.pelnenix.sdk.auth.AuthManager;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -28,7 +28,7 @@ import com.pelnenix.qna.search.models.QuestionInfo;
 import com.pelnenix.qna.search.repository.QNARepository;
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 import com.pelnenix.sdk.subscription.manager.SubscriptionManager;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.Utils;
 import com.pelnenix.search.SearchModule;
 import com.pelnenix.search.adapters.BaseSearchAdapter;

@@ -4,10 +4,10 @@ import android.util.Pair;
 
 import com.pelnenix.qna.similarquestions.models.SimilarQuestion;
 import com.pelnenix.qna.similarquestions.models.SimilarQuestionsResponse;
-import com.pelnenix.sdk.network.apiclient.APIRequest;
-import com.pelnenix.sdk.network.apiclient.Method;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixApiResponse;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequest;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.schedulers.Schedulers;

@@ -15,10 +15,10 @@ import com.pelnenix.qna.similarquestions.SimilarQuestionsInteractor;
 import com.pelnenix.qna.similarquestions.models.SimilarQuestion;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.mvp.BasePresenter;
-import com.pelnenix.sdk.network.apiclient.ExecutionInfo;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIError;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIRequestCallback;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixApiResponse;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ExecutionInfo;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIError;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequestCallback;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
 import com.pelnenix.services.analytics.PostQuestionAnalytics;
 import com.pelnenix.services.qna.PostQuestionService;
 

@@ -6,7 +6,7 @@ import com.pelnenix.qna.QnaApi
 import com.pelnenix.qna.wizard.selectsubject.QuestionSubject
 import com.pelnenix.sdk.auth.AuthManager
 import com.pelnenix.sdk.log.Logger
-import com.pelnenix.sdk.network.apiclient.NetworkResult
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -6,9 +6,9 @@ import android.content.Context;
 
 import com.pelnenix.sdk.config.FoundationConfiguration;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.APIError;
-import com.pelnenix.sdk.network.apiclient.APIRequest;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIError;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequest;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIError;
 import com.pelnenix.sdk.network.cheggapiclient.RequestResolver;
 import com.pelnenix.sdk.utils.NetworkUtils;
 

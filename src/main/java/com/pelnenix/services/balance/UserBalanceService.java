@@ -9,11 +9,11 @@ import com.pelnenix.sdk.foundations.IOkCancelDlgResult;
 import com.pelnenix.sdk.foundations.OkDialog;
 import com.pelnenix.sdk.inject.AppSingleton;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.Method;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIRequest;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixApiResponse;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequest;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
 import com.google.gson.reflect.TypeToken;
 
 import javax.inject.Inject;

@@ -2,7 +2,7 @@ package com.pelnenix.services.balance;
 
 import android.content.Context;
 
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 
 import dagger.internal.Factory;
 

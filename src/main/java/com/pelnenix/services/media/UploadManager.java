@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelnenix.qna.search.api.QNAEntityId;
 import com.pelnenix.sdk.auth.AuthManager.AuthError;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.FileUtils;
 import com.pelnenix.services.media.api.MediaApi;
 

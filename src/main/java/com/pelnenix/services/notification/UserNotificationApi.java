@@ -2,9 +2,9 @@ package com.pelnenix.services.notification;
 
 import com.pelnenix.sdk.legacy.network.chegglegacyapiclient.PelnenixLegacyAPIClient;
 import com.pelnenix.sdk.legacy.network.chegglegacyapiclient.PelnenixLegacyAPIRequest;
-import com.pelnenix.sdk.network.apiclient.Method;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIRequestCallback;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixApiResponse;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequestCallback;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;

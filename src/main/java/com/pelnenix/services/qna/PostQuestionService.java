@@ -17,7 +17,7 @@ import com.pelnenix.sdk.auth.AuthManager;
 import com.pelnenix.sdk.auth.LogoutEvent;
 import com.pelnenix.sdk.billing.subscription.SubscriptionManager;
 import com.pelnenix.sdk.foundations.AppLifeCycle;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

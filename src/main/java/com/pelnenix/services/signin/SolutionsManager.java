@@ -3,12 +3,12 @@ package com.pelnenix.services.signin;
 import com.pelnenix.sdk.auth.ErrorManager;
 import com.pelnenix.sdk.auth.SigninService;
 import com.pelnenix.sdk.inject.AppSingleton;
-import com.pelnenix.sdk.network.apiclient.APIRequest;
-import com.pelnenix.sdk.network.apiclient.Method;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIRequest;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixApiResponse;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequest;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequest;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
 import com.pelnenix.sdk.persistence.PersistentStorage;
 import com.google.gson.reflect.TypeToken;
 

@@ -1,7 +1,7 @@
 package com.pelnenix.services.signin;
 
 import com.pelnenix.sdk.auth.SigninService;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 import com.pelnenix.sdk.persistence.PersistentStorage;
 
 import dagger.internal.Factory;

@@ -9,8 +9,8 @@ import com.pelnenix.sdk.auth.UserService;
 import com.pelnenix.sdk.foundations.ApplicationLifeCycle;
 import com.pelnenix.sdk.inject.AppSingleton;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixApiResponse;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
 import com.pelnenix.services.analytics.SubscriptionAnalytics;
 
 import de.greenrobot.event.EventBus;

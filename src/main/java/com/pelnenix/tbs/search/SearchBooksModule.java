@@ -18,7 +18,7 @@ import com.pelnenix.app.DeepLinks;
 import com.pelnenix.barcode_scanner.BarcodeScannerActivity;
 import com.pelnenix.mobileapi.PelnenixKermitActivity;
 import com.pelnenix.mobileapi.PelnenixKermitUtils;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.search.SearchModule;
 import com.pelnenix.search.adapters.BaseSearchAdapter;
 import com.pelnenix.search.host.SearchHost;

@@ -19,7 +19,7 @@ import com.pelnenix.barcode_scanner.BarcodeScannerActivity;
 import com.pelnenix.navigation.CrossAppNavigation;
 import com.pelnenix.sdk.foundations.PelnenixActivity;
 import com.pelnenix.sdk.payments.subscriptions.SubscriptionManager;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 import com.pelnenix.sdk.utils.Utils;
 import com.pelnenix.search.SearchModule;
 import com.pelnenix.search.adapters.BaseSearchAdapter;

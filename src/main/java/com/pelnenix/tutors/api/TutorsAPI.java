@@ -1,10 +1,10 @@
 package com.pelnenix.tutors.api;
 
 import com.pelnenix.config.ConfigData;
-import com.pelnenix.sdk.network.apiclient.APIRequest;
-import com.pelnenix.sdk.network.apiclient.APIRequestCallback;
-import com.pelnenix.sdk.network.apiclient.Method;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequest;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequestCallback;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 import com.pelnenix.tutors.models.Tutor;
 import com.pelnenix.tutors.models.TutorsSubject;
 import com.google.gson.reflect.TypeToken;

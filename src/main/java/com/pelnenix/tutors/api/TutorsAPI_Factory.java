@@ -1,7 +1,7 @@
 package com.pelnenix.tutors.api;
 
 import com.pelnenix.config.ConfigData;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 
 import dagger.internal.Factory;
 

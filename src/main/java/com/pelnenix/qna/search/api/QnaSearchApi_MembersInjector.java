@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelnenix.sdk.auth.UserService;
 import com.pelnenix.sdk.config.FoundationConfiguration;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 
 import dagger.MembersInjector;
 

@@ -2,7 +2,7 @@ package com.pelnenix.qna.search.repository;
 
 import com.pelnenix.qna.search.api.QnaSearchApi;
 import com.pelnenix.qna.search.models.QuestionInfo;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

@@ -3,7 +3,7 @@ package com.pelnenix.sdk.legacy.auth;
 import com.pelnenix.sdk.auth.UserService;
 import com.pelnenix.sdk.auth.an;
 import com.pelnenix.sdk.legacy.network.chegglegacyapiclient.PelnenixLegacyAPIClient;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 import com.pelnenix.sdk.utils.PelnenixCookieManager;
 
 import dagger.internal.Factory;

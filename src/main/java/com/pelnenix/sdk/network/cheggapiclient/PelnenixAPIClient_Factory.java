@@ -3,8 +3,8 @@ package com.pelnenix.sdk.network.cheggapiclient;
 import com.pelnenix.sdk.auth.AccessTokenProvider;
 import com.pelnenix.sdk.config.AppBuildConfig;
 import com.pelnenix.sdk.config.FoundationConfiguration;
-import com.pelnenix.sdk.network.apiclient.MainThreadExecutor;
-import com.pelnenix.sdk.network.apiclient.NetworkLayer;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.MainThreadExecutor;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
 
 import dagger.internal.Factory;
 

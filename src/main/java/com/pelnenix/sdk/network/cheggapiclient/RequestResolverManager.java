@@ -2,8 +2,9 @@ package com.pelnenix.sdk.network.cheggapiclient;
 
 import com.pelnenix.sdk.core.PelnenixSdk;
 import com.pelnenix.sdk.log.Logger;
-import com.pelnenix.sdk.network.apiclient.APIError;
-import com.pelnenix.sdk.network.apiclient.APIRequest;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequest;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIError;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,11 +1,11 @@
 package com.pelnenix.services.media.api;
 
 import com.pelnenix.qna.search.api.QNAEntityId;
-import com.pelnenix.sdk.network.apiclient.Method;
-import com.pelnenix.sdk.network.apiclient.NetworkResult;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIRequest;
-import com.pelnenix.sdk.network.cheggapiclient.PelnenixApiResponse;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequest;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 

@@ -2,7 +2,7 @@ package com.pelnenix.tbs.datamodels.convertors;
 
 import com.pelnenix.app.PelnenixApp;
 import com.pelnenix.network.connect.PelnenixResponseListener;
-import com.pelnenix.sdk.network.apiclient.NetworkLayer;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
 import com.pelnenix.tbs.datamodels.local.SolutionData;
 import com.pelnenix.tbs.datamodels.local.StepData;
 import com.pelnenix.tbs.datamodels.local.StepDataBitmap;

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import com.pelnenix.R;
 import com.pelnenix.app.PelnenixApp;
-import com.pelnenix.sdk.network.apiclient.NetworkLayer;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
 import com.pelnenix.tbs.solutionssteps.IStepEventListener;
 import com.pelnenix.tbs.solutionssteps.StepViewImageBlurred;
 import com.pelnenix.ui.UiHelper;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.pelnenix.R;
 import com.pelnenix.app.PelnenixStudyApp;
-import com.pelnenix.sdk.network.apiclient.NetworkLayer;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
 import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.IStepEventListener;
 import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.StepViewImageBlurred;
 import com.pelnenix.ui.g;

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import com.pelnenix.app.PelnenixStudyApp;
-import com.pelnenix.sdk.network.apiclient.APIError;
-import com.pelnenix.sdk.network.apiclient.APIRequest;
-import com.pelnenix.sdk.network.apiclient.APIRequestCallback;
-import com.pelnenix.sdk.network.apiclient.ExecutionInfo;
-import com.pelnenix.sdk.network.apiclient.Method;
-import com.pelnenix.sdk.network.apiclient.NetworkLayer;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequest;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequestCallback;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ExecutionInfo;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
 import com.pelnenix.sdk.utils.NetworkUtils;
 import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.IStepEventListener;
 import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.StepViewHtml;

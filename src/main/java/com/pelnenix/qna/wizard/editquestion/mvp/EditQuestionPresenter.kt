@@ -7,7 +7,7 @@ import com.pelnenix.qna.QnaApi
 import com.pelnenix.qna.draft.QuestionDraftRepo
 import com.pelnenix.qna.similarquestions.QuestionPhotoInteractor
 import com.pelnenix.sdk.auth.AuthManager
-import com.pelnenix.sdk.network.apiclient.NetworkResult
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult
 import com.pelnenix.utils.PelnenixImageSpan
 import com.pelnenix.utils.HtmlUtils
 
