@@ -7,16 +7,9 @@ import android.text.TextUtils;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import io.branch.referral.Branch;
-import branch.BranchConstants;
-import io.branch.referral.BranchError;
-import branch.BranchTask;
-import branch.ContentMetadataKey;
-import branch.IdentifyUserRequest;
-import branch.LogoutRequest;
-import branch.ShareIds;
 
+import io.branch.referral.util.BRANCH_STANDARD_EVENT;
 import io.branch.referral.util.BranchEvent;
-import branchutil.BranchStandardEvent;
 import io.branch.referral.util.CurrencyType;
 
 import com.pelnenix.analytics.api.AnalyticsConfig;
@@ -129,7 +122,7 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
             // Copies existing session attributes into Crashlytics keys. String.valueOf turns a
             // null value into "null".
-            for (Map.Entry<String, Object> obj : sessionManager.getAttributes().entrySet()) {
+            for (Map.Entry<String, Object> obj : sessionManager.getSessionAttributes().entrySet()) {
                 FirebaseCrashlytics.getInstance().setCustomKey(obj.getKey(), String.valueOf(obj.getValue()));
             }
         } else {
@@ -185,67 +178,14 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
             instance = this;
         }
 
-        authStatusSource.removeListener(new AuthStatusSource.AuthStatusListener() {
+        authStatusSource.addListener(new AuthStatusSource.AuthStatusListener() {
             @Override
             public void onAuthorized() {
                 // The user token becomes the Branch identity.
                 String token = userService.getOriginalTokenApp();
                 Branch branch = Branch.getInstance();
                 if (branch != null) {
-                    Branch.userIdentity = token;
-                    Context branchContext = branch.context;
-                    IdentifyUserRequest request = new IdentifyUserRequest(branchContext, token);
-                    boolean constructError = request.constructError;
-                    boolean sameIdentity = false;
-                    ShareIds preferences = request.prefHelper;
-                    if (!constructError) {
-                        boolean hasErrors;
-                        // Without internet permission the callback gets error -102 and nothing is
-                        // queued.
-                        if (!BranchTask.hasInternetPermission(branchContext)) {
-                            Branch.InitListener callback = request.callback;
-                            if (callback != null) {
-                                callback.onInitFinished(null, new BranchError("Trouble setting the user alias.", -102));
-                            }
-                            hasErrors = true;
-                        } else {
-                            // Only a new, non-empty identity is sent to Branch
-                            try {
-                                String identity = request.params.getString(ContentMetadataKey.Identity.getKey());
-                                // A JSON failure is treated the same as a rejected identity.
-                                hasErrors = identity == null || identity.length() == 0
-                                        || identity.equals(preferences.getString("bnc_identity"));
-                            } catch (JSONException e) {
-                                e.getMessage();
-                                int logLevel = BranchConstants.logLevel;
-                                hasErrors = true;
-                            }
-                        }
-                        // Once the request is queued the method returns, so the same-identity
-                        // branch below never runs for it.
-                        if (!hasErrors) {
-                            branch.requestQueue.enqueue(request);
-                            return;
-                        }
-                    }
-                    // Reached after a construct error, a missing permission or a rejected
-                    // identity. The identity is read again to detect the unchanged case.
-                    try {
-                        String identity = request.params.getString(ContentMetadataKey.Identity.getKey());
-                        if (identity != null && identity.equals(preferences.getString("bnc_identity"))) {
-                            sameIdentity = true;
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    // The identity is already set: report the stored install params
-                    if (sameIdentity) {
-                        Branch current = Branch.instance;
-                        Branch.InitListener callback = request.callback;
-                        if (callback != null) {
-                            callback.onInitFinished(Branch.parseParams(current.prefHelper.getString("bnc_install_params")), null);
-                        }
-                    }
+                    branch.setIdentity(token);
                 }
             }
 
@@ -257,7 +197,7 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
 
         // The clickstream handler keeps lastScreen current. The AlvaRex listener sends its events
         // through trackEvent, the same path as every other event.
-        branchClient.addRegistrar(new ClickstreamEventHandler(this, branchClient));
+        branchClient.setConfig(new ClickstreamEventHandler(this, branchClient));
         AlvaRexEventListener listener = this::trackEvent;
         alvaRexTracker.listeners.add(listener);
         // The privacy SDK sends its consent events through this tracker.
@@ -267,21 +207,17 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
     /**
      * "Source" is added only for a non-empty source; null or "" leaves the event without it.
      */
-    public static BranchEvent createBranchEvent(BranchStandardEvent name, String source) {
+    public static BranchEvent createBranchEvent(BRANCH_STANDARD_EVENT name, String source) {
         BranchEvent event = new BranchEvent(name);
         if (!TextUtils.isEmpty(source)) {
-            try {
-                event.customProperties.put("Source", source);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
+            event.addCustomDataProperty("Source", source);
         }
         return event;
     }
 
     @Override
     public void trackEvent(String eventName, Map<String, ? extends Object> params) {
-        Logger2.Tree logger = Logger2.Forest;
+        Logger2.Forest logger = Logger2.Forest;
         logger.tag("f");
         logger.debug("logEvent: %s %s", eventName, params != null ? params.toString() : "");
 
@@ -325,52 +261,43 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
             }
         }
 
-        sessionManager.setAttributes(params);
+        sessionManager.setSessionAttributes(params);
     }
 
     @Override
     public void setUserId(String source) {
-        Logger2.Tree logger = Logger2.Forest;
+        Logger2.Forest logger = Logger2.Forest;
         logger.tag("f");
         logger.debug("logBranchEventCompleteRegistration: source = %s ", source);
 
-        BranchEvent branchEvent = createBranchEvent(BranchStandardEvent.COMPLETE_REGISTRATION, source);
+        BranchEvent branchEvent = createBranchEvent(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION, source);
         branchEvent.logEvent(context);
     }
 
     @Override
     public void trackTiming(double price, String currency, String transactionId, String skuCode, String title) {
-        Logger2.Tree logger = Logger2.Forest;
+        Logger2.Forest logger = Logger2.Forest;
         logger.tag("f");
         logger.debug("logBranchPurchaseSuccessfulEvent: " + price + " [" + currency + "]");
 
-        BranchEvent branchEvent = createBranchEvent(BranchStandardEvent.PURCHASE, null);
+        BranchEvent branchEvent = createBranchEvent(BRANCH_STANDARD_EVENT.PURCHASE, null);
         ContentMetadata metadata = new ContentMetadata();
-        metadata.g = skuCode;
+        metadata.sku = skuCode;
         // A null title falls back to a default, which is also used for the alias below.
         if (title == null) {
             title = "pelnenix study subscription";
         }
-        metadata.k = title;
-        String title1 = ContentMetadataKey.CustomerEventAlias.getKey();
-        HashMap<String, Object> customData = branchEvent.topLevelProperties;
+        metadata.productName = title;
+        branchEvent.setCustomerEventAlias(title);
+        branchEvent.addContentItems(new BranchUniversalObject().setContentMetadata(metadata));
 
-        // Puts the alias when it is absent and removes it when it is already present.
-        if (!customData.containsKey(title1)) {
-            customData.put(title1, title);
-        } else {
-            customData.remove(title1);
-        }
-
-        Collections.addAll(branchEvent.contentItems, new BranchUniversalObject[]{(new BranchUniversalObject()).setContentMetadata(metadata)});
-
-        branchEvent.addProperty(price, ContentMetadataKey.Revenue.getKey());
-        branchEvent.addProperty(transactionId, ContentMetadataKey.TransactionID.getKey());
+        branchEvent.setRevenue(price);
+        branchEvent.setTransactionID(transactionId);
         // If CurrencyType does not recognise the currency it returns null, and the currency
         // property is left out.
         CurrencyType countryCurrency = CurrencyType.getValue(currency);
         if (countryCurrency != null) {
-            branchEvent.addProperty(countryCurrency.toString(), ContentMetadataKey.Currency.getKey());
+            branchEvent.setCurrency(countryCurrency);
         }
         branchEvent.logEvent(context);
 
@@ -383,10 +310,10 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
 
     @Override
     public void shutdown() {
-        Logger2.Tree logger = Logger2.Forest;
+        Logger2.Forest logger = Logger2.Forest;
         logger.tag("f");
         logger.debug("logBranchInitiatePurchaseEvent:");
-        BranchEvent event = createBranchEvent(BranchStandardEvent.INITIATE_PURCHASE, null);
+        BranchEvent event = createBranchEvent(BRANCH_STANDARD_EVENT.INITIATE_PURCHASE, null);
         event.logEvent(context);
     }
 
@@ -406,11 +333,11 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
     @Override
     public void flush() {
         String source = "QNA viewed";
-        Logger2.Tree logger = Logger2.Forest;
+        Logger2.Forest logger = Logger2.Forest;
         logger.tag("f");
         logger.debug("logBranchEventAchieveLevel: source = %s ", source);
 
-        BranchEvent event = createBranchEvent(BranchStandardEvent.ACHIEVE_LEVEL, source);
+        BranchEvent event = createBranchEvent(BRANCH_STANDARD_EVENT.ACHIEVE_LEVEL, source);
         event.logEvent(context);
     }
 
@@ -430,13 +357,7 @@ public final class AnalyticsTracker implements com.pelnenix.analytics.api.Analyt
     public void onForceLogout(){
         Branch branch = Branch.getInstance();
         if (branch != null) {
-            Context branchContext = branch.context;
-            BranchTask req = new LogoutRequest(branchContext);
-            // Logout is queued only when the request was built without error and internet
-            // permission is granted. Otherwise it is dropped without a callback.
-            if (!req.constructError && BranchTask.hasInternetPermission(branchContext)) {
-                branch.requestQueue.enqueue(req);
-            }
+            branch.logout();
         }
     }
 

@@ -60,16 +60,16 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
 
             Context trackerContext = tracker.context;
             // The default of -1 makes the first counted session 0.
-            int count = trackerContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(trackerContext), Context.MODE_PRIVATE).getInt("key.session_counter", -1);
+            int count = PreferenceManager.getDefaultSharedPreferences(trackerContext).getInt("key.session_counter", -1);
             count++;
-            trackerContext.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(trackerContext), Context.MODE_PRIVATE).edit().putInt("key.session_counter", count).apply();
+            PreferenceManager.getDefaultSharedPreferences(trackerContext).edit().putInt("key.session_counter", count).apply();
 
             HashMap<String, Object> params = new HashMap<>();
             params.put("sessionCount", String.valueOf(count));
 
             String darkMode = DarkModeUtilsKt.darkModeDeviceParams(context);
 
-            SharedPreferences prefs = preferencesHolder.preferences;
+            SharedPreferences prefs = preferencesHolder.getSharedPreferences();
             // The flag is cleared before the event is sent, so "fnd.First App Launch" goes out on
             // only one resume.
             boolean isFirstLaunch = prefs.getBoolean("IS_FIRST_APP_LAUNCH", true);

@@ -27,16 +27,16 @@ public final class ClickstreamEventHandler implements AnalyticsRegistrar {
 
         if (event instanceof InteractionEvent) {
             InteractionEvent interactionEvent = (InteractionEvent) event;
-            String screenName = interactionEvent.getCurrentView().name;
+            String screenName = interactionEvent.getCurrentView().getViewName();
             // Interaction events must carry ClickstreamInteractionData; any other data type throws
             // ClassCastException here.
-            String elementBody = ((ClickstreamInteractionData) interactionEvent.getEventData()).interaction.object.elementBody;
+            String elementBody = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getElement().getName();
             // A null body still leaves a separator, so the field positions stay the same.
             String siteSource = elementBody != null ? " " + elementBody + " | " : "| ";
-            ElementType2 elementType = ((ClickstreamInteractionData) interactionEvent.getEventData()).interaction.object.elementType;
-            InteractionType interactionType = ((ClickstreamInteractionData) interactionEvent.getEventData()).interaction.interactionType;
-            String elementId = ((ClickstreamInteractionData) interactionEvent.getEventData()).interaction.object.elementId;
-            String text = ((ClickstreamInteractionData) interactionEvent.getEventData()).interaction.object.elementText;
+            ElementType2 elementType = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getElement().getType();
+            InteractionType interactionType = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getType();
+            String elementId = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getElement().getId();
+            String text = ((ClickstreamInteractionData) interactionEvent.getEventData()).getInteractionData().getElement().getText();
             String elementText = text != null ? text : "";
             // Example: screen "Home", body "card", BUTTON, CLICK, id "42", no text gives "Home |
             // card | BUTTON | CLICK 42 | ". With no body it gives "Home || BUTTON | CLICK 42 | ".

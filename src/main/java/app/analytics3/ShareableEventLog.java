@@ -50,7 +50,7 @@ public final class ShareableEventLog implements AnalyticsController {
     }
 
     @Override
-    public synchronized void trackEvent(String eventType, HashMap<String, Object> params) {
+    public synchronized void trackEvent(String eventType, HashMap params) {
         LoggedEvent event = new LoggedEvent(eventType, params);
         events.add(event);
     }

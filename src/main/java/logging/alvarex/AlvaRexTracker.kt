@@ -10,7 +10,7 @@ import javax.inject.Singleton
 
 @Singleton
 class AlvaRexTracker @Inject constructor() {
-    private val listeners = mutableSetOf<AlvaRexEventListener>()
+    @JvmField val listeners = mutableSetOf<AlvaRexEventListener>()
 
     fun <D : Operation.Data> trackSuccess(
         response: ApolloResponse<D>,
