@@ -1923,7 +1923,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // The ServiceFactory, AppConfig and tracker come from providers. The last argument is
       // derived from applicationContextModule, the same value checklistPreference(), authConfig()
       // and deviceProperties() use.
-      return new AuthRioEventFactory(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioClientCommonFactoryImplProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideAppBuildConfigProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.analyticsServiceImplProvider.get(), bb.b_2.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
+      return new AuthRioEventFactory(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioClientCommonFactoryImplProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideAppBuildConfigProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.analyticsServiceImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
     }
 
     private AuthRioTracker authAnalyticsImpl() {
@@ -1938,7 +1938,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned. bindAuthInitializers,
       // bindBrazeInitializers and bindAuthInitializers2 follow the same order, so keep that step
       // if this method is rewritten.
-      AccountManager instance = authCoreModule.b(bb.b_2.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
+      AccountManager instance = authCoreModule.b(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
       dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
@@ -1946,7 +1946,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private FoundationConfigStore authConfig() {
       // FoundationConfigStore combines the shared preferences with the Foundation config. Both are
       // read through providers at call time, so a later call can see different values.
-      return new FoundationConfigStore(bb.b_2.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideSharedPreferencesProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideFoundationConfigProvider.get());
+      return new FoundationConfigStore(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideSharedPreferencesProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideFoundationConfigProvider.get());
     }
 
     private CameraTooltipConfig cameraTooltipConfigProvider() {
@@ -1976,7 +1976,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * the SharedPreferences passed in, not in fields of the wrapper.
      */
     private ChecklistPreference checklistPreference() {
-      return new ChecklistPreference(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideSharedPreferencesProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideAppBuildConfigProvider.get(), bb.b_2.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
+      return new ChecklistPreference(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideSharedPreferencesProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideAppBuildConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
     }
 
     private ChecklistManagerImpl checklistManagerImpl() {
@@ -1998,7 +1998,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private DeviceInfo2 deviceProperties() {
       // A new DeviceInfo2 is built each call. Any cached device data must live in the
       // RioPreferences or RioNetworkData it receives.
-      return new DeviceInfo2(bb.b_2.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioPreferencesProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioNetworkDataProvider.get());
+      return new DeviceInfo2(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioPreferencesProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioNetworkDataProvider.get());
     }
 
     private IAPRioEventFactory iAPRioEventFactory() {
@@ -2012,7 +2012,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private RioContextHolder dispatchWorkScheduler(
         ) {
-      return new RioContextHolder(bb.b_2.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
+      return new RioContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
     }
 
     private Set<InitializationListener> bindAuthInitializers(
@@ -2745,12 +2745,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * Keys are fully qualified worker class names compared as plain strings, so renaming or moving
      * either worker class breaks the lookup with no compile error.
      */
-    private Map<String, Provider<f5.c_2<? extends androidx.work.c_2>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
+    private Map<String, Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf(
         ) {
       // ImmutableMap.of throws on a null value or a duplicate key, so both factory providers must
       // already be assigned when this runs. The raw Provider casts let each factory provider fit
       // the wildcard value type.
-      return ImmutableMap.<String, Provider<f5.c_2<? extends androidx.work.c_2>>>of("com.pelnenix.braze.pushnotifications.registration.PushServerRegistrationWorker", ((Provider) pushServerRegistrationWorker_AssistedFactoryProvider), "com.pelnenix.core.rio.impl.event_dispatching.ScheduledBatchWorker", ((Provider) scheduledBatchWorker_AssistedFactoryProvider));
+      return ImmutableMap.<String, Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of("com.pelnenix.braze.pushnotifications.registration.PushServerRegistrationWorker", ((Provider) pushServerRegistrationWorker_AssistedFactoryProvider), "com.pelnenix.core.rio.impl.event_dispatching.ScheduledBatchWorker", ((Provider) scheduledBatchWorker_AssistedFactoryProvider));
     }
 
     /**
@@ -5890,12 +5890,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) IAPPaywallStringsModule_ProvideNewHomePaywallStringsFactory.provideNewHomePaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), (ConfigStudy) SingletonCImpl.getProvideStudyConfigProvider(singletonCImpl).get(), (MyDevicesInfoLoader) SingletonCImpl.getMyDevicesInfoLoaderProvider(singletonCImpl).get());
 
           case 301: // com.pelnenix.home.fragments.home.onboarding.PushPopupConditionChecker
-          return (T) new PushPopupConditionChecker((UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), bb.b_2.a(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (ConfigData) SingletonCImpl.getProvideDataConfigProvider(singletonCImpl).get());
+          return (T) new PushPopupConditionChecker((UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (ConfigData) SingletonCImpl.getProvideDataConfigProvider(singletonCImpl).get());
 
           case 302: // com.pelnenix.home.fragments.home.config.TutorialPreferences
           // This constructor pulls eight dependencies, and each one is fetched before the object
           // exists. The OnWalkthroughConfig argument is the type built by case 303.
-          return (T) new TutorialPreferences(bb.b_2.a(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (OnboardingSettings) SingletonCImpl.getOnboardingSettingsProvider(singletonCImpl).get(), (AuthStateNotifier) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get(), (AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (ChatFeaturePreferences) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get(), (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get(), (OnWalkthroughConfig) SingletonCImpl.getProvideOnWalkthroughConfigProvider(singletonCImpl).get());
+          return (T) new TutorialPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (OnboardingSettings) SingletonCImpl.getOnboardingSettingsProvider(singletonCImpl).get(), (AuthStateNotifier) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get(), (AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (ChatFeaturePreferences) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get(), (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get(), (OnWalkthroughConfig) SingletonCImpl.getProvideOnWalkthroughConfigProvider(singletonCImpl).get());
 
           case 303: // com.pelnenix.di.AppModule.provideOnWalkthroughConfig
           // The walkthrough config is derived from the remote config library.
@@ -5932,7 +5932,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 312: // com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider
-          return (T) new ElementsProvider(bb.b_2.a(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
+          return (T) new ElementsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
 
           case 313: // search.subject.sheet.SearchPreferences
           return (T) new SearchPreferences((SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get());
@@ -5945,10 +5945,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) new UaeRioEventFactory((RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
 
           case 316: // com.pelnenix.auth.impl.account.AccountAuthenticator
-          return (T) new AccountAuthenticator(bb.b_2.a(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccountAuthenticatorImpl) SingletonCImpl.getAccountAuthenticatorImplProvider(singletonCImpl).get(), (PelnenixAccountManagerImpl) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), (NewAccountBundleProvider) SingletonCImpl.getNewAccountBundleProviderImplProvider(singletonCImpl).get());
+          return (T) new AccountAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccountAuthenticatorImpl) SingletonCImpl.getAccountAuthenticatorImplProvider(singletonCImpl).get(), (PelnenixAccountManagerImpl) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), (NewAccountBundleProvider) SingletonCImpl.getNewAccountBundleProviderImplProvider(singletonCImpl).get());
 
           case 317: // com.pelnenix.auth.impl.AccountAuthenticatorBundleFactory
-          return (T) new AccountAuthenticatorBundleFactory(bb.b_2.a(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
+          return (T) new AccountAuthenticatorBundleFactory(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
 
           // An id with no case fails here on its first get(). Nothing checks the id when the
           // provider is built.
@@ -6075,7 +6075,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * The search providers are stored per ActivityRetainedCImpl instance. Every instance therefore
      * builds its own search objects.
      */
-    private Provider<ls.a_2> provideActivityRetainedLifecycleProvider;
+    private Provider<dagger.hilt.android.ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     private Provider<SearchTracker> searchSessionAnalyticsHandlerImplProvider;
 
@@ -6146,7 +6146,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     private void initialize(app.di3.AnalyticsModule searchHostModuleParam,
         SearchNavigationModule searchNavigationModuleParam) {
-      this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ls.a_2>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
       this.searchSessionAnalyticsHandlerImplProvider = new SwitchingProvider<SearchTracker>(singletonCImpl, activityRetainedCImpl, 1);
       // This wraps the id 1 provider stored on the line above, so swapping the two lines would
       // wrap null. Case 4 uses this wrapped provider, not the bare one.
@@ -6178,14 +6178,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ps.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // A new ActivityCBuilder is created on every call and shares this instance's singleton and
       // activity-retained references.
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl, 0);
     }
 
     @Override
-    public ls.a_2 getActivityRetainedLifecycle() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // The lifecycle comes from the id 0 provider set in initialize().
       return provideActivityRetainedLifecycleProvider.get();
     }
@@ -6223,7 +6223,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         switch (id) {
           case 0: // activity retained lifecycle
           {
-            ls.a_2 lifecycle = rs.c_2.d_2.a();
+            dagger.hilt.android.ActivityRetainedLifecycle lifecycle = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             dagger.internal.Preconditions.checkNotNullFromProvides(lifecycle);
             return (T) lifecycle;
           }
@@ -6524,7 +6524,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * every call. Only the AnalyticsService and RioSDK passed in come from singleton providers.
      */
     private ChatAnalyticsHandler chatAnalyticsHandler() {
-      return new ChatAnalyticsHandler(bb.b_2.a(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
+      return new ChatAnalyticsHandler(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
           (AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(),
           (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), chatRioFactory());
     }
@@ -6533,7 +6533,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * Unscoped: a new ChatRioFactory per call, sharing the singleton RioClientCommonFactory.
      */
     private ChatRioFactory chatRioFactory() {
-      return new ChatRioFactory(bb.b_2.a(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
+      return new ChatRioFactory(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
           (RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
     }
 
@@ -6697,7 +6697,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // Repositories and config come from the singleton component. Restrictions,
                         // disclaimer, feedback and scope come from this ViewModel component's
                         // providers (cases 8, 9, 11 and 12).
-                        return (T) new QnaUseCase((QnaRepository) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (SelmeViaRepository) this.singletonCImpl.selmeViaRepositoryImplProvider.get(), (UserRestrictionsUseCase) this.viewModelCImpl.userRestrictionsUseCaseProvider.get(), bb.b_2.a(this.singletonCImpl.applicationContextModule), (ValroToRepository) this.singletonCImpl.valroToRepositoryImlProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.chatDisclaimerNotifierProvider.get(), (FeedbackUseCase) this.viewModelCImpl.feedbackUseCaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get());
+                        return (T) new QnaUseCase((QnaRepository) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (SelmeViaRepository) this.singletonCImpl.selmeViaRepositoryImplProvider.get(), (UserRestrictionsUseCase) this.viewModelCImpl.userRestrictionsUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ValroToRepository) this.singletonCImpl.valroToRepositoryImlProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.chatDisclaimerNotifierProvider.get(), (FeedbackUseCase) this.viewModelCImpl.feedbackUseCaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get());
                     case 8:
                         // antiCheatServiceImplProvider is read as a Refresher here and in case 1,
                         // so the object it yields must implement Refresher.
@@ -6719,7 +6719,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // FeedbackUseCase takes the singleton AppCoroutineScope rather than the
                         // ViewModelScope the other chat use cases get. Switching it to
                         // ViewModelScope would change which lifecycle its work is bound to.
-                        return (T) new FeedbackUseCase((ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), bb.b_2.a(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                        return (T) new FeedbackUseCase((ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
                     case 12:
                         // ViewModelScope is built on this component's ViewModel lifecycle.
                         // QnaUseCase, ConversationsUseCase, FlashcardsUseCase,
@@ -6738,7 +6738,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // ViewModel receives whatever those fields hold and resolves them itself.
                         return (T) new ChatViewModel(this.viewModelCImpl.chatDeepLinkProvider, this.viewModelCImpl.chatDeepLinkProvider2, (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatLinkFactory) this.viewModelCImpl.chatLinkFactoryProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
                     case 16:
-                        return (T) new UaeChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), bb.b_2.a(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferencesProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (SearchDependencies) this.viewModelCImpl.searchDependenciesProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.singletonCImpl.checklistManagerImpl());
+                        return (T) new UaeChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferencesProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (SearchDependencies) this.viewModelCImpl.searchDependenciesProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.singletonCImpl.checklistManagerImpl());
                     case 17:
                         // SearchDependencies receives the ten Provider objects themselves, not
                         // their results, so building it builds none of these use cases. Each one
@@ -6752,21 +6752,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // and 12. So ids 6 to 12 and 19 to 23 are all reached from this one case.
                         return (T) new PaqUseCase((PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get(), (PostQuestionRepository) this.singletonCImpl.postQuestionRepositoryImplProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), (ConversationsUseCase) this.viewModelCImpl.conversationsUseCaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (SubjectIconsMapper) this.viewModelCImpl.subjectIconsMapperProvider.get());
                     case 19:
-                        return (T) new ConversationsUseCase((ConversationRepository) this.viewModelCImpl.provideConversationRepositoryProvider.get(), (FlashcardsUseCase) this.viewModelCImpl.flashcardsUseCaseProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.chatDisclaimerNotifierProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), (PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get(), (SimilarQuestionsUseCase) this.viewModelCImpl.similarQuestionsUseCaseProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (SubjectIconsMapper) this.viewModelCImpl.subjectIconsMapperProvider.get(), this.viewModelCImpl.viewModelLifecycle(), bb.b_2.a(this.singletonCImpl.applicationContextModule));
+                        return (T) new ConversationsUseCase((ConversationRepository) this.viewModelCImpl.provideConversationRepositoryProvider.get(), (FlashcardsUseCase) this.viewModelCImpl.flashcardsUseCaseProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.chatDisclaimerNotifierProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), (PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get(), (SimilarQuestionsUseCase) this.viewModelCImpl.similarQuestionsUseCaseProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (SubjectIconsMapper) this.viewModelCImpl.subjectIconsMapperProvider.get(), this.viewModelCImpl.viewModelLifecycle(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 20:
                         return (T) new FlashcardsUseCase((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
                     case 21:
-                        return (T) new ChatStateManagerImpl((ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), bb.b_2.a(this.singletonCImpl.applicationContextModule));
+                        return (T) new ChatStateManagerImpl((ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 22:
-                        return (T) new SimilarQuestionsUseCase((ChatParams) this.viewModelCImpl.chatParamsProvider.get(), this.viewModelCImpl.alsaLorCardsMapper(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.similarQuestionsBadgesFeatureConfiguration(), bb.b_2.a(this.singletonCImpl.applicationContextModule));
+                        return (T) new SimilarQuestionsUseCase((ChatParams) this.viewModelCImpl.chatParamsProvider.get(), this.viewModelCImpl.alsaLorCardsMapper(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.similarQuestionsBadgesFeatureConfiguration(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 23:
-                        return (T) new SubjectIconsMapper(bb.b_2.a(this.singletonCImpl.applicationContextModule));
+                        return (T) new SubjectIconsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 24:
                         // PaqUseCase already depends on QnaUseCase, so this case reaches provider
                         // 7 twice, once directly and once through PaqUseCase.
-                        return (T) new AnswerAutomationUseCase((PaqUseCase) this.viewModelCImpl.paqUseCaseProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), bb.b_2.a(this.singletonCImpl.applicationContextModule));
+                        return (T) new AnswerAutomationUseCase((PaqUseCase) this.viewModelCImpl.paqUseCaseProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 25:
-                        return (T) new ChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (SearchDependencies) this.viewModelCImpl.searchDependenciesProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), bb.b_2.a(this.singletonCImpl.applicationContextModule), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), this.viewModelCImpl.viewModelLifecycle());
+                        return (T) new ChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (SearchDependencies) this.viewModelCImpl.searchDependenciesProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), this.viewModelCImpl.viewModelLifecycle());
                     case 26:
                         return (T) new ChatLinkFactory(this.singletonCImpl.qnaDeepLinkProvider(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
                     case 27:
@@ -6789,11 +6789,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // provideBrazeAPIProvider is cast to RouterProvider, so whatever that
                         // provider yields must implement RouterProvider. The checklist manager
                         // comes from a method call each time this case runs.
-                        return (T) new HomeViewModel(bb.b_2.a(this.singletonCImpl.applicationContextModule), (RouterProvider) this.singletonCImpl.provideBrazeAPIProvider.get(), (NewHomeConfig) this.singletonCImpl.newHomeConfigProvider.get(), this.viewModelCImpl.notificationsPermissionsAnalyticsHelper(), this.viewModelCImpl.onboardingUiUseCase(), (TutorialPreferences) this.singletonCImpl.tutorialPreferencesProvider.get(), this.viewModelCImpl.homeFragmentAnalytics(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ChecklistRepositoryOwner) this.singletonCImpl.checklistRepositoryOwnerProvider.get(), this.singletonCImpl.checklistManagerImpl(), (PelnenixIAP) this.singletonCImpl.providePelnenixIAPProvider.get(), (SprigManager) this.singletonCImpl.sprigManagerImpProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get());
+                        return (T) new HomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (RouterProvider) this.singletonCImpl.provideBrazeAPIProvider.get(), (NewHomeConfig) this.singletonCImpl.newHomeConfigProvider.get(), this.viewModelCImpl.notificationsPermissionsAnalyticsHelper(), this.viewModelCImpl.onboardingUiUseCase(), (TutorialPreferences) this.singletonCImpl.tutorialPreferencesProvider.get(), this.viewModelCImpl.homeFragmentAnalytics(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ChecklistRepositoryOwner) this.singletonCImpl.checklistRepositoryOwnerProvider.get(), this.singletonCImpl.checklistManagerImpl(), (PelnenixIAP) this.singletonCImpl.providePelnenixIAPProvider.get(), (SprigManager) this.singletonCImpl.sprigManagerImpProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get());
                     case 35:
                         return (T) new IAPViewModel((PelnenixIAP) this.singletonCImpl.providePelnenixIAPProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get());
                     case 36:
-                        return (T) new ImagePickerActivityViewModel(this.singletonCImpl.textRecognitionManager(), this.viewModelCImpl.cameraXAnalytics(), bb.b_2.a(this.singletonCImpl.applicationContextModule));
+                        return (T) new ImagePickerActivityViewModel(this.singletonCImpl.textRecognitionManager(), this.viewModelCImpl.cameraXAnalytics(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 37:
                         return (T) new DratanixForgotPasswordViewmodel((AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (RouterRegistry) this.singletonCImpl.provideRouterRegistryProvider.get(), this.viewModelCImpl.passwordAnalytics(), this.singletonCImpl.authAnalyticsImpl());
                     case 38:
@@ -6804,9 +6804,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 39:
                         return (T) new MfaDialogFragmentViewModel((AuthServices) this.singletonCImpl.authServicesImplProvider.get(), this.singletonCImpl.authAnalyticsImpl(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get());
                     case 40:
-                        return (T) new MoreFragmentViewModel(bb.b_2.a(this.singletonCImpl.applicationContextModule), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get(), (UserSession) this.singletonCImpl.userSessionProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AppLanguagesManager) this.singletonCImpl.appLanguagesBadgeConditionManagerProvider.get(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get(), this.viewModelCImpl.moreScreenAnalytics(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (CameraFirstFeatureConfiguration) this.singletonCImpl.cameraFirstFeatureConfigurationProvider.get(), (FeatureConfigStore) this.singletonCImpl.newMoreScreenFeatureConfigProvider.get());
+                        return (T) new MoreFragmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get(), (UserSession) this.singletonCImpl.userSessionProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AppLanguagesManager) this.singletonCImpl.appLanguagesBadgeConditionManagerProvider.get(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get(), this.viewModelCImpl.moreScreenAnalytics(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (CameraFirstFeatureConfiguration) this.singletonCImpl.cameraFirstFeatureConfigurationProvider.get(), (FeatureConfigStore) this.singletonCImpl.newMoreScreenFeatureConfigProvider.get());
                     case 41:
-                        return (T) new MyDevicesViewModel(bb.b_2.a(this.singletonCImpl.applicationContextModule), (MyDevicesApi) this.singletonCImpl.myDevicesRepositoryImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (DeviceIdProvider) this.singletonCImpl.provideDeviceIdProvider.get(), (MyDevicesEventTracker) this.singletonCImpl.myDevicesAnalyticsProvider.get(), this.singletonCImpl.authAnalyticsImpl(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get());
+                        return (T) new MyDevicesViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (MyDevicesApi) this.singletonCImpl.myDevicesRepositoryImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (DeviceIdProvider) this.singletonCImpl.provideDeviceIdProvider.get(), (MyDevicesEventTracker) this.singletonCImpl.myDevicesAnalyticsProvider.get(), this.singletonCImpl.authAnalyticsImpl(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get());
                     case 42:
                         // provideBookmarksFeatureAPIProvider is passed unresolved, unlike case 5
                         // which calls get() on it, so this ViewModel decides when the bookmarks
@@ -6817,7 +6817,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // Four singleton providers are handed over unresolved. Nothing behind them
                         // is created while this ViewModel is constructed, only when it calls
                         // get().
-                        return (T) new MyStuffViewModel(bb.b_2.a(this.singletonCImpl.applicationContextModule), this.viewModelCImpl.myFolderCardConverters(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.norbeNoAPIProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideNorbeNoRepositoryProvider, this.singletonCImpl.myStuffAnalyticsHandlerImpl(), (MtcEditorNavigator) this.singletonCImpl.externalNavigatorProvider.get(), (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
+                        return (T) new MyStuffViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), this.viewModelCImpl.myFolderCardConverters(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.norbeNoAPIProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideNorbeNoRepositoryProvider, this.singletonCImpl.myStuffAnalyticsHandlerImpl(), (MtcEditorNavigator) this.singletonCImpl.externalNavigatorProvider.get(), (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
                     case 44:
                         return (T) new PeriodicTableViewModel((ElementsProvider) this.singletonCImpl.elementsProvider.get());
                     case 45:
@@ -6857,7 +6857,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 54:
                         return (T) new SubjectSelectionViewModel((PaqUseCase) this.viewModelCImpl.paqUseCaseProvider.get());
                     case 55:
-                        return (T) new TOSViewModel(bb.b_2.a(this.singletonCImpl.applicationContextModule), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), this.viewModelCImpl.savedStateHandle());
+                        return (T) new TOSViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), this.viewModelCImpl.savedStateHandle());
                     case 56:
                         // SpeechHandler is created directly with new, not taken from a provider,
                         // so every UaeEditorViewModel gets its own handler.
@@ -7923,7 +7923,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     /**
      * Null until viewModelLifecycle(...) is called; it must be set before build().
      */
-    private ls.c_2 viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     // The trailing int only tells this constructor apart from the private one.
     public ViewModelCBuilder(SingletonCImpl singletonCImpl,
@@ -7944,7 +7944,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(ls.c_2 lifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
       this.viewModelLifecycle = Objects.requireNonNull(lifecycle);
       return this;
     }
@@ -7954,7 +7954,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Both inputs are required and are checked in this order, savedStateHandle first, before the
       // component exists.
       dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ls.c_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       // Each build gets its own ViewModelComponentModule, so module state is never shared between
       // view model components.
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, new ViewModelComponentModule(),
