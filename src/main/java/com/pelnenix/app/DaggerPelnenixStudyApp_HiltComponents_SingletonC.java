@@ -1,20 +1,13 @@
 package com.pelnenix.app;
 
 import app.a2l.di.A2LClientModule;
-import app.analytics.about.AboutAnalytics;
 import chat.config2.AiDisclaimerFeatureConfiguration;
-import analytics.RioAnalyticsModule;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
-import app.di.environment.EnvironmentFolderModule;
-import authcore.AuthCoreModule;
-import app.user.UserFeatureModule;
 import braze.BrazeModule;
 import di.braze.BrazeConfigModule;
-import chat.di.ChatModule;
 import checklist.di.ChecklistFeatureHiltWrapper;
 import checklist.di.ChecklistModule;
 import com.pelnenix.bookmarksdata.config.ConfigModule;
-import com.pelnenix.bookmarksdata.internal.BookmarksDataModule;
 import com.pelnenix.camera.di.HiltWrapper_TextRecognitionModule;
 import com.pelnenix.camera.di.HiltWrapper_TextRecognitionModule_Bindings;
 import com.pelnenix.camera.di.ImagePickerFeatureModule;
@@ -46,86 +39,59 @@ import com.pelnenix.qna.network.di.QnaNetworkModule;
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.common.AcademicIntegrityAnalyticsImpl;
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityDialogFactory;
 import app.di.ContentAccessHiltWrapper;
-import contentaccess.ContentAccessModule;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Preconditions;
 import di.tracking.FAFHiltWrapper;
-import app.faf.di.FafEditorModule;
-import killswitch.KillSwitchModule;
-import app.myfolder.di.MyFolderModule;
 import folder.di.FolderFeatureModule;
 import folder.di.MyFolderFeatureHiltWrapper;
 import app.navigation3.NavigationModule;
-import app.network.di.OneAuthModule;
-import alvarex.AlvaRexClientModule;
 import performance.PerformanceModule;
 import app.captcha.EvreRenModule;
-import remoteconfig.di.SharedPrefsModule;
 import app.norbeno.di.NorbeNoModule;
 import app.analytics2.PrivacyFeatureHiltWrapper;
-import privacy.PrivacyFeatureModule;
-import remoteconfig4.RemoteConfigModule;
-import rio.RioModule;
+import app.rio.RioModule;
 import screenshots.ScreenshotsModule;
-import searchfeature.SearchFeatureModuleBindHiltWrapper;
-import app.faf.di.SearchModule;
+import app.faf.di.FafEditorModule;
 import app.routing.RouteModule;
 import javax.inject.Provider;
 import app.contentaccess.access.AccessDetailsService;
 import app.contentaccess.access.MySubscriptionsAlvaRexApi;
 import auth.account.AccountAuthenticatorImpl;
-import adddevice.AddDeviceAnalytics;
-import analytics.AnalyticsPrivacyService;
-import analytics.AnalyticsRecorderImpl;
-import analytics.AnalyticsServiceImpl;
+import app.analytics3.ShareableEventLog;
 import legal.anticheat.AntiCheatPolicyHandler;
 import legal.anticheat.AntiCheatPreferences;
 import legal.anticheat.AntiCheatServiceImpl;
-import appcore.AppBuildConfig;
-import appcore.AppEnvironmentManagerImpl;
+import app.config3.AppEnvironmentManager;
 import app.config3.AppInitializer;
 import app.config3.AppLifeCycle;
 import app.config3.AppSessionManager;
 import app.config3.InitializationListener;
-import appconfig.ComponentPreLoader;
-import appidentifier.AppsIdentifier;
+import app.startup.ComponentPreLoader;
 import app.auth.helpers.AppleAuthHelper;
 import app.auth.helpers.PelnenixAuthHelper;
 import app.auth.helpers.FacebookAuthHelper;
 import app.auth.helpers.GoogleAuthHelper;
-import authnavigation.AuthExternalNavigator;
-import authproviders.AuthProviders;
-import authrouting.AuthRouteHandler;
+import auth.AuthNavigator;
 import app.analytics.branch.BranchAttributesData;
-import branch.BranchService;
-import braze.ProductAnnouncementsRepository;
+import app.announcements.BrazeInitializer;
 import brazeapi.BrazeAPI;
 import brazeapi.BrazeContentCardFragmentFactory;
-import brazerio.BrazeRioHandler;
-import camerasearch.CameraSearchRioEventFactory;
-import chatconfig.ChatFeatureConfiguration;
-import chatconfig.ChatIapPaywallStrings;
-import chatconfig.ChatPaywallConfig;
+import chat.config2.ChatPaywallStrings;
 import chat.config2.NonSubPreviewConfiguration;
 import app.chat.ChatAlvaRexAPI;
-import chatrateapp.ChatRateAppManager;
-import chatrateapp.ChatRateAppManagerAnalytics;
 import chat.pusher.ChatSubscriptionAlvaRexAPI;
-import checklist.ChecklistFeatureFactoryImpl;
-import checklistapi.ChecklistFeatureAPI;
+import app.checklist.ChecklistLauncher;
 import app.checklist2.ChecklistRepositoryImpl;
-import cheggauth.PelnenixAuth;
+import emailauth.EmailPasswordAuthProvider;
 import com.android.volley.Network;
 import com.android.volley.toolbox.BaseHttpStack;
 import com.pelnenix.analytics.api.AnalyticsConfig;
-import com.pelnenix.analytics.api.NewRelicTracker;
+import com.pelnenix.analytics.api.SessionStore;
 import com.pelnenix.applanguages.AppLanguagesHelper;
 import com.pelnenix.auth.impl.AuthServicesImpl;
 import com.pelnenix.auth.impl.AuthStateNotifierImpl;
 import com.pelnenix.auth.impl.AuthTokenProviderImpl;
-import com.pelnenix.auth.impl.AuthenticationFailureManagerImpl;
-import com.pelnenix.auth.impl.PelnenixAccountManagerImpl;
 import com.pelnenix.auth.impl.HooksManagerImpl;
 import com.pelnenix.auth.impl.account.AccountAuthenticator;
 import com.pelnenix.auth.impl.mfa.MfaCellAnalyticsManager;
@@ -143,9 +109,7 @@ import com.pelnenix.camera.media.MediaApiImpl;
 import com.pelnenix.camera.navigation.CameraRouteHandler;
 import com.pelnenix.config.NetworkConfig;
 import com.pelnenix.contentaccess.api.models.AccessDetailsConfig;
-import com.pelnenix.contentaccess.impl.accountsharing.FraudDetector;
-import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesRioEventFactory;
-import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesRouteHandler;
+import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesDeepLinkHandler;
 import com.pelnenix.core.privacy.api.PrivacyFeatureConfig;
 import com.pelnenix.core.remoteconfig.data.Foundation;
 import com.pelnenix.core.rio.api.RenteRa;
@@ -195,86 +159,58 @@ import com.pelnenix.rateapp.config.RateAppFeatureConfig;
 import com.pelnenix.utils.id_providers.device.DeviceIdProvider;
 import com.squareup.moshi.Moshi;
 import configsource.ConfigSource;
-import contentaccessconfig.ContentAccessConfiguration;
-import contentaccesscoroutines.ContentAccessCoroutine;
-import contentanalytics.AntiCheatRioEventFactory;
-import contentanalytics.ContentAccessAnalytics;
-import contentanalytics.ContentAccessRioEventFactory;
-import com.pelnenix.app.LegalInfoRioEventFactory;
-import conversation.ConversationApiMessageParser;
-import conversation.ConversationOneGraphAPI;
-import conversationrepo.ConversationRepoFactory;
-import cookies.CheggCookieManager;
-import coroutinewrapper.CoroutineWrapper;
+import cookies.CookieSyncHelper;
+import app.di.CoroutineProvider;
 import devicemanagement.DeviceFingerprintSender;
-import fafapi.FAFFeatureFactory;
-import fafconfig.FAFConfiguration;
+import app.search.navigation.ContextIntentFactory;
 import app.flashcards.FlashcardsRepo;
-import globalexpansion.GlobalExpansionPreferenceHelper;
-import languages.AppLanguagesAnalytics;
 import legal.LegalInfoServiceImpl;
 import app.legal.GeolocationServiceImpl;
 import app.legal.LegacyGraphQLLegalInfoApi;
 import app.mfa.MfaCellRepoImpl;
 import app.more.di.MoreRouteHandler;
-import moretab.MoreTabExternalNavigationHelper;
 import search.bottomsheet.MtcInputPreferences;
 import app.chat.repo.MyConversationsRepositoryImpl;
 import app.device.mfa.MyDevicesAPI;
 import app.device.mfa.MyDevicesInfoLoader;
 import app.device.mfa.MyDevicesRepositoryImpl;
-import myfolder.MyFolderFeatureFactoryImpl;
-import myfolderanalytics.MyFolderAnalytics;
-import myfolderapi.MyFolderFeatureAPI;
-import myquestions.MyQuestionDao;
+import app.mystuff.navigation.MyStuffIntentFactory;
+import app.norbeno.api.DeckDataSource;
+import app.faf.tasks.MyQuestionStore;
 import app.faf.tasks.MyQuestionsRepositoryImpl;
-import myquestionsapi.MyQuestionsFeatureAPI;
-import mystuff.MyStuffRioEventFactory;
-import mystuffsearch.MyStuffSearchTab;
-import navigation.NavigationAPI;
-import app.router.RouterRegistry;
-import navroutes.NavRoutesLoader;
+import myfolder.mystuff.MyStuffSearchTab;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import oneauth.OneAuthClient;
 import logging.alvarex.AlvaRexMonitoringInterceptor;
 import logging.alvarex.AlvaRexTracker;
-import onegraphclient.AlvaRexClient;
+import com.apollographql.apollo3.ApolloClient;
 import app.alvarex.AlvaRexClientConfig;
 import performance.PerformanceService;
-import performancetracking.NewRelicPerformance;
-import norbeno.NorbeNoFeatureFactory;
+import app.search2.FafVariant;
 import norbeno.impl.network.NorbeNoApi;
-import pickbackupcoroutines.NorbeNoCoroutine;
-import pickbackuprepo.NorbeNoRepository;
-import valroto.ValroToRepositoryImpl;
-import privacy.OneTrustRioEventHandler;
-import rateapp.RateAppService;
-import remoteconfiglibrary.RemoteConfigLibrary;
+import app.norbeno.di.CoroutineDispatchersProvider;
+import valroto.ValroToRepositoryIml;
+import app.rateapp.InAppReviewController;
 import json.adapters.RioAdapterFactory;
 import analytics.rio.RioEventFactory;
-import rioevents.RioAdditionalCommonProperties;
-import rioevents.RioEvents;
+import newrelic.NewRelicConfig;
+import newrelic.ExperimentSource;
 import riosender.BatchSender;
 import rio.validation.LocalRioValidator;
-import routing.RoutingTable;
+import app.navigation4.DeepLinkRegistry;
 import screenshots.ScreenshotsBlocker;
-import storage.AppStorage;
 import android.accounts.AccountManager;
 import android.content.SharedPreferences;
 import androidx.core.app.TaskStackBuilder;
 import app.contentaccess.access.StudyAccessPreferences;
-import analytics.AnalyticsTracker;
+import analytics2.AnalyticsTracker;
 import app.config3.AppConfig;
 import app.config3.AppCoroutineScope;
-import app.routing.FeatureLauncher;
 import auth.rio.AuthRioEventFactory;
-import auth.rio.AuthRioTracker;
-import app.remoteconfig.FoundationConfigStore;
-import app.di.network.NetworkModule2;
 import app.notifications.NotificationModule;
 import app.clickstream.events.CameraEventsComponent;
-import cameratooltip.CameraTooltipConfig;
+import tooltip.CameraTooltipConfig;
 import chat.config2.ChatExperimentFeatureConfiguration;
 import chat.config2.ChatFeatureGate;
 import checklist.ChecklistManagerImpl;
@@ -295,20 +231,17 @@ import contentaccess.navigation.ContentAccessRouteHandler;
 import contentaccess.navigation.UmarsAlvaRexApi;
 import app.auth.cleanup.UserDataCleaner;
 import app.announcements.BrazeProductMessageManager;
-import app.announcements.SprigManager2;
 import auth.facebook.FacebookAuthManager;
 import app.analytics.search.ExactMatchAnalyticsTracker;
 import app.search.frictionless.SimilarContentRepositoryImpl;
 import paywall.homescreen.SharedPreferencesHolder;
 import java.util.Set;
 import app.mystuff.navigation.MtcEditorNavigator;
-import app.di.AppModule2;
 import app.captcha.EvreRenInitializer;
-import app.braze.push.PushServerRegistrationScheduler;
 import app.registry.ServiceFactory;
 import app.rentera.UserSessionInfoProvider;
 import analytics.rio.DeviceInfo2;
-import rio2.RioContextHolder;
+import rio2.DispatchWorkScheduler;
 import rionetwork.RioNetworkData;
 import app.rio.persistence.RioPreferences;
 import rio.RioTracker;
@@ -316,35 +249,27 @@ import app.search.remote.SimilarContentStore;
 import chat.config.ChatExperimentConfig;
 import app.fraud.FraudUserStore;
 import app.contentaccess.impl.SubscriptionManagerImpl;
-import uaeeditor.UaeEditorPreferences;
-import appcoroutine.AppCoroutineModule;
+import app.di.AppModule2;
 import auth.apple.AppleAuthProvider;
-import authbindings.AuthBindingsModule;
 import app.auth2.AuthProviderRegistry;
-import bookmarksapi.BookmarksApiModule;
+import com.pelnenix.bookmarksdata.internal.BookmarksDataModule;
 import com.pelnenix.analytics.api.ExperimentsProvider;
 import devicemanagement.DeviceIdInterceptorProvider;
 import auth.facebook.FacebookLoginHelper;
 import app.auth.providers.FacebookAuthProvider;
 import google.auth.GoogleAuthProvider;
 import app.mfa.MfaInterceptorProvider;
-import myfoldermodule.MyFolderApiModule;
-import alvarex.AlvaRexModule;
-import persistence.PersistenceModule;
+import remoteconfig.di.SharedPrefsModule;
 import app.privacy.consent.ConsentRepository;
 import app.privacy.consent.OneTrustSdkImpl;
 import app.privacy.consent.PrivacyPreferenceStore;
 import rio2.RioBatchUploader;
-import riocore.RioSdkModule;
 import prefs.json.PreferenceJsonStore;
-import authconfig.AuthConfigModule;
-import chatevents.ChatEventDataSource;
-import commands.NavigationCommands;
+import app.di.network.NetworkModule2;
+import remoteconfig4.RemoteConfigModule;
+import killswitch.KillSwitchModule;
 import dagger.internal.DoubleCheck;
-import fraud.FraudDetectorAnalytics;
-import keystore.AndroidKeyRequest;
-import legalinfo.LegalInfoService;
-import norbeno.NorbeNoAPI;
+import app.analytics.events.AnalyticsServiceHolder;
 import com.pelnenix.auth.impl.AccountAuthenticatorBundleFactory;
 import com.pelnenix.auth.impl.SessionCookieSyncer;
 import com.pelnenix.camera.di.MediaApiModule_ProvideMediaApiConfig$camera_releaseFactory;
@@ -360,18 +285,16 @@ import com.pelnenix.paq.PaQWidget.PaQAppWidget_MembersInjector;
 import com.google.common.collect.ImmutableMap;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import auth.account.AccountStore;
-import anticheat.AntiCheatClock;
 import applanguages.AppLanguagesManager;
 import appstate.SharedPreferencesProvider;
-import authanalytics.MfaRioEventFactory;
+import auth.rio.AuthEventFactory;
 import auth.rio.SigninAnalytics;
 import chat.routing.ChatDeepLinkHandler;
-import app.contentaccess.access.StudyAccessAlvaRexApi;
+import app.contentaccess.access.StudyAccessAlvaRexAPI;
 import app.device.mfa.MyDevicesEventTracker;
 import frictionless.flow.FrictionlessFlowHolder;
 import app.analytics.search.RioTrackingContext;
 import app.analytics.events.EventTracker;
-import http.HttpModule;
 import app.more.di.FeatureConfigStore;
 import app.myfolder.di.ContentTypeProvider;
 import myfolder.ClickstreamDependencies;
@@ -414,11 +337,10 @@ import com.pelnenix.qna.api.QnaExternalNavigator;
 import com.pelnenix.qna.api.QnaLoadedCallback;
 import com.pelnenix.qna.network.alvarex.analytics.QnaApiAnalytics;
 import com.google.common.collect.ImmutableSet;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.cache2.CacheCleaner;
-import featurefactories.SearchFeatureFactory;
-import featurefactories.UaeFeatureFactory;
-import navigation.StudyApplicationNavigator;
+import app.search.navigation.SearchIntentFactory;
+import app.search.navigation.UaeEditorIntentFactory;
+import app.routing.FeatureLauncher;
 import auth.oneauth.OneAuthApiImpl;
 import auth.optinmfa.OptInMfaApiImpl;
 import analytics.RecommendationEventTracker;
@@ -428,39 +350,29 @@ import app.push.registration.RegistrationDependencies;
 import pushstore.ConfigStore;
 import app.bellavan.UnlimitedQuestionFeatureConfiguration;
 import app.rateapp.RateAppFeatureApi;
-import recents.RecentQuestionsService;
 import remoteconfig3.RemoteConfigConfiguration;
 import app.screenshots.ScreenshotsRioFactory;
 import app.screenshot.ScreenshotSettings;
 import app.search.analytics.RioEventTracker;
-import searchanalytics.SearchRioEventFactory;
-import searchdata.SearchDataCleanerListener;
 import app.search.routing.Navigator;
 import app.search.routing.SearchRouteHandler;
-import uae.UaeDataCleanerListener;
-import uae.UaeEditorPreferencesImpl;
-import userservice.UserServiceApi;
+import app.auth.network.UserInfoRepository;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
-import authanalytics.AuthAnalyticsImpl;
-import authconfig.AuthConfig;
-import besearch.BESearchDataModule;
-import chatdi.ChatFeatureModule;
+import auth.rio.AuthRioTracker;
+import app.remoteconfig.FoundationConfigStore;
+import app.user.UserFeatureModule;
+import chat.di.ChatModule;
 import chat.di.DispatchersProvider;
-import com.pelnenix.auth.impl.WelcomeScreenConfiguration;
-import com.pelnenix.auth.impl.WelcomeScreenFeatureConfig;
-import app.remoteconfig2.ConfigProvider;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import lifecycle.AppLifeCycleModule;
-import myfolder.MyFolderCommonModule;
-import oneauth.OneAuthClientModule;
-import selmevia.SelmeViaPreferences;
+import app.di.environment.EnvironmentFolderModule;
+import app.myfolder.di.MyFolderModule;
+import app.network.di.OneAuthModule;
 import app.bellavan.SelmeViaRepositoryImpl;
-import questionsleftrio.SelmeViaRioFactory;
+import app.peldabex.SelmeViaEventFactory;
 import app.search.viewed.RecentSearchesPreferences;
-import searchfeature.SearchFeatureModule;
-import analyticsimpl.AnalyticsTrackerImpl;
+import app.faf.di.SearchModule;
 import android.app.Application;
 import android.content.Context;
 import androidx.work.WorkerParameters;
@@ -504,7 +416,7 @@ import com.pelnenix.bookmarksdata.internal.BookmarksDataModule_ProvideBookmarksF
 import com.pelnenix.bookmarksdata.internal.BookmarksDataModule_ProvideLocalDataSource$bookmarks_releaseFactory;
 import com.pelnenix.bookmarksdata.internal.alvarex.BookmarksAlvaRexParser;
 import com.pelnenix.camera.di.ImagePickerFeatureModule_ProvideImagePickerFeatureConfig$camera_releaseFactory;
-import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingManager;
+import com.pelnenix.contentaccess.impl.accountsharing.FraudDetector;
 import com.pelnenix.di.AppModule_ProvideContentAccessConfigurationFactory;
 import com.pelnenix.di.AppModule_ProvideDataConfigFactory;
 import com.pelnenix.di.QnaModule_ProvideDbFactory;
@@ -524,11 +436,10 @@ import com.pelnenix.qna.QnaCardFactoryImpl;
 import com.pelnenix.qna.network.di.QnaNetworkModule_ProvideQnaAlvaRexAPIFactory;
 import legal.anticheat.AntiCheatPolicyChecker;
 import app.analytics.branch.BranchInitializer;
-import braze.SprigManagerImp;
-import consent.PrivacyConsentAnalytics;
+import app.announcements.SprigManager2;
+import analytics.AnalyticsPrivacyService;
 import uae.editor.EditorPreferences;
 import uae.editor.EditorPreferencesCleaner;
-import questionsleftanalytics.SelmeViaAnalyticsHandler;
 import navigation3.Router;
 import app.search.analytics.SearchEventFactory;
 import search.remote.SearchAlvaRexApi;
@@ -536,15 +447,14 @@ import app.search.viewed.RecentSearchesRepoImpl;
 import app.search.viewed.SearchDataCleaner;
 import app.search.viewed.ViewedSearchPreferences;
 import app.search.viewed.ViewedSearchRepoImpl;
-import searchparse.SearchAlvaRexParser;
+import app.search.parse.ParserRegistry;
 import app.account.UserSession;
 import app.routing2.ActivityRouteHandler;
-import appcontext.ApplicationContextProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.camera.callback.CameraCallbacks;
 import app.clickstream.events.CameraSearchAnalytics;
-import chatfeature.ChatDependencies;
+import chat.core.ChatDependencies;
 import chat.config2.ChatPaywallStringsHolder;
-import chatrateapp.ChatRateAppAnalytics;
 import com.pelnenix.auth.impl.AccountErrorHandler;
 import com.pelnenix.auth.impl.AuthConfig2;
 import com.pelnenix.auth.impl.FeatureConfigHolder;
@@ -572,7 +482,7 @@ import com.pelnenix.screenshots.api.ScreenshotsConfig;
 import com.pelnenix.utils.ResourceProvider;
 import app.chat.conversation.ConversationRepositoryImpl;
 import app.chat2.ConversationFactory;
-import app.chat2.ConversationAlvaRexApi;
+import com.pelnenix.feature.chat.impl.data.conversation.api.ConversationAlvaRexAPI;
 import devicefingerprint.DeviceFingerprintInitializer;
 import app.search.frictionless.FrictionlessVariantResolver;
 import app.inappmessage.InAppMessageDependencies;
@@ -595,14 +505,11 @@ import search.tabs.SearchTabsProvider;
 import app.tracing.PerformanceTracer;
 import app.analytics.views.ElementEventFactory;
 import android.app.Service;
-import authstate.AuthStateNotifier;
-import authstate.NewAccountBundleProvider;
+import auth.AuthenticatorBundleProvider;
 import app.qna.AnswerAutomationUseCase;
 import bookmarks.BookmarkUseCase;
 import app.chat.ui.ChatLinkFactory;
-import chatprefs.ChatFeaturePreferences;
 import app.chat.uistate.ChatStateManagerImpl;
-import com.pelnenix.analytics.api.AnalyticsService;
 import com.pelnenix.applanguages.AppLanguagesViewModel;
 import com.pelnenix.auth.impl.AuthenticateViewModel;
 import com.pelnenix.auth.impl.account.PelnenixAccountAuthenticatorService;
@@ -643,22 +550,18 @@ import chat.feedback.FeedbackUseCase;
 import chat.flashcards2.FlashcardsUseCase;
 import chat2.ChatDisclaimerNotifier;
 import app.chat.usecase.ChatUseCase;
-import onboarding.OnboardingSettings;
 import chat.usecase.paq.PaqUseCase;
 import push.ServerPushConfiguration;
-import pushregistration.PushServerRegistrationWorkScheduler;
-import rio.RioClientCommonFactory;
-import rio.RioSDK;
+import app.braze.push.PushServerRegistrationScheduler;
+import app.analytics.AnalyticsProvider;
 import app.search.all.SearchAllRepo;
 import app.search.analytics.SearchEventListener;
 import app.search.analytics.SearchTracker;
 import search.results.SearchResultsLoader;
 import search.state2.SearchPagingFactory;
-import navigation.SearchNavigationModule;
 import app.search.remote.SearchRemoteApi;
 import app.search.state.SearchStateEngine;
 import app.search.state.SearchStateEngineImpl;
-import walkthrough.OnWalkthroughConfig;
 import androidx.lifecycle.SavedStateHandle;
 import com.pelnenix.camera.camera.analytics.CameraXAnalytics;
 import com.pelnenix.contentaccess.impl.tos.TOSViewModel;
@@ -682,11 +585,10 @@ import dagger.hilt.android.ViewModelLifecycle;
 import auth.rio.PasswordAnalytics;
 import auth.rio.SigninUiAnalytics;
 import chat.config.BadgeDisplayExperiment;
-import chatanalytics.ChatAnalyticsHandler;
-import chatanalytics.ChatRioFactory;
-import chat.di.ChatViewModelModule;
+import chat.analytics.ChatAnalyticsTracker;
+import chat.analytics.AnalyticsDependencies;
 import app.chat.usecase.UaeChatUseCase;
-import checklist.ChecklistAnalytics;
+import app.checklist.events.ChecklistAnalyticsTracker;
 import app.chat.conversation.ConversationRepository;
 import more.rio.MoreMenuTracker;
 import app.clickstream.events.HomeDrawerAnalytics;
@@ -706,7 +608,6 @@ import access.state.SharingController;
 import app.announcements.EngagementManager;
 import app.announcements.SprigManager;
 import auth.AccountManager2;
-import auth.AuthDialogFactory;
 import auth.AuthStatusSource;
 import auth.token.TokenSource;
 import chat.core.ChatScreenState;
@@ -715,7 +616,6 @@ import app.checklist2.ChecklistRepository;
 import checklist3.ChecklistRepositoryOwner;
 import app.mfa.MfaCellRepo;
 import app.mydevices.MyDevicesApi;
-import app.navigation.NamedRouter;
 import search.history.QuestionHistoryStore;
 import app.peldabex.SelmeViaTracker;
 import app.bellavan.SelmeViaStore;
@@ -733,24 +633,24 @@ import com.pelnenix.qna.api.ValroToRepository;
 import com.pelnenix.qna.api.QnaRepository;
 import com.pelnenix.utils.speech.SpeechHandler;
 import android.app.Activity;
-import aboutanalytics.AboutAppAnalytics;
-import analyticsconfig.AnalyticsConfigProvider;
-import authstate.AndroidAccountManagerHelper;
-import authstate.AuthenticationFailureManager;
+import app.analytics.about.AboutAnalytics;
+import app.remoteconfig2.ConfigProvider;
+import auth.AccountRepository;
+import auth.AuthDialogFactory;
 import authstate.AuthenticationHandler;
 import com.pelnenix.about.AboutActivity;
 import com.pelnenix.activities.BasePelnenixActivity;
-import com.pelnenix.activities.BasePelnenixActivity_MembersInjector;
+import com.pelnenix.activities.BaseActivityMembersInjector;
 import com.pelnenix.activities.HelpActivity;
 import com.pelnenix.activities.LicensesActivity;
-import com.pelnenix.activities.LicensesActivity_MembersInjector;
+import com.pelnenix.activities.LicensesActivityMembersInjector;
 import com.pelnenix.appearance.AppearanceActivity;
 import com.pelnenix.auth.impl.AuthActivityDelegate;
 import com.pelnenix.auth.impl.AuthenticateActivity;
 import com.pelnenix.auth.impl.CheckEmailActivity;
-import com.pelnenix.auth.impl.CheckEmailActivity_MembersInjector;
+import com.pelnenix.auth.impl.CheckEmailMembersInjector;
 import com.pelnenix.auth.impl.ForgotPasswordActivity;
-import com.pelnenix.auth.impl.ForgotPasswordActivity_MembersInjector;
+import com.pelnenix.auth.impl.ForgotPasswordMembersInjector;
 import com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordActivity;
 import com.pelnenix.camera.imagepicker.ImagePickerActivity;
 import com.pelnenix.camera.imagepicker.ImagePickerActivity_MembersInjector;
@@ -768,14 +668,13 @@ import com.pelnenix.killswitch.KillSwitchActivity;
 import com.pelnenix.more.myaccount.MyAccountActivity;
 import com.pelnenix.sdk.foundations.PelnenixActivityV2;
 import com.pelnenix.splash.SplashActivity;
-import navigation.CiceroneProvider;
-import navigation.NavigationLibraryAPI;
-import onetrust.OneTrustSDK;
-import rio.RioSdk;
+import app.router.RouterRegistry;
+import ralleto.RalleToManager;
+import app.analytics.AnalyticsSession;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.pelnenix.applanguages.AppLanguagesActivity;
-import com.pelnenix.auth.impl.AuthViewModelNameModule;
+import com.pelnenix.auth.impl.AuthenticateViewModelKeyModule;
 import com.pelnenix.camera.camera.CameraXFragment;
 import com.pelnenix.camera.camera.CameraXFragment_MembersInjector;
 import com.pelnenix.camera.crop.CroppingFragment;
@@ -795,11 +694,10 @@ import com.pelnenix.ui.backdoor.BackdoorActivity;
 import com.pelnenix.uicomponents.browsing.BrowserActivity;
 import app.search.all.SearchAllViewModelKeyModule;
 import uae.editor.UaeEditorViewModelKeyModule;
-import myquestions.MyQuestionsViewModelKeyModule;
+import myfolder.MyFolderViewModelKeyModule;
 import app.mystuff.MyStuffViewModelKeyModule;
-import retained.ActivityRetainedComponentModule;
-import retainedscope.RetainedScopeModule;
-import viewmodel.ViewModelComponentModule;
+import navigation.SearchNavigationModule;
+import chat.di.ChatViewModelModule;
 
 
 /**
@@ -843,7 +741,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private ApplicationContextModule applicationContextModule;
 
-    private AuthCoreModule authCoreModule;
+    private NetworkModule2 authCoreModule;
 
     private AuthDependenciesModule authDependenciesModule;
 
@@ -894,7 +792,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private OneAuthModule oneAuthClientModule;
 
-    private AlvaRexClientModule alvaRexClientModule;
+    private app.network.di2.NetworkModule2 alvaRexClientModule;
 
     private EvreRenModule evreRenModule;
 
@@ -919,7 +817,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private RemoteConfigModule remoteConfigModule;
 
-    private RioAnalyticsModule rioAnalyticsModule;
+    private app.analytics.di.RioModule rioAnalyticsModule;
 
     private RioModule rioModule;
 
@@ -973,7 +871,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder authCoreModule(AuthCoreModule authCoreModule) {
+    public Builder authCoreModule(NetworkModule2 authCoreModule) {
       this.authCoreModule = Preconditions.checkNotNull(authCoreModule);
       return this;
     }
@@ -1019,7 +917,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // A module passed to a setter is used exactly as given. Only fields that are still null get
       // a new instance. The defaults are written back to the builder's own fields. So a second
       // build() on the same builder finds them non-null and reuses the same module objects. For
-      // example, two build() calls with no setters create one AuthCoreModule, not two. Each call
+      // example, two build() calls with no setters create one NetworkModule2, not two. Each call
       // still returns a new component with its own scoped bindings.
       if (appConfigProvider == null) {
         this.appConfigProvider = new AppConfigProvider();
@@ -1036,7 +934,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // component is returned.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (authCoreModule == null) {
-        this.authCoreModule = new AuthCoreModule();
+        this.authCoreModule = new NetworkModule2();
       }
       if (authDependenciesModule == null) {
         this.authDependenciesModule = new AuthDependenciesModule();
@@ -1108,7 +1006,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         this.oneAuthClientModule = new OneAuthModule();
       }
       if (alvaRexClientModule == null) {
-        this.alvaRexClientModule = new AlvaRexClientModule();
+        this.alvaRexClientModule = new app.network.di2.NetworkModule2();
       }
       if (evreRenModule == null) {
         this.evreRenModule = new EvreRenModule();
@@ -1141,7 +1039,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         this.remoteConfigModule = new RemoteConfigModule();
       }
       if (rioAnalyticsModule == null) {
-        this.rioAnalyticsModule = new RioAnalyticsModule();
+        this.rioAnalyticsModule = new app.analytics.di.RioModule();
       }
       if (rioModule == null) {
         this.rioModule = new RioModule();
@@ -1209,7 +1107,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Deprecated
-    public Builder contentAccessModule(ContentAccessModule contentAccessModule) {
+    public Builder contentAccessModule(AppModule2 contentAccessModule) {
       Preconditions.checkNotNull(contentAccessModule);
       return this;
     }
@@ -1273,7 +1171,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @Deprecated
     public Builder hiltWrapper_SearchFeatureModuleBind(
-        SearchFeatureModuleBindHiltWrapper hiltWrapper_SearchFeatureModuleBind) {
+        FafEditorModule hiltWrapper_SearchFeatureModuleBind) {
       Preconditions.checkNotNull(hiltWrapper_SearchFeatureModuleBind);
       return this;
     }
@@ -1360,7 +1258,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder alvaRexClientModule(AlvaRexClientModule alvaRexClientModule) {
+    public Builder alvaRexClientModule(app.network.di2.NetworkModule2 alvaRexClientModule) {
       this.alvaRexClientModule = Preconditions.checkNotNull(alvaRexClientModule);
       return this;
     }
@@ -1398,7 +1296,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Deprecated
-    public Builder privacyFeatureModule(PrivacyFeatureModule privacyFeatureModule) {
+    public Builder privacyFeatureModule(app.analytics2.AnalyticsModule privacyFeatureModule) {
       Preconditions.checkNotNull(privacyFeatureModule);
       return this;
     }
@@ -1428,7 +1326,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder rioAnalyticsModule(RioAnalyticsModule rioAnalyticsModule) {
+    public Builder rioAnalyticsModule(app.analytics.di.RioModule rioAnalyticsModule) {
       this.rioAnalyticsModule = Preconditions.checkNotNull(rioAnalyticsModule);
       return this;
     }
@@ -1506,19 +1404,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private Provider<AccountAuthenticatorImpl> accountAuthenticatorImplProvider;
         private Provider<AccountAuthenticator> accountAuthenticatorProvider;
-        private Provider<AddDeviceAnalytics> addDeviceAnalyticsProvider;
+        private Provider<AnalyticsTracker> addDeviceAnalyticsProvider;
         private Provider<AnalyticsPrivacyService> analyticsPrivacyServiceProvider;
-        private Provider<AnalyticsRecorderImpl> analyticsRecorderImplProvider;
-        private Provider<AnalyticsServiceImpl> analyticsServiceImplProvider;
+        private Provider<ShareableEventLog> analyticsRecorderImplProvider;
+        private Provider<app.analytics3.AnalyticsTracker> analyticsServiceImplProvider;
 
     private Provider<AccountStore> androidAccountManagerHelperImplProvider;
         private Provider<AntiCheatPolicyHandler> antiCheatPolicyHandlerProvider;
         private Provider<AntiCheatPreferences> antiCheatPreferencesProvider;
-        private Provider<AntiCheatRioEventFactory> antiCheatRioEventFactoryProvider;
+        private Provider<AntiCheatRioFactory> antiCheatRioEventFactoryProvider;
         private Provider<AntiCheatServiceImpl> antiCheatServiceImplProvider;
-        private Provider<AppEnvironmentManagerImpl> appEnvironmentManagerImplProvider;
+        private Provider<AppEnvironmentManager> appEnvironmentManagerImplProvider;
         private Provider<AppInitializer> appInitializerProvider;
-        private Provider<AppLanguagesAnalytics> appLanguagesAnalyticsProvider;
+        private Provider<ClickstreamEventFactory> appLanguagesAnalyticsProvider;
 
     private Provider<AppLanguagesManager> appLanguagesBadgeConditionManagerProvider;
         private Provider<AppLanguagesHelper> appLanguagesHelperProvider;
@@ -1528,15 +1426,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<AppSessionManager> appSessionManagerProvider;
         private Provider<AppleAuthHelper> appleAuthHelperProvider;
     private Provider<AppleAuthProvider> appleAuthProvider;
-        private Provider<AppsIdentifier> appsIdentifierProvider;
+        private Provider<DratanixAppCheck> appsIdentifierProvider;
     private Provider<AuthProviderRegistry> authProvidersProvider;
-        private Provider<AuthRouteHandler> authRouteHandlerProvider;
+        private Provider<ActivityRouteHandler> authRouteHandlerProvider;
         private Provider<AuthServicesImpl> authServicesImplProvider;
         private Provider<AuthStateNotifierImpl> authStateNotifierImplProvider;
         private Provider<AuthTokenProviderImpl> authTokenProviderImplProvider;
 
     private Provider<SessionCookieSyncer> authenticationBridgeImplProvider;
-        private Provider<AuthenticationFailureManagerImpl> authenticationFailureManagerImplProvider;
+        private Provider<AccountErrorHandler> authenticationFailureManagerImplProvider;
     private Provider<RioBatchUploader> batchSenderProvider;
         /**
          * Typed as the InitializationListener interface, not a concrete class. The field name
@@ -1548,42 +1446,42 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<BookmarksRemoteDataSource> bookmarksRemoteDataSourceProvider;
         private Provider<BookmarksRepositoryImpl> bookmarksRepositoryImplProvider;
         private Provider<BranchAttributesData> branchAttributesDataProvider;
-        private Provider<BranchService> branchServiceProvider;
+        private Provider<BranchInitializer> branchServiceProvider;
 
     private Provider<BrazeProductMessageManager> brazeManagerImpProvider;
-        private Provider<BrazeRioHandler> brazeRioHandlerProvider;
+        private Provider<InAppMessageDependencies> brazeRioHandlerProvider;
         private Provider<CameraFirstFeatureConfiguration> cameraFirstFeatureConfigurationProvider;
         private Provider<CameraRouteHandler> cameraRouteHandlerProvider;
-        private Provider<CameraSearchRioEventFactory> cameraSearchRioEventFactoryProvider;
+        private Provider<CameraEventsComponent> cameraSearchRioEventFactoryProvider;
 
     private Provider<ChatExperimentFeatureConfiguration> chatFeatureConfigurationProvider;
 
     private Provider<ChatFeatureGate> chatFeaturePreferencesImplProvider;
         private Provider<ChatAlvaRexAPI> chatAlvaRexAPIProvider;
-        private Provider<ChatPaywallConfig> chatPaywallConfigProvider;
-        private Provider<ChatRateAppManagerAnalytics> chatRateAppManagerAnalyticsProvider;
+        private Provider<ChatPaywallStringsHolder> chatPaywallConfigProvider;
+        private Provider<RateAppAnalytics> chatRateAppManagerAnalyticsProvider;
 
     private Provider<RateAppManager> chatRateAppManagerProvider;
 
     private Provider<ChatDeepLinkHandler> chatRouteHandlerProvider;
         private Provider<ChatSubscriptionAlvaRexAPI> chatSubscriptionAlvaRexAPIProvider;
-        private Provider<ChecklistFeatureFactoryImpl> checklistFeatureFactoryImplProvider;
+        private Provider<ChecklistLauncher> checklistFeatureFactoryImplProvider;
         private Provider<ChecklistRepositoryImpl> checklistRepositoryImplProvider;
-        private Provider<PelnenixAccountManagerImpl> pelnenixAccountManagerImplProvider;
+        private Provider<PelnenixAuthManager> pelnenixAccountManagerImplProvider;
         private Provider<PelnenixAuthHelper> pelnenixAuthHelperProvider;
-        private Provider<PelnenixAuth> pelnenixAuthProvider;
-        private Provider<CheggCookieManager> pelnenixCookieManagerProvider;
+        private Provider<EmailPasswordAuthProvider> pelnenixAuthProvider;
+        private Provider<CookieSyncHelper> pelnenixCookieManagerProvider;
         /**
          * The field name does not match its type. Go by the declared type, RouterRegistry, when
          * tracing who uses this provider.
          */
         private Provider<RouterRegistry> ciceroneProvider;
-        private Provider<ContentAccessAnalytics> contentAccessAnalyticsProvider;
-        private Provider<ContentAccessRioEventFactory> contentAccessRioEventFactoryProvider;
+        private Provider<LegalAnalyticsTracker> contentAccessAnalyticsProvider;
+        private Provider<DeviceModalEventFactory> contentAccessRioEventFactoryProvider;
         private Provider<ContentFeedbackRepoImpl> contentFeedbackRepoImplProvider;
-        private Provider<ConversationApiMessageParser> conversationApiMessageParserProvider;
-        private Provider<ConversationOneGraphAPI> conversationAlvaRexAPIProvider;
-        private Provider<ConversationRepoFactory> conversationRepoFactoryProvider;
+        private Provider<ConversationFactory> conversationApiMessageParserProvider;
+        private Provider<ConversationAlvaRexAPI> conversationAlvaRexAPIProvider;
+        private Provider<ConversationRepositoryImpl> conversationRepoFactoryProvider;
         private Provider<DeviceFingerprintSender> deviceFingerprintSenderProvider;
     private Provider<DeviceIdInterceptorProvider> deviceIdInterceptorFactoryImplProvider;
 
@@ -1603,12 +1501,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<FlashcardsRepo> flashcardsRepoProvider;
 
     private Provider<EventTracker> fraudAnalyticsAgentProvider;
-        private Provider<FraudDetectorAnalytics> fraudDetectorAnalyticsProvider;
+        private Provider<AnalyticsServiceHolder> fraudDetectorAnalyticsProvider;
 
     private Provider<AccountSharingState> fraudDetectorGlobalUiStateProvider;
         private Provider<FraudDetector> fraudDetectorProvider;
         private Provider<GeolocationServiceImpl> geolocationServiceImplProvider;
-        private Provider<AuthExternalNavigator> getAuthExternalNavigatorProvider;
+        private Provider<AuthNavigator> getAuthExternalNavigatorProvider;
         /**
          * The getConfigProvider fields share one base name and differ by a numeric suffix, each
          * bound to a different config type. The suffix says nothing about order or priority. Match
@@ -1642,7 +1540,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<IAPApiImpl> iAPApiImplProvider;
         private Provider<IAPPaywallFactoryImpl> iAPPaywallFactoryImplProvider;
         private Provider<LegacyGraphQLLegalInfoApi> legacyGraphQLLegalInfoApiProvider;
-        private Provider<LegalInfoRioEventFactory> legalInfoRioEventFactoryProvider;
+        private Provider<RioClientFactoryHolder> legalInfoRioEventFactoryProvider;
         private Provider<LegalInfoServiceImpl> legalInfoServiceImplProvider;
         private Provider<LocalRioValidator> localRioValidatorProvider;
         private Provider<MainThreadExecutor> mainThreadExecutorProvider;
@@ -1651,7 +1549,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<MfaCellRepoImpl> mfaCellRepoImplProvider;
     private Provider<MfaInterceptorProvider> mfaSupportInterceptorFactoryImplProvider;
         private Provider<MoreRouteHandler> moreRouteHandlerProvider;
-        private Provider<MoreTabExternalNavigationHelper> moreTabExternalNavigationHelperProvider;
+        private Provider<UserSession> moreTabExternalNavigationHelperProvider;
         private Provider<MtcInputPreferences> mtcInputPreferencesProvider;
         private Provider<MyConversationsRepositoryImpl> myConversationsRepositoryImplProvider;
         private Provider<MyDevicesAPI> myDevicesAPIProvider;
@@ -1661,26 +1559,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<MyDevicesRepositoryImpl> myDevicesRepositoryImplProvider;
 
     private Provider<MyDevicesInteractionFactory> myDevicesRioEventFactoryProvider;
-        private Provider<MyDevicesRouteHandler> myDevicesRouteHandlerProvider;
+        private Provider<MyDevicesDeepLinkHandler> myDevicesRouteHandlerProvider;
 
     private Provider<ClickstreamDependencies> myFolderAnalyticsProvider;
-        private Provider<MyFolderFeatureFactoryImpl> myFolderFeatureFactoryImplProvider;
+        private Provider<MyStuffIntentFactory> myFolderFeatureFactoryImplProvider;
         private Provider<MyQuestionsRepositoryImpl> myQuestionsRepositoryImplProvider;
-        private Provider<MyStuffRioEventFactory> myStuffRioEventFactoryProvider;
+        private Provider<ElementEventFactory> myStuffRioEventFactoryProvider;
         private Provider<MyStuffSearchTab> myStuffSearchTabProvider;
         private Provider<MySubscriptionsAlvaRexApi> mySubscriptionsAlvaRexApiProvider;
-        private Provider<NavRoutesLoader> navRoutesLoaderProvider;
+        private Provider<RouteHandlerInitializer> navRoutesLoaderProvider;
         private Provider<NetworkLayer> networkLayerProvider;
 
     private Provider<AccountAuthenticatorBundleFactory> newAccountBundleProviderImplProvider;
         private Provider<NewHomeConfig> newHomeConfigProvider;
 
     private Provider<FeatureConfigStore> newMoreScreenFeatureConfigProvider;
-        private Provider<NewRelicPerformance> newRelicPerformanceProvider;
+        private Provider<PerformanceTracer> newRelicPerformanceProvider;
         private Provider<NonSubPreviewConfiguration> nonSubPreviewConfigurationProvider;
         private Provider<AlvaRexMonitoringInterceptor> alvaRexMonitoringInterceptorProvider;
         private Provider<AlvaRexTracker> alvaRexTrackerProvider;
-        private Provider<OneTrustRioEventHandler> oneTrustRioEventHandlerProvider;
+        private Provider<PrivacyEventTracker> oneTrustRioEventHandlerProvider;
     private Provider<OneTrustSdkImpl> oneTrustSDKImplProvider;
         private Provider<PaqAnalytics> paqAnalyticsProvider;
         private Provider<PaqAlvaRexApi> paqAlvaRexApiProvider;
@@ -1692,13 +1590,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<NorbeNoApi> norbeNoApiProvider;
         private Provider<PostQuestionRepositoryImpl> postQuestionRepositoryImplProvider;
         /**
-         * The field name is spelled "Iml", while the type is ValroToRepositoryImpl.
+         * The field name is spelled "Iml", while the type is ValroToRepositoryIml.
          * Any reference inside this class has to use the name exactly as declared.
          */
-        private Provider<ValroToRepositoryImpl> valroToRepositoryImlProvider;
+        private Provider<ValroToRepositoryIml> valroToRepositoryImlProvider;
     private Provider<ConsentRepository> privacyConsentStateHolderImplProvider;
     private Provider<PrivacyPreferenceStore> privacyPreferencesProvider;
-        private Provider<ProductAnnouncementsRepository> productAnnouncementsRepositoryProvider;
+        private Provider<BrazeInitializer> productAnnouncementsRepositoryProvider;
         /**
          * Several configs come in pairs: a ConfigProvider<X> field and a bare X field whose name
          * ends in 2. Examples are IapFeatureConfig, NetworkConfig, PerformanceConfig,
@@ -1727,7 +1625,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     private Provider<DispatchersProvider> provideChatCoroutine$impl_releaseProvider;
         private Provider<ChatFeatureConfig> provideChatFeatureConfig$impl_releaseProvider;
-        private Provider<ChatIapPaywallStrings> provideChatIapPaywallStringsProvider;
+        private Provider<ChatPaywallStrings> provideChatIapPaywallStringsProvider;
         private Provider<PelnenixAPIClient> providePelnenixAPIClientProvider;
         private Provider<PelnenixApiHeaderParams> providePelnenixApiParamsProvider;
         private Provider<PelnenixIAP> providePelnenixIAPProvider;
@@ -1741,9 +1639,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<CameraConfigProvider> provideConfigProvider;
         private Provider<ConnectionData> provideConnectionDataProvider;
         private Provider<ConfigProvider<AccessDetailsConfig>> provideContentAccessConfigProvider;
-        private Provider<ContentAccessConfiguration> provideContentAccessConfigurationProvider;
-        private Provider<ContentAccessCoroutine> provideContentAccessCoroutine$impl_releaseProvider;
-        private Provider<CoroutineWrapper> provideCoroutineWrapperProvider;
+        private Provider<AccessFlags> provideContentAccessConfigurationProvider;
+        private Provider<CoroutineProvider> provideContentAccessCoroutine$impl_releaseProvider;
+        private Provider<CoroutineProvider> provideCoroutineWrapperProvider;
         private Provider<ConfigData> provideDataConfigProvider;
         /**
          * provideDbProvider and provideDbProvider2 share a name but hold different databases:
@@ -1761,15 +1659,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<ContentTypeProvider> provideDispatchersProvider;
         private Provider<RioEventFactory> provideEventFactoryProvider;
     private Provider<ExperimentsProvider> provideExperimentsProvider;
-        private Provider<FAFConfiguration> provideFAFConfigurationProvider;
-        private Provider<FAFFeatureFactory> provideFAFFeatureFactory$impl_releaseProvider;
+        private Provider<FrictionlessVariantResolver> provideFAFConfigurationProvider;
+        private Provider<ContextIntentFactory> provideFAFFeatureFactory$impl_releaseProvider;
         /**
          * The three provideFeatureAPIProvider fields each return a different feature API type:
          * MyFolder, MyQuestions and Checklist. The numeric suffix only keeps the names distinct.
          */
-        private Provider<MyFolderFeatureAPI> provideFeatureAPIProvider;
-        private Provider<MyQuestionsFeatureAPI> provideFeatureAPIProvider2;
-        private Provider<ChecklistFeatureAPI> provideFeatureAPIProvider3;
+        private Provider<DeckDataSource> provideFeatureAPIProvider;
+        private Provider<ChecklistRepositoryOwner> provideFeatureAPIProvider2;
+        private Provider<ChecklistRepositoryOwner> provideFeatureAPIProvider3;
         /**
          * provideFeatureConfigProvider hands out a bare FeatureConfig.
          * provideFeatureConfigurtionConfigProvider wraps the same type in ConfigProvider. Use the
@@ -1793,8 +1691,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<LoggedEventsDatabase> provideLoggedEventsDatabaseProvider;
         private Provider<Moshi> provideMoshiProvider;
         private Provider<MyFolderFeatureConfig> provideMyFolderFeatureConfig$impl_releaseProvider;
-        private Provider<MyQuestionDao> provideMyQuestionDaoProvider;
-        private Provider<NavigationAPI> provideNavigationAPIProvider;
+        private Provider<MyQuestionStore> provideMyQuestionDaoProvider;
+        private Provider<app.router.RouterProvider> provideNavigationAPIProvider;
         /**
          * NetworkConfig is bound both wrapped and bare, and three more HTTP-related bindings sit
          * nearby: BaseHttpStack, Network and OkHttpClient. Each is its own provider field, so
@@ -1804,7 +1702,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<NetworkConfig> provideNetworkConfigProvider2;
         private Provider<Network> provideNetworkProvider;
         private Provider<NewHomePaywallStrings> provideNewHomePaywallStringsProvider;
-        private Provider<NewRelicTracker> provideNewRelicTrackerProvider;
+        private Provider<SessionStore> provideNewRelicTrackerProvider;
         /**
          * OkHttpClient and its Cache are separate providers. Whether one client reuses the same
          * cache instance is not settled by these field declarations.
@@ -1814,7 +1712,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<OneAuthClientConfig> provideOneAuthClientConfigProvider;
         private Provider<OneAuthClient> provideOneAuthClientProvider;
         private Provider<AlvaRexClientConfig> provideAlvaRexClientConfigProvider;
-        private Provider<AlvaRexClient> provideAlvaRexClientProvider;
+        private Provider<ApolloClient> provideAlvaRexClientProvider;
         /**
          * PerformanceConfig follows the same split: the wrapped form here, the bare value in the
          * field suffixed 2.
@@ -1824,16 +1722,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<PerformanceService> providePerformanceServiceProvider;
         private Provider<ConfigProvider<EvreRenConfig>> provideEvreRenConfigProvider;
 
-    private Provider<NorbeNoAPI> provideNorbeNoAPIProvider;
+    private Provider<app.search2.SearchDependencies> provideNorbeNoAPIProvider;
         /**
          * NorbeNoConfig is declared twice: wrapped here, bare in
          * provideNorbeNoConfigProvider2.
          */
         private Provider<ConfigProvider<NorbeNoConfig>> provideNorbeNoConfigProvider;
         private Provider<NorbeNoConfig> provideNorbeNoConfigProvider2;
-        private Provider<NorbeNoCoroutine> provideNorbeNoCoroutine$impl_releaseProvider;
-        private Provider<NorbeNoFeatureFactory> provideNorbeNoFeatureFactoryProvider;
-        private Provider<NorbeNoRepository> provideNorbeNoRepositoryProvider;
+        private Provider<CoroutineDispatchersProvider> provideNorbeNoCoroutine$impl_releaseProvider;
+        private Provider<FafVariant> provideNorbeNoFeatureFactoryProvider;
+        private Provider<QuestionHistoryStore> provideNorbeNoRepositoryProvider;
         private Provider<QnaAPI> provideQnaApiProvider;
         /**
          * QnaFeatureConfig is declared twice: wrapped here, bare in
@@ -1842,22 +1740,22 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<ConfigProvider<QnaFeatureConfig>> provideQnaFeatureConfigProvider;
         private Provider<QnaFeatureConfig> provideQnaFeatureConfigProvider2;
         private Provider<QnaAlvaRexAPI> provideQnaAlvaRexAPIProvider;
-        private Provider<RateAppService> provideRateAppServiceProvider;
+        private Provider<InAppReviewController> provideRateAppServiceProvider;
 
     private Provider<ServiceFactory> provideRemoteConfigLibraryProvider;
         private Provider<RioAdapterFactory> provideRioAdapterFactoryProvider;
-        private Provider<RioAdditionalCommonProperties> provideRioAdditionalCommonPropertiesProvider;
+        private Provider<NewRelicConfig> provideRioAdditionalCommonPropertiesProvider;
         /**
          * Rio config is held only in ConfigProvider form. Unlike the paired configs above, no bare
          * RenteRa field exists in this class.
          */
         private Provider<ConfigProvider<RenteRa>> provideRenteRaProvider;
-        private Provider<RioEvents> provideRioEventsProvider;
-        private Provider<RoutingTable> provideRoutingTableProvider;
+        private Provider<ExperimentSource> provideRioEventsProvider;
+        private Provider<DeepLinkRegistry> provideRoutingTableProvider;
         private Provider<ScreenshotsBlocker> provideScreenshotsBlockerProvider;
         private final ApplicationContextModule applicationContextModule;
 
-    private final AuthCoreModule authCoreModule;
+    private final NetworkModule2 authCoreModule;
 
     private final SharedPrefsModule persistenceModule;
 
@@ -1913,7 +1811,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<UserDataCleaner> userDataCleanerImplProvider;
 
-    private Provider<UaeEditorPreferences> provideUaeEditorPreferences$impl_releaseProvider;
+    private Provider<CameraCallbacks> provideUaeEditorPreferences$impl_releaseProvider;
 
     private Provider<RioNetworkData> rioNetworkDataProvider;
 
@@ -2010,9 +1908,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return new ExactMatchAnalyticsTracker(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.analyticsServiceImplProvider.get());
     }
 
-    private RioContextHolder dispatchWorkScheduler(
+    private DispatchWorkScheduler dispatchWorkScheduler(
         ) {
-      return new RioContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
+      return new DispatchWorkScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
     }
 
     private Set<InitializationListener> bindAuthInitializers(
@@ -2051,23 +1949,23 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * field is null until its line here has run, so nothing should read these fields before this
      * method returns.
      */
-    private void initialize(AppConfigProvider provider, AppCoroutineModule appCoroutineModule, AppModule appModule,
-        dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, AuthBindingsModule authBindingsModule,
-        AuthDependenciesModule authDependenciesModule, BookmarksApiModule bookmarksApiModule,
+    private void initialize(AppConfigProvider provider, AppModule2 appCoroutineModule, AppModule appModule,
+        dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, NetworkModule2 authBindingsModule,
+        AuthDependenciesModule authDependenciesModule, BookmarksDataModule bookmarksApiModule,
         BookmarksDataModule bookmarksDataModule, BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModule,
         BrazeConfigModule brazeConfigModule, BrazeDependenciesModule brazeDependenciesModule, BrazeModule brazeModule,
         CameraDependenciesModule cameraDependenciesModule, ChatDependenciesModule chatDependenciesModule,
         ChatModule chatModule, ConfigModule configModule, FeatureConfigurationModule featureConfigurationModule,
         FeaturesModule featuresModule, IAPModule iapModule, IAPPaywallStringsModule iapPaywallStringsModule,
         ImagePickerFeatureModule imagePickerFeatureModule, KillSwitchModule killSwitchModule,
-        LibrariesModule librariesModule, MediaApiModule mediaApiModule, MyFolderApiModule myFolderApiModule,
+        LibrariesModule librariesModule, MediaApiModule mediaApiModule, MyFolderModule myFolderApiModule,
         MyFolderDependenciesModule myFolderDependenciesModule, NetworkModule networkModule,
-        OneAuthModule oneAuthModule, AlvaRexModule alvaRexModule, EvreRenModule evreRenModule,
-        PersistenceModule persistenceModule, NorbeNoDependenciesModule norbeNoDependenciesModule,
+        OneAuthModule oneAuthModule, app.network.di2.NetworkModule2 alvaRexModule, EvreRenModule evreRenModule,
+        SharedPrefsModule persistenceModule, NorbeNoDependenciesModule norbeNoDependenciesModule,
         NorbeNoModule norbeNoModule, PrivacyDependenciesModule privacyDependenciesModule,
         QnaDependenciesModule qnaDependenciesModule, QnaModule qnaModule, QnaNetworkModule qnaNetworkModule,
         RateAppDependenciesModule rateAppDependenciesModule, RemoteConfigModule remoteConfigModule,
-        RioModule rioModule, RioSdkModule rioSdkModule, ScreenshotsModule screenshotsModule,
+        RioModule rioModule, app.analytics.di.RioModule rioSdkModule, ScreenshotsModule screenshotsModule,
         SearchFeatureDependenciesModule searchFeatureDependenciesModule, SharedPrefsModule sharedPrefsModule,
         StudyModule studyModule) {
       // The integer selects which binding a SwitchingProvider builds. Each index appears exactly
@@ -2222,7 +2120,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         final EnvironmentFolderModule environmentFolderModuleParam,
         final AppModule appModuleParam,
         final ApplicationContextModule applicationContextModuleParam,
-        final AuthConfigModule authConfigModuleParam,
+        final NetworkModule2 authConfigModuleParam,
         final AuthDependenciesModule authDependenciesModuleParam,
         final UserFeatureModule userFeatureModuleParam,
         final BookmarksDataModule bookmarksDataModuleParam,
@@ -2237,7 +2135,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         final FeaturesModule featuresModuleParam, final IAPModule iAPModuleParam,
         final IAPPaywallStringsModule iAPPaywallStringsModuleParam,
         final ImagePickerFeatureModule imagePickerFeatureModuleParam,
-        final NavigationCommands navigationCommandsParam,
+        final KillSwitchModule navigationCommandsParam,
         final LibrariesModule librariesModuleParam, final MediaApiModule mediaApiModuleParam,
         final MyFolderModule myFolderModuleParam,
         final MyFolderDependenciesModule myFolderDependenciesModuleParam,
@@ -2250,8 +2148,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         final QnaDependenciesModule qnaDependenciesModuleParam, final QnaModule qnaModuleParam,
         final QnaNetworkModule qnaNetworkModuleParam,
         final RateAppDependenciesModule rateAppDependenciesModuleParam,
-        final ChatEventDataSource chatEventDataSourceParam,
-        final AndroidKeyRequest androidKeyRequestParam, final RioModule rioModuleParam,
+        final RemoteConfigModule chatEventDataSourceParam,
+        final app.analytics.di.RioModule androidKeyRequestParam, final RioModule rioModuleParam,
         final ScreenshotsModule screenshotsModuleParam,
         final SearchFeatureDependenciesModule searchFeatureDependenciesModuleParam,
         final SearchModule searchModuleParam, final StudyModule studyModuleParam) {
@@ -2306,7 +2204,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.provideNorbeNoCoroutine$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 134));
       this.valroToRepositoryImlProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 135));
       this.provideNorbeNoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 130));
-      // The outer NorbeNoAPI binding (id 128) closes the group, after its factory (129),
+      // The outer app.search2.SearchDependencies binding (id 128) closes the group, after its factory (129),
       // repository (130) and the repository's inputs (131 to 135).
       this.provideNorbeNoAPIProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 128));
       this.provideSearchFeatureFactory$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 137));
@@ -2570,7 +2468,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<SubscriptionAnalytics> subscriptionAnalyticsProvider;
 
-    private Provider<AntiCheatClock.Today> todayProvider;
+    private Provider<AntiCheatPolicyChecker.Today> todayProvider;
 
     private Provider<TutorialPreferences> tutorialPreferencesProvider;
 
@@ -2615,7 +2513,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         final MyFolderModule myFolderModuleParam,
         final MyFolderDependenciesModule myFolderDependenciesModuleParam,
         final NetworkModule networkModuleParam2, final OneAuthModule oneAuthModuleParam,
-        final HttpModule httpModuleParam,
+        final app.network.di2.NetworkModule2 httpModuleParam,
         final EvreRenModule evreRenModuleParam,
         final SharedPrefsModule sharedPrefsModuleParam,
         final NorbeNoDependenciesModule norbeNoDependenciesModuleParam,
@@ -2625,7 +2523,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         final QnaNetworkModule qnaNetworkModuleParam,
         final RateAppDependenciesModule rateAppDependenciesModuleParam,
         final RemoteConfigModule remoteConfigModuleParam,
-        final RioAnalyticsModule rioAnalyticsModuleParam, final RioModule rioModuleParam2,
+        final app.analytics.di.RioModule rioAnalyticsModuleParam, final RioModule rioModuleParam2,
         final ScreenshotsModule screenshotsModuleParam,
         final SearchFeatureDependenciesModule searchFeatureDependenciesModuleParam,
         final SearchModule searchModuleParam, final StudyModule studyModuleParam) {
@@ -2815,8 +2713,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     /**
      * Creates a new event factory on each call around the shared Rio client factory.
      */
-    private MfaRioEventFactory mfaRioEventFactory() {
-      return new MfaRioEventFactory(rioClientCommonFactoryImplProvider.get());
+    private AuthEventFactory mfaRioEventFactory() {
+      return new AuthEventFactory(rioClientCommonFactoryImplProvider.get());
     }
 
     /**
@@ -2858,7 +2756,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     /**
      * Built by studyAccessAlvaRexAPI() on each call, not taken from a stored provider.
      */
-    public static StudyAccessAlvaRexApi getStudyAccessAlvaRexAPI(SingletonCImpl instance) {
+    public static StudyAccessAlvaRexAPI getStudyAccessAlvaRexAPI(SingletonCImpl instance) {
       return instance.studyAccessAlvaRexAPI();
     }
 
@@ -2979,19 +2877,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public static Provider getUaeAnalyticsProvider(SingletonCImpl instance) {
       return instance.uaeAnalyticsProvider;
     }
-        private Provider<SearchFeatureFactory> provideSearchFeatureFactory$impl_releaseProvider;
-        private Provider<UaeFeatureFactory> provideUaeFeatureFactory$impl_releaseProvider;
+        private Provider<SearchIntentFactory> provideSearchFeatureFactory$impl_releaseProvider;
+        private Provider<UaeEditorIntentFactory> provideUaeFeatureFactory$impl_releaseProvider;
         private Provider<QnaFeatureFactoryImpl> qnaFeatureFactoryImplProvider;
         private Provider<QnaShareHelperImpl> qnaShareHelperImplProvider;
-        private Provider<RecentQuestionsService> recentQuestionsServiceProvider;
+        private Provider<ViewedQuestionsSyncListener> recentQuestionsServiceProvider;
         private Provider<SdkUserDataCleanerImpl> sdkUserDataCleanerImplProvider;
-        private Provider<SearchDataCleanerListener> searchDataCleanerListenerProvider;
-        private Provider<SearchRioEventFactory> searchRioEventFactoryProvider;
+        private Provider<SearchDataCleaner> searchDataCleanerListenerProvider;
+        private Provider<SearchEventFactory> searchRioEventFactoryProvider;
         private Provider<ServerPushConfigurationImpl> serverPushConfigurationImplProvider;
-        private Provider<UaeDataCleanerListener> uaeDataCleanerListenerProvider;
-        private Provider<UaeEditorPreferencesImpl> uaeEditorPreferencesImplProvider;
+        private Provider<EditorPreferencesCleaner> uaeDataCleanerListenerProvider;
+        private Provider<EditorPreferences> uaeEditorPreferencesImplProvider;
         private Provider<UnlimitedQuestionFeatureConfiguration> unlimitedQuestionFeatureConfigurationProvider;
-        private Provider<UserServiceApi> userServiceApiProvider;
+        private Provider<UserInfoRepository> userServiceApiProvider;
         /**
          * Module instances are final and passed as the receiver to the static factory methods. The
          * factory result can depend on module state, so the same module object must be used every
@@ -3287,8 +3185,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                 return new ConfigStore(provideFoundationConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
             }
 
-            private StudyAccessAlvaRexApi studyAccessAlvaRexAPI() {
-                return new StudyAccessAlvaRexApi(provideAlvaRexClientProvider.get(), provideConnectionDataProvider.get());
+            private StudyAccessAlvaRexAPI studyAccessAlvaRexAPI() {
+                return new StudyAccessAlvaRexAPI(provideAlvaRexClientProvider.get(), provideConnectionDataProvider.get());
             }
 
             public static Provider accessAppLifeCycleProvider(SingletonCImpl impl) {
@@ -3395,29 +3293,29 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                 return impl.mfaSupportInterceptorFactoryImplProvider;
             }
 
-    private Provider<SelmeViaPreferences> selmeViaPreferencesProvider;
+    private Provider<SelmeViaStore> selmeViaPreferencesProvider;
 
     private Provider<SelmeViaRepositoryImpl> selmeViaRepositoryImplProvider;
 
-    private Provider<SelmeViaRioFactory> selmeViaRioFactoryProvider;
+    private Provider<SelmeViaEventFactory> selmeViaRioFactoryProvider;
 
     private Provider<RecentSearchesPreferences> recentSearchesPreferencesProvider;
 
-    private Provider<WelcomeScreenConfiguration> welcomeScreenConfigurationProvider;
+    private Provider<AuthConfig2> welcomeScreenConfigurationProvider;
 
-    private Provider<WelcomeScreenFeatureConfig> welcomeScreenFeatureConfigProvider;
+    private Provider<FeatureConfigHolder> welcomeScreenFeatureConfigProvider;
 
-    private final AppLifeCycleModule appLifeCycleModule;
+    private final EnvironmentFolderModule appLifeCycleModule;
 
     private final AppModule appModule;
 
     private final NetworkModule networkModule;
 
-    private final AlvaRexClientModule alvaRexClientModule;
+    private final app.network.di2.NetworkModule2 alvaRexClientModule;
 
-    private final OneAuthClientModule oneAuthClientModule;
+    private final OneAuthModule oneAuthClientModule;
 
-    private final RioAnalyticsModule rioAnalyticsModule;
+    private final app.analytics.di.RioModule rioAnalyticsModule;
 
     private final FeatureConfigurationModule featureConfigurationModule;
 
@@ -3431,9 +3329,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private final NorbeNoModule norbeNoModule;
 
-    private final SearchFeatureModule searchFeatureModule;
+    private final SearchModule searchFeatureModule;
 
-    private final BESearchDataModule bESearchDataModule;
+    private final UserFeatureModule bESearchDataModule;
 
     private final BrazeConfigModule brazeConfigModule;
 
@@ -3447,7 +3345,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private final RateAppDependenciesModule rateAppDependenciesModule;
 
-    private final MyFolderCommonModule myFolderCommonModule;
+    private final MyFolderModule myFolderCommonModule;
 
     private final MyFolderDependenciesModule myFolderDependenciesModule;
 
@@ -3564,7 +3462,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     /**
      * Delegates to authAnalyticsImpl() on every call instead of reading a field.
      */
-    public static AuthAnalyticsImpl getAuthAnalyticsImpl(SingletonCImpl impl) {
+    public static AuthRioTracker getAuthAnalyticsImpl(SingletonCImpl impl) {
       return impl.authAnalyticsImpl();
     }
 
@@ -3605,7 +3503,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     /**
      * Delegates to authConfig() on every call instead of reading a field.
      */
-    public static AuthConfig getAuthConfig(SingletonCImpl impl) {
+    public static FoundationConfigStore getAuthConfig(SingletonCImpl impl) {
       return impl.authConfig();
     }
 
@@ -3659,31 +3557,31 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * from the order of the field assignments below, which does not matter because each assignment
      * only stores its value.
      */
-    private SingletonCImpl(AppConfigProvider appConfigProvider, AppLifeCycleModule appLifeCycleModule,
+    private SingletonCImpl(AppConfigProvider appConfigProvider, EnvironmentFolderModule appLifeCycleModule,
         AppModule appModule, ApplicationContextModule applicationContextModule,
-        AuthCoreModule authCoreModule, AuthDependenciesModule authDependenciesModule,
-        BESearchDataModule bESearchDataModule, BookmarksDataModule bookmarksDataModule,
+        NetworkModule2 authCoreModule, AuthDependenciesModule authDependenciesModule,
+        UserFeatureModule bESearchDataModule, BookmarksDataModule bookmarksDataModule,
         BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModule,
         BrazeConfigModule brazeConfigModule, BrazeDependenciesModule brazeDependenciesModule,
         BrazeModule brazeModule, CameraDependenciesModule cameraDependenciesModule,
-        ChatDependenciesModule chatDependenciesModule, ChatFeatureModule chatFeatureModule,
+        ChatDependenciesModule chatDependenciesModule, ChatModule chatFeatureModule,
         ConfigModule configModule, FeatureConfigurationModule featureConfigurationModule,
         FeaturesModule featuresModule, IAPModule iAPModule,
         IAPPaywallStringsModule iAPPaywallStringsModule,
         ImagePickerFeatureModule imagePickerFeatureModule, KillSwitchModule killSwitchModule,
         LibrariesModule librariesModule, MediaApiModule mediaApiModule,
-        MyFolderCommonModule myFolderCommonModule,
+        MyFolderModule myFolderCommonModule,
         MyFolderDependenciesModule myFolderDependenciesModule, NetworkModule networkModule,
-        OneAuthClientModule oneAuthClientModule, AlvaRexClientModule alvaRexClientModule,
-        EvreRenModule evreRenModule, PersistenceModule persistenceModule,
+        OneAuthModule oneAuthClientModule, app.network.di2.NetworkModule2 alvaRexClientModule,
+        EvreRenModule evreRenModule, SharedPrefsModule persistenceModule,
         NorbeNoDependenciesModule norbeNoDependenciesModule, NorbeNoModule norbeNoModule,
         PrivacyDependenciesModule privacyDependenciesModule,
         QnaDependenciesModule qnaDependenciesModule, QnaModule qnaModule,
         QnaNetworkModule qnaNetworkModule, RateAppDependenciesModule rateAppDependenciesModule,
-        RemoteConfigModule remoteConfigModule, RioAnalyticsModule rioAnalyticsModule,
+        RemoteConfigModule remoteConfigModule, app.analytics.di.RioModule rioAnalyticsModule,
         RioModule rioModule, ScreenshotsModule screenshotsModule,
         SearchFeatureDependenciesModule searchFeatureDependenciesModule,
-        SearchFeatureModule searchFeatureModule, StudyModule studyModule) {
+        SearchModule searchFeatureModule, StudyModule studyModule) {
       this.remoteConfigModule = remoteConfigModule;
       this.appLifeCycleModule = appLifeCycleModule;
       this.appModule = appModule;
@@ -3842,7 +3740,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 2:
                         {
-                            // The Foundation is derived from the RemoteConfigLibrary. Its first
+                            // The Foundation is derived from the ServiceFactory. Its first
                             // get() may first build that library through the library's own
                             // provider.
                             Foundation foundation = SingletonCImpl.remoteConfigModule(singletonCImpl)
@@ -3868,7 +3766,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 4:
                         {
-                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             return (T) new app.config3.AppEnvironmentManager(buildConfig);
                         }
                     case 5:
@@ -3897,7 +3795,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             return (T) new app.rio.persistence.RioPreferences(context, renteRa);
                         }
                     case 9:
-                        // The rio config is read from the RemoteConfigLibrary through
+                        // The rio config is read from the ServiceFactory through
                         // LibrariesModule. The analytics config in case 42 and the EvreRen
                         // config source in case 81 follow the same pattern.
                         return (T) LibrariesModule_ProvideRenteRaFactory.provideRenteRa(SingletonCImpl.librariesModule(singletonCImpl),
@@ -3931,7 +3829,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // has to satisfy all three types.
                             PelnenixApiHeaderParams params = SingletonCImpl.networkClientModule(singletonCImpl)
                                     .providePelnenixApiHeaderParams(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-                                    (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get(),
+                                    (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get(),
                                     (TokensProvider) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
                                     (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
                                     (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl).get());
@@ -3941,19 +3839,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 13:
                         {
                             // PelnenixAuthManager takes nine arguments, and two of them have the same
-                            // AppStorage type. The compiler will not catch those two being
+                            // PreferenceJsonStore type. The compiler will not catch those two being
                             // swapped, so the argument order must follow the constructor exactly.
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            storage.AppStorage appStorage = (storage.AppStorage) SingletonCImpl.appStorageProvider(singletonCImpl).get();
-                            // appStorageProvider is asked twice, once for each AppStorage
+                            prefs.json.PreferenceJsonStore appStorage = (prefs.json.PreferenceJsonStore) SingletonCImpl.appStorageProvider(singletonCImpl).get();
+                            // appStorageProvider is asked twice, once for each PreferenceJsonStore
                             // parameter of PelnenixAuthManager. The two arguments are one object only
                             // if that provider is scoped; otherwise each get() runs the storage
                             // module again.
-                            storage.AppStorage secondAppStorage = (storage.AppStorage) SingletonCImpl.appStorageProvider(singletonCImpl).get();
+                            prefs.json.PreferenceJsonStore secondAppStorage = (prefs.json.PreferenceJsonStore) SingletonCImpl.appStorageProvider(singletonCImpl).get();
                             authconfig.AuthConfigStore authConfigStore = (authconfig.AuthConfigStore) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
                             authprivacy.AuthPrivacyHelper authPrivacyHelper = (authprivacy.AuthPrivacyHelper) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
                             auth.account.AccountStore accountStore = (auth.account.AccountStore) SingletonCImpl.accountStoreProvider(singletonCImpl).get();
-                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             authprivacy.AuthFlowState authFlowState = (authprivacy.AuthFlowState) SingletonCImpl.authFlowStateProvider(singletonCImpl).get();
                             Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new PelnenixAuthManager(foundation, appStorage, secondAppStorage, authConfigStore, authPrivacyHelper,
@@ -3961,7 +3859,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 14:
                         {
-                            storage.AppStorage appStorage = SingletonCImpl.storageModule(singletonCImpl)
+                            prefs.json.PreferenceJsonStore appStorage = SingletonCImpl.storageModule(singletonCImpl)
                                     .provideAppStorage(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
                                     (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
                             diutil.NonNullChecker.checkNotNull(appStorage);
@@ -3996,7 +3894,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
-                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             return (T) new app.privacy.consent.PrivacyPreferenceStore(context, preferences, buildConfig);
                         }
                     case 20:
@@ -4008,7 +3906,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The same call supplies it to AuthTokenProviderImpl in case 31.
                             AccountManager manager = SingletonCImpl.accountManager(singletonCImpl);
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new auth.account.AccountStore(manager, foundation, buildConfig, context);
                         }
@@ -4048,7 +3946,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             app.contentaccess.access.AccessDetailsService accessDetailsService = (app.contentaccess.access.AccessDetailsService) SingletonCImpl.accessDetailsServiceProvider(singletonCImpl).get();
                             authutil.AuthEventBus authEventBus = (authutil.AuthEventBus) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
                             app.config3.AppLifeCycle appLifeCycle = (app.config3.AppLifeCycle) SingletonCImpl.appLifeCycleProvider(singletonCImpl).get();
-                            com.pelnenix.analytics.api.AnalyticsService analyticsService = (com.pelnenix.analytics.api.AnalyticsService) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
+                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
                                     .get();
                             coroutines.CoroutineWrapper coroutineWrapper = (coroutines.CoroutineWrapper) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
                             // SubscriptionManagerImpl depends on AccessDetailsService, which case
@@ -4059,7 +3957,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 28:
                         {
-                            app.contentaccess.access.StudyAccessAlvaRexApi alvaRexApi = SingletonCImpl.studyAccessAlvaRexApi(singletonCImpl);
+                            app.contentaccess.access.StudyAccessAlvaRexAPI alvaRexApi = SingletonCImpl.studyAccessAlvaRexApi(singletonCImpl);
                             app.contentaccess.access.StudyAccessPreferences accessPreferences = (app.contentaccess.access.StudyAccessPreferences) SingletonCImpl.studyAccessPreferencesProvider(singletonCImpl).get();
                             coroutines.CoroutineWrapper coroutineWrapper = (coroutines.CoroutineWrapper) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
                             return (T) new app.contentaccess.access.AccessDetailsService(alvaRexApi, accessPreferences, coroutineWrapper);
@@ -4088,7 +3986,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                     .provideHttpClient((AuthTokenProvider) SingletonCImpl.authTokenProviderProvider(singletonCImpl).get(),
                                     (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get(),
                                     (PelnenixOkHttpParams) SingletonCImpl.pelnenixOkHttpParamsProvider(singletonCImpl).get(),
-                                    (globalexpansion.GlobalExpansionPreferenceHelper) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get(),
+                                    (paywall.homescreen.SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get(),
                                     (interceptors.HeaderInterceptor) SingletonCImpl.headerInterceptorProvider(singletonCImpl).get(),
                                     (botprotection.EvreRenHandler) SingletonCImpl.evreRenHandlerProvider(singletonCImpl).get());
                             diutil.NonNullChecker.checkNotNull(client);
@@ -4119,7 +4017,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // Reuses the provider when it already is a Lazy, otherwise wraps it in one
                             Lazy lazy = tokenRefresherSource instanceof Lazy ? (Lazy) tokenRefresherSource
                                     : new diutil.LazyHolder<>(Objects.requireNonNull(tokenRefresherSource));
-                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new AuthTokenProviderImpl(foundation, config, provider, manager, authManager, expiringLock, lazy,
                                     buildConfig, context);
@@ -4127,7 +4025,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 32:
                         {
                             // NetworkConfig is built from a ConfigProvider, which case 33 makes
-                            // out of the RemoteConfigLibrary. The OneAuth and AlvaRex client
+                            // out of the ServiceFactory. The OneAuth and AlvaRex client
                             // configs in cases 37 and 82 are both derived from this NetworkConfig.
                             NetworkConfig config = SingletonCImpl.alvaRexClientModule(singletonCImpl)
                                     .provideNetworkConfig((remoteconfigapi.ConfigProvider) SingletonCImpl.networkConfigSourceProvider(singletonCImpl).get());
@@ -4164,7 +4062,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // Building the authenticator may therefore build the whole set of
                             // sign-in providers.
                             AuthServices services = (AuthServices) SingletonCImpl.authServicesProvider(singletonCImpl).get();
-                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             return (T) new auth.account.AccountAuthenticatorImpl(context, oneAuthApi, foundation, analyticsRecorder, authAnalytics,
                                     accountStore, services, buildConfig);
                         }
@@ -4187,7 +4085,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 38:
                         {
-                            // alvaRexTrackerProvider also feeds AnalyticsTrackerImpl in case 41.
+                            // alvaRexTrackerProvider also feeds app.analytics3.AnalyticsTracker in case 41.
                             // When that provider is scoped, the interceptor and the analytics
                             // tracker use one tracker.
                             logging.alvarex.AlvaRexTracker tracker = (logging.alvarex.AlvaRexTracker) SingletonCImpl.alvaRexTrackerProvider(singletonCImpl).get();
@@ -4218,10 +4116,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
                             authutil.AuthEventBus authEventBus = (authutil.AuthEventBus) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
                             SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
-                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             logging.alvarex.AlvaRexTracker alvaRexTracker = (logging.alvarex.AlvaRexTracker) SingletonCImpl.alvaRexTrackerProvider(singletonCImpl).get();
                             ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
-                            return (T) new AnalyticsTrackerImpl(context, sessionIdProvider, analyticsConfig, service, analyticsController,
+                            return (T) new app.analytics3.AnalyticsTracker(context, sessionIdProvider, analyticsConfig, service, analyticsController,
                                     sessionManager, rioTracker, userContextProvider, sessionStore, provider, authEventBus,
                                     preferences, buildConfig, alvaRexTracker, ralleToManager);
                         }
@@ -4229,11 +4127,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) LibrariesModule_ProvideAnalyticsConfigFactory.provideAnalyticsConfig(SingletonCImpl.librariesModule(singletonCImpl),
                                 (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                     case 43:
-                        return (T) new analyticsimpl.DefaultAnalyticsController();
+                        return (T) new app.analytics3.ShareableEventLog();
                     case 44:
                         {
                             SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
-                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             return (T) new app.config3.AppSessionManager(preferences, buildConfig);
                         }
                     case 45:
@@ -4334,7 +4232,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 55:
                         {
                             Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
                             // The session store also comes from the AnalyticsModule object. It
                             // takes the Context, the build config and the app-wide coroutine
@@ -4353,14 +4251,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 57:
                         {
                             Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
                             return (T) new FeatureConfiguration(context, buildConfig, provider);
                         }
                     case 58:
                         {
                             Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
                             return (T) new SharedFeatureConfiguration(context, buildConfig, provider);
                         }
@@ -4445,7 +4343,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // provider is scoped.
                             com.pelnenix.auth.api.AuthHooks authHooks = (com.pelnenix.auth.api.AuthHooks) SingletonCImpl.authHooksProvider(singletonCImpl).get();
                             oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            authproviders.AuthProviders authProviders = (authproviders.AuthProviders) SingletonCImpl.authProvidersProvider(singletonCImpl).get();
+                            app.auth2.AuthProviderRegistry authProviders = (app.auth2.AuthProviderRegistry) SingletonCImpl.authProvidersProvider(singletonCImpl).get();
                             authanalytics.AuthAnalyticsRecorder analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
                             authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
@@ -4453,7 +4351,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 71:
                         {
-                            // AuthProviders bundles the password, social, token and single sign-on
+                            // AuthProviderRegistry bundles the password, social, token and single sign-on
                             // providers, in that constructor order. Each of them is built in cases
                             // 72 to 76 from OneAuthApi, AuthGraphApi, the auth manager,
                             // AuthAnalytics and the app scope.
@@ -4461,7 +4359,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             socialauth.SocialAuthProvider socialAuthProvider = (socialauth.SocialAuthProvider) SingletonCImpl.socialAuthProviderProvider(singletonCImpl).get();
                             tokenauth.TokenAuthProvider tokenAuthProvider = (tokenauth.TokenAuthProvider) SingletonCImpl.tokenAuthProviderProvider(singletonCImpl).get();
                             ssoauth.SsoAuthProvider ssoAuthProvider = (ssoauth.SsoAuthProvider) SingletonCImpl.ssoAuthProviderProvider(singletonCImpl).get();
-                            return (T) new authproviders.AuthProviders(passwordAuthProvider, socialAuthProvider, tokenAuthProvider, ssoAuthProvider);
+                            return (T) new app.auth2.AuthProviderRegistry(passwordAuthProvider, socialAuthProvider, tokenAuthProvider, ssoAuthProvider);
                         }
                     case 72:
                         {
@@ -4528,7 +4426,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // before the initializer is built.
                             Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.applicationContextModule(singletonCImpl));
                             diutil.NonNullChecker.checkNotNull(application);
-                            appcore.AppBuildConfig buildConfig = (appcore.AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             EvreRenConfig config = (EvreRenConfig) SingletonCImpl.evreRenConfigProvider(singletonCImpl).get();
                             return (T) new app.captcha.EvreRenInitializer(application, buildConfig, config);
                         }
@@ -4573,7 +4471,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 (globalexpansion.ExpansionAnalyticsHelper) SingletonCImpl.expansionAnalyticsHelperProvider(singletonCImpl).get());
                     case 86:
                         {
-                            com.pelnenix.analytics.api.AnalyticsService analyticsService = (com.pelnenix.analytics.api.AnalyticsService) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
+                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
                                     .get();
                             // The IAP rio event factory comes from a component method. The
                             // analytics service and the rio tracker come from providers.
@@ -4618,7 +4516,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 (BookmarksDataAPI) SingletonCImpl.bookmarksDataApiProvider(singletonCImpl).get(),
                                 (search.SearchFeatureAPI) SingletonCImpl.searchFeatureApiProvider(singletonCImpl).get(), SingletonCImpl.rateAppFeatureApi(singletonCImpl),
                                 (camera.CameraFeatureAPI) SingletonCImpl.cameraFeatureApiProvider(singletonCImpl).get(),
-                                (navigation.NavigationAPI) SingletonCImpl.navigationApiProvider(singletonCImpl).get(),
+                                (app.router.RouterProvider) SingletonCImpl.navigationApiProvider(singletonCImpl).get(),
                                 (routing.RouterAPI) SingletonCImpl.routerApiProvider(singletonCImpl).get(), SingletonCImpl.brazeConfig(singletonCImpl),
                                 (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get(),
                                 (checklist3.ChecklistRepositoryOwner) SingletonCImpl.checklistRepositoryOwnerProvider(singletonCImpl).get());
@@ -4660,7 +4558,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 98:
                         {
-                            com.pelnenix.analytics.api.AnalyticsService analyticsService = (com.pelnenix.analytics.api.AnalyticsService) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
+                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
                                     .get();
                             analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventFactoryProvider(singletonCImpl).get();
                             rio.RioTracker rioTracker = (rio.RioTracker) SingletonCImpl.rioTrackerProvider(singletonCImpl).get();
@@ -4709,7 +4607,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     );
 
                     case 101:
-                    return (T) new AccountSharingManager(
+                    return (T) new FraudDetector(
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get(),
                         getOneAuthApiImpl(singletonCImpl),
@@ -4725,7 +4623,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         );
 
                     case 103:
-                    return (T) new FraudDetectorAnalytics(getAnalyticsServiceImplProvider(singletonCImpl).get()
+                    return (T) new AnalyticsServiceHolder(getAnalyticsServiceImplProvider(singletonCImpl).get()
                         );
 
                     case 104:
@@ -4848,7 +4746,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     );
 
                     case 120:
-                    return (T) new SelmeViaPreferences(
+                    return (T) new SelmeViaStore(
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
                         getProvideSharedPreferencesProvider(singletonCImpl).get(),
                         getProvideAppBuildConfigProvider(singletonCImpl).get(),
@@ -4856,13 +4754,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     );
 
                     case 121:
-                    return (T) new SelmeViaAnalyticsHandler(
+                    return (T) new SelmeViaTracker(
                         getAnalyticsServiceImplProvider(singletonCImpl).get(),
                         getSelmeViaRioFactoryProvider(singletonCImpl).get(),
                         getRioSDKImplProvider(singletonCImpl).get());
 
                     case 122:
-                    return (T) new SelmeViaRioFactory(getRioClientCommonFactoryImplProvider(singletonCImpl).get()
+                    return (T) new SelmeViaEventFactory(getRioClientCommonFactoryImplProvider(singletonCImpl).get()
                         );
 
                     case 123:
@@ -4939,7 +4837,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         );
 
                     case 135:
-                    return (T) new ValroToRepositoryImpl(
+                    return (T) new ValroToRepositoryIml(
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
                         getQNACoroutine(singletonCImpl));
 
@@ -4966,10 +4864,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     );
 
                     // The result parsers are fetched through a Provider and the Context is taken
-                    // directly. Arguments are positional, so reordering SearchAlvaRexParser's
+                    // directly. Arguments are positional, so reordering ParserRegistry's
                     // constructor means reordering these.
                     case 139:
-                    return (T) new SearchAlvaRexParser(getSearchResultParsersProvider(singletonCImpl)
+                    return (T) new ParserRegistry(getSearchResultParsersProvider(singletonCImpl)
                         .get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     );
@@ -5036,7 +4934,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         );
 
                     case 151:
-                    return (T) new ProductAnnouncementsRepository(
+                    return (T) new BrazeInitializer(
                         getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
                         getProvideSharedPreferencesProvider(singletonCImpl).get()
                     );
@@ -5050,7 +4948,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // Application overlap as in BrazeProductMessageManager, so parameter order
                     // must be kept in step with the constructor by hand.
                     case 153:
-                    return (T) new SprigManagerImp(
+                    return (T) new SprigManager2(
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
                         Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(getApplicationContextModule(singletonCImpl))),
                         getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
@@ -5135,7 +5033,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // The configuration comes from a getter used without get() and is passed as
                     // returned. Only the shared preferences go through a Provider.
                     case 166:
-                    return (T) new ChecklistFeatureFactoryImpl(
+                    return (T) new ChecklistLauncher(
                         getChecklistFeatureConfiguration(singletonCImpl),
                         getProvideSharedPreferencesProvider(singletonCImpl).get());
 
@@ -5151,7 +5049,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         );
 
                     case 169:
-                    return (T) new ChatFeatureConfiguration(
+                    return (T) new ChatExperimentFeatureConfiguration(
                         getSharedFeatureConfigurationProvider(singletonCImpl).get(),
                         getChatFeatureConfigProvider(singletonCImpl).get(),
                         getGeolocationServiceImplProvider(singletonCImpl).get(),
@@ -5198,7 +5096,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         );
 
                     case 175:
-                    return (T) new PrivacyConsentAnalytics(
+                    return (T) new AnalyticsPrivacyService(
                         getOneTrustSDKImplProvider(singletonCImpl).get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     );
@@ -5391,7 +5289,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         // call can construct a whole chain of objects.
         switch (id) {
           case 200: {
-            return (T) new DeviceFingerprintInitializer(singletonCImpl.myDevicesAPIProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.authStateNotifierImplProvider.get(), ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.addDeviceAnalyticsProvider.get(), singletonCImpl.provideDeviceIdProvider.get());
+            return (T) new DeviceFingerprintInitializer(singletonCImpl.myDevicesAPIProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.authStateNotifierImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.addDeviceAnalyticsProvider.get(), singletonCImpl.provideDeviceIdProvider.get());
           }
 
           case 201: {
@@ -5412,15 +5310,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 204: {
             // provideFeatureAPIProvider() is called as a component method, not read from a field
             // with get(), unlike the chat preferences argument beside it.
-            return (T) new HomeStudyRouteHandler(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureAPIProvider(), singletonCImpl.chatFeaturePreferencesImplProvider.get());
+            return (T) new HomeStudyRouteHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureAPIProvider(), singletonCImpl.chatFeaturePreferencesImplProvider.get());
           }
 
           case 205: {
-            return (T) new ActivityRouteHandler(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new ActivityRouteHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           }
 
           case 206: {
-            return (T) new MyDevicesRouteHandler();
+            return (T) new MyDevicesDeepLinkHandler();
           }
 
           case 207: {
@@ -5441,7 +5339,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 210: {
-            return (T) new ChatDeepLinkHandler(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new ChatDeepLinkHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           }
 
           case 211: {
@@ -5473,7 +5371,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // building any of them throws, this binding fails too. The FeatureConfig comes from
             // the provideFeatureConfigProvider field, which is declared as a
             // Provider<FeatureConfig>.
-            return (T) new FCInitHelper(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureConfigProvider.get(), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.sharedFeatureConfigurationProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.branchAttributesProvider.get(), singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideDeviceIdProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.getOptimizelyRioEventFactory(), singletonCImpl.rioSDKImplProvider.get(), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get());
+            return (T) new FCInitHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureConfigProvider.get(), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.sharedFeatureConfigurationProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.branchAttributesProvider.get(), singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideDeviceIdProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.getOptimizelyRioEventFactory(), singletonCImpl.rioSDKImplProvider.get(), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get());
           }
 
           case 217: {
@@ -5490,7 +5388,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 219: {
-            return (T) new BranchAttributesData(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.geolocationServiceImplProvider.get(), singletonCImpl.getAppScopeProvider.get());
+            return (T) new BranchAttributesData(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.geolocationServiceImplProvider.get(), singletonCImpl.getAppScopeProvider.get());
           }
 
           case 220: {
@@ -5498,11 +5396,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 221: {
-            return (T) new AccountErrorHandler(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getAppLifeCycleProvider.get(), singletonCImpl.getProvideTaskBuilderProvider(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.getAppScopeProvider.get());
+            return (T) new AccountErrorHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getAppLifeCycleProvider.get(), singletonCImpl.getProvideTaskBuilderProvider(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.getAppScopeProvider.get());
           }
 
           case 222: {
-            return (T) StudyModule_ProvideTaskBuilderFactory.provideTaskBuilder(singletonCImpl.getStudyModule(), ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+            return (T) StudyModule_ProvideTaskBuilderFactory.provideTaskBuilder(singletonCImpl.getStudyModule(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           }
 
           case 223: {
@@ -5514,7 +5412,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 225: {
-            return (T) new FeatureLauncher(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new FeatureLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           }
 
           case 226: {
@@ -5522,11 +5420,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 227: {
-            return (T) new DratanixAppCheck(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideAppBuildConfigProvider.get());
+            return (T) new DratanixAppCheck(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideAppBuildConfigProvider.get());
           }
 
           case 228: {
-            return (T) new AuthConfig2(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.welcomeScreenFeatureConfigProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get());
+            return (T) new AuthConfig2(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.welcomeScreenFeatureConfigProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get());
           }
 
           case 229: {
@@ -5555,7 +5453,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 233: {
             // Unlike the blocker, the detector also needs a context and the screenshots Rio
             // factory. It still reads the same config provider field as the blocker.
-            ScreenshotsDetector detector = singletonCImpl.getScreenshotsModule().createScreenshotsDetector(singletonCImpl.provideScreenshotsConfigProvider.get(), ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getScreenshotsRioFactory());
+            ScreenshotsDetector detector = singletonCImpl.getScreenshotsModule().createScreenshotsDetector(singletonCImpl.provideScreenshotsConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getScreenshotsRioFactory());
             Preconditions.checkNotNullFromProvides(detector);
             return (T) detector;
           }
@@ -5609,7 +5507,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 244: {
-            return (T) new CameraFirstFeatureConfiguration(singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.chatFeatureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get());
+            return (T) new CameraFirstFeatureConfiguration(singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.chatFeatureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get());
           }
 
           case 245: {
@@ -5622,11 +5520,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 246: {
-            return (T) new UserSession(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            return (T) new UserSession(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.pelnenixAccountManagerImplProvider.get());
           }
 
           case 247: {
-            return (T) new FAQRepository(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkLayerProvider.get(), singletonCImpl.provideDataConfigProvider.get());
+            return (T) new FAQRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkLayerProvider.get(), singletonCImpl.provideDataConfigProvider.get());
           }
 
           case 248: {
@@ -5670,7 +5568,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 257: {
-            return (T) new ChatRateAppAnalytics(singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get(), singletonCImpl.rioSDKImplProvider.get());
+            return (T) new RateAppAnalytics(singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get(), singletonCImpl.rioSDKImplProvider.get());
           }
 
           case 258: {
@@ -5688,7 +5586,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 260: {
             // The tabs provider takes the MyFolderFeatureConfig from
             // provideMyFolderFeatureConfigProvider, not the raw ConfigProvider built in case 259.
-            return (T) new MyStuffSearchTabsProvider(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMyFolderFeatureConfigProvider.get());
+            return (T) new MyStuffSearchTabsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMyFolderFeatureConfigProvider.get());
           }
 
           case 261: {
@@ -5710,13 +5608,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 265: {
             // The resolver depends on seven inputs, including subscription and account state, so
             // building it resolves all of them. The module must not return null.
-            FrictionlessVariantResolver resolver = singletonCImpl.getSearchFeatureModule().createFrictionlessVariantResolver(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            FrictionlessVariantResolver resolver = singletonCImpl.getSearchFeatureModule().createFrictionlessVariantResolver(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get());
             Preconditions.checkNotNullFromProvides(resolver);
             return (T) resolver;
           }
 
           case 266: {
-            return (T) new SearchTabsProvider(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSearchFeatureConfigProvider2.get());
+            return (T) new SearchTabsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSearchFeatureConfigProvider2.get());
           }
 
           case 267: {
@@ -5732,15 +5630,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 269: {
             // This takes provideIapFeatureConfigProvider2, not the ConfigProvider field that case
             // 267 reads.
-            return (T) new PaywallABTestingFeatureConfiguration(singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideIapFeatureConfigProvider2.get(), singletonCImpl.provideAppBuildConfigProvider.get());
+            return (T) new PaywallABTestingFeatureConfiguration(singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideIapFeatureConfigProvider2.get(), singletonCImpl.provideAppBuildConfigProvider.get());
           }
 
           case 270: {
-            return (T) new ResourceProvider(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new ResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           }
 
           case 271: {
-            return (T) new AppLanguagesHelper(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.branchServiceProvider.get());
+            return (T) new AppLanguagesHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.branchServiceProvider.get());
           }
 
           case 272: {
@@ -5760,7 +5658,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 276: {
-            return (T) new AppleAuthHelper(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.authServicesImplProvider.get(), singletonCImpl.getAuthAnalyticsImpl(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+            return (T) new AppleAuthHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.authServicesImplProvider.get(), singletonCImpl.getAuthAnalyticsImpl(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
           }
 
           case 277: {
@@ -5797,13 +5695,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 282: {
-            return (T) new ViewedQuestionsSyncListener(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.authStateNotifierImplProvider.get());
+            return (T) new ViewedQuestionsSyncListener(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.authStateNotifierImplProvider.get());
           }
 
           case 283: {
             // The repository uses PusherService (case 284), which in turn uses the chat
             // subscription API (case 285). Building it pulls that whole chain.
-            return (T) new ConversationRepositoryImpl(singletonCImpl.getAppScopeProvider.get(), singletonCImpl.pusherServiceProvider.get(), singletonCImpl.conversationAlvaRexAPIProvider.get(), ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new ConversationRepositoryImpl(singletonCImpl.getAppScopeProvider.get(), singletonCImpl.pusherServiceProvider.get(), singletonCImpl.conversationAlvaRexAPIProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           }
 
           case 284: {
@@ -5815,7 +5713,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 286: {
-            return (T) new ConversationAlvaRexApi(singletonCImpl.provideAlvaRexClientProvider.get(), singletonCImpl.provideConnectionDataProvider.get(), singletonCImpl.conversationApiMessageParserProvider.get(), singletonCImpl.fraudDetectorProvider.get());
+            return (T) new ConversationAlvaRexAPI(singletonCImpl.provideAlvaRexClientProvider.get(), singletonCImpl.provideConnectionDataProvider.get(), singletonCImpl.conversationApiMessageParserProvider.get(), singletonCImpl.fraudDetectorProvider.get());
           }
 
           case 287: {
@@ -5831,7 +5729,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 290: {
-            CameraCallbacks cameraCallbacks = singletonCImpl.getSearchFeatureModule().provideCameraCallbacks(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+            CameraCallbacks cameraCallbacks = singletonCImpl.getSearchFeatureModule().provideCameraCallbacks(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
             Preconditions.checkNotNullFromProvides(cameraCallbacks);
             return (T) cameraCallbacks;
           }
@@ -5841,7 +5739,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 292: {
-            return (T) new FlashcardsRepo(ApplicationContextProvider.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new FlashcardsRepo(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           }
 
           case 293: {
@@ -5894,15 +5792,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 302: // com.pelnenix.home.fragments.home.config.TutorialPreferences
           // This constructor pulls eight dependencies, and each one is fetched before the object
-          // exists. The OnWalkthroughConfig argument is the type built by case 303.
-          return (T) new TutorialPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (OnboardingSettings) SingletonCImpl.getOnboardingSettingsProvider(singletonCImpl).get(), (AuthStateNotifier) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get(), (AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (ChatFeaturePreferences) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get(), (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get(), (OnWalkthroughConfig) SingletonCImpl.getProvideOnWalkthroughConfigProvider(singletonCImpl).get());
+          // exists. The configapi.ConfigSource argument is the type built by case 303.
+          return (T) new TutorialPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccessDataSource) SingletonCImpl.getOnboardingSettingsProvider(singletonCImpl).get(), (AuthStatusSource) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get(), (AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (ChatScreenState) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get(), (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get(), (configapi.ConfigSource) SingletonCImpl.getProvideOnWalkthroughConfigProvider(singletonCImpl).get());
 
           case 303: // com.pelnenix.di.AppModule.provideOnWalkthroughConfig
           // The walkthrough config is derived from the remote config library.
-          return (T) AppModule_ProvideOnWalkthroughConfigFactory.provideOnWalkthroughConfig(SingletonCImpl.getAppModule(singletonCImpl), (RemoteConfigLibrary) SingletonCImpl.getProvideRemoteConfigLibraryProvider(singletonCImpl).get());
+          return (T) AppModule_ProvideOnWalkthroughConfigFactory.provideOnWalkthroughConfig(SingletonCImpl.getAppModule(singletonCImpl), (ServiceFactory) SingletonCImpl.getProvideRemoteConfigLibraryProvider(singletonCImpl).get());
 
           case 304: // com.pelnenix.auth.impl.mfa.MfaCellAnalyticsManager
-          return (T) new MfaCellAnalyticsManager((AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+          return (T) new MfaCellAnalyticsManager((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
 
           case 305: // applanguages.AppLanguagesManager
           return (T) new AppLanguagesManager((AppLanguagesHelper) SingletonCImpl.getAppLanguagesHelperProvider(singletonCImpl).get(), (AppSessionManager) SingletonCImpl.getAppSessionManagerProvider(singletonCImpl).get());
@@ -5911,18 +5809,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) new FeatureConfigStore((FeatureConfiguration) SingletonCImpl.getFeatureConfigurationProvider(singletonCImpl).get());
 
           case 307: // app.device.mfa.MyDevicesEventTracker
-          // The tracker receives the event factory typed as MyDevicesRioEventFactory. Case 308
+          // The tracker receives the event factory typed as MyDevicesInteractionFactory. Case 308
           // constructs that type from the common Rio factory.
-          return (T) new MyDevicesEventTracker((MyDevicesRioEventFactory) SingletonCImpl.getMyDevicesRioEventFactoryProvider(singletonCImpl).get(), (AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+          return (T) new MyDevicesEventTracker((MyDevicesInteractionFactory) SingletonCImpl.getMyDevicesRioEventFactoryProvider(singletonCImpl).get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
 
-          case 308: // com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesRioEventFactory
-          return (T) new MyDevicesRioEventFactory((RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+          case 308: // com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesInteractionFactory
+          return (T) new MyDevicesInteractionFactory((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
 
           case 309: // com.pelnenix.di.features.MyFolderDependenciesModule.getExternalNavigator
-          return (T) MyFolderDependenciesModule_GetExternalNavigatorFactory.getExternalNavigator(SingletonCImpl.getMyFolderDependenciesModule(singletonCImpl), (StudyApplicationNavigator) SingletonCImpl.getStudyApplicationNavigatorProvider(singletonCImpl).get());
+          return (T) MyFolderDependenciesModule_GetExternalNavigatorFactory.getExternalNavigator(SingletonCImpl.getMyFolderDependenciesModule(singletonCImpl), (FeatureLauncher) SingletonCImpl.getStudyApplicationNavigatorProvider(singletonCImpl).get());
 
           case 310: // myfolder.ClickstreamDependencies
-          return (T) new ClickstreamDependencies((AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+          return (T) new ClickstreamDependencies((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
 
           case 311: // app.myfolder.di.ContentTypeProvider
           {
@@ -5939,13 +5837,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 314: // app.clickstream.events.UaeRioEventTracker
           // Case 315 builds the UaeRioEventFactory that this tracker takes as its first argument.
-          return (T) new UaeRioEventTracker((UaeRioEventFactory) SingletonCImpl.getUaeRioEventFactoryProvider(singletonCImpl).get(), (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+          return (T) new UaeRioEventTracker((UaeRioEventFactory) SingletonCImpl.getUaeRioEventFactoryProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
 
           case 315: // app.clickstream.events.UaeRioEventFactory
-          return (T) new UaeRioEventFactory((RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+          return (T) new UaeRioEventFactory((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
 
           case 316: // com.pelnenix.auth.impl.account.AccountAuthenticator
-          return (T) new AccountAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccountAuthenticatorImpl) SingletonCImpl.getAccountAuthenticatorImplProvider(singletonCImpl).get(), (PelnenixAccountManagerImpl) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), (NewAccountBundleProvider) SingletonCImpl.getNewAccountBundleProviderImplProvider(singletonCImpl).get());
+          return (T) new AccountAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccountAuthenticatorImpl) SingletonCImpl.getAccountAuthenticatorImplProvider(singletonCImpl).get(), (PelnenixAuthManager) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), (AuthenticatorBundleProvider) SingletonCImpl.getNewAccountBundleProviderImplProvider(singletonCImpl).get());
 
           case 317: // com.pelnenix.auth.impl.AccountAuthenticatorBundleFactory
           return (T) new AccountAuthenticatorBundleFactory(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
@@ -6014,7 +5912,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // get().
       PelnenixFirebaseMessagingService_MembersInjector.setPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
       PelnenixFirebaseMessagingService_MembersInjector.setRemoteConfigFoundation(instance, (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get());
-      PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get());
+      PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -6027,10 +5925,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (ServerPushConfiguration) SingletonCImpl.getServerPushConfigurationImplProvider(singletonCImpl).get());
       PelnenixFirebaseMessagingService_MembersInjector.setPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
       PelnenixFirebaseMessagingService_MembersInjector.setRemoteConfigFoundation(instance, (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get());
-      PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get());
+      PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get());
       StudyFirebaseMessagingService_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get());
       // The session manager member is filled with the push registration work scheduler.
-      StudyFirebaseMessagingService_MembersInjector.injectSessionManager(instance, (PushServerRegistrationWorkScheduler) SingletonCImpl.getPushServerRegistrationWorkSchedulerProvider(singletonCImpl).get());
+      StudyFirebaseMessagingService_MembersInjector.injectSessionManager(instance, (PushServerRegistrationScheduler) SingletonCImpl.getPushServerRegistrationWorkSchedulerProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -6229,7 +6127,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 1: // app.search.analytics.SearchTracker
-          return (T) new SearchTracker((SearchRioEventFactory) SingletonCImpl.getSearchRioEventFactoryProvider(singletonCImpl).get(), (AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+          return (T) new SearchTracker((SearchEventFactory) SingletonCImpl.getSearchRioEventFactoryProvider(singletonCImpl).get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
 
           case 2: // search.state2.SearchPagingFactory
           // The engine is built as SearchStateEngineImpl (case 5) and handed over as the
@@ -6515,53 +6413,53 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * accessors return raw Provider.
      */
     private CameraXAnalytics cameraXAnalytics() {
-      return new CameraXAnalytics((RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
-          (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new CameraXAnalytics((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
+          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
     }
 
     /**
-     * Builds a new ChatAnalyticsHandler and, through chatRioFactory(), a new ChatRioFactory on
-     * every call. Only the AnalyticsService and RioSDK passed in come from singleton providers.
+     * Builds a new ChatAnalyticsTracker and, through chatRioFactory(), a new AnalyticsDependencies on
+     * every call. Only the com.pelnenix.analytics.api.AnalyticsTracker and AnalyticsSession passed in come from singleton providers.
      */
-    private ChatAnalyticsHandler chatAnalyticsHandler() {
-      return new ChatAnalyticsHandler(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
-          (AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(),
-          (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), chatRioFactory());
+    private ChatAnalyticsTracker chatAnalyticsHandler() {
+      return new ChatAnalyticsTracker(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
+          (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(),
+          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), chatRioFactory());
     }
 
     /**
-     * Unscoped: a new ChatRioFactory per call, sharing the singleton RioClientCommonFactory.
+     * Unscoped: a new AnalyticsDependencies per call, sharing the singleton AnalyticsProvider.
      */
-    private ChatRioFactory chatRioFactory() {
-      return new ChatRioFactory(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
-          (RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+    private AnalyticsDependencies chatRioFactory() {
+      return new AnalyticsDependencies(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
+          (AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
     }
 
     /**
-     * Unscoped: each call builds a new ChecklistAnalytics over the three singleton services.
+     * Unscoped: each call builds a new ChecklistAnalyticsTracker over the three singleton services.
      */
-    private ChecklistAnalytics checklistAnalytics() {
-      return new ChecklistAnalytics((RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
-          (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(),
-          (AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+    private ChecklistAnalyticsTracker checklistAnalytics() {
+      return new ChecklistAnalyticsTracker((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
+          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(),
+          (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
     }
 
     /**
      * Each call builds a new HomeFragmentAnalytics and a new HomeFragmentRioFactory. The
-     * RioClientCommonFactory passed to both is the same singleton-provided object.
+     * AnalyticsProvider passed to both is the same singleton-provided object.
      */
     private HomeFragmentAnalytics homeFragmentAnalytics() {
       return new HomeFragmentAnalytics(homeFragmentRioFactory(),
-          (RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
-          (AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(),
-          (RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+          (AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
+          (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(),
+          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
     }
 
     /**
      * Unscoped: a new HomeFragmentRioFactory per call.
      */
     private HomeFragmentRioFactory homeFragmentRioFactory() {
-      return new HomeFragmentRioFactory((RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new HomeFragmentRioFactory((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
     }
 
     // Scoped bindings are wrapped in DoubleCheck so each is created once per view model component.
@@ -6812,7 +6710,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // which calls get() on it, so this ViewModel decides when the bookmarks
                         // API is obtained. provideDispatchersProvider must yield a
                         // ContentTypeProvider for this cast to hold.
-                        return (T) new MyFolderViewModel((UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.myFolderCardConverters(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (MtcEditorNavigator) this.singletonCImpl.externalNavigatorProvider.get(), (MyFolderAnalytics) this.singletonCImpl.myFolderAnalyticsProvider.get(), this.singletonCImpl.provideBookmarksFeatureAPIProvider, (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get());
+                        return (T) new MyFolderViewModel((UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.myFolderCardConverters(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (MtcEditorNavigator) this.singletonCImpl.externalNavigatorProvider.get(), (ClickstreamDependencies) this.singletonCImpl.myFolderAnalyticsProvider.get(), this.singletonCImpl.provideBookmarksFeatureAPIProvider, (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get());
                     case 43:
                         // Four singleton providers are handed over unresolved. Nothing behind them
                         // is created while this ViewModel is constructed, only when it calls
@@ -6839,7 +6737,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new SearchCameraBaseFragmentViewModel(application, this.singletonCImpl.textRecognitionManager(), (PerformanceService) this.singletonCImpl.providePerformanceServiceProvider.get());
                     }
                     case 50: {
-                        NamedRouter namedRouter = this.activityRetainedCImpl.namedRouter();
+                        com.github.terrakok.cicerone.Router namedRouter = this.activityRetainedCImpl.namedRouter();
                         // The route entry and namedRouter both come from the activity-retained
                         // component. Every SearchHostBaseFragmentViewModel under one
                         // activity-retained component therefore draws on the same module and
@@ -6905,24 +6803,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
 
         /**
-         * Builds a new BrazeHelper on every call; only the ChatFeaturePreferences it wraps comes
+         * Builds a new BrazeHelper on every call; only the ChatScreenState it wraps comes
          * from the singleton component. Two activities injected with it therefore never share a
          * BrazeHelper object.
          */
         private BrazeHelper brazeHelper() {
             return new BrazeHelper(
-                    (ChatFeaturePreferences) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get());
+                    (ChatScreenState) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get());
         }
 
         /**
-         * Builds a fresh HomeFragmentAnalytics on every call. The RioClientCommonFactory is
+         * Builds a fresh HomeFragmentAnalytics on every call. The AnalyticsProvider is
          * fetched here and again inside homeFragmentRioFactory(), with one get() each.
          */
         private HomeFragmentAnalytics homeFragmentAnalytics() {
             return new HomeFragmentAnalytics(homeFragmentRioFactory(),
-                    (RioClientCommonFactory) SingletonCImpl.rioClientCommonFactoryProvider(singletonCImpl).get(),
-                    (AnalyticsService) SingletonCImpl.analyticsServiceProvider(singletonCImpl).get(),
-                    (RioSdk) SingletonCImpl.rioSdkProvider(singletonCImpl).get());
+                    (AnalyticsProvider) SingletonCImpl.rioClientCommonFactoryProvider(singletonCImpl).get(),
+                    (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl).get(),
+                    (AnalyticsSession) SingletonCImpl.rioSdkProvider(singletonCImpl).get());
         }
 
         /**
@@ -6931,7 +6829,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private HomeFragmentRioFactory homeFragmentRioFactory() {
             return new HomeFragmentRioFactory(
-                    (RioClientCommonFactory) SingletonCImpl.rioClientCommonFactoryProvider(singletonCImpl).get());
+                    (AnalyticsProvider) SingletonCImpl.rioClientCommonFactoryProvider(singletonCImpl).get());
         }
 
         /**
@@ -6943,12 +6841,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Each field gets its own get() call, and the cast narrows the result to the field's
             // declared type. Whether two get() calls return the same object depends on how the
             // binding is scoped in the singleton component.
-            instance.aboutAppAnalytics = (AboutAppAnalytics) SingletonCImpl.aboutAppAnalyticsProvider(singletonCImpl).get();
+            instance.aboutAppAnalytics = (AboutAnalytics) SingletonCImpl.aboutAppAnalyticsProvider(singletonCImpl).get();
             instance.userService = (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get();
-            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.oneTrustSDK = (OneTrustSDK) SingletonCImpl.oneTrustSdkProvider(singletonCImpl).get();
-            instance.navigationLibraryAPI = (NavigationLibraryAPI) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
-            instance.ciceroneProvider = (CiceroneProvider) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.oneTrustSDK = (RalleToManager) SingletonCImpl.oneTrustSdkProvider(singletonCImpl).get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
             return instance;
         }
 
@@ -6966,55 +6864,55 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Kill-switch configuration is built by this component rather than taken from the
             // singleton component.
             instance.killSwitchConfiguration = killSwitchConfiguration();
-            instance.appsIdentifier = (AppsIdentifier) SingletonCImpl.appsIdentifierProvider(singletonCImpl).get();
+            instance.appsIdentifier = (DratanixAppCheck) SingletonCImpl.appsIdentifierProvider(singletonCImpl).get();
             instance.authActivityDelegate = (AuthActivityDelegate) SingletonCImpl.authActivityDelegateProvider(singletonCImpl).get();
             instance.foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
             instance.userService = (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get();
-            instance.navigationLibraryAPI = (NavigationLibraryAPI) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
-            instance.ciceroneProvider = (CiceroneProvider) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
             // authAnalytics is obtained by a direct method call on the singleton component, not
             // through a provider's get() like the fields around it.
             instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
             return instance;
         }
 
         /**
          * Fields are written in two phases. First come the six assignments that
-         * injectPelnenixActivityV22 also makes, then the BasePelnenixActivity_MembersInjector calls.
+         * injectPelnenixActivityV22 also makes, then the BaseActivityMembersInjector calls.
          * Subclasses that repeat this block keep the same order, and their own injector calls come
          * last.
          */
         @CanIgnoreReturnValue
         private BasePelnenixActivity injectBasePelnenixActivity2(BasePelnenixActivity instance) {
-            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
             instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            BasePelnenixActivity_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectPreferenceHelper(instance, (GlobalExpansionPreferenceHelper) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private ChatWrapperActivity injectChatWrapperActivity2(ChatWrapperActivity instance) {
-            // The same NavigationLibraryAPI binding appears under different field names across
+            // The same app.router.RouterProvider binding appears under different field names across
             // screens (navigationApi, navigationLibraryApi, routerProvider). Check the target
             // field's type before switching between get() and passing the provider.
-            instance.navigationApi = (NavigationLibraryAPI) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.navigationApi = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
             instance.screenshotWrapper = (ScreenshotWrapper) SingletonCImpl.screenshotWrapperProvider(singletonCImpl).get();
             instance.sprigManager = (SprigManager) SingletonCImpl.sprigManagerProvider(singletonCImpl).get();
-            // Chat settings come from the same ChatFeaturePreferences binding that brazeHelper()
+            // Chat settings come from the same ChatScreenState binding that brazeHelper()
             // and HomeActivity use.
-            instance.chatSettings = (ChatFeaturePreferences) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.chatSettings = (ChatScreenState) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
             // The activity receives the singleton SharedPreferences binding directly instead of
             // opening its own preferences file.
             instance.sharedPreferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
@@ -7023,25 +6921,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private CheckEmailActivity injectCheckEmailActivity2(CheckEmailActivity instance) {
-            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
             instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            CheckEmailActivity_MembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            CheckEmailMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
             // The logger gets its own authAnalytics(singletonCImpl) call instead of reusing the
             // value assigned to authAnalytics above. That accessor is a plain method, not a
             // provider, so it runs once for each slot it fills.
-            CheckEmailActivity_MembersInjector.injectLogger(instance, SingletonCImpl.authAnalytics(singletonCImpl));
+            CheckEmailMembersInjector.injectLogger(instance, SingletonCImpl.authAnalytics(singletonCImpl));
             return instance;
         }
 
         @CanIgnoreReturnValue
         private ChecklistScreenActivity injectChecklistScreenActivity2(ChecklistScreenActivity instance) {
-            // Only the CiceroneProvider is injected here; any other dependency this screen uses
+            // Only the RouterRegistry is injected here; any other dependency this screen uses
             // must be obtained some other way.
-            instance.ciceroneProvider = (CiceroneProvider) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
             return instance;
         }
 
@@ -7050,73 +6948,73 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // These six fields form the common set that every activity in the BasePelnenixActivity
             // family receives. SplashActivity, DratanixForgotPasswordActivity and the others copy
             // them line for line.
-            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
             instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private FAFHostWrapperActivity injectFAFHostWrapperActivity2(FAFHostWrapperActivity instance) {
-            instance.navigationLibraryApi = (NavigationLibraryAPI) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.navigationLibraryApi = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private ForgotPasswordActivity injectForgotPasswordActivity2(ForgotPasswordActivity instance) {
-            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
             instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            ForgotPasswordActivity_MembersInjector.injectAuthServices(instance, (AuthServices) SingletonCImpl.authServicesProvider(singletonCImpl).get());
+            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            ForgotPasswordMembersInjector.injectAuthServices(instance, (AuthServices) SingletonCImpl.authServicesProvider(singletonCImpl).get());
             // As in CheckEmailActivity, the logger slot gets a separate
             // authAnalytics(singletonCImpl) call from the one used for the authAnalytics field.
-            ForgotPasswordActivity_MembersInjector.injectLogger(instance, SingletonCImpl.authAnalytics(singletonCImpl));
+            ForgotPasswordMembersInjector.injectLogger(instance, SingletonCImpl.authAnalytics(singletonCImpl));
             // The tracker slot is filled by passwordAnalytics() on this component, not by the
             // authAnalytics used for the logger.
-            ForgotPasswordActivity_MembersInjector.injectTracker(instance, passwordAnalytics());
+            ForgotPasswordMembersInjector.injectTracker(instance, passwordAnalytics());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private HelpActivity injectHelpActivity2(HelpActivity instance) {
-            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
             instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
             // HelpActivity repeats the BasePelnenixActivity block exactly and adds nothing of its
             // own. A change to the BasePelnenixActivity set must be copied here too, or this screen
             // will miss the new field.
-            BasePelnenixActivity_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectPreferenceHelper(instance, (GlobalExpansionPreferenceHelper) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private HomeActivity injectHomeActivity2(HomeActivity instance) {
-            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
             instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
             // The BasePelnenixActivity block is copied here before the HomeActivity-specific calls.
             // Keep it in step with injectBasePelnenixActivity2.
-            BasePelnenixActivity_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectPreferenceHelper(instance, (GlobalExpansionPreferenceHelper) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
             // ConfigData goes to both the BasePelnenixActivity injector and the HomeActivity
             // injector, each with its own get(). If both injectors write the same field, this
             // later write is the one that stays.
@@ -7125,15 +7023,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             HomeActivity_MembersInjector.injectStudyRateAppManager(instance,
                     (StudyRateAppManager) SingletonCImpl.studyRateAppManagerProvider(singletonCImpl).get());
             HomeActivity_MembersInjector.injectCiceroneProvider(instance,
-                    (CiceroneProvider) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
+                    (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
             HomeActivity_MembersInjector.injectBrazeAPI(instance, (BrazeAPI) SingletonCImpl.brazeApiProvider(singletonCImpl).get());
             HomeActivity_MembersInjector.injectAnalyticsService(instance,
-                    (AnalyticsService) SingletonCImpl.analyticsServiceProvider(singletonCImpl).get());
+                    (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl).get());
             // The coroutine scope comes from the singleton component, so work launched on it is
             // not tied to this activity's lifetime.
             HomeActivity_MembersInjector.injectAppscope(instance, (AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get());
             HomeActivity_MembersInjector.injectChatFeaturePreferences(instance,
-                    (ChatFeaturePreferences) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get());
+                    (ChatScreenState) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get());
             HomeActivity_MembersInjector.injectMtcInputPreferences(instance,
                     (MtcInputPreferences) SingletonCImpl.mtcInputPreferencesProvider(singletonCImpl).get());
             // brazeHelper() constructs a new helper, so each HomeActivity injection gets a
@@ -7148,12 +7046,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         private IAPMembershipMissingFormActivity injectIAPMembershipMissingFormActivity2(
                 IAPMembershipMissingFormActivity instance) {
-            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
             instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
             // The slot named configuration is filled with the Foundation binding, the same one
             // other screens store in a field called foundation.
             IAPMembershipMissingFormActivity_MembersInjector.injectConfiguration(instance,
@@ -7164,9 +7062,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         private ImagePickerActivity injectImagePickerActivity2(ImagePickerActivity instance) {
             ImagePickerActivity_MembersInjector.injectCiceroneProvider(instance,
-                    (CiceroneProvider) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
+                    (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
             // The Provider itself is passed, not the result of get(), so ImagePickerActivity
-            // resolves NavigationLibraryAPI when it needs it rather than at injection time. Adding
+            // resolves app.router.RouterProvider when it needs it rather than at injection time. Adding
             // get() here would hand the injector an instance where it expects a provider.
             ImagePickerActivity_MembersInjector.injectNavigationLibraryAPI(instance, SingletonCImpl.navigationLibraryApiProvider(singletonCImpl));
             return instance;
@@ -7184,42 +7082,42 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private LicensesActivity injectLicensesActivity2(LicensesActivity instance) {
-            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
             instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
             // Same BasePelnenixActivity block as in injectBasePelnenixActivity2. The only extra slot for
             // this screen is licensesAnalytics below it.
-            BasePelnenixActivity_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectPreferenceHelper(instance, (GlobalExpansionPreferenceHelper) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BasePelnenixActivity_MembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
-            LicensesActivity_MembersInjector.injectLicensesAnalytics(instance, licensesAnalytics());
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            LicensesActivityMembersInjector.injectLicensesAnalytics(instance, licensesAnalytics());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private DratanixForgotPasswordActivity injectDratanixForgotPasswordActivity2(
                 DratanixForgotPasswordActivity instance) {
-            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
             instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            instance.appsIdentifier = (AppsIdentifier) SingletonCImpl.appsIdentifierProvider(singletonCImpl).get();
+            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appsIdentifier = (DratanixAppCheck) SingletonCImpl.appsIdentifierProvider(singletonCImpl).get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private MtcNotDialogActivity injectMtcNotDialogActivity2(MtcNotDialogActivity instance) {
             MtcNotDialogActivity_MembersInjector.injectCiceroneProvider(instance,
-                    (CiceroneProvider) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
+                    (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
             MtcNotDialogActivity_MembersInjector.injectNavigationLibraryAPI(instance,
-                    (NavigationLibraryAPI) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get());
+                    (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get());
             // Each MtcNotDialogActivity gets its own HomeFragmentAnalytics, because
             // homeFragmentAnalytics() constructs a new one on every call.
             MtcNotDialogActivity_MembersInjector.injectAnalytics(instance, homeFragmentAnalytics());
@@ -7232,15 +7130,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // MyAccountActivity shares the moreScreenAnalytics source with AppearanceActivity but
             // also needs ConfigData and the more-tab navigation helper.
             instance.moreScreenAnalytics = moreScreenAnalytics();
-            instance.moreTabExternalNavigationHelper = (MoreTabExternalNavigationHelper) SingletonCImpl.moreTabExternalNavigationHelperProvider(singletonCImpl).get();
+            instance.moreTabExternalNavigationHelper = (UserSession) SingletonCImpl.moreTabExternalNavigationHelperProvider(singletonCImpl).get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private MyDevicesActivity injectMyDevicesActivity2(MyDevicesActivity instance) {
-            instance.ciceroneProvider = (CiceroneProvider) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
             // Like the ImagePickerActivity case, this field receives the Provider and not a
-            // resolved NavigationLibraryAPI, so resolution is deferred until the activity calls
+            // resolved app.router.RouterProvider, so resolution is deferred until the activity calls
             // get().
             instance.navigationLibraryProvider = SingletonCImpl.navigationLibraryApiProvider(singletonCImpl);
             return instance;
@@ -7248,27 +7146,27 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private MyStuffWrapperActivity injectMyStuffWrapperActivity2(MyStuffWrapperActivity instance) {
-            // Despite its name, this field receives the resolved NavigationLibraryAPI from get(),
+            // Despite its name, this field receives the resolved app.router.RouterProvider from get(),
             // not a provider, so it is fixed at injection time.
-            instance.routerProvider = (NavigationLibraryAPI) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.routerProvider = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private SearchHostWrapperActivity injectSearchHostWrapperActivity2(
                 SearchHostWrapperActivity instance) {
-            instance.navigationLibraryApi = (NavigationLibraryAPI) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.navigationLibraryApi = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private SplashActivity injectSplashActivity2(SplashActivity instance) {
-            instance.appBuildConfig = (AppBuildConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStateNotifier) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
             instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (AnalyticsConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AndroidAccountManagerHelper) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthenticationFailureManager) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
+            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
             // SplashActivity receives only the six common fields, with no BasePelnenixActivity block.
             return instance;
         }
@@ -7286,7 +7184,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.iapPaywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
       instance.searchPaywallConfig = (searchpaywall.SearchPaywallConfig) SingletonCImpl.getSearchPaywallConfigProvider(singletonCImpl).get();
       instance.chatFeaturePreferences = (chatfeature.ChatFeaturePreferences) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
-      instance.authStatusSource = (authstate.AuthStateNotifier) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get();
+      instance.authStatusSource = (auth.AuthStatusSource) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get();
       return instance;
     }
 
@@ -7295,7 +7193,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * component, so they are shared while this object is not.
      */
     private killswitch.KillSwitchConfiguration killSwitchConfiguration() {
-      return new killswitch.KillSwitchConfiguration(appcontext.ApplicationContextProvider.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (buildconfig.AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (ConfigProvider) SingletonCImpl.getProvideKillSwitchConfigProvider(singletonCImpl).get());
+      return new killswitch.KillSwitchConfiguration(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (buildconfig.AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (ConfigProvider) SingletonCImpl.getProvideKillSwitchConfigProvider(singletonCImpl).get());
     }
 
     /**
@@ -7303,22 +7201,22 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * factory.
      */
     private com.pelnenix.activities.LicensesAnalytics licensesAnalytics() {
-      return new com.pelnenix.activities.LicensesAnalytics((rio.RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (rio.RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new com.pelnenix.activities.LicensesAnalytics((app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
     }
 
     private morescreen.MoreRioEventFactory moreRioEventFactory() {
-      return new morescreen.MoreRioEventFactory((rio.RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new morescreen.MoreRioEventFactory((app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
     }
 
     /**
      * Each call also builds a fresh MoreRioEventFactory through moreRioEventFactory().
      */
     private morescreen.MoreScreenAnalytics moreScreenAnalytics() {
-      return new morescreen.MoreScreenAnalytics((com.pelnenix.analytics.api.AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), moreRioEventFactory(), (rio.RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new morescreen.MoreScreenAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), moreRioEventFactory(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
     }
 
     private auth.rio.PasswordAnalytics passwordAnalytics() {
-      return new auth.rio.PasswordAnalytics((com.pelnenix.analytics.api.AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+      return new auth.rio.PasswordAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
     }
 
     @Override
@@ -7493,7 +7391,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       checks.ProvidesChecks.checkNotNull(accountKey);
       String appLanguagesKey = app.languages.hilt.AppLanguagesViewModelKeyModule.provide();
       checks.ProvidesChecks.checkNotNull(appLanguagesKey);
-      String authKey = AuthViewModelNameModule.provide();
+      String authKey = AuthenticateViewModelKeyModule.provide();
       checks.ProvidesChecks.checkNotNull(authKey);
       String bookmarksChatKey = app.chat.ui.BookmarksChatViewModelKeyModule.provide();
       checks.ProvidesChecks.checkNotNull(bookmarksChatKey);
@@ -7520,7 +7418,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       checks.ProvidesChecks.checkNotNull(otherKeys[14] = mathsolver.MathSolverResultViewModelKeyModule.provide());
       checks.ProvidesChecks.checkNotNull(otherKeys[15] = app.more.di.MoreViewModelNameModule.provide());
       checks.ProvidesChecks.checkNotNull(otherKeys[16] = app.device.mfa.MyDevicesViewModelNameModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[17] = MyQuestionsViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[17] = MyFolderViewModelKeyModule.provide());
       checks.ProvidesChecks.checkNotNull(otherKeys[18] = MyStuffViewModelKeyModule.provide());
       checks.ProvidesChecks.checkNotNull(otherKeys[19] = app.search.mathkeyboard.PeriodicTableViewModelKeyModule.provide());
       checks.ProvidesChecks.checkNotNull(otherKeys[20] = practice.PracticeViewModelKeyModule.provide());
@@ -7610,29 +7508,29 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * both wrap the same singleton SDK and factory.
      */
     private CameraXAnalytics cameraXAnalytics() {
-      return new CameraXAnalytics((rio.RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (rio.RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new CameraXAnalytics((app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
     }
 
     /**
-     * Each call creates its own ChatRioFactory as well, so two handlers never share an event
+     * Each call creates its own AnalyticsDependencies as well, so two handlers never share an event
      * factory.
      */
-    private chatanalytics.ChatAnalyticsHandler chatAnalyticsHandler() {
-      return new chatanalytics.ChatAnalyticsHandler(appcontext.ApplicationContextProvider.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (com.pelnenix.analytics.api.AnalyticsService) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (rio.RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), chatRioFactory());
+    private chat.analytics.ChatAnalyticsTracker chatAnalyticsHandler() {
+      return new chat.analytics.ChatAnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), chatRioFactory());
     }
 
-    private ChatRioFactory chatRioFactory() {
-      return new ChatRioFactory(appcontext.ApplicationContextProvider.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (rio.RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+    private AnalyticsDependencies chatRioFactory() {
+      return new AnalyticsDependencies(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
     }
 
     private ImagePickerAnalyticsFactory imagePickerAnalyticsFactory() {
-      return new ImagePickerAnalyticsFactory((rio.RioClientCommonFactory) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (rio.RioSDK) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new ImagePickerAnalyticsFactory((app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
     }
 
     @CanIgnoreReturnValue
     private anticheat.AntiCheatConsentFragment injectAntiCheatConsentFragment2(anticheat.AntiCheatConsentFragment instance) {
       instance.foundationConfig = (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get();
-      instance.contentAccessAnalytics = (contentanalytics.ContentAccessAnalytics) SingletonCImpl.getContentAccessAnalyticsProvider(singletonCImpl).get();
+      instance.contentAccessAnalytics = (app.analytics.events.LegalAnalyticsTracker) SingletonCImpl.getContentAccessAnalyticsProvider(singletonCImpl).get();
       return instance;
     }
 
@@ -7644,11 +7542,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private backdoor.BackdoorFragment injectBackdoorFragment2(backdoor.BackdoorFragment instance) {
-      instance.globalExpansionPreferenceHelper = (globalexpansion.GlobalExpansionPreferenceHelper) SingletonCImpl.getGlobalExpansionPreferenceHelperProvider(singletonCImpl).get();
+      instance.globalExpansionPreferenceHelper = (paywall.homescreen.SharedPreferencesHolder) SingletonCImpl.getGlobalExpansionPreferenceHelperProvider(singletonCImpl).get();
       instance.changeAccountManager = (UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get();
       instance.authServices = (AuthServices) SingletonCImpl.getAuthServicesImplProvider(singletonCImpl).get();
       instance.apiClient = (PelnenixAPIClient) SingletonCImpl.getProvidePelnenixAPIClientProvider(singletonCImpl).get();
-      instance.rioSDK = (com.pelnenix.analytics.api.AnalyticsRecorder) SingletonCImpl.getAnalyticsRecorderImplProvider(singletonCImpl).get();
+      instance.rioSDK = (com.pelnenix.analytics.api.AnalyticsController) SingletonCImpl.getAnalyticsRecorderImplProvider(singletonCImpl).get();
       instance.featureConfiguration = (FeatureConfiguration) SingletonCImpl.getFeatureConfigurationProvider(singletonCImpl).get();
       instance.antiCheatService = (anticheatapi.AntiCheatService) SingletonCImpl.getAntiCheatServiceImplProvider(singletonCImpl).get();
       instance.tosRepository = (legal.LegalInfoService) SingletonCImpl.getLegalInfoServiceImplProvider(singletonCImpl).get();
@@ -7687,7 +7585,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.connectionData = (ConnectionData) SingletonCImpl.getProvideConnectionDataProvider(singletonCImpl).get();
       instance.fraudDetector = (fraud.FraudDetector) SingletonCImpl.getFraudDetectorProvider(singletonCImpl).get();
       instance.rateAppManager = (rateapp.ChatRateAppManager) SingletonCImpl.getChatRateAppManagerProvider(singletonCImpl).get();
-      instance.checklistRepositoryOwner = (checklistapi.ChecklistFeatureAPI) SingletonCImpl.getProvideFeatureAPIProvider2(singletonCImpl).get();
+      instance.checklistRepositoryOwner = (checklist3.ChecklistRepositoryOwner) SingletonCImpl.getProvideFeatureAPIProvider2(singletonCImpl).get();
       // Assigned directly from the singleton getter with no provider get() call, unlike the fields
       // around it.
       instance.checklistAnalyticsDispatcher = SingletonCImpl.getChecklistManagerImpl(singletonCImpl);
@@ -7698,9 +7596,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private com.pelnenix.contentaccess.impl.accountsharing.ContentAccessFragment injectContentAccessFragment2(com.pelnenix.contentaccess.impl.accountsharing.ContentAccessFragment instance) {
       // This fragment is filled through setters rather than direct field stores. The four setters
       // run in this order on every injection.
-      instance.setContentAccessAnalytics((contentanalytics.ContentAccessAnalytics) SingletonCImpl.getContentAccessAnalyticsProvider(singletonCImpl).get());
+      instance.setContentAccessAnalytics((app.analytics.events.LegalAnalyticsTracker) SingletonCImpl.getContentAccessAnalyticsProvider(singletonCImpl).get());
       instance.setFoundationConfiguration((Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get());
-      instance.setAuthStateNotifier((authstate.AuthStateNotifier) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get());
+      instance.setAuthStateNotifier((auth.AuthStatusSource) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get());
       instance.setMyDevicesInfoLoader((app.device.mfa.MyDevicesInfoLoader) SingletonCImpl.getMyDevicesInfoLoaderProvider(singletonCImpl).get());
       return instance;
     }
@@ -7746,8 +7644,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public PelnenixStudyApp_HiltComponents.ActivityRetainedC build() {
       // This needs no seed value; each call returns a new component with fresh module objects, so
       // repeated calls never share them.
-      return new ActivityRetainedCImpl(singletonCImpl, new ActivityRetainedComponentModule(),
-          new RetainedScopeModule(), 0);
+      return new ActivityRetainedCImpl(singletonCImpl, new app.di3.AnalyticsModule(),
+          new SearchNavigationModule(), 0);
     }
   }
 
@@ -7955,9 +7853,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // component exists.
       dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-      // Each build gets its own ViewModelComponentModule, so module state is never shared between
+      // Each build gets its own ChatViewModelModule, so module state is never shared between
       // view model components.
-      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, new ViewModelComponentModule(),
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, new ChatViewModelModule(),
           savedStateHandle, viewModelLifecycle, 0);
     }
   }
