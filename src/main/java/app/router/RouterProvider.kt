@@ -1,6 +1,6 @@
 package app.router
 
-import app.api.FeatureApi
+import feature.FeatureApi
 import app.navigation4.DeepLinkRegistry
 
 /**

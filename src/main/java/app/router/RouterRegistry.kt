@@ -1,6 +1,6 @@
 package app.router
 
-import app.holder.NavigatorHolder
+import com.github.terrakok.cicerone.Cicerone
 import app.navigation4.DeepLinkRegistry
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
@@ -12,13 +12,13 @@ class RouterRegistry @Inject constructor(
     private val routingTable: DeepLinkRegistry
 ) {
 
-    private val routers = ConcurrentHashMap<String, NavigatorHolder<Router>>()
+    private val routers = ConcurrentHashMap<String, Cicerone<Router>>()
 
-    fun getRouter(id: String): NavigatorHolder<Router> {
+    fun getRouter(id: String): Cicerone<Router> {
         // ConcurrentHashMap getOrPut may run the factory twice under contention, but only one
         // router is stored.
         return routers.getOrPut(id) {
-            NavigatorHolder(Router(routingTable))
+            Cicerone.create(Router(routingTable))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.analytics.branch
 import android.content.Context
 import com.pelnenix.analytics.api.AnalyticsConfig
 import com.pelnenix.core.privacy.api.SDKId
-import com.pelnenix.utils.getAppLanguage
+import com.pelnenix.utils.appLanguage
 import com.pelnenix.utils.id_providers.device.DeviceIdProvider
 import app.config3.InitializationListener
 import io.branch.referral.Branch
@@ -41,7 +41,7 @@ class BranchInitializer @Inject constructor(
             deviceIdProvider.getVisitorId(appContext)
         )
 
-        val appLanguage = appContext.getAppLanguage()
+        val appLanguage = appContext.appLanguage
         appLanguage?.let {
             Branch.getInstance()?.setRequestMetadata(
                 "app_language",
@@ -59,7 +59,7 @@ class BranchInitializer @Inject constructor(
                 deviceIdProvider.getVisitorId(appContext)
             )
 
-            val appLanguage = appContext.getAppLanguage()
+            val appLanguage = appContext.appLanguage
             appLanguage?.let {
                 Branch.getInstance()?.setRequestMetadata(
                     "app_language",

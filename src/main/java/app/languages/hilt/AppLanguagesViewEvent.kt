@@ -4,7 +4,7 @@ import app.rio.events.EventData
 import app.rio.events.ViewEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.AuthState
+import models.SessionEvent2
 
 /**
  * Properties are read once at construction, so the auth state and view experience are the ones
@@ -13,9 +13,9 @@ import models.AuthState
 internal class AppLanguagesViewEvent(
     factory: ClickstreamEventFactory,
 ) : ViewEvent() {
-    override val authState: AuthState = factory.clientCommonFactory.getAuthState()
+    override val authState: SessionEvent2 = factory.clientCommonFactory.tracker
 
-    override val currentView: RioView = RioView(factory.clientCommonFactory.getViewExperience(), "app languages")
+    override val currentView: RioView = RioView(factory.clientCommonFactory.eventTracker, "app languages")
 
-    override val eventData: EventData = ClickstreamViewData()
+    override val eventData: ClickstreamViewData = ClickstreamViewData()
 }

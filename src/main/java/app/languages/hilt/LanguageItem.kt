@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,6 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.pelnenix.applanguages.AppLanguagesHelper
+import com.pelnenix.applanguages.LanguageClickAction
 import com.pelnenix.qna.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
@@ -31,7 +32,7 @@ import com.pelnenix.uicomponents.utils.testTagAsId
  */
 internal class LanguageItem(
     private val items: List<AppLanguagesHelper.LanguageListItem>,
-    private val onItemClick: (AppLanguagesHelper.LanguageListItem) -> Unit,
+    private val onItemClick: (AppLanguagesHelper.LanguageOption) -> Unit,
 ) {
     @Composable
     fun invoke(scope: LazyItemScope, itemId: Int) {
@@ -46,8 +47,8 @@ internal class LanguageItem(
                     .background(HorizonTheme.colors.neutral_000)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(bounded = true),
-                        onClick = remember(onItemClick, item) { { onItemClick(item) } },
+                        indication = ripple(bounded = true),
+                        onClick = remember(onItemClick, item) { LanguageClickAction(onItemClick, item) },
                     ),
                 verticalAlignment = Alignment.CenterVertically,
             ) {

@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.AuthState
+import models.SessionEvent2
 import models.ElementType
 import models.InteractionType
 import models.ViewExperience
@@ -19,11 +19,11 @@ internal class LanguageSelectInteractionEvent(
     factory: ClickstreamEventFactory,
     selectedLanguage: String,
 ) : InteractionEvent() {
-    override val authState: AuthState = factory.clientCommonFactory.getAuthState()
+    override val authState: SessionEvent2 = factory.clientCommonFactory.tracker
 
     override val currentView: RioView = RioView(ViewExperience.Core, "app languages")
 
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         RioInteractionData(
             RioElement(
                 "app language",

@@ -18,7 +18,7 @@ import app.languages.hilt.ActivityContentLambda
 import app.languages.hilt.AppLanguagesComposables
 import app.languages.hilt.BackButtonContent
 import app.languages.hilt.LanguageItem
-import languages.LanguageListContent
+import app.languages.hilt.LanguageListContent
 import app.languages.hilt.ListItemMapper
 import app.languages.hilt.NullLambda
 
@@ -39,7 +39,7 @@ class AppLanguagesActivity : Hilt_AppLanguagesActivity() {
             // neutral_000 and the list below uses neutral_050.
             TopAppBar(
                 title = AppLanguagesComposables.lambda,
-                navigationIcon = BackButtonContent(activity),
+                navigationIcon = { BackButtonContent(activity).invoke() },
                 backgroundColor = HorizonTheme.colors.neutral_000
             )
         }
@@ -56,8 +56,8 @@ class AppLanguagesActivity : Hilt_AppLanguagesActivity() {
         ) {
             Scaffold(
                 modifier = Modifier.fillMaxSize(),
-                content = LanguageListContent(activity, model),
-                topBar = ActivityContentLambda(activity)
+                content = { LanguageListContent(activity, model).invoke(it) },
+                topBar = { ActivityContentLambda(activity).invoke() }
             )
         }
 
@@ -74,8 +74,8 @@ class AppLanguagesActivity : Hilt_AppLanguagesActivity() {
                     items(
                         count = list.size,
                         key = null,
-                        contentType = ListItemMapper(NullLambda.instance, list),
-                        itemContent = LanguageItem(list, onSelect)
+                        contentType = ListItemMapper(NullLambda, list),
+                        itemContent = { LanguageItem(list, onSelect).invoke(this, it) }
                     )
                 }
             )

@@ -16,6 +16,6 @@ class AppLanguagesViewModel @Inject constructor(
      * event again.
      */
     init {
-        analytics.rioSDK.trackEvent(AppLanguagesViewEvent(analytics))
+        analytics.rioSDK.addListener(AppLanguagesViewEvent(analytics))
     }
 }

@@ -4,7 +4,7 @@ import android.app.LocaleManager
 import android.os.LocaleList
 import io.branch.referral.Branch
 import com.pelnenix.applanguages.AppLanguagesHelper.LanguageOption
-import com.pelnenix.utils.getAppLanguage
+import com.pelnenix.utils.appLanguage
 import java.util.Locale
 import app.languages.hilt.LanguageSelectInteractionEvent
 
@@ -20,16 +20,16 @@ class LanguageSelectHandler(
             // Sets the per-app locale list to exactly this one locale.
             action.activity.getSystemService(LocaleManager::class.java)
                 .setApplicationLocales(LocaleList(locale))
-            val appLanguage = getAppLanguage(viewModel.appLanguagesHelper.provider.context)
+            val appLanguage = viewModel.appLanguagesHelper.provider.context.appLanguage
             val instance = Branch.getInstance()
             // Skipped when either value is null. Tracking and finishing still happen.
             if (instance != null && appLanguage != null) {
                 instance.setRequestMetadata("app_language", appLanguage)
             }
-            viewModel.analytics.rioSDK.trackEvent(
+            viewModel.analytics.rioSDK.addListener(
                 LanguageSelectInteractionEvent(
                     factory = viewModel.analytics,
-                    language = action.language.default
+                    selectedLanguage = action.language.default
                 )
             )
             // This comes last, so the locale, the stored value and the event are handled before
