@@ -53,7 +53,7 @@ abstract class AntiCheatPolicyChecker(val policy: AntiCheatUserType) {
          * The token is only fetched when the user is logged in, since && short-circuits.
          */
         override suspend fun isCheckRequired(): Boolean =
-            (userService.isLoggedIn() && tx.v_2.h(geolocationService.fetchToken(false), "gb", true))
+            (userService.isLoggedIn() && geolocationService.fetchToken(false).equals("gb", ignoreCase = true))
 
     }
 }

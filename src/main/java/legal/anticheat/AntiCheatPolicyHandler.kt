@@ -28,7 +28,7 @@ class AntiCheatPolicyHandler @Inject constructor(
      * Lookup takes the first checker whose policy matches, in the order listed here.
      */
     private val policyCheckers: Set<AntiCheatPolicyChecker> = setOf(ukChecker, todayChecker,)
-    suspend fun checkPolicy(policy: AntiCheatUserType): Boolean {
+    suspend fun checkPolicy(policy: AntiCheatUserType?): Boolean {
         val result = policyCheckers.find { it.policy == policy }
         if (result != null) {
             return result.isCheckRequired()

@@ -15,9 +15,9 @@ class AntiCheatServiceImpl @Inject constructor(
     private val policyHandler: AntiCheatPolicyHandler,
 ) : Refresher {
 
-    override suspend fun refresh(vararg policies: AntiCheatUserType): Boolean {
+    override suspend fun refresh(vararg policies: AntiCheatUserType?): Boolean {
         // With the remote flag off, no policy ever requires a check.
-        return if (foundation.isAntiCheatConsentEnabled()) {
+        return if (foundation.isAntiCheatConsentEnabled) {
             // Stops at the first policy that doesn't require a check; an empty policy list yields
             // true.
             policies.all { policy ->

@@ -3,8 +3,8 @@ package app.contentaccess.access
 import access.state.BalanceData
 import access.state.BalanceLoader
 import app.graphql.mobile.MeBalanceQuery
-import app.network.ApolloClient
-import app.search.analytics.createCall
+import com.apollographql.apollo3.ApolloClient
+import app.search.analytics.executeQuery
 import com.pelnenix.network.connection_status.ConnectionData
 import com.pelnenix.network.connection_status.requireNetwork
 import java.time.Instant
@@ -17,10 +17,10 @@ class MySubscriptionsAlvaRexApi @Inject constructor(
     private val connectionData: ConnectionData
 ) : BalanceLoader {
 
-    override suspend fun getBalance(): BalanceData {
+    override suspend fun loadBalance(): BalanceData {
         connectionData.requireNetwork("mySubscriptions")
 
-        val balances = apolloClient.createCall(query = MeBalanceQuery(), true)
+        val balances = apolloClient.executeQuery(query = MeBalanceQuery(), true)
             .execute()
 
 

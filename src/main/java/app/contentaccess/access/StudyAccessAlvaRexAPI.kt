@@ -2,8 +2,8 @@ package app.contentaccess.access
 
 import app.graphql.mobile.HasPelnenixStudyQuery
 import app.graphql.mobile.MyLatestSubscriptionsQuery
-import app.network.ApolloClient
-import app.search.analytics.createCall
+import com.apollographql.apollo3.ApolloClient
+import app.search.analytics.executeQuery
 import app.subscription.model.LatestSubscriptions
 import com.pelnenix.network.connection_status.ConnectionData
 import com.pelnenix.network.connection_status.requireNetwork
@@ -17,7 +17,7 @@ class StudyAccessAlvaRexAPI @Inject constructor(
 
     suspend fun getMyLatestSubscriptions(): LatestSubscriptions {
         with(
-            apolloClient.createCall(query = MyLatestSubscriptionsQuery(), true)
+            apolloClient.executeQuery(query = MyLatestSubscriptionsQuery(), true)
                 .execute()
         ) {
             val pelnenixStudy = data?.myLatestSubscriptions?.pelnenixStudy
@@ -32,9 +32,9 @@ class StudyAccessAlvaRexAPI @Inject constructor(
                 pelnenixStudy?.subscriptionStatus == ContentType.ACTIVE_END_OF_BILLING_CYCLE
 
             return LatestSubscriptions(
-                isFirstTimeSubscriptionPeriod = isFirstSubscriptionPeriodCandidate,
+                isFirstSubscriptionPeriod = isFirstSubscriptionPeriodCandidate,
                 isFirstTimeResubscribe = isFirstTimeResubscribeCandidate,
-                subscriptionStatus = subscriptionStatusCandidate
+                isCancellationInProgress = subscriptionStatusCandidate
             )
         }
     }
@@ -45,7 +45,7 @@ class StudyAccessAlvaRexAPI @Inject constructor(
         connectionData.requireNetwork("hasPelnenixStudy")
 
         val plans =
-            apolloClient.createCall(query = HasPelnenixStudyQuery(), true)
+            apolloClient.executeQuery(query = HasPelnenixStudyQuery(), true)
                 .execute()
 
         val me = plans.data?.me

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
-class HasPremiumAccessQuery : Query<HasPremiumAccessQuery.Data> {
+class HasPelnenixStudyQuery : Query<HasPelnenixStudyQuery.Data> {
     override fun adapter() = MeAdapter.obj(false)
     override fun document() = OPERATION_DOCUMENT
 
@@ -22,15 +22,15 @@ class HasPremiumAccessQuery : Query<HasPremiumAccessQuery.Data> {
      * With no variables, every instance equals every other. hashCode uses only the class, so it
      * stays consistent with equals.
      */
-    override fun equals(other: Any?) = other != null && other::class.java == HasPremiumAccessQuery::class.java
-    override fun hashCode() = HasPremiumAccessQuery::class.hashCode()
+    override fun equals(other: Any?) = other != null && other::class.java == HasPelnenixStudyQuery::class.java
+    override fun hashCode() = HasPelnenixStudyQuery::class.hashCode()
     override fun id() = "f5b2ab06b2fa792e70549938a9a25f0764e03e2d3bdb36ce713c9194bc3f734a"
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun name() = "MobileAndroidHasPelnenixStudy"
 
     data class Data(val me: Me?) : Query.Data
-    data class Me(val hasPremiumAccess: Boolean?)
+    data class Me(val hasPelnenixStudy: Boolean?)
 
     companion object {
         val OPERATION_DOCUMENT: String
