@@ -15,7 +15,7 @@ class UserFeatureModule {
 
     @Provides
     @Singleton
-    fun provideFeatures(
+    fun provideSearchResultParsers(
         userService: UserService,
     ): Set<ResultParser<SearchResult>> {
         // Set order follows insertion, and the singleton scope means every consumer shares these

@@ -44,7 +44,7 @@ abstract class SearchBindsModule {
 
     /**
      * Unscoped, so each injection gets whatever scope SearchRouteHandler's own binding has. The
-     * name must stay in sync with provideSearchRouter's parameter.
+     * name must stay in sync with createRouteHandlerProvider's parameter.
      */
     @Named("search_route_handler")
     @Binds

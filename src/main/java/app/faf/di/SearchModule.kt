@@ -33,11 +33,11 @@ class SearchModule {
      */
     @Singleton
     @Provides
-    fun provideSearchTracker(): ContextIntentFactory = FafIntentFactory()
+    fun createContextIntentFactory(): ContextIntentFactory = FafIntentFactory()
 
     @Singleton
     @Provides
-    fun provideSearchRouter(
+    fun createRouteHandlerProvider(
         searchScreenFactory: SearchIntentFactory,
         searchRemoteApi: SearchRemoteApi,
         @Named("search_route_handler") routeHandler: DeepLinkHandler
@@ -53,7 +53,7 @@ class SearchModule {
      */
     @Singleton
     @Provides
-    fun provideSearchSettings(
+    fun createFrictionlessVariantResolver(
         context: Context,
         featureConfiguration: FeatureConfiguration,
         backdoorPreferences: SharedPreferences,
@@ -76,13 +76,13 @@ class SearchModule {
      */
     @Singleton
     @Provides
-    fun provideDispatchersProvider(rootScope: kotlinx.coroutines.CoroutineScope): DispatchersProvider {
+    fun createDispatchersProvider(rootScope: kotlinx.coroutines.CoroutineScope): DispatchersProvider {
         return RootScopeDispatchers(rootScope)
     }
 
     @Provides
     @Singleton
-    fun provideSearchScreenFactory(): SearchIntentFactory = search.bottomsheet.SearchIntentFactoryImpl()
+    fun createSearchIntentFactory(): SearchIntentFactory = search.bottomsheet.SearchIntentFactoryImpl()
 
     /**
      * Resolved once when first requested. Every consumer then shares that single
@@ -90,7 +90,7 @@ class SearchModule {
      */
     @Provides
     @Singleton
-    fun provideSearchFeatureConfig(
+    fun createSearchFeatureConfig(
         configProvider: ConfigProvider<SearchFeatureConfig>,
     ): SearchFeatureConfig = configProvider.resolveConfig()
 
@@ -100,13 +100,13 @@ class SearchModule {
      */
     @Provides
     @Singleton
-    fun provideSearchStorage(context: Context): CameraCallbacks {
+    fun provideCameraCallbacks(context: Context): CameraCallbacks {
         return EditorPreferences(context)
     }
 
     @Provides
     @Singleton
-    fun provideSearchFactory(): UaeEditorIntentFactory {
+    fun createUaeEditorIntentFactory(): UaeEditorIntentFactory {
         return UaeEditorIntentProvider()
     }
 

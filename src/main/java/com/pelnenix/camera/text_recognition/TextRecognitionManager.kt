@@ -14,7 +14,7 @@ import logging.Logger2
  * Tries remote OCR first and falls back to local only when remote fails or is disabled. Both
  * failures are reported together.
  */
-class TextRecognitionManager @Inject constructor(
+internal class TextRecognitionManager @Inject constructor(
     private val config: TextRecognitionConfig,
     private val localProcessor: TextRecognitionLocalProcessor,
     private val remoteProcessor: TextRecognitionRemoteProcessor,
