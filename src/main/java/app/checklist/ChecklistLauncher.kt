@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import com.pelnenix.feature.achievement.impl.ui.ChecklistScreenActivity
-import featureconfig.ChecklistFeatureConfiguration
+import checklistconfig.ChecklistFeatureConfiguration
 import javax.inject.Inject
 import javax.inject.Singleton
 
