@@ -13,7 +13,7 @@ internal class CardListItemContent(
     @Suppress("UNUSED_PARAMETER") paramFlags: Int
 ) {
     /**
-     * Unchecked cast: a receiver lambda Any.() -> Unit has the same runtime shape as (Any) ->
+     * Unchecked cast: a receiver lambda Any?.() -> Unit has the same runtime shape as (Any) ->
      * Unit.
      */
     @Suppress("UNCHECKED_CAST")
@@ -27,7 +27,7 @@ internal class CardListItemContent(
         // A new wrapper is built from the item's rawData and cardItem on each call.
         PelnenixCardViewComposeLegacy(
             CardItemWrapper(cardItem.rawData, cardItem.cardItem),
-            onClick as (Any.() -> Unit),
+            onClick as (Any?.() -> Unit),
             tags
         )
     }

@@ -9,10 +9,10 @@ import models.SessionEvent2
 import models.ViewExperience
 
 /**
- * Visible only in this file. Equality and hashCode compare authState and viewExperience. The page
+ * Internal, for HomeFragmentRioFactory. Equality and hashCode compare authState and viewExperience. The page
  * name and entry point are fixed.
  */
-private data class ClickStreamView(override val authState: SessionEvent2, private val viewExperience: ViewExperience):
+internal data class ClickStreamView(override val authState: SessionEvent2, private val viewExperience: ViewExperience):
     ViewEvent() {
     override val currentView = RioView(viewExperience, "home page", property = "pelnenix")
     override val eventData = ClickstreamViewData()

@@ -29,24 +29,24 @@ class HomeFragmentRioFactory @Inject constructor(private val paramsFactory: Anal
 
     fun homeViewEvent(): ClickstreamEvent<out EventData> = ClickStreamView(
         authState = paramsFactory.tracker,
-        analyticsCommonParams = paramsFactory.eventTracker
+        viewExperience = paramsFactory.eventTracker
     )
 
     /**
-     * This is the only tap here that sets an interaction source, and it has no region.
+     * This is the only tap here that sets an event name, and it has no region.
      */
-    fun tapOrSwipeMyStuffEvent(): ClickstreamEvent<out EventData> = object : InteractionEvent {
+    fun tapOrSwipeMyStuffEvent(): ClickstreamEvent<out EventData> = object : InteractionEvent() {
         override val authState: SessionEvent2 = paramsFactory.tracker
         override val currentView: RioView = RioView(paramsFactory.eventTracker, HOME_VIEW_NAME, PageType.QA)
         override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
             interactionData = RioInteractionData(
-                elementData = RioElement(
+                element = RioElement(
                     name = "my stuff",
                     type = ElementType2.ICON
 
                 ),
-                interactionType = InteractionType.TAP
-            ), interactionSource = "tap my stuff"
+                type = InteractionType.TAP
+            ), eventname = "tap my stuff"
         )
     }
 
@@ -54,18 +54,18 @@ class HomeFragmentRioFactory @Inject constructor(private val paramsFactory: Anal
      * The caller's message goes in as the element text, so the logged label is whatever the button
      * shows.
      */
-    fun paqClickedEvent(message: String): ClickstreamEvent<out EventData> = object : InteractionEvent {
+    fun paqClickedEvent(message: String): ClickstreamEvent<out EventData> = object : InteractionEvent() {
         override val authState: SessionEvent2 = paramsFactory.tracker
         override val currentView: RioView = RioView(paramsFactory.eventTracker, HOME_VIEW_NAME, PageType.QA)
         override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
             interactionData = RioInteractionData(
-                elementData = RioElement(
+                element = RioElement(
                     name = "post a question",
                     type = ElementType2.BUTTON,
-                    regionName = "floating",
+                    region = "floating",
                     text = message
                 ),
-                interactionType = InteractionType.TAP
+                type = InteractionType.TAP
             )
         )
     }
@@ -75,18 +75,18 @@ class HomeFragmentRioFactory @Inject constructor(private val paramsFactory: Anal
      * button appears.
      */
     fun subscribeClickedEvent(ctaText: String, regionName: String): ClickstreamEvent<out EventData> =
-        object : InteractionEvent {
+        object : InteractionEvent() {
             override val authState: SessionEvent2 = paramsFactory.tracker
             override val currentView: RioView = RioView(paramsFactory.eventTracker, HOME_VIEW_NAME, PageType.QA)
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
-                    elementData = RioElement(
+                    element = RioElement(
                         name = "subscribe",
                         type = ElementType2.BUTTON,
-                        regionName = regionName,
+                        region = regionName,
                         text = ctaText
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         }
@@ -100,25 +100,25 @@ class HomeFragmentRioFactory @Inject constructor(private val paramsFactory: Anal
         title: String,
         isError: Boolean,
         description: String? = null
-    ): ClickstreamEvent<out EventData> = object : NotificationsEvent {
+    ): ClickstreamEvent<out EventData> = object : NotificationsEvent() {
 
         override val authState: SessionEvent2 = paramsFactory.tracker
         // The view type is the caller's feature, not the fixed PageType.QA used by the tap events
         // above.
         override val currentView: RioView = RioView(
-            analyticsCommonParams = paramsFactory.eventTracker,
-            name = MODAL,
-            type = feature
+            experience = paramsFactory.eventTracker,
+            viewName = MODAL,
+            feature = feature
         )
         override val eventData: ClickstreamNotificationsData = ClickstreamNotificationsData(
-            rioNotificationData = RioNotificationData(
-                severity = if (isError) {
+            notificationData = RioNotificationData(
+                type = if (isError) {
                     NotificationSeverity.ERROR
                 } else {
                     NotificationSeverity.INFO
                 },
-                name = title,
-                message = description
+                messageName = title,
+                messageDetail = description
             )
         )
     }
