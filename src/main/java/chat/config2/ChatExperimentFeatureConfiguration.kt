@@ -13,7 +13,7 @@ import javax.inject.Singleton
 @Singleton
 class ChatExperimentFeatureConfiguration @Inject constructor(
     private val sharedFeatureConfiguration: SharedFeatureConfiguration,
-    private val config: ChatFeatureConfig,
+    val config: ChatFeatureConfig,
     private val geolocationService: TokenSource,
     private val appBuildConfig: AppConfig,
     private val userService: UserService,
