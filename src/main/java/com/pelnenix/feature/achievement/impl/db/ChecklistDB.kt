@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import checklist.dao.ChecklistDao
+import chat.data.ChatSource
 import checklist.model.ChecklistItemEntity
 import checklist3.AchievementTier
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 abstract class ChecklistDB : RoomDatabase() {
-    abstract fun checklistDao(): ChecklistDao
+    abstract fun checklistDao(): ChatSource
 
     companion object {
         fun createInstance(context: Context, vararg migrations: Migration): ChecklistDB {
@@ -29,17 +29,17 @@ abstract class ChecklistDB : RoomDatabase() {
                 addMigrations(*migrations)
                 addCallback(object : RoomDatabase.Callback() {
                     override fun onCreate(db: SupportSQLiteDatabase) {
-                        // One row per AchievementTier. Only DOWNLOAD_THE_APP starts as viewed and
-                        // updatable, and only it and ALLOW_PUSH_NOTIFICATION start with cloud
-                        // sending enabled.
+                        // One row per AchievementTier. Only DOWNLOAD_THE_APP starts as complete and
+                        // shown, and only it and ALLOW_PUSH_NOTIFICATION start as part of the
+                        // user's list of actions.
                         val dataModels = AchievementTier.entries.map {
                             ChecklistItemEntity(
                                 priority = it.priority,
-                                canUpdate = it.priority == AchievementTier.DOWNLOAD_THE_APP.priority,
-                                hasViewed = it.priority == AchievementTier.DOWNLOAD_THE_APP.priority,
-                                sendToCloudEnabled = it.priority == AchievementTier.DOWNLOAD_THE_APP.priority ||
+                                isComplete = it.priority == AchievementTier.DOWNLOAD_THE_APP.priority,
+                                isShown = it.priority == AchievementTier.DOWNLOAD_THE_APP.priority,
+                                partOfUserListActions = it.priority == AchievementTier.DOWNLOAD_THE_APP.priority ||
                                     it.priority == AchievementTier.ALLOW_PUSH_NOTIFICATION.priority,
-                                actionTriggered = false
+                                isCelebrated = false
                             )
                         }.toMutableList()
 
