@@ -79,7 +79,7 @@ import com.pelnenix.appearance.AppearanceActivity;
 import com.pelnenix.applanguages.AppLanguagesActivity;
 import com.pelnenix.auth.impl.AuthFragmentSocial;
 import com.pelnenix.auth.impl.AuthFragmentSocialComponent;
-import com.pelnenix.auth.impl.AuthViewModelNameModule;
+import com.pelnenix.auth.impl.AuthenticateViewModelKeyModule;
 import com.pelnenix.auth.impl.AuthenticateActivity;
 import com.pelnenix.auth.impl.AuthenticateComponent;
 import com.pelnenix.auth.impl.CheckEmailActivity;
@@ -159,7 +159,7 @@ import com.pelnenix.ui.backdoor.BackdoorActivity;
 import com.pelnenix.uicomponents.browsing.BrowserActivity_GeneratedInjector;
 
 import app.di.ContentAccessHiltWrapper;
-import contentaccess.ContentAccessModule;
+import app.di.AppModule2;
 
 import contentcards.BrazeContentCardsFragment;
 import contentcards.BrazeContentCardsFragmentInjector;
@@ -851,7 +851,7 @@ public final class PelnenixStudyApp_HiltComponents {
           AcademicIntegrityViewModel_HiltModules.KeyModule.class,
           AcademicIntegrityViewModelKeyModule.class,
           AppLanguagesViewModelKeyModule.class,
-          AuthViewModelNameModule.class,
+          AuthenticateViewModelKeyModule.class,
           BookmarksChatViewModelKeyModule.class,
           BooksSearchViewModelKeyModule.class,
           BrazeContentCardKeyModule.class,
@@ -986,7 +986,7 @@ public final class PelnenixStudyApp_HiltComponents {
           ServiceCBuilderModule.class,
           ConfigModule.class,
           ContentAccessDependenciesModule.class,
-          ContentAccessModule.Bindings.class,
+          AppModule2.Bindings.class,
           FafModule.SearchBindings.class,
           FeatureConfigurationModule.class,
           FeaturesModule.class,
