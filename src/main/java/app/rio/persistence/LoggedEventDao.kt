@@ -21,6 +21,12 @@ interface LoggedEventDao {
     fun getAllEvents(): ArrayList<LoggedEvent>
 
     /**
+     * The oldest events first, at most limit of them: one batch for the batch worker.
+     */
+    @Query("SELECT * FROM events_table ORDER BY id LIMIT :limit")
+    fun getEvents(limit: Int): List<LoggedEvent>
+
+    /**
      * A row with an existing id overwrites the stored one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import batching.BatchSender
-import com.pelnenix.core.rio.impl.persistence.RioDatabase
-import com.pelnenix.core.rio.impl.persistence.RioPreferences
+import app.rio.persistence.LoggedEventsDatabaseHolder
+import app.rio.persistence.RioPreferences
+import riosender.BatchSender
 import logging.Logger2 as Logger
 
 class ScheduledBatchWorker(
@@ -16,7 +16,7 @@ class ScheduledBatchWorker(
     private val batchSender: BatchSender
 ) : Worker(appContext, workerParams) {
 
-    private val eventStore = RioDatabase.getInstance(appContext).eventDao()
+    private val eventStore = LoggedEventsDatabaseHolder.getDatabase(appContext).loggedEventsDao()
 
     override fun doWork(): ListenableWorker.Result {
         Logger.log("Running worker. runAttemptCount = $runAttemptCount")
@@ -29,7 +29,7 @@ class ScheduledBatchWorker(
      * When disabled, this reports success without sending, and stored events stay in the store.
      */
     private fun dispatchBatches(): DispatchResult {
-        var enabled = rioPreferences.isEnabled()
+        var enabled = rioPreferences.isRioEnabled
 
         if (!enabled) {
             return DispatchResult.SUCCESS
@@ -45,7 +45,7 @@ class ScheduledBatchWorker(
                 val isSuccess = batchSender.sendBatch(batch)
                 if (isSuccess) {
                     // Only the id range of the batch just accepted is deleted.
-                    eventStore.deleteEvents(batch.first().id, batch.last().id)
+                    eventStore.deleteRange(batch.first().id, batch.last().id)
                     batch = eventStore.getEvents(250)
                 } else {
                     // A rejected batch stops the run. Earlier accepted batches stay deleted and
@@ -56,7 +56,7 @@ class ScheduledBatchWorker(
 
             return DispatchResult.SUCCESS
         } catch (e: Throwable) {
-            Logger.logError(e, "Failed to send batch")
+            Logger.error(e, "Failed to send batch")
             return DispatchResult.NETWORK_ERROR
         }
     }
@@ -72,7 +72,7 @@ class ScheduledBatchWorker(
         // Events are dropped only when a server error happens on the last retry.
         if (dispatchResult == DispatchResult.SERVER_ERROR && isLastRetry) {
             Logger.log("Max tries reached. Deleting events log")
-            eventStore.deleteAll()
+            eventStore.clearAll()
         }
 
         return when (dispatchResult) {

@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase
 import app.rio.persistence.LoggedEventDao
 
 /**
- * Room generates the concrete subclass, which supplies the DAO behind getLoggedEventsDao.
+ * Room generates the concrete subclass, which supplies the DAO behind loggedEventsDao.
  */
 abstract class LoggedEventsDatabase : RoomDatabase() {
-    abstract fun getLoggedEventsDao(): LoggedEventDao
+    abstract fun loggedEventsDao(): LoggedEventDao
 }

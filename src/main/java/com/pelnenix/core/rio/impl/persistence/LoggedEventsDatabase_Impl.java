@@ -79,9 +79,9 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
             } else {
                 SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "DROP TABLE IF EXISTS `events_table`");
             }
-            List<RoomDatabase.Callback> list = LoggedEventsDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> list = LoggedEventsDatabase_Impl.this.mCallbacks;
             if (list != null) {
-                Iterator<RoomDatabase.Callback> it = list.iterator();
+                Iterator<? extends RoomDatabase.Callback> it = list.iterator();
                 while (it.hasNext()) {
                     it.next().getClass();
                 }
@@ -89,7 +89,7 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final void onPostMigrate() {
+        public final void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
@@ -99,9 +99,9 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
 
         @Override // androidx.room.RoomOpenHelper.Delegate
         public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
-            List<RoomDatabase.Callback> list = LoggedEventsDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> list = LoggedEventsDatabase_Impl.this.mCallbacks;
             if (list != null) {
-                Iterator<RoomDatabase.Callback> it = list.iterator();
+                Iterator<? extends RoomDatabase.Callback> it = list.iterator();
                 while (it.hasNext()) {
                     it.next().onCreate(supportSQLiteDatabase);
                 }
@@ -113,9 +113,9 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
             // The database and the invalidation tracker are ready before callbacks see onOpen.
             LoggedEventsDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
             LoggedEventsDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
-            List<RoomDatabase.Callback> list = LoggedEventsDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> list = LoggedEventsDatabase_Impl.this.mCallbacks;
             if (list != null) {
-                Iterator<RoomDatabase.Callback> it = list.iterator();
+                Iterator<? extends RoomDatabase.Callback> it = list.iterator();
                 while (it.hasNext()) {
                     it.next().onOpen(supportSQLiteDatabase);
                 }
@@ -143,15 +143,32 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
         // Schema version 2. The first hash matches the one stored in room_master_table.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new SchemaDelegate(2), "1c3a65e5fbfd4ead3654ecff07a03a79", "415b05311d45070bd562ea89a0a6a22a");
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
-        builder.name = databaseConfiguration.name;
-        builder.callback = roomOpenHelper;
+        builder.name(databaseConfiguration.name);
+        builder.callback(roomOpenHelper);
         return databaseConfiguration.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override // com.pelnenix.core.rio.impl.persistence.LoggedEventsDatabase, androidx.room.RoomDatabase
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No auto-migrations are declared, and the map argument is unused.
         return new ArrayList();
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `events_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override // com.pelnenix.core.rio.impl.persistence.LoggedEventsDatabase
