@@ -48,7 +48,7 @@ class RioBatchUploader @Inject constructor(
         var conn: HttpURLConnection? = null
         try {
             Logger2.debug("Sending batch")
-            val rioUrlString = rioPreferences.rioUrl.value
+            val rioUrlString = rioPreferences.rioUrl
             if (rioUrlString.isEmpty()) {
                 return false
             }
@@ -89,7 +89,7 @@ class RioBatchUploader @Inject constructor(
     }
 
     private fun logCurl(conn: HttpURLConnection, body: ByteArray) {
-            logging.Logger2.debug("curl -D - -X ${conn.requestMethod} '${escapeSingleQuotes(rioPreferences.rioUrl.value)}'\\\n" +
+            logging.Logger2.debug("curl -D - -X ${conn.requestMethod} '${escapeSingleQuotes(rioPreferences.rioUrl)}'\\\n" +
                         " -d '${escapeSingleQuotes(String(body))}'")
         }
 

@@ -8,5 +8,5 @@ public interface RioWorkerBindingModule {
      * Exposes ScheduledBatchWorkerProvider under the wildcard worker-provider type.
      */
     @Binds
-    f5.c_2<? extends androidx.work.c_2> bindWorkerProvider(ScheduledBatchWorkerProvider workerProvider);
+    androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker> bindWorkerProvider(ScheduledBatchWorkerProvider workerProvider);
 }

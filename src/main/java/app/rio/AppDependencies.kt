@@ -1,12 +1,12 @@
 package app.rio
 
 import app.config3.AppCoroutineScope
-import ey.TaskRunner
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Supplies an IO task runner and a root coroutine scope as one dependency.
  */
 interface AppDependencies {
-    val dispatchersIO: TaskRunner
+    val dispatchersIO: CoroutineDispatcher
     val rootScope: AppCoroutineScope
 }

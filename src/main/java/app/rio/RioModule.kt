@@ -15,7 +15,8 @@ import com.pelnenix.core.rio.impl.persistence.LoggedEventsDatabase
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import ey.TaskRunner
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import com.squareup.moshi.Moshi
 import javax.inject.Named
 import javax.inject.Singleton
@@ -23,7 +24,6 @@ import json.adapters.RioAdapterFactory
 import rio.RioTracker
 import app.rio.persistence.LoggedEventDao
 import app.rio.persistence.LoggedEventsDatabaseHolder
-import wx.DispatcherType
 
 @Module(includes = [RioModule.RioBindings::class])
 class RioModule {
@@ -97,11 +97,11 @@ class RioModule {
 
 
     /**
-     * rootScope comes from injection; dispatchersIO returns DispatcherType.IO on every read.
+     * rootScope comes from injection; dispatchersIO returns Dispatchers.IO on every read.
      */
     class AppDependenciesImpl(override val rootScope: AppCoroutineScope): AppDependencies {
-        override val dispatchersIO: TaskRunner
-            get() = DispatcherType.IO
+        override val dispatchersIO: CoroutineDispatcher
+            get() = Dispatchers.IO
     }
 
     @Module

@@ -6,14 +6,14 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.rio.persistence.LoggedEventsDatabaseHolder
 import app.rio.persistence.RioPreferences
-import riosender.BatchSender
+import rio2.RioBatchUploader
 import logging.Logger2 as Logger
 
 class ScheduledBatchWorker(
     appContext: Context,
     workerParams: WorkerParameters,
     private val rioPreferences: RioPreferences,
-    private val batchSender: BatchSender
+    private val batchSender: RioBatchUploader
 ) : Worker(appContext, workerParams) {
 
     private val eventStore = LoggedEventsDatabaseHolder.getDatabase(appContext).loggedEventsDao()
