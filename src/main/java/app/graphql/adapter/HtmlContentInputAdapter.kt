@@ -3,6 +3,7 @@ package app.graphql.adapter
 import graphql.input.UserQuestionContent
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -25,8 +26,8 @@ object HtmlContentInputAdapter
         AnyAdapter.toJson(writer, customScalarAdapters, value.prefixText)
         if (value.searchReplyQuestion is Optional.Present) {
             writer.name("searchReplyQuestion")
-            // This is wrapped in nullable, so a Present value may still carry null.
-            AnyAdapter.nullable().optional().toJson(writer, customScalarAdapters, value.searchReplyQuestion)
+            // The adapter is nullable, so a Present value may still carry null.
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.searchReplyQuestion)
         }
     }
 }

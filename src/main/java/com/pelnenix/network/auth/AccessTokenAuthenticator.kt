@@ -5,7 +5,7 @@ import logging.Logger2 as Logger
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
-import app.navigation4.Route
+import okhttp3.Route
 
 class AccessTokenAuthenticator(
     val tokenProvider: AuthTokenProvider
