@@ -6,11 +6,11 @@ import logging.Logger2
 internal object RemoteConfigLogger {
 
     /**
-     * Logs under the Remote-Configuration tag only when ServiceLocator.threadCount is at most 6; otherwise
+     * Logs under the Remote-Configuration tag only when ServiceLocator.logLevel is at most 6; otherwise
      * nothing is logged.
      */
     fun logError(throwable: Throwable?, message: String) {
-        if (ServiceLocator.threadCount <= 6) {
+        if (ServiceLocator.logLevel <= 6) {
             Logger2.Forest.apply {
                 setTag("Remote-Configuration")
                 error(throwable, message)

@@ -2,8 +2,8 @@ package remoteconfig
 
 import app.config.ConfigDataSource
 import app.config.ConfigSource
-import errorlog.logError
-import logconfig.LogConfig
+import app.registry.ServiceLocator
+import jsonutil.RemoteConfigLogger.logError
 import logging.Logger2 as Logger
 import org.json.JSONObject
 
@@ -25,7 +25,7 @@ class RemoteConfigReader(
                 JSONObject(it)
             }
             // Log only when the debug level (3) is enabled
-            if (LogConfig.level <= 3) {
+            if (ServiceLocator.logLevel <= 3) {
                 Logger.tag("Remote-Configuration")
                 Logger.d("Read config for [$configName]: [$json]")
             }

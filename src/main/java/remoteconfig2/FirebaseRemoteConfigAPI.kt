@@ -40,13 +40,13 @@ class FirebaseRemoteConfigApi(
 
     private suspend fun fetchAndActivateConfig() {
         // Log.INFO is 4; the message is logged only when the log level is INFO or more verbose.
-        if (ServiceLocator.threadCount <= Log.INFO) {
+        if (ServiceLocator.logLevel <= Log.INFO) {
             Timber.tag("Remote-Configuration")
             Timber.i("remote configuration client fetch start")
         }
         try {
             remoteConfig.fetchAndActivate().await()
-            if (ServiceLocator.threadCount <= Log.INFO) {
+            if (ServiceLocator.logLevel <= Log.INFO) {
                 Timber.tag("Remote-Configuration")
                 Timber.i("remote configuration client fetch success")
             }
@@ -55,6 +55,14 @@ class FirebaseRemoteConfigApi(
             RemoteConfigLogger.logError(e, "remote configuration client fetch failed")
             configState.emit(FetchState.FetchFailed)
         }
+    }
+
+    /**
+     * Fetches and activates again (the periodic UpdateRemoteConfigWorker) and returns the result.
+     */
+    suspend fun fetch(): FetchState {
+        fetchAndActivateConfig()
+        return configState.replayCache.last()
     }
 
     override fun reset() {

@@ -2,14 +2,14 @@ package remoteconfig2
 
 import app.config.ConfigDataSource
 import app.registry.ServiceLocator
-import jsonutil.logError
+import jsonutil.RemoteConfigLogger.logError
 import logging.Logger2 as Logger
 import org.json.JSONObject
 
 /**
  * Backs ConfigDataSource with raw JSON strings supplied by subclasses.
  */
-internal abstract class RemoteConfigReader :
+abstract class RemoteRawConfigSource :
     ConfigDataSource {
 
     abstract fun getRawConfig(configName: String): String
@@ -20,8 +20,8 @@ internal abstract class RemoteConfigReader :
             val json = getRawConfig(configName)
             // A blank raw config yields null instead of throwing from the JSONObject constructor.
             val jsonObject = if (json.isBlank()) null else JSONObject(json)
-            // Read logging only runs while ServiceLocator.threadCount is at most 3.
-            if (ServiceLocator.threadCount <= 3) {
+            // Read logging only runs while ServiceLocator.logLevel is at most 3.
+            if (ServiceLocator.logLevel <= 3) {
                 Logger.setTag("Remote-Configuration")
                 Logger.d("Read config for [$configName]: [$jsonObject]")
             }

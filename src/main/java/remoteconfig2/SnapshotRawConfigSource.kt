@@ -23,7 +23,7 @@ class SnapshotRawConfigSource(
     /**
      * Never null: a missing key yields an empty string.
      */
-    override fun getRawConfig(configName: String): String? {
+    override fun getRawConfig(configName: String): String {
         return api.getStringOrEmpty(configName)
     }
 }

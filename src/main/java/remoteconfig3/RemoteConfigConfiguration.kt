@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 /**
  * Defaults let callers pass only the environment folder.
  */
-data class RemoteConfigLibraryConfiguration(
+data class RemoteConfigConfiguration(
     val environmentFolder: String,
 
     /**

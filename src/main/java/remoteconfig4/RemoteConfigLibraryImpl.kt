@@ -7,7 +7,6 @@ import app.prefs.PreferencesHolder
 import app.registry.ServiceFactory
 import app.remoteconfig2.ConfigServiceImpl
 import app.remoteconfig2.ConfigProvider
-import com.android.billingclient.api.x_2
 import remoteconfig.RemoteConfigPrefs
 import remoteconfig.backdoor.data.BackdoorConfigProvider
 import remoteconfig.backdoor.ui.RemoteConfigPreferenceFragment
@@ -20,7 +19,7 @@ import remoteconfig2.FirebaseRemoteConfigApi
 class RemoteConfigLibraryImpl internal constructor(params: RemoteConfigLibraryParams) : ServiceFactory {
     val configStore: BackdoorConfigProvider
     val cacheManager: ConfigServiceImpl
-    val cacheVersionChecker: x_2?
+    val cacheVersionChecker: Pair<PreferencesHolder, ConfigServiceImpl>?
     val remoteConfigFoundation: FirebaseRemoteConfigApi
 
     /**
@@ -39,36 +38,35 @@ class RemoteConfigLibraryImpl internal constructor(params: RemoteConfigLibraryPa
         )
         val minimumFetchIntervalInSeconds = params.configuration.minimumFetchIntervalInSeconds
         remoteConfigFoundation = FirebaseRemoteConfigApi(
-            minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds,
-            appScope = params.appScope
+            fetchDelay = minimumFetchIntervalInSeconds,
+            outCoroutineScope = params.appScope
         )
         val remoteConfigPrefs = RemoteConfigPrefs(preferences)
 
         val environmentFolder = params.configuration.environmentFolder
         val configDataSources = ConfigDataSources(
             context = application,
-            remoteConfigFoundation = remoteConfigFoundation,
-            remoteConfigPrefs = remoteConfigPrefs,
-            environmentsPath = environmentFolder
+            api = remoteConfigFoundation,
+            prefs = remoteConfigPrefs,
+            environmentFolder = environmentFolder
         )
         val configProvider = RemoteConfigClient(configDataSources)
 
         cacheManager = ConfigServiceImpl(
-            configProvider = configProvider,
-            remoteConfigFoundation = remoteConfigFoundation,
-            remoteConfigPrefs = remoteConfigPrefs
+            localSource = configProvider,
+            remoteSource = remoteConfigFoundation,
+            prefs = remoteConfigPrefs
         )
         configStore = BackdoorConfigProvider(
-            configDataSources = configDataSources,
-            remoteConfigPrefs = remoteConfigPrefs,
+            sourceSet = configDataSources,
+            storage = remoteConfigPrefs,
         )
         val preferencesHolder = PreferencesHolder(
             context = application,
             preferences = preferences,
         )
-        // Argument order matters: RemoteConfigModule reads field a back as PreferencesHolder and
-        // field b as ConfigCache.
-        cacheVersionChecker = x_2(
+        // RemoteConfigModule reads first back as the PreferencesHolder and second as the cache.
+        cacheVersionChecker = Pair(
             preferencesHolder,
             cacheManager,
         )
@@ -78,7 +76,7 @@ class RemoteConfigLibraryImpl internal constructor(params: RemoteConfigLibraryPa
      * Each call builds a new provider over the shared cacheManager; serviceKey and typeKey are
      * passed through as given, including null.
      */
-    override fun <T : Any> provide(typeKey: Class<T>?, serviceKey: String?): ConfigProvider<T> {
+    override fun <T : Any> provide(typeKey: Class<T>, serviceKey: String): ConfigProvider<T> {
         return ConfigProvider(serviceKey, typeKey, cacheManager)
     }
 }

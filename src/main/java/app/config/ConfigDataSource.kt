@@ -20,5 +20,5 @@ interface ConfigDataSource {
 
     /** Loads this source's configuration; may fail with an [IOException]. */
     @Throws(IOException::class)
-    suspend fun loadConfig(): Any?
+    suspend fun loadConfig(): Map<String, JSONObject>
 }

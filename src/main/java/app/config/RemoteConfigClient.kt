@@ -2,12 +2,12 @@ package app.config
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
-import jsonfactory.DefaultAdapterFactory
-import jsonmapping.JsonMapper
+import app.registry.ServiceLocator
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import jsonutil.JsonMerger
 import jsonutil.RemoteConfigLogger
-import logconfig.LogConfig
-import logtree.LogTree
+import logging.Logger2 as LogTree
 import org.json.JSONObject
 
 /**
@@ -25,20 +25,17 @@ import org.json.JSONObject
 
 @Instrumented
 class RemoteConfigClient(
-    private val dataSources: ConfigDataSources,
+    internal val dataSources: ConfigDataSources,
 ) {
     /**
-     * Each call registers a new DefaultAdapterFactory, so typed conversion always goes through
-     * this mapper's adapters.
+     * Typed conversion goes through this mapper: generated adapters first, reflection for the rest.
      */
-    private val jsonMapper = JsonMapper(
-        JsonMapper.Builder().apply { factories.add(DefaultAdapterFactory()) }
-    )
+    internal val jsonMapper: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     /**
      * Merge multiple JSON objects deterministically, sorted by priority.
      */
-    private fun mergeConfigJson(configName: String, configDataSources: List<ConfigDataSource>): JSONObject {
+    internal fun mergeConfigJson(configName: String, configDataSources: List<ConfigDataSource>): JSONObject {
         // Starts empty. If every layer returns null, the merged object stays as {}, and the
         // adapter decides what that converts to.
         val merged = JSONObject()
@@ -63,10 +60,10 @@ class RemoteConfigClient(
         configName: String
     ): T? {
         // 4 is the info log level
-        if (LogConfig.minLevel <= 4) {
+        if (ServiceLocator.logLevel <= 4) {
             // The tag is set again before every info call, so each log line carries it.
-            LogTree.tag("Remote-Configuration")
-            LogTree.info("assembleCachedConfig: remote configuration client build start. configName [$configName], clazz [${clazz.simpleName}]")
+            LogTree.setTag("Remote-Configuration")
+            LogTree.i("assembleCachedConfig: remote configuration client build start. configName [$configName], clazz [${clazz.simpleName}]")
         }
         val rawMerged = runCatching {
             // Only the default, environment, cached and override layers are merged here.
@@ -85,9 +82,9 @@ class RemoteConfigClient(
                 )
             )
             // The success message is logged only after conversion returns without throwing.
-            if (LogConfig.minLevel <= 4) {
-                LogTree.tag("Remote-Configuration")
-                LogTree.info("assembleCachedConfig: remote configuration client build success")
+            if (ServiceLocator.logLevel <= 4) {
+                LogTree.setTag("Remote-Configuration")
+                LogTree.i("assembleCachedConfig: remote configuration client build success")
             }
             config
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.config.ConfigDataSource
 import app.config.ConfigSource
+import app.registry.ServiceLocator
 import logging.Logger2 as Logger
 import org.json.JSONObject
 import timber.log.Timber
@@ -30,13 +31,13 @@ class BuiltinConfigSource(
                 .also {
                     // Gated on the log level so the whole parsed JSON is only formatted into a
                     // message when debug logging is enabled.
-                    if (Logger.minLogLevel <= Log.DEBUG) {
+                    if (ServiceLocator.logLevel <= Log.DEBUG) {
                         Timber.tag("Remote-Configuration")
                         Timber.d("Read config for [$configName] from [$configFolder]: [$it]")
                     }
                 }
         }.onFailure {
-            if (Logger.minLogLevel <= Log.DEBUG) {
+            if (ServiceLocator.logLevel <= Log.DEBUG) {
                 Timber.tag("Remote-Configuration")
                 Timber.d("Can't read builtin config from [$configFolder] for [$configName] Error:[$it]")
             }

@@ -9,5 +9,5 @@ interface ServiceFactory : BaseServiceFactory {
     /**
      * May return null, so callers must handle a missing store.
      */
-    fun getStore(): RemoteConfigPreferenceFragment?
+    val store: RemoteConfigPreferenceFragment?
 }

@@ -5,13 +5,12 @@ import remoteconfig4.RemoteConfigLibraryImpl
 object ServiceLocator {
 
     /**
-     * Starts as null and can be assigned only inside ServiceLocator.
+     * Starts as null; RemoteConfigModule sets it once when it builds the library.
      */
     var sharedComponent: RemoteConfigLibraryImpl? = null
-        private set
     /**
      * Defaults to 4 and can be changed by any caller.
      */
-    var threadCount = 4
+    var logLevel = 4
 
 }

@@ -45,12 +45,12 @@ class ConfigServiceImpl(
                     }
                     // Merge all config sources into one JSON and parse it; failures yield null
                     try {
-                        val adapter = localSource.retrofit.adapter(clazz)
+                        val adapter = localSource.jsonMapper.adapter(clazz)
                         val dataSource = localSource.dataSources
                         // The sources go to mergeConfigJson in this order: default, environment,
                         // remote latest, override. Reordering the list changes what the merge
                         // receives.
-                        val mergedConfig = RemoteConfigClient.mergeConfigJson(
+                        val mergedConfig = localSource.mergeConfigJson(
                             configName,
                             listOf(
                                 dataSource.defaultSource,

@@ -2,7 +2,7 @@ package remoteconfig.backdoor.data
 
 import app.config.ConfigDataSources
 import app.config.ConfigSource
-import logconfig.LogSettings
+import app.registry.ServiceLocator
 import logging.Logger2
 import org.json.JSONObject
 import remoteconfig.RemoteConfigPrefs
@@ -12,7 +12,7 @@ import remoteconfig.RemoteConfigPrefs
  */
 class BackdoorConfigProvider(
   private val sourceSet: ConfigDataSources,
-  private val storage: RemoteConfigPrefs,
+  internal val storage: RemoteConfigPrefs,
 ) {
   private val groups = mutableMapOf<ConfigGroup, MutableList<ConfigValue>>()
 
@@ -34,12 +34,12 @@ class BackdoorConfigProvider(
     for (source in sources) {
       // Keyed by reported source; mutableMapOf keeps insertion order, so per-key values follow
       // this list's order.
-      sourceConfigs[source.getSource()] = source.loadConfig()
+      sourceConfigs[source.source] = source.loadConfig()
     }
     for ((source, configs) in sourceConfigs) {
       for ((groupName, group) in configs.entries) {
         val configGroup = ConfigGroup(groupName)
-        if (LogSettings.threadCount <= 3)
+        if (ServiceLocator.logLevel <= 3)
             Logger2.forest.setTag("Remote-Configuration").debug("Found config group: [$configGroup], config: [$group]")
         val values = groups.getOrPut(configGroup) { mutableListOf() }
         for (key in group.keys()) {

@@ -4,14 +4,14 @@ import androidx.core.content.ContextCompat
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceScreen
-import configlog.RemoteConfigLogger
+import app.registry.ServiceLocator
 import app.config.ConfigSource
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
 @Suppress("UNCHECKED_CAST")
-class ConfigStateCollector<T>(private val owner: RemoteConfigPreferenceFragment) :
+internal class ConfigStateCollector<T>(private val owner: RemoteConfigPreferenceFragment) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Any value that is not a ConfigState throws ClassCastException here.
@@ -19,14 +19,13 @@ class ConfigStateCollector<T>(private val owner: RemoteConfigPreferenceFragment)
             is ConfigState.Data -> {
                 val configData = state.configData
                 // 3 is the debug log level
-                if (RemoteConfigLogger.logLevel <= 3) {
+                if (ServiceLocator.logLevel <= 3) {
                     Timber.tag("Remote-Configuration").d("updatePreferences: [$configData]")
                 }
-                val preferenceManager = owner.d
+                val preferenceManager = owner.preferenceManager
                 // A fresh screen is built for each Data state, so preferences from an earlier
                 // state never carry over.
-                val screen = PreferenceScreen(owner.requireContext(), null)
-                screen.onAttachedToHierarchy(preferenceManager)
+                val screen = preferenceManager.createPreferenceScreen(owner.requireContext())
 
                 // The reset entry is added first, so it sits at the top of the screen.
                 Preference(owner.requireContext()).apply {
@@ -44,21 +43,21 @@ class ConfigStateCollector<T>(private val owner: RemoteConfigPreferenceFragment)
                         // Returning true marks the click as handled.
                         true
                     }
-                    screen.a(this)
+                    screen.addPreference(this)
                 }
 
                 configData.configs.forEach { (group, data) ->
                     PreferenceCategory(owner.requireContext(), null).apply {
                         key = group.name
                         title = group.name
-                        g(0)
-                        screen.a(this)
+                        order = 0
+                        screen.addPreference(this)
                     }.also { category ->
                         data.forEach { field ->
                             PreferenceCategory(owner.requireContext(), null).apply {
-                                key = field.name
-                                title = field.name
-                                category.a(this)
+                                key = field.key
+                                title = field.key
+                                category.addPreference(this)
                             }.also { fieldCategory ->
                                 val values = field.values
                                 // Every preference of this field, including an empty override, is
@@ -70,10 +69,10 @@ class ConfigStateCollector<T>(private val owner: RemoteConfigPreferenceFragment)
 
                                 // add existing preferences
                                 values.forEach { (source, sourceValue) ->
-                                    fieldCategory.a(
+                                    fieldCategory.addPreference(
                                         owner.createPreference(
                                             group.name,
-                                            field.name,
+                                            field.key,
                                             source,
                                             sourceValue,
                                             valueType
@@ -86,10 +85,10 @@ class ConfigStateCollector<T>(private val owner: RemoteConfigPreferenceFragment)
                                     // An empty override entry is added only when no override
                                     // exists yet, so the field never shows two override
                                     // preferences.
-                                    fieldCategory.a(
+                                    fieldCategory.addPreference(
                                         owner.createPreference(
                                             group.name,
-                                            field.name,
+                                            field.key,
                                             ConfigSource.OverriddenSource,
                                             null,
                                             valueType
@@ -100,7 +99,7 @@ class ConfigStateCollector<T>(private val owner: RemoteConfigPreferenceFragment)
                         }
                     }
                 }
-                owner.z(screen)
+                owner.preferenceScreen = screen
             }
 
             ConfigState.ConfigEmpty -> Unit

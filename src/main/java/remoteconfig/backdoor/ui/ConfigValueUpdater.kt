@@ -2,21 +2,21 @@ package remoteconfig.backdoor.ui
 
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
-import configlog.RemoteConfigLogger
+import app.registry.ServiceLocator
 import kotlin.reflect.KClass
 import org.json.JSONObject
 import timber.log.Timber
 
 class ConfigValueUpdater(
     private val preference: EditTextPreference,
-    private val valueClass: KClass<Any>,
+    private val valueClass: KClass<out Any>,
     private val owner: RemoteConfigPreferenceFragment,
     private val group: String,
     private val fieldName: String
 ) :
-    Preference.c_2 {
+    Preference.OnPreferenceChangeListener {
 
-    override fun b(pref: Preference, newValue: Any) {
+    override fun onPreferenceChange(pref: Preference, newValue: Any): Boolean {
         // The title is set before parsing, so it shows the raw text even if parsing then throws.
         preference.title = newValue.toString()
         @Suppress("UNCHECKED_CAST")
@@ -33,9 +33,9 @@ class ConfigValueUpdater(
                 else -> throw ClassCastException("Unsupported type: [$valueClass], value: [$it]")
             }
         } as Any
-        val preferences = owner.viewModel.repository.localDataSource.preferences
+        val preferences = owner.viewModel.preferences
         // 3 is the debug log level
-        if (RemoteConfigLogger.logLevel <= 3) {
+        if (ServiceLocator.logLevel <= 3) {
             Timber.tag("Remote-Configuration")
                 .d("updateConfigField: configName = [$group], fieldName = [$fieldName], fieldValue = [$value]")
         }
@@ -44,5 +44,6 @@ class ConfigValueUpdater(
         val json = if (stored != null) JSONObject(stored) else JSONObject()
         json.put(fieldName, value)
         preferences.edit().putString(group, json.toString()).apply()
+        return true
     }
 }

@@ -1,6 +1,6 @@
 package remoteconfig.backdoor.ui
 
-class ObserveStateContinuation(private val owner: RemoteConfigPreferenceFragment) {
+internal class ObserveStateContinuation(private val owner: RemoteConfigPreferenceFragment) {
     suspend fun invokeSuspend() {
         // Suspends for as long as events keeps emitting, and each state goes to a new collector
         // bound to owner.

@@ -1,5 +1,6 @@
 package remoteconfig.backdoor.ui
 
+import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.registry.ServiceLocator
@@ -11,10 +12,19 @@ import remoteconfig.backdoor.data.BackdoorConfigProvider
 
 internal class RemoteConfigPreferenceViewModel : ViewModel() {
     /**
-     * Constructing this throws unless ServiceLocator.appComponent was set beforehand.
+     * Constructing this throws unless ServiceLocator.sharedComponent was set beforehand.
      */
-    private val config: BackdoorConfigProvider = (ServiceLocator.appComponent
+    private val config: BackdoorConfigProvider = (ServiceLocator.sharedComponent
         ?: throw IllegalStateException("RemoteConfigLibrary was not initialized")).configStore
+
+    /** The stored overrides that the screen edits. */
+    val preferences: SharedPreferences = config.storage.prefs
+
+    /** Clears every overridden value and loads the config again. */
+    fun resetAll() {
+        preferences.edit().clear().apply()
+        load()
+    }
 
     /**
      * No replay: only a collector already subscribed receives the loaded config.
@@ -23,12 +33,16 @@ internal class RemoteConfigPreferenceViewModel : ViewModel() {
     val events = _events as SharedFlow<ConfigState>
 
     init {
-        // Loads once per ViewModel, off the main thread.
+        load()
+    }
+
+    // Loads off the main thread; the ViewModel loads once when made.
+    private fun load() {
         viewModelScope.launch(Dispatchers.Default) {
             val result = config.getConfigData()
 
             // Emit the data to the SharedFlow
-            _events.emit(ConfigState.ConfigLoaded(result))
+            _events.emit(ConfigState.Data(result))
         }
     }
 }

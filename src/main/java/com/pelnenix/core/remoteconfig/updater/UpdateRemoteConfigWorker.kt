@@ -14,7 +14,7 @@ class UpdateRemoteConfigWorker(appContext: Context, workerParams: WorkerParamete
 
     override suspend fun doWork(): Result = coroutineScope {
         // Log only when the configured minimum level allows it
-        if (ServiceLocator.minLogLevel <= Log.DEBUG) {
+        if (ServiceLocator.logLevel <= Log.DEBUG) {
             Timber.tag("Remote-Configuration").d("UpdateRemoteConfigWorker: doWork")
         }
         // This throws IllegalStateException and ends the work if the shared component was never
@@ -26,13 +26,13 @@ class UpdateRemoteConfigWorker(appContext: Context, workerParams: WorkerParamete
         // request again.
         when (library.remoteConfigFoundation.fetch()) {
             FetchState.FetchFailed -> {
-                if (ServiceLocator.minLogLevel <= Log.WARN) {
+                if (ServiceLocator.logLevel <= Log.WARN) {
                     Timber.tag("Remote-Configuration").w("Failed to fetch config")
                 }
                 Result.failure()
             }
             FetchState.FetchSucceeded -> {
-                if (ServiceLocator.minLogLevel <= Log.INFO) {
+                if (ServiceLocator.logLevel <= Log.INFO) {
                     Timber.tag("Remote-Configuration").i("Successfully fetched config")
                 }
                 Result.success()

@@ -1,0 +1,6 @@
+package core.services
+
+/**
+ * The common supertype of the service factories (app.registry.ServiceFactory); it adds no members.
+ */
+interface BaseServiceFactory
