@@ -69,7 +69,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
 
             String darkMode = DarkModeUtilsKt.darkModeDeviceParams(context);
 
-            SharedPreferences prefs = preferencesHolder.preferences;
+            SharedPreferences prefs = preferencesHolder.getSharedPreferences();
             // The flag is cleared before the event is sent, so "fnd.First App Launch" goes out on
             // only one resume.
             boolean isFirstLaunch = prefs.getBoolean("IS_FIRST_APP_LAUNCH", true);
