@@ -7,7 +7,7 @@ internal suspend fun registerWithServers(dependencies: RegisterWithServers) {
     val failedServerIds = LinkedHashSet<String>()
 
     // The failed set is saved even when the call then throws.
-    dependencies.mState.sharedPreferences.edit {
+    dependencies.mState.preferencesStore.getPreferences().edit {
         putStringSet("failed_server_ids", failedServerIds)
     }
 
@@ -16,7 +16,7 @@ internal suspend fun registerWithServers(dependencies: RegisterWithServers) {
         Logger2.e("Push Notifications consumer: failed to register with all servers.")
         error("Registration failed with servers: $failedServerIds")
     } else {
-        dependencies.mState.sharedPreferences.edit {
+        dependencies.mState.preferencesStore.getPreferences().edit {
             putBoolean("push_registration_done", true)
         }
     }
