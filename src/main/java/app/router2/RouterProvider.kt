@@ -7,5 +7,5 @@ import app.provider.BaseProvider
  * Adds an engagement manager to the members inherited from BaseProvider.
  */
 interface RouterProvider : BaseProvider {
-    val engagementManager: EngagementManager
+    fun getBrazeManager(): EngagementManager
 }

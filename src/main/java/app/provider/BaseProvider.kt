@@ -1,0 +1,6 @@
+package app.provider
+
+/**
+ * The common supertype of the app's providers (app.router2.RouterProvider); it adds no members.
+ */
+interface BaseProvider

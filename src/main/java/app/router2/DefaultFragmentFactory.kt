@@ -1,0 +1,6 @@
+package app.router2
+
+/**
+ * The FragmentFactory that NotificationModule provides.
+ */
+class DefaultFragmentFactory : FragmentFactory
