@@ -16,6 +16,11 @@ interface AppConfig {
     val versionName: String
     val versionCode: Int
     val deepLinkScheme: String
+    /**
+     * The remote config environment folder; "default" (the folder of the default layer) when a
+     * build names none.
+     */
+    val remoteFolderName: String get() = "default"
 
     companion object {
         /**

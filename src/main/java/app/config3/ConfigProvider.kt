@@ -2,7 +2,7 @@ package app.config3
 
 interface ConfigProvider {
     /**
-     * Returns the AndroidKeyRequest configuration; implementations decide how it is built.
+     * Returns the environment configuration; implementations decide how it is built.
      */
-    fun getConfig(): AndroidKeyRequest.Config
+    val config: AppEnvironmentManager.Config
 }

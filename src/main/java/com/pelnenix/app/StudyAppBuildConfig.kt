@@ -13,7 +13,7 @@ object StudyAppBuildConfig : AppConfig {
     override val deepLinkScheme: String
         get() = "northwind://"
 
-    val remoteFolderName: String
+    override val remoteFolderName: String
         get() = "northwind"
 
     override val versionCode: Int
