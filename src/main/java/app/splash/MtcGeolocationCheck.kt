@@ -12,7 +12,7 @@ suspend fun SplashViewModel.checkMtcRequiredGeolocation() {
             false
         )
     ) {
-            val geolocationDAta =  geolocationService.getGeolocation(isFromMTCCall = false)
+            val geolocationDAta =  geolocationService.fetchToken(forceRefresh = false)
         Logger2.forest.tag("splash")
         Logger2.forest.i(message = "Splash initialized with geolocation: $geolocationDAta")
     }

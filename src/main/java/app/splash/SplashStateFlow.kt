@@ -28,7 +28,7 @@ class SplashStateFlow(
                     Logger2.forest.i(
                         "crashlytics FragmentStateManager.createView debug -- mfaCellRepo.invalidate called from Splash")
                     // Runs on every ready emission for a logged-in user, before Ready is built.
-                    viewModel.mfaCellRepo.invalidate(dontResetFetched = false)
+                    viewModel.mfaCellRepo.invalidate(force = false)
                 }
                 // Login status is read again here, so it can differ from the check above.
                 SplashState.Ready(viewModel.userService.isLoggedIn(), value.branchData)

@@ -24,7 +24,7 @@ class ChatExperimentFeatureConfiguration @Inject constructor(
      * This per-user cache lives only in memory and is empty after each process start.
      */
     private val mtcAllocations = LinkedHashMap<String, Boolean>()
-    private val preferences = context.getSharedPreferences(OPTIMIZELY_SHARED_PREF, Context.MODE_PRIVATE)
+    val preferences = context.getSharedPreferences(OPTIMIZELY_SHARED_PREF, Context.MODE_PRIVATE)
 
     // The allocation is cached per user; a new allocation is recorded in preferences
     fun shouldByPassPaywall(): Boolean =

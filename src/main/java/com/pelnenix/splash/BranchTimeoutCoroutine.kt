@@ -8,7 +8,7 @@ import logging.Logger2
 
 internal suspend fun SplashViewModel.branchTimeout() {
     try {
-        val timeout = configStudy.getBranchInitTimeoutMillis()
+        val timeout = configStudy.branchInitTimeoutMillis.toLong()
         delay(timeout)
         // Tracked only when the full timeout elapses without cancellation.
         val event = SplashAnalyticsEvent.BranchInit(timeout)
