@@ -3,8 +3,8 @@ package app.navigation3
 import dagger.Module
 import dagger.Provides
 import app.navigation4.DeepLinkRegistry
-import factory.HolderFactory
-import navigator.NavigatorHolder
+import com.github.terrakok.cicerone.Cicerone
+import navigation.getCicerone
 import navigation3.Router
 import app.router.RouterProvider
 import app.router.RouterRegistry
@@ -18,12 +18,12 @@ object NavigationModule {
      */
     @Provides
     @Singleton
-    fun createCicerone(ciceroneProvider: RouterRegistry): NavigatorHolder<Router> = HolderFactory.create(ciceroneProvider)
+    fun createCicerone(ciceroneProvider: RouterRegistry): Cicerone<Router> = getCicerone(ciceroneProvider)
 
     @Provides
     @Singleton
     fun provideRouter(
-        cicerone: NavigatorHolder<Router>,
+        cicerone: Cicerone<Router>,
     ): Router {
         // Every injection site receives this one Router taken from the singleton holder.
         return cicerone.router
