@@ -23,7 +23,7 @@ class PopupKeyView @JvmOverloads constructor(context: Context, attrSet: Attribut
      */
     constructor(context: Context, parent: KeyboardView, ks: KeyState)
             : this(context, null, 0) {
-        setKeyboardView(parent)
+        keyboardView = parent
         state = ks
         paintBg.color = KeyboardView.STYLE.fgGreen
         paintFg.typeface = KeyboardView.FONT
