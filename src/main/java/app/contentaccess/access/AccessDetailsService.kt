@@ -57,7 +57,7 @@ class AccessDetailsService @Inject constructor(
         // function returns.
         coroutinesDispatcher.rootScope.launch(coroutinesDispatcher.dispatchersDefault) {
             dataStore.appContext.dataStore.edit { prefs ->
-                prefs.setLatestSubscriptions(latestSubscriptions, dataStore)
+                SetLatestSubscriptionsCoroutine2(latestSubscriptions, dataStore).invoke(prefs)
             }
         }
         return latestSubscriptions

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.subscription.model.LatestSubscriptions
 
 @Singleton
-class StudyAccessPreferences @Inject constructor(private val context: Context) {
+class StudyAccessPreferences @Inject constructor(val appContext: Context) {
 
     /**
      * Emits one Boolean per DataStore snapshot, and an absent key reads as false. Each collect
      * starts its own collection of the upstream data.
      */
-    val hasSubscriptionFlow = HasSubscriptionFlow(context.dataStore.data, this)
+    val hasSubscriptionFlow = HasSubscriptionFlow(appContext.dataStore.data, this)
 
     class HasSubscriptionFlow(
         private val upstream: Flow<Preferences>,
@@ -40,7 +40,7 @@ class StudyAccessPreferences @Inject constructor(private val context: Context) {
      * Emits one LatestSubscriptions per snapshot. Absent keys stay null here, unlike
      * hasSubscriptionFlow, which defaults to false.
      */
-    val latestSubscriptionsFlow = LatestSubscriptionsFlow(context.dataStore.data, this)
+    val latestSubscriptionsFlow = LatestSubscriptionsFlow(appContext.dataStore.data, this)
 
     class LatestSubscriptionsFlow(
         private val upstream: Flow<Preferences>,

@@ -1,7 +1,7 @@
 package com.pelnenix.activities;
 
 import com.pelnenix.sdk.analytics.SigninAnalytics;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.foundations.PelnenixActivity;
 import com.pelnenix.sdk.rateappdialog.RateAppDialogController;
 

@@ -10,7 +10,7 @@ import com.pelnenix.qna.QnaAPI;
 import com.pelnenix.rateapp.StudyRateAppManager;
 import com.pelnenix.sdk.analytics.AnalyticsService;
 import com.pelnenix.sdk.auth.AuthStateNotifier;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 
 import javax.inject.Provider;

@@ -10,7 +10,7 @@ import com.pelnenix.rateapp.RateAppService;
 import com.pelnenix.sdk.analytics.AnalyticsService;
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 import com.pelnenix.sdk.auth.AuthStateNotifier;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.AppBuildConfig;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.ApolloClient;
 import com.pelnenix.config.ConfigData;
 import com.pelnenix.iap.IAPPaywallStringsFactory;
 import com.pelnenix.sdk.analytics.AnalyticsService;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 import com.pelnenix.sdk.iap.IapResultNotifier;
 

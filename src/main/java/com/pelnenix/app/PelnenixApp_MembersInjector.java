@@ -9,7 +9,7 @@ import com.pelnenix.qna.questions.QNARepository;
 import com.pelnenix.sdk.analytics.AnalyticsService;
 import com.pelnenix.sdk.app.PelnenixApplication;
 import com.pelnenix.sdk.auth.SigninService;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.foundations.ApplicationLifeCycle;
 import com.pelnenix.sdk.repository.FutureRepository;
 import com.pelnenix.services.RecentBooksService.RecentBooksService;

@@ -19,7 +19,7 @@ import com.pelnenix.sdk.analytics.SubscriptionAnalytics;
 import com.pelnenix.sdk.auth.AuthStateNotifier;
 import com.pelnenix.sdk.auth.PelnenixAccountManager;
 import com.pelnenix.sdk.auth.SuperAuthBridge;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.UserServiceApi;
 import com.pelnenix.sdk.auth.api.AuthServices;
 import com.pelnenix.sdk.auth.hook.HooksManager;

@@ -1,6 +1,6 @@
 package com.pelnenix.app;
 
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.pelnenix.comments;
 
 import com.pelnenix.activities.BasePelnenixAppActivity;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 import dagger.MembersInjector;
 

@@ -19,7 +19,7 @@ import com.pelnenix.i.RateAppTrigger;
 import com.pelnenix.mobileapi.PelnenixKermitActivity;
 import com.pelnenix.mobileapi.PelnenixKermitUtils;
 import com.pelnenix.sdk.analytics.PageTrackData;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.i.b.SubscriptionManager;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.ui.PelnenixToolbar;

@@ -21,7 +21,7 @@ import com.pelnenix.activities.BasePelnenixAppActivity;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.analytics.AnalyticsSources;
 import com.pelnenix.sdk.auth.AuthenticateActivity;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.AuthManager;
 import com.pelnenix.sdk.foundations.Foundations;
 import com.pelnenix.sdk.log.Logger;

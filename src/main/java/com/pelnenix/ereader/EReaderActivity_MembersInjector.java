@@ -1,7 +1,7 @@
 package com.pelnenix.ereader;
 
 import com.pelnenix.activities.BasePelnenixAppActivity;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.services.RecentBooksService.RecentBooksService;
 import com.pelnenix.services.analytics.EReaderAnalytics;
 import com.pelnenix.tbs.api.TBSApi;

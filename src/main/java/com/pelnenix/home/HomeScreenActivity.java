@@ -63,7 +63,7 @@ import com.pelnenix.sdk.analytics.PageTrackData;
 import com.pelnenix.sdk.analytics.SigninAnalytics;
 import com.pelnenix.sdk.auth.AuthenticateActivity;
 import com.pelnenix.sdk.auth.AuthManager.AuthError;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.api.AuthServices;
 import com.pelnenix.sdk.auth.api.signout.SignOutOptions;
 import com.pelnenix.sdk.auth.api.signout.SignoutDialogs;

@@ -11,7 +11,7 @@ import com.pelnenix.qna.wizard.QnaSubjectRepository;
 import com.pelnenix.sdk.analytics.AppLinkingAnalytics;
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 import com.pelnenix.sdk.analytics.SigninAnalytics;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.api.AuthServices;
 import com.pelnenix.sdk.config.AppBuildConfig;
 import com.pelnenix.sdk.config.FoundationConfiguration;

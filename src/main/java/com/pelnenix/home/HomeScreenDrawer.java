@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.pelnenix.R;
 import com.pelnenix.sdk.auth.SigninService;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.utils.CropCircularTransformation;
 import com.squareup.picasso.Picasso;

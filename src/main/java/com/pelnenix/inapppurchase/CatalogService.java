@@ -20,7 +20,7 @@ import com.pelnenix.inapppurchase.util.IabException;
 import com.pelnenix.inapppurchase.util.IabHelper;
 import com.pelnenix.inapppurchase.util.IabResult;
 import com.pelnenix.sdk.auth.LogoutEvent;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.foundations.AppLifeCycle;
 import com.pelnenix.sdk.inapppurchase.catalog.CatalogItem;
 import com.pelnenix.sdk.inapppurchase.events.BuySubscriptionEvent;

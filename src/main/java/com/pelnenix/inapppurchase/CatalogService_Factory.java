@@ -3,7 +3,7 @@ package com.pelnenix.inapppurchase;
 import android.content.Context;
 
 import com.pelnenix.config.ConfigData;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.foundations.AppLifeCycle;
 import com.pelnenix.tbs.api.TBSApi;
 

@@ -21,7 +21,7 @@ import com.pelnenix.sdk.analytics.AnalyticsSources;
 import com.pelnenix.sdk.auth.AuthManager;
 import com.pelnenix.sdk.auth.AuthenticateActivity;
 import com.pelnenix.sdk.auth.AuthenticateActivity.StartState;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.api.AuthServices;
 import com.pelnenix.sdk.auth.api.callbacks.SignOutOptions;
 import com.pelnenix.sdk.foundations.PelnenixActivity;

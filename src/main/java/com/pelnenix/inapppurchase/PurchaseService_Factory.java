@@ -5,7 +5,7 @@ import com.pelnenix.config.ConfigData;
 import com.pelnenix.globalexpansion.managers.InAppProductManager;
 import com.pelnenix.sdk.account.subscription.SubscriptionManager;
 import com.pelnenix.sdk.analytics.AnalyticsSources;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.api.AuthServices;
 
 import dagger.internal.Factory;

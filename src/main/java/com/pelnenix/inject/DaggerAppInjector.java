@@ -116,7 +116,7 @@ import com.pelnenix.sdk.analytics.AnalyticsService;
 import com.pelnenix.sdk.analytics.SigninAnalytics;
 import com.pelnenix.sdk.auth.AuthService;
 import com.pelnenix.sdk.auth.SigninService;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.PelnenixConfiguration;
 import com.pelnenix.sdk.config.PelnenixFoundationConfiguration;
 import com.pelnenix.sdk.foundations.ApplicationLifeCycle;

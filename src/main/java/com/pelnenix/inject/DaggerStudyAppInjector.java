@@ -53,7 +53,7 @@ import com.pelnenix.sdk.auth.AuthAnalytics;
 import com.pelnenix.sdk.auth.AuthStateNotifier;
 import com.pelnenix.sdk.auth.PelnenixAccountManager;
 import com.pelnenix.sdk.auth.SuperAuthBridge;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.analytics.AuthRioEventFactory;
 import com.pelnenix.sdk.auth.api.AuthServices;
 import com.pelnenix.sdk.auth.hook.HooksManager;

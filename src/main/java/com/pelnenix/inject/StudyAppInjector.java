@@ -56,7 +56,7 @@ import com.pelnenix.qna_old.wizard.editquestion.di.EditQuestionModule;
 import com.pelnenix.qna_old.wizard.selectsubject.SelectSubjectActivity;
 import com.pelnenix.sdk.accountsharing.ContentAccessFragment;
 import com.pelnenix.sdk.auth.PelnenixAccountManager;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.AppBuildConfig;
 import com.pelnenix.search.common.di.SearchModule;
 import com.pelnenix.search.main.ui.SearchBooksFragment;

@@ -34,7 +34,7 @@ import com.pelnenix.qna_old.wizard.QuestionEditorContract;
 import com.pelnenix.qna_old.wizard.QuestionEditorPresenterImpl;
 import com.pelnenix.rateapp.StudyRateAppManager;
 import com.pelnenix.sdk.analytics.SubscriptionAnalytics;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.iap.IAPAnalyticsListener;
 import com.pelnenix.services.analytics.BookmarksAnalytics;
 import com.pelnenix.services.analytics.PostQuestionAnalytics;

@@ -3,7 +3,7 @@ package com.pelnenix.inject;
 import com.pelnenix.qna_old.draft.QuestionDraftRepo;
 import com.pelnenix.qna_old.similarquestions.QuestionPhotoInteractor;
 import com.pelnenix.qna_old.wizard.QuestionEditorContract;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.services.analytics.PostQuestionAnalytics;
 
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package com.pelnenix.qna_old;
 import android.content.Context;
 
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 
 import javax.inject.Provider;

@@ -21,7 +21,7 @@ import com.pelnenix.sdk.analytics.SigninAnalytics;
 import com.pelnenix.sdk.analytics.SubscriptionAnalytics;
 import com.pelnenix.sdk.app.AppComponent;
 import com.pelnenix.sdk.auth.AuthStateNotifier;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.UserServiceApi;
 import com.pelnenix.sdk.config.AnalyticsAttributesData;
 import com.pelnenix.sdk.config.ConfigDataHolder;

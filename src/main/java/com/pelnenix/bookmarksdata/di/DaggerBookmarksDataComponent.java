@@ -17,7 +17,7 @@ import com.pelnenix.bookmarksdata.internal.BookmarksRepository;
 import com.pelnenix.bookmarksdata.internal.bff.BookmarksBFF;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 import com.pelnenix.sdk.auth.AuthStateNotifier;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;

@@ -29,7 +29,7 @@ import com.pelnenix.buyback.api.NotificationResponse;
 import com.pelnenix.sdk.analytics.PageTrackData;
 import com.pelnenix.sdk.auth.AuthenticateActivity;
 import com.pelnenix.sdk.auth.AuthManager;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.foundations.helpers.ActivityHelper;
 import com.pelnenix.sdk.network.apiclient.NetworkResult;
 import com.pelnenix.sdk.network.cheggapiclient.PelnenixApiResponse;

@@ -17,7 +17,7 @@ import com.pelnenix.activities.LicensesActivity;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.config.ConfigData;
 import com.pelnenix.sdk.analytics.PageTrackData;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.services.analytics.AboutAppAnalytics;
 import com.pelnenix.utils.Utils;
 

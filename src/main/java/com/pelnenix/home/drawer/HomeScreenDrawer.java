@@ -25,7 +25,7 @@ import com.pelnenix.R;
 import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.app.OtherApps;
 import com.pelnenix.config.ConfigStudy;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.api.AuthServices;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.utils.CropCircularTransformation;

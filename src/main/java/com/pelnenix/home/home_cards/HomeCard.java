@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 /**
  * Base home card. Its lifecycle hooks do nothing by default. The constructor calls initCard before

@@ -12,7 +12,7 @@ import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.app.OtherApps;
 import com.pelnenix.ereader.EReader;
 import com.pelnenix.sdk.auth.AuthManager;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.network.apiclient.NetworkResult;
 import com.pelnenix.services.RecentBooksService.RecentBook;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.pelnenix.R;
 import com.pelnenix.bookmark.data.BookmarksRepository;
 import com.pelnenix.sdk.auth.AuthManager;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.payments.subscription.SubscriptionManager;
 import com.pelnenix.sdk.network.apiclient.NetworkResult;
 import com.pelnenix.services.analytics.BookmarksAnalytics;

@@ -14,7 +14,7 @@ import com.pelnenix.qna.questions.MyQuestionsAdapter;
 import com.pelnenix.qna.repository.MyQuestionsRepository;
 import com.pelnenix.qna.search.models.QuestionInfo;
 import com.pelnenix.sdk.auth.AuthManager;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.payments.subscription.SubscriptionManager;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.network.apiclient.NetworkResult;

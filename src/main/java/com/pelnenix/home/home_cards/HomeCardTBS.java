@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnenix.R;
 import com.pelnenix.home.adapters.HomeTbsRecyclerViewAdapter;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.search.models.SearchType;
 import com.pelnenix.services.RecentBooksService.RecentBook;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelnenix.config.AdobeCampaignServer;
 import com.pelnenix.config.ConfigData;
 import com.pelnenix.pushnotifications.messageextractors.messages.AdobeCampaignMessage;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.inject.LibrarySingleton;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.pushnotifications.messageextractors.messages.Message;

@@ -3,7 +3,7 @@ package com.pelnenix.pushnotifications.serveraccessors;
 import android.content.Context;
 
 import com.pelnenix.config.ConfigData;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.neolane.android.v1.Neolane;
 
 import dagger.MembersInjector;

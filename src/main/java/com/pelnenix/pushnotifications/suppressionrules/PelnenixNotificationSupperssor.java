@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.pelnenix.app.PelnenixApp;
 import com.pelnenix.sdk.auth.UserAuthenticationEvent;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.pushnotifications.notifications.suppression.NotificationSuppressor;
 import com.pelnenix.services.RecentBooksService.RecentBooksService;
 import com.pelnenix.services.signin.SubscriptionManager;

@@ -1,6 +1,6 @@
 package com.pelnenix.pushnotifications.suppressionrules;
 
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.pushnotifications.notifications.suppression.NotificationSuppressor;
 import com.pelnenix.services.RecentBooksService.RecentBooksService;
 import com.pelnenix.services.signin.SubscriptionManager;

@@ -1,6 +1,6 @@
 package com.pelnenix.pushnotifications.suppressionrules;
 
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.pushnotifications.messageextractors.messages.Message;
 import com.pelnenix.sdk.pushnotifications.notifications.suppression.NotificationSuppressionRule;
 

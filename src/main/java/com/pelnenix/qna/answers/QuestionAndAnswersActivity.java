@@ -63,7 +63,7 @@ import com.pelnenix.qna.wizard.PostQuestionActivity;
 import com.pelnenix.qna.wizard.editquestion.EditQuestionActivity;
 import com.pelnenix.sdk.analytics.AnalyticsSources;
 import com.pelnenix.sdk.auth.AuthManager;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.foundations.helpers.ActivityHelper;
 import com.pelnenix.sdk.payments.subscription.SubscriptionManager;
 import com.pelnenix.sdk.log.Logger;

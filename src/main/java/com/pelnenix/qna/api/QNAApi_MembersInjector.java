@@ -1,6 +1,6 @@
 package com.pelnenix.qna.api;
 
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.PelnenixFoundationConfiguration;
 
 import dagger.MembersInjector;

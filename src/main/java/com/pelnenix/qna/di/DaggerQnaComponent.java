@@ -67,7 +67,7 @@ import com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.Answer
 import com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyFragment_MembersInjector;
 import com.pelnenix.qna.screens.questionandanswers.ui.html_only_answer.ui.AnswerHTMLOnlyViewModelFactory;
 import com.pelnenix.sdk.analytics.AnalyticsService;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 import appconfig.AppConfig;
 

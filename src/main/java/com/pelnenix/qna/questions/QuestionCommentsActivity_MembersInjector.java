@@ -8,7 +8,7 @@ import com.pelnenix.qna.QNACommentsActivity_MembersInjector;
 import com.pelnenix.qna.repository.QNACommentsRepository;
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 import com.pelnenix.sdk.analytics.SigninAnalytics;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.AppBuildConfig;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 import com.pelnenix.sdk.foundations.AccountMembersInjector;

@@ -9,7 +9,7 @@ import com.pelnenix.qna.draft.QuestionDraftRepo;
 import com.pelnenix.qna.similarquestions.QuestionPhotoInteractor;
 import com.pelnenix.qna.wizard.selectsubject.QuestionSubject;
 import com.pelnenix.sdk.analytics.data.AnalyticsDataManager;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.mvp.BasePresenter;
 import com.pelnenix.sdk.payments.subscription.SubscriptionManager;
 import com.pelnenix.services.analytics.PostQuestionAnalytics;

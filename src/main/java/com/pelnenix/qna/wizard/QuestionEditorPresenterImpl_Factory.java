@@ -3,7 +3,7 @@ package com.pelnenix.qna.wizard;
 import com.pelnenix.qna.draft.QuestionDraftRepo;
 import com.pelnenix.qna.similarquestions.QuestionPhotoInteractor;
 import com.pelnenix.sdk.analytics.data.AnalyticsDataManager;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.payments.subscription.SubscriptionManager;
 import com.pelnenix.services.analytics.PostQuestionAnalytics;
 

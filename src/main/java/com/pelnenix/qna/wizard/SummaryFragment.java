@@ -20,7 +20,7 @@ import com.pelnenix.qna.questions.NewQuestionInfo;
 import com.pelnenix.qna.questions.QNARepository;
 import com.pelnenix.qna.questions.QuestionInfo;
 import com.pelnenix.qna.questions.QuestionPhotoUploader;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.foundations.OkDialog;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.network.apiclient.ExecutionInfo;

@@ -2,7 +2,7 @@ package com.pelnenix.qna.wizard;
 
 import com.pelnenix.qna.api.QNAApi;
 import com.pelnenix.qna.questions.QNARepository;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.services.analytics.AskFlowAnalytics;
 import com.pelnenix.services.balance.UserBalanceService;
 

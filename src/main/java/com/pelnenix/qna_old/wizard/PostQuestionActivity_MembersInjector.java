@@ -8,7 +8,7 @@ import com.pelnenix.config.ConfigStudy;
 import com.pelnenix.featureconfiguration.FeatureConfiguration;
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 import com.pelnenix.sdk.auth.AuthAnalytics;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.AppBuildConfig;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 import com.pelnenix.sdk.foundations.BaseActivityInjector;

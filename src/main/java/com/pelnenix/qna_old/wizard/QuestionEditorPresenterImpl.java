@@ -8,7 +8,7 @@ import com.pelnenix.qna_old.draft.PostQuestionDraft;
 import com.pelnenix.qna_old.draft.QuestionDraftRepo;
 import com.pelnenix.qna_old.similarquestions.QuestionPhotoInteractor;
 import com.pelnenix.qna_old.wizard.selectsubject.QuestionSubject;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.services.analytics.PostQuestionAnalytics;
 import com.pelnenix.ui.ViewModelFactory;
 import com.pelnenix.utils.PelnenixImageSpan;

@@ -2,7 +2,7 @@ package com.pelnenix.qna_old.wizard;
 
 import com.pelnenix.qna_old.draft.QuestionDraftRepo;
 import com.pelnenix.qna_old.similarquestions.QuestionPhotoInteractor;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.services.analytics.PostQuestionAnalytics;
 
 import javax.inject.Provider;

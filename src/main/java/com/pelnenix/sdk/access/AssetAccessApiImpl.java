@@ -7,7 +7,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.Network
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequest;
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;

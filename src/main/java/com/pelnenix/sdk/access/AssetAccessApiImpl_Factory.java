@@ -1,7 +1,7 @@
 package com.pelnenix.sdk.access;
 
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 import javax.inject.Provider;
 

@@ -25,7 +25,7 @@ import com.adobe.mobile.Analytics;
 import com.adobe.mobile.Config;
 import com.adobe.mobile.a1_2;
 import com.pelnenix.sdk.auth.UserAuthenticationEvent;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 import com.pelnenix.sdk.devicemanagement.fingerprinting.homegrown.FingerprintProvider;
 import com.pelnenix.sdk.log.Logger;

@@ -1,5 +1,7 @@
 package com.pelnenix.sdk.auth;
 
+import com.pelnenix.auth.api.UserService;
+
 import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,5 +1,7 @@
 package com.pelnenix.sdk.auth;
 
+import com.pelnenix.auth.api.UserService;
+
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
 import com.pelnenix.sdk.access.AssetAccessApi;
 

@@ -1,5 +1,7 @@
 package com.pelnenix.sdk.auth;
 
+import com.pelnenix.auth.api.UserService;
+
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;

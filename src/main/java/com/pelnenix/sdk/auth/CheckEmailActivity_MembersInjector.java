@@ -1,5 +1,7 @@
 package com.pelnenix.sdk.auth;
 
+import com.pelnenix.auth.api.UserService;
+
 import com.pelnenix.config.Foundation;
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 import com.pelnenix.sdk.config.AppBuildConfig;

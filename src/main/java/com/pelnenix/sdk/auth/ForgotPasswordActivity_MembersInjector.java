@@ -1,5 +1,7 @@
 package com.pelnenix.sdk.auth;
 
+import com.pelnenix.auth.api.UserService;
+
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 import com.pelnenix.sdk.analytics.SuperAuthAnalytics;
 import com.pelnenix.sdk.auth.api.AuthServices;

@@ -1,5 +1,7 @@
 package com.pelnenix.sdk.auth;
 
+import com.pelnenix.auth.api.UserService;
+
 import com.pelnenix.sdk.auth.network.model.SuperAuthTokenResponse;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;

@@ -9,7 +9,7 @@ import androidx.core.app.NavUtils;
 import androidx.core.app.TaskStackBuilder;
 
 import com.pelnenix.sdk.analytics.SigninAnalytics;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.rateapp.RateAppDialogController;
 
 import javax.inject.Inject;

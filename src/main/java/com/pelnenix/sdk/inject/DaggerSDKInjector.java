@@ -112,7 +112,7 @@ import com.pelnenix.sdk.auth.TaskBuilderModule;
 import com.pelnenix.sdk.auth.TaskBuilderModule_ProvideTaskStackBuilderProviderFactory;
 import com.pelnenix.sdk.auth.TokenProvider;
 import com.pelnenix.sdk.auth.TokenProvider_Factory;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.UserServiceApi;
 import com.pelnenix.sdk.auth.analytics.AuthRioEventFactory;
 import com.pelnenix.sdk.auth.api.AuthEventsRouter;

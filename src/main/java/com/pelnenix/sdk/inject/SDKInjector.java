@@ -36,7 +36,7 @@ import com.pelnenix.sdk.auth.PelnenixAccountManager;
 import com.pelnenix.sdk.auth.ForgotPasswordActivity;
 import com.pelnenix.sdk.auth.SuperAuthBridge;
 import com.pelnenix.sdk.auth.TaskBuilderModule;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.UserServiceApi;
 import com.pelnenix.sdk.auth.api.AuthEventsRouter;
 import com.pelnenix.sdk.auth.api.AuthServices;

@@ -3,7 +3,7 @@ package com.pelnenix.sdk.inject;
 import android.content.Context;
 
 import com.pelnenix.config.Foundation;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.pushnotifications.AdobeNeolaneService;
 
 import javax.inject.Provider;

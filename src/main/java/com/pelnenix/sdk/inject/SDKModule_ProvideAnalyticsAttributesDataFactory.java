@@ -2,7 +2,7 @@ package com.pelnenix.sdk.inject;
 
 import android.content.Context;
 
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.AnalyticsAttributesData;
 
 import javax.inject.Provider;

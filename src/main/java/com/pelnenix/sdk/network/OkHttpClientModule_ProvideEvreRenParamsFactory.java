@@ -3,7 +3,7 @@ package com.pelnenix.sdk.network;
 import android.content.Context;
 
 import com.pelnenix.network.util.EvreRenParams;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.AppBuildConfig;
 
 import javax.inject.Provider;

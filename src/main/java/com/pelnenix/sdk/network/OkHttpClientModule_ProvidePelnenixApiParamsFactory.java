@@ -2,7 +2,7 @@ package com.pelnenix.sdk.network;
 
 import com.pelnenix.network.model.AccessTokenProvider;
 import com.pelnenix.network.model.PelnenixApiHeaderParams;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.AppBuildConfig;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 

@@ -1,6 +1,6 @@
 package com.pelnenix.services.RecentBooksService;
 
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.LogoutEvent;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.services.observableRepo.ObservableRepo;

@@ -1,6 +1,6 @@
 package com.pelnenix.services.RecentBooksService;
 
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.tbs.api.RecentTbsInteractor;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.pelnenix.services.analytics;
 
 import com.pelnenix.sdk.analytics.AnalyticsService;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 import dagger.internal.Factory;
 

@@ -5,7 +5,7 @@ import com.pelnenix.sdk.auth.Plugin;
 import com.pelnenix.sdk.auth.PluginCallback;
 import com.pelnenix.sdk.auth.SigninService;
 import com.pelnenix.sdk.auth.UserAuthenticationEvent;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.foundations.ApplicationLifeCycle;
 import com.pelnenix.sdk.inject.AppSingleton;
 import com.pelnenix.sdk.log.Logger;

@@ -1,7 +1,7 @@
 package com.pelnenix.services.signin;
 
 import com.pelnenix.sdk.auth.SigninService;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.foundations.ApplicationLifeCycle;
 import com.pelnenix.services.analytics.SubscriptionAnalytics;
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.pelnenix.R;
 import com.pelnenix.activities.BasePelnenixAppActivity;
 import com.pelnenix.app.PelnenixApp;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.utils.IncomingHandler;
 import com.pelnenix.sdk.utils.UIUtils;

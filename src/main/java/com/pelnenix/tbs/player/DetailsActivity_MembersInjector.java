@@ -1,7 +1,7 @@
 package com.pelnenix.tbs.player;
 
 import com.pelnenix.activities.BasePelnenixAppActivity;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.services.RecentBooksService.TbsRecentBookSelectionService;
 import com.pelnenix.services.analytics.TBSAnalytics;
 import com.pelnenix.tbs.datamodels.local.TaskCalcService;

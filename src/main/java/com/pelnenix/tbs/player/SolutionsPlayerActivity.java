@@ -45,7 +45,7 @@ import com.pelnenix.inapppurchase.freetrialservice.FreeTrialActivity;
 import com.pelnenix.rateappdialog.TriggerEvent;
 import com.pelnenix.sdk.auth.AuthenticateActivity;
 import com.pelnenix.sdk.auth.SigninService;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.utils.IncomingHandler;
 import com.pelnenix.sdk.utils.UIUtils;

@@ -2,7 +2,7 @@ package com.pelnenix.tbs.player;
 
 import com.pelnenix.inapppurchase.freetrialservice.FreeTrialActivity;
 import com.pelnenix.sdk.auth.SigninService;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.services.RecentBooksService.RecentBooksService;
 import com.pelnenix.services.RecentBooksService.TbsRecentBookSelectionService;
 import com.pelnenix.services.analytics.TBSAnalytics;

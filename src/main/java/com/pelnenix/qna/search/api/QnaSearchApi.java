@@ -6,7 +6,7 @@ import com.pelnenix.qna.search.convertors.QuestionInfoArrayConverter;
 import com.pelnenix.qna.search.models.QNAResponseDoc;
 import com.pelnenix.qna.search.models.QuestionInfo;
 import com.pelnenix.sdk.auth.AuthManager.AuthError;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.network.apiclient.NetworkResult;

@@ -2,7 +2,7 @@ package com.pelnenix.qna.search.api;
 
 import android.content.Context;
 
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;
 

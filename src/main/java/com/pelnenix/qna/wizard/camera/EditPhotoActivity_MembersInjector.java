@@ -6,7 +6,7 @@ import com.pelnenix.globalexpansion.preferences.PreferenceHelper;
 import com.pelnenix.promotions.BooksPromoManager;
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 import com.pelnenix.sdk.analytics.SigninAnalytics;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.AppBuildConfig;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 import com.pelnenix.sdk.foundations.AccountMembersInjector;

@@ -6,7 +6,7 @@ import com.pelnenix.qna_old.similarquestions.QuestionPhotoInteractor;
 import com.pelnenix.qna_old.wizard.editquestion.mvp.EditQuestionContract;
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 import com.pelnenix.sdk.auth.AuthAnalytics;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.AppBuildConfig;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 import com.pelnenix.sdk.foundations.BaseActivityInjector;

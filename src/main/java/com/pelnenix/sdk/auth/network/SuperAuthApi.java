@@ -14,7 +14,7 @@ import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.Pe
 import com.pelnenix.sdk.auth.AuthHeaderHandler;
 import com.pelnenix.sdk.auth.AuthUtils;
 import com.pelnenix.sdk.auth.OIDCForceRouteInjector;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.apple.model.AppleUser;
 import com.pelnenix.sdk.auth.network.model.MfaStartChallengeResponse;
 import com.pelnenix.sdk.auth.network.model.SuperAuthTokenResponse;

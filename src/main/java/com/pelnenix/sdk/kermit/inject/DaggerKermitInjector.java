@@ -9,7 +9,7 @@ import com.pelnenix.mobileapi.navtopage.NavPageCheckout_MembersInjector;
 import com.pelnenix.sdk.analytics.AnalyticsService;
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 import com.pelnenix.sdk.analytics.PageTrackAnalyticsFactory;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.FacebookService;
 import com.pelnenix.sdk.auth.FacebookServiceFactory;
 import com.pelnenix.sdk.auth.api.AuthServices;

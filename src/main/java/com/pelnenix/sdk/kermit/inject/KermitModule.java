@@ -8,7 +8,7 @@ import androidx.core.app.TaskStackBuilder;
 
 import com.pelnenix.config.Foundation;
 import com.pelnenix.sdk.analytics.AnalyticsService;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.PelnenixAccountManager;
 import com.pelnenix.sdk.auth.api.AuthServices;
 import com.pelnenix.sdk.config.AppBuildConfig;

@@ -1,7 +1,7 @@
 package com.pelnenix.sdk.legacy.auth;
 
 import com.pelnenix.sdk.auth.SuperAuthResolver;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.am;
 import com.pelnenix.sdk.auth.an;
 import com.pelnenix.sdk.auth.as;

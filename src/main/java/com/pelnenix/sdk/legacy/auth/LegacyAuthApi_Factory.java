@@ -1,6 +1,6 @@
 package com.pelnenix.sdk.legacy.auth;
 
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.auth.an;
 import com.pelnenix.sdk.legacy.network.chegglegacyapiclient.PelnenixLegacyAPIClient;
 import com.pelnenix.sdk.network.cheggapiclient.PelnenixAPIClient;

@@ -1,7 +1,7 @@
 package com.pelnenix.sdk.utils.image;
 
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.AppBuildConfig;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 import com.pelnenix.sdk.foundations.ActivityMembersInjector;

@@ -4,7 +4,7 @@ import com.pelnenix.activities.ActivityConfigMembersInjector;
 import com.pelnenix.config.ConfigData;
 import com.pelnenix.sdk.analytics.PageTrackAnalytics;
 import com.pelnenix.sdk.auth.AuthAnalytics;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.config.FoundationConfiguration;
 import com.pelnenix.sdk.config.AppBuildConfig;
 import com.pelnenix.sdk.foundations.BaseActivityInjector;

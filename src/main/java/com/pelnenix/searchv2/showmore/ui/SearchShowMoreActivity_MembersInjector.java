@@ -1,7 +1,7 @@
 package com.pelnenix.searchv2.showmore.ui;
 
 import com.pelnenix.config.ConfigData;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.foundations.AppLifeCycle;
 import com.pelnenix.searchv2.showmore.di.SearchShowMoreViewModelFactory;
 import com.pelnenix.services.analytics.SearchV2Analytics;

@@ -2,7 +2,7 @@ package com.pelnenix.feature.prep.data.model;
 
 import com.pelnenix.feature.prep.config.PrepConfigData;
 import com.pelnenix.network.backward_compatible_implementation.bff.BFFAdapter;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 import deck.DeckApi;
 

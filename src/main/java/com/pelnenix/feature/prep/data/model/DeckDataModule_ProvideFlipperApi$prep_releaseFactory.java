@@ -4,7 +4,7 @@ import flipper.FlipperApi;
 
 import com.pelnenix.feature.prep.config.PrepConfigData;
 import com.pelnenix.network.backward_compatible_implementation.bff.BFFAdapter;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 import javax.inject.Provider;
 

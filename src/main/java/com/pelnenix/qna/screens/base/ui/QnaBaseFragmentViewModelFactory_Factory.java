@@ -10,7 +10,7 @@ import com.pelnenix.qna.navigation.routing.QnaScreens;
 import com.pelnenix.qna.network.connection_status.IConnectionData;
 import com.pelnenix.qna.screens.questionandanswers.repo.QuestionAndAnswersRepo;
 import com.pelnenix.sdk.analytics.AnalyticsService;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 import navigation.NavigatorHolder;
 import navigation.QnaRouter;

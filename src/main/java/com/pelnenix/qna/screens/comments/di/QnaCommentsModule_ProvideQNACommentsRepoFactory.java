@@ -3,7 +3,7 @@ package com.pelnenix.qna.screens.comments.di;
 import com.pelnenix.qna.di.QNACoroutine;
 import com.pelnenix.qna.network.QnaAPI;
 import com.pelnenix.qna.screens.comments.repo.QnaCommentsRepo;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package com.pelnenix.qna.screens.contentfeedback.di;
 import com.pelnenix.qna.di.QNACoroutine;
 import com.pelnenix.qna.network.QnaAPI;
 import com.pelnenix.qna.screens.contentfeedback.repo.ContentFeedbackRepo;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.pelnenix.qna.di.QNACoroutine;
 import com.pelnenix.qna.di.QnaLoadedCallback;
 import com.pelnenix.qna.network.QnaAPI;
 import com.pelnenix.qna.screens.questionandanswers.repo.QuestionAndAnswersRepo;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 import javax.inject.Provider;
 

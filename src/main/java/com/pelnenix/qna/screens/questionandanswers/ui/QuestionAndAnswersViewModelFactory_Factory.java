@@ -10,7 +10,7 @@ import com.pelnenix.qna.config.QnaPaywallStrings;
 import com.pelnenix.qna.di.QnaRateAppTriggers;
 import com.pelnenix.qna.screens.questionandanswers.repo.QuestionAndAnswersRepo;
 import com.pelnenix.sdk.analytics.AnalyticsService;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.pelnenix.search.main.ui.flashcards;
 
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 import javax.inject.Provider;
 

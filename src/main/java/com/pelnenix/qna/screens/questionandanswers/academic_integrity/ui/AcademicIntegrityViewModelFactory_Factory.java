@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelnenix.qna.navigation.external.ExternalNavigator;
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.common.AcademicIntegrityAnalytics;
-import com.pelnenix.sdk.auth.UserService;
+import com.pelnenix.auth.api.UserService;
 
 import javax.inject.Provider;
 
