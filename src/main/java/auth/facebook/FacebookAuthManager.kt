@@ -14,7 +14,6 @@ import com.facebook.CallbackManager
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import ralleto.RalleToManager
-import signin.SocialLoginCallback
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -28,7 +27,7 @@ class FacebookAuthManager @Inject constructor(
     private val oneTrustSdk: RalleToManager,
 ) : SocialLoginProvider, InitializationListener {
     private var callbackManager: CallbackManager? = null
-    private var accessTokenTracker: AccessTokenChangeListener? = null
+    var accessTokenTracker: AccessTokenChangeListener? = null
     var authHost: AuthHost? = null
 
     /**
@@ -51,7 +50,7 @@ class FacebookAuthManager @Inject constructor(
         oneTrustSdk.checkStatus(SDKId.FacebookCore, AutoLogEventsSetter)
     }
 
-    override fun login(activity: Activity, callback: SocialLoginCallback?) {
+    override fun login(activity: Activity, callback: SocialLoginProvider.Callback?) {
         initAccessTokenTracker()
 
         // Each login replaces the callback manager. onActivityResult feeds the latest one and does
@@ -107,7 +106,7 @@ class FacebookAuthManager @Inject constructor(
         }
 
         // Only a logged-in account that signed in with Facebook follows token changes.
-        if (authManager.account == null || authManager.loginState != PelnenixAuthManager.LoginState.LoggedIn || authManager.credentials?.loginType != UserService.LoginType.Facebook) return
+        if (authManager.getAccount() == null || authManager.loginState != PelnenixAuthManager.STATE_LOGGED_IN || authManager.credentials?.loginType != UserService.LoginType.Facebook) return
 
         val existingToken = authManager.facebookToken
 

@@ -40,13 +40,15 @@ public interface UserService extends AuthListenerRegistry {
         }
     }
 
-    String getAccessToken2();
+    String getUserAccessToken();
 
-    String getIdToken2();
+    String getIdToken();
 
     String getUserId();
 
     String getOriginalTokenApp();
+
+    String getLoggedInDisplayName();
 
     void setCredentials(UuidListener callback);
 

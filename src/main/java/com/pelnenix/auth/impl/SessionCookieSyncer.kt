@@ -18,7 +18,7 @@ import javax.inject.Singleton
 @Singleton
 class SessionCookieSyncer @Inject constructor(
     private val userService: UserService,
-    private val pelnenixAccountManager: AuthAccountManager,
+    private val pelnenixAccountManager: PelnenixAuthManager,
     private val cookieManager: CookieSyncHelper,
     private val foundation: Foundation,
 ) : AuthController {

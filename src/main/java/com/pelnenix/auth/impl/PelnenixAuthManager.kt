@@ -6,8 +6,7 @@ import android.content.Context
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import app.config3.AppConfig
-import auth.AccountErrorCallback
-import authaccount.AccountErrorManager
+import auth.AccountManager2
 import auth.AuthDialogListener
 import app.auth.model.AuthTokenResponse
 import app.auth.model.SSOUserAccountInfo
@@ -40,7 +39,7 @@ import kotlin.coroutines.startCoroutine
  */
 @Singleton
 @Instrumented
-class AuthAccountManager @Inject constructor(
+class PelnenixAuthManager @Inject constructor(
     private val foundation: Foundation,
     private val preferencesHolder: PreferenceJsonStore,
     private val legacyPreferences: PreferenceJsonStore,
@@ -50,14 +49,14 @@ class AuthAccountManager @Inject constructor(
     private val appInfo: AppConfig,
     private val facebookHelper: FacebookLoginHelper,
     private val context: Context
-) : TokensProvider, UserService, AccountErrorManager {
+) : TokensProvider, UserService, AccountManager2 {
     private val accountType: String = AuthClientConfig.basicAuthHeader(appInfo)
     private val accountListeners = Collections.synchronizedList(mutableListOf<AuthDialogListener>())
     private val authListeners =
-        Collections.synchronizedList(mutableListOf<AccountErrorManager.AccountErrorListener>())
-    private var credentials: UserCredentials? = null
+        Collections.synchronizedList(mutableListOf<AccountManager2.AccountErrorListener>())
+    var credentials: UserCredentials? = null
     private var userInfo: UserInfo? = null
-    private var facebookToken: AccessToken? = null
+    var facebookToken: AccessToken? = null
     private var userIdListener: UuidListener? = null
 
     /**
@@ -71,7 +70,7 @@ class AuthAccountManager @Inject constructor(
      * exists but refreshSession has not enabled it yet.
      */
     @Volatile
-    private var loginState: Int = STATE_NOT_LOGGED_IN
+    var loginState: Int = STATE_NOT_LOGGED_IN
     var authServices: AuthServices? = null
 
     init {
@@ -284,7 +283,7 @@ class AuthAccountManager @Inject constructor(
     private var userIdEnabled: Boolean = false
 
     /**
-     * Only affects getUserIdIfRemembered. The flag is not persisted, so each new instance starts
+     * Only affects getUserId. The flag is not persisted, so each new instance starts
      * at false.
      */
     override fun setRememberMe(isEnabled: Boolean) {
@@ -326,7 +325,7 @@ class AuthAccountManager @Inject constructor(
 
     override fun getAccessToken(): String = getUserAccessToken()
 
-    override fun getUserIdIfRemembered(): String? = if (userIdEnabled) getOriginalTokenApp() else null
+    override fun getUserId(): String? = if (userIdEnabled) getOriginalTokenApp() else null
 
     override fun getLoggedInDisplayName(): String = if (isLoggedIn()) getDisplayName() else ""
 
@@ -389,19 +388,19 @@ class AuthAccountManager @Inject constructor(
         }
     }
 
-    override fun addCallback(callback: AccountErrorCallback) {
+    override fun addCallback(callback: AccountManager2.AccountErrorListener) {
         authListeners.add(callback)
     }
 
-    override fun removeCallback(callback: AccountErrorCallback) {
+    override fun removeCallback(callback: AccountManager2.AccountErrorListener) {
         authListeners.remove(callback)
     }
 
-    override fun addAuthDialogListener(listener: AuthDialogListener) {
+    override fun addListener(listener: AuthDialogListener) {
         accountListeners.add(listener)
     }
 
-    override fun removeAuthDialogListener(listener: AuthDialogListener) {
+    override fun removeListener(listener: AuthDialogListener) {
         accountListeners.remove(listener)
     }
 
@@ -687,7 +686,7 @@ class AuthAccountManager @Inject constructor(
         private const val AUTH_TOKEN_TYPE_USER_CREDENTIALS = "user_credentials"
         private const val AUTH_TOKEN_TYPE_LATEST_TOKEN = "latest_token"
         private const val STATE_NOT_LOGGED_IN = 0
-        private const val STATE_LOGGED_IN = 1
+        const val STATE_LOGGED_IN = 1
         private const val STATE_ACCOUNT_ADDED_WAITING_ENABLING = 2
 
         /**
