@@ -9,7 +9,7 @@ interface AuthHooks {
     data class Hook(
         val action: suspend () -> Boolean,
         val policy: HookPolicy,
-        val type: AuthServices.AuthAction
+        val type: AuthServices.Type
     )
 
     data class HookPolicy(
@@ -23,11 +23,11 @@ interface AuthHooks {
     )
 
     @Throws(APIError::class)
-    suspend fun executeHook(type: AuthServices.AuthAction)
+    suspend fun executeHook(type: AuthServices.Type)
 
     fun containsHook(
         action: suspend () -> Boolean,
         policy: HookPolicy,
-        type: AuthServices.AuthAction
+        type: AuthServices.Type
     ): Boolean
 }

@@ -44,12 +44,13 @@ interface AuthServices {
         data class Apple(val authorizationCode: String, val user: AppleUser?, override val source: String?) : Credential(source = source)
     }
 
-    enum class AuthAction {
+    enum class Type {
         SignIn,
         SignUp,
         SignOut,
         Refresh,
-        Reset
+        Reset,
+        OptInMfa
     }
 
     data class MfaSignInOneAuthDetails(val mfaToken: String, val oobCode: String, val mfaCode: String)
@@ -73,7 +74,7 @@ interface AuthServices {
     suspend fun signOut(): SdkError = signOut(null)
 
     suspend fun enrollMfaChallenge(mfaToken: String, factorId: String): MfaStartChallengeResponse
-    suspend fun signInWithMfaCode(authType: AuthAction, mfaSignInDetails: MfaSignInDetails, userCredential: Credential?, onMfaPassedCallback: () -> Unit): AuthResult?
+    suspend fun signInWithMfaCode(authType: Type, mfaSignInDetails: MfaSignInDetails, userCredential: Credential?, onMfaPassedCallback: () -> Unit): AuthResult?
 
     suspend fun resetPassword(email: String): SdkError
     fun resetPassword(email: String, onResult: (SdkError) -> Unit)

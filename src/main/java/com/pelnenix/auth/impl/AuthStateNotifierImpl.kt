@@ -44,7 +44,7 @@ internal class AuthStateNotifierImpl @Inject constructor(
                 true
             },
             hookPolicy,
-            AuthServices.AuthAction.SignIn
+            AuthServices.Type.SignIn
         )
         hooksManager.containsHook(
             {
@@ -52,7 +52,7 @@ internal class AuthStateNotifierImpl @Inject constructor(
                 true
             },
             hookPolicy,
-            AuthServices.AuthAction.SignUp
+            AuthServices.Type.SignUp
         )
         hooksManager.containsHook(
             {
@@ -67,7 +67,7 @@ internal class AuthStateNotifierImpl @Inject constructor(
                 true
             },
             hookPolicy,
-            AuthServices.AuthAction.SignOut
+            AuthServices.Type.SignOut
         )
 
         // Setting LiveData.value directly requires the main thread, so this singleton must be

@@ -139,7 +139,7 @@ class AuthenticateViewModel @Inject constructor(
 
         @JvmStatic
         fun AuthenticateViewModel.postMfaConfiguration(
-            mode: AuthServices.AuthType,
+            mode: AuthServices.Type,
             credential: AuthServices.Credential,
             challengeDetails: MfaChallengeDetails,
             flow: AuthFlow

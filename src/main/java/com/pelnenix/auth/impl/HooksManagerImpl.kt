@@ -25,13 +25,13 @@ class HooksManagerImpl @Inject constructor() : AuthHooks {
     ) {
         // One registration adds two entries, one per flow, so the same action runs on both sign-in
         // and sign-up.
-        hooks.add(Hook(action, policy, AuthServices.AuthAction.SignIn))
-        hooks.add(Hook(action, policy, AuthServices.AuthAction.SignUp))
+        hooks.add(Hook(action, policy, AuthServices.Type.SignIn))
+        hooks.add(Hook(action, policy, AuthServices.Type.SignUp))
     }
 
     @Throws(APIError::class)
     override suspend fun executeHook(
-        type: AuthServices.AuthAction,
+        type: AuthServices.Type,
     ) {
         AuthServices.log(TAG, " *** Start executeHooks executing")
         // Matching hooks run concurrently; the first mandatory failure cancels the others and is
@@ -59,7 +59,7 @@ class HooksManagerImpl @Inject constructor() : AuthHooks {
 
     override fun containsHook(
         action: suspend () -> Boolean,
-        policy: HookPolicy, type: AuthServices.AuthAction
+        policy: HookPolicy, type: AuthServices.Type
     ): Boolean {
         return hooks.add(Hook(action, policy, type))
     }

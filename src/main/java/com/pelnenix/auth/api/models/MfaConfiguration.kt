@@ -7,7 +7,7 @@ import com.pelnenix.auth.api.AuthServices
 import com.pelnenix.auth.api.analytics.AuthFlow
 
 data class MfaConfiguration @JvmOverloads constructor(
-    val authType: AuthServices.AuthType,
+    val authType: AuthServices.Type,
     val mfaDetails: MfaChallengeDetails,
     val userCredential: AuthServices.Credential,
     val authFlow: AuthFlow,
@@ -36,7 +36,7 @@ data class MfaConfiguration @JvmOverloads constructor(
          * written. A null required field throws here.
          */
         override fun createFromParcel(parcel: Parcel) = MfaConfiguration(
-            AuthServices.AuthType.valueOf(parcel.readString()!!),
+            AuthServices.Type.valueOf(parcel.readString()!!),
             MfaChallengeDetails.createFromParcel(parcel),
             parcel.readParcelable<AuthServices.Credential>(MfaConfiguration::class.java.classLoader)!!,
             parcel.readParcelable<AuthFlow>(MfaConfiguration::class.java.classLoader)!!,

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pelnenix.sdk.foundations.PelnenixActivityV2;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import injection.MathwayForgotPasswordActivityComponent;
+import dratanix.DratanixActivityInjector;
 
 public abstract class Hilt_DratanixForgotPasswordActivity extends PelnenixActivityV2 {
   public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class Hilt_DratanixForgotPasswordActivity extends PelnenixActivi
     // The flag makes repeated calls do nothing after the first injection.
     if (!injected) {
       injected = true;
-      ((MathwayForgotPasswordActivityComponent) generatedComponent()).injectDratanixForgotPasswordActivity((DratanixForgotPasswordActivity) this);
+      ((DratanixActivityInjector) generatedComponent()).injectDratanixForgotPasswordActivity((DratanixForgotPasswordActivity) this);
     }
   }
 }

@@ -118,7 +118,7 @@ internal class MfaCellViewModel @Inject constructor(
                             )
 
                             val configuration = MfaConfiguration(
-                                authType = AuthServices.AuthType.OptInMfa,
+                                authType = AuthServices.Type.OptInMfa,
                                 mfaDetails = it,
                                 userCredential = userCredential,
                                 authFlow = AuthFlow.OptInMfa

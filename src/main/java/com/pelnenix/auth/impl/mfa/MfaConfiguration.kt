@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class MfaConfiguration(
-    val authType: AuthServices.AuthType,
+    val authType: AuthServices.Type,
     val mfaDetails: MfaChallengeDetails,
     val userCredential: AuthServices.Credential,
     val authFlow: AuthFlow,

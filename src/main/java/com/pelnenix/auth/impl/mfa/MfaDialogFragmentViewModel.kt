@@ -69,7 +69,7 @@ internal class MfaDialogFragmentViewModel @Inject constructor(
         AnalyticsLogger.info("onCancel: mfa state [${viewState.value}]")
         // Cancelling an opt-in keeps the session, while cancelling any other auth type signs the
         // user out.
-        val shouldSignOut = mfaConfig.authType != AuthServices.AuthType.OptInMfa
+        val shouldSignOut = mfaConfig.authType != AuthServices.Type.OptInMfa
         if (shouldSignOut) viewModelScope.launch { authServices.signOut() }
         // The cancel event is sent only if a state was already posted. Its source matches
         // whichever state was showing.
