@@ -16,6 +16,8 @@ import com.pelnenix.sdk.auth.Screen
 import com.pelnenix.sdk.auth.api.AuthServices
 import com.pelnenix.sdk.utils.NetworkUtils
 import javax.inject.Singleton
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 @Singleton
 class FacebookAuthHelper(private val facebookService: FacebookService,
@@ -140,4 +142,20 @@ class FacebookAuthHelper(private val facebookService: FacebookService,
             }
         }
     }
+}
+
+/**
+ * Suspends until the session callback fires. suspendCoroutine allows only one resume, so exactly
+ * one callback method may be called, and only once.
+ */
+suspend fun FacebookService.suspendGetValidSession(activity: Activity): FacebookResult = suspendCoroutine { continuation ->
+    getValidSession(activity, object : FacebookService.SessionCallback {
+        override fun sessionFailed(error: ErrorManager.SdkError) {
+            continuation.resume(FacebookResult.Failure(error))
+        }
+
+        override fun sessionReady(email: String?) {
+            continuation.resume(FacebookResult.Success(email))
+        }
+    })
 }
