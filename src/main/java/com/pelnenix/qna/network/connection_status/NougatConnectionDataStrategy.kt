@@ -28,13 +28,13 @@ internal class NougatConnectionDataStrategy(context: Context) :
         // lack internet.
         override fun onAvailable(network: Network) {
             currentNetwork = network
-            internetConnectedFlow.a(isInternetConnected())
+            internetConnectedFlow.value = isInternetConnected()
         }
 
         override fun onLost(network: Network) {
             // Only the default network is tracked, so losing it leaves no current network.
             currentNetwork = null
-            internetConnectedFlow.a(isInternetConnected())
+            internetConnectedFlow.value = isInternetConnected()
         }
     }
 

@@ -22,6 +22,5 @@ internal class PaqBaseObserverAdapter(private val function: (Any?) -> Unit) :
     }
 
     override fun hashCode() = functionDelegate.hashCode()
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
