@@ -51,7 +51,7 @@ internal class AnswerHTMLOnlyViewHolder(
                 // otherwise they are cleared so a recycled view keeps no handler from an earlier
                 // row.
                 if (it.userReview?.reviewValue != "1" && id != null) {
-                    like.clickWithDebounce(clickCallback = {
+                    like.clickWithDebounce(action = {
                         if (adapterPosition != -1) {
                             like.isSelected = true
                             like.isEnabled = false
@@ -63,7 +63,7 @@ internal class AnswerHTMLOnlyViewHolder(
                             )
                         }
                     })
-                    dislike.clickWithDebounce(clickCallback = {
+                    dislike.clickWithDebounce(action = {
                         if (adapterPosition != -1) {
                             answerHTMLOnlyAdapterListener.invoke(AnswerHTMLOnlyAdapterListener.OnReviewClicked(ReviewType.Dislike(id, it)))
                         }
@@ -132,7 +132,7 @@ internal class AnswerHTMLOnlyViewHolder(
         with(binding) {
             handleAnswerTitle(model)
             authorName.text = model.authorDisplayName
-            authorFirstLetter.text = model.authorFirstInitial
+            authorFirstLetter.text = model.getAuthorFirstInitial()
             bannerAcademicIntegrity.visibility = View.VISIBLE
             handleAnswerReview(reviewContainer, model.legacyId, model.reviews)
             handleWebViewContent(answerWebview, answerLoading, model.answerHtml, model.uuid)
