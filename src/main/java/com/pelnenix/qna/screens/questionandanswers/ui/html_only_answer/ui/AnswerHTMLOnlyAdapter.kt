@@ -16,7 +16,7 @@ private const val LOCALHOST = "http://localhost"
 private const val MIME_TYPE_HTML = "text/html"
 private const val WEBVIEW_URL_TAG = "webview_url_tag"
 
-class AnswerHTMLOnlyAdapter(
+internal class AnswerHTMLOnlyAdapter(
     private val answerHTMLOnlyAdapterListener: (AnswerHTMLOnlyAdapterListener) -> Unit
 ) : RecyclerView.Adapter<AnswerHTMLOnlyViewHolder>() {
 
