@@ -1,0 +1,5 @@
+package com.pelnenix.camera.imagepicker;
+
+public interface ImagePickerFragment_GeneratedInjector {
+  void injectImagePickerFragment(ImagePickerFragment fragment);
+}

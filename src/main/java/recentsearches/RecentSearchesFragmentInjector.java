@@ -1,0 +1,5 @@
+package recentsearches;
+
+public interface RecentSearchesFragmentInjector {
+  void injectRecentSearchesFragment(com.pelnenix.feature.search.impl.core.ui.recent_searches.RecentSearchesFragment fragment);
+}

@@ -1,0 +1,5 @@
+package searchcamera;
+
+public interface SearchCameraFragmentInjector {
+  void injectSearchCameraFragment(app.search.ocr.SearchCameraFragment fragment);
+}
