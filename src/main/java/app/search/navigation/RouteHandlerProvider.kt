@@ -1,11 +1,11 @@
 package app.search.navigation
 
-import app.di.FeatureDependencies
+import feature.FeatureApi
 import app.navigation4.DeepLinkHandler
 
-interface RouteHandlerProvider : FeatureDependencies {
+interface RouteHandlerProvider : FeatureApi {
     /**
-     * Part of FeatureDependencies, so the handler is reached through that dependency set.
+     * Part of the search FeatureApi, so the handler is reached through that API.
      */
     val routeHandler: DeepLinkHandler
 }

@@ -28,17 +28,17 @@ internal class FlashcardsSearchViewModel @Inject constructor(
     val searchState =
         searchStateHandlerFactory.createHandler(
             contentType = ContentType.FLASHCARDS,
-            viewModelScope = viewModelScope,
+            scope = viewModelScope,
             tab = BESearchTab.FLASHCARDS,
-            searchResultClass = FlashcardsResult::class.java,
-            transform = ::combineWithViewedData
+            resultClass = FlashcardsResult::class.java,
+            transformResultFlow = ::combineWithViewedData
         ).searchState
 
     // Marks the results that the user has already viewed.
     private fun combineWithViewedData(
         results: Flow<PagingData<FlashcardsResult>>
     ): Flow<PagingData<FlashcardsResult>> =
-        results.combine(viewedSearchRepo.observeViewed()) { pagingData, viewedIds ->
+        results.combine(viewedSearchRepo.getViewedSearches()) { pagingData, viewedIds ->
             pagingData.map { result -> result.copy(isViewed = result.id in viewedIds) }
         }
 }
