@@ -9,13 +9,13 @@ import models.PageType
 import models.SessionEvent2
 
 class ErrorPageNotificationEvent(dependencies: ClickstreamDependencies, message: String) : NotificationsEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
 
     /**
      * Tagged with PageType.MY_FOLDER, matching the view in TryAgainTapEvent.
      */
     override val currentView: RioView =
-        RioView(dependencies.clientCommonFactory.getEventTracker(), "error page", PageType.MY_FOLDER)
+        RioView(dependencies.clientCommonFactory.eventTracker, "error page", PageType.MY_FOLDER)
 
     override val eventData = run {
         // Error severity with a fixed error page title; message carries the caller's text.

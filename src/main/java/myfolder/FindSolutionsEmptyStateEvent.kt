@@ -14,13 +14,13 @@ import models.SessionEvent2
  * stays fixed.
  */
 class FindSolutionsEmptyStateEvent(dependencies: ClickstreamDependencies, label: String) : InteractionEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
 
     /**
      * Same view name as MyFolderEmptyStateViewEvent, so the tap and the view match.
      */
     override val currentView: RioView =
-        RioView(dependencies.clientCommonFactory.getEventTracker(), "my folder empty state")
+        RioView(dependencies.clientCommonFactory.eventTracker, "my folder empty state")
 
     override val eventData = run {
         ClickstreamInteractionData(

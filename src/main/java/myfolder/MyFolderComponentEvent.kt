@@ -15,10 +15,10 @@ class MyFolderComponentEvent(dependencies: ClickstreamDependencies, cardType: Fo
     /**
      * Auth state and view experience are read once, when the event is constructed.
      */
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
 
     override val currentView: RioView =
-        RioView(dependencies.clientCommonFactory.getEventTracker(), "my folder")
+        RioView(dependencies.clientCommonFactory.eventTracker, "my folder")
 
     /**
      * Both when blocks must cover every FolderType, so a new type fails to compile until it gets a

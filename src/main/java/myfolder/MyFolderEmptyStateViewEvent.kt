@@ -6,10 +6,10 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.SessionEvent2
 
 class MyFolderEmptyStateViewEvent(dependencies: ClickstreamDependencies) : ViewEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
 
     override val currentView: RioView =
-        RioView(dependencies.clientCommonFactory.getEventTracker(), "my folder empty state")
+        RioView(dependencies.clientCommonFactory.eventTracker, "my folder empty state")
 
     /**
      * No payload arguments; the view name in currentView alone marks the empty state.

@@ -6,10 +6,10 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.SessionEvent2
 
 class MyFolderViewEvent(dependencies: ClickstreamDependencies) : ViewEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
 
     override val currentView: RioView =
-        RioView(dependencies.clientCommonFactory.getEventTracker(), "my folder")
+        RioView(dependencies.clientCommonFactory.eventTracker, "my folder")
 
     /**
      * contentEntity is passed as null because the whole folder page is viewed, not one content

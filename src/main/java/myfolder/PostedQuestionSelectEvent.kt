@@ -14,7 +14,7 @@ import models.SessionEvent2
 import models.ViewExperience
 
 class PostedQuestionSelectEvent(dependencies: ClickstreamDependencies, question: MyQuestion) : InteractionEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
 
     /**
      * View experience is fixed to Core, unlike the view events that read it from

@@ -14,7 +14,7 @@ import models.SessionEvent2
 import models.ViewExperience
 
 class QuestionBookmarkSelectEvent(dependencies: ClickstreamDependencies, bookmark: QnaBookmark) : InteractionEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
 
     /**
      * Fixed to Core like the other select events, rather than read from clientCommonFactory.

@@ -14,7 +14,7 @@ import models.SessionEvent2
 import models.ViewExperience
 
 class TbsBookmarkSelectEvent(dependencies: ClickstreamDependencies, bookmark: TbsBookmark) : InteractionEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
 
     /**
      * Core view experience is fixed, as in the other select events.

@@ -12,7 +12,7 @@ import models.SessionEvent2
 import models.ViewExperience
 
 class TryAgainTapEvent(dependencies: ClickstreamDependencies) : InteractionEvent() {
-    override val authState: SessionEvent2 = dependencies.clientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = dependencies.clientCommonFactory.tracker
 
     /**
      * Same view and page type as ErrorPageNotificationEvent, so the retry tap belongs to that

@@ -1,6 +1,6 @@
 package app.myfolder.di
 
-import app.analytics.views.AnalyticsTracker
+import app.analytics.views.MyStuffAnalyticsTracker as AnalyticsTracker
 import app.analytics.views.RioAnalyticsTracker
 import configapi.ConfigSource
 import app.remoteconfig2.resolve

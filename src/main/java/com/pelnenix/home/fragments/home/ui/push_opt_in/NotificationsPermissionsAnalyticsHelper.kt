@@ -30,7 +30,7 @@ class NotificationsPermissionsAnalyticsHelper @Inject constructor(
      */
     fun reportPushOptInDialogDisplayed() {
         rioSDK.addListener(
-            object : ViewEvent {
+            object : ViewEvent() {
                 // The tracker and eventTracker values are read when the event object is created,
                 // so each event gets the values current at the call.
                 override val authState = clientCommonFactory.tracker
@@ -50,7 +50,7 @@ class NotificationsPermissionsAnalyticsHelper @Inject constructor(
      */
     fun reportPushOptInDialogClick(agreed: Boolean, elementText: String? = null) {
         rioSDK.addListener(
-            object : InteractionEvent {
+            object : InteractionEvent() {
                 override val authState = clientCommonFactory.tracker
                 override val currentView = RioView(
                     experience = clientCommonFactory.eventTracker,
@@ -73,7 +73,7 @@ class NotificationsPermissionsAnalyticsHelper @Inject constructor(
 
     fun reportSystemPushOptInDialogDisplayed() {
         rioSDK.addListener(
-            object : ViewEvent {
+            object : ViewEvent() {
                 override val authState = clientCommonFactory.tracker
                 override val currentView = RioView(
                     experience = clientCommonFactory.eventTracker,
@@ -90,7 +90,7 @@ class NotificationsPermissionsAnalyticsHelper @Inject constructor(
      */
     fun reportSystemPushOptInDialogClick(agreed: Boolean) {
         rioSDK.addListener(
-            object : InteractionEvent {
+            object : InteractionEvent() {
                 override val authState = clientCommonFactory.tracker
                 override val currentView = RioView(
                     experience = clientCommonFactory.eventTracker,
