@@ -1,6 +1,6 @@
 package app.checklist
 
-import achievement.checklist.compose.ChecklistFragment
+import achievement.checklist.compose.ChecklistToolBarView
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -42,12 +42,12 @@ class ChecklistLauncher @Inject constructor(val featureConfiguration: ChecklistF
         }
     }
 
-    fun createChecklistFragment(sourceKey: String): ChecklistFragment? =
+    fun createChecklistFragment(sourceKey: String): ChecklistToolBarView? =
             if (featureConfiguration.isEnabled) {
                 // Read only for its side effect: the first fragment created by this instance bumps
                 // the count.
                 sessionCountLazy.value
-                ChecklistFragment().apply {
+                ChecklistToolBarView().apply {
                     arguments = Bundle().apply {
                         putString("SOURCE_KEY", sourceKey)
                     }

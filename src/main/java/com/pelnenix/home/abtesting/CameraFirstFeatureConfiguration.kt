@@ -27,7 +27,7 @@ class CameraFirstFeatureConfiguration @Inject constructor(
     private val variableKey = "variant"
     private var variationCache: String? = null
 
-    private val isNotProduction = !appBuildConfig.isProduction
+    private val isNotProduction = !appBuildConfig.isProduction()
 
     private fun getBackdorVariant(): String = backdoorPreferences.getString(
         context.getString(R.string.local_dev_variants_pref_key),
@@ -56,7 +56,7 @@ class CameraFirstFeatureConfiguration @Inject constructor(
     }
 
     fun getCameraFirstABVariant(): String {
-        val isSubscribed = subscriptionManager.isAuthenticated
+        val isSubscribed = subscriptionManager.isAuthenticated()
         return if (isNotProduction) {
             // isFirstLaunch() writes false on every evaluation, so only the first call after
             // install or clear() sees true.
