@@ -22,21 +22,21 @@ class ChecklistManagerImpl @Inject constructor(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    override fun setChecklistItemComplete(checklistsAction: AchievementTier, displayHint: Boolean) {
+    override fun onActionChanged(checklistsAction: AchievementTier, displayHint: Boolean) {
         scope.launch {
             val oldMessage = checklistDb.checklistDao().getMessage(checklistsAction.priority)
             // An item already complete is neither rewritten nor reported to the server again.
             if (oldMessage?.isComplete == true) return@launch
-            // Writes a fresh row that is complete and not yet shown. The congrats notification is
-            // set only when no hint is displayed. partOfUserListActions is carried over, or false
-            // if no row existed.
-            checklistDb.checklistDao().updateMessages(
+            // Writes a fresh row that is complete and not yet shown. It is left uncelebrated (the
+            // congrats notification pending) only when no hint is displayed. partOfUserListActions
+            // is carried over, or false if no row existed.
+            checklistDb.checklistDao().syncMessages(
                 listOf(
                     ChecklistItemEntity(
                         priority = checklistsAction.priority,
                         isComplete = true,
                         isShown = false,
-                        showCongratsNotification = !displayHint,
+                        isCelebrated = displayHint,
                         partOfUserListActions = oldMessage?.partOfUserListActions == true
                     )
                 )
@@ -46,10 +46,10 @@ class ChecklistManagerImpl @Inject constructor(
             // local.
             when (checklistsAction) {
                 AchievementTier.RATE_CONTENT -> {
-                    checklistNetworkApi.updateUserChecklist(isRatedContent = true)
+                    checklistNetworkApi.saveUserChecklist(rate = true)
                 }
                 AchievementTier.BOOKMARK_QNA -> {
-                    checklistNetworkApi.updateUserChecklist(isBookmarkedQnA = true)
+                    checklistNetworkApi.saveUserChecklist(bookmark = true)
                 }
                 else -> {
                 }
