@@ -3,7 +3,6 @@ package com.pelnenix.app;
 import app.a2l.di.A2LClientModule;
 import chat.config2.AiDisclaimerFeatureConfiguration;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
-import braze.BrazeModule;
 import di.braze.BrazeConfigModule;
 import checklist.di.ChecklistFeatureHiltWrapper;
 import checklist.di.ChecklistModule;
@@ -75,8 +74,7 @@ import app.auth.helpers.GoogleAuthHelper;
 import auth.AuthNavigator;
 import app.analytics.branch.BranchAttributesData;
 import app.announcements.BrazeInitializer;
-import brazeapi.BrazeAPI;
-import brazeapi.BrazeContentCardFragmentFactory;
+import app.router2.FragmentFactory;
 import chat.config2.ChatPaywallStrings;
 import chat.config2.NonSubPreviewConfiguration;
 import app.chat.ChatAlvaRexAPI;
@@ -158,10 +156,9 @@ import com.pelnenix.qna.screens.contentfeedback.repo.ContentFeedbackRepoImpl;
 import com.pelnenix.rateapp.config.RateAppFeatureConfig;
 import com.pelnenix.utils.id_providers.device.DeviceIdProvider;
 import com.squareup.moshi.Moshi;
-import configsource.ConfigSource;
+import braze.BrazeConfigProvider;
 import cookies.CookieSyncHelper;
 import app.di.CoroutineProvider;
-import devicemanagement.DeviceFingerprintSender;
 import app.search.navigation.ContextIntentFactory;
 import app.flashcards.FlashcardsRepo;
 import legal.LegalInfoServiceImpl;
@@ -181,7 +178,7 @@ import app.faf.tasks.MyQuestionsRepositoryImpl;
 import myfolder.mystuff.MyStuffSearchTab;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
-import oneauth.OneAuthClient;
+import oneauth.OneAuthApolloClient;
 import logging.alvarex.AlvaRexMonitoringInterceptor;
 import logging.alvarex.AlvaRexTracker;
 import com.apollographql.apollo3.ApolloClient;
@@ -199,7 +196,7 @@ import newrelic.ExperimentSource;
 import riosender.BatchSender;
 import rio.validation.LocalRioValidator;
 import app.navigation4.DeepLinkRegistry;
-import screenshots.ScreenshotsBlocker;
+import screenshotapi.ScreenshotBlocker;
 import android.accounts.AccountManager;
 import android.content.SharedPreferences;
 import androidx.core.app.TaskStackBuilder;
@@ -286,7 +283,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import auth.account.AccountStore;
 import applanguages.AppLanguagesManager;
-import appstate.SharedPreferencesProvider;
+import app.push.state.SharedPreferencesProvider;
 import auth.rio.AuthEventFactory;
 import auth.rio.SigninAnalytics;
 import chat.routing.ChatDeepLinkHandler;
@@ -299,11 +296,10 @@ import app.more.di.FeatureConfigStore;
 import app.myfolder.di.ContentTypeProvider;
 import myfolder.ClickstreamDependencies;
 import app.analytics.views.RioAnalyticsTracker;
-import pusher.PusherService;
-import app.push.registration.UnregisterDependencies;
+import app.push.registration.UnregisterWithServers;
 import rateapp.RateAppManager;
 import app.rio.persistence.LoggedEventDao;
-import screenshotutil.ScreenshotWrapper;
+import screenshotapi.ScreenshotWrapper;
 import search.subject.sheet.SearchPreferences;
 import app.clickstream.events.UaeRioEventFactory;
 import app.clickstream.events.UaeRioEventTracker;
@@ -345,8 +341,8 @@ import auth.oneauth.OneAuthApiImpl;
 import auth.optinmfa.OptInMfaApiImpl;
 import analytics.RecommendationEventTracker;
 import navigation4.FragmentCallbacks;
-import push.ServerPushConfigurationImpl;
-import app.push.registration.RegistrationDependencies;
+import config.remote.RemoteConfigImpl;
+import app.push.registration.RegisterWithServers;
 import pushstore.ConfigStore;
 import app.bellavan.UnlimitedQuestionFeatureConfiguration;
 import app.rateapp.RateAppFeatureApi;
@@ -483,7 +479,7 @@ import com.pelnenix.utils.ResourceProvider;
 import app.chat.conversation.ConversationRepositoryImpl;
 import app.chat2.ConversationFactory;
 import com.pelnenix.feature.chat.impl.data.conversation.api.ConversationAlvaRexAPI;
-import devicefingerprint.DeviceFingerprintInitializer;
+import devicemanagement.DeviceFingerprintSender;
 import app.search.frictionless.FrictionlessVariantResolver;
 import app.inappmessage.InAppMessageDependencies;
 import app.languages.hilt.ClickstreamEventFactory;
@@ -499,7 +495,7 @@ import rateapp.RateAppAnalytics;
 import app.rateapp.StudyRateAppManager;
 import app.recentviewed.ViewedQuestionsSyncListener;
 import app.routing.RouteHandlerInitializer;
-import screenshots.ScreenshotsDetector;
+import screenshotapi.ScreenshotDetectable;
 import paywall.search.SearchPaywallStrings;
 import search.tabs.SearchTabsProvider;
 import app.tracing.PerformanceTracer;
@@ -551,7 +547,7 @@ import chat.flashcards2.FlashcardsUseCase;
 import chat2.ChatDisclaimerNotifier;
 import app.chat.usecase.ChatUseCase;
 import chat.usecase.paq.PaqUseCase;
-import push.ServerPushConfiguration;
+import config.remote.RemoteConfig;
 import app.braze.push.PushServerRegistrationScheduler;
 import app.analytics.AnalyticsProvider;
 import app.search.all.SearchAllRepo;
@@ -758,7 +754,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private BrazeDependenciesModule brazeDependenciesModule;
 
-    private BrazeModule brazeModule;
+    private NotificationModule brazeModule;
 
     private CameraDependenciesModule cameraDependenciesModule;
 
@@ -907,7 +903,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return this;
     }
 
-    public Builder brazeModule(BrazeModule brazeModule) {
+    public Builder brazeModule(NotificationModule brazeModule) {
       this.brazeModule = Preconditions.checkNotNull(brazeModule);
       return this;
     }
@@ -955,7 +951,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         this.brazeDependenciesModule = new BrazeDependenciesModule();
       }
       if (brazeModule == null) {
-        this.brazeModule = new BrazeModule();
+        this.brazeModule = new NotificationModule();
       }
       if (cameraDependenciesModule == null) {
         this.cameraDependenciesModule = new CameraDependenciesModule();
@@ -1510,16 +1506,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         /**
          * The getConfigProvider fields share one base name and differ by a numeric suffix, each
          * bound to a different config type. The suffix says nothing about order or priority. Match
-         * them by the type argument: Privacy, Bookmarks, ConfigSource, Chat, RateApp and MyFolder
+         * them by the type argument: Privacy, Bookmarks, BrazeConfigProvider, Chat, RateApp and MyFolder
          * for suffixes none through 6.
          */
         private Provider<ConfigProvider<PrivacyFeatureConfig>> getConfigProvider;
         private Provider<ConfigProvider<BookmarksFeatureConfig>> getConfigProvider2;
         /**
-         * Despite the shared base name, this one is typed ConfigSource, not ConfigProvider<...>.
+         * Despite the shared base name, this one is typed BrazeConfigProvider, not ConfigProvider<...>.
          * Code that expects the ConfigProvider API cannot take it in place of its neighbours.
          */
-        private Provider<ConfigSource> getConfigProvider3;
+        private Provider<BrazeConfigProvider> getConfigProvider3;
         private Provider<ConfigProvider<ChatFeatureConfig>> getConfigProvider4;
         /**
          * Rate-app config appears twice: wrapped here as ConfigProvider<RateAppFeatureConfig>, and
@@ -1614,8 +1610,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private Provider<BookmarksCoroutine> provideBookmarksCoroutine$bookmarks_releaseProvider;
         private Provider<BookmarksDataAPI> provideBookmarksFeatureAPIProvider;
-        private Provider<BrazeAPI> provideBrazeAPIProvider;
-        private Provider<BrazeContentCardFragmentFactory> provideBrazeContentCardFragmentFactoryProvider;
+        private Provider<RouterProvider> provideBrazeAPIProvider;
+        private Provider<FragmentFactory> provideBrazeContentCardFragmentFactoryProvider;
         private Provider<BrazeManagerConfig> provideBrazeManagerConfigProvider;
         private Provider<Cache> provideCacheProvider;
 
@@ -1710,7 +1706,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<OkHttpClient> provideOkHttpClientProvider;
         private Provider<ConfigProvider<WalkthroughConfig>> provideOnWalkthroughConfigProvider;
         private Provider<OneAuthClientConfig> provideOneAuthClientConfigProvider;
-        private Provider<OneAuthClient> provideOneAuthClientProvider;
+        private Provider<OneAuthApolloClient> provideOneAuthClientProvider;
         private Provider<AlvaRexClientConfig> provideAlvaRexClientConfigProvider;
         private Provider<ApolloClient> provideAlvaRexClientProvider;
         /**
@@ -1752,7 +1748,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<ConfigProvider<RenteRa>> provideRenteRaProvider;
         private Provider<ExperimentSource> provideRioEventsProvider;
         private Provider<DeepLinkRegistry> provideRoutingTableProvider;
-        private Provider<ScreenshotsBlocker> provideScreenshotsBlockerProvider;
+        private Provider<ScreenshotBlocker> provideScreenshotsBlockerProvider;
         private final ApplicationContextModule applicationContextModule;
 
     private final NetworkModule2 authCoreModule;
@@ -1765,7 +1761,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private final SearchFeatureDependenciesModule searchFeatureDependenciesModule;
 
-    private final BrazeModule brazeModule;
+    private final NotificationModule brazeModule;
 
     private final ImagePickerFeatureModule imagePickerFeatureModule;
 
@@ -1953,7 +1949,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, NetworkModule2 authBindingsModule,
         AuthDependenciesModule authDependenciesModule, BookmarksDataModule bookmarksApiModule,
         BookmarksDataModule bookmarksDataModule, BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModule,
-        BrazeConfigModule brazeConfigModule, BrazeDependenciesModule brazeDependenciesModule, BrazeModule brazeModule,
+        BrazeConfigModule brazeConfigModule, BrazeDependenciesModule brazeDependenciesModule, NotificationModule brazeModule,
         CameraDependenciesModule cameraDependenciesModule, ChatDependenciesModule chatDependenciesModule,
         ChatModule chatModule, ConfigModule configModule, FeatureConfigurationModule featureConfigurationModule,
         FeaturesModule featuresModule, IAPModule iapModule, IAPPaywallStringsModule iapPaywallStringsModule,
@@ -2462,7 +2458,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<PushPopupConditionChecker> pushPopupConditionCheckerProvider;
 
-    private Provider<PusherService> pusherServiceProvider;
+    private Provider<app.chat3.ChatDependencies> pusherServiceProvider;
 
     private Provider<SearchPreferences> subjectInteractorProvider;
 
@@ -2836,7 +2832,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     /**
      * Built by unregisterWithServers() on each call, not taken from a stored provider.
      */
-    public static UnregisterDependencies getUnregisterWithServers(SingletonCImpl instance) {
+    public static UnregisterWithServers getUnregisterWithServers(SingletonCImpl instance) {
       return instance.unregisterWithServers();
     }
 
@@ -2885,7 +2881,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<SdkUserDataCleanerImpl> sdkUserDataCleanerImplProvider;
         private Provider<SearchDataCleaner> searchDataCleanerListenerProvider;
         private Provider<SearchEventFactory> searchRioEventFactoryProvider;
-        private Provider<ServerPushConfigurationImpl> serverPushConfigurationImplProvider;
+        private Provider<RemoteConfigImpl> serverPushConfigurationImplProvider;
         private Provider<EditorPreferencesCleaner> uaeDataCleanerListenerProvider;
         private Provider<EditorPreferences> uaeEditorPreferencesImplProvider;
         private Provider<UnlimitedQuestionFeatureConfiguration> unlimitedQuestionFeatureConfigurationProvider;
@@ -3077,11 +3073,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                 return FeaturesModule_ProvideRateAppFeatureApiFactory.provideRateAppFeatureApi(featuresModule, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
             }
 
-            private RegistrationDependencies registerWithServers() {
+            private RegisterWithServers registerWithServers() {
                 // Each call builds a new SharedPreferencesProvider and ConfigStore through
                 // state(). Registration and unregistration never hold the same store object,
                 // though both read the same underlying config Provider.
-                return new RegistrationDependencies(serverPushConfigurationImplProvider.get(), state());
+                return new RegisterWithServers(serverPushConfigurationImplProvider.get(), state());
             }
 
             private RemoteConfigConfiguration remoteConfigLibraryConfiguration() {
@@ -3274,11 +3270,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                 return impl.viewedSearchRepoImplProvider;
             }
 
-            private UnregisterDependencies unregisterWithServers() {
+            private UnregisterWithServers unregisterWithServers() {
                 // Mirrors registerWithServers(). The push configuration comes from the same
                 // Provider, but the state() and store() chain is rebuilt, so no store object is
                 // shared with registration.
-                return new UnregisterDependencies(serverPushConfigurationImplProvider.get(), state());
+                return new UnregisterWithServers(serverPushConfigurationImplProvider.get(), state());
             }
 
             public static Provider accessAppScopeProvider(SingletonCImpl impl) {
@@ -3563,7 +3559,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         UserFeatureModule bESearchDataModule, BookmarksDataModule bookmarksDataModule,
         BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModule,
         BrazeConfigModule brazeConfigModule, BrazeDependenciesModule brazeDependenciesModule,
-        BrazeModule brazeModule, CameraDependenciesModule cameraDependenciesModule,
+        NotificationModule brazeModule, CameraDependenciesModule cameraDependenciesModule,
         ChatDependenciesModule chatDependenciesModule, ChatModule chatFeatureModule,
         ConfigModule configModule, FeatureConfigurationModule featureConfigurationModule,
         FeaturesModule featuresModule, IAPModule iAPModule,
@@ -5289,7 +5285,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         // call can construct a whole chain of objects.
         switch (id) {
           case 200: {
-            return (T) new DeviceFingerprintInitializer(singletonCImpl.myDevicesAPIProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.authStateNotifierImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.addDeviceAnalyticsProvider.get(), singletonCImpl.provideDeviceIdProvider.get());
+            return (T) new DeviceFingerprintSender(singletonCImpl.myDevicesAPIProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.authStateNotifierImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.addDeviceAnalyticsProvider.get(), singletonCImpl.provideDeviceIdProvider.get());
           }
 
           case 201: {
@@ -5441,7 +5437,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 231: {
             // The blocker gets only the ConfigProvider<ScreenshotsConfig> from
             // provideScreenshotsConfigProvider; a null return from the module is rejected.
-            ScreenshotsBlocker blocker = singletonCImpl.getScreenshotsModule().createScreenshotsBlocker(singletonCImpl.provideScreenshotsConfigProvider.get());
+            ScreenshotBlocker blocker = singletonCImpl.getScreenshotsModule().createScreenshotsBlocker(singletonCImpl.provideScreenshotsConfigProvider.get());
             Preconditions.checkNotNullFromProvides(blocker);
             return (T) blocker;
           }
@@ -5453,7 +5449,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 233: {
             // Unlike the blocker, the detector also needs a context and the screenshots Rio
             // factory. It still reads the same config provider field as the blocker.
-            ScreenshotsDetector detector = singletonCImpl.getScreenshotsModule().createScreenshotsDetector(singletonCImpl.provideScreenshotsConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getScreenshotsRioFactory());
+            ScreenshotDetectable detector = singletonCImpl.getScreenshotsModule().createScreenshotsDetector(singletonCImpl.provideScreenshotsConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getScreenshotsRioFactory());
             Preconditions.checkNotNullFromProvides(detector);
             return (T) detector;
           }
@@ -5699,13 +5695,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 283: {
-            // The repository uses PusherService (case 284), which in turn uses the chat
+            // The repository uses app.chat3.ChatDependencies (case 284), which in turn uses the chat
             // subscription API (case 285). Building it pulls that whole chain.
             return (T) new ConversationRepositoryImpl(singletonCImpl.getAppScopeProvider.get(), singletonCImpl.pusherServiceProvider.get(), singletonCImpl.conversationAlvaRexAPIProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           }
 
           case 284: {
-            return (T) new PusherService(singletonCImpl.chatSubscriptionAlvaRexAPIProvider.get(), singletonCImpl.analyticsServiceImplProvider.get());
+            return (T) new app.chat3.ChatDependencies(singletonCImpl.chatSubscriptionAlvaRexAPIProvider.get(), singletonCImpl.analyticsServiceImplProvider.get());
           }
 
           case 285: {
@@ -5907,7 +5903,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private PelnenixFirebaseMessagingService injectPelnenixFirebaseMessagingService2(
         PelnenixFirebaseMessagingService instance) {
-      PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (ServerPushConfiguration) SingletonCImpl.getServerPushConfigurationImplProvider(singletonCImpl).get());
+      PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (RemoteConfig) SingletonCImpl.getServerPushConfigurationImplProvider(singletonCImpl).get());
       // This setter receives SingletonCImpl.getState(...) directly, not the result of a provider's
       // get().
       PelnenixFirebaseMessagingService_MembersInjector.setPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
@@ -5922,7 +5918,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // These are the same four setters as the Pelnenix service, called through
       // PelnenixFirebaseMessagingService_MembersInjector. After them come the two members that only
       // StudyFirebaseMessagingService has.
-      PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (ServerPushConfiguration) SingletonCImpl.getServerPushConfigurationImplProvider(singletonCImpl).get());
+      PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (RemoteConfig) SingletonCImpl.getServerPushConfigurationImplProvider(singletonCImpl).get());
       PelnenixFirebaseMessagingService_MembersInjector.setPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
       PelnenixFirebaseMessagingService_MembersInjector.setRemoteConfigFoundation(instance, (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get());
       PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get());
@@ -7024,7 +7020,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     (StudyRateAppManager) SingletonCImpl.studyRateAppManagerProvider(singletonCImpl).get());
             HomeActivity_MembersInjector.injectCiceroneProvider(instance,
                     (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
-            HomeActivity_MembersInjector.injectBrazeAPI(instance, (BrazeAPI) SingletonCImpl.brazeApiProvider(singletonCImpl).get());
+            HomeActivity_MembersInjector.injectBrazeAPI(instance, (RouterProvider) SingletonCImpl.brazeApiProvider(singletonCImpl).get());
             HomeActivity_MembersInjector.injectAnalyticsService(instance,
                     (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl).get());
             // The coroutine scope comes from the singleton component, so work launched on it is
@@ -7204,15 +7200,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return new com.pelnenix.activities.LicensesAnalytics((app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
     }
 
-    private morescreen.MoreRioEventFactory moreRioEventFactory() {
-      return new morescreen.MoreRioEventFactory((app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+    private more.rio.RioEventFactory moreRioEventFactory() {
+      return new more.rio.RioEventFactory((app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
     }
 
     /**
      * Each call also builds a fresh MoreRioEventFactory through moreRioEventFactory().
      */
-    private morescreen.MoreScreenAnalytics moreScreenAnalytics() {
-      return new morescreen.MoreScreenAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), moreRioEventFactory(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+    private more.rio.MoreMenuTracker moreScreenAnalytics() {
+      return new more.rio.MoreMenuTracker((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), moreRioEventFactory(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
     }
 
     private auth.rio.PasswordAnalytics passwordAnalytics() {
@@ -7403,7 +7399,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       String[] otherKeys = new String[32];
       checks.ProvidesChecks.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provide());
       checks.ProvidesChecks.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[2] = checklist.ChecklistViewModelKeyModule.provide());
+      checks.ProvidesChecks.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
       checks.ProvidesChecks.checkNotNull(otherKeys[3] = com.pelnenix.contentaccess.impl.accountsharing.ViewModelClassNameModule.provide());
       otherKeys[4] = CroppingFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       checks.ProvidesChecks.checkNotNull(otherKeys[5] = search.fafhost.di.FafHostViewModelKeyModule.provide());
@@ -7528,7 +7524,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private anticheat.AntiCheatConsentFragment injectAntiCheatConsentFragment2(anticheat.AntiCheatConsentFragment instance) {
+    private anticheat.ui.AntiCheatFragment injectAntiCheatConsentFragment2(anticheat.ui.AntiCheatFragment instance) {
       instance.foundationConfig = (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get();
       instance.contentAccessAnalytics = (app.analytics.events.LegalAnalyticsTracker) SingletonCImpl.getContentAccessAnalyticsProvider(singletonCImpl).get();
       return instance;

@@ -12,15 +12,15 @@ import app.a2l.di.A2LClientModule;
 
 import about.AboutActivityInjector;
 
-import academicintegrity.AcademicIntegrityViewModelKeyModule;
-import academicintegrity.AcademicIntegrityViewModelModule;
+import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel_HiltModules.KeyModule;
+import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel_HiltModules.BindsModule;
 
 import auth.account.AccountServiceInjector;
 
-import analytics.AnalyticsModule;
-import analytics.RioModule;
+import app.analytics.di.AnalyticsModule;
+import app.analytics.di.RioModule;
 
-import anticheat.AntiCheatConsentFragment;
+import anticheat.ui.AntiCheatFragment;
 import anticheat.AntiCheatFragmentInjector;
 
 import appearance.AppearanceActivityInjector;
@@ -29,7 +29,6 @@ import app.languages.hilt.AppLanguagesInjector;
 import app.languages.hilt.AppLanguagesViewModelKeyModule;
 import app.languages.hilt.AppLanguagesViewModelModule;
 
-import auth.AuthModule;
 
 import backdoor.BackdoorActivityInjector;
 import backdoor.BackdoorFragment;
@@ -44,20 +43,19 @@ import di.braze.BrazeConfigModule;
 import braze.contentcard.di.BrazeContentCardBindsModule;
 import braze.contentcard.di.BrazeContentCardKeyModule;
 
-import brazepush.BrazePushModule;
+import braze.BrazeModule;
 
 import app.chat.ui.BookmarksChatViewModelKeyModule;
 import app.chat.ui.BookmarksChatViewModelModule;
 import app.chat.ui.ChatFragmentInjector;
 import app.chat.ui.ChatViewModelKeyModule;
-import chat.ChatViewModelModule;
+import app.chat.ui.ChatViewModelModule;
 import app.chat.ui.ChatWrapperActivityInjector;
 
 import chat.di.ChatModule;
-import chatdata.ChatRepositoryModule;
 
 import checklist.ChecklistScreenActivityInjector;
-import checklist.ChecklistToolBarView;
+import achievement.checklist.compose.ChecklistToolBarView;
 import checklist.ChecklistToolBarViewInjector;
 
 import checklist.di.ChecklistFeatureHiltWrapper;
@@ -87,7 +85,7 @@ import com.pelnenix.auth.impl.CheckEmailComponent;
 import com.pelnenix.auth.impl.ForgotPasswordActivity;
 import com.pelnenix.auth.impl.ForgotPasswordComponent;
 import com.pelnenix.auth.impl.NewAuthSocialFragment;
-import com.pelnenix.auth.impl.NewAuthSocialFragmentInjector;
+import com.pelnenix.auth.impl.NewAuthSocialFragment_GeneratedInjector;
 import com.pelnenix.auth.impl.account.PelnenixAccountAuthenticatorService;
 import com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordActivity;
 import com.pelnenix.auth.impl.mfa.MfaCell;
@@ -161,7 +159,7 @@ import com.pelnenix.uicomponents.browsing.BrowserActivity_GeneratedInjector;
 import app.di.ContentAccessHiltWrapper;
 import app.di.AppModule2;
 
-import contentcards.BrazeContentCardsFragment;
+import app.contentcards2.ContentCardsFragment2;
 import contentcards.BrazeContentCardsFragmentInjector;
 
 import dagger.Binds;
@@ -204,17 +202,17 @@ import dagger.hilt.internal.GeneratedComponent;
 import app.di.environment.EnvironmentFolderModule;
 
 import di.tracking.FAFHiltWrapper;
-import faf.FafModule;
+import di.tracking.SearchBindingModule;
 
 import app.compose.effects.FafEditorFragmentComponent;
-import fafeditor.FafEditorFragmentView;
+import app.compose.effects.FafHostContentFragment;
 
 import search.fafhost.di.FafHostBaseFragmentComponent;
 import search.fafhost.di.FafHostViewModelKeyModule;
 import search.fafhost.di.FafHostViewModelModule;
 import search.fafhost.di.FafHostWrapperActivityComponent;
 
-import fafnomatch.FAFNoMatchFragment;
+import nomatch.FafNoMatchFragment;
 import fafnomatch.FafNoMatchFragmentInjector;
 
 import flashcards.search.FlashcardsSearchFragment;
@@ -222,7 +220,7 @@ import flashcardssearch.FlashcardsSearchFragmentInjector;
 import flashcardssearch.FlashcardsSearchViewModelKeyModule;
 import flashcardssearch.FlashcardsSearchViewModelModule;
 
-import foundations.CheggActivityV2Injector;
+import sdkinjection.PelnenixActivityV2Injector;
 
 import app.flashcards.FlashcardsViewModelKeyModule;
 import app.flashcards.FlashcardsViewModelModule;
@@ -230,9 +228,9 @@ import app.flashcards.FullScreenFlashcardsComponent;
 import app.flashcards.FullScreenFlashcardsFragment;
 
 import app.fullscreen.hilt.FullScreenImageComponent;
-import fullscreenimage.FullScreenImageFragment;
+import app.fullscreen.hilt.FullscreenImageFragment;
 
-import http.HttpClientModule;
+import app.network.di2.NetworkModule2;
 
 import java.util.Map;
 import java.util.Set;
@@ -242,7 +240,7 @@ import javax.inject.Singleton;
 import killswitch.KillSwitchActivityInjector;
 import killswitch.KillSwitchModule;
 
-import legalconsent.LegalConsentDialogFragment;
+import account.dialog.LegalConsentDialog;
 import account.dialog.LegalConsentInjector;
 
 import dratanix.DratanixActivityInjector;
@@ -304,7 +302,6 @@ import pickbackupviewmodel.NorbeNoViewModelModule;
 import remoteconfig.di.SharedPrefsModule;
 
 import app.analytics2.PrivacyFeatureHiltWrapper;
-import privacy.PrivacyModule;
 
 import selmevia.SelmeViaInjector;
 import selmevia.SelmeViaViewModelKeyModule;
@@ -316,7 +313,6 @@ import recentsearches.RecentSearchesViewModelModule;
 
 import remoteconfig4.RemoteConfigModule;
 
-import rio.RioClientModule;
 
 import rio2.RioWorkerBindingModule;
 
@@ -331,12 +327,10 @@ import app.search.all.SearchAllFragmentInjector;
 import app.search.all.SearchAllViewModelBindsModule;
 import app.search.all.SearchAllViewModelKeyModule;
 
-import searchanalytics.SearchAnalyticsModule;
 
-import app.search.ocr.SearchCameraFragment;
 import searchcamera.SearchCameraFragmentInjector;
 
-import searchcamerabase.SearchCameraBaseFragment;
+import app.search.ocr.SearchCameraFragment;
 import app.search.ocr.SearchCameraBaseFragmentComponent;
 import app.search.ocr.SearchCameraBaseFragmentViewModelKeyModule;
 import app.search.ocr.SearchCameraBaseFragmentViewModelModule;
@@ -352,7 +346,7 @@ import app.search.hilt.SearchHostWrapperActivityComponent;
 
 import navigation.SearchNavigationModule;
 
-import alsalor.FAFAlsaLorFragment;
+import app.alsalor.AlsaLorFragment;
 import alsalor.AlsaLorFragmentInjector;
 import alsalor.AlsaLorViewModelKeyModule;
 import alsalor.AlsaLorViewModelModule;
@@ -365,7 +359,7 @@ import studysearch.StudySearchFragmentInjector;
 import studysearch.StudySearchViewModelKeyModule;
 import studysearch.StudySearchViewModelModule;
 
-import subcontainer.SubContainerFragment;
+import app.navigation.tabs.TabContainerFragment;
 import subcontainer.TabContainerFragmentInjector;
 
 import chat.subjects.SubjectSelectionFragment;
@@ -429,7 +423,7 @@ public final class PelnenixStudyApp_HiltComponents {
       modules = PelnenixStudyApp_HiltComponents.ViewWithFragmentCBuilderModule.class
   )
   public abstract static class FragmentC implements FAQListFragmentInjector,
-      FAQAnswerFragmentInjector, AuthFragmentSocialComponent, NewAuthSocialFragmentInjector,
+      FAQAnswerFragmentInjector, AuthFragmentSocialComponent, NewAuthSocialFragment_GeneratedInjector,
       MfaCellInjector, MfaDialogFragmentInjector, BrazeContentCardsFragmentInjector,
       BarcodeScannerFragment_GeneratedInjector, CameraXFragment_GeneratedInjector,
       CroppingFragment_GeneratedInjector, GalleryFragment_GeneratedInjector,
@@ -455,7 +449,7 @@ public final class PelnenixStudyApp_HiltComponents {
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
-    public abstract void injectAntiCheatConsentFragment(AntiCheatConsentFragment fragment);
+    public abstract void injectAntiCheatConsentFragment(AntiCheatFragment fragment);
 
     @Override
     public abstract void injectAuthFragmentSocial(AuthFragmentSocial fragment);
@@ -468,7 +462,7 @@ public final class PelnenixStudyApp_HiltComponents {
         com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment fragment);
 
     @Override
-    public abstract void injectBrazeContentCardsFragment(BrazeContentCardsFragment fragment);
+    public abstract void injectBrazeContentCardsFragment(ContentCardsFragment2 fragment);
 
     @Override
     public abstract void injectChatFragment(com.pelnenix.feature.chat.impl.ui.ChatFragment fragment);
@@ -490,17 +484,17 @@ public final class PelnenixStudyApp_HiltComponents {
         com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragment fragment);
 
     @Override
-    public abstract void injectFAFNoMatchFragment(FAFNoMatchFragment fragment);
+    public abstract void injectFAFNoMatchFragment(FafNoMatchFragment fragment);
 
     @Override
-    public abstract void injectFAFAlsaLorFragment(FAFAlsaLorFragment fragment);
+    public abstract void injectFAFAlsaLorFragment(AlsaLorFragment fragment);
 
     @Override
     public abstract void injectFAQListFragment(com.pelnenix.activities.FAQListFragment fragment);
 
     // As with the toolbar view, this view needs an enclosing fragment component to be injected.
     @Override
-    public abstract void injectFafEditorFragmentView(FafEditorFragmentView view);
+    public abstract void injectFafEditorFragmentView(FafHostContentFragment view);
 
     @Override
     public abstract void injectFlashcardsSearchFragment(FlashcardsSearchFragment fragment);
@@ -509,13 +503,13 @@ public final class PelnenixStudyApp_HiltComponents {
     public abstract void injectFullScreenFlashcardsFragment(FullScreenFlashcardsFragment fragment);
 
     @Override
-    public abstract void injectFullScreenImageFragment(FullScreenImageFragment fragment);
+    public abstract void injectFullScreenImageFragment(FullscreenImageFragment fragment);
 
     @Override
     public abstract void injectHelpFAQAnswer(com.pelnenix.activities.HelpFAQAnswer fragment);
 
     @Override
-    public abstract void injectLegalConsentDialogFragment(LegalConsentDialogFragment fragment);
+    public abstract void injectLegalConsentDialogFragment(LegalConsentDialog fragment);
 
     // MfaCell is injected by the fragment component as well, so it can only be injected inside a
     // fragment that has one.
@@ -543,7 +537,7 @@ public final class PelnenixStudyApp_HiltComponents {
 
     @Override
     public abstract void injectSelmeViaBannerFragment(
-        com.pelnenix.questions_left.ui.SelmeViaBannerFragment fragment);
+        com.pelnenix.questions_left.ui.SelmeViaFragment fragment);
 
     @Override
     public abstract void injectRecentSearchesFragment(
@@ -554,7 +548,7 @@ public final class PelnenixStudyApp_HiltComponents {
         com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllFragment fragment);
 
     @Override
-    public abstract void injectSearchCameraBaseFragment(SearchCameraBaseFragment fragment);
+    public abstract void injectSearchCameraBaseFragment(SearchCameraFragment fragment);
 
     @Override
     public abstract void injectSearchCameraFragment(SearchCameraFragment fragment);
@@ -572,7 +566,7 @@ public final class PelnenixStudyApp_HiltComponents {
         com.pelnenix.feature.search.impl.big_egg.tabs.study.StudySearchFragment fragment);
 
     @Override
-    public abstract void injectSubContainerFragment(SubContainerFragment fragment);
+    public abstract void injectSubContainerFragment(TabContainerFragment fragment);
 
     @Override
     public abstract void injectSubjectSelectionFragment(SubjectSelectionFragment fragment);
@@ -629,14 +623,14 @@ public final class PelnenixStudyApp_HiltComponents {
   @Subcomponent(
       modules = {
           AcademicIntegrityViewModel_HiltModules.BindsModule.class,
-          AcademicIntegrityViewModelModule.class,
+          BindsModule.class,
           AppLanguagesViewModelModule.class,
           com.pelnenix.auth.impl.AuthenticateViewModelModule.class,
           BookmarksChatViewModelModule.class,
           BooksSearchViewModelModule.class,
           BrazeContentCardBindsModule.class,
-          ChatRepositoryModule.class,
-          ChatRepositoryModule.ChatRepositoryBindings.class,
+          chat.di.ChatViewModelModule.class,
+          chat.di.ChatViewModelModule.ChatRepositoryBindings.class,
           ChatViewModelModule.class,
           ChecklistViewModelModule.class,
           com.pelnenix.contentaccess.impl.accountsharing.ContentAccessViewModelModule.class,
@@ -721,7 +715,7 @@ public final class PelnenixStudyApp_HiltComponents {
       ChatWrapperActivityInjector, MyStuffWrapperActivityComponent, FafHostWrapperActivityComponent,
       SearchHostWrapperActivityComponent, UaeEditorActivityInjector, HomeActivity_GeneratedInjector,
       IAPMembershipMissingFormActivity_GeneratedInjector, KillSwitchActivityInjector,
-      MoreActivityInjector, CheggActivityV2Injector, SplashActivityInjector,
+      MoreActivityInjector, PelnenixActivityV2Injector, SplashActivityInjector,
       BackdoorActivityInjector, BrowserActivity_GeneratedInjector, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -849,7 +843,7 @@ public final class PelnenixStudyApp_HiltComponents {
   @Subcomponent(
       modules = {
           AcademicIntegrityViewModel_HiltModules.KeyModule.class,
-          AcademicIntegrityViewModelKeyModule.class,
+          KeyModule.class,
           AppLanguagesViewModelKeyModule.class,
           AuthenticateViewModelKeyModule.class,
           BookmarksChatViewModelKeyModule.class,
@@ -883,8 +877,8 @@ public final class PelnenixStudyApp_HiltComponents {
           SearchAllViewModelKeyModule.class,
           SearchCameraBaseFragmentViewModelKeyModule.class,
           SearchHostViewModelNameModule.class,
-          SearchAnalyticsModule.class,
-          SearchAnalyticsModule.BindingModule.class,
+          app.di3.AnalyticsModule.class,
+          app.di3.AnalyticsModule.BindingModule.class,
           SearchBaseViewModelKeyModule.class,
           SearchNavigationModule.class,
           SplashViewModelKeyModule.class,
@@ -966,8 +960,8 @@ public final class PelnenixStudyApp_HiltComponents {
           AppModule.class,
           AppModule.Bindings.class,
           ApplicationContextModule.class,
-          AuthModule.class,
-          AuthModule.AuthBindings.class,
+          app.di.network.NetworkModule2.class,
+          app.di.network.NetworkModule2.AuthBindings.class,
           AuthDependenciesModule.class,
           UserFeatureModule.class,
           BookmarksDataModule.class,
@@ -987,7 +981,7 @@ public final class PelnenixStudyApp_HiltComponents {
           ConfigModule.class,
           ContentAccessDependenciesModule.class,
           AppModule2.Bindings.class,
-          FafModule.SearchBindings.class,
+          SearchBindingModule.SearchBindings.class,
           FeatureConfigurationModule.class,
           FeaturesModule.class,
           ChecklistFeatureHiltWrapper.class,
@@ -1015,7 +1009,7 @@ public final class PelnenixStudyApp_HiltComponents {
           NetworkModule.class,
           NetworkModule.Bindings.class,
           OneAuthModule.class,
-          HttpClientModule.class,
+          NetworkModule2.class,
           PerformanceModule.class,
           PerformanceModule.PerformanceBindings.class,
           EvreRenModule.class,
@@ -1024,8 +1018,8 @@ public final class PelnenixStudyApp_HiltComponents {
           NorbeNoDependenciesModule.class,
           NorbeNoModule.class,
           PrivacyDependenciesModule.class,
-          PrivacyModule.AnalyticsBindings.class,
-          BrazePushModule.class,
+          app.analytics2.AnalyticsModule.AnalyticsBindings.class,
+          BrazeModule.class,
           QnaDependenciesModule.class,
           QnaModule.class,
           QnaModule.Bindings.class,
@@ -1034,8 +1028,8 @@ public final class PelnenixStudyApp_HiltComponents {
           RemoteConfigModule.class,
           RioModule.class,
           RioModule.RioBindsModule.class,
-          RioClientModule.class,
-          RioClientModule.RioBindings.class,
+          app.rio.RioModule.class,
+          app.rio.RioModule.RioBindings.class,
           RioWorkerBindingModule.class,
           ScreenshotsModule.class,
           SearchFeatureDependenciesModule.class,
