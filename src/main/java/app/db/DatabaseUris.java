@@ -6,7 +6,7 @@ import android.net.Uri;
  * Mutable static fields with no initializer, so they read null until assigned.
  */
 public final class DatabaseUris {
-    public static String AUTHORITY;
-    public static Uri RECENT_BOOKS_URI;
-    public static Uri RECENT_QUESTIONS_URI;
+    public static String authority;
+    public static Uri recentBooksUri;
+    public static Uri recentQuestionsUri;
 }
