@@ -8,9 +8,9 @@ import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
-import tp.OptimizelyStartListener
-import tp.d_2
-import tp.e_2
+import com.optimizely.ab.android.sdk.OptimizelyClient
+import com.optimizely.ab.android.sdk.OptimizelyManager
+import com.optimizely.ab.android.sdk.OptimizelyStartListener
 import timber.log.Timber
 
 @Singleton
@@ -20,7 +20,7 @@ class FeatureConfiguration @Inject constructor(
     val deviceIdProvider: DeviceIdProvider
 ) :  IConfigurationWrapper() {
 
-    private lateinit var optimizelyClient: tp.a_2
+    private lateinit var optimizelyClient: OptimizelyClient
 
     /**
      * Until an init succeeds, every read goes to DummyConfiguration.
@@ -35,25 +35,27 @@ class FeatureConfiguration @Inject constructor(
     private var initCalled = false
     override fun getTargetConfiguration(): IConfiguration = configuration
 
-    private val isBackdoorEnabled = !appBuildConfig.isProduction
+    private val isBackdoorEnabled = !appBuildConfig.isProduction()
 
-    private fun buildOptimizelyManager(context: Context, settings: FCSettings): d_2 {
-        val builder = d_2.c_2()
-        builder.j = settings.optimizelyProjectKey
-        builder.b =
+    private fun buildOptimizelyManager(context: Context, settings: FCSettings): OptimizelyManager {
+        val builder = OptimizelyManager.builder()
+        builder.withSDKKey(settings.optimizelyProjectKey)
+        val eventDispatchInterval =
             if (settings.optimizelyEventDispatchInterval > 0L)
                 // The value is already in milliseconds, so this conversion leaves it unchanged.
                 TimeUnit.MILLISECONDS.toMillis(settings.optimizelyEventDispatchInterval)
             else
                 settings.optimizelyEventDispatchInterval
+        builder.withEventDispatchInterval(eventDispatchInterval, TimeUnit.MILLISECONDS)
 
-        builder.a =
+        val datafileDownloadInterval =
             if (settings.datafileDownloadIntervalMinutes > 0L)
                 // Minutes to seconds, e.g. 15 becomes 900.
                 TimeUnit.MINUTES.toSeconds(settings.datafileDownloadIntervalMinutes)
             else
                 settings.datafileDownloadIntervalMinutes
-        return builder.a(context)
+        builder.withDatafileDownloadInterval(datafileDownloadInterval, TimeUnit.SECONDS)
+        return builder.build(context)
     }
 
     fun init(
@@ -67,7 +69,7 @@ class FeatureConfiguration @Inject constructor(
         initCalled = true
 
         val client = buildOptimizelyManager(context, settings)
-        val initializedClient = client.c(
+        val initializedClient = client.initialize(
             context,
             settings.dataFile,
             settings.downloadToCache,
@@ -75,9 +77,9 @@ class FeatureConfiguration @Inject constructor(
         )
         optimizelyClient = initializedClient
 
-        // When b() is false, configuration stays the dummy one, but optimizelyClient is still
+        // When isValid is false, configuration stays the dummy one, but optimizelyClient is still
         // assigned.
-        return if (initializedClient.b()) {
+        return if (initializedClient.isValid) {
             configuration =
                 FeatureConfigurationInstance(
                     context,
@@ -108,7 +110,7 @@ class FeatureConfiguration @Inject constructor(
         val manager = buildOptimizelyManager(context, settings)
         // Registered before the datafile load starts, so the listener is already in place when the
         // started client is handed over.
-        manager.l = OptimizelyStartListener { client ->
+        val startListener = OptimizelyStartListener { client ->
             optimizelyClient = client
             configuration =
                 FeatureConfigurationInstance(
@@ -126,35 +128,34 @@ class FeatureConfiguration @Inject constructor(
         }
 
         // load the datafile; the client is then started and handed to the listener above
-        val datafileLoadedListener = e_2(manager, context, settings.dataFile)
-        (manager.b as rp.k_2).a(context, manager.j, datafileLoadedListener)
+        manager.initialize(context, settings.dataFile, startListener)
     }
     fun getExperimentData(experimentKey: String, variant: String): OptimizelyExperimentData? {
-        // Null until a client has been assigned and its a() returns a project config.
-        val optimizelyData = if (!::optimizelyClient.isInitialized || optimizelyClient.a() == null) {
+        // Null until a client has been assigned and it has a project config.
+        val optimizelyData = if (!::optimizelyClient.isInitialized || optimizelyClient.projectConfig == null) {
             null
         } else {
             // get variation ID from variant key
-            optimizelyClient.a()?.let { projectConfig ->
-                val datafile = projectConfig.g
+            optimizelyClient.projectConfig?.let { projectConfig ->
+                val datafile = projectConfig.toDatafile()
 
                 // optString gives an empty string for a missing key. JSONObject throws
                 // JSONException if the datafile is not valid JSON.
                 val sdkKey = JSONObject(datafile).optString("sdkKey") ?: ""
                 val projectId = JSONObject(datafile).optString("projectId") ?: ""
 
-                val experiment = projectConfig.a[experimentKey]
+                val experiment = projectConfig.experimentKeyMapping[experimentKey]
                 // An unknown experiment key gives empty ids rather than null data.
-                val experimentId = experiment?.a ?: ""
+                val experimentId = experiment?.id ?: ""
 
                 val variationId =
-                    experiment?.d?.get(variant)?.a ?: ""
+                    experiment?.variationKeyToVariationMap?.get(variant)?.id ?: ""
 
                 OptimizelyExperimentData(
                     sdkKey = sdkKey,
                     projectId = projectId,
                     experimentId = experimentId,
-                    variationId = variationId
+                    variantId = variationId
                 )
             }
         }

@@ -5,7 +5,8 @@ import com.pelnenix.utils.id_providers.device.DeviceIdProvider
 import com.optimizely.ab.notification.DecisionNotification
 import com.optimizely.ab.notification.NotificationHandler
 import com.optimizely.ab.notification.UpdateConfigNotification
-import tp.a_2
+import com.optimizely.ab.android.sdk.OptimizelyClient
+import org.slf4j.LoggerFactory
 import timber.log.Timber
 
 /**
@@ -14,7 +15,7 @@ import timber.log.Timber
  */
 class FeatureConfigurationInstance(
     private val context: Context,
-    private val optimizelyClient: a_2,
+    private val optimizelyClient: OptimizelyClient,
     private val deviceIdProvider: DeviceIdProvider,
     private val additionalParamsProvider: FCAdditionalParamsProvider,
     private val activeExperimentsProvider: FCActiveExperimentsProvider,
@@ -34,12 +35,12 @@ class FeatureConfigurationInstance(
     private val debug = object : IConfigurationDebug {
         @Suppress("kotlin:S3776")
         override fun getConfigExperiments(): List<String> {
-            // Yields an empty list when a() returns null.
+            // Yields an empty list when projectConfig is null.
             val configExperiments =
-                optimizelyClient.a()?.a ?: mapOf()
+                optimizelyClient.projectConfig?.experimentKeyMapping ?: mapOf()
             return ArrayList<String>(configExperiments.values.size).apply {
                 for (configExperiment in configExperiments.values) {
-                    add(configExperiment.b)
+                    add(configExperiment.key)
                 }
             }.sorted()
         }
@@ -47,10 +48,10 @@ class FeatureConfigurationInstance(
         @Suppress("kotlin:S3776")
         override fun getConfigFeatures(): List<String> {
             val configFeatures =
-                optimizelyClient.a()?.b ?: mapOf()
+                optimizelyClient.projectConfig?.featureKeyMapping ?: mapOf()
             return ArrayList<String>(configFeatures.values.size).apply {
                 for (configFeature in configFeatures.values) {
-                    add(configFeature.b)
+                    add(configFeature.key)
                 }
             }.sorted()
         }
@@ -58,12 +59,12 @@ class FeatureConfigurationInstance(
         @Suppress("kotlin:S3776")
         override fun getConfigVariations(experimentKey: String): List<String> {
             val configExperiments =
-                optimizelyClient.a()?.a ?: mapOf()
-            // An unknown experiment key or a null d gives an empty list.
-            configExperiments[experimentKey]?.d?.let {
+                optimizelyClient.projectConfig?.experimentKeyMapping ?: mapOf()
+            // An unknown experiment key or a null variation map gives an empty list.
+            configExperiments[experimentKey]?.variationKeyToVariationMap?.let {
                 return ArrayList<String>(it.values.size).apply {
                     for (variation in it.values) {
-                        add(variation.b)
+                        add(variation.key)
                     }
                 }.sorted()
             }
@@ -72,6 +73,9 @@ class FeatureConfigurationInstance(
     }
 
     companion object {
+        // The log the Optimizely client itself writes to.
+        private val logger = LoggerFactory.getLogger(OptimizelyClient::class.java)
+
         private const val FEATURE_PREFIX = "feature"
         private const val EXPERIMENT_PREFIX = "experiment"
 
@@ -93,24 +97,24 @@ class FeatureConfigurationInstance(
                 val decisionInfo = notification.decisionInfo
                 updateActiveExperiments(decisionInfo, activeExperimentsProvider)
             }
-        // The handler is registered only if b() is true at construction; nothing retries it later.
-        if (optimizelyClient.b()) {
-            optimizelyClient.b.addDecisionNotificationHandler(
+        // The handler is registered only if isValid is true at construction; nothing retries it later.
+        if (optimizelyClient.isValid) {
+            optimizelyClient.addDecisionNotificationHandler(
                 decisionNotificationConsumer,
             )
         } else {
             val message =
                 "Optimizely is not initialized, could not add the notification listener"
-            optimizelyClient.a.warn(message)
+            logger.warn(message)
         }
 
         // Same condition as above; when false, no update handler is ever attached.
-        if (optimizelyClient.b()) {
-            optimizelyClient.b.notificationCenter
+        if (optimizelyClient.isValid) {
+            optimizelyClient.notificationCenter
         } else {
             val message =
                 "Optimizely is not initialized, could not get the notification listener"
-            optimizelyClient.a.warn(message)
+            logger.warn(message)
             null
         }?.apply {
             addNotificationHandler(
@@ -206,15 +210,15 @@ class FeatureConfigurationInstance(
 
     override fun forceVariation(experimentKey: String, variationKey: String) {
         val userId = getIdForOptimizely()
-        if (optimizelyClient.b()) {
-            optimizelyClient.b.setForcedVariation(
+        if (optimizelyClient.isValid) {
+            optimizelyClient.setForcedVariation(
                 experimentKey,
                 userId,
                 variationKey,
             )
         } else {
             val message = "Optimizely is not initialized, could not set forced variation"
-            optimizelyClient.a.warn(message)
+            logger.warn(message)
         }
     }
 
@@ -224,7 +228,7 @@ class FeatureConfigurationInstance(
     override fun getActiveExperiments(): Map<String, String> = activeExperimentsMap
 
     /**
-     * Null when the feature is disabled or b() is false. The user id and attributes are read once
+     * Null when the feature is disabled or isValid is false. The user id and attributes are read once
      * in isFeatureEnabled and again here.
      */
     override fun getBoolean(featureKey: String, variableKey: String): Boolean? {
@@ -233,15 +237,15 @@ class FeatureConfigurationInstance(
             val userId = getIdForOptimizely()
             val attributes = additionalParamsProvider.getAdditionalAttributes()
 
-            if (optimizelyClient.b()) {
-                retValue = optimizelyClient.b.getFeatureVariableBoolean(
+            if (optimizelyClient.isValid) {
+                retValue = optimizelyClient.getFeatureVariableBoolean(
                     featureKey,
                     variableKey,
                     userId,
-                    attributes,
+                    attributes ?: emptyMap<String, Any?>(),
                 )
             } else {
-                optimizelyClient.a.warn(
+                logger.warn(
                     "Optimizely is not initialized, could not get feature {} variable {} boolean for user {} with attributes",
                     featureKey,
                     variableKey,
@@ -260,15 +264,15 @@ class FeatureConfigurationInstance(
             val userId = getIdForOptimizely()
             val attributes = additionalParamsProvider.getAdditionalAttributes()
 
-            if (optimizelyClient.b()) {
-                retValue = optimizelyClient.b.getFeatureVariableDouble(
+            if (optimizelyClient.isValid) {
+                retValue = optimizelyClient.getFeatureVariableDouble(
                     featureKey,
                     variableKey,
                     userId,
-                    attributes,
+                    attributes ?: emptyMap<String, Any?>(),
                 )
             } else {
-                optimizelyClient.a.warn(
+                logger.warn(
                     "Optimizely is not initialized, could not get feature {} variable {} double for user {} with attributes",
                     featureKey,
                     variableKey,
@@ -315,15 +319,15 @@ class FeatureConfigurationInstance(
             val userId = getIdForOptimizely()
             val attributes = additionalParamsProvider.getAdditionalAttributes()
 
-            if (optimizelyClient.b()) {
-                retValue = optimizelyClient.b.getFeatureVariableInteger(
+            if (optimizelyClient.isValid) {
+                retValue = optimizelyClient.getFeatureVariableInteger(
                     featureKey,
                     variableKey,
                     userId,
-                    attributes,
+                    attributes ?: emptyMap<String, Any?>(),
                 )
             } else {
-                optimizelyClient.a.warn(
+                logger.warn(
                     "Optimizely is not initialized, could not get feature {} variable {} integer for user {} with attributes",
                     featureKey,
                     variableKey,
@@ -340,15 +344,15 @@ class FeatureConfigurationInstance(
             val userId = getIdForOptimizely()
             val attributes = additionalParamsProvider.getAdditionalAttributes()
 
-            if (optimizelyClient.b()) {
-                retValue = optimizelyClient.b.getFeatureVariableString(
+            if (optimizelyClient.isValid) {
+                retValue = optimizelyClient.getFeatureVariableString(
                     featureKey,
                     variableKey,
                     userId,
-                    attributes,
+                    attributes ?: emptyMap<String, Any?>(),
                 )
             } else {
-                optimizelyClient.a.warn(
+                logger.warn(
                     "Optimizely is not initialized, could not get feature {} variable {} string for user {} with attributes",
                     featureKey,
                     variableKey,
@@ -362,11 +366,11 @@ class FeatureConfigurationInstance(
     override fun getVariation(experimentKey: String): String? {
         val userId = getIdForOptimizely()
         val attributes = additionalParamsProvider.getAdditionalAttributes()
-        val variation = if (optimizelyClient.b()) {
+        val variation = if (optimizelyClient.isValid) {
             // Default attributes plus the additional ones; null when there are neither
             val clienDefaultAttributes =
-                HashMap<String, Any>(optimizelyClient.c)
-            // c is copied, so it is never changed. Additional attributes override defaults with
+                HashMap<String, Any?>(optimizelyClient.defaultAttributes)
+            // The default attributes are copied, so they are never changed. Additional attributes override defaults with
             // the same key. A non-null but empty attributes map still passes the copy, which may
             // be empty.
             val activateAttributes = attributes?.run {
@@ -374,26 +378,26 @@ class FeatureConfigurationInstance(
                 clienDefaultAttributes
             } ?: clienDefaultAttributes.takeIf { it.isNotEmpty() }
 
-            optimizelyClient.b.activate(experimentKey, userId, activateAttributes)
+            optimizelyClient.activate(experimentKey, userId, activateAttributes ?: emptyMap<String, Any?>())
         } else {
-            optimizelyClient.a.warn("Optimizely is not initialized, could not activate experiment {} for user {} with attributes",
+            logger.warn("Optimizely is not initialized, could not activate experiment {} for user {} with attributes",
                 experimentKey, userId)
             null
         }
-        // Null when b() is false or activate gives no variation.
+        // Null when isValid is false or activate gives no variation.
         return variation?.key
     }
 
     override fun isFeatureEnabled(featureKey: String): Boolean {
-        // Reports false when b() is false, so the typed getters also return null then.
+        // Reports false when isValid is false, so the typed getters also return null then.
         var retValue = false
         val userId = getIdForOptimizely()
         val attributes = additionalParamsProvider.getAdditionalAttributes()
 
-        if (optimizelyClient.b()) {
-            retValue = optimizelyClient.b.isFeatureEnabled(featureKey, userId, attributes)
+        if (optimizelyClient.isValid) {
+            retValue = optimizelyClient.isFeatureEnabled(featureKey, userId, attributes ?: emptyMap<String, Any?>())
         } else {
-            optimizelyClient.a.warn("Optimizely is not initialized, could not enable feature {} for user {} with attributes",
+            logger.warn("Optimizely is not initialized, could not enable feature {} for user {} with attributes",
                 featureKey, userId)
         }
         return retValue

@@ -5,8 +5,8 @@ import app.config3.AppConfig
 import com.pelnenix.featureconfiguration.models.OptimizelyExperimentData
 import com.pelnenix.utils.id_providers.device.DeviceIdProvider
 import org.json.JSONObject
-import tp.a_2
-import tp.d_2
+import com.optimizely.ab.android.sdk.OptimizelyClient
+import com.optimizely.ab.android.sdk.OptimizelyManager
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -20,7 +20,7 @@ class SharedFeatureConfiguration @Inject constructor(
     var configuration: IConfiguration = DummyConfiguration("Dummy")
         private set
 
-    private var sharedOptimizelyClient: a_2? = null
+    private var sharedOptimizelyClient: OptimizelyClient? = null
 
     /**
      * Backdoor overrides are applied only in non-production builds.
@@ -33,20 +33,23 @@ class SharedFeatureConfiguration @Inject constructor(
 
     private var initCalled: Boolean = false
 
-    private fun buildOptimizelyManager(context: Context, settings: FCSettings): d_2 {
-        val builder = d_2.c_2()
-        builder.j = settings.optimizelyProjectKey
+    private fun buildOptimizelyManager(context: Context, settings: FCSettings): OptimizelyManager {
+        val builder = OptimizelyManager.builder()
+        builder.withSDKKey(settings.optimizelyProjectKey)
         // Positive intervals are unchanged by this conversion; zero or negative values pass
         // through as given.
-        builder.b = if (settings.optimizelyEventDispatchInterval > 0) {
+        val eventDispatchInterval = if (settings.optimizelyEventDispatchInterval > 0) {
             TimeUnit.MILLISECONDS.toMillis(settings.optimizelyEventDispatchInterval)
         } else settings.optimizelyEventDispatchInterval
+        builder.withEventDispatchInterval(eventDispatchInterval, TimeUnit.MILLISECONDS)
+
         // Positive minutes become seconds, e.g. 15 minutes gives 900; zero or negative values pass
         // through unchanged.
-        builder.a = if (settings.datafileDownloadIntervalMinutes > 0) {
+        val datafileDownloadInterval = if (settings.datafileDownloadIntervalMinutes > 0) {
             TimeUnit.MINUTES.toSeconds(settings.datafileDownloadIntervalMinutes)
         } else settings.datafileDownloadIntervalMinutes
-        return builder.a(context)
+        builder.withDatafileDownloadInterval(datafileDownloadInterval, TimeUnit.SECONDS)
+        return builder.build(context)
     }
 
     fun initShared(
@@ -59,7 +62,7 @@ class SharedFeatureConfiguration @Inject constructor(
         // returned Failure.
         if (initCalled) throw IllegalStateException("Shared Init was already called")
         initCalled = true
-        val optimizelyClient = buildOptimizelyManager(context, settings).c(
+        val optimizelyClient = buildOptimizelyManager(context, settings).initialize(
             context,
             settings.dataFile,
             settings.downloadToCache,
@@ -68,14 +71,14 @@ class SharedFeatureConfiguration @Inject constructor(
         sharedOptimizelyClient = optimizelyClient
         // On failure, configuration keeps the Dummy instance and the client is still kept for
         // getExperimentData.
-        return if (optimizelyClient.b()) {
+        return if (optimizelyClient.isValid) {
             configuration = FeatureConfigurationInstance(
                 context,
                 optimizelyClient,
                 deviceIdProvider,
                 fcAdditionalParamsProvider,
                 fcActiveExperimentsProvider,
-                userUUID = userUUID
+                pelnenixUserId = userUUID
             ).wrapSharedWithBackdoorIfNeeded(isBackdoorEnabled, context)
 
             logInfo { "Optimizely(Shared) successfully initialized synchronously" }
@@ -100,14 +103,14 @@ class SharedFeatureConfiguration @Inject constructor(
      */
     fun getExperimentData(experimentKey: String, variant: String): OptimizelyExperimentData? {
         return sharedOptimizelyClient?.let { optimizelyClient ->
-            val config = optimizelyClient.a()
+            val config = optimizelyClient.projectConfig
             if (config != null) {
-                val optimizelyProjectKey = JSONObject(config.g).optString("sdkKey") ?: ""
-                val optimizelyAccountId = JSONObject(config.g).optString("projectId") ?: ""
+                val optimizelyProjectKey = JSONObject(config.toDatafile()).optString("sdkKey") ?: ""
+                val optimizelyAccountId = JSONObject(config.toDatafile()).optString("projectId") ?: ""
                 val optimizelyExperimentId =
-                    config.a[experimentKey]?.a ?: ""
-                val optimizelyVariation = config.a[experimentKey]?.d
-                    ?.get(variant)?.a ?: ""
+                    config.experimentKeyMapping[experimentKey]?.id ?: ""
+                val optimizelyVariation = config.experimentKeyMapping[experimentKey]?.variationKeyToVariationMap
+                    ?.get(variant)?.id ?: ""
                 OptimizelyExperimentData(
                     optimizelyProjectKey,
                     optimizelyAccountId,
