@@ -13,7 +13,7 @@ import javax.inject.Singleton
 @Singleton
 class ChatExperimentFeatureConfiguration @Inject constructor(
     private val sharedFeatureConfiguration: SharedFeatureConfiguration,
-    private val config: ChatFeatureConfig,
+    val config: ChatFeatureConfig,
     private val geolocationService: TokenSource,
     private val appBuildConfig: AppConfig,
     private val userService: UserService,
@@ -24,7 +24,7 @@ class ChatExperimentFeatureConfiguration @Inject constructor(
      * This per-user cache lives only in memory and is empty after each process start.
      */
     private val mtcAllocations = LinkedHashMap<String, Boolean>()
-    private val preferences = context.getSharedPreferences(OPTIMIZELY_SHARED_PREF, Context.MODE_PRIVATE)
+    val preferences = context.getSharedPreferences(OPTIMIZELY_SHARED_PREF, Context.MODE_PRIVATE)
 
     // The allocation is cached per user; a new allocation is recorded in preferences
     fun shouldByPassPaywall(): Boolean =
