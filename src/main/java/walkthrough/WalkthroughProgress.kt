@@ -3,7 +3,7 @@ package walkthrough
 /**
  * With numberOfSteps 3, currentStep 2 is the last and shows Done.
  */
-internal data class WalkthroughProgress(
+data class WalkthroughProgress(
     val numberOfSteps: Int,
     val currentStep: Int
 )

@@ -13,6 +13,11 @@ public final class AnalyticsLogger {
     timber.log.Timber.d(message, args);
   }
 
+  /** A plain log line, at debug level. */
+  public static void log(String message, Object... args) {
+    timber.log.Timber.d(message, args);
+  }
+
   public static void error(String message, Object... args) {
     timber.log.Timber.e(message, args);
   }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -31,7 +31,7 @@ fun PelnenixCardBasic(
 ) {
     // Remembered so press state survives recomposition.
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple(bounded = true)
+    val indication = ripple(bounded = true)
     // combinedClickable needs non-null callbacks, so these wrappers forward to the nullable ones.
     // Each wrapper is rebuilt only when its callback changes.
     val emptyLongClick: () -> Unit = remember(onLongClick) {

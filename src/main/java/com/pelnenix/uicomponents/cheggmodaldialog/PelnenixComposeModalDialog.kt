@@ -22,12 +22,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.views.NegativeButton
 import com.pelnenix.uicomponents.views.PositiveButton
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PelnenixComposeModalDialog(
     title: String,
