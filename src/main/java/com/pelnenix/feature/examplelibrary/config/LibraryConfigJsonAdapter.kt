@@ -34,7 +34,7 @@ class LibraryConfigJsonAdapter(
   @Throws(IOException::class)
   override fun fromJson(reader: JsonReader): LibraryConfig {
 
-    reader.c()
+    reader.beginObject()
 
     // false is only a placeholder: when the key is absent, bit 0 of flag stays set and the
     // constructor uses the default instead.
@@ -43,15 +43,15 @@ class LibraryConfigJsonAdapter(
     var flag = -1
 
     while (reader.hasNext()) {
-      when (reader.t(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.C()
+          reader.skipName()
           reader.skipValue()
           continue
         }
         0 -> {
           enabledValue = enabledAdapter.fromJson(reader) ?: throw Util
-              .m(
+              .unexpectedNull(
                   "enabled",
                   "enabled",
                   reader,
@@ -63,7 +63,7 @@ class LibraryConfigJsonAdapter(
       }
     }
 
-    reader.j()
+    reader.endObject()
 
     /**
      * Only return a new object if no optional parameters were skipped over during deserialization,
@@ -78,7 +78,7 @@ class LibraryConfigJsonAdapter(
           ?: LibraryConfig::class.java.getDeclaredConstructor(
               Boolean::class.javaPrimitiveType,
               Integer.TYPE,
-              Util.c,
+              Util.DEFAULT_CONSTRUCTOR_MARKER,
           ).also { this.constructor = it }
       localConstructor.newInstance(
           enabledValue,
@@ -94,13 +94,13 @@ class LibraryConfigJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.p("enabled")
+    writer.beginObject()
+    writer.name("enabled")
     enabledAdapter.toJson(
         writer,
         value_.enabled,
     )
-    writer.n()
+    writer.endObject()
   }
 
   override fun toString(): String {

@@ -33,30 +33,30 @@ class ContentJsonAdapter(
     var textContentValue: String? = null
     var transcribedData: String? = null
 
-    reader.c()
+    reader.beginObject()
     // If a key repeats, the later value overwrites the earlier one.
     while (reader.hasNext()) {
-      when (reader.t(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.C()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
-          bodyValue = stringAdapter.fromJson(reader) ?: throw Util.m(
+          bodyValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "body",
               "body",
               reader,
           )
         }
         1 -> {
-          textContentValue = stringAdapter.fromJson(reader) ?: throw Util.m(
+          textContentValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "textContent",
               "textContent",
               reader,
           )
         }
         2 -> {
-          transcribedData = stringAdapter.fromJson(reader) ?: throw Util.m(
+          transcribedData = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "transcribedData",
               "transcribedData",
               reader,
@@ -65,22 +65,22 @@ class ContentJsonAdapter(
       }
     }
 
-    reader.j()
+    reader.endObject()
 
     // These throws come after the loop, so they cover keys that never appeared; the null checks
     // inside the loop cover explicit JSON nulls.
     return Content(
-        bodyValue ?: throw Util.g(
+        bodyValue ?: throw Util.missingProperty(
             "body",
             "body",
             reader,
         ),
-        textContentValue ?: throw Util.g(
+        textContentValue ?: throw Util.missingProperty(
             "textContent",
             "textContent",
             reader,
         ),
-        transcribedData ?: throw Util.g(
+        transcribedData ?: throw Util.missingProperty(
             "transcribedData",
             "transcribedData",
             reader,
@@ -97,19 +97,19 @@ class ContentJsonAdapter(
 
     with(writer) {
 
-      c()
+      beginObject()
 
       // Keys are always written in this fixed order, whatever order they were read in.
-      p("body")
+      name("body")
       stringAdapter.toJson(this, value.body)
 
-      p("textContent")
+      name("textContent")
       stringAdapter.toJson(this, value.textContent)
 
-      p("transcribedData")
+      name("transcribedData")
       stringAdapter.toJson(this, value.transcribedData)
 
-      n()
+      endObject()
     }
   }
 

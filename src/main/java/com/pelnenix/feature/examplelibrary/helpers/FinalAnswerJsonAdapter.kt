@@ -32,24 +32,24 @@ class FinalAnswerJsonAdapter(
     var contentValue: String? = null
     var typeValue: String? = null
 
-    reader.c()
+    reader.beginObject()
     // If a key repeats, the later value replaces the earlier one.
     while (reader.hasNext()) {
-      when (reader.t(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.C()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           contentValue = stringAdapter.fromJson(reader) ?: throw Util
-              .m(
+              .unexpectedNull(
                   "content",
                   "content",
                   reader,
               )
         }
         1 -> typeValue = stringAdapter.fromJson(reader) ?: throw Util
-            .m(
+            .unexpectedNull(
                 "type",
                 "type",
                 reader,
@@ -57,18 +57,18 @@ class FinalAnswerJsonAdapter(
       }
     }
 
-    reader.j()
+    reader.endObject()
 
     // These throws come after the loop, so they handle keys that never appeared.
     return FinalAnswer(
         contentValue ?: throw Util
-            .g(
+            .missingProperty(
                 "content",
                 "content",
                 reader,
             ),
 
-        typeValue ?: throw Util.g(
+        typeValue ?: throw Util.missingProperty(
             "type",
             "type",
             reader,
@@ -85,16 +85,16 @@ class FinalAnswerJsonAdapter(
 
     with(writer) {
 
-      c()
+      beginObject()
 
       // Output order is always content, then type.
-      p("content")
+      name("content")
       stringAdapter.toJson(this, value.content)
 
-      p("type")
+      name("type")
       stringAdapter.toJson(this, value.type)
 
-      n()
+      endObject()
     }
   }
 
