@@ -11,7 +11,7 @@ import auth.events.UnauthorizedSource
 import com.pelnenix.auth.events.toAuthType
 import com.pelnenix.auth.events.toLoginProvider
 import com.pelnenix.auth.impl.UserCredentials
-import com.pelnenix.auth.oneauth.OneAuthApi
+import oneauth.OneAuthApi
 import auth.rio.SigninAnalytics
 import com.pelnenix.core.remoteconfig.data.Foundation
 import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError

@@ -4,7 +4,7 @@ import app.auth.model.AuthTokenResponse
 import app.auth.network.UserInfoRepository
 import app.auth2.AuthProvider
 import app.config3.AppCoroutineScope
-import auth.api.OneAuthApi
+import oneauth.OneAuthApi
 import auth.events.ClickstreamListener
 import auth.events.LoginProvider
 import auth2.AuthResultMetadata

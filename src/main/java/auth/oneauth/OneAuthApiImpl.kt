@@ -1,8 +1,8 @@
 package auth.oneauth
 
 import android.content.Context
-import app.auth.api.OneAuthApi
-import app.auth.client.OneAuthApolloClient
+import oneauth.OneAuthApi
+import oneauth.OneAuthApolloClient
 import app.auth.graphql.LoginQuery
 import app.auth.graphql.LogoutQuery
 import app.auth.graphql.MfaEmailCodeQuery
@@ -12,8 +12,6 @@ import app.auth.graphql.SendResetPasswordEmailQuery
 import app.auth.graphql.SignupMutation
 import app.auth.graphql.SsoSignInInput
 import app.auth.model.AuthTokenResponse
-import app.graphql.mutation
-import app.graphql.query
 import com.pelnenix.auth.api.models.AppleUser
 import com.pelnenix.auth.api.models.MfaChallengeDetails
 import com.pelnenix.auth.api.models.MfaFactor
@@ -67,7 +65,7 @@ class OneAuthApiImpl @Inject constructor(
                 networkConfig.oneAuthClientId,
                 Optional.present(token)
             )
-            oneAuthApolloClient.query(query).b()
+            oneAuthApolloClient.query(query).execute()
         } catch (e: Exception) {
             return false
         }
@@ -86,7 +84,7 @@ class OneAuthApiImpl @Inject constructor(
             val query =
                 MfaEmailCodeQuery(mfaToken, networkConfig.oneAuthClientId)
 
-            oneAuthApolloClient.query(query).b()
+            oneAuthApolloClient.query(query).execute()
         } catch (e: Exception) {
             throw APIError(e.message)
         }
@@ -111,7 +109,7 @@ class OneAuthApiImpl @Inject constructor(
                 networkConfig.oneAuthClientId
             )
 
-            oneAuthApolloClient.query(query).b()
+            oneAuthApolloClient.query(query).execute()
         } catch (e: Exception) {
             throw APIError(e.message)
         }
@@ -144,7 +142,7 @@ class OneAuthApiImpl @Inject constructor(
                 Optional.present(redirect)
             )
 
-            oneAuthApolloClient.query(query).b()
+            oneAuthApolloClient.query(query).execute()
         } catch (e: Exception) {
             throw APIError(e.message)
         }
@@ -170,7 +168,7 @@ class OneAuthApiImpl @Inject constructor(
                 Optional.present(deviceIdProvider.getDeviceId(context))
             )
 
-            oneAuthApolloClient.query(query).b()
+            oneAuthApolloClient.query(query).execute()
         } catch (e: Exception) {
             throw APIError(e.message)
         }
@@ -209,7 +207,7 @@ class OneAuthApiImpl @Inject constructor(
                 networkConfig.oneAuthClientId
             )
 
-            oneAuthApolloClient.query(query).b()
+            oneAuthApolloClient.query(query).execute()
         } catch (e: Exception) {
             throw APIError(e.message)
         }
@@ -238,7 +236,7 @@ class OneAuthApiImpl @Inject constructor(
                 networkConfig.oneAuthClientId
             )
 
-            oneAuthApolloClient.mutation(query).b()
+            oneAuthApolloClient.mutation(query).execute()
         } catch (e: Exception) {
             throw APIError(e.message)
         }
@@ -299,7 +297,7 @@ class OneAuthApiImpl @Inject constructor(
                 ssoUserDetails?.let { Optional.present(it) } ?: Optional.Absent,
                 UserProfile(null))
 
-            oneAuthApolloClient.mutation(input).b()
+            oneAuthApolloClient.mutation(input).execute()
                 .also {
                     // Both trackers run on every completed response, so a response holding errors
                     // is also passed to trackSuccess.

@@ -1,8 +1,6 @@
 package auth.optinmfa
 
-import app.apollo.mutation
-import app.apollo.query
-import app.auth.apollo.OneAuthApolloClient
+import oneauth.OneAuthApolloClient
 import app.auth.graphql.CheckMfaStateQuery
 import app.auth.graphql.SetOptInMfaMutation
 import app.auth.graphql.type.OptInMfaStatus
@@ -39,7 +37,7 @@ class OptInMfaApiImpl @Inject constructor(
                     oneAuthClientId = networkConfig.getOneAuthClientId(),
                     idToken = Optional.present(tokensProvider.getIdToken())
                 )
-            ).b()
+            ).execute()
         } catch (e: Exception) {
             Timber.e(" Mfa status request failed error: [${e.message}]]")
             return false
@@ -71,7 +69,7 @@ class OptInMfaApiImpl @Inject constructor(
                     idToken = Optional.present(tokensProvider.getIdToken()),
                     accessToken = Optional.present(tokensProvider.getAccessToken())
                 )
-            ).b()
+            ).execute()
         } catch (e: Exception) {
             throw APIError(e.message)
         }

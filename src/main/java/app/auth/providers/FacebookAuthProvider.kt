@@ -9,7 +9,7 @@ import auth.events.Listener
 import auth.events.LoginProvider
 import auth.facebook.FacebookAuthManager
 import auth.oneauth.OneAuthApiImpl
-import auth.oneauth.api.OneAuthApi
+import oneauth.OneAuthApi
 import com.pelnenix.auth.api.AuthServices
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.auth.impl.PelnenixAuthManager

@@ -56,7 +56,7 @@ import httpclient.OkHttpCache
 import java.io.File
 import javax.inject.Named
 import javax.inject.Singleton
-import oneauthapi.OneAuthApi
+import oneauth.OneAuthApi
 
 @Module(
     includes = [NetworkModule2.AuthBindings::class]

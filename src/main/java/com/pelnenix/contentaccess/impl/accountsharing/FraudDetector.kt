@@ -4,7 +4,7 @@ import access.state.AccessDataSource
 import access.state.AccessFlags
 import access.state.AccessInfo
 import access.state.AccessState
-import access.state.AccessStatus
+import access.state.AccessError
 import access.state.SharingController
 import app.analytics.events.AnalyticsServiceHolder
 import app.analytics.events.ParameterizedEvent
@@ -50,7 +50,7 @@ class FraudDetector @Inject constructor(
     /**
      * Starts UNINITIALIZED, and resetAccessState puts it back there.
      */
-    val accessState = MutableStateFlow(AccessState(AccessStatus.UNINITIALIZED))
+    val accessState = MutableStateFlow(AccessState(AccessError.UNINITIALIZED))
     private val accessStateFlow: StateFlow<AccessState> = accessState.asStateFlow()
 
     init {
@@ -168,7 +168,7 @@ class FraudDetector @Inject constructor(
 
     override fun resetAccessState() {
         Timber.d("resetAccessState was called")
-        updateAccessState(AccessState(AccessStatus.UNINITIALIZED))
+        updateAccessState(AccessState(AccessError.UNINITIALIZED))
     }
 
     override val events: LiveData<LiveEvent<Unit>>
