@@ -59,7 +59,7 @@ public class ForgotPasswordActivity extends HiltForgotPasswordActivity implement
     @Override
     public final void onBackPressed() {
         // Tracked before super, because super may finish the activity.
-        tracker.track(PasswordAnalytics.PasswordEvent.CANCELED);
+        tracker.track(PasswordAnalytics.Event.CANCELED);
         super.onBackPressed();
     }
 
@@ -105,7 +105,7 @@ public class ForgotPasswordActivity extends HiltForgotPasswordActivity implement
 
         KeyboardUtilsKt.showSoftKeyboard(this);
 
-        tracker.track(PasswordAnalytics.PasswordEvent.VIEWED);
+        tracker.track(PasswordAnalytics.Event.VIEWED);
         logger.onEvent(AuthEvent.ForgotPasswordTapped.INSTANCE);
     }
 
@@ -127,7 +127,7 @@ public class ForgotPasswordActivity extends HiltForgotPasswordActivity implement
         // Results not listed keep the general message; the title is the same for every error.
         switch (result){
             case Ok:
-                activity.tracker.track(PasswordAnalytics.PasswordEvent.SUBMIT_SUCCESS);
+                activity.tracker.track(PasswordAnalytics.Event.SUBMIT_SUCCESS);
                 Intent intent = new Intent(activity, CheckEmailActivity.class);
                 intent.putExtra("extra.email", email);
                 activity.startActivity(intent);

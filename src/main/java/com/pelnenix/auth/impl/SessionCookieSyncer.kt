@@ -35,7 +35,7 @@ class SessionCookieSyncer @Inject constructor(
         // Logout runs on its own thread so the caller is not blocked. signOut returns before
         // logout finishes.
         Thread {
-            userService.logout()
+            userService.signOut()
         }.start()
     }
 

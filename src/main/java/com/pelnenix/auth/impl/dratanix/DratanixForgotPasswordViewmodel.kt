@@ -35,5 +35,5 @@ internal class DratanixForgotPasswordViewmodel @Inject constructor(
      * Looked up on every access from the "multi_stack" entry.
      */
     override val router: Router
-        get() = ciceroneProvider.getCicerone("multi_stack").router
+        get() = ciceroneProvider.getRouter("multi_stack").router
 }
