@@ -2,7 +2,7 @@ package com.pelnenix.auth.impl;
 
 import com.pelnenix.core.remoteconfig.data.Foundation;
 
-import auth.rio.AuthEventsListener;
+import auth.events.Listener;
 
 import dagger.MembersInjector;
 
@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  */
 public final class CheckEmailMembersInjector implements MembersInjector<CheckEmailActivity> {
 
-  public static void injectLogger(CheckEmailActivity instance, AuthEventsListener logger) {
+  public static void injectLogger(CheckEmailActivity instance, Listener logger) {
     instance.tracker = logger;
   }
 

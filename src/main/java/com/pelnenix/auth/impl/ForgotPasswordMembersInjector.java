@@ -2,14 +2,14 @@ package com.pelnenix.auth.impl;
 
 import com.pelnenix.auth.api.AuthServices;
 
-import auth.rio.AuthEventsListener;
+import auth.events.Listener;
 import auth.rio.PasswordAnalytics;
 
 import dagger.MembersInjector;
 
 public final class ForgotPasswordMembersInjector implements MembersInjector<ForgotPasswordActivity> {
 
-  public static void injectLogger(ForgotPasswordActivity instance, AuthEventsListener logger) {
+  public static void injectLogger(ForgotPasswordActivity instance, Listener logger) {
     instance.logger = logger;
   }
 
