@@ -13,7 +13,7 @@ import timber.log.Timber
 class AccessDetailsService @Inject constructor(
     private val studyAccessAlvaRexAPI: StudyAccessAlvaRexAPI,
     private val dataStore: StudyAccessPreferences,
-    private val coroutinesDispatcher: CoroutineProvider
+    val coroutinesDispatcher: CoroutineProvider
 ) {
 
     val accessFlow = dataStore.hasSubscriptionFlow
@@ -61,5 +61,14 @@ class AccessDetailsService @Inject constructor(
             }
         }
         return latestSubscriptions
+    }
+
+    /**
+     * Stores whether the user has access; accessFlow then emits it.
+     */
+    suspend fun setHasAccess(hasAccess: Boolean) {
+        dataStore.appContext.dataStore.edit { prefs ->
+            prefs[dataStore.hasSubscriptionKey] = hasAccess
+        }
     }
 }
