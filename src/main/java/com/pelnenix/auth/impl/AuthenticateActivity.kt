@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityAuthenticateBinding
 import dialogs.MessageDialog
 import dialogs.ProgressDialogBuilder
-import legal.LegalDocument
+import app.tos.LegalDocument
 import java.util.Locale
 import com.pelnenix.sdk.R as SdkR
 
@@ -53,7 +53,7 @@ internal class AuthenticateActivity :
     /**
      * SIGNIN unless the intent, a deep link or saved state chooses otherwise.
      */
-    private var currentState = StartState.SIGNIN
+    private var currentState = AuthMode.SIGNIN
     /**
      * True while the BACK card, added on the back stack, is on top of the FRONT card.
      */
@@ -105,7 +105,7 @@ internal class AuthenticateActivity :
         } else {
             val savedStateName = savedInstanceState.getString(KEY_SAVED_STATE)
             if (savedStateName != null) {
-                currentState = StartState.valueOf(savedStateName)
+                currentState = AuthMode.valueOf(savedStateName)
             }
             isBackFragmentVisible = savedInstanceState.getBoolean(KEY_SAVED_VISIBLE_FRAGMENT)
         }
@@ -167,7 +167,7 @@ internal class AuthenticateActivity :
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // valueOf() in onCreate needs the exact constant name; the StartState names are already
+        // valueOf() in onCreate needs the exact constant name; the AuthMode names are already
         // uppercase, so uppercasing leaves them unchanged.
         outState.putString(KEY_SAVED_STATE, currentState.toString().uppercase(Locale.getDefault()))
         outState.putBoolean(KEY_SAVED_VISIBLE_FRAGMENT, isBackFragmentVisible)
@@ -352,7 +352,7 @@ internal class AuthenticateActivity :
      */
     private fun createAuthFragment(authConfig: AuthConfig): AuthFragmentBase {
         val fragment: AuthFragmentBase
-        if (currentState == StartState.SIGNIN) {
+        if (currentState == AuthMode.SIGNIN) {
             val reason = firstNonEmpty(
                 signInReason,
                 getString(R.string.sdk_authenticate_signin),
@@ -477,9 +477,9 @@ internal class AuthenticateActivity :
             if (foundationState.actionPath == null ||
                 foundationState.actionPath.equals("signIn", true)
             ) {
-                currentState = StartState.SIGNIN
+                currentState = AuthMode.SIGNIN
             } else if (foundationState.actionPath.equals("signUp", true)) {
-                currentState = StartState.SIGNUP
+                currentState = AuthMode.SIGNUP
             }
         } else {
             // set reasons
@@ -494,12 +494,12 @@ internal class AuthenticateActivity :
             // SIGNIN.
             if (startStateName != null && !TextUtils.isEmpty(startStateName)) {
                 try {
-                    currentState = StartState.valueOf(startStateName)
+                    currentState = AuthMode.valueOf(startStateName)
                 } catch (exception: IllegalArgumentException) {
-                    currentState = StartState.SIGNIN
+                    currentState = AuthMode.SIGNIN
                 }
             } else {
-                currentState = StartState.SIGNIN
+                currentState = AuthMode.SIGNIN
             }
         }
 
@@ -535,9 +535,9 @@ internal class AuthenticateActivity :
     private fun submitAuthInfo(authInfo: AuthFragmentUserInfo?) {
         if (authInfo == null) return
         when (currentState) {
-            StartState.SIGNUP -> viewModel.signUp(authInfo)
+            AuthMode.SIGNUP -> viewModel.signUp(authInfo)
 
-            StartState.SIGNIN -> viewModel.signIn(authInfo)
+            AuthMode.SIGNIN -> viewModel.signIn(authInfo)
 
             else -> {}
         }
@@ -575,7 +575,7 @@ internal class AuthenticateActivity :
     private fun showErrorDialog(e: ErrorManager.SdkError) {
         val okText = getString(SdkR.string.ok)
         val title =
-            if (currentState == StartState.SIGNIN) getString(SdkR.string.sign_in_error) else getString(
+            if (currentState == AuthMode.SIGNIN) getString(SdkR.string.sign_in_error) else getString(
                 SdkR.string.sign_up_error,
             )
         var body = getString(e.descriptionResourceId)
@@ -610,7 +610,7 @@ internal class AuthenticateActivity :
      */
     private fun flipAuthCard(usedInfo: AuthFragmentUserInfo?) {
         currentState =
-            if (currentState == StartState.SIGNIN) StartState.SIGNUP else StartState.SIGNIN
+            if (currentState == AuthMode.SIGNIN) AuthMode.SIGNUP else AuthMode.SIGNIN
         viewModel.onAuthCardFlipped(currentState)
         if (isBackFragmentVisible) {
             isBackFragmentVisible = false
@@ -688,7 +688,7 @@ internal class AuthenticateActivity :
     private fun showProgressDialog() {
         if (progressDialog == null) {
             val progressText =
-                if (currentState == StartState.SIGNIN) R.string.signing_in else R.string.signing_up
+                if (currentState == AuthMode.SIGNIN) R.string.signing_in else R.string.signing_up
 
             progressDialogBuilder = ProgressDialogBuilder(this)
                 .setMessage(getString(progressText))
@@ -714,9 +714,10 @@ internal class AuthenticateActivity :
         progressDialog = null
     }
 
-    internal enum class StartState {
+    internal enum class AuthMode {
         SIGNIN,
         SIGNUP,
+        WELCOME_SOCIAL,
     }
 
     companion object {
@@ -732,13 +733,13 @@ internal class AuthenticateActivity :
         private const val KEY_SAVED_VISIBLE_FRAGMENT = "com.pelnenix.sdk.auth.key_saved_visible_fragment"
 
         /**
-         * Key of the StartState extra in the RESULT_OK intent.
+         * Key of the AuthMode extra in the RESULT_OK intent.
          */
         const val KEY_ACTION_RESULT: String = "auth_action_result_key"
 
         fun createIntent(
             context: Context,
-            startState: StartState,
+            startState: AuthMode,
             analyticsSource: String,
             signInReason: String? = null,
             signInSubReason: String? = null,

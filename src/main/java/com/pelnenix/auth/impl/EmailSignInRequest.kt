@@ -19,7 +19,7 @@ internal suspend fun AuthenticateViewModel.onEmailSignIn(data: CredentialStrings
             AnalyticsLogger.info("onEmailSignIn: mfaChallengeDetails: " + result.mfaChallengeDetails)
             // MFA runs in SignIn mode, matching this request.
             postMfaConfiguration(
-                mode = AuthServices.AuthMode.SignIn,
+                mode = AuthServices.Type.SignIn,
                 credential = result.credential,
                 mfaChallengeDetails = result.mfaChallengeDetails,
                 authFlow = result.authFlow

@@ -19,7 +19,7 @@ internal suspend fun AuthenticateViewModel.onEmailSignUp(data: CredentialStrings
             AnalyticsLogger.info("onEmailSignUp: mfaChallengeDetails: " + result.mfaChallengeDetails)
             // MFA runs in SignUp mode, matching this request.
             postMfaConfiguration(
-                mode = AuthServices.AuthMode.SignUp,
+                mode = AuthServices.Type.SignUp,
                 credential = result.credential,
                 mfaChallengeDetails = result.mfaChallengeDetails,
                 authFlow = result.authFlow

@@ -92,7 +92,7 @@ internal suspend fun HandleIfAppleContinuation(viewModel: AuthenticateViewModel,
         is AuthResult.MfaRequired -> {
             AnalyticsLogger.info("handleIfApple: authResult: $authResult")
             viewModel.postMfaConfiguration(
-                AuthServices.AuthMode.SignIn,
+                AuthServices.Type.SignIn,
                 authResult.credential,
                 authResult.mfaChallengeDetails,
                 authResult.authFlow

@@ -21,7 +21,7 @@ internal suspend fun AuthenticateViewModel.handleIfGoogleRequest(data: Intent?) 
             // to MFA.
             mutableAuthState.postValue(AuthState.Hide(true))
             postMfaConfiguration(
-                mode = AuthServices.AuthMode.SignIn,
+                mode = AuthServices.Type.SignIn,
                 credential = authResult.credential,
                 mfaChallengeDetails = authResult.mfaChallengeDetails,
                 authFlow = authResult.authFlow

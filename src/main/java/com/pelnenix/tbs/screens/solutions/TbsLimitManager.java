@@ -43,7 +43,7 @@ public class TbsLimitManager {
         Intent intent = new Intent(context, AuthenticateActivity.class);
         // StartState is passed by its constant name, so the receiving screen must match that exact
         // name.
-        intent.putExtra("signin_activity_start_state", AuthenticateActivity.StartState.SIGNIN.name());
+        intent.putExtra("signin_activity_start_state", AuthenticateActivity.AuthMode.SIGNIN.name());
         intent.putExtra("analytics_source", "tbs_limit");
         // The sign-in intent goes through the task builder from getTaskBuilderWithMainScreen, not
         // through context.startActivity.

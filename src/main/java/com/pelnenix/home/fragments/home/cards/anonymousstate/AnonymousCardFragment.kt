@@ -112,7 +112,7 @@ class AnonymousCardFragment : Hilt_AnonymousCardFragment(R.layout.fragment_anony
         // sign-up instead of sign-in.
         intent.putExtra(
             "signin_activity_start_state",
-            AuthenticateActivity.StartState.SIGNUP.name
+            AuthenticateActivity.AuthMode.SIGNUP.name
         )
         startActivity(intent)
     }
