@@ -109,9 +109,9 @@ class QnaCopilotPromptProviderImpl @Inject constructor() : QnaCopilotPromptProvi
             baseUserChat(answer, question, questionStatus)
         )
         chats.addAll(getAssistantHistory())
-        chats.addAll(request.prompt)
+        chats.addAll(request.getPrompt())
         chats.add(getStructureSystemChat())
-        chats.add(priorityChat(request.priorityFields))
+        chats.add(priorityChat(request.getPriorityFields()))
         return chats
     }
     /**
@@ -122,7 +122,7 @@ class QnaCopilotPromptProviderImpl @Inject constructor() : QnaCopilotPromptProvi
         val chats = mutableListOf<QnaCopilotChat>(
             baseUserChat(answer, question, questionStatus)
         )
-        chats.addAll(request.prompt)
+        chats.addAll(request.getPrompt())
         return chats
     }
 }
