@@ -132,7 +132,7 @@ class QnaCopilotResponseParserImpl @Inject constructor(): QnaCopilotResponsePars
             val bufferStr: String = buffer.toString()
             return QnaCopilotResponseParserState.Typing(bufferStr)
         }
-        return if (response.isFinished) {
+        return if (response.isFinished()) {
             val prompt = buffer.toString()
             QnaCopilotResponseParserState.Completed(
                 QnaCopilotResponse(
