@@ -18,7 +18,7 @@ import com.pelnenix.camera.barcode_scanner.analyzer.PelnenixBarcodeAnalyzer
 import com.pelnenix.camera.barcode_scanner.api.BarcodeScannerHost
 import com.pelnenix.camera.databinding.FragmentBarcodeScannerBinding
 import com.pelnenix.camera.util.openAppSettings
-import com.pelnenix.camera.util.viewBinding
+import com.pelnenix.common.viewBinding
 import com.pelnenix.uicomponents.dialogs.PelnenixDialog
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -99,12 +99,12 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment(R.layout.fragment_bar
             shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) -> {
                 PelnenixDialog(
                     requireContext(),
-                    title = getString(R.string.ip_camera_permission_rationale_title),
-                    description = getString(R.string.ip_request_camera_permission_rationale),
-                    confirmButtonText = getString(android.R.string.ok),
-                    confirmButtonClick = { permissionLauncher.launch(Manifest.permission.CAMERA) },
-                    cancelButtonText = getString(android.R.string.cancel),
-                    cancelButtonClick = {
+                    titleText = getString(R.string.ip_camera_permission_rationale_title),
+                    messageText = getString(R.string.ip_request_camera_permission_rationale),
+                    actionBtnText = getString(android.R.string.ok),
+                    actionBtnAction = { permissionLauncher.launch(Manifest.permission.CAMERA) },
+                    linkBtnText = getString(android.R.string.cancel),
+                    linkBtnAction = {
                         requireActivity().finish()
                     }
                 ).show()
@@ -137,14 +137,14 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment(R.layout.fragment_bar
             // activity.
             PelnenixDialog(
                 requireContext(),
-                title = getString(R.string.ip_camera_permissions_dialog_title),
-                description = getString(R.string.ip_camera_permissions_dialog_text),
-                confirmButtonText = getString(R.string.ip_camera_permissions_go_to_settings),
-                confirmButtonClick = {
+                titleText = getString(R.string.ip_camera_permissions_dialog_title),
+                messageText = getString(R.string.ip_camera_permissions_dialog_text),
+                actionBtnText = getString(R.string.ip_camera_permissions_go_to_settings),
+                actionBtnAction = {
                     awaitingSettingsReturn = true
                     openAppSettings(requireActivity(), 200)
                 },
-                onDismiss = {
+                onCanceledListener = {
                     requireActivity().finish()
                 },
             ).show()
@@ -180,7 +180,7 @@ class BarcodeScannerFragment : Hilt_BarcodeScannerFragment(R.layout.fragment_bar
                     // here.
                     it.setAnalyzer(
                         cameraExecutor!!,
-                        PelnenixBarcodeAnalyzer(ImageAnalysisResult(this), binding.overlayGraphic)
+                        PelnenixBarcodeAnalyzer(ImageAnalysisResult(this), binding.graphicOverlay)
                     )
                 }
             // Unbinding first lets startCamera run again, as after returning from settings,

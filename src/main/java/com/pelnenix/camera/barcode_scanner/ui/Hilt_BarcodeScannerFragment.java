@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 @Instrumented
-abstract class Hilt_BarcodeScannerFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_BarcodeScannerFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public android.content.ContextWrapper contextWrapper;
 
   public boolean injected = false;
