@@ -27,6 +27,7 @@ object TextRecognitionModule {
      * config is absent.
      */
     @Provides
+    @JvmName("provideOcrConfig\$camera_release")
     internal fun provideOcrConfig(config: CameraFeatureConfig): OcrConfiguration = config.ocrConfiguration
 
     @Provides
@@ -36,5 +37,6 @@ object TextRecognitionModule {
      * Unscoped, so every injection builds a new SightAlvaRex.
      */
     @Provides
+    @JvmName("provideSightAlvaRexApi\$camera_release")
     internal fun provideSightAlvaRexApi(apolloClient: ApolloClient): SightAlvaRexApi = SightAlvaRex(apolloClient)
 }
