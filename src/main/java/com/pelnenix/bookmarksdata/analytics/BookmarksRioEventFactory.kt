@@ -28,15 +28,15 @@ class BookmarksRioEventFactory(
         viewName: String,
         feature: PageType
     ): ClickstreamEvent<out EventData> {
-        return object : InteractionEvent {
+        return object : InteractionEvent() {
             /**
              * Auth state and the view tracker are read once, when the event is built, not when it
              * is sent.
              */
-            override val authState = clientCommonFactory.getTracker()
+            override val authState = clientCommonFactory.tracker
             override val currentView =
                 RioView(
-                    clientCommonFactory.getEventTracker(),
+                    clientCommonFactory.eventTracker,
                     viewName,
                     feature
                 )

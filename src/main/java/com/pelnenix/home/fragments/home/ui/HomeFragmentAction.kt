@@ -9,8 +9,8 @@ sealed class HomeFragmentAction {
      * Plain classes, not data classes, so each instance equals only itself. The Activity is
      * supplied by a function and fetched only when that function is called.
      */
-    class OnCardResumed(val activity: () -> Activity) : HomeFragmentAction()
-    class OnCardPaused(val activity: () -> Activity) : HomeFragmentAction()
+    class OnCardResumed(val activity: () -> Activity?) : HomeFragmentAction()
+    class OnCardPaused(val activity: () -> Activity?) : HomeFragmentAction()
     data object OnSwipeToRefresh : HomeFragmentAction()
     data object NotificationPermissionShown : HomeFragmentAction()
     data class NotificationPermissionTap(val isPositiveTap: Boolean) : HomeFragmentAction()
