@@ -19,11 +19,11 @@ class LocalRecommendationsRepository(
             RecommendationsPresentData(
                 recs = recs,
                 subjects = subjects,
-                isFromCache = true
+                isLocalData = true
             )
         } catch (e: Exception) {
             // Any failure while reading the cache returns empty lists instead of propagating, and
-            // isFromCache is not set to true here.
+            // isLocalData is not set to true here.
             RecommendationsPresentData(emptyList(), emptyList())
         }
 
