@@ -193,7 +193,6 @@ import json.adapters.RioAdapterFactory;
 import analytics.rio.RioEventFactory;
 import newrelic.NewRelicConfig;
 import newrelic.ExperimentSource;
-import riosender.BatchSender;
 import rio.validation.LocalRioValidator;
 import app.navigation4.DeepLinkRegistry;
 import screenshotapi.ScreenshotBlocker;
@@ -3777,11 +3776,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) new eventdispatch.ScheduledBatchWorker_ScheduledBatchWorkerProvider() {
                             @Override
                             public ScheduledBatchWorker create(Context context, WorkerParameters parameters) {
-                                // RioPreferences and BatchSender are fetched on each create().
+                                // RioPreferences and RioBatchUploader are fetched on each create().
                                 // Workers share them only as far as their providers are scoped.
                                 return new ScheduledBatchWorker(context, parameters,
                                         (app.rio.persistence.RioPreferences) SingletonCImpl.rioPreferencesProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                                        (eventdispatch.BatchSender) SingletonCImpl.batchSenderProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
+                                        (rio2.RioBatchUploader) SingletonCImpl.batchSenderProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
                             }
                         };
                     case 8:
@@ -3798,11 +3797,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                     case 10:
                         {
-                            // BatchSender shares RioPreferences with the batch worker factory in
+                            // RioBatchUploader shares RioPreferences with the batch worker factory in
                             // case 7, and takes the same OkHttp params as the HTTP client.
                             app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) SingletonCImpl.rioPreferencesProvider(singletonCImpl).get();
                             PelnenixOkHttpParams params = (PelnenixOkHttpParams) SingletonCImpl.pelnenixOkHttpParamsProvider(singletonCImpl).get();
-                            return (T) new eventdispatch.BatchSender(rioPreferences, params);
+                            return (T) new rio2.RioBatchUploader(rioPreferences, params);
                         }
                     case 11:
                         {

@@ -43,7 +43,6 @@ import di.braze.BrazeConfigModule;
 import braze.contentcard.di.BrazeContentCardBindsModule;
 import braze.contentcard.di.BrazeContentCardKeyModule;
 
-import braze.BrazeModule;
 
 import app.chat.ui.BookmarksChatViewModelKeyModule;
 import app.chat.ui.BookmarksChatViewModelModule;
@@ -1019,7 +1018,7 @@ public final class PelnenixStudyApp_HiltComponents {
           NorbeNoModule.class,
           PrivacyDependenciesModule.class,
           app.analytics2.AnalyticsModule.AnalyticsBindings.class,
-          BrazeModule.class,
+          NotificationModule.class,
           QnaDependenciesModule.class,
           QnaModule.class,
           QnaModule.Bindings.class,
