@@ -1,6 +1,6 @@
 package analytics2
 
-import com.pelnenix.analytics.api.AnalyticsService
+import com.pelnenix.analytics.api.AnalyticsTracker as AnalyticsService
 import javax.inject.Inject
 import javax.inject.Singleton
 

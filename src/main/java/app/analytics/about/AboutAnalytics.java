@@ -55,7 +55,7 @@ public final class AboutAnalytics extends BaseAnalyticsTracker {
                 return new RioView(stateProvider.getEventTracker(), "aboout this app", PageType.ABOUT);
             }
 
-            public final EventData getEventData() {
+            public final ClickstreamViewData getEventData() {
                 return new ClickstreamViewData();
             }
         };
@@ -75,7 +75,7 @@ public final class AboutAnalytics extends BaseAnalyticsTracker {
                 return new RioView(stateProvider.getEventTracker(), "aboout this app", PageType.ABOUT);
             }
 
-            public final EventData getEventData() {
+            public final ClickstreamInteractionData getEventData() {
                 // The element label "licenses" with BUTTON and TAP identifies which control was
                 // used.
                 return new ClickstreamInteractionData(new RioInteractionData(new RioElement("licenses", ElementType2.BUTTON), InteractionType.TAP));
@@ -95,7 +95,7 @@ public final class AboutAnalytics extends BaseAnalyticsTracker {
                 return new RioView(stateProvider.getEventTracker(), "aboout this app", PageType.ABOUT);
             }
 
-            public final EventData getEventData() {
+            public final ClickstreamInteractionData getEventData() {
                 return new ClickstreamInteractionData(new RioInteractionData(new RioElement("send us feedback", ElementType2.BUTTON), InteractionType.TAP));
             }
         };
