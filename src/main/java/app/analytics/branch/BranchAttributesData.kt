@@ -55,7 +55,7 @@ class BranchAttributesData @Inject constructor(
 
         // Geo_Location is filled in later, so getAttributes can return a map without it.
         appScope.launch {
-            val location = geolocationService.fetchToken(withRefresh = false)
+            val location = geolocationService.fetchToken(forceRefresh = false)
             deviceData["Geo_Location"] = location
         }
     }

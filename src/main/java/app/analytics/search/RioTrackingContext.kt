@@ -1,7 +1,7 @@
 package app.analytics.search
 
 import app.analytics.AnalyticsProvider
-import app.analytics.RioSdkClient
+import app.analytics.AnalyticsSession
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -10,6 +10,6 @@ import javax.inject.Singleton
  */
 @Singleton
 class RioTrackingContext @Inject constructor(
-    val rioSDK: RioSdkClient,
+    val rioSDK: AnalyticsSession,
     val paramsFactory: AnalyticsProvider
 )

@@ -74,7 +74,7 @@ class LogPayloadBody(private val entries: ArrayList<String>) : RequestBody() {
                     sink.writeUtf8(commonBlock)
                 }
 
-                Metrics.sentCounter.record()
+                Metrics.sentCounter.increment()
                 // atGroupStart keeps a comma off the first log of each group.
                 if (!atGroupStart) sink.writeUtf8(",\n")
                 atGroupStart = false

@@ -4,7 +4,7 @@ import com.pelnenix.rio.event_contracts.objects.RioContentEntity
 import com.pelnenix.rio.event_contracts.objects.RioNotificationData
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import events.RioEventPayload
+import app.rio.events.EventData as RioEventPayload
 
 /**
  * Notification data of a clickstream event.

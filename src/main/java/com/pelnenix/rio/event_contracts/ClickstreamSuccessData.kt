@@ -6,7 +6,7 @@ import com.pelnenix.rio.event_contracts.objects.RioContentEntity
 import com.pelnenix.rio.event_contracts.objects.RioSuccessTransactionType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import events.RioEventPayload
+import app.rio.events.EventData as RioEventPayload
 
 @JsonClass(generateAdapter = true)
 data class ClickstreamSuccessData @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import com.pelnenix.rio.event_contracts.objects.RioContentEntity
 import com.pelnenix.rio.event_contracts.objects.RioViewBase
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import events.RioEventPayload
+import app.rio.events.EventData as RioEventPayload
 
 /**
  * Every field is optional, so an empty JSON object yields an instance with all three fields null.

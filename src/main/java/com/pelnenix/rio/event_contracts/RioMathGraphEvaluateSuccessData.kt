@@ -3,7 +3,7 @@ package com.pelnenix.rio.event_contracts
 import com.pelnenix.rio.event_contracts.objects.RioContentEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import events.RioEventPayload
+import app.rio.events.EventData as RioEventPayload
 
 @JsonClass(generateAdapter = true)
 data class RioMathGraphEvaluateSuccessData @JvmOverloads constructor(

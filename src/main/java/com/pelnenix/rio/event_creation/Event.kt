@@ -2,7 +2,7 @@ package com.pelnenix.rio.event_creation
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import payload.RioEventPayload
+import app.rio.events.EventData as RioEventPayload
 
 /**
  * Moshi generates the adapter. source and cloud_events_version take these defaults when absent;

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import payload.RioEventPayload
+import app.rio.events.EventData as RioEventPayload
 
 /**
  * Reads and writes Event under the JSON names below. Each field is read and written through its

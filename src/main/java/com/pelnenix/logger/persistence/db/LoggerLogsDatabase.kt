@@ -1,11 +1,11 @@
 package com.pelnenix.logger.persistence.db
 
-import database.TransactionDatabase
+import androidx.room.RoomDatabase
 import logger.persistence.LogStore
 
 /**
  * Abstract; a concrete subclass must supply the LogStore returned by loggerLogsDao.
  */
-abstract class LoggerLogsDatabase : TransactionDatabase() {
+abstract class LoggerLogsDatabase : RoomDatabase() {
     abstract fun loggerLogsDao(): LogStore
 }

@@ -2,7 +2,7 @@ package com.pelnenix.qna.analytics.rio
 
 import com.pelnenix.rio.event_contracts.objects.RioElementType
 import com.pelnenix.rio.event_contracts.objects.RioInteractionType
-import rioevent.RioEventPayload
+import app.rio.events.EventData as RioEventPayload
 import rioevent.RioEventWrapper
 
 /**

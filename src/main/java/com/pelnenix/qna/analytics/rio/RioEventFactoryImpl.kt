@@ -17,7 +17,7 @@ import rioevent.ClickstreamNotificationEvent
 import rioevent.ClickstreamSuccessEvent
 import rioevent.ClickstreamViewEvent
 import rioevent.AnalyticsEvent
-import rioevent.RioEventPayload
+import app.rio.events.EventData as RioEventPayload
 import rioevent.RioEventWrapper
 import rioauth.AuthState
 import rioclient.RioClientCommonFactory

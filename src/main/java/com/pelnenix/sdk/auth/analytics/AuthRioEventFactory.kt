@@ -30,7 +30,7 @@ import rioevent.AnalyticsEvent
 import rioevent.ClickstreamNotificationEvent
 import rioevent.ClickstreamViewEvent
 import rioevent.RioEventWrapper
-import rioevent.RioEventPayload
+import app.rio.events.EventData as RioEventPayload
 import rioevent.RioSignInEvent
 import rioevent.RioSignUpEvent
 

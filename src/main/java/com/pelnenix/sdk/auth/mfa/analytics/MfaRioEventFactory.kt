@@ -19,7 +19,7 @@ import rioevents.AnalyticsEvent
 import rioevents.ClickstreamNotificationEvent
 import rioevents.ClickstreamSuccessEvent
 import rioevents.ClickstreamViewEvent
-import rioevents.RioEventPayload
+import app.rio.events.EventData as RioEventPayload
 import rioevents.RioEventWrapper
 import javax.inject.Inject
 
