@@ -6,7 +6,7 @@ import com.pelnenix.sdk.iap.notification.ContactSupportFailedPolicy
 import com.pelnenix.sdk.iap.notification.IAPDialogTrigger
 import com.pelnenix.sdk.iap.notification.IAPResultDialog
 
-fun createIAPResult(
+internal fun createIAPResult(
     context: Context,
     trigger: IAPDialogTrigger,
     userUUID: String,
@@ -33,8 +33,8 @@ fun createIAPResult(
             userUUID,
             vendorName,
             feedbackEmailAddress,
-            subject = subject,
-            restoreSubject = restoreSubject
+            purchaseFailedSubject = subject,
+            restoreFailedSubject = restoreSubject
         )
     )
 }

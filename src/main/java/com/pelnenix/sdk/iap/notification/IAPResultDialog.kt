@@ -23,7 +23,7 @@ import org.json.JSONObject
  */
 internal class IAPResultDialog : DialogFragment() {
 
-    private lateinit var dialogConfig: IAPResultDialogConfiguration
+    lateinit var dialogConfig: IAPResultDialogConfiguration
 
     companion object Factory {
 
