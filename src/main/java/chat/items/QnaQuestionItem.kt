@@ -11,7 +11,7 @@ import java.util.UUID
  * When questionUuid is null, the key gets a random UUID, so two such items never share a key;
  * copy() keeps the existing messageId.
  */
-data class QNAQuestionItem(
+data class QnaQuestionItem(
     val content: String? = null,
     val questionUuid: String? = null,
     val imageTranscription: String? = null,
