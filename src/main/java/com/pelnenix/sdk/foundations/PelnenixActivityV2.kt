@@ -4,10 +4,9 @@ import android.content.Intent
 
 import androidx.activity.b0_2
 
-import deeplink.DebugLogger
-import deeplink.DeepLinkSession
-
-import linking.DeepLinkCallback
+import app.analytics.branch.BranchDeepLinkHandler
+import io.branch.referral.Branch
+import logging.DebugLogger
 
 import auth.AccountRepository
 import auth.AuthDialogFactory
@@ -47,14 +46,13 @@ abstract class PelnenixActivityV2 : Hilt_PelnenixActivityV2() {
             b0_2.n(this, null)
         } else {
             // Re-initialize the deep link session for the new intent
-            val builder = DeepLinkSession.InitBuilder(this)
-            val callback = DeepLinkCallback(this, scheme)
+            val builder = Branch.sessionBuilder(this)
+            val callback = BranchDeepLinkHandler(this, scheme)
             DebugLogger.log("InitSessionBuilder setting BranchReferralInitListener withCallback with $callback")
-            builder.callback = callback
+            builder.withCallback(callback)
             // Marks the session as re-initialized for a running activity; unlike onStart, no uri
             // is passed here.
-            builder.isReInitializing = true
-            builder.init()
+            builder.reInit()
         }
     }
 
@@ -65,14 +63,14 @@ abstract class PelnenixActivityV2 : Hilt_PelnenixActivityV2() {
             b0_2.n(this, null)
         } else {
             // Start the deep link session with the launching intent's data
-            val builder = DeepLinkSession.InitBuilder(this)
-            val callback = DeepLinkCallback(this, scheme)
+            val builder = Branch.sessionBuilder(this)
+            val callback = BranchDeepLinkHandler(this, scheme)
             DebugLogger.log("InitSessionBuilder setting BranchReferralInitListener withCallback with $callback")
-            builder.callback = callback
+            builder.withCallback(callback)
             // The launching intent's data may be null and is passed as is.
             val data = intent.data
             DebugLogger.log("InitSessionBuilder setting withData with $data")
-            builder.uri = data
+            builder.withData(data)
             builder.init()
         }
     }
