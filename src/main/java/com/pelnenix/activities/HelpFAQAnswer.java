@@ -16,7 +16,7 @@ import com.pelnenix.R;
 import com.pelnenix.app.PelnenixApp;
 import com.pelnenix.help.FAQuestion;
 import com.pelnenix.help.OnQuestionSelectedListener;
-import com.pelnenix.sdk.tos.TOSActivity;
+import com.pelnenix.contentaccess.impl.tos.TOSActivity;
 
 /**
  * Shows one FAQ question and its HTML answer; the question comes in as a Parcelable argument under

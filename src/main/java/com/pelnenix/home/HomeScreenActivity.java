@@ -73,7 +73,7 @@ import com.pelnenix.sdk.foundations.helpers.ActivityHelper;
 import com.pelnenix.sdk.subscription.manager.SubscriptionManager;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
-import com.pelnenix.sdk.tos.TOSActivity;
+import com.pelnenix.contentaccess.impl.tos.TOSActivity;
 import com.pelnenix.sdk.ui.PelnenixToolbar;
 import com.pelnenix.sdk.utils.Utils;
 import com.pelnenix.search.models.SearchType;

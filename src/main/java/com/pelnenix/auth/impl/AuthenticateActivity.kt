@@ -20,7 +20,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorMa
 import com.pelnenix.sdk.auth.mfa.MfaConfiguration
 import com.pelnenix.sdk.auth.mfa.MfaDialogCallback
 import com.pelnenix.sdk.auth.mfa.MfaDialogFragment
-import com.pelnenix.sdk.tos.TOSActivity
+import com.pelnenix.contentaccess.impl.tos.TOSActivity
 import com.pelnenix.sdk.tos.linkNameOf
 import com.pelnenix.sdk.utils.Utils
 import com.pelnenix.utils.livedata.observeUnhandled

@@ -27,7 +27,7 @@ import com.pelnenix.iap.impl.analytics.PaywallAnalyticsData
 import com.pelnenix.iap.impl.analytics.SubscriptionAnalytics
 import com.pelnenix.iap.impl.databinding.FragmentIapPaywallBinding
 import com.pelnenix.iap.impl.missing.IAPMembershipMissingFormActivity
-import com.pelnenix.sdk.tos.TOSActivity
+import com.pelnenix.contentaccess.impl.tos.TOSActivity
 import com.pelnenix.utils.livedata.observeUnhandled
 import com.pelnenix.utils.viewBinding
 import i7.TosDocument

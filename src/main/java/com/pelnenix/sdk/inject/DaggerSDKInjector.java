@@ -181,7 +181,7 @@ import com.pelnenix.sdk.pushnotifications.notifications.NotificationTapHandler;
 import com.pelnenix.sdk.pushnotifications.notifications.NotificationTapHandlerInjector;
 import com.pelnenix.sdk.pushnotifications.registration.RegistrationService;
 import com.pelnenix.sdk.pushnotifications.registration.RegistrationServiceInjector;
-import com.pelnenix.sdk.tos.TOSActivity;
+import com.pelnenix.contentaccess.impl.tos.TOSActivity;
 import com.pelnenix.sdk.tos.TOSApi;
 import com.pelnenix.sdk.tos.TOSApiFactory;
 import com.pelnenix.sdk.tos.TOSFragment;

@@ -61,7 +61,7 @@ import com.pelnenix.sdk.promo.KillSwitchActivity;
 import com.pelnenix.sdk.pushnotifications.AdobeNeolaneService;
 import com.pelnenix.sdk.pushnotifications.notifications.NotificationTapHandler;
 import com.pelnenix.sdk.pushnotifications.registration.RegistrationService;
-import com.pelnenix.sdk.tos.TOSActivity;
+import com.pelnenix.contentaccess.impl.tos.TOSActivity;
 import com.pelnenix.sdk.tos.TOSFragment;
 import com.pelnenix.sdk.tos.TOSService;
 import com.pelnenix.sdk.ui.drawer.PelnenixMarketApps;

@@ -1,5 +1,7 @@
 package com.pelnenix.contentaccess.impl.tos
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.commit
 import app.tos.LegalDocument
@@ -60,6 +62,11 @@ internal class TOSActivity : Hilt_TOSActivity() {
     }
 
     companion object {
+        fun createIntent(context: Context, mode: LegalDocument): Intent =
+            Intent(context, TOSActivity::class.java).apply {
+                putExtra(LEGAL_INFO_MODE, mode)
+            }
+
         const val LEGAL_INFO_MODE = "legal_info_mode"
 
         const val MAX_SWAP_DEVICES = "max_swipe_devices"
