@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import com.pelnenix.camera.galllery.GalleryDialogClickListener
-import com.pelnenix.camera.galllery.GalleryPermissionCancelListener
 import com.pelnenix.iap.impl.R
 import com.pelnenix.iap.impl.missing.IAPMembershipMissingMail
 import com.pelnenix.sdk.utils.BaseIntentUtils
@@ -21,9 +19,9 @@ import org.json.JSONObject
  * Result dialog for a purchase or restore attempt. Its title, message and button action all come
  * from the trigger passed through the fragment arguments.
  */
-internal class IAPResultDialog : DialogFragment() {
+class IAPResultDialog : DialogFragment() {
 
-    private lateinit var dialogConfig: IAPResultDialogConfiguration
+    internal lateinit var dialogConfig: IAPResultDialogConfiguration
 
     companion object Factory {
 
@@ -32,7 +30,7 @@ internal class IAPResultDialog : DialogFragment() {
      * The configuration goes into the arguments bundle so it is restored when the system recreates
      * the fragment. Create instances only through this factory.
      */
-    fun newInstance(trigger: IAPDialogTrigger, data: ContactSupportFailedPolicy.EmailData?) = IAPResultDialog()
+    fun newInstance(trigger: IAPDialogTrigger, data: ContactSupportFailedPolicy) = IAPResultDialog()
                 .apply {
                     arguments = Bundle()
                         .apply {
@@ -66,14 +64,14 @@ internal class IAPResultDialog : DialogFragment() {
                 AlertDialog.Builder(requireContext(), R.style.CustomAlertDialogStyle)
                 .setTitle(R.string.purchase_complete_dialog_title_success)
                 .setMessage(R.string.purchase_complete_dialog_msg_success)
-                .setPositiveButton(R.string.ok, GalleryDialogClickListener(this, 1))
+                .setPositiveButton(R.string.ok) { _, _ -> dismiss() }
                     .create()
             }
             is IAPDialogTrigger.RestoreSuccess -> {
                 AlertDialog.Builder(requireContext(), R.style.CustomAlertDialogStyle)
                     .setTitle(R.string.restore_purchase_complete_dialog_title_success)
                     .setMessage(R.string.purchase_complete_dialog_msg_success)
-                    .setPositiveButton(R.string.ok, GalleryPermissionCancelListener(this, 1))
+                    .setPositiveButton(R.string.ok) { _, _ -> dismiss() }
                     .create()
             }
             is IAPDialogTrigger.CompletePurchaseFailure -> {
@@ -95,14 +93,14 @@ internal class IAPResultDialog : DialogFragment() {
         }
     }
 
-    internal fun sendPurchaseFailureEmail(userId: String?, emailAddress: String?, subject: String?, message: String?, inAppProductId : String?, purchasePayload: String?) {
+    internal fun sendPurchaseFailureEmail(userId: String?, email: String?, subject: String?, message: String?, inAppSku : String?, purchasePayload: String?) {
         // The payload is a JSON array with the message first, then an object holding the product
         // id, payload and user id. A null value passed to JSONObject.put drops that key instead of
         // storing null.
         val feedbackDataJson = JSONArray().apply {
             put(message)
             put(JSONObject().apply {
-                put("inAppProductId", inAppProductId)
+                put("inAppProductId", inAppSku)
                 put("purchasePayload", purchasePayload)
                 put("userId", userId)
             })
@@ -114,7 +112,7 @@ internal class IAPResultDialog : DialogFragment() {
 
         // The encoded data is appended directly after the feedback_error text, with no separator.
         val body = IAPMembershipMissingMail.getPurchaseFailedMailBody(context, getString(R.string.feedback_error) + feedbackDataEncoded)
-        val intent = BaseIntentUtils.getEmailIntent(emailAddress, subject, body)
+        val intent = BaseIntentUtils.getEmailIntent(email, subject, body)
 
         // Without this check, startActivity would throw ActivityNotFoundException when no app
         // handles the email intent. A toast is shown instead.
