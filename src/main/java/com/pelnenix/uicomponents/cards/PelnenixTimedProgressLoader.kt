@@ -53,14 +53,14 @@ fun PelnenixTimedProgressLoader(
                 .fillMaxWidth()
                 .padding(top = 16.dp),
             color = HorizonTheme.colors.primary,
-            backgroundColor = HorizonTheme.colors.neutral200
+            backgroundColor = HorizonTheme.colors.neutral_200
         )
         Text(
             text = progressMessage.value,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            color = HorizonTheme.colors.neutral900,
+            color = HorizonTheme.colors.neutral_900,
             textAlign = TextAlign.Center,
             style = HorizonTheme.typography.body1Bold
         )

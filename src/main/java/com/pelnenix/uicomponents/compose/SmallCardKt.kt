@@ -3,6 +3,7 @@ package com.pelnenix.uicomponents.compose
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -16,7 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -38,6 +39,7 @@ import com.pelnenix.uicomponents.utils.testTagAsId
  * Outlined card showing a chat icon, a one-line title and an optional status row; clicks hand the
  * wrapped rawData item back to the caller.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun <T: Any> ConversationCard(
     title: String,
@@ -65,7 +67,7 @@ fun <T: Any> ConversationCard(
                     rawData?.rawData?.let { onItemClick.invoke(it) }
                 },
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
             )
             .border(1.dp, HorizonTheme.colors.border, RoundedCornerShape(8.dp))
     ){
@@ -146,7 +148,7 @@ private fun SmallCardPreview() {
         modifier = Modifier.fillMaxSize().padding(10.dp)
     ) {
         // No rawData is passed here, so clicking the preview card does nothing.
-        ConversationCard(
+        ConversationCard<Any>(
             title = "Title",
             label = FooterLabel(
                 FooterLabelType.ANSWERED,

@@ -41,7 +41,7 @@ class PelnenixGenericDialog : AppCompatDialog {
     override fun onStart() {
         // This runs before super.onStart() on every start, so the width is set again each time the
         // dialog is shown.
-        resizeDialogWidth(this, 0.9f)
+        resizeDialogWidth(0.9f)
         super.onStart()
     }
 

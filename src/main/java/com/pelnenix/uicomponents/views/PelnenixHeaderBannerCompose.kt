@@ -115,7 +115,7 @@ fun PelnenixHeaderBannerCompose(
                         },
                     true,
                     ctaIcon,
-                    left,
+                    IconButtonSide.left,
                     HorizonTheme.typography.buttonSmall
                 )
             }
