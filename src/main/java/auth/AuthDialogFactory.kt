@@ -2,7 +2,7 @@ package auth
 
 import android.app.Dialog
 import android.content.Context
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.auth.impl.AuthCancelListener
@@ -23,7 +23,7 @@ interface AuthDialogFactory {
         context: Context,
         cancelListener: AuthCancelListener,
         clickListener: DialogClickListener
-    ): g_2
+    ): AlertDialog
 
     /**
      * Cancels only an untagged notification with this fixed id, so whoever posts it must use the

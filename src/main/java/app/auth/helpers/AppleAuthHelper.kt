@@ -46,7 +46,7 @@ class AppleAuthHelper @Inject constructor(
 					AuthEvent.SocialLoginFailure(
 						provider = LoginProvider.Apple,
 						errorCode = -1001,
-						errorMessage = failure.message,
+						errorDescription = failure.message,
 					),
 				)
 				val sdkError = ErrorManager.SdkError.NetworkError
@@ -59,7 +59,7 @@ class AppleAuthHelper @Inject constructor(
 					AuthEvent.SocialLoginFailure(
 						provider = LoginProvider.Apple,
 						errorCode = -1002,
-						errorMessage = failure.error.message,
+						errorDescription = failure.error.message,
 					),
 				)
 				val sdkError = ErrorManager.SdkError.UnknownError
@@ -72,7 +72,7 @@ class AppleAuthHelper @Inject constructor(
 					AuthEvent.SocialLoginFailure(
 						provider = LoginProvider.Apple,
 						errorCode = -1002,
-						errorMessage = "UnknownError",
+						errorDescription = "UnknownError",
 					),
 				)
 				val sdkError = ErrorManager.SdkError.UnknownError
@@ -92,21 +92,21 @@ class AppleAuthHelper @Inject constructor(
 			authServices.signIn(AuthServices.Provider.Apple, credential)
 		}
 		return when (result) {
-			is AuthServices.AuthResponse.Ok -> {
+			is AuthServices.AuthResult.Empty -> {
 				// Ok only clears the stored user key; it sends no analytics event.
 				reportError(ErrorManager.SdkError.Ok)
 				AuthResult.Success
 			}
 
-			is AuthServices.AuthResponse.MfaRequired -> AuthResult.MfaRequired(
-				failure = result.challengeDetails,
+			is AuthServices.AuthResult.MfaRequired -> AuthResult.MfaRequired(
+				mfaChallengeDetails = result.mfaChallengeDetails,
 				credential = credential,
 				authFlow = AuthFlow.Social
 			)
 
-			is AuthServices.AuthResponse.Error -> {
-				reportError(result.error)
-				AuthResult.Failure(result.error)
+			is AuthServices.AuthResult.Failure -> {
+				reportError(result.sdkError)
+				AuthResult.Failure(result.sdkError)
 			}
 		}
 	}

@@ -95,7 +95,7 @@ class FacebookAuthHelper @Inject constructor(
         }
         // Offline fails before SocialLoginStart, so that event is only logged for attempts that
         // reach the provider's login call.
-        if (!connectionData.isInternetConnected()) {
+        if (!connectionData.isInternetConnected) {
             val error = SdkError.NetworkError
             reportSignInError(error, mode)
             return AuthResult.Failure(error)

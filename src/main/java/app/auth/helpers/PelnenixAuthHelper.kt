@@ -34,7 +34,7 @@ class PelnenixAuthHelper @Inject constructor(
 				provider = LoginProvider.Pelnenix,
 				screen = AuthScreen.SignIn,
 				errorCode = sdkError.code,
-				errorMessage = sdkError.description
+				errorDescription = sdkError.description
 			)
 		)
 		return if (fallbackError != null) AuthResult.Failure(fallbackError) else AuthResult.Failure(sdkError)
@@ -53,7 +53,7 @@ class PelnenixAuthHelper @Inject constructor(
 		)
 
 		// The tap event above is sent before this check, so taps are tracked even while offline.
-		if (!connectionData.isInternetConnected()) {
+		if (!connectionData.isInternetConnected) {
 			return trackFailure(
 				sdkError = ErrorManager.SdkError.NetworkError,
 				fallbackError = fallbackError
@@ -61,13 +61,13 @@ class PelnenixAuthHelper @Inject constructor(
 		}
 		return when (val result =
 			authServices.signIn(AuthServices.Provider.Pelnenix, credential)) {
-			is AuthServices.AuthResponse.Ok -> AuthResult.Success
-			is AuthServices.AuthResponse.Error -> {
-				trackFailure(sdkError = result.error, fallbackError = fallbackError)
+			is AuthServices.AuthResult.Empty -> AuthResult.Success
+			is AuthServices.AuthResult.Failure -> {
+				trackFailure(sdkError = result.sdkError, fallbackError = fallbackError)
 			}
 
-			is AuthServices.AuthResponse.MfaRequired -> AuthResult.MfaRequired(
-				failure = result.challengeDetails,
+			is AuthServices.AuthResult.MfaRequired -> AuthResult.MfaRequired(
+				mfaChallengeDetails = result.mfaChallengeDetails,
 				credential = credential,
 				authFlow = AuthFlow.SignIn
 			)
@@ -84,35 +84,35 @@ class PelnenixAuthHelper @Inject constructor(
 			credentials.email,
 			password
 		)
-		if (!connectionData.isInternetConnected()) {
+		if (!connectionData.isInternetConnected) {
 			return trackFailure(sdkError = ErrorManager.SdkError.NetworkError, fallbackError = null)
 		}
 		return when (val result =
 			authServices.signUp(AuthServices.Provider.Pelnenix, credential)) {
-			is AuthServices.AuthResponse.Ok -> AuthResult.Success
-			is AuthServices.AuthResponse.Error -> {
+			is AuthServices.AuthResult.Empty -> AuthResult.Success
+			is AuthServices.AuthResult.Failure -> {
 				authAnalytics.onEvent(
 					AuthEvent.AuthFailure(
 						provider = LoginProvider.Pelnenix,
 						screen = AuthScreen.SignUp,
-						errorCode = result.error.code,
-						errorMessage = result.error.description
+						errorCode = result.sdkError.code,
+						errorDescription = result.sdkError.description
 					)
 				)
 				// An existing account is retried as sign-in with the same password. The sign-up
 				// failure event is still sent, the retry logs a second tap, and a failed retry
 				// returns this sign-up error.
-				if (result.error == ErrorManager.SdkError.EmailIsInUse
-					|| result.error == ErrorManager.SdkError.OneAuthUserAlreadyExists
+				if (result.sdkError == ErrorManager.SdkError.EmailIsInUse
+					|| result.sdkError == ErrorManager.SdkError.OneAuthUserAlreadyExists
 				) {
-					onSignIn(password, credentials, result.error)
+					onSignIn(password, credentials, result.sdkError)
 				} else {
-					AuthResult.Failure(result.error)
+					AuthResult.Failure(result.sdkError)
 				}
 			}
 
-			is AuthServices.AuthResponse.MfaRequired -> AuthResult.MfaRequired(
-				failure = result.challengeDetails,
+			is AuthServices.AuthResult.MfaRequired -> AuthResult.MfaRequired(
+				mfaChallengeDetails = result.mfaChallengeDetails,
 				credential = credential,
 				authFlow = AuthFlow.SignUp
 			)

@@ -9,7 +9,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorMa
  * This is the outcome of one auth attempt. MfaRequired carries what the MFA step needs to continue
  * the same flow.
  */
-internal sealed class AuthResult {
+sealed class AuthResult {
     data class MfaRequired(
         val mfaChallengeDetails: MfaChallengeDetails,
         val credential: AuthServices.Credential,

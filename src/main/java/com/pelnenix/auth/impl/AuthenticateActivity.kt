@@ -33,7 +33,7 @@ import java.util.Locale
 import com.pelnenix.sdk.R as SdkR
 
 @AndroidEntryPoint
-internal class AuthenticateActivity :
+class AuthenticateActivity :
     Hilt_AuthenticateActivity(),
     AuthFragmentBase.Callbacks,
     MfaDialogCallback {
@@ -714,7 +714,7 @@ internal class AuthenticateActivity :
         progressDialog = null
     }
 
-    internal enum class AuthMode {
+    enum class AuthMode {
         SIGNIN,
         SIGNUP,
         WELCOME_SOCIAL,
