@@ -20,11 +20,11 @@ import timber.log.Timber
 
 @Singleton
 class AppleAuthHelper @Inject constructor(
-	private val context: Context,
-	private val config: Foundation,
+	val context: Context,
+	val config: Foundation,
 	private val authServices: AuthServices,
 	private val authAnalytics: Listener,
-	private val preferences: SharedPreferences,
+	val preferences: SharedPreferences,
 	private val connectionData: ConnectionData
 ) {
 

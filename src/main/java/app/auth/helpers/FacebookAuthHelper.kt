@@ -13,7 +13,7 @@ import com.pelnenix.network.connection_status.ConnectionData
 
 import auth.SocialLoginProvider
 import auth.events.AuthEvent
-import auth.events.CurrentScreen
+import auth.events.AuthScreen
 import auth.events.LoginProvider
 import auth.events.Listener
 
@@ -24,7 +24,7 @@ import javax.inject.Singleton
 
 @Singleton
 class FacebookAuthHelper @Inject constructor(
-    private val foundationConfiguration: Foundation,
+    val foundationConfiguration: Foundation,
     private val facebookService: SocialLoginProvider,
     private val authServices: AuthServices,
     private val authAnalytics: Listener,
@@ -36,9 +36,9 @@ class FacebookAuthHelper @Inject constructor(
         if (error == SdkError.Ok) return
         // A null or unlisted mode is attributed to the sign-in screen.
         val currentScreen = when (mode) {
-            AuthMode.SIGNUP -> CurrentScreen.SignUp
-            AuthMode.WELCOME_SOCIAL -> CurrentScreen.OnboardingWelcome
-            else -> CurrentScreen.SignIn
+            AuthMode.SIGNUP -> AuthScreen.SignUp
+            AuthMode.WELCOME_SOCIAL -> AuthScreen.OnboardingWelcome
+            else -> AuthScreen.SignIn
         }
         if (error == SdkError.UserCanceled) {
             // a cancelled social login is reported with its own code and details
@@ -72,16 +72,16 @@ class FacebookAuthHelper @Inject constructor(
         // An MFA challenge logs no analytics and returns the credential alongside the challenge
         // details.
         return when (result) {
-            AuthServices.SignInResult.Completed -> {
+            AuthServices.AuthResult.Empty -> {
                 reportSignInError(SdkError.Ok, mode)
                 AuthResult.Success
             }
-            is AuthServices.SignInResult.MfaChallenge -> AuthResult.MfaRequired(
-                result.details, credential, AuthFlow.Social
+            is AuthServices.AuthResult.MfaRequired -> AuthResult.MfaRequired(
+                result.mfaChallengeDetails, credential, AuthFlow.Social
             )
-            is AuthServices.SignInResult.Error -> {
-                reportSignInError(result.error, mode)
-                AuthResult.Failure(result.error)
+            is AuthServices.AuthResult.Failure -> {
+                reportSignInError(result.sdkError, mode)
+                AuthResult.Failure(result.sdkError)
             }
         }
     }

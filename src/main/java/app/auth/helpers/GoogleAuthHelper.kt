@@ -34,7 +34,7 @@ import logging.Logger2 as Logger
 class GoogleAuthHelper @Inject constructor(
     private val authServices: AuthServices,
     private val appBuildConfig: AppConfig,
-    private val foundationConfiguration: Foundation,
+    val foundationConfiguration: Foundation,
     private val authAnalytics: Listener,
     private val userService: UserService,
     private val connectionData: ConnectionData,
@@ -86,7 +86,7 @@ class GoogleAuthHelper @Inject constructor(
                 } else {
                     authAnalytics.onEvent(
                         AuthEvent.SocialLoginFailure(
-                            LoginProvider.Google.instance, -1, "silentSignIn task is null"
+                            LoginProvider.Google, -1, "silentSignIn task is null"
                         )
                     )
                     val error =
@@ -102,7 +102,7 @@ class GoogleAuthHelper @Inject constructor(
             if (idToken == null || email == null) {
                 authAnalytics.onEvent(
                     AuthEvent.SocialLoginFailure(
-                        LoginProvider.Google.instance,
+                        LoginProvider.Google,
                         -1,
                         "idToken or email from Google is null"
                     )
@@ -121,7 +121,7 @@ class GoogleAuthHelper @Inject constructor(
                 ?: error.message
             authAnalytics.onEvent(
                 AuthEvent.SocialLoginFailure(
-                    LoginProvider.Google.instance,
+                    LoginProvider.Google,
                     errorCode ?: -1,
                     errorMessage
                 )
@@ -152,8 +152,8 @@ class GoogleAuthHelper @Inject constructor(
 
             authAnalytics.onEvent(
                 AuthEvent.AuthFailure(
-                    LoginProvider.Google.instance,
-                    AuthScreen.OnboardingWelcome.instance,
+                    LoginProvider.Google,
+                    AuthScreen.OnboardingWelcome,
                     sdkError.code,
                     sdkError.description
                 )
@@ -162,7 +162,7 @@ class GoogleAuthHelper @Inject constructor(
     }
 
     fun startSignIn(activity: Activity) {
-        authAnalytics.onEvent(AuthEvent.SocialLoginStart(LoginProvider.Google.instance))
+        authAnalytics.onEvent(AuthEvent.SocialLoginStart(LoginProvider.Google))
         // Throws if googleSignInClient was never set. The result returns to the activity under the
         // request code below.
         val signInIntent: Intent = googleSignInClient!!.getSignInIntent()
@@ -178,7 +178,7 @@ class GoogleAuthHelper @Inject constructor(
         authUIState: AuthenticateActivity.AuthMode?
     ): AuthResult {
         // This records Google's success only. The backend call that follows can still fail.
-        authAnalytics.onEvent(AuthEvent.SocialLoginSuccess(LoginProvider.Google.instance))
+        authAnalytics.onEvent(AuthEvent.SocialLoginSuccess(LoginProvider.Google))
         val authResult =
             if (authUIState == AuthenticateActivity.AuthMode.SIGNUP) {
                 authServices.signUp(
@@ -192,14 +192,14 @@ class GoogleAuthHelper @Inject constructor(
                 )
             }
         val res = when (authResult) {
-            AuthServices.SignInResult.Success -> AuthResult.Success
+            AuthServices.AuthResult.Empty -> AuthResult.Success
 
-            is AuthServices.SignInResult.MfaChallenge -> {
+            is AuthServices.AuthResult.MfaRequired -> {
                 // Keeps the credential together with the challenge details.
-                AuthResult.MfaRequired(authResult.details, credential, AuthFlow.Social)
+                AuthResult.MfaRequired(authResult.mfaChallengeDetails, credential, AuthFlow.Social)
             }
 
-            is AuthServices.SignInResult.Error -> AuthResult.Failure(authResult.sdkError)
+            is AuthServices.AuthResult.Failure -> AuthResult.Failure(authResult.sdkError)
         }
         return res
     }

@@ -112,7 +112,7 @@ internal class AccountErrorHandler @Inject constructor(
                 .putExtra("analytics_source", "Account error")
             // In the foreground the sign-in screen is launched on top of the main activity stack;
             // otherwise the user is reached through a notification.
-            if (appLifeCycle.isForeground) {
+            if (appLifeCycle.inForeground) {
                 val taskStackBuilder = mainActivityTaskBuilderProvider.get()
                 Logger2.log("crashlytics FragmentStateManager.createView debug -- mainActivityTaskBuilderProvider - addIntent - startActivities provideTaskManager")
                 taskStackBuilder.addNextIntent(intent)

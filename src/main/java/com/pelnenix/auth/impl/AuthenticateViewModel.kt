@@ -19,7 +19,7 @@ import com.pelnenix.utils.livedata.postRawValue
 import com.pelnenix.utils.livedata.toImmutable
 import app.config3.AppConfig
 import auth.events.AuthEvent
-import auth.events.AuthEvent2
+import auth.events.AuthScreen
 import auth.events.Listener
 import app.auth.helpers.AppleAuthHelper
 import app.auth.helpers.PelnenixAuthHelper
@@ -101,22 +101,22 @@ class AuthenticateViewModel @Inject constructor(
         // Every mode other than SIGNIN is tracked as SignUp. There is no welcome case here, unlike
         // trackAnalyticsSource.
         if(authUIState == AuthenticateActivity.AuthMode.SIGNIN){
-            authAnalytics.onEvent(AuthEvent.LegalLinkTap(AuthEvent2.SignIn, source))
+            authAnalytics.onEvent(AuthEvent.LegalLinkTap(AuthScreen.SignIn, source))
         }else{
-            authAnalytics.onEvent(AuthEvent.LegalLinkTap(AuthEvent2.SignUp, source))
+            authAnalytics.onEvent(AuthEvent.LegalLinkTap(AuthScreen.SignUp, source))
         }
     }
 
     fun trackAnalyticsSource(authUIState: AuthenticateActivity.AuthMode) {
         when (authUIState) {
             AuthenticateActivity.AuthMode.SIGNIN -> {
-                authAnalytics.onEvent(AuthEvent.ScreenOpen.ScreenOpenSignIn(source = analyticsSource))
+                authAnalytics.onEvent(AuthEvent.ScreenOpen.SignIn(source = analyticsSource))
             }
             AuthenticateActivity.AuthMode.SIGNUP -> {
-                authAnalytics.onEvent(AuthEvent.ScreenOpen.ScreenOpenSignUp(source = analyticsSource))
+                authAnalytics.onEvent(AuthEvent.ScreenOpen.SignUp(source = analyticsSource))
             }
             else -> {
-                authAnalytics.onEvent(AuthEvent.ScreenOpen.ScreenOpenWelcome(source = analyticsSource))
+                authAnalytics.onEvent(AuthEvent.ScreenOpen.Welcome(source = analyticsSource))
             }
         }
     }
@@ -133,7 +133,7 @@ class AuthenticateViewModel @Inject constructor(
             // leave it untouched.
             if (isSuccess){
                 Logger2.info("crashlytics FragmentStateManager.createView debug -- mfaCellRepo.invalidate called from AuthenticateViewModel")
-                mfaCellRepo.invalidate(forced = true)
+                mfaCellRepo.invalidate(force = true)
             }
         }
 
@@ -145,10 +145,10 @@ class AuthenticateViewModel @Inject constructor(
             flow: AuthFlow
         ) {
             val mfaConfig = MfaConfiguration(
-                credential = credential,
+                userCredential = credential,
                 authType = mode,
-                flow = flow,
-                challengeDetails = challengeDetails,
+                authFlow = flow,
+                mfaDetails = challengeDetails,
             )
             mutableMfaConfiguration.postRawValue(mfaConfig)
         }
