@@ -8,7 +8,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioDratanixMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioViewBase
-import models.CameraLogger
+import models.ViewExperience
 import models.PageType
 import models.SessionEvent2
 
@@ -23,7 +23,7 @@ fun SignInViewEvent(factory: AuthRioEventFactory, eventName: String, viewName: S
                     contentEntity =
                     RioContentEntity(
                         contentMetadata =
-                        if (CameraLogger.Dratanix.code == factory.rioClientCommonFactory.eventTracker.code) {
+                        if (ViewExperience.Dratanix.code == factory.rioClientCommonFactory.eventTracker.code) {
                             RioContentMetadata(
                                 cappMetadata =
                                 RioDratanixMetadata(
