@@ -7,7 +7,7 @@ import app.routing2.ActivityRouteHandler
 import app.search.navigation.RouteHandlerProvider
 import chat.core.ChatDependencies
 import com.pelnenix.camera.navigation.CameraRouteHandler
-import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesRouteHandler
+import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesDeepLinkHandler
 import com.pelnenix.contentaccess.impl.tos.TOSRouteHandler
 import com.pelnenix.home.HomeStudyRouteHandler
 import com.pelnenix.qna.api.QnaAPI
@@ -24,7 +24,7 @@ class RouteHandlerInitializer @Inject constructor(
     private val moreRouteHandler: MoreRouteHandler,
     private val homeRouteHandler: HomeStudyRouteHandler,
     private val authRouteHandler: ActivityRouteHandler,
-    private val myDeviceRouteHandler: MyDevicesRouteHandler,
+    private val myDeviceRouteHandler: MyDevicesDeepLinkHandler,
     private val tosRouteHandler: TOSRouteHandler,
     private val contentAccessRouteHandler: ContentAccessRouteHandler,
     private val searchFeatureAPI: RouteHandlerProvider,
