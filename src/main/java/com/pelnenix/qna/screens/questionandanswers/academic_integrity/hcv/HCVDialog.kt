@@ -7,8 +7,8 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.pelnenix.qna.R
-import com.pelnenix.qna.common.FileUtils
-import com.pelnenix.qna.common.viewBinding
+import com.pelnenix.common.FileUtils
+import com.pelnenix.common.viewBinding
 import com.pelnenix.qna.databinding.HcvDialogBinding
 import kotlin.io.use
 
@@ -44,7 +44,7 @@ class HCVDialog : DialogFragment(R.layout.hcv_dialog) {
     private fun getHCVFromFile(context: Context): String {
         return try {
             context.resources.assets.open("hcv/hcv").use {
-                FileUtils.readText(it)
+                with(FileUtils) { it.readText() }
             }
         } catch (e: Exception) {
             e.printStackTrace()
