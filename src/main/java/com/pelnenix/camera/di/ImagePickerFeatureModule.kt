@@ -63,6 +63,7 @@ internal class ImagePickerFeatureModule {
      */
     @Singleton
     @Provides
+    @JvmName("provideImagePickerFeatureConfig\$camera_release")
     internal fun provideImagePickerFeatureConfig(configProvider: CameraConfigProvider): CameraFeatureConfig {
         return configProvider.getConfig(CameraFeatureConfig::class.java)
             ?: throw IllegalStateException("ImagePicker feature config was not provided by application")

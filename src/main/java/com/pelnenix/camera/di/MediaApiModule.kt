@@ -23,11 +23,13 @@ class MediaApiModule {
      * Unscoped, so the config is resolved anew for each injection.
      */
     @Provides
+    @JvmName("provideMediaApiConfig\$camera_release")
     internal fun provideMediaApiConfig(configProvider: ConfigProvider<MediaApiConfig>): MediaApiConfig {
         return ConfigResolver.resolve(configProvider)
     }
 
     @Provides
+    @JvmName("provideMediaConfigProvider\$camera_release")
     internal fun provideMediaConfigProvider(remoteConfigLibraryAPI: ServiceFactory): ConfigProvider<MediaApiConfig> =
         remoteConfigLibraryAPI.provide(MediaApiConfig::class.java, "com_pelnenix_api_media")
 }
