@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch.TaskRunnable
 
 @AndroidEntryPoint
-internal class GalleryFragment : Fragment() {
+internal class GalleryFragment : Hilt_GalleryFragment() {
 
     private lateinit var callbacks: GalleryFragmentCallbacks
 
