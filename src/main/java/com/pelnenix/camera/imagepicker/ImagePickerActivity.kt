@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import ciceronesupport.getCicerone
+import navigation.getCicerone
 import com.pelnenix.camera.R
 import com.pelnenix.camera.config.CameraConfiguration
 import com.pelnenix.camera.databinding.ActivityImagePickerBinding
@@ -21,7 +21,7 @@ import javax.inject.Provider
 import app.router.RouterRegistry
 import app.navigation2.RootNavigatorStateManager
 import navigation3.Router
-import routing.RouterProvider
+import navigation3.RouterProvider
 import search.result.InputMode
 import app.search.nav.SearchDestination
 
@@ -51,7 +51,7 @@ open class ImagePickerActivity : Hilt_ImagePickerActivity(), ImagePickerCallback
     lateinit var ciceroneProvider: RouterRegistry
 
     @Inject
-    lateinit var navigationLibraryAPI: Provider<navigationapi.RouterProvider>
+    lateinit var navigationLibraryAPI: Provider<app.router.RouterProvider>
 
     private lateinit var configuration: CameraConfiguration
 
@@ -70,7 +70,7 @@ open class ImagePickerActivity : Hilt_ImagePickerActivity(), ImagePickerCallback
         super.onCreate(savedInstanceState)
         RootNavigatorStateManager(
             lifecycle,
-            navigationLibraryAPI.get().routerRegistry,
+            navigationLibraryAPI.get().getRouterRegistry(),
             this,
             supportFragmentManager,
             android.R.id.content
@@ -248,11 +248,11 @@ open class ImagePickerActivity : Hilt_ImagePickerActivity(), ImagePickerCallback
         state: OcrResultState? = null // Returned when OCR finished
     ) {
         inputMode?.let {
-            activity.router.setResult(inputMode, IMAGE_PICKER_RESULT_KEY)
+            activity.router.sendResult(IMAGE_PICKER_RESULT_KEY, inputMode)
         }
 
         state?.let {
-            activity.router.setResult(it, IMAGE_PICKER_RESULT_KEY)
+            activity.router.sendResult(IMAGE_PICKER_RESULT_KEY, it)
         } ?: run {
             activity.javaClass
         }
