@@ -1,9 +1,9 @@
 package app.search.ocr
 
 import android.net.Uri
-import app.performance.PerformanceService
+import performance.PerformanceService
 import app.searchhost.OcrState
-import com.pelnenix.camera.text_recognition.getErrorMessage
+import com.pelnenix.camera.text_recognition.errorMessage
 import com.pelnenix.feature.search.impl.core.ui.camera.base.SearchCameraBaseFragmentViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -36,11 +36,11 @@ internal class UploadImageToOcrJob(
 
         val ocrData = ocr.data.let { data -> if (data?.text.isNullOrBlank()) null else data } // blank text counts as no result
         if (ocrData != null) {
-            viewModel.performanceService.track(PerformanceService.Trace.OCR.value)
+            viewModel.performanceService.stopTrace(PerformanceService.Trace.OCR.value)
             viewModel.mutableState.postValue(OcrState.OcrSuccess(ocrData.copy(imageUrl = imageUri.encodedPath)))
         } else {
-            viewModel.performanceService.track(PerformanceService.Trace.OCR.value)
-            viewModel.mutableState.postValue(OcrState.OcrText(getErrorMessage(ocr)))
+            viewModel.performanceService.stopTrace(PerformanceService.Trace.OCR.value)
+            viewModel.mutableState.postValue(OcrState.OcrText(ocr.errorMessage))
         }
     }
 }

@@ -12,13 +12,13 @@ import app.searchhost.OcrState
 
 internal class SearchCameraBaseFragmentViewModel @Inject internal constructor(
     application: Application,
-    private val textRecognitionApi: TextRecognitionApi,
-    private val performanceService: PerformanceService,
+    internal val textRecognition: TextRecognitionApi,
+    internal val performanceService: PerformanceService,
 ) : AndroidViewModel(application) {
 
-    private var pendingTask: Job? = null
+    internal var pendingTask: Job? = null
 
-    private val mutableState: MutableLiveData<OcrState> = MutableLiveData()
+    internal val mutableState: MutableLiveData<OcrState> = MutableLiveData()
     val state: LiveData<OcrState> = mutableState
 
     init {
