@@ -16,4 +16,13 @@ public final class AnalyticsLogger {
   public static void error(String message, Object... args) {
     timber.log.Timber.e(message, args);
   }
+
+  /** Debug level; the callers' plain log. */
+  public static void log(String message, Object... args) {
+    timber.log.Timber.d(message, args);
+  }
+
+  public static void logError(String message, Object... args) {
+    timber.log.Timber.e(message, args);
+  }
 }
