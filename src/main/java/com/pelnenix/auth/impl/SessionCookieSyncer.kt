@@ -18,7 +18,7 @@ import javax.inject.Singleton
 @Singleton
 class SessionCookieSyncer @Inject constructor(
     private val userService: UserService,
-    private val pelnenixAccountManager: AuthAccountManager,
+    private val pelnenixAccountManager: PelnenixAuthManager,
     private val cookieManager: CookieSyncHelper,
     private val foundation: Foundation,
 ) : AuthController {
@@ -35,7 +35,7 @@ class SessionCookieSyncer @Inject constructor(
         // Logout runs on its own thread so the caller is not blocked. signOut returns before
         // logout finishes.
         Thread {
-            userService.logout()
+            userService.signOut()
         }.start()
     }
 
