@@ -22,11 +22,6 @@ public final class AnalyticsLogger {
     timber.log.Timber.e(message, args);
   }
 
-  /** Debug level; the callers' plain log. */
-  public static void log(String message, Object... args) {
-    timber.log.Timber.d(message, args);
-  }
-
   public static void logError(String message, Object... args) {
     timber.log.Timber.e(message, args);
   }
