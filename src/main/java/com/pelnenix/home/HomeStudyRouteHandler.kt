@@ -8,7 +8,7 @@ import com.pelnenix.camera.navigation.CameraRoute
 import com.pelnenix.camera.navigation.ImagePickerBehavior
 import com.pelnenix.camera.navigation.ImagePickerTarget
 import com.pelnenix.feature.search.api.data.models.UaeEditorParams
-import app.routing3.LinkRouteParser
+import app.routing3.addRoute
 import app.routing3.LinkRouterRegistry
 import app.routing3.RoutingResult
 import effect.RouteEffect
@@ -65,20 +65,20 @@ class HomeStudyRouteHandler @Inject constructor(
         linkRouter: LinkRouterRegistry
     ) {
         // This link always reports "deeplink" as its source; link parameters are ignored.
-        LinkRouteParser.addRoute(linkRouter, "pelnenix://home/folder") { router, _ ->
+        linkRouter.addRoute("pelnenix://home/folder") { router, _ ->
             router.navigateTo(HomeRoute.MyStuff(DEEP_LINK_SOURCE_PARAMETER))
         }
 
-        LinkRouteParser.addRoute(linkRouter, "pelnenix://home/mtcDialog") { router, _ ->
+        linkRouter.addRoute("pelnenix://home/mtcDialog") { router, _ ->
             router.navigateTo(HomeRoute.MTCDialog)
         }
 
         // "home/search" and "ask" share the same editor handling.
-        LinkRouteParser.addRoute(linkRouter, "pelnenix://home/search") { router, result ->
+        linkRouter.addRoute("pelnenix://home/search") { router, result ->
             handleEditorDeepLink(router, result)
         }
 
-        LinkRouteParser.addRoute(linkRouter, "pelnenix://ask") { router, result ->
+        linkRouter.addRoute("pelnenix://ask") { router, result ->
             handleEditorDeepLink(router, result)
         }
     }
