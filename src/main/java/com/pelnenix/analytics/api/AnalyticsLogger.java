@@ -21,4 +21,8 @@ public final class AnalyticsLogger {
   public static void error(String message, Object... args) {
     timber.log.Timber.e(message, args);
   }
+
+  public static void logError(String message, Object... args) {
+    timber.log.Timber.e(message, args);
+  }
 }
