@@ -21,7 +21,7 @@ import org.json.JSONObject
  */
 class IAPResultDialog : DialogFragment() {
 
-    internal lateinit var dialogConfig: IAPResultDialogConfiguration
+    lateinit var dialogConfig: IAPResultDialogConfiguration
 
     companion object Factory {
 
