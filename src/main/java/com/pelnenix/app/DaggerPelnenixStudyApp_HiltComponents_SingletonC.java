@@ -238,7 +238,7 @@ import app.registry.ServiceFactory;
 import app.rentera.UserSessionInfoProvider;
 import analytics.rio.DeviceInfo2;
 import rio2.DispatchWorkScheduler;
-import rionetwork.RioNetworkData;
+import app.network.NetworkMonitorProvider;
 import app.rio.persistence.RioPreferences;
 import rio.RioTracker;
 import app.search.remote.SimilarContentStore;
@@ -1808,7 +1808,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<CameraCallbacks> provideUaeEditorPreferences$impl_releaseProvider;
 
-    private Provider<RioNetworkData> rioNetworkDataProvider;
+    private Provider<NetworkMonitorProvider> rioNetworkDataProvider;
 
     private Provider<RioPreferences> rioPreferencesProvider;
 
@@ -1890,7 +1890,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private DeviceInfo2 deviceProperties() {
       // A new DeviceInfo2 is built each call. Any cached device data must live in the
-      // RioPreferences or RioNetworkData it receives.
+      // RioPreferences or NetworkMonitorProvider it receives.
       return new DeviceInfo2(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioPreferencesProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioNetworkDataProvider.get());
     }
 
