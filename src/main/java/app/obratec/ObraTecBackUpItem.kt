@@ -1,13 +1,13 @@
 package app.obratec
 
-import app.questionstate.QuestionState
+import graphql.input.QuestionState2
 
 /**
  * Nullable flags keep unknown apart from false; sortOrder has no default, so every caller sets it.
  */
 public data class ObraTecBackUpItem(
     val uuid: String,
-    val questionState: QuestionState,
+    val questionState: QuestionState2,
     val textContent: String,
     val imgSrcs: List<String>?,
     val isAskedByMe: Boolean?,
