@@ -93,14 +93,14 @@ class IAPResultDialog : DialogFragment() {
         }
     }
 
-    internal fun sendPurchaseFailureEmail(userId: String?, email: String?, subject: String?, message: String?, inAppSku : String?, purchasePayload: String?) {
+    internal fun sendPurchaseFailureEmail(userId: String?, emailAddress: String?, subject: String?, message: String?, inAppProductId : String?, purchasePayload: String?) {
         // The payload is a JSON array with the message first, then an object holding the product
         // id, payload and user id. A null value passed to JSONObject.put drops that key instead of
         // storing null.
         val feedbackDataJson = JSONArray().apply {
             put(message)
             put(JSONObject().apply {
-                put("inAppProductId", inAppSku)
+                put("inAppProductId", inAppProductId)
                 put("purchasePayload", purchasePayload)
                 put("userId", userId)
             })
@@ -112,7 +112,7 @@ class IAPResultDialog : DialogFragment() {
 
         // The encoded data is appended directly after the feedback_error text, with no separator.
         val body = IAPMembershipMissingMail.getPurchaseFailedMailBody(context, getString(R.string.feedback_error) + feedbackDataEncoded)
-        val intent = BaseIntentUtils.getEmailIntent(email, subject, body)
+        val intent = BaseIntentUtils.getEmailIntent(emailAddress, subject, body)
 
         // Without this check, startActivity would throw ActivityNotFoundException when no app
         // handles the email intent. A toast is shown instead.
