@@ -5,7 +5,7 @@ import core.services.BaseServiceFactory
 import remoteconfig.backdoor.ui.RemoteConfigPreferenceFragment
 
 interface ServiceFactory : BaseServiceFactory {
-    fun <T : Any> provide(clazz: Class<T>, configName: String): ConfigProvider<T>
+    fun <T : Any> provide(config: Class<T>, featureKey: String): ConfigProvider<T>
     /**
      * May return null, so callers must handle a missing store.
      */
