@@ -1,7 +1,7 @@
 package contentaccess.navigation
 
 import app.auth.TokenSource
-import app.graphql.mobile.TransformUrlMutation
+import app.graphql.mobile.MobileAndroidTransformUrlMutation
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.pelnenix.auth.api.UserService
@@ -10,7 +10,7 @@ import com.pelnenix.network.connection_status.requireNetwork
 import graphql.input.UmarsUrlInput
 import javax.inject.Inject
 import javax.inject.Singleton
-import network.query
+import app.search.analytics.executeMutation
 
 @Singleton
 class UmarsAlvaRexApi @Inject constructor(
@@ -39,7 +39,7 @@ class UmarsAlvaRexApi @Inject constructor(
         )
 
         val response = apolloClient
-            .query(TransformUrlMutation(url), userService.isLoggedIn())
+            .executeMutation(MobileAndroidTransformUrlMutation(url), userService.isLoggedIn())
             .execute()
 
         // Null data, a null transformUrl or a null deeplink all fall through to the throw, with
