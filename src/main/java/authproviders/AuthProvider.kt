@@ -13,7 +13,7 @@ import app.config3.AppCoroutineScope
 import auth.events.AuthEvent
 import auth.events.Listener
 import auth.events.LoginProvider
-import events.toAuthType
+import auth.events.toAuthType
 import kotlinx.coroutines.launch
 import logging.Logger2
 import app.auth.model.AuthTokenResponse

@@ -8,8 +8,8 @@ import com.pelnenix.auth.api.AuthServices
 import auth.events.AuthEvent
 import auth.events.Listener
 import auth.events.UnauthorizedSource
-import com.pelnenix.auth.events.toAuthType
-import com.pelnenix.auth.events.toLoginProvider
+import auth.events.toAuthType
+import auth.events.toLoginProvider
 import com.pelnenix.auth.impl.UserCredentials
 import oneauth.OneAuthApi
 import auth.rio.SigninAnalytics

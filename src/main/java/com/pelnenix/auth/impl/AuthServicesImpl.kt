@@ -4,8 +4,8 @@ import android.app.Activity
 import auth.apple.AppleAuthProvider
 import auth.events.AuthEvent
 import auth.events.Listener
-import authevents.toAuthType
-import authevents.toLoginProvider
+import auth.events.toAuthType
+import auth.events.toLoginProvider
 import app.auth2.AuthProvider
 import app.auth2.AuthProviderRegistry
 import app.auth.pelnenix.PelnenixAuthProvider

@@ -97,7 +97,7 @@ class AuthenticateViewModel @Inject constructor(
         return oldState == AuthUiState.Show
     }
 
-    fun trackAuthUiClick(source: String?, authUIState: AuthenticateActivity.AuthMode) {
+    fun trackAuthUiClick(source: String, authUIState: AuthenticateActivity.AuthMode) {
         // Every mode other than SIGNIN is tracked as SignUp. There is no welcome case here, unlike
         // trackAnalyticsSource.
         if(authUIState == AuthenticateActivity.AuthMode.SIGNIN){
