@@ -64,7 +64,7 @@ class AuthenticateActivity :
 
     private var accountAuthenticatorResponse: AccountAuthenticatorResponse? = null
 
-    private var progressDialog: Dialog? = null
+    var progressDialog: Dialog? = null
     private var progressDialogBuilder: ProgressDialogBuilder? = null
 
     private val nativeResetPasswordConfig: WebResetPassword?
@@ -93,7 +93,7 @@ class AuthenticateActivity :
         val alreadyLoggedIn = checkLoggedInAndFinish()
         // When already signed in via a deep link, the app's launch activity is started before this
         // screen exits.
-        if (alreadyLoggedIn && foundationState.isDeepLink) {
+        if (alreadyLoggedIn && externalActivationParams.fromExternalLink) {
             relaunchApp()
         }
         if (alreadyLoggedIn) return
@@ -473,12 +473,12 @@ class AuthenticateActivity :
         // For deep links, the reasons come only from the URI (see parseDeepLinkParams) and the
         // intent extras are ignored. An actionPath other than signIn or signUp keeps the default
         // SIGNIN state.
-        if (foundationState.isDeepLink) {
-            if (foundationState.actionPath == null ||
-                foundationState.actionPath.equals("signIn", true)
+        if (externalActivationParams.fromExternalLink) {
+            if (externalActivationParams.firstPathSegment == null ||
+                externalActivationParams.firstPathSegment.equals("signIn", true)
             ) {
                 currentState = AuthMode.SIGNIN
-            } else if (foundationState.actionPath.equals("signUp", true)) {
+            } else if (externalActivationParams.firstPathSegment.equals("signUp", true)) {
                 currentState = AuthMode.SIGNUP
             }
         } else {
@@ -513,21 +513,21 @@ class AuthenticateActivity :
     }
 
     private fun parseDeepLinkParams() {
-        if (foundationState.isDeepLink &&
-            foundationState.host.equals(
+        if (externalActivationParams.fromExternalLink &&
+            externalActivationParams.host.equals(
                 "signin",
                 true,
             )
         ) {
             // A single "reason" query parameter applies to both cards; otherwise each card reads
             // its own parameter. The host match ignores case.
-            reason = foundationState.deepLinkUri.getQueryParameter("reason")
+            reason = externalActivationParams.uri?.getQueryParameter("reason")
             if (reason != null) {
                 signInReason = reason
                 signUpReason = reason
             } else {
-                signInReason = foundationState.deepLinkUri.getQueryParameter("signinreason")
-                signUpReason = foundationState.deepLinkUri.getQueryParameter("signupreason")
+                signInReason = externalActivationParams.uri?.getQueryParameter("signinreason")
+                signUpReason = externalActivationParams.uri?.getQueryParameter("signupreason")
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.pelnenix.auth.impl;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.pelnenix.activities.BasePelnenixActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * start and stop to the application state monitor.
  */
 @Instrumented
-public abstract class Hilt_AuthenticateActivity extends AppCompatActivity implements GeneratedComponentManager<Object>, TraceFieldInterface {
+public abstract class Hilt_AuthenticateActivity extends BasePelnenixActivity implements GeneratedComponentManager<Object>, TraceFieldInterface {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
