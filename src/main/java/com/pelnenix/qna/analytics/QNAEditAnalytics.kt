@@ -31,20 +31,20 @@ class QNAEditAnalytics @Inject constructor(
 		analyticsService.setScreenName(evtEditQnaAddMoreInfoTap)
 		// Initialised overrides are evaluated when the object is built, so the auth state and
 		// tracker are read at call time.
-		rioSDK.addListener(object : InteractionEvent {
-			override val authState = clientCommonFactory.getTracker()
+		rioSDK.addListener(object : InteractionEvent() {
+			override val authState = clientCommonFactory.tracker
 			override val currentView = RioView(
-				clientCommonFactory.getEventTracker(),
+				clientCommonFactory.eventTracker,
 				"question page",
 				PageType.QA
 			)
 			override val eventData = ClickstreamInteractionData(
 				RioInteractionData(
 					element = RioElement(
-						id = "add more info",
+						name = "add more info",
 						type = ElementType.BUTTON
 					),
-					interactionType = InteractionType.TAP
+					type = InteractionType.TAP
 				)
 			)
 		})
@@ -54,12 +54,12 @@ class QNAEditAnalytics @Inject constructor(
 	 * Reports a view of the "qna need more info" banner without changing the screen name.
 	 */
 	fun trackEditQnaNeedMoreBannerDisplay() {
-		rioSDK.addListener(object : ViewEvent {
-			override val authState = clientCommonFactory.getTracker()
+		rioSDK.addListener(object : ViewEvent() {
+			override val authState = clientCommonFactory.tracker
 			override val currentView = RioView(
-				clientCommonFactory.getEventTracker(),
+				clientCommonFactory.eventTracker,
 				"qna need more info",
-				pageType = PageType.QA
+				feature = PageType.QA
 			)
 			override val eventData = ClickstreamViewData(RioViewBase())
 		})

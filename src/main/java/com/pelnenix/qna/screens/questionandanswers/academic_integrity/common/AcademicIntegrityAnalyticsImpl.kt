@@ -43,7 +43,7 @@ class AcademicIntegrityAnalyticsImpl @Inject constructor(
         // Reports the view twice: as "ghost.block.view" with state "search" to the tracker, then
         // as a Rio view event on the HONOR_SHIELD page.
         analyticsService.trackEvent(evnGhostBlockView, hashMapOf(evnGhostBlockViewState to evnGhostBlockViewStateSearch))
-        rioSDK.addListener(object : ViewEvent {
+        rioSDK.addListener(object : ViewEvent() {
             // These properties are initialized when the object is created, so paramsFactory is
             // read at call time.
             override val authState: SessionEvent2 = paramsFactory.tracker
