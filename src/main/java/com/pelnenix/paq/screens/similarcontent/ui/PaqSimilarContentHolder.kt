@@ -11,7 +11,7 @@ import com.pelnenix.qna.R
 import com.pelnenix.qna.databinding.PaqSimilarContentRvItemBinding
 import com.pelnenix.utils.ordinal
 
-import contenttype.ContentType
+import search.result.ContentType
 
 internal class PaqSimilarContentHolder(
     inflater: LayoutInflater,
