@@ -20,7 +20,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorMa
 import com.pelnenix.sdk.auth.mfa.MfaConfiguration
 import com.pelnenix.sdk.auth.mfa.MfaDialogCallback
 import com.pelnenix.sdk.auth.mfa.MfaDialogFragment
-import com.pelnenix.sdk.tos.TOSActivity
+import com.pelnenix.contentaccess.impl.tos.TOSActivity
 import com.pelnenix.sdk.tos.linkNameOf
 import com.pelnenix.sdk.utils.Utils
 import com.pelnenix.utils.livedata.observeUnhandled
@@ -33,7 +33,7 @@ import java.util.Locale
 import com.pelnenix.sdk.R as SdkR
 
 @AndroidEntryPoint
-internal class AuthenticateActivity :
+class AuthenticateActivity :
     Hilt_AuthenticateActivity(),
     AuthFragmentBase.Callbacks,
     MfaDialogCallback {
@@ -714,7 +714,7 @@ internal class AuthenticateActivity :
         progressDialog = null
     }
 
-    internal enum class AuthMode {
+    enum class AuthMode {
         SIGNIN,
         SIGNUP,
         WELCOME_SOCIAL,
