@@ -87,7 +87,7 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
     open fun handleOcrResult(ocrResult: String, imageUrl: String?) {
         with(searchCameraAnalytics) {
             // A null image URL is sent as an empty string.
-            clickstreamManager.send(CameraSearchSubmitEvent(eventsConfig, imageUrl ?: ""))
+            rioSDK.addListener(CameraSearchSubmitEvent(cameraRioEventFactory, imageUrl ?: ""))
         }
         hideOcrProcessView(false)
     }
@@ -115,7 +115,7 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
             if (handled) {
                 if (userPressed) {
                     with(searchCameraAnalytics) {
-                        clickstreamManager.send(RetakeTapEvent(eventsConfig))
+                        rioSDK.addListener(RetakeTapEvent(cameraRioEventFactory))
                     }
                 }
                 // Back was consumed by the picker, such as leaving the crop view, so the camera is
@@ -182,7 +182,7 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
 
             override fun evnGalleryButtonClicked() {
                 with(searchCameraAnalytics) {
-                    clickstreamManager.send(CameraAlbumEvent(eventsConfig))
+                    rioSDK.addListener(CameraAlbumEvent(cameraRioEventFactory))
                 }
             }
 
@@ -220,31 +220,31 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
 
             override fun evnImagePickerViewed() {
                 with(searchCameraAnalytics) {
-                    clickstreamManager.send(CameraViewEvent(eventsConfig))
+                    rioSDK.addListener(CameraViewEvent(cameraRioEventFactory))
                 }
             }
 
             override fun evnPictureButtonClicked(hasImage: Boolean) {
                 with(searchCameraAnalytics) {
-                    clickstreamManager.send(TakePictureTapEvent(eventsConfig))
+                    rioSDK.addListener(TakePictureTapEvent(cameraRioEventFactory))
                 }
             }
 
             override fun evnResetClicked() {
                 with(searchCameraAnalytics) {
-                    clickstreamManager.send(CameraUndoEvent(eventsConfig))
+                    rioSDK.addListener(CameraUndoEvent(cameraRioEventFactory))
                 }
             }
 
             override fun evnRetakeButtonClicked() {
                 with(searchCameraAnalytics) {
-                    clickstreamManager.send(RetakeTapEvent(eventsConfig))
+                    rioSDK.addListener(RetakeTapEvent(cameraRioEventFactory))
                 }
             }
 
             override fun evnRotateButtonClicked() {
                 with(searchCameraAnalytics) {
-                    clickstreamManager.send(RotateTapEvent(eventsConfig))
+                    rioSDK.addListener(RotateTapEvent(cameraRioEventFactory))
                 }
             }
         }
@@ -261,7 +261,7 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
 
     override fun onAdditionalActionButtonSelected() {
         with(searchCameraAnalytics) {
-            clickstreamManager.send(KeyboardTapEvent(eventsConfig))
+            rioSDK.addListener(KeyboardTapEvent(cameraRioEventFactory))
         }
     }
 
@@ -304,7 +304,7 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
             when (event) {
                 is ImagePickerState.ImagePickerImageReady -> {
                     // Trace for the OCR round trip. It is not stopped in this class.
-                    viewModel.performanceService.start(PerformanceService.Event.OCR.value)
+                    viewModel.performanceService.startTrace(PerformanceService.Event.OCR.value)
                     // postValue delivers on the main thread later. If several values are posted
                     // before delivery, observers see only the last one.
                     viewModel.mutableState.postValue(OcrState.OcrEmpty)
@@ -352,7 +352,7 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
                 }
                 is OcrState.OcrError -> {
                     with(searchCameraAnalytics) {
-                        clickstreamManager.send(ImageUploadErrorEvent(eventsConfig, state.error))
+                        rioSDK.addListener(ImageUploadErrorEvent(cameraRioEventFactory, state.error))
                     }
 
                     Logger.d("SearchCameraFragment handleImagePickerError: ${state.error}")
@@ -378,7 +378,7 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
                     Logger.d("SearchCameraFragment handleOcrError: ${state.text}")
 
                     with(searchCameraAnalytics) {
-                        clickstreamManager.send(OcrErrorViewEvent(eventsConfig))
+                        rioSDK.addListener(OcrErrorViewEvent(cameraRioEventFactory))
                     }
 
                     // Forces the overlay off even under CONFIRMATION_SKIP, so the banner is not
