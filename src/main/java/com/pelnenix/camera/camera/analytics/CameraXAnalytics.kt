@@ -30,13 +30,13 @@ class CameraXAnalytics @Inject constructor(
     private val rioSDK: AnalyticsSession
 ) {
     fun reportChangeInput(inputChange: CameraInputChangesOptions) {
-        rioSDK.addListener(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             // Property initializers run when the object is created, so authState and currentView
             // are read at report time, not when the event is consumed.
             override val authState: SessionEvent2 =
-                rioClientCommonFactory.getTracker()
+                rioClientCommonFactory.tracker
             override val currentView: RioView =
-                RioView(rioClientCommonFactory.getEventTracker(), "camera")
+                RioView(rioClientCommonFactory.eventTracker, "camera")
             override val eventData: ClickstreamInteractionData =
                 ClickstreamInteractionData(
                     RioInteractionData(
@@ -50,11 +50,11 @@ class CameraXAnalytics @Inject constructor(
 
 
     fun reportImagePickerResetClicked() {
-        rioSDK.addListener(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent2 =
-                rioClientCommonFactory.getTracker()
+                rioClientCommonFactory.tracker
             override val currentView: RioView =
-                RioView(rioClientCommonFactory.getEventTracker(), "camera")
+                RioView(rioClientCommonFactory.eventTracker, "camera")
             override val eventData: ClickstreamInteractionData =
                 ClickstreamInteractionData(
                     RioInteractionData(
@@ -67,11 +67,11 @@ class CameraXAnalytics @Inject constructor(
     }
 
     fun reportRotateButtonClicked() {
-        rioSDK.addListener(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent2 =
-                rioClientCommonFactory.getTracker()
+                rioClientCommonFactory.tracker
             override val currentView: RioView =
-                RioView(rioClientCommonFactory.getEventTracker(), "camera")
+                RioView(rioClientCommonFactory.eventTracker, "camera")
             override val eventData: ClickstreamInteractionData =
                 ClickstreamInteractionData(
                     RioInteractionData(
@@ -83,11 +83,11 @@ class CameraXAnalytics @Inject constructor(
     }
 
     fun reportPictureButtonClicked() {
-        rioSDK.addListener(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent2 =
-                rioClientCommonFactory.getTracker()
+                rioClientCommonFactory.tracker
             override val currentView: RioView =
-                RioView(rioClientCommonFactory.getEventTracker(), "camera")
+                RioView(rioClientCommonFactory.eventTracker, "camera")
             override val eventData: ClickstreamInteractionData =
                 ClickstreamInteractionData(
                     RioInteractionData(
@@ -106,11 +106,11 @@ class CameraXAnalytics @Inject constructor(
             element = RioElement(name = "cancel", type = elementType, text = "X"),
             type = InteractionType.TAP
         )
-        rioSDK.addListener(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent2 =
-                rioClientCommonFactory.getTracker()
+                rioClientCommonFactory.tracker
             override val currentView: RioView =
-                RioView(rioClientCommonFactory.getEventTracker(), "camera")
+                RioView(rioClientCommonFactory.eventTracker, "camera")
             override val eventData: ClickstreamInteractionData =
                 ClickstreamInteractionData(data)
         })
@@ -121,17 +121,17 @@ class CameraXAnalytics @Inject constructor(
      * the event tracker used by the tap events.
      */
     fun reportOcrSuccess(appPhotoUrl: String) {
-        rioSDK.addListener(object : SuccessEvent {
+        rioSDK.addListener(object : SuccessEvent() {
             override val authState: SessionEvent2 =
-                rioClientCommonFactory.getTracker()
+                rioClientCommonFactory.tracker
             override val currentView: RioView =
-                RioView(viewExperience = ViewExperience.Core, viewName = "camera")
+                RioView(experience = ViewExperience.Core, viewName = "camera")
             override val eventData: ClickstreamSuccessData =
                 ClickstreamSuccessData(
                     name = "camera search submit to ocr",
                     contentEntity = RioContentEntity(
                         contentMetadata = RioContentMetadata(
-                            csMetadata = RioCSMetadata(
+                            cs = RioCSMetadata(
                                 appPhotoUrl = appPhotoUrl
                             )
                         )
