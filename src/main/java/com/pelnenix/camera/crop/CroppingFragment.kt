@@ -16,7 +16,7 @@ import com.pelnenix.camera.camera.CameraExtras
 import com.pelnenix.camera.camera.analytics.CameraXAnalytics
 import com.pelnenix.camera.config.CameraConfiguration
 import com.pelnenix.camera.databinding.FragmentCroppingBinding
-import com.pelnenix.camera.util.viewBinding
+import com.pelnenix.common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
