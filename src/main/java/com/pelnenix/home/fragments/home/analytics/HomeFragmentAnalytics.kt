@@ -59,7 +59,7 @@ const val UAE_WALKTHROUGH_TAP = "uae_onboarding.walkthrough.next.tap"
 /**
  * Each track method sends through analyticsService, rioSDK or both. Rio events come from
  * rioFactory or are built inline as anonymous objects. Inline object properties are evaluated
- * once, when the object is built, so getTracker() and getEventTracker() reflect the moment of the
+ * once, when the object is built, so tracker and eventTracker reflect the moment of the
  * call.
  */
 class HomeFragmentAnalytics @Inject constructor(
@@ -91,27 +91,27 @@ class HomeFragmentAnalytics @Inject constructor(
      */
     fun trackBottomSheetActionTap(name: String, text: String) {
         analyticsService.setScreenName("${DRAWER_ACTION_TAP}$name")
-        rioSDK.addListener(object : InteractionEvent {
-            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
-            override val currentView: RioView = RioView(viewExperience = ViewExperience.Core, pageName = "home page")
+        rioSDK.addListener(object : InteractionEvent() {
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "home page")
             // lowercase() applies to the whole serviceSource string and does not depend on locale.
             // Name "Scan" gives "home page scan", while the element id keeps "Scan".
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
-                rioInteractionData = RioInteractionData(
-                    rioElement = RioElement(
-                        componentName = "action sheet item",
-                        elementType = ElementType.BUTTON,
-                        title = text,
+                interactionData = RioInteractionData(
+                    element = RioElement(
+                        name = "action sheet item",
+                        type = ElementType.BUTTON,
+                        text = text,
                         id = name
                     ),
-                    interactionType = InteractionType.SELECT,
+                    type = InteractionType.SELECT,
                 ),
-                rioContentEntity = RioContentEntity(
-                    rioContentMetadata = RioContentMetadata(
-                        rioCSMetadata = RioCSMetadata(serviceSource = "home page $name".lowercase())
+                contentEntity = RioContentEntity(
+                    contentMetadata = RioContentMetadata(
+                        cs = RioCSMetadata(source = "home page $name".lowercase())
                     )
                 ),
-                interactionDescription = "select action sheet item"
+                eventname = "select action sheet item"
             )
         })
     }
@@ -125,41 +125,41 @@ class HomeFragmentAnalytics @Inject constructor(
      * Core instead.
      */
     fun trackSubscriptionButtonAppear() {
-        rioSDK.addListener(object : ComponentViewEvent {
-            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
+        rioSDK.addListener(object : ComponentViewEvent() {
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
-                viewExperience = clientCommonFactory.getEventTracker(),
-                pageName = "home page"
+                experience = clientCommonFactory.eventTracker,
+                viewName = "home page"
             )
             override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
-                rioComponentView = RioComponentView(
-                    rioElement = RioElement(
-                        componentName = "subscribe",
-                        elementType = ElementType.BUTTON,
-                        elementGroup = "home page top",
-                        title = "Subscribe"
+                componentView = RioComponentView(
+                    component = RioElement(
+                        name = "subscribe",
+                        type = ElementType.BUTTON,
+                        region = "home page top",
+                        text = "Subscribe"
                     )
                 ),
-                componentViewDescription = "component view subscribe button"
+                eventname = "component view subscribe button"
             )
         })
     }
 
     fun trackSubscriptionButtonClicked() {
-        rioSDK.addListener(object : InteractionEvent {
-            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
-            override val currentView: RioView = RioView(viewExperience = ViewExperience.Core, pageName = "home page")
+        rioSDK.addListener(object : InteractionEvent() {
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
+            override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "home page")
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
-                rioInteractionData = RioInteractionData(
-                    rioElement = RioElement(
-                        componentName = "subscribe",
-                        elementType = ElementType.BUTTON,
-                        elementGroup = "home page top",
-                        title = "Subscribe"
+                interactionData = RioInteractionData(
+                    element = RioElement(
+                        name = "subscribe",
+                        type = ElementType.BUTTON,
+                        region = "home page top",
+                        text = "Subscribe"
                     ),
-                    interactionType = InteractionType.SELECT
+                    type = InteractionType.SELECT
                 ),
-                interactionDescription = "select subscribe button"
+                eventname = "select subscribe button"
             )
         })
     }
@@ -173,26 +173,26 @@ class HomeFragmentAnalytics @Inject constructor(
     }
 
     /**
-     * regionName may be null and is passed through unchanged as elementGroup.
+     * regionName may be null and is passed through unchanged as region.
      */
     fun trackShowAllTap(regionName: String?) {
         analyticsService.setScreenName(MY_STUFF_TAP)
-        rioSDK.addListener(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
 
-            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
 
-            override val currentView: RioView = RioView(viewExperience = ViewExperience.Core, pageName = "home page")
+            override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "home page")
 
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 RioInteractionData(
                     RioElement(
-                        componentName = "show all",
-                        elementType = ElementType.LINK,
-                        elementGroup = regionName
+                        name = "show all",
+                        type = ElementType.LINK,
+                        region = regionName
                     ),
                     InteractionType.TAP
                 ),
-                interactionDescription = "tap show all"
+                eventname = "tap show all"
             )
         })
 
@@ -200,18 +200,18 @@ class HomeFragmentAnalytics @Inject constructor(
 
     fun trackPullToRefreshIsPulledUp() {
         analyticsService.setScreenName(EVT_PULL_TO_REFRESH)
-        val event = object : InteractionEvent {
-            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
+        val event = object : InteractionEvent() {
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
-                viewExperience = clientCommonFactory.getEventTracker(),
-                pageName = "home page"
+                experience = clientCommonFactory.eventTracker,
+                viewName = "home page"
             )
 
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
-                rioInteractionData = RioInteractionData(
-                    rioElement = RioElement(componentName = "pull to refresh", elementType = ElementType.BUTTON),
-                    interactionType = InteractionType.TAP
+                interactionData = RioInteractionData(
+                    element = RioElement(name = "pull to refresh", type = ElementType.BUTTON),
+                    type = InteractionType.TAP
                 )
             )
 
@@ -220,20 +220,20 @@ class HomeFragmentAnalytics @Inject constructor(
     }
 
     /**
-     * This view uses pageName "app onboarding". The balloon events report "home page" with the
+     * This view uses viewName "app onboarding". The balloon events report "home page" with the
      * same APP_ONBOARDING page type.
      */
     fun trackMtcNotDialogViewViewed() {
         val event = object : ViewEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
-                viewExperience = ViewExperience.Core,
-                pageName = "app onboarding",
-                pageType = PageType.APP_ONBOARDING,
-                entryPoint = "pelnenix"
+                experience = ViewExperience.Core,
+                viewName = "app onboarding",
+                feature = PageType.APP_ONBOARDING,
+                property = "pelnenix"
             )
             override val eventData: ClickstreamViewData = ClickstreamViewData(
-                viewDescription = "view app onboarding"
+                eventname = "view app onboarding"
             )
         }
         rioSDK.addListener(event)
@@ -243,27 +243,27 @@ class HomeFragmentAnalytics @Inject constructor(
      * Element id and title are both the fixed text "continue", whatever the button shows.
      */
     fun trackMtcNotDialogButtonClick() {
-        val event = object : InteractionEvent {
-            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
+        val event = object : InteractionEvent() {
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
-                viewExperience = ViewExperience.Core,
-                pageName = "app onboarding",
-                pageType = PageType.APP_ONBOARDING,
-                entryPoint = "pelnenix"
+                experience = ViewExperience.Core,
+                viewName = "app onboarding",
+                feature = PageType.APP_ONBOARDING,
+                property = "pelnenix"
             )
 
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
-                rioInteractionData = RioInteractionData(
-                    rioElement = RioElement(
-                        componentName = "app onboarding",
-                        elementType = ElementType.BUTTON,
+                interactionData = RioInteractionData(
+                    element = RioElement(
+                        name = "app onboarding",
+                        type = ElementType.BUTTON,
                         id = "continue",
-                        title = "continue"
+                        text = "continue"
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 ),
-                interactionDescription = "tap app onboarding"
+                eventname = "tap app onboarding"
             )
 
         }
@@ -275,23 +275,23 @@ class HomeFragmentAnalytics @Inject constructor(
      * alters those events too.
      */
     fun trackOnboardingBalloonDialogView(title: String) {
-        val componentViewEvent = object : ComponentViewEvent {
-            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
+        val componentViewEvent = object : ComponentViewEvent() {
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
-                viewExperience = clientCommonFactory.getEventTracker(),
-                pageName = "home page",
-                pageType = PageType.APP_ONBOARDING,
-                entryPoint = "pelnenix",
+                experience = clientCommonFactory.eventTracker,
+                viewName = "home page",
+                feature = PageType.APP_ONBOARDING,
+                property = "pelnenix",
             )
             override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
-                rioComponentView = RioComponentView(
-                    rioElement = RioElement(
-                        componentName = "app onboarding",
-                        elementType = ElementType.BANNER,
-                        title = title,
+                componentView = RioComponentView(
+                    component = RioElement(
+                        name = "app onboarding",
+                        type = ElementType.BANNER,
+                        text = title,
                     )
                 ),
-                componentViewDescription = "component app onboarding",
+                eventname = "component app onboarding",
             )
         }
         rioSDK.addListener(componentViewEvent)
@@ -303,41 +303,41 @@ class HomeFragmentAnalytics @Inject constructor(
      * title.
      */
     private fun trackOnboardingBalloonDialogButtonClick(title: String, btnTitle: String) {
-        rioSDK.addListener(object : InteractionEvent {
-            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
+        rioSDK.addListener(object : InteractionEvent() {
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
-                viewExperience = ViewExperience.Core,
-                pageName = "home page",
-                pageType = PageType.APP_ONBOARDING,
-                entryPoint = "pelnenix",
+                experience = ViewExperience.Core,
+                viewName = "home page",
+                feature = PageType.APP_ONBOARDING,
+                property = "pelnenix",
             )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
-                rioInteractionData = RioInteractionData(
-                    rioElement = RioElement(
-                        componentName = "app onboarding",
-                        elementType = ElementType.BUTTON,
-                        elementGroup = "home page top",
-                        title = title,
+                interactionData = RioInteractionData(
+                    element = RioElement(
+                        name = "app onboarding",
+                        type = ElementType.BUTTON,
+                        region = "home page top",
+                        text = title,
                         id = btnTitle
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 ),
-                interactionDescription = "tap app onboarding",
+                eventname = "tap app onboarding",
             )
         })
     }
 
     fun trackMoreMenuTap() {
-        rioSDK.addListener(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
 
-            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
 
-            override val currentView: RioView = RioView(viewExperience = ViewExperience.Core, pageName = "home page")
+            override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "home page")
 
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
-                rioInteractionData = RioInteractionData(
-                    rioElement = RioElement(componentName = "main menu", elementType = ElementType.ICON),
-                    interactionType = InteractionType.TAP
+                interactionData = RioInteractionData(
+                    element = RioElement(name = "main menu", type = ElementType.ICON),
+                    type = InteractionType.TAP
                 )
             )
 
@@ -355,21 +355,21 @@ class HomeFragmentAnalytics @Inject constructor(
             ExpandedType.MEDIUM -> "Medium"
             ExpandedType.LARGE -> "Large"
         }
-        rioSDK.addListener(object : ComponentViewEvent {
-            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
+        rioSDK.addListener(object : ComponentViewEvent() {
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
 
-            override val currentView: RioView = RioView(viewExperience = clientCommonFactory.getEventTracker(), pageName = "home page")
+            override val currentView: RioView = RioView(experience = clientCommonFactory.eventTracker, viewName = "home page")
 
             override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
-                rioComponentView = RioComponentView(
-                    rioElement = RioElement(
-                        componentName = "action sheet",
-                        elementType = ElementType.COMPONENT,
-                        elementGroup = "home page bottom",
+                componentView = RioComponentView(
+                    component = RioElement(
+                        name = "action sheet",
+                        type = ElementType.COMPONENT,
+                        region = "home page bottom",
                         id = stateText
                     )
                 ),
-                componentViewDescription = "component view action sheet"
+                eventname = "component view action sheet"
             )
         })
     }
@@ -384,8 +384,8 @@ class HomeFragmentAnalytics @Inject constructor(
             put("position", "$position")
         }
         analyticsService.trackEvent(
-            name = UAE_WALKTHROUGH_VIEW,
-            parameters = params
+            eventName = UAE_WALKTHROUGH_VIEW,
+            params = params
         )
         trackOnboardingBalloonDialogView(title)
     }
@@ -400,8 +400,8 @@ class HomeFragmentAnalytics @Inject constructor(
             put("position", "$position")
         }
         analyticsService.trackEvent(
-            name = UAE_WALKTHROUGH_TAP,
-            parameters = params
+            eventName = UAE_WALKTHROUGH_TAP,
+            params = params
         )
         trackOnboardingBalloonDialogButtonClick(title, btnTitle)
     }
@@ -416,8 +416,8 @@ class HomeFragmentAnalytics @Inject constructor(
             put("is_new_subscriber", "$isNewSubscriber")
         }
         analyticsService.trackEvent(
-            name = UAE_ONBOARDING_MODEL_VIEW,
-            parameters = params
+            eventName = UAE_ONBOARDING_MODEL_VIEW,
+            params = params
         )
     }
 
@@ -430,29 +430,29 @@ class HomeFragmentAnalytics @Inject constructor(
             put("is_new_subscriber", "$isNewSubscriber")
         }
         analyticsService.trackEvent(
-            name = UAE_ONBOARDING_MODEL_TAP,
-            parameters = params
+            eventName = UAE_ONBOARDING_MODEL_TAP,
+            params = params
         )
     }
 
     /**
-     * pageName here is "app home" rather than "home page", and pageType is MY_FOLDER.
+     * viewName here is "app home" rather than "home page", and feature is MY_FOLDER.
      */
     fun trackMyFolderPopupView() {
-        val notificationsEvent = object : NotificationsEvent {
-            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
+        val notificationsEvent = object : NotificationsEvent() {
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
-                viewExperience = ViewExperience.Core,
-                pageName = "app home",
-                pageType = PageType.MY_FOLDER
+                experience = ViewExperience.Core,
+                viewName = "app home",
+                feature = PageType.MY_FOLDER
             )
             // The message is fixed text inside the event. It is not read from the tooltip shown on
             // screen.
             override val eventData = ClickstreamNotificationsData(
-                rioNotificationData = RioNotificationData(
-                    severity = NotificationSeverity.INFO,
-                    type = "what is my folder tooltip",
-                    message = "Folder is where you can find your answered questions or stuff you bookmarked or created"
+                notificationData = RioNotificationData(
+                    type = NotificationSeverity.INFO,
+                    messageName = "what is my folder tooltip",
+                    messageDetail = "Folder is where you can find your answered questions or stuff you bookmarked or created"
                 )
             )
         }
