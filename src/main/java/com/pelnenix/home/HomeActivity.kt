@@ -110,9 +110,6 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
 
     private val killSwitchDelegate = KillSwitchHandler()
 
-    @Inject
-    lateinit var configData: ConfigData
-
     private var bottomSheetManager: EditorSheetController? = null
 
     @Inject
