@@ -98,10 +98,10 @@ public final class ChecklistDB_Impl extends ChecklistDB {
 
       @Override
       public final void onOpen(SupportSQLiteDatabase db) {
-        // mDb is assigned before internal init and before the callbacks run, so they all see the
-        // opened database.
-        mDb = db;
-        internalInitRoom(db);
+        // mDatabase is assigned before internal init and before the callbacks run, so they all see
+        // the opened database.
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -110,7 +110,7 @@ public final class ChecklistDB_Impl extends ChecklistDB {
       }
 
       @Override
-      public final void onPreMigrate() {
+      public final void onPreMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
@@ -155,6 +155,23 @@ public final class ChecklistDB_Impl extends ChecklistDB {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `checklist`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public final InvalidationTracker createInvalidationTracker() {
     // With no shadow tables and no views, the tracker watches only `checklist`.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -177,7 +194,7 @@ public final class ChecklistDB_Impl extends ChecklistDB {
   }
 
   @Override
-  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     final List _autoMigrations = new ArrayList<>();
     return _autoMigrations;
   }
