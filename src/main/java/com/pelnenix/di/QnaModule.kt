@@ -56,7 +56,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.faf.tasks.MyQuestionsRepositoryImpl
 import app.navigation4.DeepLinkHandler
-import valroto.ValroToRepositoryImpl
+import valroto.ValroToRepositoryIml
 import app.bellavan.SelmeViaRepositoryImpl
 import auth.di.ClientCommonAuthProvider
 import auth.di.DefaultAuthProvider
@@ -194,7 +194,7 @@ internal class QnaModule {
     interface Bindings {
         @Binds
         @Singleton
-        fun bindValroToRepository(valroToRepositoryIml: ValroToRepositoryImpl): ValroToRepository
+        fun bindValroToRepository(valroToRepositoryIml: ValroToRepositoryIml): ValroToRepository
 
         @Binds
         fun provideAcademicIntegrityAnalytics(academicIntegrityAnalyticsImpl: AcademicIntegrityAnalyticsImpl): AcademicIntegrityAnalytics
