@@ -20,7 +20,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorMa
 import com.pelnenix.sdk.auth.mfa.MfaConfiguration
 import com.pelnenix.sdk.auth.mfa.MfaDialogCallback
 import com.pelnenix.sdk.auth.mfa.MfaDialogFragment
-import com.pelnenix.sdk.tos.TOSActivity
+import com.pelnenix.contentaccess.impl.tos.TOSActivity
 import com.pelnenix.sdk.tos.linkNameOf
 import com.pelnenix.sdk.utils.Utils
 import com.pelnenix.utils.livedata.observeUnhandled
@@ -33,7 +33,7 @@ import java.util.Locale
 import com.pelnenix.sdk.R as SdkR
 
 @AndroidEntryPoint
-internal class AuthenticateActivity :
+class AuthenticateActivity :
     Hilt_AuthenticateActivity(),
     AuthFragmentBase.Callbacks,
     MfaDialogCallback {
@@ -64,7 +64,7 @@ internal class AuthenticateActivity :
 
     private var accountAuthenticatorResponse: AccountAuthenticatorResponse? = null
 
-    private var progressDialog: Dialog? = null
+    var progressDialog: Dialog? = null
     private var progressDialogBuilder: ProgressDialogBuilder? = null
 
     private val nativeResetPasswordConfig: WebResetPassword?
@@ -93,7 +93,7 @@ internal class AuthenticateActivity :
         val alreadyLoggedIn = checkLoggedInAndFinish()
         // When already signed in via a deep link, the app's launch activity is started before this
         // screen exits.
-        if (alreadyLoggedIn && foundationState.isDeepLink) {
+        if (alreadyLoggedIn && externalActivationParams.fromExternalLink) {
             relaunchApp()
         }
         if (alreadyLoggedIn) return
@@ -473,12 +473,12 @@ internal class AuthenticateActivity :
         // For deep links, the reasons come only from the URI (see parseDeepLinkParams) and the
         // intent extras are ignored. An actionPath other than signIn or signUp keeps the default
         // SIGNIN state.
-        if (foundationState.isDeepLink) {
-            if (foundationState.actionPath == null ||
-                foundationState.actionPath.equals("signIn", true)
+        if (externalActivationParams.fromExternalLink) {
+            if (externalActivationParams.firstPathSegment == null ||
+                externalActivationParams.firstPathSegment.equals("signIn", true)
             ) {
                 currentState = AuthMode.SIGNIN
-            } else if (foundationState.actionPath.equals("signUp", true)) {
+            } else if (externalActivationParams.firstPathSegment.equals("signUp", true)) {
                 currentState = AuthMode.SIGNUP
             }
         } else {
@@ -513,21 +513,21 @@ internal class AuthenticateActivity :
     }
 
     private fun parseDeepLinkParams() {
-        if (foundationState.isDeepLink &&
-            foundationState.host.equals(
+        if (externalActivationParams.fromExternalLink &&
+            externalActivationParams.host.equals(
                 "signin",
                 true,
             )
         ) {
             // A single "reason" query parameter applies to both cards; otherwise each card reads
             // its own parameter. The host match ignores case.
-            reason = foundationState.deepLinkUri.getQueryParameter("reason")
+            reason = externalActivationParams.uri?.getQueryParameter("reason")
             if (reason != null) {
                 signInReason = reason
                 signUpReason = reason
             } else {
-                signInReason = foundationState.deepLinkUri.getQueryParameter("signinreason")
-                signUpReason = foundationState.deepLinkUri.getQueryParameter("signupreason")
+                signInReason = externalActivationParams.uri?.getQueryParameter("signinreason")
+                signUpReason = externalActivationParams.uri?.getQueryParameter("signupreason")
             }
         }
     }
@@ -714,7 +714,7 @@ internal class AuthenticateActivity :
         progressDialog = null
     }
 
-    internal enum class AuthMode {
+    enum class AuthMode {
         SIGNIN,
         SIGNUP,
         WELCOME_SOCIAL,

@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import com.pelnenix.camera.galllery.GalleryDialogClickListener
-import com.pelnenix.camera.galllery.GalleryPermissionCancelListener
 import com.pelnenix.iap.impl.R
 import com.pelnenix.iap.impl.missing.IAPMembershipMissingMail
 import com.pelnenix.sdk.utils.BaseIntentUtils
@@ -21,9 +19,9 @@ import org.json.JSONObject
  * Result dialog for a purchase or restore attempt. Its title, message and button action all come
  * from the trigger passed through the fragment arguments.
  */
-internal class IAPResultDialog : DialogFragment() {
+class IAPResultDialog : DialogFragment() {
 
-    private lateinit var dialogConfig: IAPResultDialogConfiguration
+    lateinit var dialogConfig: IAPResultDialogConfiguration
 
     companion object Factory {
 
@@ -32,7 +30,7 @@ internal class IAPResultDialog : DialogFragment() {
      * The configuration goes into the arguments bundle so it is restored when the system recreates
      * the fragment. Create instances only through this factory.
      */
-    fun newInstance(trigger: IAPDialogTrigger, data: ContactSupportFailedPolicy.EmailData?) = IAPResultDialog()
+    fun newInstance(trigger: IAPDialogTrigger, data: ContactSupportFailedPolicy) = IAPResultDialog()
                 .apply {
                     arguments = Bundle()
                         .apply {
@@ -66,14 +64,14 @@ internal class IAPResultDialog : DialogFragment() {
                 AlertDialog.Builder(requireContext(), R.style.CustomAlertDialogStyle)
                 .setTitle(R.string.purchase_complete_dialog_title_success)
                 .setMessage(R.string.purchase_complete_dialog_msg_success)
-                .setPositiveButton(R.string.ok, GalleryDialogClickListener(this, 1))
+                .setPositiveButton(R.string.ok) { _, _ -> dismiss() }
                     .create()
             }
             is IAPDialogTrigger.RestoreSuccess -> {
                 AlertDialog.Builder(requireContext(), R.style.CustomAlertDialogStyle)
                     .setTitle(R.string.restore_purchase_complete_dialog_title_success)
                     .setMessage(R.string.purchase_complete_dialog_msg_success)
-                    .setPositiveButton(R.string.ok, GalleryPermissionCancelListener(this, 1))
+                    .setPositiveButton(R.string.ok) { _, _ -> dismiss() }
                     .create()
             }
             is IAPDialogTrigger.CompletePurchaseFailure -> {
