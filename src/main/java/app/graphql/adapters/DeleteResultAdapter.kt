@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -22,7 +22,7 @@ object DeleteResultAdapter: Adapter<DeleteConsentMutation.DeleteConsent> {
             // The returned index picks the branch in FIELD_NAMES order. Any value outside 0..1
             // ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> deletedCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> deletedCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each entry are nullable, so a list such as [null, {...}] keeps
                 // its null slot.
                 1 -> errors = ErrorAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -37,7 +37,7 @@ object DeleteResultAdapter: Adapter<DeleteConsentMutation.DeleteConsent> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteConsentMutation.DeleteConsent) {
         writer.name("deletedCount")
-        IntAdapter.toJson(writer, customScalarAdapters, value.deletedCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.deletedCount)
         writer.name("errors")
         ErrorAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.errors)
     }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.DeleteConsentMutation
@@ -17,8 +17,8 @@ object ErrorAdapter: Adapter<DeleteConsentMutation.DeleteConsentError> {
         while (true) {
             // The index follows FIELD_NAMES. Any other value stops reading.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,9 +30,9 @@ object ErrorAdapter: Adapter<DeleteConsentMutation.DeleteConsentError> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteConsentMutation.DeleteConsentError) {
         writer.name("code")
-        StringAdapter.toJson(writer, customScalarAdapters, value.code)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("message")
-        StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
     /**

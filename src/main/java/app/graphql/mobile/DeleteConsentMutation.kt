@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.ObjectType
 class DeleteConsentMutation(
     val legalCategory: String,
     val version: String
-) : Mutation<DeleteConsentMutation.Data> {
+) : Mutation<DeleteConsentMutation.DeleteConsentData> {
     /**
      * Each \$ stops Kotlin string templating, so the GraphQL variable markers reach the server as
      * written.
@@ -37,7 +37,7 @@ class DeleteConsentMutation(
         LegalCategoryInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    data class Data(
+    data class DeleteConsentData(
         val deleteConsent: DeleteConsent
     ) : Mutation.Data
 
@@ -46,10 +46,10 @@ class DeleteConsentMutation(
      */
     data class DeleteConsent(
         val deletedCount: Int?,
-        val errors: List<Error>?
+        val errors: List<DeleteConsentError?>?
     )
 
-    data class Error(
+    data class DeleteConsentError(
         val code: String?,
         val message: String?
     )
