@@ -1,5 +1,6 @@
 package app.screenshot
 
+import com.pelnenix.R
 import logging.Logger2 as Logger
 
 /**
@@ -8,7 +9,7 @@ import logging.Logger2 as Logger
  * 2) on non-production builds, whether the switch in backdoor is enabled or not
  * 3) otherwise, the feature flag
  */
-internal class ScreenshotPreferenceCheck(private val owner: ScreenshotSettings): () -> Boolean {
+class ScreenshotPreferenceCheck(private val owner: ScreenshotSettings): () -> Boolean {
     /**
      * Unauthenticated users always get false, in every build type.
      */

@@ -17,7 +17,7 @@ class ScreenshotSettings @Inject constructor(
     /**
      * Any non-production build turns on the backdoor switch, whatever the feature flag says.
      */
-    internal val backdoorEnabled = !appBuildConfig.isProduction
+    internal val backdoorEnabled = !appBuildConfig.isProduction()
     /**
      * The flag is read once, on first access; later flag changes are not seen by this instance.
      */
