@@ -1,6 +1,6 @@
 package app.search.analytics
 
-import app.search.SearchFilter
+import app.search.SearchEvent as SearchFilter
 import com.pelnenix.feature.search.api.BESearchTab
 
 /**

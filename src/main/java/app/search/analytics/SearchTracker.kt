@@ -1,7 +1,7 @@
 package app.search.analytics
 
-import app.rio.RioAnalyticsSdk
-import com.pelnenix.analytics.api.TrackingService
+import app.analytics.AnalyticsSession
+import com.pelnenix.analytics.api.AnalyticsTracker
 import com.pelnenix.core.rio.api.event_contracts.RioSearchQueryData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioSearchResult
 import com.pelnenix.feature.search.api.BESearchTab
@@ -10,7 +10,7 @@ import javax.inject.Inject
 import models.SearchIntent
 import models.SearchProfile
 import models.SearchSource
-import search.query.SearchState
+import app.search.SearchEvent as SearchState
 import search.result.SearchResult
 
 /**
@@ -19,8 +19,8 @@ import search.result.SearchResult
  */
 class SearchTracker @Inject constructor(
     private val rioEventFactory: SearchEventFactory,
-    private val analyticsService: TrackingService,
-    private val rioSDK: RioAnalyticsSdk,
+    private val analyticsService: AnalyticsTracker,
+    private val rioSDK: AnalyticsSession,
 ) : SearchEventListener {
 
     private var viewNameProvider: (() -> String)? = null
