@@ -12,6 +12,7 @@ import com.pelnenix.featureconfiguration.ActiveExperiments
 import com.pelnenix.featureconfiguration.FeatureConfiguration
 
 import access.state.AccessDataSource
+import faf.FafVariant
 
 import javax.inject.Inject
 
