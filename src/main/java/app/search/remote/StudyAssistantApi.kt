@@ -1,6 +1,7 @@
 package app.search.remote
 
 import search.result.InputMode
+import search.result.SimilarContentPage
 
 interface StudyAssistantApi {
 
@@ -15,12 +16,12 @@ interface StudyAssistantApi {
         sessionId: String? = null,
         temperature: Double,
         isStreaming: Boolean? = null,
-    ): ChatResponse
+    ): SimilarContentPage
 
     suspend fun fetchHistory(
         sessionId: String,
         cursor: String,
-    ): ChatHistoryResponse
+    ): SimilarContentPage
 
     /**
      * Fetches exact match content for the query plus similar content
