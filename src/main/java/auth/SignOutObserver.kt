@@ -1,6 +1,6 @@
 package auth
 
-import androidx.activity.b0_2
+import app.di2.activityRouter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +22,7 @@ object SignOutObserver {
                     .filter { event -> event is AuthStatus.Unauthorized }
                     .collect {
                         // Navigate to onboarding screen
-                        b0_2.A(activity).navigate(
+                        activityRouter(activity).navigate(
                             command = NavigationCommands.NavigateTo("Onboarding"),
                         )
                     }

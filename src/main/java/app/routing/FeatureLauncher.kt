@@ -1,7 +1,7 @@
 package app.routing
 
 import android.content.Context
-import androidx.activity.b0_2
+import app.di2.activityRouter
 import androidx.fragment.app.FragmentActivity
 import app.search.nav.SearchDestination
 import chat.navigation.ChatNavigation
@@ -25,8 +25,7 @@ constructor(
         type: BESearchTab,
         query: String? = null,
     ) {
-        b0_2
-            .A(activity)
+        activityRouter(activity)
             .h(
                 SearchDestination.SearchScreen(
                     query = query,
@@ -46,8 +45,7 @@ constructor(
             source: String,
         ) {
             // uuid is passed through as the chat's qid.
-            b0_2
-                .A(activity)
+            activityRouter(activity)
                 .h(
                     ChatNavigation.ChatActivity(
                         params =

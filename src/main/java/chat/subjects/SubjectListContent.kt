@@ -1,6 +1,6 @@
 package chat.subjects
 
-import androidx.activity.b0_2
+import app.di2.parentRouter
 import androidx.compose.runtime.Composable
 import com.pelnenix.feature.chat.impl.usecases.paq.ChatQuestionSubject
 import chat.analytics.ChatEvent
@@ -16,13 +16,13 @@ internal fun SubjectListContent(fragment: SubjectSelectionFragment, subjects: Li
         focusedItemId = focusedSubjectGroupId,
         onClick = {
             it?.let {
-                b0_2.B(fragment).b(it, SUBJECT_SELECTED_DIALOG_RESULT_KEY)
-                b0_2.B(fragment).e()
+                parentRouter(fragment).b(it, SUBJECT_SELECTED_DIALOG_RESULT_KEY)
+                parentRouter(fragment).e()
             }
         },
         onBackclick = {
             fragment.analyticsHandler.trackEvent(ChatEvent.CloseSubjectSelection)
-            b0_2.B(fragment).e()
+            parentRouter(fragment).e()
         }
     )
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
+import app.di2.parentRouter
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -58,7 +58,7 @@ class MyFolderFragment : BaseFragment() {
         // its `isLoading` variable as false as the last step.
         viewModel.apply {
             // Resolves the fragment's router before the processors start.
-            b0_2.B(this@MyFolderFragment)
+            parentRouter(this@MyFolderFragment)
             // Each processor runs in its own coroutine in viewModelScope, independent of the view
             // lifecycle.
             viewModelScope.launch { observeAuthState() }
@@ -117,7 +117,7 @@ class MyFolderFragment : BaseFragment() {
                 onEmptyStateButtonTapped = {
                     val findSolutionCta = getString(R.string.myf_my_folder_fragment_empty_state_action_btn)
                     viewModel.analytics.service.track(FindSolutionsEmptyStateEvent(viewModel.analytics, findSolutionCta))
-                    b0_2.B(this).navigate(SearchDestination.Search("my folder", null))
+                    parentRouter(this).navigate(SearchDestination.Search("my folder", null))
                 },
                 onTryAgainButtonTapped = {
                     viewModel.loadUgc(true)

@@ -3,7 +3,6 @@ package app.analytics.branch
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.b0_2
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
 import com.pelnenix.analytics.api.AnalyticsLogger
@@ -15,7 +14,7 @@ class BranchDeepLinkHandler(
 ) : Branch.BranchReferralInitListener {
 
     /**
-     * Every path below calls b0_2.n once, with either the link's uri or null.
+     * Every path below calls deliverDeepLink once, with either the link's uri or null.
      */
     override fun onInitFinished(
         linkProperties: JSONObject?,
@@ -23,7 +22,7 @@ class BranchDeepLinkHandler(
     ) {
         if (error != null) {
             AnalyticsLogger.info("BRANCH SDK [%s]", error.message)
-            b0_2.n(activity, null)
+            deliverDeepLink(activity, null)
             return
         }
 
@@ -38,7 +37,7 @@ class BranchDeepLinkHandler(
 
                 AnalyticsLogger.error("BRANCH SDK converted to deeplink [%s] ", deeplinkUri)
 
-                if (!b0_2.n(activity, deeplinkUri)){
+                if (!deliverDeepLink(activity, deeplinkUri)){
                     // Deeplink not handled, open it with a VIEW intent
                     val onAppOpenIntent = Intent(Intent.ACTION_VIEW)
                     onAppOpenIntent.data = deeplinkUri
@@ -50,6 +49,6 @@ class BranchDeepLinkHandler(
             }
         }
 
-        b0_2.n(activity, null)
+        deliverDeepLink(activity, null)
     }
 }

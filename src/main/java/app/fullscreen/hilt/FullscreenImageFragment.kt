@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.b0_2
+import app.di2.parentRouter
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import chat.analytics.ChatAnalyticsTracker
@@ -25,7 +25,7 @@ class FullscreenImageFragment : Fragment() {
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            b0_2.B(this@FullscreenImageFragment).e()
+            parentRouter(this@FullscreenImageFragment).e()
         }
     }
 
@@ -54,12 +54,12 @@ class FullscreenImageFragment : Fragment() {
             setContent {
                 HorizonTheme {
                     if (imageHtmlContent == null) {
-                        b0_2.B(this@FullscreenImageFragment).e()
+                        parentRouter(this@FullscreenImageFragment).e()
                     } else {
                         FullScreenImage(
                             htmlContent = imageHtmlContent,
                             onBackClick = {
-                                b0_2.B(this@FullscreenImageFragment).e()
+                                parentRouter(this@FullscreenImageFragment).e()
                             },
                             onError = {
                                 analyticsHandler.trackEvent(ChatEvent.FullScreenImageViewError)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.b0_2
+import app.di2.parentRouter
 import app.router.RouterRegistry
 import com.pelnenix.core.navigation.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +46,7 @@ class TabContainerFragment : BaseContainerFragment(), RouterProvider {
             requireActivity(),
             R.id.ftc_container,
             childFragmentManager,
-            commandCallback = { command -> b0_2.B(this).a(command) },
+            commandCallback = { command -> parentRouter(this).a(command) },
             backPressedCallback
         )
 

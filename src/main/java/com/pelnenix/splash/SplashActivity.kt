@@ -27,7 +27,7 @@ class SplashActivity : Hilt_SplashActivity(), DeepLinkListener {
         ActivityInitializer()
     }
 
-    override fun onDeepLink(uri: Uri) {
+    override fun onDeepLink(uri: Uri?) {
         val branchResult = BranchEvent.BranchResult(uri= uri)
         // Once a deep link arrives, the view model's initJob has no further work, so it is
         // stopped.

@@ -1,7 +1,7 @@
 package com.pelnenix.di.features
 
 import android.app.Activity
-import androidx.activity.b0_2
+import app.di2.activityRouter
 import auth.AuthNavigator
 import com.pelnenix.more.MoreItem
 import dagger.Module
@@ -28,8 +28,8 @@ class AuthDependenciesModule {
                     // BackDoorDestination is matched as a single object. HomeDestination carries
                     // its own source and pending deep link, and both go to the home intent
                     // unchanged.
-                    AuthNavigator.NavigationDestination.BackDoorDestination -> b0_2.A(activity).navigate(MoreItem.MoreItemFourth)
-                    is AuthNavigator.NavigationDestination.HomeDestination -> b0_2.A(activity).launch(
+                    AuthNavigator.NavigationDestination.BackDoorDestination -> activityRouter(activity).navigate(MoreItem.MoreItemFourth)
+                    is AuthNavigator.NavigationDestination.HomeDestination -> activityRouter(activity).launch(
                         RouteEffect.create(
                             intentFactory = HomeIntentFactory(
                                 screen.source,

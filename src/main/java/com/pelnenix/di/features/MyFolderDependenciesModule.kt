@@ -1,7 +1,7 @@
 package com.pelnenix.di.features
 
 import android.app.Activity
-import androidx.activity.b0_2
+import app.di2.activityRouter
 import app.dispatch.MultiCallback
 import app.mystuff.navigation.MtcEditorNavigator
 import app.registry.ServiceFactory
@@ -35,8 +35,8 @@ class MyFolderDependenciesModule {
         // activity between calls.
         return object : MtcEditorNavigator {
             override fun navigateToMTCEditor(activity: Activity) {
-                // The same activity goes both to b0_2.A and to MultiCallback.
-                b0_2.A(activity).open(RouteEffect.create(intentFactory = MultiCallback(activity, 9)))
+                // The same activity goes both to activityRouter and to MultiCallback.
+                activityRouter(activity).open(RouteEffect.create(intentFactory = MultiCallback(activity, 9)))
             }
         }
     }

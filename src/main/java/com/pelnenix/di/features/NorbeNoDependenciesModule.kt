@@ -1,6 +1,6 @@
 package com.pelnenix.di.features
 
-import androidx.activity.b0_2
+import app.di2.activityRouter
 import app.registry.ServiceFactory
 import app.routing.FeatureLauncher
 import chat.navigation.ChatNavigation
@@ -38,7 +38,7 @@ class NorbeNoDependenciesModule {
 
                 // isProblemSolvedResult sets both fromSimilar and blockFollowUp, so the two are
                 // always equal here. The trailing false is passed by position.
-                b0_2.A(activity).navigate(
+                activityRouter(activity).navigate(
                     ChatNavigation.ChatScreen(
                         ChatParams(
                             questionId = questionId,

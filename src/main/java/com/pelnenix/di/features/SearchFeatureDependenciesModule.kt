@@ -3,7 +3,7 @@ package com.pelnenix.di.features
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
-import androidx.activity.b0_2
+import app.di2.activityRouter
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import app.clickstream.events.CameraEventsComponent
@@ -49,7 +49,7 @@ class SearchFeatureDependenciesModule {
                     fragment.requireActivity(),
                     searchTab = BESearchTab.ALL
                 )
-                is Screen.ExitScreen -> b0_2.A(fragment.requireActivity())
+                is Screen.ExitScreen -> activityRouter(fragment.requireActivity())
                     .h(AuthNavigationEvent.SignInNavigation())
                 is Screen.HomeScreen -> appNavigator.openSearch(
                     fragment.requireActivity(),

@@ -2,7 +2,7 @@ package com.pelnenix.questions_left.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.b0_2
+import app.di2.parentRouter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.pelnenix.qna.R
@@ -34,7 +34,7 @@ class SelmeViaFragment : BaseSelmeViaFragment(R.layout.qna_fragment_questions_le
 
         // Creates the view model before the card is wired up.
         viewModel
-        b0_2.B(this)
+        parentRouter(this)
 
         notificationCard.ctaClickListener {
             // The template turns the CTA text into a String at the moment of the click.

@@ -2,7 +2,7 @@ package com.pelnenix.sdk.foundations
 
 import android.content.Intent
 
-import androidx.activity.b0_2
+import app.analytics.branch.deliverDeepLink
 
 import app.analytics.branch.BranchDeepLinkHandler
 import io.branch.referral.Branch
@@ -43,7 +43,7 @@ abstract class PelnenixActivityV2 : Hilt_PelnenixActivityV2() {
         val scheme = appBuildConfig.deepLinkScheme
         // A null config counts as disabled; only an explicit true starts a deep link session.
         if (analyticsConfigProvider.get()?.isBranchEnabled != true) {
-            b0_2.n(this, null)
+            deliverDeepLink(this, null)
         } else {
             // Re-initialize the deep link session for the new intent
             val builder = Branch.sessionBuilder(this)
@@ -60,7 +60,7 @@ abstract class PelnenixActivityV2 : Hilt_PelnenixActivityV2() {
         super.onStart()
         val scheme = appBuildConfig.deepLinkScheme
         if (analyticsConfigProvider.get()?.isBranchEnabled != true) {
-            b0_2.n(this, null)
+            deliverDeepLink(this, null)
         } else {
             // Start the deep link session with the launching intent's data
             val builder = Branch.sessionBuilder(this)

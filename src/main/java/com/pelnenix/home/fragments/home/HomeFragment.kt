@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.activity.b0_2
+import app.di2.parentRouter
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
@@ -101,7 +101,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeCallbacks, IAPDialogCallback {
     ): View {
         // Views can be recreated while the fragment lives, so each new view builds a router and
         // hands it to both view models.
-        val router = b0_2.B(this)
+        val router = parentRouter(this)
         homeViewModel.setNavRouter(router)
         menuViewModel.navRouter = router
         initCameraFirstAbTesting()
@@ -228,7 +228,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeCallbacks, IAPDialogCallback {
     }
 
     private fun openMtcNotDialogActivity() {
-        b0_2.B(this)?.navigateTo(HomeRoute.MTCDialog)
+        parentRouter(this)?.navigateTo(HomeRoute.MTCDialog)
     }
 
     private fun handleOnboardingUiState(uiState: OnboardingUiUseCase.OnboardingUI) {
@@ -336,7 +336,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeCallbacks, IAPDialogCallback {
 
     override fun openMyStuff() {
         homeViewModel.homeFragmentAnalytics().trackTapOrSwipeMyStuffEvent()
-        b0_2.B(this)?.navigateTo(
+        parentRouter(this)?.navigateTo(
             HomeRoute.MyStuff("HomePage"),
         )
         // API 34 and later use overrideActivityTransition. Older versions fall back to the

@@ -234,7 +234,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
         walkThroughManager = WalkthroughManager(requireContext())
         viewModel.load()
-        viewModel.owner = androidx.activity.b0_2.B(this)
+        viewModel.owner = parentRouter(this)
         my.b_2.a(requireActivity()) { isOpen -> keyboardShown = isOpen }
 
         binding.editorWebView.settings.run {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.text.Html
 import android.widget.Toast
-import androidx.activity.b0_2
+import app.di2.activityRouter
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -145,7 +145,7 @@ class AcademicIntegrityDialogFactory @Inject constructor(
         // The tap is tracked even when the fragment has no activity; navigation is then skipped.
         academicIntegrityAnalytics.trackGhostBlockSearchTap()
         if (activity != null) {
-            b0_2.A(activity)?.navigateTo(
+            activityRouter(activity)?.navigateTo(
                 // TODO: pass some params?
                 screen = SearchDestination.UaeEditorScreen(uaeEditorParams = UaeEditorParams(), false),
             )

@@ -3,7 +3,7 @@ package com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui
 import android.app.Activity
 import android.os.Build
 
-import androidx.activity.b0_2
+import app.di2.activityRouter
 import androidx.lifecycle.ViewModel
 
 import app.search.nav.SearchDestination
@@ -61,7 +61,7 @@ class AcademicIntegrityViewModel @Inject constructor(
     fun navigateToNewQuestion(activity: Activity) {
         // The tap is recorded before navigating, so it is logged even if navigation fails.
         trackGhostBlockSearchTap()
-        b0_2.A(activity)
+        activityRouter(activity)
             .h(
                 SearchDestination.UaeEditorScreen(
                     UaeEditorParams(),

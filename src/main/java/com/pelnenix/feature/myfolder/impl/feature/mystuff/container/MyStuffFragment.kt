@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
+import app.di2.parentRouter
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.slideInHorizontally
@@ -103,7 +103,7 @@ class MyStuffFragment : MyStuffFragmentBase() {
 
             // This runs on every onCreateView, so a view recreated from the back stack starts
             // observing again.
-            viewModel.startObserving(router = b0_2.B(this@MyStuffFragment))
+            viewModel.startObserving(router = parentRouter(this@MyStuffFragment))
         }
     }
 

@@ -3,7 +3,7 @@ package com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.u
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.b0_2
+import app.di2.parentRouter
 import androidx.fragment.app.viewModels
 import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.databinding.FafHostBaseFragmentBinding
@@ -92,7 +92,7 @@ class FAFHostBaseFragment : Hilt_FAFHostBaseFragment(R.layout.faf_host_base_frag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.router = b0_2.B(this)
+        viewModel.router = parentRouter(this)
         binding.toolbarBackButton.clickWithDebounce(action = RouterFallbackAction(this))
         binding.toolbarCloseButton.clickWithDebounce(action = ResetFlowAction(this))
         // Tied to the view lifecycle, so toolbar updates stop once the view is destroyed.
