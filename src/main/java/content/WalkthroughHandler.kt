@@ -1,6 +1,6 @@
 package content
 
-import androidx.activity.b0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.runtime.Composable
 import app.search.analytics.toStateFlow
 import com.pelnenix.walkthrough.analytics.ComposeWalkthroughEvent
@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class WalkthroughHandler @Inject constructor() {
 
-    private val currentItem = b0_2.b<TutorialContentItem>(BalloonWrapper.EMPTY_ITEM)
+    private val currentItem = MutableStateFlow<TutorialContentItem>(BalloonWrapper.EMPTY_ITEM)
     private var sequence: Sequence? = null
     private var started: Boolean = false
 

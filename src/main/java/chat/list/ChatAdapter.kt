@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.b0_2
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -107,7 +106,7 @@ class ChatAdapter(
             val shouldAddToDismissed = isActive || dismissibleItems.isEmpty()
 
             itemStore.items = chatList
-            if (shouldAddToDismissed) itemStore.dismissedIds.addAll(b0_2.J(chatList))
+            if (shouldAddToDismissed) itemStore.dismissedIds.addAll(chatList.toSet())
 
             if (itemStore.isAtBottom.not()) {
                 itemStore.updateCount()
