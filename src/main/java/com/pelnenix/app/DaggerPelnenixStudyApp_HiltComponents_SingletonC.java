@@ -1831,7 +1831,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // The module's result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned. bindAuthInitializers,
       // bindBrazeInitializers and bindAuthInitializers2 follow the same order, so keep that step
       // if this method is rewritten.
-      AccountManager instance = authCoreModule.b(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
+      AccountManager instance = authCoreModule.provideAccountManager(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
       dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
@@ -1912,7 +1912,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         ) {
       // Each call builds a new Set and calls get() on both providers again. Callers that compare
       // or cache the set should not rely on getting the same instance twice.
-      Set<InitializationListener> instance = authCoreModule.a(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.userDataCleanerImplProvider.get(), facebookServiceImplProvider.get());
+      Set<InitializationListener> instance = authCoreModule.provideUserDataCleaners(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.userDataCleanerImplProvider.get(), facebookServiceImplProvider.get());
       dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
@@ -7386,7 +7386,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       checks.ProvidesChecks.checkNotNull(accountKey);
       String appLanguagesKey = app.languages.hilt.AppLanguagesViewModelKeyModule.provide();
       checks.ProvidesChecks.checkNotNull(appLanguagesKey);
-      String authKey = AuthenticateViewModelKeyModule.provide();
+      String authKey = AuthenticateViewModelKeyModule.provideViewModelName();
       checks.ProvidesChecks.checkNotNull(authKey);
       String bookmarksChatKey = app.chat.ui.BookmarksChatViewModelKeyModule.provide();
       checks.ProvidesChecks.checkNotNull(bookmarksChatKey);
