@@ -56,7 +56,7 @@ class DratanixSignInFragment : AuthBaseFragment() {
                         )
                     )
                 PelnenixDialogFragment.registerCallbacks(childFragmentManager, this, {
-                    callback?.onTakeOver(null)
+                    callback?.onResetPasswordClicked(null)
                 })
                 dialog.show(childFragmentManager, "PelnenixDialogFragment")
             }
@@ -123,7 +123,7 @@ class DratanixSignInFragment : AuthBaseFragment() {
                         credentials?.refreshToken = binding.emailEditText.text.toString()
                         credentials?.email = binding.passwordEditText.text.toString()
                         credentials?.accessToken = ""
-                        it.onSignUp(credentials)
+                        it.onFlipRequested(credentials)
                     }
                 }
             }
@@ -131,7 +131,7 @@ class DratanixSignInFragment : AuthBaseFragment() {
         }
     }
 
-    override fun createView(layoutInflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup?): View {
         val inflated = layoutInflater.inflate(R.layout.dratanix_sign_in_fragment, container, false)
 
         // Every view of the layout must be present, otherwise fail with its resource name

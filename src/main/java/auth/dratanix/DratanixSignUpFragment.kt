@@ -227,13 +227,13 @@ class DratanixSignUpFragment : AuthBaseFragment() {
         return validPassword
     }
 
-    override fun onFieldFocusChanged(v: View, hasFocus: Boolean) {
+    override fun onFocusChanged(v: View, hasFocus: Boolean) {
         if (v.id == R.id.editText_authenticate_password) {
             // The criteria panel appears once the password field is focused, and nothing here
             // hides it again.
             binding.dratanixSignUpPassCriteria.root.visibility = View.VISIBLE
         }
-        super.onFieldFocusChanged(v, hasFocus)
+        super.onFocusChanged(v, hasFocus)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -312,7 +312,7 @@ class DratanixSignUpFragment : AuthBaseFragment() {
                                     // Only the "#sign_in" link is acted on, and any other link
                                     // type is ignored.
                                     if (type == "#sign_in") {
-                                        callback?.onSignIn(credentials)
+                                        callback?.onFlipRequested(credentials)
                                     }
                                 }
                             },
@@ -330,7 +330,7 @@ class DratanixSignUpFragment : AuthBaseFragment() {
     class TermsAndPrivacyLinkListener(private val callback: AuthFlowCallback) : OnLinkClickListener {
         override fun onLinkClick(view: MarkdownLinksTextView, type: String) {
             if (type == "#terms") {
-                callback.onTermsClicked()
+                callback.onTermsOfUseClicked()
             } else if (type == "#privacy_policy") {
                 callback.onPrivacyPolicyClicked()
             }
@@ -347,7 +347,7 @@ class DratanixSignUpFragment : AuthBaseFragment() {
     class SignInLinkListener(private val callback: AuthFlowCallback, private val fragment: DratanixSignUpFragment) : OnLinkClickListener {
         override fun onLinkClick(view: MarkdownLinksTextView, type: String) {
             if (type == "#sign_in") {
-                callback.onSignIn(fragment.credentials)
+                callback.onFlipRequested(fragment.credentials)
             }
         }
     }

@@ -31,7 +31,7 @@ internal class AuthFragmentSocial : HiltAuthFragment() {
      */
     override fun consumeBack(enabled: Boolean): Boolean = true
 
-    override fun handleSdkError(error: SdkError) {
+    override fun showError(error: SdkError) {
         showSdkError(error)
     }
 
@@ -72,8 +72,8 @@ internal class AuthFragmentSocial : HiltAuthFragment() {
      * The button order comes from the ButtonsBinding call in onCreateView: first is Apple, second
      * email, third Facebook, fourth Google. With no callback set, taps do nothing.
      */
-    override fun setupClickListeners() {
-        super.setupClickListeners()
+    override fun setupViews() {
+        super.setupViews()
 
         binding.secondButton.setClickListener {
             callback?.onEmailClick()

@@ -35,7 +35,7 @@ import com.pelnenix.sdk.R as SdkR
 @AndroidEntryPoint
 class AuthenticateActivity :
     Hilt_AuthenticateActivity(),
-    AuthFragmentBase.Callbacks,
+    AuthBaseFragment.AuthFlowCallback,
     MfaDialogCallback {
 
     private val viewModel by viewModels<AuthenticateViewModel>()
@@ -58,7 +58,7 @@ class AuthenticateActivity :
      * True while the BACK card, added on the back stack, is on top of the FRONT card.
      */
     private var isBackFragmentVisible: Boolean = false
-    private lateinit var authFragmentBase: AuthFragmentBase
+    private lateinit var authFragmentBase: AuthBaseFragment
 
     private var accountRemovedDialog: Dialog? = null
 
@@ -194,9 +194,9 @@ class AuthenticateActivity :
             // Enter submits from whichever card is on top, looked up by tag rather than through
             // the cached field.
             authFragmentBase =
-                fragmentManager.findFragmentByTag(if (isBackFragmentVisible) BACK_TAG else FRONT_TAG) as AuthFragmentBase
+                supportFragmentManager.findFragmentByTag(if (isBackFragmentVisible) BACK_TAG else FRONT_TAG) as AuthBaseFragment
             // A fragment is reading the input, start the authentication
-            submitAuthInfo(authFragmentBase.getUserInfo())
+            submitAuthInfo(authFragmentBase.credentials)
             true
         } else {
             super.onKeyUp(keyCode, event)
@@ -207,11 +207,11 @@ class AuthenticateActivity :
         finishWithCancel()
     }
 
-    override fun onFlipRequested(usedInfo: AuthFragmentUserInfo?) {
+    override fun onFlipRequested(usedInfo: CredentialStrings?) {
         flipAuthCard(usedInfo)
     }
 
-    override fun onSubmitClicked(userInfo: AuthFragmentUserInfo?) {
+    override fun onSubmitClicked(userInfo: CredentialStrings?) {
         Utils.hideSoftKeyboard(this)
         submitAuthInfo(userInfo)
     }
@@ -228,7 +228,7 @@ class AuthenticateActivity :
         viewModel.onSecondarySignIn(this, currentState)
     }
 
-    override fun onResetPasswordClicked(usedInfo: AuthFragmentUserInfo?) {
+    override fun onResetPasswordClicked(usedInfo: CredentialStrings?) {
         viewModel.onResetPasswordClicked()
         // The reset click is recorded before this check, even when no config is available and
         // nothing opens.
@@ -248,7 +248,7 @@ class AuthenticateActivity :
             // email.
             val email: String?
             if (usedInfo != null) {
-                email = usedInfo.email
+                email = usedInfo.refreshToken
             } else {
                 email = ""
             }
@@ -335,8 +335,8 @@ class AuthenticateActivity :
         val authConfig: AuthConfig = viewModel.getAuthConfig()
 
         authFragmentBase = createAuthFragment(authConfig)
-        authFragmentBase.setUserInfo(AuthFragmentUserInfo())
-        fragmentManager
+        authFragmentBase.credentials = CredentialStrings()
+        supportFragmentManager
             .beginTransaction()
             .add(
                 R.id.authenticate_activity_fragment_container,
@@ -350,8 +350,8 @@ class AuthenticateActivity :
      * Example: signInReason = "Log in" and signInSubReason = null give the reason "Log in" and a
      * null sub-reason. The default sub-reason is used only when the caller set neither value.
      */
-    private fun createAuthFragment(authConfig: AuthConfig): AuthFragmentBase {
-        val fragment: AuthFragmentBase
+    private fun createAuthFragment(authConfig: AuthConfig): AuthBaseFragment {
+        val fragment: AuthBaseFragment
         if (currentState == AuthMode.SIGNIN) {
             val reason = firstNonEmpty(
                 signInReason,
@@ -532,7 +532,7 @@ class AuthenticateActivity :
         }
     }
 
-    private fun submitAuthInfo(authInfo: AuthFragmentUserInfo?) {
+    private fun submitAuthInfo(authInfo: CredentialStrings?) {
         if (authInfo == null) return
         when (currentState) {
             AuthMode.SIGNUP -> viewModel.signUp(authInfo)
@@ -608,25 +608,25 @@ class AuthenticateActivity :
      * The back card is pushed onto the back stack; flipping again pops it to reveal the FRONT
      * card, which gets the typed user info.
      */
-    private fun flipAuthCard(usedInfo: AuthFragmentUserInfo?) {
+    private fun flipAuthCard(usedInfo: CredentialStrings?) {
         currentState =
             if (currentState == AuthMode.SIGNIN) AuthMode.SIGNUP else AuthMode.SIGNIN
         viewModel.onAuthCardFlipped(currentState)
         if (isBackFragmentVisible) {
             isBackFragmentVisible = false
             authFragmentBase =
-                fragmentManager.findFragmentByTag(FRONT_TAG) as AuthFragmentBase
+                supportFragmentManager.findFragmentByTag(FRONT_TAG) as AuthBaseFragment
             if (usedInfo != null) {
-                authFragmentBase.setUserInfo(usedInfo)
+                authFragmentBase.credentials = usedInfo
             }
-            fragmentManager.popBackStack()
+            supportFragmentManager.popBackStack()
         } else {
             isBackFragmentVisible = true
             authFragmentBase = createAuthFragment(viewModel.getAuthConfig())
             if (usedInfo != null) {
-                authFragmentBase.setUserInfo(usedInfo)
+                authFragmentBase.credentials = usedInfo
             }
-            fragmentManager.beginTransaction()
+            supportFragmentManager.beginTransaction()
                 .setCustomAnimations(
                     SdkR.animator.card_flip_right_in,
                     SdkR.animator.card_flip_right_out,

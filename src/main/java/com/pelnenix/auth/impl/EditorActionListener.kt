@@ -21,10 +21,10 @@ class EditorActionListener(val target: Any, val type: Int) :
                     if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                         // Both checks always run, neither is skipped
                         val isValid = validate()
-                        val isSubmitted = submit(true)
+                        val isSubmitted = validatePassword(true)
                         val localValid = isValid && isSubmitted
                         if (localValid) {
-                            flowCallback?.onFlowComplete(formData)
+                            callback?.onSubmitClicked(credentials)
                         } else {
                             hasErrors = true
                         }

@@ -43,9 +43,9 @@ internal class NewAuthSocialFragment : HiltNewAuthSocialFragment() {
 
     lateinit var binding: NewAuthSocialWelcomeBinding
 
-    override fun isSignInEnabled(value: Boolean): Boolean = true
+    override fun consumeBack(value: Boolean): Boolean = true
 
-    override fun onSdkError(error: ErrorManager.SdkError) {
+    override fun showError(error: ErrorManager.SdkError) {
         showSdkError(error)
     }
 
@@ -159,8 +159,8 @@ internal class NewAuthSocialFragment : HiltNewAuthSocialFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun setupViews() {
+        super.setupViews()
         binding.emailButton.apply {
             // Visible when there are no arguments or the flag is true. A bundle without the key
             // makes getBoolean return false, so the button is hidden.
@@ -169,7 +169,7 @@ internal class NewAuthSocialFragment : HiltNewAuthSocialFragment() {
             ) View.VISIBLE else View.GONE
             setClickListener {
                 // With no flowCallback the click does nothing.
-                flowCallback?.onEmailClick()
+                callback?.onEmailClick()
             }
         }
 
@@ -179,21 +179,21 @@ internal class NewAuthSocialFragment : HiltNewAuthSocialFragment() {
             this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_APPLE_SIGNIN_ENABLED") != false) View.VISIBLE else View.GONE
 
             setClickListener {
-                flowCallback?.onAppleClick()
+                callback?.onAppleClick()
             }
         }
 
         binding.facebookButton.apply {
             this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_FACEBOOK_SIGNIN_ENABLED") != false) View.VISIBLE else View.GONE
             setClickListener {
-                flowCallback?.onFacebookClick()
+                callback?.onFacebookClick()
             }
         }
 
         binding.googleButton.apply {
             this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_GOOGLE_SIGNIN_ENABLED") != false) View.VISIBLE else View.GONE
             setClickListener {
-                flowCallback?.onGoogleClick()
+                callback?.onGoogleClick()
             }
         }
 

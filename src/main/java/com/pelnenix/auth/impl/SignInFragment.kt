@@ -35,8 +35,8 @@ class SignInFragment : AuthBaseFragment() {
         }
     }
 
-    override fun onSdkError(sdkError: ErrorManager.SdkError) {
-        showError(sdkError)
+    override fun showError(error: ErrorManager.SdkError) {
+        showSdkError(error)
     }
 
     override fun onAttach(context: Context) {
@@ -55,7 +55,7 @@ class SignInFragment : AuthBaseFragment() {
     }
 
     // Inflates the sign-in layout and fails on any missing required view.
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(R.layout.auth_sign_in_layout, container, false)
         val root = view as ConstraintLayout
         // missingId always holds the last ID looked up, so whichever lookup fails is the view
@@ -131,7 +131,7 @@ class SignInFragment : AuthBaseFragment() {
             passwordLayout?.error = null
             // The password is stored whenever no error is set, which with checkPwdFormat false
             // includes badly formatted input.
-            credentials?.password = password
+            credentials?.email = password
         }
         return AuthUtils.isValidPasswordFormat(password)
     }

@@ -50,7 +50,7 @@ class SignUpFragment : AuthBaseFragment() {
     }
 
     // Inflates the layout and binds its views, failing when a required view is missing
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(R.layout.auth_sign_up_layout, container, false)
         val root = view as ConstraintLayout
         // id is set before each lookup, so if a view is missing the exception names the first one
@@ -112,11 +112,11 @@ class SignUpFragment : AuthBaseFragment() {
         binding.linksText.setOnLinkClickListener(
             object : OnLinkClickListener {
                 override fun onLinkClick(view: MarkdownLinksTextView, link: String) {
-                    // Links other than these two are ignored. With no authFlowCallback, both are
+                    // Links other than these two are ignored. With no callback, both are
                     // no-ops.
                     when (link) {
-                        "#terms" -> authFlowCallback?.onTermsClicked()
-                        "#privacy_policy" -> authFlowCallback?.onPrivacyPolicyClicked()
+                        "#terms" -> callback?.onTermsOfUseClicked()
+                        "#privacy_policy" -> callback?.onPrivacyPolicyClicked()
                     }
                 }
             }
@@ -233,12 +233,12 @@ class SignUpFragment : AuthBaseFragment() {
         }
 
         // The typed password is stored whether or not it is valid. Nothing is stored when
-        // credentialStrings is null.
-        credentialStrings?.password = password
+        // credentials is null.
+        credentials?.email = password
         return isValid
     }
 
-    override fun showError(error: ErrorManager.SdkError) = handleSdkError(error)
+    override fun showError(error: ErrorManager.SdkError) = showSdkError(error)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
