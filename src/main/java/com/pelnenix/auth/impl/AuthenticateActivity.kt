@@ -69,7 +69,7 @@ class AuthenticateActivity :
 
     private val nativeResetPasswordConfig: WebResetPassword?
         get() {
-            return foundation?.webResetPassword
+            return foundationConfiguration.webResetPassword
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -257,7 +257,7 @@ class AuthenticateActivity :
     }
 
     override fun onTermsOfUseClicked() {
-        viewModel.onLegalLinkClicked(
+        viewModel.trackAuthUiClick(
             linkNameOf(LegalDocument.TERMS_OF_USE),
             currentState
         )
@@ -265,7 +265,7 @@ class AuthenticateActivity :
     }
 
     override fun onPrivacyPolicyClicked() {
-        viewModel.onLegalLinkClicked(
+        viewModel.trackAuthUiClick(
             linkNameOf(LegalDocument.PRIVACY_POLICY),
             currentState
         )
@@ -298,7 +298,7 @@ class AuthenticateActivity :
             AuthServices.log(TAG, "a Pelnenix account already exists, finishing authenticate activity")
             Toast.makeText(
                 this,
-                R.string.account_only_one_account_supported,
+                R.string.auth_account_only_one_account_supported,
                 Toast.LENGTH_SHORT
             )
                 .show()
@@ -310,29 +310,29 @@ class AuthenticateActivity :
 
     private fun observeViewModel() {
         if (analyticsSource != null) {
-            viewModel.setAnalyticsSource(analyticsSource!!)
+            viewModel.analyticsSource = analyticsSource!!
         }
 
-        viewModel.getAuthResult().observeUnhandled(this) { onAuthResult(it) }
+        viewModel.sdkErrors.observeUnhandled(this) { onAuthResult(it) }
 
         viewModel.getMfaRequest().observeUnhandled(this) { showMfaDialog(it) }
 
-        viewModel.progressState.observe(this) { progressState ->
+        viewModel.authState.observe(this) { progressState ->
             when (progressState) {
-                is ProgressState.Show -> showProgressDialog()
+                is AuthUiState.Show -> showProgressDialog()
 
-                is ProgressState.Dismiss -> {
-                    // withState is passed to the builder's complete() before the dialog is
+                is AuthUiState.Hide -> {
+                    // isSuccess is passed to the builder's complete() before the dialog is
                     // dismissed.
-                    dismissProgressDialog(progressState.withState)
+                    dismissProgressDialog(progressState.isSuccess)
                 }
             }
         }
     }
 
     private fun showInitialFragment() {
-        viewModel.onAuthScreenShown(currentState)
-        val authConfig: AuthConfig = viewModel.getAuthConfig()
+        viewModel.trackAnalyticsSource(currentState)
+        val authConfig: AuthConfig = viewModel.authConfig
 
         authFragmentBase = createAuthFragment(authConfig)
         authFragmentBase.credentials = CredentialStrings()
@@ -355,10 +355,10 @@ class AuthenticateActivity :
         if (currentState == AuthMode.SIGNIN) {
             val reason = firstNonEmpty(
                 signInReason,
-                getString(R.string.sdk_authenticate_signin),
+                getString(R.string.auth_authenticate_signin),
             )
             val subReason =
-                if (signInReason == null && signInSubReason == null) getString(R.string.sdk_authenticate_with_pelnenix) else signInSubReason
+                if (signInReason == null && signInSubReason == null) getString(R.string.auth_authenticate_with_pelnenix) else signInSubReason
             fragment = SignInFragment.newInstance(
                 authConfig.primaryOption(),
                 authConfig.secondaryOption(),
@@ -370,10 +370,10 @@ class AuthenticateActivity :
         } else {
             val reason = firstNonEmpty(
                 signUpReason,
-                getString(R.string.sdk_authenticate_signup),
+                getString(R.string.auth_authenticate_signup),
             )
             val subReason =
-                if (signUpReason == null && signUpSubReason == null) getString(R.string.sdk_auth_create_pelnenix_account) else signUpSubReason
+                if (signUpReason == null && signUpSubReason == null) getString(R.string.auth_create_pelnenix_account) else signUpSubReason
             fragment = SignUpFragment.newInstance(
                 authConfig.primaryOption(),
                 authConfig.secondaryOption(),
@@ -575,8 +575,8 @@ class AuthenticateActivity :
     private fun showErrorDialog(e: ErrorManager.SdkError) {
         val okText = getString(SdkR.string.ok)
         val title =
-            if (currentState == AuthMode.SIGNIN) getString(SdkR.string.sign_in_error) else getString(
-                SdkR.string.sign_up_error,
+            if (currentState == AuthMode.SIGNIN) getString(R.string.auth_sign_in_error) else getString(
+                R.string.auth_sign_up_error,
             )
         var body = getString(e.descriptionResourceId)
 
@@ -586,13 +586,13 @@ class AuthenticateActivity :
         builder.setOkText(okText)
         when (e) {
             ErrorManager.SdkError.UnknownError -> {
-                builder.setMessage(getString(SdkR.string.sign_in_up_error_msg))
+                builder.setMessage(getString(R.string.auth_sign_in_up_error_msg))
             }
 
             ErrorManager.SdkError.TokenPelnenixPassword, ErrorManager.SdkError.OneAuthInactiveUser -> {
-                builder.setTitle(getString(SdkR.string.accout_take_over_title))
-                builder.setMessage(getString(SdkR.string.accout_take_over_body))
-                builder.setActionButton(SdkR.string.accout_take_over_button_capital) { _, _ -> onResetPasswordClicked(null) }
+                builder.setTitle(getString(R.string.auth_accout_take_over_title))
+                builder.setMessage(getString(R.string.auth_accout_take_over_body))
+                builder.setActionButton(R.string.auth_accout_take_over_button_capital) { _, _ -> onResetPasswordClicked(null) }
             }
 
             else -> {
@@ -622,7 +622,7 @@ class AuthenticateActivity :
             supportFragmentManager.popBackStack()
         } else {
             isBackFragmentVisible = true
-            authFragmentBase = createAuthFragment(viewModel.getAuthConfig())
+            authFragmentBase = createAuthFragment(viewModel.authConfig)
             if (usedInfo != null) {
                 authFragmentBase.credentials = usedInfo
             }
@@ -672,8 +672,8 @@ class AuthenticateActivity :
         setSupportActionBar(binding.toolbar)
         val actionBar: ActionBar? = supportActionBar
         if (actionBar != null) {
-            actionBar.m(true)
-            actionBar.o(true)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -688,7 +688,7 @@ class AuthenticateActivity :
     private fun showProgressDialog() {
         if (progressDialog == null) {
             val progressText =
-                if (currentState == AuthMode.SIGNIN) R.string.signing_in else R.string.signing_up
+                if (currentState == AuthMode.SIGNIN) R.string.auth_signing_in else R.string.auth_signing_up
 
             progressDialogBuilder = ProgressDialogBuilder(this)
                 .setMessage(getString(progressText))

@@ -50,7 +50,7 @@ public abstract class Hilt_AuthenticateActivity extends BasePelnenixActivity imp
     }
 
     @Override
-    public final void onStart() {
+    public void onStart() {
         super.onStart();
         // Reported after super.onStart so the monitor sees the activity only once started.
         ApplicationStateMonitor.getInstance().activityStarted();

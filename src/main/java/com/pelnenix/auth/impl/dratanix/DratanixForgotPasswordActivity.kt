@@ -138,7 +138,7 @@ class DratanixForgotPasswordActivity : Hilt_DratanixForgotPasswordActivity() {
         val actionBar = supportActionBar
 
         if (actionBar != null) {
-            actionBar.o(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
             actionBar.p()
         }
         viewModel.authAnalytics.onEvent(AuthEvent.ForgotPasswordTapped)
