@@ -1,6 +1,6 @@
 package com.pelnenix.auth.impl
 
-import loading.LoadingDialogBuilder
+import dialogs.LoadingDialogBuilder
 import app.ui.DratanixProgressDialog
 
 internal class AuthStateObserver(

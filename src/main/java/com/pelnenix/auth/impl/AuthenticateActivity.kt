@@ -27,7 +27,7 @@ import com.pelnenix.utils.livedata.observeUnhandled
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityAuthenticateBinding
 import dialogs.MessageDialog
-import dialogs.ProgressDialogBuilder
+import dialogs.LoadingDialogBuilder
 import app.tos.LegalDocument
 import java.util.Locale
 import com.pelnenix.sdk.R as SdkR
@@ -65,7 +65,7 @@ class AuthenticateActivity :
     private var accountAuthenticatorResponse: AccountAuthenticatorResponse? = null
 
     var progressDialog: Dialog? = null
-    private var progressDialogBuilder: ProgressDialogBuilder? = null
+    private var progressDialogBuilder: LoadingDialogBuilder? = null
 
     private val nativeResetPasswordConfig: WebResetPassword?
         get() {
@@ -690,10 +690,10 @@ class AuthenticateActivity :
             val progressText =
                 if (currentState == AuthMode.SIGNIN) R.string.auth_signing_in else R.string.auth_signing_up
 
-            progressDialogBuilder = ProgressDialogBuilder(this)
-                .setMessage(getString(progressText))
+            progressDialogBuilder = LoadingDialogBuilder(this)
+            progressDialogBuilder?.message = getString(progressText)
 
-            progressDialog = progressDialogBuilder?.build()
+            progressDialog = progressDialogBuilder?.create()
             progressDialog?.setCancelable(false)
             progressDialog?.setCanceledOnTouchOutside(false)
             progressDialog?.show()

@@ -2,9 +2,14 @@ package com.pelnenix.auth.impl
 
 import auth.rio.PasswordAnalytics
 import auth.rio.SigninUiAnalytics
+import android.accounts.Account
+import android.app.Dialog
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import auth.AccountManager2
 import auth.AuthDialogFactory
 import com.pelnenix.auth.api.AuthServices
@@ -35,15 +40,15 @@ import javax.inject.Inject
  * reach observers through LiveData.
  */
 class AuthenticateViewModel @Inject constructor(
-        private val pelnenixAuthHelper: PelnenixAuthHelper,
-        private val facebookAuthHelper: FacebookAuthHelper,
-        private val googleAuthHelper: GoogleAuthHelper,
-        private val appleAuthHelper: AppleAuthHelper,
+        internal val pelnenixAuthHelper: PelnenixAuthHelper,
+        internal val facebookAuthHelper: FacebookAuthHelper,
+        internal val googleAuthHelper: GoogleAuthHelper,
+        internal val appleAuthHelper: AppleAuthHelper,
         private val authServices: AuthServices,
         private val pelnenixAccountManager: AccountManager2,
         private val userService: UserService,
         private val authenticationFailureManager: AuthDialogFactory,
-        private val performanceService: PerformanceService,
+        internal val performanceService: PerformanceService,
         private val foundationConfig: Foundation,
         private val appBuildConfig: AppConfig,
         private val signinAnalytics: SigninUiAnalytics,
@@ -121,9 +126,51 @@ class AuthenticateViewModel @Inject constructor(
         }
     }
 
-    companion object {
-        @JvmStatic
-        fun AuthenticateViewModel.postSdkResult(sdkError: ErrorManager.SdkError) {
+    /** Starts the email sign-in; the result arrives through sdkErrors or mfaConfiguration. */
+    fun signIn(userInfo: CredentialStrings) {
+        performanceService.startTrace(PerformanceService.Trace.AUTH_SIGN_IN.value)
+        viewModelScope.launch { onEmailSignIn(userInfo) }
+    }
+
+    fun signUp(userInfo: CredentialStrings) {
+        performanceService.startTrace(PerformanceService.Trace.AUTH_SIGN_UP.value)
+        viewModelScope.launch { onEmailSignUp(userInfo) }
+    }
+
+    fun isSignedIn(): Boolean = userService.isLoggedIn()
+
+    /** The signed-in account, if one exists; only one Pelnenix account is supported. */
+    fun getExistingAccount(): Account? = pelnenixAccountManager.getAccount()
+
+    fun getAccountName(): String? = getExistingAccount()?.name
+
+    fun getAccountType(context: Context): String? = getExistingAccount()?.type
+
+    fun getAuthToken(): String? = userService.userAccessToken
+
+    fun createAccountRemovedDialog(context: Context): Dialog = authenticationFailureManager.createDialog(context)
+
+    fun onAuthCardFlipped(newMode: AuthenticateActivity.AuthMode) {
+        authAnalytics.onEvent(
+            if (newMode == AuthenticateActivity.AuthMode.SIGNUP) AuthEvent.AuthModeFlip.FlippedToSignUp
+            else AuthEvent.AuthModeFlip.FlippedToSignIn
+        )
+    }
+
+    fun onResetPasswordClicked() = authAnalytics.onEvent(AuthEvent.ForgotPasswordTapped)
+
+    fun onForgotPasswordOpened() = authAnalytics.onEvent(AuthEvent.ForgotPassword)
+
+    /** Both MFA outcomes hide the progress with a success flag of false. */
+    fun onMfaCompleted() {
+        mutableAuthState.postValue(AuthUiState.Hide(false))
+    }
+
+    fun onMfaFailed() {
+        mutableAuthState.postValue(AuthUiState.Hide(false))
+    }
+
+        fun postSdkResult(sdkError: ErrorManager.SdkError) {
             // Only SdkError.Ok counts as success. Every other error hides the UI with Hide(false).
             val isSuccess = sdkError == ErrorManager.SdkError.Ok
             // Uses postValue, so this may be called from any thread.
@@ -137,20 +184,18 @@ class AuthenticateViewModel @Inject constructor(
             }
         }
 
-        @JvmStatic
-        fun AuthenticateViewModel.postMfaConfiguration(
+        fun postMfaConfiguration(
             mode: AuthServices.Type,
             credential: AuthServices.Credential,
-            challengeDetails: MfaChallengeDetails,
-            flow: AuthFlow
+            mfaChallengeDetails: MfaChallengeDetails,
+            authFlow: AuthFlow
         ) {
             val mfaConfig = MfaConfiguration(
                 userCredential = credential,
                 authType = mode,
-                authFlow = flow,
-                mfaDetails = challengeDetails,
+                authFlow = authFlow,
+                mfaDetails = mfaChallengeDetails,
             )
             mutableMfaConfiguration.postRawValue(mfaConfig)
         }
-    }
 }

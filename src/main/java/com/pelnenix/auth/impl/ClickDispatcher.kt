@@ -18,7 +18,7 @@ import events.MfaEvent
 import app.flashcards.FlashcardsAdapter
 import kotlinx.coroutines.launch
 import loading.LoadingDialog
-import loading.LoadingDialogBuilder
+import dialogs.LoadingDialogBuilder
 import app.refresh.RefreshListener
 
 /**

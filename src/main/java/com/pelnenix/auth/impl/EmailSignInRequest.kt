@@ -10,7 +10,7 @@ internal suspend fun AuthenticateViewModel.onEmailSignIn(data: CredentialStrings
         AuthResult.Success -> {
             // The sign-in trace is recorded on success and on failure. It is not recorded when MFA
             // is pending, because sign-in is not finished yet.
-            performanceService.record(AUTH_SIGN_IN.value)
+            performanceService.stopTrace(AUTH_SIGN_IN.value)
             AnalyticsLogger.info("onEmailSignIn: result: success")
             postSdkResult(SdkError.Ok)
         }
@@ -27,7 +27,7 @@ internal suspend fun AuthenticateViewModel.onEmailSignIn(data: CredentialStrings
         }
 
         is AuthResult.Failure -> {
-            performanceService.record(AUTH_SIGN_IN.value)
+            performanceService.stopTrace(AUTH_SIGN_IN.value)
             AnalyticsLogger.info("onEmailSignIn: failure result: ${result.sdkError}")
             postSdkResult(result.sdkError)
         }

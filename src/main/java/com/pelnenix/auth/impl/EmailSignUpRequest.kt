@@ -10,7 +10,7 @@ internal suspend fun AuthenticateViewModel.onEmailSignUp(data: CredentialStrings
         AuthResult.Success -> {
             // The sign-up trace is recorded on success and on failure. It is not recorded when MFA
             // is pending, because sign-up is not finished yet.
-            performanceService.record(AUTH_SIGN_UP.value)
+            performanceService.stopTrace(AUTH_SIGN_UP.value)
             AnalyticsLogger.info("onEmailSignUp: result: success")
             postSdkResult(SdkError.Ok)
         }
@@ -27,7 +27,7 @@ internal suspend fun AuthenticateViewModel.onEmailSignUp(data: CredentialStrings
         }
 
         is AuthResult.Failure -> {
-            performanceService.record(AUTH_SIGN_UP.value)
+            performanceService.stopTrace(AUTH_SIGN_UP.value)
             AnalyticsLogger.info("onEmailSignUp: failure result: ${result.sdkError}")
             postSdkResult(result.sdkError)
         }

@@ -30,7 +30,7 @@ import viewlookup.ChildViewFinder
  * welcome animation starts, and back closes the whole task.
  */
 @AndroidEntryPoint
-internal class NewAuthSocialFragment : HiltNewAuthSocialFragment() {
+internal class NewAuthSocialFragment : Hilt_NewAuthSocialFragment() {
 
     @Inject
     lateinit var ralleTo: RalleToManager
