@@ -1921,7 +1921,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         ) {
       // The set gets one entry from each of the three providers. Adding a contributor to this
       // group means changing the brazeModule.a call and its parameters.
-      Set<InitializationListener> instance = brazeModule.a(brazeManagerImpProvider.get(), pushServerRegistrationWorkSchedulerProvider.get(), sprigManagerImpProvider.get());
+      Set<InitializationListener> instance = brazeModule.provideTrackers(brazeManagerImpProvider.get(), pushServerRegistrationWorkSchedulerProvider.get(), sprigManagerImpProvider.get());
       dagger.internal.Preconditions.checkNotNullFromProvides(instance);
       return instance;
     }
@@ -4899,7 +4899,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // Three dependencies, the Braze manager, the content card fragment factory and
                     // the Sprig manager, are resolved before createRouterProvider runs.
                     case 146:
-                        return (T) Preconditions.checkNotNullFromProvides(getBrazeModule(singletonCImpl).createRouterProvider(getBrazeManagerImpProvider(singletonCImpl).get(), getProvideBrazeContentCardFragmentFactoryProvider(singletonCImpl).get(), getSprigManagerImpProvider(singletonCImpl).get()));
+                        return (T) Preconditions.checkNotNullFromProvides(getBrazeModule(singletonCImpl).provideSessionManager(getBrazeManagerImpProvider(singletonCImpl).get(), getProvideBrazeContentCardFragmentFactoryProvider(singletonCImpl).get(), getSprigManagerImpProvider(singletonCImpl).get()));
 
                     // Context and Application are both passed. Application is a subclass of
                     // Context, so swapping the first two arguments would still compile. The
@@ -4936,7 +4936,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 152:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getBrazeModule(singletonCImpl).createContentCardFragmentFactory()
+                            getBrazeModule(singletonCImpl).provideFragmentFactory()
                         );
 
                     // Fourteen positional arguments. The first two have the same Context and
@@ -5057,7 +5057,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // ChatFeatureGate receives as its first argument.
                     case 170:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getChatFeatureModule(singletonCImpl).createChatFeatureConfig(getGetConfigProvider4(singletonCImpl).get())
+                            getChatFeatureModule(singletonCImpl).provideChatFeatureConfig(getGetConfigProvider4(singletonCImpl).get())
                         );
 
                     case 171:
@@ -5328,7 +5328,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The module's result goes through checkNotNullFromProvides. A null from
             // createChatDependencies therefore fails here with a NullPointerException instead of
             // reaching the classes that inject ChatDependencies.
-            ChatDependencies chatDependencies = singletonCImpl.getChatFeatureModule().createChatDependencies(singletonCImpl.chatRouteHandlerProvider.get(), singletonCImpl.chatSessionProvider.get());
+            ChatDependencies chatDependencies = singletonCImpl.getChatFeatureModule().provideChatDependencies(singletonCImpl.chatRouteHandlerProvider.get(), singletonCImpl.chatSessionProvider.get());
             Preconditions.checkNotNullFromProvides(chatDependencies);
             return (T) chatDependencies;
           }
@@ -5348,7 +5348,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 213: {
             // Same null rule as the other module-built bindings: the chat feature module must not
             // return a null DispatchersProvider.
-            DispatchersProvider dispatchers = singletonCImpl.getChatFeatureModule().provideDispatchersProvider();
+            DispatchersProvider dispatchers = singletonCImpl.getChatFeatureModule().provideDispatchers();
             Preconditions.checkNotNullFromProvides(dispatchers);
             return (T) dispatchers;
           }
@@ -6054,18 +6054,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.searchAllRepoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchAllRepo>(singletonCImpl, activityRetainedCImpl, 6));
     }
 
-    public static dp.m_2 getNamedRouter(ActivityRetainedCImpl impl) {
+    public static com.github.terrakok.cicerone.Router getNamedRouter(ActivityRetainedCImpl impl) {
       return impl.namedRouter();
     }
 
     private com.github.terrakok.cicerone.NavigatorHolder namedNavigatorHolder() {
-      com.github.terrakok.cicerone.NavigatorHolder navigatorHolder = searchNavigationModule.provideNavigatorHolder((he.a_2) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
+      com.github.terrakok.cicerone.NavigatorHolder navigatorHolder = searchNavigationModule.provideSearchNavHolder((RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
       dagger.internal.Preconditions.checkNotNullFromProvides(navigatorHolder);
       return navigatorHolder;
     }
 
-    private dp.m_2 namedRouter() {
-      dp.m_2 router = searchNavigationModule.provideRouter((he.a_2) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
+    private com.github.terrakok.cicerone.Router namedRouter() {
+      com.github.terrakok.cicerone.Router router = searchNavigationModule.provideSearchRouter((RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
       dagger.internal.Preconditions.checkNotNullFromProvides(router);
       return router;
     }
@@ -7383,51 +7383,51 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // is used.
       String academicIntegrityKey = AcademicIntegrityViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       String accountKey = account.AccountViewModelKeyModule.provide();
-      checks.ProvidesChecks.checkNotNull(accountKey);
+      Preconditions.checkNotNull(accountKey);
       String appLanguagesKey = app.languages.hilt.AppLanguagesViewModelKeyModule.provide();
-      checks.ProvidesChecks.checkNotNull(appLanguagesKey);
+      Preconditions.checkNotNull(appLanguagesKey);
       String authKey = AuthenticateViewModelKeyModule.provideViewModelName();
-      checks.ProvidesChecks.checkNotNull(authKey);
+      Preconditions.checkNotNull(authKey);
       String bookmarksChatKey = app.chat.ui.BookmarksChatViewModelKeyModule.provide();
-      checks.ProvidesChecks.checkNotNull(bookmarksChatKey);
+      Preconditions.checkNotNull(bookmarksChatKey);
       String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provide();
-      checks.ProvidesChecks.checkNotNull(booksSearchKey);
+      Preconditions.checkNotNull(booksSearchKey);
       // Holds exactly the 32 keys at indices 0 to 31. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
       String[] otherKeys = new String[32];
-      checks.ProvidesChecks.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[3] = com.pelnenix.contentaccess.impl.accountsharing.ViewModelClassNameModule.provide());
+      Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[3] = com.pelnenix.contentaccess.impl.accountsharing.ViewModelClassNameModule.provide());
       otherKeys[4] = CroppingFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide();
-      checks.ProvidesChecks.checkNotNull(otherKeys[5] = search.fafhost.di.FafHostViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[6] = feedback.FeedbackViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[7] = filters.FilterViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[8] = app.flashcards.FlashcardsViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[5] = search.fafhost.di.FafHostViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[6] = feedback.FeedbackViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[7] = filters.FilterViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[8] = app.flashcards.FlashcardsViewModelKeyModule.provide());
       otherKeys[9] = HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       otherKeys[10] = IAPViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       otherKeys[11] = ImagePickerActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide();
-      checks.ProvidesChecks.checkNotNull(otherKeys[12] = inbox.InboxViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[13] = mathsolver.MathSolverViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[14] = mathsolver.MathSolverResultViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[15] = app.more.di.MoreViewModelNameModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[16] = app.device.mfa.MyDevicesViewModelNameModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[17] = MyFolderViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[18] = MyStuffViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[19] = app.search.mathkeyboard.PeriodicTableViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[20] = practice.PracticeViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[21] = questions.QuestionsViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[22] = recents.RecentsViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[23] = SearchAllViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[24] = app.search.ocr.SearchCameraBaseFragmentViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[25] = app.search.hilt.SearchHostViewModelNameModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[26] = searchresults.SearchResultsViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[27] = app.splash.SplashViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[28] = studyplan.StudyPlanViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[30] = contentaccess.tos.hilt.TosViewModelKeyModule.provide());
-      checks.ProvidesChecks.checkNotNull(otherKeys[31] = UaeEditorViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[12] = inbox.InboxViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[13] = mathsolver.MathSolverViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[14] = mathsolver.MathSolverResultViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[15] = app.more.di.MoreViewModelNameModule.provide());
+      Preconditions.checkNotNull(otherKeys[16] = app.device.mfa.MyDevicesViewModelNameModule.provide());
+      Preconditions.checkNotNull(otherKeys[17] = MyFolderViewModelKeyModule.provideViewModelKey());
+      Preconditions.checkNotNull(otherKeys[18] = MyStuffViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[19] = app.search.mathkeyboard.PeriodicTableViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[20] = practice.PracticeViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[21] = questions.QuestionsViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[22] = recents.RecentsViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[23] = SearchAllViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[24] = app.search.ocr.SearchCameraBaseFragmentViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[25] = app.search.hilt.SearchHostViewModelNameModule.provide());
+      Preconditions.checkNotNull(otherKeys[26] = searchresults.SearchResultsViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[27] = app.splash.SplashViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[28] = studyplan.StudyPlanViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[30] = contentaccess.tos.hilt.TosViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[31] = UaeEditorViewModelKeyModule.provide());
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
