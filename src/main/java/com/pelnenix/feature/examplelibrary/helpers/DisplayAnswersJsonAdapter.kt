@@ -38,17 +38,17 @@ class DisplayAnswersJsonAdapter(
     var typenameValue: String? = null
     var sqnaAnswersValue: SqnaAnswers? = null
 
-    reader.c()
+    reader.beginObject()
     // If a key repeats, the last value wins, and unlisted keys are skipped.
     while (reader.hasNext()) {
-      when (reader.t(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.C()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           typenameValue = typenameAdapter.fromJson(reader) ?: throw Util
-              .m(
+              .unexpectedNull(
                   "__typename",
                   "__typename",
                   reader,
@@ -56,7 +56,7 @@ class DisplayAnswersJsonAdapter(
         }
         1 -> {
           sqnaAnswersValue = sqnaAnswersAdapter.fromJson(reader) ?: throw Util
-              .m(
+              .unexpectedNull(
                   "sqnaAnswers",
                   "sqnaAnswers",
                   reader,
@@ -65,18 +65,18 @@ class DisplayAnswersJsonAdapter(
       }
     }
 
-    reader.j()
+    reader.endObject()
 
     // These throws come after the loop, so they handle keys that never appeared.
     return DisplayAnswers(
         typenameValue ?: throw Util
-            .g(
+            .missingProperty(
                 "__typename",
                 "__typename",
                 reader,
             ),
 
-        sqnaAnswersValue ?: throw Util.g(
+        sqnaAnswersValue ?: throw Util.missingProperty(
             "sqnaAnswers",
             "sqnaAnswers",
             reader,
@@ -93,16 +93,16 @@ class DisplayAnswersJsonAdapter(
 
     with(writer) {
 
-      c()
+      beginObject()
 
       // The written key must stay "__typename" to match what fromJson reads.
-      p("__typename")
+      name("__typename")
       typenameAdapter.toJson(this, value.__typename)
 
-      p("sqnaAnswers")
+      name("sqnaAnswers")
       sqnaAnswersAdapter.toJson(this, value.sqnaAnswers)
 
-      n()
+      endObject()
     }
   }
 
