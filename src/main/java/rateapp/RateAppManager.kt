@@ -37,7 +37,7 @@ class RateAppManager @Inject constructor(
             is ReviewResult.NeverShown -> Logger2.forest.i("onNeverShowFlagFailure RateAppResult")
             is ReviewResult.PreconditionsNotMet -> Logger2.forest.i("onPreConditionsCheckFailure RateAppResult")
             is ReviewResult.ShownInSession -> Logger2.forest.i("NotShowInThisSessionFlagFailure RateAppResult")
-            is ReviewResult.AdditionalConditionFailure -> Logger2.forest.i("AdditionalConditionFlagFailure RateAppResult")
+            is ReviewResult.AdditionalConditionFlagFailure -> Logger2.forest.i("AdditionalConditionFlagFailure RateAppResult")
         }
     }
 

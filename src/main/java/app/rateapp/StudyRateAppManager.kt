@@ -104,7 +104,7 @@ class StudyRateAppManager @Inject constructor(
             is ReviewResult.ShownInSession -> {
                 Logger2.info("NotShowInThisSessionFlagFailure RateAppResult")
             }
-            is ReviewResult.AdditionalConditionFailure -> {
+            is ReviewResult.AdditionalConditionFlagFailure -> {
                 Logger2.info("AdditionalConditionFlagFailure RateAppResult")
             }
             is ReviewResult.ConditionNotMet -> {
