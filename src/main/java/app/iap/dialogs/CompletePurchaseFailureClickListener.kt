@@ -17,10 +17,10 @@ internal class CompletePurchaseFailureClickListener(
         if (contactSupport is ContactSupportFailedPolicy.EmailData) {
             fragment.sendPurchaseFailureEmail(
                 userId = contactSupport.userId,
-                emailAddress = contactSupport.emailAddress,
+                email = contactSupport.emailAddress,
                 subject = contactSupport.purchaseFailedSubject,
                 message = result.message,
-                inAppProductId = result.inAppProductId,
+                inAppSku = result.inAppProductId,
                 purchasePayload = result.purchasePayload
             )
         }

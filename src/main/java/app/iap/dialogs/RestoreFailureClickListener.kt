@@ -17,10 +17,10 @@ internal class RestoreFailureClickListener(
         if (contactSupport is ContactSupportFailedPolicy.EmailData) {
             fragment.sendPurchaseFailureEmail(
                 userId = contactSupport.userId,
-                emailAddress = contactSupport.emailAddress,
+                email = contactSupport.emailAddress,
                 subject = contactSupport.restoreFailedSubject,
                 message = result.message,
-                inAppProductId = result.inAppProductId,
+                inAppSku = result.inAppProductId,
                 purchasePayload = result.purchasePayload
             )
         }

@@ -6,7 +6,7 @@ import com.pelnenix.sdk.iap.notification.ContactSupportFailedPolicy
 import com.pelnenix.sdk.iap.notification.IAPDialogTrigger
 import com.pelnenix.sdk.iap.notification.IAPResultDialog
 
-internal fun createIAPResult(
+fun createIAPResult(
     context: Context,
     trigger: IAPDialogTrigger,
     userUUID: String,
