@@ -8,7 +8,6 @@ import app.analytics.di.ConsentLambda
 import app.analytics.di.ExperimentsLambda
 import app.analytics.di.SessionIdLambda
 import app.analytics.di.SessionIdReference
-import tx.b0_2
 
 class NewRelicConfig(
     private val apiKey: String,
@@ -40,8 +39,8 @@ class NewRelicConfig(
 
     /** calculate `versionCode` properly for <P devices */
     fun getVersionCode(): String =
-        b0_2.Y(20, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             packageInfo.longVersionCode.toString()
         else
-            @Suppress("DEPRECATION") packageInfo.versionCode.toString())
+            @Suppress("DEPRECATION") packageInfo.versionCode.toString()).take(20)
 }

@@ -49,10 +49,7 @@ class RioGrpcEventsManager(
                     launch {
                         val sessionEvent = RioInitialSessionEvent(
                             appName = additionalCommonProperties.application,
-                            appVer = tx.b0_2.Y(
-                                20,
-                                additionalCommonProperties.versionName
-                            ),
+                            appVer = additionalCommonProperties.versionName.take(20),
                             eventType = "-",
                             sessionId = additionalCommonProperties.sessionIdLazy.value,
                             visitorId = "${additionalCommonProperties.appToken}",

@@ -3,7 +3,6 @@ package uae.editor
 import android.text.Editable
 import android.text.TextWatcher
 import com.pelnenix.feature.search.impl.uae.EditorFragment
-import tx.b0_2
 
 /**
  * Sends Android key press event to the web keyboard.
@@ -23,7 +22,7 @@ class InputTextWatcher(private val editorFragment: EditorFragment) : TextWatcher
         val diff = count - before
         // User pressed a key
         if (diff == 1) {
-            val character = b0_2.X(sequence)
+            val character = sequence.last()
             if (character == '\n') {
                 editorFragment.keyboardListener?.sendEnterKey()
             } else {
@@ -33,7 +32,7 @@ class InputTextWatcher(private val editorFragment: EditorFragment) : TextWatcher
 
         // Text was dropped into the input, like a paste
         if (diff > 1) {
-            val text = b0_2.Z(diff, sequence)
+            val text = sequence.takeLast(diff)
             editorFragment.keyboardListener?.reconstructInput(text.toString(), true)
 
         }

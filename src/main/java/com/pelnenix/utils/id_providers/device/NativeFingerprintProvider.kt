@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import timber.log.Timber
-import tx.z_2
 import java.util.UUID
 
 object NativeFingerprintProvider : DeviceIdProvider {
@@ -26,6 +25,6 @@ object NativeFingerprintProvider : DeviceIdProvider {
 
     override fun getVisitorId(context: Context): String {
         val deviceId = getDeviceId(context)
-        return z_2.F(MOBILE_PREFIX, deviceId)
+        return deviceId.removePrefix(MOBILE_PREFIX)
     }
 }

@@ -19,7 +19,6 @@ import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import com.apollographql.apollo3.api.Optional
-import tx.u_2
 
 @Singleton
 internal class ContentFeedbackRepoImpl @Inject constructor(
@@ -105,7 +104,7 @@ internal class ContentFeedbackRepoImpl @Inject constructor(
                     contentReviewType = ContentReviewType.LIKE_DISLIKE,
                     reviewValue = mapReviewValue(it.reviewValue),
                     reviewerDeviceType = Optional.Present(ReviewerDeviceType.Android),
-                    reviewReasonId = Optional.present(it.reviewReasonId?.let { reasonId -> u_2.d(reasonId) }),
+                    reviewReasonId = Optional.present(it.reviewReasonId?.let { reasonId -> reasonId.toIntOrNull() }),
                     questionRerouteMetadata = Optional.present(reviewQuestionMetadata),
                     contentType = ReviewContentType.ANSWER
                 )
