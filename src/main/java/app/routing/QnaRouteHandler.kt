@@ -1,10 +1,10 @@
 package app.routing
 
-import androidx.fragment.app.f0_2
 import app.navigation4.DeepLinkHandler
 import app.navigation4.RouteFeature
 import app.routing3.LinkRouterRegistry
 import app.routing3.addRoute
+import com.pelnenix.qna.api.QnaRoute
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -15,6 +15,8 @@ import javax.inject.Named
 class QnaRouteHandler @Inject constructor() : DeepLinkHandler(RouteFeature.FEATURE) {
     override fun registerRoutes(linkRouter: LinkRouterRegistry) {
         // {qid} captures the question id from the link's query.
-        linkRouter.addRoute("pelnenix://qna?{qid}", f0_2())
+        linkRouter.addRoute("pelnenix://qna?{qid}") { router, result ->
+            router.navigateTo(QnaRoute.QnaActivity(questionUuid = result.parameters.getValue("qid")))
+        }
     }
 }

@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 import okhttp3.Interceptor
 import okhttp3.Request
 
-import i40.f_2
+import okhttp3.internal.http.HttpMethod
 
 import java.io.IOException
 
@@ -32,7 +32,7 @@ class BFFInterceptor : Interceptor {
         return if (bffOperationName != null) {
             // The wrapped request needs a body to carry the variables, so methods failing this
             // check are rejected before sending.
-            if (!f_2.c(originalRequest.b)) {
+            if (!HttpMethod.requiresRequestBody(originalRequest.b)) {
                 throw IOException("BFFOperationName can only be used on http method that requires request body. Current is ${originalRequest.b}")
             }
 

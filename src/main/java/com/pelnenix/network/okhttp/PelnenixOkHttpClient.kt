@@ -2,7 +2,6 @@ package com.pelnenix.network.okhttp
 
 import android.content.Context
 
-import av.f_2
 
 import com.pelnenix.network.auth.AccessTokenAuthenticator
 import com.pelnenix.network.auth.AuthTokenProvider
@@ -126,7 +125,7 @@ interface PelnenixOkHttpClient {
         fun cleanCacheDir(context: Context?) {
             context?.let {
                 it.cacheDir?.let { cacheDir ->
-                    f_2.a(cacheDir)
+                    cacheDir.deleteRecursively()
                 }
             }
         }

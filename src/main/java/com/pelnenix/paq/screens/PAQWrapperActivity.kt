@@ -9,7 +9,7 @@ import com.pelnenix.paq.screens.base.ui.PaqBaseFragment
 import com.pelnenix.qna.api.models.PaQParams
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import ou.f_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import provider.CiceroneProvider
 import router.NavRouter
 import router.RouterHost
@@ -73,7 +73,7 @@ class PAQWrapperActivity : Hilt_PAQWrapperActivity(), RouterHost {
 
         // Navigate to the PAQ fragment
         router.navigateTo(
-            f_2 {
+            FragmentScreen {
                 // extras may be null here when neither source held the key.
                 PaqBaseFragment.newPaqFragmentInstance(extras)
             }

@@ -3,7 +3,6 @@ package com.pelnenix.iap.impl.ui
 import access.state.AccessDataSource
 import android.app.Activity
 import android.content.SharedPreferences
-import androidx.activity.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -147,7 +146,7 @@ data class IAPViewModel @Inject constructor(
 
     override fun onSubscriptionGranted(reason: IAPGrantReason) {
         AnalyticsLogger.info("onSubscriptionGranted: reason [$reason]")
-        b_2.c(sharedPreferences, "sprig_just_subscribe", true)
+        sharedPreferences.edit().putBoolean("sprig_just_subscribe", true).apply()
         // product is null if a grant arrives before onProductInfoReady.
         _iapPaywallState.postValue(IAPPaywallState.PurchaseSuccess(product))
     }

@@ -6,7 +6,7 @@ import com.pelnenix.qna.screens.fullscreen.ui.FullScreenQnaFragment
 import com.pelnenix.qna.screens.questionandanswers.ui.QuestionAndAnswersFragment
 import javax.inject.Inject
 import javax.inject.Singleton
-import ou.f_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
  * One tag for each screen type, passed with the fragment built by the matching method below.
@@ -33,7 +33,7 @@ class QnaScreens @Inject constructor() {
         numOfInferredCourses: Int,
         matchScore: Int?
     ) =
-        f_2.a_2.a(QNA_FRAGMENT_TAG) {
+        FragmentScreen(QNA_FRAGMENT_TAG) {
             QuestionAndAnswersFragment.newInstance(
                 questionUuid,
                 source,
@@ -45,13 +45,13 @@ class QnaScreens @Inject constructor() {
         }
 
     fun getFullScreen(qnaUuid: String, startUuid: String = "", enableShowAnswer: Boolean) =
-        f_2.a_2.a(FULL_SCREEN_FRAGMENT_TAG) { FullScreenQnaFragment.newInstance(qnaUuid, startUuid, enableShowAnswer) }
+        FragmentScreen(FULL_SCREEN_FRAGMENT_TAG) { FullScreenQnaFragment.newInstance(qnaUuid, startUuid, enableShowAnswer) }
 
     fun getContentFeedbackScreen(
         questionUUID: String,
         userReviewInput: UserReviewInput
     ) =
-        f_2.a_2.a(CONTENT_FEEDBACK_FRAGMENT_TAG) {
+        FragmentScreen(CONTENT_FEEDBACK_FRAGMENT_TAG) {
            ContentFeedbackFragment.newInstance(questionUUID, userReviewInput)
         }
 

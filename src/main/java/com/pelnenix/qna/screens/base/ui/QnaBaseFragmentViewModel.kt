@@ -37,7 +37,7 @@ import com.github.terrakok.cicerone.BackTo
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.Router
 import od.SubscriptionManager
-import ou.f_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import rf.RioClientCommonFactory
 import rf.RioSdk
 import timber.log.Timber
@@ -71,7 +71,7 @@ class QnaBaseFragmentViewModel @Inject constructor(
     private val qnaAnalytics: QuestionAndAnswersAnalytics
 ) : ViewModel() {
 
-    private var questionAndAnswersScreen: f_2? = null
+    private var questionAndAnswersScreen: FragmentScreen? = null
     private var isSubscriber: AtomicBoolean = AtomicBoolean()
     private var isAuthorized: AtomicBoolean = AtomicBoolean()
 
@@ -229,7 +229,7 @@ class QnaBaseFragmentViewModel @Inject constructor(
         }
     }
 
-    private fun navigateToQuestionAndAnswersScreenEvent(questionAndAnswersScreen: f_2) {
+    private fun navigateToQuestionAndAnswersScreenEvent(questionAndAnswersScreen: FragmentScreen) {
         qnaRouter.d(null)
         qnaRouter.f(questionAndAnswersScreen)
     }
