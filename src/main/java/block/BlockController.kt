@@ -8,7 +8,6 @@ import app.evreren.AppInfoCollector
 import com.evreren.mobile_sdk.block.PXBlockActivity
 import device.DeviceInfoBuilder
 import device.DeviceInfoProvider
-import app.dispatch.DispatchRunnable
 import auth.dratanix.ErrorMessages
 import events.BlockEventCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -74,9 +73,10 @@ class BlockController : BlockListener {
             }
             val sessionId = controller.config.sessionId
             val challengeDelegate = controller.config.delegate
-            Handler(Looper.getMainLooper()).post(
-                DispatchRunnable(13, challengeDelegate, sessionId)
-            )
+            Handler(Looper.getMainLooper()).post {
+                // With a null delegate this does nothing.
+                challengeDelegate?.evrerenChallengeCancelledHandler(sessionId)
+            }
         }
     }
 

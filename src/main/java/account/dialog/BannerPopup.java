@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.pelnenix.contentaccess.impl.R;
 
-import app.dispatch.MultiCallback;
-
 /**
  * Inflates the bottom banner layout once per instance and keeps its text and image views for later
  * use.
@@ -26,7 +24,7 @@ public abstract class BannerPopup {
 
     public PopupWindow popupWindow;
 
-    public MultiCallback dismissListener;
+    public Runnable dismissListener;
 
     /**
      * When true, dismiss() casts this to BottomBanner, so only BottomBanner instances may set it.

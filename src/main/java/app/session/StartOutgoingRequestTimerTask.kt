@@ -2,7 +2,6 @@ package app.session
 
 import android.os.Handler
 import android.os.Looper
-import app.dispatch.TaskRunnable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +19,10 @@ class StartOutgoingRequestTimerTask (private val sessionManager: BlockStateContr
                     sessionManager.timer = timer
                     // A main-looper Handler can be built from any calling thread.
                     Handler(Looper.getMainLooper())
-                        .post(TaskRunnable(15, timer, sessionManager))
+                        .post {
+                            // Runs once after 5000 ms (5 s), on the timer's own thread.
+                            timer.schedule(OutgoingRequestTimerTask(sessionManager), 5000L)
+                        }
                 } catch (e: Exception) {
                 }
             }

@@ -3,8 +3,10 @@ package uae.editor
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.dispatch.DeferredRunnable
+import app.dispatch.Logger
+import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.uae.UaeEditorActivity
+import com.pelnenix.uicomponents.banner.PelnenixStudyBanner
 import com.pelnenix.uicomponents.keyboard.keyboardModels.KeyboardType
 import com.pelnenix.utils.canBeResolved
 import kotlinx.coroutines.flow.FlowCollector
@@ -71,7 +73,27 @@ internal class ActivityViewStateCollector(
             // Posts only when no banner is showing, so repeated error emissions do not post again
             // while one is visible.
             if (studyBanner == null || studyBanner.isShowing == false) {
-                activity.binding.rootView.post(DeferredRunnable(activity, 17))
+                activity.binding.rootView.post {
+                    val banner: PelnenixStudyBanner? = PelnenixStudyBanner.makeBanner(
+                        activity,
+                        activity.getString(R.string.uic_error_general_msg),
+                        R.color.horizon_neutral_900,
+                        R.drawable.horizon_ic_snackbar_cancel,
+                        R.color.horizon_error_100,
+                        -1L,
+                        null,
+                        true,
+                        null,
+                        null,
+                        Logger(activity, 8),
+                    )
+                    // studyBanner is assigned even when makeBanner returns null, so any earlier
+                    // reference is replaced. Only a non-null banner is shown.
+                    activity.studyBanner = banner
+                    if (banner != null) {
+                        banner.showFromTop(activity.getBinding().bannerAnchor)
+                    }
+                }
             }
         } else {
             // Nulling the banner lets the next error emission pass the check above and post again.

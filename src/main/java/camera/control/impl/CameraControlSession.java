@@ -5,7 +5,6 @@ import java.util.concurrent.Executor;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.dispatch.Camera2Session;
-import app.dispatch.DeferredRunnable;
 
 import executor.CameraExecutor;
 
@@ -58,7 +57,7 @@ public final class CameraControlSession {
         this.completer = completer;
         if (this.active) {
             Camera2Session session = this.session;
-            DeferredRunnable deferredRunnable = new DeferredRunnable(session, 0);
+            Runnable deferredRunnable = () -> session.updateSessionConfig();
             session.executor.execute(deferredRunnable);
             this.pendingUpdate = false;
         }

@@ -5,7 +5,6 @@ import com.google.firebase.installations.FirebaseInstallations;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.dispatch.Camera2Session;
-import app.dispatch.DeferredRunnable;
 
 import camera.CameraException;
 
@@ -41,7 +40,7 @@ public final class ControlRunnable implements Runnable {
                         // only once.
                         if (cameraControlSession.pendingUpdate) {
                             Camera2Session session = cameraControlSession.session;
-                            DeferredRunnable deferredRunnable = new DeferredRunnable(session, 0);
+                            Runnable deferredRunnable = () -> session.updateSessionConfig();
                             session.executor.execute(deferredRunnable);
                             cameraControlSession.pendingUpdate = false;
                         }

@@ -13,7 +13,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import clicklisteners.ClickHandler
 import com.pelnenix.R
 import com.pelnenix.R.id
 import com.pelnenix.R.string
@@ -248,7 +247,7 @@ class AboutActivity():
         appVersion.text = versionName
 
         val toolbar = findViewById<PelnenixToolbar>(R.id.aboutToolbar)
-        toolbar.toolbar.setNavigationOnClickListener(ClickHandler(this, 1))
+        toolbar.toolbar.setNavigationOnClickListener { finish() }
     }
 
     override fun getRouter(): Router {

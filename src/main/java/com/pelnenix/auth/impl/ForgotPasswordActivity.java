@@ -21,7 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import auth.events.AuthEvent;
 import auth.events.Listener;
 import auth.rio.PasswordAnalytics;
-import clicklisteners.ClickHandler;
 import dialogs.LoadingDialogBuilder;
 import dialogs.MessageDialogBuilder;
 
@@ -82,7 +81,7 @@ public class ForgotPasswordActivity extends HiltForgotPasswordActivity implement
         // validates, which may also show an error on the field.
         boolean noEmail = TextUtils.isEmpty(email);
 
-        toolbar.setNavigationOnClickListener(new ClickHandler(this, 3));
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
         titleView.setText(R.string.auth_reset_password);
         subtitleView.setText(R.string.auth_forgot_your_password_body);
         subtitleView.setVisibility(View.VISIBLE);

@@ -1,12 +1,9 @@
 package com.pelnenix.auth.impl;
 
-import android.app.Activity;
-
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 
 import java.util.List;
 
-import app.dispatch.DeferredAction;
 import app.faf.tasks.MyQuestionDao;
 import app.faf.tasks.MyQuestionDaoImpl;
 import kotlin.coroutines.Continuation;
@@ -30,12 +27,12 @@ public final class ForgotPasswordCallback implements Function1 {
     // sync. Mismatched target or argument types throw ClassCastException.
     switch (classId) {
       case 0: {
-        Activity activity = (ForgotPasswordActivity) target;
+        ForgotPasswordActivity activity = (ForgotPasswordActivity) target;
         String email = (String) argument;
         ErrorManager.SdkError error = (ErrorManager.SdkError) value;
         // Moves to the UI thread, since the result may arrive elsewhere and handling it shows
         // dialogs.
-        activity.runOnUiThread(new DeferredAction(activity, 5, email, error));
+        activity.runOnUiThread(() -> ForgotPasswordActivity.showResetResult(activity, email, error));
         return null;
       }
       default: {

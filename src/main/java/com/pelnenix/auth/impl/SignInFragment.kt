@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import clicklisteners.ClickHandler
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
 import com.pelnenix.utils.AuthUtils
 import databinding.AuthSignInBodyContainerBinding
@@ -48,7 +47,14 @@ class SignInFragment : AuthBaseFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        binding.authSignInBottomContainer.loginForgotPassword.setOnClickListener(ClickHandler(this, 2))
+        binding.authSignInBottomContainer.loginForgotPassword.setOnClickListener {
+            // Nothing is submitted without a listener. The form text is refreshed from the
+            // field first, so onSubmit gets the current input.
+            if (listener != null) {
+                formData?.inputText = inputField?.text.toString()
+                listener?.onSubmit(formData)
+            }
+        }
         binding.signInToolbar.visibility = View.VISIBLE
         // Toolbar navigation performs the same pop as the back callback.
         binding.signInToolbar.setNavigationOnClickListener(ClickDispatcher(this, 0))

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import com.pelnenix.camera.imagepicker.ImagePickerAnalytics
 import com.pelnenix.uicomponents.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.dispatch.TaskRunnable
 
 @AndroidEntryPoint
 internal class GalleryFragment : Hilt_GalleryFragment() {
@@ -38,7 +37,14 @@ internal class GalleryFragment : Hilt_GalleryFragment() {
      * runnable as it is.
      */
     private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        pendingResultRunnable = TaskRunnable(9, uri, this)
+        pendingResultRunnable = Runnable {
+            // A null Uri means the pick was cancelled.
+            if (uri != null) {
+                callbacks.onImagePickedFromGallery(uri)
+            } else {
+                callbacks.onImagePickFromGalleryCanceled()
+            }
+        }
     }
 
     /**

@@ -2,9 +2,10 @@ package com.pelnenix.di.features
 
 import android.app.Activity
 import androidx.activity.b0_2
-import app.dispatch.MultiCallback
 import app.mystuff.navigation.MtcEditorNavigator
 import app.registry.ServiceFactory
+import com.pelnenix.home.HomeActivity
+import com.pelnenix.home.HomeResetIntentData
 import app.routing.FeatureLauncher
 import com.pelnenix.feature.myfolder.api.MyFolderFeatureConfig
 import dagger.Module
@@ -35,8 +36,11 @@ class MyFolderDependenciesModule {
         // activity between calls.
         return object : MtcEditorNavigator {
             override fun navigateToMTCEditor(activity: Activity) {
-                // The same activity goes both to b0_2.A and to MultiCallback.
-                b0_2.A(activity).open(RouteEffect.create(intentFactory = MultiCallback(activity, 9)))
+                // The same activity goes both to b0_2.A and to the intent factory, which resets
+                // home whatever context it is given.
+                b0_2.A(activity).open(
+                    RouteEffect.create(intentFactory = { HomeActivity.getResetHomeIntent(activity, HomeResetIntentData()) })
+                )
             }
         }
     }

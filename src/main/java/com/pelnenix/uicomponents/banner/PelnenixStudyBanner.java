@@ -13,13 +13,9 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
-
 import com.pelnenix.uicomponents.R;
 
-import app.ui.click.TypedClickListener;
 import compat.ColorCompat;
-import ui.click.BannerClickListener;
 
 /**
  * Banner shown in a PopupWindow over the screen's content view. It slides in from above, can have
@@ -56,7 +52,7 @@ public class PelnenixStudyBanner {
      * looper throws.
      */
     public final Handler handler = new Handler();
-    public final e_2 hideRunnable = new e_2(this, 16);
+    public final Runnable hideRunnable = this::hide;
 
     public Object tag;
 
@@ -247,7 +243,13 @@ public class PelnenixStudyBanner {
     public void setCloseButton(boolean showButton, OnBannerCloseClickListener closeClick) {
         closeButton.setVisibility(showButton ? View.VISIBLE : View.GONE);
         if (showButton) {
-            closeButton.setOnClickListener(new BannerClickListener(2, this, closeClick));
+            closeButton.setOnClickListener(v -> {
+                // A missing close listener is allowed. The popup is dismissed either way.
+                if (closeClick != null) {
+                    closeClick.onCloseClick();
+                }
+                popupWindow.dismiss();
+            });
         }
     }
 
@@ -258,7 +260,13 @@ public class PelnenixStudyBanner {
 
         if (haveCta) {
             actionButton.setText(text);
-            actionButton.setOnClickListener(new TypedClickListener(2, this, cta));
+            actionButton.setOnClickListener(v -> {
+                if (cta != null) {
+                    cta.onCtaClick();
+                    // The banner hides only after onCtaClick returns.
+                    hide();
+                }
+            });
         }
     }
 

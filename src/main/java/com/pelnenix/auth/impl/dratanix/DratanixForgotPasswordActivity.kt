@@ -17,7 +17,6 @@ import auth.dratanix.EmailTextChangeHandler
 import auth.dratanix.FocusValidationListener
 import auth.dratanix.DratanixAppCheck
 import auth.rio.PasswordAnalytics
-import clicklisteners.ClickHandler
 import clicklisteners.FragmentClickListener
 import com.pelnenix.auth.impl.R
 import com.google.android.material.button.MaterialButton
@@ -130,7 +129,7 @@ class DratanixForgotPasswordActivity : Hilt_DratanixForgotPasswordActivity() {
         val actionBarTitle = getString(R.string.auth_dratanix_forgot_password_screen_title)
 
         binding.forgotPassToolbar.apply {
-            setNavigationOnClickListener(ClickHandler(this@DratanixForgotPasswordActivity, 4))
+            setNavigationOnClickListener { onBackPressed() }
             title = actionBarTitle
         }
         setSupportActionBar(binding.forgotPassToolbar)

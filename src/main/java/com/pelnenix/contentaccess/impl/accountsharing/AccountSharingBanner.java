@@ -12,11 +12,9 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import clicklisteners.ClickHandler;
 import com.pelnenix.contentaccess.impl.R;
 import com.pelnenix.utils.CustomTypefaceSpan;
 import account.dialog.BottomBanner;
-import app.dispatch.MultiCallback;
 import drawables.DrawableResolver;
 import fonts.FontResolver;
 import strings.ExtensionsKt;
@@ -93,8 +91,18 @@ public final class AccountSharingBanner {
 
     ImageButton closeButton = popupBanner.contentView.findViewById(R.id.banner_close_btn);
     closeButton.setVisibility(View.VISIBLE);
-    closeButton.setOnClickListener(new ClickHandler(popupBanner, 8));
+    closeButton.setOnClickListener(v -> {
+      // The popup closes whether or not a dismiss listener is set.
+      if (popupBanner.dismissListener != null) {
+        popupBanner.dismissListener.run();
+      }
+      popupBanner.dismiss();
+    });
 
-    popupBanner.dismissListener = new MultiCallback(this, 6);
+    popupBanner.dismissListener = () -> {
+      if (listener != null) {
+        listener.onBannerDismissed();
+      }
+    };
   }
 }

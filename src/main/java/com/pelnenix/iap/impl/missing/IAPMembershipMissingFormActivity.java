@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -22,7 +21,6 @@ import com.pelnenix.utils.AuthUtilsKt;
 import com.pelnenix.utils.KeyboardUtilsKt;
 import com.google.android.material.textfield.TextInputLayout;
 
-import clicklisteners.ClickHandler;
 
 import javax.inject.Inject;
 
@@ -110,7 +108,7 @@ public class IAPMembershipMissingFormActivity extends Hilt_IAPMembershipMissingF
 
 	private void initToolbar() {
 		PelnenixToolbar pelnenixToolbar = findViewById(R.id.membership_missing_toolbar);
-		pelnenixToolbar.getToolbar().setNavigationOnClickListener(new ClickHandler(this, 9));
+		pelnenixToolbar.getToolbar().setNavigationOnClickListener(view -> handleToolbarNavigation(this, view));
 	}
 
 	private void closeForm(View view) {
@@ -131,7 +129,7 @@ public class IAPMembershipMissingFormActivity extends Hilt_IAPMembershipMissingF
 			editTextLastName.setOnFocusChangeListener(this);
 			editTextEmail.setOnFocusChangeListener(this);
 			KeyboardUtilsKt.hideSoftKeyboard(this);
-			nestedScrollView.postDelayed(new e_2(this, 15), SCROLL_TO_TOP_DELAY_MILLIS);
+			nestedScrollView.postDelayed(() -> scrollFormToTop(this), SCROLL_TO_TOP_DELAY_MILLIS);
 		}
 	}
 
