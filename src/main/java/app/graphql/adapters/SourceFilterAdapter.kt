@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.adapter.RawValueEnumAdapterB1
+import app.graphql.adapter.AssetTypeAdapter
 import app.graphql.mobile.GetBookmarksTagQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -38,9 +38,9 @@ object SourceFilterAdapter : Adapter<GetBookmarksTagQuery> {
         }
         if (value.sourceTypes is Optional.Present) {
             writer.name("sourceTypes")
-            // sourceTypes go through RawValueEnumAdapterB1, unlike the two plain string lists
+            // sourceTypes go through AssetTypeAdapter, unlike the two plain string lists
             // above.
-            RawValueEnumAdapterB1.list().nullable().present().toJson(writer, customScalarAdapters, value.sourceTypes)
+            AssetTypeAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.sourceTypes)
         }
     }
 }

@@ -34,7 +34,7 @@ public data class GetBookmarksTagQuery(
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Passes the whole operation rather than single values. The adapter reads the variables from
     // it.
-    SourceFilterAdapter.write(writer, customScalarAdapters, this)
+    SourceFilterAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data.
@@ -52,7 +52,7 @@ public data class GetBookmarksTagQuery(
   ) : Query.Data
 
   public data class TagsV3(
-    public val edges: List<Edge>?,
+    public val edges: List<Edge?>?,
   )
 
   public data class Edge(
