@@ -5,7 +5,7 @@ import app.remoteconfig2.ConfigProvider
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import remoteconfig.RemoteConfigLibraryAPI
+import app.registry.ServiceFactory as RemoteConfigLibraryAPI
 
 @Module
 class ChecklistDependenciesModule {
@@ -14,7 +14,7 @@ class ChecklistDependenciesModule {
     fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryAPI): ConfigProvider<ChecklistConfig> {
         // The key names the remote config entry parsed into ChecklistConfig; changing it changes
         // which entry is read.
-        return remoteConfigLibraryAPI.getConfigProvider(
+        return remoteConfigLibraryAPI.provide(
             ChecklistConfig::class.java, "com_pelnenix_feature_checklist"
         )
     }

@@ -4,7 +4,7 @@ import com.pelnenix.feature.coursepicker.api.config.CoursePickerConfig
 import dagger.Module
 import dagger.Provides
 import app.remoteconfig2.ConfigProvider
-import ff.RemoteConfigLibraryAPI
+import app.registry.ServiceFactory as RemoteConfigLibraryAPI
 import javax.inject.Singleton
 
 @Module
@@ -15,5 +15,5 @@ class CoursePickerDependenciesModule {
     @Provides
     @Singleton
     fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryAPI): ConfigProvider<CoursePickerConfig> =
-        remoteConfigLibraryAPI.getConfig(CoursePickerConfig::class.java, "com_pelnenix_feature_course_picker")
+        remoteConfigLibraryAPI.provide(CoursePickerConfig::class.java, "com_pelnenix_feature_course_picker")
 }

@@ -5,7 +5,7 @@ import app.remoteconfig2.ConfigProvider
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import remoteconfig.RemoteConfigLibraryAPI
+import app.registry.ServiceFactory as RemoteConfigLibraryAPI
 
 @Module
 class LibraryDependencyModule {
@@ -16,5 +16,5 @@ class LibraryDependencyModule {
     @Provides
     @Singleton
     fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryAPI): ConfigProvider<LibraryConfig> =
-        remoteConfigLibraryAPI.getConfigProvider(LibraryConfig::class.java, "com_pelnenix_feature_library")
+        remoteConfigLibraryAPI.provide(LibraryConfig::class.java, "com_pelnenix_feature_library")
 }

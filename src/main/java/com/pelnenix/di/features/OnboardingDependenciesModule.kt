@@ -4,7 +4,7 @@ import com.pelnenix.feature.onboarding.api.OnboardingFeatureConfig
 import app.remoteconfig2.ConfigProvider
 import dagger.Module
 import dagger.Provides
-import remoteconfig.RemoteConfigLibraryAPI
+import app.registry.ServiceFactory as RemoteConfigLibraryAPI
 import javax.inject.Singleton
 
 @Module
@@ -17,5 +17,5 @@ class OnboardingDependenciesModule {
     @Singleton
     @Provides
     fun getConfigProvider(remoteConfigLibraryAPI: RemoteConfigLibraryAPI): ConfigProvider<OnboardingFeatureConfig> =
-        remoteConfigLibraryAPI.createConfigProvider(OnboardingFeatureConfig::class.java, "com_pelnenix_feature_onboarding")
+        remoteConfigLibraryAPI.provide(OnboardingFeatureConfig::class.java, "com_pelnenix_feature_onboarding")
 }

@@ -4,7 +4,7 @@ import com.pelnenix.feature.reminders.api.RemindersFeatureConfig
 import dagger.Module
 import dagger.Provides
 import app.remoteconfig2.ConfigProvider
-import ff.RemoteConfigLibraryApi
+import app.registry.ServiceFactory as RemoteConfigLibraryApi
 import javax.inject.Singleton
 
 @Module
@@ -19,5 +19,5 @@ internal class RemindersDependenciesModule {
     fun getConfigProvider(
         remoteConfigLibraryAPI: RemoteConfigLibraryApi
     ): ConfigProvider<RemindersFeatureConfig> =
-        remoteConfigLibraryAPI.getConfig(RemindersFeatureConfig::class.java, "com_pelnenix_feature_reminders")
+        remoteConfigLibraryAPI.provide(RemindersFeatureConfig::class.java, "com_pelnenix_feature_reminders")
 }

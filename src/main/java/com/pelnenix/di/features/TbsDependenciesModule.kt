@@ -4,7 +4,7 @@ import com.pelnenix.tbs.screens.TbsFeatureConfig
 import dagger.Module
 import dagger.Provides
 import app.remoteconfig2.resolve
-import ff.RemoteConfigLibraryApi
+import app.registry.ServiceFactory as RemoteConfigLibraryApi
 import javax.inject.Singleton
 
 @Module
@@ -16,6 +16,6 @@ internal class TbsDependenciesModule {
         remoteConfigLibraryAPI: RemoteConfigLibraryApi
     ): TbsFeatureConfig {
         // @Singleton keeps this unwrapped result, so it is read once per component.
-        return remoteConfigLibraryAPI.getConfig(TbsFeatureConfig::class.java, "com_pelnenix_feature_tbs").resolve()
+        return remoteConfigLibraryAPI.provide(TbsFeatureConfig::class.java, "com_pelnenix_feature_tbs").resolve()
     }
 }
