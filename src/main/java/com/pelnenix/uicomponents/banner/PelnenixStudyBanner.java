@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.pelnenix.uicomponents.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Banner shown in a PopupWindow over the screen's content view. It slides in from above, can have
@@ -88,10 +88,10 @@ public class PelnenixStudyBanner {
 
         PelnenixStudyBanner banner = new PelnenixStudyBanner(context);
         banner.setText(messageText);
-        banner.setTextColor(ColorCompat.getColor(context, textColorResourceId));
+        banner.setTextColor(ContextCompat.getColor(context, textColorResourceId));
         // setIcon unboxes the Integer, so iconResourceId must not be null.
         banner.setIcon(iconResourceId);
-        banner.setBackgroundColor(ColorCompat.getColor(context, backgroundColorResourceId));
+        banner.setBackgroundColor(ContextCompat.getColor(context, backgroundColorResourceId));
         banner.setTimeout(timeout);
         banner.setTitle(titleText);
         banner.setCloseButton(closeButton, closeClick);
