@@ -21,7 +21,7 @@ import com.pelnenix.utils.fadeVisibility
 import com.pelnenix.utils.findParent
 import javax.inject.Inject
 
-class IAPPaywallExperimentFragment : Hilt_IAPPaywallExperimentFragment(), IAPPaywallFragmentHelper {
+class IAPPaywallFragment : Hilt_IAPPaywallFragment(), IAPPaywallFragmentHelper {
 
     override lateinit var iapParams: IAPPaywallConfiguration
 
@@ -68,7 +68,7 @@ class IAPPaywallExperimentFragment : Hilt_IAPPaywallExperimentFragment(), IAPPay
     private fun registerBackPressedCallback() {
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                onCancelDelegate(this@IAPPaywallExperimentFragment)
+                onCancelDelegate(this@IAPPaywallFragment)
             }
         })
     }
@@ -211,8 +211,8 @@ class IAPPaywallExperimentFragment : Hilt_IAPPaywallExperimentFragment(), IAPPay
     companion object {
 
         @JvmStatic
-        fun newInstance(params: IAPPaywallConfiguration): IAPPaywallExperimentFragment {
-            return IAPPaywallExperimentFragment().apply {
+        fun newInstance(params: IAPPaywallConfiguration): IAPPaywallFragment {
+            return IAPPaywallFragment().apply {
                 arguments = Bundle().apply {
                     // The reading side must use this same key. Arguments survive fragment
                     // recreation.
