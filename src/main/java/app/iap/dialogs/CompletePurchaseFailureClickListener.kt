@@ -17,10 +17,10 @@ internal class CompletePurchaseFailureClickListener(
         if (contactSupport is ContactSupportFailedPolicy.EmailData) {
             fragment.sendPurchaseFailureEmail(
                 userId = contactSupport.userId,
-                email = contactSupport.emailAddress,
+                emailAddress = contactSupport.emailAddress,
                 subject = contactSupport.purchaseFailedSubject,
                 message = result.message,
-                inAppSku = result.inAppProductId,
+                inAppProductId = result.inAppProductId,
                 purchasePayload = result.purchasePayload
             )
         }
