@@ -5,11 +5,10 @@ import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
 import com.pelnenix.uicomponents.utils.dpToPx
-import cs.b_2
-import cs.f_2
-import xr.a_2
-import xr.g_2
-import xr.q_2
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.overlay.BalloonOverlayCircle
+import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -25,10 +24,10 @@ class TooltipConfigurer(
     private val gravity: Int,
     private val listener: WalkthroughPresenter.WalkthroughCallbacks,
     private val item: WalkthroughItem
-) : (g_2.a_2) -> Unit {
+) : (Balloon.Builder) -> Unit {
 
-    override fun invoke(builder: g_2.a_2) {
-        builder.Q = q_2(DismissAndNextAction(dialog, listener, item))
+    override fun invoke(builder: Balloon.Builder) {
+        builder.setOnBalloonOverlayClickListener(DismissAndNextAction(dialog, listener, item))
 
         val context = anchorView.context
         val threshold = dpToPx(
@@ -44,12 +43,12 @@ class TooltipConfigurer(
             // = 27.2dp.
             val targetViewSideLength = sqrt((width().toFloat().pow(2)) + height().toFloat().pow(2))
 
-            builder.N = if (targetViewSideLength <= threshold) {
-                b_2(threshold * CIRCLE_BUBBLE_SCALE_FACTOR / 2)
+            builder.overlayShape = if (targetViewSideLength <= threshold) {
+                BalloonOverlayCircle(threshold * CIRCLE_BUBBLE_SCALE_FACTOR / 2)
             } else {
                 val context = anchorView.context
                 val valueInPx = dpToPx(context = context, dp = ARROW_SIZE_DP)
-                f_2(valueInPx, valueInPx)
+                BalloonOverlayRoundRect(valueInPx, valueInPx)
             }
         }
 
@@ -57,29 +56,29 @@ class TooltipConfigurer(
         // vertical gravities.
         val intDp = dpToPx(context = context, dp = PADDING_HORIZONTAL_DP).toInt()
 
-        // LEFT and RIGHT set only t. Any gravity other than LEFT, RIGHT or BOTTOM takes the last
+        // LEFT and RIGHT set only the arrow orientation. Any gravity other than LEFT, RIGHT or BOTTOM takes the last
         // branch.
         when (gravity) {
             Gravity.LEFT -> {
-                builder.t = a_2.END
+                builder.arrowOrientation = ArrowOrientation.END
             }
 
             Gravity.RIGHT -> {
-                builder.t = a_2.START
+                builder.arrowOrientation = ArrowOrientation.START
             }
 
             Gravity.BOTTOM -> {
-                builder.l = 34
-                builder.k = intDp
-                builder.j = intDp
-                builder.t = a_2.TOP
+                builder.marginTop = 34
+                builder.marginLeft = intDp
+                builder.marginRight = intDp
+                builder.arrowOrientation = ArrowOrientation.TOP
             }
 
             else -> {
-                builder.m = 34
-                builder.k = intDp
-                builder.j = intDp
-                builder.t = a_2.BOTTOM
+                builder.marginBottom = 34
+                builder.marginLeft = intDp
+                builder.marginRight = intDp
+                builder.arrowOrientation = ArrowOrientation.BOTTOM
             }
         }
 

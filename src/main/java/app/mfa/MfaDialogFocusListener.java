@@ -2,7 +2,7 @@ package app.mfa;
 
 import android.view.View;
 
-import androidx.core.view.i0_2;
+import com.pelnenix.utils.ViewExtensionsKt;
 
 import com.pelnenix.auth.impl.mfa.MfaDialogFragment;
 
@@ -15,7 +15,7 @@ public final class MfaDialogFocusListener implements android.view.View.OnFocusCh
         MfaDialogFragment.Companion companion = MfaDialogFragment.Companion;
         // Only on gaining focus; posting runs the action after the focus change finishes.
         if (hasFocus) {
-            view.post(new i0_2(2, view));
+            view.post(() -> ViewExtensionsKt.showSoftKeyboard(view, false));
         }
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import l5.f_2;
+import auth.AuthStatusSource;
 
 /**
  * get() returns the concrete BookmarksRepositoryImpl rather than an interface, so its callers see
@@ -16,7 +16,7 @@ import l5.f_2;
 public final class BookmarksDataModule_ProvideBookmarksRepository$bookmarks_releaseFactory implements Provider {
   private final BookmarksDataModule module;
 
-  private final Provider<f_2> authStateNotifierProvider;
+  private final Provider<AuthStatusSource> authStateNotifierProvider;
 
   private final Provider<BookmarksRemoteDataSource> bookmarksRemoteDataSourceProvider;
 
@@ -27,7 +27,7 @@ public final class BookmarksDataModule_ProvideBookmarksRepository$bookmarks_rele
   private final Provider<UserService> userServiceProvider;
 
   public BookmarksDataModule_ProvideBookmarksRepository$bookmarks_releaseFactory(
-      BookmarksDataModule module, Provider<f_2> authStateNotifierProvider,
+      BookmarksDataModule module, Provider<AuthStatusSource> authStateNotifierProvider,
       Provider<BookmarksRemoteDataSource> bookmarksRemoteDataSourceProvider,
       Provider<BookmarksLocalDataSource> bookmarksLocalDataSourceProvider,
       Provider<BookmarksDataConfig> configurationProvider,
@@ -48,7 +48,7 @@ public final class BookmarksDataModule_ProvideBookmarksRepository$bookmarks_rele
   }
 
   public static BookmarksDataModule_ProvideBookmarksRepository$bookmarks_releaseFactory create(
-      BookmarksDataModule module, Provider<f_2> authStateNotifierProvider,
+      BookmarksDataModule module, Provider<AuthStatusSource> authStateNotifierProvider,
       Provider<BookmarksRemoteDataSource> bookmarksRemoteDataSourceProvider,
       Provider<BookmarksLocalDataSource> bookmarksLocalDataSourceProvider,
       Provider<BookmarksDataConfig> configurationProvider,
@@ -62,7 +62,7 @@ public final class BookmarksDataModule_ProvideBookmarksRepository$bookmarks_rele
    * compiler.
    */
   public static BookmarksRepositoryImpl provideBookmarksRepository$bookmarks_release(
-      BookmarksDataModule instance, f_2 authStateNotifier,
+      BookmarksDataModule instance, AuthStatusSource authStateNotifier,
       Object bookmarksRemoteDataSource,
       BookmarksLocalDataSource bookmarksLocalDataSource,
       BookmarksDataConfig configuration, UserService userService) {

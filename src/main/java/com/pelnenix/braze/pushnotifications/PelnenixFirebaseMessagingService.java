@@ -12,7 +12,8 @@ import javax.inject.Inject;
 
 import app.config3.AppConfig;
 import preferences.SharedPreferencesProvider;
-import qu.j0_2;
+import java.util.Collections;
+import java.util.Set;
 import config.remote.RemoteConfigImpl;
 
 /**
@@ -54,7 +55,7 @@ public abstract class PelnenixFirebaseMessagingService extends Hilt_PelnenixFire
     public final void onNewToken(@NonNull String token) {
         super.onNewToken(token);
 
-        j0_2 serverIDs = j0_2.b;
+        Set<String> serverIDs = Collections.emptySet();
         AnalyticsLogger.info("Firebase token = %s", token);
         // The token, server-id set and version code are written through three separate editors
         // with apply(). These are three independent asynchronous writes, not one atomic update,
