@@ -26,7 +26,7 @@ constructor(
         query: String? = null,
     ) {
         activityRouter(activity)
-            .h(
+            .navigateTo(
                 SearchDestination.SearchScreen(
                     query = query,
                     sourceLink = null,
@@ -46,7 +46,7 @@ constructor(
         ) {
             // uuid is passed through as the chat's qid.
             activityRouter(activity)
-                .h(
+                .navigateTo(
                     ChatNavigation.ChatActivity(
                         params =
                             ChatParams(

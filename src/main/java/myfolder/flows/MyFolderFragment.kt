@@ -117,7 +117,7 @@ class MyFolderFragment : BaseFragment() {
                 onEmptyStateButtonTapped = {
                     val findSolutionCta = getString(R.string.myf_my_folder_fragment_empty_state_action_btn)
                     viewModel.analytics.service.track(FindSolutionsEmptyStateEvent(viewModel.analytics, findSolutionCta))
-                    parentRouter(this).navigate(SearchDestination.Search("my folder", null))
+                    parentRouter(this).navigateTo(SearchDestination.Search("my folder", null))
                 },
                 onTryAgainButtonTapped = {
                     viewModel.loadUgc(true)

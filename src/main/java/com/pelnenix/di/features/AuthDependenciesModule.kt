@@ -28,7 +28,7 @@ class AuthDependenciesModule {
                     // BackDoorDestination is matched as a single object. HomeDestination carries
                     // its own source and pending deep link, and both go to the home intent
                     // unchanged.
-                    AuthNavigator.NavigationDestination.BackDoorDestination -> activityRouter(activity).navigate(MoreItem.MoreItemFourth)
+                    AuthNavigator.NavigationDestination.BackDoorDestination -> activityRouter(activity).navigateTo(MoreItem.MoreItemFourth)
                     is AuthNavigator.NavigationDestination.HomeDestination -> activityRouter(activity).launch(
                         RouteEffect.create(
                             intentFactory = HomeIntentFactory(

@@ -38,7 +38,7 @@ class NorbeNoDependenciesModule {
 
                 // isProblemSolvedResult sets both fromSimilar and blockFollowUp, so the two are
                 // always equal here. The trailing false is passed by position.
-                activityRouter(activity).navigate(
+                activityRouter(activity).navigateTo(
                     ChatNavigation.ChatScreen(
                         ChatParams(
                             questionId = questionId,

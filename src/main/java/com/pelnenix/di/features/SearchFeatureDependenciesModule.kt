@@ -50,7 +50,7 @@ class SearchFeatureDependenciesModule {
                     searchTab = BESearchTab.ALL
                 )
                 is Screen.ExitScreen -> activityRouter(fragment.requireActivity())
-                    .h(AuthNavigationEvent.SignInNavigation())
+                    .navigateTo(AuthNavigationEvent.SignInNavigation())
                 is Screen.HomeScreen -> appNavigator.openSearch(
                     fragment.requireActivity(),
                     searchTab = BESearchTab.ALL,

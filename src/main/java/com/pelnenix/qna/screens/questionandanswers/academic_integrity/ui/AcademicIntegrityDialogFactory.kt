@@ -147,7 +147,7 @@ class AcademicIntegrityDialogFactory @Inject constructor(
         if (activity != null) {
             activityRouter(activity)?.navigateTo(
                 // TODO: pass some params?
-                screen = SearchDestination.UaeEditorScreen(uaeEditorParams = UaeEditorParams(), false),
+                route = SearchDestination.UaeEditorScreen(uaeEditorParams = UaeEditorParams(), false),
             )
         }
     }

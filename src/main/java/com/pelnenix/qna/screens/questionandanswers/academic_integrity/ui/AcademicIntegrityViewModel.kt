@@ -62,7 +62,7 @@ class AcademicIntegrityViewModel @Inject constructor(
         // The tap is recorded before navigating, so it is logged even if navigation fails.
         trackGhostBlockSearchTap()
         activityRouter(activity)
-            .h(
+            .navigateTo(
                 SearchDestination.UaeEditorScreen(
                     UaeEditorParams(),
                     false
