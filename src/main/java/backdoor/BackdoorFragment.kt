@@ -1,14 +1,11 @@
 package backdoor
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
-import app.dispatch.CallbackAdapter
-import app.dispatch.MixedCallbackAdapter
-import app.dispatch.MultiCallback2
-import app.dispatch.RoutingCallback
-import app.dispatch.SingleTargetCallbacks
-import app.dispatch.SwitchingCallbackAdapter
 import app.config3.AppConfig
 import app.refresh.Refresher
 import app.tos.TosRepository
@@ -16,6 +13,7 @@ import com.pelnenix.analytics.api.AnalyticsController
 import com.pelnenix.auth.api.AuthServices
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.featureconfiguration.FeatureConfiguration
+import com.pelnenix.featureconfiguration.backdoor.FeatureConfigurationBackdoorActivity
 import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient
 import com.pelnenix.preference.RemoveUserPreference
 import com.pelnenix.preference.RemoveUsersConsentsPreference
@@ -23,6 +21,8 @@ import com.pelnenix.preference.UKAntiCheatPreference
 import com.pelnenix.qna.R
 import com.pelnenix.utils.getAppVersionName
 import paywall.homescreen.SharedPreferencesHolder
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -92,29 +92,71 @@ class BackdoorFragment : BaseSettingsFragment() {
         // Each lookup is null-safe: a key missing from the added resources leaves that entry
         // without a listener and raises no error.
         findPreference<UKAntiCheatPreference>(getString(R.string.uk_anticheat_key))?.apply {
-            onPreferenceClickListener = SingleTargetCallbacks(this@BackdoorFragment)
+            onPreferenceClickListener = Preference.OnPreferenceClickListener {
+                antiCheatService.invalidate()
+                Toast.makeText(activity, "The user consent to UK AntiCheat law has been removed", Toast.LENGTH_LONG).show()
+                // Returning true marks the click as handled.
+                true
+            }
         }
 
         findPreference<RemoveUsersConsentsPreference>(getString(R.string.remove_user_consents_key))?.apply {
-            onPreferenceClickListener = RoutingCallback(this@BackdoorFragment, 8)
+            onPreferenceClickListener = Preference.OnPreferenceClickListener {
+                GlobalScope.launch { RemoveUserConsentsCoroutine(this@BackdoorFragment)() }
+                // Returning true marks the click as handled.
+                true
+            }
         }
 
         findPreference<RemoveUserPreference>(getString(R.string.auth_pref_remove_user_key))?.apply {
-            onPreferenceClickListener = CallbackAdapter(this@BackdoorFragment, 8)
+            onPreferenceClickListener = Preference.OnPreferenceClickListener { preference ->
+                val removedUserPreference = preference as RemoveUserPreference
+                removedUserPreference.updateFromUser(userService)
+                removedUserPreference.setOnPreferenceClickListener(
+                    androidx.fragment.app.f_2(removedUserPreference, userService, apiClient, authServices)
+                )
+                true
+            }
         }
 
         findPreference<CheckBoxPreference>(getString(R.string.ignore_local_ts))?.apply {
             // A change listener rather than a click listener, so it gets the checkbox's new value
             // before that value is stored.
-            onPreferenceChangeListener = MixedCallbackAdapter(this@BackdoorFragment, 10)
+            // The new value must be a Boolean. True shows one message and starts recording; false
+            // shows another and stops it.
+            onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, value ->
+                if (value as Boolean) {
+                    Toast.makeText(activity, getString(2131953393), Toast.LENGTH_SHORT).show()
+                    analyticsTracker.start()
+                } else {
+                    Toast.makeText(activity, getString(2131953396), Toast.LENGTH_SHORT).show()
+                    analyticsTracker.stop(activity)
+                }
+                true
+            }
         }
 
         findPreference<Preference>(getString(R.string.force_signout_key))?.apply {
-            onPreferenceClickListener = SwitchingCallbackAdapter(this@BackdoorFragment, 11)
+            onPreferenceClickListener = Preference.OnPreferenceClickListener {
+                // The message is shown before the job is launched, and returning true marks the
+                // click as handled.
+                Toast.makeText(activity, getString(2131953072), Toast.LENGTH_SHORT).show()
+                GlobalScope.launch { ForcedSignOutCoroutine(this@BackdoorFragment)() }
+                true
+            }
         }
 
         findPreference<Preference>(getString(R.string.all_features_key))?.apply {
-            onPreferenceClickListener = MultiCallback2(this@BackdoorFragment, 11)
+            onPreferenceClickListener = Preference.OnPreferenceClickListener {
+                // The context is null while the fragment is detached. The click is then consumed
+                // without starting anything.
+                val context: Context? = this@BackdoorFragment.context
+                if (context != null) {
+                    context.startActivity(Intent(context, FeatureConfigurationBackdoorActivity::class.java))
+                }
+                // The click is always reported as handled, even when no activity was started.
+                true
+            }
         }
     }
 

@@ -5,7 +5,13 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import app.session.CapacityFullJob
 import app.session.EvreRenSdk
+import app.session.FirstTouchJob
+import app.session.IdleWithoutTouchJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import java.util.Timer
 import java.util.TimerTask
@@ -59,11 +65,17 @@ object IdleTracker : Application.ActivityLifecycleCallbacks {
     }
     if (canMove) {
       when (nextState.ordinal) {
-        // Each target state posts its own runnable to the main thread; WAITING_FOR_TOUCHES posts
-        // nothing.
-        1 -> Handler(Looper.getMainLooper()).post(DispatchRunnable2(this, 0))
-        2 -> Handler(Looper.getMainLooper()).post(PostedRunnable(this, 0))
-        3 -> Handler(Looper.getMainLooper()).post(CallbackRunnable(this, 0))
+        // Each target state posts its own job launch to the main thread; WAITING_FOR_TOUCHES
+        // posts nothing. A job is launched only while eventLogger is set.
+        1 -> Handler(Looper.getMainLooper()).post {
+          if (eventLogger != null) CoroutineScope(Dispatchers.Default).launch { FirstTouchJob()() }
+        }
+        2 -> Handler(Looper.getMainLooper()).post {
+          if (eventLogger != null) CoroutineScope(Dispatchers.Default).launch { IdleWithoutTouchJob()() }
+        }
+        3 -> Handler(Looper.getMainLooper()).post {
+          if (eventLogger != null) CoroutineScope(Dispatchers.Default).launch { CapacityFullJob()() }
+        }
       }
       touchStore.state = nextState
     }

@@ -3,7 +3,6 @@ package chat.flashcards
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.chat.ui.ChatListItem
-import app.dispatch.MixedCallbackAdapter
 import app.flashcards.SpacingItemDecoration
 import chat.adapter.FlowViewHolder
 import chat.databinding.FlashcardsBinding
@@ -39,12 +38,10 @@ class FlashcardDeckBinder(layout: ConstraintLayout) : FlowViewHolder(
             val currentItemMargin = viewResources?.getDimension(
                 R.dimen.viewpager_current_item_horizontal_margin
             )
-            setPageTransformer(
-                MixedCallbackAdapter(
-                    nextItemVisible?.let { currentItemMargin!! + it },
-                    6
-                )
-            )
+            val offset = nextItemVisible?.let { currentItemMargin!! + it }
+            setPageTransformer { page, position ->
+                page.translationX = -offset!! * position
+            }
 
             addItemDecoration(
                 SpacingItemDecoration(

@@ -1,9 +1,8 @@
 package app.more.di
 
+import android.content.Intent
 import android.os.Build
 import app.dispatch.CallbackAdapter2
-import app.dispatch.CallbackAdapter3
-import app.dispatch.RoutingCallback
 import app.navigation4.DeepLinkHandler
 import app.navigation4.Route
 import app.navigation4.RouteFeature
@@ -11,10 +10,12 @@ import app.registry.ServiceFactory
 import app.routes.RouteEffect
 import app.routes.Screen
 import callbacks.RouteCallback
+import com.pelnenix.about.AboutActivity
 import com.pelnenix.more.MoreItem
 import javax.inject.Inject
 import javax.inject.Singleton
 import lambdas.SharedLambda
+import navhost.FragmentDestination
 import navigation3.Router
 
 @Singleton
@@ -28,7 +29,7 @@ class MoreRouteHandler @Inject constructor(
     override fun handle(router: Router, route: Route): Boolean = when (route) {
         is MoreItem.MoreItemFirst -> {
             router.launch(
-                RouteEffect.create(content = CallbackAdapter3(4))
+                RouteEffect.create(content = { context -> Intent(context, AboutActivity::class.java) })
             )
             true
         }
@@ -44,7 +45,7 @@ class MoreRouteHandler @Inject constructor(
             // Only this case opens a Screen rather than a RouteEffect, and it passes the handler
             // itself to its callback.
             router.launch(
-                Screen.create(content = RoutingCallback(this, 7))
+                Screen.create(content = { (this as FragmentDestination).fragmentProvider.newInstance() })
             )
             true
         }

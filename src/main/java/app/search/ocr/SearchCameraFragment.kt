@@ -24,7 +24,8 @@ import app.search.frictionless.FrictionlessVariantResolver
 import app.searchhost.ImagePickerState
 import app.searchhost.OcrState
 import app.searchhost.SearchHostEventHandler
-import app.task.ActionRunnable
+import android.os.Handler
+import android.os.Looper
 import app.ui.widgets.viewBinding
 import com.pelnenix.camera.config.CameraConfiguration
 import com.pelnenix.camera.imagepicker.ImagePickerAnalytics
@@ -288,7 +289,10 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
                 ), null
             )
 
-            runOnCommit(ActionRunnable(this@SearchCameraFragment, 12));
+            runOnCommit {
+                // Posted to the main looper one second later instead of running now.
+                Handler(Looper.getMainLooper()).postDelayed({ onSearchCameraEnabled() }, 1000L)
+            }
         }
 
 

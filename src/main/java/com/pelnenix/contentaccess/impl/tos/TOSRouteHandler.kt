@@ -1,7 +1,6 @@
 package com.pelnenix.contentaccess.impl.tos
 
 import app.tos.TosDestination
-import app.dispatch.RoutingCallback
 import effect.RouteEffect
 import app.navigation4.DeepLinkHandler
 import app.navigation4.Route
@@ -18,10 +17,10 @@ class TOSRouteHandler @Inject constructor() : DeepLinkHandler(RouteFeature.CORE)
         return when (route) {
             is TosDestination -> {
                 when (route) {
-                    is TosDestination.TosActivity -> {
+                    is TosDestination.TOSActivity -> {
                         router.navigateTo(
                             RouteEffect(
-                                routingCallback = RoutingCallback(route),
+                                routingCallback = { context -> TOSActivity.createIntent(context, route.tosMode) },
                             ),
                         )
                     }
