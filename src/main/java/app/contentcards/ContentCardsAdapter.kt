@@ -16,8 +16,6 @@ import app.announcements.ContentCard
 import app.ui.cards.ArticleCardBinding
 import com.pelnenix.braze.R
 import com.pelnenix.braze.config.BrazeContentCardsFragmentConfig
-import ui.click.ActionClickListener
-import ui.click.ConsentClickListener
 
 /**
  * Used to create recycler view adapter for content card.
@@ -121,21 +119,15 @@ class ContentCardsAdapter(
                 titleView.text = card.urlTitle
 
                 // Click listener of the CTA link.
-                linkContainer.setOnClickListener(
-                    ActionClickListener(
-                        holder,
-                        card
-                    )
-                )
+                linkContainer.setOnClickListener { holder.onItemLinkClickCallback(card) }
             }
 
             // Cancel Listener for closing content card
-            imageView.setOnClickListener(
-                ConsentClickListener(
-                    holder,
-                    card
-                )
-            )
+            imageView.setOnClickListener {
+                // itemCountProvider is called on each click, so the close callback receives a
+                // value current at that moment.
+                holder.onItemCloseClickCallback(card, holder.itemCountProvider())
+            }
         }
     }
 
@@ -145,9 +137,9 @@ class ContentCardsAdapter(
     class ContentCardViewHolder(
         val binding: ArticleCardBinding,
         private val fragmentConfig: BrazeContentCardsFragmentConfig?,
-        private val onItemLinkClickCallback: (ContentCard) -> Unit,
-        private val onItemCloseClickCallback: (ContentCard, Int) -> Unit,
-        private val itemCountProvider: () -> Int
+        val onItemLinkClickCallback: (ContentCard) -> Unit,
+        val onItemCloseClickCallback: (ContentCard, Int) -> Unit,
+        val itemCountProvider: () -> Int
     ) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val viewType = 0

@@ -8,6 +8,7 @@ import app.webbridge.JsBridge
 import chat.adapter.AvatarIcons
 import chat.adapter.BaseChatViewHolder
 import chat.items.QnaQuestionItem
+import chat.state.ChatEvent
 import com.pelnenix.feature.chat.impl.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.loaders.PelnenixLoader
@@ -18,7 +19,6 @@ import com.pelnenix.uicomponents.views.LabelStyle
 import com.pelnenix.uicomponents.views.LabelType
 import databinding.QuestionCardBinding
 import listeners.MathViewRenderListener
-import ui.click.ActionClickListener
 
 /**
  * Shows a question either through the web editor bridge (QnA3 template) or through the math view,
@@ -143,7 +143,10 @@ class QuestionCardVH(
 
             val editText = binding.editQuestionBtn
             editText.isVisible = itemInfo.allowEdit
-            editText.setOnClickListener(ActionClickListener(2, this, itemInfo))
+            editText.setOnClickListener {
+                // onEvent may be null, and then this click does nothing.
+                onEvent?.invoke(ChatEvent.EditQuestion(itemInfo))
+            }
 
             // The header shows when either the question label or the match label applies.
             binding.cardTitleContainer.isVisible = itemInfo.showQuestionLabel || matchPercentage != null

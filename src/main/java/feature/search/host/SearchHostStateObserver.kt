@@ -6,10 +6,10 @@ import android.text.style.TextAppearanceSpan
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.search.SearchEvent
+import app.search.analytics.SearchSource
 import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.core.ui.host.SearchHostFragment
 import kotlinx.coroutines.flow.FlowCollector
-import ui.click.ActionClickListener
 
 internal class SearchHostStateObserver(private val host: SearchHostFragment) {
 
@@ -53,7 +53,7 @@ internal class SearchHostStateObserver(private val host: SearchHostFragment) {
                     setText(spannableQueryString, TextView.BufferType.SPANNABLE)
                     // Each Typing event replaces the listener, so a click carries the latest
                     // event.
-                    ActionClickListener(5, host, value).let(::setOnClickListener)
+                    setOnClickListener { host.startSearch(SearchSource.TEXTUAL, value.query) }
                 }
             }
             host.binding.resultsSubtitle.root.isVisible = showResultsSubtitle
