@@ -1,7 +1,7 @@
 package com.pelnenix.di.features
 
 import android.app.Activity
-import androidx.activity.b0_2
+import app.di2.activityRouter
 import app.mystuff.navigation.MtcEditorNavigator
 import app.registry.ServiceFactory
 import com.pelnenix.home.HomeActivity
@@ -36,9 +36,9 @@ class MyFolderDependenciesModule {
         // activity between calls.
         return object : MtcEditorNavigator {
             override fun navigateToMTCEditor(activity: Activity) {
-                // The same activity goes both to b0_2.A and to the intent factory, which resets
+                // The same activity goes both to activityRouter and to the intent factory, which resets
                 // home whatever context it is given.
-                b0_2.A(activity).open(
+                activityRouter(activity).open(
                     RouteEffect.create(intentFactory = { HomeActivity.getResetHomeIntent(activity, HomeResetIntentData()) })
                 )
             }
