@@ -2,9 +2,10 @@ package com.pelnenix.di.features
 
 import android.app.Activity
 import app.di2.activityRouter
-import app.dispatch.MultiCallback
 import app.mystuff.navigation.MtcEditorNavigator
 import app.registry.ServiceFactory
+import com.pelnenix.home.HomeActivity
+import com.pelnenix.home.HomeResetIntentData
 import app.routing.FeatureLauncher
 import com.pelnenix.feature.myfolder.api.MyFolderFeatureConfig
 import dagger.Module
@@ -35,8 +36,11 @@ class MyFolderDependenciesModule {
         // activity between calls.
         return object : MtcEditorNavigator {
             override fun navigateToMTCEditor(activity: Activity) {
-                // The same activity goes both to activityRouter and to MultiCallback.
-                activityRouter(activity).open(RouteEffect.create(intentFactory = MultiCallback(activity, 9)))
+                // The same activity goes both to activityRouter and to the intent factory, which resets
+                // home whatever context it is given.
+                activityRouter(activity).open(
+                    RouteEffect.create(intentFactory = { HomeActivity.getResetHomeIntent(activity, HomeResetIntentData()) })
+                )
             }
         }
     }
