@@ -217,7 +217,7 @@ sealed class AuthEvent(
         class OpenActionView(viewName: String, detail: String?, enabled: Boolean) : OpenAction(enabled, viewName, detail)
     }
 
-    object SocialManageAccountTap : AuthEvent(
+    object SsoManageAccountTap : AuthEvent(
         eventName = "fnd.auth.sso.manage_account_tap"
     )
 

@@ -62,7 +62,7 @@ class FacebookAuthHelper @Inject constructor(
         }
     }
 
-    private suspend fun onAuthSuccess(credential: AuthServices.Credential?, mode: AuthMode?): AuthResult {
+    private suspend fun onAuthSuccess(credential: AuthServices.Credential, mode: AuthMode?): AuthResult {
         // Only SIGNUP creates an account; null and every other mode sign in.
         val result = when (mode) {
             AuthMode.SIGNUP -> authServices.signUp(AuthServices.Provider.Facebook, credential)
@@ -86,7 +86,7 @@ class FacebookAuthHelper @Inject constructor(
         }
     }
 
-    suspend fun startFacebookSignProcess(activity: Activity?, path: String?, token: String?, mode: AuthMode?): AuthResult {
+    suspend fun startFacebookSignProcess(activity: Activity, path: String?, token: String?, mode: AuthMode?): AuthResult {
         // An existing session returns Success without opening Facebook or logging a social-login
         // start.
         if (userService.isLoggedIn()) {

@@ -5,11 +5,11 @@ import auth.events.AuthEvent
 
 class AuthCancelListener(private val activity: AuthenticateActivity) : DialogInterface.OnCancelListener {
     /**
-     * Cancelling the dialog reports SsoManageAccountTap first, then calls a with the activity.
+     * Cancelling the dialog reports SsoManageAccountTap first, then finishes the activity and those below it in the task.
      */
     override fun onCancel(di: DialogInterface?) {
         with(activity){
             authAnalytics.onEvent(AuthEvent.SsoManageAccountTap)
-            androidx.core.app.a_2.a_3.a(this)}
+            androidx.core.app.ActivityCompat.finishAffinity(this)}
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2
 import ralleto.RalleToManager
-import viewlookup.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Welcome screen with the social sign-in buttons. The buttons slide to the bottom after the
@@ -108,29 +108,29 @@ internal class NewAuthSocialFragment : Hilt_NewAuthSocialFragment() {
         val view = inflater.inflate(R.layout.new_auth_social_welcome, container, false)
         // every child view is looked up in turn; the first missing one is reported by its id
         var id = R.id.alpha
-        val alpha = ChildViewFinder.find(id, view) as View?
+        val alpha = ViewBindings.findChildViewById(view, id) as View?
         if (alpha != null) {
             id = R.id.backdoor_btn
-            if ((ChildViewFinder.find(id, view) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                 id = R.id.btn_containers
-                if ((ChildViewFinder.find(id, view) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                     id = R.id.btn_continue_apple
-                    val appleButton = ChildViewFinder.find(id, view) as HorizonButton?
+                    val appleButton = ViewBindings.findChildViewById(view, id) as HorizonButton?
                     if (appleButton != null) {
                         id = R.id.btn_continue_email
-                        val emailButton = ChildViewFinder.find(id, view) as HorizonButton?
+                        val emailButton = ViewBindings.findChildViewById(view, id) as HorizonButton?
                         if (emailButton != null) {
                             id = R.id.btn_continue_facebook
-                            val facebookButton = ChildViewFinder.find(id, view) as HorizonButton?
+                            val facebookButton = ViewBindings.findChildViewById(view, id) as HorizonButton?
                             if (facebookButton != null) {
                                 id = R.id.btn_continue_google
-                                val googleButton = ChildViewFinder.find(id, view) as HorizonButton?
+                                val googleButton = ViewBindings.findChildViewById(view, id) as HorizonButton?
                                 if (googleButton != null) {
                                     id = R.id.welcome_lottie_view
-                                    val lottieView = ChildViewFinder.find(id, view) as LottieAnimationView?
+                                    val lottieView = ViewBindings.findChildViewById(view, id) as LottieAnimationView?
                                     if (lottieView != null) {
                                         id = R.id.welcome_message
-                                        if ((ChildViewFinder.find(id, view) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                             // The layout's root must be a ConstraintLayout, or
                                             // this cast throws ClassCastException.
                                             val root = view as ConstraintLayout

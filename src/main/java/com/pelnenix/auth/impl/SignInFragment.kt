@@ -17,7 +17,7 @@ import databinding.AuthSignInBottomContainerBinding
 import databinding.AuthSignInLayoutBinding
 import databinding.AuthSignInTopSectionBinding
 import logging.Logger2
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class SignInFragment : AuthBaseFragment() {
 
@@ -68,36 +68,36 @@ class SignInFragment : AuthBaseFragment() {
         // named in the thrown exception.
         var missingId = R.id.auth_logo
         run checkViews@{
-            if (ViewLookup.findChildViewById<ImageView>(missingId, view) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
                 missingId = R.id.auth_sign_in_body_container
-                val bodyContainer = ViewLookup.findChildViewById<View>(missingId, view)
+                val bodyContainer = ViewBindings.findChildViewById<View>(view, missingId)
                 if (bodyContainer != null) {
                     // Called only for its effect on the container; the returned binding is not
                     // kept.
                     AuthSignInBodyContainerBinding.bind(bodyContainer)
                     missingId = R.id.auth_sign_in_bottom_container
-                    val bottomContainer = ViewLookup.findChildViewById<View>(missingId, view)
+                    val bottomContainer = ViewBindings.findChildViewById<View>(view, missingId)
                     if (bottomContainer != null) {
                         val bottomRoot = bottomContainer as ConstraintLayout
                         // Views inside the bottom container use their own tracker, and a miss
                         // there is reported through the bottom container's resources.
                         var missingBottomId = R.id.login_forgot_password
-                        val forgotPassword = ViewLookup.findChildViewById<TextView>(missingBottomId, bottomContainer)
+                        val forgotPassword = ViewBindings.findChildViewById<TextView>(bottomContainer, missingBottomId)
                         if (forgotPassword != null) {
                             missingBottomId = R.id.tv_switch_state
-                            if (ViewLookup.findChildViewById<TextView>(missingBottomId, bottomContainer) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(bottomContainer, missingBottomId) != null) {
                                 missingBottomId = R.id.tv_switch_state_prefix
-                                val switchStatePrefix = ViewLookup.findChildViewById<TextView>(missingBottomId, bottomContainer)
+                                val switchStatePrefix = ViewBindings.findChildViewById<TextView>(bottomContainer, missingBottomId)
                                 if (switchStatePrefix != null) {
                                     val bottomBinding = AuthSignInBottomContainerBinding(bottomRoot, forgotPassword, switchStatePrefix)
                                     missingId = R.id.auth_sign_in_top_section
-                                    val topSection = ViewLookup.findChildViewById<View>(missingId, view)
+                                    val topSection = ViewBindings.findChildViewById<View>(view, missingId)
                                     if (topSection != null) {
                                         AuthSignInTopSectionBinding.bind(topSection)
                                         missingId = R.id.login_btn
-                                        if (ViewLookup.findChildViewById<TextView>(missingId, view) != null) {
+                                        if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                                             missingId = R.id.sign_in_toolbar
-                                            val toolbar = ViewLookup.findChildViewById<Toolbar>(missingId, view)
+                                            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId)
                                             if (toolbar != null) {
                                                 binding = AuthSignInLayoutBinding(root, bottomBinding, toolbar)
                                                 return root

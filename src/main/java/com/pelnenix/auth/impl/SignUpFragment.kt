@@ -23,7 +23,7 @@ import databinding.PassCriteriaBinding
 import databinding.SignUpBodyBinding
 import databinding.TopSectionBinding
 import logging.Logger2
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
 class SignUpFragment : AuthBaseFragment() {
@@ -56,33 +56,33 @@ class SignUpFragment : AuthBaseFragment() {
         // id is set before each lookup, so if a view is missing the exception names the first one
         // not found.
         var id = R.id.auth_logo
-        if (ViewFinder.findChildView<ImageView>(id, view) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
             id = R.id.authenticate_toc_title
-            val linksText = ViewFinder.findChildView<MarkdownLinksTextView>(id, view)
+            val linksText = ViewBindings.findChildViewById<MarkdownLinksTextView>(view, id)
             if (linksText != null) {
                 id = R.id.login_btn
-                if (ViewFinder.findChildView<TextView>(id, view) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                     id = R.id.sign_up_body
-                    val bodyView = ViewFinder.findChildView<View>(id, view)
+                    val bodyView = ViewBindings.findChildViewById<View>(view, id)
                     if (bodyView != null) {
                         val body = SignUpBodyBinding.bind(bodyView)
                         id = R.id.sign_up_bottom_container
-                        if (ViewFinder.findChildView<LinearLayout>(id, view) != null) {
+                        if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
                             id = R.id.sign_up_pass_criteria
-                            val criteriaView = ViewFinder.findChildView<View>(id, view)
+                            val criteriaView = ViewBindings.findChildViewById<View>(view, id)
                             if (criteriaView != null) {
                                 val criteria = PassCriteriaBinding.bind(criteriaView)
                                 id = R.id.sign_up_toolbar
-                                val toolbar = ViewFinder.findChildView<Toolbar>(id, view)
+                                val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id)
                                 if (toolbar != null) {
                                     id = R.id.sign_up_top_section
-                                    val topSectionView = ViewFinder.findChildView<View>(id, view)
+                                    val topSectionView = ViewBindings.findChildViewById<View>(view, id)
                                     if (topSectionView != null) {
                                         TopSectionBinding.bind(topSectionView)
                                         id = R.id.tv_switch_state
-                                        if (ViewFinder.findChildView<TextView>(id, view) != null) {
+                                        if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                             id = R.id.tv_switch_state_prefix
-                                            if (ViewFinder.findChildView<TextView>(id, view) != null) {
+                                            if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                                 // The binding is assigned only when every required
                                                 // view exists. Otherwise createView throws and the
                                                 // lateinit stays unset.
