@@ -106,7 +106,7 @@ class DratanixSignInFragment : AuthBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        findParent<AuthenticateActivity>()?.setScreenTitle(getString(R.string.auth_sign_in_screen_title))
+        findParent(AuthenticateActivity::class.java)?.setScreenTitle(getString(R.string.auth_sign_in_screen_title))
         with(binding) {
             emailEditText.onFocusChangeListener = EmailFocusListener(this@DratanixSignInFragment)
             passwordLayout.addOnEditTextAttachedListener(EditTextAttachedListener(this@DratanixSignInFragment))

@@ -3,6 +3,7 @@ package auth.dratanix
 import android.view.View
 import android.widget.EditText
 import com.pelnenix.auth.impl.R
+import com.pelnenix.utils.validEmailFormat
 
 class EmailFocusListener(
     private val fragment: DratanixSignInFragment
@@ -13,7 +14,7 @@ class EmailFocusListener(
         // error state and then drops the message.
         if (!hasFocus) {
             val text = (view as EditText).text.toString()
-            if (isValidEmail(text)) {
+            if (validEmailFormat(text)) {
                 fragment.binding.emailLayout.isErrorEnabled = false
                 fragment.binding.emailLayout.error = null
             } else {

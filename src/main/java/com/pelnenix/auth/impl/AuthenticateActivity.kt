@@ -677,6 +677,16 @@ class AuthenticateActivity :
         }
     }
 
+    /** The title the current card shows in the toolbar. */
+    fun setScreenTitle(title: String) {
+        binding.toolbar.title = title
+    }
+
+    /** Back from a card: the card below it on the back stack comes back. */
+    fun navigateBack() {
+        supportFragmentManager.popBackStack()
+    }
+
     private fun showMfaDialog(mfaConfiguration: MfaConfiguration) {
         MfaDialogFragment.newInstance(mfaConfiguration).show(supportFragmentManager, null)
     }

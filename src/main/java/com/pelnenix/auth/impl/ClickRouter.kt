@@ -12,7 +12,7 @@ import com.lansano.otpublishers.headless.UI.fragment.u_2
 import app.observers.CancellableDialog
 import logging.Logger2
 import flashcards.search.NoResultsViewHolder
-import signin.EmailSignInFragment
+import auth.dratanix.DratanixSignInFragment
 
 /**
  * Routes clicks by a numeric type code. The target must match the type expected by that code, or
@@ -31,10 +31,10 @@ class ClickRouter(private val target: Any, private val type: Int) : View.OnClick
                     Logger2.info("No browser found")
                 }
             }
-            1 -> with(target as EmailSignInFragment) {
+            1 -> with(target as DratanixSignInFragment) {
                 // Strips leading and trailing characters at or below a space, covering ASCII
                 // control characters as well as spaces.
-                val email = binding.email.text.toString().trim { it <= ' ' }
+                val email = binding.emailEditText.text.toString().trim { it <= ' ' }
 
                 var valid = true
                 val errorMessage: String?
@@ -48,22 +48,22 @@ class ClickRouter(private val target: Any, private val type: Int) : View.OnClick
                     }
                     !validEmailFormat(email) -> {
                         errorMessage = getString(R.string.auth_error_email_invalid)
-                        binding.email.error = errorMessage
+                        binding.emailEditText.error = errorMessage
                         valid = false
                     }
                     else -> {
-                        binding.email.error = null
-                        // Only a valid email is stored. Nothing is stored when signInData is null.
-                        signInData?.refreshToken = email
+                        binding.emailEditText.error = null
+                        // Only a valid email is stored. Nothing is stored when credentials is null.
+                        credentials?.refreshToken = email
                     }
                 }
-                // showSignInMain runs on every click, even with invalid input. The callback fires
-                // only when the input is valid and sign-in is shown.
-                val signInShown = showSignInMain(true)
+                // validatePassword runs on every click, even with invalid input. The callback fires
+                // only when both the email and the password are valid.
+                val signInShown = validatePassword(true)
                 if (valid && signInShown) {
-                    callback?.onSignInValid(signInData)
+                    callback?.onSubmitClicked(credentials)
                 } else {
-                    webViewInvalidUrl = true
+                    hasErrors = true
                 }
             }
             2 -> with(target as NoResultsViewHolder) { onCreateDeckClick() }

@@ -48,11 +48,11 @@ class SignInFragment : AuthBaseFragment() {
     override fun setupViews() {
         super.setupViews()
         binding.authSignInBottomContainer.loginForgotPassword.setOnClickListener {
-            // Nothing is submitted without a listener. The form text is refreshed from the
-            // field first, so onSubmit gets the current input.
-            if (listener != null) {
-                formData?.inputText = inputField?.text.toString()
-                listener?.onSubmit(formData)
+            // Nothing is submitted without a callback. The email is refreshed from the
+            // field first, so onResetPasswordClicked gets the current input.
+            if (callback != null) {
+                credentials?.refreshToken = emailEditText?.text.toString()
+                callback?.onResetPasswordClicked(credentials)
             }
         }
         binding.signInToolbar.visibility = View.VISIBLE

@@ -34,11 +34,11 @@ class ViewClickHandler(private val target: Any, private val kind: Int) : View.On
             }
             1 -> {
                 val fragment = target as DratanixSignInFragment
-                // The field text is copied into input and submitted only while a listener is
-                // attached. With no listener the click does nothing.
-                if (fragment.listener != null) {
-                    fragment.input?.value = fragment.binding.inputField.text.toString()
-                    fragment.listener?.onSubmit(fragment.input)
+                // The email field's text is copied into the credentials and passed on only while
+                // a callback is attached. With no callback the click does nothing.
+                if (fragment.callback != null) {
+                    fragment.credentials?.refreshToken = fragment.binding.emailEditText.text.toString()
+                    fragment.callback?.onResetPasswordClicked(fragment.credentials)
                 }
             }
             2 -> {
