@@ -26,7 +26,7 @@ class AuthRioTracker @Inject constructor(
     val authRioEventFactory: AuthRioEventFactory,
     val rioSDK: AnalyticsSession,
 ) :
-    Listener<AuthEvent, AuthEvent3> {
+    Listener {
     override fun onEvent(authEvent: AuthEvent) {
         // This runs for every event, including those whose Rio branch below is noOp. Dropping an
         // event from Rio therefore never drops it from analytics.

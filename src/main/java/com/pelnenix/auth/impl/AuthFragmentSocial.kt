@@ -17,13 +17,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger2
-import ralleto.RalleTo
+import ralleto.RalleToManager
 
 @AndroidEntryPoint
 internal class AuthFragmentSocial : HiltAuthFragment() {
 
     @Inject
-    lateinit var ralleTo: RalleTo
+    lateinit var ralleTo: RalleToManager
 
     lateinit var binding: ButtonsBinding
     /**
@@ -48,12 +48,12 @@ internal class AuthFragmentSocial : HiltAuthFragment() {
             override fun handleOnBackPressed() {
                 Logger2.forest.debug(TAG, "handleOnBackPressed")
                 val activity = requireActivity() as AuthenticateActivity
-                val viewModel = activity.authViewModel()
-                val source = activity.source
+                val viewModel = activity.viewModel
+                val source = activity.analyticsSource
                 val analytics = viewModel.authAnalytics
                 // The cancel event is logged with the launching source before finishAffinity
                 // closes this activity and those below it in the task.
-                analytics.analyticsService.logEvent("Sign In/Up.cancel clicked", hashMapOf("source" to source))
+                analytics.analyticsService.trackEvent("Sign In/Up.cancel clicked", hashMapOf("source" to source))
                 (requireActivity() as AuthenticateActivity).finishAffinity()
             }
         })
@@ -110,7 +110,7 @@ internal class AuthFragmentSocial : HiltAuthFragment() {
         root.findViewById<ImageView>(R.id.welcome_anim) ?: missingView(R.id.welcome_anim)
         root.findViewById<TextView>(R.id.welcome_message) ?: missingView(R.id.welcome_message)
         // The argument order sets which view is firstButton through fourthButton and must match
-        // setupClickListeners. The layout root must be a ConstraintLayout, or the cast throws.
+        // setupViews. The layout root must be a ConstraintLayout, or the cast throws.
         binding = ButtonsBinding(
             root as ConstraintLayout, btContinueApple, btContinueGoogle, btContinueEmail,
             btContinueFacebook

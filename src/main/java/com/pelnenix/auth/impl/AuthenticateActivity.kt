@@ -38,11 +38,11 @@ class AuthenticateActivity :
     AuthBaseFragment.AuthFlowCallback,
     MfaDialogCallback {
 
-    private val viewModel by viewModels<AuthenticateViewModel>()
+    val viewModel by viewModels<AuthenticateViewModel>()
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAuthenticateBinding.inflate(layoutInflater) }
 
-    private var analyticsSource: String? = null
+    var analyticsSource: String? = null
 
     private var reason: String? = null
 

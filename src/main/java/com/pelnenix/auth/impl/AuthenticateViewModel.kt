@@ -25,7 +25,7 @@ import com.pelnenix.utils.livedata.toImmutable
 import app.config3.AppConfig
 import auth.events.AuthEvent
 import auth.events.AuthScreen
-import auth.events.Listener
+import auth.rio.AuthRioTracker
 import app.auth.helpers.AppleAuthHelper
 import app.auth.helpers.PelnenixAuthHelper
 import app.auth.helpers.FacebookAuthHelper
@@ -52,7 +52,7 @@ class AuthenticateViewModel @Inject constructor(
         private val foundationConfig: Foundation,
         private val appBuildConfig: AppConfig,
         private val signinAnalytics: SigninUiAnalytics,
-        private val authAnalytics: Listener,
+        val authAnalytics: AuthRioTracker,
         private val passwordAnalytics: PasswordAnalytics,
         private val mfaCellRepo : MfaCellRepo
 ) : ViewModel() {
@@ -135,6 +135,11 @@ class AuthenticateViewModel @Inject constructor(
     fun signUp(userInfo: CredentialStrings) {
         performanceService.startTrace(PerformanceService.Trace.AUTH_SIGN_UP.value)
         viewModelScope.launch { onEmailSignUp(userInfo) }
+    }
+
+    /** The user left the auth screen without signing in; the cancel is tracked with its source. */
+    fun onCancelled(source: String?) {
+        authAnalytics.analyticsService.trackEvent("Sign In/Up.cancel clicked", mapOf("source" to source))
     }
 
     fun isSignedIn(): Boolean = userService.isLoggedIn()

@@ -83,11 +83,11 @@ internal class NewAuthSocialFragment : Hilt_NewAuthSocialFragment() {
                 Logger2.debug("NewAuthSocialFragment", "handleOnBackPressed")
                 val activity = requireActivity() as AuthenticateActivity
                 val viewModel = activity.viewModel
-                val source = activity.source
+                val source = activity.analyticsSource
                 val authAnalytics = viewModel.authAnalytics
                 val params = HashMap<String, String?>()
                 params["source"] = source
-                authAnalytics.analyticsService.logEvent("Sign In/Up.cancel clicked", params)
+                authAnalytics.analyticsService.trackEvent("Sign In/Up.cancel clicked", params)
                 (requireActivity() as AuthenticateActivity).finishAffinity()
             }
 
@@ -97,7 +97,7 @@ internal class NewAuthSocialFragment : Hilt_NewAuthSocialFragment() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            ralleTo.requestConsent(requireActivity(), ppReConsent = false)
+            ralleTo.requestConsent(requireActivity(), false)
         }
     }
 
