@@ -146,7 +146,7 @@ class DratanixForgotPasswordActivity : Hilt_DratanixForgotPasswordActivity() {
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // The close action is shown only in the Dratanix app, while onOptionsItemSelected still
         // handles it.
-        if (appsIdentifier.isDratanixApp()) {
+        if (appsIdentifier.isDratanixApp) {
             menuInflater.inflate(R.menu.auth_menu, menu)
         }
         return super.onCreateOptionsMenu(menu)
