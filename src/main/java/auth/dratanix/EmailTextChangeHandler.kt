@@ -2,8 +2,9 @@ package auth.dratanix
 
 import com.pelnenix.auth.impl.dratanix.ForgotPasswordState
 import com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel
+import com.pelnenix.utils.validEmailFormat
 
-class EmailTextChangeHandler(
+internal class EmailTextChangeHandler(
     private val viewmodel: DratanixForgotPasswordViewmodel
 ) : (String) -> Unit {
     /**
@@ -11,6 +12,6 @@ class EmailTextChangeHandler(
      */
     override fun invoke(email: String) {
         viewmodel.mutableState.value =
-            ForgotPasswordState.SubmitEnabled(isValidEmail(email))
+            ForgotPasswordState.SubmitEnabled(validEmailFormat(email))
     }
 }

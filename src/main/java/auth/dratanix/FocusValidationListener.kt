@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.pelnenix.auth.impl.R
 import com.pelnenix.auth.impl.dratanix.ForgotPasswordState
 import com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel
+import com.pelnenix.utils.validEmailFormat
 import com.google.android.material.datepicker.DateSelector
 
 class FocusValidationListener(
@@ -21,7 +22,7 @@ class FocusValidationListener(
                 // nothing.
                 if (!hasFocus) {
                     val text = (view as EditText).text.toString()
-                    if (isValidEmail(text)) {
+                    if (validEmailFormat(text)) {
                         vm.mutableState.value =
                             ForgotPasswordState.ErrorCleared
                     } else {

@@ -24,7 +24,7 @@ internal class DratanixForgotPasswordViewmodel @Inject constructor(
     /**
      * Submit starts disabled until validation enables it.
      */
-    private val mutableState = MutableStateFlow<ForgotPasswordState>(ForgotPasswordState.SubmitEnabled(false))
+    internal val mutableState = MutableStateFlow<ForgotPasswordState>(ForgotPasswordState.SubmitEnabled(false))
     val state: StateFlow<ForgotPasswordState> = mutableState.asStateFlow()
 
     init {
