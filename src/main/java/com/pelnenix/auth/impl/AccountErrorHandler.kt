@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -70,12 +71,10 @@ internal class AccountErrorHandler @Inject constructor(
             .setPositiveButton(R.string.auth_account_signin_dialog_positive_button,
                 SignOutDialogListener(dialogClickListener, service)
             )
-            .setNegativeButton(R.string.auth_account_signin_dialog_negative_button,
-                DialogClickListener2(
-                    context,
-                    0
-                )
-            )
+            .setNegativeButton(R.string.auth_account_signin_dialog_negative_button) { _, _ ->
+                // Opens the system sync settings screen.
+                context.startActivity(Intent(Settings.ACTION_SYNC_SETTINGS))
+            }
             .setOnCancelListener(cancelListener)
             .create()
             .apply { setCanceledOnTouchOutside(false) }
