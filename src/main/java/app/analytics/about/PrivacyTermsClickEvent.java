@@ -35,7 +35,7 @@ public final class PrivacyTermsClickEvent extends InteractionEvent {
         return new RioView(screen.stateProvider.getEventTracker(), "aboout this app", PageType.ABOUT);
     }
 
-    public final EventData getEventData() {
+    public final ClickstreamInteractionData getEventData() {
         return new ClickstreamInteractionData(new RioInteractionData(new RioElement("privacy and terms", ElementType2.BUTTON), InteractionType.TAP));
     }
 }

@@ -20,21 +20,21 @@ class QuestionFlowTapEvent(
      */
     override val authState: SessionEvent2 = trackingContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
-        viewExperience = trackingContext.paramsFactory.eventTracker,
+        experience = trackingContext.paramsFactory.eventTracker,
         viewName = when {
             isEditor -> "question editor"
             else -> "question confirmation"
         }
     )
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = with(tapTarget) {
             RioInteractionData(
-                interaction = RioElement(
+                element = RioElement(
                     name = actionName,
                     type = this.type,
                     text = text,
                 ),
-                interactionType = InteractionType.TAP,
+                type = InteractionType.TAP,
             )
         },
     )

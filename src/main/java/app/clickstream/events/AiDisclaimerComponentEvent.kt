@@ -16,7 +16,7 @@ class AiDisclaimerComponentEvent(
 ) : ComponentViewEvent() {
     override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
         componentView = RioComponentView(
-            element = RioElement(
+            component = RioElement(
                 name = "ai disclaimer",
                 type = ElementType2.COMPONENT,
             ),
