@@ -48,11 +48,12 @@ class SignInFragment : AuthBaseFragment() {
     override fun setupViews() {
         super.setupViews()
         binding.authSignInBottomContainer.loginForgotPassword.setOnClickListener {
-            // Nothing is submitted without a listener. The form text is refreshed from the
-            // field first, so onSubmit gets the current input.
-            if (listener != null) {
-                formData?.inputText = inputField?.text.toString()
-                listener?.onSubmit(formData)
+            // Nothing is sent without a callback. The typed email is refreshed from the field
+            // first (the activity reads it as refreshToken), so the reset form gets the current
+            // input.
+            if (callback != null) {
+                credentials?.refreshToken = emailEditText?.text.toString()
+                callback?.onResetPasswordClicked(credentials)
             }
         }
         binding.signInToolbar.visibility = View.VISIBLE
