@@ -23,7 +23,7 @@ class BackUpCardsMapper @Inject constructor(
      * Calls the provider on every use, so each mapped item gets its factory from a fresh get().
      */
     fun createCardFactory(): QnaCardFactory =
-        qnaApiProvider.get().getQnaCardFactory()
+        qnaApiProvider.get().qnaCardFactory
 
     fun mapToCards(norbeNoItems: List<ObraTecState>): ArrayList<CardItemWrapper<ObraTecState>> {
         val cardItems = arrayListOf<CardItemWrapper<ObraTecState>>()
@@ -32,14 +32,16 @@ class BackUpCardsMapper @Inject constructor(
             // the result can be shorter than the input. Empty input gives an empty list.
             val mediatedItem = when (it) {
                 is ObraTecBackUpItem -> {
+                    // A pick-back-up card: the small layout, its first image as the preview, not
+                    // marked as a bookmark.
                     createCardFactory().createModernQnaCard(
-                        title = it.textContent,
-                        imageUrls = it.imgSrcs?.toList(),
-                        state = it.questionState.rawValue,
-                        isQuestionFromUser = it.isAskedByMe,
-                        isPickView = true,
-                        isPickViewSimpleLayout = false,
-                        isAutomated = it.isAutomatedAnswer
+                        textContent = it.textContent,
+                        previewImageUrl = it.imgSrcs?.firstOrNull(),
+                        questionState = it.questionState.rawValue,
+                        isAskedByMe = it.isAskedByMe,
+                        isBig = false,
+                        isBookmark = false,
+                        isAutomatedAnswer = it.isAutomatedAnswer
                     )
                 }
                 else -> {
