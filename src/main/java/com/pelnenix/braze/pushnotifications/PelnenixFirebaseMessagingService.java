@@ -11,7 +11,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import javax.inject.Inject;
 
 import app.config3.AppConfig;
-import preferences.SharedPreferencesProvider;
+import app.push.state.SharedPreferencesProvider;
 import java.util.Collections;
 import java.util.Set;
 import config.remote.RemoteConfigImpl;
@@ -60,15 +60,15 @@ public abstract class PelnenixFirebaseMessagingService extends Hilt_PelnenixFire
         // The token, server-id set and version code are written through three separate editors
         // with apply(). These are three independent asynchronous writes, not one atomic update,
         // and handleNewToken runs once all three are queued.
-        SharedPreferences.Editor tokenEditor = preferencesProvider.storage.getSharedPreferences().edit();
+        SharedPreferences.Editor tokenEditor = preferencesProvider.getPreferencesStore().getPreferences().edit();
         tokenEditor.putString("google_registration_id", token);
         tokenEditor.apply();
-        SharedPreferences.Editor serverIdsEditor = preferencesProvider.storage.getSharedPreferences().edit();
+        SharedPreferences.Editor serverIdsEditor = preferencesProvider.getPreferencesStore().getPreferences().edit();
         serverIdsEditor.putStringSet("server_ids", serverIDs);
         serverIdsEditor.apply();
         SharedPreferencesProvider provider = preferencesProvider;
         int versionCode = appInfo.getVersionCode();
-        SharedPreferences.Editor versionEditor = provider.storage.getSharedPreferences().edit();
+        SharedPreferences.Editor versionEditor = provider.getPreferencesStore().getPreferences().edit();
         versionEditor.putInt("app_version_code", versionCode);
         versionEditor.apply();
         handleNewToken(token);

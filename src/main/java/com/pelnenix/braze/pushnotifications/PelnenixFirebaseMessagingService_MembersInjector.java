@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.config3.AppConfig;
 import dagger.MembersInjector;
-import preferences.SharedPreferencesProvider;
+import app.push.state.SharedPreferencesProvider;
 import config.remote.RemoteConfigImpl;
 
 /**

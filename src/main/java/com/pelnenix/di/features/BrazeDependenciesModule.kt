@@ -10,7 +10,7 @@ import dagger.Module
 import dagger.Provides
 import braze.BrazeConfigProvider
 import javax.inject.Singleton
-import preferences.SharedPreferencesProvider
+import app.push.state.SharedPreferencesProvider
 
 @Module
 class BrazeDependenciesModule {
@@ -71,7 +71,7 @@ class BrazeDependenciesModule {
                     ),
                     tokenAppProvider = { userService.originalTokenApp },
                     pushTokenProvider = {
-                        state.provider.get().getString("google_registration_id", "")
+                        state.preferencesStore.getPreferences().getString("google_registration_id", "")
                     },
                     homeClazz = HomeActivity::class.java,
                 ) as T
