@@ -66,6 +66,7 @@ import search.bottomsheet.BottomSheetActions
 import search.bottomsheet.MtcInputPreferences
 import navigation.getCicerone
 import navigation3.Router
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import routing.RouterProvider
 import search.subject.sheet.SubjectItem
 import search.subject.sheet.SubjectSheetListener
@@ -235,7 +236,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
         walkThroughManager = WalkthroughManager(requireContext())
         viewModel.load()
         viewModel.owner = parentRouter(this)
-        my.b_2.a(requireActivity()) { isOpen -> keyboardShown = isOpen }
+        KeyboardVisibilityEvent.setEventListener(requireActivity()) { isOpen -> keyboardShown = isOpen }
 
         binding.editorWebView.settings.run {
             // Must be on before the page runs for the "Android" interface and evaluateJavascript
