@@ -1,5 +1,6 @@
 package models
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,6 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = false)
 enum class UserRating {
-    ;
+    @Json(name = "negative") NEGATIVE,
+    @Json(name = "positive") POSITIVE;
     override fun toString() = this.name.lowercase()
 }

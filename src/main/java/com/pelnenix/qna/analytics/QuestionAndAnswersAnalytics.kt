@@ -26,7 +26,7 @@ import com.pelnenix.sdk.utils.Utils
 import models.ContentIdLabel
 import models.ElementType2
 import models.InteractionType
-import models.LikeValue
+import models.UserRating
 import models.PageType
 import models.QuestionStatus
 import javax.inject.Inject
@@ -122,19 +122,19 @@ class QuestionAndAnswersAnalytics @Inject constructor(
 
         // stateLocal maps both AnsweredAndRated and AnsweredAndUnrated to ANSWERED, so the rating
         // state is not carried in qnaState.
-        rioSDK.addEvent(object : ViewEvent {
+        rioSDK.addListener(object : ViewEvent() {
             // These property initializers run when the event object is built, so authState and
             // experience reflect the provider's state at call time.
-            override val authState = clientCommonFactory.getTracker()
+            override val authState = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
-                experience = clientCommonFactory.getEventTracker(),
-                screenName = "question page",
-                screenClass = PageType.QA,
-                parentScreenId = if (searchScore != null && searchScore > 0) {
+                experience = clientCommonFactory.eventTracker,
+                viewName = "question page",
+                feature = PageType.QA,
+                viewVersion = if (searchScore != null && searchScore > 0) {
                     "asking flow"
                 } else {
-                    // Null, zero or negative search scores leave parentScreenId unset; only a
+                    // Null, zero or negative search scores leave viewVersion unset; only a
                     // score above 0 sets "asking flow".
                     null
                 }
@@ -143,22 +143,22 @@ class QuestionAndAnswersAnalytics @Inject constructor(
             // searchScore is truncated by toInt(): 3.9 is sent as 3, and 0.87 as 0, even though
             // 0.87 still marks the parent screen as "asking flow".
             override val eventData = ClickstreamViewData(
-                view = RioViewBase(),
+                viewBase = RioViewBase(),
                 contentEntity = RioContentEntity(
                     contentIdLabel = ContentIdLabel.QUESTION_ID,
                     contentId = questionId,
-                    metadata = RioContentMetadata(
-                        csMetadata = RioCSMetadata(
-                            qnaMetadata = RioQNAMetadata(
-                                qnaState = stateLocal,
+                    contentMetadata = RioContentMetadata(
+                        cs = RioCSMetadata(
+                            rioQnaMetadata = RioQNAMetadata(
+                                questionStatus = stateLocal,
                                 isBookmarked = isBookmark,
                                 isGhostQuestion = isGhostType(type),
-                                isEnhancedContent = isEcType(type),
-                                solutionContentType = type?.analyticsDescription
+                                isEC = isEcType(type),
+                                solutionType = type?.analyticsDescription
                             ),
-                            contentOpenedFrom = source
+                            source = source
                         ),
-                        searchMetadata = RioSearchMetadata(
+                        rioSearchMetadata = RioSearchMetadata(
                             searchScore = searchScore?.toInt()
                         )
                     )
@@ -192,17 +192,17 @@ class QuestionAndAnswersAnalytics @Inject constructor(
             EVT_FULL_SCREEN_LAUNCHED,
             properties
         )
-        rioSDK.addEvent(object : ViewEvent {
-            override val authState = clientCommonFactory.getTracker()
+        rioSDK.addListener(object : ViewEvent() {
+            override val authState = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
-                experience = clientCommonFactory.getEventTracker(),
-                screenName = "full screen question page",
-                screenClass = PageType.QA
+                experience = clientCommonFactory.eventTracker,
+                viewName = "full screen question page",
+                feature = PageType.QA
             )
 
             override val eventData = ClickstreamViewData(
-                view = RioViewBase()
+                viewBase = RioViewBase()
             )
         })
     }
@@ -231,35 +231,35 @@ class QuestionAndAnswersAnalytics @Inject constructor(
             nNegative: Int,
             solutionType: String? = null
     ) {
-        rioSDK.addEvent(object : ViewEvent {
-            override val authState = clientCommonFactory.getTracker()
+        rioSDK.addListener(object : ViewEvent() {
+            override val authState = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
-                experience = clientCommonFactory.getEventTracker(),
-                screenName = "question page and answer loaded",
-                screenClass = PageType.QA
+                experience = clientCommonFactory.eventTracker,
+                viewName = "question page and answer loaded",
+                feature = PageType.QA
             )
 
             override val eventData = ClickstreamViewData(
-                view = RioViewBase(),
+                viewBase = RioViewBase(),
                 contentEntity = RioContentEntity(
                     contentIdLabel = ContentIdLabel.QUESTION_ID,
                     contentId = questionId,
-                    metadata = RioContentMetadata(
-                        csMetadata = RioCSMetadata(
-                            qnaMetadata = RioQNAMetadata(
-                                contentRating = isLike?.let {
+                    contentMetadata = RioContentMetadata(
+                        cs = RioCSMetadata(
+                            rioQnaMetadata = RioQNAMetadata(
+                                rating = isLike?.let {
                                     // Reached only when isLike is non-null; a null isLike leaves
                                     // contentRating unset rather than counting it as negative.
                                     if(isLike) {
-                                        LikeValue.POSITIVE
+                                        UserRating.POSITIVE
                                     } else {
-                                        LikeValue.NEGATIVE
+                                        UserRating.NEGATIVE
                                     }
                                 },
-                                nPositiveResponses = nPositive,
-                                nNegativeResponses = nNegative,
-                                solutionContentType = solutionType
+                                positiveRatings = nPositive,
+                                negativeRatings = nNegative,
+                                solutionType = solutionType
                             )
                         )
                     )
@@ -272,21 +272,21 @@ class QuestionAndAnswersAnalytics @Inject constructor(
      * Name, type and location match trackPaqViewClick so that banner views and taps can be paired.
      */
     fun trackPaqViewShown(text: String) {
-        rioSDK.addEvent(object : ComponentViewEvent {
-            override val authState = clientCommonFactory.getTracker()
+        rioSDK.addListener(object : ComponentViewEvent() {
+            override val authState = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
-                experience = clientCommonFactory.getEventTracker(),
-                screenName = "question page",
-                screenClass = PageType.QA
+                experience = clientCommonFactory.eventTracker,
+                viewName = "question page",
+                feature = PageType.QA
             )
 
             override val eventData = ClickstreamComponentViewData(
                 componentView = RioComponentView(
-                    element = RioElement(
+                    component = RioElement(
                         type = ElementType2.BANNER,
                         name = "post a question",
-                        location = "below expert answer",
+                        region = "below expert answer",
                         textElementSubtype = text
                     )
                 )
@@ -295,50 +295,50 @@ class QuestionAndAnswersAnalytics @Inject constructor(
     }
 
     /**
-     * viewVersion is carried as parentScreenId; a null leaves it unset.
+     * viewVersion is carried as the view's viewVersion; a null leaves it unset.
      */
     fun trackPaqViewClick(text: String, viewVersion: String?) {
-        rioSDK.addEvent(object : InteractionEvent {
-            override val authState = clientCommonFactory.getTracker()
+        rioSDK.addListener(object : InteractionEvent() {
+            override val authState = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
-                experience = clientCommonFactory.getEventTracker(),
-                screenName = "question page",
-                screenClass = PageType.QA,
-                parentScreenId = viewVersion
+                experience = clientCommonFactory.eventTracker,
+                viewName = "question page",
+                feature = PageType.QA,
+                viewVersion = viewVersion
             )
 
             override val eventData = ClickstreamInteractionData(
-                interaction = RioInteractionData(
+                interactionData = RioInteractionData(
                     element = RioElement(
                         name = "post a question",
                         type = ElementType2.BANNER,
-                        location = "below expert answer",
+                        region = "below expert answer",
                         textElementSubtype = text
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         })
     }
 
     fun trackShareQnaClicked(questionId: String) {
-        rioSDK.addEvent(object : InteractionEvent {
-            override val authState = clientCommonFactory.getTracker()
+        rioSDK.addListener(object : InteractionEvent() {
+            override val authState = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
-                experience = clientCommonFactory.getEventTracker(),
-                screenName = "question page",
-                screenClass = PageType.QA
+                experience = clientCommonFactory.eventTracker,
+                viewName = "question page",
+                feature = PageType.QA
             )
 
             override val eventData = ClickstreamInteractionData(
-                interaction = RioInteractionData(
+                interactionData = RioInteractionData(
                     element = RioElement(
                         name = "share",
                         type = ElementType2.ICON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 ),
                 contentEntity = RioContentEntity(
                     contentIdLabel = ContentIdLabel.QUESTION_ID,
@@ -354,27 +354,27 @@ class QuestionAndAnswersAnalytics @Inject constructor(
      * is CLICK, not TAP.
      */
     fun trackTranscribedTextHeaderClicked(isToggleUp: Boolean, questionUuid: String) {
-        rioSDK.addEvent(object : InteractionEvent {
-            override val authState = clientCommonFactory.getTracker()
+        rioSDK.addListener(object : InteractionEvent() {
+            override val authState = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
-                experience = clientCommonFactory.getEventTracker(),
-                screenName = "question page",
-                screenClass = PageType.QA
+                experience = clientCommonFactory.eventTracker,
+                viewName = "question page",
+                feature = PageType.QA
             )
 
             override val eventData = ClickstreamInteractionData(
-                interaction = RioInteractionData(
+                interactionData = RioInteractionData(
                     element = RioElement(
                         name = TRANSCRIBED_TEXT_ELEMENT_NAME,
                         type = ElementType2.BUTTON,
-                        userState = if (isToggleUp) {
+                        value = if (isToggleUp) {
                             TRANSCRIBED_TEXT_SHOW_VALUE
                         } else {
                             TRANSCRIBED_TEXT_HIDE_VALUE
                         }
                     ),
-                    interactionType = InteractionType.CLICK,
+                    type = InteractionType.CLICK,
                     contentEntity = RioContentEntity(
                         contentIdLabel = ContentIdLabel.QUESTION_ID,
                         contentId = questionUuid
@@ -385,22 +385,22 @@ class QuestionAndAnswersAnalytics @Inject constructor(
     }
 
     fun trackSqnaFullScreenButtonClick(questionId: String) {
-        rioSDK.addEvent(object : InteractionEvent {
-            override val authState = clientCommonFactory.getTracker()
+        rioSDK.addListener(object : InteractionEvent() {
+            override val authState = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
-                experience = clientCommonFactory.getEventTracker(),
-                screenName = "question page",
-                screenClass = PageType.QA
+                experience = clientCommonFactory.eventTracker,
+                viewName = "question page",
+                feature = PageType.QA
             )
 
             override val eventData = ClickstreamInteractionData(
-                interaction = RioInteractionData(
+                interactionData = RioInteractionData(
                     element = RioElement(
                         name = "open in full screen",
                         type = ElementType2.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 ),
                 contentEntity = RioContentEntity(
                     contentIdLabel = ContentIdLabel.QUESTION_ID,
@@ -415,18 +415,18 @@ class QuestionAndAnswersAnalytics @Inject constructor(
      * The banner name and subtype come from the caller, so this event has no fixed element name.
      */
     fun trackQnaIntroductionShown(questionId: String, name: String, genericParentType: String?) {
-        rioSDK.addEvent(object : ComponentViewEvent {
-            override val authState = clientCommonFactory.getTracker()
+        rioSDK.addListener(object : ComponentViewEvent() {
+            override val authState = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
-                experience = clientCommonFactory.getEventTracker(),
-                screenName = "question page",
-                screenClass = PageType.QA
+                experience = clientCommonFactory.eventTracker,
+                viewName = "question page",
+                feature = PageType.QA
             )
 
             override val eventData = ClickstreamComponentViewData(
                 componentView = RioComponentView(
-                    element = RioElement(
+                    component = RioElement(
                         type = ElementType2.BANNER,
                         name = name,
                         textElementSubtype = genericParentType
@@ -446,19 +446,19 @@ class QuestionAndAnswersAnalytics @Inject constructor(
      */
     fun trackEcEvent(event: QnaEcEvents) {
         analyticsService.setScreenName(event.toString())
-        rioSDK.addEvent(object : InteractionEvent {
-            override val authState = clientCommonFactory.getTracker()
+        rioSDK.addListener(object : InteractionEvent() {
+            override val authState = clientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
-                experience = clientCommonFactory.getEventTracker(),
-                screenName = "question page",
-                screenClass = PageType.QA
+                experience = clientCommonFactory.eventTracker,
+                viewName = "question page",
+                feature = PageType.QA
             )
 
             // Built on each access
             override val eventData: ClickstreamInteractionData
                 get() = ClickstreamInteractionData(
-                    interaction = RioInteractionData(
+                    interactionData = RioInteractionData(
                         element = RioElement(
                             name = when (event) {
                                 // This when lists every constant, so a new QnaEcEvents constant
@@ -471,7 +471,7 @@ class QuestionAndAnswersAnalytics @Inject constructor(
                             },
                             type = ElementType2.BUTTON
                         ),
-                        interactionType = InteractionType.TAP
+                        type = InteractionType.TAP
                     )
                 )
         })

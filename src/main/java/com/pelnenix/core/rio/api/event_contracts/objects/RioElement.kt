@@ -14,6 +14,7 @@ import models.ElementType2
  * @param region The region the element belongs to.
  * @param text The text of the element.
  * @param value The value of the element.
+ * @param textElementSubtype The subtype of the element (a banner's kind).
  */
 @JsonClass(generateAdapter = true)
 public data class RioElement @JvmOverloads constructor(
@@ -31,4 +32,6 @@ public data class RioElement @JvmOverloads constructor(
     public val text: String? = null,
     @Json(name = "value")
     public val `value`: String? = null,
+    @Json(name = "text_element_subtype")
+    public val textElementSubtype: String? = null,
 )

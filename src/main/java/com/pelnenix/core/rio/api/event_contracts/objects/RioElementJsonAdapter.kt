@@ -10,13 +10,13 @@ import models.ElementType2
 
 /**
  * name and type are required: a missing key throws missingProperty and an explicit null throws
- * unexpectedNull. The other five keys are optional.
+ * unexpectedNull. The other six keys are optional.
  */
 public class RioElementJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<RioElement>() {
     private val options: JsonReader.Options = JsonReader.Options.of("name", "type", "id",
-        "index", "region_name", "text", "value")
+        "index", "region_name", "text", "value", "text_element_subtype")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "name")
@@ -45,6 +45,7 @@ public class RioElementJsonAdapter(
         var region: String? = null
         var text: String? = null
         var `value`: String? = null
+        var textElementSubtype: String? = null
         // Bit n is cleared once the n-th optional property has been read.
         var mask0 = -1
         reader.beginObject()
@@ -82,22 +83,27 @@ public class RioElementJsonAdapter(
                 `value` = this.nullableStringAdapter.fromJson(reader)
                 mask0 = mask0 and 0x40.inv()
             }
+            7 -> {
+                textElementSubtype = this.nullableStringAdapter.fromJson(reader)
+                mask0 = mask0 and 0x80.inv()
+            }
             }
         }
         reader.endObject()
-        // Only bits 2 to 6 are ever cleared, so a full read leaves ~0x7C, which is -125. Bits 0
+        // Only bits 2 to 7 are ever cleared, so a full read leaves ~0xFC, which is -253. Bits 0
         // and 1 stay set because name and type have no defaults to take.
-        if (mask0 == -125) {
+        if (mask0 == -253) {
             // Every optional property was read, so no defaults are needed.
             return RioElement(name = name ?: throw Util.missingProperty("name", "name", reader),
                 type = type ?: throw Util.missingProperty("type", "type", reader), id = id, index =
-                    index, region = region, text = text, value = value)
+                    index, region = region, text = text, value = value,
+                textElementSubtype = textElementSubtype)
         } else {
             // Missing properties take their defaults through the synthetic defaults constructor.
             val localConstructor: Constructor<RioElement> = this.constructorRef
                 ?: RioElement::class.java.getDeclaredConstructor(String::class.java,
                     ElementType2::class.java, String::class.java, Int::class.javaObjectType,
-                    String::class.java, String::class.java, String::class.java,
+                    String::class.java, String::class.java, String::class.java, String::class.java,
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // The defaults constructor still receives name and type non-null. A missing one throws
@@ -105,12 +111,12 @@ public class RioElementJsonAdapter(
             return localConstructor.newInstance(
                 name ?: throw Util.missingProperty("name", "name", reader),
                 type ?: throw Util.missingProperty("type", "type", reader),
-                id, index, region, text, `value`, mask0, null)
+                id, index, region, text, `value`, textElementSubtype, mask0, null)
         }
     }
 
     /**
-     * A null object throws. Otherwise all seven keys are written, with region going out under
+     * A null object throws. Otherwise all eight keys are written, with region going out under
      * "region_name".
      */
     public override fun toJson(writer: JsonWriter, `value`: RioElement?) {
@@ -132,6 +138,8 @@ public class RioElementJsonAdapter(
         this.nullableStringAdapter.toJson(writer, `value`.text)
         writer.name("value")
         this.nullableStringAdapter.toJson(writer, `value`.`value`)
+        writer.name("text_element_subtype")
+        this.nullableStringAdapter.toJson(writer, `value`.textElementSubtype)
         writer.endObject()
     }
 

@@ -32,5 +32,6 @@ data class RioQNAMetadata @JvmOverloads constructor(
     @Json(name = "current_step") val currentStep: Int? = null,
     @Json(name = "percent_thumbs_up_rating") val percentThumbsRating: Int? = null,
     @Json(name = "solution_type") val solutionType: String? = null,
-    @Json(name = "question_created") val questionCreated: String? = null
+    @Json(name = "question_created") val questionCreated: String? = null,
+    @Json(name = "is_ghost_question") val isGhostQuestion: Boolean? = null
 )

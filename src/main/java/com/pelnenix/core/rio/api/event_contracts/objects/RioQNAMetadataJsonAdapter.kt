@@ -27,11 +27,11 @@ class RioQNAMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioQNAMetadata>() {
         "photo_count", "has_draft", "photo_taken_first", "is_flagged_by_user",
         "number_of_comments", "solution_ids", "solution_source",
         "solution_uuids", "current_step", "percent_thumbs_up_rating", "solution_type",
-        "question_created"
+        "question_created", "is_ghost_question"
     )
 
     /**
-     * This Boolean adapter is shared by all ten Boolean properties.
+     * This Boolean adapter is shared by all eleven Boolean properties.
      */
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaObjectType, emptySet(), "isAnswerToOwnQuestion"
@@ -101,6 +101,7 @@ class RioQNAMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioQNAMetadata>() {
         var percentThumbsUpRating: Int? = null
         var solutionType: String? = null
         var questionCreated: String? = null
+        var isGhostQuestion: Boolean? = null
         // Each property read clears its bit; set bits tell the defaults constructor which values to fill in.
         var mask = -1
 
@@ -247,29 +248,34 @@ class RioQNAMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioQNAMetadata>() {
                     mask = mask and -33554433
                 }
 
+                26 -> {
+                    isGhostQuestion = booleanAdapter.fromJson(reader)
+                    mask = mask and -67108865
+                }
+
             }
 
         }
         reader.endObject()
 
 
-        // Twenty-six properties use bits 0 to 25, so when every key was present the mask is -1
-        // with its low 26 bits cleared: -1 and ~(2^26 - 1) = -67108864. Only then is the primary
+        // Twenty-seven properties use bits 0 to 26, so when every key was present the mask is -1
+        // with its low 27 bits cleared: -1 and ~(2^27 - 1) = -134217728. Only then is the primary
         // constructor called with every value from the JSON.
-        if (mask == -67108864) {
+        if (mask == -134217728) {
             return RioQNAMetadata(
                 isAnswerToOwnQuestion, isBlockedByHonorShield, rating, isEnhancedContent,
                 isBookmarked, positiveRatings, negativeRatings, totalRatings,
                 stepsInAnswer, hasAnswerPreview, hasImage, hasTranscribedText, questionStatus,
                 characterCount, photoCount, hasDraft, isPhotoTakenFirst, isFlaggedByUser,
                 numberOfComments, solutionIds, solutionSource, solutionUuids, currentStep,
-                percentThumbsUpRating, solutionType, questionCreated
+                percentThumbsUpRating, solutionType, questionCreated, isGhostQuestion
             )
 
         } else {
             // MutableList and List are both java.util.List at runtime, so MutableList::class.java
-            // matches the List parameters of solutionIds and solutionUuids. After the 26 property
-            // types come one primitive int mask, since 26 bits fit in one Int, and the marker. The
+            // matches the List parameters of solutionIds and solutionUuids. After the 27 property
+            // types come one primitive int mask, since 27 bits fit in one Int, and the marker. The
             // order must match the class's synthetic defaults constructor, or the lookup throws.
             val localConstructor = constructorRef ?: RioQNAMetadata::class.java.getDeclaredConstructor(
                 Boolean::class.javaObjectType, Boolean::class.javaObjectType, UserRating::class.java,
@@ -283,7 +289,7 @@ class RioQNAMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioQNAMetadata>() {
                 MutableList::class.java,
                 String::class.java, MutableList::class.java, Int::class.javaObjectType,
                 Int::class.javaObjectType, String::class.java, String::class.java,
-                Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
+                Boolean::class.javaObjectType, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
             // The trailing null is the marker argument. The mask selects which arguments the
@@ -294,7 +300,7 @@ class RioQNAMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioQNAMetadata>() {
                 hasAnswerPreview, hasImage, hasTranscribedText, questionStatus, characterCount,
                 photoCount, hasDraft, isPhotoTakenFirst, isFlaggedByUser, numberOfComments,
                 solutionIds, solutionSource, solutionUuids, currentStep, percentThumbsUpRating,
-                solutionType, questionCreated, mask, null
+                solutionType, questionCreated, isGhostQuestion, mask, null
             )
         }
     }
@@ -304,7 +310,7 @@ class RioQNAMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioQNAMetadata>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        // All 26 names are written in options order. Null properties appear only if the writer's
+        // All 27 names are written in options order. Null properties appear only if the writer's
         // serializeNulls setting allows.
         writer.beginObject()
         writer.name("is_answer_to_own_question")
@@ -359,6 +365,8 @@ class RioQNAMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioQNAMetadata>() {
         stringAdapter.toJson(writer, value.solutionType)
         writer.name("question_created")
         stringAdapter.toJson(writer, value.questionCreated)
+        writer.name("is_ghost_question")
+        booleanAdapter.toJson(writer, value.isGhostQuestion)
         writer.endObject()
     }
 

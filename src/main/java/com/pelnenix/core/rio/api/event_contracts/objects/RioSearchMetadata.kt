@@ -42,7 +42,8 @@ data class RioSearchMetadata(
     @Json(name = "result_rank_in_module") val resultRankInModule: Int? = null,
     @Json(name = "result_algo_score") val resultAlgoScore: Double? = null,
     @Json(name = "result_match_percent") val resultMatchPercent: Int? = null,
-    @Json(name = "auto_type") val autoType: String? = null
+    @Json(name = "auto_type") val autoType: String? = null,
+    @Json(name = "search_score") val searchScore: Int? = null
 ) {
     // Serialized form of the ignored term, limited to 1020
     @Json(name = "term")

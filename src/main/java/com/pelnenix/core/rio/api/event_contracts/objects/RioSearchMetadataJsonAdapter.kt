@@ -18,14 +18,14 @@ import models.StudyTab
 
 class RioSearchMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioSearchMetadata>() {
   /**
-   * selectName returns indexes 0..21. From 9 on, these are not the mask bit numbers. "term" (20)
-   * and "results" (21) are not constructor parameters.
+   * selectName returns indexes 0..22. From 9 on, these are not the mask bit numbers. "term" (20)
+   * and "results" (21) are not constructor parameters; "search_score" (22) is parameter 22.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("search_id", "track_id",
       "strack_id", "type", "profile", "page_number", "page_size", "match_count", "intent",
       "experience", "classifier", "result_id", "result_type", "result_rank", "result_module_name",
       "result_module_rank", "result_rank_in_module", "result_algo_score", "result_match_percent",
-      "auto_type", "term", "results")
+      "auto_type", "term", "results", "search_score")
 
   /**
    * Shared by every String? field: the three ids, resultId, autoType and the term.
@@ -102,6 +102,7 @@ class RioSearchMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioSearchMetadata
     var resultAlgoScore: Double? = null
     var resultMatchPercent: Int? = null
     var autoType: String? = null
+    var searchScore: Int? = null
     var truncatedTerm: String? = null
     // term and results are assigned as properties after construction, so their presence is tracked
     // with flags rather than mask bits. An absent key leaves whatever value construction gave.
@@ -211,14 +212,18 @@ class RioSearchMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioSearchMetadata
           validResults = validResultsAdapter.fromJson(reader)
           validResultsSet = true
         }
+        22 -> {
+          searchScore = pageNumberAdapter.fromJson(reader)
+          mask = mask and 0xffbfffff.toInt()
+        }
       }
     }
     reader.endObject()
-    // The expected mask has bits 0..8 and 11..21 cleared, 9 and 10 set, and 22..31 set: 0xffc00000
-    // | 0x600 = 0xffc00600. In the direct call, arguments are named from experience on, so
+    // The expected mask has bits 0..8 and 11..22 cleared, 9 and 10 set, and 23..31 set: 0xff800000
+    // | 0x600 = 0xff800600. In the direct call, arguments are named from experience on, so
     // parameters 9 and 10 keep their defaults. Bit 11 being clear means experience was assigned
     // non-null, so the cast holds.
-    if (mask == 0xffc00600.toInt()) {
+    if (mask == 0xff800600.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       @Suppress("UNCHECKED_CAST") return RioSearchMetadata(
           searchId,
@@ -240,7 +245,8 @@ class RioSearchMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioSearchMetadata
           resultRankInModule = resultRankInModule,
           resultAlgoScore = resultAlgoScore,
           resultMatchPercent = resultMatchPercent,
-          autoType = autoType
+          autoType = autoType,
+          searchScore = searchScore
       ).also {
         // These are applied only when the key appeared. An absent "term" keeps the constructed
         // value, while an explicit null overwrites it.
@@ -278,6 +284,7 @@ class RioSearchMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioSearchMetadata
           Double::class.javaObjectType,
           Int::class.javaObjectType,
           String::class.java,
+          Int::class.javaObjectType,
           Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments follow the constructor order above. The two nulls fill parameters 9 and 10,
@@ -305,6 +312,7 @@ class RioSearchMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioSearchMetadata
           resultAlgoScore,
           resultMatchPercent,
           autoType,
+          searchScore,
           mask,
           null
       ).also {
@@ -320,7 +328,7 @@ class RioSearchMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioSearchMetadata
   }
 
   /**
-   * A null value throws. Otherwise all 22 keys are written, with "term" and "results" taken from
+   * A null value throws. Otherwise all 23 keys are written, with "term" and "results" taken from
    * truncatedTerm and validResults so they read back into the same properties. Constructor
    * parameters 9 and 10 are never written.
    */
@@ -373,6 +381,8 @@ class RioSearchMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<RioSearchMetadata
     searchIdAdapter.toJson(writer, value.validTerm)
     writer.name("results")
     validResultsAdapter.toJson(writer, value.validResults)
+    writer.name("search_score")
+    pageNumberAdapter.toJson(writer, value.searchScore)
     writer.endObject()
   }
 
