@@ -7384,27 +7384,27 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       String academicIntegrityKey = AcademicIntegrityViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       String accountKey = account.AccountViewModelKeyModule.provide();
       Preconditions.checkNotNull(accountKey);
-      String appLanguagesKey = app.languages.hilt.AppLanguagesViewModelKeyModule.provide();
+      String appLanguagesKey = app.languages.hilt.AppLanguagesViewModelKeyModule.value();
       Preconditions.checkNotNull(appLanguagesKey);
       String authKey = AuthenticateViewModelKeyModule.provideViewModelName();
       Preconditions.checkNotNull(authKey);
-      String bookmarksChatKey = app.chat.ui.BookmarksChatViewModelKeyModule.provide();
+      String bookmarksChatKey = app.chat.ui.BookmarksChatViewModelKeyModule.provideBookmarksChatViewModelClassName();
       Preconditions.checkNotNull(bookmarksChatKey);
-      String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provide();
+      String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
       // Holds exactly the 32 keys at indices 0 to 31. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
       String[] otherKeys = new String[32];
-      Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
+      Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[3] = com.pelnenix.contentaccess.impl.accountsharing.ViewModelClassNameModule.provide());
       otherKeys[4] = CroppingFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide();
-      Preconditions.checkNotNull(otherKeys[5] = search.fafhost.di.FafHostViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[5] = search.fafhost.di.FafHostViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[6] = feedback.FeedbackViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[7] = filters.FilterViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[8] = app.flashcards.FlashcardsViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[8] = app.flashcards.FlashcardsViewModelKeyModule.provideViewModelKey());
       otherKeys[9] = HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       otherKeys[10] = IAPViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       otherKeys[11] = ImagePickerActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide();
@@ -7414,20 +7414,20 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[15] = app.more.di.MoreViewModelNameModule.provide());
       Preconditions.checkNotNull(otherKeys[16] = app.device.mfa.MyDevicesViewModelNameModule.provide());
       Preconditions.checkNotNull(otherKeys[17] = MyFolderViewModelKeyModule.provideViewModelKey());
-      Preconditions.checkNotNull(otherKeys[18] = MyStuffViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[19] = app.search.mathkeyboard.PeriodicTableViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[18] = MyStuffViewModelKeyModule.provideViewModelKey());
+      Preconditions.checkNotNull(otherKeys[19] = app.search.mathkeyboard.PeriodicTableViewModelKeyModule.providePeriodicTableViewModelClassName());
       Preconditions.checkNotNull(otherKeys[20] = practice.PracticeViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[21] = questions.QuestionsViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[22] = recents.RecentsViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[23] = SearchAllViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[24] = app.search.ocr.SearchCameraBaseFragmentViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[23] = SearchAllViewModelKeyModule.provideClassName());
+      Preconditions.checkNotNull(otherKeys[24] = app.search.ocr.SearchCameraBaseFragmentViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[25] = app.search.hilt.SearchHostViewModelNameModule.provide());
       Preconditions.checkNotNull(otherKeys[26] = searchresults.SearchResultsViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[27] = app.splash.SplashViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[27] = app.splash.SplashViewModelKeyModule.provideSplashViewModelKey());
       Preconditions.checkNotNull(otherKeys[28] = studyplan.StudyPlanViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[30] = contentaccess.tos.hilt.TosViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[31] = UaeEditorViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provideSubjectSelectionViewModelKey());
+      Preconditions.checkNotNull(otherKeys[30] = contentaccess.tos.hilt.TosViewModelKeyModule.value());
+      Preconditions.checkNotNull(otherKeys[31] = UaeEditorViewModelKeyModule.provideClassName());
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
