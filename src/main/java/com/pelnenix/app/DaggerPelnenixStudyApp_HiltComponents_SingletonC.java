@@ -3739,12 +3739,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // get() may first build that library through the library's own
                             // provider.
                             Foundation foundation = SingletonCImpl.remoteConfigModule(singletonCImpl)
-                                    .provideFoundation((remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                    .provideFoundation((app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                             // A module result is passed through checkNotNull before it is cast and
                             // returned. Every case below that calls a module instance directly
                             // follows this pattern. Cases that use a static *_Factory helper, or
                             // call a constructor, return without this check here.
-                            diutil.NonNullChecker.checkNotNull(foundation);
+                            Preconditions.checkNotNull(foundation);
                             return (T) foundation;
                         }
                     case 3:
@@ -3752,11 +3752,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The remote config library is built from the configured defaults, the
                             // app-wide AppCoroutineScope and the application Context. Getting the
                             // scope may build it on the spot.
-                            remoteconfiglib.RemoteConfigLibrary remoteConfig = SingletonCImpl.remoteConfigModule(singletonCImpl)
+                            app.registry.ServiceFactory remoteConfig = SingletonCImpl.remoteConfigModule(singletonCImpl)
                                     .provideRemoteConfigLibrary(SingletonCImpl.remoteConfigDefaults(singletonCImpl),
                                     (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get(),
-                                    appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
-                            diutil.NonNullChecker.checkNotNull(remoteConfig);
+                                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                            Preconditions.checkNotNull(remoteConfig);
                             return (T) remoteConfig;
                         }
                     case 4:
@@ -3785,8 +3785,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         };
                     case 8:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
                             return (T) new app.rio.persistence.RioPreferences(context, renteRa);
                         }
                     case 9:
@@ -3794,7 +3794,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // LibrariesModule. The analytics config in case 42 and the EvreRen
                         // config source in case 81 follow the same pattern.
                         return (T) LibrariesModule_ProvideRenteRaFactory.provideRenteRa(SingletonCImpl.librariesModule(singletonCImpl),
-                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                     case 10:
                         {
                             // RioBatchUploader shares RioPreferences with the batch worker factory in
@@ -3813,7 +3813,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                     .providePelnenixOkHttpParams((PelnenixApiHeaderParams) SingletonCImpl.pelnenixApiHeaderParamsProvider(singletonCImpl).get(),
                                     (httpclient.HttpCache) SingletonCImpl.httpCacheProvider(singletonCImpl).get(),
                                     (ConnectionData) SingletonCImpl.connectionDataProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(params);
+                            Preconditions.checkNotNull(params);
                             return (T) params;
                         }
                     case 12:
@@ -3823,12 +3823,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // PelnenixAuthManager in other cases of this switch. Whatever it returns
                             // has to satisfy all three types.
                             PelnenixApiHeaderParams params = SingletonCImpl.networkClientModule(singletonCImpl)
-                                    .providePelnenixApiHeaderParams(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    .providePelnenixApiHeaderParams(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
                                     (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get(),
                                     (TokensProvider) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
                                     (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
                                     (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(params);
+                            Preconditions.checkNotNull(params);
                             return (T) params;
                         }
                     case 13:
@@ -3848,21 +3848,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             auth.account.AccountStore accountStore = (auth.account.AccountStore) SingletonCImpl.accountStoreProvider(singletonCImpl).get();
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             authprivacy.AuthFlowState authFlowState = (authprivacy.AuthFlowState) SingletonCImpl.authFlowStateProvider(singletonCImpl).get();
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new PelnenixAuthManager(foundation, appStorage, secondAppStorage, authConfigStore, authPrivacyHelper,
                                     accountStore, buildConfig, authFlowState, context);
                         }
                     case 14:
                         {
                             prefs.json.PreferenceJsonStore appStorage = SingletonCImpl.storageModule(singletonCImpl)
-                                    .provideAppStorage(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    .provideAppStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
                                     (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(appStorage);
+                            Preconditions.checkNotNull(appStorage);
                             return (T) appStorage;
                         }
                     case 15:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
                             return (T) new authconfig.AuthConfigStore(context, foundation);
                         }
@@ -3876,25 +3876,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The consent SDK receives the privacy config, the preference store
                             // and the app scope. The preference store in case 19 reads the shared
                             // preferences and the build config.
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            remoteconfigapi.ConfigProvider privacyConfig = (remoteconfigapi.ConfigProvider) SingletonCImpl.privacyConfigProvider(singletonCImpl).get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            app.remoteconfig2.ConfigProvider privacyConfig = (app.remoteconfig2.ConfigProvider) SingletonCImpl.privacyConfigProvider(singletonCImpl).get();
                             app.privacy.consent.PrivacyPreferenceStore preferenceStore = (app.privacy.consent.PrivacyPreferenceStore) SingletonCImpl.privacyPreferenceStoreProvider(singletonCImpl).get();
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
                             return (T) new app.privacy.consent.OneTrustSdkImpl(context, privacyConfig, preferenceStore, scope);
                         }
                     case 18:
                         return (T) PrivacyDependenciesModule_GetConfigProviderFactory.getConfigProvider(SingletonCImpl.privacyDependenciesModule(singletonCImpl),
-                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                     case 19:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             return (T) new app.privacy.consent.PrivacyPreferenceStore(context, preferences, buildConfig);
                         }
                     case 20:
                         return (T) AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(SingletonCImpl.appModule(singletonCImpl),
-                                appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
                     case 21:
                         {
                             // The AccountManager comes from a component method, not a provider.
@@ -3902,7 +3902,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             AccountManager manager = SingletonCImpl.accountManager(singletonCImpl);
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new auth.account.AccountStore(manager, foundation, buildConfig, context);
                         }
                     case 22:
@@ -3914,25 +3914,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // AnalyticsModule is a Kotlin object and is called through its
                             // INSTANCE. The session id provider it returns is still null-checked.
                             com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = app.analytics.di.AnalyticsModule.INSTANCE.provideSessionIdProvider();
-                            diutil.NonNullChecker.checkNotNull(sessionIdProvider);
+                            Preconditions.checkNotNull(sessionIdProvider);
                             return (T) sessionIdProvider;
                         }
                     case 24:
                         {
                             httpclient.HttpCache cache = SingletonCImpl.networkClientModule(singletonCImpl)
-                                    .provideHttpCache(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
-                            diutil.NonNullChecker.checkNotNull(cache);
+                                    .provideHttpCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                            Preconditions.checkNotNull(cache);
                             return (T) cache;
                         }
                     case 25:
                         return (T) NetworkModule_ProvideConnectionDataFactory.provideConnectionData(SingletonCImpl.networkModule(singletonCImpl),
-                                appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
                     case 26:
                         {
                             // The Application is null-checked before AppLifeCycle receives it.
                             // Context from provideContext is passed on without that check.
                             Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            diutil.NonNullChecker.checkNotNull(application);
+                            Preconditions.checkNotNull(application);
                             return (T) new app.config3.AppLifeCycle(application);
                         }
                     case 27:
@@ -3943,7 +3943,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             app.config3.AppLifeCycle appLifeCycle = (app.config3.AppLifeCycle) SingletonCImpl.appLifeCycleProvider(singletonCImpl).get();
                             com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
                                     .get();
-                            coroutines.CoroutineWrapper coroutineWrapper = (coroutines.CoroutineWrapper) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
+                            app.di.CoroutineProvider coroutineWrapper = (app.di.CoroutineProvider) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
                             // SubscriptionManagerImpl depends on AccessDetailsService, which case
                             // 28 builds from the study access AlvaRex API, the access preferences
                             // and the coroutine wrapper.
@@ -3954,7 +3954,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             app.contentaccess.access.StudyAccessAlvaRexAPI alvaRexApi = SingletonCImpl.studyAccessAlvaRexApi(singletonCImpl);
                             app.contentaccess.access.StudyAccessPreferences accessPreferences = (app.contentaccess.access.StudyAccessPreferences) SingletonCImpl.studyAccessPreferencesProvider(singletonCImpl).get();
-                            coroutines.CoroutineWrapper coroutineWrapper = (coroutines.CoroutineWrapper) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
+                            app.di.CoroutineProvider coroutineWrapper = (app.di.CoroutineProvider) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
                             return (T) new app.contentaccess.access.AccessDetailsService(alvaRexApi, accessPreferences, coroutineWrapper);
                         }
                     case 29:
@@ -3964,11 +3964,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // providers. They share those instances only as far as the providers
                             // are scoped.
                             graphql.AlvaRexClient alvaRexClient = SingletonCImpl.alvaRexClientModule(singletonCImpl)
-                                    .provideAlvaRexClient(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    .provideAlvaRexClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
                                     (httpclient.HttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
                                     (app.alvarex.AlvaRexClientConfig) SingletonCImpl.alvaRexClientConfigProvider(singletonCImpl).get(),
                                     (logging.alvarex.AlvaRexMonitoringInterceptor) SingletonCImpl.alvaRexMonitoringInterceptorProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(alvaRexClient);
+                            Preconditions.checkNotNull(alvaRexClient);
                             return (T) alvaRexClient;
                         }
                     case 30:
@@ -3984,7 +3984,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                     (paywall.homescreen.SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get(),
                                     (interceptors.HeaderInterceptor) SingletonCImpl.headerInterceptorProvider(singletonCImpl).get(),
                                     (botprotection.EvreRenHandler) SingletonCImpl.evreRenHandlerProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(client);
+                            Preconditions.checkNotNull(client);
                             return (T) client;
                         }
                     case 31:
@@ -4013,7 +4013,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             Lazy lazy = tokenRefresherSource instanceof Lazy ? (Lazy) tokenRefresherSource
                                     : new diutil.LazyHolder<>(Objects.requireNonNull(tokenRefresherSource));
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new AuthTokenProviderImpl(foundation, config, provider, manager, authManager, expiringLock, lazy,
                                     buildConfig, context);
                         }
@@ -4023,15 +4023,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // out of the ServiceFactory. The OneAuth and AlvaRex client
                             // configs in cases 37 and 82 are both derived from this NetworkConfig.
                             NetworkConfig config = SingletonCImpl.alvaRexClientModule(singletonCImpl)
-                                    .provideNetworkConfig((remoteconfigapi.ConfigProvider) SingletonCImpl.networkConfigSourceProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(config);
+                                    .provideNetworkConfig((app.remoteconfig2.ConfigProvider) SingletonCImpl.networkConfigSourceProvider(singletonCImpl).get());
+                            Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 33:
                         {
-                            remoteconfigapi.ConfigProvider<NetworkConfig> configProvider = SingletonCImpl.alvaRexClientModule(singletonCImpl)
-                                    .provideNetworkConfigProvider((remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(configProvider);
+                            app.remoteconfig2.ConfigProvider<NetworkConfig> configProvider = SingletonCImpl.alvaRexClientModule(singletonCImpl)
+                                    .provideNetworkConfigProvider((app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                            Preconditions.checkNotNull(configProvider);
                             return (T) configProvider;
                         }
                     case 34:
@@ -4044,7 +4044,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 35:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             // oneAuthApi, authAnalyticsRecorder and authAnalytics are component
                             // method calls, not provider lookups. Whether two callers get the same
                             // object depends on those methods, not on provider scoping.
@@ -4064,18 +4064,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 36:
                         {
                             authclient.OneAuthClient oneAuthClient = SingletonCImpl.oneAuthClientModule(singletonCImpl)
-                                    .provideOneAuthClient(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    .provideOneAuthClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
                                     (httpclient.HttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
                                     (OneAuthClientConfig) SingletonCImpl.oneAuthClientConfigProvider(singletonCImpl).get(),
                                     (logging.alvarex.AlvaRexMonitoringInterceptor) SingletonCImpl.alvaRexMonitoringInterceptorProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(oneAuthClient);
+                            Preconditions.checkNotNull(oneAuthClient);
                             return (T) oneAuthClient;
                         }
                     case 37:
                         {
                             OneAuthClientConfig config = SingletonCImpl.oneAuthClientModule(singletonCImpl)
                                     .provideOneAuthClientConfig((NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(config);
+                            Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 38:
@@ -4096,10 +4096,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // order. Each get() may build its target the first time, so reordering
                             // these lines changes the order in which those objects are first
                             // created.
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl)
                                     .get();
-                            remoteconfigapi.ConfigProvider analyticsConfig = (remoteconfigapi.ConfigProvider) SingletonCImpl.analyticsConfigProvider(singletonCImpl).get();
+                            app.remoteconfig2.ConfigProvider analyticsConfig = (app.remoteconfig2.ConfigProvider) SingletonCImpl.analyticsConfigProvider(singletonCImpl).get();
                             UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
                             com.pelnenix.analytics.api.AnalyticsController analyticsController = (com.pelnenix.analytics.api.AnalyticsController) SingletonCImpl.analyticsControllerProvider(singletonCImpl)
                                     .get();
@@ -4120,7 +4120,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 42:
                         return (T) LibrariesModule_ProvideAnalyticsConfigFactory.provideAnalyticsConfig(SingletonCImpl.librariesModule(singletonCImpl),
-                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                     case 43:
                         return (T) new app.analytics3.ShareableEventLog();
                     case 44:
@@ -4138,7 +4138,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             eventdispatch.EventDispatcher dispatcher = (eventdispatch.EventDispatcher) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
                             riotracking.EventRecorder recorder = (riotracking.EventRecorder) SingletonCImpl.eventRecorderProvider(singletonCImpl).get();
                             riotracking.EventFlusher flusher = (riotracking.EventFlusher) SingletonCImpl.eventFlusherProvider(singletonCImpl).get();
-                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
                             rio.grpc.RioGrpcRepositoryFactory grpcRepositoryFactory = (rio.grpc.RioGrpcRepositoryFactory) SingletonCImpl.rioGrpcRepositoryFactoryProvider(singletonCImpl).get();
                             return (T) new riotracking.RioTrackerImpl(dispatcher, recorder, flusher, renteRa, grpcRepositoryFactory);
                         }
@@ -4158,13 +4158,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // provider supplies.
                             serialization.JsonConverter jsonConverter = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
                                     .provideJsonConverter((json.adapters.RioAdapterFactory) SingletonCImpl.rioAdapterFactoryProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(jsonConverter);
+                            Preconditions.checkNotNull(jsonConverter);
                             return (T) jsonConverter;
                         }
                     case 48:
                         {
                             json.adapters.RioAdapterFactory adapterFactory = SingletonCImpl.rioAnalyticsModule(singletonCImpl).provideRioAdapterFactory();
-                            diutil.NonNullChecker.checkNotNull(adapterFactory);
+                            Preconditions.checkNotNull(adapterFactory);
                             return (T) adapterFactory;
                         }
                     case 49:
@@ -4172,8 +4172,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The logged events database is built from the application Context and
                             // is null-checked like the other module results.
                             LoggedEventsDatabase database = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
-                                    .provideLoggedEventsDatabase(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
-                            diutil.NonNullChecker.checkNotNull(database);
+                                    .provideLoggedEventsDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                            Preconditions.checkNotNull(database);
                             return (T) database;
                         }
                     case 50:
@@ -4181,7 +4181,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // RioDependencies is built on the app-wide AppCoroutineScope.
                             riodeps.RioDependencies rioDependencies = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
                                     .provideRioDependencies((app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(rioDependencies);
+                            Preconditions.checkNotNull(rioDependencies);
                             return (T) rioDependencies;
                         }
                     case 51:
@@ -4189,7 +4189,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             eventdispatch.EventDispatcher dispatcher = (eventdispatch.EventDispatcher) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
                             rioevents.RioEventRepository eventRepository = (rioevents.RioEventRepository) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
                             rio.validation.LocalRioValidator validator = (rio.validation.LocalRioValidator) SingletonCImpl.localRioValidatorProvider(singletonCImpl).get();
-                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
                             return (T) new riotracking.EventRecorder(dispatcher, eventRepository, validator, renteRa);
                         }
                     case 52:
@@ -4200,12 +4200,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             rioevents.RioEventRepository eventRepository = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
                                     .provideRioEventRepository(SingletonCImpl.loggedEventDao(singletonCImpl), new rioevents.TimeProvider(),
                                     (riocontext.RioClientContextProvider) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(eventRepository);
+                            Preconditions.checkNotNull(eventRepository);
                             return (T) eventRepository;
                         }
                     case 53:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new app.network.NetworkMonitorProvider(context);
                         }
                     case 54:
@@ -4215,25 +4215,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // get() may build FeatureConfiguration, SharedFeatureConfiguration and
                             // the privacy SDK manager.
                             riocontext.RioClientContextProvider clientContextProvider = SingletonCImpl.rioContextModule(singletonCImpl)
-                                    .provideRioClientContextProvider(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-                                    (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get(),
+                                    .provideRioClientContextProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get(),
                                     (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get(),
                                     (com.pelnenix.analytics.api.SessionStore) SingletonCImpl.sessionStoreProvider(singletonCImpl).get(),
                                     (com.pelnenix.analytics.api.ExperimentsProvider) SingletonCImpl.experimentsProviderProvider(singletonCImpl).get(),
                                     (privacyapi.PrivacyStateProvider) SingletonCImpl.privacyStateProviderProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(clientContextProvider);
+                            Preconditions.checkNotNull(clientContextProvider);
                             return (T) clientContextProvider;
                         }
                     case 55:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
                             // The session store also comes from the AnalyticsModule object. It
                             // takes the Context, the build config and the app-wide coroutine
                             // scope.
                             com.pelnenix.analytics.api.SessionStore sessionStore = app.analytics.di.AnalyticsModule.INSTANCE.provideSessionStore(context, buildConfig, scope);
-                            diutil.NonNullChecker.checkNotNull(sessionStore);
+                            Preconditions.checkNotNull(sessionStore);
                             return (T) sessionStore;
                         }
                     case 56:
@@ -4245,14 +4245,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 (SharedFeatureConfiguration) SingletonCImpl.sharedFeatureConfigurationProvider(singletonCImpl).get());
                     case 57:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
                             return (T) new FeatureConfiguration(context, buildConfig, provider);
                         }
                     case 58:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
                             return (T) new SharedFeatureConfiguration(context, buildConfig, provider);
@@ -4282,7 +4282,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             app.rio.persistence.LoggedEventDao loggedEventDao = SingletonCImpl.loggedEventDao(singletonCImpl);
                             riocontext.RioClientContextProvider clientContextProvider = (riocontext.RioClientContextProvider) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get();
                             riodeps.RioDependencies rioDependencies = (riodeps.RioDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             // The gRPC host provider needs the AlvaRex client. Creating the gRPC
                             // repository factory may therefore build the HTTP and auth stack as
                             // well.
@@ -4305,19 +4305,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // turn needs the rio event factory and the rio config.
                             riocontext.RioUserContextProvider userContextProvider = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
                                     .provideRioUserContextProvider((rioevents.RioSessionSource) SingletonCImpl.rioSessionSourceProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(userContextProvider);
+                            Preconditions.checkNotNull(userContextProvider);
                             return (T) userContextProvider;
                         }
                     case 66:
                         {
                             analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventFactoryProvider(singletonCImpl).get();
-                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
                             return (T) new rioevents.RioSessionSourceImpl(eventFactory, renteRa);
                         }
                     case 67:
                         {
                             UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
                             com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl)
                                     .get();
                             return (T) new riouser.RioUserProvider(service, renteRa, sessionIdProvider);
@@ -4405,7 +4405,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 77:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
                             return (T) new deviceinfo.DeviceInfo(context, provider, foundation);
@@ -4420,7 +4420,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // As in the AppLifeCycle case, the Application is checked for null
                             // before the initializer is built.
                             Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            diutil.NonNullChecker.checkNotNull(application);
+                            Preconditions.checkNotNull(application);
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             EvreRenConfig config = (EvreRenConfig) SingletonCImpl.evreRenConfigProvider(singletonCImpl).get();
                             return (T) new app.captcha.EvreRenInitializer(application, buildConfig, config);
@@ -4430,23 +4430,23 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // This EvreRenConfig is built from the config source provider. The
                             // initializer in case 79 reads it through evreRenConfigProvider.
                             EvreRenConfig config = SingletonCImpl.evreRenModule(singletonCImpl)
-                                    .provideEvreRenConfig((remoteconfigapi.ConfigProvider) SingletonCImpl.evreRenConfigSourceProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(config);
+                                    .provideEvreRenConfig((app.remoteconfig2.ConfigProvider) SingletonCImpl.evreRenConfigSourceProvider(singletonCImpl).get());
+                            Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 81:
                         return (T) LibrariesModule_ProvideEvreRenConfigFactory.provideEvreRenConfig(SingletonCImpl.librariesModule(singletonCImpl),
-                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                     case 82:
                         {
                             app.alvarex.AlvaRexClientConfig config = SingletonCImpl.alvaRexClientModule(singletonCImpl)
                                     .provideAlvaRexClientConfig((NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(config);
+                            Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 83:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new app.contentaccess.access.StudyAccessPreferences(context);
                         }
                     case 84:
@@ -4454,8 +4454,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
                             // The coroutine wrapper is built by the CoroutineModule object around
                             // the app-wide AppCoroutineScope.
-                            coroutines.CoroutineWrapper coroutineWrapper = coroutines.CoroutineModule.INSTANCE.provideCoroutineWrapper(scope);
-                            diutil.NonNullChecker.checkNotNull(coroutineWrapper);
+                            app.di.CoroutineProvider coroutineWrapper = app.di.AppModule2.INSTANCE.provideCoroutineProvider(scope);
+                            Preconditions.checkNotNull(coroutineWrapper);
                             return (T) coroutineWrapper;
                         }
                     case 85:
@@ -4484,7 +4484,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // callbacks. The callbacks in case 90 need the user service, the spin-off
                         // repository, subscription analytics and the result notifier.
                         return (T) IAPModule_ProvidePelnenixIAPFactory.providePelnenixIAP(SingletonCImpl.iapModule(singletonCImpl),
-                                appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
                                 (IAPApi) SingletonCImpl.iapApiProvider(singletonCImpl).get(),
                                 (IAPLibraryCallbacks) SingletonCImpl.iapLibraryCallbacksProvider(singletonCImpl).get());
                     case 89:
@@ -4513,7 +4513,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 (camera.CameraFeatureAPI) SingletonCImpl.cameraFeatureApiProvider(singletonCImpl).get(),
                                 (app.router.RouterProvider) SingletonCImpl.navigationApiProvider(singletonCImpl).get(),
                                 (routing.RouterAPI) SingletonCImpl.routerApiProvider(singletonCImpl).get(), SingletonCImpl.brazeConfig(singletonCImpl),
-                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get(),
+                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get(),
                                 (checklist3.ChecklistRepositoryOwner) SingletonCImpl.checklistRepositoryOwnerProvider(singletonCImpl).get());
                     case 93:
                         {
@@ -4521,7 +4521,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // CoreFeatureModule object, and the result is null-checked.
                             corefeature.CoreFeatureImpl coreFeature = (corefeature.CoreFeatureImpl) SingletonCImpl.coreFeatureImplProvider(singletonCImpl).get();
                             coreapi.CoreFeatureAPI coreFeatureApi = corefeaturedi.CoreFeatureModule.INSTANCE.provideCoreFeatureAPI(coreFeature);
-                            diutil.NonNullChecker.checkNotNull(coreFeatureApi);
+                            Preconditions.checkNotNull(coreFeatureApi);
                             return (T) coreFeatureApi;
                         }
                     case 94:
@@ -7353,7 +7353,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public components.FragmentComponentBuilder fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // Passing this component lets fragment injections also reach activity-level bindings. The
       // trailing 0 only selects the public constructor.
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0);
@@ -7372,7 +7372,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public components.ViewModelComponentBuilder getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0);
     }
 
@@ -7435,7 +7435,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public components.ViewComponentBuilder viewComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0);
     }
 
