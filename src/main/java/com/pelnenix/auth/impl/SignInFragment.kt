@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import clicklisteners.ClickHandler
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
 import com.pelnenix.utils.AuthUtils
 import databinding.AuthSignInBodyContainerBinding
@@ -35,8 +34,8 @@ class SignInFragment : AuthBaseFragment() {
         }
     }
 
-    override fun onSdkError(sdkError: ErrorManager.SdkError) {
-        showError(sdkError)
+    override fun showError(error: ErrorManager.SdkError) {
+        showSdkError(error)
     }
 
     override fun onAttach(context: Context) {
@@ -48,14 +47,22 @@ class SignInFragment : AuthBaseFragment() {
 
     override fun setupViews() {
         super.setupViews()
-        binding.authSignInBottomContainer.loginForgotPassword.setOnClickListener(ClickHandler(this, 2))
+        binding.authSignInBottomContainer.loginForgotPassword.setOnClickListener {
+            // Nothing is sent without a callback. The typed email is refreshed from the field
+            // first (the activity reads it as refreshToken), so the reset form gets the current
+            // input.
+            if (callback != null) {
+                credentials?.refreshToken = emailEditText?.text.toString()
+                callback?.onResetPasswordClicked(credentials)
+            }
+        }
         binding.signInToolbar.visibility = View.VISIBLE
         // Toolbar navigation performs the same pop as the back callback.
         binding.signInToolbar.setNavigationOnClickListener(ClickDispatcher(this, 0))
     }
 
     // Inflates the sign-in layout and fails on any missing required view.
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(R.layout.auth_sign_in_layout, container, false)
         val root = view as ConstraintLayout
         // missingId always holds the last ID looked up, so whichever lookup fails is the view
@@ -131,7 +138,7 @@ class SignInFragment : AuthBaseFragment() {
             passwordLayout?.error = null
             // The password is stored whenever no error is set, which with checkPwdFormat false
             // includes badly formatted input.
-            credentials?.password = password
+            credentials?.email = password
         }
         return AuthUtils.isValidPasswordFormat(password)
     }
