@@ -12,8 +12,8 @@ import models.SessionEvent2
 class QuestionFlowTapEvent(
     trackingContext: RioTrackingContext,
     isEditor: Boolean,
-    tapTarget: TapTarget,
-    text: String,
+    tapTarget: QuestionFlowAction,
+    text: String?,
 ) : InteractionEvent() {
     /**
      * The auth state and the view experience both come from the shared tracking context.

@@ -42,7 +42,7 @@ import com.pelnenix.uicomponents.views.ErrorBannerView
 import com.pelnenix.uicomponents.views.LinkHorizonButton
 import com.pelnenix.uicomponents.views.PrimaryHorizonButton
 import app.analytics.search.SearchQuerySubmitEvent
-import analytics.SearchEventType
+import app.analytics.search.QuestionFlowAction as SearchEventType
 import blur.BlurredBox
 import app.fenrovex.FAFEvent
 import app.fenrovex.FenroVex

@@ -227,9 +227,9 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
         with(fafRioEventFactory) {
             val event =
                 QuestionFlowTapEvent(
-                    rioTrackingContext = this,
-                    fromSearch = fromSearch,
-                    source = action,
+                    trackingContext = this,
+                    isEditor = fromSearch,
+                    tapTarget = action,
                     text = input,
                 )
             rioSdk.track(event)
