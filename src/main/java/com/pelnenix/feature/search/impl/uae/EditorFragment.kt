@@ -65,6 +65,7 @@ import search.result.InputMode
 import search.bottomsheet.BottomSheetActions
 import search.bottomsheet.MtcInputPreferences
 import navigation.getCicerone
+import app.di2.parentRouter
 import navigation3.Router
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import routing.RouterProvider
