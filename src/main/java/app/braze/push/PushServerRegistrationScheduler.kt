@@ -3,6 +3,11 @@ package app.braze.push
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
+import androidx.work.BackoffPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.config3.AppCoroutineScope
 import app.config3.InitializationListener
@@ -41,39 +46,40 @@ class PushServerRegistrationScheduler @Inject constructor(val authStateNotifier:
         if (!brazeManagerConfig.pelnenixPushServiceEnabled) return
 
         // Retries use LINEAR backoff with a 10000 ms base delay.
-        val workRequest: m6.p_2.a_2 =
-            m6.p_2.a_2(PushServerRegistrationWorker::class.java)
-                                .d(
-                                    m6.a_2.LINEAR,
+        val workRequest: OneTimeWorkRequest.Builder =
+            OneTimeWorkRequest.Builder(PushServerRegistrationWorker::class.java)
+                                .setBackoffCriteria(
+                                    BackoffPolicy.LINEAR,
                                     10000L,
                                     TimeUnit.MILLISECONDS,
                                 )
         if (!unregister) {
-            workRequest.f(workDataOf("unregister" to true))
+            workRequest.setInputData(workDataOf("unregister" to true))
         }
 
-        val registerRequest = workRequest.a()
-        n6.f0_2.d(appContext).c(
-            m6.f_2.REPLACE,
+        val registerRequest = workRequest.build()
+        WorkManager.getInstance(appContext).enqueueUniqueWork(
+            UNIQUE_WORK_NAME,
+            ExistingWorkPolicy.REPLACE,
             listOf(registerRequest),
         )
         // The request id is what the observer below looks up to follow this request's status.
-        val workId: UUID = registerRequest.a
+        val workId: UUID = registerRequest.id
         // Each call starts another collector in appScope that keeps running for as long as that
         // scope lives.
         appScope.launch(Dispatchers.Default) {
-            val workInfo: LiveData<m6.u_2> =
-                n6.f0_2.d(appContext).e(workId)
+            val workInfo: LiveData<WorkInfo> =
+                WorkManager.getInstance(appContext).getWorkInfoByIdLiveData(workId)
 
             workInfo.asFlow().collect { workInfo ->
-                when (workInfo?.b) {
-                    m6.u_2.a_2.FAILED -> {
+                when (workInfo?.state) {
+                    WorkInfo.State.FAILED -> {
                         logRegistrationFailure(unregister, maxRetriesReached = false)
                     }
-                    m6.u_2.a_2.SUCCEEDED -> {
+                    WorkInfo.State.SUCCEEDED -> {
                         // Work can finish SUCCEEDED yet carry the "max_retries_failed" flag in its
                         // output; that case is logged as a failure.
-                        if (workInfo.c.b("max_retries_failed")) {
+                        if (workInfo.outputData.getBoolean("max_retries_failed", false)) {
                             logRegistrationFailure(unregister, maxRetriesReached = true)
                         } else {
                             Timber.i(
@@ -100,3 +106,6 @@ class PushServerRegistrationScheduler @Inject constructor(val authStateNotifier:
         }
     }
 }
+
+/** One registration run at a time: a newer request replaces the pending one (REPLACE). */
+private const val UNIQUE_WORK_NAME = "push_server_registration"
