@@ -25,23 +25,23 @@ class PaqWidgetAnalytics @Inject constructor(
      * same "post a question" label.
      */
     fun logPaqWidgetClick() {
-        rioSDK.addListener(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             // This initializer runs when the object is built, so the tracker value is read at the
             // moment of the tap.
             override val authState: SessionEvent2 = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
-                view_experience = ViewExperience.Core,
-                view = "app widget"
+                experience = ViewExperience.Core,
+                viewName = "app widget"
             )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
-                interaction = RioInteractionData(
+                interactionData = RioInteractionData(
                     element = RioElement(
-                        element_data = "post a question",
-                        element_type = ElementType2.BUTTON,
-                        element_text = "post a question",
-                        user_provided = "post a question"
+                        name = "post a question",
+                        type = ElementType2.BUTTON,
+                        text = "post a question",
+                        value = "post a question"
                     ),
-                    interaction_type = InteractionType.TAP,
+                    type = InteractionType.TAP,
                 )
             )
 

@@ -77,22 +77,22 @@ class PaqAnalytics @Inject constructor(
     private val evtPaqErrorEditUnavailable = "edit unavailable"
 
     fun trackAddPhotoToQuestion(source: String) {
-        // The source string is passed to the legacy event and is also the Rio pageSection, so one
+        // The source string is passed to the legacy event and is also the Rio element region, so one
         // value labels both records.
         trackEventWithSource("qna.Tap add image", source)
         // The overrides are initialized when this object is built, so authState and currentView
         // hold the tracker values at call time, not when the listener reads them.
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question", PageType.QA)
             override val eventData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
-                    interactiveElement = RioElement(
-                        elementName = "add photo",
-                        elementType = ElementType2.BUTTON,
-                        pageSection = source
+                    element = RioElement(
+                        name = "add photo",
+                        type = ElementType2.BUTTON,
+                        region = source
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         }
@@ -109,16 +109,16 @@ class PaqAnalytics @Inject constructor(
 
     fun trackClickHcvLink() {
         analyticsService.setScreenName("qna.newq_honor_code_link.tap")
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question", PageType.QA)
             override val eventData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
-                    interactiveElement = RioElement(
-                        elementName = "honor code",
-                        elementType = ElementType2.LINK
+                    element = RioElement(
+                        name = "honor code",
+                        type = ElementType2.LINK
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         }
@@ -127,16 +127,16 @@ class PaqAnalytics @Inject constructor(
 
     fun trackDiscardDraft() {
         analyticsService.setScreenName("qna.newq discard draft")
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question", PageType.QA)
             override val eventData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
-                    interactiveElement = RioElement(
-                        elementName = "discard draft",
-                        elementType = ElementType2.BUTTON
+                    element = RioElement(
+                        name = "discard draft",
+                        type = ElementType2.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         }
@@ -149,16 +149,16 @@ class PaqAnalytics @Inject constructor(
      */
     fun trackEditQnaAddPhotoTap() {
         analyticsService.setScreenName(evtEditQnaAddPhotoTap)
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "qna need more info", PageType.QA)
             override val eventData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
-                    interactiveElement = RioElement(
-                        elementName = "add photo",
-                        elementType = ElementType2.BUTTON
+                    element = RioElement(
+                        name = "add photo",
+                        type = ElementType2.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         }
@@ -167,16 +167,16 @@ class PaqAnalytics @Inject constructor(
 
     fun trackEditQnaCancelTap() {
         analyticsService.setScreenName(evtEditQnaCancelTap)
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "qna need more info", PageType.QA)
             override val eventData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
-                    interactiveElement = RioElement(
-                        elementName = "cancel",
-                        elementType = ElementType2.BUTTON
+                    element = RioElement(
+                        name = "cancel",
+                        type = ElementType2.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         }
@@ -194,7 +194,7 @@ class PaqAnalytics @Inject constructor(
         }
         analyticsService.trackEvent(evtEditQnaServerError, eventProperties)
 
-        val event = object : ViewEvent {
+        val event = object : ViewEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "qna need more info submit error", PageType.QA)
             // The error view carries an empty RioViewBase. The error type is recorded only in the
@@ -216,21 +216,21 @@ class PaqAnalytics @Inject constructor(
         eventProperties[evtPaqCharacterCount] = characterCount.toString()
         analyticsService.trackEvent(evtEditQnaUpdateTap, eventProperties)
 
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "new question", PageType.QA)
             override val eventData =
                 ClickstreamInteractionData(
                     interactionData = RioInteractionData(
-                        interactiveElement = RioElement(
-                            elementName = "add more info update",
-                            elementType = ElementType2.BUTTON
+                        element = RioElement(
+                            name = "add more info update",
+                            type = ElementType2.BUTTON
                         ),
-                        interactionType = InteractionType.TAP,
+                        type = InteractionType.TAP,
                         contentEntity = RioContentEntity(
                             contentMetadata = RioContentMetadata(
-                                csMetadata = RioCSMetadata(
-                                    qnaMetadata = RioQNAMetadata(
+                                cs = RioCSMetadata(
+                                    rioQnaMetadata = RioQNAMetadata(
                                         characterCount = characterCount,
                                         photoCount = photoCount
                                     )
@@ -257,11 +257,11 @@ class PaqAnalytics @Inject constructor(
         // RioCSMetadata. It is not added to the legacy properties.
         val appVersion = analyticsService.getAppVersion()
 
-        val event = object : ViewEvent {
+        val event = object : ViewEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question", PageType.QA)
             override val eventData = ClickstreamViewData(
-                entity = RioContentEntity(contentMetadata = RioContentMetadata(csMetadata = RioCSMetadata(RioQNAMetadata(hasDraft = hasDraft, takePhotoFirst = photoFirst), appVersion)))
+                contentEntity = RioContentEntity(contentMetadata = RioContentMetadata(cs = RioCSMetadata(RioQNAMetadata(hasDraft = hasDraft, isPhotoTakenFirst = photoFirst), appVersion)))
             )
         }
         // The Rio view is emitted after the legacy page view has been recorded.
@@ -286,17 +286,17 @@ class PaqAnalytics @Inject constructor(
 
     fun trackImageFullScreenClicked() {
         analyticsService.setScreenName("qna.question editor > image fullscreen button click")
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question", PageType.QA)
             override val eventData =
                 ClickstreamInteractionData(
                     interactionData = RioInteractionData(
-                        interactiveElement = RioElement(
-                            elementName = "image fullscreen",
-                            elementType = ElementType2.BUTTON
+                        element = RioElement(
+                            name = "image fullscreen",
+                            type = ElementType2.BUTTON
                         ),
-                        interactionType = InteractionType.TAP
+                        type = InteractionType.TAP
                     )
                 )
         }
@@ -305,16 +305,16 @@ class PaqAnalytics @Inject constructor(
 
     fun trackKeepDraft() {
         analyticsService.setScreenName("qna.newq keep draft")
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question", PageType.QA)
             override val eventData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
-                    interactiveElement = RioElement(
-                        elementName = "keep draft",
-                        elementType = ElementType2.BUTTON
+                    element = RioElement(
+                        name = "keep draft",
+                        type = ElementType2.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         }
@@ -327,7 +327,7 @@ class PaqAnalytics @Inject constructor(
      */
     fun trackOpenHonorCodeScreen() {
         analyticsService.setScreenName("qna_newq_honor_code_modal.view")
-        val event = object : ViewEvent {
+        val event = object : ViewEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "honor code", PageType.QA)
             override val eventData =
@@ -345,18 +345,18 @@ class PaqAnalytics @Inject constructor(
         // False gives "continue" and "Continue".
         val elementName = if (isClose) "dismiss" else "continue"
         val elementText = if (isClose) "X" else "Continue"
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question", PageType.QA)
             override val eventData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
-                    interactiveElement = RioElement(
-                        elementName = elementName,
-                        elementType = ElementType2.BUTTON,
-                        pageSection = "post a question welcome banner",
-                        elementText = elementText
+                    element = RioElement(
+                        name = elementName,
+                        type = ElementType2.BUTTON,
+                        region = "post a question welcome banner",
+                        text = elementText
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         }
@@ -364,17 +364,17 @@ class PaqAnalytics @Inject constructor(
     }
 
     fun trackPaqOnboardingShown(title: String) {
-        // The banner title is sent as elementText, so each distinct title is recorded under the
+        // The banner title is sent as the element text, so each distinct title is recorded under the
         // same elementName.
-        val event = object : ComponentViewEvent {
+        val event = object : ComponentViewEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question", PageType.QA)
             override val eventData = ClickstreamComponentViewData(
-                componentViewData = RioComponentView(
-                    element = RioElement(
-                        elementName = "post a question welcome",
-                        elementType = ElementType2.BANNER,
-                        elementText = title
+                componentView = RioComponentView(
+                    component = RioElement(
+                        name = "post a question welcome",
+                        type = ElementType2.BANNER,
+                        text = title
                     )
                 )
             )
@@ -386,16 +386,16 @@ class PaqAnalytics @Inject constructor(
      * This is Rio only: no legacy screen name or event is recorded for the close tap.
      */
     fun trackPaqSuccessCloseButtonClick() {
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question success", PageType.QA)
             override val eventData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
-                    interactiveElement = RioElement(
-                        elementName = "close",
-                        elementType = ElementType2.BUTTON
+                    element = RioElement(
+                        name = "close",
+                        type = ElementType2.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         }
@@ -407,18 +407,18 @@ class PaqAnalytics @Inject constructor(
      * forwarded unchanged.
      */
     fun trackPaqSuccessStudyToolSelection(elementText: String, elementValue: String) {
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question success", PageType.QA)
             override val eventData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
-                    interactiveElement = RioElement(
-                        elementName = "study tool selection",
-                        elementType = ElementType2.BUTTON,
-                        elementText = elementText,
-                        elementValue = elementValue
+                    element = RioElement(
+                        name = "study tool selection",
+                        type = ElementType2.BUTTON,
+                        text = elementText,
+                        value = elementValue
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         }
@@ -429,7 +429,7 @@ class PaqAnalytics @Inject constructor(
      * This is Rio only, with an empty view payload. The success screen has no legacy screen name.
      */
     fun trackPaqSuccessView() {
-        val event = object : ViewEvent {
+        val event = object : ViewEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question success", PageType.QA)
             override val eventData = ClickstreamViewData(RioViewBase())
@@ -459,12 +459,12 @@ class PaqAnalytics @Inject constructor(
         eventProperties[evtPaqCharacterCount] = characterCount.toString()
         analyticsService.trackEvent("qna.newq_post.success", eventProperties)
 
-        val event = object : SuccessEvent {
+        val event = object : SuccessEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question", PageType.QA)
             override val eventData = ClickstreamSuccessData(
-                successName = "question posted",
-                entity = RioContentEntity(contentIdLabel = ContentIdLabel.QUESTION_ID, contentId = questionId, contentMetadata = RioContentMetadata(csMetadata = RioCSMetadata(RioQNAMetadata(characterCount = characterCount, photoCount = photoCount), source)))
+                name = "question posted",
+                contentEntity = RioContentEntity(contentIdLabel = ContentIdLabel.QUESTION_ID, contentId = questionId, contentMetadata = RioContentMetadata(cs = RioCSMetadata(RioQNAMetadata(characterCount = characterCount, photoCount = photoCount), source)))
             )
         }
         // The Rio success event is emitted after the legacy success event.
@@ -493,16 +493,16 @@ class PaqAnalytics @Inject constructor(
      */
     fun trackSelectSubjectStartTyping() {
         analyticsService.setScreenName("qna.newq search subjects")
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question", PageType.QA)
             override val eventData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
-                    interactiveElement = RioElement(
-                        elementName = "select subject",
-                        elementType = ElementType2.TEXT_AREA
+                    element = RioElement(
+                        name = "select subject",
+                        type = ElementType2.TEXT_AREA
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         }
@@ -511,16 +511,16 @@ class PaqAnalytics @Inject constructor(
 
     fun trackSelectSubjectTapped() {
         analyticsService.setScreenName("qna.newq tap select subject prompt")
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "post a question", PageType.QA)
             override val eventData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
-                    interactiveElement = RioElement(
-                        elementName = "select subject",
-                        elementType = ElementType2.BUTTON
+                    element = RioElement(
+                        name = "select subject",
+                        type = ElementType2.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         }
@@ -533,17 +533,17 @@ class PaqAnalytics @Inject constructor(
      */
     fun trackSubjectSelected(subject: String?) {
         analyticsService.setScreenName("qna.newq subject tapped")
-        val event = object : InteractionEvent {
+        val event = object : InteractionEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "new question", PageType.QA)
             override val eventData =
                 ClickstreamInteractionData(
                     interactionData = RioInteractionData(
-                        interactiveElement = RioElement(
-                            elementName = "subject tapped",
-                            elementType = ElementType2.BUTTON
+                        element = RioElement(
+                            name = "subject tapped",
+                            type = ElementType2.BUTTON
                         ),
-                        interactionType = InteractionType.TAP,
+                        type = InteractionType.TAP,
                         contentEntity = RioContentEntity(subject = subject)
                     )
                 )
@@ -555,7 +555,7 @@ class PaqAnalytics @Inject constructor(
      * This is Rio only: the balance alert view is not reported to the legacy tracker.
      */
     fun trackUserShownBalanceAlert() {
-        val event = object : ViewEvent {
+        val event = object : ViewEvent() {
             override val authState = clientCommonFactory.tracker
             override val currentView = RioView(clientCommonFactory.eventTracker, "qna balance alert", PageType.QA)
             override val eventData = ClickstreamViewData(RioViewBase())

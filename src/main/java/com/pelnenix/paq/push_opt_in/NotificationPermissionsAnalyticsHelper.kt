@@ -38,20 +38,20 @@ class NotificationPermissionsAnalyticsHelper @Inject constructor(
 ) : ViewModel() {
 
     fun reportPushOptInDialogDisplayed() {
-        rioSDK.addListener(object : ViewEvent {
+        rioSDK.addListener(object : ViewEvent() {
             override val authState: SessionEvent2 = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
-                view = VIEW_NAME,
-                view_experience = clientCommonFactory.eventTracker,
-                page_type = PageType.APP_PUSH
+                viewName = VIEW_NAME,
+                experience = clientCommonFactory.eventTracker,
+                feature = PageType.APP_PUSH
             )
             // On the view event, the source sits in contentEntity. On the click event below, it
-            // goes in context instead.
+            // goes in the interaction data's contentEntity.
             override val eventData: ClickstreamViewData = ClickstreamViewData(
                 contentEntity = RioContentEntity(
                     contentMetadata = RioContentMetadata(
-                        contentStudyMetadata = RioCSMetadata(
-                            csSource = SOURCE
+                        cs = RioCSMetadata(
+                            source = SOURCE
                         )
                     )
                 )
@@ -64,25 +64,25 @@ class NotificationPermissionsAnalyticsHelper @Inject constructor(
      * settings button.
      */
     fun reportPushOptInDialogClick(value: Boolean, allowedInSettings: Boolean) {
-        rioSDK.addListener(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent2 = clientCommonFactory.tracker
             override val currentView: RioView = RioView(
-                view = VIEW_NAME,
-                view_experience = clientCommonFactory.eventTracker,
-                page_type = PageType.APP_PUSH
+                viewName = VIEW_NAME,
+                experience = clientCommonFactory.eventTracker,
+                feature = PageType.APP_PUSH
             )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
-                interaction = RioInteractionData(
-                    interaction_type = InteractionType.TAP,
+                interactionData = RioInteractionData(
+                    type = InteractionType.TAP,
                     element = RioElement(
-                        element_data = getElementName(value, allowedInSettings),
-                        element_type = ElementType2.BUTTON
+                        name = getElementName(value, allowedInSettings),
+                        type = ElementType2.BUTTON
                     )
                 ),
-                context = RioContentEntity(
+                contentEntity = RioContentEntity(
                     contentMetadata = RioContentMetadata(
-                        contentStudyMetadata = RioCSMetadata(
-                            csSource = SOURCE
+                        cs = RioCSMetadata(
+                            source = SOURCE
                         )
                     )
                 )

@@ -24,5 +24,7 @@ data class RioContentEntity @JvmOverloads constructor(
     @Json(name = "metadata")
     val contentMetadata: RioContentMetadata? = null,
     @Json(name = "taxonomy")
-    val taxonomy: RioTaxonomy? = null
+    val taxonomy: RioTaxonomy? = null,
+    @Json(name = "subject")
+    val subject: String? = null
 )

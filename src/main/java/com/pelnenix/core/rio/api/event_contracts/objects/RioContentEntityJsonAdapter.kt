@@ -21,13 +21,14 @@ class RioContentEntityJsonAdapter(
    * the same order. The key "metadata" fills contentMetadata.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("content_label",
-      "content_id", "content_value", "content_format", "content_location", "metadata", "taxonomy")
+      "content_id", "content_value", "content_format", "content_location", "metadata", "taxonomy",
+      "subject")
 
   private val contentLabelAdapter: JsonAdapter<ContentIdLabel?> = moshi.adapter(ContentIdLabel::class.java,
       emptySet(), "contentIdLabel")
 
   /**
-   * This one String adapter reads and writes both content_id and content_value.
+   * This one String adapter reads and writes content_id, content_value and subject.
    */
   private val contentIdAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "contentId")
@@ -60,9 +61,10 @@ class RioContentEntityJsonAdapter(
     var contentLocation: RioContentLocation? = null
     var contentMetadata: RioContentMetadata? = null
     var taxonomy: RioTaxonomy? = null
+    var subject: String? = null
     reader.beginObject()
     // Starts with all 32 bits set. Each key read clears its own bit, from bit 0 for content_label
-    // to bit 6 for taxonomy. A bit still set later tells the default-argument constructor to use
+    // to bit 7 for subject. A bit still set later tells the default-argument constructor to use
     // that parameter's default.
     var mask0 = -1
     while (reader.hasNext()) {
@@ -95,6 +97,10 @@ class RioContentEntityJsonAdapter(
           taxonomy = taxonomyAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
+        7 -> {
+          subject = contentIdAdapter.fromJson(reader)
+          mask0 = mask0 and 0xffffff7f.toInt()
+        }
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -105,10 +111,10 @@ class RioContentEntityJsonAdapter(
       }
     }
     reader.endObject()
-    // With all seven keys present, only the low seven bits are cleared, leaving 0xffffff80. A
+    // With all eight keys present, only the low eight bits are cleared, leaving 0xffffff00. A
     // repeated key clears the same bit again and keeps the last value, so duplicates don't change
     // this test.
-    result = if (mask0 == 0xffffff80.toInt()) {
+    result = if (mask0 == 0xffffff00.toInt()) {
       // All fields were read, use the primary constructor
       RioContentEntity(
           contentIdLabel = contentIdLabel,
@@ -117,7 +123,8 @@ class RioContentEntityJsonAdapter(
           contentFormat = contentFormat,
           contentLocation = contentLocation,
           contentMetadata = contentMetadata,
-          taxonomy = taxonomy
+          taxonomy = taxonomy,
+          subject = subject
       )
     } else {
       // Reflectively invoke constructor if arguments are absent (i.e. missing fields or ones with default values)
@@ -130,6 +137,7 @@ class RioContentEntityJsonAdapter(
           RioContentLocation::class.java,
           RioContentMetadata::class.java,
           RioTaxonomy::class.java,
+          String::class.java,
           Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also { 
@@ -137,7 +145,7 @@ class RioContentEntityJsonAdapter(
       }
       // The mask and the trailing null marker fill the extra parameters of Kotlin's
       // default-argument constructor. For example, only content_id present gives 0xfffffffd, so
-      // the other six parameters take their defaults.
+      // the other seven parameters take their defaults.
       constructor.newInstance(
           contentIdLabel,
           contentId,
@@ -146,6 +154,7 @@ class RioContentEntityJsonAdapter(
           contentLocation,
           contentMetadata,
           taxonomy,
+          subject,
           mask0,
           null
       )
@@ -173,6 +182,8 @@ class RioContentEntityJsonAdapter(
     contentMetadataAdapter.toJson(writer, value.contentMetadata)
     writer.name("taxonomy")
     taxonomyAdapter.toJson(writer, value.taxonomy)
+    writer.name("subject")
+    contentIdAdapter.toJson(writer, value.subject)
     writer.endObject()
   }
 
