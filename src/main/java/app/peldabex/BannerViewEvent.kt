@@ -20,17 +20,17 @@ class BannerViewEvent(
 
   override val authState = with(factory.clientCommonFactory) { tracker }
   override val currentView = RioView(
-    eventTracker = with(factory.clientCommonFactory) { eventTracker },
-    name = "home page",
+    experience = with(factory.clientCommonFactory) { eventTracker },
+    viewName = "home page",
   )
   override val eventData = ClickstreamComponentViewData(
     componentView = RioComponentView(
-      element = RioElement(
-        elementId = bannerTitle,
-        elementType = ElementType2.BANNER,
-        elementName = "home page top",
-        elementText = bannerView.title,
-        elementDetails = selmeVia
+      component = RioElement(
+        id = bannerTitle,
+        type = ElementType2.BANNER,
+        name = "home page top",
+        text = bannerView.title,
+        value = selmeVia
       ),
     ),
   )

@@ -18,18 +18,18 @@ class DismissBannerTapEvent(
 
     override val authState = with(factory.clientCommonFactory) { tracker }
     override val currentView = RioView(
-        eventTracker = with(factory.clientCommonFactory) { eventTracker },
-        name = "home page",
+        experience = with(factory.clientCommonFactory) { eventTracker },
+        viewName = "home page",
     )
     override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
-                elementId = "dismiss",
-                elementType = ElementType2.BUTTON,
-                elementName = "questions left banner",
-                elementText = "X"
+                id = "dismiss",
+                type = ElementType2.BUTTON,
+                name = "questions left banner",
+                text = "X"
             ),
-            interactionType = InteractionType.TAP,
+            type = InteractionType.TAP,
         ),
     )
 }

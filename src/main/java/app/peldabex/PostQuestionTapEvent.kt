@@ -24,19 +24,19 @@ class PostQuestionTapEvent(
      * unset.
      */
     override val currentView = RioView(
-        eventTracker = with(factory.clientCommonFactory) { eventTracker },
-        name = "home page",
-        type = PageType.QA,
+        experience = with(factory.clientCommonFactory) { eventTracker },
+        viewName = "home page",
+        feature = PageType.QA,
     )
     override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
-                elementId = "post a question",
-                elementType = ElementType2.LINK,
-                elementName = "questions left",
-                elementText = null
+                id = "post a question",
+                type = ElementType2.LINK,
+                name = "questions left",
+                text = null
             ),
-            interactionType = InteractionType.TAP,
+            type = InteractionType.TAP,
         ),
     )
 }

@@ -24,11 +24,11 @@ class SelmeViaTracker @Inject constructor(
    * counterpart is handed to rioSDK.addListener.
    */
   fun track(event: SelmeViaEvent) {
-    analyticsService.trackEvent(event.name, event.params)
+    analyticsService.trackEvent(event.name!!, event.params)
     rioSDK.addListener(
       with(rioEventFactory) {
         // A selmeVia of -1 shows as "unlimited questions" with no count detail. Any other
-        // value is sent as text, so 3 gives "3". Other event types map to ClickstreamEvent.NoOp.
+        // value is sent as text, so 3 gives "3". Other event types map to ClickstreamEvent.noOp.
         when (event) {
           is SelmeViaEvent.BannerView -> BannerViewEvent(
             this,
@@ -39,7 +39,7 @@ class SelmeViaTracker @Inject constructor(
 
           is SelmeViaEvent.CtaTap -> PostQuestionTapEvent(this, event)
           is SelmeViaEvent.DismissTap -> DismissBannerTapEvent(this)
-          else -> ClickstreamEvent.NoOp
+          else -> ClickstreamEvent.noOp
         }
       }
     )
