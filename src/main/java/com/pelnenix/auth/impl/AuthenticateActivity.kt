@@ -27,7 +27,7 @@ import com.pelnenix.utils.livedata.observeUnhandled
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityAuthenticateBinding
 import dialogs.MessageDialog
-import dialogs.ProgressDialogBuilder
+import dialogs.LoadingDialogBuilder
 import app.tos.LegalDocument
 import java.util.Locale
 import com.pelnenix.sdk.R as SdkR
@@ -35,7 +35,7 @@ import com.pelnenix.sdk.R as SdkR
 @AndroidEntryPoint
 class AuthenticateActivity :
     Hilt_AuthenticateActivity(),
-    AuthFragmentBase.Callbacks,
+    AuthBaseFragment.AuthFlowCallback,
     MfaDialogCallback {
 
     private val viewModel by viewModels<AuthenticateViewModel>()
@@ -58,18 +58,18 @@ class AuthenticateActivity :
      * True while the BACK card, added on the back stack, is on top of the FRONT card.
      */
     private var isBackFragmentVisible: Boolean = false
-    private lateinit var authFragmentBase: AuthFragmentBase
+    private lateinit var authFragmentBase: AuthBaseFragment
 
     private var accountRemovedDialog: Dialog? = null
 
     private var accountAuthenticatorResponse: AccountAuthenticatorResponse? = null
 
     var progressDialog: Dialog? = null
-    private var progressDialogBuilder: ProgressDialogBuilder? = null
+    private var progressDialogBuilder: LoadingDialogBuilder? = null
 
     private val nativeResetPasswordConfig: WebResetPassword?
         get() {
-            return foundation?.webResetPassword
+            return foundationConfiguration.webResetPassword
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -194,9 +194,9 @@ class AuthenticateActivity :
             // Enter submits from whichever card is on top, looked up by tag rather than through
             // the cached field.
             authFragmentBase =
-                fragmentManager.findFragmentByTag(if (isBackFragmentVisible) BACK_TAG else FRONT_TAG) as AuthFragmentBase
+                supportFragmentManager.findFragmentByTag(if (isBackFragmentVisible) BACK_TAG else FRONT_TAG) as AuthBaseFragment
             // A fragment is reading the input, start the authentication
-            submitAuthInfo(authFragmentBase.getUserInfo())
+            submitAuthInfo(authFragmentBase.credentials)
             true
         } else {
             super.onKeyUp(keyCode, event)
@@ -207,11 +207,11 @@ class AuthenticateActivity :
         finishWithCancel()
     }
 
-    override fun onFlipRequested(usedInfo: AuthFragmentUserInfo?) {
+    override fun onFlipRequested(usedInfo: CredentialStrings?) {
         flipAuthCard(usedInfo)
     }
 
-    override fun onSubmitClicked(userInfo: AuthFragmentUserInfo?) {
+    override fun onSubmitClicked(userInfo: CredentialStrings?) {
         Utils.hideSoftKeyboard(this)
         submitAuthInfo(userInfo)
     }
@@ -228,7 +228,7 @@ class AuthenticateActivity :
         viewModel.onSecondarySignIn(this, currentState)
     }
 
-    override fun onResetPasswordClicked(usedInfo: AuthFragmentUserInfo?) {
+    override fun onResetPasswordClicked(usedInfo: CredentialStrings?) {
         viewModel.onResetPasswordClicked()
         // The reset click is recorded before this check, even when no config is available and
         // nothing opens.
@@ -248,7 +248,7 @@ class AuthenticateActivity :
             // email.
             val email: String?
             if (usedInfo != null) {
-                email = usedInfo.email
+                email = usedInfo.refreshToken
             } else {
                 email = ""
             }
@@ -257,7 +257,7 @@ class AuthenticateActivity :
     }
 
     override fun onTermsOfUseClicked() {
-        viewModel.onLegalLinkClicked(
+        viewModel.trackAuthUiClick(
             linkNameOf(LegalDocument.TERMS_OF_USE),
             currentState
         )
@@ -265,7 +265,7 @@ class AuthenticateActivity :
     }
 
     override fun onPrivacyPolicyClicked() {
-        viewModel.onLegalLinkClicked(
+        viewModel.trackAuthUiClick(
             linkNameOf(LegalDocument.PRIVACY_POLICY),
             currentState
         )
@@ -298,7 +298,7 @@ class AuthenticateActivity :
             AuthServices.log(TAG, "a Pelnenix account already exists, finishing authenticate activity")
             Toast.makeText(
                 this,
-                R.string.account_only_one_account_supported,
+                R.string.auth_account_only_one_account_supported,
                 Toast.LENGTH_SHORT
             )
                 .show()
@@ -310,33 +310,33 @@ class AuthenticateActivity :
 
     private fun observeViewModel() {
         if (analyticsSource != null) {
-            viewModel.setAnalyticsSource(analyticsSource!!)
+            viewModel.analyticsSource = analyticsSource!!
         }
 
-        viewModel.getAuthResult().observeUnhandled(this) { onAuthResult(it) }
+        viewModel.sdkErrors.observeUnhandled(this) { onAuthResult(it) }
 
         viewModel.getMfaRequest().observeUnhandled(this) { showMfaDialog(it) }
 
-        viewModel.progressState.observe(this) { progressState ->
+        viewModel.authState.observe(this) { progressState ->
             when (progressState) {
-                is ProgressState.Show -> showProgressDialog()
+                is AuthUiState.Show -> showProgressDialog()
 
-                is ProgressState.Dismiss -> {
-                    // withState is passed to the builder's complete() before the dialog is
+                is AuthUiState.Hide -> {
+                    // isSuccess is passed to the builder's complete() before the dialog is
                     // dismissed.
-                    dismissProgressDialog(progressState.withState)
+                    dismissProgressDialog(progressState.isSuccess)
                 }
             }
         }
     }
 
     private fun showInitialFragment() {
-        viewModel.onAuthScreenShown(currentState)
-        val authConfig: AuthConfig = viewModel.getAuthConfig()
+        viewModel.trackAnalyticsSource(currentState)
+        val authConfig: AuthConfig = viewModel.authConfig
 
         authFragmentBase = createAuthFragment(authConfig)
-        authFragmentBase.setUserInfo(AuthFragmentUserInfo())
-        fragmentManager
+        authFragmentBase.credentials = CredentialStrings()
+        supportFragmentManager
             .beginTransaction()
             .add(
                 R.id.authenticate_activity_fragment_container,
@@ -350,15 +350,15 @@ class AuthenticateActivity :
      * Example: signInReason = "Log in" and signInSubReason = null give the reason "Log in" and a
      * null sub-reason. The default sub-reason is used only when the caller set neither value.
      */
-    private fun createAuthFragment(authConfig: AuthConfig): AuthFragmentBase {
-        val fragment: AuthFragmentBase
+    private fun createAuthFragment(authConfig: AuthConfig): AuthBaseFragment {
+        val fragment: AuthBaseFragment
         if (currentState == AuthMode.SIGNIN) {
             val reason = firstNonEmpty(
                 signInReason,
-                getString(R.string.sdk_authenticate_signin),
+                getString(R.string.auth_authenticate_signin),
             )
             val subReason =
-                if (signInReason == null && signInSubReason == null) getString(R.string.sdk_authenticate_with_pelnenix) else signInSubReason
+                if (signInReason == null && signInSubReason == null) getString(R.string.auth_authenticate_with_pelnenix) else signInSubReason
             fragment = SignInFragment.newInstance(
                 authConfig.primaryOption(),
                 authConfig.secondaryOption(),
@@ -370,10 +370,10 @@ class AuthenticateActivity :
         } else {
             val reason = firstNonEmpty(
                 signUpReason,
-                getString(R.string.sdk_authenticate_signup),
+                getString(R.string.auth_authenticate_signup),
             )
             val subReason =
-                if (signUpReason == null && signUpSubReason == null) getString(R.string.sdk_auth_create_pelnenix_account) else signUpSubReason
+                if (signUpReason == null && signUpSubReason == null) getString(R.string.auth_create_pelnenix_account) else signUpSubReason
             fragment = SignUpFragment.newInstance(
                 authConfig.primaryOption(),
                 authConfig.secondaryOption(),
@@ -532,7 +532,7 @@ class AuthenticateActivity :
         }
     }
 
-    private fun submitAuthInfo(authInfo: AuthFragmentUserInfo?) {
+    private fun submitAuthInfo(authInfo: CredentialStrings?) {
         if (authInfo == null) return
         when (currentState) {
             AuthMode.SIGNUP -> viewModel.signUp(authInfo)
@@ -575,8 +575,8 @@ class AuthenticateActivity :
     private fun showErrorDialog(e: ErrorManager.SdkError) {
         val okText = getString(SdkR.string.ok)
         val title =
-            if (currentState == AuthMode.SIGNIN) getString(SdkR.string.sign_in_error) else getString(
-                SdkR.string.sign_up_error,
+            if (currentState == AuthMode.SIGNIN) getString(R.string.auth_sign_in_error) else getString(
+                R.string.auth_sign_up_error,
             )
         var body = getString(e.descriptionResourceId)
 
@@ -586,13 +586,13 @@ class AuthenticateActivity :
         builder.setOkText(okText)
         when (e) {
             ErrorManager.SdkError.UnknownError -> {
-                builder.setMessage(getString(SdkR.string.sign_in_up_error_msg))
+                builder.setMessage(getString(R.string.auth_sign_in_up_error_msg))
             }
 
             ErrorManager.SdkError.TokenPelnenixPassword, ErrorManager.SdkError.OneAuthInactiveUser -> {
-                builder.setTitle(getString(SdkR.string.accout_take_over_title))
-                builder.setMessage(getString(SdkR.string.accout_take_over_body))
-                builder.setActionButton(SdkR.string.accout_take_over_button_capital) { _, _ -> onResetPasswordClicked(null) }
+                builder.setTitle(getString(R.string.auth_accout_take_over_title))
+                builder.setMessage(getString(R.string.auth_accout_take_over_body))
+                builder.setActionButton(R.string.auth_accout_take_over_button_capital) { _, _ -> onResetPasswordClicked(null) }
             }
 
             else -> {
@@ -608,25 +608,25 @@ class AuthenticateActivity :
      * The back card is pushed onto the back stack; flipping again pops it to reveal the FRONT
      * card, which gets the typed user info.
      */
-    private fun flipAuthCard(usedInfo: AuthFragmentUserInfo?) {
+    private fun flipAuthCard(usedInfo: CredentialStrings?) {
         currentState =
             if (currentState == AuthMode.SIGNIN) AuthMode.SIGNUP else AuthMode.SIGNIN
         viewModel.onAuthCardFlipped(currentState)
         if (isBackFragmentVisible) {
             isBackFragmentVisible = false
             authFragmentBase =
-                fragmentManager.findFragmentByTag(FRONT_TAG) as AuthFragmentBase
+                supportFragmentManager.findFragmentByTag(FRONT_TAG) as AuthBaseFragment
             if (usedInfo != null) {
-                authFragmentBase.setUserInfo(usedInfo)
+                authFragmentBase.credentials = usedInfo
             }
-            fragmentManager.popBackStack()
+            supportFragmentManager.popBackStack()
         } else {
             isBackFragmentVisible = true
-            authFragmentBase = createAuthFragment(viewModel.getAuthConfig())
+            authFragmentBase = createAuthFragment(viewModel.authConfig)
             if (usedInfo != null) {
-                authFragmentBase.setUserInfo(usedInfo)
+                authFragmentBase.credentials = usedInfo
             }
-            fragmentManager.beginTransaction()
+            supportFragmentManager.beginTransaction()
                 .setCustomAnimations(
                     SdkR.animator.card_flip_right_in,
                     SdkR.animator.card_flip_right_out,
@@ -672,8 +672,8 @@ class AuthenticateActivity :
         setSupportActionBar(binding.toolbar)
         val actionBar: ActionBar? = supportActionBar
         if (actionBar != null) {
-            actionBar.m(true)
-            actionBar.o(true)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -688,12 +688,12 @@ class AuthenticateActivity :
     private fun showProgressDialog() {
         if (progressDialog == null) {
             val progressText =
-                if (currentState == AuthMode.SIGNIN) R.string.signing_in else R.string.signing_up
+                if (currentState == AuthMode.SIGNIN) R.string.auth_signing_in else R.string.auth_signing_up
 
-            progressDialogBuilder = ProgressDialogBuilder(this)
-                .setMessage(getString(progressText))
+            progressDialogBuilder = LoadingDialogBuilder(this)
+            progressDialogBuilder?.message = getString(progressText)
 
-            progressDialog = progressDialogBuilder?.build()
+            progressDialog = progressDialogBuilder?.create()
             progressDialog?.setCancelable(false)
             progressDialog?.setCanceledOnTouchOutside(false)
             progressDialog?.show()

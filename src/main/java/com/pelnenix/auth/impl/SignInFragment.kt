@@ -34,8 +34,8 @@ class SignInFragment : AuthBaseFragment() {
         }
     }
 
-    override fun onSdkError(sdkError: ErrorManager.SdkError) {
-        showError(sdkError)
+    override fun showError(error: ErrorManager.SdkError) {
+        showSdkError(error)
     }
 
     override fun onAttach(context: Context) {
@@ -48,11 +48,12 @@ class SignInFragment : AuthBaseFragment() {
     override fun setupViews() {
         super.setupViews()
         binding.authSignInBottomContainer.loginForgotPassword.setOnClickListener {
-            // Nothing is submitted without a listener. The form text is refreshed from the
-            // field first, so onSubmit gets the current input.
-            if (listener != null) {
-                formData?.inputText = inputField?.text.toString()
-                listener?.onSubmit(formData)
+            // Nothing is sent without a callback. The typed email is refreshed from the field
+            // first (the activity reads it as refreshToken), so the reset form gets the current
+            // input.
+            if (callback != null) {
+                credentials?.refreshToken = emailEditText?.text.toString()
+                callback?.onResetPasswordClicked(credentials)
             }
         }
         binding.signInToolbar.visibility = View.VISIBLE
@@ -61,7 +62,7 @@ class SignInFragment : AuthBaseFragment() {
     }
 
     // Inflates the sign-in layout and fails on any missing required view.
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(R.layout.auth_sign_in_layout, container, false)
         val root = view as ConstraintLayout
         // missingId always holds the last ID looked up, so whichever lookup fails is the view
@@ -137,7 +138,7 @@ class SignInFragment : AuthBaseFragment() {
             passwordLayout?.error = null
             // The password is stored whenever no error is set, which with checkPwdFormat false
             // includes badly formatted input.
-            credentials?.password = password
+            credentials?.email = password
         }
         return AuthUtils.isValidPasswordFormat(password)
     }
