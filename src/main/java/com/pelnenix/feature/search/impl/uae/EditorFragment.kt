@@ -17,8 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import walkthrough.balloon.WalkthroughBalloonView
-import cicerone.CiceroneProvider
-import cicerone.RouterFactory
+import app.router.RouterRegistry
 import com.pelnenix.auth.impl.EditorActionListener
 import com.pelnenix.camera.navigation.CameraRoute
 import com.pelnenix.camera.navigation.ImagePickerBehavior
@@ -58,7 +57,7 @@ import uae.editor.ObserveQueryCollector
 import uae.editor.ObserveStatesCoroutine2
 import uae.editor.ObserveStatesCollector
 import uae.editor.OcrImageTransitionAction
-import uae.editor.WebEditorBridge
+import uae.editor.KeyboardBridge
 import uae.editor.WebViewHeightBridge
 import app.device.mfa.ActivityResultHandler
 import search.result.InputMode
@@ -66,7 +65,7 @@ import search.bottomsheet.BottomSheetActions
 import search.bottomsheet.MtcInputPreferences
 import navigation.getCicerone
 import navigation3.Router
-import routing.RouterProvider
+import navigation3.RouterProvider
 import search.subject.sheet.SubjectItem
 import search.subject.sheet.SubjectSheetListener
 import walkthrough.BalloonWalkthroughPresenter
@@ -96,7 +95,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
     GreekAlphabetKeyListener,
     MatrixKeyListener,
     RouterProvider {
-    var keyboardListener: WebEditorBridge? = null
+    var keyboardListener: KeyboardBridge? = null
     var studyBanner: PelnenixStudyBanner? = null
 
     var currentText: String = ""
@@ -130,23 +129,23 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
     // Dependency Injection
     @Inject
-    lateinit var ciceroneProvider: CiceroneProvider
+    lateinit var ciceroneRouterRegistry: RouterRegistry
     /**
      * Lazy, so the Cicerone lookup runs on first use of router, after Hilt has injected
-     * ciceroneProvider; touching router earlier throws UninitializedPropertyAccessException.
+     * ciceroneRouterRegistry; touching router earlier throws UninitializedPropertyAccessException.
      */
-    val routerLazy: Lazy<Router> = lazy { getCicerone(ciceroneProvider).router }
+    val routerLazy: Lazy<Router> = lazy { getCicerone(ciceroneRouterRegistry).router }
 
     override val router: Router get() = routerLazy.value
 
     @Inject
-    lateinit var routerProvider: Provider<RouterFactory>
+    lateinit var navigationApi: Provider<app.router.RouterProvider>
 
     @Inject
-    lateinit var preferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
 
     @Inject
-    lateinit var uaeEditorPreferencesImpl: EditorPreferences
+    lateinit var editorPreferences: EditorPreferences
 
     @Inject
     lateinit var mtcInputPreferences: MtcInputPreferences
@@ -366,7 +365,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      * content.
      */
     fun clearEditorState() {
-        uaeEditorPreferencesImpl.clear()
+        editorPreferences.clear()
         clearAttachment()
         keyboardListener?.clearEditorState()
     }

@@ -82,7 +82,7 @@ class UaeEditorViewModel @Inject constructor(
     private val uiState = MutableStateFlow(
         UaeViewState(params?.inputType ?: InputMode.None, false, params?.initialText, false)
     )
-    val uiStateFlow = uiState.asStateFlow()
+    val viewState = uiState.asStateFlow()
 
     private val actions = MutableSharedFlow<EditorUiEvent>()
     val actionFlow = actions.asSharedFlow()
