@@ -4008,10 +4008,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // instance. A null provider makes Objects.requireNonNull throw
                             // NullPointerException, because null is never an instance of Lazy.
                             Provider tokenRefresherSource = SingletonCImpl.authTokenRefresherProvider(singletonCImpl);
-                            Object uninitialized = diutil.LazyHolder.UNINITIALIZED;
+                            Object uninitialized = dagger.internal.DoubleCheck.UNINITIALIZED;
                             // Reuses the provider when it already is a Lazy, otherwise wraps it in one
                             Lazy lazy = tokenRefresherSource instanceof Lazy ? (Lazy) tokenRefresherSource
-                                    : new diutil.LazyHolder<>(Objects.requireNonNull(tokenRefresherSource));
+                                    : new dagger.internal.DoubleCheck<>(Objects.requireNonNull(tokenRefresherSource));
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new AuthTokenProviderImpl(foundation, config, provider, manager, authManager, expiringLock, lazy,
@@ -7170,7 +7170,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private UaeEditorActivity injectUaeEditorActivity2(UaeEditorActivity instance) {
       // Providers are typed loosely, so each value is cast to the field type. A binding of the
       // wrong type fails with ClassCastException at injection time, not at compile time.
-      instance.ciceroneRouterRegistry = (routing.CiceroneRouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
+      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
       // navigationApi receives the provider itself rather than a value from get(). The activity
       // resolves it each time it asks, not once here. EditorFragment is injected the same way.
       instance.navigationApi = SingletonCImpl.getProvideNavigationAPIProvider(singletonCImpl);
@@ -7409,8 +7409,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[10] = IAPViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       otherKeys[11] = ImagePickerActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       Preconditions.checkNotNull(otherKeys[12] = inbox.InboxViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[13] = mathsolver.MathSolverViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[14] = mathsolver.MathSolverResultViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[13] = app.mfa.MfaCellViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[14] = app.mfa.MfaDialogFragmentViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[15] = app.more.di.MoreViewModelNameModule.provide());
       Preconditions.checkNotNull(otherKeys[16] = app.device.mfa.MyDevicesViewModelNameModule.provide());
       Preconditions.checkNotNull(otherKeys[17] = MyFolderViewModelKeyModule.provideViewModelKey());
@@ -7418,13 +7418,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[19] = app.search.mathkeyboard.PeriodicTableViewModelKeyModule.providePeriodicTableViewModelClassName());
       Preconditions.checkNotNull(otherKeys[20] = practice.PracticeViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[21] = questions.QuestionsViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[22] = recents.RecentsViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[22] = recentsearches.RecentSearchesViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[23] = SearchAllViewModelKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[24] = app.search.ocr.SearchCameraBaseFragmentViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[25] = app.search.hilt.SearchHostViewModelNameModule.provide());
-      Preconditions.checkNotNull(otherKeys[26] = searchresults.SearchResultsViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[26] = selmevia.SelmeViaViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[27] = app.splash.SplashViewModelKeyModule.provideSplashViewModelKey());
-      Preconditions.checkNotNull(otherKeys[28] = studyplan.StudyPlanViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[28] = studysearch.StudySearchViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provideSubjectSelectionViewModelKey());
       Preconditions.checkNotNull(otherKeys[30] = contentaccess.tos.hilt.TosViewModelKeyModule.value());
       Preconditions.checkNotNull(otherKeys[31] = UaeEditorViewModelKeyModule.provideClassName());
@@ -7606,7 +7606,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private EditorFragment injectEditorFragment2(EditorFragment instance) {
-      instance.ciceroneRouterRegistry = (routing.CiceroneRouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
+      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
       instance.navigationApi = SingletonCImpl.getProvideNavigationAPIProvider(singletonCImpl);
       instance.sharedPreferences = (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get();
       instance.editorPreferences = (EditorPreferences) SingletonCImpl.getUaeEditorPreferencesImplProvider(singletonCImpl).get();
