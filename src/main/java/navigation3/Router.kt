@@ -2,11 +2,10 @@ package navigation3
 
 import android.net.Uri
 import logging.Logger2
-import com.github.terrakok.cicerone.BaseRouter
 import app.navigation4.DeepLinkRegistry
 import app.navigation4.Route
 
-class Router(private val routableTable: DeepLinkRegistry) : BaseRouter(){
+class Router(private val routableTable: DeepLinkRegistry) : com.github.terrakok.cicerone.Router(){
     /**
      * Handlers are tried in registry order. The first one returning true ends the search, and
      * later handlers never see the route.

@@ -3,15 +3,14 @@ package app.routing
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.callbacks.Callbacks
-import app.events.EventListener2
+import com.github.terrakok.cicerone.androidx.Creator
 import app.observers.AccountSharingViewState
 import com.pelnenix.home.HomeActivity
 
 /**
  * Builds the intent that opens HomeActivity, optionally carrying a deep link.
  */
-class HomeIntentFactory : EventListener2, Callbacks.Listener {
+class HomeIntentFactory : Creator<Context, Intent> {
     private val trigger: String?
     private val payload: Any?
 
@@ -25,7 +24,7 @@ class HomeIntentFactory : EventListener2, Callbacks.Listener {
         this.trigger = trigger
     }
 
-    override fun create(context: Any?): Any? {
+    override fun create(context: Context): Intent {
         // payload must be a String or null here, or the cast throws.
         val input = payload as String?
         return (context as Context).let {

@@ -1,6 +1,5 @@
 package chat.routing
 
-import activitynav.RouteEffect
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
@@ -12,6 +11,7 @@ import app.navigation4.RouteFeature
 import app.routing3.LinkRouteParser
 import app.routing3.LinkRouterRegistry
 import chat.navigation.ChatNavigation
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.pelnenix.feature.chat.impl.R
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -44,7 +44,7 @@ class ChatDeepLinkHandler @Inject constructor(
         }
         when (route) {
             is ChatNavigation.ChatScreen -> {
-                router.navigateToOverlay(
+                router.navigateTo(
                     FragmentDestinationSpec.create(FragmentAnimations.HorizontalSlideAnimations) {
                         // Route data is passed as fragment arguments so it is restored when the
                         // fragment is re-created.
@@ -56,8 +56,8 @@ class ChatDeepLinkHandler @Inject constructor(
 
                 // Built once before branching, so root and overlay navigation launch the same
                 // activity with the same slide animation.
-                val activityRoute = RouteEffect.create(
-                    ActivityOptions.makeCustomAnimation(
+                val activityRoute = ActivityScreen(
+                    startActivityOptions = ActivityOptions.makeCustomAnimation(
                         appContext,
                         R.anim.slide_in_from_bottom,
                         R.anim.slide_up
@@ -68,14 +68,14 @@ class ChatDeepLinkHandler @Inject constructor(
                 // shouldReplace sends the activity to the root instead of stacking it as an
                 // overlay.
                 if (route.shouldReplace) {
-                    router.navigateToRoot(activityRoute)
+                    router.newRootScreen(activityRoute)
                 } else {
-                    router.navigateToOverlay(activityRoute)
+                    router.navigateTo(activityRoute)
                 }
             }
 
             is ChatNavigation.SubjectSelection -> {
-                router.navigateToOverlay(
+                router.navigateTo(
                     FragmentDestinationSpec.create(FragmentAnimations.VerticalSlideAnimations) {
                         SubjectSelectionFragment().apply { arguments = route.toBundle() }
                     }
@@ -83,7 +83,7 @@ class ChatDeepLinkHandler @Inject constructor(
             }
 
             is ChatNavigation.ImageFullScreen -> {
-                router.navigateToOverlay(
+                router.navigateTo(
                     FragmentDestinationSpec.create(FragmentAnimations.VerticalSlideAnimations) {
                         ChatImageFullScreenFragment().apply { arguments = route.toBundle() }
                     }
@@ -91,9 +91,9 @@ class ChatDeepLinkHandler @Inject constructor(
             }
 
             is ChatNavigation.HonorCodeFullScreen -> {
-                router.navigateToOverlay(
-                    RouteEffect.create(
-                        ActivityOptions.makeCustomAnimation(
+                router.navigateTo(
+                    ActivityScreen(
+                        startActivityOptions = ActivityOptions.makeCustomAnimation(
                             appContext,
                             R.anim.slide_in_from_bottom,
                             R.anim.slide_up
@@ -106,7 +106,7 @@ class ChatDeepLinkHandler @Inject constructor(
                 )
             }
             is ChatNavigation.FlashcardsFullScreen -> {
-                router.navigateToOverlay(
+                router.navigateTo(
                     FragmentDestinationSpec.create(FragmentAnimations.VerticalSlideAnimations) {
                         FlashcardsFragment().apply { arguments = route.toBundle() }
                     }

@@ -2,16 +2,16 @@ package app.more.di
 
 import android.content.Intent
 import android.os.Build
-import app.dispatch.CallbackAdapter2
 import app.navigation4.DeepLinkHandler
 import app.navigation4.Route
 import app.navigation4.RouteFeature
 import app.registry.ServiceFactory
-import app.routes.RouteEffect
 import app.routes.Screen
 import callbacks.RouteCallback
 import com.pelnenix.about.AboutActivity
 import com.pelnenix.more.MoreItem
+import com.pelnenix.more.myaccount.MyAccountActivity
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import javax.inject.Inject
 import javax.inject.Singleton
 import lambdas.SharedLambda
@@ -28,46 +28,46 @@ class MoreRouteHandler @Inject constructor(
      */
     override fun handle(router: Router, route: Route): Boolean = when (route) {
         is MoreItem.MoreItemFirst -> {
-            router.launch(
-                RouteEffect.create(content = { context -> Intent(context, AboutActivity::class.java) })
+            router.navigateTo(
+                ActivityScreen(intentCreator = { context -> Intent(context, AboutActivity::class.java) })
             )
             true
         }
 
         is MoreItem.MoreItemFourth -> {
-            router.launch(
-                RouteEffect.create(content = SharedLambda(2))
+            router.navigateTo(
+                ActivityScreen(intentCreator = SharedLambda(2))
             )
             true
         }
 
         is MoreItem.MoreItemSixth -> {
-            // Only this case opens a Screen rather than a RouteEffect, and it passes the handler
+            // Only this case opens a fragment Screen rather than an ActivityScreen, and it passes the handler
             // itself to its callback.
-            router.launch(
+            router.navigateTo(
                 Screen.create(content = { (this as FragmentDestination).fragmentProvider.newInstance() })
             )
             true
         }
 
         is MoreItem.MoreItemFifth -> {
-            router.launch(
-                RouteEffect.create(content = CallbackAdapter2(5))
+            router.navigateTo(
+                ActivityScreen(intentCreator = { context -> Intent(context, MyAccountActivity::class.java) })
             )
             true
         }
 
         is MoreItem.MoreItemSecond -> {
             // Below Android 13 (TIRAMISU) nothing launches, yet the route still counts as handled.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) router.launch(
-                RouteEffect.create(content = com.google.android.gms.internal.mlkit_common.a_2())
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) router.navigateTo(
+                ActivityScreen(intentCreator = com.google.android.gms.internal.mlkit_common.a_2())
             )
             true
         }
 
         is MoreItem.MoreItemThird -> {
-            router.launch(
-                RouteEffect.create(content = RouteCallback())
+            router.navigateTo(
+                ActivityScreen(intentCreator = RouteCallback())
             )
             true
         }

@@ -11,7 +11,7 @@ import com.pelnenix.feature.search.api.data.models.UaeEditorParams
 import app.routing3.addRoute
 import app.routing3.LinkRouterRegistry
 import app.routing3.RoutingResult
-import effect.RouteEffect
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import app.norbeno.api.DeckDataSource
 import search.result.InputMode
 import javax.inject.Inject
@@ -40,12 +40,12 @@ class HomeStudyRouteHandler @Inject constructor(
                     is HomeRoute.MyStuff -> {
                         // The data source is taken from the Provider only when this route runs,
                         // not when the handler is built.
-                        router.execute(RouteEffect.fromIntent { context ->
+                        router.navigateTo(ActivityScreen { context ->
                             myFolderAPI.get().getDataSource().createIntent(context, route.sourceLink)
                         })
                     }
                     HomeRoute.MTCDialog -> {
-                        router.execute(RouteEffect.fromIntent {
+                        router.navigateTo(ActivityScreen {
                             Intent(it, MtcNotDialogActivity::class.java)
                         })
                     }
@@ -95,7 +95,7 @@ class HomeStudyRouteHandler @Inject constructor(
                 expandEditor = if (openCamera) ExpandEditorState.CAMERA else ExpandEditorState.EDITOR,
                 editorChatSource = DEEP_LINK_SOURCE_PARAMETER,
             )
-            router.execute(RouteEffect.fromIntent { context ->
+            router.navigateTo(ActivityScreen { context ->
                 HomeActivity.getResetHomeIntent(context, resetExtras)
             })
         } else if (openCamera) {

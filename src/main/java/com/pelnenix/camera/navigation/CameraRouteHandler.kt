@@ -1,6 +1,7 @@
 package com.pelnenix.camera.navigation
 
-import effects.RouteEffect
+import com.github.terrakok.cicerone.androidx.ActivityScreen
+import com.pelnenix.camera.imagepicker.ImagePickerActivity
 import navigation3.Router
 import app.navigation4.DeepLinkHandler
 import app.navigation4.Route
@@ -16,9 +17,11 @@ class CameraRouteHandler @Inject constructor() : DeepLinkHandler(RouteFeature.FE
                 // This when covers every subtype of the sealed CameraRoute, so adding a subtype
                 // fails to compile until it is handled here.
                 val effect = when (route) {
-                    is CameraRoute.CameraScreen -> RouteEffect.navigate(callback = { route })
+                    is CameraRoute.CameraScreen -> ActivityScreen { context ->
+                        ImagePickerActivity.getIntent(context, route.target == ImagePickerTarget.GALLERY, route.behavior, route.isTestVariant)
+                    }
                 }
-                router.addEffect(effect)
+                router.navigateTo(effect)
                 // True reports the route as handled after its effect is queued; other routes
                 // return false.
                 true

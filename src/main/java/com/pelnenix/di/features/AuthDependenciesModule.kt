@@ -6,7 +6,7 @@ import auth.AuthNavigator
 import com.pelnenix.more.MoreItem
 import dagger.Module
 import dagger.Provides
-import route.RouteEffect
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import app.routing.FeatureLauncher
 import app.routing.HomeIntentFactory
 import javax.inject.Singleton
@@ -29,9 +29,9 @@ class AuthDependenciesModule {
                     // its own source and pending deep link, and both go to the home intent
                     // unchanged.
                     AuthNavigator.NavigationDestination.BackDoorDestination -> activityRouter(activity).navigateTo(MoreItem.MoreItemFourth)
-                    is AuthNavigator.NavigationDestination.HomeDestination -> activityRouter(activity).launch(
-                        RouteEffect.create(
-                            intentFactory = HomeIntentFactory(
+                    is AuthNavigator.NavigationDestination.HomeDestination -> activityRouter(activity).navigateTo(
+                        ActivityScreen(
+                            intentCreator = HomeIntentFactory(
                                 screen.source,
                                 screen.pendingDeepLink,
                             ),

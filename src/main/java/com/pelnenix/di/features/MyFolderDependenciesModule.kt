@@ -10,7 +10,7 @@ import app.routing.FeatureLauncher
 import com.pelnenix.feature.myfolder.api.MyFolderFeatureConfig
 import dagger.Module
 import dagger.Provides
-import route.RouteEffect
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import javax.inject.Singleton
 import app.remoteconfig2.ConfigProvider
 
@@ -38,8 +38,8 @@ class MyFolderDependenciesModule {
             override fun navigateToMTCEditor(activity: Activity) {
                 // The same activity goes both to activityRouter and to the intent factory, which resets
                 // home whatever context it is given.
-                activityRouter(activity).open(
-                    RouteEffect.create(intentFactory = { HomeActivity.getResetHomeIntent(activity, HomeResetIntentData()) })
+                activityRouter(activity).navigateTo(
+                    ActivityScreen(intentCreator = { HomeActivity.getResetHomeIntent(activity, HomeResetIntentData()) })
                 )
             }
         }

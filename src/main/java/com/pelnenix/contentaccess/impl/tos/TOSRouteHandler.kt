@@ -1,7 +1,7 @@
 package com.pelnenix.contentaccess.impl.tos
 
 import app.tos.TosDestination
-import effect.RouteEffect
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import app.navigation4.DeepLinkHandler
 import app.navigation4.Route
 import app.navigation4.RouteFeature
@@ -19,8 +19,8 @@ class TOSRouteHandler @Inject constructor() : DeepLinkHandler(RouteFeature.CORE)
                 when (route) {
                     is TosDestination.TOSActivity -> {
                         router.navigateTo(
-                            RouteEffect(
-                                routingCallback = { context -> TOSActivity.createIntent(context, route.tosMode) },
+                            ActivityScreen(
+                                intentCreator = { context -> TOSActivity.createIntent(context, route.tosMode) },
                             ),
                         )
                     }

@@ -7,7 +7,7 @@ import app.mydevices.DeviceSource
 import javax.inject.Inject
 import javax.inject.Singleton
 import navigation3.Router
-import screens.RouteEffect
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 
 @Singleton
 class MyDevicesDeepLinkHandler @Inject constructor(
@@ -20,9 +20,9 @@ class MyDevicesDeepLinkHandler @Inject constructor(
      */
     override fun handle(router: Router, route: Route): Boolean {
         return when (route) {
-            is DeviceSource.MyDeviceActivitySource -> {
+            is DeviceSource.MyDeviceActivity -> {
                 router.navigateTo(
-                  RouteEffect { MyDevicesFragment.newInstance(route) },
+                  ActivityScreen { context -> MyDevicesActivity.createIntent(context, route.source, route.resultType) },
                 )
                 true
             }
