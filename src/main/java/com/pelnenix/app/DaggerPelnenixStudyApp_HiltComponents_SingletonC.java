@@ -4008,10 +4008,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // instance. A null provider makes Objects.requireNonNull throw
                             // NullPointerException, because null is never an instance of Lazy.
                             Provider tokenRefresherSource = SingletonCImpl.authTokenRefresherProvider(singletonCImpl);
-                            Object uninitialized = dagger.internal.DoubleCheck.UNINITIALIZED;
                             // Reuses the provider when it already is a Lazy, otherwise wraps it in one
-                            Lazy lazy = tokenRefresherSource instanceof Lazy ? (Lazy) tokenRefresherSource
-                                    : new dagger.internal.DoubleCheck<>(Objects.requireNonNull(tokenRefresherSource));
+                            Lazy lazy = dagger.internal.DoubleCheck.lazy(tokenRefresherSource);
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new AuthTokenProviderImpl(foundation, config, provider, manager, authManager, expiringLock, lazy,
