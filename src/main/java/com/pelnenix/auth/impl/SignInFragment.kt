@@ -17,7 +17,7 @@ import databinding.AuthSignInBottomContainerBinding
 import databinding.AuthSignInLayoutBinding
 import databinding.AuthSignInTopSectionBinding
 import logging.Logger2
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class SignInFragment : AuthBaseFragment() {
 
@@ -34,8 +34,8 @@ class SignInFragment : AuthBaseFragment() {
         }
     }
 
-    override fun onSdkError(sdkError: ErrorManager.SdkError) {
-        showError(sdkError)
+    override fun showError(error: ErrorManager.SdkError) {
+        showSdkError(error)
     }
 
     override fun onAttach(context: Context) {
@@ -48,11 +48,12 @@ class SignInFragment : AuthBaseFragment() {
     override fun setupViews() {
         super.setupViews()
         binding.authSignInBottomContainer.loginForgotPassword.setOnClickListener {
-            // Nothing is submitted without a listener. The form text is refreshed from the
-            // field first, so onSubmit gets the current input.
-            if (listener != null) {
-                formData?.inputText = inputField?.text.toString()
-                listener?.onSubmit(formData)
+            // Nothing is sent without a callback. The typed email is refreshed from the field
+            // first (the activity reads it as refreshToken), so the reset form gets the current
+            // input.
+            if (callback != null) {
+                credentials?.refreshToken = emailEditText?.text.toString()
+                callback?.onResetPasswordClicked(credentials)
             }
         }
         binding.signInToolbar.visibility = View.VISIBLE
@@ -61,43 +62,43 @@ class SignInFragment : AuthBaseFragment() {
     }
 
     // Inflates the sign-in layout and fails on any missing required view.
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(R.layout.auth_sign_in_layout, container, false)
         val root = view as ConstraintLayout
         // missingId always holds the last ID looked up, so whichever lookup fails is the view
         // named in the thrown exception.
         var missingId = R.id.auth_logo
         run checkViews@{
-            if (ViewLookup.findChildViewById<ImageView>(missingId, view) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
                 missingId = R.id.auth_sign_in_body_container
-                val bodyContainer = ViewLookup.findChildViewById<View>(missingId, view)
+                val bodyContainer = ViewBindings.findChildViewById<View>(view, missingId)
                 if (bodyContainer != null) {
                     // Called only for its effect on the container; the returned binding is not
                     // kept.
                     AuthSignInBodyContainerBinding.bind(bodyContainer)
                     missingId = R.id.auth_sign_in_bottom_container
-                    val bottomContainer = ViewLookup.findChildViewById<View>(missingId, view)
+                    val bottomContainer = ViewBindings.findChildViewById<View>(view, missingId)
                     if (bottomContainer != null) {
                         val bottomRoot = bottomContainer as ConstraintLayout
                         // Views inside the bottom container use their own tracker, and a miss
                         // there is reported through the bottom container's resources.
                         var missingBottomId = R.id.login_forgot_password
-                        val forgotPassword = ViewLookup.findChildViewById<TextView>(missingBottomId, bottomContainer)
+                        val forgotPassword = ViewBindings.findChildViewById<TextView>(bottomContainer, missingBottomId)
                         if (forgotPassword != null) {
                             missingBottomId = R.id.tv_switch_state
-                            if (ViewLookup.findChildViewById<TextView>(missingBottomId, bottomContainer) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(bottomContainer, missingBottomId) != null) {
                                 missingBottomId = R.id.tv_switch_state_prefix
-                                val switchStatePrefix = ViewLookup.findChildViewById<TextView>(missingBottomId, bottomContainer)
+                                val switchStatePrefix = ViewBindings.findChildViewById<TextView>(bottomContainer, missingBottomId)
                                 if (switchStatePrefix != null) {
                                     val bottomBinding = AuthSignInBottomContainerBinding(bottomRoot, forgotPassword, switchStatePrefix)
                                     missingId = R.id.auth_sign_in_top_section
-                                    val topSection = ViewLookup.findChildViewById<View>(missingId, view)
+                                    val topSection = ViewBindings.findChildViewById<View>(view, missingId)
                                     if (topSection != null) {
                                         AuthSignInTopSectionBinding.bind(topSection)
                                         missingId = R.id.login_btn
-                                        if (ViewLookup.findChildViewById<TextView>(missingId, view) != null) {
+                                        if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                                             missingId = R.id.sign_in_toolbar
-                                            val toolbar = ViewLookup.findChildViewById<Toolbar>(missingId, view)
+                                            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId)
                                             if (toolbar != null) {
                                                 binding = AuthSignInLayoutBinding(root, bottomBinding, toolbar)
                                                 return root
@@ -137,7 +138,7 @@ class SignInFragment : AuthBaseFragment() {
             passwordLayout?.error = null
             // The password is stored whenever no error is set, which with checkPwdFormat false
             // includes badly formatted input.
-            credentials?.password = password
+            credentials?.email = password
         }
         return AuthUtils.isValidPasswordFormat(password)
     }

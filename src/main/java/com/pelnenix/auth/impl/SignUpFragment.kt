@@ -23,7 +23,7 @@ import databinding.PassCriteriaBinding
 import databinding.SignUpBodyBinding
 import databinding.TopSectionBinding
 import logging.Logger2
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.Locale
 
 class SignUpFragment : AuthBaseFragment() {
@@ -50,39 +50,39 @@ class SignUpFragment : AuthBaseFragment() {
     }
 
     // Inflates the layout and binds its views, failing when a required view is missing
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(R.layout.auth_sign_up_layout, container, false)
         val root = view as ConstraintLayout
         // id is set before each lookup, so if a view is missing the exception names the first one
         // not found.
         var id = R.id.auth_logo
-        if (ViewFinder.findChildView<ImageView>(id, view) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
             id = R.id.authenticate_toc_title
-            val linksText = ViewFinder.findChildView<MarkdownLinksTextView>(id, view)
+            val linksText = ViewBindings.findChildViewById<MarkdownLinksTextView>(view, id)
             if (linksText != null) {
                 id = R.id.login_btn
-                if (ViewFinder.findChildView<TextView>(id, view) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                     id = R.id.sign_up_body
-                    val bodyView = ViewFinder.findChildView<View>(id, view)
+                    val bodyView = ViewBindings.findChildViewById<View>(view, id)
                     if (bodyView != null) {
                         val body = SignUpBodyBinding.bind(bodyView)
                         id = R.id.sign_up_bottom_container
-                        if (ViewFinder.findChildView<LinearLayout>(id, view) != null) {
+                        if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
                             id = R.id.sign_up_pass_criteria
-                            val criteriaView = ViewFinder.findChildView<View>(id, view)
+                            val criteriaView = ViewBindings.findChildViewById<View>(view, id)
                             if (criteriaView != null) {
                                 val criteria = PassCriteriaBinding.bind(criteriaView)
                                 id = R.id.sign_up_toolbar
-                                val toolbar = ViewFinder.findChildView<Toolbar>(id, view)
+                                val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id)
                                 if (toolbar != null) {
                                     id = R.id.sign_up_top_section
-                                    val topSectionView = ViewFinder.findChildView<View>(id, view)
+                                    val topSectionView = ViewBindings.findChildViewById<View>(view, id)
                                     if (topSectionView != null) {
                                         TopSectionBinding.bind(topSectionView)
                                         id = R.id.tv_switch_state
-                                        if (ViewFinder.findChildView<TextView>(id, view) != null) {
+                                        if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                             id = R.id.tv_switch_state_prefix
-                                            if (ViewFinder.findChildView<TextView>(id, view) != null) {
+                                            if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                                 // The binding is assigned only when every required
                                                 // view exists. Otherwise createView throws and the
                                                 // lateinit stays unset.
@@ -112,11 +112,11 @@ class SignUpFragment : AuthBaseFragment() {
         binding.linksText.setOnLinkClickListener(
             object : OnLinkClickListener {
                 override fun onLinkClick(view: MarkdownLinksTextView, link: String) {
-                    // Links other than these two are ignored. With no authFlowCallback, both are
+                    // Links other than these two are ignored. With no callback, both are
                     // no-ops.
                     when (link) {
-                        "#terms" -> authFlowCallback?.onTermsClicked()
-                        "#privacy_policy" -> authFlowCallback?.onPrivacyPolicyClicked()
+                        "#terms" -> callback?.onTermsOfUseClicked()
+                        "#privacy_policy" -> callback?.onPrivacyPolicyClicked()
                     }
                 }
             }
@@ -233,12 +233,12 @@ class SignUpFragment : AuthBaseFragment() {
         }
 
         // The typed password is stored whether or not it is valid. Nothing is stored when
-        // credentialStrings is null.
-        credentialStrings?.password = password
+        // credentials is null.
+        credentials?.email = password
         return isValid
     }
 
-    override fun showError(error: ErrorManager.SdkError) = handleSdkError(error)
+    override fun showError(error: ErrorManager.SdkError) = showSdkError(error)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
