@@ -20,7 +20,7 @@ class EditorFocusListener(
             if (fragment.viewModel.viewState.value.inputType == InputMode.Bar ||
                 fragment.viewModel.viewState.value.inputType == InputMode.Camera ||
                 fragment.viewModel.viewState.value.inputType == InputMode.None ||
-                fragment.viewModel.viewState.value.inputType == InputMode.Html && !fragment.isKeyboardShown
+                fragment.viewModel.viewState.value.inputType == InputMode.Html && !fragment.keyboardShown
             ) {
                 fragment.showKeyboardInput()
             }

@@ -19,21 +19,21 @@ class ObserveQueryCollector(private val fragment: EditorFragment) {
             val hasQuery = query.isNotEmpty()
 
             if (hasQuery) {
-                fragment.binding.pasteButton.setCompoundDrawablesWithIntrinsicBounds(
+                fragment.binding.pasteBtn.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.uae_trash_icon,
                     0,
                     0,
                     0
                 )
-                fragment.binding.pasteButton.text = fragment.getString(R.string.delete_text)
+                fragment.binding.pasteBtn.text = fragment.getString(R.string.delete_text)
             } else {
-                fragment.binding.pasteButton.setCompoundDrawablesWithIntrinsicBounds(
+                fragment.binding.pasteBtn.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.uae_paste_icon,
                     0,
                     0,
                     0
                 )
-                fragment.binding.pasteButton.text = fragment.getString(R.string.paste)
+                fragment.binding.pasteBtn.text = fragment.getString(R.string.paste)
             }
 
             // In Chat the chips and disclaimers are left as they are. Otherwise they show only

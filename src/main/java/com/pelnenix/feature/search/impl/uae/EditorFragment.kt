@@ -37,7 +37,7 @@ import com.pelnenix.utils.EmojiExcludeFilter
 import com.pelnenix.utils.launchRepeatOn
 import com.pelnenix.utils.postActionSafe
 import com.pelnenix.utils.showSoftKeyboard
-import com.pelnenix.utils.viewBinding
+import com.pelnenix.common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import uae.editor.ClearOrPasteClickHandler
 import uae.editor.ClearSuggestionsAction
