@@ -9,19 +9,19 @@ import app.navigation4.Route
  */
 sealed class AuthNavigationEvent : Route {
 
-    data class WelcomeSocial(
+    data class WelcomeSocialNavigation(
         val source: String,
         val startActivityAnimation: Bundle? = null,
         val pendingDeepLink: String? = null,
         val resultType: AccountSharingViewState = AccountSharingViewState.NAVIGATE_HOME
     ) : AuthNavigationEvent()
 
-    data class SignUp(
+    data class SignUpNavigation(
         val source: String = "ContentAccessFragment",
         val startActivityAnimation: Bundle? = null
     ) : AuthNavigationEvent()
 
-    data class SignIn(
+    data class SignInNavigation(
         val source: String = "BigEggApplicationNavigator",
         val startActivityAnimation: Bundle? = null,
         val resultType: AccountSharingViewState = AccountSharingViewState.NAVIGATE_HOME

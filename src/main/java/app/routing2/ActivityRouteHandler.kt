@@ -2,12 +2,13 @@ package app.routing2
 
 import android.app.ActivityOptions
 import android.content.Context
-import app.effect.RouteEffect
 import app.navigation4.DeepLinkHandler
 import app.navigation4.Route
 import app.navigation4.RouteFeature
 import auth.AuthNavigationEvent
+import com.pelnenix.auth.impl.AuthenticateActivity
 import com.pelnenix.auth.impl.R
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import javax.inject.Inject
 import javax.inject.Singleton
 import navigation3.Router
@@ -22,9 +23,9 @@ internal class ActivityRouteHandler @Inject constructor(
         val authRoute = route as? AuthNavigationEvent ?: return false
         when (authRoute) {
             is AuthNavigationEvent.SignInNavigation -> {
-                router.execute(
-                    RouteEffect.create(options = authRoute.startActivityAnimation) {
-                        authRoute()
+                router.navigateTo(
+                    ActivityScreen(startActivityOptions = authRoute.startActivityAnimation) { context ->
+                        AuthenticateActivity.createIntent(context, AuthenticateActivity.AuthMode.SIGNIN, authRoute.source)
                     }
                 )
             }
@@ -36,11 +37,11 @@ internal class ActivityRouteHandler @Inject constructor(
                     R.anim.slide_in_from_bottom,
                     R.anim.slide_down
                 )
-                router.execute(
-                    RouteEffect.create(
-                        options = options.toBundle(),
-                        callback = {
-                            authRoute()
+                router.navigateTo(
+                    ActivityScreen(
+                        startActivityOptions = options.toBundle(),
+                        intentCreator = { context ->
+                            AuthenticateActivity.createIntent(context, AuthenticateActivity.AuthMode.SIGNUP, authRoute.source)
                         }
                     )
                 )
@@ -49,9 +50,9 @@ internal class ActivityRouteHandler @Inject constructor(
                 // Social welcome is launched for a result, and the callback passes that value on
                 // to the event.
                 router.executeForResult(
-                    RouteEffect.create(
-                        callback = {
-                            authRoute(it)
+                    ActivityScreen(
+                        intentCreator = { context ->
+                            AuthenticateActivity.createIntent(context, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, authRoute.source)
                         }
                     )
                 )

@@ -7,14 +7,14 @@ import com.pelnenix.feature.search.api.BESearchTab
 interface SearchIntentFactory {
 
     /**
-     * Every argument is non-null. Callers must always supply a source link, query, tab and origin.
+     * Only context and withCamera are required; query, OCR query, tab and source link may be null.
      */
     fun createIntent(
         context: Context,
-        isSlideIn: Boolean,
-        sourceLink: String,
-        query: String,
-        tab: BESearchTab,
-        origin: String
+        withCamera: Boolean,
+        initialQuery: String?,
+        ocrQuery: String?,
+        tab: BESearchTab?,
+        sourceLink: String?
     ): Intent
 }

@@ -7,10 +7,10 @@ import app.search.nav.SearchDestination
 import app.search.navigation.ContextIntentFactory
 import app.search.navigation.SearchIntentFactory
 import app.search.navigation.UaeEditorIntentFactory
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import javax.inject.Inject
 import javax.inject.Named
 import navigation3.Router
-import screens.RouteEffect
 
 /**
  * Qualifier name under which this handler is bound for injection.
@@ -32,21 +32,23 @@ class SearchRouteHandler
             (route as? SearchDestination)?.let { destination ->
                 when (destination) {
                     is SearchDestination.SearchScreen -> {
-                        router.push(RouteEffect.create { searchScreenFactory.create(destination) })
+                        router.navigateTo(ActivityScreen { context ->
+                            searchScreenFactory.createIntent(context, destination.searchWithCamera, destination.query, destination.ocrQuery, destination.type, destination.sourceLink)
+                        })
                     }
 
-                    is SearchDestination.FafScreen -> {
-                        router.push(RouteEffect.create { fafScreenFactory.create(destination) })
+                    is SearchDestination.FAFScreen -> {
+                        router.navigateTo(ActivityScreen { context -> fafScreenFactory.createIntent(context) })
                     }
 
                     is SearchDestination.UaeEditorScreen -> {
-                        val screen = RouteEffect.create { uaeScreensFactory.create(destination) }
+                        val screen = ActivityScreen { context -> uaeScreensFactory.createIntent(context, destination.extras) }
                         // shouldReplace swaps the current entry instead of stacking a new one on
                         // top.
                         if (destination.shouldReplace) {
-                            router.replace(screen)
+                            router.replaceScreen(screen)
                         } else {
-                            router.push(screen)
+                            router.navigateTo(screen)
                         }
                     }
                 }
