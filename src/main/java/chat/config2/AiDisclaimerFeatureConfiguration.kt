@@ -20,6 +20,6 @@ internal class AiDisclaimerFeatureConfiguration @Inject constructor(
         ).also {
             cachedValue = it
         }
-        return !subscriptionManager.isAuthenticated && isEnabled
+        return !subscriptionManager.isAuthenticated() && isEnabled
     }
 }

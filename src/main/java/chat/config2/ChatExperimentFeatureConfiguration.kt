@@ -28,7 +28,7 @@ class ChatExperimentFeatureConfiguration @Inject constructor(
 
     // The allocation is cached per user; a new allocation is recorded in preferences
     fun shouldByPassPaywall(): Boolean =
-        (mtcAllocations[userService.userUUID] ?: run {
+        (mtcAllocations[userService.userId] ?: run {
             // The preference is written whenever the current user has no cached allocation, which
             // includes every user's first call after process start.
             preferences.edit().putBoolean(MTC_ALLOCATION_EXIST, true).apply()
@@ -36,7 +36,7 @@ class ChatExperimentFeatureConfiguration @Inject constructor(
             // result.
             sharedFeatureConfiguration.getBoolean(MTC_FEATURE_KEY, IS_ENABLED_VARIANT_KEY) ?: false
         }).also {
-            mtcAllocations[userService.userUUID] = it
+            mtcAllocations[userService.userId] = it
         }
 
     fun isAaExperimentEnabled(): Boolean {

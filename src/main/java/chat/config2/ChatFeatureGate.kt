@@ -24,7 +24,7 @@ internal class ChatFeatureGate @Inject constructor(
     private val similarQuestionsFeatureConfiguration: ChatExperimentConfig,
     private val aiDisclaimerFeatureConfiguration: AiDisclaimerFeatureConfiguration,
 ) : ChatScreenState {
-    private val debugBuild = !appBuildConfig.isProduction
+    private val debugBuild = !appBuildConfig.isProduction()
     /**
      * The disclaimer flag lives in its own preferences file. The congrats flag is kept in the
      * backdoor preferences instead.
@@ -47,7 +47,7 @@ internal class ChatFeatureGate @Inject constructor(
         // the variant. Otherwise the remote value is used only when the A/B test is on and the
         // country is not "cn". An unknown country is allowed. A null remote value becomes
         // "control", and that is cached on the configuration.
-        if (!configuration.subscriptionManager.isAuthenticated) {
+        if (!configuration.subscriptionManager.isAuthenticated()) {
             if (configuration.debugBuild) {
                 val key = configuration.context.getString(R.string.similar_q_optimization_question_key)
                 configuration.backdoorSharedPref.getString(key, "control")?.let { variant = it }
@@ -74,7 +74,7 @@ internal class ChatFeatureGate @Inject constructor(
      * Unauthenticated users never get MTC. shouldByPassPaywall runs only after
      * isMtcExperimentEnabled passes, so users outside the experiment never record an allocation.
      */
-    override fun isMtcVariant(): Boolean = if (subscriptionManager.isAuthenticated.not()) {
+    override fun isMtcVariant(): Boolean = if (subscriptionManager.isAuthenticated().not()) {
         false
     } else {
         val config = configProvider.get()
@@ -105,7 +105,19 @@ internal class ChatFeatureGate @Inject constructor(
         (debugBuild && backdoorSharedPref.getBoolean(context.getString(R.string.cht_force_non_sub_preview_variant), false)) ||
             nonSubPreviewConfiguration.isNonSubPreview()
 
+    /** MTC users get chat; setChatEnabled switches it on for anyone else, and off again. */
+    override fun isChatEnabled(): Boolean =
+        preferences.getBoolean(CHAT_ENABLED, false) || isMtcVariant()
+
+    override fun setChatEnabled(enabled: Boolean) {
+        preferences.edit().putBoolean(CHAT_ENABLED, enabled).apply()
+    }
+
+    /** While chat is on, its own onboarding (the MTC tooltip) takes the place of the home tutorials. */
+    override fun shouldSuppressTutorials(): Boolean = isChatEnabled()
+
     companion object {
+        private const val CHAT_ENABLED = "chat_enabled"
         private const val PREF_FILE_NAME = "chatPreferencesFile"
         private const val HAS_SEEN_AI_DISCLAIMER = "has_seen_ai_disclaimer"
         private const val HAS_SEEN_CONGRATS_MESSAGE = "has_seen_first_q_congrats_message"

@@ -18,7 +18,7 @@ class NonSubPreviewConfiguration @Inject constructor(
             featureConfiguration.getString("nmv_1266_non_sub_preview", "variant_key").also {
                 cachedVariant = it
             }
-        return !subscriptionManager.isAuthenticated && variant != "control"
+        return !subscriptionManager.isAuthenticated() && variant != "control"
     }
 
     companion object

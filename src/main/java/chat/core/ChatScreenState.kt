@@ -1,16 +1,20 @@
 package chat.core
 
 /**
- * setSendEnabled and clearError are the only calls here that change state.
+ * The chat feature's preferences and experiment variants (ChatFeatureGate). setHasSeenAiDisclaimer,
+ * markFirstQuestionCongratsMessageSeen and setChatEnabled are the only calls here that change state.
  */
 interface ChatScreenState {
-    fun getStatusText(): String
-    fun isLoading(): Boolean
-    fun isRefreshing(): Boolean
-    fun isScrolling(): Boolean
-    fun isEmpty(): Boolean
-    fun isError(): Boolean
-    fun isInputEnabled(): Boolean
-    fun setSendEnabled(enabled: Boolean)
-    fun clearError()
+    fun shouldShowAiDisclaimer(): Boolean
+    fun similarQuestionsVariant(): String
+    fun isAaVariant(): Boolean
+    fun isMtcVariant(): Boolean
+    fun setHasSeenAiDisclaimer(seen: Boolean)
+    fun hasSeenAiDisclaimer(): Boolean
+    fun hasSeenFirstQuestionCongratsMessage(): Boolean
+    fun markFirstQuestionCongratsMessageSeen()
+    fun isNonSubPreview(): Boolean
+    fun isChatEnabled(): Boolean
+    fun setChatEnabled(enabled: Boolean)
+    fun shouldSuppressTutorials(): Boolean
 }

@@ -17,7 +17,7 @@ class EditorPreferencesCleaner @Inject constructor(
      * Besides clearing editor preferences, this switches chat off rather than resetting it.
      */
     override fun clean() {
-        uaeEditorPreferencesImpl.clear()
+        uaeEditorPreferencesImpl.onDismiss()
         chatFeaturePreferences.setChatEnabled(false)
     }
 }

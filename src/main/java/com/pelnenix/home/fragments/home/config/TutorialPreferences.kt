@@ -45,8 +45,8 @@ class TutorialPreferences @Inject constructor(
      * Install state is read once, at construction. Because the class is a singleton, these values
      * hold for the whole process.
      */
-    private val isUpdatedInstallation: Boolean = context.isUpdatedInstallation()
-    private val isFreshInstallation: Boolean = context.isFreshInstallation()
+    private val isUpdatedInstallation: Boolean = isUpdatedInstallation(context)
+    private val isFreshInstallation: Boolean = isFreshInstallation(context)
     private val walkthroughConfig: WalkthroughConfig = walkthroughConfigProvider.resolve()
 
     /**
@@ -117,7 +117,7 @@ class TutorialPreferences @Inject constructor(
      */
     fun shouldShowMtcOnboardingToolTip() =
        walkthroughConfig.mtcOnboardingToolTipEnabled
-           && mtcInputPreferences.mtcFeatureFlag.isEnabled()
+           && mtcInputPreferences.chatFeaturePreferences.isChatEnabled()
            && !mtcInputPreferences.sharedPreferences.getBoolean("has_seen_mtc_welcome_tooltip", false)
 
     fun shouldShowNonSubscriberTooltip(): Boolean =
