@@ -2323,7 +2323,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                 app.myfolder.di.MyFolderModule myFolderModuleParam,
                 MyFolderDependenciesModule myFolderDependenciesModuleParam, NetworkModule networkModuleParam,
                 app.network.di.OneAuthModule oneAuthModuleParam, app.captcha.EvreRenModule evreRenModuleParam,
-                performancedi.PerformanceModule performanceModuleParam,
+                performance.PerformanceModule performanceModuleParam,
                 permissions.PermissionsModule permissionsModuleParam,
                 NorbeNoDependenciesModule norbeNoDependenciesModuleParam,
                 app.norbeno.di.NorbeNoModule norbeNoModuleParam,
@@ -3773,7 +3773,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 7:
                         // Like case 0, this is a factory. The Context and WorkerParameters for
                         // each ScheduledBatchWorker come from the caller of create().
-                        return (T) new eventdispatch.ScheduledBatchWorker_ScheduledBatchWorkerProvider() {
+                        return (T) new rio2.ScheduledBatchWorkerProvider() {
                             @Override
                             public ScheduledBatchWorker create(Context context, WorkerParameters parameters) {
                                 // RioPreferences and RioBatchUploader are fetched on each create().
@@ -3811,7 +3811,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // provider.
                             PelnenixOkHttpParams params = SingletonCImpl.networkClientModule(singletonCImpl)
                                     .providePelnenixOkHttpParams((PelnenixApiHeaderParams) SingletonCImpl.pelnenixApiHeaderParamsProvider(singletonCImpl).get(),
-                                    (httpclient.HttpCache) SingletonCImpl.httpCacheProvider(singletonCImpl).get(),
+                                    (okhttp3.Cache) SingletonCImpl.httpCacheProvider(singletonCImpl).get(),
                                     (ConnectionData) SingletonCImpl.connectionDataProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(params);
                             return (T) params;
@@ -3919,7 +3919,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 24:
                         {
-                            httpclient.HttpCache cache = SingletonCImpl.networkClientModule(singletonCImpl)
+                            okhttp3.Cache cache = SingletonCImpl.networkClientModule(singletonCImpl)
                                     .provideHttpCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
                             Preconditions.checkNotNull(cache);
                             return (T) cache;
@@ -3963,9 +3963,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // HttpClient and the AlvaRexMonitoringInterceptor from the same
                             // providers. They share those instances only as far as the providers
                             // are scoped.
-                            graphql.AlvaRexClient alvaRexClient = SingletonCImpl.alvaRexClientModule(singletonCImpl)
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = SingletonCImpl.alvaRexClientModule(singletonCImpl)
                                     .provideAlvaRexClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-                                    (httpclient.HttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
+                                    (okhttp3.OkHttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
                                     (app.alvarex.AlvaRexClientConfig) SingletonCImpl.alvaRexClientConfigProvider(singletonCImpl).get(),
                                     (logging.alvarex.AlvaRexMonitoringInterceptor) SingletonCImpl.alvaRexMonitoringInterceptorProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(alvaRexClient);
@@ -3977,7 +3977,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // global expansion helper, the header interceptor and the bot
                             // protection handler. Its first get() can therefore also build the
                             // auth token chain.
-                            httpclient.HttpClient client = SingletonCImpl.networkClientModule(singletonCImpl)
+                            okhttp3.OkHttpClient client = SingletonCImpl.networkClientModule(singletonCImpl)
                                     .provideHttpClient((AuthTokenProvider) SingletonCImpl.authTokenProviderProvider(singletonCImpl).get(),
                                     (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get(),
                                     (PelnenixOkHttpParams) SingletonCImpl.pelnenixOkHttpParamsProvider(singletonCImpl).get(),
@@ -4063,7 +4063,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             authclient.OneAuthClient oneAuthClient = SingletonCImpl.oneAuthClientModule(singletonCImpl)
                                     .provideOneAuthClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-                                    (httpclient.HttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
+                                    (okhttp3.OkHttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
                                     (OneAuthClientConfig) SingletonCImpl.oneAuthClientConfigProvider(singletonCImpl).get(),
                                     (logging.alvarex.AlvaRexMonitoringInterceptor) SingletonCImpl.alvaRexMonitoringInterceptorProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(oneAuthClient);
@@ -4103,7 +4103,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                     .get();
                             app.config3.AppSessionManager sessionManager = (app.config3.AppSessionManager) SingletonCImpl.appSessionManagerProvider(singletonCImpl).get();
                             rio.RioTracker rioTracker = (rio.RioTracker) SingletonCImpl.rioTrackerProvider(singletonCImpl).get();
-                            riocontext.RioUserContextProvider userContextProvider = (riocontext.RioUserContextProvider) SingletonCImpl.rioUserContextProviderProvider(singletonCImpl).get();
+                            newrelic.ExperimentSource userContextProvider = (newrelic.ExperimentSource) SingletonCImpl.rioUserContextProviderProvider(singletonCImpl).get();
                             com.pelnenix.analytics.api.SessionStore sessionStore = (com.pelnenix.analytics.api.SessionStore) SingletonCImpl.sessionStoreProvider(singletonCImpl)
                                     .get();
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
@@ -4133,28 +4133,28 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // the rio config and the gRPC repository factory. EventDispatcher and
                             // EventRecorder both come from eventDispatcherProvider, so they share
                             // one dispatcher only if it is scoped.
-                            eventdispatch.EventDispatcher dispatcher = (eventdispatch.EventDispatcher) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
-                            riotracking.EventRecorder recorder = (riotracking.EventRecorder) SingletonCImpl.eventRecorderProvider(singletonCImpl).get();
-                            riotracking.EventFlusher flusher = (riotracking.EventFlusher) SingletonCImpl.eventFlusherProvider(singletonCImpl).get();
+                            rio2.RioEventSender dispatcher = (rio2.RioEventSender) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
+                            rio.RioEventTracker recorder = (rio.RioEventTracker) SingletonCImpl.eventRecorderProvider(singletonCImpl).get();
+                            rio.RioHelpers flusher = (rio.RioHelpers) SingletonCImpl.eventFlusherProvider(singletonCImpl).get();
                             app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
                             rio.grpc.RioGrpcRepositoryFactory grpcRepositoryFactory = (rio.grpc.RioGrpcRepositoryFactory) SingletonCImpl.rioGrpcRepositoryFactoryProvider(singletonCImpl).get();
-                            return (T) new riotracking.RioTrackerImpl(dispatcher, recorder, flusher, renteRa, grpcRepositoryFactory);
+                            return (T) new rio.RioTracker(dispatcher, recorder, flusher, renteRa, grpcRepositoryFactory);
                         }
                     case 46:
                         {
-                            serialization.JsonConverter jsonConverter = (serialization.JsonConverter) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
+                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
                             // rioEventStore and batchScheduler are component method calls; the
                             // JSON converter and RioDependencies come from providers.
-                            riostorage.RioEventStore eventStore = SingletonCImpl.rioEventStore(singletonCImpl);
-                            eventdispatch.BatchScheduler batchScheduler = SingletonCImpl.batchScheduler(singletonCImpl);
-                            riodeps.RioDependencies rioDependencies = (riodeps.RioDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
-                            return (T) new eventdispatch.EventDispatcher(jsonConverter, eventStore, batchScheduler, rioDependencies);
+                            app.rio.persistence.LoggedEventDao eventStore = SingletonCImpl.rioEventStore(singletonCImpl);
+                            rio2.DispatchWorkScheduler batchScheduler = SingletonCImpl.batchScheduler(singletonCImpl);
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            return (T) new rio2.RioEventSender(jsonConverter, eventStore, batchScheduler, rioDependencies);
                         }
                     case 47:
                         {
                             // The JSON converter is built from the RioAdapterFactory that its own
                             // provider supplies.
-                            serialization.JsonConverter jsonConverter = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                            com.squareup.moshi.Moshi jsonConverter = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
                                     .provideJsonConverter((json.adapters.RioAdapterFactory) SingletonCImpl.rioAdapterFactoryProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(jsonConverter);
                             return (T) jsonConverter;
@@ -4177,27 +4177,27 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 50:
                         {
                             // RioDependencies is built on the app-wide AppCoroutineScope.
-                            riodeps.RioDependencies rioDependencies = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                            app.rio.AppDependencies rioDependencies = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
                                     .provideRioDependencies((app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(rioDependencies);
                             return (T) rioDependencies;
                         }
                     case 51:
                         {
-                            eventdispatch.EventDispatcher dispatcher = (eventdispatch.EventDispatcher) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
-                            rioevents.RioEventRepository eventRepository = (rioevents.RioEventRepository) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
+                            rio2.RioEventSender dispatcher = (rio2.RioEventSender) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
+                            analytics.rio.RioEventFactory eventRepository = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
                             rio.validation.LocalRioValidator validator = (rio.validation.LocalRioValidator) SingletonCImpl.localRioValidatorProvider(singletonCImpl).get();
                             app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
-                            return (T) new riotracking.EventRecorder(dispatcher, eventRepository, validator, renteRa);
+                            return (T) new rio.RioEventTracker(dispatcher, eventRepository, validator, renteRa);
                         }
                     case 52:
                         {
                             // A new TimeProvider is made each time this case runs. It is not taken
                             // from the component, so it cannot be shared or replaced through
                             // injection.
-                            rioevents.RioEventRepository eventRepository = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
-                                    .provideRioEventRepository(SingletonCImpl.loggedEventDao(singletonCImpl), new rioevents.TimeProvider(),
-                                    (riocontext.RioClientContextProvider) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get());
+                            analytics.rio.RioEventFactory eventRepository = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                                    .provideRioEventRepository(SingletonCImpl.loggedEventDao(singletonCImpl), new analytics.rio.TimeProvider(),
+                                    (newrelic.NewRelicConfig) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(eventRepository);
                             return (T) eventRepository;
                         }
@@ -4212,7 +4212,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // session store, the experiments and the privacy state. Its first
                             // get() may build FeatureConfiguration, SharedFeatureConfiguration and
                             // the privacy SDK manager.
-                            riocontext.RioClientContextProvider clientContextProvider = SingletonCImpl.rioContextModule(singletonCImpl)
+                            newrelic.NewRelicConfig clientContextProvider = SingletonCImpl.rioContextModule(singletonCImpl)
                                     .provideRioClientContextProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
                                     (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get(),
                                     (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get(),
@@ -4262,47 +4262,47 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 60:
                         {
-                            serialization.JsonConverter jsonConverter = (serialization.JsonConverter) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
+                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
                             app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) SingletonCImpl.rioPreferencesProvider(singletonCImpl).get();
-                            riodeps.RioDependencies rioDependencies = (riodeps.RioDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
                             return (T) new rio.validation.LocalRioValidator(jsonConverter, rioPreferences, rioDependencies);
                         }
                     case 61:
                         {
-                            rioevents.RioEventRepository eventRepository = (rioevents.RioEventRepository) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
-                            serialization.JsonConverter jsonConverter = (serialization.JsonConverter) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
-                            return (T) new riotracking.EventFlusher(eventRepository, jsonConverter);
+                            analytics.rio.RioEventFactory eventRepository = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
+                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
+                            return (T) new rio.RioHelpers(eventRepository, jsonConverter);
                         }
                     case 62:
                         {
                             // The LoggedEventDao comes from a component method. The same method
                             // feeds the event repository in case 52.
                             app.rio.persistence.LoggedEventDao loggedEventDao = SingletonCImpl.loggedEventDao(singletonCImpl);
-                            riocontext.RioClientContextProvider clientContextProvider = (riocontext.RioClientContextProvider) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get();
-                            riodeps.RioDependencies rioDependencies = (riodeps.RioDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            newrelic.NewRelicConfig clientContextProvider = (newrelic.NewRelicConfig) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get();
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             // The gRPC host provider needs the AlvaRex client. Creating the gRPC
                             // repository factory may therefore build the HTTP and auth stack as
                             // well.
                             rio.grpc.RioGRPCHostProvider hostProvider = (rio.grpc.RioGRPCHostProvider) SingletonCImpl.rioGrpcHostProviderProvider(singletonCImpl).get();
-                            riogrpc.RioGRPCAnalyticsHandler analyticsHandler = (riogrpc.RioGRPCAnalyticsHandler) SingletonCImpl.rioGrpcAnalyticsHandlerProvider(singletonCImpl).get();
+                            rio.grpc.AnalyticsHandler analyticsHandler = (rio.grpc.AnalyticsHandler) SingletonCImpl.rioGrpcAnalyticsHandlerProvider(singletonCImpl).get();
                             return (T) new rio.grpc.RioGrpcRepositoryFactory(loggedEventDao, clientContextProvider, rioDependencies, context,
                                     hostProvider, analyticsHandler);
                         }
                     case 63:
                         {
-                            riodeps.RioDependencies rioDependencies = (riodeps.RioDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
-                            graphql.AlvaRexClient alvaRexClient = (graphql.AlvaRexClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
                             return (T) new rio.grpc.RioGRPCHostProvider(rioDependencies, alvaRexClient);
                         }
                     case 64:
-                        return (T) new riogrpc.RioGRPCAnalyticsHandler();
+                        return (T) new rio.grpc.AnalyticsHandler();
                     case 65:
                         {
                             // The rio user context is built from the rio session source, which in
                             // turn needs the rio event factory and the rio config.
-                            riocontext.RioUserContextProvider userContextProvider = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
-                                    .provideRioUserContextProvider((rioevents.RioSessionSource) SingletonCImpl.rioSessionSourceProvider(singletonCImpl).get());
+                            newrelic.ExperimentSource userContextProvider = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                                    .provideRioUserContextProvider((analytics.rio.EventFactoryProvider) SingletonCImpl.rioSessionSourceProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(userContextProvider);
                             return (T) userContextProvider;
                         }
@@ -4310,7 +4310,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventFactoryProvider(singletonCImpl).get();
                             app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
-                            return (T) new rioevents.RioSessionSourceImpl(eventFactory, renteRa);
+                            return (T) new analytics.rio.EventFactoryProviderImpl(eventFactory, renteRa);
                         }
                     case 67:
                         {
@@ -4318,7 +4318,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
                             com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl)
                                     .get();
-                            return (T) new riouser.RioUserProvider(service, renteRa, sessionIdProvider);
+                            return (T) new app.rentera.UserSessionInfoProvider(service, renteRa, sessionIdProvider);
                         }
                     case 68:
                         {
@@ -4365,7 +4365,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 73:
                         {
-                            graphql.AlvaRexClient alvaRexClient = (graphql.AlvaRexClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
                             UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
                             ConnectionData data = (ConnectionData) SingletonCImpl.connectionDataProvider(singletonCImpl).get();
                             return (T) new authgraph.AuthGraphApi(alvaRexClient, service, data);
@@ -4487,7 +4487,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 (IAPLibraryCallbacks) SingletonCImpl.iapLibraryCallbacksProvider(singletonCImpl).get());
                     case 89:
                         {
-                            graphql.AlvaRexClient alvaRexClient = (graphql.AlvaRexClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
                             return (T) new IAPApiImpl(alvaRexClient);
                         }
                     case 90:
@@ -4508,7 +4508,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 (QnaAPI) SingletonCImpl.qnaApiProvider(singletonCImpl).get(),
                                 (BookmarksDataAPI) SingletonCImpl.bookmarksDataApiProvider(singletonCImpl).get(),
                                 (search.SearchFeatureAPI) SingletonCImpl.searchFeatureApiProvider(singletonCImpl).get(), SingletonCImpl.rateAppFeatureApi(singletonCImpl),
-                                (camera.CameraFeatureAPI) SingletonCImpl.cameraFeatureApiProvider(singletonCImpl).get(),
+                                (com.pelnenix.camera.CameraFeatureAPI) SingletonCImpl.cameraFeatureApiProvider(singletonCImpl).get(),
                                 (app.router.RouterProvider) SingletonCImpl.navigationApiProvider(singletonCImpl).get(),
                                 (routing.RouterAPI) SingletonCImpl.routerApiProvider(singletonCImpl).get(), SingletonCImpl.brazeConfig(singletonCImpl),
                                 (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get(),
