@@ -2306,8 +2306,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private void initialize3(AppConfigProvider appConfigProviderParam,
                 EnvironmentFolderModule environmentFolderModuleParam, AppModule appModuleParam,
-                ApplicationContextModule applicationContextModuleParam, authdi.AuthModule authModuleParam,
-                AuthDependenciesModule authDependenciesModuleParam, bookmarks.BookmarksModule bookmarksModuleParam,
+                ApplicationContextModule applicationContextModuleParam, app.network.di2.NetworkModule2 authModuleParam,
+                AuthDependenciesModule authDependenciesModuleParam, app.user.UserFeatureModule bookmarksModuleParam,
                 BookmarksDataModule bookmarksDataModuleParam,
                 BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModuleParam,
                 di.braze.BrazeConfigModule brazeConfigModuleParam,
@@ -2324,7 +2324,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                 MyFolderDependenciesModule myFolderDependenciesModuleParam, NetworkModule networkModuleParam,
                 app.network.di.OneAuthModule oneAuthModuleParam, app.captcha.EvreRenModule evreRenModuleParam,
                 performance.PerformanceModule performanceModuleParam,
-                permissions.PermissionsModule permissionsModuleParam,
+                remoteconfig.di.SharedPrefsModule permissionsModuleParam,
                 NorbeNoDependenciesModule norbeNoDependenciesModuleParam,
                 app.norbeno.di.NorbeNoModule norbeNoModuleParam,
                 PrivacyDependenciesModule privacyDependenciesModuleParam,
@@ -3843,11 +3843,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // if that provider is scoped; otherwise each get() runs the storage
                             // module again.
                             prefs.json.PreferenceJsonStore secondAppStorage = (prefs.json.PreferenceJsonStore) SingletonCImpl.appStorageProvider(singletonCImpl).get();
-                            authconfig.AuthConfigStore authConfigStore = (authconfig.AuthConfigStore) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
-                            authprivacy.AuthPrivacyHelper authPrivacyHelper = (authprivacy.AuthPrivacyHelper) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
+                            cookies.CookieSyncHelper authConfigStore = (cookies.CookieSyncHelper) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
+                            auth.facebook.FacebookAuthManager authPrivacyHelper = (auth.facebook.FacebookAuthManager) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
                             auth.account.AccountStore accountStore = (auth.account.AccountStore) SingletonCImpl.accountStoreProvider(singletonCImpl).get();
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            authprivacy.AuthFlowState authFlowState = (authprivacy.AuthFlowState) SingletonCImpl.authFlowStateProvider(singletonCImpl).get();
+                            auth.facebook.FacebookLoginHelper authFlowState = (auth.facebook.FacebookLoginHelper) SingletonCImpl.authFlowStateProvider(singletonCImpl).get();
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new PelnenixAuthManager(foundation, appStorage, secondAppStorage, authConfigStore, authPrivacyHelper,
                                     accountStore, buildConfig, authFlowState, context);
@@ -3864,12 +3864,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            return (T) new authconfig.AuthConfigStore(context, foundation);
+                            return (T) new cookies.CookieSyncHelper(context, foundation);
                         }
                     case 16:
                         {
                             ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
-                            return (T) new authprivacy.AuthPrivacyHelper(ralleToManager);
+                            return (T) new auth.facebook.FacebookAuthManager(ralleToManager);
                         }
                     case 17:
                         {
@@ -3908,7 +3908,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 22:
                         // Plain constructors like this one take no dependencies. Whether callers
                         // share the result depends only on the provider that wraps this id.
-                        return (T) new authprivacy.AuthFlowState();
+                        return (T) new auth.facebook.FacebookLoginHelper();
                     case 23:
                         {
                             // AnalyticsModule is a Kotlin object and is called through its
@@ -3939,7 +3939,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
                             app.contentaccess.access.AccessDetailsService accessDetailsService = (app.contentaccess.access.AccessDetailsService) SingletonCImpl.accessDetailsServiceProvider(singletonCImpl).get();
-                            authutil.AuthEventBus authEventBus = (authutil.AuthEventBus) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
+                            auth.AuthStatusSource authEventBus = (auth.AuthStatusSource) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
                             app.config3.AppLifeCycle appLifeCycle = (app.config3.AppLifeCycle) SingletonCImpl.appLifeCycleProvider(singletonCImpl).get();
                             com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
                                     .get();
@@ -3982,8 +3982,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                     (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get(),
                                     (PelnenixOkHttpParams) SingletonCImpl.pelnenixOkHttpParamsProvider(singletonCImpl).get(),
                                     (paywall.homescreen.SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get(),
-                                    (interceptors.HeaderInterceptor) SingletonCImpl.headerInterceptorProvider(singletonCImpl).get(),
-                                    (botprotection.EvreRenHandler) SingletonCImpl.evreRenHandlerProvider(singletonCImpl).get());
+                                    (app.config4.ConfigProvider) SingletonCImpl.headerInterceptorProvider(singletonCImpl).get(),
+                                    (app.captcha.EvreRenStarter) SingletonCImpl.evreRenHandlerProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(client);
                             return (T) client;
                         }
@@ -4000,7 +4000,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // cast this time to PelnenixAuthManager. The one object it returns must
                             // satisfy both casts, or get() here throws ClassCastException.
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            authutil.ExpiringLock expiringLock = (authutil.ExpiringLock) SingletonCImpl.expiringLockProvider(singletonCImpl).get();
+                            auth.AuthController expiringLock = (auth.AuthController) SingletonCImpl.expiringLockProvider(singletonCImpl).get();
                             // The token refresher goes to AuthTokenProviderImpl as a dagger.Lazy,
                             // not as an instance, so it is not created while AuthTokenProviderImpl
                             // is being built. It is created on the first Lazy.get() inside that
@@ -4036,7 +4036,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            authconfig.AuthConfigStore authConfigStore = (authconfig.AuthConfigStore) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
+                            cookies.CookieSyncHelper authConfigStore = (cookies.CookieSyncHelper) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
                             return (T) new SessionCookieSyncer(service, authManager, authConfigStore, foundation);
                         }
@@ -4048,8 +4048,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // object depends on those methods, not on provider scoping.
                             oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            authanalytics.AuthAnalyticsRecorder analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
-                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            auth.rio.SigninAnalytics analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
+                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
                             auth.account.AccountStore accountStore = (auth.account.AccountStore) SingletonCImpl.accountStoreProvider(singletonCImpl).get();
                             // AccountAuthenticatorImpl takes AuthServices from its provider.
                             // Building the authenticator may therefore build the whole set of
@@ -4061,7 +4061,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 36:
                         {
-                            authclient.OneAuthClient oneAuthClient = SingletonCImpl.oneAuthClientModule(singletonCImpl)
+                            oneauth.OneAuthApolloClient oneAuthClient = SingletonCImpl.oneAuthClientModule(singletonCImpl)
                                     .provideOneAuthClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
                                     (okhttp3.OkHttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
                                     (OneAuthClientConfig) SingletonCImpl.oneAuthClientConfigProvider(singletonCImpl).get(),
@@ -4107,7 +4107,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             com.pelnenix.analytics.api.SessionStore sessionStore = (com.pelnenix.analytics.api.SessionStore) SingletonCImpl.sessionStoreProvider(singletonCImpl)
                                     .get();
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
-                            authutil.AuthEventBus authEventBus = (authutil.AuthEventBus) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
+                            auth.AuthStatusSource authEventBus = (auth.AuthStatusSource) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
                             SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             logging.alvarex.AlvaRexTracker alvaRexTracker = (logging.alvarex.AlvaRexTracker) SingletonCImpl.alvaRexTrackerProvider(singletonCImpl).get();
@@ -4218,7 +4218,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                     (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get(),
                                     (com.pelnenix.analytics.api.SessionStore) SingletonCImpl.sessionStoreProvider(singletonCImpl).get(),
                                     (com.pelnenix.analytics.api.ExperimentsProvider) SingletonCImpl.experimentsProviderProvider(singletonCImpl).get(),
-                                    (privacyapi.PrivacyStateProvider) SingletonCImpl.privacyStateProviderProvider(singletonCImpl).get());
+                                    (ralleto.SdkIdProvider) SingletonCImpl.privacyStateProviderProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(clientContextProvider);
                             return (T) clientContextProvider;
                         }
@@ -4258,7 +4258,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 59:
                         {
                             ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
-                            return (T) new privacy.PrivacyStateProviderImpl(ralleToManager);
+                            return (T) new app.privacy.consent.ConsentRepository(ralleToManager);
                         }
                     case 60:
                         {
@@ -4337,8 +4337,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             com.pelnenix.auth.api.AuthHooks authHooks = (com.pelnenix.auth.api.AuthHooks) SingletonCImpl.authHooksProvider(singletonCImpl).get();
                             oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
                             app.auth2.AuthProviderRegistry authProviders = (app.auth2.AuthProviderRegistry) SingletonCImpl.authProvidersProvider(singletonCImpl).get();
-                            authanalytics.AuthAnalyticsRecorder analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
-                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            auth.rio.SigninAnalytics analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
+                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
                             return (T) new AuthServicesImpl(authHooks, oneAuthApi, authProviders, analyticsRecorder, authAnalytics, authManager);
                         }
@@ -4348,27 +4348,27 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // providers, in that constructor order. Each of them is built in cases
                             // 72 to 76 from OneAuthApi, AuthGraphApi, the auth manager,
                             // AuthAnalytics and the app scope.
-                            passwordauth.PasswordAuthProvider passwordAuthProvider = (passwordauth.PasswordAuthProvider) SingletonCImpl.passwordAuthProviderProvider(singletonCImpl).get();
-                            socialauth.SocialAuthProvider socialAuthProvider = (socialauth.SocialAuthProvider) SingletonCImpl.socialAuthProviderProvider(singletonCImpl).get();
-                            tokenauth.TokenAuthProvider tokenAuthProvider = (tokenauth.TokenAuthProvider) SingletonCImpl.tokenAuthProviderProvider(singletonCImpl).get();
-                            ssoauth.SsoAuthProvider ssoAuthProvider = (ssoauth.SsoAuthProvider) SingletonCImpl.ssoAuthProviderProvider(singletonCImpl).get();
+                            emailauth.EmailPasswordAuthProvider passwordAuthProvider = (emailauth.EmailPasswordAuthProvider) SingletonCImpl.passwordAuthProviderProvider(singletonCImpl).get();
+                            app.auth.providers.FacebookAuthProvider socialAuthProvider = (app.auth.providers.FacebookAuthProvider) SingletonCImpl.socialAuthProviderProvider(singletonCImpl).get();
+                            google.auth.GoogleAuthProvider tokenAuthProvider = (google.auth.GoogleAuthProvider) SingletonCImpl.tokenAuthProviderProvider(singletonCImpl).get();
+                            auth.apple.AppleAuthProvider ssoAuthProvider = (auth.apple.AppleAuthProvider) SingletonCImpl.ssoAuthProviderProvider(singletonCImpl).get();
                             return (T) new app.auth2.AuthProviderRegistry(passwordAuthProvider, socialAuthProvider, tokenAuthProvider, ssoAuthProvider);
                         }
                     case 72:
                         {
                             oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            authgraph.AuthGraphApi authGraphApi = (authgraph.AuthGraphApi) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
-                            return (T) new passwordauth.PasswordAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
+                            return (T) new emailauth.EmailPasswordAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 73:
                         {
                             com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
                             UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
                             ConnectionData data = (ConnectionData) SingletonCImpl.connectionDataProvider(singletonCImpl).get();
-                            return (T) new authgraph.AuthGraphApi(alvaRexClient, service, data);
+                            return (T) new app.auth.network.UserInfoRepository(alvaRexClient, service, data);
                         }
                     case 74:
                         {
@@ -4376,42 +4376,42 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // Only the social provider also needs AuthPrivacyHelper. The password,
                             // token and single sign-on providers take the same dependencies
                             // without it.
-                            authprivacy.AuthPrivacyHelper authPrivacyHelper = (authprivacy.AuthPrivacyHelper) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
-                            authgraph.AuthGraphApi authGraphApi = (authgraph.AuthGraphApi) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
+                            auth.facebook.FacebookAuthManager authPrivacyHelper = (auth.facebook.FacebookAuthManager) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
-                            return (T) new socialauth.SocialAuthProvider(oneAuthApi, authPrivacyHelper, authGraphApi, authManager, authAnalytics, scope);
+                            return (T) new app.auth.providers.FacebookAuthProvider(oneAuthApi, authPrivacyHelper, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 75:
                         {
                             oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            authgraph.AuthGraphApi authGraphApi = (authgraph.AuthGraphApi) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
-                            return (T) new tokenauth.TokenAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
+                            return (T) new google.auth.GoogleAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 76:
                         {
                             oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            authgraph.AuthGraphApi authGraphApi = (authgraph.AuthGraphApi) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
-                            return (T) new ssoauth.SsoAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
+                            return (T) new auth.apple.AppleAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 77:
                         {
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            return (T) new deviceinfo.DeviceInfo(context, provider, foundation);
+                            return (T) new devicemanagement.DeviceIdInterceptorProvider(context, provider, foundation);
                         }
                     case 78:
                         {
-                            contentaccessapi.ContentAccessApi contentAccessApi = SingletonCImpl.contentAccessApi(singletonCImpl);
-                            return (T) new contentaccess.ContentAccessChecker(contentAccessApi);
+                            app.remoteconfig.FoundationConfigStore contentAccessApi = SingletonCImpl.contentAccessApi(singletonCImpl);
+                            return (T) new app.mfa.MfaInterceptorProvider(contentAccessApi);
                         }
                     case 79:
                         {
@@ -4461,7 +4461,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // expansion analytics helper.
                         return (T) StudyModule_ProvideIAPAnalyticsListenerFactory.provideIAPAnalyticsListener(SingletonCImpl.studyModule(singletonCImpl),
                                 (SubscriptionAnalytics) SingletonCImpl.subscriptionAnalyticsProvider(singletonCImpl).get(),
-                                (globalexpansion.ExpansionAnalyticsHelper) SingletonCImpl.expansionAnalyticsHelperProvider(singletonCImpl).get());
+                                (access.state.PromptView) SingletonCImpl.expansionAnalyticsHelperProvider(singletonCImpl).get());
                     case 86:
                         {
                             com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
@@ -4493,7 +4493,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 90:
                         return (T) IAPModule_ProvideIAPLibraryCallbackFactory.provideIAPLibraryCallback(SingletonCImpl.iapModule(singletonCImpl),
                                 (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
-                                (globalexpansion.SpinOffUserRepository) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get(),
+                                (access.state.AccessDataSource) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get(),
                                 (SubscriptionAnalytics) SingletonCImpl.subscriptionAnalyticsProvider(singletonCImpl).get(),
                                 (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
                     case 91:
@@ -4504,26 +4504,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // rest from providers, so this one get() can build most of the feature
                         // entry points.
                         return (T) FeaturesModule_ProvideComponentPreLoaderFactory.provideComponentPreLoader(SingletonCImpl.featuresModule(singletonCImpl),
-                                (coreapi.CoreFeatureAPI) SingletonCImpl.coreFeatureApiProvider(singletonCImpl).get(),
+                                (app.norbeno.api.DeckDataSource) SingletonCImpl.coreFeatureApiProvider(singletonCImpl).get(),
                                 (QnaAPI) SingletonCImpl.qnaApiProvider(singletonCImpl).get(),
                                 (BookmarksDataAPI) SingletonCImpl.bookmarksDataApiProvider(singletonCImpl).get(),
-                                (search.SearchFeatureAPI) SingletonCImpl.searchFeatureApiProvider(singletonCImpl).get(), SingletonCImpl.rateAppFeatureApi(singletonCImpl),
+                                (app.search2.SearchDependencies) SingletonCImpl.searchFeatureApiProvider(singletonCImpl).get(), SingletonCImpl.rateAppFeatureApi(singletonCImpl),
                                 (com.pelnenix.camera.CameraFeatureAPI) SingletonCImpl.cameraFeatureApiProvider(singletonCImpl).get(),
                                 (app.router.RouterProvider) SingletonCImpl.navigationApiProvider(singletonCImpl).get(),
-                                (routing.RouterAPI) SingletonCImpl.routerApiProvider(singletonCImpl).get(), SingletonCImpl.brazeConfig(singletonCImpl),
+                                (app.search.navigation.RouteHandlerProvider) SingletonCImpl.routerApiProvider(singletonCImpl).get(), SingletonCImpl.brazeConfig(singletonCImpl),
                                 (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get(),
                                 (checklist3.ChecklistRepositoryOwner) SingletonCImpl.checklistRepositoryOwnerProvider(singletonCImpl).get());
                     case 93:
                         {
                             // CoreFeatureAPI is made by passing CoreFeatureImpl to the
                             // CoreFeatureModule object, and the result is null-checked.
-                            corefeature.CoreFeatureImpl coreFeature = (corefeature.CoreFeatureImpl) SingletonCImpl.coreFeatureImplProvider(singletonCImpl).get();
-                            coreapi.CoreFeatureAPI coreFeatureApi = corefeaturedi.CoreFeatureModule.INSTANCE.provideCoreFeatureAPI(coreFeature);
+                            app.mystuff.navigation.MyStuffIntentFactory coreFeature = (app.mystuff.navigation.MyStuffIntentFactory) SingletonCImpl.coreFeatureImplProvider(singletonCImpl).get();
+                            app.norbeno.api.DeckDataSource coreFeatureApi = folder.di.FolderFeatureModule.INSTANCE.provideCoreFeatureAPI(coreFeature);
                             Preconditions.checkNotNull(coreFeatureApi);
                             return (T) coreFeatureApi;
                         }
                     case 94:
-                        return (T) new corefeature.CoreFeatureImpl();
+                        return (T) new app.mystuff.navigation.MyStuffIntentFactory();
                     case 95:
                         // A fresh RouteHandlerProvider is made on every call instead of being
                         // injected. The other QnA pieces come from providers.
@@ -4568,7 +4568,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // share them through injection.
                             Gson gson = QnaModule_ProvideGson$impl_releaseFactory.provideGson$impl_release(SingletonCImpl.qnaModule(singletonCImpl));
                             QNACoroutine coroutine = SingletonCImpl.qnaCoroutine(singletonCImpl);
-                            globalexpansion.SpinOffUserRepository spinOffUserRepository = (globalexpansion.SpinOffUserRepository) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get();
+                            access.state.AccessDataSource spinOffUserRepository = (access.state.AccessDataSource) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get();
                             return (T) new PaqSubjectsRepositoryImpl(api, analytics, preferences, gson, coroutine, spinOffUserRepository);
                         }
                     default:
@@ -7400,13 +7400,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[3] = com.pelnenix.contentaccess.impl.accountsharing.ViewModelClassNameModule.provide());
       otherKeys[4] = CroppingFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       Preconditions.checkNotNull(otherKeys[5] = search.fafhost.di.FafHostViewModelKeyModule.provideViewModelKey());
-      Preconditions.checkNotNull(otherKeys[6] = feedback.FeedbackViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[7] = filters.FilterViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[6] = alsalor.AlsaLorViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[7] = flashcardssearch.FlashcardsSearchViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[8] = app.flashcards.FlashcardsViewModelKeyModule.provideViewModelKey());
       otherKeys[9] = HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       otherKeys[10] = IAPViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       otherKeys[11] = ImagePickerActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide();
-      Preconditions.checkNotNull(otherKeys[12] = inbox.InboxViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[12] = dratanix.DratanixViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[13] = app.mfa.MfaCellViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[14] = app.mfa.MfaDialogFragmentViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[15] = app.more.di.MoreViewModelNameModule.provide());
@@ -7414,8 +7414,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[17] = MyFolderViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[18] = MyStuffViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[19] = app.search.mathkeyboard.PeriodicTableViewModelKeyModule.providePeriodicTableViewModelClassName());
-      Preconditions.checkNotNull(otherKeys[20] = practice.PracticeViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[21] = questions.QuestionsViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[20] = pickbackupviewmodel.NorbeNoViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[21] = searchhost.SearchBaseViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[22] = recentsearches.RecentSearchesViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[23] = SearchAllViewModelKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[24] = app.search.ocr.SearchCameraBaseFragmentViewModelKeyModule.provideViewModelKey());
