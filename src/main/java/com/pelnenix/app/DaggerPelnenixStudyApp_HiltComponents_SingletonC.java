@@ -7175,8 +7175,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.sharedPreferences = (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get();
       instance.editorPreferences = (EditorPreferences) SingletonCImpl.getUaeEditorPreferencesImplProvider(singletonCImpl).get();
       instance.iapPaywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
-      instance.searchPaywallConfig = (searchpaywall.SearchPaywallConfig) SingletonCImpl.getSearchPaywallConfigProvider(singletonCImpl).get();
-      instance.chatFeaturePreferences = (chatfeature.ChatFeaturePreferences) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
+      instance.searchPaywallConfig = (paywall.search.SearchPaywallStrings) SingletonCImpl.getSearchPaywallConfigProvider(singletonCImpl).get();
+      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
       instance.authStatusSource = (auth.AuthStatusSource) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get();
       return instance;
     }
@@ -7186,15 +7186,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * component, so they are shared while this object is not.
      */
     private killswitch.KillSwitchConfiguration killSwitchConfiguration() {
-      return new killswitch.KillSwitchConfiguration(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (buildconfig.AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (ConfigProvider) SingletonCImpl.getProvideKillSwitchConfigProvider(singletonCImpl).get());
+      return new killswitch.KillSwitchConfiguration(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (app.config3.AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (ConfigProvider) SingletonCImpl.getProvideKillSwitchConfigProvider(singletonCImpl).get());
     }
 
     /**
      * Unscoped: each caller gets a new LicensesAnalytics over the shared singleton SDK and
      * factory.
      */
-    private com.pelnenix.activities.LicensesAnalytics licensesAnalytics() {
-      return new com.pelnenix.activities.LicensesAnalytics((app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+    private com.pelnenix.activities.RioDependencies licensesAnalytics() {
+      return new com.pelnenix.activities.RioDependencies((app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
     }
 
     private more.rio.RioEventFactory moreRioEventFactory() {
@@ -7541,9 +7541,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.apiClient = (PelnenixAPIClient) SingletonCImpl.getProvidePelnenixAPIClientProvider(singletonCImpl).get();
       instance.rioSDK = (com.pelnenix.analytics.api.AnalyticsController) SingletonCImpl.getAnalyticsRecorderImplProvider(singletonCImpl).get();
       instance.featureConfiguration = (FeatureConfiguration) SingletonCImpl.getFeatureConfigurationProvider(singletonCImpl).get();
-      instance.antiCheatService = (anticheatapi.AntiCheatService) SingletonCImpl.getAntiCheatServiceImplProvider(singletonCImpl).get();
-      instance.tosRepository = (legal.LegalInfoService) SingletonCImpl.getLegalInfoServiceImplProvider(singletonCImpl).get();
-      instance.appBuildConfig = (buildconfig.AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get();
+      instance.antiCheatService = (app.refresh.Refresher) SingletonCImpl.getAntiCheatServiceImplProvider(singletonCImpl).get();
+      instance.tosRepository = (app.tos.TosRepository) SingletonCImpl.getLegalInfoServiceImplProvider(singletonCImpl).get();
+      instance.appBuildConfig = (app.config3.AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get();
       return instance;
     }
 
@@ -7551,7 +7551,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment injectBooksSearchFragment2(com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment instance) {
       // Taken from the activity-retained component, so fragments in the same retained activity
       // share one handler, and it survives configuration changes.
-      instance.searchEventListener = (searchsession.SearchSessionAnalyticsHandler) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+      instance.searchEventListener = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
       return instance;
     }
 
@@ -7565,7 +7565,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private com.pelnenix.feature.chat.impl.ui.ChatFragment injectChatFragment2(com.pelnenix.feature.chat.impl.ui.ChatFragment instance) {
       instance.paywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
       instance.configProvider = (ConfigProvider) SingletonCImpl.getGetConfigProvider4(singletonCImpl).get();
-      instance.chatPaywallConfig = (chatpaywall.ChatPaywallConfig) SingletonCImpl.getChatPaywallConfigProvider(singletonCImpl).get();
+      instance.chatPaywallConfig = (chat.config2.ChatPaywallStringsHolder) SingletonCImpl.getChatPaywallConfigProvider(singletonCImpl).get();
       instance.qnaFeatureFactory = (QnaFeatureFactory) SingletonCImpl.getQnaFeatureFactoryImplProvider(singletonCImpl).get();
       instance.qnaShareHelper = (QnaShareHelper) SingletonCImpl.getQnaShareHelperImplProvider(singletonCImpl).get();
       instance.qnaExternalNavigator = SingletonCImpl.getQnaExternalNavigator(singletonCImpl);
@@ -7573,11 +7573,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // between ChatFragment instances.
       instance.configHelper = new app.chat.scroll.TrackedItem();
       instance.analyticsHandler = chatAnalyticsHandler();
-      instance.chatFeaturePreferences = (chatfeature.ChatFeaturePreferences) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
+      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
       instance.mtcInputPreferences = (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get();
       instance.connectionData = (ConnectionData) SingletonCImpl.getProvideConnectionDataProvider(singletonCImpl).get();
-      instance.fraudDetector = (fraud.FraudDetector) SingletonCImpl.getFraudDetectorProvider(singletonCImpl).get();
-      instance.rateAppManager = (rateapp.ChatRateAppManager) SingletonCImpl.getChatRateAppManagerProvider(singletonCImpl).get();
+      instance.fraudDetector = (com.pelnenix.contentaccess.impl.accountsharing.FraudDetector) SingletonCImpl.getFraudDetectorProvider(singletonCImpl).get();
+      instance.rateAppManager = (rateapp.RateAppManager) SingletonCImpl.getChatRateAppManagerProvider(singletonCImpl).get();
       instance.checklistRepositoryOwner = (checklist3.ChecklistRepositoryOwner) SingletonCImpl.getProvideFeatureAPIProvider2(singletonCImpl).get();
       // Assigned directly from the singleton getter with no provider get() call, unlike the fields
       // around it.
@@ -7616,7 +7616,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragment injectFAFHostBaseFragment2(com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragment instance) {
       // The named navigator holder comes from the activity-retained component, so it is shared
       // with other injections resolved from the same retained activity.
-      faf.FafHostBaseFragment_MembersInjector.injectSearchNavHolder(instance, ActivityRetainedCImpl.getNamedNavigatorHolder(activityRetainedCImpl));
+      search.fafhost.di.FafHostBaseFragmentMembersInjector.injectSearchNavHolder(instance, ActivityRetainedCImpl.getNamedNavigatorHolder(activityRetainedCImpl));
       return instance;
     }
   }
