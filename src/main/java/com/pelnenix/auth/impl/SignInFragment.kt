@@ -48,14 +48,9 @@ class SignInFragment : AuthBaseFragment() {
     override fun setupViews() {
         super.setupViews()
         binding.authSignInBottomContainer.loginForgotPassword.setOnClickListener {
-<<<<<<< HEAD
             // Nothing is sent without a callback. The typed email is refreshed from the field
             // first (the activity reads it as refreshToken), so the reset form gets the current
             // input.
-=======
-            // Nothing is submitted without a callback. The email is refreshed from the
-            // field first, so onResetPasswordClicked gets the current input.
->>>>>>> s2a4b
             if (callback != null) {
                 credentials?.refreshToken = emailEditText?.text.toString()
                 callback?.onResetPasswordClicked(credentials)
