@@ -19,17 +19,17 @@ class CancelQuestionTapEvent(
      * The same view as the post-question events, so cancel and post taps report one screen.
      */
     override val currentView: RioView = RioView(
-        viewExperience = trackingContext.paramsFactory.eventTracker,
+        experience = trackingContext.paramsFactory.eventTracker,
         viewName = "asking flow post a question",
         feature = PageType.QA
     )
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
-            interaction = RioElement(
+            element = RioElement(
                 name = "cancel",
                 type = ElementType2.BUTTON,
             ),
-            interactionType = InteractionType.TAP,
+            type = InteractionType.TAP,
         ),
     )
 }

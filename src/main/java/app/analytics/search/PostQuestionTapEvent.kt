@@ -21,21 +21,21 @@ class PostQuestionTapEvent(
      * same screen.
      */
     override val currentView: RioView = RioView(
-        viewExperience = trackingContext.paramsFactory.eventTracker,
+        experience = trackingContext.paramsFactory.eventTracker,
         viewName = "asking flow post a question",
         feature = PageType.QA
     )
     /**
      * The element name is fixed; text is passed through from the caller.
      */
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
-            interaction = RioElement(
+            element = RioElement(
                 name = "post question",
                 type = ElementType2.BUTTON,
                 text = text,
             ),
-            interactionType = InteractionType.TAP,
+            type = InteractionType.TAP,
         ),
     )
 }

@@ -15,12 +15,12 @@ class PostQuestionViewEvent(
      * Shares this view name and the QA feature with the post-question tap and cancel events.
      */
     override val currentView: RioView = RioView(
-        viewExperience = trackingContext.paramsFactory.eventTracker,
+        experience = trackingContext.paramsFactory.eventTracker,
         viewName = "asking flow post a question",
         feature = PageType.QA
     )
     /**
      * A view event sends no extra payload.
      */
-    override val eventData: EventData = ClickstreamViewData()
+    override val eventData = ClickstreamViewData()
 }

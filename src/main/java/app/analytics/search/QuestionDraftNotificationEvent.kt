@@ -18,19 +18,19 @@ class QuestionDraftNotificationEvent(
      */
     override val authState = trackingContext.paramsFactory.tracker
     override val currentView = RioView(
-        viewExperience = trackingContext.paramsFactory.eventTracker,
+        experience = trackingContext.paramsFactory.eventTracker,
         viewName = "asking flow post a question",
         feature = PageType.QA,
     )
     /**
-     * An informational notification; the draft content is carried in the target entity's
+     * An informational notification; the draft content is carried in the content entity's
      * contentValue.
      */
-    override val eventData: EventData = ClickstreamNotificationsData(
+    override val eventData = ClickstreamNotificationsData(
         notificationData = RioNotificationData(
             type = NotificationSeverity.INFO,
-            message = "asking flow question draft",
+            messageName = "asking flow question draft",
         ),
-        targetEntity = RioContentEntity(contentValue = contentValue),
+        contentEntity = RioContentEntity(contentValue = contentValue),
     )
 }

@@ -12,7 +12,7 @@ class QuestionFlowViewEvent(
 ) : ViewEvent() {
     override val authState: SessionEvent2 = trackingContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
-        viewExperience = trackingContext.paramsFactory.eventTracker,
+        experience = trackingContext.paramsFactory.eventTracker,
         viewName = when {
             isEditor -> "question editor"
             else -> "question confirmation"
@@ -21,5 +21,5 @@ class QuestionFlowViewEvent(
     /**
      * A view event sends no extra payload.
      */
-    override val eventData: EventData = ClickstreamViewData()
+    override val eventData = ClickstreamViewData()
 }

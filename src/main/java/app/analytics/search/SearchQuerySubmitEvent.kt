@@ -25,24 +25,24 @@ class SearchQuerySubmitEvent(
      * the tracking context, and the feature is SEARCH.
      */
     override val currentView: RioView = RioView(
-        viewExperience = ViewExperience.Core,
+        experience = ViewExperience.Core,
         viewName = "asking flow",
         feature = PageType.SEARCH
     )
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
-            interaction = RioElement(
+            element = RioElement(
                 name = "user query",
                 type = ElementType2.BUTTON,
                 text = "search",
                 value = "textual",
             ),
-            interactionType = InteractionType.SEARCH,
+            type = InteractionType.SEARCH,
         ),
-        targetEntity = RioContentEntity(
+        contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
-                searchMetadata = RioSearchMetadata(
-                    query = query,
+                rioSearchMetadata = RioSearchMetadata(
+                    term = query,
                 ),
             ),
         ),

@@ -20,17 +20,17 @@ class SimilarQuestionTapEvent(
      * the feature stays QA.
      */
     override val currentView = RioView(
-        viewExperience = trackingContext.paramsFactory.eventTracker,
+        experience = trackingContext.paramsFactory.eventTracker,
         viewName = viewName,
         feature = PageType.QA,
     )
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
-            interaction = RioElement(
+            element = RioElement(
                 name = "similar question",
                 type = ElementType2.BUTTON,
             ),
-            interactionType = InteractionType.TAP,
+            type = InteractionType.TAP,
         ),
     )
 }

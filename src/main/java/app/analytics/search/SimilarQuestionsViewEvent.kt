@@ -19,7 +19,7 @@ class SimilarQuestionsViewEvent(
      * The view name comes from the caller, while viewVersion marks the asking flow.
      */
     override val currentView = RioView(
-        viewExperience = trackingContext.paramsFactory.eventTracker,
+        experience = trackingContext.paramsFactory.eventTracker,
         viewName = viewName,
         feature = PageType.QA,
         viewVersion = "asking flow",
@@ -27,8 +27,8 @@ class SimilarQuestionsViewEvent(
     /**
      * This is a component view: it reports the similar-questions block with caller-supplied text.
      */
-    override val eventData: EventData = ClickstreamComponentViewData(
-        componentViewData = RioComponentView(
+    override val eventData = ClickstreamComponentViewData(
+        componentView = RioComponentView(
             component = RioElement(
                 name = "similar questions",
                 type = ElementType2.COMPONENT,

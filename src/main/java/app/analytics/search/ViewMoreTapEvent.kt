@@ -20,18 +20,18 @@ class ViewMoreTapEvent(
      * name.
      */
     override val currentView = RioView(
-        viewExperience = trackingContext.paramsFactory.eventTracker,
+        experience = trackingContext.paramsFactory.eventTracker,
         viewName = viewName,
         viewVersion = "asking flow",
     )
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
-            interaction = RioElement(
+            element = RioElement(
                 name = "view more",
                 type = ElementType2.LINK,
                 text = elementText,
             ),
-            interactionType = InteractionType.TAP,
+            type = InteractionType.TAP,
         ),
     )
 }
