@@ -25,14 +25,14 @@ fun SignInViewEvent(factory: AuthRioEventFactory, eventName: String, viewName: S
                         contentMetadata =
                         if (ViewExperience.Dratanix.code == factory.rioClientCommonFactory.eventTracker.code) {
                             RioContentMetadata(
-                                cappMetadata =
+                                rioDratanixMetadata =
                                 RioDratanixMetadata(
                                     source = factory.analyticsService.getAppVersion(),
                                 ),
                             )
                         } else {
                             RioContentMetadata(
-                                csMetadata =
+                                cs =
                                 RioCSMetadata(
                                     source = factory.analyticsService.getAppVersion(),
                                 ),
@@ -47,6 +47,6 @@ fun SignInViewEvent(factory: AuthRioEventFactory, eventName: String, viewName: S
             RioView(
                 experience = factory.rioClientCommonFactory.eventTracker,
                 viewName = viewName,
-                type = PageType.AUTH,
+                feature = PageType.AUTH,
             )
     }
