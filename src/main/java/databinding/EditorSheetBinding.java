@@ -60,12 +60,9 @@ public final class EditorSheetBinding implements ViewBinding {
   public final ImageView micBtn;
 
   @NonNull
-  public final ImageView disclaimerInfo;
-
-  @NonNull
   public final ImageView submitQuery;
 
-  private EditorSheetBinding(@NonNull View rootView, @NonNull FragmentContainerView editorFragmentContainer, @NonNull ConstraintLayout mathKeyboard, @NonNull KeyboardPopupRowView keyboardPopup, @NonNull TextView keyboardSubject, @NonNull KeyboardView keyboard, @NonNull Group keyboardGroup, @NonNull LinearLayout bottomContainer, @NonNull ImageView keyboardInput, @NonNull ImageView cameraBtn, @NonNull ImageView galleryBtn, @NonNull ImageView micBtn, @NonNull ImageView disclaimerInfo, @NonNull ImageView submitQuery) {
+  private EditorSheetBinding(@NonNull View rootView, @NonNull FragmentContainerView editorFragmentContainer, @NonNull ConstraintLayout mathKeyboard, @NonNull KeyboardPopupRowView keyboardPopup, @NonNull TextView keyboardSubject, @NonNull KeyboardView keyboard, @NonNull Group keyboardGroup, @NonNull LinearLayout bottomContainer, @NonNull ImageView keyboardInput, @NonNull ImageView cameraBtn, @NonNull ImageView galleryBtn, @NonNull ImageView micBtn, @NonNull ImageView submitQuery) {
     this.rootView = rootView;
     this.editorFragmentContainer = editorFragmentContainer;
     this.mathKeyboard = mathKeyboard;
@@ -78,7 +75,6 @@ public final class EditorSheetBinding implements ViewBinding {
     this.cameraBtn = cameraBtn;
     this.galleryBtn = galleryBtn;
     this.micBtn = micBtn;
-    this.disclaimerInfo = disclaimerInfo;
     this.submitQuery = submitQuery;
   }
 
@@ -156,17 +152,12 @@ public final class EditorSheetBinding implements ViewBinding {
       if (micBtn == null) {
         break missingId;
       }
-      id = R.id.disclaimer_info;
-      ImageView disclaimerInfo = ViewBindings.findChildViewById(rootView, id);
-      if (disclaimerInfo == null) {
-        break missingId;
-      }
       id = R.id.submit_query;
       ImageView submitQuery = ViewBindings.findChildViewById(rootView, id);
       if (submitQuery == null) {
         break missingId;
       }
-      return new EditorSheetBinding(rootView, editorFragmentContainer, mathKeyboard, keyboardPopup, keyboardSubject, keyboard, keyboardGroup, bottomContainer, keyboardInput, cameraBtn, galleryBtn, micBtn, disclaimerInfo, submitQuery);
+      return new EditorSheetBinding(rootView, editorFragmentContainer, mathKeyboard, keyboardPopup, keyboardSubject, keyboard, keyboardGroup, bottomContainer, keyboardInput, cameraBtn, galleryBtn, micBtn, submitQuery);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

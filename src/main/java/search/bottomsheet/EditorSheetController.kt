@@ -254,7 +254,7 @@ internal class EditorSheetController(
     override fun isExpanded(): Boolean {
         val fragment = editorFragment
 
-        if (fragment.isWalkThroughRunning) {
+        if (fragment.walkThroughRunning) {
             fragment.stopWalkThrough()
         }
 
@@ -347,7 +347,7 @@ internal class EditorSheetController(
                             // The balloon animation and tracking event run only when
                             // showDisclaimerIfDue(false) returns true. The info button is wired
                             // either way.
-                            if (uaeEditorPreferencesImpl.showDisclaimerIfDue(false)) {
+                            if (editorPreferences.showDisclaimerIfDue(false)) {
                                 BalloonAnimator.animate(balloon, disclaimerInfo)
                                 val rioEventTracker = viewModel.rioEventTracker
                                 rioEventTracker.tracker.track(AiDisclaimerComponentEvent(rioEventTracker.eventConfig))

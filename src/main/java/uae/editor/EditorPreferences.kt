@@ -35,6 +35,11 @@ class EditorPreferences @Inject constructor(
 
     private var isFirstSession = true
 
+    /** Removes everything the editor stored: text, image uri and the disclaimer time. */
+    fun clear() {
+        prefs.edit { clear() }
+    }
+
     /**
      * A true result also stores the current time as the last-shown time.
      */

@@ -75,7 +75,10 @@ public final class UaeEditorFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView legalDisclaimerText;
 
-  public UaeEditorFragmentBinding(@NonNull LinearLayout rootView, @NonNull View dragIndicator, @NonNull TextView textHint, @NonNull ConstraintLayout editorContent, @NonNull FrameLayout webViewContainer, @NonNull WebView editorWebView, @NonNull ComposeView chatInputImage, @NonNull FrameLayout imageContainer, @NonNull ImageView ocrImageView, @NonNull ImageView deleteImageButton, @NonNull FrameLayout searchInput, @NonNull EditText keyboardEt, @NonNull FrameLayout editorInput, @NonNull LinearLayout container, @NonNull TextView pasteBtn, @NonNull ComposeView chipsSuggestions, @NonNull LinearLayout uaeAiDisclaimer, @NonNull TextView legalDisclaimerText) {
+  @NonNull
+  public final ImageView disclaimerInfo;
+
+  public UaeEditorFragmentBinding(@NonNull LinearLayout rootView, @NonNull View dragIndicator, @NonNull TextView textHint, @NonNull ConstraintLayout editorContent, @NonNull FrameLayout webViewContainer, @NonNull WebView editorWebView, @NonNull ComposeView chatInputImage, @NonNull FrameLayout imageContainer, @NonNull ImageView ocrImageView, @NonNull ImageView deleteImageButton, @NonNull FrameLayout searchInput, @NonNull EditText keyboardEt, @NonNull FrameLayout editorInput, @NonNull LinearLayout container, @NonNull TextView pasteBtn, @NonNull ComposeView chipsSuggestions, @NonNull LinearLayout uaeAiDisclaimer, @NonNull TextView legalDisclaimerText, @NonNull ImageView disclaimerInfo) {
     this.rootView = rootView;
     this.dragIndicator = dragIndicator;
     this.textHint = textHint;
@@ -94,6 +97,7 @@ public final class UaeEditorFragmentBinding implements ViewBinding {
     this.chipsSuggestions = chipsSuggestions;
     this.uaeAiDisclaimer = uaeAiDisclaimer;
     this.legalDisclaimerText = legalDisclaimerText;
+    this.disclaimerInfo = disclaimerInfo;
   }
 
   @Override
@@ -206,7 +210,12 @@ public final class UaeEditorFragmentBinding implements ViewBinding {
       if (legalDisclaimerText == null) {
         break missingId;
       }
-      return new UaeEditorFragmentBinding((LinearLayout) rootView, dragIndicator, textHint, editorContent, webViewContainer, editorWebView, chatInputImage, imageContainer, ocrImageView, deleteImageButton, searchInput, keyboardEt, editorInput, container, pasteBtn, chipsSuggestions, uaeAiDisclaimer, legalDisclaimerText);
+      id = R.id.disclaimer_info;
+      ImageView disclaimerInfo = ViewBindings.findChildViewById(rootView, id);
+      if (disclaimerInfo == null) {
+        break missingId;
+      }
+      return new UaeEditorFragmentBinding((LinearLayout) rootView, dragIndicator, textHint, editorContent, webViewContainer, editorWebView, chatInputImage, imageContainer, ocrImageView, deleteImageButton, searchInput, keyboardEt, editorInput, container, pasteBtn, chipsSuggestions, uaeAiDisclaimer, legalDisclaimerText, disclaimerInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

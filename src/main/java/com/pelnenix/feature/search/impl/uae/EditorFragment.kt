@@ -154,7 +154,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
     val viewModel: UaeEditorViewModel by viewModels()
 
-    var editorState: ChatAction = ChatAction.Home(0)
+    internal var editorState: ChatAction = ChatAction.Home()
 
     // Action handlers
     val jsBridge =
@@ -321,7 +321,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      */
     override fun onPeriodicTableKeyClick(periodicTableItem: KeyboardKeyItem.PeriodicTableKeyItem) {
         // Every periodic table key shares the id "element"; only the symbol tells them apart.
-        insertKey(MathKeyPayload(id = "element", element = periodicTableItem.symbol))
+        insertKey(MathKeyPayload(id = "element", symbol = periodicTableItem.symbol))
     }
 
     /**
@@ -339,7 +339,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      * @param trigItem the selected trig function key item
      */
     override fun onTrigKeyClick(trigItem: KeyboardKeyItem.TrigKeyItem) {
-        insertKey(MathKeyPayload(trigItem.id, null, trig = trigItem.name))
+        insertKey(MathKeyPayload(trigItem.id, null, name = trigItem.name))
     }
 
     /**
@@ -521,8 +521,8 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // A recreated view starts again from Home(0).
-        editorState = ChatAction.Home(0)
+        // A recreated view starts again from Home().
+        editorState = ChatAction.Home()
     }
 
     override fun onPause() {
