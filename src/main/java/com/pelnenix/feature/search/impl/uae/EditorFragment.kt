@@ -156,7 +156,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
     val viewModel: UaeEditorViewModel by viewModels()
 
-    var editorState: ChatAction = ChatAction.Home(0)
+    internal var editorState: ChatAction = ChatAction.Home()
 
     // Action handlers
     val jsBridge =
@@ -323,7 +323,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      */
     override fun onPeriodicTableKeyClick(periodicTableItem: KeyboardKeyItem.PeriodicTableKeyItem) {
         // Every periodic table key shares the id "element"; only the symbol tells them apart.
-        insertKey(MathKeyPayload(id = "element", element = periodicTableItem.symbol))
+        insertKey(MathKeyPayload(id = "element", symbol = periodicTableItem.symbol))
     }
 
     /**
@@ -341,7 +341,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      * @param trigItem the selected trig function key item
      */
     override fun onTrigKeyClick(trigItem: KeyboardKeyItem.TrigKeyItem) {
-        insertKey(MathKeyPayload(trigItem.id, null, trig = trigItem.name))
+        insertKey(MathKeyPayload(trigItem.id, null, name = trigItem.name))
     }
 
     /**
@@ -523,8 +523,8 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // A recreated view starts again from Home(0).
-        editorState = ChatAction.Home(0)
+        // A recreated view starts again from Home().
+        editorState = ChatAction.Home()
     }
 
     override fun onPause() {
