@@ -21,7 +21,7 @@ import navigation3.Router
 @Singleton
 class MoreRouteHandler @Inject constructor(
     val remoteConfigLibraryAPI: ServiceFactory,
-) : DeepLinkHandler(feature = RouteFeature.FEATURE) {
+) : DeepLinkHandler(level = RouteFeature.FEATURE) {
     /**
      * Every matched MoreItem case returns true, even when nothing is launched. Any other route
      * returns false.
