@@ -12,9 +12,9 @@ interface FragmentDestinationSpec {
          * Creates a [FragmentDestination] keyed by the class name of [fragmentCreator]
          */
         fun create(
-            fragmentCreator: Creator<FragmentFactory, Fragment>,
-            clearContainer: Boolean = true,
             animations: FragmentAnimations? = null,
+            clearContainer: Boolean = true,
+            fragmentCreator: Creator<FragmentFactory, Fragment>,
         ): FragmentDestination {
             // A null key makes FragmentDestination use the creator's class name. clearContainer
             // defaults to true and animations to none.

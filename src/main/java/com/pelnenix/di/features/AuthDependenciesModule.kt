@@ -28,8 +28,8 @@ class AuthDependenciesModule {
                     // BackDoorDestination is matched as a single object. HomeDestination carries
                     // its own source and pending deep link, and both go to the home intent
                     // unchanged.
-                    AuthNavigator.NavigationDestination.BackDoorDestination -> activityRouter(activity).navigateTo(MoreItem.MoreItemFourth)
-                    is AuthNavigator.NavigationDestination.HomeDestination -> activityRouter(activity).navigateTo(
+                    AuthNavigator.NavigationDestination.BackDoor -> activityRouter(activity).navigateTo(MoreItem.MoreItemFourth)
+                    is AuthNavigator.NavigationDestination.Home -> activityRouter(activity).navigateTo(
                         ActivityScreen(
                             intentCreator = HomeIntentFactory(
                                 screen.source,
