@@ -10,11 +10,11 @@ import app.routes.Screen
 import callbacks.RouteCallback
 import com.pelnenix.about.AboutActivity
 import com.pelnenix.more.MoreItem
+import com.pelnenix.ui.backdoor.BackdoorActivity
 import com.pelnenix.more.myaccount.MyAccountActivity
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import javax.inject.Inject
 import javax.inject.Singleton
-import lambdas.SharedLambda
 import navhost.FragmentDestination
 import navigation3.Router
 
@@ -36,7 +36,7 @@ class MoreRouteHandler @Inject constructor(
 
         is MoreItem.MoreItemFourth -> {
             router.navigateTo(
-                ActivityScreen(intentCreator = SharedLambda(2))
+                ActivityScreen(intentCreator = { context -> Intent(context, BackdoorActivity::class.java) })
             )
             true
         }
