@@ -37,14 +37,14 @@ class RouteHandlerInitializer @Inject constructor(
         navigationLibraryAPI.getRoutingTable().apply {
             // qna, search and chat handlers come through their feature API's getRouteHandler();
             // the rest are injected directly.
-            addHandlers(qnaFeatureAPI.getRouteHandler())
+            addHandlers(qnaFeatureAPI.routeHandler)
             addHandlers(moreRouteHandler)
             addHandlers(authRouteHandler)
             addHandlers(myDeviceRouteHandler)
             addHandlers(tosRouteHandler)
             addHandlers(contentAccessRouteHandler)
             addHandlers(homeRouteHandler)
-            addHandlers(searchFeatureAPI.getRouteHandler())
+            addHandlers(searchFeatureAPI.routeHandler)
             addHandlers(cameraRouteHandler)
             addHandlers(chatFeatureAPI.getRouteHandler())
         }

@@ -14,7 +14,7 @@ import javax.inject.Singleton
 import navigation3.Router
 
 @Singleton
-internal class ActivityRouteHandler @Inject constructor(
+class ActivityRouteHandler @Inject constructor(
     private val context: Context,
 ) : DeepLinkHandler(RouteFeature.FEATURE) {
 
