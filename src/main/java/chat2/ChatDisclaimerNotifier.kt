@@ -30,8 +30,8 @@ class ChatDisclaimerNotifier @Inject constructor(
     fun buildDisclaimerNotification(timestamp: Long, shouldShow: Boolean): AssistantTextItem? {
         // The disclaimer is marked shown before the item is built, so later calls return null even
         // if this item is never displayed.
-        if (shouldShow && !chatPreferences.isDisclaimerShown()) {
-            chatPreferences.setDisclaimerShown(true)
+        if (shouldShow && !chatPreferences.hasSeenAiDisclaimer()) {
+            chatPreferences.setHasSeenAiDisclaimer(true)
             return AssistantTextItem(
                 markedLinkTextId = R.string.cht_ai_legal_disclaimer,
                 analyticComponentName = "ai disclaimer notification",

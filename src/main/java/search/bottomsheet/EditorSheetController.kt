@@ -45,11 +45,11 @@ import tooltip.BalloonAnimator
 internal class EditorSheetController(
     val binding: EditorSheetBinding,
     private val isStandalone: Boolean,
-    private val mtcInputPreferences: MtcInputPreferences,
+    val mtcInputPreferences: MtcInputPreferences,
     private val queryCallback: (String) -> Unit,
     var keyboardEnabled: Boolean,
 ) : DefaultLifecycleObserver, BottomSheetActions {
-    private val sheetBehavior = BottomSheetBehavior.from(binding.editorFragmentContainer)
+    val sheetBehavior = BottomSheetBehavior.from(binding.editorFragmentContainer)
 
     var heightListener: SheetHeightListener? = null
     var restoreDraggable = false

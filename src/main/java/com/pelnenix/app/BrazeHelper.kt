@@ -15,6 +15,6 @@ class BrazeHelper @Inject constructor(
     //Setup MTC label for braze user
     internal fun setIsMtcEnabled(context: Context) {
         // currentUser is null when Braze has no user yet, and then no attribute is written.
-        Braze.getInstance(context).currentUser?.setCustomUserAttribute(MTC_BRAZE_ATTRIBUTE_KEY, chatFeaturePreferences.isMtcEnabled())
+        Braze.getInstance(context).currentUser?.setCustomUserAttribute(MTC_BRAZE_ATTRIBUTE_KEY, chatFeaturePreferences.isMtcVariant())
     }
 }

@@ -149,11 +149,11 @@ class HomeViewModel @Inject constructor(
     }
 
     fun isMtcEnabled(): Boolean {
-        return chatPreferences.isMtcEnabled
+        return chatPreferences.isMtcVariant()
     }
 
     fun isAAEnabled(): Boolean {
-        return chatPreferences.isAAEnabled
+        return chatPreferences.isAaVariant()
     }
 
     fun getCameraFirstABVariation(): String? {
@@ -175,7 +175,7 @@ class HomeViewModel @Inject constructor(
      * True only for a non-subscriber with the disclaimer flag enabled.
      */
     internal fun shouldHideAIDisclaimer(): Boolean {
-        return !isSubscriber() && chatPreferences.isAiDisclaimerEnabled
+        return !isSubscriber() && chatPreferences.shouldShowAiDisclaimer()
     }
 
     fun takeAction(action: HomeFragmentAction) {

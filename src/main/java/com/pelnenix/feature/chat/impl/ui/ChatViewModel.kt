@@ -33,7 +33,7 @@ internal class ChatViewModel @Inject constructor(
      * is never created.
      */
     private val chatUseCase: ChatActions =
-        if (chatFeaturePreferences.useMtc()) {
+        if (chatFeaturePreferences.isMtcVariant()) {
             mtcUseCase.get()
         } else {
             uaeUseCase.get()

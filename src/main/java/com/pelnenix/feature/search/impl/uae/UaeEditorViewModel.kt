@@ -30,7 +30,7 @@ import checklist3.ChecklistActionListener
 import uae.editor.EditorEventListener
 import uae.editor.UaeViewState
 import uae.editor.ViewerState
-import featureflags.ChatFeaturePreferences
+import chat.core.ChatScreenState
 import chat.navigation.ChatNavigation
 import preferences.writeInt
 import search.result.BaseSearchResult
@@ -59,7 +59,7 @@ class UaeEditorViewModel @Inject constructor(
     sharedPreferences: SharedPreferences,
     private val uaeAnalytics: UaeAnalytics,
     private val uaeEditorPreferences: UaePreferences,
-    private val chatFeaturePreferences: ChatFeaturePreferences,
+    private val chatFeaturePreferences: ChatScreenState,
     private val subscriptionManager: SubscriptionManager,
     private val mtcBottomSheetAnalytics: MtcBottomSheetAnalytics,
     private val checklistManager: ChecklistActionListener
@@ -258,7 +258,7 @@ class UaeEditorViewModel @Inject constructor(
     }
 
     private fun onSimilarQuestions(question: String, isNoMatch: Boolean) {
-        val experimentValue = chatFeaturePreferences.chatVariant()
+        val experimentValue = chatFeaturePreferences.similarQuestionsVariant()
         // The control variant requires sign-in: unauthenticated users get the paywall and nothing
         // is opened. Any other variant value is fetched and then passed on as the chat's
         // defaultConversationId.
@@ -393,6 +393,8 @@ class UaeEditorViewModel @Inject constructor(
      */
     fun isChatActive() = chatFlow.value == ChatAction.Chat
 
+    fun isChatEnabled(): Boolean = chatFeaturePreferences.isChatEnabled()
+
     fun trackViewAppear() {
         val rioViewName = viewName
         // Opening without a paqSource is reported as coming from the home page action sheet.
@@ -489,7 +491,7 @@ class UaeEditorViewModel @Inject constructor(
 }
 
 /**
- * Compared with chatFeaturePreferences.chatVariant(). Any other value takes the variant path.
+ * Compared with chatFeaturePreferences.similarQuestionsVariant(). Any other value takes the variant path.
  */
 private const val CHAT_VARIANT_CONTROL = "control"
 

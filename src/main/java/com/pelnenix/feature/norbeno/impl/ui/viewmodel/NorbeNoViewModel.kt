@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auth.AuthStateNotifier
 import chat.ChatAPI
-import chat.ChatFeaturePreferences
+import chat.core.ChatScreenState
 import com.pelnenix.bookmarksdata.BookmarksDataAPI
 import com.pelnenix.bookmarksdata.internal.BookmarksRepository
 import com.pelnenix.bookmarksdata.models.BookmarkUniqueIdFactory
@@ -41,7 +41,7 @@ internal class NorbeNoViewModel @Inject constructor(
     private val chatFeatureAPI: Provider<ChatAPI>,
     private val externalNavigator: NorbeNoOut,
     private val analytics: RecommendationEventTracker,
-    private val chatFeaturePreferences: ChatFeaturePreferences,
+    private val chatFeaturePreferences: ChatScreenState,
     private val authStateNotifier: AuthStateNotifier,
     config: NorbeNoConfig
 ) : ViewModel() {
