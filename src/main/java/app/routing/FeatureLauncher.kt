@@ -44,13 +44,13 @@ constructor(
             uuid: String,
             source: String,
         ) {
-            // uuid is passed through as the chat's qid.
+            // uuid is passed through as the chat's questionUuid.
             activityRouter(activity)
                 .navigateTo(
                     ChatNavigation.ChatActivity(
                         params =
                             ChatParams(
-                                qid = uuid,
+                                questionUuid = uuid,
                                 source = source,
                             ),
                         false,

@@ -15,7 +15,7 @@ import com.pelnenix.auth.impl.getFullscreenImageType
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import media.ImageType
+import com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SQNAImageTypes
 
 @AndroidEntryPoint
 class FullscreenImageFragment : Fragment() {
@@ -41,10 +41,10 @@ class FullscreenImageFragment : Fragment() {
                         arguments?.getFullscreenImageType()
                     } else {
                         @Suppress("DEPRECATION")
-                        arguments?.getSerializable("fullscreen_image_type") as? ImageType
+                        arguments?.getSerializable("fullscreen_image_type") as? SQNAImageTypes
                     }
                 when {
-                    type == ImageType.SVG -> buildHtml(imageData, isImageUrl = false)
+                    type == SQNAImageTypes.SVG -> buildHtml(imageData, isImageUrl = false)
                     imageData.contains("images.assets.example") -> buildHtml(imageData, isImageUrl = true)
                     else -> imageData
                 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.io.Serializable;
 
 import auth.AuthResultType;
-import images.FullscreenImageType;
+import com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SQNAImageTypes;
 
 public final class SerializableExtras {
 
@@ -19,6 +19,6 @@ public final class SerializableExtras {
     }
 
     public static Serializable getFullscreenImageType(Bundle bundle) {
-        return bundle.getSerializable("fullscreen_image_type", FullscreenImageType.class);
+        return bundle.getSerializable("fullscreen_image_type", SQNAImageTypes.class);
     }
 }
