@@ -29,7 +29,7 @@ class SearchQuerySubmitEvent(
         viewName = "asking flow",
         feature = PageType.SEARCH
     )
-    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
+    override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "user query",
@@ -39,10 +39,10 @@ class SearchQuerySubmitEvent(
             ),
             type = InteractionType.SEARCH,
         ),
-        targetEntity = RioContentEntity(
+        contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
-                searchMetadata = RioSearchMetadata(
-                    query = query,
+                rioSearchMetadata = RioSearchMetadata(
+                    term = query,
                 ),
             ),
         ),
