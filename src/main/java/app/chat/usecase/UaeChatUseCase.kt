@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import media.MediaFormat
 import navigation3.Router
 import chat.usecase.paq.PostQuestionResult
-import preferences.ChatPreferences
+import chat.core.ChatScreenState
 import chat.qna.ChatQnaCustomization
 import qna.QnaState
 import rateapp.ChatRateAppManager
@@ -72,7 +72,7 @@ class UaeChatUseCase @Inject constructor(
     val params: ChatParams,
     val analyticsHandler: ChatAnalyticsTracker,
     val editorPreferences: EditorPreferences,
-    val chatPreferences: ChatPreferences,
+    val chatPreferences: ChatScreenState,
     val useCases: UaeUseCases,
     val chatStateManager: ChatStateManager,
     val chatRateAppManager: ChatRateAppManager,

@@ -2,7 +2,7 @@ package com.pelnenix.qna.screens
 
 import android.os.Bundle
 import binding.NavigationBinder
-import chat.ChatPreferences
+import chat.core.ChatScreenState
 import chatnavigation.ChatRoute
 import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.qna.api.QnaRoute
@@ -27,7 +27,7 @@ internal class QNAWrapperActivity : Hilt_QNAWrapperActivity(), RouterHost {
     lateinit var screenshotWrapper: ScreenshotWrapper
 
     @Inject
-    lateinit var chatPreferences: ChatPreferences
+    lateinit var chatPreferences: ChatScreenState
 
     @Inject
     lateinit var qnaConfig: QnaFeatureConfig

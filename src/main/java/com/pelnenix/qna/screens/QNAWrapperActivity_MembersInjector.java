@@ -1,6 +1,6 @@
 package com.pelnenix.qna.screens;
 
-import chat.ChatPreferences;
+import chat.core.ChatScreenState;
 
 import com.pelnenix.qna.api.models.QnaFeatureConfig;
 
@@ -29,13 +29,13 @@ public final class QNAWrapperActivity_MembersInjector implements MembersInjector
 
   private final Provider<ScreenshotWrapper> screenshotWrapperProvider;
 
-  private final Provider<ChatPreferences> chatPreferencesProvider;
+  private final Provider<ChatScreenState> chatPreferencesProvider;
 
   // Providers are kept rather than values, so nothing is resolved until injectMembers runs.
   public QNAWrapperActivity_MembersInjector(Provider<QnaFeatureConfig> qnaConfigProvider,
       Provider<NavigationLibraryApi> navigationLibraryAPIProvider,
       Provider<ScreenshotWrapper> screenshotWrapperProvider,
-      Provider<ChatPreferences> chatPreferencesProvider) {
+      Provider<ChatScreenState> chatPreferencesProvider) {
     this.qnaConfigProvider = qnaConfigProvider;
     this.navigationLibraryAPIProvider = navigationLibraryAPIProvider;
     this.screenshotWrapperProvider = screenshotWrapperProvider;
@@ -46,7 +46,7 @@ public final class QNAWrapperActivity_MembersInjector implements MembersInjector
       Provider<QnaFeatureConfig> qnaConfigProvider,
       Provider<NavigationLibraryApi> navigationLibraryAPIProvider,
       Provider<ScreenshotWrapper> screenshotWrapperProvider,
-      Provider<ChatPreferences> chatPreferencesProvider) {
+      Provider<ChatScreenState> chatPreferencesProvider) {
     return new QNAWrapperActivity_MembersInjector(qnaConfigProvider, navigationLibraryAPIProvider, screenshotWrapperProvider, chatPreferencesProvider);
   }
 
@@ -77,7 +77,7 @@ public final class QNAWrapperActivity_MembersInjector implements MembersInjector
   }
 
   public static void injectChatPreferences(QNAWrapperActivity instance,
-      ChatPreferences chatPreferences) {
+      ChatScreenState chatPreferences) {
     instance.chatPreferences = chatPreferences;
   }
 }

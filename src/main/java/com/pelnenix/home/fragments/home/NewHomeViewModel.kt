@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import lm.DrawerActionType
-import ug.ChatPreferences
+import chat.core.ChatScreenState
 import ze.NavRouter
 import wc.BrazeApi
 import od.SubscriptionManager
@@ -39,7 +39,7 @@ class NewHomeViewModel @Inject constructor(
     internal val tutorialPreferences: TutorialPreferences,
     private val homeFragmentAnalytics: HomeFragmentAnalytics,
     private val subManager: SubscriptionManager,
-    private var chatPreferences: ChatPreferences
+    private var chatPreferences: ChatScreenState
 ) : ViewModel() {
 
     /**
@@ -150,7 +150,7 @@ class NewHomeViewModel @Inject constructor(
 
     internal fun homeFragmentAnalytics(): HomeFragmentAnalytics = homeFragmentAnalytics
 
-    fun isAAEnabled() = chatPreferences.isAAEnabled()
+    fun isAAEnabled() = chatPreferences.isAaVariant()
 
     fun reportMenuClicked() {
         homeFragmentAnalytics.trackMoreMenuTap()

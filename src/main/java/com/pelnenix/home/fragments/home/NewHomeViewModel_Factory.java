@@ -12,7 +12,7 @@ import subscription.SubscriptionManager;
 
 import brazeapi.BrazeApi;
 
-import chatprefs.ChatPreferences;
+import chat.core.ChatScreenState;
 
 /**
  * Builds NewHomeViewModel from eight providers. Every get() asks each provider again and returns a
@@ -33,7 +33,7 @@ public final class NewHomeViewModel_Factory implements Provider {
 
   private final Provider<SubscriptionManager> subManagerProvider;
 
-  private final Provider<ChatPreferences> chatPreferencesProvider;
+  private final Provider<ChatScreenState> chatPreferencesProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get().
@@ -45,7 +45,7 @@ public final class NewHomeViewModel_Factory implements Provider {
       Provider<TutorialPreferences> tutorialPreferencesProvider,
       Provider<HomeFragmentAnalytics> homeFragmentAnalyticsProvider,
       Provider<SubscriptionManager> subManagerProvider,
-      Provider<ChatPreferences> chatPreferencesProvider) {
+      Provider<ChatScreenState> chatPreferencesProvider) {
     this.brazeAPIProvider = brazeAPIProvider;
     this.homeConfigProvider = homeConfigProvider;
     this.permissionsAnalyticsHelperProvider = permissionsAnalyticsHelperProvider;
@@ -73,7 +73,7 @@ public final class NewHomeViewModel_Factory implements Provider {
       Provider<TutorialPreferences> tutorialPreferencesProvider,
       Provider<HomeFragmentAnalytics> homeFragmentAnalyticsProvider,
       Provider<SubscriptionManager> subManagerProvider,
-      Provider<ChatPreferences> chatPreferencesProvider) {
+      Provider<ChatScreenState> chatPreferencesProvider) {
     return new NewHomeViewModel_Factory(brazeAPIProvider, homeConfigProvider, permissionsAnalyticsHelperProvider, onboardingUiUseCaseProvider, tutorialPreferencesProvider, homeFragmentAnalyticsProvider, subManagerProvider, chatPreferencesProvider);
   }
 
@@ -84,7 +84,7 @@ public final class NewHomeViewModel_Factory implements Provider {
       NotificationsPermissionsAnalyticsHelper permissionsAnalyticsHelper,
       OnboardingUiUseCase onboardingUiUseCase, TutorialPreferences tutorialPreferences,
       HomeFragmentAnalytics homeFragmentAnalytics, SubscriptionManager subManager,
-      ChatPreferences chatPreferences) {
+      ChatScreenState chatPreferences) {
     return new NewHomeViewModel(brazeAPI, homeConfig, permissionsAnalyticsHelper, onboardingUiUseCase, tutorialPreferences, homeFragmentAnalytics, subManager, chatPreferences);
   }
 }

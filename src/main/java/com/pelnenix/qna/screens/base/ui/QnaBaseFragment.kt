@@ -55,7 +55,7 @@ import q50.LogHolder
 import qd.ActorEmitProvider
 import rb.AuthStateNotifier
 import rf.RioClientCommonFactory
-import ug.ChatPreferences
+import chat.core.ChatScreenState
 import vc.BookmarksOptionsMenuController
 import wg.ChatAction
 import xd.FraudHighUsageBanner
@@ -91,7 +91,7 @@ internal class QnaBaseFragment :
     lateinit var bookmarksDataAPI: Provider<BookmarksDataAPI>
 
     @Inject
-    lateinit var chatPreferences: ChatPreferences
+    lateinit var chatPreferences: ChatScreenState
 
     @Inject
     lateinit var foundation: Foundation

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import authstate.AuthStateNotifier;
 
-import chat.ChatPreferences;
+import chat.core.ChatScreenState;
 
 import rio.RioClientCommonFactory;
 
@@ -33,7 +33,7 @@ public final class QnaBaseFragment_MembersInjector implements MembersInjector<Qn
 
   private final Provider<RioClientCommonFactory> rioClientCommonFactoryProvider;
 
-  private final Provider<ChatPreferences> chatPreferencesProvider;
+  private final Provider<ChatScreenState> chatPreferencesProvider;
 
   private final Provider<QnaShareHelper> qnaShareHelperProvider;
 
@@ -47,7 +47,7 @@ public final class QnaBaseFragment_MembersInjector implements MembersInjector<Qn
       Provider<UserService> userServiceProvider,
       Provider<IAPResultNotifier> iapResultNotifierProvider, Provider<Foundation> foundationProvider,
       Provider<RioClientCommonFactory> rioClientCommonFactoryProvider,
-      Provider<ChatPreferences> chatPreferencesProvider,
+      Provider<ChatScreenState> chatPreferencesProvider,
       Provider<QnaShareHelper> qnaShareHelperProvider,
       Provider<BookmarksDataAPI> bookmarksDataAPIProvider,
       Provider<AnalyticsService> analyticsServiceProvider,
@@ -88,7 +88,7 @@ public final class QnaBaseFragment_MembersInjector implements MembersInjector<Qn
       Provider<UserService> userServiceProvider,
       Provider<IAPResultNotifier> iapResultNotifierProvider, Provider<Foundation> foundationProvider,
       Provider<RioClientCommonFactory> rioClientCommonFactoryProvider,
-      Provider<ChatPreferences> chatPreferencesProvider,
+      Provider<ChatScreenState> chatPreferencesProvider,
       Provider<QnaShareHelper> qnaShareHelperProvider,
       Provider<BookmarksDataAPI> bookmarksDataAPIProvider,
       Provider<AnalyticsService> analyticsServiceProvider,
@@ -123,7 +123,7 @@ public final class QnaBaseFragment_MembersInjector implements MembersInjector<Qn
   }
 
   public static void injectChatPreferences(QnaBaseFragment instance,
-      ChatPreferences chatPreferences) {
+      ChatScreenState chatPreferences) {
     instance.chatPreferences = chatPreferences;
   }
 

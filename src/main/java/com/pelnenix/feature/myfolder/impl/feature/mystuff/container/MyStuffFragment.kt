@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import chat.ChatFeaturePreferences
+import chat.core.ChatScreenState
 import com.pelnenix.feature.myfolder.api.MyFolderFeatureConfig
 import com.pelnenix.feature.myfolder.impl.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
@@ -54,7 +54,7 @@ class MyStuffFragment : MyStuffFragmentBase() {
     lateinit var myFolderFeatureConfig: MyFolderFeatureConfig
 
     @Inject
-    lateinit var chatFeaturePreferences: ChatFeaturePreferences
+    lateinit var chatFeaturePreferences: ChatScreenState
 
     var shouldShowDisabledFlowIds: Boolean = false
 
