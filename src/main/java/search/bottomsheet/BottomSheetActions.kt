@@ -16,5 +16,5 @@ interface BottomSheetActions {
 
     fun showResults(subject: SubjectItem)
 
-    fun setSearchText(text: String)
+    fun setSearchText(text: String?)
 }

@@ -39,7 +39,7 @@ class ObserveQueryCollector(private val fragment: EditorFragment) {
             // In Chat the chips and disclaimers are left as they are. Otherwise they show only
             // while the query is empty, and each empty emission marks the AI disclaimer shown
             // again.
-            if (fragment.viewModel.chatAction.value != ChatAction.Chat) {
+            if (fragment.viewModel.chatFlow.value != ChatAction.Chat) {
                 fragment.binding.chipsSuggestions.isVisible = !hasQuery
                 fragment.binding.uaeAiDisclaimer.isVisible = !hasQuery
                 fragment.binding.legalDisclaimerText.text =

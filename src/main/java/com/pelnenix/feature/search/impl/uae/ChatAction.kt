@@ -3,7 +3,7 @@ package com.pelnenix.feature.search.impl.uae
 /**
  * Editor states; data classes and objects compare by value, which the collector relies on.
  */
-internal sealed class ChatAction {
+sealed class ChatAction {
     data class Home(val chatSource: String = "home page") : ChatAction()
     data object Chat : ChatAction()
 

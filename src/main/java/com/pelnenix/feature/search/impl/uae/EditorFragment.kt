@@ -44,7 +44,6 @@ import uae.editor.ClearSuggestionsAction
 import uae.editor.EditorClickHandler
 import uae.editor.EditorFocusListener
 import uae.editor.EditorFragmentLongClickListener
-import uae.editor.EditorFragmentStateJob
 import uae.editor.EditorKeyListener
 import uae.editor.EditorPreferences
 import uae.editor.EditorScreenContent
@@ -54,8 +53,9 @@ import uae.editor.InputTextWatcher
 import uae.editor.MathKeyPayload
 import uae.editor.ObserveDialogsCollector
 import uae.editor.ObserveQueryCollector
-import uae.editor.ObserveStatesCoroutine2
 import uae.editor.ObserveStatesCollector
+import uae.editor.observeEditorText
+import uae.editor.observeStates
 import uae.editor.OcrImageTransitionAction
 import uae.editor.KeyboardBridge
 import uae.editor.WebViewHeightBridge
@@ -154,7 +154,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
     val viewModel: UaeEditorViewModel by viewModels()
 
-    internal var editorState: ChatAction = ChatAction.Home()
+    var editorState: ChatAction = ChatAction.Home()
 
     // Action handlers
     val jsBridge =
@@ -270,17 +270,17 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
         // These five collectors run while the view is at least CREATED; the last one below stops
         // whenever the fragment drops below STARTED.
-        launchRepeatOn(Lifecycle.State.CREATED, ObserveStatesCoroutine2(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { observeStates() }
 
-        launchRepeatOn(Lifecycle.State.CREATED, ObserveStatesCollector(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { ObserveStatesCollector(this@EditorFragment)() }
 
-        launchRepeatOn(Lifecycle.State.CREATED, ObserveDialogsCollector(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { ObserveDialogsCollector(this@EditorFragment)() }
 
-        launchRepeatOn(Lifecycle.State.CREATED, ObserveQueryCollector(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { ObserveQueryCollector(this@EditorFragment)() }
 
-        launchRepeatOn(Lifecycle.State.CREATED, EditorFragmentStateJob(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { observeEditorText() }
 
-        launchRepeatOn(Lifecycle.State.STARTED, ObserveStatesLambda(this))
+        launchRepeatOn(Lifecycle.State.STARTED) { observeStatesLambda() }
 
         // Text entry setup
         binding.keyboardEt.filters =
@@ -477,7 +477,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
     fun dispatchAction(action: InputMode) {
         // The enum name is lowercased for tracking, e.g. Math becomes "math".
         val name = action.name.lowercase(Locale.getDefault())
-        viewModel.rioEventTracker.trackAction(name, viewModel.chatAction.value)
+        viewModel.rioEventTracker.trackAction(name, viewModel.chatFlow.value)
     }
 
     fun showKeyboardInput() {
