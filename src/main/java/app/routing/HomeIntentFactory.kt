@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.github.terrakok.cicerone.androidx.Creator
-import app.observers.AccountSharingViewState
+import auth.AccountSharingViewState
 import com.pelnenix.home.HomeActivity
 
 /**
