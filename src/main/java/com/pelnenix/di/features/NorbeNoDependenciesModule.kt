@@ -27,9 +27,9 @@ class NorbeNoDependenciesModule {
         // activity.
         return FragmentCallbacks(
             { fragment, questionId, source ->
-                appNavigator.openChat(
+                FeatureLauncher.openChat(
                     activity = fragment.requireActivity(),
-                    questionId = questionId,
+                    uuid = questionId,
                     source = source,
                 )
             },
@@ -39,10 +39,10 @@ class NorbeNoDependenciesModule {
                 // isProblemSolvedResult sets both fromSimilar and blockFollowUp, so the two are
                 // always equal here. The trailing false is passed by position.
                 activityRouter(activity).navigateTo(
-                    ChatNavigation.ChatScreen(
+                    ChatNavigation.ChatActivity(
                         ChatParams(
-                            questionId = questionId,
-                            solutionId = solutionId,
+                            questionUuid = questionId,
+                            conversationId = solutionId,
                             fromSimilar = isProblemSolvedResult,
                             blockFollowUp = isProblemSolvedResult,
                             source = source,
