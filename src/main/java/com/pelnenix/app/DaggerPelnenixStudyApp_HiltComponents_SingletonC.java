@@ -3920,7 +3920,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 24:
                         {
                             okhttp3.Cache cache = SingletonCImpl.networkClientModule(singletonCImpl)
-                                    .provideHttpCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                                    .provideOkHttpCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
                             Preconditions.checkNotNull(cache);
                             return (T) cache;
                         }
@@ -3978,7 +3978,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // protection handler. Its first get() can therefore also build the
                             // auth token chain.
                             okhttp3.OkHttpClient client = SingletonCImpl.networkClientModule(singletonCImpl)
-                                    .provideHttpClient((AuthTokenProvider) SingletonCImpl.authTokenProviderProvider(singletonCImpl).get(),
+                                    .providePelnenixOkHttpClient((AuthTokenProvider) SingletonCImpl.authTokenProviderProvider(singletonCImpl).get(),
                                     (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get(),
                                     (PelnenixOkHttpParams) SingletonCImpl.pelnenixOkHttpParamsProvider(singletonCImpl).get(),
                                     (paywall.homescreen.SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get(),
@@ -4518,7 +4518,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // CoreFeatureAPI is made by passing CoreFeatureImpl to the
                             // CoreFeatureModule object, and the result is null-checked.
                             app.mystuff.navigation.MyStuffIntentFactory coreFeature = (app.mystuff.navigation.MyStuffIntentFactory) SingletonCImpl.coreFeatureImplProvider(singletonCImpl).get();
-                            app.norbeno.api.DeckDataSource coreFeatureApi = folder.di.FolderFeatureModule.INSTANCE.provideCoreFeatureAPI(coreFeature);
+                            app.norbeno.api.DeckDataSource coreFeatureApi = folder.di.FolderFeatureModule.INSTANCE.provideFolderFeature(coreFeature);
                             Preconditions.checkNotNull(coreFeatureApi);
                             return (T) coreFeatureApi;
                         }
@@ -7400,8 +7400,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[3] = com.pelnenix.contentaccess.impl.accountsharing.ViewModelClassNameModule.provide());
       otherKeys[4] = CroppingFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       Preconditions.checkNotNull(otherKeys[5] = search.fafhost.di.FafHostViewModelKeyModule.provideViewModelKey());
-      Preconditions.checkNotNull(otherKeys[6] = alsalor.AlsaLorViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[7] = flashcardssearch.FlashcardsSearchViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[6] = alsalor.AlsaLorViewModelKeyModule.provideViewModelKey());
+      Preconditions.checkNotNull(otherKeys[7] = flashcardssearch.FlashcardsSearchViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[8] = app.flashcards.FlashcardsViewModelKeyModule.provideViewModelKey());
       otherKeys[9] = HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       otherKeys[10] = IAPViewModel_HiltModules_KeyModule_ProvideFactory.provide();
