@@ -50,7 +50,7 @@ constructor(
                     ChatNavigation.ChatActivity(
                         params =
                             ChatParams(
-                                qid = uuid,
+                                questionUuid = uuid,
                                 source = source,
                             ),
                         false,

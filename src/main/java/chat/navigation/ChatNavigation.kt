@@ -2,7 +2,7 @@ package chat.navigation
 
 import app.navigation4.Route
 import com.pelnenix.feature.chat.api.models.ChatParams
-import mg.FullScreenImageType
+import images.FullscreenImageType
 
 /**
  * Chat routes; each subclass carries the arguments its destination is built from.
@@ -13,7 +13,7 @@ sealed class ChatNavigation : Route {
      */
     data class ImageFullScreen(
         val imageData: String? = null,
-        val fullScreenImageType: FullScreenImageType? = null
+        val fullScreenImageType: FullscreenImageType? = null
     ) : ChatNavigation()
 
     data class FlashcardsFullScreen(

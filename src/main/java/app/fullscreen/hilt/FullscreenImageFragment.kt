@@ -15,7 +15,7 @@ import com.pelnenix.auth.impl.getFullscreenImageType
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import media.ImageType
+import images.FullscreenImageType as ImageType
 
 @AndroidEntryPoint
 class FullscreenImageFragment : Fragment() {
