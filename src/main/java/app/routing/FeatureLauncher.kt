@@ -44,7 +44,7 @@ constructor(
             uuid: String,
             source: String,
         ) {
-            // uuid is passed through as the chat's qid.
+            // uuid is passed through as the chat's questionUuid.
             activityRouter(activity)
                 .navigateTo(
                     ChatNavigation.ChatActivity(

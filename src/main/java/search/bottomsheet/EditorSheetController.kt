@@ -45,11 +45,11 @@ import tooltip.BalloonAnimator
 internal class EditorSheetController(
     val binding: EditorSheetBinding,
     private val isStandalone: Boolean,
-    private val mtcInputPreferences: MtcInputPreferences,
+    val mtcInputPreferences: MtcInputPreferences,
     private val queryCallback: (String) -> Unit,
     var keyboardEnabled: Boolean,
 ) : DefaultLifecycleObserver, BottomSheetActions {
-    private val sheetBehavior = BottomSheetBehavior.from(binding.editorFragmentContainer)
+    val sheetBehavior = BottomSheetBehavior.from(binding.editorFragmentContainer)
 
     var heightListener: SheetHeightListener? = null
     var restoreDraggable = false
@@ -254,7 +254,7 @@ internal class EditorSheetController(
     override fun isExpanded(): Boolean {
         val fragment = editorFragment
 
-        if (fragment.isWalkThroughRunning) {
+        if (fragment.walkThroughRunning) {
             fragment.stopWalkThrough()
         }
 
@@ -347,7 +347,7 @@ internal class EditorSheetController(
                             // The balloon animation and tracking event run only when
                             // showDisclaimerIfDue(false) returns true. The info button is wired
                             // either way.
-                            if (uaeEditorPreferencesImpl.showDisclaimerIfDue(false)) {
+                            if (editorPreferences.showDisclaimerIfDue(false)) {
                                 BalloonAnimator.animate(balloon, disclaimerInfo)
                                 val rioEventTracker = viewModel.rioEventTracker
                                 rioEventTracker.tracker.track(AiDisclaimerComponentEvent(rioEventTracker.eventConfig))

@@ -19,27 +19,27 @@ class ObserveQueryCollector(private val fragment: EditorFragment) {
             val hasQuery = query.isNotEmpty()
 
             if (hasQuery) {
-                fragment.binding.pasteButton.setCompoundDrawablesWithIntrinsicBounds(
+                fragment.binding.pasteBtn.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.uae_trash_icon,
                     0,
                     0,
                     0
                 )
-                fragment.binding.pasteButton.text = fragment.getString(R.string.delete_text)
+                fragment.binding.pasteBtn.text = fragment.getString(R.string.delete_text)
             } else {
-                fragment.binding.pasteButton.setCompoundDrawablesWithIntrinsicBounds(
+                fragment.binding.pasteBtn.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.uae_paste_icon,
                     0,
                     0,
                     0
                 )
-                fragment.binding.pasteButton.text = fragment.getString(R.string.paste)
+                fragment.binding.pasteBtn.text = fragment.getString(R.string.paste)
             }
 
             // In Chat the chips and disclaimers are left as they are. Otherwise they show only
             // while the query is empty, and each empty emission marks the AI disclaimer shown
             // again.
-            if (fragment.viewModel.chatAction.value != ChatAction.Chat) {
+            if (fragment.viewModel.chatFlow.value != ChatAction.Chat) {
                 fragment.binding.chipsSuggestions.isVisible = !hasQuery
                 fragment.binding.uaeAiDisclaimer.isVisible = !hasQuery
                 fragment.binding.legalDisclaimerText.text =
