@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.router.RouterProvider
 import app.router.RouterRegistry
 import auth.AuthStatusSource
-import chat.config2.ChatFeatureGate
+import chat.core.ChatScreenState
 import com.pelnenix.auth.impl.EditorActionListener
 import com.pelnenix.feature.search.impl.databinding.ActivityUaeEditorBinding
 import com.pelnenix.iap.api.paywall.IAPPaywallFactory
@@ -46,7 +46,7 @@ class UaeEditorActivity : Hilt_UaeEditorActivity() {
     internal lateinit var searchPaywallConfig: SearchPaywallStrings
 
     @Inject
-    internal lateinit var chatFeaturePreferences: ChatFeatureGate
+    lateinit var chatFeaturePreferences: ChatScreenState
 
     @Inject
     lateinit var authStatusSource: AuthStatusSource
