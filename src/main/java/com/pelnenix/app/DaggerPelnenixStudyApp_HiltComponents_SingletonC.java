@@ -2306,8 +2306,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private void initialize3(AppConfigProvider appConfigProviderParam,
                 EnvironmentFolderModule environmentFolderModuleParam, AppModule appModuleParam,
-                ApplicationContextModule applicationContextModuleParam, authdi.AuthModule authModuleParam,
-                AuthDependenciesModule authDependenciesModuleParam, bookmarks.BookmarksModule bookmarksModuleParam,
+                ApplicationContextModule applicationContextModuleParam, app.network.di2.NetworkModule2 authModuleParam,
+                AuthDependenciesModule authDependenciesModuleParam, app.user.UserFeatureModule bookmarksModuleParam,
                 BookmarksDataModule bookmarksDataModuleParam,
                 BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModuleParam,
                 di.braze.BrazeConfigModule brazeConfigModuleParam,
@@ -2323,8 +2323,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                 app.myfolder.di.MyFolderModule myFolderModuleParam,
                 MyFolderDependenciesModule myFolderDependenciesModuleParam, NetworkModule networkModuleParam,
                 app.network.di.OneAuthModule oneAuthModuleParam, app.captcha.EvreRenModule evreRenModuleParam,
-                performancedi.PerformanceModule performanceModuleParam,
-                permissions.PermissionsModule permissionsModuleParam,
+                performance.PerformanceModule performanceModuleParam,
+                remoteconfig.di.SharedPrefsModule permissionsModuleParam,
                 NorbeNoDependenciesModule norbeNoDependenciesModuleParam,
                 app.norbeno.di.NorbeNoModule norbeNoModuleParam,
                 PrivacyDependenciesModule privacyDependenciesModuleParam,
@@ -3739,12 +3739,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // get() may first build that library through the library's own
                             // provider.
                             Foundation foundation = SingletonCImpl.remoteConfigModule(singletonCImpl)
-                                    .provideFoundation((remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                    .provideFoundation((app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                             // A module result is passed through checkNotNull before it is cast and
                             // returned. Every case below that calls a module instance directly
                             // follows this pattern. Cases that use a static *_Factory helper, or
                             // call a constructor, return without this check here.
-                            diutil.NonNullChecker.checkNotNull(foundation);
+                            Preconditions.checkNotNull(foundation);
                             return (T) foundation;
                         }
                     case 3:
@@ -3752,11 +3752,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The remote config library is built from the configured defaults, the
                             // app-wide AppCoroutineScope and the application Context. Getting the
                             // scope may build it on the spot.
-                            remoteconfiglib.RemoteConfigLibrary remoteConfig = SingletonCImpl.remoteConfigModule(singletonCImpl)
+                            app.registry.ServiceFactory remoteConfig = SingletonCImpl.remoteConfigModule(singletonCImpl)
                                     .provideRemoteConfigLibrary(SingletonCImpl.remoteConfigDefaults(singletonCImpl),
                                     (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get(),
-                                    appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
-                            diutil.NonNullChecker.checkNotNull(remoteConfig);
+                                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                            Preconditions.checkNotNull(remoteConfig);
                             return (T) remoteConfig;
                         }
                     case 4:
@@ -3773,7 +3773,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 7:
                         // Like case 0, this is a factory. The Context and WorkerParameters for
                         // each ScheduledBatchWorker come from the caller of create().
-                        return (T) new eventdispatch.ScheduledBatchWorker_ScheduledBatchWorkerProvider() {
+                        return (T) new rio2.ScheduledBatchWorkerProvider() {
                             @Override
                             public ScheduledBatchWorker create(Context context, WorkerParameters parameters) {
                                 // RioPreferences and RioBatchUploader are fetched on each create().
@@ -3785,8 +3785,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         };
                     case 8:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
                             return (T) new app.rio.persistence.RioPreferences(context, renteRa);
                         }
                     case 9:
@@ -3794,7 +3794,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // LibrariesModule. The analytics config in case 42 and the EvreRen
                         // config source in case 81 follow the same pattern.
                         return (T) LibrariesModule_ProvideRenteRaFactory.provideRenteRa(SingletonCImpl.librariesModule(singletonCImpl),
-                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                     case 10:
                         {
                             // RioBatchUploader shares RioPreferences with the batch worker factory in
@@ -3811,9 +3811,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // provider.
                             PelnenixOkHttpParams params = SingletonCImpl.networkClientModule(singletonCImpl)
                                     .providePelnenixOkHttpParams((PelnenixApiHeaderParams) SingletonCImpl.pelnenixApiHeaderParamsProvider(singletonCImpl).get(),
-                                    (httpclient.HttpCache) SingletonCImpl.httpCacheProvider(singletonCImpl).get(),
+                                    (okhttp3.Cache) SingletonCImpl.httpCacheProvider(singletonCImpl).get(),
                                     (ConnectionData) SingletonCImpl.connectionDataProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(params);
+                            Preconditions.checkNotNull(params);
                             return (T) params;
                         }
                     case 12:
@@ -3823,12 +3823,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // PelnenixAuthManager in other cases of this switch. Whatever it returns
                             // has to satisfy all three types.
                             PelnenixApiHeaderParams params = SingletonCImpl.networkClientModule(singletonCImpl)
-                                    .providePelnenixApiHeaderParams(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    .providePelnenixApiHeaderParams(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
                                     (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get(),
                                     (TokensProvider) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
                                     (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
                                     (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(params);
+                            Preconditions.checkNotNull(params);
                             return (T) params;
                         }
                     case 13:
@@ -3843,58 +3843,58 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // if that provider is scoped; otherwise each get() runs the storage
                             // module again.
                             prefs.json.PreferenceJsonStore secondAppStorage = (prefs.json.PreferenceJsonStore) SingletonCImpl.appStorageProvider(singletonCImpl).get();
-                            authconfig.AuthConfigStore authConfigStore = (authconfig.AuthConfigStore) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
-                            authprivacy.AuthPrivacyHelper authPrivacyHelper = (authprivacy.AuthPrivacyHelper) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
+                            cookies.CookieSyncHelper authConfigStore = (cookies.CookieSyncHelper) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
+                            auth.facebook.FacebookAuthManager authPrivacyHelper = (auth.facebook.FacebookAuthManager) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
                             auth.account.AccountStore accountStore = (auth.account.AccountStore) SingletonCImpl.accountStoreProvider(singletonCImpl).get();
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            authprivacy.AuthFlowState authFlowState = (authprivacy.AuthFlowState) SingletonCImpl.authFlowStateProvider(singletonCImpl).get();
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            auth.facebook.FacebookLoginHelper authFlowState = (auth.facebook.FacebookLoginHelper) SingletonCImpl.authFlowStateProvider(singletonCImpl).get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new PelnenixAuthManager(foundation, appStorage, secondAppStorage, authConfigStore, authPrivacyHelper,
                                     accountStore, buildConfig, authFlowState, context);
                         }
                     case 14:
                         {
                             prefs.json.PreferenceJsonStore appStorage = SingletonCImpl.storageModule(singletonCImpl)
-                                    .provideAppStorage(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    .provideAppStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
                                     (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(appStorage);
+                            Preconditions.checkNotNull(appStorage);
                             return (T) appStorage;
                         }
                     case 15:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            return (T) new authconfig.AuthConfigStore(context, foundation);
+                            return (T) new cookies.CookieSyncHelper(context, foundation);
                         }
                     case 16:
                         {
                             ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
-                            return (T) new authprivacy.AuthPrivacyHelper(ralleToManager);
+                            return (T) new auth.facebook.FacebookAuthManager(ralleToManager);
                         }
                     case 17:
                         {
                             // The consent SDK receives the privacy config, the preference store
                             // and the app scope. The preference store in case 19 reads the shared
                             // preferences and the build config.
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            remoteconfigapi.ConfigProvider privacyConfig = (remoteconfigapi.ConfigProvider) SingletonCImpl.privacyConfigProvider(singletonCImpl).get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            app.remoteconfig2.ConfigProvider privacyConfig = (app.remoteconfig2.ConfigProvider) SingletonCImpl.privacyConfigProvider(singletonCImpl).get();
                             app.privacy.consent.PrivacyPreferenceStore preferenceStore = (app.privacy.consent.PrivacyPreferenceStore) SingletonCImpl.privacyPreferenceStoreProvider(singletonCImpl).get();
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
                             return (T) new app.privacy.consent.OneTrustSdkImpl(context, privacyConfig, preferenceStore, scope);
                         }
                     case 18:
                         return (T) PrivacyDependenciesModule_GetConfigProviderFactory.getConfigProvider(SingletonCImpl.privacyDependenciesModule(singletonCImpl),
-                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                     case 19:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             return (T) new app.privacy.consent.PrivacyPreferenceStore(context, preferences, buildConfig);
                         }
                     case 20:
                         return (T) AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(SingletonCImpl.appModule(singletonCImpl),
-                                appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
                     case 21:
                         {
                             // The AccountManager comes from a component method, not a provider.
@@ -3902,48 +3902,48 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             AccountManager manager = SingletonCImpl.accountManager(singletonCImpl);
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new auth.account.AccountStore(manager, foundation, buildConfig, context);
                         }
                     case 22:
                         // Plain constructors like this one take no dependencies. Whether callers
                         // share the result depends only on the provider that wraps this id.
-                        return (T) new authprivacy.AuthFlowState();
+                        return (T) new auth.facebook.FacebookLoginHelper();
                     case 23:
                         {
                             // AnalyticsModule is a Kotlin object and is called through its
                             // INSTANCE. The session id provider it returns is still null-checked.
                             com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = app.analytics.di.AnalyticsModule.INSTANCE.provideSessionIdProvider();
-                            diutil.NonNullChecker.checkNotNull(sessionIdProvider);
+                            Preconditions.checkNotNull(sessionIdProvider);
                             return (T) sessionIdProvider;
                         }
                     case 24:
                         {
-                            httpclient.HttpCache cache = SingletonCImpl.networkClientModule(singletonCImpl)
-                                    .provideHttpCache(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
-                            diutil.NonNullChecker.checkNotNull(cache);
+                            okhttp3.Cache cache = SingletonCImpl.networkClientModule(singletonCImpl)
+                                    .provideHttpCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                            Preconditions.checkNotNull(cache);
                             return (T) cache;
                         }
                     case 25:
                         return (T) NetworkModule_ProvideConnectionDataFactory.provideConnectionData(SingletonCImpl.networkModule(singletonCImpl),
-                                appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
                     case 26:
                         {
                             // The Application is null-checked before AppLifeCycle receives it.
                             // Context from provideContext is passed on without that check.
                             Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            diutil.NonNullChecker.checkNotNull(application);
+                            Preconditions.checkNotNull(application);
                             return (T) new app.config3.AppLifeCycle(application);
                         }
                     case 27:
                         {
                             UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
                             app.contentaccess.access.AccessDetailsService accessDetailsService = (app.contentaccess.access.AccessDetailsService) SingletonCImpl.accessDetailsServiceProvider(singletonCImpl).get();
-                            authutil.AuthEventBus authEventBus = (authutil.AuthEventBus) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
+                            auth.AuthStatusSource authEventBus = (auth.AuthStatusSource) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
                             app.config3.AppLifeCycle appLifeCycle = (app.config3.AppLifeCycle) SingletonCImpl.appLifeCycleProvider(singletonCImpl).get();
                             com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
                                     .get();
-                            coroutines.CoroutineWrapper coroutineWrapper = (coroutines.CoroutineWrapper) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
+                            app.di.CoroutineProvider coroutineWrapper = (app.di.CoroutineProvider) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
                             // SubscriptionManagerImpl depends on AccessDetailsService, which case
                             // 28 builds from the study access AlvaRex API, the access preferences
                             // and the coroutine wrapper.
@@ -3954,7 +3954,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             app.contentaccess.access.StudyAccessAlvaRexAPI alvaRexApi = SingletonCImpl.studyAccessAlvaRexApi(singletonCImpl);
                             app.contentaccess.access.StudyAccessPreferences accessPreferences = (app.contentaccess.access.StudyAccessPreferences) SingletonCImpl.studyAccessPreferencesProvider(singletonCImpl).get();
-                            coroutines.CoroutineWrapper coroutineWrapper = (coroutines.CoroutineWrapper) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
+                            app.di.CoroutineProvider coroutineWrapper = (app.di.CoroutineProvider) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
                             return (T) new app.contentaccess.access.AccessDetailsService(alvaRexApi, accessPreferences, coroutineWrapper);
                         }
                     case 29:
@@ -3963,12 +3963,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // HttpClient and the AlvaRexMonitoringInterceptor from the same
                             // providers. They share those instances only as far as the providers
                             // are scoped.
-                            graphql.AlvaRexClient alvaRexClient = SingletonCImpl.alvaRexClientModule(singletonCImpl)
-                                    .provideAlvaRexClient(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-                                    (httpclient.HttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = SingletonCImpl.alvaRexClientModule(singletonCImpl)
+                                    .provideAlvaRexClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    (okhttp3.OkHttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
                                     (app.alvarex.AlvaRexClientConfig) SingletonCImpl.alvaRexClientConfigProvider(singletonCImpl).get(),
                                     (logging.alvarex.AlvaRexMonitoringInterceptor) SingletonCImpl.alvaRexMonitoringInterceptorProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(alvaRexClient);
+                            Preconditions.checkNotNull(alvaRexClient);
                             return (T) alvaRexClient;
                         }
                     case 30:
@@ -3977,14 +3977,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // global expansion helper, the header interceptor and the bot
                             // protection handler. Its first get() can therefore also build the
                             // auth token chain.
-                            httpclient.HttpClient client = SingletonCImpl.networkClientModule(singletonCImpl)
+                            okhttp3.OkHttpClient client = SingletonCImpl.networkClientModule(singletonCImpl)
                                     .provideHttpClient((AuthTokenProvider) SingletonCImpl.authTokenProviderProvider(singletonCImpl).get(),
                                     (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get(),
                                     (PelnenixOkHttpParams) SingletonCImpl.pelnenixOkHttpParamsProvider(singletonCImpl).get(),
                                     (paywall.homescreen.SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get(),
-                                    (interceptors.HeaderInterceptor) SingletonCImpl.headerInterceptorProvider(singletonCImpl).get(),
-                                    (botprotection.EvreRenHandler) SingletonCImpl.evreRenHandlerProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(client);
+                                    (app.config4.ConfigProvider) SingletonCImpl.headerInterceptorProvider(singletonCImpl).get(),
+                                    (app.captcha.EvreRenStarter) SingletonCImpl.evreRenHandlerProvider(singletonCImpl).get());
+                            Preconditions.checkNotNull(client);
                             return (T) client;
                         }
                     case 31:
@@ -4000,7 +4000,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // cast this time to PelnenixAuthManager. The one object it returns must
                             // satisfy both casts, or get() here throws ClassCastException.
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            authutil.ExpiringLock expiringLock = (authutil.ExpiringLock) SingletonCImpl.expiringLockProvider(singletonCImpl).get();
+                            auth.AuthController expiringLock = (auth.AuthController) SingletonCImpl.expiringLockProvider(singletonCImpl).get();
                             // The token refresher goes to AuthTokenProviderImpl as a dagger.Lazy,
                             // not as an instance, so it is not created while AuthTokenProviderImpl
                             // is being built. It is created on the first Lazy.get() inside that
@@ -4008,12 +4008,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // instance. A null provider makes Objects.requireNonNull throw
                             // NullPointerException, because null is never an instance of Lazy.
                             Provider tokenRefresherSource = SingletonCImpl.authTokenRefresherProvider(singletonCImpl);
-                            Object uninitialized = diutil.LazyHolder.UNINITIALIZED;
                             // Reuses the provider when it already is a Lazy, otherwise wraps it in one
-                            Lazy lazy = tokenRefresherSource instanceof Lazy ? (Lazy) tokenRefresherSource
-                                    : new diutil.LazyHolder<>(Objects.requireNonNull(tokenRefresherSource));
+                            Lazy lazy = dagger.internal.DoubleCheck.lazy(tokenRefresherSource);
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new AuthTokenProviderImpl(foundation, config, provider, manager, authManager, expiringLock, lazy,
                                     buildConfig, context);
                         }
@@ -4023,35 +4021,35 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // out of the ServiceFactory. The OneAuth and AlvaRex client
                             // configs in cases 37 and 82 are both derived from this NetworkConfig.
                             NetworkConfig config = SingletonCImpl.alvaRexClientModule(singletonCImpl)
-                                    .provideNetworkConfig((remoteconfigapi.ConfigProvider) SingletonCImpl.networkConfigSourceProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(config);
+                                    .provideNetworkConfig((app.remoteconfig2.ConfigProvider) SingletonCImpl.networkConfigSourceProvider(singletonCImpl).get());
+                            Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 33:
                         {
-                            remoteconfigapi.ConfigProvider<NetworkConfig> configProvider = SingletonCImpl.alvaRexClientModule(singletonCImpl)
-                                    .provideNetworkConfigProvider((remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(configProvider);
+                            app.remoteconfig2.ConfigProvider<NetworkConfig> configProvider = SingletonCImpl.alvaRexClientModule(singletonCImpl)
+                                    .provideNetworkConfigProvider((app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                            Preconditions.checkNotNull(configProvider);
                             return (T) configProvider;
                         }
                     case 34:
                         {
                             UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            authconfig.AuthConfigStore authConfigStore = (authconfig.AuthConfigStore) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
+                            cookies.CookieSyncHelper authConfigStore = (cookies.CookieSyncHelper) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
                             return (T) new SessionCookieSyncer(service, authManager, authConfigStore, foundation);
                         }
                     case 35:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             // oneAuthApi, authAnalyticsRecorder and authAnalytics are component
                             // method calls, not provider lookups. Whether two callers get the same
                             // object depends on those methods, not on provider scoping.
                             oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            authanalytics.AuthAnalyticsRecorder analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
-                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            auth.rio.SigninAnalytics analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
+                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
                             auth.account.AccountStore accountStore = (auth.account.AccountStore) SingletonCImpl.accountStoreProvider(singletonCImpl).get();
                             // AccountAuthenticatorImpl takes AuthServices from its provider.
                             // Building the authenticator may therefore build the whole set of
@@ -4063,19 +4061,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 36:
                         {
-                            authclient.OneAuthClient oneAuthClient = SingletonCImpl.oneAuthClientModule(singletonCImpl)
-                                    .provideOneAuthClient(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-                                    (httpclient.HttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
+                            oneauth.OneAuthApolloClient oneAuthClient = SingletonCImpl.oneAuthClientModule(singletonCImpl)
+                                    .provideOneAuthClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    (okhttp3.OkHttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
                                     (OneAuthClientConfig) SingletonCImpl.oneAuthClientConfigProvider(singletonCImpl).get(),
                                     (logging.alvarex.AlvaRexMonitoringInterceptor) SingletonCImpl.alvaRexMonitoringInterceptorProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(oneAuthClient);
+                            Preconditions.checkNotNull(oneAuthClient);
                             return (T) oneAuthClient;
                         }
                     case 37:
                         {
                             OneAuthClientConfig config = SingletonCImpl.oneAuthClientModule(singletonCImpl)
                                     .provideOneAuthClientConfig((NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(config);
+                            Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 38:
@@ -4096,20 +4094,20 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // order. Each get() may build its target the first time, so reordering
                             // these lines changes the order in which those objects are first
                             // created.
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl)
                                     .get();
-                            remoteconfigapi.ConfigProvider analyticsConfig = (remoteconfigapi.ConfigProvider) SingletonCImpl.analyticsConfigProvider(singletonCImpl).get();
+                            app.remoteconfig2.ConfigProvider analyticsConfig = (app.remoteconfig2.ConfigProvider) SingletonCImpl.analyticsConfigProvider(singletonCImpl).get();
                             UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
                             com.pelnenix.analytics.api.AnalyticsController analyticsController = (com.pelnenix.analytics.api.AnalyticsController) SingletonCImpl.analyticsControllerProvider(singletonCImpl)
                                     .get();
                             app.config3.AppSessionManager sessionManager = (app.config3.AppSessionManager) SingletonCImpl.appSessionManagerProvider(singletonCImpl).get();
                             rio.RioTracker rioTracker = (rio.RioTracker) SingletonCImpl.rioTrackerProvider(singletonCImpl).get();
-                            riocontext.RioUserContextProvider userContextProvider = (riocontext.RioUserContextProvider) SingletonCImpl.rioUserContextProviderProvider(singletonCImpl).get();
+                            newrelic.ExperimentSource userContextProvider = (newrelic.ExperimentSource) SingletonCImpl.rioUserContextProviderProvider(singletonCImpl).get();
                             com.pelnenix.analytics.api.SessionStore sessionStore = (com.pelnenix.analytics.api.SessionStore) SingletonCImpl.sessionStoreProvider(singletonCImpl)
                                     .get();
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
-                            authutil.AuthEventBus authEventBus = (authutil.AuthEventBus) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
+                            auth.AuthStatusSource authEventBus = (auth.AuthStatusSource) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
                             SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             logging.alvarex.AlvaRexTracker alvaRexTracker = (logging.alvarex.AlvaRexTracker) SingletonCImpl.alvaRexTrackerProvider(singletonCImpl).get();
@@ -4120,7 +4118,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 42:
                         return (T) LibrariesModule_ProvideAnalyticsConfigFactory.provideAnalyticsConfig(SingletonCImpl.librariesModule(singletonCImpl),
-                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                     case 43:
                         return (T) new app.analytics3.ShareableEventLog();
                     case 44:
@@ -4135,36 +4133,36 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // the rio config and the gRPC repository factory. EventDispatcher and
                             // EventRecorder both come from eventDispatcherProvider, so they share
                             // one dispatcher only if it is scoped.
-                            eventdispatch.EventDispatcher dispatcher = (eventdispatch.EventDispatcher) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
-                            riotracking.EventRecorder recorder = (riotracking.EventRecorder) SingletonCImpl.eventRecorderProvider(singletonCImpl).get();
-                            riotracking.EventFlusher flusher = (riotracking.EventFlusher) SingletonCImpl.eventFlusherProvider(singletonCImpl).get();
-                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            rio2.RioEventSender dispatcher = (rio2.RioEventSender) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
+                            rio.RioEventTracker recorder = (rio.RioEventTracker) SingletonCImpl.eventRecorderProvider(singletonCImpl).get();
+                            rio.RioHelpers flusher = (rio.RioHelpers) SingletonCImpl.eventFlusherProvider(singletonCImpl).get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
                             rio.grpc.RioGrpcRepositoryFactory grpcRepositoryFactory = (rio.grpc.RioGrpcRepositoryFactory) SingletonCImpl.rioGrpcRepositoryFactoryProvider(singletonCImpl).get();
-                            return (T) new riotracking.RioTrackerImpl(dispatcher, recorder, flusher, renteRa, grpcRepositoryFactory);
+                            return (T) new rio.RioTracker(dispatcher, recorder, flusher, renteRa, grpcRepositoryFactory);
                         }
                     case 46:
                         {
-                            serialization.JsonConverter jsonConverter = (serialization.JsonConverter) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
+                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
                             // rioEventStore and batchScheduler are component method calls; the
                             // JSON converter and RioDependencies come from providers.
-                            riostorage.RioEventStore eventStore = SingletonCImpl.rioEventStore(singletonCImpl);
-                            eventdispatch.BatchScheduler batchScheduler = SingletonCImpl.batchScheduler(singletonCImpl);
-                            riodeps.RioDependencies rioDependencies = (riodeps.RioDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
-                            return (T) new eventdispatch.EventDispatcher(jsonConverter, eventStore, batchScheduler, rioDependencies);
+                            app.rio.persistence.LoggedEventDao eventStore = SingletonCImpl.rioEventStore(singletonCImpl);
+                            rio2.DispatchWorkScheduler batchScheduler = SingletonCImpl.batchScheduler(singletonCImpl);
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            return (T) new rio2.RioEventSender(jsonConverter, eventStore, batchScheduler, rioDependencies);
                         }
                     case 47:
                         {
                             // The JSON converter is built from the RioAdapterFactory that its own
                             // provider supplies.
-                            serialization.JsonConverter jsonConverter = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                            com.squareup.moshi.Moshi jsonConverter = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
                                     .provideJsonConverter((json.adapters.RioAdapterFactory) SingletonCImpl.rioAdapterFactoryProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(jsonConverter);
+                            Preconditions.checkNotNull(jsonConverter);
                             return (T) jsonConverter;
                         }
                     case 48:
                         {
                             json.adapters.RioAdapterFactory adapterFactory = SingletonCImpl.rioAnalyticsModule(singletonCImpl).provideRioAdapterFactory();
-                            diutil.NonNullChecker.checkNotNull(adapterFactory);
+                            Preconditions.checkNotNull(adapterFactory);
                             return (T) adapterFactory;
                         }
                     case 49:
@@ -4172,40 +4170,40 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The logged events database is built from the application Context and
                             // is null-checked like the other module results.
                             LoggedEventsDatabase database = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
-                                    .provideLoggedEventsDatabase(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
-                            diutil.NonNullChecker.checkNotNull(database);
+                                    .provideLoggedEventsDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                            Preconditions.checkNotNull(database);
                             return (T) database;
                         }
                     case 50:
                         {
                             // RioDependencies is built on the app-wide AppCoroutineScope.
-                            riodeps.RioDependencies rioDependencies = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                            app.rio.AppDependencies rioDependencies = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
                                     .provideRioDependencies((app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(rioDependencies);
+                            Preconditions.checkNotNull(rioDependencies);
                             return (T) rioDependencies;
                         }
                     case 51:
                         {
-                            eventdispatch.EventDispatcher dispatcher = (eventdispatch.EventDispatcher) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
-                            rioevents.RioEventRepository eventRepository = (rioevents.RioEventRepository) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
+                            rio2.RioEventSender dispatcher = (rio2.RioEventSender) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
+                            analytics.rio.RioEventFactory eventRepository = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
                             rio.validation.LocalRioValidator validator = (rio.validation.LocalRioValidator) SingletonCImpl.localRioValidatorProvider(singletonCImpl).get();
-                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
-                            return (T) new riotracking.EventRecorder(dispatcher, eventRepository, validator, renteRa);
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            return (T) new rio.RioEventTracker(dispatcher, eventRepository, validator, renteRa);
                         }
                     case 52:
                         {
                             // A new TimeProvider is made each time this case runs. It is not taken
                             // from the component, so it cannot be shared or replaced through
                             // injection.
-                            rioevents.RioEventRepository eventRepository = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
-                                    .provideRioEventRepository(SingletonCImpl.loggedEventDao(singletonCImpl), new rioevents.TimeProvider(),
-                                    (riocontext.RioClientContextProvider) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(eventRepository);
+                            analytics.rio.RioEventFactory eventRepository = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                                    .provideRioEventRepository(SingletonCImpl.loggedEventDao(singletonCImpl), new analytics.rio.TimeProvider(),
+                                    (newrelic.NewRelicConfig) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get());
+                            Preconditions.checkNotNull(eventRepository);
                             return (T) eventRepository;
                         }
                     case 53:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new app.network.NetworkMonitorProvider(context);
                         }
                     case 54:
@@ -4214,26 +4212,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // session store, the experiments and the privacy state. Its first
                             // get() may build FeatureConfiguration, SharedFeatureConfiguration and
                             // the privacy SDK manager.
-                            riocontext.RioClientContextProvider clientContextProvider = SingletonCImpl.rioContextModule(singletonCImpl)
-                                    .provideRioClientContextProvider(appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-                                    (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get(),
+                            newrelic.NewRelicConfig clientContextProvider = SingletonCImpl.rioContextModule(singletonCImpl)
+                                    .provideRioClientContextProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get(),
                                     (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get(),
                                     (com.pelnenix.analytics.api.SessionStore) SingletonCImpl.sessionStoreProvider(singletonCImpl).get(),
                                     (com.pelnenix.analytics.api.ExperimentsProvider) SingletonCImpl.experimentsProviderProvider(singletonCImpl).get(),
-                                    (privacyapi.PrivacyStateProvider) SingletonCImpl.privacyStateProviderProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(clientContextProvider);
+                                    (ralleto.SdkIdProvider) SingletonCImpl.privacyStateProviderProvider(singletonCImpl).get());
+                            Preconditions.checkNotNull(clientContextProvider);
                             return (T) clientContextProvider;
                         }
                     case 55:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
                             // The session store also comes from the AnalyticsModule object. It
                             // takes the Context, the build config and the app-wide coroutine
                             // scope.
                             com.pelnenix.analytics.api.SessionStore sessionStore = app.analytics.di.AnalyticsModule.INSTANCE.provideSessionStore(context, buildConfig, scope);
-                            diutil.NonNullChecker.checkNotNull(sessionStore);
+                            Preconditions.checkNotNull(sessionStore);
                             return (T) sessionStore;
                         }
                     case 56:
@@ -4245,14 +4243,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 (SharedFeatureConfiguration) SingletonCImpl.sharedFeatureConfigurationProvider(singletonCImpl).get());
                     case 57:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
                             return (T) new FeatureConfiguration(context, buildConfig, provider);
                         }
                     case 58:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
                             return (T) new SharedFeatureConfiguration(context, buildConfig, provider);
@@ -4260,67 +4258,67 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 59:
                         {
                             ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
-                            return (T) new privacy.PrivacyStateProviderImpl(ralleToManager);
+                            return (T) new app.privacy.consent.ConsentRepository(ralleToManager);
                         }
                     case 60:
                         {
-                            serialization.JsonConverter jsonConverter = (serialization.JsonConverter) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
+                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
                             app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) SingletonCImpl.rioPreferencesProvider(singletonCImpl).get();
-                            riodeps.RioDependencies rioDependencies = (riodeps.RioDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
                             return (T) new rio.validation.LocalRioValidator(jsonConverter, rioPreferences, rioDependencies);
                         }
                     case 61:
                         {
-                            rioevents.RioEventRepository eventRepository = (rioevents.RioEventRepository) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
-                            serialization.JsonConverter jsonConverter = (serialization.JsonConverter) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
-                            return (T) new riotracking.EventFlusher(eventRepository, jsonConverter);
+                            analytics.rio.RioEventFactory eventRepository = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
+                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
+                            return (T) new rio.RioHelpers(eventRepository, jsonConverter);
                         }
                     case 62:
                         {
                             // The LoggedEventDao comes from a component method. The same method
                             // feeds the event repository in case 52.
                             app.rio.persistence.LoggedEventDao loggedEventDao = SingletonCImpl.loggedEventDao(singletonCImpl);
-                            riocontext.RioClientContextProvider clientContextProvider = (riocontext.RioClientContextProvider) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get();
-                            riodeps.RioDependencies rioDependencies = (riodeps.RioDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            newrelic.NewRelicConfig clientContextProvider = (newrelic.NewRelicConfig) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get();
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             // The gRPC host provider needs the AlvaRex client. Creating the gRPC
                             // repository factory may therefore build the HTTP and auth stack as
                             // well.
                             rio.grpc.RioGRPCHostProvider hostProvider = (rio.grpc.RioGRPCHostProvider) SingletonCImpl.rioGrpcHostProviderProvider(singletonCImpl).get();
-                            riogrpc.RioGRPCAnalyticsHandler analyticsHandler = (riogrpc.RioGRPCAnalyticsHandler) SingletonCImpl.rioGrpcAnalyticsHandlerProvider(singletonCImpl).get();
+                            rio.grpc.AnalyticsHandler analyticsHandler = (rio.grpc.AnalyticsHandler) SingletonCImpl.rioGrpcAnalyticsHandlerProvider(singletonCImpl).get();
                             return (T) new rio.grpc.RioGrpcRepositoryFactory(loggedEventDao, clientContextProvider, rioDependencies, context,
                                     hostProvider, analyticsHandler);
                         }
                     case 63:
                         {
-                            riodeps.RioDependencies rioDependencies = (riodeps.RioDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
-                            graphql.AlvaRexClient alvaRexClient = (graphql.AlvaRexClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
                             return (T) new rio.grpc.RioGRPCHostProvider(rioDependencies, alvaRexClient);
                         }
                     case 64:
-                        return (T) new riogrpc.RioGRPCAnalyticsHandler();
+                        return (T) new rio.grpc.AnalyticsHandler();
                     case 65:
                         {
                             // The rio user context is built from the rio session source, which in
                             // turn needs the rio event factory and the rio config.
-                            riocontext.RioUserContextProvider userContextProvider = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
-                                    .provideRioUserContextProvider((rioevents.RioSessionSource) SingletonCImpl.rioSessionSourceProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(userContextProvider);
+                            newrelic.ExperimentSource userContextProvider = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                                    .provideRioUserContextProvider((analytics.rio.EventFactoryProvider) SingletonCImpl.rioSessionSourceProvider(singletonCImpl).get());
+                            Preconditions.checkNotNull(userContextProvider);
                             return (T) userContextProvider;
                         }
                     case 66:
                         {
                             analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventFactoryProvider(singletonCImpl).get();
-                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
-                            return (T) new rioevents.RioSessionSourceImpl(eventFactory, renteRa);
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            return (T) new analytics.rio.EventFactoryProviderImpl(eventFactory, renteRa);
                         }
                     case 67:
                         {
                             UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            remoteconfigapi.ConfigProvider renteRa = (remoteconfigapi.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
                             com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl)
                                     .get();
-                            return (T) new riouser.RioUserProvider(service, renteRa, sessionIdProvider);
+                            return (T) new app.rentera.UserSessionInfoProvider(service, renteRa, sessionIdProvider);
                         }
                     case 68:
                         {
@@ -4339,8 +4337,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             com.pelnenix.auth.api.AuthHooks authHooks = (com.pelnenix.auth.api.AuthHooks) SingletonCImpl.authHooksProvider(singletonCImpl).get();
                             oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
                             app.auth2.AuthProviderRegistry authProviders = (app.auth2.AuthProviderRegistry) SingletonCImpl.authProvidersProvider(singletonCImpl).get();
-                            authanalytics.AuthAnalyticsRecorder analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
-                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            auth.rio.SigninAnalytics analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
+                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
                             return (T) new AuthServicesImpl(authHooks, oneAuthApi, authProviders, analyticsRecorder, authAnalytics, authManager);
                         }
@@ -4350,27 +4348,27 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // providers, in that constructor order. Each of them is built in cases
                             // 72 to 76 from OneAuthApi, AuthGraphApi, the auth manager,
                             // AuthAnalytics and the app scope.
-                            passwordauth.PasswordAuthProvider passwordAuthProvider = (passwordauth.PasswordAuthProvider) SingletonCImpl.passwordAuthProviderProvider(singletonCImpl).get();
-                            socialauth.SocialAuthProvider socialAuthProvider = (socialauth.SocialAuthProvider) SingletonCImpl.socialAuthProviderProvider(singletonCImpl).get();
-                            tokenauth.TokenAuthProvider tokenAuthProvider = (tokenauth.TokenAuthProvider) SingletonCImpl.tokenAuthProviderProvider(singletonCImpl).get();
-                            ssoauth.SsoAuthProvider ssoAuthProvider = (ssoauth.SsoAuthProvider) SingletonCImpl.ssoAuthProviderProvider(singletonCImpl).get();
+                            emailauth.EmailPasswordAuthProvider passwordAuthProvider = (emailauth.EmailPasswordAuthProvider) SingletonCImpl.passwordAuthProviderProvider(singletonCImpl).get();
+                            app.auth.providers.FacebookAuthProvider socialAuthProvider = (app.auth.providers.FacebookAuthProvider) SingletonCImpl.socialAuthProviderProvider(singletonCImpl).get();
+                            google.auth.GoogleAuthProvider tokenAuthProvider = (google.auth.GoogleAuthProvider) SingletonCImpl.tokenAuthProviderProvider(singletonCImpl).get();
+                            auth.apple.AppleAuthProvider ssoAuthProvider = (auth.apple.AppleAuthProvider) SingletonCImpl.ssoAuthProviderProvider(singletonCImpl).get();
                             return (T) new app.auth2.AuthProviderRegistry(passwordAuthProvider, socialAuthProvider, tokenAuthProvider, ssoAuthProvider);
                         }
                     case 72:
                         {
                             oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            authgraph.AuthGraphApi authGraphApi = (authgraph.AuthGraphApi) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
-                            return (T) new passwordauth.PasswordAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
+                            return (T) new emailauth.EmailPasswordAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 73:
                         {
-                            graphql.AlvaRexClient alvaRexClient = (graphql.AlvaRexClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
                             UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
                             ConnectionData data = (ConnectionData) SingletonCImpl.connectionDataProvider(singletonCImpl).get();
-                            return (T) new authgraph.AuthGraphApi(alvaRexClient, service, data);
+                            return (T) new app.auth.network.UserInfoRepository(alvaRexClient, service, data);
                         }
                     case 74:
                         {
@@ -4378,49 +4376,49 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // Only the social provider also needs AuthPrivacyHelper. The password,
                             // token and single sign-on providers take the same dependencies
                             // without it.
-                            authprivacy.AuthPrivacyHelper authPrivacyHelper = (authprivacy.AuthPrivacyHelper) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
-                            authgraph.AuthGraphApi authGraphApi = (authgraph.AuthGraphApi) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
+                            auth.facebook.FacebookAuthManager authPrivacyHelper = (auth.facebook.FacebookAuthManager) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
-                            return (T) new socialauth.SocialAuthProvider(oneAuthApi, authPrivacyHelper, authGraphApi, authManager, authAnalytics, scope);
+                            return (T) new app.auth.providers.FacebookAuthProvider(oneAuthApi, authPrivacyHelper, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 75:
                         {
                             oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            authgraph.AuthGraphApi authGraphApi = (authgraph.AuthGraphApi) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
-                            return (T) new tokenauth.TokenAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
+                            return (T) new google.auth.GoogleAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 76:
                         {
                             oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            authgraph.AuthGraphApi authGraphApi = (authgraph.AuthGraphApi) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            authanalytics.AuthAnalytics authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
+                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
-                            return (T) new ssoauth.SsoAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
+                            return (T) new auth.apple.AppleAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 77:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            return (T) new deviceinfo.DeviceInfo(context, provider, foundation);
+                            return (T) new devicemanagement.DeviceIdInterceptorProvider(context, provider, foundation);
                         }
                     case 78:
                         {
-                            contentaccessapi.ContentAccessApi contentAccessApi = SingletonCImpl.contentAccessApi(singletonCImpl);
-                            return (T) new contentaccess.ContentAccessChecker(contentAccessApi);
+                            app.remoteconfig.FoundationConfigStore contentAccessApi = SingletonCImpl.contentAccessApi(singletonCImpl);
+                            return (T) new app.mfa.MfaInterceptorProvider(contentAccessApi);
                         }
                     case 79:
                         {
                             // As in the AppLifeCycle case, the Application is checked for null
                             // before the initializer is built.
                             Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            diutil.NonNullChecker.checkNotNull(application);
+                            Preconditions.checkNotNull(application);
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             EvreRenConfig config = (EvreRenConfig) SingletonCImpl.evreRenConfigProvider(singletonCImpl).get();
                             return (T) new app.captcha.EvreRenInitializer(application, buildConfig, config);
@@ -4430,23 +4428,23 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // This EvreRenConfig is built from the config source provider. The
                             // initializer in case 79 reads it through evreRenConfigProvider.
                             EvreRenConfig config = SingletonCImpl.evreRenModule(singletonCImpl)
-                                    .provideEvreRenConfig((remoteconfigapi.ConfigProvider) SingletonCImpl.evreRenConfigSourceProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(config);
+                                    .provideEvreRenConfig((app.remoteconfig2.ConfigProvider) SingletonCImpl.evreRenConfigSourceProvider(singletonCImpl).get());
+                            Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 81:
                         return (T) LibrariesModule_ProvideEvreRenConfigFactory.provideEvreRenConfig(SingletonCImpl.librariesModule(singletonCImpl),
-                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                     case 82:
                         {
                             app.alvarex.AlvaRexClientConfig config = SingletonCImpl.alvaRexClientModule(singletonCImpl)
                                     .provideAlvaRexClientConfig((NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get());
-                            diutil.NonNullChecker.checkNotNull(config);
+                            Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 83:
                         {
-                            Context context = appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
                             return (T) new app.contentaccess.access.StudyAccessPreferences(context);
                         }
                     case 84:
@@ -4454,8 +4452,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
                             // The coroutine wrapper is built by the CoroutineModule object around
                             // the app-wide AppCoroutineScope.
-                            coroutines.CoroutineWrapper coroutineWrapper = coroutines.CoroutineModule.INSTANCE.provideCoroutineWrapper(scope);
-                            diutil.NonNullChecker.checkNotNull(coroutineWrapper);
+                            app.di.CoroutineProvider coroutineWrapper = app.di.AppModule2.INSTANCE.provideCoroutineProvider(scope);
+                            Preconditions.checkNotNull(coroutineWrapper);
                             return (T) coroutineWrapper;
                         }
                     case 85:
@@ -4463,7 +4461,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // expansion analytics helper.
                         return (T) StudyModule_ProvideIAPAnalyticsListenerFactory.provideIAPAnalyticsListener(SingletonCImpl.studyModule(singletonCImpl),
                                 (SubscriptionAnalytics) SingletonCImpl.subscriptionAnalyticsProvider(singletonCImpl).get(),
-                                (globalexpansion.ExpansionAnalyticsHelper) SingletonCImpl.expansionAnalyticsHelperProvider(singletonCImpl).get());
+                                (access.state.PromptView) SingletonCImpl.expansionAnalyticsHelperProvider(singletonCImpl).get());
                     case 86:
                         {
                             com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
@@ -4484,18 +4482,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // callbacks. The callbacks in case 90 need the user service, the spin-off
                         // repository, subscription analytics and the result notifier.
                         return (T) IAPModule_ProvidePelnenixIAPFactory.providePelnenixIAP(SingletonCImpl.iapModule(singletonCImpl),
-                                appdi.AppContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
                                 (IAPApi) SingletonCImpl.iapApiProvider(singletonCImpl).get(),
                                 (IAPLibraryCallbacks) SingletonCImpl.iapLibraryCallbacksProvider(singletonCImpl).get());
                     case 89:
                         {
-                            graphql.AlvaRexClient alvaRexClient = (graphql.AlvaRexClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
                             return (T) new IAPApiImpl(alvaRexClient);
                         }
                     case 90:
                         return (T) IAPModule_ProvideIAPLibraryCallbackFactory.provideIAPLibraryCallback(SingletonCImpl.iapModule(singletonCImpl),
                                 (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
-                                (globalexpansion.SpinOffUserRepository) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get(),
+                                (access.state.AccessDataSource) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get(),
                                 (SubscriptionAnalytics) SingletonCImpl.subscriptionAnalyticsProvider(singletonCImpl).get(),
                                 (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
                     case 91:
@@ -4506,26 +4504,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // rest from providers, so this one get() can build most of the feature
                         // entry points.
                         return (T) FeaturesModule_ProvideComponentPreLoaderFactory.provideComponentPreLoader(SingletonCImpl.featuresModule(singletonCImpl),
-                                (coreapi.CoreFeatureAPI) SingletonCImpl.coreFeatureApiProvider(singletonCImpl).get(),
+                                (app.norbeno.api.DeckDataSource) SingletonCImpl.coreFeatureApiProvider(singletonCImpl).get(),
                                 (QnaAPI) SingletonCImpl.qnaApiProvider(singletonCImpl).get(),
                                 (BookmarksDataAPI) SingletonCImpl.bookmarksDataApiProvider(singletonCImpl).get(),
-                                (search.SearchFeatureAPI) SingletonCImpl.searchFeatureApiProvider(singletonCImpl).get(), SingletonCImpl.rateAppFeatureApi(singletonCImpl),
-                                (camera.CameraFeatureAPI) SingletonCImpl.cameraFeatureApiProvider(singletonCImpl).get(),
+                                (app.search2.SearchDependencies) SingletonCImpl.searchFeatureApiProvider(singletonCImpl).get(), SingletonCImpl.rateAppFeatureApi(singletonCImpl),
+                                (com.pelnenix.camera.CameraFeatureAPI) SingletonCImpl.cameraFeatureApiProvider(singletonCImpl).get(),
                                 (app.router.RouterProvider) SingletonCImpl.navigationApiProvider(singletonCImpl).get(),
-                                (routing.RouterAPI) SingletonCImpl.routerApiProvider(singletonCImpl).get(), SingletonCImpl.brazeConfig(singletonCImpl),
-                                (remoteconfiglib.RemoteConfigLibrary) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get(),
+                                (app.search.navigation.RouteHandlerProvider) SingletonCImpl.routerApiProvider(singletonCImpl).get(), SingletonCImpl.brazeConfig(singletonCImpl),
+                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get(),
                                 (checklist3.ChecklistRepositoryOwner) SingletonCImpl.checklistRepositoryOwnerProvider(singletonCImpl).get());
                     case 93:
                         {
                             // CoreFeatureAPI is made by passing CoreFeatureImpl to the
                             // CoreFeatureModule object, and the result is null-checked.
-                            corefeature.CoreFeatureImpl coreFeature = (corefeature.CoreFeatureImpl) SingletonCImpl.coreFeatureImplProvider(singletonCImpl).get();
-                            coreapi.CoreFeatureAPI coreFeatureApi = corefeaturedi.CoreFeatureModule.INSTANCE.provideCoreFeatureAPI(coreFeature);
-                            diutil.NonNullChecker.checkNotNull(coreFeatureApi);
+                            app.mystuff.navigation.MyStuffIntentFactory coreFeature = (app.mystuff.navigation.MyStuffIntentFactory) SingletonCImpl.coreFeatureImplProvider(singletonCImpl).get();
+                            app.norbeno.api.DeckDataSource coreFeatureApi = folder.di.FolderFeatureModule.INSTANCE.provideCoreFeatureAPI(coreFeature);
+                            Preconditions.checkNotNull(coreFeatureApi);
                             return (T) coreFeatureApi;
                         }
                     case 94:
-                        return (T) new corefeature.CoreFeatureImpl();
+                        return (T) new app.mystuff.navigation.MyStuffIntentFactory();
                     case 95:
                         // A fresh RouteHandlerProvider is made on every call instead of being
                         // injected. The other QnA pieces come from providers.
@@ -4570,7 +4568,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // share them through injection.
                             Gson gson = QnaModule_ProvideGson$impl_releaseFactory.provideGson$impl_release(SingletonCImpl.qnaModule(singletonCImpl));
                             QNACoroutine coroutine = SingletonCImpl.qnaCoroutine(singletonCImpl);
-                            globalexpansion.SpinOffUserRepository spinOffUserRepository = (globalexpansion.SpinOffUserRepository) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get();
+                            access.state.AccessDataSource spinOffUserRepository = (access.state.AccessDataSource) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get();
                             return (T) new PaqSubjectsRepositoryImpl(api, analytics, preferences, gson, coroutine, spinOffUserRepository);
                         }
                     default:
@@ -7170,15 +7168,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private UaeEditorActivity injectUaeEditorActivity2(UaeEditorActivity instance) {
       // Providers are typed loosely, so each value is cast to the field type. A binding of the
       // wrong type fails with ClassCastException at injection time, not at compile time.
-      instance.ciceroneRouterRegistry = (routing.CiceroneRouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
+      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
       // navigationApi receives the provider itself rather than a value from get(). The activity
       // resolves it each time it asks, not once here. EditorFragment is injected the same way.
       instance.navigationApi = SingletonCImpl.getProvideNavigationAPIProvider(singletonCImpl);
       instance.sharedPreferences = (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get();
       instance.editorPreferences = (EditorPreferences) SingletonCImpl.getUaeEditorPreferencesImplProvider(singletonCImpl).get();
       instance.iapPaywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
-      instance.searchPaywallConfig = (searchpaywall.SearchPaywallConfig) SingletonCImpl.getSearchPaywallConfigProvider(singletonCImpl).get();
-      instance.chatFeaturePreferences = (chatfeature.ChatFeaturePreferences) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
+      instance.searchPaywallConfig = (paywall.search.SearchPaywallStrings) SingletonCImpl.getSearchPaywallConfigProvider(singletonCImpl).get();
+      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
       instance.authStatusSource = (auth.AuthStatusSource) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get();
       return instance;
     }
@@ -7188,15 +7186,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * component, so they are shared while this object is not.
      */
     private killswitch.KillSwitchConfiguration killSwitchConfiguration() {
-      return new killswitch.KillSwitchConfiguration(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (buildconfig.AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (ConfigProvider) SingletonCImpl.getProvideKillSwitchConfigProvider(singletonCImpl).get());
+      return new killswitch.KillSwitchConfiguration(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (app.config3.AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (ConfigProvider) SingletonCImpl.getProvideKillSwitchConfigProvider(singletonCImpl).get());
     }
 
     /**
      * Unscoped: each caller gets a new LicensesAnalytics over the shared singleton SDK and
      * factory.
      */
-    private com.pelnenix.activities.LicensesAnalytics licensesAnalytics() {
-      return new com.pelnenix.activities.LicensesAnalytics((app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+    private com.pelnenix.activities.RioDependencies licensesAnalytics() {
+      return new com.pelnenix.activities.RioDependencies((app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
     }
 
     private more.rio.RioEventFactory moreRioEventFactory() {
@@ -7353,7 +7351,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public components.FragmentComponentBuilder fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // Passing this component lets fragment injections also reach activity-level bindings. The
       // trailing 0 only selects the public constructor.
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0);
@@ -7372,7 +7370,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public components.ViewModelComponentBuilder getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0);
     }
 
@@ -7384,50 +7382,50 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       String academicIntegrityKey = AcademicIntegrityViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       String accountKey = account.AccountViewModelKeyModule.provide();
       Preconditions.checkNotNull(accountKey);
-      String appLanguagesKey = app.languages.hilt.AppLanguagesViewModelKeyModule.provide();
+      String appLanguagesKey = app.languages.hilt.AppLanguagesViewModelKeyModule.value();
       Preconditions.checkNotNull(appLanguagesKey);
       String authKey = AuthenticateViewModelKeyModule.provideViewModelName();
       Preconditions.checkNotNull(authKey);
-      String bookmarksChatKey = app.chat.ui.BookmarksChatViewModelKeyModule.provide();
+      String bookmarksChatKey = app.chat.ui.BookmarksChatViewModelKeyModule.provideBookmarksChatViewModelClassName();
       Preconditions.checkNotNull(bookmarksChatKey);
-      String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provide();
+      String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
       // Holds exactly the 32 keys at indices 0 to 31. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
       String[] otherKeys = new String[32];
-      Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
+      Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[3] = com.pelnenix.contentaccess.impl.accountsharing.ViewModelClassNameModule.provide());
       otherKeys[4] = CroppingFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide();
-      Preconditions.checkNotNull(otherKeys[5] = search.fafhost.di.FafHostViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[6] = feedback.FeedbackViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[7] = filters.FilterViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[8] = app.flashcards.FlashcardsViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[5] = search.fafhost.di.FafHostViewModelKeyModule.provideViewModelKey());
+      Preconditions.checkNotNull(otherKeys[6] = alsalor.AlsaLorViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[7] = flashcardssearch.FlashcardsSearchViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[8] = app.flashcards.FlashcardsViewModelKeyModule.provideViewModelKey());
       otherKeys[9] = HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       otherKeys[10] = IAPViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       otherKeys[11] = ImagePickerActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide();
-      Preconditions.checkNotNull(otherKeys[12] = inbox.InboxViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[13] = mathsolver.MathSolverViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[14] = mathsolver.MathSolverResultViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[12] = dratanix.DratanixViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[13] = app.mfa.MfaCellViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[14] = app.mfa.MfaDialogFragmentViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[15] = app.more.di.MoreViewModelNameModule.provide());
       Preconditions.checkNotNull(otherKeys[16] = app.device.mfa.MyDevicesViewModelNameModule.provide());
       Preconditions.checkNotNull(otherKeys[17] = MyFolderViewModelKeyModule.provideViewModelKey());
-      Preconditions.checkNotNull(otherKeys[18] = MyStuffViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[19] = app.search.mathkeyboard.PeriodicTableViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[20] = practice.PracticeViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[21] = questions.QuestionsViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[22] = recents.RecentsViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[23] = SearchAllViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[24] = app.search.ocr.SearchCameraBaseFragmentViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[18] = MyStuffViewModelKeyModule.provideViewModelKey());
+      Preconditions.checkNotNull(otherKeys[19] = app.search.mathkeyboard.PeriodicTableViewModelKeyModule.providePeriodicTableViewModelClassName());
+      Preconditions.checkNotNull(otherKeys[20] = pickbackupviewmodel.NorbeNoViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[21] = searchhost.SearchBaseViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[22] = recentsearches.RecentSearchesViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[23] = SearchAllViewModelKeyModule.provideClassName());
+      Preconditions.checkNotNull(otherKeys[24] = app.search.ocr.SearchCameraBaseFragmentViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[25] = app.search.hilt.SearchHostViewModelNameModule.provide());
-      Preconditions.checkNotNull(otherKeys[26] = searchresults.SearchResultsViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[27] = app.splash.SplashViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[28] = studyplan.StudyPlanViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[30] = contentaccess.tos.hilt.TosViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[31] = UaeEditorViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[26] = selmevia.SelmeViaViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[27] = app.splash.SplashViewModelKeyModule.provideSplashViewModelKey());
+      Preconditions.checkNotNull(otherKeys[28] = studysearch.StudySearchViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provideSubjectSelectionViewModelKey());
+      Preconditions.checkNotNull(otherKeys[30] = contentaccess.tos.hilt.TosViewModelKeyModule.value());
+      Preconditions.checkNotNull(otherKeys[31] = UaeEditorViewModelKeyModule.provideClassName());
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
@@ -7435,7 +7433,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public components.ViewComponentBuilder viewComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0);
     }
 
@@ -7543,9 +7541,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.apiClient = (PelnenixAPIClient) SingletonCImpl.getProvidePelnenixAPIClientProvider(singletonCImpl).get();
       instance.rioSDK = (com.pelnenix.analytics.api.AnalyticsController) SingletonCImpl.getAnalyticsRecorderImplProvider(singletonCImpl).get();
       instance.featureConfiguration = (FeatureConfiguration) SingletonCImpl.getFeatureConfigurationProvider(singletonCImpl).get();
-      instance.antiCheatService = (anticheatapi.AntiCheatService) SingletonCImpl.getAntiCheatServiceImplProvider(singletonCImpl).get();
-      instance.tosRepository = (legal.LegalInfoService) SingletonCImpl.getLegalInfoServiceImplProvider(singletonCImpl).get();
-      instance.appBuildConfig = (buildconfig.AppBuildConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get();
+      instance.antiCheatService = (app.refresh.Refresher) SingletonCImpl.getAntiCheatServiceImplProvider(singletonCImpl).get();
+      instance.tosRepository = (app.tos.TosRepository) SingletonCImpl.getLegalInfoServiceImplProvider(singletonCImpl).get();
+      instance.appBuildConfig = (app.config3.AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get();
       return instance;
     }
 
@@ -7553,7 +7551,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment injectBooksSearchFragment2(com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment instance) {
       // Taken from the activity-retained component, so fragments in the same retained activity
       // share one handler, and it survives configuration changes.
-      instance.searchEventListener = (searchsession.SearchSessionAnalyticsHandler) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+      instance.searchEventListener = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
       return instance;
     }
 
@@ -7567,7 +7565,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private com.pelnenix.feature.chat.impl.ui.ChatFragment injectChatFragment2(com.pelnenix.feature.chat.impl.ui.ChatFragment instance) {
       instance.paywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
       instance.configProvider = (ConfigProvider) SingletonCImpl.getGetConfigProvider4(singletonCImpl).get();
-      instance.chatPaywallConfig = (chatpaywall.ChatPaywallConfig) SingletonCImpl.getChatPaywallConfigProvider(singletonCImpl).get();
+      instance.chatPaywallConfig = (chat.config2.ChatPaywallStringsHolder) SingletonCImpl.getChatPaywallConfigProvider(singletonCImpl).get();
       instance.qnaFeatureFactory = (QnaFeatureFactory) SingletonCImpl.getQnaFeatureFactoryImplProvider(singletonCImpl).get();
       instance.qnaShareHelper = (QnaShareHelper) SingletonCImpl.getQnaShareHelperImplProvider(singletonCImpl).get();
       instance.qnaExternalNavigator = SingletonCImpl.getQnaExternalNavigator(singletonCImpl);
@@ -7575,11 +7573,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // between ChatFragment instances.
       instance.configHelper = new app.chat.scroll.TrackedItem();
       instance.analyticsHandler = chatAnalyticsHandler();
-      instance.chatFeaturePreferences = (chatfeature.ChatFeaturePreferences) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
+      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
       instance.mtcInputPreferences = (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get();
       instance.connectionData = (ConnectionData) SingletonCImpl.getProvideConnectionDataProvider(singletonCImpl).get();
-      instance.fraudDetector = (fraud.FraudDetector) SingletonCImpl.getFraudDetectorProvider(singletonCImpl).get();
-      instance.rateAppManager = (rateapp.ChatRateAppManager) SingletonCImpl.getChatRateAppManagerProvider(singletonCImpl).get();
+      instance.fraudDetector = (com.pelnenix.contentaccess.impl.accountsharing.FraudDetector) SingletonCImpl.getFraudDetectorProvider(singletonCImpl).get();
+      instance.rateAppManager = (rateapp.RateAppManager) SingletonCImpl.getChatRateAppManagerProvider(singletonCImpl).get();
       instance.checklistRepositoryOwner = (checklist3.ChecklistRepositoryOwner) SingletonCImpl.getProvideFeatureAPIProvider2(singletonCImpl).get();
       // Assigned directly from the singleton getter with no provider get() call, unlike the fields
       // around it.
@@ -7606,7 +7604,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private EditorFragment injectEditorFragment2(EditorFragment instance) {
-      instance.ciceroneRouterRegistry = (routing.CiceroneRouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
+      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
       instance.navigationApi = SingletonCImpl.getProvideNavigationAPIProvider(singletonCImpl);
       instance.sharedPreferences = (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get();
       instance.editorPreferences = (EditorPreferences) SingletonCImpl.getUaeEditorPreferencesImplProvider(singletonCImpl).get();
@@ -7618,7 +7616,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragment injectFAFHostBaseFragment2(com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragment instance) {
       // The named navigator holder comes from the activity-retained component, so it is shared
       // with other injections resolved from the same retained activity.
-      faf.FafHostBaseFragment_MembersInjector.injectSearchNavHolder(instance, ActivityRetainedCImpl.getNamedNavigatorHolder(activityRetainedCImpl));
+      search.fafhost.di.FafHostBaseFragmentMembersInjector.injectSearchNavHolder(instance, ActivityRetainedCImpl.getNamedNavigatorHolder(activityRetainedCImpl));
       return instance;
     }
   }

@@ -64,7 +64,9 @@ import search.result.InputMode
 import search.bottomsheet.BottomSheetActions
 import search.bottomsheet.MtcInputPreferences
 import navigation.getCicerone
+import app.di2.parentRouter
 import navigation3.Router
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import navigation3.RouterProvider
 import search.subject.sheet.SubjectItem
 import search.subject.sheet.SubjectSheetListener
@@ -234,7 +236,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
         walkThroughManager = WalkthroughManager(requireContext())
         viewModel.load()
         viewModel.owner = parentRouter(this)
-        my.b_2.a(requireActivity()) { isOpen -> keyboardShown = isOpen }
+        KeyboardVisibilityEvent.setEventListener(requireActivity()) { isOpen -> keyboardShown = isOpen }
 
         binding.editorWebView.settings.run {
             // Must be on before the page runs for the "Android" interface and evaluateJavascript
