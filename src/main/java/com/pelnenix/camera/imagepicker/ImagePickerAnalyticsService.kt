@@ -30,7 +30,7 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnCameraPermissionDeny() {
         Logger.log("evnCameraPermissionDeny")
-        rioSDK.add(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             // Read when the event object is built, so the event carries the tracker value at the
             // moment of the call.
             override val authState: SessionEvent = rioClientCommonFactory.tracker
@@ -40,7 +40,7 @@ class ImagePickerAnalyticsService @Inject constructor(
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "camera permission native"
+                viewName = "camera permission native"
             )
             // The group is "decline", "agree" or "settings" across all methods, and the name
             // matches the button label.
@@ -51,7 +51,7 @@ class ImagePickerAnalyticsService @Inject constructor(
                         name = "Don't allow",
                         type = ElementType.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         })
@@ -63,13 +63,13 @@ class ImagePickerAnalyticsService @Inject constructor(
         Logger.log("evnCameraPermissionDisplay")
         // Display methods record a ViewEvent with empty ClickstreamViewData. Taps record an
         // InteractionEvent with TAP.
-        rioSDK.add(object : ViewEvent {
+        rioSDK.addListener(object : ViewEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "camera permission native"
+                viewName = "camera permission native"
             )
             override val eventData: ClickstreamViewData = ClickstreamViewData()
         })
@@ -78,13 +78,13 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnCameraPermissionGrant() {
         Logger.log("evnCameraPermissionGrant")
-        rioSDK.add(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "camera permission native"
+                viewName = "camera permission native"
             )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
@@ -93,7 +93,7 @@ class ImagePickerAnalyticsService @Inject constructor(
                         name = "While using the app",
                         type = ElementType.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         })
@@ -102,7 +102,7 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnCameraRationaleDialogCancel() {
         Logger.log("evnCameraRationaleDialogCancel")
-        rioSDK.add(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             // "camera permission required" ties the rationale dialog's display, Cancel and OK
@@ -110,7 +110,7 @@ class ImagePickerAnalyticsService @Inject constructor(
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "camera permission required"
+                viewName = "camera permission required"
             )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
@@ -119,7 +119,7 @@ class ImagePickerAnalyticsService @Inject constructor(
                         name = "Cancel",
                         type = ElementType.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         })
@@ -128,13 +128,13 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnCameraRationaleDialogDisplay() {
         Logger.log("evnCameraRationaleDialogDisplay")
-        rioSDK.add(object : ViewEvent {
+        rioSDK.addListener(object : ViewEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "camera permission required"
+                viewName = "camera permission required"
             )
             override val eventData: ClickstreamViewData = ClickstreamViewData()
         })
@@ -143,13 +143,13 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnCameraRationaleDialogOk() {
         Logger.log("evnCameraRationaleDialogOk")
-        rioSDK.add(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "camera permission required"
+                viewName = "camera permission required"
             )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
@@ -158,7 +158,7 @@ class ImagePickerAnalyticsService @Inject constructor(
                         name = "OK",
                         type = ElementType.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         })
@@ -167,7 +167,7 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnCameraSettingsDialogDisplay() {
         Logger.log("evnCameraSettingsDialogDisplay")
-        rioSDK.add(object : ViewEvent {
+        rioSDK.addListener(object : ViewEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             // "camera permission enable" ties the settings dialog's display and "Go to settings"
@@ -175,7 +175,7 @@ class ImagePickerAnalyticsService @Inject constructor(
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "camera permission enable"
+                viewName = "camera permission enable"
             )
             override val eventData: ClickstreamViewData = ClickstreamViewData()
         })
@@ -184,13 +184,13 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnCameraSettingsDialogGoToSettings() {
         Logger.log("evnCameraSettingsDialogGoToSettings")
-        rioSDK.add(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "camera permission enable"
+                viewName = "camera permission enable"
             )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
@@ -199,7 +199,7 @@ class ImagePickerAnalyticsService @Inject constructor(
                         name = "Go to settings",
                         type = ElementType.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         })
@@ -227,7 +227,7 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnGalleryPermissionDeny() {
         Logger.log("evnGalleryPermissionDeny")
-        rioSDK.add(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             // The gallery prompt events also use PageType.CAMERA_PERMISSIONS. Only the view name,
@@ -235,7 +235,7 @@ class ImagePickerAnalyticsService @Inject constructor(
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "access photos permission native"
+                viewName = "access photos permission native"
             )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
@@ -244,7 +244,7 @@ class ImagePickerAnalyticsService @Inject constructor(
                         name = "Don't allow",
                         type = ElementType.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         })
@@ -253,13 +253,13 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnGalleryPermissionDisplay() {
         Logger.log("evnGalleryPermissionDisplay")
-        rioSDK.add(object : ViewEvent {
+        rioSDK.addListener(object : ViewEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "access photos permission native"
+                viewName = "access photos permission native"
             )
             override val eventData: ClickstreamViewData = ClickstreamViewData()
         })
@@ -268,13 +268,13 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnGalleryPermissionGrant() {
         Logger.log("evnGalleryPermissionGrant")
-        rioSDK.add(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "access photos permission native"
+                viewName = "access photos permission native"
             )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
@@ -283,7 +283,7 @@ class ImagePickerAnalyticsService @Inject constructor(
                         name = "Allow",
                         type = ElementType.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         })
@@ -292,7 +292,7 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnGalleryRationaleDialogCancel() {
         Logger.log("evnGalleryRationaleDialogCancel")
-        rioSDK.add(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             // "storage permission dialog" is the gallery rationale's view name. It must stay
@@ -300,7 +300,7 @@ class ImagePickerAnalyticsService @Inject constructor(
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "storage permission dialog"
+                viewName = "storage permission dialog"
             )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
@@ -309,7 +309,7 @@ class ImagePickerAnalyticsService @Inject constructor(
                         name = "Cancel",
                         type = ElementType.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         })
@@ -318,13 +318,13 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnGalleryRationaleDialogDisplay() {
         Logger.log("evnGalleryRationaleDialogDisplay")
-        rioSDK.add(object : ViewEvent {
+        rioSDK.addListener(object : ViewEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "storage permission dialog"
+                viewName = "storage permission dialog"
             )
             override val eventData: ClickstreamViewData = ClickstreamViewData()
         })
@@ -333,13 +333,13 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnGalleryRationaleDialogOk() {
         Logger.log("evnGalleryRationaleDialogOk")
-        rioSDK.add(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "storage permission dialog"
+                viewName = "storage permission dialog"
             )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
@@ -348,7 +348,7 @@ class ImagePickerAnalyticsService @Inject constructor(
                         name = "OK",
                         type = ElementType.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         })
@@ -357,7 +357,7 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnGallerySettingsDialogDisplay() {
         Logger.log("evnGallerySettingsDialogDisplay")
-        rioSDK.add(object : ViewEvent {
+        rioSDK.addListener(object : ViewEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             // "storage permission enable" pairs this display with the gallery "Go to settings"
@@ -365,7 +365,7 @@ class ImagePickerAnalyticsService @Inject constructor(
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "storage permission enable"
+                viewName = "storage permission enable"
             )
             override val eventData: ClickstreamViewData = ClickstreamViewData()
         })
@@ -374,13 +374,13 @@ class ImagePickerAnalyticsService @Inject constructor(
 
     override fun evnGallerySettingsDialogGoToSettings() {
         Logger.log("evnGallerySettingsDialogGoToSettings")
-        rioSDK.add(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent = rioClientCommonFactory.tracker
 
             override val currentView: RioView = RioView(
                 feature = PageType.CAMERA_PERMISSIONS,
                 experience = ViewExperience.Core,
-                name = "storage permission enable"
+                viewName = "storage permission enable"
             )
             override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
                 interactionData = RioInteractionData(
@@ -389,7 +389,7 @@ class ImagePickerAnalyticsService @Inject constructor(
                         name = "Go to settings",
                         type = ElementType.BUTTON
                     ),
-                    interactionType = InteractionType.TAP
+                    type = InteractionType.TAP
                 )
             )
         })

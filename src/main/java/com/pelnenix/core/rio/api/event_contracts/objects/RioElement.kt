@@ -15,6 +15,7 @@ import models.ElementType2
  * @param text The text of the element.
  * @param value The value of the element.
  * @param textElementSubtype The subtype of the element (a banner's kind).
+ * @param group The group of answers the element belongs to (agree, decline, settings).
  */
 @JsonClass(generateAdapter = true)
 public data class RioElement @JvmOverloads constructor(
@@ -34,4 +35,6 @@ public data class RioElement @JvmOverloads constructor(
     public val `value`: String? = null,
     @Json(name = "text_element_subtype")
     public val textElementSubtype: String? = null,
+    @Json(name = "group")
+    public val group: String? = null,
 )

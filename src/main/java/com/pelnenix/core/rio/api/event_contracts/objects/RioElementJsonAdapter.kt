@@ -10,13 +10,13 @@ import models.ElementType2
 
 /**
  * name and type are required: a missing key throws missingProperty and an explicit null throws
- * unexpectedNull. The other six keys are optional.
+ * unexpectedNull. The other seven keys are optional.
  */
 public class RioElementJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<RioElement>() {
     private val options: JsonReader.Options = JsonReader.Options.of("name", "type", "id",
-        "index", "region_name", "text", "value", "text_element_subtype")
+        "index", "region_name", "text", "value", "text_element_subtype", "group")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "name")
@@ -46,6 +46,7 @@ public class RioElementJsonAdapter(
         var text: String? = null
         var `value`: String? = null
         var textElementSubtype: String? = null
+        var group: String? = null
         // Bit n is cleared once the n-th optional property has been read.
         var mask0 = -1
         reader.beginObject()
@@ -87,36 +88,40 @@ public class RioElementJsonAdapter(
                 textElementSubtype = this.nullableStringAdapter.fromJson(reader)
                 mask0 = mask0 and 0x80.inv()
             }
+            8 -> {
+                group = this.nullableStringAdapter.fromJson(reader)
+                mask0 = mask0 and 0x100.inv()
+            }
             }
         }
         reader.endObject()
-        // Only bits 2 to 7 are ever cleared, so a full read leaves ~0xFC, which is -253. Bits 0
+        // Only bits 2 to 8 are ever cleared, so a full read leaves ~0x1FC, which is -509. Bits 0
         // and 1 stay set because name and type have no defaults to take.
-        if (mask0 == -253) {
+        if (mask0 == -509) {
             // Every optional property was read, so no defaults are needed.
             return RioElement(name = name ?: throw Util.missingProperty("name", "name", reader),
                 type = type ?: throw Util.missingProperty("type", "type", reader), id = id, index =
                     index, region = region, text = text, value = value,
-                textElementSubtype = textElementSubtype)
+                textElementSubtype = textElementSubtype, group = group)
         } else {
             // Missing properties take their defaults through the synthetic defaults constructor.
             val localConstructor: Constructor<RioElement> = this.constructorRef
                 ?: RioElement::class.java.getDeclaredConstructor(String::class.java,
                     ElementType2::class.java, String::class.java, Int::class.javaObjectType,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // The defaults constructor still receives name and type non-null. A missing one throws
             // here before any instance is made.
             return localConstructor.newInstance(
                 name ?: throw Util.missingProperty("name", "name", reader),
                 type ?: throw Util.missingProperty("type", "type", reader),
-                id, index, region, text, `value`, textElementSubtype, mask0, null)
+                id, index, region, text, `value`, textElementSubtype, group, mask0, null)
         }
     }
 
     /**
-     * A null object throws. Otherwise all eight keys are written, with region going out under
+     * A null object throws. Otherwise all nine keys are written, with region going out under
      * "region_name".
      */
     public override fun toJson(writer: JsonWriter, `value`: RioElement?) {
@@ -140,6 +145,8 @@ public class RioElementJsonAdapter(
         this.nullableStringAdapter.toJson(writer, `value`.`value`)
         writer.name("text_element_subtype")
         this.nullableStringAdapter.toJson(writer, `value`.textElementSubtype)
+        writer.name("group")
+        this.nullableStringAdapter.toJson(writer, `value`.group)
         writer.endObject()
     }
 
