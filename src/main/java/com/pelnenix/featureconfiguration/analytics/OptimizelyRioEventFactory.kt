@@ -10,8 +10,8 @@ class OptimizelyRioEventFactory @Inject constructor(
     private val paramsFactory: AnalyticsProvider
 ) {
     /**
-     * The keys are renamed on the way into the event: sdkKey becomes the project key and projectId
-     * the account id. allocationIdType is sent as its toString form.
+     * Each value goes into the contract field of the same name. allocationIdType is sent as its
+     * toString form.
      */
     fun getOptimizelyAllocationEvent(
         allocationId: String,
@@ -21,14 +21,14 @@ class OptimizelyRioEventFactory @Inject constructor(
         experimentId: String,
         variantId: String
     ) = OptimizelyAllocationEvent(
-        paramsFactory.getTracker(),
+        paramsFactory.tracker,
         OptimizelyAllocationEventData(
             allocationId = allocationId,
             allocationIdType = allocationIdType.toString(),
-            optimizelyProjectKey = sdkKey,
-            optimizelyAccountId = projectId,
-            optimizelyExperimentId = experimentId,
-            optimizelyVariationId = variantId
+            sdkKey = sdkKey,
+            projectId = projectId,
+            experimentId = experimentId,
+            variantId = variantId
         )
     )
 }
