@@ -16,9 +16,9 @@ class ElementEventFactory @Inject internal constructor(
     internal val paramsFactory: AnalyticsProvider
 ) {
     /**
-     * Builds a MyStuffInteractionEvent, passing entity through as foundItem.
+     * Builds a MyStuffInteractionEvent, passing entity through and regionType as its trigger.
      */
-    fun createEvent(
+    internal fun createEvent(
         entity: RioContentEntity,
         element: RioElement,
         interactionType: InteractionType,
@@ -27,7 +27,7 @@ class ElementEventFactory @Inject internal constructor(
         factory = this,
         element = element,
         interactionType = interactionType,
-        foundItem = entity,
-        regionType = regionType,
+        entity = entity,
+        trigger = regionType,
     )
 }

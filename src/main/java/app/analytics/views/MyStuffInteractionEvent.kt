@@ -16,18 +16,18 @@ internal class MyStuffInteractionEvent(
     entity: RioContentEntity?,
     trigger: String?,
 ) : InteractionEvent() {
-    override val authState = factory.paramsFactory.authState()
+    override val authState = factory.paramsFactory.tracker
     override val currentView =
         RioView(
-            viewExperience = ViewExperience.Core,
-            screenName = "my stuff",
+            experience = ViewExperience.Core,
+            viewName = "my stuff",
         )
     override val eventData = ClickstreamInteractionData(
-        interaction = RioInteractionData(
+        interactionData = RioInteractionData(
             element = element,
-            interaction = interactionType,
+            type = interactionType,
         ),
-        entity = entity,
+        contentEntity = entity,
         trigger = trigger,
     )
 }

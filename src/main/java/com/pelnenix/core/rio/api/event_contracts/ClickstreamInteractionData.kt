@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * JSON keys differ from the property names. Only the first field is required; the other two
+ * JSON keys differ from the property names. Only the first field is required; the others
  * default to null.
  */
 @JsonClass(generateAdapter = true)
@@ -18,4 +18,6 @@ data class ClickstreamInteractionData @JvmOverloads constructor(
     val contentEntity: RioContentEntity? = null,
     @Json(name = "eventname")
     val eventname: String? = null,
+    @Json(name = "trigger")
+    val trigger: String? = null,
 ): EventData()

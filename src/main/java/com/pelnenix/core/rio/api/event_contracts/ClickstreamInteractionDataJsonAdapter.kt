@@ -14,10 +14,11 @@ internal class ClickstreamInteractionDataJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ClickstreamInteractionData>() {
   /**
-   * The indices matched below follow this order: 0 is interaction, 1 is content, 2 is eventname.
+   * The indices matched below follow this order: 0 is interaction, 1 is content, 2 is eventname,
+   * 3 is trigger.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("interaction", "content",
-      "eventname")
+      "eventname", "trigger")
 
   private val interactionDataAdapter: JsonAdapter<RioInteractionData> =
       moshi.adapter<RioInteractionData>(RioInteractionData::class.java, emptySet(),
@@ -45,8 +46,9 @@ internal class ClickstreamInteractionDataJsonAdapter(
     var interactionData: RioInteractionData? = null
     var contentEntity: RioContentEntity? = null
     var eventname: String? = null
+    var trigger: String? = null
     // Set bits mark the parameters that still need their default: bit 1 is content, bit 2 is
-    // eventname.
+    // eventname, bit 3 is trigger.
     var mask0 = -1
     reader.beginObject()
     while (reader.hasNext()) {
@@ -67,19 +69,24 @@ internal class ClickstreamInteractionDataJsonAdapter(
           eventname = eventnameAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
+        3 -> {
+          trigger = eventnameAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffff7.toInt()
+        }
       }
     }
     reader.endObject()
-    // Both optional keys were read: -1 with bits 1 and 2 cleared is 0xfffffff9. A missing
-    // eventname leaves 0xfffffffd.
-    if (mask0 == 0xfffffff9.toInt()) {
+    // All optional keys were read: -1 with bits 1, 2 and 3 cleared is 0xfffffff1. A missing
+    // trigger leaves 0xfffffff9.
+    if (mask0 == 0xfffffff1.toInt()) {
         // All parameters with defaults are set, invoke the constructor directly
         @Suppress("UNCHECKED_CAST")
         return ClickstreamInteractionData(
             interactionData = interactionData ?: throw Util.missingProperty("interactionData",
                 "interaction", reader),
         contentEntity = contentEntity,
-        eventname = eventname
+        eventname = eventname,
+        trigger = trigger
     )
     } else  {
       // Reflectively invoke the synthetic defaults constructor
@@ -87,11 +94,11 @@ internal class ClickstreamInteractionDataJsonAdapter(
       val localConstructor: Constructor<ClickstreamInteractionData> =
           this.cachedConstructor ?:
           ClickstreamInteractionData::class.java.getDeclaredConstructor(RioInteractionData::class.java,
-          RioContentEntity::class.java, String::class.java, Int::class.javaPrimitiveType,
+          RioContentEntity::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // mask0 decides which arguments take their defaults.
       return localConstructor.newInstance(interactionData ?: throw Util.missingProperty("interactionData",
-        "interaction", reader), contentEntity, eventname, mask0, null)
+        "interaction", reader), contentEntity, eventname, trigger, mask0, null)
     }
   }
 
@@ -106,6 +113,8 @@ internal class ClickstreamInteractionDataJsonAdapter(
     contentEntityAdapter.toJson(writer, value.contentEntity)
     writer.name("eventname")
     eventnameAdapter.toJson(writer, value.eventname)
+    writer.name("trigger")
+    eventnameAdapter.toJson(writer, value.trigger)
     writer.endObject()
   }
 }
