@@ -11,14 +11,14 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import chat.analytics.ChatAnalyticsTracker
 import chat.analytics.ChatEvent
-import com.pelnenix.auth.impl.getFullscreenImageType
+import com.pelnenix.auth.impl.SerializableExtras
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SQNAImageTypes
 
 @AndroidEntryPoint
-class FullscreenImageFragment : Fragment() {
+class FullscreenImageFragment : HiltFullScreenImageFragment() {
 
     @Inject
     lateinit var analyticsHandler: ChatAnalyticsTracker
@@ -38,7 +38,7 @@ class FullscreenImageFragment : Fragment() {
             arguments?.getString("image_data")?.let { imageData ->
                 val type =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        arguments?.getFullscreenImageType()
+                        arguments?.let { SerializableExtras.getFullscreenImageType(it) }
                     } else {
                         @Suppress("DEPRECATION")
                         arguments?.getSerializable("fullscreen_image_type") as? SQNAImageTypes
