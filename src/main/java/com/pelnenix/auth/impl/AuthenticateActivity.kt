@@ -38,11 +38,11 @@ class AuthenticateActivity :
     AuthBaseFragment.AuthFlowCallback,
     MfaDialogCallback {
 
-    private val viewModel by viewModels<AuthenticateViewModel>()
+    val viewModel by viewModels<AuthenticateViewModel>()
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAuthenticateBinding.inflate(layoutInflater) }
 
-    private var analyticsSource: String? = null
+    var analyticsSource: String? = null
 
     private var reason: String? = null
 
@@ -675,6 +675,16 @@ class AuthenticateActivity :
             actionBar.setDisplayShowHomeEnabled(true)
             actionBar.setDisplayHomeAsUpEnabled(true)
         }
+    }
+
+    /** The title the current card shows in the toolbar. */
+    fun setScreenTitle(title: String) {
+        binding.toolbar.title = title
+    }
+
+    /** Back from a card: the card below it on the back stack comes back. */
+    fun navigateBack() {
+        supportFragmentManager.popBackStack()
     }
 
     private fun showMfaDialog(mfaConfiguration: MfaConfiguration) {

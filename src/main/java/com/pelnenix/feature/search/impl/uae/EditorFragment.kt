@@ -44,7 +44,6 @@ import uae.editor.ClearSuggestionsAction
 import uae.editor.EditorClickHandler
 import uae.editor.EditorFocusListener
 import uae.editor.EditorFragmentLongClickListener
-import uae.editor.EditorFragmentStateJob
 import uae.editor.EditorKeyListener
 import uae.editor.EditorPreferences
 import uae.editor.EditorScreenContent
@@ -54,8 +53,9 @@ import uae.editor.InputTextWatcher
 import uae.editor.MathKeyPayload
 import uae.editor.ObserveDialogsCollector
 import uae.editor.ObserveQueryCollector
-import uae.editor.ObserveStatesCoroutine2
 import uae.editor.ObserveStatesCollector
+import uae.editor.observeEditorText
+import uae.editor.observeStates
 import uae.editor.OcrImageTransitionAction
 import uae.editor.KeyboardBridge
 import uae.editor.WebViewHeightBridge
@@ -156,7 +156,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
     val viewModel: UaeEditorViewModel by viewModels()
 
-    var editorState: ChatAction = ChatAction.Home(0)
+    var editorState: ChatAction = ChatAction.Home()
 
     // Action handlers
     val jsBridge =
@@ -272,17 +272,17 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
         // These five collectors run while the view is at least CREATED; the last one below stops
         // whenever the fragment drops below STARTED.
-        launchRepeatOn(Lifecycle.State.CREATED, ObserveStatesCoroutine2(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { observeStates() }
 
-        launchRepeatOn(Lifecycle.State.CREATED, ObserveStatesCollector(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { ObserveStatesCollector(this@EditorFragment)() }
 
-        launchRepeatOn(Lifecycle.State.CREATED, ObserveDialogsCollector(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { ObserveDialogsCollector(this@EditorFragment)() }
 
-        launchRepeatOn(Lifecycle.State.CREATED, ObserveQueryCollector(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { ObserveQueryCollector(this@EditorFragment)() }
 
-        launchRepeatOn(Lifecycle.State.CREATED, EditorFragmentStateJob(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { observeEditorText() }
 
-        launchRepeatOn(Lifecycle.State.STARTED, ObserveStatesLambda(this))
+        launchRepeatOn(Lifecycle.State.STARTED) { observeStatesLambda() }
 
         // Text entry setup
         binding.keyboardEt.filters =
@@ -323,7 +323,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      */
     override fun onPeriodicTableKeyClick(periodicTableItem: KeyboardKeyItem.PeriodicTableKeyItem) {
         // Every periodic table key shares the id "element"; only the symbol tells them apart.
-        insertKey(MathKeyPayload(id = "element", element = periodicTableItem.symbol))
+        insertKey(MathKeyPayload(id = "element", symbol = periodicTableItem.symbol))
     }
 
     /**
@@ -341,7 +341,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      * @param trigItem the selected trig function key item
      */
     override fun onTrigKeyClick(trigItem: KeyboardKeyItem.TrigKeyItem) {
-        insertKey(MathKeyPayload(trigItem.id, null, trig = trigItem.name))
+        insertKey(MathKeyPayload(trigItem.id, null, name = trigItem.name))
     }
 
     /**
@@ -479,7 +479,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
     fun dispatchAction(action: InputMode) {
         // The enum name is lowercased for tracking, e.g. Math becomes "math".
         val name = action.name.lowercase(Locale.getDefault())
-        viewModel.rioEventTracker.trackAction(name, viewModel.chatAction.value)
+        viewModel.rioEventTracker.trackAction(name, viewModel.chatFlow.value)
     }
 
     fun showKeyboardInput() {
@@ -523,8 +523,8 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // A recreated view starts again from Home(0).
-        editorState = ChatAction.Home(0)
+        // A recreated view starts again from Home().
+        editorState = ChatAction.Home()
     }
 
     override fun onPause() {
