@@ -12,29 +12,29 @@ import models.SessionEvent2
 class QuestionFlowTapEvent(
     trackingContext: RioTrackingContext,
     isEditor: Boolean,
-    tapTarget: TapTarget,
-    text: String,
+    tapTarget: QuestionFlowAction,
+    text: String?,
 ) : InteractionEvent() {
     /**
      * The auth state and the view experience both come from the shared tracking context.
      */
     override val authState: SessionEvent2 = trackingContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
-        viewExperience = trackingContext.paramsFactory.eventTracker,
+        experience = trackingContext.paramsFactory.eventTracker,
         viewName = when {
             isEditor -> "question editor"
             else -> "question confirmation"
         }
     )
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = with(tapTarget) {
             RioInteractionData(
-                interaction = RioElement(
+                element = RioElement(
                     name = actionName,
                     type = this.type,
                     text = text,
                 ),
-                interactionType = InteractionType.TAP,
+                type = InteractionType.TAP,
             )
         },
     )

@@ -17,8 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import walkthrough.balloon.WalkthroughBalloonView
-import cicerone.CiceroneProvider
-import cicerone.RouterFactory
+import app.router.RouterRegistry
 import com.pelnenix.auth.impl.EditorActionListener
 import com.pelnenix.camera.navigation.CameraRoute
 import com.pelnenix.camera.navigation.ImagePickerBehavior
@@ -38,14 +37,13 @@ import com.pelnenix.utils.EmojiExcludeFilter
 import com.pelnenix.utils.launchRepeatOn
 import com.pelnenix.utils.postActionSafe
 import com.pelnenix.utils.showSoftKeyboard
-import com.pelnenix.utils.viewBinding
+import com.pelnenix.common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import uae.editor.ClearOrPasteClickHandler
 import uae.editor.ClearSuggestionsAction
 import uae.editor.EditorClickHandler
 import uae.editor.EditorFocusListener
 import uae.editor.EditorFragmentLongClickListener
-import uae.editor.EditorFragmentStateJob
 import uae.editor.EditorKeyListener
 import uae.editor.EditorPreferences
 import uae.editor.EditorScreenContent
@@ -55,18 +53,21 @@ import uae.editor.InputTextWatcher
 import uae.editor.MathKeyPayload
 import uae.editor.ObserveDialogsCollector
 import uae.editor.ObserveQueryCollector
-import uae.editor.ObserveStatesCoroutine2
 import uae.editor.ObserveStatesCollector
+import uae.editor.observeEditorText
+import uae.editor.observeStates
 import uae.editor.OcrImageTransitionAction
-import uae.editor.WebEditorBridge
+import uae.editor.KeyboardBridge
 import uae.editor.WebViewHeightBridge
 import app.device.mfa.ActivityResultHandler
 import search.result.InputMode
 import search.bottomsheet.BottomSheetActions
 import search.bottomsheet.MtcInputPreferences
 import navigation.getCicerone
+import app.di2.parentRouter
 import navigation3.Router
-import routing.RouterProvider
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import navigation3.RouterProvider
 import search.subject.sheet.SubjectItem
 import search.subject.sheet.SubjectSheetListener
 import walkthrough.BalloonWalkthroughPresenter
@@ -96,7 +97,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
     GreekAlphabetKeyListener,
     MatrixKeyListener,
     RouterProvider {
-    var keyboardListener: WebEditorBridge? = null
+    var keyboardListener: KeyboardBridge? = null
     var studyBanner: PelnenixStudyBanner? = null
 
     var currentText: String = ""
@@ -130,23 +131,23 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
     // Dependency Injection
     @Inject
-    lateinit var ciceroneProvider: CiceroneProvider
+    lateinit var ciceroneRouterRegistry: RouterRegistry
     /**
      * Lazy, so the Cicerone lookup runs on first use of router, after Hilt has injected
-     * ciceroneProvider; touching router earlier throws UninitializedPropertyAccessException.
+     * ciceroneRouterRegistry; touching router earlier throws UninitializedPropertyAccessException.
      */
-    val routerLazy: Lazy<Router> = lazy { getCicerone(ciceroneProvider).router }
+    val routerLazy: Lazy<Router> = lazy { getCicerone(ciceroneRouterRegistry).router }
 
     override val router: Router get() = routerLazy.value
 
     @Inject
-    lateinit var routerProvider: Provider<RouterFactory>
+    lateinit var navigationApi: Provider<app.router.RouterProvider>
 
     @Inject
-    lateinit var preferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
 
     @Inject
-    lateinit var uaeEditorPreferencesImpl: EditorPreferences
+    lateinit var editorPreferences: EditorPreferences
 
     @Inject
     lateinit var mtcInputPreferences: MtcInputPreferences
@@ -155,7 +156,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
     val viewModel: UaeEditorViewModel by viewModels()
 
-    var editorState: ChatAction = ChatAction.Home(0)
+    var editorState: ChatAction = ChatAction.Home()
 
     // Action handlers
     val jsBridge =
@@ -235,7 +236,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
         walkThroughManager = WalkthroughManager(requireContext())
         viewModel.load()
         viewModel.owner = parentRouter(this)
-        my.b_2.a(requireActivity()) { isOpen -> keyboardShown = isOpen }
+        KeyboardVisibilityEvent.setEventListener(requireActivity()) { isOpen -> keyboardShown = isOpen }
 
         binding.editorWebView.settings.run {
             // Must be on before the page runs for the "Android" interface and evaluateJavascript
@@ -271,17 +272,17 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
         // These five collectors run while the view is at least CREATED; the last one below stops
         // whenever the fragment drops below STARTED.
-        launchRepeatOn(Lifecycle.State.CREATED, ObserveStatesCoroutine2(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { observeStates() }
 
-        launchRepeatOn(Lifecycle.State.CREATED, ObserveStatesCollector(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { ObserveStatesCollector(this@EditorFragment)() }
 
-        launchRepeatOn(Lifecycle.State.CREATED, ObserveDialogsCollector(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { ObserveDialogsCollector(this@EditorFragment)() }
 
-        launchRepeatOn(Lifecycle.State.CREATED, ObserveQueryCollector(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { ObserveQueryCollector(this@EditorFragment)() }
 
-        launchRepeatOn(Lifecycle.State.CREATED, EditorFragmentStateJob(this))
+        launchRepeatOn(Lifecycle.State.CREATED) { observeEditorText() }
 
-        launchRepeatOn(Lifecycle.State.STARTED, ObserveStatesLambda(this))
+        launchRepeatOn(Lifecycle.State.STARTED) { observeStatesLambda() }
 
         // Text entry setup
         binding.keyboardEt.filters =
@@ -322,7 +323,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      */
     override fun onPeriodicTableKeyClick(periodicTableItem: KeyboardKeyItem.PeriodicTableKeyItem) {
         // Every periodic table key shares the id "element"; only the symbol tells them apart.
-        insertKey(MathKeyPayload(id = "element", element = periodicTableItem.symbol))
+        insertKey(MathKeyPayload(id = "element", symbol = periodicTableItem.symbol))
     }
 
     /**
@@ -340,7 +341,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      * @param trigItem the selected trig function key item
      */
     override fun onTrigKeyClick(trigItem: KeyboardKeyItem.TrigKeyItem) {
-        insertKey(MathKeyPayload(trigItem.id, null, trig = trigItem.name))
+        insertKey(MathKeyPayload(trigItem.id, null, name = trigItem.name))
     }
 
     /**
@@ -366,7 +367,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      * content.
      */
     fun clearEditorState() {
-        uaeEditorPreferencesImpl.clear()
+        editorPreferences.clear()
         clearAttachment()
         keyboardListener?.clearEditorState()
     }
@@ -478,7 +479,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
     fun dispatchAction(action: InputMode) {
         // The enum name is lowercased for tracking, e.g. Math becomes "math".
         val name = action.name.lowercase(Locale.getDefault())
-        viewModel.rioEventTracker.trackAction(name, viewModel.chatAction.value)
+        viewModel.rioEventTracker.trackAction(name, viewModel.chatFlow.value)
     }
 
     fun showKeyboardInput() {
@@ -522,8 +523,8 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // A recreated view starts again from Home(0).
-        editorState = ChatAction.Home(0)
+        // A recreated view starts again from Home().
+        editorState = ChatAction.Home()
     }
 
     override fun onPause() {
