@@ -8,6 +8,6 @@ import com.pelnenix.feature.search.impl.uae.EditorFragment
 fun EditorContentComposable(fragment: EditorFragment) {
     // Tapping a suggestion chip replaces the editor text with that chip's string.
     SuggestionChips(
-        onChipClick = ReplaceEditorTextAction(fragment),
+        onChipClicked = ReplaceEditorTextAction(fragment),
     )
 }

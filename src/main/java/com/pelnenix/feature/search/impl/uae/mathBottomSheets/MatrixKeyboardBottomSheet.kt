@@ -203,8 +203,8 @@ class MatrixKeyboardBottomSheet : BottomSheetDialogFragment() {
                         ?: targetFragment as? MatrixKeyListener
                     listener?.onMatrixKeyClick(
                         KeyboardKeyItem.MatrixKeyItem(
-                            rows = rows,
-                            columns = columns
+                            row = rows,
+                            col = columns
                         )
                     )
                     dismissAllowingStateLoss()
