@@ -166,7 +166,7 @@ internal class EditorSheetController(
 
         // Hiding the cursor and keyboard is skipped until the fragment is at least STARTED.
         if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            fragment.editCursorVisibility = false
+            fragment.setCursorVisibility(false)
             fragment.hideKeyboard()
         }
 
