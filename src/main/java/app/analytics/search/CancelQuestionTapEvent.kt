@@ -23,7 +23,7 @@ class CancelQuestionTapEvent(
         viewName = "asking flow post a question",
         feature = PageType.QA
     )
-    override val eventData = ClickstreamInteractionData(
+    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "cancel",

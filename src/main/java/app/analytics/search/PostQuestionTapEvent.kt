@@ -28,7 +28,7 @@ class PostQuestionTapEvent(
     /**
      * The element name is fixed; text is passed through from the caller.
      */
-    override val eventData = ClickstreamInteractionData(
+    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "post question",

@@ -22,5 +22,5 @@ class PostQuestionViewEvent(
     /**
      * A view event sends no extra payload.
      */
-    override val eventData = ClickstreamViewData()
+    override val eventData: ClickstreamViewData = ClickstreamViewData()
 }

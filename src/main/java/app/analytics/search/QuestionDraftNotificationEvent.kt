@@ -26,7 +26,7 @@ class QuestionDraftNotificationEvent(
      * An informational notification; the draft content is carried in the content entity's
      * contentValue.
      */
-    override val eventData = ClickstreamNotificationsData(
+    override val eventData: ClickstreamNotificationsData = ClickstreamNotificationsData(
         notificationData = RioNotificationData(
             type = NotificationSeverity.INFO,
             messageName = "asking flow question draft",

@@ -21,5 +21,5 @@ class QuestionFlowViewEvent(
     /**
      * A view event sends no extra payload.
      */
-    override val eventData = ClickstreamViewData()
+    override val eventData: ClickstreamViewData = ClickstreamViewData()
 }

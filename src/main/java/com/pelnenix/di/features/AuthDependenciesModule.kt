@@ -6,7 +6,7 @@ import auth.AuthNavigator
 import com.pelnenix.more.MoreItem
 import dagger.Module
 import dagger.Provides
-import route.RouteEffect
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import app.routing.FeatureLauncher
 import app.routing.HomeIntentFactory
 import javax.inject.Singleton
@@ -28,10 +28,10 @@ class AuthDependenciesModule {
                     // BackDoorDestination is matched as a single object. HomeDestination carries
                     // its own source and pending deep link, and both go to the home intent
                     // unchanged.
-                    AuthNavigator.NavigationDestination.BackDoorDestination -> activityRouter(activity).navigateTo(MoreItem.MoreItemFourth)
-                    is AuthNavigator.NavigationDestination.HomeDestination -> activityRouter(activity).launch(
-                        RouteEffect.create(
-                            intentFactory = HomeIntentFactory(
+                    AuthNavigator.NavigationDestination.BackDoor -> activityRouter(activity).navigateTo(MoreItem.MoreItemFourth)
+                    is AuthNavigator.NavigationDestination.Home -> activityRouter(activity).navigateTo(
+                        ActivityScreen(
+                            intentCreator = HomeIntentFactory(
                                 screen.source,
                                 screen.pendingDeepLink,
                             ),
