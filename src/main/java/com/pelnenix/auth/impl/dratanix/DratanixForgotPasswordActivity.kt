@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
@@ -14,11 +15,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.ui.binding.DratanixForgotPasswordBinding
 import auth.events.AuthEvent
 import auth.dratanix.EmailTextChangeHandler
-import auth.dratanix.FocusValidationListener
 import auth.dratanix.DratanixAppCheck
 import auth.rio.PasswordAnalytics
 import clicklisteners.FragmentClickListener
 import com.pelnenix.auth.impl.R
+import com.pelnenix.utils.validEmailFormat
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -118,9 +119,17 @@ class DratanixForgotPasswordActivity : Hilt_DratanixForgotPasswordActivity() {
             FragmentClickListener(this, 2)
         )
 
-        binding.email.setEditTextFocusChangeListener(
-            FocusValidationListener(viewModel, 0)
-        )
+        binding.email.setEditTextFocusChangeListener { view, hasFocus ->
+            // Validation runs only when the field loses focus, and gaining focus changes nothing.
+            if (!hasFocus) {
+                val text = (view as EditText).text.toString()
+                viewModel.mutableState.value = if (validEmailFormat(text)) {
+                    ForgotPasswordState.ErrorCleared
+                } else {
+                    ForgotPasswordState.ErrorShown(R.string.auth_error_reset_psw_invalid_email)
+                }
+            }
+        }
 
         binding.email.setEditTextChangeListener(
             EmailTextChangeHandler(viewModel)
