@@ -22,7 +22,7 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
 import com.lansano.otpublishers.headless.UI.fragment.u_2
 import crashguard.CrashGuard
 import destinations.Destination
-import deviceflow.DeviceFlowMode
+import app.device.mfa.ActivityResultType
 import devices.MyDevicesDestination
 import download.DownloadJob
 import executors.ExecutorProvider
@@ -225,7 +225,7 @@ class MultiCallback(@JvmField val value: Any?, @JvmField val kind: Int) : RouteB
                 val destination = value as MyDevicesDestination
                 val context = input as Context
                 val screen = destination as MyDevicesDestination.Screen
-                return MyDevicesActivity.createIntent(context, screen.source, DeviceFlowMode.NONE)
+                return MyDevicesActivity.createIntent(context, screen.source, ActivityResultType.NONE)
             }
 
             8 -> {

@@ -1,5 +1,6 @@
 package app.mydevices
 
+import app.device.mfa.ActivityResultType
 import app.navigation4.Route
 
 sealed class DeviceSource : Route {
@@ -8,6 +9,6 @@ sealed class DeviceSource : Route {
      */
     data class MyDeviceActivity(
         val source: String = "menu",
-        val resultType: ResultType = ResultType.NONE,
+        val resultType: ActivityResultType = ActivityResultType.NONE,
     ) : DeviceSource()
 }

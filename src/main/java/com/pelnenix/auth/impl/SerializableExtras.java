@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.io.Serializable;
 
-import auth.AuthResultType;
+import app.device.mfa.ActivityResultType;
 import com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SQNAImageTypes;
 
 public final class SerializableExtras {
@@ -15,7 +15,7 @@ public final class SerializableExtras {
      * overloads exist only from API 33.
      */
     public static Serializable getResultType(Intent intent) {
-        return intent.getSerializableExtra("result_type", AuthResultType.class);
+        return intent.getSerializableExtra("result_type", ActivityResultType.class);
     }
 
     public static Serializable getFullscreenImageType(Bundle bundle) {

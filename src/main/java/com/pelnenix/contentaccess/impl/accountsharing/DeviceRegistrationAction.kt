@@ -2,7 +2,7 @@ package com.pelnenix.contentaccess.impl.accountsharing
 
 import androidx.fragment.app.FragmentActivity
 import app.analytics.events.DeviceManagementEvent.RegistrationModalEvent
-import app.device.mfa.MyDevicesFlowMode
+import app.device.mfa.ActivityResultType
 import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActivity
 
 /**
@@ -20,7 +20,7 @@ class DeviceRegistrationAction(
             MyDevicesActivity.createIntent(
                 activity,
                 "deviceRegistrationModal",
-                flowMode = MyDevicesFlowMode.NONE
+                activityResultType = ActivityResultType.NONE
             )
         )
     }

@@ -1,7 +1,7 @@
 package com.pelnenix.contentaccess.impl.accountsharing
 
 import app.analytics.events.DeviceManagementEvent.DeviceModalEvent
-import app.device.mfa.MyDevicesFlowMode
+import app.device.mfa.ActivityResultType
 import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActivity
 
 /**
@@ -16,8 +16,8 @@ class OpenDevicesAction(
         fragment.analytics.trackDeviceEvent(DeviceModalEvent.SwapDeviceSubscribeTap)
         val launchIntent = MyDevicesActivity.createIntent(
             context = fragment.requireContext(),
-            sourceId = "swapDeviceModal",
-            flowMode = MyDevicesFlowMode.SEND_ACTIVITY_RESULT
+            source = "swapDeviceModal",
+            activityResultType = ActivityResultType.SEND_ACTIVITY_RESULT
         )
         fragment.myDevicesLauncher.launch(launchIntent)
     }
