@@ -16,18 +16,18 @@ class ElementEventFactory @Inject internal constructor(
     internal val paramsFactory: AnalyticsProvider
 ) {
     /**
-     * Builds a MyStuffInteractionEvent, passing entity through and regionType as its trigger.
+     * Builds a MyStuffInteractionEvent, passing entity and trigger through.
      */
     internal fun createEvent(
-        entity: RioContentEntity,
+        entity: RioContentEntity? = null,
         element: RioElement,
-        interactionType: InteractionType,
-        regionType:String,
+        interaction: InteractionType,
+        trigger: String?,
     ) = MyStuffInteractionEvent(
         factory = this,
         element = element,
-        interactionType = interactionType,
+        interactionType = interaction,
         entity = entity,
-        trigger = regionType,
+        trigger = trigger,
     )
 }
