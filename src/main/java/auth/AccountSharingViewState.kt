@@ -6,4 +6,5 @@ package auth
  */
 enum class AccountSharingViewState {
     NAVIGATE_HOME,
+    ACTIVITY_RESULT,
 }

@@ -8,21 +8,21 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import app.device.mfa.ActivityResultHandler
+import app.device.mfa.NavigationCommands
 import app.device.mfa.ActivityResultType
 import app.navigation2.RootNavigatorStateManager
-import auth.ActivityAnimation
+import auth.AccountSharingViewState
 import auth.AuthNavigationEvent
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Provider
 import mydevices.ui.myDevicesScreen
-import navigation.NavigationLibraryAPI
+import app.router.RouterProvider as NavigationLibraryAPI
 import app.router.RouterRegistry
 import navigation3.Router
 import navigation3.RouterProvider
-import routing.rootCicerone
+import navigation.getCicerone
 
 @AndroidEntryPoint(FragmentActivity::class)
 class MyDevicesActivity : Hilt_MyDevicesActivity(), RouterProvider {
@@ -47,16 +47,16 @@ class MyDevicesActivity : Hilt_MyDevicesActivity(), RouterProvider {
     lateinit var ciceroneProvider: RouterRegistry
 
     @Inject
-    lateinit var navigationLibraryAPI: Provider<NavigationLibraryAPI>
+    lateinit var navigationLibraryProvider: Provider<NavigationLibraryAPI>
 
     /**
      * This is lazy because injected fields are not yet set when property initializers run.
      */
     override val router: Router by lazy {
-        ciceroneProvider.rootCicerone().router
+        getCicerone(ciceroneProvider).router
     }
 
-    private val viewModel: MyDevicesViewModel by viewModels()
+    val viewModel: MyDevicesViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,9 +65,9 @@ class MyDevicesActivity : Hilt_MyDevicesActivity(), RouterProvider {
         // bound to this lifecycle and to android.R.id.content.
         RootNavigatorStateManager(
             lifecycle = lifecycle,
-            routerRegistry = navigationLibraryAPI.get().routerRegistry,
+            ciceroneProvider = navigationLibraryProvider.get().getRouterRegistry(),
             activity = this,
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             containerId = android.R.id.content,
         )
 
@@ -81,14 +81,14 @@ class MyDevicesActivity : Hilt_MyDevicesActivity(), RouterProvider {
                         ?: throw RuntimeException("Missing extra '\$PARAMETERS_EXTRA'"),
                     onBackTapped = { finish() },
                     onReauthed = {
-                        router.registerResultListener(
+                        router.setResultListener(
                             "auth_activity_result_key",
-                            ActivityResultHandler(this)
+                            NavigationCommands(this, 0)
                         )
                         router.navigateTo(
                             AuthNavigationEvent.WelcomeSocialNavigation(
                                 source = "deviceSwap",
-                                startActivityAnimation = ActivityAnimation.ACTIVITY_RESULT,
+                                resultType = AccountSharingViewState.ACTIVITY_RESULT,
                             )
                         )
                     },
