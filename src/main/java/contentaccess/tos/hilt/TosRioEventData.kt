@@ -3,6 +3,7 @@ package contentaccess.tos.hilt
 import app.rio.events.ViewEvent
 import app.tos.LegalDocument
 import app.tos.describe
+import com.pelnenix.activities.RioDependencies
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.PageType
@@ -15,15 +16,15 @@ internal class TosRioEventData(
     /**
      * Built from the injected analytics provider on each instance.
      */
-    override val authState = dependencies.clientCommonFactory.tracker()
+    override val authState = dependencies.clientCommonFactory.tracker
 
     /**
-     * featureName depends on the document, while the location is always PageType.LEGAL.
+     * viewName depends on the document, while the feature is always PageType.LEGAL.
      */
     override val currentView = RioView(
-        eventTracker = dependencies.clientCommonFactory.eventTracker(),
-        featureName = describe(document),
-        featureLocation = PageType.LEGAL
+        experience = dependencies.clientCommonFactory.eventTracker,
+        viewName = document.describe(),
+        feature = PageType.LEGAL
     )
 
     /**

@@ -58,7 +58,7 @@ public class PelnenixToolbar extends FrameLayout {
             activity.setSupportActionBar(toolbar);
             ActionBar supportActionBar = activity.getSupportActionBar();
             if (styledAttributes.getBoolean(R.styleable.PelnenixToolbar_homeAsUpEnabled, false)) {
-                supportActionBar.o(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
         String toolbarTitle = styledAttributes.getString(R.styleable.PelnenixToolbar_toolbarTitle);
@@ -105,7 +105,7 @@ public class PelnenixToolbar extends FrameLayout {
         }
         // The same AppCompatActivity lookup as in the constructor; the support action bar must
         // already be set.
-        activity.getSupportActionBar().q();
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The null parent means the layout_* attributes on the layout's root are not applied.

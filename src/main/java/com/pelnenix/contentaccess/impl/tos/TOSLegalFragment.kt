@@ -6,20 +6,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.tos.LegalDocument
 import com.pelnenix.contentaccess.impl.R
-import com.pelnenix.contentaccess.impl.databinding.TosLegalFragmentBinding
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbar
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarStyle
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarType
 import com.pelnenix.utils.launchRepeatOn
-import com.pelnenix.utils.viewBinding
+import com.pelnenix.common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.pelnenix.activities.RioDependencies
 import contentaccess.tos.hilt.HiltTosFragment
-import contentaccess.tos.hilt.RioDependencies
 import contentaccess.tos.hilt.TosRioEventData
 import logging.Logger2
 import app.webview.LoggingWebViewClient
 import app.webview.WebViewCallbacks
+import app.ui.bindings.WebViewBindings
 
 @AndroidEntryPoint
 internal class TOSLegalFragment:
@@ -31,7 +31,7 @@ internal class TOSLegalFragment:
 
     private val viewModel: TOSViewModel by viewModels()
 
-    private val binding: TosLegalFragmentBinding by viewBinding(TosLegalFragmentBinding::bind)
+    private val binding: WebViewBindings by viewBinding(WebViewBindings::bind)
 
     override fun onReceivedError(url: String, error: String) {
         Logger2.log("onWebError : url = [$url], error = [$error]")
@@ -60,7 +60,7 @@ internal class TOSLegalFragment:
         val mode = arguments?.getSerializable(TOSViewModel.TOS_MODE) as? LegalDocument
             ?: throw IllegalArgumentException("Failed to extract TosMode from Fragment arguments")
         val event = TosRioEventData(tosAnalytics, mode)
-        tosAnalytics.getRioSDK.track(event)
+        tosAnalytics.rioSDK.addListener(event)
 
         // JavaScript and DOM storage are on for both remote pages and the bundled HTML.
         binding.webView.settings.javaScriptEnabled = true
