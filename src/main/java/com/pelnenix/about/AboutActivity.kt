@@ -181,7 +181,7 @@ class AboutActivity():
                 val event = PrivacyTermsClickEvent(aboutAppAnalytics)
                 aboutAppAnalytics.eventSender.send(event)
                 getRouter().navigateTo(
-                    TosDestination.TosActivity(LegalDocument.TERMS_OF_USE),
+                    TosDestination.TOSActivity(LegalDocument.TERMS_OF_USE),
                 )
             }
             id.rate_app -> {
