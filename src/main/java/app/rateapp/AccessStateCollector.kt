@@ -1,7 +1,7 @@
 package app.rateapp
 
 import access.state.AccessState
-import access.state.AccessStatus
+import access.state.BookLimitReason
 import access.state.Restriction
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2
@@ -12,7 +12,7 @@ internal class AccessStateCollector(
     override suspend fun emit(value: AccessState) {
         // An empty bookLimit counts as OK.
         val bookLimitRestricted =
-            value.bookLimit.isEmpty() || value.bookLimit.contains(AccessStatus.OK)
+            value.bookLimit.isEmpty() || value.bookLimit.contains(BookLimitReason.OK)
         val bookFraudRestricted =
             value.isAllowed && (value.fraud.isEmpty() || value.fraud.contains(Restriction.Ok))
         // true here means both checks passed; only a failing emission acts.
@@ -20,7 +20,7 @@ internal class AccessStateCollector(
 
         if (!restricted) {
             Logger2.forest.log("onRestrictedAccessState disable rateAppService")
-            manager.analytics.logEvent(EVENT_LABEL_ACCESS_STATE_RESTRICTED)
+            manager.analytics.trackDialogSuppressed(EVENT_LABEL_ACCESS_STATE_RESTRICTED)
             // Each failing emission turns the prompt off until reset, and logs an event each time.
             manager.rateAppService.setNeverShow()
         }

@@ -24,6 +24,11 @@ interface InAppReviewController : CounterStore,
     )
 
     /**
+     * Set the condition used when showIfMeetConditions gets a null additionalCondition
+     */
+    fun setAdditionalCondition(condition: () -> Boolean)
+
+    /**
      * Set/reset sessionShown flag
      */
     fun setSessionShown(shown: Boolean)

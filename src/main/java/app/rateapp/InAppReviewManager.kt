@@ -28,6 +28,8 @@ class InAppReviewManager(
      */
     private val reviewManager: ReviewManager = ReviewManagerFactory.create(context)
 
+    private var registeredAdditionalCondition: (() -> Boolean)? = null
+
     init {
         // Every instance adds one session, so building several per launch raises "sessions" by
         // more than one.
@@ -55,8 +57,8 @@ class InAppReviewManager(
         onResult: (ReviewResult) -> Unit,
         additionalCondition: Boolean?,
     ) {
-        // Only true blocks the prompt; null and false both continue.
-        if (additionalCondition == true) {
+        // Only true blocks the prompt; null falls back to the condition set by setAdditionalCondition.
+        if ((additionalCondition ?: registeredAdditionalCondition?.invoke()) == true) {
             if (logLevel <= Log.DEBUG) {
                 Logger2.debug(
                     "showIfMeetConditions: additionalCondition true - not try to show InAppReview",
@@ -119,6 +121,10 @@ class InAppReviewManager(
                 onResult(ReviewResult.PreconditionsNotMet)
             }
         }
+    }
+
+    override fun setAdditionalCondition(condition: () -> Boolean) {
+        registeredAdditionalCondition = condition
     }
 
     override fun setSessionShown(shown: Boolean) {

@@ -4,4 +4,4 @@ package app.rateapp
  * Returns Nothing because this collect never completes normally; cancel the coroutine to stop it.
  */
 internal suspend fun StudyRateAppManager.collectAccessState(): Nothing =
-    fraudDetector.accessState().collect(AccessStateCollector(this))
+    fraudDetector.stateFlow.collect(AccessStateCollector(this))

@@ -19,10 +19,10 @@ import logging.Logger2
  */
 @Singleton
 class StudyRateAppManager @Inject constructor(
-    private val rateAppService: InAppReviewController,
+    val rateAppService: InAppReviewController,
     val userService: AccessDataSource,
-    private val fraudDetector: SharingController,
-    private val analytics: RateAppAnalytics,
+    val fraudDetector: SharingController,
+    val analytics: RateAppAnalytics,
     val rateAppConfig: RateAppFeatureConfig
 ) {
     /**
@@ -42,7 +42,7 @@ class StudyRateAppManager @Inject constructor(
         // The collector cancels its own coroutine on the first auth-state emission, so at most one
         // value is handled.
         GlobalScope.launch {
-            userService.getAuthStateData().asFlow().collect {
+            userService.flow.collect {
                 cancel()
             }
         }
@@ -61,25 +61,25 @@ class StudyRateAppManager @Inject constructor(
      * Nothing is counted for unauthenticated users. For posted and answered questions, a null auth
      * state still counts because the check is `!= true`.
      */
-    fun trackEvent(event: ClickstreamEvent) {
+    fun trackEvent(event: RateAppStatus) {
         if (!userService.isAuthenticated()) {
             Logger2.debug("trackEvent: event ignored, user is not subscriber. event [$event] ")
         } else {
             Logger2.debug("trackEvent: count event [$event] ")
             when (event) {
-                is ClickstreamEvent.PostedQuestion -> {
+                is RateAppStatus.Active -> {
                     // we ignore posted questions for users in their first subscription period
                     if (userService.getAuthState()?.isFirstSubscriptionPeriod != true) {
                         rateAppService.increment("posted_questions_counter")
                     }
                 }
-                is ClickstreamEvent.AnsweredQuestion -> {
+                is RateAppStatus.Inactive -> {
                     // we ignore answered questions for users in their first subscription period
                     if (userService.getAuthState()?.isFirstSubscriptionPeriod != true) {
                         rateAppService.increment("users_answered_questions_counter")
                     }
                 }
-                is ClickstreamEvent.NewDay -> {
+                is RateAppStatus.Pending -> {
                     // Increments a per-day key named from the current "days" counter. For example,
                     // days = 2 gives "day_2", and a missing counter gives "day_0". "days" itself
                     // is not changed here.

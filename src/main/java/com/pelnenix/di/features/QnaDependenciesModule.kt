@@ -35,11 +35,11 @@ class QnaDependenciesModule {
     @Provides
     fun getQnaDeepLinkProvider(context: Context): QnaDeepLinkProvider = object : QnaDeepLinkProvider {
 
-        override val defaultDeepLink: String
-            get() = DeepLinksUrlProvider.getDeeplinkHome(context)
+        override fun getDefaultDeepLink(): String =
+            DeepLinksUrlProvider.getDeeplinkHome(context)
 
-        override val paqDeepLink: String
-            get() = DeepLinksUrlProvider.getDeeplinkPostQuestion(context)
+        override fun getPaqDeepLink(): String =
+            DeepLinksUrlProvider.getDeeplinkPostQuestion(context)
 
         override fun getQnaDeepLink(questionId: String): String =
             DeepLinksUrlProvider.getDeeplinkQNA(context, questionId)
@@ -82,25 +82,25 @@ class QnaDependenciesModule {
             // AlwaysTrueCondition means the shown code adds no further gate.
             if (wasRatedPositive) {
                 if (studyRateAppManager.rateAppConfig.isEnabled) {
-                    studyRateAppManager.rateAppService.tryShow(
-                        host = activity,
-                        willShowCondition = AlwaysTrueCondition.instance,
-                        resultListener = PositiveRatingListener(studyRateAppManager, activity),
-                        showEvenNotInitialized = studyRateAppManager.isRateAppEligible()
+                    studyRateAppManager.rateAppService.showIfMeetConditions(
+                        activity = activity,
+                        condition = AlwaysTrueCondition,
+                        onResult = PositiveRatingListener(studyRateAppManager, activity),
+                        additionalCondition = studyRateAppManager.isRateAppEligible()
                     )
                 }
             } else {
                 // A negative rating never shows the prompt. It logs the event and turns the
                 // rate-app service off instead.
                 Logger2.forest.debug("QNA" + " onNegative rating disable rateAppService")
-                studyRateAppManager.analytics.logEvent("QNA" + " negative rating")
-                studyRateAppManager.rateAppService.disable()
+                studyRateAppManager.analytics.trackDialogSuppressed("QNA" + " negative rating")
+                studyRateAppManager.rateAppService.setNeverShow()
             }
         }
 
         // Posting a question marks the status Active. Viewing the answer to that question (below)
         // marks it Inactive.
-        override fun onUserPostedQuestion() = studyRateAppManager.trackEvent(RateAppStatus.Active.instance)
+        override fun onUserPostedQuestion() = studyRateAppManager.trackEvent(RateAppStatus.Active)
 
         override fun onUsersQuestionAnswerViewed(activity: Activity) {
 
@@ -111,12 +111,12 @@ class QnaDependenciesModule {
             } else {
                 // Inactive is tracked before tryShow runs, so it is recorded whether or not the
                 // prompt appears.
-                studyRateAppManager.trackEvent(RateAppStatus.Inactive.instance)
-                studyRateAppManager.rateAppService.tryShow(
-                    host = activity,
-                    willShowCondition = PostedQuestionsCondition(studyRateAppManager),
-                    resultListener = RateAppResultViewedHandler(studyRateAppManager, activity),
-                    showEvenNotInitialized = studyRateAppManager.isRateAppEligible()
+                studyRateAppManager.trackEvent(RateAppStatus.Inactive)
+                studyRateAppManager.rateAppService.showIfMeetConditions(
+                    activity = activity,
+                    condition = PostedQuestionsCondition(studyRateAppManager),
+                    onResult = RateAppResultViewedHandler(studyRateAppManager, activity),
+                    additionalCondition = studyRateAppManager.isRateAppEligible()
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.pelnenix.qna.api
 
-interface QnaLoadedCallback {
+fun interface QnaLoadedCallback {
     /**
      * Called with the loaded question's data. answerCount is an Int and timestamp a Long.
      */
