@@ -45,7 +45,7 @@ import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarStyle
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarType
 import com.pelnenix.uicomponents.utils.testTagAsId
 import com.pelnenix.uicomponents.views.PelnenixComposeLoader
-import app.device.mfa.MfaEvent
+import app.device.mfa.MyDevicesEvent
 
 @Composable
 fun myDevicesScreen(
@@ -111,7 +111,7 @@ fun myDevicesScreen(
 
     // observeAsState yields null until the LiveData holds a value, which the null branch covers.
     when (events?.peekContent()) {
-        MfaEvent.MfaRequired -> {
+        MyDevicesEvent.MfaRequired -> {
             // MfaPromptShown is sent to the model before the dialog is built.
             model.onEvent(MyDevicesAction.MfaPromptShown)
             showMfaForceReLoginDialog(
@@ -125,7 +125,7 @@ fun myDevicesScreen(
             )
         }
 
-        MfaEvent.SwapSuccess -> {
+        MyDevicesEvent.SwapSuccess -> {
             SwapSuccessStrip {
                 model.onEvent(MyDevicesAction.SwapAcknowledged)
             }
@@ -134,7 +134,7 @@ fun myDevicesScreen(
             checkActivityResult()
         }
 
-        null -> {
+        MyDevicesEvent.None, null -> {
         }
     }
 }

@@ -5,7 +5,7 @@ import com.pelnenix.utils.livedata.postRawValue
 import devices.MyDevicesResult
 import kotlinx.coroutines.CoroutineScope
 import app.device.mfa.MfaInterruptionState
-import mfa.SwapDeviceEvent
+import app.device.mfa.MyDevicesEvent
 
 internal suspend fun CoroutineScope.swapDevice(viewModel: MyDevicesViewModel, device: Device) {
     // Loading is shown before the request starts.
@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.swapDevice(viewModel: MyDevicesViewModel, de
                 // After a successful swap the list is reloaded, and only then is SwapSuccess
                 // posted.
                 viewModel.loadMyDevices()
-                viewModel.mutableEvents.postRawValue(SwapDeviceEvent.SwapSuccess)
+                viewModel.mutableEvents.postRawValue(MyDevicesEvent.SwapSuccess)
             }
 
             is MyDevicesResult.MfaRequired -> {
@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.swapDevice(viewModel: MyDevicesViewModel, de
                 viewModel.pendingState = MfaInterruptionState(userId, device)
 
                 viewModel.mutableEvents.postRawValue(
-                    SwapDeviceEvent.MfaRequired
+                    MyDevicesEvent.MfaRequired
                 )
             }
 
