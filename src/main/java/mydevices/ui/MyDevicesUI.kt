@@ -36,7 +36,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.pelnenix.contentaccess.api.devicemanagment.model.DeviceType
 import com.pelnenix.contentaccess.impl.R
 import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesAction
-import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesUiState
+import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesState
 import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesViewModel
 import com.pelnenix.uicomponents.compose.ComposeToolbar
 import com.pelnenix.uicomponents.horizon.HorizonTheme
@@ -64,7 +64,7 @@ fun myDevicesScreen(
     model.onEvent(MyDevicesAction.ScreenOpened((source)))
 
     when (uiState) {
-        MyDevicesUiState.Loading -> Box(
+        MyDevicesState.Loading -> Box(
             modifier = Modifier
                 .fillMaxSize()
                 .background(HorizonTheme.colors.neutral_050),
@@ -72,7 +72,7 @@ fun myDevicesScreen(
         ) {
             PelnenixComposeLoader()
         }
-        is MyDevicesUiState.Success -> Scaffold(
+        is MyDevicesState.Success -> Scaffold(
             topBar = {
                 ComposeToolbar(
                     stringResource(R.string.cac_activity_my_devices_title),
@@ -89,14 +89,14 @@ fun myDevicesScreen(
                 // section always sits above the web section. Both sections share the same three
                 // model callbacks.
                 MyDevicesSection.MyDevicesContent(
-                    uiState as MyDevicesUiState.Success,
+                    uiState as MyDevicesState.Success,
                     DeviceType.NATIVE,
                     model::launchMFADialog,
                     model::triggerSwap,
                     model::triggerRemove
                 )
                 MyDevicesSection.MyDevicesContent(
-                    uiState as MyDevicesUiState.Success,
+                    uiState as MyDevicesState.Success,
                     DeviceType.WEB,
                     model::launchMFADialog,
                     model::triggerSwap,
@@ -104,7 +104,7 @@ fun myDevicesScreen(
                 )
             }
         }
-        is MyDevicesUiState.Error -> {
+        is MyDevicesState.Error -> {
             showErrorSnackbar(view)
         }
     }

@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.device.mfa.MfaInterruptionState
 import app.device.mfa.MyDevicesEvent
 import app.device.mfa.MyDevicesEventTracker
-import app.device.mfa.onReAuthStarted
+import app.device.mfa.OnReAuthStartedContinuation
 import app.mydevices.MyDevicesApi
-import auth.events.AuthEvent
-import auth.events.AuthEventSource
+import auth.events.AuthEvent3
+import auth.events.DeviceSwapEvent
 import auth.events.Listener
 import com.pelnenix.auth.api.AuthServices
 import com.pelnenix.auth.api.UserService
@@ -28,17 +28,17 @@ import logging.Logger2 as Logger
 @HiltViewModel
 class MyDevicesViewModel @Inject constructor(
     context: Context,
-    private val myDevicesRepository: MyDevicesApi,
+    val myDevicesRepository: MyDevicesApi,
     val userService: UserService,
     deviceIdProvider: DeviceIdProvider,
-    private val myDevicesAnalytics: MyDevicesEventTracker,
+    val myDevicesAnalytics: MyDevicesEventTracker,
     private val authAnalytics: Listener,
     val authServices: AuthServices
 ) : ViewModel() {
 
-    private val deviceId = deviceIdProvider.getDeviceId(context)
+    val deviceId = deviceIdProvider.getDeviceId(context)
 
-    private val mutableEvents = MutableLiveData<LiveEvent<MyDevicesEvent>>()
+    val mutableEvents = MutableLiveData<LiveEvent<MyDevicesEvent>>()
     val events = mutableEvents.toImmutable()
 
     /**
@@ -58,7 +58,7 @@ class MyDevicesViewModel @Inject constructor(
     /**
      * The error text goes only to logs and analytics. The UI gets a generic Error state.
      */
-    private fun showError(error: String) {
+    fun showError(error: String) {
         Logger.d(error)
         myDevicesAnalytics.trackEvent(DeviceManagementEvent.LoadFailed(error))
         uiState.value = MyDevicesState.Error()
@@ -88,7 +88,7 @@ class MyDevicesViewModel @Inject constructor(
             is MyDevicesAction.SwapDevice -> {
                 myDevicesAnalytics.trackEvent(DeviceManagementEvent.ScreenTap.SwapConfirmed)
                 viewModelScope.launch(Dispatchers.IO) {
-                    swapDevice(event.device)
+                    swapDevice(this@MyDevicesViewModel, event.device)
                 }
             }
             is MyDevicesAction.DeviceSelected -> {
@@ -102,8 +102,8 @@ class MyDevicesViewModel @Inject constructor(
                 // Retry counts as cancelling the re-login dialog. It then reloads and replaces the
                 // current event with None so the dialog is dismissed.
                 authAnalytics.onError(
-                    AuthEvent.MfaForceReLoginDialogCanceled(
-                        AuthEventSource.DeviceSwapEvent
+                    AuthEvent3.MfaForceReLoginDialogCanceled(
+                        DeviceSwapEvent.Instance
                     )
                 )
                 loadMyDevices()
@@ -111,8 +111,8 @@ class MyDevicesViewModel @Inject constructor(
             }
             is MyDevicesAction.DialogShown -> {
                 authAnalytics.onError(
-                    AuthEvent.MfaForceReLoginDialogShown(
-                        AuthEventSource.DeviceSwapEvent
+                    AuthEvent3.MfaForceReLoginDialogShown(
+                        DeviceSwapEvent.Instance
                     )
                 )
             }
@@ -121,14 +121,14 @@ class MyDevicesViewModel @Inject constructor(
             }
             is MyDevicesAction.SignInTapped -> {
                 authAnalytics.onError(
-                    AuthEvent.MfaForceReLoginDialogSignInTapped(
-                        AuthEventSource.DeviceSwapEvent
+                    AuthEvent3.MfaForceReLoginDialogSignInTapped(
+                        DeviceSwapEvent.Instance
                     )
                 )
                 // This runs on viewModelScope's default dispatcher, unlike the fetch and the swap,
                 // which run on IO.
                 viewModelScope.launch {
-                    onReAuthStarted()
+                    OnReAuthStartedContinuation(this@MyDevicesViewModel).invokeSuspend()
                 }
             }
         }

@@ -12,8 +12,8 @@ internal suspend fun CoroutineScope.swapDevice(viewModel: MyDevicesViewModel, de
     viewModel.uiState.value = MyDevicesState.Loading
     runCatching {
         viewModel.myDevicesRepository.renameDevice(
-            existingDeviceId = device.deviceId,
-            newDeviceId = viewModel.deviceId
+            deviceId = device.deviceId,
+            name = viewModel.deviceId
         )
     }.onSuccess { result ->
         when (result) {
@@ -25,8 +25,8 @@ internal suspend fun CoroutineScope.swapDevice(viewModel: MyDevicesViewModel, de
             }
 
             is MyDevicesResult.MfaRequired -> {
-                viewModel.myDevicesAnalytics.track(DeviceManagementEvent.SwapFailure())
-                val userId = viewModel.userService.getUserUUID()
+                viewModel.myDevicesAnalytics.trackEvent(DeviceManagementEvent.SwapFailure())
+                val userId = viewModel.userService.getUserId()
                 // Keeps the user id and device for the MFA flow that the MfaRequired event starts.
                 viewModel.pendingState = MfaInterruptionState(userId, device)
 
