@@ -5,15 +5,15 @@ import com.pelnenix.utils.livedata.postRawValue
 import devices.MyDevicesResult
 import kotlinx.coroutines.CoroutineScope
 import app.device.mfa.MfaInterruptionState
-import mfa.SwapDeviceEvent
+import app.device.mfa.MyDevicesEvent
 
 internal suspend fun CoroutineScope.swapDevice(viewModel: MyDevicesViewModel, device: Device) {
     // Loading is shown before the request starts.
     viewModel.uiState.value = MyDevicesState.Loading
     runCatching {
         viewModel.myDevicesRepository.renameDevice(
-            existingDeviceId = device.deviceId,
-            newDeviceId = viewModel.deviceId
+            deviceId = device.deviceId,
+            name = viewModel.deviceId
         )
     }.onSuccess { result ->
         when (result) {
@@ -21,17 +21,17 @@ internal suspend fun CoroutineScope.swapDevice(viewModel: MyDevicesViewModel, de
                 // After a successful swap the list is reloaded, and only then is SwapSuccess
                 // posted.
                 viewModel.loadMyDevices()
-                viewModel.mutableEvents.postRawValue(SwapDeviceEvent.SwapSuccess)
+                viewModel.mutableEvents.postRawValue(MyDevicesEvent.SwapSuccess)
             }
 
             is MyDevicesResult.MfaRequired -> {
-                viewModel.myDevicesAnalytics.track(DeviceManagementEvent.SwapFailure())
-                val userId = viewModel.userService.getUserUUID()
+                viewModel.myDevicesAnalytics.trackEvent(DeviceManagementEvent.SwapFailure())
+                val userId = viewModel.userService.getUserId()
                 // Keeps the user id and device for the MFA flow that the MfaRequired event starts.
                 viewModel.pendingState = MfaInterruptionState(userId, device)
 
                 viewModel.mutableEvents.postRawValue(
-                    SwapDeviceEvent.MfaRequired
+                    MyDevicesEvent.MfaRequired
                 )
             }
 
