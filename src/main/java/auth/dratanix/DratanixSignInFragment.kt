@@ -16,9 +16,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.DratanixSignInBinding
 import com.pelnenix.auth.impl.AuthBaseFragment
 import com.pelnenix.auth.impl.AuthenticateActivity
-import com.pelnenix.auth.impl.ClickRouter
 import com.pelnenix.auth.impl.R
-import com.pelnenix.auth.impl.ViewClickHandler
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
 import com.pelnenix.uicomponents.cheggdialog.PelnenixDialogFragment
 import com.pelnenix.uicomponents.cheggdialog.DialogParameters
@@ -27,6 +25,7 @@ import com.pelnenix.uicomponents.views.MarkdownLinksTextView
 import com.pelnenix.uicomponents.views.OnLinkClickListener
 import com.pelnenix.utils.AuthUtils
 import com.pelnenix.utils.findParent
+import com.pelnenix.utils.validEmailFormat
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -110,10 +109,47 @@ class DratanixSignInFragment : AuthBaseFragment() {
         with(binding) {
             emailEditText.onFocusChangeListener = EmailFocusListener(this@DratanixSignInFragment)
             passwordLayout.addOnEditTextAttachedListener(EditTextAttachedListener(this@DratanixSignInFragment))
-            forgotPassword.setOnClickListener(ViewClickHandler(this@DratanixSignInFragment, 1))
+            forgotPassword.setOnClickListener {
+                // The email field's text is copied into the credentials and passed on only while
+                // a callback is attached. With no callback the click does nothing.
+                if (callback != null) {
+                    credentials?.refreshToken = emailEditText.text.toString()
+                    callback?.onResetPasswordClicked(credentials)
+                }
+            }
             // The or keeps the existing paint flags and adds only the underline.
             forgotPassword.paintFlags = forgotPassword.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            submitButton.setOnClickListener(ClickRouter(this@DratanixSignInFragment, 1))
+            submitButton.setOnClickListener {
+                // Strips leading and trailing characters at or below a space, covering ASCII
+                // control characters as well as spaces.
+                val email = emailEditText.text.toString().trim { it <= ' ' }
+                var valid = true
+                when {
+                    // The empty check comes before the format check. The empty error is set on the
+                    // layout, the format error on the field.
+                    TextUtils.isEmpty(email) -> {
+                        emailLayout.error = getString(R.string.auth_error_empty_email)
+                        valid = false
+                    }
+                    !validEmailFormat(email) -> {
+                        emailEditText.error = getString(R.string.auth_error_email_invalid)
+                        valid = false
+                    }
+                    else -> {
+                        emailEditText.error = null
+                        // Only a valid email is stored. Nothing is stored when credentials is null.
+                        credentials?.refreshToken = email
+                    }
+                }
+                // validatePassword runs on every click, even with invalid input. The callback fires
+                // only when both the email and the password are valid.
+                val signInShown = validatePassword(true)
+                if (valid && signInShown) {
+                    callback?.onSubmitClicked(credentials)
+                } else {
+                    hasErrors = true
+                }
+            }
             val currentCallback = callback
             // With no callback the listener is null, so link clicks trigger nothing.
             val linkClickListener = currentCallback?.let {

@@ -16,7 +16,6 @@ import app.flashcards.ClickActionHandler
 import app.flashcards.ClickActionHandlerAlt
 import chat.flashcards.ActionClickListener
 import clicklisteners.FragmentClickListener
-import com.pelnenix.auth.impl.ClickDispatcher
 import com.pelnenix.auth.impl.mfa.MfaDialogFragment
 import com.pelnenix.camera.camera.ViewClickListener
 import com.lansano.otpublishers.headless.Internal.Helper.h_2
@@ -136,7 +135,14 @@ class VendorListObserver(
                 listenerBinding.c.setOnClickListener(FragmentClickListener(fragment, 13))
                 listenerBinding.m.setOnClickListener(ViewClickListener(fragment, 11))
                 listenerBinding.b.setOnClickListener(ViewClickHandler(5, fragment, listenerBinding))
-                listenerBinding.g.setOnClickListener(ClickDispatcher(fragment, 12))
+                listenerBinding.g.setOnClickListener {
+                    // Showing a fragment that is already added fails, so the filter is set up and
+                    // shown only when it is not yet added.
+                    if (!fragment.j.isAdded) {
+                        fragment.j.s = z_2.b(fragment.E().i) as String
+                        fragment.j.show(fragment.parentFragmentManager, "OT_VENDOR_FILTER")
+                    }
+                }
                 listenerBinding.f.setOnClickListener(ActionClickListener(6, fragment, data))
                 listenerBinding.e.setOnClickListener(ClickActionHandler(5, fragment, data))
                 listenerBinding.d.setOnClickListener(ClickActionHandlerAlt(2, fragment, data))

@@ -12,7 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.pelnenix.core.remoteconfig.data.Foundation;
 import com.pelnenix.utils.IntentExtKt;
 
+import auth.events.AuthEvent;
 import auth.events.Listener;
+import logging.Logger2;
 
 import javax.inject.Inject;
 
@@ -42,7 +44,10 @@ public class CheckEmailActivity extends HiltPelnenixActivity {
         String email = extras != null ? extras.getString("extra.email", null) : null;
 
         TextView gotit = (TextView) findViewById(R.id.check_email_got_it);
-        gotit.setOnClickListener(new ViewClickHandler(this, 0));
+        gotit.setOnClickListener(v -> {
+            tracker.onEvent(AuthEvent.ResetPasswordLinkSent.INSTANCE);
+            finish();
+        });
 
         TextView subtitle = (TextView) findViewById(R.id.check_email_subtitle);
         subtitle.setText(getString(R.string.auth_check_your_email_body, email));
@@ -51,10 +56,19 @@ public class CheckEmailActivity extends HiltPelnenixActivity {
         // The contact link is hidden when no installed app resolves the view intent, so a tap
         // never starts an unhandled intent.
         contactUs.setVisibility(IntentExtKt.canBeResolved(createContactUsIntent(), this) ? View.VISIBLE : View.GONE);
-        contactUs.setOnClickListener(new ClickRouter(this, 0));
+        // Opens the contact intent and closes the activity only when something can handle it.
+        // Otherwise the activity stays open.
+        contactUs.setOnClickListener(v -> {
+            if (IntentExtKt.canBeResolved(createContactUsIntent(), this)) {
+                startActivity(createContactUsIntent());
+                finish();
+            } else {
+                Logger2.Forest.info("No browser found");
+            }
+        });
 
         Toolbar toolbar = findViewById(R.id.check_email_toolbar);
-        toolbar.setNavigationOnClickListener(new ClickDelegate(this, 0));
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }
 
     public final Intent createContactUsIntent(){

@@ -96,7 +96,26 @@ public class ForgotPasswordActivity extends HiltForgotPasswordActivity implement
             resetButton.setEnabled(validateEmail());
         }
 
-        resetButton.setOnClickListener(new ClickDispatcher(this, 1));
+        resetButton.setOnClickListener(v -> {
+            // The trimmed email is read once and passed to both the reset request and its
+            // callback.
+            String typed = emailField.getText().toString().trim();
+            if (validateEmail()) {
+                logger.onEvent(new AuthEvent.ForgotPasswordCheckEmail(
+                        subtitleView.getText().toString(), resetButton.getText().toString()));
+                // The dialog is created only when absent, so repeated taps reuse it, but each
+                // valid tap still sends a reset request.
+                if (progressDialog == null) {
+                    dialogFactory = new LoadingDialogBuilder(this);
+                    dialogFactory.setMessage(getString(R.string.auth_please_wait));
+                    progressDialog = dialogFactory.create();
+                    progressDialog.setCancelable(false);
+                    progressDialog.setCanceledOnTouchOutside(false);
+                    progressDialog.show();
+                }
+                authServices.resetPassword(typed, new ForgotPasswordCallback(0, this, typed));
+            }
+        });
         // Added after setText so the prefill does not trigger the watcher and overwrite the
         // validation result.
         emailField.addTextChangedListener(textWatcher);

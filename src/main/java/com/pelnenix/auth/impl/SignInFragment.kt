@@ -58,7 +58,7 @@ class SignInFragment : AuthBaseFragment() {
         }
         binding.signInToolbar.visibility = View.VISIBLE
         // Toolbar navigation performs the same pop as the back callback.
-        binding.signInToolbar.setNavigationOnClickListener(ClickDispatcher(this, 0))
+        binding.signInToolbar.setNavigationOnClickListener { requireActivity().supportFragmentManager.popBackStack() }
     }
 
     // Inflates the sign-in layout and fails on any missing required view.
