@@ -571,7 +571,7 @@ public final class PelnenixStudyApp_HiltComponents {
     public abstract void injectSubjectSelectionFragment(SubjectSelectionFragment fragment);
 
     @Override
-    public abstract void injectTOSFragment(com.pelnenix.contentaccess.impl.tos.TOSFragment fragment);
+    public abstract void injectTOSFragment(com.pelnenix.contentaccess.impl.tos.TOSLegalFragment fragment);
 
     // Fragments hand this builder to views that need fragment bindings. A new builder is returned
     // on each call, so each view gets its own component.
