@@ -21,7 +21,10 @@ import com.pelnenix.preference.UKAntiCheatPreference
 import com.pelnenix.qna.R
 import com.pelnenix.utils.getAppVersionName
 import paywall.homescreen.SharedPreferencesHolder
+import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -32,7 +35,7 @@ import javax.inject.Inject
 class BackdoorFragment : BaseSettingsFragment() {
 
     @Inject
-    lateinit var settingsStore: SharedPreferencesHolder
+    internal lateinit var globalExpansionPreferenceHelper: SharedPreferencesHolder
     @Inject
     lateinit var userService: UserService
     @Inject
@@ -46,7 +49,7 @@ class BackdoorFragment : BaseSettingsFragment() {
     lateinit var featureConfiguration: FeatureConfiguration
 
     @Inject
-    lateinit var consentStore: Refresher
+    lateinit var antiCheatService: Refresher
 
     @Inject
     lateinit var legalInfoService: TosRepository
@@ -112,9 +115,18 @@ class BackdoorFragment : BaseSettingsFragment() {
             onPreferenceClickListener = Preference.OnPreferenceClickListener { preference ->
                 val removedUserPreference = preference as RemoveUserPreference
                 removedUserPreference.updateFromUser(userService)
-                removedUserPreference.setOnPreferenceClickListener(
-                    androidx.fragment.app.f_2(removedUserPreference, userService, apiClient, authServices)
-                )
+                removedUserPreference.setOnPreferenceClickListener {
+                    // Disables the signed-in user on the identity service, then signs out.
+                    GlobalScope.launch {
+                        try {
+                            RemoveUserPreference.disableUserStatus(removedUserPreference, userService.userId, apiClient)
+                            authServices.signOut(false, null)
+                        } catch (e: APIError) {
+                        }
+                        withContext(Dispatchers.Main) { removedUserPreference.updateFromUser(userService) }
+                    }
+                    true
+                }
                 true
             }
         }
@@ -130,7 +142,7 @@ class BackdoorFragment : BaseSettingsFragment() {
                     analyticsTracker.start()
                 } else {
                     Toast.makeText(activity, getString(2131953396), Toast.LENGTH_SHORT).show()
-                    analyticsTracker.stop(activity)
+                    analyticsTracker.attachActivity(activity)
                 }
                 true
             }

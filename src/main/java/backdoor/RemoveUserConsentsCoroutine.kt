@@ -15,7 +15,7 @@ class RemoveUserConsentsCoroutine(private val fragment: BackdoorFragment) {
 
             Toast.makeText(fragment.activity, "The user consents was successfully removed", Toast.LENGTH_LONG).show()
         } catch (e: APIError) {
-            Logger2.forest.f(e, "Remove user consents error:")
+            Logger2.forest.e(e, "Remove user consents error:")
 
             Toast.makeText(fragment.activity, "Fail to remove user consents: \${e.reason}", Toast.LENGTH_LONG).show()
         }

@@ -30,10 +30,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.mfa.MfaCellCallbacks
 import navigation3.Router
-import navigation.RouterProvider
-import navigationapi.NavigationLibraryApi
+import navigation3.RouterProvider
 import app.router.RouterRegistry
-import navigationutils.rootCicerone
+import navigation.getCicerone
 import app.navigation2.RootNavigatorStateManager
 import ralleto.RalleToManager
 import app.tos.LegalDocument
@@ -64,7 +63,7 @@ class AboutActivity():
     lateinit var oneTrustSDK: RalleToManager
 
     @Inject
-    lateinit var navigationLibraryAPI: NavigationLibraryApi
+    lateinit var navigationLibraryAPI: app.router.RouterProvider
 
     @Inject
     lateinit var ciceroneProvider: RouterRegistry
@@ -84,13 +83,13 @@ class AboutActivity():
         PelnenixDialogFragment.registerCallbacks(
             fragmentManager,
             this,
-            initialPositiveButtonCallback = {
+            onPositiveClick = {
                 val mfaFragment = fragmentManager.findFragmentByTag(getString(string.mfa)) as MfaCell?
                 if (mfaFragment != null) {
                     val model: MfaCellViewModel = mfaFragment.viewModel
                     // The loading flag is set before the launch so the spinner shows at once. The
                     // work runs in the view model's scope, not the dialog's.
-                    model.uiState.update { it.copy(isLoading = true) }
+                    model.mutableViewState.update { it.copy(isLoading = true) }
                     model.viewModelScope.launch {
                         model.unregisterMfa()
                     }
@@ -99,9 +98,9 @@ class AboutActivity():
         )
         val dialogParams = DialogParameters(
             title = getString(string.unregister),
-            positiveButtonText = getString(string.ok),
-            cancelButtonText = getString(com.pelnenix.qna.R.string.cancel),
-            message = getString(string.mfa_unregister_failed_description),
+            positiveButton = getString(string.ok),
+            negativeButton = getString(com.pelnenix.qna.R.string.cancel),
+            description = getString(string.mfa_unregister_failed_description),
         )
         PelnenixDialogFragment.newInstance(dialogParams).show(supportFragmentManager, "PelnenixDialogFragment")
     }
@@ -179,9 +178,9 @@ class AboutActivity():
             }
             id.privacy_and_terms -> {
                 val event = PrivacyTermsClickEvent(aboutAppAnalytics)
-                aboutAppAnalytics.eventSender.send(event)
-                getRouter().navigateTo(
-                    TosDestination.TosActivity(LegalDocument.TERMS_OF_USE),
+                aboutAppAnalytics.eventSender.addListener(event)
+                router.navigateTo(
+                    TosDestination.TOSActivity(LegalDocument.TERMS_OF_USE),
                 )
             }
             id.rate_app -> {
@@ -250,9 +249,8 @@ class AboutActivity():
         toolbar.toolbar.setNavigationOnClickListener { finish() }
     }
 
-    override fun getRouter(): Router {
-        // The router is looked up from the root registry on every call rather than cached.
-        return ciceroneProvider.rootCicerone()
+    // The router is looked up from the root registry on every call rather than cached.
+    override val router: Router
+        get() = getCicerone(ciceroneProvider)
             .router
-    }
 }

@@ -24,7 +24,7 @@ class RemoveUserPreference @JvmOverloads constructor(
     fun updateFromUser(service: UserService) {
         if (service.isLoggedIn) {
             isEnabled = true
-            val userName = service.accessToken2
+            val userName = service.loggedInDisplayName
             val email = service.password
             val userId = service.originalTokenApp
             // trimMargin strips everything up to each '|', so the lines start flush.
@@ -57,9 +57,9 @@ class RemoveUserPreference @JvmOverloads constructor(
             addProperty("status", "DISABLED")
             addProperty("performer", "test")
         }
-        apiRequest.body = jsonBody
+        apiRequest.setBody(jsonBody)
         // Not cached, so a repeated call reaches the service again.
-        apiRequest.shouldCacheResponses = false
+        apiRequest.setShouldCacheResponses(false)
         // Nothing is caught here, so failures propagate to the caller.
         client.executeRequest(apiRequest)
 

@@ -41,7 +41,7 @@ internal class MfaCellViewModel @Inject constructor(
         val shouldDisplay: Boolean,
     )
 
-    private val mutableViewState: MutableStateFlow<MfaViewState>
+    val mutableViewState: MutableStateFlow<MfaViewState>
     val viewState: StateFlow<MfaViewState>
 
     init {
@@ -54,10 +54,10 @@ internal class MfaCellViewModel @Inject constructor(
 
             // The Dratanix app ignores the remote-config flag. Either way, the cell shows only for
             // a logged-in user whom AccessDataSource does not report as authenticated.
-            val shouldBeDisplayed = if (appsIdentifier.isDratanixApp()) {
+            val shouldBeDisplayed = if (appsIdentifier.isDratanixApp) {
                 !subscriptionManager.isAuthenticated() && userService.isLoggedIn()
             } else {
-                authConfig.foundationConfig.isMfaOptInEnabled && // turned on from remote config
+                authConfig.foundationConfiguration.isMfaOptInEnabled && // turned on from remote config
                     !subscriptionManager.isAuthenticated() &&
                     userService.isLoggedIn()
             }
@@ -93,6 +93,21 @@ internal class MfaCellViewModel @Inject constructor(
      */
     private val mutableEffects = MutableSharedFlow<MfaEffect>()
     val effects: SharedFlow<MfaEffect> = mutableEffects.asSharedFlow()
+
+    /** Opts the user out of MFA; on success the switch flips off, and either way loading ends. */
+    fun unregisterMfa() {
+        viewModelScope.launch {
+            try {
+                if (mfaCellRepo.setOptInMfa(false).isSucceed) {
+                    setChecked(true)
+                } else {
+                    mutableViewState.update { it.copy(isLoading = false) }
+                }
+            } catch (e: Exception) {
+                mutableViewState.update { it.copy(isLoading = false) }
+            }
+        }
+    }
 
     fun enableMfa() {
         viewModelScope.launch {
