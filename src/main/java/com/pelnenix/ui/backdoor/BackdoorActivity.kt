@@ -9,14 +9,14 @@ class BackdoorActivity : Hilt_BackdoorActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.let {
-            it.o(true)
+            it.setDisplayHomeAsUpEnabled(true)
             it.p()
         }
 
         // Hosted directly in android.R.id.content, so the activity needs no layout of its own.
         val fragment = BackdoorFragment()
         supportFragmentManager.beginTransaction()
-            .g(android.R.id.content, fragment, null)
-            .d()
+            .replace(android.R.id.content, fragment, null)
+            .commit()
     }
 }

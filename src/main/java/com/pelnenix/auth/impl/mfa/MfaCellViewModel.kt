@@ -25,13 +25,13 @@ import timber.log.Timber
  * ViewModel for the MFA opt-in cell. Its first state is computed once at construction from the
  * repo, app check and config.
  */
-internal class MfaCellViewModel @Inject constructor(
+class MfaCellViewModel @Inject constructor(
     private val pelnenixAccountManagerImpl: PelnenixAuthManager,
     private val subscriptionManager: AccessDataSource,
     private val mfaCellAnalyticsManager: MfaCellAnalyticsManager,
     private val userService: UserService,
     private val mfaCellRepo: MfaCellRepo,
-    private val appsIdentifier: DratanixAppCheck,
+    val appsIdentifier: DratanixAppCheck,
     authConfig: FoundationConfigStore,
 ) : ViewModel() {
 
