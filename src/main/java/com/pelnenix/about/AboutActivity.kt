@@ -178,13 +178,8 @@ class AboutActivity():
             }
             id.privacy_and_terms -> {
                 val event = PrivacyTermsClickEvent(aboutAppAnalytics)
-<<<<<<< HEAD
-                aboutAppAnalytics.eventSender.send(event)
-                getRouter().navigateTo(
-=======
                 aboutAppAnalytics.eventSender.addListener(event)
                 router.navigateTo(
->>>>>>> s2n
                     TosDestination.TOSActivity(LegalDocument.TERMS_OF_USE),
                 )
             }
