@@ -7536,13 +7536,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private backdoor.BackdoorFragment injectBackdoorFragment2(backdoor.BackdoorFragment instance) {
       instance.globalExpansionPreferenceHelper = (paywall.homescreen.SharedPreferencesHolder) SingletonCImpl.getGlobalExpansionPreferenceHelperProvider(singletonCImpl).get();
-      instance.changeAccountManager = (UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get();
+      instance.userService = (UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get();
       instance.authServices = (AuthServices) SingletonCImpl.getAuthServicesImplProvider(singletonCImpl).get();
       instance.apiClient = (PelnenixAPIClient) SingletonCImpl.getProvidePelnenixAPIClientProvider(singletonCImpl).get();
-      instance.rioSDK = (com.pelnenix.analytics.api.AnalyticsController) SingletonCImpl.getAnalyticsRecorderImplProvider(singletonCImpl).get();
+      instance.analyticsTracker = (com.pelnenix.analytics.api.AnalyticsController) SingletonCImpl.getAnalyticsRecorderImplProvider(singletonCImpl).get();
       instance.featureConfiguration = (FeatureConfiguration) SingletonCImpl.getFeatureConfigurationProvider(singletonCImpl).get();
       instance.antiCheatService = (app.refresh.Refresher) SingletonCImpl.getAntiCheatServiceImplProvider(singletonCImpl).get();
-      instance.tosRepository = (app.tos.TosRepository) SingletonCImpl.getLegalInfoServiceImplProvider(singletonCImpl).get();
+      instance.legalInfoService = (app.tos.TosRepository) SingletonCImpl.getLegalInfoServiceImplProvider(singletonCImpl).get();
       instance.appBuildConfig = (app.config3.AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get();
       return instance;
     }
@@ -7551,7 +7551,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment injectBooksSearchFragment2(com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment instance) {
       // Taken from the activity-retained component, so fragments in the same retained activity
       // share one handler, and it survives configuration changes.
-      instance.searchEventListener = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+      instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
       return instance;
     }
 
