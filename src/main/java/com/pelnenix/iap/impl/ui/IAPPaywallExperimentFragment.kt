@@ -12,8 +12,8 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import auth.AuthAnalytics
-import com.pelnenix.analytics.api.AnalyticsService
+import auth.events.Listener
+import com.pelnenix.analytics.api.AnalyticsTracker
 import com.pelnenix.iap.api.paywall.IAPPaywallConfiguration
 import com.pelnenix.iap.impl.R
 import com.pelnenix.iap.impl.analytics.SubscriptionAnalytics
@@ -21,7 +21,7 @@ import com.pelnenix.utils.fadeVisibility
 import com.pelnenix.utils.findParent
 import javax.inject.Inject
 
-class IAPPaywallFragment : Hilt_IAPPaywallFragment(), IAPPaywallFragmentHelper {
+internal class IAPPaywallFragment : Hilt_IAPPaywallFragment(), IAPPaywallFragmentHelper {
 
     override lateinit var iapParams: IAPPaywallConfiguration
 
@@ -31,10 +31,10 @@ class IAPPaywallFragment : Hilt_IAPPaywallFragment(), IAPPaywallFragmentHelper {
     override lateinit var analytics: SubscriptionAnalytics
 
     @Inject
-    override lateinit var analyticsService: AnalyticsService
+    override lateinit var analyticsService: AnalyticsTracker
 
     @Inject
-    override lateinit var authAnalytics: AuthAnalytics
+    override lateinit var authAnalytics: Listener
 
     override var loaderStartTime = 0L
 
@@ -74,7 +74,7 @@ class IAPPaywallFragment : Hilt_IAPPaywallFragment(), IAPPaywallFragmentHelper {
     }
 
     private fun setupScrollFadeEffect() {
-        if (iapParams.isDialog()) {
+        if (iapParams.isDialog) {
             getScrollView()?.let { scrollView ->
                 scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
                     updateFadeVisibility(scrollView)
@@ -134,13 +134,13 @@ class IAPPaywallFragment : Hilt_IAPPaywallFragment(), IAPPaywallFragmentHelper {
         onCreateDelegate(savedInstanceState)
         // Back handling is taken over only in the dialog form. The callback is bound to this
         // fragment's lifecycle, so it is removed with the fragment.
-        if (iapDialogParams.isDialog()) {
+        if (iapDialogParams.isDialog) {
             registerBackPressedCallback()
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val layoutId = if (iapParams.isDialog()) {
+        val layoutId = if (iapParams.isDialog) {
             R.layout.iap_fragment_paywall_experiment_fullscreen
         } else {
             R.layout.iap_fragment_paywall_experiment_embedded
@@ -149,7 +149,7 @@ class IAPPaywallFragment : Hilt_IAPPaywallFragment(), IAPPaywallFragmentHelper {
     }
 
     override fun onDismiss() {
-        if (iapParams.isDialog()) {
+        if (iapParams.isDialog) {
             findParent(PaywallContainer::class.java)?.dismissPaywall()
         }
     }
@@ -176,16 +176,16 @@ class IAPPaywallFragment : Hilt_IAPPaywallFragment(), IAPPaywallFragmentHelper {
         }
 
         view.findViewById<TextView?>(R.id.bullet1)?.let { bullet1View ->
-            bullet1View.text = resources.getString(paywallStrings.contentFirstLine)
+            bullet1View.text = paywallStrings.bullet1?.let { resources.getString(it) }
         }
 
         view.findViewById<TextView?>(R.id.bullet2)?.let { bullet2View ->
-            bullet2View.text = resources.getString(paywallStrings.contentSecondLine)
+            bullet2View.text = paywallStrings.bullet2?.let { resources.getString(it) }
         }
 
         // Bullets three and four are optional; a null resource clears the text.
         view.findViewById<TextView?>(R.id.bullet3)?.let { bullet3View ->
-            bullet3View.text = paywallStrings.contentThirdLine?.let { resources.getString(it) }
+            bullet3View.text = paywallStrings.bullet3?.let { resources.getString(it) }
         }
 
         view.findViewById<TextView?>(R.id.bullet4)?.let { bullet4View ->
@@ -197,13 +197,13 @@ class IAPPaywallFragment : Hilt_IAPPaywallFragment(), IAPPaywallFragmentHelper {
         }
 
         view.findViewById<View?>(R.id.closeBtn)?.let { closeBtn ->
-            closeBtn.isVisible = iapParams.isDialog()
+            closeBtn.isVisible = iapParams.isDialog
             closeBtn.setOnClickListener {
                 onCancelDelegate(this)
             }
         }
         // The outline is clipped only in the embedded form.
-        view.clipToOutline = !iapParams.isDialog()
+        view.clipToOutline = !iapParams.isDialog
 
         setupScrollFadeEffect()
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * Observes auth changes from construction until onCleared, and bridges the paywall callbacks into
  * LiveData.
  */
-data class IAPViewModel @Inject constructor(
+internal data class IAPViewModel @Inject constructor(
     private val pelnenixIAP: PelnenixIAP,
     private val subscriptionManager: AccessDataSource,
     private val userService: UserService,
@@ -103,7 +103,7 @@ data class IAPViewModel @Inject constructor(
         AnalyticsLogger.info("onError: error [$error]")
         _iapPaywallState.postValue(
             IAPPaywallState.Error(
-                messageStringResource = error.messageResource,
+                errorRes = error.messageResource,
                 product = product
             )
         )
@@ -138,7 +138,7 @@ data class IAPViewModel @Inject constructor(
         _iapPaywallState.postValue(
             product?.let { IAPPaywallState.ProductReady(product = it) }
                 ?: IAPPaywallState.Error(
-                    messageStringResource = IAPUiModuleR.string.iap_missing_product_info,
+                    errorRes = IAPUiModuleR.string.iap_missing_product_info,
                     product = null
                 )
         )
