@@ -30,7 +30,7 @@ import androidx.lifecycle.Lifecycle
 
 import com.pelnenix.analytics.api.AnalyticsTracker
 import com.pelnenix.auth.impl.AuthenticateActivity
-import com.pelnenix.iap.api.paywall.IAPDialogCallback
+import com.pelnenix.iap.impl.IAPDialogCallback
 import com.pelnenix.iap.api.paywall.IAPPaywallConfiguration
 import com.pelnenix.iap.api.paywall.IapFeatureConfig
 import com.pelnenix.iap.impl.R
@@ -45,7 +45,7 @@ import com.pelnenix.uicomponents.views.MarkdownLinksTextView
 import com.pelnenix.uicomponents.views.OnLinkClickListener
 import com.pelnenix.uicomponents.views.SocialList
 import com.pelnenix.utils.findParent
-import com.pelnenix.utils.viewBinding
+import com.pelnenix.common.viewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -148,7 +148,7 @@ internal class IAPPaywallABTestingFragment : Hilt_IAPPaywallABTestingFragment() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must come first: the later steps in this method, and onCreateView, all read iapParams.
-        iapParams = getIapDialogParams(this)
+        iapParams = iapDialogParams
         iapViewModel.onPaywallCreate(iapParams.analyticSourceScreen)
         trackPaywallScreenOpened()
 
@@ -243,7 +243,7 @@ internal class IAPPaywallABTestingFragment : Hilt_IAPPaywallABTestingFragment() 
     }
 
     private fun initLegal(priceWithCurrency: String?) {
-        val params = iapParams.getData()
+        val params = iapParams.data
         val topPlaceholder1 = params.maxSwapDevices
         val topPlaceholder2 = params.deviceChangeMinDays
         val topLegalText =
@@ -356,7 +356,7 @@ internal class IAPPaywallABTestingFragment : Hilt_IAPPaywallABTestingFragment() 
     }
 
     private fun initViews() {
-        binding.actionLayout.continueBtn.text = resources.getString(iapParams.getData().purchaseButtonText)
+        binding.actionLayout.continueBtn.text = resources.getString(iapParams.data.purchaseButtonText)
         binding.topLayout.closeBtn.isVisible = iapParams.isDialog
         binding.topLayout.closeBtn.setOnClickListener { onCancel() }
         initBullets()
@@ -422,8 +422,8 @@ internal class IAPPaywallABTestingFragment : Hilt_IAPPaywallABTestingFragment() 
         binding.actionLayout.continueBtn.isEnabled = false
         binding.actionLayout.continueBtn.setOnClickListener(null)
         showLoader()
-        analytics.trackSubscriptionPurchaseClicked(iapParams.analyticSourceScreen, iapParams.getData().ctaAnalyticsText)
-        iapViewModel.onUserConfirmPurchase(paywallState.getProduct(), activity)
+        analytics.trackSubscriptionPurchaseClicked(iapParams.analyticSourceScreen, iapParams.data.ctaAnalyticsText)
+        iapViewModel.onUserConfirmPurchase(paywallState.product, activity)
     }
 
     private fun onContactUs() {
@@ -504,7 +504,7 @@ internal class IAPPaywallABTestingFragment : Hilt_IAPPaywallABTestingFragment() 
     }
 
     private fun showMembershipNotFoundDialog() {
-        val data = iapParams.getData()
+        val data = iapParams.data
         val dialogText = resources.getString(data.membershipMissingDialogFormat)
         // userEmail is empty when the user is not Authorized, so the message then shows no
         // address.
@@ -535,7 +535,7 @@ internal class IAPPaywallABTestingFragment : Hilt_IAPPaywallABTestingFragment() 
         val intent = LegalPageIntents.createIntent(
             requireContext(),
             data,
-            iapParams.getData().maxSwapDevices,
+            iapParams.data.maxSwapDevices,
             binding.priceTag.tag.toString()
         )
         startActivity(intent)
@@ -598,7 +598,7 @@ internal class IAPPaywallABTestingFragment : Hilt_IAPPaywallABTestingFragment() 
     }
 
     private fun updatePriceView(state: IAPPaywallState) {
-        val price = (state as? IAPPaywallState.IAPPaywallProduct)?.getProduct()?.formattedPrice
+        val price = (state as? IAPPaywallState.IAPPaywallProduct)?.product?.formattedPrice
         if (price != null) {
             // The price is shown with a trailing slash, e.g. "$4.99" becomes "$4.99/".
             binding.priceTag.text = "$price/"
