@@ -27,7 +27,7 @@ class PaywallABTestingFeatureConfiguration @Inject constructor(
     private var variationCache:String? = null
     private val featureKey = ActiveExperiments.PAYWALL_OPTIMIZATION.featureKey
     private val variableKey = "variant"
-    private val isNotProduction = !appBuildConfig.isProduction
+    private val isNotProduction = !appBuildConfig.isProduction()
 
     /**
      * Locally set variant. Falls back to "control" when the key is unset.
@@ -58,35 +58,35 @@ class PaywallABTestingFeatureConfiguration @Inject constructor(
      * Returns five fixed items in this order. Only the tweet content comes from string resources.
      */
     fun getSocialData(context: Context): List<SocialDataItem> {
-        val tweetOneSocialData = SocialDataItem(tweetId = "1",
-            userName = "Alex Example",
-            twitterHandle = "@alex_example",
-            imageUrl = "Nov 29, 2023",
-            tweetContent = context.getString(R.string.paywall_optimization_tweet_one)
+        val tweetOneSocialData = SocialDataItem(id = "1",
+            username = "Alex Example",
+            handle = "@alex_example",
+            timestamp = "Nov 29, 2023",
+            content = context.getString(R.string.paywall_optimization_tweet_one)
         )
-        val tweetTwoSocialData = SocialDataItem(tweetId = "2",
-            userName = "Jordan Example",
-            twitterHandle = "@jordan_example",
-            imageUrl = "Dec 12, 2023",
-            tweetContent = context.getString(R.string.paywall_optimization_tweet_two)
+        val tweetTwoSocialData = SocialDataItem(id = "2",
+            username = "Jordan Example",
+            handle = "@jordan_example",
+            timestamp = "Dec 12, 2023",
+            content = context.getString(R.string.paywall_optimization_tweet_two)
         )
-        val tweetThreeSocialData = SocialDataItem(tweetId = "3",
-            userName = "Casey Example",
-            twitterHandle = "@casey_example",
-            imageUrl = "Oct 30, 2023",
-            tweetContent = context.getString(R.string.paywall_optimization_tweet_three)
+        val tweetThreeSocialData = SocialDataItem(id = "3",
+            username = "Casey Example",
+            handle = "@casey_example",
+            timestamp = "Oct 30, 2023",
+            content = context.getString(R.string.paywall_optimization_tweet_three)
         )
-        val tweetFourSocialData = SocialDataItem(tweetId = "4",
-            userName = "Morgan Example",
-            twitterHandle = "@morgan_example",
-            imageUrl = "Apr 12, 2023",
-            tweetContent = context.getString(R.string.paywall_optimization_tweet_four)
+        val tweetFourSocialData = SocialDataItem(id = "4",
+            username = "Morgan Example",
+            handle = "@morgan_example",
+            timestamp = "Apr 12, 2023",
+            content = context.getString(R.string.paywall_optimization_tweet_four)
         )
-        val tweetFiveSocialData = SocialDataItem(tweetId = "5",
-            userName = "Riley Example",
-            twitterHandle = "@riley_example",
-            imageUrl = "Jun 19, 2023",
-            tweetContent = context.getString(R.string.paywall_optimization_tweet_five)
+        val tweetFiveSocialData = SocialDataItem(id = "5",
+            username = "Riley Example",
+            handle = "@riley_example",
+            timestamp = "Jun 19, 2023",
+            content = context.getString(R.string.paywall_optimization_tweet_five)
         )
         val tweets = listOf(tweetOneSocialData,tweetTwoSocialData,tweetThreeSocialData,tweetFourSocialData,tweetFiveSocialData)
         return tweets
