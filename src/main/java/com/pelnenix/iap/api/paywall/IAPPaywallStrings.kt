@@ -30,7 +30,8 @@ data class IAPPaywallStrings(
   @StringRes val bullet2: Int? = null,
   @StringRes val bullet3: Int? = null,
   val maxSwapDevices: Int? = null,
-  val deviceChangeMinDays: Int? = null
+  val deviceChangeMinDays: Int? = null,
+  @StringRes val bullet4: Int? = null
 ) : Parcelable {
   companion object {
     /**

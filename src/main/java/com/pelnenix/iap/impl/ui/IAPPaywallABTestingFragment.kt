@@ -253,7 +253,7 @@ internal class IAPPaywallABTestingFragment : Hilt_IAPPaywallABTestingFragment() 
         binding.legalText.legalTextTop.text = topLegalText
         // Markdown links in the bottom text are resolved by linksOnLinkClickListener through their
         // #anchors.
-        binding.legalText.legalTextBottom.setMarkdownText(bottomLegalText)
+        binding.legalText.legalTextBottom.markdownText = bottomLegalText
         binding.legalText.legalTextBottom.setOnLinkClickListener(linksOnLinkClickListener)
     }
 

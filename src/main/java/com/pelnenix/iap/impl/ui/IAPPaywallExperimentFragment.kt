@@ -189,7 +189,7 @@ internal class IAPPaywallFragment : Hilt_IAPPaywallFragment(), IAPPaywallFragmen
         }
 
         view.findViewById<TextView?>(R.id.bullet4)?.let { bullet4View ->
-            bullet4View.text = paywallStrings.contentFourthLine?.let { resources.getString(it) }
+            bullet4View.text = paywallStrings.bullet4?.let { resources.getString(it) }
         }
 
         view.findViewById<TextView?>(R.id.legalText)?.let { legalTextView ->

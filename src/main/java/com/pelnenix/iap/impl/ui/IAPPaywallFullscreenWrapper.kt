@@ -45,7 +45,7 @@ class IAPPaywallFullscreenWrapper : Hilt_IAPPaywallFullscreenWrapper(), PaywallC
         if (savedInstanceState == null) {
             // Any variant other than "control", including unknown ones, gets the A/B testing
             // paywall.
-            val iapDialog: Fragment = when (paywallABTestingFeatureConfiguration.paywallABVariant) {
+            val iapDialog: Fragment = when (paywallABTestingFeatureConfiguration.getPaywallABVariant()) {
                 "control" -> {
                     IAPPaywallFragment.newInstance(iapDialogParams)
                 }
