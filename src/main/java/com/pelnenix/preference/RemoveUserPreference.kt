@@ -25,7 +25,7 @@ class RemoveUserPreference @JvmOverloads constructor(
         if (service.isLoggedIn) {
             isEnabled = true
             val userName = service.loggedInDisplayName
-            val email = service.password
+            val email = service.email
             val userId = service.originalTokenApp
             // trimMargin strips everything up to each '|', so the lines start flush.
             summary = """name: $userName

@@ -62,6 +62,6 @@ public interface UserService extends AuthListenerRegistry {
 
     LoginType getLoginType();
 
-    String getPassword();
+    String getEmail();
 
 }

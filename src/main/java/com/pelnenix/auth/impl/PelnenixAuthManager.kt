@@ -359,7 +359,7 @@ class PelnenixAuthManager @Inject constructor(
     /**
      * Returns the email from credentials or user info after syncing, or empty if neither has one.
      */
-    override fun getPassword(): String {
+    override fun getEmail(): String {
         syncWithAccountManager(false)
         return emailOf(
             credentials,
