@@ -12,11 +12,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import auth.AuthStateNotifier
+import auth.AuthStatusSource
 import auth.SignOutObserver
 import search.bottomsheet.EditorSheetController
 import search.bottomsheet.MtcInputPreferences
-import braze.BrazeAPI
 import chat.core.ChatScreenState
 import com.pelnenix.analytics.api.AnalyticsLogger
 import com.pelnenix.analytics.api.AnalyticsTracker
@@ -46,11 +45,11 @@ import onboarding.OnboardingStartCallback
 import app.rateapp.RateAppStatus
 import app.rateapp.StudyRateAppManager
 import app.router.RouterRegistry
-import routing.AppRouter
+import navigation3.Router
 import routing.ResetCommand
-import routing.RouterProvider
+import navigation3.RouterProvider
 import app.config3.AppCoroutineScope
-import screens.AnimatedFragmentScreen
+import app.navigation.FragmentDestinationSpec
 import app.navigation.FragmentAnimations
 import app.search.nav.SearchDestination
 import databinding.EditorSheetBinding
@@ -84,7 +83,7 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
     @Inject
     lateinit var ciceroneProvider: RouterRegistry
 
-    override val router: AppRouter by lazy {
+    override val router: Router by lazy {
         getCicerone(ciceroneProvider).router
     }
 
@@ -96,11 +95,11 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
         ActivityHomeBinding.inflate(layoutInflater)
     }
 
-    private val signOutObserver = SignOutObserver()
+    private val signOutObserver = SignOutObserver
     private var contentAccessFragment: ContentAccessFragment? = null
 
     @Inject
-    lateinit var brazeAPI: BrazeAPI
+    lateinit var brazeAPI: app.router2.RouterProvider
 
     @Inject
     lateinit var brazeHelper: BrazeHelper
@@ -174,7 +173,7 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
         handleOnBackPress()
     }
 
-    fun observeLogout(activity: AppCompatActivity, authStateNotifier: AuthStateNotifier) {
+    fun observeLogout(activity: AppCompatActivity, authStateNotifier: AuthStatusSource) {
         signOutObserver.observeLogout(activity, authStateNotifier)
     }
 
@@ -273,7 +272,7 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
                 // empty stack.
                 supportFragmentManager.removeAllChildren()
                 router.g(
-                    AnimatedFragmentScreen(animations = FragmentAnimations(2130772060, 2130772064)) {
+                    FragmentDestinationSpec.create(animations = FragmentAnimations(2130772060, 2130772064)) {
                         HomeFragment.newInstance()
                     }
                 )
@@ -317,8 +316,8 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
 
     override fun onResume() {
         super.onResume()
-        brazeAPI.lifecycleHandler.resume()
-        brazeAPI.lifecycleHandler.registerActivity(this)
+        brazeAPI.getBrazeManager().resume()
+        brazeAPI.getBrazeManager().registerActivity(this)
         // Runs on every resume, so a change in isChatEnabled adds or removes the sheet. The null
         // check below keeps the sheet from being inflated twice.
         initBottomSheet()
@@ -326,12 +325,12 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
 
     override fun onPause() {
         super.onPause()
-        brazeAPI.lifecycleHandler.pause()
-        brazeAPI.lifecycleHandler.unregisterActivity(this)
+        brazeAPI.getBrazeManager().pause()
+        brazeAPI.getBrazeManager().unregisterActivity(this)
     }
 
     private fun initBraze() {
-        brazeAPI.lifecycleHandler.initialize()
+        brazeAPI.getBrazeManager().initialize()
         brazeHelper.setIsMtcEnabled(this)
     }
 
@@ -398,7 +397,7 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
                             it.isNotEmpty()
                         )
                     },
-                    startedInHomeActivity = true
+                    keyboardEnabled = true
                 )
                 lifecycle.addObserver(sheetManager)
                 bottomSheetManager = sheetManager
@@ -430,7 +429,7 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
             bottomSheetManager?.setSearchText(source)
         } else {
             // Without chat there is no sheet, so the text opens the editor screen instead.
-            router.h(SearchDestination.UaeEditorScreen(UaeEditorParams(initialQuestionText = source), false))
+            router.navigateTo(SearchDestination.UaeEditorScreen(UaeEditorParams(initialData = source), false))
         }
     }
 

@@ -27,7 +27,7 @@ import com.pelnenix.home.HomeRoute
 import com.pelnenix.home.fragments.home.onboarding.OnboardingUiUseCase
 import com.pelnenix.home.fragments.home.ui.HomePage
 import com.pelnenix.home.fragments.home.ui.HomeFragmentAction
-import com.pelnenix.iap.api.paywall.IAPDialogCallback
+import com.pelnenix.iap.impl.IAPDialogCallback
 import com.pelnenix.iap.api.paywall.IAPPaywallConfiguration
 import com.pelnenix.iap.api.paywall.IAPPaywallFactory
 import com.pelnenix.more.MoreFragmentViewModel
@@ -43,7 +43,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import logging.Logger2
-import search.bottomsheet.MtcInputPreferences
+import com.pelnenix.home.fragments.home.ui.onboarding.MtcOnboardingEvents
 import app.norbeno.api.DeckDataSource
 import search.result.InputMode
 
@@ -125,10 +125,10 @@ class HomeFragment : Hilt_HomeFragment(), HomeCallbacks, IAPDialogCallback {
     internal fun initMtcOnboardingObserver() {
         homeViewModel.homeScreenLoadedEvents.observe(viewLifecycleOwner) { event ->
             when (event.contentIfNotHandled) {
-                MtcInputPreferences.HomeScreenEvent.ShowWelcomeTooltip -> {
+                MtcOnboardingEvents.ShowWelcomeTooltip -> {
                     (requireActivity() as HomeActivity).showMtcNoHistoryOnboardingTooltip()
                 }
-                MtcInputPreferences.HomeScreenEvent.ShowMtcDialog -> {
+                MtcOnboardingEvents.ShowMtcDialog -> {
                     openMtcNotDialogActivity()
                 }
                 else -> {}
@@ -316,16 +316,16 @@ class HomeFragment : Hilt_HomeFragment(), HomeCallbacks, IAPDialogCallback {
         // dialog is shown, so both buttons report back to onPermissionDialogTap.
         PelnenixDialogFragment.registerCallbacks(
             fragmentManager = childFragmentManager,
-            owner = this,
-            onPositive = { onPermissionDialogTap(true) },
-            onNegative = { onPermissionDialogTap(false) },
+            lifecycleOwner = this,
+            onPositiveClick = { onPermissionDialogTap(true) },
+            onNegativeClick = { onPermissionDialogTap(false) },
         )
         val dialogPermissionParam = DialogParameters(
-            nibName = PelnenixQnaR.drawable.horizon_push_popup_dialog_header,
+            imageId = PelnenixQnaR.drawable.horizon_push_popup_dialog_header,
             title = resources.getString(PelnenixQnaR.string.home_page_enable_notification),
             description = resources.getString(PelnenixQnaR.string.home_page_enable_notification_description),
-            positiveButtonTitle = resources.getString(PelnenixQnaR.string.home_page_allow),
-            negativeButtonTitle = resources.getString(PelnenixQnaR.string.home_page_not_now),
+            positiveButton = resources.getString(PelnenixQnaR.string.home_page_allow),
+            negativeButton = resources.getString(PelnenixQnaR.string.home_page_not_now),
         )
 
         PelnenixDialogFragment.newInstance(dialogPermissionParam).show(childFragmentManager, "PelnenixDialogFragment")
@@ -372,8 +372,8 @@ class HomeFragment : Hilt_HomeFragment(), HomeCallbacks, IAPDialogCallback {
     private fun showPaywall(destination: String) {
         val configuration =
             IAPPaywallConfiguration(
-                destination = destination,
-                strings = homeViewModel.paywallStrings,
+                analyticSourceScreen = destination,
+                data = homeViewModel.paywallStrings,
             )
 
         iapPaywallFactory.showOnScreenDialog(configuration, childFragmentManager)

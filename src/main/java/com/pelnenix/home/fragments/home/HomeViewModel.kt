@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2 as Logger
 import messaging.BrazeAPI
 import navigation3.Router
-import search.bottomsheet.MtcInputPreferences
+import com.pelnenix.home.fragments.home.ui.onboarding.MtcOnboardingEvents
 import search.result.InputMode
 
 /**
@@ -115,8 +115,8 @@ class HomeViewModel @Inject constructor(
      * postValue may be called off the main thread. If several posts land before the main thread
      * runs, observers get only the last.
      */
-    private val _homeScreenLoadedEvents = MutableLiveData<LiveEvent<MtcInputPreferences.HomeScreenEvent?>>()
-    val homeScreenLoadedEvents: LiveData<LiveEvent<MtcInputPreferences.HomeScreenEvent?>>
+    private val _homeScreenLoadedEvents = MutableLiveData<LiveEvent<MtcOnboardingEvents?>>()
+    val homeScreenLoadedEvents: LiveData<LiveEvent<MtcOnboardingEvents?>>
         get() = _homeScreenLoadedEvents
 
     /**
@@ -313,13 +313,13 @@ class HomeViewModel @Inject constructor(
 
     fun postMtcHistoryEvent() {
         _homeScreenLoadedEvents.postValue(
-            LiveEvent(MtcInputPreferences.HomeScreenEvent.ShowMtcDialog)
+            LiveEvent(MtcOnboardingEvents.ShowMtcDialog)
         )
     }
 
     fun postMtcNoHistoryEvent() {
         _homeScreenLoadedEvents.postValue(
-            LiveEvent(MtcInputPreferences.HomeScreenEvent.ShowWelcomeTooltip)
+            LiveEvent(MtcOnboardingEvents.ShowWelcomeTooltip)
         )
     }
 
