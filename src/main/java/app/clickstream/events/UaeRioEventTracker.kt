@@ -11,7 +11,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class UaeRioEventTracker @Inject constructor(
-    val uaeRioEventFactory: UaeRioEventFactory,
+    val eventFactory: UaeRioEventFactory,
     val rioSDK: AnalyticsSession,
     val analytics: AnalyticsTracker,
 )

@@ -15,7 +15,7 @@ interface AnalyticsTracker {
 
     fun setUserProperties(properties: Map<String, String>)
 
-    fun trackEvent(eventName: String, params: Map<String, Any?>)
+    fun trackEvent(eventName: String, params: Map<String, Any?> = emptyMap())
 
     fun trackTiming(
         durationMs: Double,

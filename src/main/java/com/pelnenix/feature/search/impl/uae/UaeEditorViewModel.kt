@@ -24,7 +24,7 @@ import app.clickstream.events.SolutionRequestClickEvent
 import app.clickstream.events.SpeechToTextSuccessEvent
 import app.clickstream.events.DismissKeyboardSelectionEvent
 import analytics.MtcBottomSheetAnalytics
-import analytics.UaeAnalytics
+import app.clickstream.events.UaeRioEventTracker
 import checklist3.AchievementTier
 import checklist3.ChecklistActionListener
 import uae.editor.EditorEventListener
@@ -35,14 +35,14 @@ import chat.navigation.ChatNavigation
 import preferences.writeInt
 import search.result.BaseSearchResult
 import search.result.InputMode
-import results.SubmitType
+import search.result.SubmitType
 import richeditor.RichEditorView
 import navigation3.Router
-import settings.UaePreferences
+import uae.editor.EditorPreferences
 import app.search.remote.StudyAssistantApi
 import search.subject.sheet.SearchPreferences
 import search.subject.sheet.SubjectKind
-import subscription.SubscriptionManager
+import access.state.AccessDataSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -57,10 +57,10 @@ class UaeEditorViewModel @Inject constructor(
     private val speechHandler: SpeechHandler,
     private val similarContentRepo: StudyAssistantApi,
     sharedPreferences: SharedPreferences,
-    private val uaeAnalytics: UaeAnalytics,
-    private val uaeEditorPreferences: UaePreferences,
+    private val uaeAnalytics: UaeRioEventTracker,
+    private val uaeEditorPreferences: EditorPreferences,
     private val chatFeaturePreferences: ChatScreenState,
-    private val subscriptionManager: SubscriptionManager,
+    private val subscriptionManager: AccessDataSource,
     private val mtcBottomSheetAnalytics: MtcBottomSheetAnalytics,
     private val checklistManager: ChecklistActionListener
 ) : ViewModel(), RichEditorView.Listener, EditorEventListener {
@@ -80,7 +80,7 @@ class UaeEditorViewModel @Inject constructor(
      * Without params the editor starts with InputMode.None and no initial text.
      */
     private val uiState = MutableStateFlow(
-        UaeViewState(params?.inputType ?: InputMode.None, false, params?.initialText, false)
+        UaeViewState(params?.targetType ?: InputMode.None, false, params?.initialData, false)
     )
     val viewState = uiState.asStateFlow()
 
@@ -176,7 +176,7 @@ class UaeEditorViewModel @Inject constructor(
         // Either image field being set marks the camera checklist task done. This runs before
         // routing, whatever branch is taken next.
         if (imageUri != null || imageUrl != null) {
-            checklistManager.completeTask(
+            checklistManager.onActionChanged(
                 AchievementTier.ASK_QUESTION_VIA_CAMERA,
                 true
             )
@@ -185,11 +185,11 @@ class UaeEditorViewModel @Inject constructor(
         // A missing submit type is reported as AskQuestion. The routing below reads
         // params?.submitType directly, where null falls into the search branch.
         val submitType = params?.submitType ?: SubmitType.AskQuestion
-        uaeAnalytics.analytics.trackEventWithParams(
+        uaeAnalytics.analytics.trackEvent(
             "uae_editor.primary_button.tap",
             hashMapOf("question_id" to query)
         )
-        uaeAnalytics.rioTracker.track(
+        uaeAnalytics.rioSDK.addListener(
             SolutionRequestClickEvent(submitType, uaeAnalytics.eventFactory, rioViewName, query)
         )
         val chatEnabled = chatFeaturePreferences.isChatEnabled()
@@ -283,7 +283,7 @@ class UaeEditorViewModel @Inject constructor(
                         ),
                         source = viewName
                     ),
-                    clearTopActivity = true
+                    shouldReplace = true
                 )
             )
         } else {
@@ -310,7 +310,7 @@ class UaeEditorViewModel @Inject constructor(
                         ),
                         source = "UAE - exact match",
                     ),
-                    clearTopActivity = true
+                    shouldReplace = true
                 )
             )
         }
@@ -344,7 +344,7 @@ class UaeEditorViewModel @Inject constructor(
                             source = "UAE - no match",
                             defaultConversationId = chatGptAnswer
                         ),
-                        clearTopActivity = true
+                        shouldReplace = true
                     )
                 )
             }
@@ -374,11 +374,11 @@ class UaeEditorViewModel @Inject constructor(
                         subjectId = subjectId,
                         imageUrl = imageUrl ?: params?.imageUrl,
                         imageUri = imageUri ?: params?.imageUri,
-                        paqSource = params?.paqSource
+                        paqSource = params?.sourceLink
                     ),
                     source = viewName
                 ),
-                clearTopActivity = clearTopActivity
+                shouldReplace = clearTopActivity
             )
         )
     }
@@ -398,11 +398,11 @@ class UaeEditorViewModel @Inject constructor(
     fun trackViewAppear() {
         val rioViewName = viewName
         // Opening without a paqSource is reported as coming from the home page action sheet.
-        val sourcePage = params?.paqSource ?: "home page action sheet"
+        val sourcePage = params?.sourceLink ?: "home page action sheet"
         val questionType = params?.submitType ?: SubmitType.AskQuestion
 
         uaeAnalytics.analytics.trackEvent("uae_editor.view_appear.view")
-        uaeAnalytics.rioTracker.track(
+        uaeAnalytics.rioSDK.addListener(
             QuestionEditorView(questionType, uaeAnalytics.eventFactory, rioViewName, sourcePage)
         )
     }
@@ -410,51 +410,51 @@ class UaeEditorViewModel @Inject constructor(
     fun trackSpeechSuccess(utterance: String?) {
         val rioViewName = viewName
         uaeAnalytics.analytics.trackEvent("uae_editor.speech_recognition.success")
-        uaeAnalytics.rioTracker.track(
+        uaeAnalytics.rioSDK.addListener(
             SpeechToTextSuccessEvent(uaeAnalytics.eventFactory, rioViewName, utterance)
         )
     }
 
     fun trackPasteTap(source: String?) {
         val rioViewName = viewName
-        uaeAnalytics.rioTracker.track(PasteTapEvent(uaeAnalytics.eventFactory, rioViewName, source))
+        uaeAnalytics.rioSDK.addListener(PasteTapEvent(uaeAnalytics.eventFactory, rioViewName, source))
     }
 
     fun trackToolbarItemSelect(item: String?) {
         val rioViewName = viewName
-        uaeAnalytics.analytics.trackEventWithParams(
+        uaeAnalytics.analytics.trackEvent(
             "uae_editor.toolbar_item.select",
             hashMapOf("item" to item)
         )
-        uaeAnalytics.rioTracker.track(IconClickEvent(uaeAnalytics.eventFactory, rioViewName, item))
+        uaeAnalytics.rioSDK.addListener(IconClickEvent(uaeAnalytics.eventFactory, rioViewName, item))
     }
 
     fun trackDeleteImage() {
         val rioViewName = viewName
         uaeAnalytics.analytics.trackEvent("uae_editor.delete_image.tap")
-        uaeAnalytics.rioTracker.track(RemoveImageClickEvent(uaeAnalytics.eventFactory, rioViewName))
+        uaeAnalytics.rioSDK.addListener(RemoveImageClickEvent(uaeAnalytics.eventFactory, rioViewName))
     }
 
     fun trackError(error: String?) {
         uaeAnalytics.analytics.trackEvent("uae_editor.error")
-        uaeAnalytics.rioTracker.track(EditorErrorNotificationEvent(uaeAnalytics.eventFactory, error))
+        uaeAnalytics.rioSDK.addListener(EditorErrorNotificationEvent(uaeAnalytics.eventFactory, error))
     }
 
     fun trackClearAll() {
         val rioViewName = viewName
-        uaeAnalytics.rioTracker.track(ClearAllInteractionEvent(uaeAnalytics.eventFactory, rioViewName))
+        uaeAnalytics.rioSDK.addListener(ClearAllInteractionEvent(uaeAnalytics.eventFactory, rioViewName))
     }
 
     fun trackMicTap() {
         val rioViewName = viewName
         uaeAnalytics.analytics.trackEvent("uae_editor.mic.tap")
-        uaeAnalytics.rioTracker.track(MicrophoneClickEvent(uaeAnalytics.eventFactory, rioViewName))
+        uaeAnalytics.rioSDK.addListener(MicrophoneClickEvent(uaeAnalytics.eventFactory, rioViewName))
     }
 
     fun trackMathKeyboardPickerTap(text: String) {
         val rioViewName = viewName
         uaeAnalytics.analytics.trackEvent("uae_editor.math_keyboard.picker.tap")
-        uaeAnalytics.rioTracker.track(
+        uaeAnalytics.rioSDK.addListener(
             ChangeKeyboardClickEvent(uaeAnalytics.eventFactory, rioViewName, text)
         )
     }
@@ -462,11 +462,11 @@ class UaeEditorViewModel @Inject constructor(
     // Also stores the selected keyboard's subject as the current subject
     fun trackKeyboardSelect(subjectId: Int, text: String) {
         val rioViewName = viewName
-        uaeAnalytics.analytics.trackEventWithParams(
+        uaeAnalytics.analytics.trackEvent(
             "uae_editor.math_keyboard.picker.keyboard.select",
             hashMapOf("keyboard_name" to text)
         )
-        uaeAnalytics.rioTracker.track(
+        uaeAnalytics.rioSDK.addListener(
             KeyboardTypeSelectEvent(uaeAnalytics.eventFactory, rioViewName, text)
         )
         // Writes the "subject_key" that currentSubject() reads back. An id that matches no
@@ -476,7 +476,7 @@ class UaeEditorViewModel @Inject constructor(
 
     fun trackKeyboardItemTap(text: String) {
         val rioViewName = viewName
-        uaeAnalytics.rioTracker.track(
+        uaeAnalytics.rioSDK.addListener(
             KeyboardKeyTapEvent(uaeAnalytics.eventFactory, rioViewName, text)
         )
     }
@@ -484,7 +484,7 @@ class UaeEditorViewModel @Inject constructor(
     fun mathKeyboardPickerDismiss() {
         val rioViewName = viewName
         uaeAnalytics.analytics.trackEvent("uae_editor.math_keyboard.picker.dismiss.tap")
-        uaeAnalytics.rioTracker.track(
+        uaeAnalytics.rioSDK.addListener(
             DismissKeyboardSelectionEvent(uaeAnalytics.eventFactory, rioViewName)
         )
     }
