@@ -11,7 +11,7 @@ import models.PageType
 
 class QuestionDraftNotificationEvent(
     trackingContext: RioTrackingContext,
-    contentValue: String,
+    contentValue: String?,
 ) : NotificationsEvent() {
     /**
      * The auth state and view types are inferred from the tracking context and RioView.

@@ -13,7 +13,7 @@ import app.fenrovex.FAFBaseToolbarStateUnit
 import app.fenrovex.FAFEvent
 import app.fenrovex.FenroVex
 import app.fenrovex.FAFTextState
-import app.search.frictionless.FrictionlessVariant
+import faf.FafVariant
 import app.search.frictionless.FrictionlessVariantResolver
 import app.search.remote.StudyAssistantApi
 import chat.navigation.ChatNavigation
@@ -32,11 +32,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger2 as Logger
 import navigation.screens.Screen
-import navigation.search.SearchRouter
 import navigation3.Router
-import search.fafhost.di.handleErrorClose
-import search.fafhost.di.searchForMatch
-import strings.truncate
+import com.github.terrakok.cicerone.Router as SearchRouter
+import search.fafhost.di.HandleErrorCloseCoroutine
+import search.fafhost.di.SearchForMatchCoroutine
+import utils.StringUtils
 
 internal class FAFHostBaseFragmentViewModel @Inject constructor(
     @param:Named("search_router") private val searchRouter: SearchRouter,
@@ -66,7 +66,7 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
     fun onEvent(event: FenroVex) {
         when {
             event is FenroVex.FenroVexIdle -> {
-                searchRouter.navigateBack()
+                searchRouter.exit()
             }
 
             event is FenroVex.FenroVexToolbar -> {
@@ -87,7 +87,7 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
                         // Copied to a local so the screen factory uses the value from this moment,
                         // even if cameraMode is cleared before the factory runs.
                         val text = cameraMode
-                        searchRouter.replaceWith(
+                        searchRouter.replaceScreen(
                             Screen.create("frictionless_asking_flow_camera_mode_key") {
                                 FAFCameraModeFragment.newInstance(text)
                         })
@@ -100,7 +100,7 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
             event is FenroVex.FenroVexDismissed -> {
                 searchRouter.navigateTo(null)
                 val text = cameraMode
-                searchRouter.replaceWith(
+                searchRouter.replaceScreen(
                     Screen.create("frictionless_asking_flow_camera_mode_key") {
                         FAFCameraModeFragment.newInstance(text)
                 })
@@ -109,7 +109,7 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
             event is FenroVex.FenroVexParams -> {
                 // A null hostParams in the event keeps the current params.
                 hostParams = event.hostParams ?: hostParams
-                searchRouter.replaceWith(
+                searchRouter.replaceScreen(
                     Screen.create("frictionless_asking_flow_editor_mode_key") {
                         FAFEditorModeFragment()
                 })
@@ -122,20 +122,20 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
                 val newHostParams = event.hostParams ?: hostParams
                 // CONFIRMATION_SKIP searches right away without showing the editor. Both branches
                 // store the new params, but only the editor branch clears cameraMode.
-                if (fafConfiguration.resolveVariant() == FrictionlessVariant.CONFIRMATION_SKIP) {
+                if (fafConfiguration.resolveVariant() == FafVariant.CONFIRMATION_SKIP) {
                     hostParams = newHostParams
                     // If searchForMatch fails, the exception goes to exceptionHandler. It logs the
                     // message and emits FAFEventClose instead of crashing.
                     viewModelScope.launch(exceptionHandler) {
-                        searchForMatch(this@FAFHostBaseFragmentViewModel,
-                            question = event.query
-                        )
+                        SearchForMatchCoroutine(this@FAFHostBaseFragmentViewModel,
+                            query = event.query
+                        )()
                     }
                 } else {
                     hostParams = newHostParams
                     searchRouter.apply {
                         navigateTo(null)
-                        replaceWith(
+                        replaceScreen(
                             Screen.create("frictionless_asking_flow_editor_mode_key") {
                                 FAFEditorModeFragment()
                         })
@@ -147,14 +147,14 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
             event is FenroVex.FenroVexOpen -> {
                 hostParams = event.hostParams
                 viewModelScope.launch(exceptionHandler) {
-                    searchForMatch(this@FAFHostBaseFragmentViewModel, event.label)
+                    SearchForMatchCoroutine(this@FAFHostBaseFragmentViewModel, event.label)()
                 }
             }
 
             // Matched by equality, not type. Any FenroVex not listed here is ignored.
             event == FenroVex.FenroVexHidden -> {
                 viewModelScope.launch {
-                    handleErrorClose(this@FAFHostBaseFragmentViewModel)
+                    HandleErrorCloseCoroutine(this@FAFHostBaseFragmentViewModel).invoke()
                 }
             }
         }
@@ -164,7 +164,7 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
      * Pushes camera mode with the current text, then opens chat. Chat is opened only while router
      * is set.
      */
-    fun navigateToNoMatch(question: String?, noMatch: Boolean) {
+    fun navigateToNoMatch(questionText: String, isZorroInvalidImage: Boolean) {
         viewModelScope.launch {
             stateFlow.value = FAFEvent.FAFEventBack
         }
@@ -178,7 +178,7 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
 
         // The chat source label tells chat whether the flow ended with no match or with similar
         // questions.
-        val source = when (noMatch) {
+        val source = when (isZorroInvalidImage) {
             true -> {
                 "UAE - no match"
             }
@@ -190,13 +190,13 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
 
         router?.navigateTo(
             ChatNavigation.ChatActivity(
-                chatParams = ChatParams(
+                params = ChatParams(
                     source = source,
                     userQuestionData = UserQuestionData(
-                        question = question
+                        question = questionText
                     )
                 ),
-                liveAnswer = false
+                false
             )
         )
     }
@@ -232,7 +232,7 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
                     tapTarget = action,
                     text = input,
                 )
-            rioSdk.track(event)
+            rioSDK.addListener(event)
         }
     }
 
@@ -241,11 +241,11 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
         // the configured draft report limit.
         val question =
             hostParams.searchText
-                ?.truncate(searchConfig.frictionlessAskingFlowConfig.questionDraftReportLimit)
+                ?.let { StringUtils.truncate(searchConfig.frictionlessAskingFlowConfig.questionDraftReportLimit, it) }
 
         with(fafRioEventFactory) {
-            val event = QuestionDraftNotificationEvent(this, questionSnippet = question)
-            rioSdk.track(event)
+            val event = QuestionDraftNotificationEvent(this, contentValue = question)
+            rioSDK.addListener(event)
         }
     }
 
