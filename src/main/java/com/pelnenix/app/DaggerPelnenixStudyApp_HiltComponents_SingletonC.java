@@ -1584,6 +1584,41 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<EvreRenInitializer> evreRenManagerImplProvider;
         private Provider<NorbeNoApi> norbeNoApiProvider;
         private Provider<PostQuestionRepositoryImpl> postQuestionRepositoryImplProvider;
+        private Provider<analytics.rio.EventFactoryProviderImpl> rioEventsFactoryImplProvider;
+        private Provider<AntiCheatPolicyChecker.UkPolicyChecker> uKUserProvider;
+        private Provider<app.faf.di.DispatchersProvider> provideSearchCoroutine$impl_releaseProvider;
+        private Provider<app.legal.LegalConsentService> provideUserLegalConsentApiProvider;
+        private Provider<app.search.navigation.RouteHandlerProvider> provideSearchFeatureAPIProvider;
+        private Provider<BookmarksFeatureConfig> providesBookmarksConfigProvider;
+        private Provider<CameraSearchAnalytics> searchCameraAnalyticsProvider;
+        private Provider<com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.repo.SimilarContentStore> similarContentCacheRepositoryImplProvider;
+        private Provider<ConfigProvider<SearchFeatureConfig>> provideSearchFeatureConfigProvider;
+        private Provider<EvreRenConfig> providesEvreRenConfigProvider;
+        private Provider<KillSwitchConfig> providesKillSwitchConfigProvider;
+        private Provider<ParserRegistry> searchAlvaRexParserProvider;
+        private Provider<pushregistration.PushServerRegistrationWorker_AssistedFactory> pushServerRegistrationWorker_AssistedFactoryProvider;
+        private Provider<QnaCardFactoryImpl> qnaCardFactoryImplProvider;
+        private Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider;
+        private Provider<RateAppAnalytics> studyRateAppManagerAnalyticsProvider;
+        private Provider<RecentSearchesRepoImpl> recentSearchesRepoImplProvider;
+        private Provider<ResourceProvider> resourceProvider;
+        private Provider<rio.grpc.AnalyticsHandler> rioGRPCAnalyticsHandlerProvider;
+        private Provider<rio.grpc.RioGRPCHostProvider> rioGRPCHostReceiverProvider;
+        private Provider<rio.grpc.RioGrpcRepositoryFactory> rioGrpcTrackerProvider;
+        private Provider<rio.RioEventTracker> rioEventTrackerProvider;
+        private Provider<rio.RioHelpers> rioHelpersProvider;
+        private Provider<rio2.RioEventSender> rioEventSenderProvider;
+        private Provider<rio2.ScheduledBatchWorkerProvider> scheduledBatchWorker_AssistedFactoryProvider;
+        private Provider<ScreenshotDetectable> provideScreenshotsDetectorProvider;
+        private Provider<SearchAlvaRexApi> provideSearchRemoteApiProvider;
+        private Provider<SearchAlvaRexApi> searchAlvaRexApiProvider;
+        private Provider<SearchFeatureConfig> provideSearchFeatureConfigProvider2;
+        private Provider<SearchPaywallStrings> provideSearchIapPaywallStringsProvider;
+        private Provider<SearchPaywallStrings> searchPaywallConfigProvider;
+        private Provider<SearchTabsProvider> searchTabProvider;
+        private Provider<SelmeViaTracker> selmeViaAnalyticsHandlerProvider;
+        private Provider<Set<app.search.parse.ResultParser<search.result.SearchResult>>> provideSearchTypeParsers$impl_releaseProvider;
+        private Provider<StudyRateAppManager> studyRateAppManagerProvider;
         /**
          * The field name is spelled "Iml", while the type is ValroToRepositoryIml.
          * Any reference inside this class has to use the name exactly as declared.
@@ -1636,7 +1671,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<ConfigProvider<AccessDetailsConfig>> provideContentAccessConfigProvider;
         private Provider<AccessFlags> provideContentAccessConfigurationProvider;
         private Provider<CoroutineProvider> provideContentAccessCoroutine$impl_releaseProvider;
-        private Provider<CoroutineProvider> provideCoroutineWrapperProvider;
+        private Provider<app.rio.AppDependencies> provideCoroutineWrapperProvider;
         private Provider<ConfigData> provideDataConfigProvider;
         /**
          * provideDbProvider and provideDbProvider2 share a name but hold different databases:
@@ -1662,7 +1697,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private Provider<DeckDataSource> provideFeatureAPIProvider;
         private Provider<ChecklistRepositoryOwner> provideFeatureAPIProvider2;
-        private Provider<ChecklistRepositoryOwner> provideFeatureAPIProvider3;
+        private Provider<ChatDependencies> provideFeatureAPIProvider3;
         /**
          * provideFeatureConfigProvider hands out a bare FeatureConfig.
          * provideFeatureConfigurtionConfigProvider wraps the same type in ConfigProvider. Use the
@@ -1810,6 +1845,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<NetworkMonitorProvider> rioNetworkDataProvider;
 
+    private Provider<ViewedSearchPreferences> viewedSearchPreferencesProvider;
+    private Provider<ViewedSearchRepoImpl> viewedSearchRepoImplProvider;
     private Provider<RioPreferences> rioPreferencesProvider;
 
     private AuthRioEventFactory authRioEventFactory() {
@@ -2070,13 +2107,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       dagger.internal.DelegateFactory okHttpClientDelegate = (dagger.internal.DelegateFactory) provideOkHttpClientProvider;
       // A non-null delegate means this placeholder was already bound. Binding it again fails with
       // IllegalStateException rather than silently replacing the first source.
-      if (okHttpClientDelegate.a != null) {
-        throw new IllegalStateException();
-      }
       // Only the placeholder's delegate changes here, not the field. Anything that read
       // provideOkHttpClientProvider since it was created keeps the same object, which now has the
       // index-30 provider as its delegate.
-      okHttpClientDelegate.a = okHttpClientSource;
+      dagger.internal.DelegateFactory.setDelegate(okHttpClientDelegate, okHttpClientSource);
       provideAlvaRexClientConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
       // This repeats the binding step used for provideOkHttpClientProvider: the placeholder gets
       // the index-29 provider as its delegate, and a second binding throws.
@@ -2085,10 +2119,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // The cast and the null check depend on the field still holding the dagger.internal.DelegateFactory created for it
       // earlier in this method.
       dagger.internal.DelegateFactory alvaRexClientDelegate = (dagger.internal.DelegateFactory) provideAlvaRexClientProvider;
-      if (alvaRexClientDelegate.a != null) {
-        throw new IllegalStateException();
-      }
-      alvaRexClientDelegate.a = alvaRexClientSource;
+      dagger.internal.DelegateFactory.setDelegate(alvaRexClientDelegate, alvaRexClientSource);
       // Both placeholders have their delegates set by this point. Every provider assigned from
       // here on is created after those bindings.
       studyAccessPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 83));
