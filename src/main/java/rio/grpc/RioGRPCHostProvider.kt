@@ -20,12 +20,12 @@ class RioGRPCHostProvider @Inject constructor(
 
     // Builds the host pair from the query result.
     private fun toRioGRPCHosts(data: RioHostNameQuery.Data): RioGRPCHosts {
-        val hosts = data.rioGrpcHosts
+        val hosts = data.rioHostNames
         // The events host comes first and the session host second, matching RioGRPCHosts'
         // positional order.
         return RioGRPCHosts(
-            RioGRPCHost(hosts.eventsHost.primary, hosts.eventsHost.secondary),
-            RioGRPCHost(hosts.sessionHost.primary, hosts.sessionHost.secondary)
+            RioGRPCHost(hosts.event.primaryHostName, hosts.event.secondaryHostName),
+            RioGRPCHost(hosts.session.primaryHostName, hosts.session.secondaryHostName)
         )
     }
 }
