@@ -6,7 +6,6 @@ import android.net.Uri
 import app.di2.activityRouter
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
-import app.clickstream.events.CameraEventsComponent
 import app.registry.ServiceFactory
 import app.routing.FeatureLauncher
 import app.search.routing.Navigator
@@ -42,23 +41,22 @@ class SearchFeatureDependenciesModule {
     ): app.search.routing.Navigator = object : app.search.routing.Navigator {
 
         override fun navigate(navRequest: Screen, fragment: Fragment) {
-            // Close and Home both open the ALL search tab. Only Home also passes the federated
-            // search source as the navigation event.
+            // Close and Home both open the ALL search tab (FeatureLauncher.openSearch takes no
+            // navigation source).
             when (navRequest) {
                 is Screen.CloseScreen -> appNavigator.openSearch(
                     fragment.requireActivity(),
-                    searchTab = BESearchTab.ALL
+                    type = BESearchTab.ALL
                 )
                 is Screen.ExitScreen -> activityRouter(fragment.requireActivity())
                     .navigateTo(AuthNavigationEvent.SignInNavigation())
                 is Screen.HomeScreen -> appNavigator.openSearch(
                     fragment.requireActivity(),
-                    searchTab = BESearchTab.ALL,
-                    navigationEvent = CameraEventsComponent.Source.FEDERATED_SEARCH.title
+                    type = BESearchTab.ALL
                 )
                 is Screen.ProblemScreen -> {
                 }
-                is Screen.QuestionScreen -> appNavigator.openChat(fragment.requireActivity(), navRequest.questionId, "")
+                is Screen.QuestionScreen -> FeatureLauncher.openChat(fragment.requireActivity(), navRequest.questionId, "")
                 is Screen.BookScreen -> {
                     // The URL is plain concatenation with no separator added. If webSite has no
                     // trailing "/", navRequest.url must start with one.

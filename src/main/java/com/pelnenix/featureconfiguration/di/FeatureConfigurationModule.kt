@@ -25,8 +25,8 @@ class FeatureConfigurationModule {
              * duplicate key the shared configuration's value wins, since the right-hand map of +
              * overrides.
              */
-            override val experiments: Map<String, String>
-                get() = featureConfiguration.activeExperiments + sharedFeatureConfiguration.activeExperiments
+            override fun getExperiments(): Map<String, String> =
+                featureConfiguration.getActiveExperiments() + sharedFeatureConfiguration.getActiveExperiments()
         }
     }
 
