@@ -42,7 +42,7 @@ class RecommendationModuleViewEvent(eventTracker: RecommendationEventTracker, re
                         RioElement(
                             type = ElementType2.RECOMMENDATION,
                             name = "recommendation module",
-                            regionName = "recent activity",
+                            region = "recent activity",
                             text = "pick back up",
                             value = "recent activity"
                         )
@@ -51,7 +51,7 @@ class RecommendationModuleViewEvent(eventTracker: RecommendationEventTracker, re
                 RioContentEntity(
                     contentMetadata =
                         RioContentMetadata(
-                            recommendationMetadata =
+                            recommendation =
                                 RecommendationMetadata(
                                     contentRecommendations = RecommendationContent(recommendationId = recId)
                                 )

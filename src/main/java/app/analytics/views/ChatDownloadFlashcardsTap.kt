@@ -22,7 +22,7 @@ class ChatDownloadFlashcardsTap(
      */
     override val authState: SessionEvent2 = factory.paramsFactory.tracker
     override val currentView: RioView = RioView(
-        ViewExperience.Core, pageName = "chat page"
+        ViewExperience.Core, viewName = "chat page"
     )
 
     override val eventData: ClickstreamInteractionData =

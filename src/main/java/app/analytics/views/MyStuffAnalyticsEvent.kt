@@ -37,7 +37,7 @@ sealed class MyStuffAnalyticsEvent(val eventName: String?) : GlobalParams {
         val regionName: String?,
     ) : MyStuffAnalyticsEvent("mystuff.result.click") {
         override val nullableParams: Map<String, Any?> = linkedMapOf(
-            "content_type" to resultItem.rioContentLabelName,
+            "content_type" to resultItem.getRioContentLabelName(),
             "id" to resultId,
             "regionName" to regionName,
         )

@@ -21,7 +21,7 @@ class MyStuffEmptyStateView(
 ) : ViewEvent() {
     override val authState: SessionEvent2 = factory.paramsFactory.tracker
     override val currentView: RioView = RioView(
-        ViewExperience.Core, pageName = "my stuff"
+        ViewExperience.Core, viewName = "my stuff"
     )
 
     override val eventData: ClickstreamViewData =
@@ -29,7 +29,7 @@ class MyStuffEmptyStateView(
             contentEntity = RioContentEntity(
                 contentValue = if(emptyState) "$label empty state" else label,
                 contentMetadata = RioContentMetadata(
-                    csMetadata = RioCSMetadata(source = source),
+                    cs = RioCSMetadata(source = source),
                 )
             ),
             eventname = "view my stuff"

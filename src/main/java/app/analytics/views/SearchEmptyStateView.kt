@@ -19,7 +19,7 @@ class SearchEmptyStateView(
 ) : ComponentViewEvent() {
     override val authState: SessionEvent2 = factory.paramsFactory.tracker
     override val currentView: RioView = RioView(
-        ViewExperience.Core, pageName = "my stuff"
+        ViewExperience.Core, viewName = "my stuff"
     )
 
     override val eventData: ClickstreamComponentViewData =
@@ -37,7 +37,7 @@ class SearchEmptyStateView(
             RioElement(
                 name = "search empty state",
                 type = ElementType2.COMPONENT,
-                regionName = regionName,
+                region = regionName,
                 text = text
             )
         )

@@ -7,7 +7,7 @@ import models.ContentIdLabel
  * MyStuff Item Type
  */
 @Keep
-internal enum class MyStuffItemType {
+enum class MyStuffItemType {
     QUESTION,
     DECK,
     CONVERSATION,
