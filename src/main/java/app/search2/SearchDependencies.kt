@@ -1,6 +1,6 @@
 package app.search2
 
-import dependencies.BaseDependencies
+import core.BaseDependencies
 import search.history.QuestionHistoryStore
 
 /**

@@ -107,12 +107,12 @@ class FCInitHelper @Inject constructor(
     private fun trackOptimizely(userId: String, experimentData: OptimizelyExperimentData?) {
         rioSDK.addListener(
             listener = optimizelyRioEventFactory.getOptimizelyAllocationEvent(
-                visitorId = userId,
-                visitorIdParam = AiMessageContent.PELNENIX_VISITOR_ID,
-                sdkKeyValue = experimentData!!.sdkKey,
-                projectIdValue = experimentData.projectId,
-                experimentIdValue = experimentData.experimentId,
-                variationIdValue = experimentData.variantId,
+                allocationId = userId,
+                allocationIdType = AiMessageContent.PELNENIX_VISITOR_ID,
+                sdkKey = experimentData!!.sdkKey,
+                projectId = experimentData.projectId,
+                experimentId = experimentData.experimentId,
+                variantId = experimentData.variantId,
             )
         )
     }
