@@ -29,14 +29,11 @@ interface PaqAPI {
     @Throws(Exception::class)
     suspend fun updateQuestion(questionUuid: String, content: String): UpdateQuestionResponse
 
-    /**
-     * The result is nullable, so callers handle null apart from an empty list.
-     */
     @Throws(Exception::class)
-    suspend fun getInferredSubjects(htmlContent: String): List<InferredSubjectResponse>?
+    suspend fun getInferredSubjects(htmlContent: String): List<InferredSubjectResponse>
 
     @Throws(Exception::class)
-    suspend fun getSubjectsByQuery(query: String): List<Subject>?
+    suspend fun getSubjectsByQuery(query: String): List<Subject>
 
     @Throws(Exception::class)
     suspend fun getQnaSubjectsList(): GetQnaSubjectsListResponse
