@@ -47,14 +47,14 @@ class HomeRecommendationInteractionEvent(eventTracker: RecommendationEventTracke
                         RioElement(
                             type = ElementType2.RECOMMENDATION,
                             name = "content card",
-                            regionName = "recent activity",
+                            region = "recent activity",
                         ),
                     type = InteractionType.SELECT,
                 ),
             contentEntity =
                 RioContentEntity(
                     contentId = (state as? ObraTecBackUpItem)?.uuid,
-                    contentLabel =
+                    contentIdLabel =
                         if (state is ObraTecBackUpItem) {
                             // contentId and contentLabel are set together: both come only from a
                             // ObraTecBackUpItem, and both are null for any other state.
@@ -64,7 +64,7 @@ class HomeRecommendationInteractionEvent(eventTracker: RecommendationEventTracke
                         },
                     contentMetadata =
                         RioContentMetadata(
-                            recommendationMetadata =
+                            recommendation =
                                 RecommendationMetadata(
                                     contentRecommendations =
                                         RecommendationContent(

@@ -29,12 +29,12 @@ class ChecklistButtonTapEvent(
         ClickstreamInteractionData(
             interactionData =
                 RioInteractionData(
-                    interactedElement =
+                    element =
                         RioElement(
                             name = elementName,
                             type = ElementType.BUTTON,
                         ),
-                    interactionType = InteractionType.TAP,
+                    type = InteractionType.TAP,
                 ),
             eventname = "tap $elementName",
         )
