@@ -3722,7 +3722,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 // SwitchingProvider itself, so it reaches the component through
                                 // the enclosing instance, SwitchingProvider.this.
                                 return new PushServerRegistrationWorker(context, parameters,
-                                        SingletonCImpl.getRegisterWithServers(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
+                                        SwitchingProvider.getSingletonCImpl(SwitchingProvider.this).registerWithServers(),
                                         SingletonCImpl.getUnregisterWithServers(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
                                         (Foundation) SingletonCImpl.foundationProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this))
                                         .get(), SingletonCImpl.getUserServiceApi(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)));
@@ -3738,7 +3738,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The Foundation is derived from the ServiceFactory. Its first
                             // get() may first build that library through the library's own
                             // provider.
-                            Foundation foundation = SingletonCImpl.remoteConfigModule(singletonCImpl)
+                            Foundation foundation = singletonCImpl.remoteConfigModule
                                     .provideFoundation((app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                             // A module result is passed through checkNotNull before it is cast and
                             // returned. Every case below that calls a module instance directly
@@ -3752,10 +3752,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The remote config library is built from the configured defaults, the
                             // app-wide AppCoroutineScope and the application Context. Getting the
                             // scope may build it on the spot.
-                            app.registry.ServiceFactory remoteConfig = SingletonCImpl.remoteConfigModule(singletonCImpl)
+                            app.registry.ServiceFactory remoteConfig = singletonCImpl.remoteConfigModule
                                     .provideRemoteConfigLibrary(SingletonCImpl.remoteConfigDefaults(singletonCImpl),
                                     (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get(),
-                                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                             Preconditions.checkNotNull(remoteConfig);
                             return (T) remoteConfig;
                         }
@@ -3765,7 +3765,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             return (T) new app.config3.AppEnvironmentManager(buildConfig);
                         }
                     case 5:
-                        return (T) AppModule_ProvideAppBuildConfigFactory.provideAppBuildConfig(SingletonCImpl.appModule(singletonCImpl));
+                        return (T) AppModule_ProvideAppBuildConfigFactory.provideAppBuildConfig(singletonCImpl.appModule);
                     case 6:
                         // A plain new AppCoroutineScope is made each time this case runs.
                         // Consumers share one scope only if appCoroutineScopeProvider is scoped.
@@ -3779,13 +3779,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 // RioPreferences and RioBatchUploader are fetched on each create().
                                 // Workers share them only as far as their providers are scoped.
                                 return new ScheduledBatchWorker(context, parameters,
-                                        (app.rio.persistence.RioPreferences) SingletonCImpl.rioPreferencesProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                                        (rio2.RioBatchUploader) SingletonCImpl.batchSenderProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
+                                        (app.rio.persistence.RioPreferences) SwitchingProvider.getSingletonCImpl(SwitchingProvider.this).rioPreferencesProvider.get(),
+                                        (rio2.RioBatchUploader) SwitchingProvider.getSingletonCImpl(SwitchingProvider.this).batchSenderProvider.get());
                             }
                         };
                     case 8:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
                             return (T) new app.rio.persistence.RioPreferences(context, renteRa);
                         }
@@ -3793,13 +3793,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // The rio config is read from the ServiceFactory through
                         // LibrariesModule. The analytics config in case 42 and the EvreRen
                         // config source in case 81 follow the same pattern.
-                        return (T) LibrariesModule_ProvideRenteRaFactory.provideRenteRa(SingletonCImpl.librariesModule(singletonCImpl),
+                        return (T) LibrariesModule_ProvideRenteRaFactory.provideRenteRa(singletonCImpl.librariesModule,
                                 (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                     case 10:
                         {
                             // RioBatchUploader shares RioPreferences with the batch worker factory in
                             // case 7, and takes the same OkHttp params as the HTTP client.
-                            app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) SingletonCImpl.rioPreferencesProvider(singletonCImpl).get();
+                            app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) singletonCImpl.rioPreferencesProvider.get();
                             PelnenixOkHttpParams params = (PelnenixOkHttpParams) SingletonCImpl.pelnenixOkHttpParamsProvider(singletonCImpl).get();
                             return (T) new rio2.RioBatchUploader(rioPreferences, params);
                         }
@@ -3823,7 +3823,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // PelnenixAuthManager in other cases of this switch. Whatever it returns
                             // has to satisfy all three types.
                             PelnenixApiHeaderParams params = SingletonCImpl.networkClientModule(singletonCImpl)
-                                    .providePelnenixApiHeaderParams(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    .providePelnenixApiHeaderParams(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                     (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get(),
                                     (TokensProvider) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
                                     (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
@@ -3848,21 +3848,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             auth.account.AccountStore accountStore = (auth.account.AccountStore) SingletonCImpl.accountStoreProvider(singletonCImpl).get();
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             auth.facebook.FacebookLoginHelper authFlowState = (auth.facebook.FacebookLoginHelper) SingletonCImpl.authFlowStateProvider(singletonCImpl).get();
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             return (T) new PelnenixAuthManager(foundation, appStorage, secondAppStorage, authConfigStore, authPrivacyHelper,
                                     accountStore, buildConfig, authFlowState, context);
                         }
                     case 14:
                         {
                             prefs.json.PreferenceJsonStore appStorage = SingletonCImpl.storageModule(singletonCImpl)
-                                    .provideAppStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    .provideAppStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                     (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(appStorage);
                             return (T) appStorage;
                         }
                     case 15:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
                             return (T) new cookies.CookieSyncHelper(context, foundation);
                         }
@@ -3876,25 +3876,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The consent SDK receives the privacy config, the preference store
                             // and the app scope. The preference store in case 19 reads the shared
                             // preferences and the build config.
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             app.remoteconfig2.ConfigProvider privacyConfig = (app.remoteconfig2.ConfigProvider) SingletonCImpl.privacyConfigProvider(singletonCImpl).get();
                             app.privacy.consent.PrivacyPreferenceStore preferenceStore = (app.privacy.consent.PrivacyPreferenceStore) SingletonCImpl.privacyPreferenceStoreProvider(singletonCImpl).get();
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
                             return (T) new app.privacy.consent.OneTrustSdkImpl(context, privacyConfig, preferenceStore, scope);
                         }
                     case 18:
-                        return (T) PrivacyDependenciesModule_GetConfigProviderFactory.getConfigProvider(SingletonCImpl.privacyDependenciesModule(singletonCImpl),
+                        return (T) PrivacyDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.privacyDependenciesModule,
                                 (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                     case 19:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             return (T) new app.privacy.consent.PrivacyPreferenceStore(context, preferences, buildConfig);
                         }
                     case 20:
-                        return (T) AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(SingletonCImpl.appModule(singletonCImpl),
-                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                        return (T) AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(singletonCImpl.appModule,
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                     case 21:
                         {
                             // The AccountManager comes from a component method, not a provider.
@@ -3902,7 +3902,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             AccountManager manager = SingletonCImpl.accountManager(singletonCImpl);
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             return (T) new auth.account.AccountStore(manager, foundation, buildConfig, context);
                         }
                     case 22:
@@ -3920,27 +3920,27 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 24:
                         {
                             okhttp3.Cache cache = SingletonCImpl.networkClientModule(singletonCImpl)
-                                    .provideOkHttpCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                                    .provideOkHttpCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                             Preconditions.checkNotNull(cache);
                             return (T) cache;
                         }
                     case 25:
-                        return (T) NetworkModule_ProvideConnectionDataFactory.provideConnectionData(SingletonCImpl.networkModule(singletonCImpl),
-                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                        return (T) NetworkModule_ProvideConnectionDataFactory.provideConnectionData(singletonCImpl.networkModule,
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                     case 26:
                         {
                             // The Application is null-checked before AppLifeCycle receives it.
                             // Context from provideContext is passed on without that check.
-                            Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
                             Preconditions.checkNotNull(application);
                             return (T) new app.config3.AppLifeCycle(application);
                         }
                     case 27:
                         {
                             UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            app.contentaccess.access.AccessDetailsService accessDetailsService = (app.contentaccess.access.AccessDetailsService) SingletonCImpl.accessDetailsServiceProvider(singletonCImpl).get();
+                            app.contentaccess.access.AccessDetailsService accessDetailsService = (app.contentaccess.access.AccessDetailsService) singletonCImpl.accessDetailsServiceProvider.get();
                             auth.AuthStatusSource authEventBus = (auth.AuthStatusSource) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
-                            app.config3.AppLifeCycle appLifeCycle = (app.config3.AppLifeCycle) SingletonCImpl.appLifeCycleProvider(singletonCImpl).get();
+                            app.config3.AppLifeCycle appLifeCycle = (app.config3.AppLifeCycle) singletonCImpl.appLifeCycleProvider.get();
                             com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
                                     .get();
                             app.di.CoroutineProvider coroutineWrapper = (app.di.CoroutineProvider) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
@@ -3952,8 +3952,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 28:
                         {
-                            app.contentaccess.access.StudyAccessAlvaRexAPI alvaRexApi = SingletonCImpl.studyAccessAlvaRexApi(singletonCImpl);
-                            app.contentaccess.access.StudyAccessPreferences accessPreferences = (app.contentaccess.access.StudyAccessPreferences) SingletonCImpl.studyAccessPreferencesProvider(singletonCImpl).get();
+                            app.contentaccess.access.StudyAccessAlvaRexAPI alvaRexApi = singletonCImpl.studyAccessAlvaRexAPI();
+                            app.contentaccess.access.StudyAccessPreferences accessPreferences = (app.contentaccess.access.StudyAccessPreferences) singletonCImpl.studyAccessPreferencesProvider.get();
                             app.di.CoroutineProvider coroutineWrapper = (app.di.CoroutineProvider) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
                             return (T) new app.contentaccess.access.AccessDetailsService(alvaRexApi, accessPreferences, coroutineWrapper);
                         }
@@ -3963,11 +3963,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // HttpClient and the AlvaRexMonitoringInterceptor from the same
                             // providers. They share those instances only as far as the providers
                             // are scoped.
-                            com.apollographql.apollo3.ApolloClient alvaRexClient = SingletonCImpl.alvaRexClientModule(singletonCImpl)
-                                    .provideAlvaRexClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = singletonCImpl.alvaRexClientModule
+                                    .provideAlvaRexClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                     (okhttp3.OkHttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
                                     (app.alvarex.AlvaRexClientConfig) SingletonCImpl.alvaRexClientConfigProvider(singletonCImpl).get(),
-                                    (logging.alvarex.AlvaRexMonitoringInterceptor) SingletonCImpl.alvaRexMonitoringInterceptorProvider(singletonCImpl).get());
+                                    (logging.alvarex.AlvaRexMonitoringInterceptor) singletonCImpl.alvaRexMonitoringInterceptorProvider.get());
                             Preconditions.checkNotNull(alvaRexClient);
                             return (T) alvaRexClient;
                         }
@@ -3981,7 +3981,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                     .providePelnenixOkHttpClient((AuthTokenProvider) SingletonCImpl.authTokenProviderProvider(singletonCImpl).get(),
                                     (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get(),
                                     (PelnenixOkHttpParams) SingletonCImpl.pelnenixOkHttpParamsProvider(singletonCImpl).get(),
-                                    (paywall.homescreen.SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get(),
+                                    (paywall.homescreen.SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get(),
                                     (app.config4.ConfigProvider) SingletonCImpl.headerInterceptorProvider(singletonCImpl).get(),
                                     (app.captcha.EvreRenStarter) SingletonCImpl.evreRenHandlerProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(client);
@@ -4011,7 +4011,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // Reuses the provider when it already is a Lazy, otherwise wraps it in one
                             Lazy lazy = dagger.internal.DoubleCheck.lazy(tokenRefresherSource);
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             return (T) new AuthTokenProviderImpl(foundation, config, provider, manager, authManager, expiringLock, lazy,
                                     buildConfig, context);
                         }
@@ -4020,14 +4020,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // NetworkConfig is built from a ConfigProvider, which case 33 makes
                             // out of the ServiceFactory. The OneAuth and AlvaRex client
                             // configs in cases 37 and 82 are both derived from this NetworkConfig.
-                            NetworkConfig config = SingletonCImpl.alvaRexClientModule(singletonCImpl)
+                            NetworkConfig config = singletonCImpl.alvaRexClientModule
                                     .provideNetworkConfig((app.remoteconfig2.ConfigProvider) SingletonCImpl.networkConfigSourceProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 33:
                         {
-                            app.remoteconfig2.ConfigProvider<NetworkConfig> configProvider = SingletonCImpl.alvaRexClientModule(singletonCImpl)
+                            app.remoteconfig2.ConfigProvider<NetworkConfig> configProvider = singletonCImpl.alvaRexClientModule
                                     .provideNetworkConfigProvider((app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(configProvider);
                             return (T) configProvider;
@@ -4042,7 +4042,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 35:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             // oneAuthApi, authAnalyticsRecorder and authAnalytics are component
                             // method calls, not provider lookups. Whether two callers get the same
                             // object depends on those methods, not on provider scoping.
@@ -4061,17 +4061,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 36:
                         {
-                            oneauth.OneAuthApolloClient oneAuthClient = SingletonCImpl.oneAuthClientModule(singletonCImpl)
-                                    .provideOneAuthClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                            oneauth.OneAuthApolloClient oneAuthClient = singletonCImpl.oneAuthClientModule
+                                    .provideOneAuthClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                     (okhttp3.OkHttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
                                     (OneAuthClientConfig) SingletonCImpl.oneAuthClientConfigProvider(singletonCImpl).get(),
-                                    (logging.alvarex.AlvaRexMonitoringInterceptor) SingletonCImpl.alvaRexMonitoringInterceptorProvider(singletonCImpl).get());
+                                    (logging.alvarex.AlvaRexMonitoringInterceptor) singletonCImpl.alvaRexMonitoringInterceptorProvider.get());
                             Preconditions.checkNotNull(oneAuthClient);
                             return (T) oneAuthClient;
                         }
                     case 37:
                         {
-                            OneAuthClientConfig config = SingletonCImpl.oneAuthClientModule(singletonCImpl)
+                            OneAuthClientConfig config = singletonCImpl.oneAuthClientModule
                                     .provideOneAuthClientConfig((NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
@@ -4081,27 +4081,27 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // alvaRexTrackerProvider also feeds app.analytics3.AnalyticsTracker in case 41.
                             // When that provider is scoped, the interceptor and the analytics
                             // tracker use one tracker.
-                            logging.alvarex.AlvaRexTracker tracker = (logging.alvarex.AlvaRexTracker) SingletonCImpl.alvaRexTrackerProvider(singletonCImpl).get();
+                            logging.alvarex.AlvaRexTracker tracker = (logging.alvarex.AlvaRexTracker) singletonCImpl.alvaRexTrackerProvider.get();
                             return (T) new logging.alvarex.AlvaRexMonitoringInterceptor(tracker);
                         }
                     case 39:
                         return (T) new logging.alvarex.AlvaRexTracker();
                     case 40:
-                        return (T) AppModule_ProvideDeviceIdProviderFactory.provideDeviceIdProvider(SingletonCImpl.appModule(singletonCImpl));
+                        return (T) AppModule_ProvideDeviceIdProviderFactory.provideDeviceIdProvider(singletonCImpl.appModule);
                     case 41:
                         {
                             // The dependencies go into locals in the constructor's parameter
                             // order. Each get() may build its target the first time, so reordering
                             // these lines changes the order in which those objects are first
                             // created.
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl)
                                     .get();
                             app.remoteconfig2.ConfigProvider analyticsConfig = (app.remoteconfig2.ConfigProvider) SingletonCImpl.analyticsConfigProvider(singletonCImpl).get();
                             UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
                             com.pelnenix.analytics.api.AnalyticsController analyticsController = (com.pelnenix.analytics.api.AnalyticsController) SingletonCImpl.analyticsControllerProvider(singletonCImpl)
                                     .get();
-                            app.config3.AppSessionManager sessionManager = (app.config3.AppSessionManager) SingletonCImpl.appSessionManagerProvider(singletonCImpl).get();
+                            app.config3.AppSessionManager sessionManager = (app.config3.AppSessionManager) singletonCImpl.appSessionManagerProvider.get();
                             rio.RioTracker rioTracker = (rio.RioTracker) SingletonCImpl.rioTrackerProvider(singletonCImpl).get();
                             newrelic.ExperimentSource userContextProvider = (newrelic.ExperimentSource) SingletonCImpl.rioUserContextProviderProvider(singletonCImpl).get();
                             com.pelnenix.analytics.api.SessionStore sessionStore = (com.pelnenix.analytics.api.SessionStore) SingletonCImpl.sessionStoreProvider(singletonCImpl)
@@ -4110,14 +4110,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             auth.AuthStatusSource authEventBus = (auth.AuthStatusSource) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
                             SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            logging.alvarex.AlvaRexTracker alvaRexTracker = (logging.alvarex.AlvaRexTracker) SingletonCImpl.alvaRexTrackerProvider(singletonCImpl).get();
+                            logging.alvarex.AlvaRexTracker alvaRexTracker = (logging.alvarex.AlvaRexTracker) singletonCImpl.alvaRexTrackerProvider.get();
                             ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
                             return (T) new app.analytics3.AnalyticsTracker(context, sessionIdProvider, analyticsConfig, service, analyticsController,
                                     sessionManager, rioTracker, userContextProvider, sessionStore, provider, authEventBus,
                                     preferences, buildConfig, alvaRexTracker, ralleToManager);
                         }
                     case 42:
-                        return (T) LibrariesModule_ProvideAnalyticsConfigFactory.provideAnalyticsConfig(SingletonCImpl.librariesModule(singletonCImpl),
+                        return (T) LibrariesModule_ProvideAnalyticsConfigFactory.provideAnalyticsConfig(singletonCImpl.librariesModule,
                                 (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                     case 43:
                         return (T) new app.analytics3.ShareableEventLog();
@@ -4154,14 +4154,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // The JSON converter is built from the RioAdapterFactory that its own
                             // provider supplies.
-                            com.squareup.moshi.Moshi jsonConverter = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                            com.squareup.moshi.Moshi jsonConverter = singletonCImpl.rioAnalyticsModule
                                     .provideJsonConverter((json.adapters.RioAdapterFactory) SingletonCImpl.rioAdapterFactoryProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(jsonConverter);
                             return (T) jsonConverter;
                         }
                     case 48:
                         {
-                            json.adapters.RioAdapterFactory adapterFactory = SingletonCImpl.rioAnalyticsModule(singletonCImpl).provideRioAdapterFactory();
+                            json.adapters.RioAdapterFactory adapterFactory = singletonCImpl.rioAnalyticsModule.provideRioAdapterFactory();
                             Preconditions.checkNotNull(adapterFactory);
                             return (T) adapterFactory;
                         }
@@ -4169,15 +4169,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // The logged events database is built from the application Context and
                             // is null-checked like the other module results.
-                            LoggedEventsDatabase database = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
-                                    .provideLoggedEventsDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                            LoggedEventsDatabase database = singletonCImpl.rioAnalyticsModule
+                                    .provideLoggedEventsDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                             Preconditions.checkNotNull(database);
                             return (T) database;
                         }
                     case 50:
                         {
                             // RioDependencies is built on the app-wide AppCoroutineScope.
-                            app.rio.AppDependencies rioDependencies = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                            app.rio.AppDependencies rioDependencies = singletonCImpl.rioAnalyticsModule
                                     .provideRioDependencies((app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(rioDependencies);
                             return (T) rioDependencies;
@@ -4186,7 +4186,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             rio2.RioEventSender dispatcher = (rio2.RioEventSender) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
                             analytics.rio.RioEventFactory eventRepository = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
-                            rio.validation.LocalRioValidator validator = (rio.validation.LocalRioValidator) SingletonCImpl.localRioValidatorProvider(singletonCImpl).get();
+                            rio.validation.LocalRioValidator validator = (rio.validation.LocalRioValidator) singletonCImpl.localRioValidatorProvider.get();
                             app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
                             return (T) new rio.RioEventTracker(dispatcher, eventRepository, validator, renteRa);
                         }
@@ -4195,7 +4195,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // A new TimeProvider is made each time this case runs. It is not taken
                             // from the component, so it cannot be shared or replaced through
                             // injection.
-                            analytics.rio.RioEventFactory eventRepository = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                            analytics.rio.RioEventFactory eventRepository = singletonCImpl.rioAnalyticsModule
                                     .provideRioEventRepository(SingletonCImpl.loggedEventDao(singletonCImpl), new analytics.rio.TimeProvider(),
                                     (newrelic.NewRelicConfig) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(eventRepository);
@@ -4203,7 +4203,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 53:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             return (T) new app.network.NetworkMonitorProvider(context);
                         }
                     case 54:
@@ -4213,7 +4213,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // get() may build FeatureConfiguration, SharedFeatureConfiguration and
                             // the privacy SDK manager.
                             newrelic.NewRelicConfig clientContextProvider = SingletonCImpl.rioContextModule(singletonCImpl)
-                                    .provideRioClientContextProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                                    .provideRioClientContextProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                     (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get(),
                                     (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get(),
                                     (com.pelnenix.analytics.api.SessionStore) SingletonCImpl.sessionStoreProvider(singletonCImpl).get(),
@@ -4224,7 +4224,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 55:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
                             // The session store also comes from the AnalyticsModule object. It
@@ -4238,19 +4238,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // Experiments are taken from both FeatureConfiguration and
                         // SharedFeatureConfiguration. Cases 57 and 58 build those two from the
                         // same Context, build config and device id.
-                        return (T) FeatureConfigurationModule_ProvideExperimentsFactory.provideExperiments(SingletonCImpl.featureConfigurationModule(singletonCImpl),
-                                (FeatureConfiguration) SingletonCImpl.featureConfigurationProvider(singletonCImpl).get(),
-                                (SharedFeatureConfiguration) SingletonCImpl.sharedFeatureConfigurationProvider(singletonCImpl).get());
+                        return (T) FeatureConfigurationModule_ProvideExperimentsFactory.provideExperiments(singletonCImpl.featureConfigurationModule,
+                                (FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get(),
+                                (SharedFeatureConfiguration) singletonCImpl.sharedFeatureConfigurationProvider.get());
                     case 57:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
                             return (T) new FeatureConfiguration(context, buildConfig, provider);
                         }
                     case 58:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
                             return (T) new SharedFeatureConfiguration(context, buildConfig, provider);
@@ -4263,7 +4263,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 60:
                         {
                             com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
-                            app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) SingletonCImpl.rioPreferencesProvider(singletonCImpl).get();
+                            app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) singletonCImpl.rioPreferencesProvider.get();
                             app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
                             return (T) new rio.validation.LocalRioValidator(jsonConverter, rioPreferences, rioDependencies);
                         }
@@ -4280,7 +4280,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             app.rio.persistence.LoggedEventDao loggedEventDao = SingletonCImpl.loggedEventDao(singletonCImpl);
                             newrelic.NewRelicConfig clientContextProvider = (newrelic.NewRelicConfig) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get();
                             app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             // The gRPC host provider needs the AlvaRex client. Creating the gRPC
                             // repository factory may therefore build the HTTP and auth stack as
                             // well.
@@ -4301,7 +4301,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // The rio user context is built from the rio session source, which in
                             // turn needs the rio event factory and the rio config.
-                            newrelic.ExperimentSource userContextProvider = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
+                            newrelic.ExperimentSource userContextProvider = singletonCImpl.rioAnalyticsModule
                                     .provideRioUserContextProvider((analytics.rio.EventFactoryProvider) SingletonCImpl.rioSessionSourceProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(userContextProvider);
                             return (T) userContextProvider;
@@ -4336,7 +4336,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // provider is scoped.
                             com.pelnenix.auth.api.AuthHooks authHooks = (com.pelnenix.auth.api.AuthHooks) SingletonCImpl.authHooksProvider(singletonCImpl).get();
                             oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            app.auth2.AuthProviderRegistry authProviders = (app.auth2.AuthProviderRegistry) SingletonCImpl.authProvidersProvider(singletonCImpl).get();
+                            app.auth2.AuthProviderRegistry authProviders = (app.auth2.AuthProviderRegistry) singletonCImpl.authProvidersProvider.get();
                             auth.rio.SigninAnalytics analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
                             auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
                             PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
@@ -4403,7 +4403,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 77:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
                             Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
                             return (T) new devicemanagement.DeviceIdInterceptorProvider(context, provider, foundation);
@@ -4417,7 +4417,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // As in the AppLifeCycle case, the Application is checked for null
                             // before the initializer is built.
-                            Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
                             Preconditions.checkNotNull(application);
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
                             EvreRenConfig config = (EvreRenConfig) SingletonCImpl.evreRenConfigProvider(singletonCImpl).get();
@@ -4427,24 +4427,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // This EvreRenConfig is built from the config source provider. The
                             // initializer in case 79 reads it through evreRenConfigProvider.
-                            EvreRenConfig config = SingletonCImpl.evreRenModule(singletonCImpl)
+                            EvreRenConfig config = singletonCImpl.evreRenModule
                                     .provideEvreRenConfig((app.remoteconfig2.ConfigProvider) SingletonCImpl.evreRenConfigSourceProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 81:
-                        return (T) LibrariesModule_ProvideEvreRenConfigFactory.provideEvreRenConfig(SingletonCImpl.librariesModule(singletonCImpl),
+                        return (T) LibrariesModule_ProvideEvreRenConfigFactory.provideEvreRenConfig(singletonCImpl.librariesModule,
                                 (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
                     case 82:
                         {
-                            app.alvarex.AlvaRexClientConfig config = SingletonCImpl.alvaRexClientModule(singletonCImpl)
+                            app.alvarex.AlvaRexClientConfig config = singletonCImpl.alvaRexClientModule
                                     .provideAlvaRexClientConfig((NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 83:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             return (T) new app.contentaccess.access.StudyAccessPreferences(context);
                         }
                     case 84:
@@ -4459,8 +4459,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 85:
                         // The IAP analytics listener combines subscription analytics with the
                         // expansion analytics helper.
-                        return (T) StudyModule_ProvideIAPAnalyticsListenerFactory.provideIAPAnalyticsListener(SingletonCImpl.studyModule(singletonCImpl),
-                                (SubscriptionAnalytics) SingletonCImpl.subscriptionAnalyticsProvider(singletonCImpl).get(),
+                        return (T) StudyModule_ProvideIAPAnalyticsListenerFactory.provideIAPAnalyticsListener(singletonCImpl.studyModule,
+                                (SubscriptionAnalytics) singletonCImpl.subscriptionAnalyticsProvider.get(),
                                 (access.state.PromptView) SingletonCImpl.expansionAnalyticsHelperProvider(singletonCImpl).get());
                     case 86:
                         {
@@ -4468,7 +4468,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                     .get();
                             // The IAP rio event factory comes from a component method. The
                             // analytics service and the rio tracker come from providers.
-                            IAPRioEventFactory factory = SingletonCImpl.iapRioEventFactory(singletonCImpl);
+                            IAPRioEventFactory factory = singletonCImpl.iAPRioEventFactory();
                             rio.RioTracker rioTracker = (rio.RioTracker) SingletonCImpl.rioTrackerProvider(singletonCImpl).get();
                             return (T) new SubscriptionAnalytics(analyticsService, factory, rioTracker);
                         }
@@ -4481,8 +4481,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // The IAP entry point takes the Context, the IAP API and the library
                         // callbacks. The callbacks in case 90 need the user service, the spin-off
                         // repository, subscription analytics and the result notifier.
-                        return (T) IAPModule_ProvidePelnenixIAPFactory.providePelnenixIAP(SingletonCImpl.iapModule(singletonCImpl),
-                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
+                        return (T) IAPModule_ProvidePelnenixIAPFactory.providePelnenixIAP(singletonCImpl.iAPModule,
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                 (IAPApi) SingletonCImpl.iapApiProvider(singletonCImpl).get(),
                                 (IAPLibraryCallbacks) SingletonCImpl.iapLibraryCallbacksProvider(singletonCImpl).get());
                     case 89:
@@ -4491,19 +4491,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             return (T) new IAPApiImpl(alvaRexClient);
                         }
                     case 90:
-                        return (T) IAPModule_ProvideIAPLibraryCallbackFactory.provideIAPLibraryCallback(SingletonCImpl.iapModule(singletonCImpl),
+                        return (T) IAPModule_ProvideIAPLibraryCallbackFactory.provideIAPLibraryCallback(singletonCImpl.iAPModule,
                                 (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
                                 (access.state.AccessDataSource) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get(),
-                                (SubscriptionAnalytics) SingletonCImpl.subscriptionAnalyticsProvider(singletonCImpl).get(),
+                                (SubscriptionAnalytics) singletonCImpl.subscriptionAnalyticsProvider.get(),
                                 (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
                     case 91:
-                        return (T) IAPModule_ProvideIAPPurchaseResultNotifierFactory.provideIAPPurchaseResultNotifier(SingletonCImpl.iapModule(singletonCImpl));
+                        return (T) IAPModule_ProvideIAPPurchaseResultNotifierFactory.provideIAPPurchaseResultNotifier(singletonCImpl.iAPModule);
                     case 92:
                         // The component preloader receives eleven feature APIs and configs.
                         // rateAppFeatureApi and brazeConfig come from component methods and the
                         // rest from providers, so this one get() can build most of the feature
                         // entry points.
-                        return (T) FeaturesModule_ProvideComponentPreLoaderFactory.provideComponentPreLoader(SingletonCImpl.featuresModule(singletonCImpl),
+                        return (T) FeaturesModule_ProvideComponentPreLoaderFactory.provideComponentPreLoader(singletonCImpl.featuresModule,
                                 (app.norbeno.api.DeckDataSource) SingletonCImpl.coreFeatureApiProvider(singletonCImpl).get(),
                                 (QnaAPI) SingletonCImpl.qnaApiProvider(singletonCImpl).get(),
                                 (BookmarksDataAPI) SingletonCImpl.bookmarksDataApiProvider(singletonCImpl).get(),
@@ -4527,7 +4527,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 95:
                         // A fresh RouteHandlerProvider is made on every call instead of being
                         // injected. The other QnA pieces come from providers.
-                        return (T) QnaModule_ProvideQnaApiFactory.provideQnaApi(SingletonCImpl.qnaModule(singletonCImpl),
+                        return (T) QnaModule_ProvideQnaApiFactory.provideQnaApi(singletonCImpl.qnaModule,
                                 (QnaFeatureFactory) SingletonCImpl.qnaFeatureFactoryProvider(singletonCImpl).get(),
                                 (PaqSubjectsRepository) SingletonCImpl.paqSubjectsRepositoryProvider(singletonCImpl).get(),
                                 (MyQuestionsRepository) SingletonCImpl.myQuestionsRepositoryProvider(singletonCImpl).get(),
@@ -4535,7 +4535,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 (QnaCardFactory) SingletonCImpl.qnaCardFactoryProvider(singletonCImpl).get(), new app.search.navigation.RouteHandlerProvider());
                     case 96:
                         {
-                            AcademicIntegrityDialogFactory factory = (AcademicIntegrityDialogFactory) SingletonCImpl.academicIntegrityDialogFactoryProvider(singletonCImpl)
+                            AcademicIntegrityDialogFactory factory = (AcademicIntegrityDialogFactory) singletonCImpl.academicIntegrityDialogFactoryProvider
                                     .get();
                             return (T) new QnaFeatureFactoryImpl(factory);
                         }
@@ -4560,14 +4560,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 99:
                         {
                             PaqAPI api = (PaqAPI) SingletonCImpl.paqApiProvider(singletonCImpl).get();
-                            PaqAnalytics analytics = (PaqAnalytics) SingletonCImpl.paqAnalyticsProvider(singletonCImpl).get();
+                            PaqAnalytics analytics = (PaqAnalytics) singletonCImpl.paqAnalyticsProvider.get();
                             SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
                             // Gson comes from the static QnaModule helper each time this case
                             // runs, and QNACoroutine comes from a component method. Neither goes
                             // through a provider, so PaqSubjectsRepositoryImpl instances do not
                             // share them through injection.
-                            Gson gson = QnaModule_ProvideGson$impl_releaseFactory.provideGson$impl_release(SingletonCImpl.qnaModule(singletonCImpl));
-                            QNACoroutine coroutine = SingletonCImpl.qnaCoroutine(singletonCImpl);
+                            Gson gson = QnaModule_ProvideGson$impl_releaseFactory.provideGson$impl_release(singletonCImpl.qnaModule);
+                            QNACoroutine coroutine = singletonCImpl.qNACoroutine();
                             access.state.AccessDataSource spinOffUserRepository = (access.state.AccessDataSource) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get();
                             return (T) new PaqSubjectsRepositoryImpl(api, analytics, preferences, gson, coroutine, spinOffUserRepository);
                         }
@@ -4593,9 +4593,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                 switch (id) {
                     case 100:
                     return (T) new PaqAlvaRexApi(
-                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
-                        getProvideConnectionDataProvider(singletonCImpl).get(),
-                        getFraudDetectorProvider(singletonCImpl).get(),
+                        singletonCImpl.provideAlvaRexClientProvider.get(),
+                        singletonCImpl.provideConnectionDataProvider.get(),
+                        singletonCImpl.fraudDetectorProvider.get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get()
                     );
 
@@ -4603,16 +4603,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new FraudDetector(
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get(),
-                        getOneAuthApiImpl(singletonCImpl),
-                        getAuthServicesImplProvider(singletonCImpl).get(),
-                        getProvideContentAccessConfigurationProvider(singletonCImpl).get(),
-                        getAuthStateNotifierImplProvider(singletonCImpl).get(), getFraudDetectorAnalyticsProvider(singletonCImpl).get()
+                        singletonCImpl.oneAuthApiImpl(),
+                        singletonCImpl.authServicesImplProvider.get(),
+                        singletonCImpl.provideContentAccessConfigurationProvider.get(),
+                        singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.fraudDetectorAnalyticsProvider.get()
                     );
 
                     // The application Context is taken straight from the context module. Only the
                     // shared preferences and the foundation config go through Providers.
                     case 102:
-                    return (T) AppModule_ProvideContentAccessConfigurationFactory.provideContentAccessConfiguration(getAppModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), getProvideSharedPreferencesProvider(singletonCImpl).get(), getProvideFoundationConfigProvider(singletonCImpl).get()
+                    return (T) AppModule_ProvideContentAccessConfigurationFactory.provideContentAccessConfiguration(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideFoundationConfigProvider.get()
                         );
 
                     case 103:
@@ -4622,16 +4622,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 104:
                     return (T) new PaqAnalytics(
                         getAnalyticsServiceImplProvider(singletonCImpl).get(),
-                        getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
-                        getRioSDKImplProvider(singletonCImpl).get());
+                        singletonCImpl.rioClientCommonFactoryImplProvider.get(),
+                        singletonCImpl.rioSDKImplProvider.get());
 
                     case 105:
                     return (T) new MyQuestionsRepositoryImpl(
-                        getProvideQnaAlvaRexAPIProvider(singletonCImpl).get(),
-                        getProvideMyQuestionDaoProvider(singletonCImpl).get(),
+                        singletonCImpl.provideQnaAlvaRexAPIProvider.get(),
+                        singletonCImpl.provideMyQuestionDaoProvider.get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
-                        getAppScopeProvider(singletonCImpl).get(),
-                        getAuthStateNotifierImplProvider(singletonCImpl).get()
+                        singletonCImpl.appScopeProvider.get(),
+                        singletonCImpl.authStateNotifierImplProvider.get()
                     );
 
                     // The analytics and coroutine arguments come from getters used without get(),
@@ -4639,37 +4639,37 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // Providers first.
                     case 106:
                         return (T) QnaNetworkModule_ProvideQnaAlvaRexAPIFactory.provideQnaAlvaRexAPI(
-                            getQnaNetworkModule(singletonCImpl),
-                            getProvideAlvaRexClientProvider(singletonCImpl).get(),
-                            getQnaApiAnalytics(singletonCImpl),
-                            getQNACoroutine(singletonCImpl),
-                            getProvideQnaFeatureConfigProvider2(singletonCImpl).get(),
-                            getBookmarksRepositoryImplProvider(singletonCImpl).get()
+                            singletonCImpl.qnaNetworkModule,
+                            singletonCImpl.provideAlvaRexClientProvider.get(),
+                            singletonCImpl.qnaApiAnalytics(),
+                            singletonCImpl.qNACoroutine(),
+                            singletonCImpl.provideQnaFeatureConfigProvider2.get(),
+                            singletonCImpl.bookmarksRepositoryImplProvider.get()
                         );
 
                     case 107:
-                        return (T) QnaModule_ProvideQnaFeatureConfigFactory.provideQnaFeatureConfig(getQnaModule(singletonCImpl), getProvideQnaFeatureConfigProvider(singletonCImpl).get()
+                        return (T) QnaModule_ProvideQnaFeatureConfigFactory.provideQnaFeatureConfig(singletonCImpl.qnaModule, singletonCImpl.provideQnaFeatureConfigProvider.get()
                         );
 
                     case 108:
-                        return (T) QnaDependenciesModule_ProvideQnaFeatureConfigFactory.provideQnaFeatureConfig(getQnaDependenciesModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        return (T) QnaDependenciesModule_ProvideQnaFeatureConfigFactory.provideQnaFeatureConfig(getQnaDependenciesModule(singletonCImpl), singletonCImpl.provideRemoteConfigLibraryProvider.get()
                         );
 
                     case 109:
                     return (T) new BookmarksRepositoryImpl(
-                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
-                        getBookmarksRemoteDataSourceProvider(singletonCImpl).get(),
+                        singletonCImpl.authStateNotifierImplProvider.get(),
+                        singletonCImpl.bookmarksRemoteDataSourceProvider.get(),
                         getProvideLocalDataSourceBookmarksProvider(singletonCImpl).get(),
                         getProvidesBookmarksConfigProvider(singletonCImpl).get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
                         getProvideBookmarksCoroutineProvider(singletonCImpl).get(),
-                        getChecklistManagerImpl(singletonCImpl)
+                        singletonCImpl.checklistManagerImpl()
                     );
 
                     case 110:
                     return (T) new BookmarksRemoteDataSource(
-                        getBookmarksAlvaRexAPIProvider(singletonCImpl).get(),
-                        getBookmarksAnalyticsHandler(singletonCImpl),
+                        singletonCImpl.bookmarksAlvaRexAPIProvider.get(),
+                        singletonCImpl.bookmarksAnalyticsHandler(),
                         getProvideBookmarksCoroutineProvider(singletonCImpl).get()
                     );
 
@@ -4678,31 +4678,31 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // BookmarksAlvaRexParser.
                     case 111:
                     return (T) new BookmarksAlvaRexAPI(
-                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
-                        getProvideConnectionDataProvider(singletonCImpl).get(),
+                        singletonCImpl.provideAlvaRexClientProvider.get(),
+                        singletonCImpl.provideConnectionDataProvider.get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
                         new BookmarksAlvaRexParser()
                         );
 
                     case 112:
                         return (T) BookmarksDataModule_ProvideBookmarksCoroutine$bookmarks_releaseFactory.provideBookmarksCoroutine$bookmarks_release(
-                            getBookmarksDataModule(singletonCImpl),
-                            getAppScopeProvider(singletonCImpl).get()
+                            singletonCImpl.bookmarksDataModule,
+                            singletonCImpl.appScopeProvider.get()
                         );
 
                     case 113:
-                        return (T) BookmarksDataModule_ProvideLocalDataSource$bookmarks_releaseFactory.provideLocalDataSource$bookmarks_release(getBookmarksDataModule(singletonCImpl));
+                        return (T) BookmarksDataModule_ProvideLocalDataSource$bookmarks_releaseFactory.provideLocalDataSource$bookmarks_release(singletonCImpl.bookmarksDataModule);
 
                     case 114:
                         return (T) ConfigModule_ProvidesBookmarksConfigFactory.providesBookmarksConfig(
-                            getConfigModule(singletonCImpl),
-                            getGetConfigProvider2(singletonCImpl).get()
+                            singletonCImpl.configModule,
+                            singletonCImpl.getConfigProvider2.get()
                         );
 
                     case 115:
                         return (T) BookmarksFeatureDependenciesModule_GetConfigProviderFactory.getConfigProvider(
-                            getBookmarksFeatureDependenciesModule(singletonCImpl),
-                            getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                            singletonCImpl.bookmarksFeatureDependenciesModule,
+                            singletonCImpl.provideRemoteConfigLibraryProvider.get()
                         );
 
                     // Dagger's checkNotNullFromProvides throws NullPointerException if the module
@@ -4718,66 +4718,66 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 117:
                         return (T) QnaModule_ProvideMyQuestionDaoFactory.provideMyQuestionDao(
-                            getQnaModule(singletonCImpl),
-                            getProvideDbProvider2(singletonCImpl).get()
+                            singletonCImpl.qnaModule,
+                            singletonCImpl.provideDbProvider2.get()
                         );
 
                     // The question database is built from the application Context on every call.
                     // Any sharing of one database depends on how this Provider is held.
                     case 118:
-                    return (T) QnaModule_ProvideDbFactory.provideDb(getQnaModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return (T) QnaModule_ProvideDbFactory.provideDb(singletonCImpl.qnaModule, ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                         );
 
                     case 119:
                     return (T) new SelmeViaRepositoryImpl(
-                        getQNACoroutine(singletonCImpl),
+                        singletonCImpl.qNACoroutine(),
                         getSelmeViaPreferencesProvider(singletonCImpl).get(),
                         getSelmeViaAnalyticsHandlerProvider(singletonCImpl).get(),
-                        getMySubscriptionsAlvaRexApiProvider(singletonCImpl).get(),
-                        getUnlimitedQuestionFeatureConfigurationProvider(singletonCImpl).get(),
+                        singletonCImpl.mySubscriptionsAlvaRexApiProvider.get(),
+                        singletonCImpl.unlimitedQuestionFeatureConfigurationProvider.get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get()
                     );
 
                     case 120:
                     return (T) new SelmeViaStore(
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getProvideSharedPreferencesProvider(singletonCImpl).get(),
-                        getProvideAppBuildConfigProvider(singletonCImpl).get(),
-                        getProvideQnaFeatureConfigProvider2(singletonCImpl).get()
+                        singletonCImpl.provideSharedPreferencesProvider.get(),
+                        singletonCImpl.provideAppBuildConfigProvider.get(),
+                        singletonCImpl.provideQnaFeatureConfigProvider2.get()
                     );
 
                     case 121:
                     return (T) new SelmeViaTracker(
                         getAnalyticsServiceImplProvider(singletonCImpl).get(),
                         getSelmeViaRioFactoryProvider(singletonCImpl).get(),
-                        getRioSDKImplProvider(singletonCImpl).get());
+                        singletonCImpl.rioSDKImplProvider.get());
 
                     case 122:
-                    return (T) new SelmeViaEventFactory(getRioClientCommonFactoryImplProvider(singletonCImpl).get()
+                    return (T) new SelmeViaEventFactory(singletonCImpl.rioClientCommonFactoryImplProvider.get()
                         );
 
                     case 123:
                     return (T) new MySubscriptionsAlvaRexApi(
-                        getProvideAlvaRexClientProvider(singletonCImpl).get(), getProvideConnectionDataProvider(singletonCImpl).get()
+                        singletonCImpl.provideAlvaRexClientProvider.get(), singletonCImpl.provideConnectionDataProvider.get()
                         );
 
                     case 124:
                     return (T) new UnlimitedQuestionFeatureConfiguration(
-                        getSharedFeatureConfigurationProvider(singletonCImpl).get(),
-                        getGeolocationServiceImplProvider(singletonCImpl).get(),
+                        singletonCImpl.sharedFeatureConfigurationProvider.get(),
+                        singletonCImpl.geolocationServiceImplProvider.get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get(),
-                        getProvideQnaFeatureConfigProvider2(singletonCImpl).get(),
-                        getProvideSharedPreferencesProvider(singletonCImpl).get(),
+                        singletonCImpl.provideQnaFeatureConfigProvider2.get(),
+                        singletonCImpl.provideSharedPreferencesProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getProvideAppBuildConfigProvider(singletonCImpl).get()
+                        singletonCImpl.provideAppBuildConfigProvider.get()
                     );
 
                     case 125:
                     return (T) new GeolocationServiceImpl(
-                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
-                        getProvideContentAccessConfigurationProvider(singletonCImpl).get(),
+                        singletonCImpl.provideAlvaRexClientProvider.get(),
+                        singletonCImpl.provideContentAccessConfigurationProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getAppScopeProvider(singletonCImpl).get()
+                        singletonCImpl.appScopeProvider.get()
                     );
 
                     case 126:
@@ -4786,19 +4786,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 127:
                         return (T) BookmarksDataModule_ProvideBookmarksFeatureAPIFactory.provideBookmarksFeatureAPI(
-                            getBookmarksDataModule(singletonCImpl),
-                            getBookmarksRepositoryImplProvider(singletonCImpl).get()
+                            singletonCImpl.bookmarksDataModule,
+                            singletonCImpl.bookmarksRepositoryImplProvider.get()
                         );
 
                     // Both arguments to createSearchDependencies are resolved before the module
                     // method is called, variant first and history store second. A null result from
                     // the module method is rejected by the guard.
                     case 128:
-                        return (T) Preconditions.checkNotNullFromProvides(getNorbeNoModule(singletonCImpl).createSearchDependencies(getFafVariantProvider(singletonCImpl).get(), getQuestionHistoryStoreProvider(singletonCImpl).get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.norbeNoModule.createSearchDependencies(getFafVariantProvider(singletonCImpl).get(), getQuestionHistoryStoreProvider(singletonCImpl).get()));
 
                     case 129:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getNorbeNoModule(singletonCImpl).createFafVariant()
+                            singletonCImpl.norbeNoModule.createFafVariant()
                         );
 
                     // Four dependencies are resolved in order before createQuestionHistoryStore
@@ -4806,54 +4806,54 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // Provider.
                     case 130:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getNorbeNoModule(singletonCImpl).createQuestionHistoryStore(getNorbeNoApiProvider(singletonCImpl).get(), getNorbeNoCoroutineProvider(singletonCImpl).get(), getNorbeNoAnalytics(singletonCImpl), getValroToRepositoryImlProvider(singletonCImpl).get()));
+                            singletonCImpl.norbeNoModule.createQuestionHistoryStore(singletonCImpl.norbeNoApiProvider.get(), getNorbeNoCoroutineProvider(singletonCImpl).get(), singletonCImpl.norbeNoAnalytics(), getValroToRepositoryImlProvider(singletonCImpl).get()));
 
                     case 131:
                     return (T) new NorbeNoApi(
-                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
+                        singletonCImpl.provideAlvaRexClientProvider.get(),
                         getProvideNorbeNoConfigProvider(singletonCImpl).get(),
-                        getNorbeNoAnalytics(singletonCImpl)
+                        singletonCImpl.norbeNoAnalytics()
                     );
 
                     // The module's pick-back-up config is derived from a second config Provider. A
                     // null from createNorbeNoConfig is rejected rather than passed on.
                     case 132:
-                        return (T) Preconditions.checkNotNullFromProvides(getNorbeNoModule(singletonCImpl).createNorbeNoConfig(getProvideNorbeNoConfigProvider2(singletonCImpl).get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.norbeNoModule.createNorbeNoConfig(getProvideNorbeNoConfigProvider2(singletonCImpl).get()));
 
                     case 133:
-                        return (T) NorbeNoDependenciesModule_ProvideNorbeNoConfigFactory.provideNorbeNoConfig(getNorbeNoDependenciesModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        return (T) NorbeNoDependenciesModule_ProvideNorbeNoConfigFactory.provideNorbeNoConfig(singletonCImpl.norbeNoDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
                         );
 
                     case 134:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getNorbeNoModule(singletonCImpl).createCoroutineDispatchersProvider()
+                            singletonCImpl.norbeNoModule.createCoroutineDispatchersProvider()
                         );
 
                     case 135:
                     return (T) new ValroToRepositoryIml(
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getQNACoroutine(singletonCImpl));
+                        singletonCImpl.qNACoroutine());
 
                     // The route handler provider needs the intent factory, the remote search API
                     // and a route handler. The route handler is obtained without get() and passed
                     // as returned.
                     case 136:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getSearchFeatureModule(singletonCImpl).createRouteHandlerProvider(getSearchIntentFactoryProvider(singletonCImpl).get(), getProvideSearchRemoteApiProvider(singletonCImpl).get(), getSearchRouteHandler(singletonCImpl))
+                            singletonCImpl.searchFeatureModule.createRouteHandlerProvider(getSearchIntentFactoryProvider(singletonCImpl).get(), getProvideSearchRemoteApiProvider(singletonCImpl).get(), singletonCImpl.searchRouteHandler())
                         );
 
                     case 137:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getSearchFeatureModule(singletonCImpl).createSearchIntentFactory()
+                            singletonCImpl.searchFeatureModule.createSearchIntentFactory()
                         );
 
                     case 138:
                     return (T) new SearchAlvaRexApi(
-                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
+                        singletonCImpl.provideAlvaRexClientProvider.get(),
                         getSearchAlvaRexParserProvider(singletonCImpl).get(),
-                        getProvideConnectionDataProvider(singletonCImpl).get(),
+                        singletonCImpl.provideConnectionDataProvider.get(),
                         getProvideSearchFeatureConfigProvider2(singletonCImpl).get(),
-                        getSearchApiAnalyticsHandler(singletonCImpl)
+                        singletonCImpl.searchApiAnalyticsHandler()
                     );
 
                     // The result parsers are fetched through a Provider and the Context is taken
@@ -4869,35 +4869,35 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // object from provideSearchResultParsers is rejected by the guard.
                     case 140:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getBESearchDataModule(singletonCImpl).provideSearchResultParsers(getPelnenixAccountManagerImplProvider(singletonCImpl).get())
+                            singletonCImpl.bESearchDataModule.provideSearchResultParsers(getPelnenixAccountManagerImplProvider(singletonCImpl).get())
                         );
 
                     case 141:
-                        return (T) Preconditions.checkNotNullFromProvides(getSearchFeatureModule(singletonCImpl).createSearchFeatureConfig(getProvideSearchFeatureConfigProvider(singletonCImpl).get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.searchFeatureModule.createSearchFeatureConfig(getProvideSearchFeatureConfigProvider(singletonCImpl).get()));
 
                     case 142:
-                        return (T) SearchFeatureDependenciesModule_ProvideSearchFeatureConfigFactory.provideSearchFeatureConfig(getSearchFeatureDependenciesModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        return (T) SearchFeatureDependenciesModule_ProvideSearchFeatureConfigFactory.provideSearchFeatureConfig(singletonCImpl.searchFeatureDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
                         );
 
                     case 143:
                     return (T) new SearchEventFactory(
-                        getRioClientCommonFactoryImplProvider(singletonCImpl).get()
+                        singletonCImpl.rioClientCommonFactoryImplProvider.get()
                     );
 
                     case 144:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getSearchFeatureModule(singletonCImpl).createContextIntentFactory()
+                            singletonCImpl.searchFeatureModule.createContextIntentFactory()
                         );
 
                     case 145:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getSearchFeatureModule(singletonCImpl).createUaeEditorIntentFactory()
+                            singletonCImpl.searchFeatureModule.createUaeEditorIntentFactory()
                         );
 
                     // Three dependencies, the Braze manager, the content card fragment factory and
                     // the Sprig manager, are resolved before createRouterProvider runs.
                     case 146:
-                        return (T) Preconditions.checkNotNullFromProvides(getBrazeModule(singletonCImpl).provideSessionManager(getBrazeManagerImpProvider(singletonCImpl).get(), getProvideBrazeContentCardFragmentFactoryProvider(singletonCImpl).get(), getSprigManagerImpProvider(singletonCImpl).get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.brazeModule.provideSessionManager(singletonCImpl.brazeManagerImpProvider.get(), getProvideBrazeContentCardFragmentFactoryProvider(singletonCImpl).get(), singletonCImpl.sprigManagerImpProvider.get()));
 
                     // Context and Application are both passed. Application is a subclass of
                     // Context, so swapping the first two arguments would still compile. The
@@ -4909,32 +4909,32 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(getApplicationContextModule(singletonCImpl))),
                         getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
                         getProductAnnouncementsRepositoryProvider(singletonCImpl).get(),
-                        getOneTrustSDKImplProvider(singletonCImpl).get()
+                        singletonCImpl.oneTrustSDKImplProvider.get()
                         );
 
                     case 148:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getBrazeConfigModule(singletonCImpl).createBrazeManagerConfig(getGetConfigProvider3(singletonCImpl).get())
+                            singletonCImpl.brazeConfigModule.createBrazeManagerConfig(singletonCImpl.getConfigProvider3.get())
                         );
 
                     // Besides two Providers, this passes the value returned by getState directly
                     // as the last argument.
                     case 149:
-                        return (T) BrazeDependenciesModule_GetConfigProviderFactory.getConfigProvider(getBrazeDependenciesModule(singletonCImpl), getProvideDataConfigProvider(singletonCImpl).get(), getPelnenixAccountManagerImplProvider(singletonCImpl).get(), getState(singletonCImpl));
+                        return (T) BrazeDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.brazeDependenciesModule, singletonCImpl.provideDataConfigProvider.get(), getPelnenixAccountManagerImplProvider(singletonCImpl).get(), getState(singletonCImpl));
 
                     case 150:
-                        return (T) AppModule_ProvideDataConfigFactory.provideDataConfig(getAppModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        return (T) AppModule_ProvideDataConfigFactory.provideDataConfig(singletonCImpl.appModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
                         );
 
                     case 151:
                     return (T) new BrazeInitializer(
                         getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
-                        getProvideSharedPreferencesProvider(singletonCImpl).get()
+                        singletonCImpl.provideSharedPreferencesProvider.get()
                     );
 
                     case 152:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getBrazeModule(singletonCImpl).provideFragmentFactory()
+                            singletonCImpl.brazeModule.provideFragmentFactory()
                         );
 
                     // Fourteen positional arguments. The first two have the same Context and
@@ -4945,17 +4945,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
                         Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(getApplicationContextModule(singletonCImpl))),
                         getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
-                        getAppScopeProvider(singletonCImpl).get(),
-                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
-                        getBrazeManagerImpProvider(singletonCImpl).get(),
-                        getOneTrustSDKImplProvider(singletonCImpl).get(),
+                        singletonCImpl.appScopeProvider.get(),
+                        singletonCImpl.authStateNotifierImplProvider.get(),
+                        singletonCImpl.brazeManagerImpProvider.get(),
+                        singletonCImpl.oneTrustSDKImplProvider.get(),
                         getAnalyticsServiceImplProvider(singletonCImpl).get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get(),
-                        getProvideSessionIdProvider(singletonCImpl).get(),
-                        getProvideDeviceIdProvider(singletonCImpl).get(),
+                        singletonCImpl.provideSessionIdProvider.get(),
+                        singletonCImpl.provideDeviceIdProvider.get(),
                         getProvideNewRelicTrackerProvider(singletonCImpl).get(),
-                        getGeolocationServiceImplProvider(singletonCImpl).get()
+                        singletonCImpl.geolocationServiceImplProvider.get()
                         );
 
                     // The navigator holder is built from the deep-link registry and a named
@@ -4979,21 +4979,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         );
 
                     case 157:
-                        return (T) ImagePickerFeatureModule_ProvideImagePickerFeatureConfig$camera_releaseFactory.provideImagePickerFeatureConfig$camera_release(getImagePickerFeatureModule(singletonCImpl), getProvideConfigProvider(singletonCImpl).get()
+                        return (T) ImagePickerFeatureModule_ProvideImagePickerFeatureConfig$camera_releaseFactory.provideImagePickerFeatureConfig$camera_release(getImagePickerFeatureModule(singletonCImpl), singletonCImpl.provideConfigProvider.get()
                         );
 
                     case 158:
-                        return (T) CameraDependenciesModule_ProvideConfigProviderFactory.provideConfigProvider(getCameraDependenciesModule(singletonCImpl), getProvideDataConfigProvider(singletonCImpl).get()
+                        return (T) CameraDependenciesModule_ProvideConfigProviderFactory.provideConfigProvider(singletonCImpl.cameraDependenciesModule, singletonCImpl.provideDataConfigProvider.get()
                         );
 
                     case 159:
                     return (T) new MediaApiImpl(
-                        getProvidePelnenixAPIClientProvider(singletonCImpl).get(),
-                        getMediaApiConfig(singletonCImpl),
+                        singletonCImpl.providePelnenixAPIClientProvider.get(),
+                        singletonCImpl.mediaApiConfig(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get());
 
                     case 160:
-                        return (T) NetworkModule_ProvidePelnenixAPIClientFactory.providePelnenixAPIClient(getNetworkModule(singletonCImpl), getNetworkLayerProvider(singletonCImpl).get(), getProvideFoundationConfigProvider(singletonCImpl).get()
+                        return (T) NetworkModule_ProvidePelnenixAPIClientFactory.providePelnenixAPIClient(singletonCImpl.networkModule, singletonCImpl.networkLayerProvider.get(), singletonCImpl.provideFoundationConfigProvider.get()
                         );
 
                     // NetworkLayer needs the Context, the main-thread executor and the network
@@ -5001,7 +5001,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 161:
                     return (T) new NetworkLayer(
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getMainThreadExecutorProvider(singletonCImpl).get(),
+                        singletonCImpl.mainThreadExecutorProvider.get(),
                         getProvideNetworkProvider(singletonCImpl).get());
 
                     // MainThreadExecutor takes no dependencies. A new one is built on each call.
@@ -5009,11 +5009,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new MainThreadExecutor();
 
                     case 163:
-                        return (T) NetworkModule_ProvideNetworkFactory.provideNetwork(getNetworkModule(singletonCImpl), getProvideBaseHttpStackProvider(singletonCImpl).get()
+                        return (T) NetworkModule_ProvideNetworkFactory.provideNetwork(singletonCImpl.networkModule, singletonCImpl.provideBaseHttpStackProvider.get()
                         );
 
                     case 164:
-                        return (T) NetworkModule_ProvideBaseHttpStackFactory.provideBaseHttpStack(getNetworkModule(singletonCImpl), getProvideOkHttpClientProvider(singletonCImpl).get()
+                        return (T) NetworkModule_ProvideBaseHttpStackFactory.provideBaseHttpStack(singletonCImpl.networkModule, getProvideOkHttpClientProvider(singletonCImpl).get()
                         );
 
                     // The checklist feature is produced from the feature factory. A null from
@@ -5027,26 +5027,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // returned. Only the shared preferences go through a Provider.
                     case 166:
                     return (T) new ChecklistLauncher(
-                        getChecklistFeatureConfiguration(singletonCImpl),
-                        getProvideSharedPreferencesProvider(singletonCImpl).get());
+                        singletonCImpl.checklistFeatureConfiguration(),
+                        singletonCImpl.provideSharedPreferencesProvider.get());
 
                     // Nine positional arguments on one line. Several of them are configurations
                     // built from the same sources, so argument order must track ChatFeatureGate's
                     // constructor exactly.
                     case 167:
-                        return (T) new ChatFeatureGate(getGetConfigProvider4(singletonCImpl).get(), getProvideSharedPreferencesProvider(singletonCImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), getChatFeatureConfigurationProvider(singletonCImpl).get(), getProvideAppBuildConfigProvider(singletonCImpl).get(), getNonSubPreviewConfigurationProvider(singletonCImpl).get(), getSubscriptionManagerImplProvider(singletonCImpl).get(), getChatExperimentConfigProvider(singletonCImpl).get(), getAIDisclaimerFeatureConfigurationProvider(singletonCImpl).get()
+                        return (T) new ChatFeatureGate(singletonCImpl.getConfigProvider4.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.chatFeatureConfigurationProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.nonSubPreviewConfigurationProvider.get(), getSubscriptionManagerImplProvider(singletonCImpl).get(), getChatExperimentConfigProvider(singletonCImpl).get(), singletonCImpl.aIDisclaimerFeatureConfigurationProvider.get()
                         );
 
                     case 168:
-                        return (T) ChatDependenciesModule_GetConfigProviderFactory.getConfigProvider(getChatDependenciesModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        return (T) ChatDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.chatDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
                         );
 
                     case 169:
                     return (T) new ChatExperimentFeatureConfiguration(
-                        getSharedFeatureConfigurationProvider(singletonCImpl).get(),
+                        singletonCImpl.sharedFeatureConfigurationProvider.get(),
                         getChatFeatureConfigProvider(singletonCImpl).get(),
-                        getGeolocationServiceImplProvider(singletonCImpl).get(),
-                        getProvideAppBuildConfigProvider(singletonCImpl).get(),
+                        singletonCImpl.geolocationServiceImplProvider.get(),
+                        singletonCImpl.provideAppBuildConfigProvider.get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     );
@@ -5055,29 +5055,29 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // ChatFeatureGate receives as its first argument.
                     case 170:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getChatFeatureModule(singletonCImpl).provideChatFeatureConfig(getGetConfigProvider4(singletonCImpl).get())
+                            singletonCImpl.chatFeatureModule.provideChatFeatureConfig(singletonCImpl.getConfigProvider4.get())
                         );
 
                     case 171:
                     return (T) new NonSubPreviewConfiguration(
-                        getFeatureConfigurationProvider(singletonCImpl).get(),
+                        singletonCImpl.featureConfigurationProvider.get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get()
                         );
 
                     case 172:
                     return (T) new ChatExperimentConfig(
-                        getSharedFeatureConfigurationProvider(singletonCImpl).get(),
+                        singletonCImpl.sharedFeatureConfigurationProvider.get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get(),
-                        getProvideSharedPreferencesProvider(singletonCImpl).get(),
+                        singletonCImpl.provideSharedPreferencesProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getGeolocationServiceImplProvider(singletonCImpl).get(),
-                        getChatFeatureConfigurationProvider(singletonCImpl).get(),
-                        getProvideAppBuildConfigProvider(singletonCImpl).get()
+                        singletonCImpl.geolocationServiceImplProvider.get(),
+                        singletonCImpl.chatFeatureConfigurationProvider.get(),
+                        singletonCImpl.provideAppBuildConfigProvider.get()
                     );
 
                     case 173:
                     return (T) new AiDisclaimerFeatureConfiguration(
-                        getFeatureConfigurationProvider(singletonCImpl).get(),
+                        singletonCImpl.featureConfigurationProvider.get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get()
                     );
 
@@ -5085,21 +5085,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // sees exactly the members present when the set is built. As a Set, an element
                     // equal to one already present appears only once.
                     case 174:
-                    return (T) new AppInitializer(getSetOfInitializable(singletonCImpl)
+                    return (T) new AppInitializer(singletonCImpl.setOfInitializable()
                         );
 
                     case 175:
                     return (T) new AnalyticsPrivacyService(
-                        getOneTrustSDKImplProvider(singletonCImpl).get(),
+                        singletonCImpl.oneTrustSDKImplProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     );
 
                     case 176:
                     return (T) new BranchInitializer(
-                        getOneTrustSDKImplProvider(singletonCImpl).get(),
-                        getProvideDeviceIdProvider(singletonCImpl).get(),
+                        singletonCImpl.oneTrustSDKImplProvider.get(),
+                        singletonCImpl.provideDeviceIdProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getProvideAnalyticsConfigProvider(singletonCImpl).get()
+                        singletonCImpl.provideAnalyticsConfigProvider.get()
                     );
 
                     // The cleaner receives the full Set of OnUserDataCleanListener at
@@ -5107,10 +5107,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // with any Set.
                     case 177:
                     return (T) new UserDataCleaner(
-                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
+                        singletonCImpl.authStateNotifierImplProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getSetOfOnUserDataCleanListener(singletonCImpl),
-                        getAppScopeProvider(singletonCImpl).get()
+                        singletonCImpl.setOfOnUserDataCleanListener(),
+                        singletonCImpl.appScopeProvider.get()
                     );
 
                     case 178:
@@ -5124,7 +5124,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 179:
                     return (T) new AntiCheatServiceImpl(
                         getAntiCheatPreferencesProvider(singletonCImpl).get(),
-                        getProvideFoundationConfigProvider(singletonCImpl).get(),
+                        singletonCImpl.provideFoundationConfigProvider.get(),
                         getAntiCheatPolicyHandlerProvider(singletonCImpl).get()
                     );
 
@@ -5143,7 +5143,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // The nested UkPolicyChecker combines geolocation with the account manager.
                     case 182:
                     return (T) new AntiCheatPolicyChecker.UkPolicyChecker(
-                        getGeolocationServiceImplProvider(singletonCImpl).get(), getPelnenixAccountManagerImplProvider(singletonCImpl).get()
+                        singletonCImpl.geolocationServiceImplProvider.get(), getPelnenixAccountManagerImplProvider(singletonCImpl).get()
                         );
 
                     // The nested TodayPolicyChecker reads only AntiCheatPreferences, the same
@@ -5155,8 +5155,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 184:
                     return (T) new LegalInfoServiceImpl(
-                        getAppScopeProvider(singletonCImpl).get(),
-                        getGeolocationServiceImplProvider(singletonCImpl).get(),
+                        singletonCImpl.appScopeProvider.get(),
+                        singletonCImpl.geolocationServiceImplProvider.get(),
                         getLegalInfoApiProvider(singletonCImpl).get(),
                         getProvideUserLegalConsentApiProvider(singletonCImpl).get()
                     );
@@ -5164,14 +5164,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 185:
                     return (T) new LegacyGraphQLLegalInfoApi(
                         getProvideOkHttpClientProvider(singletonCImpl).get(),
-                        getProvideFoundationConfigProvider(singletonCImpl).get()
+                        singletonCImpl.provideFoundationConfigProvider.get()
                     );
 
                     // The connection status repository comes from the AppModule2 object instance
                     // with Context, auth state and the GraphQL client. A null result is rejected.
                     case 186:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            AppModule2.INSTANCE.provideConnectionStatusRepository(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), getAuthStateNotifierImplProvider(singletonCImpl).get(), getProvideAlvaRexClientProvider(singletonCImpl).get())
+                            AppModule2.INSTANCE.provideConnectionStatusRepository(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.provideAlvaRexClientProvider.get())
                         );
 
                     // The search cleaner holds both the recent and viewed search repositories, so
@@ -5189,14 +5189,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         getDispatchersProvider(singletonCImpl).get(),
                         getRecentSearchesPreferencesProvider(singletonCImpl).get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
-                        getAppScopeProvider(singletonCImpl).get()
+                        singletonCImpl.appScopeProvider.get()
                     );
 
                     // The dispatchers provider is created from the app scope. A null from
                     // createDispatchersProvider is rejected.
                     case 189:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getSearchFeatureModule(singletonCImpl).createDispatchersProvider(getAppScopeProvider(singletonCImpl).get())
+                            singletonCImpl.searchFeatureModule.createDispatchersProvider(singletonCImpl.appScopeProvider.get())
                         );
 
                     case 190:
@@ -5208,7 +5208,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         getDispatchersProvider(singletonCImpl).get(),
                         getViewedSearchPreferencesProvider(singletonCImpl).get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
-                        getAppScopeProvider(singletonCImpl).get()
+                        singletonCImpl.appScopeProvider.get()
                     );
 
                     case 192:
@@ -5217,8 +5217,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 193:
                     return (T) new EditorPreferencesCleaner(
-                        getUaeEditorPreferencesImplProvider(singletonCImpl).get(),
-                        getChatFeaturePreferencesImplProvider(singletonCImpl).get()
+                        singletonCImpl.uaeEditorPreferencesImplProvider.get(),
+                        singletonCImpl.chatFeaturePreferencesImplProvider.get()
                     );
 
                     case 194:
@@ -5229,41 +5229,41 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // The coroutine argument is passed directly.
                     case 195:
                     return (T) new PaqUserDataCleaner(
-                        getQNACoroutine(singletonCImpl),
+                        singletonCImpl.qNACoroutine(),
                         getSelmeViaRepositoryImplProvider(singletonCImpl).get()
                     );
 
                     case 196:
                     return (T) new PushServerRegistrationScheduler(
-                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
-                        getAppScopeProvider(singletonCImpl).get(),
+                        singletonCImpl.authStateNotifierImplProvider.get(),
+                        singletonCImpl.appScopeProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
                         getProvideBrazeManagerConfigProvider(singletonCImpl).get()
                         );
 
                     case 197:
                     return (T) new MyDevicesInfoLoader(
-                        getMyDevicesRepositoryImplProvider(singletonCImpl).get(),
-                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
-                        getAppScopeProvider(singletonCImpl).get()
+                        singletonCImpl.myDevicesRepositoryImplProvider.get(),
+                        singletonCImpl.authStateNotifierImplProvider.get(),
+                        singletonCImpl.appScopeProvider.get()
                     );
 
                     // The repository needs the API, the fingerprint sender, the app scope, the app
                     // lifecycle and the subscription manager, resolved in that order.
                     case 198:
                     return (T) new MyDevicesRepositoryImpl(
-                        getMyDevicesAPIProvider(singletonCImpl).get(),
-                        getDeviceFingerprintSenderProvider(singletonCImpl).get(),
-                        getAppScopeProvider(singletonCImpl).get(),
-                        getAppLifeCycleProvider(singletonCImpl).get(),
+                        singletonCImpl.myDevicesAPIProvider.get(),
+                        singletonCImpl.deviceFingerprintSenderProvider.get(),
+                        singletonCImpl.appScopeProvider.get(),
+                        singletonCImpl.appLifeCycleProvider.get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get()
                     );
 
                     case 199:
                     return (T) new MyDevicesAPI(
-                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
+                        singletonCImpl.provideAlvaRexClientProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getProvideDeviceIdProvider(singletonCImpl).get()
+                        singletonCImpl.provideDeviceIdProvider.get()
                     );
 
                     // Only ids 100 through 199 are handled here. Any other id throws
@@ -5293,7 +5293,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // TOSRouteHandler is created inline, so each RouteHandlerInitializer gets its own
             // instance. The content-access handler comes from a component method call rather than
             // from a provider field.
-            return (T) new RouteHandlerInitializer(singletonCImpl.provideNavigationAPIProvider.get(), singletonCImpl.provideQnaApiProvider.get(), singletonCImpl.moreRouteHandlerProvider.get(), singletonCImpl.homeStudyRouteHandlerProvider.get(), singletonCImpl.authRouteHandlerProvider.get(), singletonCImpl.myDevicesRouteHandlerProvider.get(), new TOSRouteHandler(), singletonCImpl.getContentAccessRouteHandler(), singletonCImpl.provideSearchFeatureAPIProvider.get(), singletonCImpl.cameraRouteHandlerProvider.get(), singletonCImpl.provideFeatureAPIProvider3.get());
+            return (T) new RouteHandlerInitializer(singletonCImpl.provideNavigationAPIProvider.get(), singletonCImpl.provideQnaApiProvider.get(), singletonCImpl.moreRouteHandlerProvider.get(), singletonCImpl.homeStudyRouteHandlerProvider.get(), singletonCImpl.authRouteHandlerProvider.get(), singletonCImpl.myDevicesRouteHandlerProvider.get(), new TOSRouteHandler(), singletonCImpl.contentAccessRouteHandler(), singletonCImpl.provideSearchFeatureAPIProvider.get(), singletonCImpl.cameraRouteHandlerProvider.get(), singletonCImpl.provideFeatureAPIProvider3.get());
           }
 
           case 203: {
@@ -5303,7 +5303,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 204: {
             // provideFeatureAPIProvider() is called as a component method, not read from a field
             // with get(), unlike the chat preferences argument beside it.
-            return (T) new HomeStudyRouteHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureAPIProvider(), singletonCImpl.chatFeaturePreferencesImplProvider.get());
+            return (T) new HomeStudyRouteHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureAPIProvider, singletonCImpl.chatFeaturePreferencesImplProvider.get());
           }
 
           case 205: {
@@ -5326,7 +5326,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The module's result goes through checkNotNullFromProvides. A null from
             // createChatDependencies therefore fails here with a NullPointerException instead of
             // reaching the classes that inject ChatDependencies.
-            ChatDependencies chatDependencies = singletonCImpl.getChatFeatureModule().provideChatDependencies(singletonCImpl.chatRouteHandlerProvider.get(), singletonCImpl.chatSessionProvider.get());
+            ChatDependencies chatDependencies = singletonCImpl.chatFeatureModule.provideChatDependencies(singletonCImpl.chatRouteHandlerProvider.get(), singletonCImpl.chatSessionProvider.get());
             Preconditions.checkNotNullFromProvides(chatDependencies);
             return (T) chatDependencies;
           }
@@ -5346,7 +5346,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 213: {
             // Same null rule as the other module-built bindings: the chat feature module must not
             // return a null DispatchersProvider.
-            DispatchersProvider dispatchers = singletonCImpl.getChatFeatureModule().provideDispatchers();
+            DispatchersProvider dispatchers = singletonCImpl.chatFeatureModule.provideDispatchers();
             Preconditions.checkNotNullFromProvides(dispatchers);
             return (T) dispatchers;
           }
@@ -5364,24 +5364,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // building any of them throws, this binding fails too. The FeatureConfig comes from
             // the provideFeatureConfigProvider field, which is declared as a
             // Provider<FeatureConfig>.
-            return (T) new FCInitHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureConfigProvider.get(), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.sharedFeatureConfigurationProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.branchAttributesProvider.get(), singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideDeviceIdProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.getOptimizelyRioEventFactory(), singletonCImpl.rioSDKImplProvider.get(), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get());
+            return (T) new FCInitHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureConfigProvider.get(), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.sharedFeatureConfigurationProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.branchAttributesProvider.get(), singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideDeviceIdProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.optimizelyRioEventFactory(), singletonCImpl.rioSDKImplProvider.get(), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get());
           }
 
           case 217: {
             // The FeatureConfig is built from the feature-configuration module and the config held
             // by provideFeatureConfigurtionConfigProvider. It is not built directly from the
             // remote config library.
-            return (T) FeatureConfigurationModule_ProvideFeatureConfigProviderFactory.provideFeatureConfigProvider(singletonCImpl.getFeatureConfigurationModule(), singletonCImpl.provideFeatureConfigurtionConfigProvider.get());
+            return (T) FeatureConfigurationModule_ProvideFeatureConfigProviderFactory.provideFeatureConfigProvider(singletonCImpl.featureConfigurationModule, singletonCImpl.provideFeatureConfigurtionConfigProvider.get());
           }
 
           case 218: {
             // This config object is the remote-config-backed input consumed by the factory call in
             // the case just above.
-            return (T) AppConfigProvider_ProvideFeatureConfigurtionConfigFactory.provideFeatureConfigurtionConfig(singletonCImpl.getAppConfigProvider(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) AppConfigProvider_ProvideFeatureConfigurtionConfigFactory.provideFeatureConfigurtionConfig(singletonCImpl.appConfigProvider, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 219: {
-            return (T) new BranchAttributesData(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.geolocationServiceImplProvider.get(), singletonCImpl.getAppScopeProvider.get());
+            return (T) new BranchAttributesData(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.geolocationServiceImplProvider.get(), singletonCImpl.appScopeProvider.get());
           }
 
           case 220: {
@@ -5389,11 +5389,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 221: {
-            return (T) new AccountErrorHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getAppLifeCycleProvider.get(), singletonCImpl.getProvideTaskBuilderProvider(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.getAppScopeProvider.get());
+            return (T) new AccountErrorHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.appLifeCycleProvider.get(), singletonCImpl.provideTaskBuilderProvider, singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.appScopeProvider.get());
           }
 
           case 222: {
-            return (T) StudyModule_ProvideTaskBuilderFactory.provideTaskBuilder(singletonCImpl.getStudyModule(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            return (T) StudyModule_ProvideTaskBuilderFactory.provideTaskBuilder(singletonCImpl.studyModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           }
 
           case 223: {
@@ -5401,7 +5401,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 224: {
-            return (T) AuthDependenciesModule_GetAuthExternalNavigatorFactory.getAuthExternalNavigator(singletonCImpl.getAuthDependenciesModule(), singletonCImpl.studyApplicationNavigatorProvider.get());
+            return (T) AuthDependenciesModule_GetAuthExternalNavigatorFactory.getAuthExternalNavigator(singletonCImpl.authDependenciesModule, singletonCImpl.studyApplicationNavigatorProvider.get());
           }
 
           case 225: {
@@ -5409,7 +5409,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 226: {
-            return (T) LibrariesModule_ProvideKillSwitchConfigFactory.provideKillSwitchConfig(singletonCImpl.getLibrariesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) LibrariesModule_ProvideKillSwitchConfigFactory.provideKillSwitchConfig(singletonCImpl.librariesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 227: {
@@ -5428,25 +5428,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The wrapper combines the saved screenshot preferences with the blocker and the
             // detector built in cases 231 and 233. Both of those read the same screenshots config
             // provider, so they follow one remote setting.
-            return (T) AppModule_ProvidesScreenshotsWrapperFactory.providesScreenshotsWrapper(singletonCImpl.getAppModule(), singletonCImpl.getScreenshotPreferences(), singletonCImpl.provideScreenshotsBlockerProvider.get(), singletonCImpl.provideScreenshotsDetectorProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get());
+            return (T) AppModule_ProvidesScreenshotsWrapperFactory.providesScreenshotsWrapper(singletonCImpl.appModule, singletonCImpl.screenshotPreferences(), singletonCImpl.provideScreenshotsBlockerProvider.get(), singletonCImpl.provideScreenshotsDetectorProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get());
           }
 
           case 231: {
             // The blocker gets only the ConfigProvider<ScreenshotsConfig> from
             // provideScreenshotsConfigProvider; a null return from the module is rejected.
-            ScreenshotBlocker blocker = singletonCImpl.getScreenshotsModule().createScreenshotsBlocker(singletonCImpl.provideScreenshotsConfigProvider.get());
+            ScreenshotBlocker blocker = singletonCImpl.screenshotsModule.createScreenshotsBlocker(singletonCImpl.provideScreenshotsConfigProvider.get());
             Preconditions.checkNotNullFromProvides(blocker);
             return (T) blocker;
           }
 
           case 232: {
-            return (T) LibrariesModule_ProvideScreenshotsConfigProviderFactory.provideScreenshotsConfigProvider(singletonCImpl.getLibrariesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) LibrariesModule_ProvideScreenshotsConfigProviderFactory.provideScreenshotsConfigProvider(singletonCImpl.librariesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 233: {
             // Unlike the blocker, the detector also needs a context and the screenshots Rio
             // factory. It still reads the same config provider field as the blocker.
-            ScreenshotDetectable detector = singletonCImpl.getScreenshotsModule().createScreenshotsDetector(singletonCImpl.provideScreenshotsConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getScreenshotsRioFactory());
+            ScreenshotDetectable detector = singletonCImpl.screenshotsModule.createScreenshotsDetector(singletonCImpl.provideScreenshotsConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.screenshotsRioFactory());
             Preconditions.checkNotNullFromProvides(detector);
             return (T) detector;
           }
@@ -5467,7 +5467,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 237: {
-            return (T) AppModule_ProvideStudyConfigFactory.provideStudyConfig(singletonCImpl.getAppModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) AppModule_ProvideStudyConfigFactory.provideStudyConfig(singletonCImpl.appModule, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 238: {
@@ -5478,7 +5478,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 239: {
-            return (T) AppModule_ProvideRateAppServiceFactory.provideRateAppService(singletonCImpl.getAppModule(), singletonCImpl.getRateAppFeatureApi());
+            return (T) AppModule_ProvideRateAppServiceFactory.provideRateAppService(singletonCImpl.appModule, singletonCImpl.rateAppFeatureApi());
           }
 
           case 240: {
@@ -5488,7 +5488,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 241: {
             // The rate-app config is read in two steps: the remote config library feeds
             // getGetConfigProvider5, and this module call turns that into the config.
-            return (T) RateAppDependenciesModule_GetRateAppConfigFactory.getRateAppConfig(singletonCImpl.getRateAppDependenciesModule(), singletonCImpl.getGetConfigProvider5.get());
+            return (T) RateAppDependenciesModule_GetRateAppConfigFactory.getRateAppConfig(singletonCImpl.getRateAppDependenciesModule(), singletonCImpl.getConfigProvider5.get());
           }
 
           case 242: {
@@ -5567,13 +5567,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 258: {
             // The My Folder config comes from the module, taking getGetConfigProvider6; a null
             // result is rejected.
-            MyFolderFeatureConfig config = singletonCImpl.getMyFolderCommonModule().provideMyFolderFeatureConfig(singletonCImpl.getGetConfigProvider6.get());
+            MyFolderFeatureConfig config = singletonCImpl.myFolderCommonModule.provideMyFolderFeatureConfig(singletonCImpl.getConfigProvider6.get());
             Preconditions.checkNotNullFromProvides(config);
             return (T) config;
           }
 
           case 259: {
-            return (T) MyFolderDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.getMyFolderDependenciesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) MyFolderDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.myFolderDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 260: {
@@ -5601,7 +5601,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 265: {
             // The resolver depends on seven inputs, including subscription and account state, so
             // building it resolves all of them. The module must not return null.
-            FrictionlessVariantResolver resolver = singletonCImpl.getSearchFeatureModule().createFrictionlessVariantResolver(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            FrictionlessVariantResolver resolver = singletonCImpl.searchFeatureModule.createFrictionlessVariantResolver(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get());
             Preconditions.checkNotNullFromProvides(resolver);
             return (T) resolver;
           }
@@ -5613,11 +5613,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 267: {
             // Unwraps the ConfigProvider<IapFeatureConfig> held by the
             // provideIapFeatureConfigProvider field into the config itself.
-            return (T) IAPModule_ProvideIapFeatureConfigFactory.provideIapFeatureConfig(singletonCImpl.getIAPModule(), singletonCImpl.provideIapFeatureConfigProvider.get());
+            return (T) IAPModule_ProvideIapFeatureConfigFactory.provideIapFeatureConfig(singletonCImpl.iAPModule, singletonCImpl.provideIapFeatureConfigProvider.get());
           }
 
           case 268: {
-            return (T) IAPModule_ProvideIapFeatureConfigProviderFactory.provideIapFeatureConfigProvider(singletonCImpl.getIAPModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) IAPModule_ProvideIapFeatureConfigProviderFactory.provideIapFeatureConfigProvider(singletonCImpl.iAPModule, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 269: {
@@ -5672,19 +5672,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 279: {
-            return (T) LibrariesModule_ProvidePerformanceConfigProviderFactory.providePerformanceConfigProvider(singletonCImpl.getLibrariesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) LibrariesModule_ProvidePerformanceConfigProviderFactory.providePerformanceConfigProvider(singletonCImpl.librariesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 280: {
             // MfaEnabledHolder is created inline, so each MfaCellRepoImpl built here gets its own
             // holder, which no other binding can reach.
-            return (T) new MfaCellRepoImpl(singletonCImpl.optInMfaApiImpl(), new MfaEnabledHolder(), singletonCImpl.getAppScopeProvider.get(), singletonCImpl.authStateNotifierImplProvider.get());
+            return (T) new MfaCellRepoImpl(singletonCImpl.optInMfaApiImpl(), new MfaEnabledHolder(), singletonCImpl.appScopeProvider.get(), singletonCImpl.authStateNotifierImplProvider.get());
           }
 
           case 281: {
             // The QnA coroutine and the loaded callback come from component methods and are
             // obtained again on each construction. The other inputs are read from provider fields.
-            return (T) new QuestionAndAnswersRepo(singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.getQNACoroutine(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.getQnaLoadedCallback(), singletonCImpl.provideQnaAlvaRexAPIProvider.get(), singletonCImpl.valroToRepositoryImlProvider.get());
+            return (T) new QuestionAndAnswersRepo(singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.qNACoroutine(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.qnaLoadedCallback(), singletonCImpl.provideQnaAlvaRexAPIProvider.get(), singletonCImpl.valroToRepositoryImlProvider.get());
           }
 
           case 282: {
@@ -5694,7 +5694,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 283: {
             // The repository uses app.chat3.ChatDependencies (case 284), which in turn uses the chat
             // subscription API (case 285). Building it pulls that whole chain.
-            return (T) new ConversationRepositoryImpl(singletonCImpl.getAppScopeProvider.get(), singletonCImpl.pusherServiceProvider.get(), singletonCImpl.conversationAlvaRexAPIProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new ConversationRepositoryImpl(singletonCImpl.appScopeProvider.get(), singletonCImpl.pusherServiceProvider.get(), singletonCImpl.conversationAlvaRexAPIProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           }
 
           case 284: {
@@ -5714,7 +5714,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 288: {
-            return (T) new ContentFeedbackRepoImpl(singletonCImpl.provideQnaAlvaRexAPIProvider.get(), singletonCImpl.getQNACoroutine());
+            return (T) new ContentFeedbackRepoImpl(singletonCImpl.provideQnaAlvaRexAPIProvider.get(), singletonCImpl.qNACoroutine());
           }
 
           case 289: {
@@ -5722,13 +5722,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 290: {
-            CameraCallbacks cameraCallbacks = singletonCImpl.getSearchFeatureModule().provideCameraCallbacks(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            CameraCallbacks cameraCallbacks = singletonCImpl.searchFeatureModule.provideCameraCallbacks(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
             Preconditions.checkNotNullFromProvides(cameraCallbacks);
             return (T) cameraCallbacks;
           }
 
           case 291: {
-            return (T) new PostQuestionRepositoryImpl(singletonCImpl.paqAlvaRexApiProvider.get(), singletonCImpl.getQNACoroutine(), singletonCImpl.selmeViaRepositoryImplProvider.get());
+            return (T) new PostQuestionRepositoryImpl(singletonCImpl.paqAlvaRexApiProvider.get(), singletonCImpl.qNACoroutine(), singletonCImpl.selmeViaRepositoryImplProvider.get());
           }
 
           case 292: {
@@ -5738,13 +5738,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 293: {
             // Dispatchers here come from provideDispatchersProvider, a different field from the
             // dispatchersProvider that MyConversationsRepositoryImpl uses in case 211.
-            return (T) new SimilarContentRepositoryImpl(singletonCImpl.provideSearchRemoteApiProvider.get(), singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.getFAFAnalytics(), singletonCImpl.provideDispatchersProvider.get());
+            return (T) new SimilarContentRepositoryImpl(singletonCImpl.provideSearchRemoteApiProvider.get(), singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.fAFAnalytics(), singletonCImpl.provideDispatchersProvider.get());
           }
 
           case 294: {
             // The checklist network API and preference come from component methods; the database
             // comes from provideDbProvider.
-            return (T) new ChecklistRepositoryImpl(singletonCImpl.getChecklistNetworkApiImpl(), singletonCImpl.provideDbProvider.get(), singletonCImpl.getChecklistPreference());
+            return (T) new ChecklistRepositoryImpl(singletonCImpl.checklistNetworkApiImpl(), singletonCImpl.provideDbProvider.get(), singletonCImpl.checklistPreference());
           }
 
           case 295: {
@@ -5778,46 +5778,46 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 300: // com.pelnenix.iap.IAPPaywallStringsModule.provideNewHomePaywallStrings
           // Three inputs: the module instance, the study config and the devices info loader. Each
           // config or loader comes from its own singleton provider, fetched at this moment.
-          return (T) IAPPaywallStringsModule_ProvideNewHomePaywallStringsFactory.provideNewHomePaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), (ConfigStudy) SingletonCImpl.getProvideStudyConfigProvider(singletonCImpl).get(), (MyDevicesInfoLoader) SingletonCImpl.getMyDevicesInfoLoaderProvider(singletonCImpl).get());
+          return (T) IAPPaywallStringsModule_ProvideNewHomePaywallStringsFactory.provideNewHomePaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get());
 
           case 301: // com.pelnenix.home.fragments.home.onboarding.PushPopupConditionChecker
-          return (T) new PushPopupConditionChecker((UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (ConfigData) SingletonCImpl.getProvideDataConfigProvider(singletonCImpl).get());
+          return (T) new PushPopupConditionChecker((UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (ConfigData) singletonCImpl.provideDataConfigProvider.get());
 
           case 302: // com.pelnenix.home.fragments.home.config.TutorialPreferences
           // This constructor pulls eight dependencies, and each one is fetched before the object
           // exists. The configapi.ConfigSource argument is the type built by case 303.
-          return (T) new TutorialPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccessDataSource) SingletonCImpl.getOnboardingSettingsProvider(singletonCImpl).get(), (AuthStatusSource) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get(), (AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (ChatScreenState) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get(), (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get(), (configapi.ConfigSource) SingletonCImpl.getProvideOnWalkthroughConfigProvider(singletonCImpl).get());
+          return (T) new TutorialPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccessDataSource) SingletonCImpl.getOnboardingSettingsProvider(singletonCImpl).get(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get(), (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get(), (configapi.ConfigSource) singletonCImpl.provideOnWalkthroughConfigProvider.get());
 
           case 303: // com.pelnenix.di.AppModule.provideOnWalkthroughConfig
           // The walkthrough config is derived from the remote config library.
-          return (T) AppModule_ProvideOnWalkthroughConfigFactory.provideOnWalkthroughConfig(SingletonCImpl.getAppModule(singletonCImpl), (ServiceFactory) SingletonCImpl.getProvideRemoteConfigLibraryProvider(singletonCImpl).get());
+          return (T) AppModule_ProvideOnWalkthroughConfigFactory.provideOnWalkthroughConfig(singletonCImpl.appModule, (ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
 
           case 304: // com.pelnenix.auth.impl.mfa.MfaCellAnalyticsManager
-          return (T) new MfaCellAnalyticsManager((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+          return (T) new MfaCellAnalyticsManager((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
 
           case 305: // applanguages.AppLanguagesManager
-          return (T) new AppLanguagesManager((AppLanguagesHelper) SingletonCImpl.getAppLanguagesHelperProvider(singletonCImpl).get(), (AppSessionManager) SingletonCImpl.getAppSessionManagerProvider(singletonCImpl).get());
+          return (T) new AppLanguagesManager((AppLanguagesHelper) singletonCImpl.appLanguagesHelperProvider.get(), (AppSessionManager) SingletonCImpl.getAppSessionManagerProvider(singletonCImpl).get());
 
           case 306: // app.more.di.FeatureConfigStore
-          return (T) new FeatureConfigStore((FeatureConfiguration) SingletonCImpl.getFeatureConfigurationProvider(singletonCImpl).get());
+          return (T) new FeatureConfigStore((FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get());
 
           case 307: // app.device.mfa.MyDevicesEventTracker
           // The tracker receives the event factory typed as MyDevicesInteractionFactory. Case 308
           // constructs that type from the common Rio factory.
-          return (T) new MyDevicesEventTracker((MyDevicesInteractionFactory) SingletonCImpl.getMyDevicesRioEventFactoryProvider(singletonCImpl).get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+          return (T) new MyDevicesEventTracker((MyDevicesInteractionFactory) singletonCImpl.myDevicesRioEventFactoryProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
 
           case 308: // com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesInteractionFactory
-          return (T) new MyDevicesInteractionFactory((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+          return (T) new MyDevicesInteractionFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
 
           case 309: // com.pelnenix.di.features.MyFolderDependenciesModule.getExternalNavigator
-          return (T) MyFolderDependenciesModule_GetExternalNavigatorFactory.getExternalNavigator(SingletonCImpl.getMyFolderDependenciesModule(singletonCImpl), (FeatureLauncher) SingletonCImpl.getStudyApplicationNavigatorProvider(singletonCImpl).get());
+          return (T) MyFolderDependenciesModule_GetExternalNavigatorFactory.getExternalNavigator(singletonCImpl.myFolderDependenciesModule, (FeatureLauncher) singletonCImpl.studyApplicationNavigatorProvider.get());
 
           case 310: // myfolder.ClickstreamDependencies
-          return (T) new ClickstreamDependencies((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+          return (T) new ClickstreamDependencies((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
 
           case 311: // app.myfolder.di.ContentTypeProvider
           {
-            ContentTypeProvider contentTypeProvider = SingletonCImpl.getMyFolderCommonModule(singletonCImpl).provideContentTypeProvider();
+            ContentTypeProvider contentTypeProvider = singletonCImpl.myFolderCommonModule.provideContentTypeProvider();
             dagger.internal.Preconditions.checkNotNullFromProvides(contentTypeProvider);
             return (T) contentTypeProvider;
           }
@@ -5826,17 +5826,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) new ElementsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
 
           case 313: // search.subject.sheet.SearchPreferences
-          return (T) new SearchPreferences((SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get());
+          return (T) new SearchPreferences((SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
 
           case 314: // app.clickstream.events.UaeRioEventTracker
           // Case 315 builds the UaeRioEventFactory that this tracker takes as its first argument.
-          return (T) new UaeRioEventTracker((UaeRioEventFactory) SingletonCImpl.getUaeRioEventFactoryProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+          return (T) new UaeRioEventTracker((UaeRioEventFactory) singletonCImpl.uaeRioEventFactoryProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
 
           case 315: // app.clickstream.events.UaeRioEventFactory
-          return (T) new UaeRioEventFactory((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+          return (T) new UaeRioEventFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
 
           case 316: // com.pelnenix.auth.impl.account.AccountAuthenticator
-          return (T) new AccountAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccountAuthenticatorImpl) SingletonCImpl.getAccountAuthenticatorImplProvider(singletonCImpl).get(), (PelnenixAuthManager) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), (AuthenticatorBundleProvider) SingletonCImpl.getNewAccountBundleProviderImplProvider(singletonCImpl).get());
+          return (T) new AccountAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccountAuthenticatorImpl) singletonCImpl.accountAuthenticatorImplProvider.get(), (PelnenixAuthManager) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), (AuthenticatorBundleProvider) singletonCImpl.newAccountBundleProviderImplProvider.get());
 
           case 317: // com.pelnenix.auth.impl.AccountAuthenticatorBundleFactory
           return (T) new AccountAuthenticatorBundleFactory(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
@@ -5893,19 +5893,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private PelnenixAccountAuthenticatorService injectPelnenixAccountAuthenticatorService2(
         PelnenixAccountAuthenticatorService instance) {
-      instance.accountAuthenticator = (AccountAuthenticator) SingletonCImpl.getAccountAuthenticatorProvider(singletonCImpl).get();
+      instance.accountAuthenticator = (AccountAuthenticator) singletonCImpl.accountAuthenticatorProvider.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private PelnenixFirebaseMessagingService injectPelnenixFirebaseMessagingService2(
         PelnenixFirebaseMessagingService instance) {
-      PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (RemoteConfig) SingletonCImpl.getServerPushConfigurationImplProvider(singletonCImpl).get());
+      PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (RemoteConfig) singletonCImpl.serverPushConfigurationImplProvider.get());
       // This setter receives SingletonCImpl.getState(...) directly, not the result of a provider's
       // get().
       PelnenixFirebaseMessagingService_MembersInjector.setPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
-      PelnenixFirebaseMessagingService_MembersInjector.setRemoteConfigFoundation(instance, (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get());
-      PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get());
+      PelnenixFirebaseMessagingService_MembersInjector.setRemoteConfigFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get());
       return instance;
     }
 
@@ -5915,10 +5915,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // These are the same four setters as the Pelnenix service, called through
       // PelnenixFirebaseMessagingService_MembersInjector. After them come the two members that only
       // StudyFirebaseMessagingService has.
-      PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (RemoteConfig) SingletonCImpl.getServerPushConfigurationImplProvider(singletonCImpl).get());
+      PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (RemoteConfig) singletonCImpl.serverPushConfigurationImplProvider.get());
       PelnenixFirebaseMessagingService_MembersInjector.setPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
-      PelnenixFirebaseMessagingService_MembersInjector.setRemoteConfigFoundation(instance, (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get());
-      PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get());
+      PelnenixFirebaseMessagingService_MembersInjector.setRemoteConfigFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get());
       StudyFirebaseMessagingService_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get());
       // The session manager member is filled with the push registration work scheduler.
       StudyFirebaseMessagingService_MembersInjector.injectSessionManager(instance, (PushServerRegistrationScheduler) SingletonCImpl.getPushServerRegistrationWorkSchedulerProvider(singletonCImpl).get());
