@@ -3724,13 +3724,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 return new PushServerRegistrationWorker(context, parameters,
                                         SwitchingProvider.getSingletonCImpl(SwitchingProvider.this).registerWithServers(),
                                         SingletonCImpl.getUnregisterWithServers(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
-                                        (Foundation) SingletonCImpl.foundationProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this))
-                                        .get(), SingletonCImpl.getUserServiceApi(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)));
+                                        (Foundation) SwitchingProvider.getSingletonCImpl(SwitchingProvider.this).provideFoundationConfigProvider
+                                        .get(), SwitchingProvider.getSingletonCImpl(SwitchingProvider.this).state());
                             }
                         };
                     case 1:
                         {
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
                             return (T) new config.remote.RemoteConfigImpl(foundation);
                         }
                     case 2:
@@ -3739,7 +3739,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // get() may first build that library through the library's own
                             // provider.
                             Foundation foundation = singletonCImpl.remoteConfigModule
-                                    .provideFoundation((app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                    .provideFoundation((app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
                             // A module result is passed through checkNotNull before it is cast and
                             // returned. Every case below that calls a module instance directly
                             // follows this pattern. Cases that use a static *_Factory helper, or
@@ -3753,15 +3753,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // app-wide AppCoroutineScope and the application Context. Getting the
                             // scope may build it on the spot.
                             app.registry.ServiceFactory remoteConfig = singletonCImpl.remoteConfigModule
-                                    .provideRemoteConfigLibrary(SingletonCImpl.remoteConfigDefaults(singletonCImpl),
-                                    (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get(),
+                                    .provideRemoteConfigLibrary(singletonCImpl.remoteConfigLibraryConfiguration(),
+                                    (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get(),
                                     dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                             Preconditions.checkNotNull(remoteConfig);
                             return (T) remoteConfig;
                         }
                     case 4:
                         {
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
                             return (T) new app.config3.AppEnvironmentManager(buildConfig);
                         }
                     case 5:
@@ -3786,7 +3786,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 8:
                         {
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) singletonCImpl.provideRenteRaProvider.get();
                             return (T) new app.rio.persistence.RioPreferences(context, renteRa);
                         }
                     case 9:
@@ -3794,13 +3794,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // LibrariesModule. The analytics config in case 42 and the EvreRen
                         // config source in case 81 follow the same pattern.
                         return (T) LibrariesModule_ProvideRenteRaFactory.provideRenteRa(singletonCImpl.librariesModule,
-                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                (app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
                     case 10:
                         {
                             // RioBatchUploader shares RioPreferences with the batch worker factory in
                             // case 7, and takes the same OkHttp params as the HTTP client.
                             app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) singletonCImpl.rioPreferencesProvider.get();
-                            PelnenixOkHttpParams params = (PelnenixOkHttpParams) SingletonCImpl.pelnenixOkHttpParamsProvider(singletonCImpl).get();
+                            PelnenixOkHttpParams params = (PelnenixOkHttpParams) singletonCImpl.providePelnenixOkHttpClientParamsProvider.get();
                             return (T) new rio2.RioBatchUploader(rioPreferences, params);
                         }
                     case 11:
@@ -3809,10 +3809,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // and ConnectionData. Its first get() may build all three, and the
                             // header params in turn read the auth manager and the session id
                             // provider.
-                            PelnenixOkHttpParams params = SingletonCImpl.networkClientModule(singletonCImpl)
-                                    .providePelnenixOkHttpParams((PelnenixApiHeaderParams) SingletonCImpl.pelnenixApiHeaderParamsProvider(singletonCImpl).get(),
-                                    (okhttp3.Cache) SingletonCImpl.httpCacheProvider(singletonCImpl).get(),
-                                    (ConnectionData) SingletonCImpl.connectionDataProvider(singletonCImpl).get());
+                            PelnenixOkHttpParams params = singletonCImpl.authCoreModule
+                                    .providePelnenixOkHttpParams((PelnenixApiHeaderParams) singletonCImpl.providePelnenixApiParamsProvider.get(),
+                                    (okhttp3.Cache) singletonCImpl.provideCacheProvider.get(),
+                                    (ConnectionData) singletonCImpl.provideConnectionDataProvider.get());
                             Preconditions.checkNotNull(params);
                             return (T) params;
                         }
@@ -3822,12 +3822,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // TokensProvider and once to UserService. The same provider is cast to
                             // PelnenixAuthManager in other cases of this switch. Whatever it returns
                             // has to satisfy all three types.
-                            PelnenixApiHeaderParams params = SingletonCImpl.networkClientModule(singletonCImpl)
+                            PelnenixApiHeaderParams params = singletonCImpl.authCoreModule
                                     .providePelnenixApiHeaderParams(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                                    (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get(),
-                                    (TokensProvider) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
-                                    (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
-                                    (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl).get());
+                                    (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get(),
+                                    (TokensProvider) singletonCImpl.pelnenixAccountManagerImplProvider.get(),
+                                    (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(),
+                                    (com.pelnenix.analytics.api.SessionIdProvider) singletonCImpl.provideSessionIdProvider.get());
                             Preconditions.checkNotNull(params);
                             return (T) params;
                         }
@@ -3836,39 +3836,39 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // PelnenixAuthManager takes nine arguments, and two of them have the same
                             // PreferenceJsonStore type. The compiler will not catch those two being
                             // swapped, so the argument order must follow the constructor exactly.
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            prefs.json.PreferenceJsonStore appStorage = (prefs.json.PreferenceJsonStore) SingletonCImpl.appStorageProvider(singletonCImpl).get();
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+                            prefs.json.PreferenceJsonStore appStorage = (prefs.json.PreferenceJsonStore) singletonCImpl.provideDefaultAppStorageProvider.get();
                             // appStorageProvider is asked twice, once for each PreferenceJsonStore
                             // parameter of PelnenixAuthManager. The two arguments are one object only
                             // if that provider is scoped; otherwise each get() runs the storage
                             // module again.
-                            prefs.json.PreferenceJsonStore secondAppStorage = (prefs.json.PreferenceJsonStore) SingletonCImpl.appStorageProvider(singletonCImpl).get();
-                            cookies.CookieSyncHelper authConfigStore = (cookies.CookieSyncHelper) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
-                            auth.facebook.FacebookAuthManager authPrivacyHelper = (auth.facebook.FacebookAuthManager) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
-                            auth.account.AccountStore accountStore = (auth.account.AccountStore) SingletonCImpl.accountStoreProvider(singletonCImpl).get();
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            auth.facebook.FacebookLoginHelper authFlowState = (auth.facebook.FacebookLoginHelper) SingletonCImpl.authFlowStateProvider(singletonCImpl).get();
+                            prefs.json.PreferenceJsonStore secondAppStorage = (prefs.json.PreferenceJsonStore) singletonCImpl.provideDefaultAppStorageProvider.get();
+                            cookies.CookieSyncHelper authConfigStore = (cookies.CookieSyncHelper) singletonCImpl.pelnenixCookieManagerProvider.get();
+                            auth.facebook.FacebookAuthManager authPrivacyHelper = (auth.facebook.FacebookAuthManager) singletonCImpl.facebookServiceImplProvider.get();
+                            auth.account.AccountStore accountStore = (auth.account.AccountStore) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+                            auth.facebook.FacebookLoginHelper authFlowState = (auth.facebook.FacebookLoginHelper) singletonCImpl.facebookAccessTokenProvider.get();
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             return (T) new PelnenixAuthManager(foundation, appStorage, secondAppStorage, authConfigStore, authPrivacyHelper,
                                     accountStore, buildConfig, authFlowState, context);
                         }
                     case 14:
                         {
-                            prefs.json.PreferenceJsonStore appStorage = SingletonCImpl.storageModule(singletonCImpl)
-                                    .provideAppStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                                    (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+                            prefs.json.PreferenceJsonStore appStorage = singletonCImpl.persistenceModule
+                                    .provideSharedPrefs(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                                    (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
                             Preconditions.checkNotNull(appStorage);
                             return (T) appStorage;
                         }
                     case 15:
                         {
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
                             return (T) new cookies.CookieSyncHelper(context, foundation);
                         }
                     case 16:
                         {
-                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
+                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
                             return (T) new auth.facebook.FacebookAuthManager(ralleToManager);
                         }
                     case 17:
@@ -3877,19 +3877,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // and the app scope. The preference store in case 19 reads the shared
                             // preferences and the build config.
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                            app.remoteconfig2.ConfigProvider privacyConfig = (app.remoteconfig2.ConfigProvider) SingletonCImpl.privacyConfigProvider(singletonCImpl).get();
-                            app.privacy.consent.PrivacyPreferenceStore preferenceStore = (app.privacy.consent.PrivacyPreferenceStore) SingletonCImpl.privacyPreferenceStoreProvider(singletonCImpl).get();
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            app.remoteconfig2.ConfigProvider privacyConfig = (app.remoteconfig2.ConfigProvider) singletonCImpl.getConfigProvider.get();
+                            app.privacy.consent.PrivacyPreferenceStore preferenceStore = (app.privacy.consent.PrivacyPreferenceStore) singletonCImpl.privacyPreferencesProvider.get();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             return (T) new app.privacy.consent.OneTrustSdkImpl(context, privacyConfig, preferenceStore, scope);
                         }
                     case 18:
                         return (T) PrivacyDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.privacyDependenciesModule,
-                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                (app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
                     case 19:
                         {
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            SharedPreferences preferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
                             return (T) new app.privacy.consent.PrivacyPreferenceStore(context, preferences, buildConfig);
                         }
                     case 20:
@@ -3900,8 +3900,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The AccountManager comes from a component method, not a provider.
                             // The same call supplies it to AuthTokenProviderImpl in case 31.
                             AccountManager manager = SingletonCImpl.accountManager(singletonCImpl);
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             return (T) new auth.account.AccountStore(manager, foundation, buildConfig, context);
                         }
@@ -3919,7 +3919,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 24:
                         {
-                            okhttp3.Cache cache = SingletonCImpl.networkClientModule(singletonCImpl)
+                            okhttp3.Cache cache = singletonCImpl.authCoreModule
                                     .provideOkHttpCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                             Preconditions.checkNotNull(cache);
                             return (T) cache;
@@ -3937,13 +3937,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 27:
                         {
-                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            UserService service = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
                             app.contentaccess.access.AccessDetailsService accessDetailsService = (app.contentaccess.access.AccessDetailsService) singletonCImpl.accessDetailsServiceProvider.get();
-                            auth.AuthStatusSource authEventBus = (auth.AuthStatusSource) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
+                            auth.AuthStatusSource authEventBus = (auth.AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
                             app.config3.AppLifeCycle appLifeCycle = (app.config3.AppLifeCycle) singletonCImpl.appLifeCycleProvider.get();
-                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
+                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider
                                     .get();
-                            app.di.CoroutineProvider coroutineWrapper = (app.di.CoroutineProvider) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
+                            app.di.CoroutineProvider coroutineWrapper = (app.di.CoroutineProvider) singletonCImpl.provideContentAccessCoroutine$impl_releaseProvider.get();
                             // SubscriptionManagerImpl depends on AccessDetailsService, which case
                             // 28 builds from the study access AlvaRex API, the access preferences
                             // and the coroutine wrapper.
@@ -3954,7 +3954,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             app.contentaccess.access.StudyAccessAlvaRexAPI alvaRexApi = singletonCImpl.studyAccessAlvaRexAPI();
                             app.contentaccess.access.StudyAccessPreferences accessPreferences = (app.contentaccess.access.StudyAccessPreferences) singletonCImpl.studyAccessPreferencesProvider.get();
-                            app.di.CoroutineProvider coroutineWrapper = (app.di.CoroutineProvider) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
+                            app.di.CoroutineProvider coroutineWrapper = (app.di.CoroutineProvider) singletonCImpl.provideContentAccessCoroutine$impl_releaseProvider.get();
                             return (T) new app.contentaccess.access.AccessDetailsService(alvaRexApi, accessPreferences, coroutineWrapper);
                         }
                     case 29:
@@ -3965,8 +3965,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // are scoped.
                             com.apollographql.apollo3.ApolloClient alvaRexClient = singletonCImpl.alvaRexClientModule
                                     .provideAlvaRexClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                                    (okhttp3.OkHttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
-                                    (app.alvarex.AlvaRexClientConfig) SingletonCImpl.alvaRexClientConfigProvider(singletonCImpl).get(),
+                                    (okhttp3.OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(),
+                                    (app.alvarex.AlvaRexClientConfig) singletonCImpl.provideAlvaRexClientConfigProvider.get(),
                                     (logging.alvarex.AlvaRexMonitoringInterceptor) singletonCImpl.alvaRexMonitoringInterceptorProvider.get());
                             Preconditions.checkNotNull(alvaRexClient);
                             return (T) alvaRexClient;
@@ -3977,13 +3977,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // global expansion helper, the header interceptor and the bot
                             // protection handler. Its first get() can therefore also build the
                             // auth token chain.
-                            okhttp3.OkHttpClient client = SingletonCImpl.networkClientModule(singletonCImpl)
-                                    .providePelnenixOkHttpClient((AuthTokenProvider) SingletonCImpl.authTokenProviderProvider(singletonCImpl).get(),
-                                    (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get(),
-                                    (PelnenixOkHttpParams) SingletonCImpl.pelnenixOkHttpParamsProvider(singletonCImpl).get(),
+                            okhttp3.OkHttpClient client = singletonCImpl.authCoreModule
+                                    .providePelnenixOkHttpClient((AuthTokenProvider) singletonCImpl.authTokenProviderImplProvider.get(),
+                                    (Foundation) singletonCImpl.provideFoundationConfigProvider.get(),
+                                    (PelnenixOkHttpParams) singletonCImpl.providePelnenixOkHttpClientParamsProvider.get(),
                                     (paywall.homescreen.SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get(),
-                                    (app.config4.ConfigProvider) SingletonCImpl.headerInterceptorProvider(singletonCImpl).get(),
-                                    (app.captcha.EvreRenStarter) SingletonCImpl.evreRenHandlerProvider(singletonCImpl).get());
+                                    (app.config4.ConfigProvider) singletonCImpl.mfaSupportInterceptorFactoryImplProvider.get(),
+                                    (app.captcha.EvreRenStarter) singletonCImpl.evreRenManagerImplProvider.get());
                             Preconditions.checkNotNull(client);
                             return (T) client;
                         }
@@ -3992,25 +3992,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // AuthTokenProviderImpl receives the network config, the auth manager
                             // under two types, the AccountManager, an ExpiringLock, the lazily
                             // created token refresher, the build config and the Context.
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            NetworkConfig config = (NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get();
-                            TokensProvider provider = (TokensProvider) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+                            NetworkConfig config = (NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get();
+                            TokensProvider provider = (TokensProvider) singletonCImpl.pelnenixAccountManagerImplProvider.get();
                             AccountManager manager = SingletonCImpl.accountManager(singletonCImpl);
                             // This is the same provider as for the TokensProvider two lines up,
                             // cast this time to PelnenixAuthManager. The one object it returns must
                             // satisfy both casts, or get() here throws ClassCastException.
-                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            auth.AuthController expiringLock = (auth.AuthController) SingletonCImpl.expiringLockProvider(singletonCImpl).get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            auth.AuthController expiringLock = (auth.AuthController) singletonCImpl.authenticationBridgeImplProvider.get();
                             // The token refresher goes to AuthTokenProviderImpl as a dagger.Lazy,
                             // not as an instance, so it is not created while AuthTokenProviderImpl
                             // is being built. It is created on the first Lazy.get() inside that
                             // class. By the Lazy contract, every later get() returns that same
                             // instance. A null provider makes Objects.requireNonNull throw
                             // NullPointerException, because null is never an instance of Lazy.
-                            Provider tokenRefresherSource = SingletonCImpl.authTokenRefresherProvider(singletonCImpl);
+                            Provider tokenRefresherSource = singletonCImpl.accountAuthenticatorImplProvider;
                             // Reuses the provider when it already is a Lazy, otherwise wraps it in one
                             Lazy lazy = dagger.internal.DoubleCheck.lazy(tokenRefresherSource);
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             return (T) new AuthTokenProviderImpl(foundation, config, provider, manager, authManager, expiringLock, lazy,
                                     buildConfig, context);
@@ -4021,23 +4021,23 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // out of the ServiceFactory. The OneAuth and AlvaRex client
                             // configs in cases 37 and 82 are both derived from this NetworkConfig.
                             NetworkConfig config = singletonCImpl.alvaRexClientModule
-                                    .provideNetworkConfig((app.remoteconfig2.ConfigProvider) SingletonCImpl.networkConfigSourceProvider(singletonCImpl).get());
+                                    .provideNetworkConfig((app.remoteconfig2.ConfigProvider) singletonCImpl.provideNetworkConfigProvider.get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 33:
                         {
                             app.remoteconfig2.ConfigProvider<NetworkConfig> configProvider = singletonCImpl.alvaRexClientModule
-                                    .provideNetworkConfigProvider((app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                    .provideNetworkConfigProvider((app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
                             Preconditions.checkNotNull(configProvider);
                             return (T) configProvider;
                         }
                     case 34:
                         {
-                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            cookies.CookieSyncHelper authConfigStore = (cookies.CookieSyncHelper) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            UserService service = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            cookies.CookieSyncHelper authConfigStore = (cookies.CookieSyncHelper) singletonCImpl.pelnenixCookieManagerProvider.get();
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
                             return (T) new SessionCookieSyncer(service, authManager, authConfigStore, foundation);
                         }
                     case 35:
@@ -4046,16 +4046,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // oneAuthApi, authAnalyticsRecorder and authAnalytics are component
                             // method calls, not provider lookups. Whether two callers get the same
                             // object depends on those methods, not on provider scoping.
-                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            auth.rio.SigninAnalytics analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
-                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-                            auth.account.AccountStore accountStore = (auth.account.AccountStore) SingletonCImpl.accountStoreProvider(singletonCImpl).get();
+                            oneauth.OneAuthApi oneAuthApi = singletonCImpl.oneAuthApiImpl();
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+                            auth.rio.SigninAnalytics analyticsRecorder = singletonCImpl.signinAnalytics();
+                            auth.events.Listener authAnalytics = singletonCImpl.authAnalyticsImpl();
+                            auth.account.AccountStore accountStore = (auth.account.AccountStore) singletonCImpl.androidAccountManagerHelperImplProvider.get();
                             // AccountAuthenticatorImpl takes AuthServices from its provider.
                             // Building the authenticator may therefore build the whole set of
                             // sign-in providers.
-                            AuthServices services = (AuthServices) SingletonCImpl.authServicesProvider(singletonCImpl).get();
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            AuthServices services = (AuthServices) singletonCImpl.authServicesImplProvider.get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
                             return (T) new auth.account.AccountAuthenticatorImpl(context, oneAuthApi, foundation, analyticsRecorder, authAnalytics,
                                     accountStore, services, buildConfig);
                         }
@@ -4063,8 +4063,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             oneauth.OneAuthApolloClient oneAuthClient = singletonCImpl.oneAuthClientModule
                                     .provideOneAuthClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                                    (okhttp3.OkHttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
-                                    (OneAuthClientConfig) SingletonCImpl.oneAuthClientConfigProvider(singletonCImpl).get(),
+                                    (okhttp3.OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(),
+                                    (OneAuthClientConfig) singletonCImpl.provideOneAuthClientConfigProvider.get(),
                                     (logging.alvarex.AlvaRexMonitoringInterceptor) singletonCImpl.alvaRexMonitoringInterceptorProvider.get());
                             Preconditions.checkNotNull(oneAuthClient);
                             return (T) oneAuthClient;
@@ -4072,7 +4072,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 37:
                         {
                             OneAuthClientConfig config = singletonCImpl.oneAuthClientModule
-                                    .provideOneAuthClientConfig((NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get());
+                                    .provideOneAuthClientConfig((NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
@@ -4095,36 +4095,36 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // these lines changes the order in which those objects are first
                             // created.
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                            com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl)
+                            com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) singletonCImpl.provideSessionIdProvider
                                     .get();
-                            app.remoteconfig2.ConfigProvider analyticsConfig = (app.remoteconfig2.ConfigProvider) SingletonCImpl.analyticsConfigProvider(singletonCImpl).get();
-                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            com.pelnenix.analytics.api.AnalyticsController analyticsController = (com.pelnenix.analytics.api.AnalyticsController) SingletonCImpl.analyticsControllerProvider(singletonCImpl)
+                            app.remoteconfig2.ConfigProvider analyticsConfig = (app.remoteconfig2.ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+                            UserService service = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            com.pelnenix.analytics.api.AnalyticsController analyticsController = (com.pelnenix.analytics.api.AnalyticsController) singletonCImpl.analyticsRecorderImplProvider
                                     .get();
                             app.config3.AppSessionManager sessionManager = (app.config3.AppSessionManager) singletonCImpl.appSessionManagerProvider.get();
-                            rio.RioTracker rioTracker = (rio.RioTracker) SingletonCImpl.rioTrackerProvider(singletonCImpl).get();
-                            newrelic.ExperimentSource userContextProvider = (newrelic.ExperimentSource) SingletonCImpl.rioUserContextProviderProvider(singletonCImpl).get();
-                            com.pelnenix.analytics.api.SessionStore sessionStore = (com.pelnenix.analytics.api.SessionStore) SingletonCImpl.sessionStoreProvider(singletonCImpl)
+                            rio.RioTracker rioTracker = (rio.RioTracker) singletonCImpl.rioSDKImplProvider.get();
+                            newrelic.ExperimentSource userContextProvider = (newrelic.ExperimentSource) singletonCImpl.provideRioEventsProvider.get();
+                            com.pelnenix.analytics.api.SessionStore sessionStore = (com.pelnenix.analytics.api.SessionStore) singletonCImpl.provideNewRelicTrackerProvider
                                     .get();
-                            DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
-                            auth.AuthStatusSource authEventBus = (auth.AuthStatusSource) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
-                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            DeviceIdProvider provider = (DeviceIdProvider) singletonCImpl.provideDeviceIdProvider.get();
+                            auth.AuthStatusSource authEventBus = (auth.AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+                            SharedPreferences preferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
                             logging.alvarex.AlvaRexTracker alvaRexTracker = (logging.alvarex.AlvaRexTracker) singletonCImpl.alvaRexTrackerProvider.get();
-                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
+                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
                             return (T) new app.analytics3.AnalyticsTracker(context, sessionIdProvider, analyticsConfig, service, analyticsController,
                                     sessionManager, rioTracker, userContextProvider, sessionStore, provider, authEventBus,
                                     preferences, buildConfig, alvaRexTracker, ralleToManager);
                         }
                     case 42:
                         return (T) LibrariesModule_ProvideAnalyticsConfigFactory.provideAnalyticsConfig(singletonCImpl.librariesModule,
-                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                (app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
                     case 43:
                         return (T) new app.analytics3.ShareableEventLog();
                     case 44:
                         {
-                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            SharedPreferences preferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
                             return (T) new app.config3.AppSessionManager(preferences, buildConfig);
                         }
                     case 45:
@@ -4133,21 +4133,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // the rio config and the gRPC repository factory. EventDispatcher and
                             // EventRecorder both come from eventDispatcherProvider, so they share
                             // one dispatcher only if it is scoped.
-                            rio2.RioEventSender dispatcher = (rio2.RioEventSender) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
-                            rio.RioEventTracker recorder = (rio.RioEventTracker) SingletonCImpl.eventRecorderProvider(singletonCImpl).get();
-                            rio.RioHelpers flusher = (rio.RioHelpers) SingletonCImpl.eventFlusherProvider(singletonCImpl).get();
-                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
-                            rio.grpc.RioGrpcRepositoryFactory grpcRepositoryFactory = (rio.grpc.RioGrpcRepositoryFactory) SingletonCImpl.rioGrpcRepositoryFactoryProvider(singletonCImpl).get();
+                            rio2.RioEventSender dispatcher = (rio2.RioEventSender) singletonCImpl.rioEventSenderProvider.get();
+                            rio.RioEventTracker recorder = (rio.RioEventTracker) singletonCImpl.rioEventTrackerProvider.get();
+                            rio.RioHelpers flusher = (rio.RioHelpers) singletonCImpl.rioHelpersProvider.get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) singletonCImpl.provideRenteRaProvider.get();
+                            rio.grpc.RioGrpcRepositoryFactory grpcRepositoryFactory = (rio.grpc.RioGrpcRepositoryFactory) singletonCImpl.rioGrpcTrackerProvider.get();
                             return (T) new rio.RioTracker(dispatcher, recorder, flusher, renteRa, grpcRepositoryFactory);
                         }
                     case 46:
                         {
-                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
+                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) singletonCImpl.provideMoshiProvider.get();
                             // rioEventStore and batchScheduler are component method calls; the
                             // JSON converter and RioDependencies come from providers.
-                            app.rio.persistence.LoggedEventDao eventStore = SingletonCImpl.rioEventStore(singletonCImpl);
-                            rio2.DispatchWorkScheduler batchScheduler = SingletonCImpl.batchScheduler(singletonCImpl);
-                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            app.rio.persistence.LoggedEventDao eventStore = singletonCImpl.loggedEventsDataStore();
+                            rio2.DispatchWorkScheduler batchScheduler = singletonCImpl.dispatchWorkScheduler();
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) singletonCImpl.provideCoroutineWrapperProvider.get();
                             return (T) new rio2.RioEventSender(jsonConverter, eventStore, batchScheduler, rioDependencies);
                         }
                     case 47:
@@ -4155,7 +4155,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The JSON converter is built from the RioAdapterFactory that its own
                             // provider supplies.
                             com.squareup.moshi.Moshi jsonConverter = singletonCImpl.rioAnalyticsModule
-                                    .provideJsonConverter((json.adapters.RioAdapterFactory) SingletonCImpl.rioAdapterFactoryProvider(singletonCImpl).get());
+                                    .provideJsonConverter((json.adapters.RioAdapterFactory) singletonCImpl.provideRioAdapterFactoryProvider.get());
                             Preconditions.checkNotNull(jsonConverter);
                             return (T) jsonConverter;
                         }
@@ -4178,16 +4178,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // RioDependencies is built on the app-wide AppCoroutineScope.
                             app.rio.AppDependencies rioDependencies = singletonCImpl.rioAnalyticsModule
-                                    .provideRioDependencies((app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get());
+                                    .provideRioDependencies((app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get());
                             Preconditions.checkNotNull(rioDependencies);
                             return (T) rioDependencies;
                         }
                     case 51:
                         {
-                            rio2.RioEventSender dispatcher = (rio2.RioEventSender) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
-                            analytics.rio.RioEventFactory eventRepository = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
+                            rio2.RioEventSender dispatcher = (rio2.RioEventSender) singletonCImpl.rioEventSenderProvider.get();
+                            analytics.rio.RioEventFactory eventRepository = (analytics.rio.RioEventFactory) singletonCImpl.provideEventFactoryProvider.get();
                             rio.validation.LocalRioValidator validator = (rio.validation.LocalRioValidator) singletonCImpl.localRioValidatorProvider.get();
-                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) singletonCImpl.provideRenteRaProvider.get();
                             return (T) new rio.RioEventTracker(dispatcher, eventRepository, validator, renteRa);
                         }
                     case 52:
@@ -4196,8 +4196,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // from the component, so it cannot be shared or replaced through
                             // injection.
                             analytics.rio.RioEventFactory eventRepository = singletonCImpl.rioAnalyticsModule
-                                    .provideRioEventRepository(SingletonCImpl.loggedEventDao(singletonCImpl), new analytics.rio.TimeProvider(),
-                                    (newrelic.NewRelicConfig) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get());
+                                    .provideRioEventRepository(singletonCImpl.loggedEventsDataStore(), new analytics.rio.TimeProvider(),
+                                    (newrelic.NewRelicConfig) singletonCImpl.provideRioAdditionalCommonPropertiesProvider.get());
                             Preconditions.checkNotNull(eventRepository);
                             return (T) eventRepository;
                         }
@@ -4212,21 +4212,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // session store, the experiments and the privacy state. Its first
                             // get() may build FeatureConfiguration, SharedFeatureConfiguration and
                             // the privacy SDK manager.
-                            newrelic.NewRelicConfig clientContextProvider = SingletonCImpl.rioContextModule(singletonCImpl)
-                                    .provideRioClientContextProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                                    (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get(),
-                                    (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get(),
-                                    (com.pelnenix.analytics.api.SessionStore) SingletonCImpl.sessionStoreProvider(singletonCImpl).get(),
-                                    (com.pelnenix.analytics.api.ExperimentsProvider) SingletonCImpl.experimentsProviderProvider(singletonCImpl).get(),
-                                    (ralleto.SdkIdProvider) SingletonCImpl.privacyStateProviderProvider(singletonCImpl).get());
+                            newrelic.NewRelicConfig clientContextProvider = singletonCImpl.rioAnalyticsModule
+                                    .provideRioAdditionalProperties(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                                    (app.remoteconfig2.ConfigProvider) singletonCImpl.provideRenteRaProvider.get(),
+                                    (DeviceIdProvider) singletonCImpl.provideDeviceIdProvider.get(),
+                                    (com.pelnenix.analytics.api.SessionStore) singletonCImpl.provideNewRelicTrackerProvider.get(),
+                                    (com.pelnenix.analytics.api.ExperimentsProvider) singletonCImpl.provideExperimentsProvider.get(),
+                                    (ralleto.SdkIdProvider) singletonCImpl.privacyConsentStateHolderImplProvider.get());
                             Preconditions.checkNotNull(clientContextProvider);
                             return (T) clientContextProvider;
                         }
                     case 55:
                         {
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             // The session store also comes from the AnalyticsModule object. It
                             // takes the Context, the build config and the app-wide coroutine
                             // scope.
@@ -4244,55 +4244,55 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 57:
                         {
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+                            DeviceIdProvider provider = (DeviceIdProvider) singletonCImpl.provideDeviceIdProvider.get();
                             return (T) new FeatureConfiguration(context, buildConfig, provider);
                         }
                     case 58:
                         {
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+                            DeviceIdProvider provider = (DeviceIdProvider) singletonCImpl.provideDeviceIdProvider.get();
                             return (T) new SharedFeatureConfiguration(context, buildConfig, provider);
                         }
                     case 59:
                         {
-                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
+                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
                             return (T) new app.privacy.consent.ConsentRepository(ralleToManager);
                         }
                     case 60:
                         {
-                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
+                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) singletonCImpl.provideMoshiProvider.get();
                             app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) singletonCImpl.rioPreferencesProvider.get();
-                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) singletonCImpl.provideCoroutineWrapperProvider.get();
                             return (T) new rio.validation.LocalRioValidator(jsonConverter, rioPreferences, rioDependencies);
                         }
                     case 61:
                         {
-                            analytics.rio.RioEventFactory eventRepository = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
-                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
+                            analytics.rio.RioEventFactory eventRepository = (analytics.rio.RioEventFactory) singletonCImpl.provideEventFactoryProvider.get();
+                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) singletonCImpl.provideMoshiProvider.get();
                             return (T) new rio.RioHelpers(eventRepository, jsonConverter);
                         }
                     case 62:
                         {
                             // The LoggedEventDao comes from a component method. The same method
                             // feeds the event repository in case 52.
-                            app.rio.persistence.LoggedEventDao loggedEventDao = SingletonCImpl.loggedEventDao(singletonCImpl);
-                            newrelic.NewRelicConfig clientContextProvider = (newrelic.NewRelicConfig) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get();
-                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            app.rio.persistence.LoggedEventDao loggedEventDao = singletonCImpl.loggedEventsDataStore();
+                            newrelic.NewRelicConfig clientContextProvider = (newrelic.NewRelicConfig) singletonCImpl.provideRioAdditionalCommonPropertiesProvider.get();
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) singletonCImpl.provideCoroutineWrapperProvider.get();
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             // The gRPC host provider needs the AlvaRex client. Creating the gRPC
                             // repository factory may therefore build the HTTP and auth stack as
                             // well.
-                            rio.grpc.RioGRPCHostProvider hostProvider = (rio.grpc.RioGRPCHostProvider) SingletonCImpl.rioGrpcHostProviderProvider(singletonCImpl).get();
-                            rio.grpc.AnalyticsHandler analyticsHandler = (rio.grpc.AnalyticsHandler) SingletonCImpl.rioGrpcAnalyticsHandlerProvider(singletonCImpl).get();
+                            rio.grpc.RioGRPCHostProvider hostProvider = (rio.grpc.RioGRPCHostProvider) singletonCImpl.rioGRPCHostReceiverProvider.get();
+                            rio.grpc.AnalyticsHandler analyticsHandler = (rio.grpc.AnalyticsHandler) singletonCImpl.rioGRPCAnalyticsHandlerProvider.get();
                             return (T) new rio.grpc.RioGrpcRepositoryFactory(loggedEventDao, clientContextProvider, rioDependencies, context,
                                     hostProvider, analyticsHandler);
                         }
                     case 63:
                         {
-                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
-                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) singletonCImpl.provideCoroutineWrapperProvider.get();
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) singletonCImpl.provideAlvaRexClientProvider.get();
                             return (T) new rio.grpc.RioGRPCHostProvider(rioDependencies, alvaRexClient);
                         }
                     case 64:
@@ -4302,29 +4302,29 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The rio user context is built from the rio session source, which in
                             // turn needs the rio event factory and the rio config.
                             newrelic.ExperimentSource userContextProvider = singletonCImpl.rioAnalyticsModule
-                                    .provideRioUserContextProvider((analytics.rio.EventFactoryProvider) SingletonCImpl.rioSessionSourceProvider(singletonCImpl).get());
+                                    .provideRioUserContextProvider((analytics.rio.EventFactoryProvider) singletonCImpl.rioEventsFactoryImplProvider.get());
                             Preconditions.checkNotNull(userContextProvider);
                             return (T) userContextProvider;
                         }
                     case 66:
                         {
-                            analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventFactoryProvider(singletonCImpl).get();
-                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) singletonCImpl.provideEventFactoryProvider.get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) singletonCImpl.provideRenteRaProvider.get();
                             return (T) new analytics.rio.EventFactoryProviderImpl(eventFactory, renteRa);
                         }
                     case 67:
                         {
-                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
-                            com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl)
+                            UserService service = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) singletonCImpl.provideRenteRaProvider.get();
+                            com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) singletonCImpl.provideSessionIdProvider
                                     .get();
                             return (T) new app.rentera.UserSessionInfoProvider(service, renteRa, sessionIdProvider);
                         }
                     case 68:
                         {
-                            com.pelnenix.auth.api.AuthHooks authHooks = (com.pelnenix.auth.api.AuthHooks) SingletonCImpl.authHooksProvider(singletonCImpl).get();
-                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            com.pelnenix.auth.api.AuthHooks authHooks = (com.pelnenix.auth.api.AuthHooks) singletonCImpl.hooksManagerImplProvider.get();
+                            UserService service = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             return (T) new AuthStateNotifierImpl(authHooks, service, scope);
                         }
                     case 69:
@@ -4334,12 +4334,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // This case and AuthStateNotifierImpl in case 68 take AuthHooks from
                             // the same provider. They see one AuthHooks object only if that
                             // provider is scoped.
-                            com.pelnenix.auth.api.AuthHooks authHooks = (com.pelnenix.auth.api.AuthHooks) SingletonCImpl.authHooksProvider(singletonCImpl).get();
-                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
+                            com.pelnenix.auth.api.AuthHooks authHooks = (com.pelnenix.auth.api.AuthHooks) singletonCImpl.hooksManagerImplProvider.get();
+                            oneauth.OneAuthApi oneAuthApi = singletonCImpl.oneAuthApiImpl();
                             app.auth2.AuthProviderRegistry authProviders = (app.auth2.AuthProviderRegistry) singletonCImpl.authProvidersProvider.get();
-                            auth.rio.SigninAnalytics analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
-                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            auth.rio.SigninAnalytics analyticsRecorder = singletonCImpl.signinAnalytics();
+                            auth.events.Listener authAnalytics = singletonCImpl.authAnalyticsImpl();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get();
                             return (T) new AuthServicesImpl(authHooks, oneAuthApi, authProviders, analyticsRecorder, authAnalytics, authManager);
                         }
                     case 71:
@@ -4348,69 +4348,69 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // providers, in that constructor order. Each of them is built in cases
                             // 72 to 76 from OneAuthApi, AuthGraphApi, the auth manager,
                             // AuthAnalytics and the app scope.
-                            emailauth.EmailPasswordAuthProvider passwordAuthProvider = (emailauth.EmailPasswordAuthProvider) SingletonCImpl.passwordAuthProviderProvider(singletonCImpl).get();
-                            app.auth.providers.FacebookAuthProvider socialAuthProvider = (app.auth.providers.FacebookAuthProvider) SingletonCImpl.socialAuthProviderProvider(singletonCImpl).get();
-                            google.auth.GoogleAuthProvider tokenAuthProvider = (google.auth.GoogleAuthProvider) SingletonCImpl.tokenAuthProviderProvider(singletonCImpl).get();
-                            auth.apple.AppleAuthProvider ssoAuthProvider = (auth.apple.AppleAuthProvider) SingletonCImpl.ssoAuthProviderProvider(singletonCImpl).get();
+                            emailauth.EmailPasswordAuthProvider passwordAuthProvider = (emailauth.EmailPasswordAuthProvider) singletonCImpl.pelnenixAuthProvider.get();
+                            app.auth.providers.FacebookAuthProvider socialAuthProvider = (app.auth.providers.FacebookAuthProvider) singletonCImpl.facebookAuthProvider.get();
+                            google.auth.GoogleAuthProvider tokenAuthProvider = (google.auth.GoogleAuthProvider) singletonCImpl.googleAuthProvider.get();
+                            auth.apple.AppleAuthProvider ssoAuthProvider = (auth.apple.AppleAuthProvider) singletonCImpl.appleAuthProvider.get();
                             return (T) new app.auth2.AuthProviderRegistry(passwordAuthProvider, socialAuthProvider, tokenAuthProvider, ssoAuthProvider);
                         }
                     case 72:
                         {
-                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
-                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            oneauth.OneAuthApi oneAuthApi = singletonCImpl.oneAuthApiImpl();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) singletonCImpl.userServiceApiProvider.get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            auth.events.Listener authAnalytics = singletonCImpl.authAnalyticsImpl();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             return (T) new emailauth.EmailPasswordAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 73:
                         {
-                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
-                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            ConnectionData data = (ConnectionData) SingletonCImpl.connectionDataProvider(singletonCImpl).get();
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) singletonCImpl.provideAlvaRexClientProvider.get();
+                            UserService service = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            ConnectionData data = (ConnectionData) singletonCImpl.provideConnectionDataProvider.get();
                             return (T) new app.auth.network.UserInfoRepository(alvaRexClient, service, data);
                         }
                     case 74:
                         {
-                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
+                            oneauth.OneAuthApi oneAuthApi = singletonCImpl.oneAuthApiImpl();
                             // Only the social provider also needs AuthPrivacyHelper. The password,
                             // token and single sign-on providers take the same dependencies
                             // without it.
-                            auth.facebook.FacebookAuthManager authPrivacyHelper = (auth.facebook.FacebookAuthManager) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
-                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
-                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            auth.facebook.FacebookAuthManager authPrivacyHelper = (auth.facebook.FacebookAuthManager) singletonCImpl.facebookServiceImplProvider.get();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) singletonCImpl.userServiceApiProvider.get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            auth.events.Listener authAnalytics = singletonCImpl.authAnalyticsImpl();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             return (T) new app.auth.providers.FacebookAuthProvider(oneAuthApi, authPrivacyHelper, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 75:
                         {
-                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
-                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            oneauth.OneAuthApi oneAuthApi = singletonCImpl.oneAuthApiImpl();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) singletonCImpl.userServiceApiProvider.get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            auth.events.Listener authAnalytics = singletonCImpl.authAnalyticsImpl();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             return (T) new google.auth.GoogleAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 76:
                         {
-                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
-                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            oneauth.OneAuthApi oneAuthApi = singletonCImpl.oneAuthApiImpl();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) singletonCImpl.userServiceApiProvider.get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            auth.events.Listener authAnalytics = singletonCImpl.authAnalyticsImpl();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             return (T) new auth.apple.AppleAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 77:
                         {
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                            DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            DeviceIdProvider provider = (DeviceIdProvider) singletonCImpl.provideDeviceIdProvider.get();
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
                             return (T) new devicemanagement.DeviceIdInterceptorProvider(context, provider, foundation);
                         }
                     case 78:
                         {
-                            app.remoteconfig.FoundationConfigStore contentAccessApi = SingletonCImpl.contentAccessApi(singletonCImpl);
+                            app.remoteconfig.FoundationConfigStore contentAccessApi = singletonCImpl.authConfig();
                             return (T) new app.mfa.MfaInterceptorProvider(contentAccessApi);
                         }
                     case 79:
@@ -4419,8 +4419,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // before the initializer is built.
                             Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
                             Preconditions.checkNotNull(application);
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            EvreRenConfig config = (EvreRenConfig) SingletonCImpl.evreRenConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+                            EvreRenConfig config = (EvreRenConfig) singletonCImpl.providesEvreRenConfigProvider.get();
                             return (T) new app.captcha.EvreRenInitializer(application, buildConfig, config);
                         }
                     case 80:
@@ -4428,17 +4428,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // This EvreRenConfig is built from the config source provider. The
                             // initializer in case 79 reads it through evreRenConfigProvider.
                             EvreRenConfig config = singletonCImpl.evreRenModule
-                                    .provideEvreRenConfig((app.remoteconfig2.ConfigProvider) SingletonCImpl.evreRenConfigSourceProvider(singletonCImpl).get());
+                                    .provideEvreRenConfig((app.remoteconfig2.ConfigProvider) singletonCImpl.provideEvreRenConfigProvider.get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 81:
                         return (T) LibrariesModule_ProvideEvreRenConfigFactory.provideEvreRenConfig(singletonCImpl.librariesModule,
-                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                                (app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
                     case 82:
                         {
                             app.alvarex.AlvaRexClientConfig config = singletonCImpl.alvaRexClientModule
-                                    .provideAlvaRexClientConfig((NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get());
+                                    .provideAlvaRexClientConfig((NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
@@ -4449,7 +4449,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 84:
                         {
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             // The coroutine wrapper is built by the CoroutineModule object around
                             // the app-wide AppCoroutineScope.
                             app.di.CoroutineProvider coroutineWrapper = app.di.AppModule2.INSTANCE.provideCoroutineProvider(scope);
@@ -4461,20 +4461,20 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // expansion analytics helper.
                         return (T) StudyModule_ProvideIAPAnalyticsListenerFactory.provideIAPAnalyticsListener(singletonCImpl.studyModule,
                                 (SubscriptionAnalytics) singletonCImpl.subscriptionAnalyticsProvider.get(),
-                                (access.state.PromptView) SingletonCImpl.expansionAnalyticsHelperProvider(singletonCImpl).get());
+                                (access.state.PromptView) singletonCImpl.spinOffUserProvider.get());
                     case 86:
                         {
-                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
+                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider
                                     .get();
                             // The IAP rio event factory comes from a component method. The
                             // analytics service and the rio tracker come from providers.
                             IAPRioEventFactory factory = singletonCImpl.iAPRioEventFactory();
-                            rio.RioTracker rioTracker = (rio.RioTracker) SingletonCImpl.rioTrackerProvider(singletonCImpl).get();
+                            rio.RioTracker rioTracker = (rio.RioTracker) singletonCImpl.rioSDKImplProvider.get();
                             return (T) new SubscriptionAnalytics(analyticsService, factory, rioTracker);
                         }
                     case 87:
                         {
-                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
+                            SharedPreferences preferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
                             return (T) new app.fraud.FraudUserStore(preferences);
                         }
                     case 88:
@@ -4483,19 +4483,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // repository, subscription analytics and the result notifier.
                         return (T) IAPModule_ProvidePelnenixIAPFactory.providePelnenixIAP(singletonCImpl.iAPModule,
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                                (IAPApi) SingletonCImpl.iapApiProvider(singletonCImpl).get(),
-                                (IAPLibraryCallbacks) SingletonCImpl.iapLibraryCallbacksProvider(singletonCImpl).get());
+                                (IAPApi) singletonCImpl.iAPApiImplProvider.get(),
+                                (IAPLibraryCallbacks) singletonCImpl.provideIAPLibraryCallbackProvider.get());
                     case 89:
                         {
-                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) singletonCImpl.provideAlvaRexClientProvider.get();
                             return (T) new IAPApiImpl(alvaRexClient);
                         }
                     case 90:
                         return (T) IAPModule_ProvideIAPLibraryCallbackFactory.provideIAPLibraryCallback(singletonCImpl.iAPModule,
-                                (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
-                                (access.state.AccessDataSource) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get(),
+                                (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(),
+                                (access.state.AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(),
                                 (SubscriptionAnalytics) singletonCImpl.subscriptionAnalyticsProvider.get(),
-                                (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
+                                (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
                     case 91:
                         return (T) IAPModule_ProvideIAPPurchaseResultNotifierFactory.provideIAPPurchaseResultNotifier(singletonCImpl.iAPModule);
                     case 92:
@@ -4504,20 +4504,20 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // rest from providers, so this one get() can build most of the feature
                         // entry points.
                         return (T) FeaturesModule_ProvideComponentPreLoaderFactory.provideComponentPreLoader(singletonCImpl.featuresModule,
-                                (app.norbeno.api.DeckDataSource) SingletonCImpl.coreFeatureApiProvider(singletonCImpl).get(),
-                                (QnaAPI) SingletonCImpl.qnaApiProvider(singletonCImpl).get(),
-                                (BookmarksDataAPI) SingletonCImpl.bookmarksDataApiProvider(singletonCImpl).get(),
-                                (app.search2.SearchDependencies) SingletonCImpl.searchFeatureApiProvider(singletonCImpl).get(), SingletonCImpl.rateAppFeatureApi(singletonCImpl),
-                                (com.pelnenix.camera.CameraFeatureAPI) SingletonCImpl.cameraFeatureApiProvider(singletonCImpl).get(),
-                                (app.router.RouterProvider) SingletonCImpl.navigationApiProvider(singletonCImpl).get(),
-                                (app.search.navigation.RouteHandlerProvider) SingletonCImpl.routerApiProvider(singletonCImpl).get(), SingletonCImpl.brazeConfig(singletonCImpl),
-                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get(),
-                                (checklist3.ChecklistRepositoryOwner) SingletonCImpl.checklistRepositoryOwnerProvider(singletonCImpl).get());
+                                (app.norbeno.api.DeckDataSource) singletonCImpl.provideFeatureAPIProvider.get(),
+                                (QnaAPI) singletonCImpl.provideQnaApiProvider.get(),
+                                (BookmarksDataAPI) singletonCImpl.provideBookmarksFeatureAPIProvider.get(),
+                                (app.search2.SearchDependencies) singletonCImpl.provideNorbeNoAPIProvider.get(), SingletonCImpl.rateAppFeatureApi(singletonCImpl),
+                                (com.pelnenix.camera.CameraFeatureAPI) singletonCImpl.cameraFeatureAPI().get(),
+                                (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get(),
+                                (app.search.navigation.RouteHandlerProvider) singletonCImpl.provideSearchFeatureAPIProvider.get(), singletonCImpl.provideBrazeAPIProvider.get(),
+                                (app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get(),
+                                (checklist3.ChecklistRepositoryOwner) singletonCImpl.provideFeatureAPIProvider2.get());
                     case 93:
                         {
                             // CoreFeatureAPI is made by passing CoreFeatureImpl to the
                             // CoreFeatureModule object, and the result is null-checked.
-                            app.mystuff.navigation.MyStuffIntentFactory coreFeature = (app.mystuff.navigation.MyStuffIntentFactory) SingletonCImpl.coreFeatureImplProvider(singletonCImpl).get();
+                            app.mystuff.navigation.MyStuffIntentFactory coreFeature = (app.mystuff.navigation.MyStuffIntentFactory) singletonCImpl.myFolderFeatureFactoryImplProvider.get();
                             app.norbeno.api.DeckDataSource coreFeatureApi = folder.di.FolderFeatureModule.INSTANCE.provideFolderFeature(coreFeature);
                             Preconditions.checkNotNull(coreFeatureApi);
                             return (T) coreFeatureApi;
@@ -4528,11 +4528,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // A fresh RouteHandlerProvider is made on every call instead of being
                         // injected. The other QnA pieces come from providers.
                         return (T) QnaModule_ProvideQnaApiFactory.provideQnaApi(singletonCImpl.qnaModule,
-                                (QnaFeatureFactory) SingletonCImpl.qnaFeatureFactoryProvider(singletonCImpl).get(),
-                                (PaqSubjectsRepository) SingletonCImpl.paqSubjectsRepositoryProvider(singletonCImpl).get(),
-                                (MyQuestionsRepository) SingletonCImpl.myQuestionsRepositoryProvider(singletonCImpl).get(),
-                                (SelmeViaRepository) SingletonCImpl.selmeViaRepositoryProvider(singletonCImpl).get(),
-                                (QnaCardFactory) SingletonCImpl.qnaCardFactoryProvider(singletonCImpl).get(), new app.search.navigation.RouteHandlerProvider());
+                                (QnaFeatureFactory) singletonCImpl.qnaFeatureFactoryImplProvider.get(),
+                                (PaqSubjectsRepository) singletonCImpl.paqSubjectsRepositoryImplProvider.get(),
+                                (MyQuestionsRepository) singletonCImpl.myQuestionsRepositoryImplProvider.get(),
+                                (SelmeViaRepository) singletonCImpl.selmeViaRepositoryImplProvider.get(),
+                                (QnaCardFactory) singletonCImpl.qnaCardFactoryImplProvider.get(), new app.search.navigation.RouteHandlerProvider());
                     case 96:
                         {
                             AcademicIntegrityDialogFactory factory = (AcademicIntegrityDialogFactory) singletonCImpl.academicIntegrityDialogFactoryProvider
@@ -4544,31 +4544,31 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The dialog factory gets academic integrity analytics, which case 98
                             // builds from the analytics service, the rio event factory and the rio
                             // tracker.
-                            AcademicIntegrityAnalytics analytics = (AcademicIntegrityAnalytics) SingletonCImpl.academicIntegrityAnalyticsProvider(singletonCImpl)
+                            AcademicIntegrityAnalytics analytics = (AcademicIntegrityAnalytics) singletonCImpl.academicIntegrityAnalyticsImplProvider
                                     .get();
-                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            UserService service = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
                             return (T) new AcademicIntegrityDialogFactory(analytics, service);
                         }
                     case 98:
                         {
-                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
+                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider
                                     .get();
-                            analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventFactoryProvider(singletonCImpl).get();
-                            rio.RioTracker rioTracker = (rio.RioTracker) SingletonCImpl.rioTrackerProvider(singletonCImpl).get();
+                            analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) singletonCImpl.provideEventFactoryProvider.get();
+                            rio.RioTracker rioTracker = (rio.RioTracker) singletonCImpl.rioSDKImplProvider.get();
                             return (T) new AcademicIntegrityAnalyticsImpl(analyticsService, eventFactory, rioTracker);
                         }
                     case 99:
                         {
-                            PaqAPI api = (PaqAPI) SingletonCImpl.paqApiProvider(singletonCImpl).get();
+                            PaqAPI api = (PaqAPI) singletonCImpl.paqAlvaRexApiProvider.get();
                             PaqAnalytics analytics = (PaqAnalytics) singletonCImpl.paqAnalyticsProvider.get();
-                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
+                            SharedPreferences preferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
                             // Gson comes from the static QnaModule helper each time this case
                             // runs, and QNACoroutine comes from a component method. Neither goes
                             // through a provider, so PaqSubjectsRepositoryImpl instances do not
                             // share them through injection.
                             Gson gson = QnaModule_ProvideGson$impl_releaseFactory.provideGson$impl_release(singletonCImpl.qnaModule);
                             QNACoroutine coroutine = singletonCImpl.qNACoroutine();
-                            access.state.AccessDataSource spinOffUserRepository = (access.state.AccessDataSource) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get();
+                            access.state.AccessDataSource spinOffUserRepository = (access.state.AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get();
                             return (T) new PaqSubjectsRepositoryImpl(api, analytics, preferences, gson, coroutine, spinOffUserRepository);
                         }
                     default:
@@ -4659,10 +4659,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new BookmarksRepositoryImpl(
                         singletonCImpl.authStateNotifierImplProvider.get(),
                         singletonCImpl.bookmarksRemoteDataSourceProvider.get(),
-                        getProvideLocalDataSourceBookmarksProvider(singletonCImpl).get(),
-                        getProvidesBookmarksConfigProvider(singletonCImpl).get(),
+                        singletonCImpl.provideLocalDataSource$bookmarks_releaseProvider.get(),
+                        singletonCImpl.providesBookmarksConfigProvider.get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
-                        getProvideBookmarksCoroutineProvider(singletonCImpl).get(),
+                        singletonCImpl.provideBookmarksCoroutine$bookmarks_releaseProvider.get(),
                         singletonCImpl.checklistManagerImpl()
                     );
 
@@ -4670,7 +4670,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new BookmarksRemoteDataSource(
                         singletonCImpl.bookmarksAlvaRexAPIProvider.get(),
                         singletonCImpl.bookmarksAnalyticsHandler(),
-                        getProvideBookmarksCoroutineProvider(singletonCImpl).get()
+                        singletonCImpl.provideBookmarksCoroutine$bookmarks_releaseProvider.get()
                     );
 
                     // The parser is created inline with new rather than fetched through a
@@ -4732,7 +4732,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new SelmeViaRepositoryImpl(
                         singletonCImpl.qNACoroutine(),
                         getSelmeViaPreferencesProvider(singletonCImpl).get(),
-                        getSelmeViaAnalyticsHandlerProvider(singletonCImpl).get(),
+                        singletonCImpl.selmeViaAnalyticsHandlerProvider.get(),
                         singletonCImpl.mySubscriptionsAlvaRexApiProvider.get(),
                         singletonCImpl.unlimitedQuestionFeatureConfigurationProvider.get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get()
@@ -4794,7 +4794,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // method is called, variant first and history store second. A null result from
                     // the module method is rejected by the guard.
                     case 128:
-                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.norbeNoModule.createSearchDependencies(getFafVariantProvider(singletonCImpl).get(), getQuestionHistoryStoreProvider(singletonCImpl).get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.norbeNoModule.createSearchDependencies(singletonCImpl.provideNorbeNoFeatureFactoryProvider.get(), singletonCImpl.provideNorbeNoRepositoryProvider.get()));
 
                     case 129:
                         return (T) Preconditions.checkNotNullFromProvides(
@@ -4806,7 +4806,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // Provider.
                     case 130:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            singletonCImpl.norbeNoModule.createQuestionHistoryStore(singletonCImpl.norbeNoApiProvider.get(), getNorbeNoCoroutineProvider(singletonCImpl).get(), singletonCImpl.norbeNoAnalytics(), getValroToRepositoryImlProvider(singletonCImpl).get()));
+                            singletonCImpl.norbeNoModule.createQuestionHistoryStore(singletonCImpl.norbeNoApiProvider.get(), singletonCImpl.provideNorbeNoCoroutine$impl_releaseProvider.get(), singletonCImpl.norbeNoAnalytics(), getValroToRepositoryImlProvider(singletonCImpl).get()));
 
                     case 131:
                     return (T) new NorbeNoApi(
@@ -4839,7 +4839,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // as returned.
                     case 136:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            singletonCImpl.searchFeatureModule.createRouteHandlerProvider(getSearchIntentFactoryProvider(singletonCImpl).get(), getProvideSearchRemoteApiProvider(singletonCImpl).get(), singletonCImpl.searchRouteHandler())
+                            singletonCImpl.searchFeatureModule.createRouteHandlerProvider(singletonCImpl.provideSearchFeatureFactory$impl_releaseProvider.get(), singletonCImpl.provideSearchRemoteApiProvider.get(), singletonCImpl.searchRouteHandler())
                         );
 
                     case 137:
@@ -4850,9 +4850,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 138:
                     return (T) new SearchAlvaRexApi(
                         singletonCImpl.provideAlvaRexClientProvider.get(),
-                        getSearchAlvaRexParserProvider(singletonCImpl).get(),
+                        singletonCImpl.searchAlvaRexParserProvider.get(),
                         singletonCImpl.provideConnectionDataProvider.get(),
-                        getProvideSearchFeatureConfigProvider2(singletonCImpl).get(),
+                        singletonCImpl.provideSearchFeatureConfigProvider2.get(),
                         singletonCImpl.searchApiAnalyticsHandler()
                     );
 
@@ -4860,7 +4860,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // directly. Arguments are positional, so reordering ParserRegistry's
                     // constructor means reordering these.
                     case 139:
-                    return (T) new ParserRegistry(getSearchResultParsersProvider(singletonCImpl)
+                    return (T) new ParserRegistry(singletonCImpl.provideSearchTypeParsers$impl_releaseProvider
                         .get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     );
@@ -4873,7 +4873,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         );
 
                     case 141:
-                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.searchFeatureModule.createSearchFeatureConfig(getProvideSearchFeatureConfigProvider(singletonCImpl).get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.searchFeatureModule.createSearchFeatureConfig(singletonCImpl.provideSearchFeatureConfigProvider.get()));
 
                     case 142:
                         return (T) SearchFeatureDependenciesModule_ProvideSearchFeatureConfigFactory.provideSearchFeatureConfig(singletonCImpl.searchFeatureDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
@@ -4963,7 +4963,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // first.
                     case 154:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            NavigationModule.instance.provideNavigatorHolder(getDeepLinkRegistryProvider(singletonCImpl).get(), getNamedRouter(singletonCImpl).get())
+                            NavigationModule.instance.provideNavigatorHolder(singletonCImpl.provideRoutingTableProvider.get(), singletonCImpl.ciceroneProvider.get())
                         );
 
                     case 155:
@@ -4975,7 +4975,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // holder also uses. Both see one registry only if that Provider returns the
                     // same instance each time.
                     case 156:
-                    return (T) new Router(getDeepLinkRegistryProvider(singletonCImpl).get()
+                    return (T) new Router(singletonCImpl.provideRoutingTableProvider.get()
                         );
 
                     case 157:
@@ -5034,7 +5034,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // built from the same sources, so argument order must track ChatFeatureGate's
                     // constructor exactly.
                     case 167:
-                        return (T) new ChatFeatureGate(singletonCImpl.getConfigProvider4.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.chatFeatureConfigurationProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.nonSubPreviewConfigurationProvider.get(), getSubscriptionManagerImplProvider(singletonCImpl).get(), getChatExperimentConfigProvider(singletonCImpl).get(), singletonCImpl.aIDisclaimerFeatureConfigurationProvider.get()
+                        return (T) new ChatFeatureGate(singletonCImpl.getConfigProvider4.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.chatFeatureConfigurationProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.nonSubPreviewConfigurationProvider.get(), getSubscriptionManagerImplProvider(singletonCImpl).get(), singletonCImpl.similarQuestionsFeatureConfigurationProvider.get(), singletonCImpl.aIDisclaimerFeatureConfigurationProvider.get()
                         );
 
                     case 168:
@@ -5044,7 +5044,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 169:
                     return (T) new ChatExperimentFeatureConfiguration(
                         singletonCImpl.sharedFeatureConfigurationProvider.get(),
-                        getChatFeatureConfigProvider(singletonCImpl).get(),
+                        singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(),
                         singletonCImpl.geolocationServiceImplProvider.get(),
                         singletonCImpl.provideAppBuildConfigProvider.get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
@@ -5115,7 +5115,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 178:
                     return (T) new SdkUserDataCleanerImpl(
-                        getCacheCleanerProvider(singletonCImpl).get(), getTosRepositoryProvider(singletonCImpl).get()
+                        singletonCImpl.antiCheatServiceImplProvider.get(), singletonCImpl.legalInfoServiceImplProvider.get()
                     );
 
                     // The service takes the preferences, the foundation config and the policy
@@ -5157,8 +5157,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new LegalInfoServiceImpl(
                         singletonCImpl.appScopeProvider.get(),
                         singletonCImpl.geolocationServiceImplProvider.get(),
-                        getLegalInfoApiProvider(singletonCImpl).get(),
-                        getProvideUserLegalConsentApiProvider(singletonCImpl).get()
+                        singletonCImpl.legacyGraphQLLegalInfoApiProvider.get(),
+                        singletonCImpl.provideUserLegalConsentApiProvider.get()
                     );
 
                     case 185:
@@ -5178,15 +5178,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // one cleaner covers both stores.
                     case 187:
                     return (T) new SearchDataCleaner(
-                        getRecentSearchesRepoImplProvider(singletonCImpl).get(),
-                        getViewedSearchRepoImplProvider(singletonCImpl).get()
+                        singletonCImpl.recentSearchesRepoImplProvider.get(),
+                        singletonCImpl.viewedSearchRepoImplProvider.get()
                     );
 
                     // The recent and viewed search repositories share the dispatchers Provider and
                     // the app scope Provider. Each has its own preferences store.
                     case 188:
                     return (T) new RecentSearchesRepoImpl(
-                        getDispatchersProvider(singletonCImpl).get(),
+                        singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get(),
                         getRecentSearchesPreferencesProvider(singletonCImpl).get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
                         singletonCImpl.appScopeProvider.get()
@@ -5205,8 +5205,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 191:
                     return (T) new ViewedSearchRepoImpl(
-                        getDispatchersProvider(singletonCImpl).get(),
-                        getViewedSearchPreferencesProvider(singletonCImpl).get(),
+                        singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get(),
+                        singletonCImpl.viewedSearchPreferencesProvider.get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
                         singletonCImpl.appScopeProvider.get()
                     );
@@ -5326,7 +5326,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The module's result goes through checkNotNullFromProvides. A null from
             // createChatDependencies therefore fails here with a NullPointerException instead of
             // reaching the classes that inject ChatDependencies.
-            ChatDependencies chatDependencies = singletonCImpl.chatFeatureModule.provideChatDependencies(singletonCImpl.chatRouteHandlerProvider.get(), singletonCImpl.chatSessionProvider.get());
+            ChatDependencies chatDependencies = singletonCImpl.chatFeatureModule.provideChatDependencies(singletonCImpl.chatRouteHandlerProvider.get(), singletonCImpl.myConversationsRepositoryImplProvider.get());
             Preconditions.checkNotNullFromProvides(chatDependencies);
             return (T) chatDependencies;
           }
@@ -5336,7 +5336,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 211: {
-            return (T) new MyConversationsRepositoryImpl(singletonCImpl.chatAlvaRexAPIProvider.get(), singletonCImpl.dispatchersProvider.get());
+            return (T) new MyConversationsRepositoryImpl(singletonCImpl.chatAlvaRexAPIProvider.get(), singletonCImpl.provideChatCoroutine$impl_releaseProvider.get());
           }
 
           case 212: {
@@ -5364,7 +5364,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // building any of them throws, this binding fails too. The FeatureConfig comes from
             // the provideFeatureConfigProvider field, which is declared as a
             // Provider<FeatureConfig>.
-            return (T) new FCInitHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureConfigProvider.get(), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.sharedFeatureConfigurationProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.branchAttributesProvider.get(), singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideDeviceIdProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.optimizelyRioEventFactory(), singletonCImpl.rioSDKImplProvider.get(), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get());
+            return (T) new FCInitHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureConfigProvider.get(), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.sharedFeatureConfigurationProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.branchAttributesDataProvider.get(), singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideDeviceIdProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.optimizelyRioEventFactory(), singletonCImpl.rioSDKImplProvider.get(), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get());
           }
 
           case 217: {
@@ -5474,7 +5474,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // StudyRateAppManager and RateAppManager (case 256) share the rate-app service and
             // rate-app config providers but report through different analytics providers. Changing
             // either shared provider affects both managers.
-            return (T) new StudyRateAppManager(singletonCImpl.provideRateAppServiceProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.studyRateAppManagerAnalyticsProvider.get(), singletonCImpl.rateAppConfigProvider.get());
+            return (T) new StudyRateAppManager(singletonCImpl.provideRateAppServiceProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.studyRateAppManagerAnalyticsProvider.get(), singletonCImpl.getRateAppConfigProvider.get());
           }
 
           case 239: {
@@ -5557,7 +5557,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 256: {
-            return (T) new RateAppManager(singletonCImpl.provideRateAppServiceProvider.get(), singletonCImpl.rateAppConfigProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.chatRateAppManagerAnalyticsProvider.get());
+            return (T) new RateAppManager(singletonCImpl.provideRateAppServiceProvider.get(), singletonCImpl.getRateAppConfigProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.chatRateAppManagerAnalyticsProvider.get());
           }
 
           case 257: {
@@ -5579,7 +5579,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 260: {
             // The tabs provider takes the MyFolderFeatureConfig from
             // provideMyFolderFeatureConfigProvider, not the raw ConfigProvider built in case 259.
-            return (T) new MyStuffSearchTabsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMyFolderFeatureConfigProvider.get());
+            return (T) new MyStuffSearchTabsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMyFolderFeatureConfig$impl_releaseProvider.get());
           }
 
           case 261: {
@@ -5786,7 +5786,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 302: // com.pelnenix.home.fragments.home.config.TutorialPreferences
           // This constructor pulls eight dependencies, and each one is fetched before the object
           // exists. The configapi.ConfigSource argument is the type built by case 303.
-          return (T) new TutorialPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccessDataSource) SingletonCImpl.getOnboardingSettingsProvider(singletonCImpl).get(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get(), (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get(), (configapi.ConfigSource) singletonCImpl.provideOnWalkthroughConfigProvider.get());
+          return (T) new TutorialPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get(), (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get(), (configapi.ConfigSource) singletonCImpl.provideOnWalkthroughConfigProvider.get());
 
           case 303: // com.pelnenix.di.AppModule.provideOnWalkthroughConfig
           // The walkthrough config is derived from the remote config library.
