@@ -3899,7 +3899,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // The AccountManager comes from a component method, not a provider.
                             // The same call supplies it to AuthTokenProviderImpl in case 31.
-                            AccountManager manager = SingletonCImpl.accountManager(singletonCImpl);
+                            AccountManager manager = singletonCImpl.accountManager();
                             Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
                             app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
@@ -3995,7 +3995,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
                             NetworkConfig config = (NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get();
                             TokensProvider provider = (TokensProvider) singletonCImpl.pelnenixAccountManagerImplProvider.get();
-                            AccountManager manager = SingletonCImpl.accountManager(singletonCImpl);
+                            AccountManager manager = singletonCImpl.accountManager();
                             // This is the same provider as for the TokensProvider two lines up,
                             // cast this time to PelnenixAuthManager. The one object it returns must
                             // satisfy both casts, or get() here throws ClassCastException.
@@ -4507,8 +4507,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 (app.norbeno.api.DeckDataSource) singletonCImpl.provideFeatureAPIProvider.get(),
                                 (QnaAPI) singletonCImpl.provideQnaApiProvider.get(),
                                 (BookmarksDataAPI) singletonCImpl.provideBookmarksFeatureAPIProvider.get(),
-                                (app.search2.SearchDependencies) singletonCImpl.provideNorbeNoAPIProvider.get(), SingletonCImpl.rateAppFeatureApi(singletonCImpl),
-                                (com.pelnenix.camera.CameraFeatureAPI) singletonCImpl.cameraFeatureAPI().get(),
+                                (app.search2.SearchDependencies) singletonCImpl.provideNorbeNoAPIProvider.get(), singletonCImpl.rateAppFeatureApi(),
+                                (com.pelnenix.camera.CameraFeatureAPI) singletonCImpl.cameraFeatureAPI(),
                                 (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get(),
                                 (app.search.navigation.RouteHandlerProvider) singletonCImpl.provideSearchFeatureAPIProvider.get(), singletonCImpl.provideBrazeAPIProvider.get(),
                                 (app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get(),
@@ -4532,7 +4532,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 (PaqSubjectsRepository) singletonCImpl.paqSubjectsRepositoryImplProvider.get(),
                                 (MyQuestionsRepository) singletonCImpl.myQuestionsRepositoryImplProvider.get(),
                                 (SelmeViaRepository) singletonCImpl.selmeViaRepositoryImplProvider.get(),
-                                (QnaCardFactory) singletonCImpl.qnaCardFactoryImplProvider.get(), new app.search.navigation.RouteHandlerProvider());
+                                (QnaCardFactory) singletonCImpl.qnaCardFactoryImplProvider.get(), new app.routing.QnaRouteHandler());
                     case 96:
                         {
                             AcademicIntegrityDialogFactory factory = (AcademicIntegrityDialogFactory) singletonCImpl.academicIntegrityDialogFactoryProvider
@@ -4616,7 +4616,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         );
 
                     case 103:
-                    return (T) new AnalyticsServiceHolder(getAnalyticsServiceImplProvider(singletonCImpl).get()
+                    return (T) new AnalyticsServiceHolder(singletonCImpl.analyticsServiceImplProvider.get()
                         );
 
                     case 104:
@@ -4914,7 +4914,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 148:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            singletonCImpl.brazeConfigModule.createBrazeManagerConfig(singletonCImpl.getConfigProvider3.get())
+                            singletonCImpl.brazeConfigModule.provideBrazeManagerConfig(singletonCImpl.getConfigProvider3.get())
                         );
 
                     // Besides two Providers, this passes the value returned by getState directly
@@ -4928,7 +4928,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 151:
                     return (T) new BrazeInitializer(
-                        getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
+                        singletonCImpl.provideBrazeManagerConfigProvider.get(),
                         singletonCImpl.provideSharedPreferencesProvider.get()
                     );
 
@@ -4963,12 +4963,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // first.
                     case 154:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            NavigationModule.instance.provideNavigatorHolder(singletonCImpl.provideRoutingTableProvider.get(), singletonCImpl.ciceroneProvider.get())
+                            NavigationModule.INSTANCE.provideNavigatorHolder(singletonCImpl.provideRoutingTableProvider.get(), singletonCImpl.ciceroneProvider.get())
                         );
 
                     case 155:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            NavigationModule.instance.provideDeepLinkRegistry()
+                            NavigationModule.INSTANCE.provideRoutingTable()
                         );
 
                     // The Router is built on the deep-link registry Provider that the navigator
@@ -4990,7 +4990,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new MediaApiImpl(
                         singletonCImpl.providePelnenixAPIClientProvider.get(),
                         singletonCImpl.mediaApiConfig(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get());
+                        singletonCImpl.subscriptionManagerImplProvider.get());
 
                     case 160:
                         return (T) NetworkModule_ProvidePelnenixAPIClientFactory.providePelnenixAPIClient(singletonCImpl.networkModule, singletonCImpl.networkLayerProvider.get(), singletonCImpl.provideFoundationConfigProvider.get()
@@ -5002,7 +5002,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new NetworkLayer(
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
                         singletonCImpl.mainThreadExecutorProvider.get(),
-                        getProvideNetworkProvider(singletonCImpl).get());
+                        singletonCImpl.provideNetworkProvider.get());
 
                     // MainThreadExecutor takes no dependencies. A new one is built on each call.
                     case 162:
@@ -5013,7 +5013,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         );
 
                     case 164:
-                        return (T) NetworkModule_ProvideBaseHttpStackFactory.provideBaseHttpStack(singletonCImpl.networkModule, getProvideOkHttpClientProvider(singletonCImpl).get()
+                        return (T) NetworkModule_ProvideBaseHttpStackFactory.provideBaseHttpStack(singletonCImpl.networkModule, singletonCImpl.provideOkHttpClientProvider.get()
                         );
 
                     // The checklist feature is produced from the feature factory. A null from
@@ -5034,7 +5034,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // built from the same sources, so argument order must track ChatFeatureGate's
                     // constructor exactly.
                     case 167:
-                        return (T) new ChatFeatureGate(singletonCImpl.getConfigProvider4.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.chatFeatureConfigurationProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.nonSubPreviewConfigurationProvider.get(), getSubscriptionManagerImplProvider(singletonCImpl).get(), singletonCImpl.similarQuestionsFeatureConfigurationProvider.get(), singletonCImpl.aIDisclaimerFeatureConfigurationProvider.get()
+                        return (T) new ChatFeatureGate(singletonCImpl.getConfigProvider4.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.chatFeatureConfigurationProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.nonSubPreviewConfigurationProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.similarQuestionsFeatureConfigurationProvider.get(), singletonCImpl.aIDisclaimerFeatureConfigurationProvider.get()
                         );
 
                     case 168:
@@ -5047,7 +5047,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(),
                         singletonCImpl.geolocationServiceImplProvider.get(),
                         singletonCImpl.provideAppBuildConfigProvider.get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     );
 
@@ -5061,13 +5061,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 171:
                     return (T) new NonSubPreviewConfiguration(
                         singletonCImpl.featureConfigurationProvider.get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get()
+                        singletonCImpl.subscriptionManagerImplProvider.get()
                         );
 
                     case 172:
                     return (T) new ChatExperimentConfig(
                         singletonCImpl.sharedFeatureConfigurationProvider.get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.subscriptionManagerImplProvider.get(),
                         singletonCImpl.provideSharedPreferencesProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
                         singletonCImpl.geolocationServiceImplProvider.get(),
@@ -5078,7 +5078,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 173:
                     return (T) new AiDisclaimerFeatureConfiguration(
                         singletonCImpl.featureConfigurationProvider.get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get()
+                        singletonCImpl.subscriptionManagerImplProvider.get()
                     );
 
                     // AppInitializer receives the whole Set of Initializable at construction. It
@@ -5123,7 +5123,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // checker.
                     case 179:
                     return (T) new AntiCheatServiceImpl(
-                        getAntiCheatPreferencesProvider(singletonCImpl).get(),
+                        singletonCImpl.antiCheatPreferencesProvider.get(),
                         singletonCImpl.provideFoundationConfigProvider.get(),
                         getAntiCheatPolicyHandlerProvider(singletonCImpl).get()
                     );
@@ -5136,21 +5136,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // for the date check, resolved in that order.
                     case 181:
                     return (T) new AntiCheatPolicyHandler(
-                        getUKUserProvider(singletonCImpl).get(),
+                        singletonCImpl.uKUserProvider.get(),
                         getTodayProvider(singletonCImpl).get()
                         );
 
                     // The nested UkPolicyChecker combines geolocation with the account manager.
                     case 182:
                     return (T) new AntiCheatPolicyChecker.UkPolicyChecker(
-                        singletonCImpl.geolocationServiceImplProvider.get(), getPelnenixAccountManagerImplProvider(singletonCImpl).get()
+                        singletonCImpl.geolocationServiceImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get()
                         );
 
                     // The nested TodayPolicyChecker reads only AntiCheatPreferences, the same
                     // Provider the anti-cheat service uses.
                     case 183:
                     return (T) new AntiCheatPolicyChecker.TodayPolicyChecker(
-                        getAntiCheatPreferencesProvider(singletonCImpl).get()
+                        singletonCImpl.antiCheatPreferencesProvider.get()
                         );
 
                     case 184:
@@ -5163,7 +5163,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 185:
                     return (T) new LegacyGraphQLLegalInfoApi(
-                        getProvideOkHttpClientProvider(singletonCImpl).get(),
+                        singletonCImpl.provideOkHttpClientProvider.get(),
                         singletonCImpl.provideFoundationConfigProvider.get()
                     );
 
@@ -5230,7 +5230,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 195:
                     return (T) new PaqUserDataCleaner(
                         singletonCImpl.qNACoroutine(),
-                        getSelmeViaRepositoryImplProvider(singletonCImpl).get()
+                        singletonCImpl.selmeViaRepositoryImplProvider.get()
                     );
 
                     case 196:
@@ -5463,7 +5463,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The search paywall strings are built from the study config and the devices info
             // loader. Case 253 builds the chat strings from the same two inputs through a
             // different module method.
-            return (T) IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory.provideSearchIapPaywallStrings(singletonCImpl.getIAPPaywallStringsModule(), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
+            return (T) IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory.provideSearchIapPaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
           }
 
           case 237: {
@@ -5488,11 +5488,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 241: {
             // The rate-app config is read in two steps: the remote config library feeds
             // getGetConfigProvider5, and this module call turns that into the config.
-            return (T) RateAppDependenciesModule_GetRateAppConfigFactory.getRateAppConfig(singletonCImpl.getRateAppDependenciesModule(), singletonCImpl.getConfigProvider5.get());
+            return (T) RateAppDependenciesModule_GetRateAppConfigFactory.getRateAppConfig(SingletonCImpl.getRateAppDependenciesModule(singletonCImpl), singletonCImpl.getConfigProvider5.get());
           }
 
           case 242: {
-            return (T) RateAppDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.getRateAppDependenciesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) RateAppDependenciesModule_GetConfigProviderFactory.getConfigProvider(SingletonCImpl.getRateAppDependenciesModule(singletonCImpl), singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 243: {
@@ -5507,7 +5507,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The kill-switch config is built in two steps. Case 226 derives a config from the
             // remote config library, and the kill-switch module then takes that result through
             // provideKillSwitchConfigProvider. Either step returning null fails here.
-            KillSwitchConfig config = singletonCImpl.getKillSwitchModule().provideKillSwitchConfig(singletonCImpl.provideKillSwitchConfigProvider.get());
+            KillSwitchConfig config = SingletonCImpl.getKillSwitchModule(singletonCImpl).provideKillSwitchConfig(singletonCImpl.provideKillSwitchConfigProvider.get());
             Preconditions.checkNotNullFromProvides(config);
             return (T) config;
           }
@@ -5545,7 +5545,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 253: {
             // The chat paywall strings use the same study config and devices info loader as the
             // search strings in case 236. A change in either input changes both.
-            return (T) IAPPaywallStringsModule_ProvideChatIapPaywallStringsFactory.provideChatIapPaywallStrings(singletonCImpl.getIAPPaywallStringsModule(), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
+            return (T) IAPPaywallStringsModule_ProvideChatIapPaywallStringsFactory.provideChatIapPaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
           }
 
           case 254: {
@@ -5639,19 +5639,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 273: {
-            return (T) new PelnenixAuthHelper(singletonCImpl.getAuthAnalyticsImpl(), singletonCImpl.authServicesImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+            return (T) new PelnenixAuthHelper(SingletonCImpl.getAuthAnalyticsImpl(singletonCImpl), singletonCImpl.authServicesImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
           }
 
           case 274: {
-            return (T) new FacebookAuthHelper(singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.facebookServiceImplProvider.get(), singletonCImpl.authServicesImplProvider.get(), singletonCImpl.getAuthAnalyticsImpl(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+            return (T) new FacebookAuthHelper(singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.facebookServiceImplProvider.get(), singletonCImpl.authServicesImplProvider.get(), SingletonCImpl.getAuthAnalyticsImpl(singletonCImpl), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
           }
 
           case 275: {
-            return (T) new GoogleAuthHelper(singletonCImpl.authServicesImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.getAuthAnalyticsImpl(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+            return (T) new GoogleAuthHelper(singletonCImpl.authServicesImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), SingletonCImpl.getAuthAnalyticsImpl(singletonCImpl), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
           }
 
           case 276: {
-            return (T) new AppleAuthHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.authServicesImplProvider.get(), singletonCImpl.getAuthAnalyticsImpl(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+            return (T) new AppleAuthHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.authServicesImplProvider.get(), SingletonCImpl.getAuthAnalyticsImpl(singletonCImpl), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
           }
 
           case 277: {
@@ -5900,12 +5900,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private PelnenixFirebaseMessagingService injectPelnenixFirebaseMessagingService2(
         PelnenixFirebaseMessagingService instance) {
-      PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (RemoteConfig) singletonCImpl.serverPushConfigurationImplProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectBrazeIntegration(instance, (RemoteConfig) singletonCImpl.serverPushConfigurationImplProvider.get());
       // This setter receives SingletonCImpl.getState(...) directly, not the result of a provider's
       // get().
-      PelnenixFirebaseMessagingService_MembersInjector.setPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
-      PelnenixFirebaseMessagingService_MembersInjector.setRemoteConfigFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
-      PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
+      PelnenixFirebaseMessagingService_MembersInjector.injectRemoteConfigFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectAppInfo(instance, (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get());
       return instance;
     }
 
@@ -5915,10 +5915,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // These are the same four setters as the Pelnenix service, called through
       // PelnenixFirebaseMessagingService_MembersInjector. After them come the two members that only
       // StudyFirebaseMessagingService has.
-      PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (RemoteConfig) singletonCImpl.serverPushConfigurationImplProvider.get());
-      PelnenixFirebaseMessagingService_MembersInjector.setPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
-      PelnenixFirebaseMessagingService_MembersInjector.setRemoteConfigFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
-      PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectBrazeIntegration(instance, (RemoteConfig) singletonCImpl.serverPushConfigurationImplProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
+      PelnenixFirebaseMessagingService_MembersInjector.injectRemoteConfigFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectAppInfo(instance, (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get());
       StudyFirebaseMessagingService_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get());
       // The session manager member is filled with the push registration work scheduler.
       StudyFirebaseMessagingService_MembersInjector.injectSessionManager(instance, (PushServerRegistrationScheduler) SingletonCImpl.getPushServerRegistrationWorkSchedulerProvider(singletonCImpl).get());
