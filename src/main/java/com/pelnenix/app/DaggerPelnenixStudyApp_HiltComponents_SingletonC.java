@@ -6057,13 +6057,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     private com.github.terrakok.cicerone.NavigatorHolder namedNavigatorHolder() {
-      com.github.terrakok.cicerone.NavigatorHolder navigatorHolder = searchNavigationModule.provideSearchNavHolder((RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
+      com.github.terrakok.cicerone.NavigatorHolder navigatorHolder = searchNavigationModule.provideSearchNavHolder((RouterRegistry) singletonCImpl.ciceroneProvider.get());
       dagger.internal.Preconditions.checkNotNullFromProvides(navigatorHolder);
       return navigatorHolder;
     }
 
     private com.github.terrakok.cicerone.Router namedRouter() {
-      com.github.terrakok.cicerone.Router router = searchNavigationModule.provideSearchRouter((RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
+      com.github.terrakok.cicerone.Router router = searchNavigationModule.provideSearchRouter((RouterRegistry) singletonCImpl.ciceroneProvider.get());
       dagger.internal.Preconditions.checkNotNullFromProvides(router);
       return router;
     }
@@ -6120,7 +6120,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 1: // app.search.analytics.SearchTracker
-          return (T) new SearchTracker((SearchEventFactory) SingletonCImpl.getSearchRioEventFactoryProvider(singletonCImpl).get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+          return (T) new SearchTracker((SearchEventFactory) singletonCImpl.searchRioEventFactoryProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
 
           case 2: // search.state2.SearchPagingFactory
           // The engine is built as SearchStateEngineImpl (case 5) and handed over as the
@@ -6130,11 +6130,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 3: // searchpaging.SearchDependencies
           // The loader comes from the activity-retained id 4 provider. Search feature config comes
           // from the singleton component.
-          return (T) new SearchDependencies((SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get(), (SearchFeatureConfig) SingletonCImpl.getSearchFeatureConfigProvider(singletonCImpl).get());
+          return (T) new SearchDependencies((SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get(), (SearchFeatureConfig) singletonCImpl.provideSearchFeatureConfigProvider2.get());
 
           case 4: // search.results.SearchResultsLoader
           {
-            SearchResultsLoader searchResultsLoader = ActivityRetainedCImpl.getSearchHostModule(activityRetainedCImpl).provideAnalyticsService((SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get(), (SearchRemoteApi) SingletonCImpl.getProvideSearchRemoteApiProvider(singletonCImpl).get(), (PerformanceService) SingletonCImpl.getProvidePerformanceServiceProvider(singletonCImpl).get());
+            SearchResultsLoader searchResultsLoader = ActivityRetainedCImpl.getSearchHostModule(activityRetainedCImpl).provideAnalyticsService((SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get(), (SearchRemoteApi) singletonCImpl.provideSearchRemoteApiProvider.get(), (PerformanceService) SingletonCImpl.getProvidePerformanceServiceProvider(singletonCImpl).get());
             dagger.internal.Preconditions.checkNotNullFromProvides(searchResultsLoader);
             return (T) searchResultsLoader;
           }
@@ -6146,7 +6146,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 6: // app.search.all.SearchAllRepo
           // Case 6 shares the id 4 loader provider with case 3. Any behaviour that provider's
           // wrapper gives case 3 applies here as well.
-          return (T) new SearchAllRepo((SearchFeatureConfig) SingletonCImpl.getSearchFeatureConfigProvider(singletonCImpl).get(), (SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get());
+          return (T) new SearchAllRepo((SearchFeatureConfig) singletonCImpl.provideSearchFeatureConfigProvider2.get(), (SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get());
 
           default: throw new AssertionError(id);
         }
@@ -6406,8 +6406,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * accessors return raw Provider.
      */
     private CameraXAnalytics cameraXAnalytics() {
-      return new CameraXAnalytics((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
-          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new CameraXAnalytics((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(),
+          (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     /**
@@ -6417,7 +6417,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private ChatAnalyticsTracker chatAnalyticsHandler() {
       return new ChatAnalyticsTracker(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
           (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(),
-          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), chatRioFactory());
+          (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), chatRioFactory());
     }
 
     /**
@@ -6425,15 +6425,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     private AnalyticsDependencies chatRioFactory() {
       return new AnalyticsDependencies(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
-          (AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+          (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
 
     /**
      * Unscoped: each call builds a new ChecklistAnalyticsTracker over the three singleton services.
      */
     private ChecklistAnalyticsTracker checklistAnalytics() {
-      return new ChecklistAnalyticsTracker((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
-          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(),
+      return new ChecklistAnalyticsTracker((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(),
+          (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(),
           (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
     }
 
@@ -6443,16 +6443,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     private HomeFragmentAnalytics homeFragmentAnalytics() {
       return new HomeFragmentAnalytics(homeFragmentRioFactory(),
-          (AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
+          (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(),
           (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(),
-          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+          (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     /**
      * Unscoped: a new HomeFragmentRioFactory per call.
      */
     private HomeFragmentRioFactory homeFragmentRioFactory() {
-      return new HomeFragmentRioFactory((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new HomeFragmentRioFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
 
     // Scoped bindings are wrapped in DoubleCheck so each is created once per view model component.
@@ -6802,7 +6802,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private BrazeHelper brazeHelper() {
             return new BrazeHelper(
-                    (ChatScreenState) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get());
+                    (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get());
         }
 
         /**
@@ -6811,9 +6811,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private HomeFragmentAnalytics homeFragmentAnalytics() {
             return new HomeFragmentAnalytics(homeFragmentRioFactory(),
-                    (AnalyticsProvider) SingletonCImpl.rioClientCommonFactoryProvider(singletonCImpl).get(),
-                    (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl).get(),
-                    (AnalyticsSession) SingletonCImpl.rioSdkProvider(singletonCImpl).get());
+                    (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(),
+                    (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(),
+                    (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
         }
 
         /**
@@ -6822,7 +6822,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private HomeFragmentRioFactory homeFragmentRioFactory() {
             return new HomeFragmentRioFactory(
-                    (AnalyticsProvider) SingletonCImpl.rioClientCommonFactoryProvider(singletonCImpl).get());
+                    (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
         }
 
         /**
@@ -6834,12 +6834,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Each field gets its own get() call, and the cast narrows the result to the field's
             // declared type. Whether two get() calls return the same object depends on how the
             // binding is scoped in the singleton component.
-            instance.aboutAppAnalytics = (AboutAnalytics) SingletonCImpl.aboutAppAnalyticsProvider(singletonCImpl).get();
-            instance.userService = (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get();
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.oneTrustSDK = (RalleToManager) SingletonCImpl.oneTrustSdkProvider(singletonCImpl).get();
-            instance.navigationLibraryAPI = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
-            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            instance.aboutAppAnalytics = (AboutAnalytics) singletonCImpl.aboutAppAnalyticsProvider.get();
+            instance.userService = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.oneTrustSDK = (RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
             return instance;
         }
 
@@ -6857,18 +6857,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Kill-switch configuration is built by this component rather than taken from the
             // singleton component.
             instance.killSwitchConfiguration = killSwitchConfiguration();
-            instance.appsIdentifier = (DratanixAppCheck) SingletonCImpl.appsIdentifierProvider(singletonCImpl).get();
+            instance.appsIdentifier = (DratanixAppCheck) singletonCImpl.appsIdentifierProvider.get();
             instance.authActivityDelegate = (AuthActivityDelegate) SingletonCImpl.authActivityDelegateProvider(singletonCImpl).get();
-            instance.foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-            instance.userService = (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get();
-            instance.navigationLibraryAPI = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
-            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+            instance.userService = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // authAnalytics is obtained by a direct method call on the singleton component, not
             // through a provider's get() like the fields around it.
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
             return instance;
         }
 
@@ -6880,17 +6880,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         private BasePelnenixActivity injectBasePelnenixActivity2(BasePelnenixActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             return instance;
         }
 
@@ -6899,32 +6899,32 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The same app.router.RouterProvider binding appears under different field names across
             // screens (navigationApi, navigationLibraryApi, routerProvider). Check the target
             // field's type before switching between get() and passing the provider.
-            instance.navigationApi = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
-            instance.screenshotWrapper = (ScreenshotWrapper) SingletonCImpl.screenshotWrapperProvider(singletonCImpl).get();
-            instance.sprigManager = (SprigManager) SingletonCImpl.sprigManagerProvider(singletonCImpl).get();
+            instance.navigationApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.screenshotWrapper = (ScreenshotWrapper) singletonCImpl.providesScreenshotsWrapperProvider.get();
+            instance.sprigManager = (SprigManager) singletonCImpl.sprigManagerImpProvider.get();
             // Chat settings come from the same ChatScreenState binding that brazeHelper()
             // and HomeActivity use.
-            instance.chatSettings = (ChatScreenState) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.chatSettings = (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
             // The activity receives the singleton SharedPreferences binding directly instead of
             // opening its own preferences file.
-            instance.sharedPreferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
+            instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private CheckEmailActivity injectCheckEmailActivity2(CheckEmailActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            CheckEmailMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            CheckEmailMembersInjector.injectFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
             // The logger gets its own authAnalytics(singletonCImpl) call instead of reusing the
             // value assigned to authAnalytics above. That accessor is a plain method, not a
             // provider, so it runs once for each slot it fills.
-            CheckEmailMembersInjector.injectLogger(instance, SingletonCImpl.authAnalytics(singletonCImpl));
+            CheckEmailMembersInjector.injectLogger(instance, singletonCImpl.authAnalyticsImpl());
             return instance;
         }
 
@@ -6932,7 +6932,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private ChecklistScreenActivity injectChecklistScreenActivity2(ChecklistScreenActivity instance) {
             // Only the RouterRegistry is injected here; any other dependency this screen uses
             // must be obtained some other way.
-            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
             return instance;
         }
 
@@ -6941,33 +6941,33 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // These six fields form the common set that every activity in the BasePelnenixActivity
             // family receives. SplashActivity, DratanixForgotPasswordActivity and the others copy
             // them line for line.
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private FAFHostWrapperActivity injectFAFHostWrapperActivity2(FAFHostWrapperActivity instance) {
-            instance.navigationLibraryApi = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.navigationLibraryApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private ForgotPasswordActivity injectForgotPasswordActivity2(ForgotPasswordActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            ForgotPasswordMembersInjector.injectAuthServices(instance, (AuthServices) SingletonCImpl.authServicesProvider(singletonCImpl).get());
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            ForgotPasswordMembersInjector.injectAuthServices(instance, (AuthServices) singletonCImpl.authServicesImplProvider.get());
             // As in CheckEmailActivity, the logger slot gets a separate
             // authAnalytics(singletonCImpl) call from the one used for the authAnalytics field.
-            ForgotPasswordMembersInjector.injectLogger(instance, SingletonCImpl.authAnalytics(singletonCImpl));
+            ForgotPasswordMembersInjector.injectLogger(instance, singletonCImpl.authAnalyticsImpl());
             // The tracker slot is filled by passwordAnalytics() on this component, not by the
             // authAnalytics used for the logger.
             ForgotPasswordMembersInjector.injectTracker(instance, passwordAnalytics());
@@ -6976,90 +6976,90 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private HelpActivity injectHelpActivity2(HelpActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // HelpActivity repeats the BasePelnenixActivity block exactly and adds nothing of its
             // own. A change to the BasePelnenixActivity set must be copied here too, or this screen
             // will miss the new field.
-            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private HomeActivity injectHomeActivity2(HomeActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // The BasePelnenixActivity block is copied here before the HomeActivity-specific calls.
             // Keep it in step with injectBasePelnenixActivity2.
-            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             // ConfigData goes to both the BasePelnenixActivity injector and the HomeActivity
             // injector, each with its own get(). If both injectors write the same field, this
             // later write is the one that stays.
             HomeActivity_MembersInjector.injectConfigData(instance,
-                    (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+                    (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             HomeActivity_MembersInjector.injectStudyRateAppManager(instance,
-                    (StudyRateAppManager) SingletonCImpl.studyRateAppManagerProvider(singletonCImpl).get());
+                    (StudyRateAppManager) singletonCImpl.studyRateAppManagerProvider.get());
             HomeActivity_MembersInjector.injectCiceroneProvider(instance,
-                    (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
-            HomeActivity_MembersInjector.injectBrazeAPI(instance, (RouterProvider) SingletonCImpl.brazeApiProvider(singletonCImpl).get());
+                    (RouterRegistry) singletonCImpl.ciceroneProvider.get());
+            HomeActivity_MembersInjector.injectBrazeAPI(instance, (RouterProvider) singletonCImpl.provideBrazeAPIProvider.get());
             HomeActivity_MembersInjector.injectAnalyticsService(instance,
-                    (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl).get());
+                    (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
             // The coroutine scope comes from the singleton component, so work launched on it is
             // not tied to this activity's lifetime.
-            HomeActivity_MembersInjector.injectAppscope(instance, (AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get());
+            HomeActivity_MembersInjector.injectAppscope(instance, (AppCoroutineScope) singletonCImpl.appScopeProvider.get());
             HomeActivity_MembersInjector.injectChatFeaturePreferences(instance,
-                    (ChatScreenState) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get());
+                    (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get());
             HomeActivity_MembersInjector.injectMtcInputPreferences(instance,
-                    (MtcInputPreferences) SingletonCImpl.mtcInputPreferencesProvider(singletonCImpl).get());
+                    (MtcInputPreferences) singletonCImpl.mtcInputPreferencesProvider.get());
             // brazeHelper() constructs a new helper, so each HomeActivity injection gets a
             // distinct BrazeHelper.
             HomeActivity_MembersInjector.injectBrazeHelper(instance, brazeHelper());
             HomeActivity_MembersInjector.injectKillSwitchConfiguration(instance, killSwitchConfiguration());
             HomeActivity_MembersInjector.injectCameraFirstFeatureConfiguration(instance,
-                    (CameraFirstFeatureConfiguration) SingletonCImpl.cameraFirstFeatureConfigurationProvider(singletonCImpl).get());
+                    (CameraFirstFeatureConfiguration) singletonCImpl.cameraFirstFeatureConfigurationProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private IAPMembershipMissingFormActivity injectIAPMembershipMissingFormActivity2(
                 IAPMembershipMissingFormActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // The slot named configuration is filled with the Foundation binding, the same one
             // other screens store in a field called foundation.
             IAPMembershipMissingFormActivity_MembersInjector.injectConfiguration(instance,
-                    (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+                    (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private ImagePickerActivity injectImagePickerActivity2(ImagePickerActivity instance) {
             ImagePickerActivity_MembersInjector.injectCiceroneProvider(instance,
-                    (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
+                    (RouterRegistry) singletonCImpl.ciceroneProvider.get());
             // The Provider itself is passed, not the result of get(), so ImagePickerActivity
             // resolves app.router.RouterProvider when it needs it rather than at injection time. Adding
             // get() here would hand the injector an instance where it expects a provider.
-            ImagePickerActivity_MembersInjector.injectNavigationLibraryAPI(instance, SingletonCImpl.navigationLibraryApiProvider(singletonCImpl));
+            ImagePickerActivity_MembersInjector.injectNavigationLibraryAPI(instance, singletonCImpl.provideNavigationAPIProvider);
             return instance;
         }
 
@@ -7069,25 +7069,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // first from this component's killSwitchConfiguration(), the second from the singleton
             // KillSwitchConfig binding.
             instance.killSwitchDependency = killSwitchConfiguration();
-            instance.killSwitchConfig = (KillSwitchConfig) SingletonCImpl.killSwitchConfigProvider(singletonCImpl).get();
+            instance.killSwitchConfig = (KillSwitchConfig) singletonCImpl.providesKillSwitchConfigProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private LicensesActivity injectLicensesActivity2(LicensesActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // Same BasePelnenixActivity block as in injectBasePelnenixActivity2. The only extra slot for
             // this screen is licensesAnalytics below it.
-            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             LicensesActivityMembersInjector.injectLicensesAnalytics(instance, licensesAnalytics());
             return instance;
         }
@@ -7095,22 +7095,22 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         @CanIgnoreReturnValue
         private DratanixForgotPasswordActivity injectDratanixForgotPasswordActivity2(
                 DratanixForgotPasswordActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            instance.appsIdentifier = (DratanixAppCheck) SingletonCImpl.appsIdentifierProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            instance.appsIdentifier = (DratanixAppCheck) singletonCImpl.appsIdentifierProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private MtcNotDialogActivity injectMtcNotDialogActivity2(MtcNotDialogActivity instance) {
             MtcNotDialogActivity_MembersInjector.injectCiceroneProvider(instance,
-                    (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
+                    (RouterRegistry) singletonCImpl.ciceroneProvider.get());
             MtcNotDialogActivity_MembersInjector.injectNavigationLibraryAPI(instance,
-                    (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get());
+                    (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get());
             // Each MtcNotDialogActivity gets its own HomeFragmentAnalytics, because
             // homeFragmentAnalytics() constructs a new one on every call.
             MtcNotDialogActivity_MembersInjector.injectAnalytics(instance, homeFragmentAnalytics());
@@ -7119,21 +7119,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private MyAccountActivity injectMyAccountActivity2(MyAccountActivity instance) {
-            instance.configData = (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get();
+            instance.configData = (ConfigData) singletonCImpl.provideDataConfigProvider.get();
             // MyAccountActivity shares the moreScreenAnalytics source with AppearanceActivity but
             // also needs ConfigData and the more-tab navigation helper.
             instance.moreScreenAnalytics = moreScreenAnalytics();
-            instance.moreTabExternalNavigationHelper = (UserSession) SingletonCImpl.moreTabExternalNavigationHelperProvider(singletonCImpl).get();
+            instance.moreTabExternalNavigationHelper = (UserSession) singletonCImpl.moreTabExternalNavigationHelperProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private MyDevicesActivity injectMyDevicesActivity2(MyDevicesActivity instance) {
-            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
             // Like the ImagePickerActivity case, this field receives the Provider and not a
             // resolved app.router.RouterProvider, so resolution is deferred until the activity calls
             // get().
-            instance.navigationLibraryProvider = SingletonCImpl.navigationLibraryApiProvider(singletonCImpl);
+            instance.navigationLibraryProvider = singletonCImpl.provideNavigationAPIProvider;
             return instance;
         }
 
@@ -7141,25 +7141,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private MyStuffWrapperActivity injectMyStuffWrapperActivity2(MyStuffWrapperActivity instance) {
             // Despite its name, this field receives the resolved app.router.RouterProvider from get(),
             // not a provider, so it is fixed at injection time.
-            instance.routerProvider = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.routerProvider = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private SearchHostWrapperActivity injectSearchHostWrapperActivity2(
                 SearchHostWrapperActivity instance) {
-            instance.navigationLibraryApi = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.navigationLibraryApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private SplashActivity injectSplashActivity2(SplashActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // SplashActivity receives only the six common fields, with no BasePelnenixActivity block.
             return instance;
         }
@@ -7168,16 +7168,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private UaeEditorActivity injectUaeEditorActivity2(UaeEditorActivity instance) {
       // Providers are typed loosely, so each value is cast to the field type. A binding of the
       // wrong type fails with ClassCastException at injection time, not at compile time.
-      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
+      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) singletonCImpl.ciceroneProvider.get();
       // navigationApi receives the provider itself rather than a value from get(). The activity
       // resolves it each time it asks, not once here. EditorFragment is injected the same way.
-      instance.navigationApi = SingletonCImpl.getProvideNavigationAPIProvider(singletonCImpl);
-      instance.sharedPreferences = (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get();
-      instance.editorPreferences = (EditorPreferences) SingletonCImpl.getUaeEditorPreferencesImplProvider(singletonCImpl).get();
+      instance.navigationApi = singletonCImpl.provideNavigationAPIProvider;
+      instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+      instance.editorPreferences = (EditorPreferences) singletonCImpl.uaeEditorPreferencesImplProvider.get();
       instance.iapPaywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
-      instance.searchPaywallConfig = (paywall.search.SearchPaywallStrings) SingletonCImpl.getSearchPaywallConfigProvider(singletonCImpl).get();
-      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
-      instance.authStatusSource = (auth.AuthStatusSource) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get();
+      instance.searchPaywallConfig = (paywall.search.SearchPaywallStrings) singletonCImpl.searchPaywallConfigProvider.get();
+      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) singletonCImpl.chatFeaturePreferencesImplProvider.get();
+      instance.authStatusSource = (auth.AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
       return instance;
     }
 
@@ -7186,7 +7186,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * component, so they are shared while this object is not.
      */
     private killswitch.KillSwitchConfiguration killSwitchConfiguration() {
-      return new killswitch.KillSwitchConfiguration(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (app.config3.AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (ConfigProvider) SingletonCImpl.getProvideKillSwitchConfigProvider(singletonCImpl).get());
+      return new killswitch.KillSwitchConfiguration(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get(), (ConfigProvider) singletonCImpl.provideKillSwitchConfigProvider.get());
     }
 
     /**
@@ -7194,18 +7194,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * factory.
      */
     private com.pelnenix.activities.RioDependencies licensesAnalytics() {
-      return new com.pelnenix.activities.RioDependencies((app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new com.pelnenix.activities.RioDependencies((app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
 
     private more.rio.RioEventFactory moreRioEventFactory() {
-      return new more.rio.RioEventFactory((app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new more.rio.RioEventFactory((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
 
     /**
      * Each call also builds a fresh MoreRioEventFactory through moreRioEventFactory().
      */
     private more.rio.MoreMenuTracker moreScreenAnalytics() {
-      return new more.rio.MoreMenuTracker((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), moreRioEventFactory(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new more.rio.MoreMenuTracker((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), moreRioEventFactory(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     private auth.rio.PasswordAnalytics passwordAnalytics() {
@@ -7501,7 +7501,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * both wrap the same singleton SDK and factory.
      */
     private CameraXAnalytics cameraXAnalytics() {
-      return new CameraXAnalytics((app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new CameraXAnalytics((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     /**
@@ -7509,41 +7509,41 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * factory.
      */
     private chat.analytics.ChatAnalyticsTracker chatAnalyticsHandler() {
-      return new chat.analytics.ChatAnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), chatRioFactory());
+      return new chat.analytics.ChatAnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), chatRioFactory());
     }
 
     private AnalyticsDependencies chatRioFactory() {
-      return new AnalyticsDependencies(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new AnalyticsDependencies(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
 
     private ImagePickerAnalyticsFactory imagePickerAnalyticsFactory() {
-      return new ImagePickerAnalyticsFactory((app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new ImagePickerAnalyticsFactory((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     @CanIgnoreReturnValue
     private anticheat.ui.AntiCheatFragment injectAntiCheatConsentFragment2(anticheat.ui.AntiCheatFragment instance) {
-      instance.foundationConfig = (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get();
-      instance.contentAccessAnalytics = (app.analytics.events.LegalAnalyticsTracker) SingletonCImpl.getContentAccessAnalyticsProvider(singletonCImpl).get();
+      instance.foundationConfig = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+      instance.contentAccessAnalytics = (app.analytics.events.LegalAnalyticsTracker) singletonCImpl.contentAccessAnalyticsProvider.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private com.pelnenix.auth.impl.AuthFragmentSocial injectAuthFragmentSocial2(com.pelnenix.auth.impl.AuthFragmentSocial instance) {
-      instance.ralleToManager = (ralleto.RalleToManager) SingletonCImpl.getOneTrustSDKImplProvider(singletonCImpl).get();
+      instance.ralleToManager = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private backdoor.BackdoorFragment injectBackdoorFragment2(backdoor.BackdoorFragment instance) {
-      instance.globalExpansionPreferenceHelper = (paywall.homescreen.SharedPreferencesHolder) SingletonCImpl.getGlobalExpansionPreferenceHelperProvider(singletonCImpl).get();
+      instance.globalExpansionPreferenceHelper = (paywall.homescreen.SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get();
       instance.userService = (UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get();
-      instance.authServices = (AuthServices) SingletonCImpl.getAuthServicesImplProvider(singletonCImpl).get();
-      instance.apiClient = (PelnenixAPIClient) SingletonCImpl.getProvidePelnenixAPIClientProvider(singletonCImpl).get();
-      instance.analyticsTracker = (com.pelnenix.analytics.api.AnalyticsController) SingletonCImpl.getAnalyticsRecorderImplProvider(singletonCImpl).get();
-      instance.featureConfiguration = (FeatureConfiguration) SingletonCImpl.getFeatureConfigurationProvider(singletonCImpl).get();
+      instance.authServices = (AuthServices) singletonCImpl.authServicesImplProvider.get();
+      instance.apiClient = (PelnenixAPIClient) singletonCImpl.providePelnenixAPIClientProvider.get();
+      instance.analyticsTracker = (com.pelnenix.analytics.api.AnalyticsController) singletonCImpl.analyticsRecorderImplProvider.get();
+      instance.featureConfiguration = (FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get();
       instance.antiCheatService = (app.refresh.Refresher) SingletonCImpl.getAntiCheatServiceImplProvider(singletonCImpl).get();
-      instance.legalInfoService = (app.tos.TosRepository) SingletonCImpl.getLegalInfoServiceImplProvider(singletonCImpl).get();
-      instance.appBuildConfig = (app.config3.AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get();
+      instance.legalInfoService = (app.tos.TosRepository) singletonCImpl.legalInfoServiceImplProvider.get();
+      instance.appBuildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
       return instance;
     }
 
@@ -7564,24 +7564,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private com.pelnenix.feature.chat.impl.ui.ChatFragment injectChatFragment2(com.pelnenix.feature.chat.impl.ui.ChatFragment instance) {
       instance.paywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
-      instance.configProvider = (ConfigProvider) SingletonCImpl.getGetConfigProvider4(singletonCImpl).get();
-      instance.chatPaywallConfig = (chat.config2.ChatPaywallStringsHolder) SingletonCImpl.getChatPaywallConfigProvider(singletonCImpl).get();
-      instance.qnaFeatureFactory = (QnaFeatureFactory) SingletonCImpl.getQnaFeatureFactoryImplProvider(singletonCImpl).get();
-      instance.qnaShareHelper = (QnaShareHelper) SingletonCImpl.getQnaShareHelperImplProvider(singletonCImpl).get();
-      instance.qnaExternalNavigator = SingletonCImpl.getQnaExternalNavigator(singletonCImpl);
+      instance.configProvider = (ConfigProvider) singletonCImpl.getConfigProvider4.get();
+      instance.chatPaywallConfig = (chat.config2.ChatPaywallStringsHolder) singletonCImpl.chatPaywallConfigProvider.get();
+      instance.qnaFeatureFactory = (QnaFeatureFactory) singletonCImpl.qnaFeatureFactoryImplProvider.get();
+      instance.qnaShareHelper = (QnaShareHelper) singletonCImpl.qnaShareHelperImplProvider.get();
+      instance.qnaExternalNavigator = singletonCImpl.qnaExternalNavigator();
       // A new TrackedItem is created for every fragment injection, so this value is never shared
       // between ChatFragment instances.
       instance.configHelper = new app.chat.scroll.TrackedItem();
       instance.analyticsHandler = chatAnalyticsHandler();
-      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
+      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) singletonCImpl.chatFeaturePreferencesImplProvider.get();
       instance.mtcInputPreferences = (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get();
-      instance.connectionData = (ConnectionData) SingletonCImpl.getProvideConnectionDataProvider(singletonCImpl).get();
-      instance.fraudDetector = (com.pelnenix.contentaccess.impl.accountsharing.FraudDetector) SingletonCImpl.getFraudDetectorProvider(singletonCImpl).get();
+      instance.connectionData = (ConnectionData) singletonCImpl.provideConnectionDataProvider.get();
+      instance.fraudDetector = (com.pelnenix.contentaccess.impl.accountsharing.FraudDetector) singletonCImpl.fraudDetectorProvider.get();
       instance.rateAppManager = (rateapp.RateAppManager) SingletonCImpl.getChatRateAppManagerProvider(singletonCImpl).get();
-      instance.checklistRepositoryOwner = (checklist3.ChecklistRepositoryOwner) SingletonCImpl.getProvideFeatureAPIProvider2(singletonCImpl).get();
+      instance.checklistRepositoryOwner = (checklist3.ChecklistRepositoryOwner) singletonCImpl.provideFeatureAPIProvider2.get();
       // Assigned directly from the singleton getter with no provider get() call, unlike the fields
       // around it.
-      instance.checklistAnalyticsDispatcher = SingletonCImpl.getChecklistManagerImpl(singletonCImpl);
+      instance.checklistAnalyticsDispatcher = singletonCImpl.checklistManagerImpl();
       return instance;
     }
 
@@ -7589,10 +7589,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private com.pelnenix.contentaccess.impl.accountsharing.ContentAccessFragment injectContentAccessFragment2(com.pelnenix.contentaccess.impl.accountsharing.ContentAccessFragment instance) {
       // This fragment is filled through setters rather than direct field stores. The four setters
       // run in this order on every injection.
-      instance.setContentAccessAnalytics((app.analytics.events.LegalAnalyticsTracker) SingletonCImpl.getContentAccessAnalyticsProvider(singletonCImpl).get());
-      instance.setFoundationConfiguration((Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get());
-      instance.setAuthStateNotifier((auth.AuthStatusSource) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get());
-      instance.setMyDevicesInfoLoader((app.device.mfa.MyDevicesInfoLoader) SingletonCImpl.getMyDevicesInfoLoaderProvider(singletonCImpl).get());
+      instance.setContentAccessAnalytics((app.analytics.events.LegalAnalyticsTracker) singletonCImpl.contentAccessAnalyticsProvider.get());
+      instance.setFoundationConfiguration((Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      instance.setAuthStateNotifier((auth.AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get());
+      instance.setMyDevicesInfoLoader((app.device.mfa.MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get());
       return instance;
     }
 
@@ -7604,10 +7604,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private EditorFragment injectEditorFragment2(EditorFragment instance) {
-      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
-      instance.navigationApi = SingletonCImpl.getProvideNavigationAPIProvider(singletonCImpl);
-      instance.sharedPreferences = (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get();
-      instance.editorPreferences = (EditorPreferences) SingletonCImpl.getUaeEditorPreferencesImplProvider(singletonCImpl).get();
+      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) singletonCImpl.ciceroneProvider.get();
+      instance.navigationApi = singletonCImpl.provideNavigationAPIProvider;
+      instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+      instance.editorPreferences = (EditorPreferences) singletonCImpl.uaeEditorPreferencesImplProvider.get();
       instance.mtcInputPreferences = (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get();
       return instance;
     }
