@@ -1,8 +1,8 @@
 package com.pelnenix.di;
 
-import en.ScreenshotBlocker;
-import en.ScreenshotDetector;
-import en.ScreenshotWrapper;
+import screenshotapi.ScreenshotBlocker;
+import screenshotapi.ScreenshotDetectable;
+import screenshotapi.ScreenshotWrapper;
 
 import app.analytics.AnalyticsProvider;
 
@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
 public final class AppModule_ProvidesScreenshotsWrapperFactory implements Provider<ScreenshotWrapper> {
     private final Provider<AnalyticsProvider> paramsFactoryProvider;
     private final Provider<ScreenshotBlocker> screenshotBlockerProvider;
-    private final Provider<ScreenshotDetector> screenshotDetectorProvider;
+    private final Provider<ScreenshotDetectable> screenshotDetectorProvider;
     private final AppModule module;
     private final Provider<ScreenshotSettings> screenshotPreferencesProvider;
 
@@ -28,7 +28,7 @@ public final class AppModule_ProvidesScreenshotsWrapperFactory implements Provid
      * Parameter order is settings, blocker, detector, analytics. The create(), the static method
      * and get() must all keep that order.
      */
-    public AppModule_ProvidesScreenshotsWrapperFactory(AppModule appModule, Provider<ScreenshotSettings> provider, Provider<ScreenshotBlocker> provider2, Provider<ScreenshotDetector> provider3, Provider<AnalyticsProvider> provider4) {
+    public AppModule_ProvidesScreenshotsWrapperFactory(AppModule appModule, Provider<ScreenshotSettings> provider, Provider<ScreenshotBlocker> provider2, Provider<ScreenshotDetectable> provider3, Provider<AnalyticsProvider> provider4) {
         this.module = appModule;
         this.screenshotPreferencesProvider = provider;
         this.screenshotBlockerProvider = provider2;
@@ -36,14 +36,14 @@ public final class AppModule_ProvidesScreenshotsWrapperFactory implements Provid
         this.paramsFactoryProvider = provider4;
     }
 
-    public static AppModule_ProvidesScreenshotsWrapperFactory create(AppModule appModule, Provider<ScreenshotSettings> provider, Provider<ScreenshotBlocker> provider2, Provider<ScreenshotDetector> provider3, Provider<AnalyticsProvider> provider4) {
+    public static AppModule_ProvidesScreenshotsWrapperFactory create(AppModule appModule, Provider<ScreenshotSettings> provider, Provider<ScreenshotBlocker> provider2, Provider<ScreenshotDetectable> provider3, Provider<AnalyticsProvider> provider4) {
         return new AppModule_ProvidesScreenshotsWrapperFactory(appModule, provider, provider2, provider3, provider4);
     }
 
     /**
      * Static form, so component code can call the module without building this factory.
      */
-    public static ScreenshotWrapper providesScreenshotsWrapper(AppModule appModule, ScreenshotSettings screenshotSettings, ScreenshotBlocker screenshotBlocker, ScreenshotDetector screenshotDetector, AnalyticsProvider analyticsProvider) {
+    public static ScreenshotWrapper providesScreenshotsWrapper(AppModule appModule, ScreenshotSettings screenshotSettings, ScreenshotBlocker screenshotBlocker, ScreenshotDetectable screenshotDetector, AnalyticsProvider analyticsProvider) {
         ScreenshotWrapper providesScreenshotsWrapper = appModule.providesScreenshotsWrapper(screenshotSettings, screenshotBlocker, screenshotDetector, analyticsProvider);
         // A null wrapper from the module is caught here rather than in a screen that uses it.
         Preconditions.checkNotNull(providesScreenshotsWrapper);

@@ -15,14 +15,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.pelnenix.auth.api.AuthServices;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.utils.AuthUtilsKt;
-import com.pelnenix.utils.KeyboardUtilsKt;
+import com.pelnenix.sdk.utils.Utils;
 import com.google.android.material.textfield.TextInputLayout;
 
 import auth.events.AuthEvent;
 import auth.events.Listener;
 import auth.rio.PasswordAnalytics;
 import dialogs.LoadingDialogBuilder;
-import dialogs.MessageDialogBuilder;
+import dialogs.MessageDialog;
 
 import javax.inject.Inject;
 
@@ -113,7 +113,10 @@ public class ForgotPasswordActivity extends HiltForgotPasswordActivity implement
                     progressDialog.setCanceledOnTouchOutside(false);
                     progressDialog.show();
                 }
-                authServices.resetPassword(typed, new ForgotPasswordCallback(0, this, typed));
+                authServices.resetPassword(typed, error -> {
+                    runOnUiThread(() -> showResetResult(this, typed, error));
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         });
         // Added after setText so the prefill does not trigger the watcher and overwrite the
@@ -121,7 +124,7 @@ public class ForgotPasswordActivity extends HiltForgotPasswordActivity implement
         emailField.addTextChangedListener(textWatcher);
         emailField.setOnEditorActionListener(new ForgotPasswordEditorActionListener(this));
 
-        KeyboardUtilsKt.showSoftKeyboard(this);
+        Utils.showSoftKeyboard(this);
 
         tracker.track(PasswordAnalytics.Event.VIEWED);
         logger.onEvent(AuthEvent.ForgotPasswordTapped.INSTANCE);
@@ -167,11 +170,11 @@ public class ForgotPasswordActivity extends HiltForgotPasswordActivity implement
 
         }
 
-        MessageDialogBuilder dialogBuilder = new MessageDialogBuilder(activity);
-        dialogBuilder.title = activity.getString(title);
-        dialogBuilder.message = activity.getString(message);
-        dialogBuilder.positiveButton = activity.getString(R.string.ok);
-        dialogBuilder.build().show();
+        MessageDialog.Builder dialogBuilder = new MessageDialog.Builder(activity);
+        dialogBuilder.setTitle(activity.getString(title));
+        dialogBuilder.setMessage(activity.getString(message));
+        dialogBuilder.setOkText(activity.getString(R.string.ok));
+        dialogBuilder.create().show();
     }
 
     /**

@@ -9,7 +9,7 @@ import braze.BrazeConfigProvider;
 
 import dagger.internal.Preconditions;
 
-import prefs.SharedPreferencesProvider;
+import app.push.state.SharedPreferencesProvider;
 
 /**
  * Builds a BrazeConfigProvider from ConfigData, UserService and SharedPreferencesProvider on every

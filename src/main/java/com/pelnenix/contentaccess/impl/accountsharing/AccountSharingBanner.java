@@ -15,8 +15,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.pelnenix.contentaccess.impl.R;
 import com.pelnenix.utils.CustomTypefaceSpan;
 import account.dialog.BottomBanner;
-import drawables.DrawableResolver;
-import fonts.FontResolver;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import strings.ExtensionsKt;
 
 /* Account sharing banner: a popup message with two clickable links, shown over the parent layout. */
@@ -42,8 +42,8 @@ public final class AccountSharingBanner {
     parentLayout = parent;
     rootView = this.parentLayout.getRootView();
 
-    Typeface bold = Typeface.create(FontResolver.resolve(R.font.roboto_bold, context), Typeface.BOLD);
-    Typeface medium = Typeface.create(FontResolver.resolve(R.font.roboto_medium, context), Typeface.NORMAL);
+    Typeface bold = Typeface.create(ResourcesCompat.getFont(context, R.font.roboto_bold), Typeface.BOLD);
+    Typeface medium = Typeface.create(ResourcesCompat.getFont(context, R.font.roboto_medium), Typeface.NORMAL);
 
     String str1 = ExtensionsKt.withSeparator(context.getString(R.string.cac_account_sharing_banner1), "\n");
     String str2 = context.getString(R.string.cac_account_sharing_banner2);
@@ -72,7 +72,7 @@ public final class AccountSharingBanner {
     str_builder.append(" ");
     int iconId = R.drawable.banner_cancel_order_icon;
     int resolvedColor = R.color.horizon_primary;
-    Drawable icon = DrawableResolver.resolve(context, iconId);
+    Drawable icon = ContextCompat.getDrawable(context, iconId);
     int backgroundColor = context.getResources().getColor(resolvedColor);
 
     popupBanner = new BottomBanner(context);
@@ -86,10 +86,10 @@ public final class AccountSharingBanner {
     mTextView.setText(str_builder, TextView.BufferType.SPANNABLE);
 
     popupBanner.iconView.setImageDrawable(icon);
-    popupBanner.contentView.setBackgroundColor(backgroundColor);
+    popupBanner.rootView.setBackgroundColor(backgroundColor);
     popupBanner.animateDismiss = false;
 
-    ImageButton closeButton = popupBanner.contentView.findViewById(R.id.banner_close_btn);
+    ImageButton closeButton = popupBanner.rootView.findViewById(R.id.banner_close_btn);
     closeButton.setVisibility(View.VISIBLE);
     closeButton.setOnClickListener(v -> {
       // The popup closes whether or not a dismiss listener is set.

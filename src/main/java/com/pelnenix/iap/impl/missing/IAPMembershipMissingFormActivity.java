@@ -18,7 +18,7 @@ import com.pelnenix.iap.impl.R;
 import com.pelnenix.sdk.ui.PelnenixToolbar;
 import com.pelnenix.sdk.utils.BaseIntentUtils;
 import com.pelnenix.utils.AuthUtilsKt;
-import com.pelnenix.utils.KeyboardUtilsKt;
+import com.pelnenix.sdk.utils.Utils;
 import com.google.android.material.textfield.TextInputLayout;
 
 
@@ -116,7 +116,7 @@ public class IAPMembershipMissingFormActivity extends Hilt_IAPMembershipMissingF
 	}
 
 	private void scrollToTop() {
-		nestedScrollView.p(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY(), false);
+		nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), 0 - nestedScrollView.getScrollY());
 	}
 
 	private void onActionSendEmail() {
@@ -128,7 +128,7 @@ public class IAPMembershipMissingFormActivity extends Hilt_IAPMembershipMissingF
 			editTextFirstName.setOnFocusChangeListener(this);
 			editTextLastName.setOnFocusChangeListener(this);
 			editTextEmail.setOnFocusChangeListener(this);
-			KeyboardUtilsKt.hideSoftKeyboard(this);
+			Utils.hideSoftKeyboard(this);
 			nestedScrollView.postDelayed(() -> scrollFormToTop(this), SCROLL_TO_TOP_DELAY_MILLIS);
 		}
 	}
