@@ -6455,6 +6455,46 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return new HomeFragmentRioFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
 
+    private app.clickstream.events.HomeDrawerAnalytics mTCBottomSheetAnalytics() {
+      return new app.clickstream.events.HomeDrawerAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+    }
+
+    private more.rio.MoreMenuTracker moreScreenAnalytics() {
+      return new more.rio.MoreMenuTracker((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), new more.rio.RioEventFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get()), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+    }
+
+    private myfolder.BackUpCardsMapper myFolderCardConverters() {
+      return new myfolder.BackUpCardsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideQnaApiProvider);
+    }
+
+    private com.pelnenix.home.fragments.home.ui.push_opt_in.NotificationsPermissionsAnalyticsHelper notificationsPermissionsAnalyticsHelper() {
+      return new com.pelnenix.home.fragments.home.ui.push_opt_in.NotificationsPermissionsAnalyticsHelper((AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
+    }
+
+    private com.pelnenix.home.fragments.home.onboarding.OnboardingUiUseCase onboardingUiUseCase() {
+      return new com.pelnenix.home.fragments.home.onboarding.OnboardingUiUseCase(singletonCImpl.pushPopupConditionCheckerProvider.get(), singletonCImpl.tutorialPreferencesProvider.get(), (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get());
+    }
+
+    private auth.rio.PasswordAnalytics passwordAnalytics() {
+      return new auth.rio.PasswordAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+    }
+
+    private auth.rio.SigninUiAnalytics signinUiAnalytics() {
+      return new auth.rio.SigninUiAnalytics();
+    }
+
+    private chat.config.BadgeDisplayExperiment similarQuestionsBadgesFeatureConfiguration() {
+      return new chat.config.BadgeDisplayExperiment((FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get());
+    }
+
+    private chat.similar.SimilarContentsMapper alsaLorCardsMapper() {
+      return new chat.similar.SimilarContentsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), similarQuestionsBadgesFeatureConfiguration());
+    }
+
+    private app.splash.SplashAnalytics splashAnalyticsHandler() {
+      return new app.splash.SplashAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+    }
+
     // Scoped bindings are wrapped in DoubleCheck so each is created once per view model component.
     private void initialize(final ChatViewModelModule chatVMModuleParam,
         final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
@@ -6561,7 +6601,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // The cast to T is unchecked. If a SwitchingProvider is created with an id
                         // whose case returns some other type, the ClassCastException appears where
                         // the caller uses the value, not here.
-                        return (T) new AcademicIntegrityViewModel((ResourceProvider) this.singletonCImpl.resourceProviderProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AcademicIntegrityAnalytics) this.singletonCImpl.academicIntegrityAnalyticsImplProvider.get());
+                        return (T) new AcademicIntegrityViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AcademicIntegrityAnalytics) this.singletonCImpl.academicIntegrityAnalyticsImplProvider.get());
                     case 1:
                         return (T) new AntiCheatConsentViewModel((Refresher) this.singletonCImpl.antiCheatServiceImplProvider.get());
                     case 2:
@@ -6575,12 +6615,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 4:
                         return (T) new BookmarksChatViewModel((BookmarkUseCase) this.viewModelCImpl.bookmarkUseCaseProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler());
                     case 5:
-                        return (T) new BookmarkUseCase((BookmarksDataAPI) this.singletonCImpl.provideBookmarksFeatureAPIProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                        return (T) new BookmarkUseCase((BookmarksDataAPI) this.singletonCImpl.provideBookmarksFeatureAPIProvider.get(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get());
                     case 6: {
                         // ChatParams comes from this ViewModel's own SavedStateHandle. Almost
                         // every chat use case below reads chatParamsProvider, so changing how the
                         // params are derived reaches all of them.
-                        ChatParams chatParams = this.viewModelCImpl.chatVMModule.provideChatParams(this.viewModelCImpl.savedStateHandle());
+                        ChatParams chatParams = this.viewModelCImpl.chatVMModule.provideChatParams(this.viewModelCImpl.savedStateHandle);
                         dagger.internal.Preconditions.checkNotNullFromProvides(chatParams);
                         return (T) chatParams;
                     }
@@ -6588,21 +6628,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // Repositories and config come from the singleton component. Restrictions,
                         // disclaimer, feedback and scope come from this ViewModel component's
                         // providers (cases 8, 9, 11 and 12).
-                        return (T) new QnaUseCase((QnaRepository) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (SelmeViaRepository) this.singletonCImpl.selmeViaRepositoryImplProvider.get(), (UserRestrictionsUseCase) this.viewModelCImpl.userRestrictionsUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ValroToRepository) this.singletonCImpl.valroToRepositoryImlProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.chatDisclaimerNotifierProvider.get(), (FeedbackUseCase) this.viewModelCImpl.feedbackUseCaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get());
+                        return (T) new QnaUseCase((QnaRepository) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (SelmeViaRepository) this.singletonCImpl.selmeViaRepositoryImplProvider.get(), (UserRestrictionsUseCase) this.viewModelCImpl.userRestrictionsUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ValroToRepository) this.singletonCImpl.valroToRepositoryImlProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.legalUseCaseProvider.get(), (FeedbackUseCase) this.viewModelCImpl.feedbackUseCaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get());
                     case 8:
                         // antiCheatServiceImplProvider is read as a Refresher here and in case 1,
                         // so the object it yields must implement Refresher.
-                        return (T) new UserRestrictionsUseCase((AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (Refresher) this.singletonCImpl.antiCheatServiceImplProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get());
+                        return (T) new UserRestrictionsUseCase((AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (Refresher) this.singletonCImpl.antiCheatServiceImplProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get());
                     case 9:
                         // This notifier mixes singleton state with the per-ViewModel conversation
                         // repository from case 10, so one notifier is tied to the ChatParams of
                         // the ViewModel that built it.
-                        return (T) new ChatDisclaimerNotifier((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ConversationRepository) this.viewModelCImpl.provideConversationRepositoryProvider.get());
+                        return (T) new ChatDisclaimerNotifier((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ConversationRepository) this.viewModelCImpl.provideConversationRepository$impl_releaseProvider.get());
                     case 10: {
                         // The singleton ConversationRepositoryImpl is only an input here. The chat
                         // module decides, from this ViewModel's ChatParams, which
                         // ConversationRepository is returned.
-                        ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepository((ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
+                        ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepository((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
                         dagger.internal.Preconditions.checkNotNullFromProvides(conversationRepository);
                         return (T) conversationRepository;
                     }
@@ -6610,13 +6650,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // FeedbackUseCase takes the singleton AppCoroutineScope rather than the
                         // ViewModelScope the other chat use cases get. Switching it to
                         // ViewModelScope would change which lifecycle its work is bound to.
-                        return (T) new FeedbackUseCase((ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                        return (T) new FeedbackUseCase((ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get());
                     case 12:
                         // ViewModelScope is built on this component's ViewModel lifecycle.
                         // QnaUseCase, ConversationsUseCase, FlashcardsUseCase,
                         // ChatStateManagerImpl, UaeChatUseCase and ChatUseCase receive it, so
                         // their scope follows the ViewModel, not the application.
-                        return (T) new ViewModelScope(this.viewModelCImpl.viewModelLifecycle());
+                        return (T) new ViewModelScope(this.viewModelCImpl.viewModelLifecycle);
                     case 13:
                         // The search tab ViewModels (cases 13, 32, 48 and 53) all read
                         // searchStateHandlerFactoryProvider from the activity-retained component.
@@ -6625,31 +6665,31 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 14:
                         return (T) new BrazeContentCardViewModel((AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (EngagementManager) this.singletonCImpl.brazeManagerImpProvider.get(), (InAppMessageDependencies) this.singletonCImpl.brazeRioHandlerProvider.get());
                     case 15:
-                        // Both deep link providers are passed as fields without get(), so the
+                        // Both use case providers are passed as fields without get(), so the
                         // ViewModel receives whatever those fields hold and resolves them itself.
-                        return (T) new ChatViewModel(this.viewModelCImpl.chatDeepLinkProvider, this.viewModelCImpl.chatDeepLinkProvider2, (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatLinkFactory) this.viewModelCImpl.chatLinkFactoryProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
+                        return (T) new ChatViewModel(this.viewModelCImpl.uAEChatUseCaseProvider, this.viewModelCImpl.mTCChatUseCaseProvider, (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ChatLinkFactory) this.viewModelCImpl.chatDeepLinkProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
                     case 16:
-                        return (T) new UaeChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferencesProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (SearchDependencies) this.viewModelCImpl.searchDependenciesProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.singletonCImpl.checklistManagerImpl());
+                        return (T) new UaeChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferences$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (SearchDependencies) this.viewModelCImpl.chatUseCaseFactoryProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.singletonCImpl.checklistManagerImpl());
                     case 17:
                         // SearchDependencies receives the ten Provider objects themselves, not
                         // their results, so building it builds none of these use cases. Each one
                         // is built only when SearchDependencies calls get() on it. The raw
                         // Provider casts drop the type argument, so a provider passed in the wrong
                         // slot still compiles and fails only when its value is used.
-                        return (T) new SearchDependencies((Provider) this.viewModelCImpl.qnaUseCaseProvider, (Provider) this.viewModelCImpl.paqUseCaseProvider, (Provider) this.viewModelCImpl.bookmarkUseCaseProvider, (Provider) this.viewModelCImpl.feedbackUseCaseProvider, (Provider) this.viewModelCImpl.userRestrictionsUseCaseProvider, (Provider) this.viewModelCImpl.similarQuestionsUseCaseProvider, (Provider) this.viewModelCImpl.chatDisclaimerNotifierProvider, (Provider) this.viewModelCImpl.answerAutomationUseCaseProvider, (Provider) this.viewModelCImpl.conversationsUseCaseProvider, (Provider) this.viewModelCImpl.flashcardsUseCaseProvider);
+                        return (T) new SearchDependencies((Provider) this.viewModelCImpl.qnaUseCaseProvider, (Provider) this.viewModelCImpl.paqUseCaseProvider, (Provider) this.viewModelCImpl.bookmarkUseCaseProvider, (Provider) this.viewModelCImpl.feedbackUseCaseProvider, (Provider) this.viewModelCImpl.userRestrictionsUseCaseProvider, (Provider) this.viewModelCImpl.similarQuestionsUseCaseProvider, (Provider) this.viewModelCImpl.legalUseCaseProvider, (Provider) this.viewModelCImpl.answerAutomationUseCaseProvider, (Provider) this.viewModelCImpl.conversationsUseCaseProvider, (Provider) this.viewModelCImpl.flashcardsUseCaseProvider);
                     case 18:
                         // Asking for PaqUseCase pulls in a chain. It needs 7 and 19. Case 19 needs
                         // 10, 20, 9, 12, 7, 22 and 23. Case 20 needs 21, and case 7 needs 8, 9, 11
                         // and 12. So ids 6 to 12 and 19 to 23 are all reached from this one case.
                         return (T) new PaqUseCase((PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get(), (PostQuestionRepository) this.singletonCImpl.postQuestionRepositoryImplProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), (ConversationsUseCase) this.viewModelCImpl.conversationsUseCaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (SubjectIconsMapper) this.viewModelCImpl.subjectIconsMapperProvider.get());
                     case 19:
-                        return (T) new ConversationsUseCase((ConversationRepository) this.viewModelCImpl.provideConversationRepositoryProvider.get(), (FlashcardsUseCase) this.viewModelCImpl.flashcardsUseCaseProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.chatDisclaimerNotifierProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), (PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get(), (SimilarQuestionsUseCase) this.viewModelCImpl.similarQuestionsUseCaseProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (SubjectIconsMapper) this.viewModelCImpl.subjectIconsMapperProvider.get(), this.viewModelCImpl.viewModelLifecycle(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
+                        return (T) new ConversationsUseCase((ConversationRepository) this.viewModelCImpl.provideConversationRepository$impl_releaseProvider.get(), (FlashcardsUseCase) this.viewModelCImpl.flashcardsUseCaseProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.legalUseCaseProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), (PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get(), (SimilarQuestionsUseCase) this.viewModelCImpl.similarQuestionsUseCaseProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (SubjectIconsMapper) this.viewModelCImpl.subjectIconsMapperProvider.get(), this.viewModelCImpl.viewModelLifecycle, ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 20:
-                        return (T) new FlashcardsUseCase((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                        return (T) new FlashcardsUseCase((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get());
                     case 21:
-                        return (T) new ChatStateManagerImpl((ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
+                        return (T) new ChatStateManagerImpl((ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 22:
-                        return (T) new SimilarQuestionsUseCase((ChatParams) this.viewModelCImpl.chatParamsProvider.get(), this.viewModelCImpl.alsaLorCardsMapper(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.similarQuestionsBadgesFeatureConfiguration(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
+                        return (T) new SimilarQuestionsUseCase((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), this.viewModelCImpl.alsaLorCardsMapper(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.similarQuestionsBadgesFeatureConfiguration(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 23:
                         return (T) new SubjectIconsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 24:
@@ -6657,36 +6697,36 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // 7 twice, once directly and once through PaqUseCase.
                         return (T) new AnswerAutomationUseCase((PaqUseCase) this.viewModelCImpl.paqUseCaseProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 25:
-                        return (T) new ChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (SearchDependencies) this.viewModelCImpl.searchDependenciesProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), this.viewModelCImpl.viewModelLifecycle());
+                        return (T) new ChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (SearchDependencies) this.viewModelCImpl.chatUseCaseFactoryProvider.get(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), this.viewModelCImpl.viewModelLifecycle);
                     case 26:
-                        return (T) new ChatLinkFactory(this.singletonCImpl.qnaDeepLinkProvider(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                        return (T) new ChatLinkFactory(this.singletonCImpl.qnaDeepLinkProvider(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get());
                     case 27:
                         return (T) new ChecklistViewModel((ChecklistRepository) this.singletonCImpl.checklistRepositoryImplProvider.get(), this.singletonCImpl.checklistManagerImpl(), this.viewModelCImpl.checklistAnalytics(), this.singletonCImpl.checklistPreference());
                     case 28:
-                        return (T) new ContentAccessViewModel((AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (SharingController) this.singletonCImpl.fraudDetectorProvider.get(), (AccessFlags) this.singletonCImpl.provideContentAccessConfigurationProvider.get(), (AccountSharingState) this.singletonCImpl.fraudDetectorGlobalUiStateProvider.get(), (EventTracker) this.singletonCImpl.fraudAnalyticsAgentProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (PromptView) this.singletonCImpl.promptViewProvider.get(), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), (LegalAnalyticsTracker) this.singletonCImpl.contentAccessAnalyticsProvider.get());
+                        return (T) new ContentAccessViewModel((AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (SharingController) this.singletonCImpl.fraudDetectorProvider.get(), (AccessFlags) this.singletonCImpl.provideContentAccessConfigurationProvider.get(), (AccountSharingState) this.singletonCImpl.fraudDetectorGlobalUiStateProvider.get(), (EventTracker) this.singletonCImpl.fraudAnalyticsAgentProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (PromptView) this.singletonCImpl.spinOffUserProvider.get(), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), (LegalAnalyticsTracker) this.singletonCImpl.contentAccessAnalyticsProvider.get());
                     case 29:
                         // This ViewModel has no dependencies, so this case never touches any
                         // component.
                         return (T) new CroppingFragmentViewModel();
                     case 30:
-                        return (T) new FAFHostBaseFragmentViewModel(this.activityRetainedCImpl.namedRouter(), (FrictionlessFlowHolder) this.singletonCImpl.frictionlessFlowHolderProvider.get(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (FrictionlessVariantResolver) this.singletonCImpl.provideFAFConfigurationProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get(), (SearchFeatureConfig) this.singletonCImpl.provideSearchFeatureConfigProvider2.get());
+                        return (T) new FAFHostBaseFragmentViewModel(this.activityRetainedCImpl.namedRouter(), (FrictionlessFlowHolder) this.singletonCImpl.fAFFragmentScreenFactoryProvider.get(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (FrictionlessVariantResolver) this.singletonCImpl.provideFAFConfigurationProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get(), (SearchFeatureConfig) this.singletonCImpl.provideSearchFeatureConfigProvider2.get());
                     case 31:
                         return (T) new FAFAlsaLorViewModel(this.singletonCImpl.searchExternalNavigator(), (SimilarContentStore) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get());
                     case 32:
                         return (T) new FlashcardsSearchViewModel((SearchPagingFactory) this.activityRetainedCImpl.searchStateHandlerFactoryProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (ViewedSearchRepo) this.singletonCImpl.viewedSearchRepoImplProvider.get());
                     case 33:
-                        return (T) new FullScreenFlashcardsViewModel((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), this.viewModelCImpl.savedStateHandle());
+                        return (T) new FullScreenFlashcardsViewModel((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), this.viewModelCImpl.savedStateHandle);
                     case 34:
                         // provideBrazeAPIProvider is cast to RouterProvider, so whatever that
                         // provider yields must implement RouterProvider. The checklist manager
                         // comes from a method call each time this case runs.
-                        return (T) new HomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (RouterProvider) this.singletonCImpl.provideBrazeAPIProvider.get(), (NewHomeConfig) this.singletonCImpl.newHomeConfigProvider.get(), this.viewModelCImpl.notificationsPermissionsAnalyticsHelper(), this.viewModelCImpl.onboardingUiUseCase(), (TutorialPreferences) this.singletonCImpl.tutorialPreferencesProvider.get(), this.viewModelCImpl.homeFragmentAnalytics(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ChecklistRepositoryOwner) this.singletonCImpl.checklistRepositoryOwnerProvider.get(), this.singletonCImpl.checklistManagerImpl(), (PelnenixIAP) this.singletonCImpl.providePelnenixIAPProvider.get(), (SprigManager) this.singletonCImpl.sprigManagerImpProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get());
+                        return (T) new HomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (RouterProvider) this.singletonCImpl.provideBrazeAPIProvider.get(), (NewHomeConfig) this.singletonCImpl.newHomeConfigProvider.get(), this.viewModelCImpl.notificationsPermissionsAnalyticsHelper(), this.viewModelCImpl.onboardingUiUseCase(), (TutorialPreferences) this.singletonCImpl.tutorialPreferencesProvider.get(), this.viewModelCImpl.homeFragmentAnalytics(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ChecklistRepositoryOwner) this.singletonCImpl.provideFeatureAPIProvider2.get(), this.singletonCImpl.checklistManagerImpl(), (PelnenixIAP) this.singletonCImpl.providePelnenixIAPProvider.get(), (SprigManager) this.singletonCImpl.sprigManagerImpProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get());
                     case 35:
                         return (T) new IAPViewModel((PelnenixIAP) this.singletonCImpl.providePelnenixIAPProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get());
                     case 36:
                         return (T) new ImagePickerActivityViewModel(this.singletonCImpl.textRecognitionManager(), this.viewModelCImpl.cameraXAnalytics(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 37:
-                        return (T) new DratanixForgotPasswordViewmodel((AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (RouterRegistry) this.singletonCImpl.provideRouterRegistryProvider.get(), this.viewModelCImpl.passwordAnalytics(), this.singletonCImpl.authAnalyticsImpl());
+                        return (T) new DratanixForgotPasswordViewmodel((AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (RouterRegistry) this.singletonCImpl.ciceroneProvider.get(), this.viewModelCImpl.passwordAnalytics(), this.singletonCImpl.authAnalyticsImpl());
                     case 38:
                         // The same provider is read three times here, as PelnenixAuthManager and
                         // twice as UserService. Its object must implement both types, or creating
@@ -6695,7 +6735,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 39:
                         return (T) new MfaDialogFragmentViewModel((AuthServices) this.singletonCImpl.authServicesImplProvider.get(), this.singletonCImpl.authAnalyticsImpl(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get());
                     case 40:
-                        return (T) new MoreFragmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get(), (UserSession) this.singletonCImpl.userSessionProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AppLanguagesManager) this.singletonCImpl.appLanguagesBadgeConditionManagerProvider.get(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get(), this.viewModelCImpl.moreScreenAnalytics(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (CameraFirstFeatureConfiguration) this.singletonCImpl.cameraFirstFeatureConfigurationProvider.get(), (FeatureConfigStore) this.singletonCImpl.newMoreScreenFeatureConfigProvider.get());
+                        return (T) new MoreFragmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get(), (UserSession) this.singletonCImpl.moreTabExternalNavigationHelperProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AppLanguagesManager) this.singletonCImpl.appLanguagesBadgeConditionManagerProvider.get(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get(), this.viewModelCImpl.moreScreenAnalytics(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (CameraFirstFeatureConfiguration) this.singletonCImpl.cameraFirstFeatureConfigurationProvider.get(), (FeatureConfigStore) this.singletonCImpl.newMoreScreenFeatureConfigProvider.get());
                     case 41:
                         return (T) new MyDevicesViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (MyDevicesApi) this.singletonCImpl.myDevicesRepositoryImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (DeviceIdProvider) this.singletonCImpl.provideDeviceIdProvider.get(), (MyDevicesEventTracker) this.singletonCImpl.myDevicesAnalyticsProvider.get(), this.singletonCImpl.authAnalyticsImpl(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get());
                     case 42:
@@ -6703,12 +6743,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // which calls get() on it, so this ViewModel decides when the bookmarks
                         // API is obtained. provideDispatchersProvider must yield a
                         // ContentTypeProvider for this cast to hold.
-                        return (T) new MyFolderViewModel((UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.myFolderCardConverters(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (MtcEditorNavigator) this.singletonCImpl.externalNavigatorProvider.get(), (ClickstreamDependencies) this.singletonCImpl.myFolderAnalyticsProvider.get(), this.singletonCImpl.provideBookmarksFeatureAPIProvider, (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get());
+                        return (T) new MyFolderViewModel((UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.myFolderCardConverters(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (MtcEditorNavigator) this.singletonCImpl.getExternalNavigatorProvider.get(), (ClickstreamDependencies) this.singletonCImpl.myFolderAnalyticsProvider.get(), this.singletonCImpl.provideBookmarksFeatureAPIProvider, (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get());
                     case 43:
                         // Four singleton providers are handed over unresolved. Nothing behind them
                         // is created while this ViewModel is constructed, only when it calls
                         // get().
-                        return (T) new MyStuffViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), this.viewModelCImpl.myFolderCardConverters(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.norbeNoAPIProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideNorbeNoRepositoryProvider, this.singletonCImpl.myStuffAnalyticsHandlerImpl(), (MtcEditorNavigator) this.singletonCImpl.externalNavigatorProvider.get(), (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
+                        return (T) new MyStuffViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), this.viewModelCImpl.myFolderCardConverters(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.provideNorbeNoAPIProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideQnaApiProvider, this.singletonCImpl.myStuffAnalyticsHandlerImpl(), (MtcEditorNavigator) this.singletonCImpl.getExternalNavigatorProvider.get(), (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
                     case 44:
                         return (T) new PeriodicTableViewModel((ElementsProvider) this.singletonCImpl.elementsProvider.get());
                     case 45:
@@ -6725,7 +6765,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 49: {
                         // SearchCameraBaseFragmentViewModel needs the Application itself, read
                         // from the singleton component's application context module.
-                        Application application = this.singletonCImpl.applicationContextModule.a();
+                        Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonCImpl.applicationContextModule);
                         dagger.internal.Preconditions.checkNotNullFromProvides(application);
                         return (T) new SearchCameraBaseFragmentViewModel(application, this.singletonCImpl.textRecognitionManager(), (PerformanceService) this.singletonCImpl.providePerformanceServiceProvider.get());
                     }
@@ -6735,24 +6775,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // component. Every SearchHostBaseFragmentViewModel under one
                         // activity-retained component therefore draws on the same module and
                         // router source.
-                        SearchRouteEntry searchRouteEntry = this.activityRetainedCImpl.searchNavigationModule.provideSearchRouteEntry();
+                        SearchRouteEntry searchRouteEntry = this.activityRetainedCImpl.searchNavigationModule.provideSearchNavigator();
                         dagger.internal.Preconditions.checkNotNullFromProvides(searchRouteEntry);
                         return (T) new SearchHostBaseFragmentViewModel(namedRouter, searchRouteEntry);
                     }
                     case 51:
                         return (T) new SearchHostViewModel((RecentSearchesRepo) this.singletonCImpl.recentSearchesRepoImplProvider.get(), (SearchEventListener) this.activityRetainedCImpl.bindSearchSessionAnalyticsHandlerProvider.get(), (SearchStateEngine) this.activityRetainedCImpl.searchStateEngineImplProvider.get());
                     case 52:
-                        return (T) new SplashViewModel((TokenSource) this.singletonCImpl.tokenSourceProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.splashAnalyticsHandler(), (ConfigStudy) this.singletonCImpl.provideStudyConfigProvider.get(), (ChatExperimentFeatureConfiguration) this.singletonCImpl.brazeConfigModuleProvider.get(), (MfaCellRepo) this.singletonCImpl.mfaCellRepoImplProvider.get());
+                        return (T) new SplashViewModel((TokenSource) this.singletonCImpl.geolocationServiceImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.splashAnalyticsHandler(), (ConfigStudy) this.singletonCImpl.provideStudyConfigProvider.get(), (ChatExperimentFeatureConfiguration) this.singletonCImpl.chatFeatureConfigurationProvider.get(), (MfaCellRepo) this.singletonCImpl.mfaCellRepoImplProvider.get());
                     case 53:
                         return (T) new StudySearchViewModel((SearchPagingFactory) this.activityRetainedCImpl.searchStateHandlerFactoryProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.searchExternalNavigator());
                     case 54:
                         return (T) new SubjectSelectionViewModel((PaqUseCase) this.viewModelCImpl.paqUseCaseProvider.get());
                     case 55:
-                        return (T) new TOSViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), this.viewModelCImpl.savedStateHandle());
+                        return (T) new TOSViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), this.viewModelCImpl.savedStateHandle);
                     case 56:
                         // SpeechHandler is created directly with new, not taken from a provider,
                         // so every UaeEditorViewModel gets its own handler.
-                        return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle(), (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferencesProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.uaeEditorAnalytics(), this.singletonCImpl.checklistManagerImpl());
+                        return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle, (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferences$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.mTCBottomSheetAnalytics(), this.singletonCImpl.checklistManagerImpl());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 56. The id goes into the error so a miswired provider can be traced.
