@@ -14,7 +14,7 @@ import paywall.homescreen.SharedPreferencesHolder;
  * fields must stay visible to this package and keep these names. Nothing is checked for null;
  * whatever the component supplies is stored.
  */
-public final class BaseActivityMembersInjector implements MembersInjector<BasePelnenixActivity> {
+public final class BaseActivityMembersInjector {
     public static void injectConfigData(BasePelnenixActivity basePelnenixActivity, ConfigData configData) {
         basePelnenixActivity.configData = configData;
     }

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 /**
  * Sets repository directly, so that field must stay visible to this package.
  */
-public final class LicensesActivityMembersInjector implements MembersInjector<LicensesActivity> {
+public final class LicensesActivityMembersInjector {
     public static void injectRepository(LicensesActivity licensesActivity, RioDependencies rioDependencies) {
         licensesActivity.repository = rioDependencies;
     }

@@ -6495,6 +6495,53 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return new app.splash.SplashAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
     }
 
+    /**
+     * Each view model's provider under its class name, the keys getViewModelKeys() lists.
+     */
+    @Override
+    public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(38)
+          .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
+          .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
+          .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
+          .put("com.pelnenix.auth.impl.mfa.MfaCellViewModel", (Provider) mfaCellViewModelProvider)
+          .put("com.pelnenix.auth.impl.mfa.MfaDialogFragmentViewModel", (Provider) mfaDialogFragmentViewModelProvider)
+          .put("com.pelnenix.braze.ui.viewmodel.BrazeContentCardViewModel", (Provider) brazeContentCardViewModelProvider)
+          .put("com.pelnenix.camera.crop.CroppingFragmentViewModel", (Provider) croppingFragmentViewModelProvider)
+          .put("com.pelnenix.camera.imagepicker.ImagePickerActivityViewModel", (Provider) imagePickerActivityViewModelProvider)
+          .put("com.pelnenix.contentaccess.impl.accountsharing.ContentAccessViewModel", (Provider) contentAccessViewModelProvider)
+          .put("com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesViewModel", (Provider) myDevicesViewModelProvider)
+          .put("com.pelnenix.contentaccess.impl.tos.TOSViewModel", (Provider) tOSViewModelProvider)
+          .put("com.pelnenix.feature.achievement.impl.viewmodel.ChecklistViewModel", (Provider) checklistViewModelProvider)
+          .put("com.pelnenix.feature.chat.impl.ui.BookmarksChatViewModel", (Provider) bookmarksChatViewModelProvider)
+          .put("com.pelnenix.feature.chat.impl.ui.ChatViewModel", (Provider) chatViewModelProvider)
+          .put("com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.FullScreenFlashcardsViewModel", (Provider) fullScreenFlashcardsViewModelProvider)
+          .put("com.pelnenix.feature.chat.impl.ui.fullscreen.subjects.SubjectSelectionViewModel", (Provider) subjectSelectionViewModelProvider)
+          .put("com.pelnenix.feature.myfolder.impl.feature.myfolder.container.MyFolderViewModel", (Provider) myFolderViewModelProvider)
+          .put("com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffViewModel", (Provider) myStuffViewModelProvider)
+          .put("com.pelnenix.feature.norbeno.impl.ui.viewmodel.NorbeNoViewModel", (Provider) norbeNoViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragmentViewModel", (Provider) fAFHostBaseFragmentViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.FAFAlsaLorViewModel", (Provider) fAFAlsaLorViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllViewModel", (Provider) searchAllViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchViewModel", (Provider) booksSearchViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.tabs.flashcards.FlashcardsSearchViewModel", (Provider) flashcardsSearchViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.tabs.study.StudySearchViewModel", (Provider) studySearchViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.core.base.ui.SearchHostBaseFragmentViewModel", (Provider) searchHostBaseFragmentViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.core.ui.camera.base.SearchCameraBaseFragmentViewModel", (Provider) searchCameraBaseFragmentViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.core.ui.host.SearchHostViewModel", (Provider) searchHostViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.core.ui.recent_searches.RecentSearchesViewModel", (Provider) recentSearchesViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.uae.UaeEditorViewModel", (Provider) uaeEditorViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.uae.mathBottomSheets.PeriodicTableViewModel", (Provider) periodicTableViewModelProvider)
+          .put("com.pelnenix.home.fragments.home.HomeViewModel", (Provider) homeViewModelProvider)
+          .put("com.pelnenix.iap.impl.ui.IAPViewModel", (Provider) iAPViewModelProvider)
+          .put("com.pelnenix.more.MoreFragmentViewModel", (Provider) moreFragmentViewModelProvider)
+          .put("com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel", (Provider) academicIntegrityViewModelProvider)
+          .put("com.pelnenix.questions_left.ui.SelmeViaViewModel", (Provider) selmeViaViewModelProvider)
+          .put("com.pelnenix.sdk.accountsharing.anticheat.AntiCheatConsentViewModel", (Provider) antiCheatConsentViewModelProvider)
+          .put("com.pelnenix.splash.SplashViewModel", (Provider) splashViewModelProvider)
+          .build();
+    }
+
     // Scoped bindings are wrapped in DoubleCheck so each is created once per view model component.
     private void initialize(final ChatViewModelModule chatVMModuleParam,
         final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
@@ -6927,7 +6974,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
             instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
             BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
             BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
             BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
@@ -7026,7 +7073,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // own. A change to the BasePelnenixActivity set must be copied here too, or this screen
             // will miss the new field.
             BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
             BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
             BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
             BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
@@ -7044,7 +7091,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The BasePelnenixActivity block is copied here before the HomeActivity-specific calls.
             // Keep it in step with injectBasePelnenixActivity2.
             BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
             BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
             BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
             BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
@@ -7124,11 +7171,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Same BasePelnenixActivity block as in injectBasePelnenixActivity2. The only extra slot for
             // this screen is licensesAnalytics below it.
             BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
             BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
             BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
             BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
-            LicensesActivityMembersInjector.injectLicensesAnalytics(instance, licensesAnalytics());
+            LicensesActivityMembersInjector.injectRepository(instance, licensesAnalytics());
             return instance;
         }
 
@@ -7406,7 +7453,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // activity component. View models cannot depend on activity-scoped bindings, which lets them
       // outlive the activity.
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0);
-      return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, builder);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 
     @Override
@@ -7437,7 +7484,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[3] = com.pelnenix.contentaccess.impl.accountsharing.ViewModelClassNameModule.provide());
+      Preconditions.checkNotNull(otherKeys[3] = com.pelnenix.contentaccess.impl.accountsharing.ViewModelClassNameModule.provideViewModelClassName());
       otherKeys[4] = CroppingFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       Preconditions.checkNotNull(otherKeys[5] = search.fafhost.di.FafHostViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[6] = alsalor.AlsaLorViewModelKeyModule.provideViewModelKey());
@@ -7447,10 +7494,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[10] = IAPViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       otherKeys[11] = ImagePickerActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       Preconditions.checkNotNull(otherKeys[12] = dratanix.DratanixViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[13] = app.mfa.MfaCellViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[14] = app.mfa.MfaDialogFragmentViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[15] = app.more.di.MoreViewModelNameModule.provide());
-      Preconditions.checkNotNull(otherKeys[16] = app.device.mfa.MyDevicesViewModelNameModule.provide());
+      Preconditions.checkNotNull(otherKeys[13] = app.mfa.MfaCellViewModelKeyModule.value());
+      Preconditions.checkNotNull(otherKeys[14] = app.mfa.MfaDialogFragmentViewModelKeyModule.value());
+      Preconditions.checkNotNull(otherKeys[15] = app.more.di.MoreViewModelNameModule.provideMoreViewModelName());
+      Preconditions.checkNotNull(otherKeys[16] = app.device.mfa.MyDevicesViewModelNameModule.viewModelClassName());
       Preconditions.checkNotNull(otherKeys[17] = MyFolderViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[18] = MyStuffViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[19] = app.search.mathkeyboard.PeriodicTableViewModelKeyModule.providePeriodicTableViewModelClassName());
@@ -7459,8 +7506,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[22] = recentsearches.RecentSearchesViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[23] = SearchAllViewModelKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[24] = app.search.ocr.SearchCameraBaseFragmentViewModelKeyModule.provideViewModelKey());
-      Preconditions.checkNotNull(otherKeys[25] = app.search.hilt.SearchHostViewModelNameModule.provide());
-      Preconditions.checkNotNull(otherKeys[26] = selmevia.SelmeViaViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[25] = app.search.hilt.SearchHostViewModelNameModule.provideViewModelKey());
+      Preconditions.checkNotNull(otherKeys[26] = selmevia.SelmeViaViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[27] = app.splash.SplashViewModelKeyModule.provideSplashViewModelKey());
       Preconditions.checkNotNull(otherKeys[28] = studysearch.StudySearchViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provideSubjectSelectionViewModelKey());
@@ -7516,6 +7563,38 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
   }
 
   /**
+   * View-level component of a view inside a fragment. It only keeps its parent components, and the
+   * View passed in is not kept.
+   */
+  public static final class ViewWithFragmentCImpl extends PelnenixStudyApp_HiltComponents.ViewWithFragmentC {
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    /**
+     * The trailing int only picks this public constructor. Its value is never stored.
+     */
+    public ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View view, int marker) {
+      this(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+
+    private ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View view) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+  }
+
+  /**
    * Fragment-level component. It field-injects fragments and builds per-call analytics helpers
    * from singleton bindings.
    */
@@ -7534,6 +7613,27 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
         ActivityCImpl activityCImpl, Fragment fragment, int marker) {
       this(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+
+    /**
+     * The Fragment argument is not kept. Only the parent components are stored for later lookups.
+     */
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragment) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // Fragments use the activity's factory: the same view model keys and component builder.
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
     }
 
     /**
@@ -7562,14 +7662,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private anticheat.ui.AntiCheatFragment injectAntiCheatConsentFragment2(anticheat.ui.AntiCheatFragment instance) {
-      instance.foundationConfig = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
-      instance.contentAccessAnalytics = (app.analytics.events.LegalAnalyticsTracker) singletonCImpl.contentAccessAnalyticsProvider.get();
+      instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+      instance.analyticsHandler = (app.analytics.events.LegalAnalyticsTracker) singletonCImpl.contentAccessAnalyticsProvider.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private com.pelnenix.auth.impl.AuthFragmentSocial injectAuthFragmentSocial2(com.pelnenix.auth.impl.AuthFragmentSocial instance) {
-      instance.ralleToManager = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
+      instance.ralleTo = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
       return instance;
     }
 
@@ -7632,7 +7732,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.setContentAccessAnalytics((app.analytics.events.LegalAnalyticsTracker) singletonCImpl.contentAccessAnalyticsProvider.get());
       instance.setFoundationConfiguration((Foundation) singletonCImpl.provideFoundationConfigProvider.get());
       instance.setAuthStateNotifier((auth.AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get());
-      instance.setMyDevicesInfoLoader((app.device.mfa.MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get());
+      instance.setNavigator((app.device.mfa.MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get());
       return instance;
     }
 
@@ -7658,6 +7758,270 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // with other injections resolved from the same retained activity.
       search.fafhost.di.FafHostBaseFragmentMembersInjector.injectSearchNavHolder(instance, ActivityRetainedCImpl.getNamedNavigatorHolder(activityRetainedCImpl));
       return instance;
+    }
+
+    @Override
+    public void injectAcademicIntegrityFragment(com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectAntiCheatConsentFragment(anticheat.ui.AntiCheatFragment fragment) {
+      injectAntiCheatConsentFragment2(fragment);
+    }
+
+    @Override
+    public void injectAuthFragmentSocial(com.pelnenix.auth.impl.AuthFragmentSocial fragment) {
+      injectAuthFragmentSocial2(fragment);
+    }
+
+    @Override
+    public void injectBackdoorFragment(backdoor.BackdoorFragment fragment) {
+      injectBackdoorFragment2(fragment);
+    }
+
+    @Override
+    public void injectBarcodeScannerFragment(com.pelnenix.camera.barcode_scanner.ui.BarcodeScannerFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectBooksSearchFragment(com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment fragment) {
+      injectBooksSearchFragment2(fragment);
+    }
+
+    @Override
+    public void injectBrazeContentCardsFragment(app.contentcards2.ContentCardsFragment2 instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectCameraXFragment(CameraXFragment fragment) {
+      injectCameraXFragment2(fragment);
+    }
+
+    @Override
+    public void injectChatFragment(com.pelnenix.feature.chat.impl.ui.ChatFragment fragment) {
+      injectChatFragment2(fragment);
+    }
+
+    @Override
+    public void injectChecklistToolBarView(achievement.checklist.compose.ChecklistToolBarView instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectContentAccessFragment(com.pelnenix.contentaccess.impl.accountsharing.ContentAccessFragment fragment) {
+      injectContentAccessFragment2(fragment);
+    }
+
+    @Override
+    public void injectCroppingFragment(CroppingFragment fragment) {
+      injectCroppingFragment2(fragment);
+    }
+
+    @Override
+    public void injectEditorFragment(EditorFragment fragment) {
+      injectEditorFragment2(fragment);
+    }
+
+    @Override
+    public void injectFAFAlsaLorFragment(app.alsalor.AlsaLorFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectFAFHostBaseFragment(com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragment fragment) {
+      injectFAFHostBaseFragment2(fragment);
+    }
+
+    @Override
+    public void injectFAFNoMatchFragment(nomatch.FafNoMatchFragment instance) {
+      instance.similarContentCacheRepo = (app.search.remote.SimilarContentStore) singletonCImpl.provideSimilarContentCacheRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectFAQListFragment(com.pelnenix.activities.FAQListFragment instance) {
+      com.pelnenix.activities.FAQListFragmentMembersInjector.injectFaqRepository(instance, singletonCImpl.fAQRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectFafEditorFragmentView(app.compose.effects.FafHostContentFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectFlashcardsSearchFragment(flashcards.search.FlashcardsSearchFragment instance) {
+      instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+    }
+
+    @Override
+    public void injectFullScreenFlashcardsFragment(app.flashcards.FullScreenFlashcardsFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectFullScreenImageFragment(app.fullscreen.hilt.FullscreenImageFragment instance) {
+      instance.analyticsHandler = chatAnalyticsHandler();
+    }
+
+    @Override
+    public void injectGalleryFragment(com.pelnenix.camera.galllery.GalleryFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectHelpFAQAnswer(com.pelnenix.activities.HelpFAQAnswer instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectHelpFAQAnswer(com.pelnenix.activities.FAQAnswerFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectHomeFragment(com.pelnenix.home.fragments.home.HomeFragment instance) {
+      instance.iapPaywallFactory = (IAPPaywallFactory) singletonCImpl.iAPPaywallFactoryImplProvider.get();
+      instance.configData = (ConfigData) singletonCImpl.provideDataConfigProvider.get();
+      instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+      // The provider itself: the fragment asks for the deck source when it needs it.
+      instance.myStuffProvider = singletonCImpl.provideFeatureAPIProvider;
+      instance.moreTabExternalNavigationHelper = (UserSession) singletonCImpl.moreTabExternalNavigationHelperProvider.get();
+    }
+
+    @Override
+    public void injectIAPPaywallABTestingFragment(com.pelnenix.iap.impl.ui.IAPPaywallABTestingFragment instance) {
+      instance.analytics = (com.pelnenix.iap.impl.analytics.SubscriptionAnalytics) singletonCImpl.subscriptionAnalyticsProvider.get();
+      instance.analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.iapFeatureConfig = singletonCImpl.provideIapFeatureConfigProvider2.get();
+      instance.paywallABTestingFeatureConfiguration = singletonCImpl.paywallABTestingFeatureConfigurationProvider.get();
+      instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectIAPPaywallFragment(com.pelnenix.iap.impl.ui.IAPPaywallFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectIAPPaywallFullscreenWrapper(com.pelnenix.iap.impl.ui.IAPPaywallFullscreenWrapper instance) {
+      instance.paywallABTestingFeatureConfiguration = singletonCImpl.paywallABTestingFeatureConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectImagePickerFragment(com.pelnenix.camera.imagepicker.ImagePickerFragment instance) {
+      instance.imagePickerAnalyticsFactory = imagePickerAnalyticsFactory();
+    }
+
+    @Override
+    public void injectLegalConsentDialogFragment(account.dialog.LegalConsentDialog instance) {
+      instance.contentAccessAnalytics = (app.analytics.events.LegalAnalyticsTracker) singletonCImpl.contentAccessAnalyticsProvider.get();
+    }
+
+    @Override
+    public void injectMfaCell(com.pelnenix.auth.impl.mfa.MfaCell instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectMfaDialogFragment(com.pelnenix.auth.impl.mfa.MfaDialogFragment instance) {
+      instance.appsIdentifier = (DratanixAppCheck) singletonCImpl.appsIdentifierProvider.get();
+    }
+
+    @Override
+    public void injectMyFolderFragment(myfolder.flows.MyFolderFragment instance) {
+      instance.brazeAPI = (RouterProvider) singletonCImpl.provideBrazeAPIProvider.get();
+      instance.featureConfig = singletonCImpl.provideMyFolderFeatureConfig$impl_releaseProvider.get();
+    }
+
+    @Override
+    public void injectMyStuffFragment(com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffFragment instance) {
+      instance.router = (RouterProvider) singletonCImpl.provideBrazeAPIProvider.get();
+      instance.myStuffEmptyTipsSearchTabsProvider = singletonCImpl.myStuffSearchTabProvider.get();
+      instance.myStuffAnalyticsHandler = singletonCImpl.myStuffAnalyticsHandlerImpl();
+      // A new SpeechHandler for every fragment: it holds the fragment's own recognizer state.
+      instance.speechHandler = new com.pelnenix.utils.speech.SpeechHandler();
+      instance.myFolderFeatureConfig = singletonCImpl.provideMyFolderFeatureConfig$impl_releaseProvider.get();
+      instance.chatFeaturePreferences = (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get();
+    }
+
+    @Override
+    public void injectNewAuthSocialFragment(com.pelnenix.auth.impl.NewAuthSocialFragment instance) {
+      instance.ralleTo = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
+    }
+
+    @Override
+    public void injectNorbeNoFragment(norbeno.injection.NorbeNoFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectPeriodicTableBottomSheet(com.pelnenix.feature.search.impl.uae.mathBottomSheets.PeriodicTableBottomSheet instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectRecentSearchesFragment(com.pelnenix.feature.search.impl.core.ui.recent_searches.RecentSearchesFragment instance) {
+      instance.viewModelFactory = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+    }
+
+    @Override
+    public void injectSearchAllFragment(com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllFragment instance) {
+      instance.searchFeatureConfig = singletonCImpl.provideSearchFeatureConfigProvider2.get();
+      instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+      instance.featureConfiguration = (FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectSearchCameraBaseFragment(app.search.ocr.SearchCameraFragment instance) {
+      instance.searchCameraAnalytics = singletonCImpl.searchCameraAnalyticsProvider.get();
+      instance.fafConfiguration = (FrictionlessVariantResolver) singletonCImpl.provideFAFConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectSearchCameraFragment(app.search.ocr.SearchCameraFragment instance) {
+      instance.searchCameraAnalytics = singletonCImpl.searchCameraAnalyticsProvider.get();
+      instance.fafConfiguration = (FrictionlessVariantResolver) singletonCImpl.provideFAFConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectSearchHostBaseFragment(com.pelnenix.feature.search.impl.core.base.ui.SearchHostBaseFragment instance) {
+      instance.navigatorHolder = ActivityRetainedCImpl.getNamedNavigatorHolder(activityRetainedCImpl);
+    }
+
+    @Override
+    public void injectSearchHostFragment(com.pelnenix.feature.search.impl.core.ui.host.SearchHostFragment instance) {
+      instance.searchTabProvider = singletonCImpl.searchTabProvider.get();
+      instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+    }
+
+    @Override
+    public void injectSelmeViaBannerFragment(com.pelnenix.questions_left.ui.SelmeViaFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectStudySearchFragment(com.pelnenix.feature.search.impl.big_egg.tabs.study.StudySearchFragment instance) {
+      instance.searchFeatureConfig = singletonCImpl.provideSearchFeatureConfigProvider2.get();
+      instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+    }
+
+    @Override
+    public void injectSubContainerFragment(app.navigation.tabs.TabContainerFragment instance) {
+      instance.ciceroneProvider = (app.router.RouterRegistry) singletonCImpl.ciceroneProvider.get();
+    }
+
+    @Override
+    public void injectSubjectSelectionFragment(chat.subjects.SubjectSelectionFragment instance) {
+      instance.analyticsHandler = chatAnalyticsHandler();
+    }
+
+    @Override
+    public void injectTOSFragment(com.pelnenix.contentaccess.impl.tos.TOSLegalFragment instance) {
+      instance.tosAnalytics = new com.pelnenix.activities.RioDependencies((app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
   }
 

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * The static setters assign fields directly, which is why the injected fields are package-visible
  * rather than private.
  */
-public final class CheckEmailMembersInjector implements MembersInjector<CheckEmailActivity> {
+public final class CheckEmailMembersInjector {
 
   public static void injectLogger(CheckEmailActivity instance, Listener logger) {
     instance.tracker = logger;

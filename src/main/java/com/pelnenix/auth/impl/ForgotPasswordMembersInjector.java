@@ -7,7 +7,7 @@ import auth.rio.PasswordAnalytics;
 
 import dagger.MembersInjector;
 
-public final class ForgotPasswordMembersInjector implements MembersInjector<ForgotPasswordActivity> {
+public final class ForgotPasswordMembersInjector {
 
   public static void injectLogger(ForgotPasswordActivity instance, Listener logger) {
     instance.logger = logger;
