@@ -7,12 +7,12 @@ import com.apollographql.apollo3.api.Optional
  * countryCode and currency accept Any.
  */
 data class PurchasingInput(
-  val countryCode: Optional<Any> = Optional.Absent,
-  val currency: Optional<Any>,
-  val inAppBasePlan: Optional<String> = Optional.Absent,
-  val inAppOfferId: Optional<String> = Optional.Absent,
+  val countryCode: Optional<Any?> = Optional.Absent,
+  val currency: Optional<Any?>,
+  val inAppBasePlan: Optional<String?> = Optional.Absent,
+  val inAppOfferId: Optional<String?> = Optional.Absent,
   val inAppProductId: String,
   val mobilePlatform: MobilePlatform,
-  val price: Optional<String>,
+  val price: Optional<String?>,
   val purchasePayload: String
 )

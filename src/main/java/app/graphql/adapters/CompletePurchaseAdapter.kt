@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.CompletePurchaseMutation.CompletePurchase
-import app.graphql.mobile.CompletePurchaseMutation.CompletePurchaseData
+import app.graphql.mobile.CompletePurchaseMutation.Data as CompletePurchaseData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
-object ProductOptionsAdapter : Adapter<ProductOptionsQuery.ProductOptions> {
+object ProductOptionsAdapter : Adapter<ProductOptionsQuery.PurchasingOptions> {
   val RESPONSE_NAMES = listOf("productOptions")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductOptionsQuery.ProductOptions {
-    var productOptions: List<ProductOptionsQuery.ProductOption?>? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductOptionsQuery.PurchasingOptions {
+    var productOptions: List<ProductOptionsQuery.ProductOption>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,12 +25,12 @@ object ProductOptionsAdapter : Adapter<ProductOptionsQuery.ProductOptions> {
 
     // If the productOptions key is absent, the variable stays null and the !! throws
     // NullPointerException.
-    return ProductOptionsQuery.ProductOptions(
+    return ProductOptionsQuery.PurchasingOptions(
         productOptions = productOptions!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductOptionsQuery.ProductOptions) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductOptionsQuery.PurchasingOptions) {
     writer.name("productOptions")
     ProductIdAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.productOptions)
   }

@@ -3,7 +3,7 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import app.graphql.mobile.ProductOptionsQuery.ProductOptionsData
+import app.graphql.mobile.ProductOptionsQuery.Data as ProductOptionsData
 import app.graphql.mobile.ProductOptionsQuery.PurchasingOptions
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -16,6 +16,6 @@ class BrazeManagerConfig(
     val regularProductMessage: ProductMessage? = null,
     val sprigConfig: SprigConfig? = null,
     var userIdentifierProvider: () -> String,
-    val googleToken: () -> String,
+    val googleToken: () -> String?,
     val backStackOnDeepLinkActivityClass: Class<*>
 )

@@ -33,47 +33,46 @@ class BrazeDependenciesModule {
              * the result.
              */
             override fun <T> getConfig(clazz: Class<T>): T {
-                // Each field is read from ConfigData at call time. Welcome and regular messages
-                // map deepLinkTitle to deepLinkCard. The token and push token are lambdas, so they
+                // Each field is read from ConfigData at call time. The token and push token are lambdas, so they
                 // are read only when Braze calls them, not when this config is built. The push
                 // token falls back to the given default when no "google_registration_id" is
                 // stored.
                 return BrazeManagerConfig(
-                    brazeApiKey = configuration.brazeConfig.apiKey,
-                    brazeCustomEndpoint = configuration.brazeConfig.customEndpoint,
+                    apiKey = configuration.brazeConfig.apiKey,
+                    customEndpoint = configuration.brazeConfig.customEndpoint,
                     brazeEnabled = configuration.brazeConfig.enabled,
                     pushNotificationServiceEnabled = configuration.brazeConfig.pushNotificationServiceEnabled,
                     pelnenixPushServiceEnabled = configuration.brazeConfig.pelnenixPushServiceEnabled,
                     inAppMessagingEnabled = configuration.brazeConfig.inAppMessagingEnabled,
                     contentCardServiceEnabled = configuration.brazeConfig.contentCardServiceEnabled,
-                    productMessagesEnabled = configuration.brazeConfig.productMessages.enabled,
-                    productMessageWelcome = ProductMessage(
+                    productMessageEnabled = configuration.brazeConfig.productMessages.enabled,
+                    welcomeProductMessage = ProductMessage(
                         title = configuration.brazeConfig.productMessages.welcomeMessage.title,
                         body = configuration.brazeConfig.productMessages.welcomeMessage.body,
-                        deepLinkCard = configuration.brazeConfig.productMessages.welcomeMessage.deepLinkTitle,
-                        deepLink = configuration.brazeConfig.productMessages.welcomeMessage.deepLinkUrl,
+                        deepLinkTitle = configuration.brazeConfig.productMessages.welcomeMessage.deepLinkTitle,
+                        deepLinkUrl = configuration.brazeConfig.productMessages.welcomeMessage.deepLinkUrl,
                         imageUrl = configuration.brazeConfig.productMessages.welcomeMessage.imageUrl,
                         badgeTitle = configuration.brazeConfig.productMessages.welcomeMessage.badgeTitle,
                         badgeIconName = configuration.brazeConfig.productMessages.welcomeMessage.badgeIconName,
                     ),
-                    productMessageRegular = ProductMessage(
+                    regularProductMessage = ProductMessage(
                         title = configuration.brazeConfig.productMessages.regularMessage.title,
                         body = configuration.brazeConfig.productMessages.regularMessage.body,
-                        deepLinkCard = configuration.brazeConfig.productMessages.regularMessage.deepLinkTitle,
-                        deepLink = configuration.brazeConfig.productMessages.regularMessage.deepLinkUrl,
+                        deepLinkTitle = configuration.brazeConfig.productMessages.regularMessage.deepLinkTitle,
+                        deepLinkUrl = configuration.brazeConfig.productMessages.regularMessage.deepLinkUrl,
                         imageUrl = configuration.brazeConfig.productMessages.regularMessage.imageUrl,
                         badgeTitle = configuration.brazeConfig.productMessages.regularMessage.badgeTitle,
                         badgeIconName = configuration.brazeConfig.productMessages.regularMessage.badgeIconName,
                     ),
                     sprigConfig = SprigConfig(
-                        isEnabled = configuration.brazeConfig.sprigConfig.enabled,
+                        enabled = configuration.brazeConfig.sprigConfig.enabled,
                         environmentID = configuration.brazeConfig.sprigConfig.environmentID,
                     ),
-                    tokenAppProvider = { userService.originalTokenApp },
-                    pushTokenProvider = {
+                    userIdentifierProvider = { userService.originalTokenApp },
+                    googleToken = {
                         state.preferencesStore.getPreferences().getString("google_registration_id", "")
                     },
-                    homeClazz = HomeActivity::class.java,
+                    backStackOnDeepLinkActivityClass = HomeActivity::class.java,
                 ) as T
             }
         }

@@ -17,7 +17,7 @@ class IAPPaywallFactoryImpl @Inject constructor() : IAPPaywallFactory {
         tag: String?
     ) {
         // The copy forces full-screen mode and leaves the caller's configuration unchanged.
-        IAPPaywallFullscreenWrapper.newInstance(configuration.copy(isFullScreen = true))
+        IAPPaywallFullscreenWrapper.newInstance(configuration.copy(isDialog = true))
             .show(manager, tag)
     }
 
@@ -29,7 +29,7 @@ class IAPPaywallFactoryImpl @Inject constructor() : IAPPaywallFactory {
     }
 
     /**
-     * Always shown full screen, whatever isFullScreen value the caller passed.
+     * Always shown full screen, whatever isDialog value the caller passed.
      */
     override fun showOnScreenDialog(
         params: IAPPaywallConfiguration,

@@ -2,8 +2,8 @@ package com.pelnenix.iap.impl.api
 
 import app.graphql.mobile.CompletePurchaseMutation
 import app.graphql.mobile.ProductOptionsQuery
-import app.search.analytics.mutate
-import app.search.analytics.query
+import app.search.analytics.executeMutation
+import app.search.analytics.executeQuery
 import com.pelnenix.iap.api.network.IAPApi
 import com.pelnenix.iap.api.network.IAPApiError
 import com.pelnenix.iap.api.network.IAPApiHeaders
@@ -39,8 +39,8 @@ class IAPApiImpl @Inject constructor(
             IAPCompletePurchaseResponse(it.orderKey, it.orderId, it.productDescription)
         }
         val error =
-            if (response.data == null) IAPApiError.Network(message = "Can't complete purchase") else null
-        return IAPResult(data = data, error = error)
+            if (response.data == null) IAPApiError.Network("Can't complete purchase") else null
+        return IAPResult(result = data, error = error, responseHeaders = null)
     }
 
     /**
@@ -51,21 +51,21 @@ class IAPApiImpl @Inject constructor(
         val options = mutableListOf<IAPPurchaseOption>()
         val data = response.data
         if (data != null) {
-            for (option in data.purchasingOptions.options) {
+            for (option in data.purchasingOptions.productOptions) {
                 options += IAPPurchaseOption(option.inAppProductId)
             }
         }
-        val error = if (response.data == null) IAPApiError.Network(message = "Can't pre-fetch product options") else null
-        return IAPResult(data = IAPPurchaseOptionsResponse(options), error = error)
+        val error = if (response.data == null) IAPApiError.Network("Can't pre-fetch product options") else null
+        return IAPResult(result = IAPPurchaseOptionsResponse(options), error = error, responseHeaders = null)
     }
 
-    override suspend fun completePurchase(data: IAPCompletePurchaseRequest, currencyCode: String, price: String, additionalRequestHeaders: IAPApiHeaders): IAPResult<IAPCompletePurchaseResponse> {
+    override suspend fun completePurchase(data: IAPCompletePurchaseRequest, currencyCode: String?, price: String?, additionalRequestHeaders: IAPApiHeaders?): IAPResult<IAPCompletePurchaseResponse> {
         return try {
-            val response = apolloClient.mutate(
+            val response = apolloClient.executeMutation(
                     CompletePurchaseMutation(
                             PurchasingInput(
-                                    currencyCode = Optional.present(currencyCode),
-                                    productId = data.inAppProductId,
+                                    currency = Optional.present(currencyCode),
+                                    inAppProductId = data.inAppProductId,
                                     mobilePlatform = MobilePlatform.ANDROID,
                                     price = Optional.present(price),
                                     purchasePayload = data.purchasePayload,
@@ -78,16 +78,16 @@ class IAPApiImpl @Inject constructor(
         } catch (e: Exception) {
             // A null exception message becomes the literal text "null", because of toString() on a
             // nullable value.
-            IAPResult(error = IAPApiError.Network(e.message.toString()))
+            IAPResult(error = IAPApiError.Network(e.message.toString()), responseHeaders = null)
         }
     }
 
     override suspend fun getPurchaseOptions(
         currencyCode: String,
-        additionalRequestHeaders: IAPApiHeaders
+        additionalRequestHeaders: IAPApiHeaders?
     ): IAPResult<IAPPurchaseOptionsResponse> {
         return try {
-            val response = apolloClient.query(
+            val response = apolloClient.executeQuery(
                     ProductOptionsQuery(
                             AppProductName.CS,
                             currencyCode,
@@ -98,7 +98,7 @@ class IAPApiImpl @Inject constructor(
             parsePurchaseOptionsResponse(response)
         } catch (e: Exception) {
             // Every failure thrown here is reported as a Network error, whatever its type.
-            IAPResult(error = IAPApiError.Network(e.message.toString()))
+            IAPResult(error = IAPApiError.Network(e.message.toString()), responseHeaders = null)
         }
     }
 }

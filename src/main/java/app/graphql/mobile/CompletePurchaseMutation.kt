@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.ObjectType
 /**
  * All purchase details go in one required PurchasingInput variable.
  */
-data class MobileAndroidCompletePurchaseMutation(val purchaseInput:PurchasingInput):Mutation<MobileAndroidCompletePurchaseMutation.Data>
+data class CompletePurchaseMutation(val purchaseInput:PurchasingInput):Mutation<CompletePurchaseMutation.Data>
 {override fun adapter(): Adapter<Data> = CompletePurchaseAdapter.obj(false)
 
     override fun document(): String {

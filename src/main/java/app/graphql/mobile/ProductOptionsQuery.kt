@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.ObjectType
  * The three constructor values fill the three variables declared in b(); as a data class, two
  * queries are equal only when all three match.
  */
-data class MobileAndroidProductOptionsQuery(val appProductName: AppProductName,val currency:Any,val mobilePlatform: MobilePlatform):Query<MobileAndroidProductOptionsQuery.Data> {
+data class ProductOptionsQuery(val appProductName: AppProductName,val currency:Any,val mobilePlatform: MobilePlatform):Query<ProductOptionsQuery.Data> {
     override fun adapter(): Adapter<Data> = PurchasingOptionsAdapter.obj(false)
 
     override fun document(): String {
@@ -28,7 +28,7 @@ data class MobileAndroidProductOptionsQuery(val appProductName: AppProductName,v
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 
-    AppInfoInputAdapter.writeAppInfoInput(writer,customScalarAdapters,this)}
+    AppInfoInputAdapter.toJson(writer,customScalarAdapters,this)}
 
     override fun id(): String = "cafad6bd0a7fd98a3aaf4e0704da012abdf89878ee1003ca8934098599b0777f"
     override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
