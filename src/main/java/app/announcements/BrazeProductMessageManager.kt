@@ -105,14 +105,14 @@ internal class BrazeProductMessageManager @Inject constructor(
         application.registerActivityLifecycleCallbacks(callbackListener)
     }
 
-    override fun setUserId(contentCardId: String) {
+    override fun dismissCard(contentCardId: String) {
         val cachedCards = Braze.getInstance(context).getCachedContentCards() ?: return
         val card = cachedCards.find { it.id == contentCardId } ?: return
         // Does nothing when the cache is null or holds no card with this id.
         card.isDismissed = true
     }
 
-    override fun setUserEmail(contentCardId: String) {
+    override fun logContentCardImpression(contentCardId: String) {
         val cachedCards = Braze.getInstance(context).getCachedContentCards() ?: return
         val card = cachedCards.find { it.id == contentCardId } ?: return
         card.logImpression()
@@ -270,9 +270,9 @@ internal class BrazeProductMessageManager @Inject constructor(
         val cachedCards = Braze.getInstance(context).getCachedContentCards() ?: return
         val card = cachedCards.find { it.id == contentCardId } ?: return
         // The click is always logged; when boolean is true the card is also marked dismissed
-        // through setUserId.
+        // through dismissCard.
         card.logClick()
-        if (boolean) setUserId(contentCardId)
+        if (boolean) dismissCard(contentCardId)
     }
 
     fun mapToProductAnnouncements(contentCards: List<Card>?): List<ContentCard> {

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 public interface EngagementManager {
     public fun initialize()
     public fun isEnabled(): Boolean
-    public fun setUserId(userId: String)
-    public fun setUserEmail(email: String)
+    public fun dismissCard(contentCardId: String)
+    public fun logContentCardImpression(contentCardId: String)
     public fun setCustomAttribute(attribute: String, value: Boolean)
     public fun flushEvents(): Unit
     public fun requestImmediateSync(): Unit
@@ -20,7 +20,7 @@ public interface EngagementManager {
     public fun refreshCards(): Unit
     public fun setCardTypes(cardTypes: List<InAppSourceType>): Unit
 
-    public fun getCardFlow(): StateFlow<*>
+    public fun getCardFlow(): StateFlow<List<ContentCard>>
     public fun getContentCards(): List<ContentCard>
     public fun resetSession(): Unit
     //endregion

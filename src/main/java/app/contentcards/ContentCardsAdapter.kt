@@ -74,8 +74,8 @@ class ContentCardsAdapter(
             close,
             link,
             linkContainer,
-            subtitle,
             title,
+            subtitle,
             violator
         )
 
@@ -113,13 +113,13 @@ class ContentCardsAdapter(
             if (card.url.isNullOrBlank() || card.urlTitle.isNullOrBlank()) {
                 // GONE also hides the container's earlier click listener, since it is not cleared
                 // here.
-                linkContainer.visibility = View.GONE
+                container.visibility = View.GONE
             } else {
-                linkContainer.visibility = View.VISIBLE
+                container.visibility = View.VISIBLE
                 titleView.text = card.urlTitle
 
                 // Click listener of the CTA link.
-                linkContainer.setOnClickListener { holder.onItemLinkClickCallback(card) }
+                container.setOnClickListener { holder.onItemLinkClickCallback(card) }
             }
 
             // Cancel Listener for closing content card
@@ -152,7 +152,7 @@ class ContentCardsAdapter(
             var personalizedField = field
             // Replacements run in list order, so a later placeholder can match text inserted by an
             // earlier value. With no config, the field is returned unchanged.
-            fragmentConfig?.personalizedConfigs?.forEach {
+            fragmentConfig?.personalizeConfig?.forEach {
                 personalizedField = personalizedField.replace(it.placeholderName, it.personalizedValue)
             }
             return personalizedField

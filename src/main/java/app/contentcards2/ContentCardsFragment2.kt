@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import app.binding.viewBinding
+import com.pelnenix.common.viewBinding
 import app.cards.SignOutNotifier
 import app.contentcards.ContentCardsAdapter
 import app.ui.animation.HeightAnimation
@@ -25,7 +25,7 @@ import timber.log.Timber
 /**
  * Content Cards View Fragment
  */
-public class ContentCardsFragment2 : ChatEventDataSource(R.layout.fragment_braze_content_cards) {
+public class ContentCardsFragment2 : Hilt_ContentCardsFragment2(R.layout.fragment_braze_content_cards) {
 
     private val binding by viewBinding(FragmentBrazeContentCardsBinding::bind)
 
@@ -51,13 +51,13 @@ public class ContentCardsFragment2 : ChatEventDataSource(R.layout.fragment_braze
             }
         },
         { contentCard, position ->
-            viewModel.cardsFlow.dismissCard(contentCard.id)
+            viewModel.brazeManager.dismissCard(contentCard.id)
             // A dismissal above position 1 refetches the cards. Otherwise the whole root view
             // collapses.
             if (position > 1) viewModel.fetchContentCards() else {
                 // A root that is already gone is skipped, so the collapse is not started again.
                 if (binding.root != null && binding.root.visibility != View.GONE) {
-                    val view: View = binding.root
+                    val view = binding.root
                     val oldHeight: Int = view.measuredHeight
                     val anim: HeightAnimation = HeightAnimation(oldHeight, view)
                     // Duration in ms equals the height in dp. For example, 300 px at density 2.0
@@ -82,7 +82,7 @@ public class ContentCardsFragment2 : ChatEventDataSource(R.layout.fragment_braze
             // viewed and the indicator does not move mid-swipe.
             val adapterPosition2 = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION }
             adapterPosition2?.let {
-                viewModel.cardsFlow.markCardViewed(adapter.getItem(it).id)
+                viewModel.brazeManager.logContentCardImpression(adapter.currentList[it].id)
                 binding.pageIndicatorView.setSelection(it)
             }
         }
@@ -116,7 +116,7 @@ public class ContentCardsFragment2 : ChatEventDataSource(R.layout.fragment_braze
         // Collecting in the view lifecycle scope stops the collection when the view is destroyed,
         // so stale views are not updated.
         viewLifecycleOwner.lifecycleScope.launch {
-            model.contentCards.collect { cards ->
+            model.brazeManager.getCardFlow().collect { cards ->
                 adapter.submitList(cards)
             }
         }

@@ -1,20 +1,19 @@
 package app.inappmessage
 
-import app.rio.events.EventData
 import app.rio.events.InteractionEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import models.AuthState
+import models.SessionEvent2
 import models.ElementType2
 import models.InteractionType
 import models.ViewExperience
 
 class InAppMessageClickEvent(dependencies: InAppMessageDependencies, text: String?) : InteractionEvent() {
 
-    override val authState: AuthState = dependencies.paramsFactory.tracker
-    override val currentView: RioView = RioView(name = "home page", experience = ViewExperience.Core)
+    override val authState: SessionEvent2 = dependencies.paramsFactory.tracker
+    override val currentView: RioView = RioView(viewName = "home page", experience = ViewExperience.Core)
 
     /**
      * Built once at construction, so eventData returns the same object on every read.
@@ -23,11 +22,11 @@ class InAppMessageClickEvent(dependencies: InAppMessageDependencies, text: Strin
         // The value is the lowercased text, so "Upgrade Now" is sent as "upgrade now". A null text
         // leaves both text and value null.
         val value = text?.lowercase()
-        val element = RioElement(name = "in app message", type = ElementType2.BANNER, regionName = "home page top", text = text, value = value)
+        val element = RioElement(name = "in app message", type = ElementType2.BANNER, region = "home page top", text = text, value = value)
         val interactionData = RioInteractionData(element = element, type = InteractionType.CLICK)
         ClickstreamInteractionData(interactionData = interactionData, eventname = "click in app message")
     }
-    override val eventData: EventData
+    override val eventData: ClickstreamInteractionData
         get() = clickstreamData
 
 

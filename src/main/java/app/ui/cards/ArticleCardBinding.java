@@ -28,4 +28,9 @@ public final class ArticleCardBinding implements androidx.viewbinding.ViewBindin
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
     }
+
+    @Override
+    public CardView getRoot() {
+        return cardView;
+    }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class BrazeContentCardViewModel @Inject constructor(
     private val authStateNotifier: AuthStatusSource,
-    private val brazeManager: EngagementManager,
+    val brazeManager: EngagementManager,
     private val rioHandler: InAppMessageDependencies
 ) : ViewModel() {
 
@@ -40,7 +40,7 @@ class BrazeContentCardViewModel @Inject constructor(
         authStateNotifier.addListener(authListener)
 
         // Covers a user who is already authorized when this view model is created.
-        if (authStateNotifier.getStatus().value == AuthStatusSource.AuthStatus.Authorized) {
+        if (authStateNotifier.status.value == AuthStatusSource.AuthStatus.Authorized) {
             brazeManager.refreshCards()
         }
         viewModelScope.launch {
@@ -64,7 +64,7 @@ class BrazeContentCardViewModel @Inject constructor(
      */
     fun onCardClicked(contentCardItem: ContentCard) {
         if (contentCardItem.isProductAnnouncement) {
-            rioHandler.rioSdk.track(InAppMessageClickEvent(rioHandler, contentCardItem.urlTitle))
+            rioHandler.rioSDK.addListener(InAppMessageClickEvent(rioHandler, contentCardItem.urlTitle))
         } else {
             brazeManager.setCustomAttribute(contentCardItem.id, contentCardItem.isDismissible)
         }
