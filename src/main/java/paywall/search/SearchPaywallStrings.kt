@@ -6,7 +6,7 @@ import com.pelnenix.iap.api.models.PaywallLegalText
  * Int fields are string resource ids. legalText, maxSwapDevices and deviceChangeMinDays have no
  * default, so every construction must pass them.
  */
-internal data class SearchPaywallStrings(
+data class SearchPaywallStrings(
     val mainTitle: Int = R.string.activation_search_paywall_title,
     val secondaryTitle: Int = R.string.activation_search_paywall_subtitle,
     val purchaseButtonText: Int = R.string.activation_search_paywall_buy_button_body,

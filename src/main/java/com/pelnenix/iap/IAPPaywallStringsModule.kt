@@ -31,20 +31,20 @@ class IAPPaywallStringsModule @Inject constructor() {
         // policy response, no device policy, or no native mobile limit. The swap limit falls back
         // to DEFAULT_SWAP_DEVICES in the same cases.
         return PaqPaywallStrings(
-            upsellTitle = 2131952384,
-            upsellSubtext = 2131953428,
-            upsellLegalText = PaywallLegalText(
-                messageStringId = R.string.sub_modal_legal_print,
-                linkStringId = R.string.sub_modal_click,
-                maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+            mainTitle = 2131952384,
+            secondaryTitle = 2131953428,
+            legalText = PaywallLegalText(
+                subModalLegalPrint = R.string.sub_modal_legal_print,
+                devicePolicy = R.string.sub_modal_click,
+                maxNumberOfDevices = myDevicesInfoLoader.policyResponse?.let { response ->
                     response.devicePolicy?.maxNativeMobileDevicesAllowed ?: configurationStudy.maxNumberOfDevices
                 } ?: configurationStudy.maxNumberOfDevices,
-                maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                deviceChangeMinDays = myDevicesInfoLoader.policyResponse?.let { response ->
                     response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
                 } ?: DEFAULT_SWAP_DEVICES
             ),
-            btnTxtMain = R.string.sub_modal_btn_continue,
-            upsellButtonText = R.string.sub_modal_reject_button
+            purchaseButtonText = R.string.sub_modal_btn_continue,
+            membershipMissingDialogFormat = R.string.sub_modal_reject_button
         )
     }
 
@@ -60,17 +60,17 @@ class IAPPaywallStringsModule @Inject constructor() {
         // The legal text counts native mobile devices only, while upsellMaxDevices below also adds
         // web devices, so the two numbers can differ.
         return SearchPaywallStrings(
-            upsellLegalText = PaywallLegalText(
-                messageStringId = R.string.sub_modal_legal_print,
-                linkStringId = R.string.sub_modal_click,
-                maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+            legalText = PaywallLegalText(
+                subModalLegalPrint = R.string.sub_modal_legal_print,
+                devicePolicy = R.string.sub_modal_click,
+                maxNumberOfDevices = myDevicesInfoLoader.policyResponse?.let { response ->
                     response.devicePolicy?.maxNativeMobileDevicesAllowed ?: configurationStudy.maxNumberOfDevices
                 } ?: configurationStudy.maxNumberOfDevices,
-                maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                deviceChangeMinDays = myDevicesInfoLoader.policyResponse?.let { response ->
                     response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
                 } ?: DEFAULT_SWAP_DEVICES
             ),
-            upsellMaxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+            maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
                 val devicePolicy = response.devicePolicy
                 // Kept in a local so the null check below smart-casts it for the addition.
                 val maxNativeMobile = devicePolicy?.maxNativeMobileDevicesAllowed
@@ -83,7 +83,7 @@ class IAPPaywallStringsModule @Inject constructor() {
                     configurationStudy.maxNumberOfDevices
                 }
             } ?: configurationStudy.maxNumberOfDevices,
-            upsellMaxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+            deviceChangeMinDays = myDevicesInfoLoader.policyResponse?.let { response ->
                 response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
             } ?: DEFAULT_SWAP_DEVICES
         )
@@ -101,21 +101,21 @@ class IAPPaywallStringsModule @Inject constructor() {
         // Uses the same limits as the search paywall: native only in the legal text, native plus
         // web in upsellMaxDevices.
         return ChatPaywallStrings(
-            upsellLegalText = PaywallLegalText(
-                messageStringId = R.string.sub_modal_legal_print,
-                linkStringId = R.string.sub_modal_click,
-                maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+            legalText = PaywallLegalText(
+                subModalLegalPrint = R.string.sub_modal_legal_print,
+                devicePolicy = R.string.sub_modal_click,
+                maxNumberOfDevices = myDevicesInfoLoader.policyResponse?.let { response ->
                     response.devicePolicy?.run {
                         // Gives the same result as the shorter ?: chain in the other providers. A
                         // missing policy and a missing limit both end at the config value.
                         maxNativeMobileDevicesAllowed ?: configurationStudy.maxNumberOfDevices
                     } ?: configurationStudy.maxNumberOfDevices
                 } ?: configurationStudy.maxNumberOfDevices,
-                maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                deviceChangeMinDays = myDevicesInfoLoader.policyResponse?.let { response ->
                     response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
                 } ?: DEFAULT_SWAP_DEVICES
             ),
-            upsellMaxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+            maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
                 val devicePolicy = response.devicePolicy
                 val maxNativeMobile = devicePolicy?.maxNativeMobileDevicesAllowed
                 if (maxNativeMobile != null) {
@@ -124,7 +124,7 @@ class IAPPaywallStringsModule @Inject constructor() {
                     configurationStudy.maxNumberOfDevices
                 }
             } ?: configurationStudy.maxNumberOfDevices,
-            upsellMaxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+            deviceChangeMinDays = myDevicesInfoLoader.policyResponse?.let { response ->
                 response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
             } ?: DEFAULT_SWAP_DEVICES
         )
@@ -142,20 +142,20 @@ class IAPPaywallStringsModule @Inject constructor() {
     ): QnaPaywallStrings {
         // Built the same way as the PAQ strings except for upsellSubtext.
         return QnaPaywallStrings(
-            upsellTitle = 2131952384,
-            upsellSubtext = 2131953427,
-            upsellLegalText = PaywallLegalText(
-                messageStringId = R.string.sub_modal_legal_print,
-                linkStringId = R.string.sub_modal_click,
-                maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+            mainTitle = 2131952384,
+            secondaryTitle = 2131953427,
+            legalText = PaywallLegalText(
+                subModalLegalPrint = R.string.sub_modal_legal_print,
+                devicePolicy = R.string.sub_modal_click,
+                maxNumberOfDevices = myDevicesInfoLoader.policyResponse?.let { response ->
                     response.devicePolicy?.maxNativeMobileDevicesAllowed ?: configurationStudy.maxNumberOfDevices
                 } ?: configurationStudy.maxNumberOfDevices,
-                maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                deviceChangeMinDays = myDevicesInfoLoader.policyResponse?.let { response ->
                     response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
                 } ?: DEFAULT_SWAP_DEVICES
             ),
-            btnTxtMain = R.string.sub_modal_btn_continue,
-            upsellButtonText = R.string.sub_modal_reject_button
+            purchaseButtonText = R.string.sub_modal_btn_continue,
+            membershipMissingDialogFormat = R.string.sub_modal_reject_button
         )
     }
 
@@ -171,21 +171,21 @@ class IAPPaywallStringsModule @Inject constructor() {
         myDevicesInfoLoader: MyDevicesInfoLoader
     ): HomePaywallStrings {
         return HomePaywallStrings(
-            upsellTitle = R.string.home_sub_modal_title,
-            upsellSubtext = 2131953427,
-            upsellLegalText = PaywallLegalText(
-                messageStringId = R.string.sub_modal_legal_print,
-                linkStringId = R.string.sub_modal_click,
-                maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+            mainTitle = R.string.home_sub_modal_title,
+            secondaryTitle = 2131953427,
+            legalText = PaywallLegalText(
+                subModalLegalPrint = R.string.sub_modal_legal_print,
+                devicePolicy = R.string.sub_modal_click,
+                maxNumberOfDevices = myDevicesInfoLoader.policyResponse?.let { response ->
                     response.devicePolicy?.maxNativeMobileDevicesAllowed ?: configurationStudy.maxNumberOfDevices
                 } ?: configurationStudy.maxNumberOfDevices,
-                maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                deviceChangeMinDays = myDevicesInfoLoader.policyResponse?.let { response ->
                     response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
                 } ?: DEFAULT_SWAP_DEVICES
             ),
-            btnTxtMain = R.string.sub_modal_btn_continue,
-            upsellButtonText = R.string.sub_modal_reject_button,
-            maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+            purchaseButtonText = R.string.sub_modal_btn_continue,
+            membershipMissingDialogFormat = R.string.sub_modal_reject_button,
+            maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
                 response.devicePolicy?.maxNativeMobileDevicesAllowed ?: configurationStudy.maxNumberOfDevices
             } ?: configurationStudy.maxNumberOfDevices
         )
@@ -200,12 +200,12 @@ class IAPPaywallStringsModule @Inject constructor() {
         // Unlike Home, both device limits here add web devices to the native limit, e.g. 2 native
         // and 1 web give 3. A missing native limit falls back to the config value.
         return NewHomePaywallStrings(
-            upsellTitle = R.string.home_sub_modal_title,
-            upsellSubtext = 2131953427,
-            upsellLegalText = PaywallLegalText(
-                messageStringId = R.string.sub_modal_legal_print,
-                linkStringId = R.string.sub_modal_click,
-                maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+            mainTitle = R.string.home_sub_modal_title,
+            secondaryTitle = 2131953427,
+            legalText = PaywallLegalText(
+                subModalLegalPrint = R.string.sub_modal_legal_print,
+                devicePolicy = R.string.sub_modal_click,
+                maxNumberOfDevices = myDevicesInfoLoader.policyResponse?.let { response ->
                     response.devicePolicy?.let {
                         if (it.maxNativeMobileDevicesAllowed != null) {
                             it.maxNativeMobileDevicesAllowed!! + (it.maxWebDevicesAllowed ?: 0)
@@ -214,13 +214,13 @@ class IAPPaywallStringsModule @Inject constructor() {
                         }
                     } ?: configurationStudy.maxNumberOfDevices
                 } ?: configurationStudy.maxNumberOfDevices,
-                maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+                deviceChangeMinDays = myDevicesInfoLoader.policyResponse?.let { response ->
                     response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
                 } ?: DEFAULT_SWAP_DEVICES
             ),
-            btnTxtMain = R.string.sub_modal_btn_continue,
-            upsellButtonText = R.string.sub_modal_reject_button,
-            maxDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+            purchaseButtonText = R.string.sub_modal_btn_continue,
+            membershipMissingDialogFormat = R.string.sub_modal_reject_button,
+            maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
                 response.devicePolicy?.let {
                     if (it.maxNativeMobileDevicesAllowed != null) {
                         it.maxNativeMobileDevicesAllowed!! + (it.maxWebDevicesAllowed ?: 0)
@@ -229,7 +229,7 @@ class IAPPaywallStringsModule @Inject constructor() {
                     }
                 } ?: configurationStudy.maxNumberOfDevices
             } ?: configurationStudy.maxNumberOfDevices,
-            maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
+            deviceChangeMinDays = myDevicesInfoLoader.policyResponse?.let { response ->
                 response.devicePolicy?.maxDevicesSwapsAllowed ?: DEFAULT_SWAP_DEVICES
             } ?: DEFAULT_SWAP_DEVICES
         )
