@@ -1,6 +1,7 @@
 package app.webbridge
 
 import android.webkit.JavascriptInterface
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -9,7 +10,7 @@ import org.json.JSONObject
 
 class JsBridge(view: WebView) {
 
-    private val listeners = ConcurrentHashMap<String, JsListener>()
+    val listeners = ConcurrentHashMap<String, JsListener>()
     private val callbacks = ConcurrentHashMap<String, ListenerWrapper>()
     /**
      * Held weakly so the bridge does not keep the WebView alive; sends after it is collected do
@@ -53,6 +54,17 @@ class JsBridge(view: WebView) {
     fun notifyDefaultListener(json: JSONObject) {
         if (listeners.containsKey(DEFAULT_LISTENER_KEY)) {
             listeners[DEFAULT_LISTENER_KEY]?.onResult(json)
+        }
+    }
+
+    /**
+     * Receives what PELNENIX_BRIDGE.execute returns: a reply that carries the id of a message sent
+     * with a listener goes to that listener, once.
+     */
+    inner class JsResultCallback : ValueCallback<String> {
+        override fun onReceiveValue(value: String?) {
+            val json = value?.takeIf { it.startsWith("{") }?.let(::JSONObject) ?: return
+            callbacks.remove(json.optString("id"))?.listener?.onResult(json)
         }
     }
 

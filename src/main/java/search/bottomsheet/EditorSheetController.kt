@@ -35,7 +35,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import search.subject.sheet.SubjectItem
-import tooltip.BalloonAnimator
 
 /**
  * Encapsulates the editor sheet behaviour. Owns the [BottomSheetBehavior] state machine,
@@ -114,7 +113,7 @@ internal class EditorSheetController(
         // the editor.
         binding.keyboardInput.setSafeOnClickListener {
             if (keyboardEnabled) {
-                setSubmitEnabled(editorFragment.viewModel.queryText.isNotEmpty())
+                setSubmitEnabled(editorFragment.viewModel.currentText.isNotEmpty())
                 toggleKeyboardMode()
                 it.context.closeKeyboard()
             } else {
@@ -188,7 +187,7 @@ internal class EditorSheetController(
             setEditorState(ChatAction.Chat)
         }
 
-        if (editorFragment.viewModel.state.value is ChatAction.EditQuestion) {
+        if (editorFragment.viewModel.chatFlow.value is ChatAction.EditQuestion) {
             // pendingDismiss can only still be true here in standalone mode, because the block
             // above clears it otherwise.
             if (pendingDismiss) {
@@ -348,9 +347,9 @@ internal class EditorSheetController(
                             // showDisclaimerIfDue(false) returns true. The info button is wired
                             // either way.
                             if (editorPreferences.showDisclaimerIfDue(false)) {
-                                BalloonAnimator.animate(balloon, disclaimerInfo)
-                                val rioEventTracker = viewModel.rioEventTracker
-                                rioEventTracker.tracker.track(AiDisclaimerComponentEvent(rioEventTracker.eventConfig))
+                                balloon.showAlignTop(disclaimerInfo)
+                                val rioEventTracker = viewModel.uaeAnalytics
+                                rioEventTracker.rioSDK.addListener(AiDisclaimerComponentEvent(rioEventTracker.eventFactory))
                             }
                         }
                     }
@@ -369,7 +368,7 @@ internal class EditorSheetController(
         val keyboard: KeyboardView = binding.keyboard
 
         // The keyboard and its popup row each hold a reference to the other.
-        keyboard.keyboardViewPopUp = keyboardPopups
+        keyboard.setKeyboardViewPopUp(keyboardPopups)
         keyboard.start(editorFragment.viewModel.currentSubject().slug, keyboardType)
         keyboardPopups.keyboard = keyboard
 
@@ -392,7 +391,7 @@ internal class EditorSheetController(
         }
 
         keyboard.onShowDialog = {
-            editorFragment.viewModel.showKeyboardDialog(it)
+            editorFragment.viewModel.onKeyboardDialogType(it)
         }
     }
 
@@ -424,7 +423,7 @@ internal class EditorSheetController(
     }
 
     private fun setSearchState(s: String?) {
-        if (editorFragment.viewModel.state.value is ChatAction.Home) {
+        if (editorFragment.viewModel.chatFlow.value is ChatAction.Home) {
             // Only Home state is updated. A null text falls back to "home page".
             setEditorState(ChatAction.Home(s ?: "home page"))
         }
@@ -453,7 +452,7 @@ internal class EditorSheetController(
     }
 
     fun setEditorState(state: ChatAction) {
-        editorFragment.viewModel.updateState(state)
+        editorFragment.viewModel.setChatState(state)
     }
 
     override fun setHint(hint: String) {

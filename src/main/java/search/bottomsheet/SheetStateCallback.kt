@@ -15,10 +15,10 @@ internal class SheetStateCallback(private val controller: EditorSheetController)
         val fragment = controller.editorFragment
         // Only STATE_COLLAPSED is tracked as "Large". Every other state is tracked as "Minimized".
         val large = newState == BottomSheetBehavior.STATE_COLLAPSED
-        val action = fragment.viewModel.state.value
+        val action = fragment.viewModel.chatFlow.value
         val analytics = fragment.viewModel.analytics
         val sheetSize = if (large) "Large" else "Minimized"
-        analytics.tracker.track(ActionSheetComponentView(
+        analytics.rioSDK.addListener(ActionSheetComponentView(
             analytics,
             action,
             sheetSize,
@@ -29,7 +29,7 @@ internal class SheetStateCallback(private val controller: EditorSheetController)
         }
         // With the ratio near 1, half-expanded is the fully open state.
         if (newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
-            controller.setSubmitEnabled(controller.editorFragment.viewModel.queryText.isNotEmpty())
+            controller.setSubmitEnabled(controller.editorFragment.viewModel.currentText.isNotEmpty())
             // The keyboard input is shown only on entering this state in regular mode, not on
             // repeated callbacks.
             if (controller.lastState != newState && controller.binding.keyboardInput.tag == "regular") {
@@ -47,7 +47,7 @@ internal class SheetStateCallback(private val controller: EditorSheetController)
     ) {
         val eF = controller.editorFragment
         // Header fades apply only in Home state. 0.60 splits the two headers.
-        if (eF.viewModel.state.value is ChatAction.Home) {
+        if (eF.viewModel.chatFlow.value is ChatAction.Home) {
             if (slideOffset > 0.60f) {
                 if (eF.binding.expandedHeader.visibility != View.VISIBLE) {
                     eF.binding.expandedHeader.visibility = View.VISIBLE
@@ -68,7 +68,7 @@ internal class SheetStateCallback(private val controller: EditorSheetController)
             } else if (slideOffset == 1f) {
                 // At full slide the input mode is reapplied and the input rebuilt from an empty
                 // string.
-                eF.viewModel.setInputMode(eF.inputMode)
+                eF.viewModel.setInputType(eF.inputMode)
 
                 eF.keyboardListener?.reconstructInput("", true)
             }

@@ -8,7 +8,7 @@ import com.pelnenix.feature.search.impl.uae.EditorFragment
  */
 class ClearEditorAction(private val editorFragment: EditorFragment) : Function0<Unit> {
     override fun invoke() {
-        editorFragment.viewModel.onClearConfirmed()
+        editorFragment.viewModel.trackClearAll()
         editorFragment.keyboardListener?.clearEditorState()
         editorFragment.studyBanner?.hide()
         editorFragment.studyBanner = null

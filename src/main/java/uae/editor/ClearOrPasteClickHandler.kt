@@ -13,7 +13,7 @@ import com.pelnenix.uicomponents.cheggdialog.DialogParameters
  */
 class ClearOrPasteClickHandler(private val editorFragment: EditorFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val currentText = editorFragment.viewModel.textState.value
+        val currentText = editorFragment.viewModel.questionTextFlow.value
         // The choice follows the view model's text state, not a fresh read of the web editor.
         if (currentText.isNotEmpty()) {
             // Callbacks are registered before the dialog is shown, so the positive button runs
@@ -26,8 +26,8 @@ class ClearOrPasteClickHandler(private val editorFragment: EditorFragment) : Fun
             PelnenixDialogFragment.newInstance(
                 DialogParameters(
                     title = editorFragment.resources.getString(R.string.clear_all_dialog_title),
-                    positiveButtonText = editorFragment.resources.getString(R.string.clear_all_dialog_confrim_title),
-                    negativeButtonText = editorFragment.resources.getString(R.string.cancel)
+                    positiveButton = editorFragment.resources.getString(R.string.clear_all_dialog_confrim_title),
+                    negativeButton = editorFragment.resources.getString(R.string.cancel)
                 )
             ).show(editorFragment.childFragmentManager, "PelnenixDialogFragment")
         } else {
@@ -40,7 +40,7 @@ class ClearOrPasteClickHandler(private val editorFragment: EditorFragment) : Fun
             if (clip != null) {
                 // Both the view model and the web editor get the clip, sent as plain text wrapped
                 // in a paragraph.
-                editorFragment.viewModel.setText(clip)
+                editorFragment.viewModel.onHtmlReady(clip)
                 editorFragment.keyboardListener?.reconstructInput(clip, true)
             }
         }

@@ -10,7 +10,7 @@ class EditorClickHandler(private val fragment: EditorFragment) : (View) -> Unit 
     override fun invoke(view: View) {
         fragment.apply {
             clearAttachment()
-            viewModel.onAttachmentCleared()
+            viewModel.trackDeleteImage()
         }
     }
 }

@@ -4,7 +4,7 @@ import com.pelnenix.feature.search.impl.uae.EditorFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun EditorFragment.observeEditorText() {
-    viewModel.editorText.collect(EditorTextCollector(this))
+    viewModel.queryFlow.collect(EditorTextCollector(this))
 }
 
 internal class EditorTextCollector(

@@ -6,6 +6,7 @@ import app.search.remote.UICInitPayload
 import app.webbridge.JsBridge
 import app.webbridge.JsListener
 import app.webbridge.JsMessage
+import com.pelnenix.uicomponents.keyboard.keyboardModels.EditorKey
 import com.pelnenix.feature.search.impl.uae.UaeEditorViewModel
 import com.google.gson.Gson
 import org.json.JSONObject
@@ -18,7 +19,7 @@ import search.result.InputMode
 class KeyboardBridge(val webView: WebView, lifecycle: Lifecycle, editorStateListener: UaeEditorViewModel) {
     var webBridge: JsBridge? = null
 
-    val stateListener: EditorStateListener = editorStateListener
+    val stateListener: EditorEventListener = editorStateListener
     /**
      * A non-empty value makes renderOcrText put the OCR text on a new line.
      */
@@ -69,7 +70,7 @@ class KeyboardBridge(val webView: WebView, lifecycle: Lifecycle, editorStateList
         // completes rather than sent as initial html.
         val needsOcr = inputType == InputMode.Photo || inputType == InputMode.Camera
         val jsonPayload =
-            JSONObject(Gson().toJson(UICInitPayload.withText(uicInit, if (needsOcr) "" else uicInit.html)))
+            JSONObject(Gson().toJson(uicInit.withText(if (needsOcr) "" else uicInit.text)))
         webBridge?.sendMessage(
             JsMessage(
                 "uicInit",
@@ -79,9 +80,9 @@ class KeyboardBridge(val webView: WebView, lifecycle: Lifecycle, editorStateList
                     override fun onResult(result: JSONObject) {
                         // This runs only after the web side answers uicInit, so OCR text and math
                         // mode are applied to an initialised editor.
-                        stateListener.onRefresh()
+                        stateListener.onViewerInitialized()
                         if (needsOcr) {
-                            renderOcrText(uicInit.html)
+                            renderOcrText(uicInit.text)
                         }
                         enableMathMode(inputType == InputMode.Math)
                     }
@@ -113,6 +114,16 @@ class KeyboardBridge(val webView: WebView, lifecycle: Lifecycle, editorStateList
                     "uicOnSpecialKeyPress", JSONObject(Gson().toJson(payload)), null
                 )
             )
+    }
+
+    /**
+     * A key of the math keyboard. A caret with no character is sent (and kept on the key) as "pow".
+     */
+    fun onKeyPressed(key: EditorKey) {
+        if (key.id == "caret" && key.character.isNullOrEmpty()) {
+            key.id = "pow"
+        }
+        sendSpecialKeyPress(MathKeyPayload(id = key.id, character = key.character, code = key.code))
     }
 
     /**
@@ -151,7 +162,7 @@ class KeyboardBridge(val webView: WebView, lifecycle: Lifecycle, editorStateList
         webBridge?.sendMessage(
             JsMessage(
                 "uicOnKeyPress",
-                JSONObject(Gson().toJson(NativePayload("Enter"))),
+                JSONObject(Gson().toJson(NativePayload(key = "Enter"))),
                 null
             )
         )
@@ -176,9 +187,9 @@ class KeyboardBridge(val webView: WebView, lifecycle: Lifecycle, editorStateList
     class HtmlValueCallback constructor(private val callback: (String) -> Unit) : JsListener {
         override fun onResult(result: JSONObject) {
             // Failed responses are dropped and the callback never runs.
-            val response = Gson().fromJson(result.toString(), HtmlResponse::class.java)
-            if (response.isSuccess) {
-                callback.invoke(response.htmlValue)
+            val html = Gson().fromJson(result.toString(), ContentResponse2::class.java).htmlValue
+            if (html != null) {
+                callback.invoke(html)
             }
         }
     }

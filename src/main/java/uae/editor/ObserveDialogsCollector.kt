@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ObserveDialogsCollector(private val fragment: EditorFragment) {
     suspend operator fun invoke() {
-        fragment.viewModel.uiEvents.collect(DialogRequestEmitter(fragment))
+        fragment.viewModel.actionFlow.collect(DialogRequestEmitter(fragment))
     }
 
     class DialogRequestEmitter(private val activity: EditorFragment) :

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveQueryCollector(private val fragment: EditorFragment) {
     suspend operator fun invoke() {
-        fragment.viewModel.editorText.collect(QueryStateEmitter(fragment))
+        fragment.viewModel.questionTextFlow.collect(QueryStateEmitter(fragment))
     }
 
     /**
@@ -44,7 +44,7 @@ class ObserveQueryCollector(private val fragment: EditorFragment) {
                 fragment.binding.uaeAiDisclaimer.isVisible = !hasQuery
                 fragment.binding.legalDisclaimerText.text =
                     if (!hasQuery) {
-                        fragment.viewModel.aiDisclaimerState.setShown(true)
+                        fragment.viewModel.chatFeaturePreferences.setHasSeenAiDisclaimer(true)
                         fragment.getString(R.string.src_legal_disclaimer_with_ai)
                     } else {
                         fragment.getString(R.string.src_legal_disclaimer)

@@ -16,7 +16,7 @@ import search.result.InputMode
  */
 class ObserveStatesCollector(private val activity: EditorFragment) {
     suspend operator fun invoke() {
-        activity.viewModel.viewerState.collect(ViewerStateEmitter(activity))
+        activity.viewModel.viewerStateFlow.collect(ViewerStateEmitter(activity))
     }
 
     class ViewerStateEmitter(private val activity: EditorFragment) : FlowCollector<ViewerState> {
@@ -25,8 +25,8 @@ class ObserveStatesCollector(private val activity: EditorFragment) {
                 // Each script below is evaluated separately, so a missing element id stops only
                 // the script it is in.
                 ViewerState.Unknown -> {
-                    val shouldBeDarkMode = activity.requireContext().isDarkModeEnabled
-                    val editorBrickBg = activity.requireContext().hexColor(R.color.horizon_neutral_000)
+                    val shouldBeDarkMode = isDarkModeEnabled(activity.requireContext())
+                    val editorBrickBg = hexColor(activity.requireContext(), R.color.horizon_neutral_000)
                     val orangeCursorColor = "#EB7100"
 
                     activity.binding.editorWebView.evaluateJavascript(
@@ -63,13 +63,13 @@ class ObserveStatesCollector(private val activity: EditorFragment) {
 
                     val payload =
                         UICInitPayload(
-                            text = "payloadText",
-                            placeholder = editorHint,
-                            language = "auto",
-                            isDarkModeOn = shouldBeDarkMode,
+                            text = activity.viewModel.viewState.value.initialText ?: "",
+                            placeHolder = editorHint,
+                            isDarkModeEnabled = shouldBeDarkMode,
+                            height = "auto",
                         )
                     // The input type is read once here, when the viewer state is Unknown.
-                    activity.keyboardListener?.initialize(activity.viewModel.editorState.value.inputType, payload)
+                    activity.keyboardListener?.initEditor(activity.viewModel.viewState.value.inputType, payload)
 
                     activity.binding.webViewContainer.postActionSafe(action = BackspaceAction(activity))
                 }
@@ -78,13 +78,13 @@ class ObserveStatesCollector(private val activity: EditorFragment) {
                 // unlocks the listener, so each emission re-applies both.
                 ViewerState.ViewerReady -> {
                     activity.binding.webViewContainer.visibility = View.VISIBLE
-                    if (activity.viewModel.editorState.value.inputType == InputMode.Math) {
+                    if (activity.viewModel.viewState.value.inputType == InputMode.Math) {
                         activity.binding.keyboardEt.visibility = View.GONE
-                        activity.keyboardListener?.setLocked(lock = true)
+                        activity.keyboardListener?.enableMathMode(true)
                         activity.setCursorVisibility(true)
                     } else {
                         activity.binding.keyboardEt.visibility = View.VISIBLE
-                        activity.keyboardListener?.setLocked(lock = false)
+                        activity.keyboardListener?.enableMathMode(false)
                     }
                 }
                 else -> {}

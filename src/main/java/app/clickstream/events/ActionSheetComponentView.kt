@@ -6,7 +6,6 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.feature.search.impl.uae.ChatAction
 import app.rio.events.ComponentViewEvent
-import app.rio.events.EventData
 import models.ElementType2
 import models.SessionEvent2
 
@@ -23,18 +22,18 @@ class ActionSheetComponentView(
      * Session state and experience are read from the drawer analytics' provider when this event is
      * constructed.
      */
-    override val authState: SessionEvent2 = homeDrawerAnalytics.clientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = homeDrawerAnalytics.clientCommonFactory.tracker
     override val currentView: RioView = RioView(
-        experience = homeDrawerAnalytics.clientCommonFactory.getEventTracker(),
+        experience = homeDrawerAnalytics.clientCommonFactory.eventTracker,
         viewName = "HOME_VIEW_NAME"
     )
-    override val eventData: EventData = ClickstreamComponentViewData(
+    override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
         componentView = RioComponentView(
             component = RioElement(
                 name = "action sheet",
                 value = value,
                 type = ElementType2.COMPONENT,
-                regionName = homeDrawerAnalytics.sourceLabel(source)
+                region = homeDrawerAnalytics.sourceLabel(source)
             )
         ),
         eventname = "component view action sheet"

@@ -8,14 +8,14 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import app.rio.events.ViewEvent
 import models.SessionEvent2
 import models.ViewExperience
-import search.result.QuestionEditorType
+import search.result.SubmitType
 
 /**
  * View event for the question editor. The event name depends on editorType, while the view name
  * and source come from the caller.
  */
 class QuestionEditorView(
-    editorType: QuestionEditorType,
+    editorType: SubmitType,
     factory: UaeRioEventFactory,
     viewName: String,
     source: String,
@@ -29,7 +29,7 @@ class QuestionEditorView(
     override val eventData = ClickstreamViewData(
         contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
-                csMetadata = RioCSMetadata(
+                cs = RioCSMetadata(
                     source = source,
                 ),
             ),
@@ -37,8 +37,8 @@ class QuestionEditorView(
         eventname = when (editorType) {
             // EditQuestion and PostToExpert share one event name, so the two cannot be told apart
             // by it. Any other editor type gets "view question editor".
-            QuestionEditorType.EditQuestion -> "view post a question editor"
-            QuestionEditorType.PostToExpert -> "view post a question editor"
+            SubmitType.EditQuestion -> "view post a question editor"
+            SubmitType.PostToExpert -> "view post a question editor"
             else -> "view question editor"
         },
     )

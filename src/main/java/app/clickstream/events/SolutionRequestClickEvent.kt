@@ -8,14 +8,14 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType2
 import models.InteractionType
 import models.SessionEvent2
-import search.result.SolutionType
+import search.result.SubmitType
 
 /**
  * solutionType chooses both the button name and the eventname. value is sent unchanged as the
  * element value.
  */
 class SolutionRequestClickEvent internal constructor(
-    solutionType: SolutionType,
+    solutionType: SubmitType,
     factory: UaeRioEventFactory,
     viewName: String,
     value: String
@@ -30,9 +30,9 @@ class SolutionRequestClickEvent internal constructor(
             type = InteractionType.CLICK, element =
             RioElement(
                 type = ElementType2.BUTTON, name = when (solutionType) {
-                    // Expert and AI_TUTOR share the "send to expert" label. Every other
-                    // SolutionType falls through to "get solution".
-                    SolutionType.Expert, SolutionType.AI_TUTOR -> "send to expert"
+                    // EditQuestion and PostToExpert (both go to an expert) share the "send to expert" label. Every other
+                    // SubmitType falls through to "get solution".
+                    SubmitType.EditQuestion, SubmitType.PostToExpert -> "send to expert"
                     else -> "get solution"
                 }, value = value
             )
@@ -40,7 +40,7 @@ class SolutionRequestClickEvent internal constructor(
         eventname = when (solutionType) {
             // This when must list the same types as the name branch above, or name and eventname
             // will disagree.
-            SolutionType.Expert, SolutionType.AI_TUTOR -> "tap send to expert"
+            SubmitType.EditQuestion, SubmitType.PostToExpert -> "tap send to expert"
             else -> "click get solution"
         }
     )

@@ -44,7 +44,7 @@ fun SuggestionChips(onChipClicked: (String) -> Unit) {
 
     // Despite its name, this holds the input text itself. Chips show only while that text is
     // empty.
-    val isEmptyTextInput by viewModel.inputText.collectAsState()
+    val isEmptyTextInput by viewModel.questionTextFlow.collectAsState()
     val isVisible = isEmptyTextInput.isEmpty()
     // Chips fade out as soon as any text is entered and fade back in once it is cleared.
     AnimatedVisibility(

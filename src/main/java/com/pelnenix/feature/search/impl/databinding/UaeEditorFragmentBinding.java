@@ -78,7 +78,13 @@ public final class UaeEditorFragmentBinding implements ViewBinding {
   @NonNull
   public final ImageView disclaimerInfo;
 
-  public UaeEditorFragmentBinding(@NonNull LinearLayout rootView, @NonNull View dragIndicator, @NonNull TextView textHint, @NonNull ConstraintLayout editorContent, @NonNull FrameLayout webViewContainer, @NonNull WebView editorWebView, @NonNull ComposeView chatInputImage, @NonNull FrameLayout imageContainer, @NonNull ImageView ocrImageView, @NonNull ImageView deleteImageButton, @NonNull FrameLayout searchInput, @NonNull EditText keyboardEt, @NonNull FrameLayout editorInput, @NonNull LinearLayout container, @NonNull TextView pasteBtn, @NonNull ComposeView chipsSuggestions, @NonNull LinearLayout uaeAiDisclaimer, @NonNull TextView legalDisclaimerText, @NonNull ImageView disclaimerInfo) {
+  @NonNull
+  public final TextView expandedHeader;
+
+  @NonNull
+  public final TextView collapsedHeader;
+
+  public UaeEditorFragmentBinding(@NonNull LinearLayout rootView, @NonNull View dragIndicator, @NonNull TextView textHint, @NonNull ConstraintLayout editorContent, @NonNull FrameLayout webViewContainer, @NonNull WebView editorWebView, @NonNull ComposeView chatInputImage, @NonNull FrameLayout imageContainer, @NonNull ImageView ocrImageView, @NonNull ImageView deleteImageButton, @NonNull FrameLayout searchInput, @NonNull EditText keyboardEt, @NonNull FrameLayout editorInput, @NonNull LinearLayout container, @NonNull TextView pasteBtn, @NonNull ComposeView chipsSuggestions, @NonNull LinearLayout uaeAiDisclaimer, @NonNull TextView legalDisclaimerText, @NonNull ImageView disclaimerInfo, @NonNull TextView expandedHeader, @NonNull TextView collapsedHeader) {
     this.rootView = rootView;
     this.dragIndicator = dragIndicator;
     this.textHint = textHint;
@@ -98,6 +104,8 @@ public final class UaeEditorFragmentBinding implements ViewBinding {
     this.uaeAiDisclaimer = uaeAiDisclaimer;
     this.legalDisclaimerText = legalDisclaimerText;
     this.disclaimerInfo = disclaimerInfo;
+    this.expandedHeader = expandedHeader;
+    this.collapsedHeader = collapsedHeader;
   }
 
   @Override
@@ -215,7 +223,17 @@ public final class UaeEditorFragmentBinding implements ViewBinding {
       if (disclaimerInfo == null) {
         break missingId;
       }
-      return new UaeEditorFragmentBinding((LinearLayout) rootView, dragIndicator, textHint, editorContent, webViewContainer, editorWebView, chatInputImage, imageContainer, ocrImageView, deleteImageButton, searchInput, keyboardEt, editorInput, container, pasteBtn, chipsSuggestions, uaeAiDisclaimer, legalDisclaimerText, disclaimerInfo);
+      id = R.id.expanded_header;
+      TextView expandedHeader = ViewBindings.findChildViewById(rootView, id);
+      if (expandedHeader == null) {
+        break missingId;
+      }
+      id = R.id.collapsed_header;
+      TextView collapsedHeader = ViewBindings.findChildViewById(rootView, id);
+      if (collapsedHeader == null) {
+        break missingId;
+      }
+      return new UaeEditorFragmentBinding((LinearLayout) rootView, dragIndicator, textHint, editorContent, webViewContainer, editorWebView, chatInputImage, imageContainer, ocrImageView, deleteImageButton, searchInput, keyboardEt, editorInput, container, pasteBtn, chipsSuggestions, uaeAiDisclaimer, legalDisclaimerText, disclaimerInfo, expandedHeader, collapsedHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

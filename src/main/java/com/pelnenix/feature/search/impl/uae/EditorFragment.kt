@@ -165,7 +165,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
                 // Posted to the root view so the resize runs on the UI thread, since JavaScript
                 // interface calls do not arrive on it; the incoming height is in dp.
                 binding.root.postActionSafe {
-                    adjustWebViewHeight(height.dpToPx(requireContext()))
+                    adjustWebViewHeight(dpToPx(height, requireContext()))
                 }
             }
         }
@@ -234,8 +234,8 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
         super.onViewCreated(view, savedInstanceState)
 
         walkThroughManager = WalkthroughManager(requireContext())
-        viewModel.load()
-        viewModel.owner = parentRouter(this)
+        viewModel.trackViewAppear()
+        viewModel.router = parentRouter(this)
         KeyboardVisibilityEvent.setEventListener(requireActivity()) { isOpen -> keyboardShown = isOpen }
 
         binding.editorWebView.settings.run {
@@ -256,12 +256,12 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
         binding.textHint.setSafeOnClickListener(ClearSuggestionsAction(this))
 
-        binding.deleteImageButton.setSafeOnClickListener(ClearOrPasteClickHandler(this))
+        binding.deleteImageButton.setSafeOnClickListener(EditorClickHandler(this))
 
         binding.ocrImageView.setSafeOnClickListener(OcrImageTransitionAction(this))
 
         // Paste
-        binding.pasteBtn.setSafeOnClickListener(EditorClickHandler(this))
+        binding.pasteBtn.setSafeOnClickListener(ClearOrPasteClickHandler(this))
 
         // Setup compose view for the suggestion chips
         binding.chipsSuggestions.apply {
@@ -303,7 +303,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      */
     fun insertKey(key: MathKeyPayload) {
         val keyId = key.id
-        val tracker = viewModel.mathKeyboardTracker
+        val tracker = viewModel.uaeAnalytics
         // The event is tracked even when keyboardListener is null and the key goes nowhere.
         tracker.analytics.trackEvent("uae_editor.math_keyboard.key.tap", hashMapOf("key" to keyId))
         keyboardListener?.sendSpecialKeyPress(key)
@@ -359,7 +359,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      * @param type the input mode type
      */
     fun setMode(type: InputMode) {
-        viewModel.setMode(type)
+        viewModel.setInputType(type)
     }
 
     /**
@@ -395,13 +395,13 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      */
     fun clearAttachment() {
         viewModel.imageUri = null
-        viewModel.imageName = null
+        viewModel.imageUrl = null
         binding.chatInputImage.visibility = View.GONE
         binding.imageContainer.visibility = View.GONE
         if (viewModel.isChatEnabled()) {
             // contentHeight is in dp; after showAttachedImage it stays 0 until the bridge reports
             // a new height.
-            val newWebViewSize = jsBridge.contentHeight.dpToPx(requireContext())
+            val newWebViewSize = dpToPx(jsBridge.contentHeight, requireContext())
             adjustWebViewHeight(newWebViewSize)
         }
     }
@@ -419,7 +419,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
         ocr: String,
     ) {
         viewModel.imageUri = image
-        viewModel.imageName = name
+        viewModel.imageUrl = name
 
         if (viewModel.isChatEnabled()) {
             // Reset so the height restored by clearAttachment comes from a fresh bridge report.
@@ -479,13 +479,13 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
     fun dispatchAction(action: InputMode) {
         // The enum name is lowercased for tracking, e.g. Math becomes "math".
         val name = action.name.lowercase(Locale.getDefault())
-        viewModel.rioEventTracker.trackAction(name, viewModel.chatFlow.value)
+        viewModel.analytics.trackDrawerItem(name, viewModel.chatFlow.value)
     }
 
     fun showKeyboardInput() {
         // In Math mode the call does nothing; otherwise the text field is shown, the WebView
         // leaves math mode and the soft keyboard opens.
-        if (viewModel.inputMode.value.mode != InputMode.Math) {
+        if (viewModel.viewState.value.inputType != InputMode.Math) {
             binding.keyboardEt.visibility = View.VISIBLE
             keyboardListener?.enableMathMode(false)
             binding.keyboardEt.showSoftKeyboard(true)
@@ -513,12 +513,12 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
     override fun onSubjectSelected(subject: SubjectItem) {
         val subjectText = getText(subject.resStringId).toString()
-        viewModel.updateSubject(subject.id, subjectText)
+        viewModel.trackKeyboardSelect(subject.id, subjectText)
         listener?.showResults(subject)
     }
 
     override fun onSheetSlide() {
-        viewModel.hideSheet()
+        viewModel.mathKeyboardPickerDismiss()
     }
 
     override fun onDestroyView() {
@@ -532,8 +532,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
         // super.onPause.
         val imageUrl = viewModel.imageUri ?: ""
         val uriString = imageUrl.toString()
-        val conversationId = viewModel.conversationId
-        viewModel.cameraCallbacks.onDismiss(conversationId)
+        viewModel.cameraCallbacks.onDismiss()
         viewModel.cameraCallbacks.onResult(uriString)
         super.onPause()
     }

@@ -23,7 +23,8 @@ import app.clickstream.events.RemoveImageClickEvent
 import app.clickstream.events.SolutionRequestClickEvent
 import app.clickstream.events.SpeechToTextSuccessEvent
 import app.clickstream.events.DismissKeyboardSelectionEvent
-import analytics.MtcBottomSheetAnalytics
+import app.clickstream.events.HomeDrawerAnalytics
+import app.camera.callback.CameraCallbacks
 import app.clickstream.events.UaeRioEventTracker
 import checklist3.AchievementTier
 import checklist3.ChecklistActionListener
@@ -36,9 +37,7 @@ import preferences.writeInt
 import search.result.BaseSearchResult
 import search.result.InputMode
 import search.result.SubmitType
-import richeditor.RichEditorView
 import navigation3.Router
-import uae.editor.EditorPreferences
 import app.search.remote.StudyAssistantApi
 import search.subject.sheet.SearchPreferences
 import search.subject.sheet.SubjectKind
@@ -54,16 +53,16 @@ import javax.inject.Inject
 class UaeEditorViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val subjectInteractor: SearchPreferences,
-    private val speechHandler: SpeechHandler,
+    val speechHandler: SpeechHandler,
     private val similarContentRepo: StudyAssistantApi,
     sharedPreferences: SharedPreferences,
-    private val uaeAnalytics: UaeRioEventTracker,
-    private val uaeEditorPreferences: EditorPreferences,
-    private val chatFeaturePreferences: ChatScreenState,
+    val uaeAnalytics: UaeRioEventTracker,
+    val cameraCallbacks: CameraCallbacks,
+    val chatFeaturePreferences: ChatScreenState,
     private val subscriptionManager: AccessDataSource,
-    private val mtcBottomSheetAnalytics: MtcBottomSheetAnalytics,
+    val analytics: HomeDrawerAnalytics,
     private val checklistManager: ChecklistActionListener
-) : ViewModel(), RichEditorView.Listener, EditorEventListener {
+) : ViewModel(), EditorEventListener {
     /**
      * Null when the screen was opened without "extra_params". Every use below falls back to a
      * default in that case.
@@ -217,7 +216,7 @@ class UaeEditorViewModel @Inject constructor(
                 else -> viewModelScope.launch {
                     // A QnaResult counts as an exact match and opens that answer. Any other result
                     // goes to similar questions, and a null result is flagged as "no match".
-                    val result = similarContentRepo.search(query)
+                    val result = similarContentRepo.fetchExactMatch(query, uiState.value.inputType).exactMatch
                     if (result is BaseSearchResult.QnaResult) {
                         onExactMatch(result, query)
                     } else {
@@ -322,8 +321,7 @@ class UaeEditorViewModel @Inject constructor(
             // editor.
             val result = similarContentRepo.sendMessage(
                 message = question,
-                dissimilarityScore = THRESHOLD_DISSIMILARITY_SCORE,
-                isUaeQuestion = true
+                temperature = THRESHOLD_DISSIMILARITY_SCORE
             )
             val content = result.content
             // An empty reply opens no chat and shows the paywall instead.
@@ -395,6 +393,9 @@ class UaeEditorViewModel @Inject constructor(
 
     fun isChatEnabled(): Boolean = chatFeaturePreferences.isChatEnabled()
 
+    /** The editor shows the input hint (rather than the plain editor hint) as the chat's input bar. */
+    fun shouldShowInputHint(): Boolean = isChatEnabled()
+
     fun trackViewAppear() {
         val rioViewName = viewName
         // Opening without a paqSource is reported as coming from the home page action sheet.
@@ -407,7 +408,7 @@ class UaeEditorViewModel @Inject constructor(
         )
     }
 
-    fun trackSpeechSuccess(utterance: String?) {
+    fun trackSpeechSuccess(utterance: String) {
         val rioViewName = viewName
         uaeAnalytics.analytics.trackEvent("uae_editor.speech_recognition.success")
         uaeAnalytics.rioSDK.addListener(
@@ -415,12 +416,12 @@ class UaeEditorViewModel @Inject constructor(
         )
     }
 
-    fun trackPasteTap(source: String?) {
+    override fun trackPasteTap(source: String) {
         val rioViewName = viewName
         uaeAnalytics.rioSDK.addListener(PasteTapEvent(uaeAnalytics.eventFactory, rioViewName, source))
     }
 
-    fun trackToolbarItemSelect(item: String?) {
+    fun trackToolbarItemSelect(item: String) {
         val rioViewName = viewName
         uaeAnalytics.analytics.trackEvent(
             "uae_editor.toolbar_item.select",
@@ -435,7 +436,7 @@ class UaeEditorViewModel @Inject constructor(
         uaeAnalytics.rioSDK.addListener(RemoveImageClickEvent(uaeAnalytics.eventFactory, rioViewName))
     }
 
-    fun trackError(error: String?) {
+    fun trackError(error: String) {
         uaeAnalytics.analytics.trackEvent("uae_editor.error")
         uaeAnalytics.rioSDK.addListener(EditorErrorNotificationEvent(uaeAnalytics.eventFactory, error))
     }

@@ -34,7 +34,9 @@ sealed class KeyboardKeyItem : Parcelable {
     data class TrigKeyItem(
         val id: String = "trig",
         val asciiMath: String,
-        val name: String
+        val name: String,
+        /** Drawable of the key; 0 (none) draws the key from its name as HTML. */
+        val imageId: Int = 0
     ) : KeyboardKeyItem()
 
     @Keep

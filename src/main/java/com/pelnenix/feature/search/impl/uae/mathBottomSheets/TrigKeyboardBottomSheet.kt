@@ -133,7 +133,7 @@ class TrigKeyboardBottomSheet : BottomSheetDialogFragment() {
                             modifier = Modifier
                                 .padding(8.dp)
                                 .background(
-                                    HorizonTheme.colors.neutral50,
+                                    HorizonTheme.colors.neutral_050,
                                     shape = RoundedCornerShape(12.dp)
                                 )
                                 .clickable {}
@@ -142,7 +142,7 @@ class TrigKeyboardBottomSheet : BottomSheetDialogFragment() {
                             // drawn from its HTML text instead of an image.
                             if (item.imageId == 0) {
                                 renderHtml(
-                                    html = item.text,
+                                    html = item.name,
                                     modifier = Modifier
                                         .padding(8.dp)
                                         .align(Alignment.Center)
