@@ -4,7 +4,13 @@ import android.util.Size
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.overlay.BalloonOverlayAnimation
+import com.skydoves.balloon.overlay.BalloonOverlayRect
 import com.pelnenix.walkthrough.R
 import walkthrough.balloon.WalkthroughBalloonView
 
@@ -15,7 +21,7 @@ internal open class BalloonWalkthroughPresenter(
     private val anchorProvider: () -> View?,
     private val balloonConfigurator: (WalkthroughBalloonView) -> Unit
 ) : AbstractWalkthroughPresenter() {
-    private var popup: xr.g_2? = null
+    private var popup: Balloon? = null
 
     override val anchorView: View?
         get() = anchorProvider()
@@ -37,29 +43,29 @@ internal open class BalloonWalkthroughPresenter(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        val builder = xr.g_2.a_2(anchorView.context)
-        builder.J = balloonView
-        builder.r = xr.c_2.ALIGN_ANCHOR
-        builder.K = true
-        builder.N = cs.e_2.a
-        builder.a(0)
-        builder.L = e4.a_2.getColor(builder.a, R.color.horizon_neutral_900_50_alpha)
-        builder.f(16)
-        builder.h(16)
-        builder.g(16)
-        builder.e(16)
-        builder.i(10)
-        builder.v = e4.a_2.getColor(builder.a, R.color.transparent)
-        builder.b(xr.j_2.FADE)
-        builder.a0 = cs.a_2.FADE
-        builder.R = false
-        builder.g0 = false
-        builder.T = false
+        val builder = Balloon.Builder(anchorView.context)
+        builder.layout = balloonView
+        builder.arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR
+        builder.isVisibleOverlay = true
+        builder.overlayShape = BalloonOverlayRect
+        builder.overlayPadding = 0f
+        builder.overlayColor = ContextCompat.getColor(anchorView.context, R.color.horizon_neutral_900_50_alpha)
+        builder.setPaddingLeft(16)
+        builder.setPaddingTop(16)
+        builder.setPaddingRight(16)
+        builder.setPaddingBottom(16)
+        builder.setArrowSize(10)
+        builder.backgroundColor = ContextCompat.getColor(anchorView.context, R.color.transparent)
+        builder.setBalloonAnimation(BalloonAnimation.FADE)
+        builder.balloonOverlayAnimation = BalloonOverlayAnimation.FADE
+        builder.dismissWhenTouchOutside = false
+        builder.dismissWhenOverlayClicked = false
+        builder.dismissWhenClicked = false
         TooltipConfigurer(
             anchorView = anchorView,
-            balloonWalkthroughPresenter = this,
-            balloonGravity = balloonGravity,
-            walkthroughCallbacks = callbacks,
+            dialog = this,
+            gravity = balloonGravity,
+            listener = callbacks,
             item = item
         ).invoke(builder)
 
@@ -79,16 +85,16 @@ internal open class BalloonWalkthroughPresenter(
         // This runs after the defaults above, so the configurator can override the action text and
         // progress.
         balloonConfigurator(balloonView)
-        builder.W = lifecycleOwner
-        val balloon = xr.g_2(builder.a, builder)
+        builder.lifecycleOwner = lifecycleOwner
+        val balloon = builder.build()
         // The popup is kept so that dismiss() can close it later.
         popup = balloon
         when (balloonGravity) {
-            Gravity.LEFT -> balloon.m(xr.s_2(anchorView, xr.i_2.START, 0, 0))
-            Gravity.RIGHT -> balloon.m(xr.s_2(anchorView, xr.i_2.END, 0, 0))
-            Gravity.BOTTOM -> balloon.m(xr.s_2(anchorView, xr.i_2.BOTTOM, 0, 0))
-            Gravity.TOP -> xr.g_2.n(balloon, anchorView)
-            else -> xr.g_2.n(balloon, anchorView)
+            Gravity.LEFT -> balloon.showAlignStart(anchorView, 0, 0)
+            Gravity.RIGHT -> balloon.showAlignEnd(anchorView, 0, 0)
+            Gravity.BOTTOM -> balloon.showAlignBottom(anchorView, 0, 0)
+            Gravity.TOP -> balloon.showAlignTop(anchorView)
+            else -> balloon.showAlignTop(anchorView)
         }
     }
 
@@ -123,11 +129,11 @@ internal open class BalloonWalkthroughPresenter(
         }
     }
 
-    open fun configure(builder: xr.g_2.a_2) = Unit
+    open fun configure(builder: Balloon.Builder) = Unit
 
     override fun dismiss() {
         // Once popup is cleared, further calls do nothing.
-        popup?.d()
+        popup?.dismiss()
         popup = null
     }
 }

@@ -1,6 +1,6 @@
 package walkthrough
 
-class DismissAndNextAction(
+internal class DismissAndNextAction(
     private val dialog: BalloonWalkthroughPresenter,
     private val listener: WalkthroughPresenter.WalkthroughCallbacks,
     private val item: WalkthroughItem

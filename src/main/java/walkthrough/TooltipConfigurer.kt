@@ -18,7 +18,7 @@ private const val ARROW_SIZE_DP = 16
 private const val PADDING_HORIZONTAL_DP = 24
 
 @SuppressLint("RtlHardcoded")
-class TooltipConfigurer(
+internal class TooltipConfigurer(
     private val anchorView: View,
     private val dialog: BalloonWalkthroughPresenter,
     private val gravity: Int,
@@ -30,10 +30,7 @@ class TooltipConfigurer(
         builder.setOnBalloonOverlayClickListener(DismissAndNextAction(dialog, listener, item))
 
         val context = anchorView.context
-        val threshold = dpToPx(
-            context = context,
-            dp = EDITOR_VIEW_THRESH_DP
-        )
+        val threshold = context.dpToPx(EDITOR_VIEW_THRESH_DP)
 
         with(Rect()) {
             anchorView.getGlobalVisibleRect(this)
@@ -47,14 +44,14 @@ class TooltipConfigurer(
                 BalloonOverlayCircle(threshold * CIRCLE_BUBBLE_SCALE_FACTOR / 2)
             } else {
                 val context = anchorView.context
-                val valueInPx = dpToPx(context = context, dp = ARROW_SIZE_DP)
+                val valueInPx = context.dpToPx(ARROW_SIZE_DP)
                 BalloonOverlayRoundRect(valueInPx, valueInPx)
             }
         }
 
         // The 24dp horizontal padding is converted to whole pixels and is used only by the
         // vertical gravities.
-        val intDp = dpToPx(context = context, dp = PADDING_HORIZONTAL_DP).toInt()
+        val intDp = context.dpToPx(PADDING_HORIZONTAL_DP).toInt()
 
         // LEFT and RIGHT set only the arrow orientation. Any gravity other than LEFT, RIGHT or BOTTOM takes the last
         // branch.

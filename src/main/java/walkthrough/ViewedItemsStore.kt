@@ -7,7 +7,7 @@ class ViewedItemsStore(
     private val prefs: SharedPreferences
 ) {
 
-    private val viewedKeys = mutableSetOf<String>()
+    val viewedKeys = mutableSetOf<String>()
 
     /**
      * The set from getStringSet is copied, because SharedPreferences does not allow changing the

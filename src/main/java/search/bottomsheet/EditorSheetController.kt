@@ -94,19 +94,15 @@ internal class EditorSheetController(
             editor.isEditorHeightLimited = keyboardEnabled
 
             editor.whenReady {
-                setKeyboardType(binding.keyboard.mtcType)
+                setKeyboardType(binding.keyboard.currentKeyboard.type)
                 // The height passed here is reported again in setPeekHeight, so the listener gets
                 // 2 × keyboard height + 16dp, e.g. 600px at density 2 gives 1232.
                 setPeekHeight(binding.mathKeyboard.height)
             }
         }
 
-        binding.cameraBtn.setSafeOnClickListener {
-            editorFragment.viewModel.activityLauncher?.launchCameraForResult()
-        }
-        binding.galleryBtn.setSafeOnClickListener {
-            editorFragment.viewModel.activityLauncher?.launchPhotoForResult()
-        }
+        binding.cameraBtn.setSafeOnClickListener(CameraClickListener(this))
+        binding.galleryBtn.setSafeOnClickListener(PhotoClickListener(this))
 
         // With the keyboard on, this refreshes submit from the query text, flips math/regular mode
         // and closes the system keyboard. Otherwise it only asks the fragment's listener to show
@@ -117,21 +113,15 @@ internal class EditorSheetController(
                 toggleKeyboardMode()
                 it.context.closeKeyboard()
             } else {
-                editorFragment.listener?.showEditor()
+                editorFragment.listener?.setSearchText(null)
             }
         }
-        binding.micBtn.setSafeOnClickListener {
-            editorFragment.startSpeechListener()
-        }
-        binding.keyboardSubject.setSafeOnClickListener {
-            editorFragment.viewModel.track(Event.Chemistry.ChemistryKeyboardGuidAccessed(editorFragment.viewModel.currentSubjectType))
-            editorFragment.viewModel.showKeyboardDialog(KeyboardType.MATH)
-        }
+        binding.micBtn.setSafeOnClickListener(MicrophoneClickListener(this))
+        binding.keyboardSubject.setSafeOnClickListener(SubjectsClickListener(this))
 
         binding.submitQuery.setSafeOnClickListener {
-            // RTL layouts use backUpDelete, all others use backUp.
-            if (it.isRtl) editorFragment.keyboardListener?.backUpDelete()
-            else editorFragment.keyboardListener?.backUp()
+            // The editor's HTML is submitted as the question.
+            editorFragment.keyboardListener?.requestHtmlValue(editorFragment.viewModel::onPrimaryButtonClick)
 
             // Leaving math mode after a submit switches the toggle back to regular.
             if (binding.keyboardInput.tag == "math") {
@@ -408,7 +398,7 @@ internal class EditorSheetController(
                     R.drawable.horizon_ic_camera_keyboard,
                 ),
             )
-            editorFragment.applyInputMode(InputMode.Math)
+            editorFragment.dispatchAction(InputMode.Math)
         } else {
             editorFragment.setMode(InputMode.Bar)
             binding.keyboardInput.tag = "regular"
@@ -418,7 +408,7 @@ internal class EditorSheetController(
                     R.drawable.horizon_ic_camera_math,
                 ),
             )
-            editorFragment.applyInputMode(InputMode.Bar)
+            editorFragment.dispatchAction(InputMode.Bar)
         }
     }
 

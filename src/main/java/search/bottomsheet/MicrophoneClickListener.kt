@@ -3,7 +3,7 @@ package search.bottomsheet
 import android.view.View
 import search.result.InputMode
 
-class MicrophoneClickListener(
+internal class MicrophoneClickListener(
     private val controller: EditorSheetController,
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import search.result.InputMode
 
-class PhotoClickListener(
+internal class PhotoClickListener(
     private val controller: EditorSheetController,
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -12,13 +12,13 @@ internal class SubjectsClickListener(
         val editorFragment = controller.editorFragment
         // The event and the sheet-opened call both read the subject selected before the sheet
         // opens.
-        editorFragment.viewModel.onEvent(
-            editorUiEvent = EditorUiEvent.OpenSubjectsBottomSheet(
-                initialSelectedSubjectId = editorFragment.viewModel.selectedSubject().id
+        editorFragment.viewModel.emitAction(
+            EditorUiEvent.OpenSubjectsBottomSheet(
+                currentSubjectId = editorFragment.viewModel.currentSubject().id
             )
         )
-        editorFragment.viewModel.onSubjectsSheetOpened(editorFragment.viewModel.selectedSubject().name)
-        val subjectId = editorFragment.viewModel.selectedSubject().id
+        editorFragment.viewModel.trackMathKeyboardPickerTap(editorFragment.viewModel.currentSubject().name)
+        val subjectId = editorFragment.viewModel.currentSubject().id
         val subjectBottomSheetFragment = SubjectBottomSheetFragment()
         val args = Bundle()
         // The sheet gets the selected id under "subject_args_key", so the reading side must use

@@ -33,7 +33,7 @@ internal class WalkthroughBalloonView(context: Context) : LinearLayout(context, 
         // device display width.
         minimumWidth = Resources.getSystem().displayMetrics.widthPixels
         // 10dp converted to pixels, for example 30px at density 3.0.
-        val dip10Padding = dpToPx(context, 10).toInt()
+        val dip10Padding = context.dpToPx(10).toInt()
         setPadding(0, dip10Padding, 0, dip10Padding)
     }
 

@@ -41,7 +41,7 @@ class SubjectBottomSheetFragment : BottomSheetDialogFragment() {
         // Keyed on the fragment and item, so the click action is rebuilt only when one of these
         // changes, not on every recomposition.
         val action = remember(this, item) {
-            SubjectDismissAction(this, item)
+            SubjectSheetDismissAction(this, item)
         }
 
         ConstraintLayout(
@@ -53,7 +53,7 @@ class SubjectBottomSheetFragment : BottomSheetDialogFragment() {
                     color = if (selected) HorizonTheme.colors.info_100 else HorizonTheme.colors.neutral_000
                 )
         ) {
-            SubjectItemContent(item, selected)
+            SubjectItemContent(this, item, selected)
         }
     }
 
@@ -101,7 +101,7 @@ class SubjectBottomSheetFragment : BottomSheetDialogFragment() {
                 modifier = Modifier.fillMaxSize(),
                 color = HorizonTheme.colors.neutral_000
             ) {
-                SubjectList(this@SubjectBottomSheetFragment, selectedSubjectId)
+                SubjectTabsContent(this@SubjectBottomSheetFragment, selectedSubjectId)
             }
         }
     }
@@ -119,7 +119,7 @@ class SubjectBottomSheetFragment : BottomSheetDialogFragment() {
             )
             setContent {
                 HorizonTheme {
-                    PeriodicTableBottomSheet(this@SubjectBottomSheetFragment)
+                    SubjectArgsContent(this@SubjectBottomSheetFragment)
                 }
             }
         }

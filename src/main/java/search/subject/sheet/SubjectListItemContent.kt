@@ -9,5 +9,5 @@ internal fun SubjectListItemContent(items: List<SubjectItem>, fragment: SubjectB
     // Selected on id equality; items sharing an id would all show as selected.
     val isSelected = selectedId == item.id
 
-    fragment.SubjectPressableWrapper(item = item, isSelected = isSelected)
+    fragment.subjectRow(item = item, selected = isSelected)
 }

@@ -13,10 +13,11 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import walkthrough.balloon.WalkthroughBalloonView
+import com.skydoves.balloon.Balloon
 import app.router.RouterRegistry
 import com.pelnenix.auth.impl.EditorActionListener
 import com.pelnenix.camera.navigation.CameraRoute
@@ -107,6 +108,9 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
     var listener: BottomSheetActions? = null
     var inputMode: InputMode = InputMode.Bar
 
+    /** Set by the sheet: true while the math keyboard (and so the editor's height) is on. */
+    var isEditorHeightLimited = false
+
     // MTC walkthrough
     lateinit var walkThroughManager: WalkthroughManager
     var walkThroughRunning = false
@@ -114,15 +118,15 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      * One-item sequence anchored to binding.textHint; the lambda defers binding access until the
      * balloon is shown, after the view exists.
      */
-    val walkThroughSequence =
+    internal val walkThroughSequence =
         WalkthroughSequence(
             "mtc_no_history_walkthrough_sequence",
-            emptySet(),
+            emptyList(),
             listOf(
                 WalkthroughItem(
-                    object : BalloonWalkthroughPresenter({ binding.textHint }, WalkThroughBalloonConfigurer) {
-                        override fun configureBalloon(builder: xr.g_2.a_2) {
-                            builder.c(10.0f)
+                    view = object : BalloonWalkthroughPresenter({ binding.textHint }, WalkThroughBalloonConfigurer) {
+                        override fun configure(builder: Balloon.Builder) {
+                            builder.setCornerRadius(10.0f)
                         }
                     },
                 ),
@@ -198,6 +202,14 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
         setJsCursorVisible(visible)
         // The listener's draggable state always follows the cursor visibility.
         listener?.setDraggable(visible)
+    }
+
+    /**
+     * Runs [block] once the fragment's view is laid out (at once if it already is), again for each
+     * new view.
+     */
+    fun whenReady(block: () -> Unit) {
+        viewLifecycleOwnerLiveData.observe(this) { owner -> if (owner != null) requireView().doOnLayout { block() } }
     }
 
     /**
@@ -356,10 +368,10 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
     /**
      * Sets the current input mode on the view model.
-     * @param type the input mode type
+     * @param mode the input mode type
      */
-    fun setMode(type: InputMode) {
-        viewModel.setInputType(type)
+    fun setMode(mode: InputMode) {
+        viewModel.setInputType(mode)
     }
 
     /**
@@ -499,14 +511,14 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
     fun stopWalkThrough() {
         // The tooltip is marked as seen before anything is stopped; apply() writes asynchronously.
         mtcInputPreferences.sharedPreferences.edit().putBoolean("has_seen_mtc_welcome_tooltip", true).apply()
-        val activeSequence = walkThroughManager.activeSequence
+        val activeSequence = walkThroughManager.controller
         if (activeSequence != null) {
-            Timber.d("`stop` called for ongoing sequence `${activeSequence.sequence.id}`")
-            activeSequence.stop()
+            Timber.d("`stop` called for ongoing sequence `${activeSequence.sequence.key}`")
+            activeSequence.finish()
         }
         val viewedItemsStore = walkThroughManager.viewedItemsStore
         // Clearing and saving the viewed items lets the sequence show again later.
-        viewedItemsStore.viewedItems.clear()
+        viewedItemsStore.viewedKeys.clear()
         viewedItemsStore.save()
         walkThroughRunning = false
     }

@@ -6,7 +6,7 @@ import com.pelnenix.walkthrough.R
 /**
  * Fills the MTC walkthrough balloon: title, description and primary color.
  */
-object WalkThroughBalloonConfigurer : (WalkthroughBalloonView) -> Unit {
+internal object WalkThroughBalloonConfigurer : (WalkthroughBalloonView) -> Unit {
     override fun invoke(view: WalkthroughBalloonView) {
         view.setTitle(R.string.wth_home_page_existing_user_tutorial_balloon_title1)
         view.setDescription(R.string.wth_home_page_existing_user_tutorial_balloon_desc1)
