@@ -19,16 +19,17 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import animation.lottieProgress
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.pelnenix.feature.search.impl.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.horizon.blanket_overlay
 import com.pelnenix.uicomponents.horizon.neutral_000
 import com.skydoves.cloudy.Cloudy
-import frictionless.FrictionlessVariant
+import faf.FafVariant
 import app.search.frictionless.FrictionlessVariantResolver
 import kotlinx.coroutines.delay
 
@@ -36,7 +37,7 @@ import kotlinx.coroutines.delay
 fun SkooterScanningAnimation() {
     // The composition stays null until the asset is parsed, and nothing is drawn before then.
     val composition by rememberLottieComposition(LottieCompositionSpec.Asset("lottie/scanning-no-bg.json"))
-    val progress by lottieProgress(composition)
+    val progress by animateLottieCompositionAsState(composition, iterations = LottieConstants.IterateForever)
 
     // Passing progress as a lambda defers the state read to drawing, so each animation frame does
     // not recompose this function.
@@ -78,7 +79,7 @@ fun OcrProcessingView(fafConfiguration: FrictionlessVariantResolver) {
         if (showLottie) {
             // This is evaluated on every recomposition after the delay. Only the CONFIRMATION_SKIP
             // variant gets the caption, stacked above the animation in the column.
-            if (fafConfiguration.resolveVariant() == FrictionlessVariant.CONFIRMATION_SKIP) {
+            if (fafConfiguration.resolveVariant() == FafVariant.CONFIRMATION_SKIP) {
                 Text(
                     text = stringResource(id = R.string.src_faf_finding_a_solution),
                     modifier =

@@ -14,7 +14,7 @@ import app.alsalor.AlsaLorFragment
 import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragmentViewModel
 import com.pelnenix.feature.search.impl.databinding.FafNoMatchFragmentBinding
-import com.pelnenix.utils.viewBinding
+import com.pelnenix.common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -43,7 +43,7 @@ class FafNoMatchFragment : Fragment(R.layout.faf_no_match_fragment) {
 
         // Sent each time onCreate runs, including when the fragment is recreated.
         viewModel.fafRioEventFactory.let {
-            it.rioTracker.sendEvent(PostQuestionViewEvent(it))
+            it.rioSDK.addListener(PostQuestionViewEvent(it))
         }
     }
 
@@ -52,11 +52,10 @@ class FafNoMatchFragment : Fragment(R.layout.faf_no_match_fragment) {
         // Sent on every view creation, so the toolbar is reset when returning from the back stack.
         viewModel
             .onEvent(
-                FenroVex.Toolbar(
+                FenroVex.FenroVexToolbar(
                     FAFToolbarConfig(
-                        titleVisible = true,
-                        closeBtnVisible = true,
-                        elevation = 8
+                        toolbarVisible = true,
+                        closeButtonVisible = true
                     )
                 )
             )

@@ -6,7 +6,7 @@ import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui
 
 internal class PostQuestionClick(
     private val viewModel: FAFHostBaseFragmentViewModel?,
-    private val query: String?
+    private val query: String
 ) : () -> Unit {
     /**
      * Without an event factory the tap is not tracked. The Empty state is still sent whenever a
@@ -14,8 +14,8 @@ internal class PostQuestionClick(
      */
     override fun invoke() {
         viewModel?.fafRioEventFactory?.let {
-            it.rioTracker.sendEvent(PostQuestionTapEvent(it, query))
+            it.rioSDK.addListener(PostQuestionTapEvent(it, query))
         }
-        viewModel?.onEvent(FenroVex.Empty)
+        viewModel?.onEvent(FenroVex.FenroVexEmpty)
     }
 }

@@ -19,8 +19,8 @@ public sealed class FenroVex {
     public class FenroVexParams(val hostParams: FAFHostParams? = null) : FenroVex()
     public object FenroVexEmpty : FenroVex()
     public class FenroVexOpen(
-        val hostParams: FAFHostParams?, fragment: Fragment, analyticSource: String, val label: String?
+        val hostParams: FAFHostParams, fragment: Fragment, analyticSource: String, val label: String
     ) : FenroVex()
 
-    public class FenroVexToolbar(val toolbarConfig: FAFToolbarConfig?) : FenroVex()
+    public class FenroVexToolbar(val toolbarConfig: FAFToolbarConfig) : FenroVex()
 }

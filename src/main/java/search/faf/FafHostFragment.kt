@@ -1,8 +1,7 @@
 package search.faf
 
-import androidx.lifecycle.ViewModelLazy
-
-import viewmodels.FragmentViewModels
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
 
 import com.pelnenix.feature.search.api.FAFHostParams
 import com.pelnenix.feature.search.impl.R
@@ -18,22 +17,21 @@ import app.search.ocr.SearchCameraFragment
  * the shared view model.
  */
 class FafHostFragment : SearchCameraFragment() {
-    override fun getCameraConfigTitle(): String = getString(R.string.src_search_faf_crop_hint)
+    override val cameraConfigTitle: String? get() = getString(R.string.src_search_faf_crop_hint)
     /**
      * Kept as a public delegate so the view model can be reached without going through the
      * property below; both resolve lazily, on first access.
      */
-    val viewModelDelegate: ViewModelLazy<FAFHostBaseFragmentViewModel> = FragmentViewModels.viewModelLazy(this)
+    val viewModelDelegate: Lazy<FAFHostBaseFragmentViewModel> = viewModels({ requireParentFragment() })
     val viewModel: FAFHostBaseFragmentViewModel by viewModelDelegate
 
     override fun onImagePickerCroppingStarted() {
         viewModel.onEvent(
             FenroVex.FenroVexToolbar(
                 FAFToolbarConfig(
-                    title = getString(R.string.src_search_crop_question_title),
-                    showCloseIcon = false,
-                    showBackIcon = true,
-                    includeNavigationIcon = false
+                    toolbarText = getString(R.string.src_search_crop_question_title),
+                    closeButtonVisible = false,
+                    backButtonVisible = true
                 )
             )
         )
@@ -80,12 +78,16 @@ class FafHostFragment : SearchCameraFragment() {
         super.handleOcrResult(ocrResult, ocrResultJson)
         viewModel.onEvent(
             FenroVex.FenroVexSearch(
-                params = FAFHostParams(ocrResult, ocrResultJson),
+                hostParams = FAFHostParams(ocrResult, ocrResultJson),
                 fragment = this,
-                searchQuery = ocrResult
+                query = ocrResult
             )
         )
     }
 
-    companion object
+    companion object {
+        fun newInstance(sourceLink: String?) = FafHostFragment().apply {
+            arguments = bundleOf(SearchCameraFragment.SOURCE_LINK_KEY to sourceLink)
+        }
+    }
 }

@@ -43,7 +43,7 @@ import com.pelnenix.uicomponents.views.LinkHorizonButton
 import com.pelnenix.uicomponents.views.PrimaryHorizonButton
 import app.analytics.search.SearchQuerySubmitEvent
 import app.analytics.search.QuestionFlowAction as SearchEventType
-import blur.BlurredBox
+import com.skydoves.cloudy.Cloudy
 import app.fenrovex.FAFEvent
 import app.fenrovex.FenroVex
 import kotlinx.coroutines.delay
@@ -51,7 +51,7 @@ import kotlinx.coroutines.delay
 @Composable
 internal fun BlurLoadingDialog() {
     // Blurred overlay behind the loader
-    BlurredBox(
+    Cloudy(
         Modifier
             .fillMaxSize()
             .background(HorizonTheme.colors.blanket_overlay),
@@ -156,10 +156,10 @@ fun EditorScreen(
             var localText by remember { mutableStateOf(params.searchText) }
             var clearImageUrl by remember { mutableStateOf(params.imageUrl) }
 
-            OcrTextEditor(
-                text = params.searchText,
-                value = clearImageUrl,
-                onValueChange = {
+            FaFTextEditorComposeView(
+                initialText = params.searchText,
+                imageUrl = clearImageUrl,
+                onTextChanged = {
                     localText = it
                     if (localText.isNullOrEmpty()) {
                         // Clearing the text also drops the image URL handed to the editor. Nothing
@@ -168,7 +168,7 @@ fun EditorScreen(
                         clearImageUrl = null
                     }
                 },
-                onCameraClick = {
+                onBackToOcrClicked = {
                     viewModel.submitAction(SearchEventType.CAMERA, null)
                     viewModel.onEvent(FenroVex.FenroVexDismissed)
                 },
@@ -219,7 +219,7 @@ fun EditorScreen(
                                 // in this order. The open event comes last, so both events are
                                 // sent before the state changes.
                                 viewModel.submitAction(SearchEventType.CONFIRM, buttonText)
-                                viewModel.fafRioEventFactory.rioSdk.trackEvent(SearchQuerySubmitEvent(viewModel.fafRioEventFactory, text))
+                                viewModel.fafRioEventFactory.rioSDK.addListener(SearchQuerySubmitEvent(viewModel.fafRioEventFactory, text))
                                 viewModel.onEvent(
                                     FenroVex.FenroVexOpen(
                                         FAFHostParams(text, params.imageUrl),

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
 import app.analytics.search.QuestionFlowViewEvent
 import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragment
 import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragmentViewModel
@@ -16,9 +17,9 @@ import com.pelnenix.uicomponents.horizon.HorizonTheme
  * This fragment is a child of a [FAFHostBaseFragment] and hides the parent's toolbar
  * in [onViewCreated].
  */
-class FafHostContentFragment : HiltFafHostContentFragment() {
+class FafHostContentFragment : HiltFafEditorFragment() {
 
-    private val viewModel: FAFHostBaseFragmentViewModel by ay.c_2.v(this)
+    private val viewModel: FAFHostBaseFragmentViewModel by viewModels({ requireParentFragment() })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,14 +32,14 @@ class FafHostContentFragment : HiltFafHostContentFragment() {
         // True when the host's question text is null or empty, and this flag is what
         // QuestionFlowViewEvent receives.
         val isGlasKastenEligible = run {
-            val text = config.questionText
+            val text = config.searchText
             text.isNullOrEmpty()
         }
         val frictionlessTrackingContext = viewModel.fafRioEventFactory
         val event = QuestionFlowViewEvent(frictionlessTrackingContext, isGlasKastenEligible)
         // This runs every time onCreateView runs, so a fragment whose view is recreated, for
         // example on return from the back stack, tracks the event again.
-        frictionlessTrackingContext.rioSdk.trackEvent(event)
+        frictionlessTrackingContext.rioSDK.addListener(event)
 
         setContent {
             HorizonTheme {
@@ -54,7 +55,7 @@ class FafHostContentFragment : HiltFafHostContentFragment() {
         val hostFragment = parentFragment as FAFHostBaseFragment
         // The cast above throws if the parent is missing or is not a FAFHostBaseFragment. Nothing
         // in this class makes the toolbar visible again.
-        hostFragment.fafHostBinding.toolbar.visibility = View.GONE
+        hostFragment.binding.toolbar.visibility = View.GONE
     }
 
     companion object

@@ -19,14 +19,15 @@ import app.clickstream.events.OcrErrorViewEvent
 import app.clickstream.events.RetakeTapEvent
 import app.clickstream.events.RotateTapEvent
 import app.clickstream.events.TakePictureTapEvent
-import app.search.frictionless.FrictionlessVariant
+import faf.FafVariant
+import camera.OcrProcessingView
 import app.search.frictionless.FrictionlessVariantResolver
 import app.searchhost.ImagePickerState
 import app.searchhost.OcrState
 import app.searchhost.SearchHostEventHandler
 import android.os.Handler
 import android.os.Looper
-import app.ui.widgets.viewBinding
+import com.pelnenix.common.viewBinding
 import com.pelnenix.camera.config.CameraConfiguration
 import com.pelnenix.camera.imagepicker.ImagePickerAnalytics
 import com.pelnenix.camera.imagepicker.ImagePickerCallbacks
@@ -53,7 +54,7 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
     ImagePickerCallbacks {
 
     companion object {
-        private const val SOURCE_LINK_KEY = "SearchCameraBaseFragmentSourceLink"
+        const val SOURCE_LINK_KEY = "SearchCameraBaseFragmentSourceLink"
     }
 
     private val viewModel: SearchCameraBaseFragmentViewModel by viewModels()
@@ -77,7 +78,7 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
         actorSearchCamera.handler(ImagePickerState.ImagePickerCancelled)
         // When the variant is CONFIRMATION_SKIP the processing view stays on screen unless
         // forceHide is true. The cancel event above is sent either way and posts OcrLoading.
-        if (fafConfiguration.resolveVariant() != FrictionlessVariant.CONFIRMATION_SKIP || forceHide) {
+        if (fafConfiguration.resolveVariant() != FafVariant.CONFIRMATION_SKIP || forceHide) {
             binding.ocrProcessView.visibility = View.GONE
         }
     }
@@ -256,7 +257,7 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
     }
 
     override fun onImagePickerImageReady(uri: Uri) {
-        searchCameraAnalytics.onImageReady()
+        searchCameraAnalytics.onTakePictureTap()
         actorSearchCamera.handler(ImagePickerState.ImagePickerImageReady(uri))
     }
 
@@ -336,7 +337,7 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
         }
 
         // An empty string is sent when no source link was passed.
-        searchCameraAnalytics.onCameraSearch(sourceLink ?: "")
+        searchCameraAnalytics.showCameraSearch(sourceLink ?: "")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,9 +10,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.searchhost.SearchHostCameraFragment
 import com.pelnenix.feature.search.impl.R
-import holder.SearchNavHolder
-import screens.BaseScreenNavigator
-import screens.Screen
+import com.github.terrakok.cicerone.NavigatorHolder as SearchNavHolder
+import com.github.terrakok.cicerone.androidx.AppNavigator as BaseScreenNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen as Screen
 
 class SearchFlowNavigator(
     lifecycle: Lifecycle,
@@ -32,18 +32,18 @@ class SearchFlowNavigator(
                 }
 
                 override fun onResume(owner: LifecycleOwner) {
-                    presenter.bind(this@SearchFlowNavigator)
+                    presenter.setNavigator(this@SearchFlowNavigator)
                 }
 
                 override fun onPause(owner: LifecycleOwner) {
-                    presenter.unbind()
+                    presenter.removeNavigator()
                 }
             }
 
         lifecycle.addObserver(observer)
     }
 
-    override fun back() {
+    public override fun back() {
         // The safe cast yields null when another fragment fills the container.
         val hostCameraFragment = fragmentManager.findFragmentById(R.id.search_router_container) as? SearchHostCameraFragment
 

@@ -16,7 +16,7 @@ class ResetFlowAction(
             .fafRioEventFactory
             .apply {
                 // The factory itself is the tracking context of the cancel event.
-                rioSdk.trackEvent(
+                rioSDK.addListener(
                     event =
                         CancelQuestionTapEvent(
                             trackingContext =

@@ -23,7 +23,7 @@ class RouterFallbackAction(
         val handled =
             (fragment as? SearchCameraFragment)
                 ?.handleBackPressed(
-                    disableBackCallback = true
+                    userPressed = true
                 ) ?: false
         // Falls back to the idle state when the camera screen did not consume the back press.
         if (!handled) {

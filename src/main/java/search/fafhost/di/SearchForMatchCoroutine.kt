@@ -15,7 +15,7 @@ internal class SearchForMatchCoroutine(
     suspend operator fun invoke() {
         // Retry is set before any check, so every path below starts from it.
         model.stateFlow.value = FAFEvent.FAFEventRetry
-        val hostQuestionText = model.hostParams.getQuestionText()
+        val hostQuestionText = model.hostParams.searchText
         // With no host question text there is nothing to search. The raw query goes to no match
         // with isZorroInvalidImage set to true.
         if (hostQuestionText == null) {
@@ -26,7 +26,7 @@ internal class SearchForMatchCoroutine(
             return
         }
         val questionText = hostQuestionText
-        val searchResponse = model.similarContentRepo.search(questionText, InputMode.Bar)
+        val searchResponse = model.similarContentRepo.fetchExactMatch(questionText, InputMode.Bar)
         val exactMatchResult = searchResponse.exactMatch
         // isZorroInvalidImage is true only when the search also found no similar content.
         if (exactMatchResult == null) {
@@ -41,7 +41,7 @@ internal class SearchForMatchCoroutine(
         model.stateFlow.value = FAFEvent.FAFEventBack
         if (exactMatchResult is BaseSearchResult.QnaResult) {
             model.router?.navigateTo(
-                destination = ChatNavigation.ChatActivity(
+                route = ChatNavigation.ChatActivity(
                     ChatParams(
                         questionUuid = exactMatchResult.uuid,
                         userQuestionData = UserQuestionData(questionText),

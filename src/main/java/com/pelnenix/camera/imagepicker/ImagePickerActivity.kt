@@ -83,7 +83,7 @@ open class ImagePickerActivity : Hilt_ImagePickerActivity(), ImagePickerCallback
         // missing or is not a Boolean.
         configuration = intent.getParcelableExtra(ARG_IMAGE_PICKER_CONFIGURATION)
             ?: CameraConfiguration(
-                isTestingVariant = if (Build.VERSION.SDK_INT >= 33) {
+                showBalloon = if (Build.VERSION.SDK_INT >= 33) {
                     intent.getSerializableExtra(IS_TESTING_VARIANT, Boolean::class.javaObjectType)
                 } else {
                     intent.getSerializableExtra(IS_TESTING_VARIANT) as? Boolean

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.databinding.FafHostBaseFragmentBinding
 import com.pelnenix.utils.clickWithDebounce
-import delegates.viewBinding
+import com.pelnenix.common.viewBinding
 import search.faf.FafHostFragment
 import search.fafhost.di.Hilt_FAFHostBaseFragment
 import search.fafhost.di.ResetFlowAction
@@ -18,7 +18,7 @@ import app.fenrovex.FenroVex
 import app.fenrovex.FAFTextState
 import javax.inject.Inject
 import javax.inject.Named
-import navigation.SearchNavHolder
+import com.github.terrakok.cicerone.NavigatorHolder as SearchNavHolder
 import nomatch.FafNoMatchFragment
 import app.search.routing.SearchFlowNavigator
 
@@ -36,8 +36,8 @@ class FAFHostBaseFragment : Hilt_FAFHostBaseFragment(R.layout.faf_host_base_frag
     @Named("search_nav_holder")
     lateinit var navigatorHolder: SearchNavHolder
     private lateinit var navigator: SearchFlowNavigator
-    private val viewModel: FAFHostBaseFragmentViewModel by viewModels()
-    private val binding by viewBinding(FafHostBaseFragmentBinding::bind)
+    internal val viewModel: FAFHostBaseFragmentViewModel by viewModels()
+    internal val binding by viewBinding(FafHostBaseFragmentBinding::bind)
 
     private var sourceLink: String? = null
 
@@ -70,7 +70,7 @@ class FAFHostBaseFragment : Hilt_FAFHostBaseFragment(R.layout.faf_host_base_frag
                 // The child screen handles the press first; the flow steps back only when the
                 // child reports it unhandled.
                 if (current is FafHostFragment) {
-                    if (!current.handleBackPressed(fromActivity = true)) {
+                    if (!current.handleBackPressed(userPressed = true)) {
                         navigator.back()
                     }
                 } else {

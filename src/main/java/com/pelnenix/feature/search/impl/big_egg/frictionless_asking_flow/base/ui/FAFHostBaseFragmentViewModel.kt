@@ -31,19 +31,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger2 as Logger
-import navigation.screens.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import navigation3.Router
 import com.github.terrakok.cicerone.Router as SearchRouter
 import search.fafhost.di.HandleErrorCloseCoroutine
 import search.fafhost.di.SearchForMatchCoroutine
+import app.compose.effects.FafHostContentFragment
+import search.faf.FafHostFragment
 import utils.StringUtils
 
-internal class FAFHostBaseFragmentViewModel @Inject constructor(
+class FAFHostBaseFragmentViewModel @Inject constructor(
     @param:Named("search_router") private val searchRouter: SearchRouter,
     private val fafScreens: FrictionlessFlowHolder,
-    private val similarContentRepo: StudyAssistantApi,
+    internal val similarContentRepo: StudyAssistantApi,
     private val fafConfiguration: FrictionlessVariantResolver,
-    private val fafRioEventFactory: RioTrackingContext,
+    internal val fafRioEventFactory: RioTrackingContext,
     private val searchConfig: SearchFeatureConfig,
 ) : ViewModel() {
     private val mutableState = MutableLiveData(FAFBaseState(null))
@@ -52,8 +54,8 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
      * Starts at FAFEventBack. The exception handler switches it to FAFEventClose, and
      * navigateToNoMatch sets it back.
      */
-    private val stateFlow = MutableStateFlow<FAFEvent>(FAFEvent.FAFEventBack)
-    private val scope = stateFlow.asStateFlow()
+    internal val stateFlow = MutableStateFlow<FAFEvent>(FAFEvent.FAFEventBack)
+    internal val scope = stateFlow.asStateFlow()
 
     var router: Router? = null
 
@@ -83,13 +85,13 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
                         // Stored so that a later FenroVexDismissed can reopen camera mode with the
                         // same text.
                         cameraMode = event.textState.text
-                        searchRouter.navigateTo(null)
+                        searchRouter.backTo(null)
                         // Copied to a local so the screen factory uses the value from this moment,
                         // even if cameraMode is cleared before the factory runs.
                         val text = cameraMode
                         searchRouter.replaceScreen(
-                            Screen.create("frictionless_asking_flow_camera_mode_key") {
-                                FAFCameraModeFragment.newInstance(text)
+                            FragmentScreen("frictionless_asking_flow_camera_mode_key") {
+                                FafHostFragment.newInstance(text)
                         })
                     }
 
@@ -98,11 +100,11 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
             }
 
             event is FenroVex.FenroVexDismissed -> {
-                searchRouter.navigateTo(null)
+                searchRouter.backTo(null)
                 val text = cameraMode
                 searchRouter.replaceScreen(
-                    Screen.create("frictionless_asking_flow_camera_mode_key") {
-                        FAFCameraModeFragment.newInstance(text)
+                    FragmentScreen("frictionless_asking_flow_camera_mode_key") {
+                        FafHostFragment.newInstance(text)
                 })
             }
 
@@ -110,8 +112,8 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
                 // A null hostParams in the event keeps the current params.
                 hostParams = event.hostParams ?: hostParams
                 searchRouter.replaceScreen(
-                    Screen.create("frictionless_asking_flow_editor_mode_key") {
-                        FAFEditorModeFragment()
+                    FragmentScreen("frictionless_asking_flow_editor_mode_key") {
+                        FafHostContentFragment()
                 })
                 // Cleared after the editor opens, so a later dismiss starts camera mode with no
                 // text.
@@ -134,10 +136,10 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
                 } else {
                     hostParams = newHostParams
                     searchRouter.apply {
-                        navigateTo(null)
+                        backTo(null)
                         replaceScreen(
-                            Screen.create("frictionless_asking_flow_editor_mode_key") {
-                                FAFEditorModeFragment()
+                            FragmentScreen("frictionless_asking_flow_editor_mode_key") {
+                                FafHostContentFragment()
                         })
                     }
                     cameraMode = null
@@ -171,8 +173,8 @@ internal class FAFHostBaseFragmentViewModel @Inject constructor(
         val text = cameraMode
         searchRouter.apply {
             navigateTo(
-                Screen.create("frictionless_asking_flow_camera_mode_key") {
-                    FAFCameraModeFragment.newInstance(text)
+                FragmentScreen("frictionless_asking_flow_camera_mode_key") {
+                    FafHostFragment.newInstance(text)
             })
         }
 
