@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FafNoMatchFragment : Fragment(R.layout.faf_no_match_fragment) {
+class FafNoMatchFragment : Hilt_FafNoMatchFragment(R.layout.faf_no_match_fragment) {
 
     @Inject
     lateinit var similarContentCacheRepo: SimilarContentStore

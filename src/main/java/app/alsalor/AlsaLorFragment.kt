@@ -8,7 +8,7 @@ import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.FAFAlsaLorViewModel
 import com.pelnenix.feature.search.impl.databinding.FafAlsaLorFragmentBinding
 import com.pelnenix.uicomponents.horizon.HorizonTheme
-import com.pelnenix.utils.viewBinding
+import com.pelnenix.common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -30,11 +30,11 @@ class AlsaLorFragment : BaseFragment(R.layout.faf_similar_solutions_fragment) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val fafRioEventFactory = viewModel.fafRioEventFactory
-        fafRioEventFactory.rioSdk.track(
+        fafRioEventFactory.rioSDK.addListener(
             SimilarQuestionsViewEvent(
-                rioEventFactory = fafRioEventFactory,
-                origin = hostName,
-                pageTitle = getString(R.string.src_faf_similar_solutions_title)
+                trackingContext = fafRioEventFactory,
+                viewName = hostName,
+                elementText = getString(R.string.src_faf_similar_solutions_title)
             )
         )
     }

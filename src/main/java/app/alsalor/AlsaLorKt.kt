@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import app.di2.parentRouter
 import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.FAFAlsaLorViewModel
@@ -25,7 +25,7 @@ import com.pelnenix.uicomponents.utils.testTagAsId
 import com.pelnenix.uicomponents.views.LinkHorizonButton
 import app.analytics.search.SimilarQuestionTapEvent
 import app.analytics.search.ViewMoreTapEvent
-import app.search.models.ContentType
+import search.result.ContentType
 import app.search.nav.SearchDestination
 import app.search.routing.Screen
 
@@ -41,7 +41,7 @@ fun AlsaLor(
 ) {
     // The repository is read once when this first enters composition; the state is never set
     // again, so later changes there do not show until it leaves and re-enters.
-    val similarContentListState = remember { mutableStateOf(viewModel.similarContentRepository.getSimilarContent(null)) }
+    val similarContentListState = remember { mutableStateOf(viewModel.similarContentCacheRepo.getSimilarContent(null)) }
     val similarContentItems = similarContentListState.value
 
     // if the list is available display similar content
@@ -73,15 +73,15 @@ fun AlsaLor(
                     with(viewModel.fafRioEventFactory) {
                         // The event is built inside the factory's scope, so the factory itself is
                         // passed as the first argument.
-                        rioSdk.track(
+                        rioSDK.addListener(
                             ViewMoreTapEvent(this, hostName, viewMoreItemTitle)
                         )
                     }
 
                     val query = ""
                     val searchSource = ""
-                    fragment.findNavController().navigate(
-                        SearchDestination.SearchScreen(searchSource, query, BESearchTab.SOLUTIONS)
+                    parentRouter(fragment).navigateTo(
+                        SearchDestination.SearchScreen(sourceLink = searchSource, query = query, type = BESearchTab.SOLUTIONS)
                     )
                 },
                 modifier = Modifier
@@ -113,17 +113,17 @@ fun AlsaLor(
                         // even when no navigation follows.
                         SimilarContentCard(similarContentItem) { item ->
                             with(viewModel.fafRioEventFactory) {
-                                rioSdk.track(
+                                rioSDK.addListener(
                                     SimilarQuestionTapEvent(this, hostName)
                                 )
                             }
                             when (item.contentType) {
                                 // A question without an id is tracked but opens nothing.
-                                ContentType.QUESTION ->
+                                ContentType.QNA ->
                                     item.questionId?.let {
                                         viewModel.externalNavigator.navigate(
                                             Screen.QuestionScreen(
-                                                questionId = it, query = ""
+                                                questionId = it, source = ""
                                             ),
                                             fragment
                                         )
@@ -131,14 +131,14 @@ fun AlsaLor(
 
                                 // Only a missing book EAN stops navigation here; problem id and
                                 // chapter name are passed on as they are.
-                                ContentType.TEXTBOOK_SOLUTION ->
+                                ContentType.TBS ->
                                     item.bookEAN?.let { bookEAN ->
                                         viewModel.externalNavigator.navigate(
                                             Screen.ProblemScreen(
                                                 problemId = item.problemId,
-                                                chapterId = item.chapterName,
+                                                chapterName = item.chapterName,
                                                 ean = bookEAN,
-                                                query = ""
+                                                source = ""
                                             ),
                                             fragment
                                         )

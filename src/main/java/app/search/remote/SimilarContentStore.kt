@@ -7,9 +7,9 @@ import com.pelnenix.feature.search.api.data.models.SimilarContent
  */
 interface SimilarContentStore {
     /**
-     * Returns the stored list of SimilarContent for the query.
+     * Returns the stored list of SimilarContent for the query; a null query gives the list stored last.
      */
-    fun getSimilarContent(query: String): List<SimilarContent>
+    fun getSimilarContent(query: String?): List<SimilarContent>
 
     /**
      * Stores the SimilarContent list along-with the query key

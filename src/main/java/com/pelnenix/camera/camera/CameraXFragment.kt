@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import clicklisteners.FragmentClickListener
 import com.pelnenix.camera.R
 import com.pelnenix.camera.camera.analytics.CameraInputChangesOptions
 import com.pelnenix.camera.camera.analytics.CameraXAnalytics
@@ -26,17 +25,16 @@ import com.pelnenix.camera.config.FlashMode
 import com.pelnenix.camera.databinding.FragmentCameraxCaptureBinding
 import com.pelnenix.camera.imagepicker.ImagePickerAnalytics
 import com.pelnenix.camera.util.openAppSettings
-import com.pelnenix.camera.util.viewBinding
+import com.pelnenix.common.viewBinding
 import com.pelnenix.utils.clickWithDebounce
-import c0.t0_2
-import d0.c_2
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.Lifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import j0.a_2
-import n0.b_2
-import n0.f_2
-import app.dispatch.t_2
-import z.k0_2
-import z.l0_2
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -51,8 +49,8 @@ class CameraXFragment :
     var imagePickerAnalytics: ImagePickerAnalytics? = null
     private lateinit var cameraFragmentCallbacks: CameraFragmentCallbacks
     private var orientationListener: OrientationEventListener? = null
-    var imageCapture: k0_2? = null
-    lateinit var camera: b_2
+    var imageCapture: ImageCapture? = null
+    lateinit var camera: Camera
     private lateinit var outputDirectory: File
     private var cameraExecutor: ExecutorService? = null
     private lateinit var consumerRequiredConfiguration: CameraConfiguration
@@ -91,15 +89,37 @@ class CameraXFragment :
         // The permission container is hidden on every start, including after a grant from
         // settings.
         binding.cameraPermissionsContainer.visibility = View.GONE
-        val cameraProviderFuture = f_2.b(requireActivity())
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireActivity())
 
-        cameraProviderFuture.addListener(t_2(6, this, cameraProviderFuture), ContextCompat.getMainExecutor(requireActivity()))
+        cameraProviderFuture.addListener({
+            // Binding is skipped once the fragment is below STARTED.
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@addListener
+            val cameraProvider = cameraProviderFuture.get()
+            val preview = Preview.Builder().build()
+            preview.setSurfaceProvider(binding.viewFinder.surfaceProvider)
+            val size = Size(binding.viewFinder.width, binding.viewFinder.height)
+            imageCapture = toImageCapture(consumerRequiredConfiguration, size).build()
+            try {
+                // Earlier use cases are released before binding, and the camera is tied to the
+                // activity's lifecycle, not the fragment's.
+                cameraProvider.unbindAll()
+                camera = cameraProvider.bindToLifecycle(
+                    requireActivity(),
+                    CameraSelector.DEFAULT_BACK_CAMERA,
+                    preview,
+                    imageCapture,
+                )
+                setupCameraControls()
+            } catch (e: Exception) {
+                cameraFragmentCallbacks.onCaptureFailed()
+            }
+        }, ContextCompat.getMainExecutor(requireActivity()))
     }
 
     private fun updateFlashButton() {
         // When this check fails the button is hidden. The other branch changes only the icon, not
         // visibility.
-        if (!camera.d.r.f()) {
+        if (!camera.cameraInfo.hasFlashUnit()) {
             binding.flashButton.visibility = View.GONE
         } else {
             binding.flashButton.setImageResource(
@@ -126,8 +146,6 @@ class CameraXFragment :
                     // queued.
                     val imageCapture = imageCapture ?: return
 
-                    var imageRotationChanged = false
-
                     // Sensor degrees map to the opposite surface rotation in 90-degree bands. For
                     // example, 90 gives ROTATION_270 and 180 gives ROTATION_180. Both 315..359 and
                     // 0..44 fall through to ROTATION_0.
@@ -139,84 +157,9 @@ class CameraXFragment :
                             else -> Surface.ROTATION_0
                         }
 
-                    // -1 marks a rotation that has not been set
-                    val previousRotation =
-                        (imageCapture.f as t0_2).v(Surface.ROTATION_0)
-                    val lastCaptureRotation =
-                        (imageCapture.f as t0_2).v(-1)
-                    // The builder is rebuilt only when the rotation was never set or has changed,
-                    // so small sensor jitter within one band does no work.
-                    if (lastCaptureRotation == -1 || newRotation != lastCaptureRotation) {
-                        val builder = imageCapture.k(imageCapture.e) as k0_2.b_2
-                        val builderConfig = builder.d() as t0_2
-                        val previousImageRotation =
-                            builderConfig.v(-1)
-
-                        // The new rotation is written only when the builder's stored value is
-                        // unset or differs.
-                        if (previousImageRotation == -1 ||
-                            newRotation != previousImageRotation
-                        ) {
-                            (builder as t0_2.a_2).b(newRotation)
-                        }
-
-                        // Both values must be set, so the first assignment from -1 never swaps the
-                        // resolution.
-                        if (previousImageRotation != -1 &&
-                            newRotation != -1 &&
-                            previousImageRotation != newRotation
-                        ) {
-                            val previousRotationDegrees =
-                                c_2.b(previousImageRotation)
-                            val newRotationDegrees =
-                                c_2.b(newRotation)
-                            // Width and height swap only for a quarter turn. For example, 0 and 90
-                            // give |90 - 0| % 180 = 90, so 1920x1080 becomes 1080x1920. 0 and 180
-                            // give 0, so nothing swaps.
-                            if (abs(newRotationDegrees - previousRotationDegrees) % 180 == 90) {
-                                val resolution = builderConfig.p()
-                                if (resolution != null) {
-                                    (builder as t0_2.a_2).c(
-                                        Size(
-                                            resolution.height,
-                                            resolution.width,
-                                        ),
-                                    )
-                                }
-                            }
-                        }
-
-                        // With no camera from c(), f takes the builder config as is. Otherwise f
-                        // is recomputed from that camera.
-                        imageCapture.e = builder.d()
-                        val tempCamera = imageCapture.c()
-                        imageCapture.f =
-                            if (tempCamera == null) {
-                                imageCapture.e
-                            } else {
-                                imageCapture.o(
-                                    tempCamera.g(),
-                                    imageCapture.d,
-                                    imageCapture.h,
-                                )
-                            }
-
-                        imageRotationChanged = true
-                    }
-                    // r is adjusted only after a rotation change, and only when r is already set.
-                    if (imageRotationChanged &&
-                        imageCapture.r != null
-                    ) {
-                        val relativeRotation =
-                            c_2.b(previousRotation)
-                        val absoluteRotation =
-                            c_2.b(newRotation)
-                        imageCapture.r =
-                            a_2.a(
-                                abs(absoluteRotation - relativeRotation),
-                                imageCapture.r,
-                            )
-                    }
+                    // ImageCapture.setTargetRotation keeps the capture's rotation (and its crop
+                    // aspect ratio) in step with the device.
+                    imageCapture.targetRotation = newRotation
                 }
             }
     }
@@ -341,7 +284,11 @@ class CameraXFragment :
         val showPopup = consumerRequiredConfiguration.showBalloon == true
 
         if (showPopup) {
-            val listener = FragmentClickListener(this, 4)
+            // Any of the three closes the popup and its foreground.
+            val listener = View.OnClickListener {
+                binding.firstTimePopup.visibility = View.GONE
+                binding.foreground.visibility = View.GONE
+            }
             binding.firstTimePopup.alpha = 0f
             binding.firstTimePopup.isVisible = true
             binding.firstTimePopup.animate().alpha(1f).setDuration(300)
@@ -368,16 +315,16 @@ class CameraXFragment :
                     zoomRatio *= detector.getScaleFactor()
                     var currentZoom = zoomRatio
                     val maxZoom =
-                        camera.b()
-                            .m()
+                        camera.cameraInfo
+                            .zoomState
                             .value
-                            ?.a() ?: 1f
+                            ?.maxZoomRatio ?: 1f
                     if (zoomRatio > maxZoom) {
                         currentZoom = maxZoom
                     }
                     zoomRatio = if (1f < currentZoom) currentZoom else 1f
 
-                    camera.a().b(zoomRatio)
+                    camera.cameraControl.setZoomRatio(zoomRatio)
                     binding.zoomLevel.text = zoomRatio.toString()
                     return true
                 }
@@ -395,17 +342,17 @@ class CameraXFragment :
             // The file name comes from the current time in milliseconds. outputDirectory is
             // assigned later in this method, before any click can run.
             val photoFile = File(outputDirectory, "camera_${System.currentTimeMillis()}.jpg")
-            val outputOptions = k0_2.g_2(photoFile)
-            imageCapture?.J(
+            val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
+            imageCapture?.takePicture(
                 outputOptions,
                 ContextCompat.getMainExecutor(requireActivity()),
-                object : k0_2.f_2 {
-                    override fun onError(exc: l0_2) {
+                object : ImageCapture.OnImageSavedCallback {
+                    override fun onError(exc: ImageCaptureException) {
                         cameraFragmentCallbacks.onCaptureFailed()
                     }
 
                     override fun onImageSaved(
-                        output: k0_2.h_2,
+                        output: ImageCapture.OutputFileResults,
                     ) {
                         val imageUri = photoFile.toUri()
                         cameraFragmentCallbacks.onImageSaved(imageUri, true)
@@ -457,7 +404,7 @@ class CameraXFragment :
             binding.cameraPermissionsActionButton.clickWithDebounce {
                 imagePickerAnalytics?.evnCameraSettingsDialogGoToSettings()
                 awaitingSettingsReturn = true
-                requireActivity().openAppSettings(CAMERA_SETTINGS_REQUEST_CODE)
+                openAppSettings(requireActivity(), CAMERA_SETTINGS_REQUEST_CODE)
             }
             cameraFragmentCallbacks.onPermissionsDenied()
         }

@@ -1,6 +1,7 @@
 package com.pelnenix.camera.crop
 
 import android.content.Context
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -29,9 +30,9 @@ class CroppingFragment : Hilt_CroppingFragment() {
     @Inject
     lateinit var cameraAnalytics: CameraXAnalytics
 
-    private val binding by viewBinding(FragmentCroppingBinding::bind)
+    internal val binding by viewBinding(FragmentCroppingBinding::bind)
 
-    private val viewModel: CroppingFragmentViewModel by viewModels { defaultViewModelProviderFactory }
+    internal val viewModel: CroppingFragmentViewModel by viewModels { defaultViewModelProviderFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -51,7 +52,7 @@ class CroppingFragment : Hilt_CroppingFragment() {
         // configuration instead of failing.
         val configuration = arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                CameraExtras.getImagePickerConfiguration(it)
+                CameraExtras.getImagePickerConfiguration(it) as? CameraConfiguration
             } else {
                 @Suppress("DEPRECATION")
                 it.getParcelable<Parcelable>("ARG_IMAGE_PICKER_CONFIGURATION") as? CameraConfiguration
@@ -110,7 +111,7 @@ class CroppingFragment : Hilt_CroppingFragment() {
         // Without an input URI the view stays empty and no click or crop listeners are set.
         val uri = arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                CropExtras.getCropInputUri(it)
+                CropExtras.getCropInputUri(it) as? Uri
             } else {
                 @Suppress("DEPRECATION")
                 it.getParcelable<Parcelable>(ARG_CROP_INPUT_URI) as? Uri
@@ -121,15 +122,36 @@ class CroppingFragment : Hilt_CroppingFragment() {
             cropImageView.setOnCropImageCompleteListener(CroppingFragmentCropCompleteListener(this@CroppingFragment))
             cropImageView.setImageUriAsync(uri)
             cropImageView.setOnSetImageUriCompleteListener(CroppingFragmentImageLoadListener(this@CroppingFragment))
-            resetPictureImageView.setOnClickListener { viewModel.handleResetPictureViews() }
-            rotatePictureImageView.setOnClickListener { viewModel.handleRotatePictureViews() }
-            doneButton.setOnClickListener { viewModel.handleDone(cropImageView.cropRect) }
+            resetPictureImageView.setOnClickListener { handleResetPictureViews() }
+            rotatePictureImageView.setOnClickListener { handleRotatePictureViews() }
+            doneButton.setOnClickListener { handleDone(cropImageView.cropRect) }
             // Whether rotate responds to clicks is recomputed each time the crop overlay moves.
             cropImageView.setOnSetCropOverlayMovedListener {
-                rotatePictureImageView.isClickable = viewModel.isRotatePictureEnabled(it)
+                rotatePictureImageView.isClickable = isRotatePictureEnabled(it)
             }
         }
     }
+
+    /** Puts the crop window back where the image loaded with it. */
+    private fun handleResetPictureViews() {
+        croppingAnalyticsCallbacks.reportResetClicked()
+        binding.cropImageView.resetCropRect()
+    }
+
+    /** Turns the image by one rotation step. */
+    private fun handleRotatePictureViews() {
+        croppingAnalyticsCallbacks.reportRotateClicked()
+        binding.cropImageView.rotateImage(ROTATION_STEP_ANGLE)
+    }
+
+    /** Crops to the window the user set ([cropRect]); the result arrives in CroppingFragmentCropCompleteListener. */
+    private fun handleDone(cropRect: Rect?) {
+        croppingAnalyticsCallbacks.reportCropSuccess()
+        binding.cropImageView.croppedImageAsync()
+    }
+
+    /** Rotating is offered while the crop window holds an area. */
+    private fun isRotatePictureEnabled(cropRect: Rect?): Boolean = cropRect != null && !cropRect.isEmpty
 
     companion object {
         const val ARG_CROP_INPUT_URI = "ARG_CROP_INPUT_URI"

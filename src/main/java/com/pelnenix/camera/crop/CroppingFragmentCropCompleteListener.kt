@@ -8,11 +8,11 @@ class CroppingFragmentCropCompleteListener(
     override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
         fragment.apply {
             // Both result fields are required; otherwise only an Error event is posted.
-            if (result.c != null && result.b != null) {
-                val originalUri = result.b!!
+            if (result.bitmap != null && result.originalUri != null) {
+                val originalUri = result.originalUri!!
                 viewModel.handleCroppedBitmap(
                     requireContext(),
-                    result.c!!,
+                    result.bitmap!!,
                     originalUri
                 ) { requireContext().contentResolver.openInputStream(originalUri) }
             } else {

@@ -12,7 +12,7 @@ class ImagePickerAnalyticsFactory @Inject constructor(
      * Each call builds a new service around the given callbacks, sharing the injected provider and
      * session.
      */
-    fun build(callbacks: ImagePickerAnalytics) = ImagePickerAnalyticsService(
+    fun build(callbacks: ImagePickerAnalytics?) = ImagePickerAnalyticsService(
         rioClientCommonFactory,
         callbacks,
         rioSDK,

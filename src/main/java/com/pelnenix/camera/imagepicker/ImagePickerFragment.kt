@@ -42,8 +42,8 @@ class ImagePickerFragment :
      * Builds a new analytics object on each call, wrapping whatever the host's callbacks return at
      * that moment.
      */
-    override fun getImagePickerAnalytics(): ImagePickerAnalytics =
-        imagePickerAnalyticsFactory.build(imagePickerCallbacks.getImagePickerAnalytics())
+    override val imagePickerAnalytics: ImagePickerAnalytics
+        get() = imagePickerAnalyticsFactory.build(imagePickerCallbacks.getImagePickerAnalytics())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -176,19 +176,19 @@ class ImagePickerFragment :
     override fun getCroppingAnalyticsCallbacks(): CroppingAnalyticsCallbacks {
         return object : CroppingAnalyticsCallbacks {
             override fun reportCropSuccess() {
-                getImagePickerAnalytics().evnCropSuccess()
+                imagePickerAnalytics.evnCropSuccess()
             }
 
             override fun reportResetClicked() {
-                getImagePickerAnalytics().evnResetClicked()
+                imagePickerAnalytics.evnResetClicked()
             }
 
             override fun reportRetakePic() {
-                getImagePickerAnalytics().evnRetakeButtonClicked()
+                imagePickerAnalytics.evnRetakeButtonClicked()
             }
 
             override fun reportRotateClicked() {
-                getImagePickerAnalytics().evnRotateButtonClicked()
+                imagePickerAnalytics.evnRotateButtonClicked()
             }
 
         }

@@ -132,7 +132,7 @@ fun IconButton(
 @Composable
 fun LinkHorizonButton(
     text: String,
-    horizontalArrangement: Arrangement.HorizontalOrVertical = Arrangement.Center,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
     onClick: () -> Unit,
     modifier: Modifier,
 ) {
