@@ -1,6 +1,7 @@
 package auth
 
 import app.di2.activityRouter
+import auth.AuthStatusSource.AuthStatus
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -22,8 +23,8 @@ object SignOutObserver {
                     .filter { event -> event is AuthStatus.Unauthorized }
                     .collect {
                         // Navigate to onboarding screen
-                        activityRouter(activity).navigate(
-                            command = NavigationCommands.NavigateTo("Onboarding"),
+                        activityRouter(activity).navigateTo(
+                            AuthNavigationEvent.WelcomeSocialNavigation("Onboarding"),
                         )
                     }
             }

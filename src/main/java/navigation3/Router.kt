@@ -1,6 +1,7 @@
 package navigation3
 
 import android.net.Uri
+import com.github.terrakok.cicerone.Command
 import logging.Logger2
 import app.navigation4.DeepLinkRegistry
 import app.navigation4.Route
@@ -31,4 +32,7 @@ class Router(private val routableTable: DeepLinkRegistry) : com.github.terrakok.
         }
         return false
     }
+
+    /** Sends commands that the router has no method for (e.g. RouteHandlerSingleton) to the navigator. */
+    fun execute(vararg commands: Command) = executeCommands(*commands)
 }

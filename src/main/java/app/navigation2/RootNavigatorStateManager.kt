@@ -3,15 +3,15 @@ package app.navigation2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import app.cicerone.mainCicerone
+import navigation.getCicerone as mainCicerone
 import app.router.RouterRegistry
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Replace
-import ep.b_2
+import com.github.terrakok.cicerone.androidx.ActivityScreen as b_2
 import navigation2.OnRootStack
 import navigation3.RouteHandlerSingleton
-import ui.nav.ScreenNavigator
+import com.pelnenix.core.navigation.navigator.PelnenixNavigator as ScreenNavigator
 import timber.log.Timber
 
 class RootNavigatorStateManager(
@@ -43,9 +43,9 @@ class RootNavigatorStateManager(
             }
             is RouteHandlerSingleton -> {
                 // hand the command to the multi stack router, then pop back to the first local entry
-                val multiStackRouter = ciceroneProvider.getRouter("multi_stack").a
+                val multiStackRouter = ciceroneProvider.getRouter("multi_stack").router
 
-                multiStackRouter.a(RouteHandlerSingleton)
+                multiStackRouter.execute(RouteHandlerSingleton)
                 // Popping runs only with more than one local entry; flag 0 pops down to the first
                 // entry but keeps that entry itself.
                 if(localStackCopy.size > 1) {
@@ -66,8 +66,8 @@ class RootNavigatorStateManager(
 
 
                     val routerRegistryImpl = mainCicerone(ciceroneProvider)
-                    val router = routerRegistryImpl.a
-                    router.a.a = null
+                    val router = routerRegistryImpl.getNavigatorHolder()
+                    router.removeNavigator()
                 }
 
             }
@@ -79,8 +79,8 @@ class RootNavigatorStateManager(
                     val ciceroneProvider = ciceroneProvider
 
                     val routerRegistryImpl = mainCicerone(ciceroneProvider)
-                    val router = routerRegistryImpl.a
-                    router.a.a = null
+                    val router = routerRegistryImpl.getNavigatorHolder()
+                    router.removeNavigator()
                 }
             }
 
@@ -97,7 +97,7 @@ class RootNavigatorStateManager(
      */
     override fun back() {
         if (localStackCopy.isNotEmpty()) {
-            fragmentManager.T()
+            fragmentManager.popBackStack()
             localStackCopy.removeAt(localStackCopy.lastIndex)
         } else {
             activity.onBackPressed()

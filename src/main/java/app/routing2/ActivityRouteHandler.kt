@@ -47,9 +47,7 @@ class ActivityRouteHandler @Inject constructor(
                 )
             }
             is AuthNavigationEvent.WelcomeSocialNavigation -> {
-                // Social welcome is launched for a result, and the callback passes that value on
-                // to the event.
-                router.executeForResult(
+                router.navigateTo(
                     ActivityScreen(
                         intentCreator = { context ->
                             AuthenticateActivity.createIntent(context, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, authRoute.source)

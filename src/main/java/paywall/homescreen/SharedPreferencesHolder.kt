@@ -9,6 +9,8 @@ import javax.inject.Singleton
  * Singleton, so one injected SharedPreferences instance is shared.
  */
 @Singleton
-internal class SharedPreferencesHolder @Inject constructor(
+class SharedPreferencesHolder @Inject constructor(
     val sharedPreferences: SharedPreferences
-)
+) {
+    fun storeHomeScreenPaywall() = StoreHomeScreenPaywallAction(this)()
+}

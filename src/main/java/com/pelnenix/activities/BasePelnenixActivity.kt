@@ -199,7 +199,7 @@ abstract class BasePelnenixActivity : HiltPelnenixActivity(), FraudScreen {
 
             is IAPPurchaseResult.Failure.CompletePurchaseFailure -> {
                 IAPDialogTrigger.CompletePurchaseFailure(
-                    reason = iapAlertResult.message,
+                    message = iapAlertResult.message,
                     inAppProductId = iapAlertResult.request.inAppProductId,
                     purchasePayload = iapAlertResult.request.purchasePayload
                 )
@@ -207,7 +207,7 @@ abstract class BasePelnenixActivity : HiltPelnenixActivity(), FraudScreen {
 
             is IAPPurchaseResult.Failure.RestoreFailure -> {
                 IAPDialogTrigger.RestoreFailure(
-                    reason = iapAlertResult.message,
+                    message = iapAlertResult.message,
                     inAppProductId = iapAlertResult.request.inAppProductId,
                     purchasePayload = iapAlertResult.request.purchasePayload
                 )
@@ -220,9 +220,10 @@ abstract class BasePelnenixActivity : HiltPelnenixActivity(), FraudScreen {
         // true.
         if (dialogTrigger.shouldShowDialog()) {
             createIAPResult(
-                dialogTrigger = dialogTrigger,
-                iapToken = userService.getOriginalTokenApp(),
-                feedbackEmailAddress = foundationConfiguration.getFeedbackEmailAddress()
+                context = this,
+                trigger = dialogTrigger!!,
+                userUUID = userService.getOriginalTokenApp(),
+                feedbackEmailAddress = foundationConfiguration.feedbackEmailAddress
             ).show(supportFragmentManager, "IAPResultDialog")
         }
     }

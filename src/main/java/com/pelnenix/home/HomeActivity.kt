@@ -46,7 +46,7 @@ import app.rateapp.RateAppStatus
 import app.rateapp.StudyRateAppManager
 import app.router.RouterRegistry
 import navigation3.Router
-import routing.ResetCommand
+import navigation3.RouteHandlerSingleton as ResetCommand
 import navigation3.RouterProvider
 import app.config3.AppCoroutineScope
 import app.navigation.FragmentDestinationSpec
@@ -164,7 +164,7 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
         // Only on a fresh start. After recreation the fragment manager restores the existing
         // stack, and pushing here would add a second HomeFragment.
         if (savedInstanceState == null) {
-            router.g(FragmentScreen { HomeFragment.newInstance(intent.getStringExtra("source")) })
+            router.newRootScreen(FragmentScreen { HomeFragment.newInstance(intent.getStringExtra("source")) })
         }
 
         invokeStudyRateAppManager()
@@ -209,7 +209,7 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
 
         cameraFirstFeatureConfiguration.storeFirstLaunch()
         analyticsService.startSession()
-        router.executeCommands(ResetCommand)
+        router.execute(ResetCommand)
         // The deep link is cleared only when the router handled it. An unhandled link stays on the
         // intent.
         if (router.navigateTo(uri)) {
@@ -271,7 +271,7 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
                 // All current fragments are dropped first, so the new HomeFragment starts on an
                 // empty stack.
                 supportFragmentManager.removeAllChildren()
-                router.g(
+                router.newRootScreen(
                     FragmentDestinationSpec.create(animations = FragmentAnimations(2130772060, 2130772064)) {
                         HomeFragment.newInstance()
                     }

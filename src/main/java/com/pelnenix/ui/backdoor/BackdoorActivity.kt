@@ -10,7 +10,7 @@ class BackdoorActivity : Hilt_BackdoorActivity() {
         super.onCreate(savedInstanceState)
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
-            it.p()
+            it.show()
         }
 
         // Hosted directly in android.R.id.content, so the activity needs no layout of its own.

@@ -16,9 +16,9 @@ import com.github.terrakok.cicerone.Replace
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
-import screen.AnimatedScreen
+import app.navigation.FragmentDestinationSpec as AnimatedScreen
 
-import router.NavRouter
+import navigation3.Router as NavRouter
 
 open class PelnenixNavigator constructor(
     lifecycle: Lifecycle,
@@ -67,13 +67,13 @@ open class PelnenixNavigator constructor(
     ) {
         // Screens that are not AnimatedScreen, or that return null, keep the transaction's default
         // animations.
-        val animations = (screen as? AnimatedScreen)?.animations()
+        val animations = (screen as? AnimatedScreen)?.animations
         if (animations != null) {
             fragmentTransaction.setCustomAnimations(
-                animations.enter,
-                animations.exit,
-                animations.popEnter,
-                animations.popExit
+                animations.enterAnim,
+                animations.exitAnim,
+                animations.popEnterAnim,
+                animations.popExitAnim
             )
         }
         // The animations are set before the parent hook runs, because custom animations apply only

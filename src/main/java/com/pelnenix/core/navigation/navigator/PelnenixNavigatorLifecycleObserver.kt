@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.github.terrakok.cicerone.Cicerone
 
-import router.NavRouter
+import navigation3.Router as NavRouter
 
 internal class PelnenixNavigatorLifecycleObserver(
     private val routerHolder: Cicerone<NavRouter>,
