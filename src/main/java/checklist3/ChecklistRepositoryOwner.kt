@@ -1,11 +1,11 @@
 package checklist3
 
 import app.checklist.ChecklistLauncher
-import core.api.FeatureApi
+import feature.FeatureApi
 
 /**
- * Callers reach the checklist only through getChecklistActions on this feature API.
+ * Callers reach the checklist only through checklistActions on this feature API.
  */
 public interface ChecklistRepositoryOwner: FeatureApi{
-    public fun getChecklistActions(): ChecklistLauncher
+    public val checklistActions: ChecklistLauncher
 }

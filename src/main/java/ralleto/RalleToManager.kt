@@ -20,4 +20,6 @@ public interface RalleToManager {
     public fun checkStatus(vendor: SDKId, callback: (Boolean) -> Unit)
     public fun isEnabled(vendor: SDKId): Boolean
     public fun register(consentListener: ConsentEventListener)
+    /** True while the consent banner has not been shown yet and the SDK asks for it. */
+    public suspend fun shouldShowBanner(): Boolean
 }

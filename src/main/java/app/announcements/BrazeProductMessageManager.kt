@@ -131,14 +131,14 @@ internal class BrazeProductMessageManager @Inject constructor(
         inAppSourceTypes = null
     }
 
-    override fun requestImmediateSync() {
+    override fun pause() {
         // Before a content card listener exists there is nothing to remove, so this returns.
         val listener = contentCardsListener ?: return
         Braze.getInstance(context)
             .removeSingleSubscription(listener, ContentCardsUpdatedEvent::class.java)
     }
 
-    override fun onLogout() {
+    override fun resume() {
         // Before a content card listener exists there is nothing to subscribe, so this returns.
         val listener = contentCardsListener ?: return
         Braze.getInstance(context)
@@ -245,7 +245,7 @@ internal class BrazeProductMessageManager @Inject constructor(
 
         if (config.contentCardServiceEnabled) {
             // The listener replaces the whole card state with the mapped list on every update. It
-            // is subscribed only in onLogout and removed in requestImmediateSync.
+            // is subscribed only in resume and removed in pause.
             contentCardsListener = IEventSubscriber<ContentCardsUpdatedEvent> { event ->
                 productMessagesState.value = mapToProductAnnouncements(event.allCards)
             }

@@ -13,8 +13,8 @@ public interface EngagementManager {
     public fun setUserEmail(email: String)
     public fun setCustomAttribute(attribute: String, value: Boolean)
     public fun flushEvents(): Unit
-    public fun requestImmediateSync(): Unit
-    public fun onLogout(): Unit
+    public fun pause(): Unit
+    public fun resume(): Unit
     public fun clearData()
     //region cards
     public fun refreshCards(): Unit

@@ -30,6 +30,7 @@ class BrazeProductMessageManagerTest {
         override fun checkStatus(vendor: SDKId, callback: (Boolean) -> Unit) = Unit
         override fun isEnabled(vendor: SDKId) = false
         override fun register(consentListener: ConsentEventListener) = Unit
+        override suspend fun shouldShowBanner() = false
     }
 
     private fun message(title: String) = ProductMessage(title, "body", "link", "https://x", "https://img", null, "flame")

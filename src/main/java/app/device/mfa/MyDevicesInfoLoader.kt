@@ -19,7 +19,7 @@ class MyDevicesInfoLoader @Inject constructor(
     /**
      * Last fetched response; cleared on Unauthorized so a later user never sees it.
      */
-    private var policyResponse: MyDevicesPolicyResponse? = null
+    var policyResponse: MyDevicesPolicyResponse? = null
 
     /**
      * Returns null on failure and leaves the cached value unchanged; the error is logged, not

@@ -1,6 +1,6 @@
 package app.privacy.consent
 
-class BannerShownCheck(
+internal class BannerShownCheck(
     private val sdk: OneTrustSdkImpl
 ) {
 

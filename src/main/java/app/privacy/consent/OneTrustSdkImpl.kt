@@ -37,7 +37,7 @@ internal class OneTrustSdkImpl @Inject constructor(
      * Starting the SDK in init means building this singleton starts OneTrust, so the feature
      * config must already resolve here.
      */
-    private val headlessSdk = OTPublishersHeadlessSDK(context)
+    internal val headlessSdk = OTPublishersHeadlessSDK(context)
     private val configLazy = lazy { configProvider.resolve().oneTrustConfig }
     val oneTrustConfig: OneTrustConfig get() = configLazy.value
 
@@ -99,6 +99,8 @@ internal class OneTrustSdkImpl @Inject constructor(
         return !oneTrustConfig.enabled ||
                 headlessSdk.getConsentStatusForSDKId(sdkId.id) == 1
     }
+
+    override suspend fun shouldShowBanner(): Boolean = BannerShownCheck(this)()
 
     override fun register(listener: ConsentEventListener) {
         val adapter = OneTrustListener(listener, this)

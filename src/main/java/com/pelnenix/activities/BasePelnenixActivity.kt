@@ -9,8 +9,8 @@ import com.pelnenix.analytics.api.AnalyticsLogger
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.core.remoteconfig.data.Foundation
 import com.pelnenix.data.ConfigData
-import com.pelnenix.iap.createIAPResult
-import com.pelnenix.iap.shouldShowDialog
+import com.pelnenix.iap.impl.notification.createIAPResult
+import com.pelnenix.iap.impl.notification.shouldShowDialog
 import com.pelnenix.iap.api.IAPGrantReason
 import com.pelnenix.iap.api.IAPPurchaseResult
 import com.pelnenix.iap.impl.IAPResultNotifier

@@ -102,7 +102,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeCallbacks, IAPDialogCallback {
         // Views can be recreated while the fragment lives, so each new view builds a router and
         // hands it to both view models.
         val router = parentRouter(this)
-        homeViewModel.setNavRouter(router)
+        homeViewModel.navRouter = router
         menuViewModel.navRouter = router
         initCameraFirstAbTesting()
         observeStates()
@@ -373,7 +373,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeCallbacks, IAPDialogCallback {
         val configuration =
             IAPPaywallConfiguration(
                 analyticSourceScreen = destination,
-                data = homeViewModel.paywallStrings,
+                data = homeViewModel.getPaywallStrings(),
             )
 
         iapPaywallFactory.showOnScreenDialog(configuration, childFragmentManager)

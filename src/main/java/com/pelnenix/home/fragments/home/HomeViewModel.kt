@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import logging.Logger2 as Logger
-import messaging.BrazeAPI
+import app.router2.RouterProvider as BrazeAPI
 import navigation3.Router
 import com.pelnenix.home.fragments.home.ui.onboarding.MtcOnboardingEvents
 import search.result.InputMode
@@ -127,22 +127,22 @@ class HomeViewModel @Inject constructor(
     val onBoardingState = _onBoardingState.asSharedFlow()
 
     internal fun isSubscriber(): Boolean {
-        return subscriptionManager.isAuthenticated
+        return subscriptionManager.isAuthenticated()
     }
 
     /**
      * No replay or buffer, so an Intent emitted while nothing is collecting is dropped.
      */
-    private val _checklistEvent = MutableSharedFlow<Intent>()
-    val checklistEvent: SharedFlow<Intent> = _checklistEvent.asSharedFlow()
+    private val _checklistEvent = MutableSharedFlow<Intent?>()
+    val checklistEvent: SharedFlow<Intent?> = _checklistEvent.asSharedFlow()
 
     /**
      * The fragment is returned at once; its Intent arrives later on checklistEvent.
      */
-    fun getChecklistToolbarView(): Fragment {
-        val fragment = checklistAPI.checklistActions.createToolbarView("home page")
+    fun getChecklistToolbarView(): Fragment? {
+        val fragment = checklistAPI.checklistActions.createChecklistFragment("home page")
         viewModelScope.launch {
-            val intent = checklistAPI.checklistActions.createToolbarIntent(context)
+            val intent = checklistAPI.checklistActions.createChecklistIntent(context)
             _checklistEvent.emit(intent)
         }
         return fragment
@@ -157,11 +157,11 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getCameraFirstABVariation(): String? {
-        return homeConfig.cameraFirstAbVariation
+        return homeConfig.getCameraFirstAbVariation()
     }
 
     fun getPaywallStrings(): IAPPaywallStrings {
-        return homeConfig.iapPaywallStrings
+        return homeConfig.getIapPaywallStrings()
     }
 
     internal val isSubscriberFlow: Flow<Boolean>
@@ -214,7 +214,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun requestDisplayInAppMessage() {
-        brazeAPI.inAppMessages.requestDisplay(listOf(InAppSourceType.SIHP_ANDROID, InAppSourceType.SIHP))
+        brazeAPI.getBrazeManager().setCardTypes(listOf(InAppSourceType.SIHP_ANDROID, InAppSourceType.SIHP))
     }
 
     fun checkOnboarding() {
@@ -328,7 +328,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun resetInAppMessageSource() {
-        brazeAPI.inAppMessages.reset()
+        brazeAPI.getBrazeManager().flushEvents()
     }
 
     fun setOnboardingStateNone() {

@@ -29,29 +29,29 @@ class NewHomeConfig @Inject constructor(
      */
     private fun toIapPaywallStrings(strings: NewHomePaywallStrings): IAPPaywallStrings {
         return IAPPaywallStrings(
-            titleVariant = strings.mainTitle,
-            titleVariantDescription = strings.mainTitle,
-            benefitsVariant2 = strings.secondaryTitle,
-            benefitsVariant2Description = strings.secondaryTitle,
-            buttonText = strings.purchaseButtonText,
-            paywallLegalText = PaywallLegalText(
+            mainTitle = strings.mainTitle,
+            testTitle = strings.mainTitle,
+            testSubtitle = strings.secondaryTitle,
+            secondaryTitle = strings.secondaryTitle,
+            purchaseButtonText = strings.purchaseButtonText,
+            legalText = PaywallLegalText(
                 R.string.sub_modal_legal_print,
                 R.string.sub_modal_vanilla_membership_term,
                 myDevicesInfoLoader.policyResponse?.devicePolicy?.maxNativeMobileDevicesAllowed
-                    ?: configurationStudy.getMaxNumberOfDevices(),
+                    ?: configurationStudy.maxNumberOfDevices,
                 myDevicesInfoLoader.policyResponse?.devicePolicy?.maxDevicesSwapsAllowed
                     ?: DEFAULT_SWAP_DEVICES
             ),
             membershipMissingDialogFormat = strings.membershipMissingDialogFormat,
             signInPromotion = strings.signInPromotion,
             signUpPromotion = strings.signUpPromotion,
-            dismissButtonText = "Continue",
+            ctaAnalyticsText = "Continue",
             maxSwapDevices = strings.maxSwapDevices,
             deviceChangeMinDays = strings.deviceChangeMinDays
         )
     }
 
-    fun getCameraFirstAbVariation() = cameraFirstFeatureConfiguration.cameraFirstABVariant
+    fun getCameraFirstAbVariation() = cameraFirstFeatureConfiguration.getCameraFirstABVariant()
 
     /**
      * Builds a new object on every call instead of caching one, so the legal text shows the

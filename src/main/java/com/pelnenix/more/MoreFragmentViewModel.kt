@@ -1,0 +1,62 @@
+package com.pelnenix.more
+
+import access.state.AccessDataSource
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.account.UserSession
+import app.config3.AppCoroutineScope
+import app.more.di.FeatureConfigStore
+import app.rateapp.StudyRateAppManager
+import applanguages.AppLanguagesManager
+import auth.AuthStatusSource
+import com.pelnenix.auth.api.AuthServices
+import com.pelnenix.auth.api.UserService
+import com.pelnenix.core.remoteconfig.data.Foundation
+import com.pelnenix.home.abtesting.CameraFirstFeatureConfiguration
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import more.rio.MoreMenuTracker
+import navigation3.Router
+
+/**
+ * The More menu's view model (the menu items and the home page's menu share it). Taps that the
+ * hosting fragment handles (paywall, sign-out dialog, settings, help) come out of events.
+ */
+@HiltViewModel
+class MoreFragmentViewModel @Inject constructor(
+    val context: Context,
+    val userService: UserService,
+    val authApiService: AuthServices,
+    val rateManager: StudyRateAppManager,
+    val userSession: UserSession,
+    val authStatusSource: AuthStatusSource,
+    val subscriptionManager: AccessDataSource,
+    val appLanguagesManager: AppLanguagesManager,
+    val foundation: Foundation,
+    val analytics: MoreMenuTracker,
+    private val appScope: AppCoroutineScope,
+    val cameraFirstFeatureConfiguration: CameraFirstFeatureConfiguration,
+    val featureConfigStore: FeatureConfigStore,
+) : ViewModel() {
+
+    enum class Event { SubscriptionClicked, SignOut, NotificationSettingsClicked, HelpClicked }
+
+    /** The menu emits with tryEmit from click handlers, so one event is buffered for the collector. */
+    val events = MutableSharedFlow<Event>(extraBufferCapacity = 1)
+
+    /** Set by the hosting fragment each time its view is created. */
+    var navRouter: Router? = null
+
+    /**
+     * Runs once the user confirms the sign-out dialog: signs out, then resets the rate-app state.
+     * It runs in the app scope so that closing the screen does not cut it short.
+     */
+    fun signOutContinuation() {
+        appScope.launch {
+            authApiService.signOut()
+            rateManager.rateAppService.reset()
+        }
+    }
+}
