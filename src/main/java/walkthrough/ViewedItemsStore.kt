@@ -7,7 +7,7 @@ class ViewedItemsStore(
     private val prefs: SharedPreferences
 ) {
 
-    private val viewedKeys = mutableSetOf<String>()
+    val viewedKeys = mutableSetOf<String>()
 
     /**
      * The set from getStringSet is copied, because SharedPreferences does not allow changing the
@@ -42,7 +42,7 @@ class ViewedItemsStore(
         }
     }
 
-    private fun buildKey(sequence: String, item: String): String {
+    fun buildKey(sequence: String, item: String): String {
         // For example, "intro" and "step1" give "intro##step1".
         return "$sequence$DELIMITER$item"
     }

@@ -28,7 +28,7 @@ class WalkthroughManager(context: Context) {
         PreferenceManager.getDefaultSharedPreferences(context).getBoolean(resourceName, false)
     }
 
-    private val viewedItemsStore = ViewedItemsStore(internalSharedPreferences)
+    val viewedItemsStore = ViewedItemsStore(internalSharedPreferences)
 
     var controller: SequenceController? = null
 
@@ -140,8 +140,8 @@ class WalkthroughManager(context: Context) {
             val progressIndicatorCurrent = progressIndicatorSequence.indexOf(nextItem)
 
             val walkthroughProgress = WalkthroughProgress(
-                limit = progressIndicatorLimit,
-                current = progressIndicatorCurrent
+                numberOfSteps = progressIndicatorLimit,
+                currentStep = progressIndicatorCurrent
             )
 
             // The listener hears about the item before the item's view is shown.
@@ -198,6 +198,6 @@ class WalkthroughManager(context: Context) {
         fun onSave()
 
         @UiThread
-        fun onFinish()
+        fun onStart()
     }
 }

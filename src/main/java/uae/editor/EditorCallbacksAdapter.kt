@@ -11,7 +11,7 @@ class EditorCallbacksAdapter(private val editorFragment: EditorFragment) : Walkt
     override fun onItemSelected(item: WalkthroughItem) {
     }
 
-    override fun onFinish() {
+    override fun onStart() {
         editorFragment.walkThroughRunning = true
     }
 

@@ -10,10 +10,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.navigation2.RootNavigatorStateManager
-import router.RouterProvider
-import navigation.NavigationLibraryAPI
+import navigation3.RouterProvider
+import app.router.RouterProvider as NavigationLibraryAPI
 import app.router.RouterRegistry
-import routing.mainCicerone
+import navigation.getCicerone as mainCicerone
 import com.pelnenix.home.fragments.home.analytics.HomeFragmentAnalytics
 import com.pelnenix.qna.R
 import com.pelnenix.uicomponents.cheggdialog.MarkedTextParameters
@@ -37,7 +37,7 @@ class MtcNotDialogActivity : Hilt_MtcNotDialogActivity(), RouterProvider {
      * This is resolved on every access from the injected navigationLibraryAPI, so reading it
      * before injection throws.
      */
-    override val router: Router get() = mainCicerone(navigationLibraryAPI.routerRegistry).router
+    override val router: Router get() = mainCicerone(navigationLibraryAPI.getRouterRegistry()).router
 
     @Inject
     internal lateinit var analytics: HomeFragmentAnalytics
@@ -107,9 +107,9 @@ class MtcNotDialogActivity : Hilt_MtcNotDialogActivity(), RouterProvider {
         // injects fields.
         RootNavigatorStateManager(
             lifecycle = lifecycle,
-            rootRouterRegistry = navigationLibraryAPI.routerRegistry,
-            context = this,
-            fragmentManager = supportFragmentManager,
+            ciceroneProvider = navigationLibraryAPI.getRouterRegistry(),
+            activity = this,
+            manager = supportFragmentManager,
             containerId = android.R.id.content
         )
 

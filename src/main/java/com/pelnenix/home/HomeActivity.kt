@@ -41,7 +41,7 @@ import killswitch.KillSwitchHandler
 import kotlinx.coroutines.launch
 import navigation.getCicerone
 import app.navigation2.RootNavigatorStateManager
-import onboarding.OnboardingStartCallback
+import uae.editor.EditorCallbacksAdapter as OnboardingStartCallback
 import app.rateapp.RateAppStatus
 import app.rateapp.StudyRateAppManager
 import app.router.RouterRegistry
@@ -457,34 +457,34 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
         }
         val walkThroughManager = editorFragment.walkThroughManager
         val onStart = OnboardingStartCallback(editorFragment)
-        val sequence = editorFragment.mtcOnboardingSequence
+        val sequence = editorFragment.walkThroughSequence
         // Only one sequence may run at a time.
-        if (walkThroughManager.currentRun != null) {
+        if (walkThroughManager.controller != null) {
             Timber.w("Attempt to start sequence while another in progress. Consider calling `stop`.")
             return
         }
         val sequenceKey = sequence.key
-        if (walkThroughManager.forceRun) {
+        if (walkThroughManager.forceEnabled) {
             Timber.d("`forceRun == true`; Backdoor is enabled.")
             // Forget the viewed items of this sequence so that it runs again
             val store = walkThroughManager.viewedItemsStore
-            val keyPrefix = ViewedItemsStore.buildKey(sequenceKey, "")
+            val keyPrefix = store.buildKey(sequenceKey, "")
             store.viewedKeys.removeAll(PrefixPredicate(keyPrefix))
             store.save()
         }
-        val runner = walkThroughManager.SequenceRunner(sequence, editorFragment, onStart, walkThroughManager.forceRun)
+        val runner = walkThroughManager.SequenceController(sequence, editorFragment, onStart, walkThroughManager.forceEnabled)
         Timber.d("`start` will be called for sequence `" + sequenceKey + "`; Unfltered sequence size=`" + sequence.size + "`")
-        val filteredSequence = runner.filteredSequence
+        val filteredSequence = runner.sequence
         Timber.d("`start` called for sequence `" + filteredSequence.key + "`; Filtered sequence size=`" + filteredSequence.size + "`")
         // When the fragment is not yet STARTED, the runner is still stored as currentRun but not
         // started.
         if (editorFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             onStart.onStart()
-            runner.start(null)
+            runner.showNextItem(null)
         }
         // Set even when the runner was not started, so any later call takes the "another in
         // progress" branch and returns.
-        walkThroughManager.currentRun = runner
+        walkThroughManager.controller = runner
     }
 
     companion object {

@@ -124,7 +124,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeCallbacks, IAPDialogCallback {
 
     internal fun initMtcOnboardingObserver() {
         homeViewModel.homeScreenLoadedEvents.observe(viewLifecycleOwner) { event ->
-            when (event.contentIfNotHandled) {
+            when (event.getContentIfNotHandled()) {
                 MtcOnboardingEvents.ShowWelcomeTooltip -> {
                     (requireActivity() as HomeActivity).showMtcNoHistoryOnboardingTooltip()
                 }
@@ -286,11 +286,11 @@ class HomeFragment : Hilt_HomeFragment(), HomeCallbacks, IAPDialogCallback {
     }
 
     private fun openCameraScreen() {
-        homeViewModel.onDrawerActionClicked(InputMode.Camera, isAutoOpen = true)
+        homeViewModel.onDrawerActionClicked(InputMode.Camera, isUaeSdkVariant = true)
     }
 
     private fun openEditorScreen() {
-        homeViewModel.onDrawerActionClicked(InputMode.Bar, isAutoOpen = true)
+        homeViewModel.onDrawerActionClicked(InputMode.Bar, isUaeSdkVariant = true)
     }
 
     private fun openNotificationSettings() {
