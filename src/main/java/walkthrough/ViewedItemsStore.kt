@@ -42,7 +42,7 @@ class ViewedItemsStore(
         }
     }
 
-    private fun buildKey(sequence: String, item: String): String {
+    fun buildKey(sequence: String, item: String): String {
         // For example, "intro" and "step1" give "intro##step1".
         return "$sequence$DELIMITER$item"
     }
