@@ -1,6 +1,5 @@
 package app.captcha
 
-import app.rio.events.EventData
 import app.rio.events.NotificationsEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamNotificationsData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
@@ -14,10 +13,10 @@ import models.NotificationSeverity
 class CaptchaFailureEvent(d: CaptchaDependencies) : NotificationsEvent() {
     override val authState = d.rioClientCommonFactory.tracker
     override val currentView = RioView(d.rioClientCommonFactory.eventTracker, "app captcha")
-    override val eventData: EventData = ClickstreamNotificationsData(
+    override val eventData = ClickstreamNotificationsData(
         RioNotificationData(
-            name = "captcha failure",
-            severity = NotificationSeverity.ERROR
+            messageName = "captcha failure",
+            type = NotificationSeverity.ERROR
         )
     )
 }

@@ -1,6 +1,5 @@
 package app.captcha
 
-import app.rio.events.EventData
 import app.rio.events.NotificationsEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamNotificationsData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
@@ -14,10 +13,10 @@ import models.NotificationSeverity
 class CaptchaSuccessEvent(d: CaptchaDependencies) : NotificationsEvent() {
     override val authState = d.rioClientCommonFactory.tracker
     override val currentView = RioView(d.rioClientCommonFactory.eventTracker, "app captcha")
-    override val eventData: EventData = ClickstreamNotificationsData(
+    override val eventData = ClickstreamNotificationsData(
         RioNotificationData(
-            name = "captcha success",
-            severity = NotificationSeverity.INFO
+            messageName = "captcha success",
+            type = NotificationSeverity.INFO
         )
     )
 }

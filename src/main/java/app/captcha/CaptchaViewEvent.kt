@@ -1,6 +1,5 @@
 package app.captcha
 
-import app.rio.events.EventData
 import app.rio.events.ViewEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
@@ -12,5 +11,5 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioViewBase
 class CaptchaViewEvent(d: CaptchaDependencies) : ViewEvent() {
     override val authState = d.rioClientCommonFactory.tracker
     override val currentView = RioView(d.rioClientCommonFactory.eventTracker, "app captcha")
-    override val eventData: EventData = ClickstreamViewData(RioViewBase())
+    override val eventData = ClickstreamViewData(RioViewBase())
 }

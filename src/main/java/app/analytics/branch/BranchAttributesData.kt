@@ -27,7 +27,7 @@ class BranchAttributesData @Inject constructor(
     appScope: AppCoroutineScope,
 ) {
 
-    private val deviceData: HashMap<String, Any?> = HashMap()
+    val deviceData: HashMap<String, Any?> = HashMap()
 
     init {
         deviceData["Device"] = Build.MODEL

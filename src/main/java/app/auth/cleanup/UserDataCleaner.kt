@@ -12,7 +12,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class UserDataCleaner @Inject constructor(
+class UserDataCleaner @Inject constructor(
     private val authStateNotifier: AuthStatusSource,
     appContext: Context,
     injectedListeners: Set<@JvmSuppressWildcards CacheCleaner>,

@@ -3,7 +3,7 @@ package app.di.network
 import android.accounts.AccountManager
 import android.content.Context
 import app.auth.cleanup.UserDataCleaner
-import app.cache2.CacheStore
+import app.cache2.CacheCleanerRegistry
 import app.captcha.EvreRenStarter
 import app.config3.AppConfig
 import app.config3.InitializationListener
@@ -50,9 +50,9 @@ import com.pelnenix.utils.DeviceUtils
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 import access.state.ViewModelHolder
-import httpclient.CheggHttpClient
-import httpclient.OkHttpCache
 import java.io.File
 import javax.inject.Named
 import javax.inject.Singleton
@@ -79,11 +79,11 @@ class NetworkModule2 {
 
     @Provides
     @Singleton
-    fun provideOkHttpCache(context: Context): OkHttpCache {
+    fun provideOkHttpCache(context: Context): Cache {
         // mkdirs returns false when the directory already exists; the result is ignored, so an
         // existing cache directory is reused.
         val cacheDir = File(context.cacheDir, "OkHttpCache").apply { mkdirs() }
-        return OkHttpCache(cacheDir)
+        return Cache(cacheDir, 100L * 1024 * 1024)
     }
 
     @Provides
@@ -106,13 +106,13 @@ class NetworkModule2 {
         return PelnenixApiHeaderParams(
             appName = appBuildConfig.appName(context),
             appVersionName = appBuildConfig.versionName,
-            authorization = "Basic ${AuthClientConfig.basicAuthHeader(appBuildConfig)}",
-            sessionId = sessionIdProvider.sessionId,
-            deviceId = DeviceUtils.getPelnenixDeviceId(context),
-            userAgent = userAgent,
+            authorizationHeaderValue = "Basic ${AuthClientConfig.basicAuthHeader(appBuildConfig)}",
+            sessionID = sessionIdProvider.sessionId,
+            deviceID = DeviceUtils.getPelnenixDeviceId(context),
+            httpAgent = userAgent,
             tokensProvider = tokensProvider,
-            isProdBuild = appBuildConfig.isProduction(),
-            originalToken = { userService.originalTokenApp }
+            isRelease = appBuildConfig.isProduction(),
+            userUUID = { userService.originalTokenApp }
         )
     }
 
@@ -124,12 +124,12 @@ class NetworkModule2 {
     @Singleton
     fun providePelnenixOkHttpParams(
         pelnenixApiHeaderParams: PelnenixApiHeaderParams,
-        cache: OkHttpCache,
+        cache: Cache,
         connectionData: ConnectionData
     ) = PelnenixOkHttpParams(
-        headerParams = pelnenixApiHeaderParams,
-        okHttpCache = cache,
-        isNetworkConnectedProvider = connectionData::isInternetConnected
+        pelnenixApiHeaderParams = pelnenixApiHeaderParams,
+        cache = cache,
+        networkStatus = connectionData::isInternetConnected
     )
 
     /**
@@ -145,7 +145,7 @@ class NetworkModule2 {
         deviceIdInterceptor: ViewModelHolder,
         mfaSupportInterceptor: ConfigProvider,
         evreRenManager: EvreRenStarter,
-    ): CheggHttpClient =
+    ): OkHttpClient =
         PelnenixOkHttpClient.Builder()
             .setAuthProvider(tokenProvider)
             .allowRetryOnConnectionFailure(true)
@@ -156,12 +156,12 @@ class NetworkModule2 {
             .build(pelnenixOkHttpParams, evreRenManager)
 
     @Module
-    interface AuthBindings {
+    internal interface AuthBindings {
         @Binds
         fun bindNetworkInterceptor(api: OptInMfaApiImpl): OptInMfaApi
 
         @Binds
-        fun bindUserDataCleaner(cleaner: UserDataCleaner): CacheStore
+        fun bindUserDataCleaner(cleaner: UserDataCleaner): CacheCleanerRegistry
 
         @Binds
         fun bindSessionProvider(notifier: AuthStateNotifierImpl): AuthStatusSource

@@ -51,14 +51,14 @@ class FCInitHelper @Inject constructor(
     private fun initRegularConfig() {
         featureConfiguration.init(
             settings = prepareFCSettings(),
-            additionalParamsProvider = object : FCAdditionalParamsProvider {
+            fcAdditionalParamsProvider = object : FCAdditionalParamsProvider {
                 // This is evaluated on every request, so later changes to the branch attributes
                 // are picked up.
                 override fun getAdditionalAttributes(): Map<String, Any?> =
-                    branchAttributesData.attributes
+                    branchAttributesData.getAttributes()
             },
-            activeExperimentsProvider = prepareExperimentProvider(),
-            shouldOverwriteParams = false
+            fcActiveExperimentsProvider = prepareExperimentProvider(),
+            isBackdoorEnabled = false
         )
     }
 
@@ -69,26 +69,26 @@ class FCInitHelper @Inject constructor(
         }
 
         override fun onAuthorized() {
-            sharedFeatureConfiguration.updateUserID(userService.userUUID)
+            sharedFeatureConfiguration.updateUserID(userService.originalTokenApp)
         }
     }
 
     private fun initSharedConfiguration() {
         sharedFeatureConfiguration.initShared(
             settings = prepareFCSettings(sharedConfig = true),
-            additionalParamsProvider = object : FCAdditionalParamsProvider {
+            fcAdditionalParamsProvider = object : FCAdditionalParamsProvider {
                 override fun getAdditionalAttributes(): MutableMap<String, Any?> {
                     // apply writes into the map that attributes returns and hands that same map
                     // back, adding app_users = true and subscribed = the current authentication
                     // state.
-                    return branchAttributesData.attributes.apply {
+                    return branchAttributesData.getAttributes().apply {
                         put(APP_USERS_PARAM, true)
                         put(APP_SUBSCRIBED_PARAM, subscriptionManager.isAuthenticated())
                     }
                 }
             },
-            experiments = prepareExperimentProvider(),
-            uuid = userService.userUUID
+            fcActiveExperimentsProvider = prepareExperimentProvider(),
+            userUUID = userService.originalTokenApp
         )
         authStateNotifier.removeListener(authStateListener)
     }
@@ -106,13 +106,13 @@ class FCInitHelper @Inject constructor(
      */
     private fun trackOptimizely(userId: String, experimentData: OptimizelyExperimentData?) {
         rioSDK.addListener(
-            listener = optimizelyRioEventFactory.getOptimizelyAllocationEvent(
-                visitorId = userId,
-                visitorIdParam = AiMessageContent.PELNENIX_VISITOR_ID,
-                sdkKeyValue = experimentData!!.sdkKey,
-                projectIdValue = experimentData.projectId,
-                experimentIdValue = experimentData.experimentId,
-                variationIdValue = experimentData.variantId,
+            event = optimizelyRioEventFactory.getOptimizelyAllocationEvent(
+                allocationId = userId,
+                allocationIdType = AiMessageContent.PELNENIX_VISITOR_ID,
+                sdkKey = experimentData!!.sdkKey,
+                projectId = experimentData.projectId,
+                experimentId = experimentData.experimentId,
+                variantId = experimentData.variantId,
             )
         )
     }
@@ -157,13 +157,13 @@ class FCInitHelper @Inject constructor(
         // shared_feature_configs_study_test_json; otherwise the id for true pairs with the
         // non-test JSON.
         val (configId, jsonConfigId) = if (sharedConfig) {
-            appBuildConfig.getSharedFeatureConfigurationId(!foundationConfig.isTestEnv()) to if (foundationConfig.isTestEnv()) {
+            appBuildConfig.getSharedFeatureConfigurationId(!foundationConfig.isTestEnv) to if (foundationConfig.isTestEnv) {
                 R.string.shared_feature_configs_study_test_json
             } else {
                 R.string.shared_feature_configs_study_json
             }
         } else {
-            appBuildConfig.getFeatureConfigurationId(!foundationConfig.isTestEnv()) to if (foundationConfig.isTestEnv()) {
+            appBuildConfig.getFeatureConfigurationId(!foundationConfig.isTestEnv) to if (foundationConfig.isTestEnv) {
                 R.string.feature_configs_study_test_json
             } else {
                 R.string.feature_configs_study_json
@@ -171,10 +171,10 @@ class FCInitHelper @Inject constructor(
         }
 
         return FCSettings.defaultsForRuntimeUpdates(
-            contextId = "Study",
-            configId = configId,
-            defaultConfig = jsonConfigId,
-            datafileDownloadIntervalMinutes = featureConfig.datafileDownloadIntervalMinutes
+            optimizelyProjectName = "Study",
+            optimizelyProjectKey = configId,
+            dataFile = jsonConfigId,
+            datafileDownloadInterval = featureConfig.datafileDownloadIntervalMinutes
         )
     }
 

@@ -62,7 +62,6 @@ import app.startup.ComponentPreLoader
 import app.remoteconfig2.ConfigProvider
 import app.remoteconfig2.resolve
 import timber.log.Timber
-import tools.CheggAppConfig
 
 open class PelnenixStudyApp :
     Hilt_PelnenixStudyApp(),
@@ -186,7 +185,7 @@ open class PelnenixStudyApp :
 
     open fun initLoggerAndDebugToolsAndNotification() {
         // Register a channel for notifications
-        CheggAppConfig.initChannels(this)
+        createQuestionsNotificationChannelForSupportedVersions()
         val accountChannel = NotificationChannel(
             "AccountChannel",
             getString(R.string.notification_channel_account),
@@ -419,17 +418,17 @@ open class PelnenixStudyApp :
      * "fnd.Captcha.*" name.
      */
     override fun evrerenRequestBlockedHandler(blockedUrl: String?, appId: String) {
-        evreRenAnalytics.analytics.trackEvent(CaptchaViewEvent(evreRenAnalytics))
-        evreRenAnalytics.eventLogger.logEvent("fnd.Captcha.View")
+        evreRenAnalytics.rioSDK.addListener(CaptchaViewEvent(evreRenAnalytics))
+        evreRenAnalytics.analyticsService.trackEvent("fnd.Captcha.View")
     }
 
     override fun evrerenChallengeSolvedHandler(appId: String) {
-        evreRenAnalytics.analytics.trackEvent(CaptchaSuccessEvent(evreRenAnalytics))
-        evreRenAnalytics.eventLogger.logEvent("fnd.Captcha.Success")
+        evreRenAnalytics.rioSDK.addListener(CaptchaSuccessEvent(evreRenAnalytics))
+        evreRenAnalytics.analyticsService.trackEvent("fnd.Captcha.Success")
     }
 
     override fun evrerenChallengeCancelledHandler(appId: String) {
-        evreRenAnalytics.analytics.trackEvent(CaptchaFailureEvent(evreRenAnalytics))
-        evreRenAnalytics.eventLogger.logEvent("fnd.Captcha.Failure")
+        evreRenAnalytics.rioSDK.addListener(CaptchaFailureEvent(evreRenAnalytics))
+        evreRenAnalytics.analyticsService.trackEvent("fnd.Captcha.Failure")
     }
 }

@@ -26,9 +26,9 @@ import com.pelnenix.utils.id_providers.device.NativeFingerprintProvider
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import screenshots.ScreenshotBlocker
-import screenshots.ScreenshotDetector
-import screenshots.ScreenshotWrapper
+import screenshotapi.ScreenshotBlocker
+import screenshotapi.ScreenshotDetectable
+import screenshotapi.ScreenshotWrapper
 import javax.inject.Singleton
 import app.remoteconfig2.ConfigProvider
 import app.remoteconfig2.resolve
@@ -120,18 +120,18 @@ class AppModule {
     fun providesScreenshotsWrapper(
         screenshotPreferences: ScreenshotSettings,
         screenshotBlocker: ScreenshotBlocker,
-        screenshotDetector: ScreenshotDetector,
+        screenshotDetector: ScreenshotDetectable,
         paramsFactory: AnalyticsProvider
     ): ScreenshotWrapper {
         // The raw settings are wrapped in ScreenshotPreferenceCheck before ScreenshotFeature
         // receives them; paramsFactory is passed as the analytics dependency.
         return ScreenshotFeature(
-            screenshotSettings = ScreenshotPreferenceCheck(
-                settings = screenshotPreferences
+            isEnabled = ScreenshotPreferenceCheck(
+                owner = screenshotPreferences
             ),
-            screenshotDetector = screenshotDetector,
-            screenshotBlocker = screenshotBlocker,
-            analytics = paramsFactory
+            detector = screenshotDetector,
+            blocker = screenshotBlocker,
+            paramsFactory = paramsFactory
         )
     }
 

@@ -17,7 +17,7 @@ class PelnenixApiErrorInterceptor : Interceptor {
     private fun extractErrors(responseBody: String): List<ResponseError> {
         val errors: MutableList<ResponseError> = mutableListOf()
 
-        asJson(responseBody)?.run {
+        responseBody.asJson()?.run {
             if (has("errors")) {
                 getJSONArrayOrEmpty("errors").getObjects()
                     .forEach { errorObj ->

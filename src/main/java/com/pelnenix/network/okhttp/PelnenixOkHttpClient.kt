@@ -31,13 +31,13 @@ interface PelnenixOkHttpClient {
     data class Builder(
         val interceptors: MutableSet<Interceptor> = mutableSetOf(),
         val networkInterceptors: MutableSet<Interceptor> = mutableSetOf(),
-        var authenticator: Authenticator = Authenticator.a,
+        var authenticator: Authenticator = Authenticator.NONE,
         var allowInsecureConnection: Boolean = false,
         var retryOnConnectionFailure: Boolean = true,
     ) {
 
         /**
-         * Replaces any authenticator set earlier, including the default Authenticator.a.
+         * Replaces any authenticator set earlier, including the default Authenticator.NONE.
          */
         fun setAuthProvider(tokenProvider: AuthTokenProvider) = apply {
             this.authenticator = AccessTokenAuthenticator(tokenProvider)
@@ -68,25 +68,25 @@ interface PelnenixOkHttpClient {
         }
 
         fun build(pelnenixOkHttpParams: PelnenixOkHttpParams, evreRenManager: EvreRenStarter): OkHttpClient {
-            return OkHttpClient(OkHttpClient.Builder().apply {
+            return OkHttpClient.Builder().apply {
                 // start() runs on every build call, before the cache, authenticator or any
                 // interceptor is set.
                 evreRenManager.start()
-                this.k = pelnenixOkHttpParams.cache
-                this.g = this@Builder.authenticator
+                cache(pelnenixOkHttpParams.cache)
+                authenticator(this@Builder.authenticator)
                 // Defaults are added before the caller's interceptors, and the default network
                 // interceptors after the caller's network ones, so moving these lines changes
                 // their relative order.
                 applyDefaultInterceptors(this, pelnenixOkHttpParams, evreRenManager)
-                this@Builder.interceptors.forEach { a(it) }
-                this@Builder.networkInterceptors.forEach { d.add(it) }
+                this@Builder.interceptors.forEach { addInterceptor(it) }
+                this@Builder.networkInterceptors.forEach { addNetworkInterceptor(it) }
                 applyDefaultNetworkInterceptors(this)
                 if (allowInsecureConnection) {
-                    this.initInsecureConnection()
+                    initInsecureConnection(this)
                 }
                 // Defaults to true; only allowRetryOnConnectionFailure(false) turns it off.
-                this.f = retryOnConnectionFailure
-            })
+                retryOnConnectionFailure(retryOnConnectionFailure)
+            }.build()
         }
 
         private fun applyDefaultInterceptors(
@@ -94,27 +94,27 @@ interface PelnenixOkHttpClient {
             params: PelnenixOkHttpParams,
             evreRenManager: EvreRenStarter
         ) {
-            builder.a(LoggingAppInterceptor())
-            builder.a(
+            builder.addInterceptor(LoggingAppInterceptor())
+            builder.addInterceptor(
                 OfflineCacheInterceptor(
                     networkStatus = params.networkStatus
                 )
             )
-            builder.a(TimeOutInterceptor())
-            builder.a(RetryInterceptor())
-            builder.a(PelnenixApiErrorInterceptor())
-            builder.a(
+            builder.addInterceptor(TimeOutInterceptor())
+            builder.addInterceptor(RetryInterceptor())
+            builder.addInterceptor(PelnenixApiErrorInterceptor())
+            builder.addInterceptor(
                 PelnenixApiInterceptor(
                     pelnenixApiHeaderParams = params.pelnenixApiHeaderParams,
-                    analyticsConfig = evreRenManager.config
+                    evreRenConfig = evreRenManager.config
                 )
             )
-            builder.a(PXInterceptor())
+            builder.addInterceptor(PXInterceptor())
         }
 
         private fun applyDefaultNetworkInterceptors(builder: OkHttpClient.Builder) {
-            builder.d.add(OnlineCacheInterceptor())
-            builder.d.add(LoggingNetworkInterceptor())
+            builder.addNetworkInterceptor(OnlineCacheInterceptor())
+            builder.addNetworkInterceptor(LoggingNetworkInterceptor())
         }
     }
 
