@@ -2,7 +2,7 @@ package auth.rio
 
 import app.analytics.AnalyticsSession
 import app.rio.events.ClickstreamEvent
-import app.rio.events.SignInSuccessEvent
+import app.rio.events.SignInSuccess as SignInSuccessEvent
 import auth.events.AuthEvent
 import auth.events.AuthEvent2
 import auth.events.AuthEvent3
@@ -30,7 +30,7 @@ class AuthRioTracker @Inject constructor(
     override fun onEvent(authEvent: AuthEvent) {
         // This runs for every event, including those whose Rio branch below is noOp. Dropping an
         // event from Rio therefore never drops it from analytics.
-        analyticsService.trackEvent(authEvent.eventName, authEvent.params)
+        analyticsService.trackEvent(authEvent.getEventName(), authEvent.getParams())
         // Every branch yields an event, so addListener is called on each invocation. Events with
         // no Rio counterpart pass ClickstreamEvent.noOp.
         rioSDK.addListener(
@@ -57,7 +57,7 @@ class AuthRioTracker @Inject constructor(
                     AuthEvent.SignUpStart -> ClickstreamEvent.noOp
                     is AuthEvent.SignUpSuccess -> ClickstreamEvent.noOp
 
-                    is AuthEvent.AccountCreateFailure -> ClickstreamEvent.noOp
+                    is AuthEvent.CreateAccountFailure -> ClickstreamEvent.noOp
                     is AuthEvent.SocialLoginFailure -> ClickstreamEvent.noOp
                     is AuthEvent.SocialLoginStart -> ClickstreamEvent.noOp
                     is AuthEvent.SocialLoginSuccess -> ClickstreamEvent.noOp
@@ -71,11 +71,11 @@ class AuthRioTracker @Inject constructor(
                     is AuthEvent.RefreshTokenSuccess -> ClickstreamEvent.noOp
                     AuthEvent.SsoAccountDetected -> ClickstreamEvent.noOp
                     AuthEvent.SsoSignInStart -> ClickstreamEvent.noOp
-                    is AuthEvent.SsoSignInFailure -> ClickstreamEvent.noOp
-                    is AuthEvent.SsoSignInSuccess -> ClickstreamEvent.noOp
+                    is AuthEvent.SSOSignInFailure -> ClickstreamEvent.noOp
+                    is AuthEvent.SSOSignInSuccess -> ClickstreamEvent.noOp
                     AuthEvent.SsoManageAccountTap -> ClickstreamEvent.noOp
-                    is AuthEvent.ForceSignOut -> ClickstreamEvent.noOp
-                    is AuthEvent.ForgotPasswordFailure -> ClickstreamEvent.noOp
+                    is AuthEvent.ForceSignedOut -> ClickstreamEvent.noOp
+                    is AuthEvent.ForgotPasswordErrorEvent -> ClickstreamEvent.noOp
                     is AuthEvent.ForgotPasswordStart -> ClickstreamEvent.noOp
                     is AuthEvent.ForgotPasswordSuccess -> ClickstreamEvent.noOp
                     // Inside authRioEventFactory.run, "this" is the AuthRioEventFactory that event
@@ -128,19 +128,19 @@ class AuthRioTracker @Inject constructor(
                         }
                     )
 
-                    is AuthEvent.ScreenOpen.ScreenOpenWelcome -> SignInViewEvent(
+                    is AuthEvent.ScreenOpen.Welcome -> SignInViewEvent(
                         this,
                         "view app onboarding welcome page",
                         "app onboarding welcome page"
                     )
 
-                    is AuthEvent.ScreenOpen.ScreenOpenSignIn -> SignInViewEvent(
+                    is AuthEvent.ScreenOpen.SignIn -> SignInViewEvent(
                         this,
                         null,
                         "sign_in"
                     )
 
-                    is AuthEvent.ScreenOpen.ScreenOpenSignUp -> SignInViewEvent(
+                    is AuthEvent.ScreenOpen.SignUp -> SignInViewEvent(
                         this,
                         null,
                         "sign_up"
@@ -186,7 +186,7 @@ class AuthRioTracker @Inject constructor(
                         // new LoginProvider needs a name here.
                         AuthStateViewEvent(
                             mfaRioEventFactory,
-                            event.userUuid,
+                            event.userUUID,
                             when (event.provider) {
                                 LoginProvider.Apple -> "mfa hard login modal - social Apple"
                                 LoginProvider.Pelnenix -> "mfa hard login modal"
@@ -197,12 +197,11 @@ class AuthRioTracker @Inject constructor(
                     }
 
                     is AuthEvent3.MfaEnrollChallengeActionButtonTapped -> {
-                        // This branch reads screen2, whereas the other MFA branches read screen.
                         ElementTapEvent2(
                             this,
-                            event.userUuid,
+                            event.userUUID,
                             AuthEventFactory.ElementSpec.SendCodeButtonElement,
-                            event.screen2
+                            event.screen
                         )
                     }
                     is AuthEvent3.MfaEnrollChallengeFailure -> {
@@ -212,12 +211,12 @@ class AuthRioTracker @Inject constructor(
                         ClickstreamEvent.noOp
                     }
                     is AuthEvent3.MfaEnterCodeDialogShown -> {
-                        AuthStateViewEvent(this, event.userUuid, event.screen)
+                        AuthStateViewEvent(this, event.userUUID, event.screen)
                     }
                     is AuthEvent3.MfaCodeConfirmed -> {
                         ElementTypedEvent(
                             this,
-                            event.userUuid,
+                            event.userUUID,
                             AuthEventFactory.ElementSpec.MfaCodeInputElement,
                             event.screen
                         )
@@ -225,7 +224,7 @@ class AuthRioTracker @Inject constructor(
                     is AuthEvent3.MfaRequestNewCode -> {
                         ElementTapEvent2(
                             this,
-                            event.userUuid,
+                            event.userUUID,
                             AuthEventFactory.ElementSpec.RequestNewCodeElement,
                             event.screen
                         )
@@ -238,7 +237,7 @@ class AuthRioTracker @Inject constructor(
                     is AuthEvent3.MfaSendCodeFailure.MfaSendCodeFailureEmpty -> {
                         MfaErrorNotificationEvent(
                             this,
-                            event.userUuid,
+                            event.userUUID,
                             AuthEventFactory.ErrorSpec.TooManyAttemptsError,
                             event.screen
                         )
@@ -246,13 +245,13 @@ class AuthRioTracker @Inject constructor(
                     is AuthEvent3.MfaSendCodeFailure.MfaSendCodeFailureNoDetails -> {
                         MfaErrorNotificationEvent(
                             this,
-                            event.userUuid,
+                            event.userUUID,
                             AuthEventFactory.ErrorSpec.CodeNotRecognizedError,
                             event.screen
                         )
                     }
                     is AuthEvent3.MfaSuccess -> {
-                        MfaVerificationSuccessEvent(this, event.userUuid, event.screen)
+                        MfaVerificationSuccessEvent(this, event.userUUID, event.screen)
                     }
 
                     is AuthEvent3.MfaCanceled -> {
@@ -285,7 +284,7 @@ class AuthRioTracker @Inject constructor(
                     is AuthEvent3.MfaFaqTapped -> {
                         ElementTapEvent2(
                             this,
-                            event.userUuid,
+                            event.userUUID,
                             AuthEventFactory.ElementSpec.HelpLinkElement,
                             event.screen
                         )

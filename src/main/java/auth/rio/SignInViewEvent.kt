@@ -13,7 +13,7 @@ import models.PageType
 import models.SessionEvent2
 
 @Suppress("FunctionName")
-fun SignInViewEvent(factory: AuthRioEventFactory, eventName: String, viewName: String) =
+fun SignInViewEvent(factory: AuthRioEventFactory, eventName: String?, viewName: String) =
     object : ViewEvent() {
         override val authState: SessionEvent2 = factory.rioClientCommonFactory.tracker
         override val eventData =

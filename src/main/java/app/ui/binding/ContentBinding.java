@@ -35,4 +35,10 @@ public final class ContentBinding implements androidx.viewbinding.ViewBinding {
         this.footer = footer;
         this.toolbar = toolbar;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

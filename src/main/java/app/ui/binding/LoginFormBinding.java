@@ -38,6 +38,12 @@ public final class LoginFormBinding implements androidx.viewbinding.ViewBinding 
         this.container = container;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Checks the email text, password text, email layout and password layout in that order. The
      * first missing view is reported by resource name in a NullPointerException.

@@ -19,9 +19,9 @@ import com.pelnenix.utils.AuthUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.binding.ContentBinding
-import databinding.PassCriteriaBinding
-import databinding.SignUpBodyBinding
-import databinding.TopSectionBinding
+import app.ui.binding.LoginFormBinding
+import app.ui.binding.VendorItemBinding
+import databinding.AuthSignInTopSectionBinding
 import logging.Logger2
 import androidx.viewbinding.ViewBindings
 import java.util.Locale
@@ -38,13 +38,13 @@ class SignUpFragment : AuthBaseFragment() {
         val shouldHideForm = this.shouldHideForm()
 
         if (shouldHideForm) {
-            val contentBinding = (binding.signUpPassCriteria.root as ConstraintLayout)
+            val contentBinding = (binding.footer.root as ConstraintLayout)
             contentBinding.visibility = View.GONE
 
             super.onFocusChanged(v, hasFocus)
         } else {
             super.onFocusChanged(v, hasFocus)
-            val contentBinding = (binding.signUpPassCriteria.root as ConstraintLayout)
+            val contentBinding = (binding.footer.root as ConstraintLayout)
             contentBinding.visibility = View.VISIBLE
         }
     }
@@ -65,20 +65,20 @@ class SignUpFragment : AuthBaseFragment() {
                     id = R.id.sign_up_body
                     val bodyView = ViewBindings.findChildViewById<View>(view, id)
                     if (bodyView != null) {
-                        val body = SignUpBodyBinding.bind(bodyView)
+                        val body = LoginFormBinding.bindAuthForm(bodyView)
                         id = R.id.sign_up_bottom_container
                         if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
                             id = R.id.sign_up_pass_criteria
                             val criteriaView = ViewBindings.findChildViewById<View>(view, id)
                             if (criteriaView != null) {
-                                val criteria = PassCriteriaBinding.bind(criteriaView)
+                                val criteria = VendorItemBinding.bind(criteriaView)
                                 id = R.id.sign_up_toolbar
                                 val toolbar = ViewBindings.findChildViewById<Toolbar>(view, id)
                                 if (toolbar != null) {
                                     id = R.id.sign_up_top_section
                                     val topSectionView = ViewBindings.findChildViewById<View>(view, id)
                                     if (topSectionView != null) {
-                                        TopSectionBinding.bind(topSectionView)
+                                        AuthSignInTopSectionBinding.bind(topSectionView)
                                         id = R.id.tv_switch_state
                                         if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                             id = R.id.tv_switch_state_prefix
@@ -148,7 +148,7 @@ class SignUpFragment : AuthBaseFragment() {
                 Regex("(.)*\\p{Punct}(.)*")
             )
             )
-        val footerBinding = binding.signUpPassCriteria
+        val footerBinding = binding.footer
 
         // All three checks always run, so every indicator is refreshed. Any failing check clears
         // isValid.
@@ -159,7 +159,7 @@ class SignUpFragment : AuthBaseFragment() {
         if (AuthUtils.isValidPasswordFormat(password)) {
             // show the criteria icon
             footerBinding.criteriaCharsIcon.isVisible = shouldShowCriteria
-            footerBinding.vendorName.setTextColor(
+            footerBinding.criteriaCharsTv.setTextColor(
                 if (shouldShowCriteria) {
                     ContextCompat.getColor(
                         binding.root.context,
@@ -174,7 +174,7 @@ class SignUpFragment : AuthBaseFragment() {
             )
         } else {
             footerBinding.criteriaCharsIcon.isVisible = false
-            footerBinding.vendorName.setTextColor(
+            footerBinding.criteriaCharsTv.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.horizon_neutral_600
@@ -184,16 +184,16 @@ class SignUpFragment : AuthBaseFragment() {
         }
         // first criteria
         if (hasUpperAndLowerCase) {
-            footerBinding.divider.isVisible = true
-            (footerBinding.vendorList as TextView).setTextColor(
+            footerBinding.criteriaUpperIcon.isVisible = true
+            (footerBinding.criteriaUpperTv as TextView).setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.horizon_neutral_900
                 )
             )
         } else {
-            footerBinding.divider.isVisible = false
-            (footerBinding.vendorList as TextView).setTextColor(
+            footerBinding.criteriaUpperIcon.isVisible = false
+            (footerBinding.criteriaUpperTv as TextView).setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.horizon_neutral_600
@@ -203,16 +203,16 @@ class SignUpFragment : AuthBaseFragment() {
         }
         // second criteria
         if (hasMinTwoDigits) {
-            footerBinding.switchView.isVisible = true
-            footerBinding.poweredByView.setTextColor(
+            footerBinding.criteriaPuncIcon.isVisible = true
+            footerBinding.criteriaPuncTv.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.horizon_neutral_900
                 )
             )
         } else {
-            footerBinding.switchView.isVisible = false
-            footerBinding.poweredByView.setTextColor(
+            footerBinding.criteriaPuncIcon.isVisible = false
+            footerBinding.criteriaPuncTv.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.horizon_neutral_600
@@ -249,7 +249,7 @@ class SignUpFragment : AuthBaseFragment() {
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    Logger2.info(tag = SIGN_UP_FRAGMENT_TAG, message = "handleOnBackPressed")
+                    Logger2.tag(SIGN_UP_FRAGMENT_TAG).info("handleOnBackPressed")
                     requireActivity().supportFragmentManager.popBackStack()
                 }
             }
