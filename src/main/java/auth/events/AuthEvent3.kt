@@ -7,13 +7,13 @@ import com.pelnenix.utils.filterNotNullValues
  * Each event is an analytics name plus flat string params; screen properties in subclasses are not
  * part of params.
  */
-abstract class AuthEvent3(val eventName: String, val params: Map<String, String>) {
+sealed class AuthEvent3(val eventName: String, val params: Map<String, String>) {
 
     /**
      * Null error fields leave their key out of params instead of sending a null value, since
      * params only holds non-null strings.
      */
-    abstract class MfaSendCodeFailure(
+    sealed class MfaSendCodeFailure(
             val userUUID: String?,
             errorCode: Int?,
             errorDescription: String?) : AuthEvent3(

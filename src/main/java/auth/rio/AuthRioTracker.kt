@@ -80,7 +80,7 @@ class AuthRioTracker @Inject constructor(
                     is AuthEvent.ForgotPasswordSuccess -> ClickstreamEvent.noOp
                     // Inside authRioEventFactory.run, "this" is the AuthRioEventFactory that event
                     // classes read the shared tracker and experience values from.
-                    AuthEvent.AuthSheetDismissed -> CaptchaSuccessEvent(this)
+                    AuthEvent.AuthSheetDismissed -> CaptchaSuccessNotification(this)
                     AuthEvent.AuthSheetShown -> CaptchaViewEvent(this)
                     is AuthEvent.EmptyEventHolder -> CaptchaFailureEvent(this)
                     is AuthEvent.AuthModeFlip -> {

@@ -8,13 +8,13 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 @Suppress("FunctionName")
 fun MfaErrorNotificationEvent(
     factory: AuthEventFactory,
-    stateName: String,
+    stateName: String?,
     error: AuthEventFactory.ErrorSpec,
     viewName: String,
 ) =
     object : NotificationsEvent() {
 
-        override val authState = factory.rioClientCommonFactory.getTrackerFor(stateName)
+        override val authState = AuthEventFactory.resolveAuthState(factory, stateName)
 
         override val eventData =
             ClickstreamNotificationsData(

@@ -82,10 +82,9 @@ class SplashActivity : Hilt_SplashActivity(), DeepLinkListener {
                             finish()
                         } else {
                             startActivity(
-                                AuthenticateActivity.newIntent(
+                                AuthenticateActivity.createIntent(
  context= this@SplashActivity,
-                                    authMode= AuthenticateActivity.AuthMode.WELCOME_SOCIAL, entryPoint= "Onboarding",
-                                    deepLink = deepLinkData?.toString()
+                                    startState= AuthenticateActivity.AuthMode.WELCOME_SOCIAL, analyticsSource= "Onboarding"
                                 )
                             )
                             finish()

@@ -199,7 +199,7 @@ internal class NewAuthSocialFragment : Hilt_NewAuthSocialFragment() {
 
         // On a recreated view the buttons appear without waiting for the animation.
         if (buttonsRevealed) {
-            binding.lottieView.a()
+            binding.lottieView.cancelAnimation()
             revealButtons()
         } else {
             // The reveal is triggered only by the animation starting. If it never starts, the
