@@ -6,7 +6,7 @@ import com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
 import kotlinx.coroutines.launch
 
-class ResetPasswordCoroutine(
+internal class ResetPasswordCoroutine(
     private val viewmodel: DratanixForgotPasswordViewmodel,
     private val email: String
 ) {
@@ -28,9 +28,9 @@ class ResetPasswordCoroutine(
          * model is cleared.
          */
         override fun invoke(error: ErrorManager.SdkError) {
-            viewmodel.viewModelScope.launch(
-                block = DratanixForgotPasswordHandleResultLambda(error, viewmodel, null)
-            )
+            viewmodel.viewModelScope.launch {
+                DratanixForgotPasswordHandleResultLambda(error, viewmodel)()
+            }
         }
     }
 }

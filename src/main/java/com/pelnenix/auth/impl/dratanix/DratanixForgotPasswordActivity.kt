@@ -17,7 +17,7 @@ import auth.events.AuthEvent
 import auth.dratanix.EmailTextChangeHandler
 import auth.dratanix.DratanixAppCheck
 import auth.rio.PasswordAnalytics
-import clicklisteners.FragmentClickListener
+import auth.dratanix.ResetPasswordCoroutine
 import com.pelnenix.auth.impl.R
 import com.pelnenix.utils.validEmailFormat
 import com.google.android.material.button.MaterialButton
@@ -115,9 +115,9 @@ class DratanixForgotPasswordActivity : Hilt_DratanixForgotPasswordActivity() {
             }
         }
 
-        binding.submit.setOnClickListener(
-            FragmentClickListener(this, 2)
-        )
+        binding.submit.setOnClickListener {
+            ResetPasswordCoroutine(viewModel, binding.email.getText()).resetPassword()
+        }
 
         binding.email.setEditTextFocusChangeListener { view, hasFocus ->
             // Validation runs only when the field loses focus, and gaining focus changes nothing.
@@ -147,7 +147,7 @@ class DratanixForgotPasswordActivity : Hilt_DratanixForgotPasswordActivity() {
 
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true)
-            actionBar.p()
+            actionBar.show()
         }
         viewModel.authAnalytics.onEvent(AuthEvent.ForgotPasswordTapped)
     }

@@ -15,7 +15,7 @@ import navigation3.RouterProvider
 
 @HiltViewModel
 internal class DratanixForgotPasswordViewmodel @Inject constructor(
-    private val authServices: AuthServices,
+    val authServices: AuthServices,
     private val ciceroneProvider: RouterRegistry,
     val passwordAnalytics: PasswordAnalytics,
     val authAnalytics: Listener,
