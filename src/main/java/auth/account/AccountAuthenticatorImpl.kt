@@ -25,11 +25,11 @@ import javax.inject.Singleton
 class AccountAuthenticatorImpl @Inject constructor(
     private val context: Context,
     private val oneAuthApi: OneAuthApi,
-    private val config: Foundation,
+    val config: Foundation,
     private val signinAnalytics: SigninAnalytics,
     private val authAnalytics: Listener,
     private val accountManagerHelper: AccountStore,
-    private val authServices: AuthServices,
+    val authServices: AuthServices,
     private val appBuildConfig: AppConfig,
 ) {
 
@@ -122,7 +122,7 @@ class AccountAuthenticatorImpl @Inject constructor(
         var event: AuthEvent = AuthEvent.RefreshTokenStart(
             loginProviderType,
             originalTokenAuthType,
-            UnauthorizedSource.AccountAuthenticator,
+            UnauthorizedSource.UnauthorizedAccessSource,
             credentials.originalTokenApp
         )
         authAnalytics.onEvent(event)
@@ -135,7 +135,7 @@ class AccountAuthenticatorImpl @Inject constructor(
                 credentials.loginType.toLoginProvider(),
                 originalRefreshToken.toAuthType(),
                 result.refreshToken.toAuthType(),
-                UnauthorizedSource.AccountAuthenticator
+                UnauthorizedSource.UnauthorizedAccessSource
             )
             authAnalytics.onEvent(event)
         } catch (e: APIError) {
@@ -143,7 +143,7 @@ class AccountAuthenticatorImpl @Inject constructor(
             val properties: MutableMap<String, String?> =
                 HashMap()
             properties["failureReason"] = e.message
-            signinAnalytics.analyticsService.logEvent("auth.Refresh token failed", properties)
+            signinAnalytics.analyticsService.trackEvent("auth.Refresh token failed", properties)
             event = AuthEvent.RefreshTokenFailure(
                 credentials.loginType.toLoginProvider(),
                 originalRefreshToken.toAuthType(),
@@ -153,8 +153,8 @@ class AccountAuthenticatorImpl @Inject constructor(
             authAnalytics.onEvent(event)
 
             Timber.tag(LOG_TAG).w("forceSignOut")
-            signinAnalytics.analyticsService.logSimpleEvent("auth.force_signout")
-            authAnalytics.onEvent(AuthEvent.ForceSignOut(ERROR_REFRESH_TOKEN_UNKNOWN))
+            signinAnalytics.analyticsService.trackEvent("auth.force_signout", emptyMap<String, Any>())
+            authAnalytics.onEvent(AuthEvent.ForceSignedOut(ERROR_REFRESH_TOKEN_UNKNOWN))
             // After a failed refresh the user is signed out and null is returned to the caller.
             authServices.signOut(false, null)
         }
@@ -179,7 +179,7 @@ class AccountAuthenticatorImpl @Inject constructor(
         return credentials?.accessToken
     }
 
-    @Throws(AccountAuthenticatorException::class, APIError::class, InterruptedException::class)
+    @Throws(AccountAuthenticatorException::class, APIError::class)
     fun getAuthTokenSync(account: Account?, authTokenType: String?): String? {
         // Blocks the calling thread until the token lookup, including any network refresh,
         // finishes on the auth IO scope's context.

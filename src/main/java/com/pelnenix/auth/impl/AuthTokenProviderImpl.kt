@@ -86,10 +86,10 @@ class AuthTokenProviderImpl @Inject constructor(
         synchronized(this) {
             // This is true only for URLs under one of the four configured bases, and only while a
             // user is logged in.
-            return (url.startsWith(config.getBaseOdinUrl()) ||
-                    url.startsWith(networkConfig.getAlvaRexUrl()) ||
-                    url.startsWith(networkConfig.getDratanixUrl()) ||
-                    url.startsWith(networkConfig.getOneAuthUrl())) &&
+            return (url.startsWith(config.baseOdinUrl) ||
+                    url.startsWith(networkConfig.alvaRexUrl) ||
+                    url.startsWith(networkConfig.dratanixUrl) ||
+                    url.startsWith(networkConfig.oneAuthUrl)) &&
                     pelnenixAccountManager.isLoggedIn()
         }
     }

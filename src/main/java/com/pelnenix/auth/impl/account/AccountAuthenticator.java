@@ -40,8 +40,8 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     @Override
     public Bundle editProperties(AccountAuthenticatorResponse response, String accountType) {
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-        logger.p(TAG);
-        logger.a("accountType:%s", accountType);
+        logger.tag(TAG);
+        logger.d("accountType:%s", accountType);
         return null;
     }
 
@@ -49,8 +49,8 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     public Bundle addAccount(AccountAuthenticatorResponse response, String accountType,
                              String authTokenType, String[] requiredFeatures, Bundle options) {
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-        logger.p(TAG);
-        logger.a("accountType:%s, authTokenType:%s", accountType, authTokenType);
+        logger.tag(TAG);
+        logger.d("accountType:%s, authTokenType:%s", accountType, authTokenType);
         return newAccountBundleProvider.buildAuthBundle(response);
     }
 
@@ -58,10 +58,10 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     public Bundle confirmCredentials(AccountAuthenticatorResponse response,
                                      Account account, Bundle options) {
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-        logger.p(TAG);
+        logger.tag(TAG);
         // The account must not be null, because its name is read directly. The same applies in
         // hasFeatures and updateCredentials.
-        logger.a("account:%s, options:%s", account.name, options);
+        logger.d("account:%s, options:%s", account.name, options);
         return null;
     }
 
@@ -73,13 +73,13 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
                                Account account, String authTokenType, Bundle options)
         throws NetworkErrorException {
         // The requested type is always replaced by the one of the configured environment
-        Foundation foundation = accountAuthenticatorImpl.foundation;
+        Foundation foundation = accountAuthenticatorImpl.getConfig();
         authTokenType = foundation.isTestEnv() ?
             "bEFQYjU0ZzNEa2I2ekFZd2dGQWE5WVNvMjZSeWRDSnk6d0toNVpNRUhKcGg5OEpzMA==" :
             "aGxEcFpBUEYwNW1xakFtZzdjcXRJS0xPaFVyeUI4cDE6dUJqemFrbXhHeDZXdHFBcg==";
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-        logger.p(TAG);
-        logger.a("account:%s, authTokenType:%s, options:%s", account, authTokenType, options);
+        logger.tag(TAG);
+        logger.d("account:%s, authTokenType:%s, options:%s", account, authTokenType, options);
 
         try {
             // Blocks the calling thread until the token fetch returns or fails.
@@ -89,12 +89,12 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
             // Network failures are thrown as NetworkErrorException. Other API errors come back as
             // an error bundle.
             if (e.isNetworkError()) {
-                logger.p(TAG);
-                logger.d("failed to renew an auth token for authTokenType:%s due to network error", authTokenType);
+                logger.tag(TAG);
+                logger.e("failed to renew an auth token for authTokenType:%s due to network error", authTokenType);
                 throw new NetworkErrorException(e);
             }
-            logger.p(TAG);
-            logger.d("failed to renew an auth token for authTokenType:%s due to error:%s", authTokenType, e.getMessage());
+            logger.tag(TAG);
+            logger.e("failed to renew an auth token for authTokenType:%s due to error:%s", authTokenType, e.getMessage());
             // The reason must be non-null, since its string becomes the error code.
             return getErrorResult(e.getReason().toString(), e.getMessage());
         }
@@ -103,8 +103,8 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     @Override
     public Bundle hasFeatures(AccountAuthenticatorResponse response, Account account, String[] features) {
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-        logger.p(TAG);
-        logger.a("account:%s, features:%s", account.name, Arrays.toString(features));
+        logger.tag(TAG);
+        logger.d("account:%s, features:%s", account.name, Arrays.toString(features));
         final Bundle result = new Bundle();
         // Every feature query is answered with false, whatever features are asked for.
         result.putBoolean(AccountManager.KEY_BOOLEAN_RESULT, false);
@@ -121,8 +121,8 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     public Bundle updateCredentials(AccountAuthenticatorResponse response, Account account,
                                     String authTokenType, Bundle options) {
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-        logger.p(TAG);
-        logger.a("account:%s, authTokenType:%s, options:%s", account.name, authTokenType, options);
+        logger.tag(TAG);
+        logger.d("account:%s, authTokenType:%s, options:%s", account.name, authTokenType, options);
         return null;
     }
 

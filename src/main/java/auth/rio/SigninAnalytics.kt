@@ -1,0 +1,20 @@
+package auth.rio
+
+import app.analytics.AnalyticsSession
+import app.analytics3.AnalyticsTracker
+import com.pelnenix.auth.impl.PelnenixAuthManager
+import javax.inject.Inject
+import ralleto.RalleToManager
+
+/**
+ * The sign-in flow's analytics: the tracker that auth events are logged to by name, with the
+ * account, Rio event factory and session and the consent manager beside it (as the component
+ * builds it).
+ */
+class SigninAnalytics @Inject constructor(
+    val analyticsService: AnalyticsTracker,
+    val pelnenixAccountManager: PelnenixAuthManager,
+    val rioEventFactory: AuthRioEventFactory,
+    val rioSDK: AnalyticsSession,
+    val consentManager: RalleToManager,
+)
