@@ -29,6 +29,6 @@ interface OneAuthApi {
         email: String,
         ssoUserDetails: SsoUserDetails?,
         providerToken: String,
-        tokenType: AuthTokenType?
+        tokenType: AuthTokenType
     ): AuthTokenResponse
 }

@@ -28,7 +28,7 @@ class AccountAuthenticatorImpl @Inject constructor(
     val config: Foundation,
     private val signinAnalytics: SigninAnalytics,
     private val authAnalytics: Listener,
-    private val accountManagerHelper: AccountStore,
+    val accountManagerHelper: AccountStore,
     val authServices: AuthServices,
     private val appBuildConfig: AppConfig,
 ) {

@@ -125,7 +125,7 @@ class OneAuthApiImpl @Inject constructor(
                 this.idToken = authTokens.idToken
                 this.accessToken = authTokens.accessToken
                 this.refreshToken = authTokens.refreshToken
-                this.expiresIn = authTokens.expires
+                this.expiresIn = authTokens.expires.toLong()
             }
         }
 
@@ -185,7 +185,7 @@ class OneAuthApiImpl @Inject constructor(
                 this.idToken = authTokens.idToken
                 this.accessToken = authTokens.accessToken
                 this.refreshToken = authTokens.refreshToken
-                this.expiresIn = authTokens.expires
+                this.expiresIn = authTokens.expires.toLong()
             }
         }
 
@@ -221,7 +221,7 @@ class OneAuthApiImpl @Inject constructor(
                 this.idToken = authTokens.idToken
                 this.accessToken = authTokens.accessToken
                 this.refreshToken = authTokens.refreshToken
-                this.expiresIn = authTokens.expires
+                this.expiresIn = authTokens.expires.toLong()
             }
         }
         throw APIError("OneAuth SignIn Mfa Code failed - Response data is null, OneAuth errors: [${response.errors}]]")
@@ -232,7 +232,7 @@ class OneAuthApiImpl @Inject constructor(
             connectionData.requireNetwork("signUp")
             val query = SignupMutation(
                 UserCredentials2(email, password),
-                UserProfile(null),
+                UserProfile(),
                 networkConfig.oneAuthClientId
             )
 
@@ -252,7 +252,7 @@ class OneAuthApiImpl @Inject constructor(
                 this.idToken = authTokens.idToken
                 this.accessToken = authTokens.accessToken
                 this.refreshToken = authTokens.refreshToken
-                this.expiresIn = authTokens.expires
+                this.expiresIn = authTokens.expires.toLong()
                 // Every successful sign-up reports a new user. SSO instead takes this flag from
                 // the server.
                 this.isUserCreated = true
@@ -266,7 +266,7 @@ class OneAuthApiImpl @Inject constructor(
         email: String,
         ssoUserDetails: SsoUserDetails?,
         providerToken: String,
-        tokenType: AuthTokenType?
+        tokenType: AuthTokenType
 
     ): AuthTokenResponse {
         // The provider is part of the name so tracking splits each SSO provider, for example
@@ -282,7 +282,7 @@ class OneAuthApiImpl @Inject constructor(
         val response = try {
             // Dispatched before the network check, so an offline attempt still logs a start
             // followed by trackFailure.
-            alvaRexTracker.dispatch(AlvaRexEvent.RequestStartEvent(operationName))
+            alvaRexTracker.dispatch(AlvaRexEvent.RequestStart(operationName))
             connectionData.requireNetwork("ssoAuthenticate - ${authProvider.rawValue}")
 
             val userCredentials = SsoUserCredentials(
@@ -295,7 +295,7 @@ class OneAuthApiImpl @Inject constructor(
             input = SsoSignInInput(userCredentials,
                 networkConfig.oneAuthClientId,
                 ssoUserDetails?.let { Optional.present(it) } ?: Optional.Absent,
-                UserProfile(null))
+                UserProfile())
 
             oneAuthApolloClient.mutation(input).execute()
                 .also {
@@ -316,14 +316,14 @@ class OneAuthApiImpl @Inject constructor(
         }
 
         response.data?.let {
-            val userResponse = it.userCreatedResult.let { userCreatedResult ->
+            val userResponse = it.ssoAuthTokens.let { userCreatedResult ->
                 AuthTokenResponse().apply {
-                    this.isUserCreated = userCreatedResult.isUserCreated
-                    val authTokens = userCreatedResult.tokenSet
+                    this.isUserCreated = userCreatedResult.userCreated
+                    val authTokens = userCreatedResult.tokens
                     this.idToken = authTokens.idToken
                     this.accessToken = authTokens.accessToken
                     this.refreshToken = authTokens.refreshToken
-                    this.expiresIn = authTokens.expires
+                    this.expiresIn = authTokens.expires.toLong()
                 }
             }
             return userResponse

@@ -34,7 +34,7 @@ class OptInMfaApiImpl @Inject constructor(
         mfaStateQuery = try {
             oneAuthApolloClient.query(
                 CheckMfaStateQuery(
-                    oneAuthClientId = networkConfig.getOneAuthClientId(),
+                    clientId = networkConfig.oneAuthClientId,
                     idToken = Optional.present(tokensProvider.getIdToken())
                 )
             ).execute()
@@ -59,13 +59,13 @@ class OptInMfaApiImpl @Inject constructor(
             val account = authTokenProviderImpl.pelnenixAccountManager.getAccount()
             // The refresh token comes from the account's stored latest_user_credentials, not from
             // tokensProvider.
-            val refreshToken = authTokenProviderImpl.accountAuthenticatorImpl.get().authenticationBridge.getAccountData(account, "latest_user_credentials", UserCredentials::class.java).refreshToken
+            val refreshToken = authTokenProviderImpl.accountAuthenticatorImpl.get().accountManagerHelper.getUserDataAs(account, "latest_user_credentials", UserCredentials::class.java).refreshToken
 
             setOptInMfaMutation = oneAuthApolloClient.mutation(
                 SetOptInMfaMutation(
                     optIn = optIn,
-                    oneAuthClientId = networkConfig.getOneAuthClientId(),
-                    token = Optional.present(refreshToken),
+                    clientId = networkConfig.oneAuthClientId,
+                    refreshToken = Optional.present(refreshToken),
                     idToken = Optional.present(tokensProvider.getIdToken()),
                     accessToken = Optional.present(tokensProvider.getAccessToken())
                 )

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import sso.user.CountryCode
 
-internal object ResetPasswordResultAdapter : Adapter<SendResetPasswordEmailQuery.SendResetPasswordEmailQuerySendResetPasswordEmail> {
+internal object ResetPasswordResultAdapter : Adapter<SendResetPasswordEmailQuery.SendResetPasswordEmail> {
     /**
      * Index 0 is status and index 1 is token, matching the when branches below.
      */
@@ -19,7 +19,7 @@ internal object ResetPasswordResultAdapter : Adapter<SendResetPasswordEmailQuery
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): SendResetPasswordEmailQuery.SendResetPasswordEmailQuerySendResetPasswordEmail {
+    ): SendResetPasswordEmailQuery.SendResetPasswordEmail {
         var status: CountryCode? = null
         var token: String? = null
 
@@ -33,7 +33,7 @@ internal object ResetPasswordResultAdapter : Adapter<SendResetPasswordEmailQuery
 
         // Both fields may be null. No assertion is made here, so a response missing either key
         // still parses.
-        return SendResetPasswordEmailQuery.SendResetPasswordEmailQuerySendResetPasswordEmail(
+        return SendResetPasswordEmailQuery.SendResetPasswordEmail(
             status = status,
             token = token
         )
@@ -42,7 +42,7 @@ internal object ResetPasswordResultAdapter : Adapter<SendResetPasswordEmailQuery
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SendResetPasswordEmailQuery.SendResetPasswordEmailQuerySendResetPasswordEmail,
+        value: SendResetPasswordEmailQuery.SendResetPasswordEmail,
     ) {
         // Both keys are always written, even when their values are null.
         writer.name("status")

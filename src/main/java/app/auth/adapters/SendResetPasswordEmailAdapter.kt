@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object SendResetPasswordEmailAdapter : Adapter<SendResetPasswordEmailQuery.SendResetPasswordEmailQueryData> {
+internal object SendResetPasswordEmailAdapter : Adapter<SendResetPasswordEmailQuery.Data> {
     /**
      * Index 0 pairs with the only branch in fromJson.
      */
     val SEND_RESET_PASSWORD_EMAIL_FIELDS = listOf("sendResetPasswordEmail")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendResetPasswordEmailQuery.SendResetPasswordEmailQueryData {
-        var sendResetPasswordEmail: SendResetPasswordEmailQuery.SendResetPasswordEmailQuerySendResetPasswordEmail? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendResetPasswordEmailQuery.Data {
+        var sendResetPasswordEmail: SendResetPasswordEmailQuery.SendResetPasswordEmail? = null
 
         // Any result other than 0 ends the loop, and a repeated key overwrites the earlier value.
         while (true) {
@@ -26,7 +26,7 @@ internal object SendResetPasswordEmailAdapter : Adapter<SendResetPasswordEmailQu
 
         // A missing sendResetPasswordEmail throws NullPointerException, even though its own fields
         // are nullable.
-        return SendResetPasswordEmailQuery.SendResetPasswordEmailQueryData(
+        return SendResetPasswordEmailQuery.Data(
             sendResetPasswordEmail = sendResetPasswordEmail!!
         )
     }
@@ -34,7 +34,7 @@ internal object SendResetPasswordEmailAdapter : Adapter<SendResetPasswordEmailQu
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SendResetPasswordEmailQuery.SendResetPasswordEmailQueryData,
+        value: SendResetPasswordEmailQuery.Data,
     ) {
         writer.name("sendResetPasswordEmail")
         ResetPasswordResultAdapter.obj(false).toJson(writer, customScalarAdapters, value.sendResetPasswordEmail)

@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object SetOptInMfaAdapter : Adapter<SetOptInMfaMutation.SetOptInMfaMutationData> {
+internal object SetOptInMfaAdapter : Adapter<SetOptInMfaMutation.Data> {
     /**
      * Index 0 pairs with the only branch in fromJson.
      */
     val SET_OPT_IN_MFA_FIELDS = listOf("setOptInMfa")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetOptInMfaMutation.SetOptInMfaMutationData {
-        var setOptInMfa: SetOptInMfaMutation.SetOptInMfaMutationSetOptInMfa? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetOptInMfaMutation.Data {
+        var setOptInMfa: SetOptInMfaMutation.SetOptInMfa? = null
 
         while (true) {
             // Any result other than 0 ends the loop, and a repeated key overwrites the earlier
@@ -26,12 +26,12 @@ internal object SetOptInMfaAdapter : Adapter<SetOptInMfaMutation.SetOptInMfaMuta
         }
 
         // A missing setOptInMfa throws NullPointerException.
-        return SetOptInMfaMutation.SetOptInMfaMutationData(
+        return SetOptInMfaMutation.Data(
             setOptInMfa = setOptInMfa!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetOptInMfaMutation.SetOptInMfaMutationData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetOptInMfaMutation.Data) {
         writer.name("setOptInMfa")
         OptInStatusAdapter.obj(false).toJson(writer, customScalarAdapters, value.setOptInMfa)
     }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
-import sso.user.StudentLevel
+import app.auth.graphql.type.OptInMfaStatus
 
 /**
  * Mutation that sets whether the user opts in to MFA.
@@ -70,7 +70,7 @@ class SetOptInMfaMutation(
    * status is non-null here, so hashCode needs no null fallback.
    */
   public class SetOptInMfa(
-    val status: StudentLevel) {
+    val status: OptInMfaStatus) {
     override fun toString(): String = "SetOptInMfa(status=$status)"
 
     override fun equals(other: Any?): Boolean {

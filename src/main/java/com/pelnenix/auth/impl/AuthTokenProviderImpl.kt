@@ -23,9 +23,9 @@ class AuthTokenProviderImpl @Inject constructor(
     private val networkConfig: NetworkConfig,
     @Named("tokens_provider") private val tokensProvider: TokensProvider,
     private val accountManager: AccountManager,
-    private val pelnenixAccountManager: PelnenixAuthManager,
+    val pelnenixAccountManager: PelnenixAuthManager,
     private val authenticationBridge: AuthController,
-    private val accountAuthenticatorImpl: Lazy<AccountAuthenticatorImpl>,
+    val accountAuthenticatorImpl: Lazy<AccountAuthenticatorImpl>,
     private val appBuildConfig: AppConfig,
     private val context: Context,
 ) : AuthTokenProvider {
