@@ -35,7 +35,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import search.subject.sheet.SubjectItem
-import tooltip.BalloonAnimator
 
 /**
  * Encapsulates the editor sheet behaviour. Owns the [BottomSheetBehavior] state machine,
@@ -95,44 +94,34 @@ internal class EditorSheetController(
             editor.isEditorHeightLimited = keyboardEnabled
 
             editor.whenReady {
-                setKeyboardType(binding.keyboard.mtcType)
+                setKeyboardType(binding.keyboard.currentKeyboard.type)
                 // The height passed here is reported again in setPeekHeight, so the listener gets
                 // 2 × keyboard height + 16dp, e.g. 600px at density 2 gives 1232.
                 setPeekHeight(binding.mathKeyboard.height)
             }
         }
 
-        binding.cameraBtn.setSafeOnClickListener {
-            editorFragment.viewModel.activityLauncher?.launchCameraForResult()
-        }
-        binding.galleryBtn.setSafeOnClickListener {
-            editorFragment.viewModel.activityLauncher?.launchPhotoForResult()
-        }
+        binding.cameraBtn.setSafeOnClickListener(CameraClickListener(this))
+        binding.galleryBtn.setSafeOnClickListener(PhotoClickListener(this))
 
         // With the keyboard on, this refreshes submit from the query text, flips math/regular mode
         // and closes the system keyboard. Otherwise it only asks the fragment's listener to show
         // the editor.
         binding.keyboardInput.setSafeOnClickListener {
             if (keyboardEnabled) {
-                setSubmitEnabled(editorFragment.viewModel.queryText.isNotEmpty())
+                setSubmitEnabled(editorFragment.viewModel.currentText.isNotEmpty())
                 toggleKeyboardMode()
                 it.context.closeKeyboard()
             } else {
-                editorFragment.listener?.showEditor()
+                editorFragment.listener?.setSearchText(null)
             }
         }
-        binding.micBtn.setSafeOnClickListener {
-            editorFragment.startSpeechListener()
-        }
-        binding.keyboardSubject.setSafeOnClickListener {
-            editorFragment.viewModel.track(Event.Chemistry.ChemistryKeyboardGuidAccessed(editorFragment.viewModel.currentSubjectType))
-            editorFragment.viewModel.showKeyboardDialog(KeyboardType.MATH)
-        }
+        binding.micBtn.setSafeOnClickListener(MicrophoneClickListener(this))
+        binding.keyboardSubject.setSafeOnClickListener(SubjectsClickListener(this))
 
         binding.submitQuery.setSafeOnClickListener {
-            // RTL layouts use backUpDelete, all others use backUp.
-            if (it.isRtl) editorFragment.keyboardListener?.backUpDelete()
-            else editorFragment.keyboardListener?.backUp()
+            // The editor's HTML is submitted as the question.
+            editorFragment.keyboardListener?.requestHtmlValue(editorFragment.viewModel::onPrimaryButtonClick)
 
             // Leaving math mode after a submit switches the toggle back to regular.
             if (binding.keyboardInput.tag == "math") {
@@ -188,7 +177,7 @@ internal class EditorSheetController(
             setEditorState(ChatAction.Chat)
         }
 
-        if (editorFragment.viewModel.state.value is ChatAction.EditQuestion) {
+        if (editorFragment.viewModel.chatFlow.value is ChatAction.EditQuestion) {
             // pendingDismiss can only still be true here in standalone mode, because the block
             // above clears it otherwise.
             if (pendingDismiss) {
@@ -348,9 +337,9 @@ internal class EditorSheetController(
                             // showDisclaimerIfDue(false) returns true. The info button is wired
                             // either way.
                             if (editorPreferences.showDisclaimerIfDue(false)) {
-                                BalloonAnimator.animate(balloon, disclaimerInfo)
-                                val rioEventTracker = viewModel.rioEventTracker
-                                rioEventTracker.tracker.track(AiDisclaimerComponentEvent(rioEventTracker.eventConfig))
+                                balloon.showAlignTop(disclaimerInfo)
+                                val rioEventTracker = viewModel.uaeAnalytics
+                                rioEventTracker.rioSDK.addListener(AiDisclaimerComponentEvent(rioEventTracker.eventFactory))
                             }
                         }
                     }
@@ -369,7 +358,7 @@ internal class EditorSheetController(
         val keyboard: KeyboardView = binding.keyboard
 
         // The keyboard and its popup row each hold a reference to the other.
-        keyboard.keyboardViewPopUp = keyboardPopups
+        keyboard.setKeyboardViewPopUp(keyboardPopups)
         keyboard.start(editorFragment.viewModel.currentSubject().slug, keyboardType)
         keyboardPopups.keyboard = keyboard
 
@@ -392,7 +381,7 @@ internal class EditorSheetController(
         }
 
         keyboard.onShowDialog = {
-            editorFragment.viewModel.showKeyboardDialog(it)
+            editorFragment.viewModel.onKeyboardDialogType(it)
         }
     }
 
@@ -409,7 +398,7 @@ internal class EditorSheetController(
                     R.drawable.horizon_ic_camera_keyboard,
                 ),
             )
-            editorFragment.applyInputMode(InputMode.Math)
+            editorFragment.dispatchAction(InputMode.Math)
         } else {
             editorFragment.setMode(InputMode.Bar)
             binding.keyboardInput.tag = "regular"
@@ -419,12 +408,12 @@ internal class EditorSheetController(
                     R.drawable.horizon_ic_camera_math,
                 ),
             )
-            editorFragment.applyInputMode(InputMode.Bar)
+            editorFragment.dispatchAction(InputMode.Bar)
         }
     }
 
     private fun setSearchState(s: String?) {
-        if (editorFragment.viewModel.state.value is ChatAction.Home) {
+        if (editorFragment.viewModel.chatFlow.value is ChatAction.Home) {
             // Only Home state is updated. A null text falls back to "home page".
             setEditorState(ChatAction.Home(s ?: "home page"))
         }
@@ -453,7 +442,7 @@ internal class EditorSheetController(
     }
 
     fun setEditorState(state: ChatAction) {
-        editorFragment.viewModel.updateState(state)
+        editorFragment.viewModel.setChatState(state)
     }
 
     override fun setHint(hint: String) {
