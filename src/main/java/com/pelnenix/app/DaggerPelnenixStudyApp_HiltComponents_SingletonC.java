@@ -2494,7 +2494,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<SubscriptionAnalytics> subscriptionAnalyticsProvider;
 
-    private Provider<AntiCheatPolicyChecker.Today> todayProvider;
+    private Provider<AntiCheatPolicyChecker.TodayPolicyChecker> todayProvider;
 
     private Provider<TutorialPreferences> tutorialPreferencesProvider;
 
@@ -3564,7 +3564,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
       // Same pattern as retainedComponentBuilder: a fresh builder per call, tied to this instance.
-      return new ServiceCBuilder(singletonCImpl, 0);
+      return new ServiceCBuilder(singletonCImpl);
     }
 
     @Override

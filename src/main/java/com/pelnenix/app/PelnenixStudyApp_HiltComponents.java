@@ -624,7 +624,7 @@ public final class PelnenixStudyApp_HiltComponents {
           AcademicIntegrityViewModel_HiltModules.BindsModule.class,
           BindsModule.class,
           AppLanguagesViewModelModule.class,
-          com.pelnenix.auth.impl.AuthenticateViewModelModule.class,
+          com.pelnenix.auth.impl.AuthenticateViewModelBindsModule.class,
           BookmarksChatViewModelModule.class,
           BooksSearchViewModelModule.class,
           BrazeContentCardBindsModule.class,

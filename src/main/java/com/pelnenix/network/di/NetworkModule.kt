@@ -46,4 +46,8 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideConnectionData(@ApplicationContext context: Context): ConnectionData = ConnectionDataImpl(context)
+
+    /** The singleton component lists this module beside NetworkModule; it binds nothing more. */
+    @Module
+    interface Bindings
 }
