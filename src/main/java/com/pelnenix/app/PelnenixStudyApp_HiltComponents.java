@@ -505,7 +505,7 @@ public final class PelnenixStudyApp_HiltComponents {
     public abstract void injectFullScreenImageFragment(FullscreenImageFragment fragment);
 
     @Override
-    public abstract void injectHelpFAQAnswer(com.pelnenix.activities.HelpFAQAnswer fragment);
+    public abstract void injectHelpFAQAnswer(com.pelnenix.activities.FAQAnswerFragment fragment);
 
     @Override
     public abstract void injectLegalConsentDialogFragment(LegalConsentDialog fragment);
