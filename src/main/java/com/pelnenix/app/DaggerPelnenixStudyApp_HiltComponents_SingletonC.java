@@ -1560,7 +1560,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<MyStuffIntentFactory> myFolderFeatureFactoryImplProvider;
         private Provider<MyQuestionsRepositoryImpl> myQuestionsRepositoryImplProvider;
         private Provider<ElementEventFactory> myStuffRioEventFactoryProvider;
-        private Provider<MyStuffSearchTab> myStuffSearchTabProvider;
+        private Provider<MyStuffSearchTabsProvider> myStuffSearchTabProvider;
         private Provider<MySubscriptionsAlvaRexApi> mySubscriptionsAlvaRexApiProvider;
         private Provider<RouteHandlerInitializer> navRoutesLoaderProvider;
         private Provider<NetworkLayer> networkLayerProvider;
