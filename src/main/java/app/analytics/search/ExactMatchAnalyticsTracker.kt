@@ -2,8 +2,6 @@ package app.analytics.search
 
 import com.pelnenix.analytics.api.AnalyticsTracker
 import javax.inject.Inject
-import qu.ChatCallbacks
-import qu.MapUtils
 
 class ExactMatchAnalyticsTracker @Inject constructor(
     private val analyticsService: AnalyticsTracker
@@ -20,15 +18,15 @@ class ExactMatchAnalyticsTracker @Inject constructor(
                 nonNullProperties[key] = value
             }
         }
-        val copiedProperties = MapUtils.toLinkedHashMap(nonNullProperties)
+        val copiedProperties = LinkedHashMap(nonNullProperties)
         // The map is sized from the entry count so it need not grow while filling.
-        val stringProperties = LinkedHashMap<String, String>(ChatCallbacks.mapCapacity(copiedProperties.size))
+        val stringProperties = LinkedHashMap<String, String>(copiedProperties.size)
         for ((key, value) in copiedProperties) {
             stringProperties[key] = value.toString()
         }
         analyticsService.trackEvent(
             eventName = event.eventName,
-            properties = stringProperties
+            params = stringProperties
         )
     }
 }
