@@ -54,9 +54,10 @@ class NetworkModule2 {
         // below.
         builder.addInterceptor(monitoringInterceptor)
 
-        // Responses from this client are cached on disk under the app cache directory.
+        // Responses from this client are cached on disk (up to 100 MB, as the app's OkHttp cache)
+        // under the app cache directory.
         val apolloCache = File(context.cacheDir, "apolloCache")
-        val cache = Cache(apolloCache)
+        val cache = Cache(apolloCache, 100L * 1024 * 1024)
 
         // The copy shares the injected client's pools; the interceptor and cache added below leave
         // that client unchanged.
