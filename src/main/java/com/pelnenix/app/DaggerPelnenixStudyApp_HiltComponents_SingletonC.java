@@ -1614,7 +1614,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<SearchAlvaRexApi> searchAlvaRexApiProvider;
         private Provider<SearchFeatureConfig> provideSearchFeatureConfigProvider2;
         private Provider<SearchPaywallStrings> provideSearchIapPaywallStringsProvider;
-        private Provider<SearchPaywallStrings> searchPaywallConfigProvider;
+        private Provider<paywall.search.SearchPaywallStringsHolder> searchPaywallConfigProvider;
         private Provider<SearchTabsProvider> searchTabProvider;
         private Provider<SelmeViaTracker> selmeViaAnalyticsHandlerProvider;
         private Provider<Set<app.search.parse.ResultParser<search.result.SearchResult>>> provideSearchTypeParsers$impl_releaseProvider;
