@@ -2,7 +2,7 @@ package app.analytics.di
 
 import android.content.Context
 import com.pelnenix.analytics.api.ExperimentsProvider
-import com.pelnenix.analytics.api.NewRelicTracker
+import com.pelnenix.analytics.api.SessionStore
 import com.pelnenix.core.rio.api.RenteRa
 import com.pelnenix.core.rio.api.event_contracts.objects.RioExperiment
 import com.pelnenix.utils.id_providers.DynamicSessionIdProvider
@@ -15,7 +15,7 @@ import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
 import ralleto.SdkIdProvider
-import rio.RioAdditionalProperties
+import newrelic.NewRelicConfig
 import app.rentera.UserSessionInfoProvider
 import app.analytics.AnalyticsProvider
 
@@ -39,20 +39,20 @@ class RioModule {
         context: Context,
         renteRaProvider: ConfigProvider<RenteRa>,
         deviceIdProvider: DeviceIdProvider,
-        newRelicTrackerImpl: NewRelicTracker,
+        newRelicTrackerImpl: SessionStore,
         experimentsProvider: ExperimentsProvider,
         privacyConsentStateHolder: SdkIdProvider
-    ) = RioAdditionalProperties(
-        deviceId = deviceIdProvider.getDeviceId(context),
-        environment = context,
-        sessionSource = { newRelicTrackerImpl.getSessionId() },
-        visitorId = deviceIdProvider.getVisitorId(context),
-        sessionIdSource = DynamicSessionIdProvider::getSessionId,
-        experimentsSource = {
+    ) = NewRelicConfig(
+        apiKey = deviceIdProvider.getDeviceId(context),
+        context = context,
+        sessionIdLambda = { newRelicTrackerImpl.sessionId },
+        appToken = deviceIdProvider.getVisitorId(context),
+        userIdProvider = DynamicSessionIdProvider::sessionId,
+        experimentsProvider = {
             experimentsProvider.getExperiments()?.map { RioExperiment(it.key, it.value) }
         },
-        consentsSource = { privacyConsentStateHolder.getSdkIds().joinToString(",") },
-        appNameSource = {
+        sessionIdProvider = { privacyConsentStateHolder.getSdkIds().joinToString(",") },
+        appNameLambda = {
             renteRaProvider.resolve().rioAppName
         }
     )
