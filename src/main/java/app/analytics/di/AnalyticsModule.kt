@@ -2,8 +2,8 @@ package app.analytics.di
 
 import analytics.AnalyticsDefaultParamsProvider
 import analytics.AnalyticsPrivacyService
-import analytics.AnalyticsTrackerImpl
-import analytics.PrivacyConsentStateHolder
+import app.analytics3.AnalyticsTracker as AnalyticsTrackerImpl
+import app.privacy.consent.ConsentRepository as PrivacyConsentStateHolder
 import android.content.Context
 import app.config3.AppConfig
 import app.config3.AppCoroutineScope
@@ -12,8 +12,8 @@ import app.analytics.branch.BranchInitializer
 import com.pelnenix.analytics.api.AnalyticsConfig
 import com.pelnenix.analytics.api.AnalyticsTracker
 import com.pelnenix.analytics.api.DefaultParamsProvider
-import com.pelnenix.analytics.api.NewRelicTracker
-import com.pelnenix.analytics.api.PrivacyConsentProvider
+import com.pelnenix.analytics.api.SessionStore as NewRelicTracker
+import ralleto.SdkIdProvider as PrivacyConsentProvider
 import app.remoteconfig2.ConfigProvider
 import app.remoteconfig2.resolve
 import dagger.Binds
@@ -64,12 +64,12 @@ object AnalyticsModule {
 
     @Provides
     @Singleton
-    fun provideAnalyticsTracker(
+    fun provideSessionStore(
         context: Context,
         appBuildConfig: AppConfig,
         appScope: AppCoroutineScope
     ): NewRelicTracker {
-        return NewRelicAnalytics.create(
+        return NewRelicAnalytics.getInstance(
             context,
             appBuildConfig,
             appScope
