@@ -1560,7 +1560,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<MyStuffIntentFactory> myFolderFeatureFactoryImplProvider;
         private Provider<MyQuestionsRepositoryImpl> myQuestionsRepositoryImplProvider;
         private Provider<ElementEventFactory> myStuffRioEventFactoryProvider;
-        private Provider<MyStuffSearchTab> myStuffSearchTabProvider;
+        private Provider<MyStuffSearchTabsProvider> myStuffSearchTabProvider;
         private Provider<MySubscriptionsAlvaRexApi> mySubscriptionsAlvaRexApiProvider;
         private Provider<RouteHandlerInitializer> navRoutesLoaderProvider;
         private Provider<NetworkLayer> networkLayerProvider;
@@ -2494,7 +2494,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<SubscriptionAnalytics> subscriptionAnalyticsProvider;
 
-    private Provider<AntiCheatPolicyChecker.Today> todayProvider;
+    private Provider<AntiCheatPolicyChecker.TodayPolicyChecker> todayProvider;
 
     private Provider<TutorialPreferences> tutorialPreferencesProvider;
 
@@ -3564,7 +3564,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
       // Same pattern as retainedComponentBuilder: a fresh builder per call, tied to this instance.
-      return new ServiceCBuilder(singletonCImpl, 0);
+      return new ServiceCBuilder(singletonCImpl);
     }
 
     @Override
