@@ -13,19 +13,18 @@ class RioGRPCHostProvider @Inject constructor(
     /**
      * Receives the resolved hosts, or the exception that ended the lookup.
      */
-    interface HostCallback {
+    internal interface HostCallback {
         fun onSuccess(hosts: RioGRPCHosts)
         fun onFailure(e: Exception)
     }
 
     // Builds the host pair from the query result.
     private fun toRioGRPCHosts(data: RioHostNameQuery.Data): RioGRPCHosts {
-        val hosts = data.rioGrpcHosts
-        // The events host comes first and the session host second, matching RioGRPCHosts'
-        // positional order.
+        val hosts = data.rioHostNames
+        // RioGRPCHosts takes the session host first and the events host second.
         return RioGRPCHosts(
-            RioGRPCHost(hosts.eventsHost.primary, hosts.eventsHost.secondary),
-            RioGRPCHost(hosts.sessionHost.primary, hosts.sessionHost.secondary)
+            RioGRPCHost(hosts.session.primaryHostName, hosts.session.secondaryHostName),
+            RioGRPCHost(hosts.event.primaryHostName, hosts.event.secondaryHostName)
         )
     }
 }

@@ -5456,7 +5456,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 235: {
-            return (T) new SearchPaywallStrings(singletonCImpl.provideSearchIapPaywallStringsProvider.get());
+            return (T) new paywall.search.SearchPaywallStringsHolder(singletonCImpl.provideSearchIapPaywallStringsProvider.get());
           }
 
           case 236: {
