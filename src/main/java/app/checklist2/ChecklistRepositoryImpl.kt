@@ -37,7 +37,7 @@ class ChecklistRepositoryImpl @Inject constructor(
     }
 
     override fun observeChecklist(): Flow<List<ChecklistItemEntity>> {
-        return checklistDB.checklistDao.observeChecklistItems()
+        return checklistDB.checklistDao().observeMessages()
     }
 
     override suspend fun getUserCheckList(): MyChecklistQuery.MyChecklist? = try {
