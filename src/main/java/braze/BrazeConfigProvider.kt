@@ -2,7 +2,7 @@ package braze
 
 /**
  * Hands the Braze integration its configuration; BrazeDependenciesModule builds it from ConfigData.
- * It is the di.braze.ConfigProvider that BrazeConfigModule reads the manager config from.
+ * It is the ConfigProvider that BrazeConfigModule reads BrazeManagerConfig from, never null.
  */
 interface BrazeConfigProvider : di.braze.ConfigProvider {
     override fun <T> getConfig(clazz: Class<T>): T

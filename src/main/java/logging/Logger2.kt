@@ -106,9 +106,6 @@ class Logger2 private constructor() {
         /** Log a message with optional format args at debug level. */
         fun log(message: String?, vararg args: Any?) = debug(message, *args)
 
-        /** Log a markdown-formatted message at debug level. */
-        fun markdown(message: String?) = debug(message)
-
         /** Log at `priority` a message with optional format args.  */
         fun log(priority: Int, t: Throwable?, message: String?, vararg args: Any?) {
             // The tag is read and cleared before the loggable check, so a one-time tag is used up

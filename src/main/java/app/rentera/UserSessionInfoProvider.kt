@@ -69,7 +69,7 @@ class UserSessionInfoProvider @Inject constructor(
         }
 
     /**
-     * Always LoggedOut, whatever the login state; the given UUID is used as the instance id.
+     * Always LoggedOut, whatever the login state; the given UUID is used as the user id.
      */
     override fun getTrackerFor(userUUID: String): SessionEvent2.LoggedOut = SessionEvent2.LoggedOut(
         sessionId = sessionIdProvider.sessionId,
