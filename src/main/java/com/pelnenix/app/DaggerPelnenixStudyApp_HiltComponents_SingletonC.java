@@ -3964,7 +3964,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // providers. They share those instances only as far as the providers
                             // are scoped.
                             com.apollographql.apollo3.ApolloClient alvaRexClient = singletonCImpl.alvaRexClientModule
-                                    .provideAlvaRexClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                                    .provideApolloCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                     (okhttp3.OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(),
                                     (app.alvarex.AlvaRexClientConfig) singletonCImpl.provideAlvaRexClientConfigProvider.get(),
                                     (logging.alvarex.AlvaRexMonitoringInterceptor) singletonCImpl.alvaRexMonitoringInterceptorProvider.get());
@@ -4028,7 +4028,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 33:
                         {
                             app.remoteconfig2.ConfigProvider<NetworkConfig> configProvider = singletonCImpl.alvaRexClientModule
-                                    .provideNetworkConfigProvider((app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
+                                    .provideConfigProvider((app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
                             Preconditions.checkNotNull(configProvider);
                             return (T) configProvider;
                         }
@@ -4072,7 +4072,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 37:
                         {
                             OneAuthClientConfig config = singletonCImpl.oneAuthClientModule
-                                    .provideOneAuthClientConfig((NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get());
+                                    .provideOneAuthConfig((NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
@@ -4154,14 +4154,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // The JSON converter is built from the RioAdapterFactory that its own
                             // provider supplies.
-                            com.squareup.moshi.Moshi jsonConverter = singletonCImpl.rioAnalyticsModule
-                                    .provideJsonConverter((json.adapters.RioAdapterFactory) singletonCImpl.provideRioAdapterFactoryProvider.get());
+                            com.squareup.moshi.Moshi jsonConverter = singletonCImpl.rioModule
+                                    .provideJsonMapper((json.adapters.RioAdapterFactory) singletonCImpl.provideRioAdapterFactoryProvider.get());
                             Preconditions.checkNotNull(jsonConverter);
                             return (T) jsonConverter;
                         }
                     case 48:
                         {
-                            json.adapters.RioAdapterFactory adapterFactory = singletonCImpl.rioAnalyticsModule.provideRioAdapterFactory();
+                            json.adapters.RioAdapterFactory adapterFactory = singletonCImpl.rioModule.provideAdapterFactory();
                             Preconditions.checkNotNull(adapterFactory);
                             return (T) adapterFactory;
                         }
@@ -4169,7 +4169,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // The logged events database is built from the application Context and
                             // is null-checked like the other module results.
-                            LoggedEventsDatabase database = singletonCImpl.rioAnalyticsModule
+                            LoggedEventsDatabase database = singletonCImpl.rioModule
                                     .provideLoggedEventsDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                             Preconditions.checkNotNull(database);
                             return (T) database;
@@ -4177,8 +4177,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 50:
                         {
                             // RioDependencies is built on the app-wide AppCoroutineScope.
-                            app.rio.AppDependencies rioDependencies = singletonCImpl.rioAnalyticsModule
-                                    .provideRioDependencies((app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get());
+                            app.rio.AppDependencies rioDependencies = singletonCImpl.rioModule
+                                    .provideAppDependencies((app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get());
                             Preconditions.checkNotNull(rioDependencies);
                             return (T) rioDependencies;
                         }
@@ -4195,8 +4195,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // A new TimeProvider is made each time this case runs. It is not taken
                             // from the component, so it cannot be shared or replaced through
                             // injection.
-                            analytics.rio.RioEventFactory eventRepository = singletonCImpl.rioAnalyticsModule
-                                    .provideRioEventRepository(singletonCImpl.loggedEventsDataStore(), new analytics.rio.TimeProvider(),
+                            analytics.rio.RioEventFactory eventRepository = singletonCImpl.rioModule
+                                    .provideCommonProperties(singletonCImpl.deviceProperties(), new analytics.rio.TimeProvider(),
                                     (newrelic.NewRelicConfig) singletonCImpl.provideRioAdditionalCommonPropertiesProvider.get());
                             Preconditions.checkNotNull(eventRepository);
                             return (T) eventRepository;
@@ -4301,8 +4301,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // The rio user context is built from the rio session source, which in
                             // turn needs the rio event factory and the rio config.
-                            newrelic.ExperimentSource userContextProvider = singletonCImpl.rioAnalyticsModule
-                                    .provideRioUserContextProvider((analytics.rio.EventFactoryProvider) singletonCImpl.rioEventsFactoryImplProvider.get());
+                            newrelic.ExperimentSource userContextProvider = singletonCImpl.rioModule
+                                    .provideRioEvents((analytics.rio.EventFactoryProvider) singletonCImpl.rioEventsFactoryImplProvider.get());
                             Preconditions.checkNotNull(userContextProvider);
                             return (T) userContextProvider;
                         }
@@ -4438,7 +4438,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 82:
                         {
                             app.alvarex.AlvaRexClientConfig config = singletonCImpl.alvaRexClientModule
-                                    .provideAlvaRexClientConfig((NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get());
+                                    .provideServiceConfig((NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
@@ -4790,35 +4790,35 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             singletonCImpl.bookmarksRepositoryImplProvider.get()
                         );
 
-                    // Both arguments to createSearchDependencies are resolved before the module
+                    // Both arguments to provideNorbeNoFactory are resolved before the module
                     // method is called, variant first and history store second. A null result from
                     // the module method is rejected by the guard.
                     case 128:
-                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.norbeNoModule.createSearchDependencies(singletonCImpl.provideNorbeNoFeatureFactoryProvider.get(), singletonCImpl.provideNorbeNoRepositoryProvider.get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.norbeNoModule.provideNorbeNoFactory(singletonCImpl.provideNorbeNoFeatureFactoryProvider.get(), singletonCImpl.provideNorbeNoRepositoryProvider.get()));
 
                     case 129:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            singletonCImpl.norbeNoModule.createFafVariant()
+                            singletonCImpl.norbeNoModule.provideFragmentFactory()
                         );
 
-                    // Four dependencies are resolved in order before createQuestionHistoryStore
+                    // Four dependencies are resolved in order before provideNorbeNoRepository
                     // runs. The analytics object is passed directly rather than through a
                     // Provider.
                     case 130:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            singletonCImpl.norbeNoModule.createQuestionHistoryStore(singletonCImpl.norbeNoApiProvider.get(), singletonCImpl.provideNorbeNoCoroutine$impl_releaseProvider.get(), singletonCImpl.norbeNoAnalytics(), getValroToRepositoryImlProvider(singletonCImpl).get()));
+                            singletonCImpl.norbeNoModule.provideNorbeNoRepository(singletonCImpl.norbeNoApiProvider.get(), singletonCImpl.provideNorbeNoCoroutine$impl_releaseProvider.get(), singletonCImpl.norbeNoAnalytics(), getValroToRepositoryImlProvider(singletonCImpl).get()));
 
                     case 131:
                     return (T) new NorbeNoApi(
                         singletonCImpl.provideAlvaRexClientProvider.get(),
-                        getProvideNorbeNoConfigProvider(singletonCImpl).get(),
+                        singletonCImpl.provideNorbeNoConfigProvider2.get(),
                         singletonCImpl.norbeNoAnalytics()
                     );
 
                     // The module's pick-back-up config is derived from a second config Provider. A
-                    // null from createNorbeNoConfig is rejected rather than passed on.
+                    // null from provideNorbeNoConfig is rejected rather than passed on.
                     case 132:
-                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.norbeNoModule.createNorbeNoConfig(getProvideNorbeNoConfigProvider2(singletonCImpl).get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.norbeNoModule.provideNorbeNoConfig(singletonCImpl.provideNorbeNoConfigProvider.get()));
 
                     case 133:
                         return (T) NorbeNoDependenciesModule_ProvideNorbeNoConfigFactory.provideNorbeNoConfig(singletonCImpl.norbeNoDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
@@ -4826,7 +4826,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 134:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            singletonCImpl.norbeNoModule.createCoroutineDispatchersProvider()
+                            singletonCImpl.norbeNoModule.provideDispatchersProvider()
                         );
 
                     case 135:
