@@ -105,14 +105,14 @@ internal class BrazeProductMessageManager @Inject constructor(
         application.registerActivityLifecycleCallbacks(callbackListener)
     }
 
-    override fun setUserId(contentCardId: String) {
+    override fun dismissCard(contentCardId: String) {
         val cachedCards = Braze.getInstance(context).getCachedContentCards() ?: return
         val card = cachedCards.find { it.id == contentCardId } ?: return
         // Does nothing when the cache is null or holds no card with this id.
         card.isDismissed = true
     }
 
-    override fun setUserEmail(contentCardId: String) {
+    override fun logContentCardImpression(contentCardId: String) {
         val cachedCards = Braze.getInstance(context).getCachedContentCards() ?: return
         val card = cachedCards.find { it.id == contentCardId } ?: return
         card.logImpression()
@@ -131,14 +131,14 @@ internal class BrazeProductMessageManager @Inject constructor(
         inAppSourceTypes = null
     }
 
-    override fun requestImmediateSync() {
+    override fun pause() {
         // Before a content card listener exists there is nothing to remove, so this returns.
         val listener = contentCardsListener ?: return
         Braze.getInstance(context)
             .removeSingleSubscription(listener, ContentCardsUpdatedEvent::class.java)
     }
 
-    override fun onLogout() {
+    override fun resume() {
         // Before a content card listener exists there is nothing to subscribe, so this returns.
         val listener = contentCardsListener ?: return
         Braze.getInstance(context)
@@ -245,7 +245,7 @@ internal class BrazeProductMessageManager @Inject constructor(
 
         if (config.contentCardServiceEnabled) {
             // The listener replaces the whole card state with the mapped list on every update. It
-            // is subscribed only in onLogout and removed in requestImmediateSync.
+            // is subscribed only in resume and removed in pause.
             contentCardsListener = IEventSubscriber<ContentCardsUpdatedEvent> { event ->
                 productMessagesState.value = mapToProductAnnouncements(event.allCards)
             }
@@ -270,9 +270,9 @@ internal class BrazeProductMessageManager @Inject constructor(
         val cachedCards = Braze.getInstance(context).getCachedContentCards() ?: return
         val card = cachedCards.find { it.id == contentCardId } ?: return
         // The click is always logged; when boolean is true the card is also marked dismissed
-        // through setUserId.
+        // through dismissCard.
         card.logClick()
-        if (boolean) setUserId(contentCardId)
+        if (boolean) dismissCard(contentCardId)
     }
 
     fun mapToProductAnnouncements(contentCards: List<Card>?): List<ContentCard> {

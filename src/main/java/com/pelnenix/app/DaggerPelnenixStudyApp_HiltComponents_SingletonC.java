@@ -1584,6 +1584,41 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<EvreRenInitializer> evreRenManagerImplProvider;
         private Provider<NorbeNoApi> norbeNoApiProvider;
         private Provider<PostQuestionRepositoryImpl> postQuestionRepositoryImplProvider;
+        private Provider<analytics.rio.EventFactoryProviderImpl> rioEventsFactoryImplProvider;
+        private Provider<AntiCheatPolicyChecker.UkPolicyChecker> uKUserProvider;
+        private Provider<app.faf.di.DispatchersProvider> provideSearchCoroutine$impl_releaseProvider;
+        private Provider<app.legal.LegalConsentService> provideUserLegalConsentApiProvider;
+        private Provider<app.search.navigation.RouteHandlerProvider> provideSearchFeatureAPIProvider;
+        private Provider<BookmarksFeatureConfig> providesBookmarksConfigProvider;
+        private Provider<CameraSearchAnalytics> searchCameraAnalyticsProvider;
+        private Provider<com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.repo.SimilarContentStore> similarContentCacheRepositoryImplProvider;
+        private Provider<ConfigProvider<SearchFeatureConfig>> provideSearchFeatureConfigProvider;
+        private Provider<EvreRenConfig> providesEvreRenConfigProvider;
+        private Provider<KillSwitchConfig> providesKillSwitchConfigProvider;
+        private Provider<ParserRegistry> searchAlvaRexParserProvider;
+        private Provider<pushregistration.PushServerRegistrationWorker_AssistedFactory> pushServerRegistrationWorker_AssistedFactoryProvider;
+        private Provider<QnaCardFactoryImpl> qnaCardFactoryImplProvider;
+        private Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider;
+        private Provider<RateAppAnalytics> studyRateAppManagerAnalyticsProvider;
+        private Provider<RecentSearchesRepoImpl> recentSearchesRepoImplProvider;
+        private Provider<ResourceProvider> resourceProvider;
+        private Provider<rio.grpc.AnalyticsHandler> rioGRPCAnalyticsHandlerProvider;
+        private Provider<rio.grpc.RioGRPCHostProvider> rioGRPCHostReceiverProvider;
+        private Provider<rio.grpc.RioGrpcRepositoryFactory> rioGrpcTrackerProvider;
+        private Provider<rio.RioEventTracker> rioEventTrackerProvider;
+        private Provider<rio.RioHelpers> rioHelpersProvider;
+        private Provider<rio2.RioEventSender> rioEventSenderProvider;
+        private Provider<rio2.ScheduledBatchWorkerProvider> scheduledBatchWorker_AssistedFactoryProvider;
+        private Provider<ScreenshotDetectable> provideScreenshotsDetectorProvider;
+        private Provider<SearchAlvaRexApi> provideSearchRemoteApiProvider;
+        private Provider<SearchAlvaRexApi> searchAlvaRexApiProvider;
+        private Provider<SearchFeatureConfig> provideSearchFeatureConfigProvider2;
+        private Provider<SearchPaywallStrings> provideSearchIapPaywallStringsProvider;
+        private Provider<SearchPaywallStrings> searchPaywallConfigProvider;
+        private Provider<SearchTabsProvider> searchTabProvider;
+        private Provider<SelmeViaTracker> selmeViaAnalyticsHandlerProvider;
+        private Provider<Set<app.search.parse.ResultParser<search.result.SearchResult>>> provideSearchTypeParsers$impl_releaseProvider;
+        private Provider<StudyRateAppManager> studyRateAppManagerProvider;
         /**
          * The field name is spelled "Iml", while the type is ValroToRepositoryIml.
          * Any reference inside this class has to use the name exactly as declared.
@@ -1636,7 +1671,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<ConfigProvider<AccessDetailsConfig>> provideContentAccessConfigProvider;
         private Provider<AccessFlags> provideContentAccessConfigurationProvider;
         private Provider<CoroutineProvider> provideContentAccessCoroutine$impl_releaseProvider;
-        private Provider<CoroutineProvider> provideCoroutineWrapperProvider;
+        private Provider<app.rio.AppDependencies> provideCoroutineWrapperProvider;
         private Provider<ConfigData> provideDataConfigProvider;
         /**
          * provideDbProvider and provideDbProvider2 share a name but hold different databases:
@@ -1662,7 +1697,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private Provider<DeckDataSource> provideFeatureAPIProvider;
         private Provider<ChecklistRepositoryOwner> provideFeatureAPIProvider2;
-        private Provider<ChecklistRepositoryOwner> provideFeatureAPIProvider3;
+        private Provider<ChatDependencies> provideFeatureAPIProvider3;
         /**
          * provideFeatureConfigProvider hands out a bare FeatureConfig.
          * provideFeatureConfigurtionConfigProvider wraps the same type in ConfigProvider. Use the
@@ -1810,6 +1845,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<NetworkMonitorProvider> rioNetworkDataProvider;
 
+    private Provider<ViewedSearchPreferences> viewedSearchPreferencesProvider;
+    private Provider<ViewedSearchRepoImpl> viewedSearchRepoImplProvider;
     private Provider<RioPreferences> rioPreferencesProvider;
 
     private AuthRioEventFactory authRioEventFactory() {
@@ -2070,13 +2107,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       dagger.internal.DelegateFactory okHttpClientDelegate = (dagger.internal.DelegateFactory) provideOkHttpClientProvider;
       // A non-null delegate means this placeholder was already bound. Binding it again fails with
       // IllegalStateException rather than silently replacing the first source.
-      if (okHttpClientDelegate.a != null) {
-        throw new IllegalStateException();
-      }
       // Only the placeholder's delegate changes here, not the field. Anything that read
       // provideOkHttpClientProvider since it was created keeps the same object, which now has the
       // index-30 provider as its delegate.
-      okHttpClientDelegate.a = okHttpClientSource;
+      dagger.internal.DelegateFactory.setDelegate(okHttpClientDelegate, okHttpClientSource);
       provideAlvaRexClientConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
       // This repeats the binding step used for provideOkHttpClientProvider: the placeholder gets
       // the index-29 provider as its delegate, and a second binding throws.
@@ -2085,10 +2119,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // The cast and the null check depend on the field still holding the dagger.internal.DelegateFactory created for it
       // earlier in this method.
       dagger.internal.DelegateFactory alvaRexClientDelegate = (dagger.internal.DelegateFactory) provideAlvaRexClientProvider;
-      if (alvaRexClientDelegate.a != null) {
-        throw new IllegalStateException();
-      }
-      alvaRexClientDelegate.a = alvaRexClientSource;
+      dagger.internal.DelegateFactory.setDelegate(alvaRexClientDelegate, alvaRexClientSource);
       // Both placeholders have their delegates set by this point. Every provider assigned from
       // here on is created after those bindings.
       studyAccessPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 83));
@@ -6057,13 +6088,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     private com.github.terrakok.cicerone.NavigatorHolder namedNavigatorHolder() {
-      com.github.terrakok.cicerone.NavigatorHolder navigatorHolder = searchNavigationModule.provideSearchNavHolder((RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
+      com.github.terrakok.cicerone.NavigatorHolder navigatorHolder = searchNavigationModule.provideSearchNavHolder((RouterRegistry) singletonCImpl.ciceroneProvider.get());
       dagger.internal.Preconditions.checkNotNullFromProvides(navigatorHolder);
       return navigatorHolder;
     }
 
     private com.github.terrakok.cicerone.Router namedRouter() {
-      com.github.terrakok.cicerone.Router router = searchNavigationModule.provideSearchRouter((RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
+      com.github.terrakok.cicerone.Router router = searchNavigationModule.provideSearchRouter((RouterRegistry) singletonCImpl.ciceroneProvider.get());
       dagger.internal.Preconditions.checkNotNullFromProvides(router);
       return router;
     }
@@ -6120,7 +6151,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 1: // app.search.analytics.SearchTracker
-          return (T) new SearchTracker((SearchEventFactory) SingletonCImpl.getSearchRioEventFactoryProvider(singletonCImpl).get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+          return (T) new SearchTracker((SearchEventFactory) singletonCImpl.searchRioEventFactoryProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
 
           case 2: // search.state2.SearchPagingFactory
           // The engine is built as SearchStateEngineImpl (case 5) and handed over as the
@@ -6130,11 +6161,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 3: // searchpaging.SearchDependencies
           // The loader comes from the activity-retained id 4 provider. Search feature config comes
           // from the singleton component.
-          return (T) new SearchDependencies((SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get(), (SearchFeatureConfig) SingletonCImpl.getSearchFeatureConfigProvider(singletonCImpl).get());
+          return (T) new SearchDependencies((SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get(), (SearchFeatureConfig) singletonCImpl.provideSearchFeatureConfigProvider2.get());
 
           case 4: // search.results.SearchResultsLoader
           {
-            SearchResultsLoader searchResultsLoader = ActivityRetainedCImpl.getSearchHostModule(activityRetainedCImpl).provideAnalyticsService((SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get(), (SearchRemoteApi) SingletonCImpl.getProvideSearchRemoteApiProvider(singletonCImpl).get(), (PerformanceService) SingletonCImpl.getProvidePerformanceServiceProvider(singletonCImpl).get());
+            SearchResultsLoader searchResultsLoader = ActivityRetainedCImpl.getSearchHostModule(activityRetainedCImpl).provideAnalyticsService((SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get(), (SearchRemoteApi) singletonCImpl.provideSearchRemoteApiProvider.get(), (PerformanceService) SingletonCImpl.getProvidePerformanceServiceProvider(singletonCImpl).get());
             dagger.internal.Preconditions.checkNotNullFromProvides(searchResultsLoader);
             return (T) searchResultsLoader;
           }
@@ -6146,7 +6177,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 6: // app.search.all.SearchAllRepo
           // Case 6 shares the id 4 loader provider with case 3. Any behaviour that provider's
           // wrapper gives case 3 applies here as well.
-          return (T) new SearchAllRepo((SearchFeatureConfig) SingletonCImpl.getSearchFeatureConfigProvider(singletonCImpl).get(), (SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get());
+          return (T) new SearchAllRepo((SearchFeatureConfig) singletonCImpl.provideSearchFeatureConfigProvider2.get(), (SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get());
 
           default: throw new AssertionError(id);
         }
@@ -6406,8 +6437,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * accessors return raw Provider.
      */
     private CameraXAnalytics cameraXAnalytics() {
-      return new CameraXAnalytics((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
-          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new CameraXAnalytics((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(),
+          (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     /**
@@ -6417,7 +6448,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private ChatAnalyticsTracker chatAnalyticsHandler() {
       return new ChatAnalyticsTracker(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
           (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(),
-          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), chatRioFactory());
+          (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), chatRioFactory());
     }
 
     /**
@@ -6425,15 +6456,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     private AnalyticsDependencies chatRioFactory() {
       return new AnalyticsDependencies(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
-          (AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+          (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
 
     /**
      * Unscoped: each call builds a new ChecklistAnalyticsTracker over the three singleton services.
      */
     private ChecklistAnalyticsTracker checklistAnalytics() {
-      return new ChecklistAnalyticsTracker((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
-          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(),
+      return new ChecklistAnalyticsTracker((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(),
+          (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(),
           (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
     }
 
@@ -6443,16 +6474,103 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     private HomeFragmentAnalytics homeFragmentAnalytics() {
       return new HomeFragmentAnalytics(homeFragmentRioFactory(),
-          (AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
+          (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(),
           (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(),
-          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+          (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     /**
      * Unscoped: a new HomeFragmentRioFactory per call.
      */
     private HomeFragmentRioFactory homeFragmentRioFactory() {
-      return new HomeFragmentRioFactory((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new HomeFragmentRioFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
+    }
+
+    private app.clickstream.events.HomeDrawerAnalytics mTCBottomSheetAnalytics() {
+      return new app.clickstream.events.HomeDrawerAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+    }
+
+    private more.rio.MoreMenuTracker moreScreenAnalytics() {
+      return new more.rio.MoreMenuTracker((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), new more.rio.RioEventFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get()), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+    }
+
+    private myfolder.BackUpCardsMapper myFolderCardConverters() {
+      return new myfolder.BackUpCardsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideQnaApiProvider);
+    }
+
+    private com.pelnenix.home.fragments.home.ui.push_opt_in.NotificationsPermissionsAnalyticsHelper notificationsPermissionsAnalyticsHelper() {
+      return new com.pelnenix.home.fragments.home.ui.push_opt_in.NotificationsPermissionsAnalyticsHelper((AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
+    }
+
+    private com.pelnenix.home.fragments.home.onboarding.OnboardingUiUseCase onboardingUiUseCase() {
+      return new com.pelnenix.home.fragments.home.onboarding.OnboardingUiUseCase(singletonCImpl.pushPopupConditionCheckerProvider.get(), singletonCImpl.tutorialPreferencesProvider.get(), (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get());
+    }
+
+    private auth.rio.PasswordAnalytics passwordAnalytics() {
+      return new auth.rio.PasswordAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+    }
+
+    private auth.rio.SigninUiAnalytics signinUiAnalytics() {
+      return new auth.rio.SigninUiAnalytics();
+    }
+
+    private chat.config.BadgeDisplayExperiment similarQuestionsBadgesFeatureConfiguration() {
+      return new chat.config.BadgeDisplayExperiment((FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get());
+    }
+
+    private chat.similar.SimilarContentsMapper alsaLorCardsMapper() {
+      return new chat.similar.SimilarContentsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), similarQuestionsBadgesFeatureConfiguration());
+    }
+
+    private app.splash.SplashAnalytics splashAnalyticsHandler() {
+      return new app.splash.SplashAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Each view model's provider under its class name, the keys getViewModelKeys() lists.
+     */
+    @Override
+    public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(38)
+          .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
+          .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
+          .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
+          .put("com.pelnenix.auth.impl.mfa.MfaCellViewModel", (Provider) mfaCellViewModelProvider)
+          .put("com.pelnenix.auth.impl.mfa.MfaDialogFragmentViewModel", (Provider) mfaDialogFragmentViewModelProvider)
+          .put("com.pelnenix.braze.ui.viewmodel.BrazeContentCardViewModel", (Provider) brazeContentCardViewModelProvider)
+          .put("com.pelnenix.camera.crop.CroppingFragmentViewModel", (Provider) croppingFragmentViewModelProvider)
+          .put("com.pelnenix.camera.imagepicker.ImagePickerActivityViewModel", (Provider) imagePickerActivityViewModelProvider)
+          .put("com.pelnenix.contentaccess.impl.accountsharing.ContentAccessViewModel", (Provider) contentAccessViewModelProvider)
+          .put("com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesViewModel", (Provider) myDevicesViewModelProvider)
+          .put("com.pelnenix.contentaccess.impl.tos.TOSViewModel", (Provider) tOSViewModelProvider)
+          .put("com.pelnenix.feature.achievement.impl.viewmodel.ChecklistViewModel", (Provider) checklistViewModelProvider)
+          .put("com.pelnenix.feature.chat.impl.ui.BookmarksChatViewModel", (Provider) bookmarksChatViewModelProvider)
+          .put("com.pelnenix.feature.chat.impl.ui.ChatViewModel", (Provider) chatViewModelProvider)
+          .put("com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.FullScreenFlashcardsViewModel", (Provider) fullScreenFlashcardsViewModelProvider)
+          .put("com.pelnenix.feature.chat.impl.ui.fullscreen.subjects.SubjectSelectionViewModel", (Provider) subjectSelectionViewModelProvider)
+          .put("com.pelnenix.feature.myfolder.impl.feature.myfolder.container.MyFolderViewModel", (Provider) myFolderViewModelProvider)
+          .put("com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffViewModel", (Provider) myStuffViewModelProvider)
+          .put("com.pelnenix.feature.norbeno.impl.ui.viewmodel.NorbeNoViewModel", (Provider) norbeNoViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragmentViewModel", (Provider) fAFHostBaseFragmentViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.FAFAlsaLorViewModel", (Provider) fAFAlsaLorViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllViewModel", (Provider) searchAllViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchViewModel", (Provider) booksSearchViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.tabs.flashcards.FlashcardsSearchViewModel", (Provider) flashcardsSearchViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.tabs.study.StudySearchViewModel", (Provider) studySearchViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.core.base.ui.SearchHostBaseFragmentViewModel", (Provider) searchHostBaseFragmentViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.core.ui.camera.base.SearchCameraBaseFragmentViewModel", (Provider) searchCameraBaseFragmentViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.core.ui.host.SearchHostViewModel", (Provider) searchHostViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.core.ui.recent_searches.RecentSearchesViewModel", (Provider) recentSearchesViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.uae.UaeEditorViewModel", (Provider) uaeEditorViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.uae.mathBottomSheets.PeriodicTableViewModel", (Provider) periodicTableViewModelProvider)
+          .put("com.pelnenix.home.fragments.home.HomeViewModel", (Provider) homeViewModelProvider)
+          .put("com.pelnenix.iap.impl.ui.IAPViewModel", (Provider) iAPViewModelProvider)
+          .put("com.pelnenix.more.MoreFragmentViewModel", (Provider) moreFragmentViewModelProvider)
+          .put("com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel", (Provider) academicIntegrityViewModelProvider)
+          .put("com.pelnenix.questions_left.ui.SelmeViaViewModel", (Provider) selmeViaViewModelProvider)
+          .put("com.pelnenix.sdk.accountsharing.anticheat.AntiCheatConsentViewModel", (Provider) antiCheatConsentViewModelProvider)
+          .put("com.pelnenix.splash.SplashViewModel", (Provider) splashViewModelProvider)
+          .build();
     }
 
     // Scoped bindings are wrapped in DoubleCheck so each is created once per view model component.
@@ -6561,7 +6679,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // The cast to T is unchecked. If a SwitchingProvider is created with an id
                         // whose case returns some other type, the ClassCastException appears where
                         // the caller uses the value, not here.
-                        return (T) new AcademicIntegrityViewModel((ResourceProvider) this.singletonCImpl.resourceProviderProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AcademicIntegrityAnalytics) this.singletonCImpl.academicIntegrityAnalyticsImplProvider.get());
+                        return (T) new AcademicIntegrityViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AcademicIntegrityAnalytics) this.singletonCImpl.academicIntegrityAnalyticsImplProvider.get());
                     case 1:
                         return (T) new AntiCheatConsentViewModel((Refresher) this.singletonCImpl.antiCheatServiceImplProvider.get());
                     case 2:
@@ -6575,12 +6693,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 4:
                         return (T) new BookmarksChatViewModel((BookmarkUseCase) this.viewModelCImpl.bookmarkUseCaseProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler());
                     case 5:
-                        return (T) new BookmarkUseCase((BookmarksDataAPI) this.singletonCImpl.provideBookmarksFeatureAPIProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                        return (T) new BookmarkUseCase((BookmarksDataAPI) this.singletonCImpl.provideBookmarksFeatureAPIProvider.get(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get());
                     case 6: {
                         // ChatParams comes from this ViewModel's own SavedStateHandle. Almost
                         // every chat use case below reads chatParamsProvider, so changing how the
                         // params are derived reaches all of them.
-                        ChatParams chatParams = this.viewModelCImpl.chatVMModule.provideChatParams(this.viewModelCImpl.savedStateHandle());
+                        ChatParams chatParams = this.viewModelCImpl.chatVMModule.provideChatParams(this.viewModelCImpl.savedStateHandle);
                         dagger.internal.Preconditions.checkNotNullFromProvides(chatParams);
                         return (T) chatParams;
                     }
@@ -6588,21 +6706,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // Repositories and config come from the singleton component. Restrictions,
                         // disclaimer, feedback and scope come from this ViewModel component's
                         // providers (cases 8, 9, 11 and 12).
-                        return (T) new QnaUseCase((QnaRepository) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (SelmeViaRepository) this.singletonCImpl.selmeViaRepositoryImplProvider.get(), (UserRestrictionsUseCase) this.viewModelCImpl.userRestrictionsUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ValroToRepository) this.singletonCImpl.valroToRepositoryImlProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.chatDisclaimerNotifierProvider.get(), (FeedbackUseCase) this.viewModelCImpl.feedbackUseCaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get());
+                        return (T) new QnaUseCase((QnaRepository) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (SelmeViaRepository) this.singletonCImpl.selmeViaRepositoryImplProvider.get(), (UserRestrictionsUseCase) this.viewModelCImpl.userRestrictionsUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ValroToRepository) this.singletonCImpl.valroToRepositoryImlProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.legalUseCaseProvider.get(), (FeedbackUseCase) this.viewModelCImpl.feedbackUseCaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get());
                     case 8:
                         // antiCheatServiceImplProvider is read as a Refresher here and in case 1,
                         // so the object it yields must implement Refresher.
-                        return (T) new UserRestrictionsUseCase((AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (Refresher) this.singletonCImpl.antiCheatServiceImplProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get());
+                        return (T) new UserRestrictionsUseCase((AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (Refresher) this.singletonCImpl.antiCheatServiceImplProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get());
                     case 9:
                         // This notifier mixes singleton state with the per-ViewModel conversation
                         // repository from case 10, so one notifier is tied to the ChatParams of
                         // the ViewModel that built it.
-                        return (T) new ChatDisclaimerNotifier((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ConversationRepository) this.viewModelCImpl.provideConversationRepositoryProvider.get());
+                        return (T) new ChatDisclaimerNotifier((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ConversationRepository) this.viewModelCImpl.provideConversationRepository$impl_releaseProvider.get());
                     case 10: {
                         // The singleton ConversationRepositoryImpl is only an input here. The chat
                         // module decides, from this ViewModel's ChatParams, which
                         // ConversationRepository is returned.
-                        ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepository((ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
+                        ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepository((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
                         dagger.internal.Preconditions.checkNotNullFromProvides(conversationRepository);
                         return (T) conversationRepository;
                     }
@@ -6610,13 +6728,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // FeedbackUseCase takes the singleton AppCoroutineScope rather than the
                         // ViewModelScope the other chat use cases get. Switching it to
                         // ViewModelScope would change which lifecycle its work is bound to.
-                        return (T) new FeedbackUseCase((ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                        return (T) new FeedbackUseCase((ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get());
                     case 12:
                         // ViewModelScope is built on this component's ViewModel lifecycle.
                         // QnaUseCase, ConversationsUseCase, FlashcardsUseCase,
                         // ChatStateManagerImpl, UaeChatUseCase and ChatUseCase receive it, so
                         // their scope follows the ViewModel, not the application.
-                        return (T) new ViewModelScope(this.viewModelCImpl.viewModelLifecycle());
+                        return (T) new ViewModelScope(this.viewModelCImpl.viewModelLifecycle);
                     case 13:
                         // The search tab ViewModels (cases 13, 32, 48 and 53) all read
                         // searchStateHandlerFactoryProvider from the activity-retained component.
@@ -6625,31 +6743,31 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 14:
                         return (T) new BrazeContentCardViewModel((AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (EngagementManager) this.singletonCImpl.brazeManagerImpProvider.get(), (InAppMessageDependencies) this.singletonCImpl.brazeRioHandlerProvider.get());
                     case 15:
-                        // Both deep link providers are passed as fields without get(), so the
+                        // Both use case providers are passed as fields without get(), so the
                         // ViewModel receives whatever those fields hold and resolves them itself.
-                        return (T) new ChatViewModel(this.viewModelCImpl.chatDeepLinkProvider, this.viewModelCImpl.chatDeepLinkProvider2, (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatLinkFactory) this.viewModelCImpl.chatLinkFactoryProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
+                        return (T) new ChatViewModel(this.viewModelCImpl.uAEChatUseCaseProvider, this.viewModelCImpl.mTCChatUseCaseProvider, (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ChatLinkFactory) this.viewModelCImpl.chatDeepLinkProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
                     case 16:
-                        return (T) new UaeChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferencesProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (SearchDependencies) this.viewModelCImpl.searchDependenciesProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.singletonCImpl.checklistManagerImpl());
+                        return (T) new UaeChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferences$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (SearchDependencies) this.viewModelCImpl.chatUseCaseFactoryProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.singletonCImpl.checklistManagerImpl());
                     case 17:
                         // SearchDependencies receives the ten Provider objects themselves, not
                         // their results, so building it builds none of these use cases. Each one
                         // is built only when SearchDependencies calls get() on it. The raw
                         // Provider casts drop the type argument, so a provider passed in the wrong
                         // slot still compiles and fails only when its value is used.
-                        return (T) new SearchDependencies((Provider) this.viewModelCImpl.qnaUseCaseProvider, (Provider) this.viewModelCImpl.paqUseCaseProvider, (Provider) this.viewModelCImpl.bookmarkUseCaseProvider, (Provider) this.viewModelCImpl.feedbackUseCaseProvider, (Provider) this.viewModelCImpl.userRestrictionsUseCaseProvider, (Provider) this.viewModelCImpl.similarQuestionsUseCaseProvider, (Provider) this.viewModelCImpl.chatDisclaimerNotifierProvider, (Provider) this.viewModelCImpl.answerAutomationUseCaseProvider, (Provider) this.viewModelCImpl.conversationsUseCaseProvider, (Provider) this.viewModelCImpl.flashcardsUseCaseProvider);
+                        return (T) new SearchDependencies((Provider) this.viewModelCImpl.qnaUseCaseProvider, (Provider) this.viewModelCImpl.paqUseCaseProvider, (Provider) this.viewModelCImpl.bookmarkUseCaseProvider, (Provider) this.viewModelCImpl.feedbackUseCaseProvider, (Provider) this.viewModelCImpl.userRestrictionsUseCaseProvider, (Provider) this.viewModelCImpl.similarQuestionsUseCaseProvider, (Provider) this.viewModelCImpl.legalUseCaseProvider, (Provider) this.viewModelCImpl.answerAutomationUseCaseProvider, (Provider) this.viewModelCImpl.conversationsUseCaseProvider, (Provider) this.viewModelCImpl.flashcardsUseCaseProvider);
                     case 18:
                         // Asking for PaqUseCase pulls in a chain. It needs 7 and 19. Case 19 needs
                         // 10, 20, 9, 12, 7, 22 and 23. Case 20 needs 21, and case 7 needs 8, 9, 11
                         // and 12. So ids 6 to 12 and 19 to 23 are all reached from this one case.
                         return (T) new PaqUseCase((PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get(), (PostQuestionRepository) this.singletonCImpl.postQuestionRepositoryImplProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), (ConversationsUseCase) this.viewModelCImpl.conversationsUseCaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (SubjectIconsMapper) this.viewModelCImpl.subjectIconsMapperProvider.get());
                     case 19:
-                        return (T) new ConversationsUseCase((ConversationRepository) this.viewModelCImpl.provideConversationRepositoryProvider.get(), (FlashcardsUseCase) this.viewModelCImpl.flashcardsUseCaseProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.chatDisclaimerNotifierProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), (PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get(), (SimilarQuestionsUseCase) this.viewModelCImpl.similarQuestionsUseCaseProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (SubjectIconsMapper) this.viewModelCImpl.subjectIconsMapperProvider.get(), this.viewModelCImpl.viewModelLifecycle(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
+                        return (T) new ConversationsUseCase((ConversationRepository) this.viewModelCImpl.provideConversationRepository$impl_releaseProvider.get(), (FlashcardsUseCase) this.viewModelCImpl.flashcardsUseCaseProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.legalUseCaseProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), (PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get(), (SimilarQuestionsUseCase) this.viewModelCImpl.similarQuestionsUseCaseProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (SubjectIconsMapper) this.viewModelCImpl.subjectIconsMapperProvider.get(), this.viewModelCImpl.viewModelLifecycle, ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 20:
-                        return (T) new FlashcardsUseCase((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                        return (T) new FlashcardsUseCase((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get());
                     case 21:
-                        return (T) new ChatStateManagerImpl((ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
+                        return (T) new ChatStateManagerImpl((ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 22:
-                        return (T) new SimilarQuestionsUseCase((ChatParams) this.viewModelCImpl.chatParamsProvider.get(), this.viewModelCImpl.alsaLorCardsMapper(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.similarQuestionsBadgesFeatureConfiguration(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
+                        return (T) new SimilarQuestionsUseCase((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), this.viewModelCImpl.alsaLorCardsMapper(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.similarQuestionsBadgesFeatureConfiguration(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 23:
                         return (T) new SubjectIconsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 24:
@@ -6657,36 +6775,36 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // 7 twice, once directly and once through PaqUseCase.
                         return (T) new AnswerAutomationUseCase((PaqUseCase) this.viewModelCImpl.paqUseCaseProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 25:
-                        return (T) new ChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (SearchDependencies) this.viewModelCImpl.searchDependenciesProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), this.viewModelCImpl.viewModelLifecycle());
+                        return (T) new ChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (SearchDependencies) this.viewModelCImpl.chatUseCaseFactoryProvider.get(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), this.viewModelCImpl.viewModelLifecycle);
                     case 26:
-                        return (T) new ChatLinkFactory(this.singletonCImpl.qnaDeepLinkProvider(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                        return (T) new ChatLinkFactory(this.singletonCImpl.qnaDeepLinkProvider(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get());
                     case 27:
                         return (T) new ChecklistViewModel((ChecklistRepository) this.singletonCImpl.checklistRepositoryImplProvider.get(), this.singletonCImpl.checklistManagerImpl(), this.viewModelCImpl.checklistAnalytics(), this.singletonCImpl.checklistPreference());
                     case 28:
-                        return (T) new ContentAccessViewModel((AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (SharingController) this.singletonCImpl.fraudDetectorProvider.get(), (AccessFlags) this.singletonCImpl.provideContentAccessConfigurationProvider.get(), (AccountSharingState) this.singletonCImpl.fraudDetectorGlobalUiStateProvider.get(), (EventTracker) this.singletonCImpl.fraudAnalyticsAgentProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (PromptView) this.singletonCImpl.promptViewProvider.get(), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), (LegalAnalyticsTracker) this.singletonCImpl.contentAccessAnalyticsProvider.get());
+                        return (T) new ContentAccessViewModel((AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (SharingController) this.singletonCImpl.fraudDetectorProvider.get(), (AccessFlags) this.singletonCImpl.provideContentAccessConfigurationProvider.get(), (AccountSharingState) this.singletonCImpl.fraudDetectorGlobalUiStateProvider.get(), (EventTracker) this.singletonCImpl.fraudAnalyticsAgentProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (PromptView) this.singletonCImpl.spinOffUserProvider.get(), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), (LegalAnalyticsTracker) this.singletonCImpl.contentAccessAnalyticsProvider.get());
                     case 29:
                         // This ViewModel has no dependencies, so this case never touches any
                         // component.
                         return (T) new CroppingFragmentViewModel();
                     case 30:
-                        return (T) new FAFHostBaseFragmentViewModel(this.activityRetainedCImpl.namedRouter(), (FrictionlessFlowHolder) this.singletonCImpl.frictionlessFlowHolderProvider.get(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (FrictionlessVariantResolver) this.singletonCImpl.provideFAFConfigurationProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get(), (SearchFeatureConfig) this.singletonCImpl.provideSearchFeatureConfigProvider2.get());
+                        return (T) new FAFHostBaseFragmentViewModel(this.activityRetainedCImpl.namedRouter(), (FrictionlessFlowHolder) this.singletonCImpl.fAFFragmentScreenFactoryProvider.get(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (FrictionlessVariantResolver) this.singletonCImpl.provideFAFConfigurationProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get(), (SearchFeatureConfig) this.singletonCImpl.provideSearchFeatureConfigProvider2.get());
                     case 31:
                         return (T) new FAFAlsaLorViewModel(this.singletonCImpl.searchExternalNavigator(), (SimilarContentStore) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get());
                     case 32:
                         return (T) new FlashcardsSearchViewModel((SearchPagingFactory) this.activityRetainedCImpl.searchStateHandlerFactoryProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (ViewedSearchRepo) this.singletonCImpl.viewedSearchRepoImplProvider.get());
                     case 33:
-                        return (T) new FullScreenFlashcardsViewModel((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), this.viewModelCImpl.savedStateHandle());
+                        return (T) new FullScreenFlashcardsViewModel((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), this.viewModelCImpl.savedStateHandle);
                     case 34:
                         // provideBrazeAPIProvider is cast to RouterProvider, so whatever that
                         // provider yields must implement RouterProvider. The checklist manager
                         // comes from a method call each time this case runs.
-                        return (T) new HomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (RouterProvider) this.singletonCImpl.provideBrazeAPIProvider.get(), (NewHomeConfig) this.singletonCImpl.newHomeConfigProvider.get(), this.viewModelCImpl.notificationsPermissionsAnalyticsHelper(), this.viewModelCImpl.onboardingUiUseCase(), (TutorialPreferences) this.singletonCImpl.tutorialPreferencesProvider.get(), this.viewModelCImpl.homeFragmentAnalytics(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ChecklistRepositoryOwner) this.singletonCImpl.checklistRepositoryOwnerProvider.get(), this.singletonCImpl.checklistManagerImpl(), (PelnenixIAP) this.singletonCImpl.providePelnenixIAPProvider.get(), (SprigManager) this.singletonCImpl.sprigManagerImpProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get());
+                        return (T) new HomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (RouterProvider) this.singletonCImpl.provideBrazeAPIProvider.get(), (NewHomeConfig) this.singletonCImpl.newHomeConfigProvider.get(), this.viewModelCImpl.notificationsPermissionsAnalyticsHelper(), this.viewModelCImpl.onboardingUiUseCase(), (TutorialPreferences) this.singletonCImpl.tutorialPreferencesProvider.get(), this.viewModelCImpl.homeFragmentAnalytics(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ChecklistRepositoryOwner) this.singletonCImpl.provideFeatureAPIProvider2.get(), this.singletonCImpl.checklistManagerImpl(), (PelnenixIAP) this.singletonCImpl.providePelnenixIAPProvider.get(), (SprigManager) this.singletonCImpl.sprigManagerImpProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get());
                     case 35:
                         return (T) new IAPViewModel((PelnenixIAP) this.singletonCImpl.providePelnenixIAPProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get());
                     case 36:
                         return (T) new ImagePickerActivityViewModel(this.singletonCImpl.textRecognitionManager(), this.viewModelCImpl.cameraXAnalytics(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 37:
-                        return (T) new DratanixForgotPasswordViewmodel((AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (RouterRegistry) this.singletonCImpl.provideRouterRegistryProvider.get(), this.viewModelCImpl.passwordAnalytics(), this.singletonCImpl.authAnalyticsImpl());
+                        return (T) new DratanixForgotPasswordViewmodel((AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (RouterRegistry) this.singletonCImpl.ciceroneProvider.get(), this.viewModelCImpl.passwordAnalytics(), this.singletonCImpl.authAnalyticsImpl());
                     case 38:
                         // The same provider is read three times here, as PelnenixAuthManager and
                         // twice as UserService. Its object must implement both types, or creating
@@ -6695,7 +6813,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 39:
                         return (T) new MfaDialogFragmentViewModel((AuthServices) this.singletonCImpl.authServicesImplProvider.get(), this.singletonCImpl.authAnalyticsImpl(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get());
                     case 40:
-                        return (T) new MoreFragmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get(), (UserSession) this.singletonCImpl.userSessionProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AppLanguagesManager) this.singletonCImpl.appLanguagesBadgeConditionManagerProvider.get(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get(), this.viewModelCImpl.moreScreenAnalytics(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (CameraFirstFeatureConfiguration) this.singletonCImpl.cameraFirstFeatureConfigurationProvider.get(), (FeatureConfigStore) this.singletonCImpl.newMoreScreenFeatureConfigProvider.get());
+                        return (T) new MoreFragmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get(), (UserSession) this.singletonCImpl.moreTabExternalNavigationHelperProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AppLanguagesManager) this.singletonCImpl.appLanguagesBadgeConditionManagerProvider.get(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get(), this.viewModelCImpl.moreScreenAnalytics(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (CameraFirstFeatureConfiguration) this.singletonCImpl.cameraFirstFeatureConfigurationProvider.get(), (FeatureConfigStore) this.singletonCImpl.newMoreScreenFeatureConfigProvider.get());
                     case 41:
                         return (T) new MyDevicesViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (MyDevicesApi) this.singletonCImpl.myDevicesRepositoryImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (DeviceIdProvider) this.singletonCImpl.provideDeviceIdProvider.get(), (MyDevicesEventTracker) this.singletonCImpl.myDevicesAnalyticsProvider.get(), this.singletonCImpl.authAnalyticsImpl(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get());
                     case 42:
@@ -6703,12 +6821,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // which calls get() on it, so this ViewModel decides when the bookmarks
                         // API is obtained. provideDispatchersProvider must yield a
                         // ContentTypeProvider for this cast to hold.
-                        return (T) new MyFolderViewModel((UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.myFolderCardConverters(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (MtcEditorNavigator) this.singletonCImpl.externalNavigatorProvider.get(), (ClickstreamDependencies) this.singletonCImpl.myFolderAnalyticsProvider.get(), this.singletonCImpl.provideBookmarksFeatureAPIProvider, (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get());
+                        return (T) new MyFolderViewModel((UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.myFolderCardConverters(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (MtcEditorNavigator) this.singletonCImpl.getExternalNavigatorProvider.get(), (ClickstreamDependencies) this.singletonCImpl.myFolderAnalyticsProvider.get(), this.singletonCImpl.provideBookmarksFeatureAPIProvider, (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get());
                     case 43:
                         // Four singleton providers are handed over unresolved. Nothing behind them
                         // is created while this ViewModel is constructed, only when it calls
                         // get().
-                        return (T) new MyStuffViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), this.viewModelCImpl.myFolderCardConverters(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.norbeNoAPIProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideNorbeNoRepositoryProvider, this.singletonCImpl.myStuffAnalyticsHandlerImpl(), (MtcEditorNavigator) this.singletonCImpl.externalNavigatorProvider.get(), (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
+                        return (T) new MyStuffViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), this.viewModelCImpl.myFolderCardConverters(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.provideNorbeNoAPIProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideQnaApiProvider, this.singletonCImpl.myStuffAnalyticsHandlerImpl(), (MtcEditorNavigator) this.singletonCImpl.getExternalNavigatorProvider.get(), (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
                     case 44:
                         return (T) new PeriodicTableViewModel((ElementsProvider) this.singletonCImpl.elementsProvider.get());
                     case 45:
@@ -6725,7 +6843,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 49: {
                         // SearchCameraBaseFragmentViewModel needs the Application itself, read
                         // from the singleton component's application context module.
-                        Application application = this.singletonCImpl.applicationContextModule.a();
+                        Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonCImpl.applicationContextModule);
                         dagger.internal.Preconditions.checkNotNullFromProvides(application);
                         return (T) new SearchCameraBaseFragmentViewModel(application, this.singletonCImpl.textRecognitionManager(), (PerformanceService) this.singletonCImpl.providePerformanceServiceProvider.get());
                     }
@@ -6735,24 +6853,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // component. Every SearchHostBaseFragmentViewModel under one
                         // activity-retained component therefore draws on the same module and
                         // router source.
-                        SearchRouteEntry searchRouteEntry = this.activityRetainedCImpl.searchNavigationModule.provideSearchRouteEntry();
+                        SearchRouteEntry searchRouteEntry = this.activityRetainedCImpl.searchNavigationModule.provideSearchNavigator();
                         dagger.internal.Preconditions.checkNotNullFromProvides(searchRouteEntry);
                         return (T) new SearchHostBaseFragmentViewModel(namedRouter, searchRouteEntry);
                     }
                     case 51:
                         return (T) new SearchHostViewModel((RecentSearchesRepo) this.singletonCImpl.recentSearchesRepoImplProvider.get(), (SearchEventListener) this.activityRetainedCImpl.bindSearchSessionAnalyticsHandlerProvider.get(), (SearchStateEngine) this.activityRetainedCImpl.searchStateEngineImplProvider.get());
                     case 52:
-                        return (T) new SplashViewModel((TokenSource) this.singletonCImpl.tokenSourceProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.splashAnalyticsHandler(), (ConfigStudy) this.singletonCImpl.provideStudyConfigProvider.get(), (ChatExperimentFeatureConfiguration) this.singletonCImpl.brazeConfigModuleProvider.get(), (MfaCellRepo) this.singletonCImpl.mfaCellRepoImplProvider.get());
+                        return (T) new SplashViewModel((TokenSource) this.singletonCImpl.geolocationServiceImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.splashAnalyticsHandler(), (ConfigStudy) this.singletonCImpl.provideStudyConfigProvider.get(), (ChatExperimentFeatureConfiguration) this.singletonCImpl.chatFeatureConfigurationProvider.get(), (MfaCellRepo) this.singletonCImpl.mfaCellRepoImplProvider.get());
                     case 53:
                         return (T) new StudySearchViewModel((SearchPagingFactory) this.activityRetainedCImpl.searchStateHandlerFactoryProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.searchExternalNavigator());
                     case 54:
                         return (T) new SubjectSelectionViewModel((PaqUseCase) this.viewModelCImpl.paqUseCaseProvider.get());
                     case 55:
-                        return (T) new TOSViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), this.viewModelCImpl.savedStateHandle());
+                        return (T) new TOSViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), this.viewModelCImpl.savedStateHandle);
                     case 56:
                         // SpeechHandler is created directly with new, not taken from a provider,
                         // so every UaeEditorViewModel gets its own handler.
-                        return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle(), (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferencesProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.uaeEditorAnalytics(), this.singletonCImpl.checklistManagerImpl());
+                        return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle, (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferences$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.mTCBottomSheetAnalytics(), this.singletonCImpl.checklistManagerImpl());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 56. The id goes into the error so a miswired provider can be traced.
@@ -6802,7 +6920,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private BrazeHelper brazeHelper() {
             return new BrazeHelper(
-                    (ChatScreenState) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get());
+                    (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get());
         }
 
         /**
@@ -6811,9 +6929,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private HomeFragmentAnalytics homeFragmentAnalytics() {
             return new HomeFragmentAnalytics(homeFragmentRioFactory(),
-                    (AnalyticsProvider) SingletonCImpl.rioClientCommonFactoryProvider(singletonCImpl).get(),
-                    (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl).get(),
-                    (AnalyticsSession) SingletonCImpl.rioSdkProvider(singletonCImpl).get());
+                    (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(),
+                    (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(),
+                    (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
         }
 
         /**
@@ -6822,7 +6940,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private HomeFragmentRioFactory homeFragmentRioFactory() {
             return new HomeFragmentRioFactory(
-                    (AnalyticsProvider) SingletonCImpl.rioClientCommonFactoryProvider(singletonCImpl).get());
+                    (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
         }
 
         /**
@@ -6834,12 +6952,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Each field gets its own get() call, and the cast narrows the result to the field's
             // declared type. Whether two get() calls return the same object depends on how the
             // binding is scoped in the singleton component.
-            instance.aboutAppAnalytics = (AboutAnalytics) SingletonCImpl.aboutAppAnalyticsProvider(singletonCImpl).get();
-            instance.userService = (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get();
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.oneTrustSDK = (RalleToManager) SingletonCImpl.oneTrustSdkProvider(singletonCImpl).get();
-            instance.navigationLibraryAPI = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
-            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            instance.aboutAppAnalytics = (AboutAnalytics) singletonCImpl.aboutAppAnalyticsProvider.get();
+            instance.userService = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.oneTrustSDK = (RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
             return instance;
         }
 
@@ -6857,18 +6975,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Kill-switch configuration is built by this component rather than taken from the
             // singleton component.
             instance.killSwitchConfiguration = killSwitchConfiguration();
-            instance.appsIdentifier = (DratanixAppCheck) SingletonCImpl.appsIdentifierProvider(singletonCImpl).get();
+            instance.appsIdentifier = (DratanixAppCheck) singletonCImpl.appsIdentifierProvider.get();
             instance.authActivityDelegate = (AuthActivityDelegate) SingletonCImpl.authActivityDelegateProvider(singletonCImpl).get();
-            instance.foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-            instance.userService = (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get();
-            instance.navigationLibraryAPI = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
-            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+            instance.userService = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // authAnalytics is obtained by a direct method call on the singleton component, not
             // through a provider's get() like the fields around it.
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
             return instance;
         }
 
@@ -6880,17 +6998,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         private BasePelnenixActivity injectBasePelnenixActivity2(BasePelnenixActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             return instance;
         }
 
@@ -6899,32 +7017,32 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The same app.router.RouterProvider binding appears under different field names across
             // screens (navigationApi, navigationLibraryApi, routerProvider). Check the target
             // field's type before switching between get() and passing the provider.
-            instance.navigationApi = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
-            instance.screenshotWrapper = (ScreenshotWrapper) SingletonCImpl.screenshotWrapperProvider(singletonCImpl).get();
-            instance.sprigManager = (SprigManager) SingletonCImpl.sprigManagerProvider(singletonCImpl).get();
+            instance.navigationApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.screenshotWrapper = (ScreenshotWrapper) singletonCImpl.providesScreenshotsWrapperProvider.get();
+            instance.sprigManager = (SprigManager) singletonCImpl.sprigManagerImpProvider.get();
             // Chat settings come from the same ChatScreenState binding that brazeHelper()
             // and HomeActivity use.
-            instance.chatSettings = (ChatScreenState) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.chatSettings = (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
             // The activity receives the singleton SharedPreferences binding directly instead of
             // opening its own preferences file.
-            instance.sharedPreferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
+            instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private CheckEmailActivity injectCheckEmailActivity2(CheckEmailActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            CheckEmailMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            CheckEmailMembersInjector.injectFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
             // The logger gets its own authAnalytics(singletonCImpl) call instead of reusing the
             // value assigned to authAnalytics above. That accessor is a plain method, not a
             // provider, so it runs once for each slot it fills.
-            CheckEmailMembersInjector.injectLogger(instance, SingletonCImpl.authAnalytics(singletonCImpl));
+            CheckEmailMembersInjector.injectLogger(instance, singletonCImpl.authAnalyticsImpl());
             return instance;
         }
 
@@ -6932,7 +7050,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private ChecklistScreenActivity injectChecklistScreenActivity2(ChecklistScreenActivity instance) {
             // Only the RouterRegistry is injected here; any other dependency this screen uses
             // must be obtained some other way.
-            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
             return instance;
         }
 
@@ -6941,33 +7059,33 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // These six fields form the common set that every activity in the BasePelnenixActivity
             // family receives. SplashActivity, DratanixForgotPasswordActivity and the others copy
             // them line for line.
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private FAFHostWrapperActivity injectFAFHostWrapperActivity2(FAFHostWrapperActivity instance) {
-            instance.navigationLibraryApi = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.navigationLibraryApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private ForgotPasswordActivity injectForgotPasswordActivity2(ForgotPasswordActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            ForgotPasswordMembersInjector.injectAuthServices(instance, (AuthServices) SingletonCImpl.authServicesProvider(singletonCImpl).get());
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            ForgotPasswordMembersInjector.injectAuthServices(instance, (AuthServices) singletonCImpl.authServicesImplProvider.get());
             // As in CheckEmailActivity, the logger slot gets a separate
             // authAnalytics(singletonCImpl) call from the one used for the authAnalytics field.
-            ForgotPasswordMembersInjector.injectLogger(instance, SingletonCImpl.authAnalytics(singletonCImpl));
+            ForgotPasswordMembersInjector.injectLogger(instance, singletonCImpl.authAnalyticsImpl());
             // The tracker slot is filled by passwordAnalytics() on this component, not by the
             // authAnalytics used for the logger.
             ForgotPasswordMembersInjector.injectTracker(instance, passwordAnalytics());
@@ -6976,90 +7094,90 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private HelpActivity injectHelpActivity2(HelpActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // HelpActivity repeats the BasePelnenixActivity block exactly and adds nothing of its
             // own. A change to the BasePelnenixActivity set must be copied here too, or this screen
             // will miss the new field.
-            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private HomeActivity injectHomeActivity2(HomeActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // The BasePelnenixActivity block is copied here before the HomeActivity-specific calls.
             // Keep it in step with injectBasePelnenixActivity2.
-            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             // ConfigData goes to both the BasePelnenixActivity injector and the HomeActivity
             // injector, each with its own get(). If both injectors write the same field, this
             // later write is the one that stays.
             HomeActivity_MembersInjector.injectConfigData(instance,
-                    (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+                    (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             HomeActivity_MembersInjector.injectStudyRateAppManager(instance,
-                    (StudyRateAppManager) SingletonCImpl.studyRateAppManagerProvider(singletonCImpl).get());
+                    (StudyRateAppManager) singletonCImpl.studyRateAppManagerProvider.get());
             HomeActivity_MembersInjector.injectCiceroneProvider(instance,
-                    (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
-            HomeActivity_MembersInjector.injectBrazeAPI(instance, (RouterProvider) SingletonCImpl.brazeApiProvider(singletonCImpl).get());
+                    (RouterRegistry) singletonCImpl.ciceroneProvider.get());
+            HomeActivity_MembersInjector.injectBrazeAPI(instance, (RouterProvider) singletonCImpl.provideBrazeAPIProvider.get());
             HomeActivity_MembersInjector.injectAnalyticsService(instance,
-                    (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl).get());
+                    (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
             // The coroutine scope comes from the singleton component, so work launched on it is
             // not tied to this activity's lifetime.
-            HomeActivity_MembersInjector.injectAppscope(instance, (AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get());
+            HomeActivity_MembersInjector.injectAppscope(instance, (AppCoroutineScope) singletonCImpl.appScopeProvider.get());
             HomeActivity_MembersInjector.injectChatFeaturePreferences(instance,
-                    (ChatScreenState) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get());
+                    (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get());
             HomeActivity_MembersInjector.injectMtcInputPreferences(instance,
-                    (MtcInputPreferences) SingletonCImpl.mtcInputPreferencesProvider(singletonCImpl).get());
+                    (MtcInputPreferences) singletonCImpl.mtcInputPreferencesProvider.get());
             // brazeHelper() constructs a new helper, so each HomeActivity injection gets a
             // distinct BrazeHelper.
             HomeActivity_MembersInjector.injectBrazeHelper(instance, brazeHelper());
             HomeActivity_MembersInjector.injectKillSwitchConfiguration(instance, killSwitchConfiguration());
             HomeActivity_MembersInjector.injectCameraFirstFeatureConfiguration(instance,
-                    (CameraFirstFeatureConfiguration) SingletonCImpl.cameraFirstFeatureConfigurationProvider(singletonCImpl).get());
+                    (CameraFirstFeatureConfiguration) singletonCImpl.cameraFirstFeatureConfigurationProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private IAPMembershipMissingFormActivity injectIAPMembershipMissingFormActivity2(
                 IAPMembershipMissingFormActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // The slot named configuration is filled with the Foundation binding, the same one
             // other screens store in a field called foundation.
             IAPMembershipMissingFormActivity_MembersInjector.injectConfiguration(instance,
-                    (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+                    (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private ImagePickerActivity injectImagePickerActivity2(ImagePickerActivity instance) {
             ImagePickerActivity_MembersInjector.injectCiceroneProvider(instance,
-                    (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
+                    (RouterRegistry) singletonCImpl.ciceroneProvider.get());
             // The Provider itself is passed, not the result of get(), so ImagePickerActivity
             // resolves app.router.RouterProvider when it needs it rather than at injection time. Adding
             // get() here would hand the injector an instance where it expects a provider.
-            ImagePickerActivity_MembersInjector.injectNavigationLibraryAPI(instance, SingletonCImpl.navigationLibraryApiProvider(singletonCImpl));
+            ImagePickerActivity_MembersInjector.injectNavigationLibraryAPI(instance, singletonCImpl.provideNavigationAPIProvider);
             return instance;
         }
 
@@ -7069,48 +7187,48 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // first from this component's killSwitchConfiguration(), the second from the singleton
             // KillSwitchConfig binding.
             instance.killSwitchDependency = killSwitchConfiguration();
-            instance.killSwitchConfig = (KillSwitchConfig) SingletonCImpl.killSwitchConfigProvider(singletonCImpl).get();
+            instance.killSwitchConfig = (KillSwitchConfig) singletonCImpl.providesKillSwitchConfigProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private LicensesActivity injectLicensesActivity2(LicensesActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // Same BasePelnenixActivity block as in injectBasePelnenixActivity2. The only extra slot for
             // this screen is licensesAnalytics below it.
-            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
-            LicensesActivityMembersInjector.injectLicensesAnalytics(instance, licensesAnalytics());
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+            LicensesActivityMembersInjector.injectRepository(instance, licensesAnalytics());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private DratanixForgotPasswordActivity injectDratanixForgotPasswordActivity2(
                 DratanixForgotPasswordActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            instance.appsIdentifier = (DratanixAppCheck) SingletonCImpl.appsIdentifierProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            instance.appsIdentifier = (DratanixAppCheck) singletonCImpl.appsIdentifierProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private MtcNotDialogActivity injectMtcNotDialogActivity2(MtcNotDialogActivity instance) {
             MtcNotDialogActivity_MembersInjector.injectCiceroneProvider(instance,
-                    (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
+                    (RouterRegistry) singletonCImpl.ciceroneProvider.get());
             MtcNotDialogActivity_MembersInjector.injectNavigationLibraryAPI(instance,
-                    (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get());
+                    (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get());
             // Each MtcNotDialogActivity gets its own HomeFragmentAnalytics, because
             // homeFragmentAnalytics() constructs a new one on every call.
             MtcNotDialogActivity_MembersInjector.injectAnalytics(instance, homeFragmentAnalytics());
@@ -7119,21 +7237,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private MyAccountActivity injectMyAccountActivity2(MyAccountActivity instance) {
-            instance.configData = (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get();
+            instance.configData = (ConfigData) singletonCImpl.provideDataConfigProvider.get();
             // MyAccountActivity shares the moreScreenAnalytics source with AppearanceActivity but
             // also needs ConfigData and the more-tab navigation helper.
             instance.moreScreenAnalytics = moreScreenAnalytics();
-            instance.moreTabExternalNavigationHelper = (UserSession) SingletonCImpl.moreTabExternalNavigationHelperProvider(singletonCImpl).get();
+            instance.moreTabExternalNavigationHelper = (UserSession) singletonCImpl.moreTabExternalNavigationHelperProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private MyDevicesActivity injectMyDevicesActivity2(MyDevicesActivity instance) {
-            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
             // Like the ImagePickerActivity case, this field receives the Provider and not a
             // resolved app.router.RouterProvider, so resolution is deferred until the activity calls
             // get().
-            instance.navigationLibraryProvider = SingletonCImpl.navigationLibraryApiProvider(singletonCImpl);
+            instance.navigationLibraryProvider = singletonCImpl.provideNavigationAPIProvider;
             return instance;
         }
 
@@ -7141,25 +7259,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private MyStuffWrapperActivity injectMyStuffWrapperActivity2(MyStuffWrapperActivity instance) {
             // Despite its name, this field receives the resolved app.router.RouterProvider from get(),
             // not a provider, so it is fixed at injection time.
-            instance.routerProvider = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.routerProvider = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private SearchHostWrapperActivity injectSearchHostWrapperActivity2(
                 SearchHostWrapperActivity instance) {
-            instance.navigationLibraryApi = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.navigationLibraryApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private SplashActivity injectSplashActivity2(SplashActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // SplashActivity receives only the six common fields, with no BasePelnenixActivity block.
             return instance;
         }
@@ -7168,16 +7286,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private UaeEditorActivity injectUaeEditorActivity2(UaeEditorActivity instance) {
       // Providers are typed loosely, so each value is cast to the field type. A binding of the
       // wrong type fails with ClassCastException at injection time, not at compile time.
-      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
+      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) singletonCImpl.ciceroneProvider.get();
       // navigationApi receives the provider itself rather than a value from get(). The activity
       // resolves it each time it asks, not once here. EditorFragment is injected the same way.
-      instance.navigationApi = SingletonCImpl.getProvideNavigationAPIProvider(singletonCImpl);
-      instance.sharedPreferences = (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get();
-      instance.editorPreferences = (EditorPreferences) SingletonCImpl.getUaeEditorPreferencesImplProvider(singletonCImpl).get();
+      instance.navigationApi = singletonCImpl.provideNavigationAPIProvider;
+      instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+      instance.editorPreferences = (EditorPreferences) singletonCImpl.uaeEditorPreferencesImplProvider.get();
       instance.iapPaywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
-      instance.searchPaywallConfig = (paywall.search.SearchPaywallStrings) SingletonCImpl.getSearchPaywallConfigProvider(singletonCImpl).get();
-      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
-      instance.authStatusSource = (auth.AuthStatusSource) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get();
+      instance.searchPaywallConfig = (paywall.search.SearchPaywallStrings) singletonCImpl.searchPaywallConfigProvider.get();
+      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) singletonCImpl.chatFeaturePreferencesImplProvider.get();
+      instance.authStatusSource = (auth.AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
       return instance;
     }
 
@@ -7186,7 +7304,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * component, so they are shared while this object is not.
      */
     private killswitch.KillSwitchConfiguration killSwitchConfiguration() {
-      return new killswitch.KillSwitchConfiguration(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (app.config3.AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (ConfigProvider) SingletonCImpl.getProvideKillSwitchConfigProvider(singletonCImpl).get());
+      return new killswitch.KillSwitchConfiguration(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get(), (ConfigProvider) singletonCImpl.provideKillSwitchConfigProvider.get());
     }
 
     /**
@@ -7194,18 +7312,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * factory.
      */
     private com.pelnenix.activities.RioDependencies licensesAnalytics() {
-      return new com.pelnenix.activities.RioDependencies((app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new com.pelnenix.activities.RioDependencies((app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
 
     private more.rio.RioEventFactory moreRioEventFactory() {
-      return new more.rio.RioEventFactory((app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new more.rio.RioEventFactory((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
 
     /**
      * Each call also builds a fresh MoreRioEventFactory through moreRioEventFactory().
      */
     private more.rio.MoreMenuTracker moreScreenAnalytics() {
-      return new more.rio.MoreMenuTracker((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), moreRioEventFactory(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new more.rio.MoreMenuTracker((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), moreRioEventFactory(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     private auth.rio.PasswordAnalytics passwordAnalytics() {
@@ -7366,7 +7484,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // activity component. View models cannot depend on activity-scoped bindings, which lets them
       // outlive the activity.
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0);
-      return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, builder);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 
     @Override
@@ -7397,7 +7515,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[3] = com.pelnenix.contentaccess.impl.accountsharing.ViewModelClassNameModule.provide());
+      Preconditions.checkNotNull(otherKeys[3] = com.pelnenix.contentaccess.impl.accountsharing.ViewModelClassNameModule.provideViewModelClassName());
       otherKeys[4] = CroppingFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       Preconditions.checkNotNull(otherKeys[5] = search.fafhost.di.FafHostViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[6] = alsalor.AlsaLorViewModelKeyModule.provideViewModelKey());
@@ -7407,10 +7525,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[10] = IAPViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       otherKeys[11] = ImagePickerActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       Preconditions.checkNotNull(otherKeys[12] = dratanix.DratanixViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[13] = app.mfa.MfaCellViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[14] = app.mfa.MfaDialogFragmentViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[15] = app.more.di.MoreViewModelNameModule.provide());
-      Preconditions.checkNotNull(otherKeys[16] = app.device.mfa.MyDevicesViewModelNameModule.provide());
+      Preconditions.checkNotNull(otherKeys[13] = app.mfa.MfaCellViewModelKeyModule.value());
+      Preconditions.checkNotNull(otherKeys[14] = app.mfa.MfaDialogFragmentViewModelKeyModule.value());
+      Preconditions.checkNotNull(otherKeys[15] = app.more.di.MoreViewModelNameModule.provideMoreViewModelName());
+      Preconditions.checkNotNull(otherKeys[16] = app.device.mfa.MyDevicesViewModelNameModule.viewModelClassName());
       Preconditions.checkNotNull(otherKeys[17] = MyFolderViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[18] = MyStuffViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[19] = app.search.mathkeyboard.PeriodicTableViewModelKeyModule.providePeriodicTableViewModelClassName());
@@ -7419,8 +7537,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[22] = recentsearches.RecentSearchesViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[23] = SearchAllViewModelKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[24] = app.search.ocr.SearchCameraBaseFragmentViewModelKeyModule.provideViewModelKey());
-      Preconditions.checkNotNull(otherKeys[25] = app.search.hilt.SearchHostViewModelNameModule.provide());
-      Preconditions.checkNotNull(otherKeys[26] = selmevia.SelmeViaViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[25] = app.search.hilt.SearchHostViewModelNameModule.provideViewModelKey());
+      Preconditions.checkNotNull(otherKeys[26] = selmevia.SelmeViaViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[27] = app.splash.SplashViewModelKeyModule.provideSplashViewModelKey());
       Preconditions.checkNotNull(otherKeys[28] = studysearch.StudySearchViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provideSubjectSelectionViewModelKey());
@@ -7476,6 +7594,38 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
   }
 
   /**
+   * View-level component of a view inside a fragment. It only keeps its parent components, and the
+   * View passed in is not kept.
+   */
+  public static final class ViewWithFragmentCImpl extends PelnenixStudyApp_HiltComponents.ViewWithFragmentC {
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    /**
+     * The trailing int only picks this public constructor. Its value is never stored.
+     */
+    public ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View view, int marker) {
+      this(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+
+    private ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View view) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+  }
+
+  /**
    * Fragment-level component. It field-injects fragments and builds per-call analytics helpers
    * from singleton bindings.
    */
@@ -7497,11 +7647,32 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     /**
+     * The Fragment argument is not kept. Only the parent components are stored for later lookups.
+     */
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragment) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // Fragments use the activity's factory: the same view model keys and component builder.
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
+    }
+
+    /**
      * Unscoped: CameraXFragment and CroppingFragment each get their own CameraXAnalytics, though
      * both wrap the same singleton SDK and factory.
      */
     private CameraXAnalytics cameraXAnalytics() {
-      return new CameraXAnalytics((app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new CameraXAnalytics((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     /**
@@ -7509,41 +7680,41 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * factory.
      */
     private chat.analytics.ChatAnalyticsTracker chatAnalyticsHandler() {
-      return new chat.analytics.ChatAnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), chatRioFactory());
+      return new chat.analytics.ChatAnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), chatRioFactory());
     }
 
     private AnalyticsDependencies chatRioFactory() {
-      return new AnalyticsDependencies(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new AnalyticsDependencies(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
 
     private ImagePickerAnalyticsFactory imagePickerAnalyticsFactory() {
-      return new ImagePickerAnalyticsFactory((app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new ImagePickerAnalyticsFactory((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     @CanIgnoreReturnValue
     private anticheat.ui.AntiCheatFragment injectAntiCheatConsentFragment2(anticheat.ui.AntiCheatFragment instance) {
-      instance.foundationConfig = (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get();
-      instance.contentAccessAnalytics = (app.analytics.events.LegalAnalyticsTracker) SingletonCImpl.getContentAccessAnalyticsProvider(singletonCImpl).get();
+      instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+      instance.analyticsHandler = (app.analytics.events.LegalAnalyticsTracker) singletonCImpl.contentAccessAnalyticsProvider.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private com.pelnenix.auth.impl.AuthFragmentSocial injectAuthFragmentSocial2(com.pelnenix.auth.impl.AuthFragmentSocial instance) {
-      instance.ralleToManager = (ralleto.RalleToManager) SingletonCImpl.getOneTrustSDKImplProvider(singletonCImpl).get();
+      instance.ralleTo = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private backdoor.BackdoorFragment injectBackdoorFragment2(backdoor.BackdoorFragment instance) {
-      instance.globalExpansionPreferenceHelper = (paywall.homescreen.SharedPreferencesHolder) SingletonCImpl.getGlobalExpansionPreferenceHelperProvider(singletonCImpl).get();
+      instance.globalExpansionPreferenceHelper = (paywall.homescreen.SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get();
       instance.userService = (UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get();
-      instance.authServices = (AuthServices) SingletonCImpl.getAuthServicesImplProvider(singletonCImpl).get();
-      instance.apiClient = (PelnenixAPIClient) SingletonCImpl.getProvidePelnenixAPIClientProvider(singletonCImpl).get();
-      instance.analyticsTracker = (com.pelnenix.analytics.api.AnalyticsController) SingletonCImpl.getAnalyticsRecorderImplProvider(singletonCImpl).get();
-      instance.featureConfiguration = (FeatureConfiguration) SingletonCImpl.getFeatureConfigurationProvider(singletonCImpl).get();
+      instance.authServices = (AuthServices) singletonCImpl.authServicesImplProvider.get();
+      instance.apiClient = (PelnenixAPIClient) singletonCImpl.providePelnenixAPIClientProvider.get();
+      instance.analyticsTracker = (com.pelnenix.analytics.api.AnalyticsController) singletonCImpl.analyticsRecorderImplProvider.get();
+      instance.featureConfiguration = (FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get();
       instance.antiCheatService = (app.refresh.Refresher) SingletonCImpl.getAntiCheatServiceImplProvider(singletonCImpl).get();
-      instance.legalInfoService = (app.tos.TosRepository) SingletonCImpl.getLegalInfoServiceImplProvider(singletonCImpl).get();
-      instance.appBuildConfig = (app.config3.AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get();
+      instance.legalInfoService = (app.tos.TosRepository) singletonCImpl.legalInfoServiceImplProvider.get();
+      instance.appBuildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
       return instance;
     }
 
@@ -7564,24 +7735,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private com.pelnenix.feature.chat.impl.ui.ChatFragment injectChatFragment2(com.pelnenix.feature.chat.impl.ui.ChatFragment instance) {
       instance.paywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
-      instance.configProvider = (ConfigProvider) SingletonCImpl.getGetConfigProvider4(singletonCImpl).get();
-      instance.chatPaywallConfig = (chat.config2.ChatPaywallStringsHolder) SingletonCImpl.getChatPaywallConfigProvider(singletonCImpl).get();
-      instance.qnaFeatureFactory = (QnaFeatureFactory) SingletonCImpl.getQnaFeatureFactoryImplProvider(singletonCImpl).get();
-      instance.qnaShareHelper = (QnaShareHelper) SingletonCImpl.getQnaShareHelperImplProvider(singletonCImpl).get();
-      instance.qnaExternalNavigator = SingletonCImpl.getQnaExternalNavigator(singletonCImpl);
+      instance.configProvider = (ConfigProvider) singletonCImpl.getConfigProvider4.get();
+      instance.chatPaywallConfig = (chat.config2.ChatPaywallStringsHolder) singletonCImpl.chatPaywallConfigProvider.get();
+      instance.qnaFeatureFactory = (QnaFeatureFactory) singletonCImpl.qnaFeatureFactoryImplProvider.get();
+      instance.qnaShareHelper = (QnaShareHelper) singletonCImpl.qnaShareHelperImplProvider.get();
+      instance.qnaExternalNavigator = singletonCImpl.qnaExternalNavigator();
       // A new TrackedItem is created for every fragment injection, so this value is never shared
       // between ChatFragment instances.
       instance.configHelper = new app.chat.scroll.TrackedItem();
       instance.analyticsHandler = chatAnalyticsHandler();
-      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
+      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) singletonCImpl.chatFeaturePreferencesImplProvider.get();
       instance.mtcInputPreferences = (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get();
-      instance.connectionData = (ConnectionData) SingletonCImpl.getProvideConnectionDataProvider(singletonCImpl).get();
-      instance.fraudDetector = (com.pelnenix.contentaccess.impl.accountsharing.FraudDetector) SingletonCImpl.getFraudDetectorProvider(singletonCImpl).get();
+      instance.connectionData = (ConnectionData) singletonCImpl.provideConnectionDataProvider.get();
+      instance.fraudDetector = (com.pelnenix.contentaccess.impl.accountsharing.FraudDetector) singletonCImpl.fraudDetectorProvider.get();
       instance.rateAppManager = (rateapp.RateAppManager) SingletonCImpl.getChatRateAppManagerProvider(singletonCImpl).get();
-      instance.checklistRepositoryOwner = (checklist3.ChecklistRepositoryOwner) SingletonCImpl.getProvideFeatureAPIProvider2(singletonCImpl).get();
+      instance.checklistRepositoryOwner = (checklist3.ChecklistRepositoryOwner) singletonCImpl.provideFeatureAPIProvider2.get();
       // Assigned directly from the singleton getter with no provider get() call, unlike the fields
       // around it.
-      instance.checklistAnalyticsDispatcher = SingletonCImpl.getChecklistManagerImpl(singletonCImpl);
+      instance.checklistAnalyticsDispatcher = singletonCImpl.checklistManagerImpl();
       return instance;
     }
 
@@ -7589,10 +7760,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private com.pelnenix.contentaccess.impl.accountsharing.ContentAccessFragment injectContentAccessFragment2(com.pelnenix.contentaccess.impl.accountsharing.ContentAccessFragment instance) {
       // This fragment is filled through setters rather than direct field stores. The four setters
       // run in this order on every injection.
-      instance.setContentAccessAnalytics((app.analytics.events.LegalAnalyticsTracker) SingletonCImpl.getContentAccessAnalyticsProvider(singletonCImpl).get());
-      instance.setFoundationConfiguration((Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get());
-      instance.setAuthStateNotifier((auth.AuthStatusSource) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get());
-      instance.setMyDevicesInfoLoader((app.device.mfa.MyDevicesInfoLoader) SingletonCImpl.getMyDevicesInfoLoaderProvider(singletonCImpl).get());
+      instance.setContentAccessAnalytics((app.analytics.events.LegalAnalyticsTracker) singletonCImpl.contentAccessAnalyticsProvider.get());
+      instance.setFoundationConfiguration((Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      instance.setAuthStateNotifier((auth.AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get());
+      instance.setNavigator((app.device.mfa.MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get());
       return instance;
     }
 
@@ -7604,10 +7775,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private EditorFragment injectEditorFragment2(EditorFragment instance) {
-      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
-      instance.navigationApi = SingletonCImpl.getProvideNavigationAPIProvider(singletonCImpl);
-      instance.sharedPreferences = (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get();
-      instance.editorPreferences = (EditorPreferences) SingletonCImpl.getUaeEditorPreferencesImplProvider(singletonCImpl).get();
+      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) singletonCImpl.ciceroneProvider.get();
+      instance.navigationApi = singletonCImpl.provideNavigationAPIProvider;
+      instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+      instance.editorPreferences = (EditorPreferences) singletonCImpl.uaeEditorPreferencesImplProvider.get();
       instance.mtcInputPreferences = (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get();
       return instance;
     }
@@ -7618,6 +7789,270 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // with other injections resolved from the same retained activity.
       search.fafhost.di.FafHostBaseFragmentMembersInjector.injectSearchNavHolder(instance, ActivityRetainedCImpl.getNamedNavigatorHolder(activityRetainedCImpl));
       return instance;
+    }
+
+    @Override
+    public void injectAcademicIntegrityFragment(com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectAntiCheatConsentFragment(anticheat.ui.AntiCheatFragment fragment) {
+      injectAntiCheatConsentFragment2(fragment);
+    }
+
+    @Override
+    public void injectAuthFragmentSocial(com.pelnenix.auth.impl.AuthFragmentSocial fragment) {
+      injectAuthFragmentSocial2(fragment);
+    }
+
+    @Override
+    public void injectBackdoorFragment(backdoor.BackdoorFragment fragment) {
+      injectBackdoorFragment2(fragment);
+    }
+
+    @Override
+    public void injectBarcodeScannerFragment(com.pelnenix.camera.barcode_scanner.ui.BarcodeScannerFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectBooksSearchFragment(com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment fragment) {
+      injectBooksSearchFragment2(fragment);
+    }
+
+    @Override
+    public void injectBrazeContentCardsFragment(app.contentcards2.ContentCardsFragment2 instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectCameraXFragment(CameraXFragment fragment) {
+      injectCameraXFragment2(fragment);
+    }
+
+    @Override
+    public void injectChatFragment(com.pelnenix.feature.chat.impl.ui.ChatFragment fragment) {
+      injectChatFragment2(fragment);
+    }
+
+    @Override
+    public void injectChecklistToolBarView(achievement.checklist.compose.ChecklistToolBarView instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectContentAccessFragment(com.pelnenix.contentaccess.impl.accountsharing.ContentAccessFragment fragment) {
+      injectContentAccessFragment2(fragment);
+    }
+
+    @Override
+    public void injectCroppingFragment(CroppingFragment fragment) {
+      injectCroppingFragment2(fragment);
+    }
+
+    @Override
+    public void injectEditorFragment(EditorFragment fragment) {
+      injectEditorFragment2(fragment);
+    }
+
+    @Override
+    public void injectFAFAlsaLorFragment(app.alsalor.AlsaLorFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectFAFHostBaseFragment(com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragment fragment) {
+      injectFAFHostBaseFragment2(fragment);
+    }
+
+    @Override
+    public void injectFAFNoMatchFragment(nomatch.FafNoMatchFragment instance) {
+      instance.similarContentCacheRepo = (app.search.remote.SimilarContentStore) singletonCImpl.provideSimilarContentCacheRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectFAQListFragment(com.pelnenix.activities.FAQListFragment instance) {
+      com.pelnenix.activities.FAQListFragmentMembersInjector.injectFaqRepository(instance, singletonCImpl.fAQRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectFafEditorFragmentView(app.compose.effects.FafHostContentFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectFlashcardsSearchFragment(flashcards.search.FlashcardsSearchFragment instance) {
+      instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+    }
+
+    @Override
+    public void injectFullScreenFlashcardsFragment(app.flashcards.FullScreenFlashcardsFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectFullScreenImageFragment(app.fullscreen.hilt.FullscreenImageFragment instance) {
+      instance.analyticsHandler = chatAnalyticsHandler();
+    }
+
+    @Override
+    public void injectGalleryFragment(com.pelnenix.camera.galllery.GalleryFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectHelpFAQAnswer(com.pelnenix.activities.HelpFAQAnswer instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectHelpFAQAnswer(com.pelnenix.activities.FAQAnswerFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectHomeFragment(com.pelnenix.home.fragments.home.HomeFragment instance) {
+      instance.iapPaywallFactory = (IAPPaywallFactory) singletonCImpl.iAPPaywallFactoryImplProvider.get();
+      instance.configData = (ConfigData) singletonCImpl.provideDataConfigProvider.get();
+      instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+      // The provider itself: the fragment asks for the deck source when it needs it.
+      instance.myStuffProvider = singletonCImpl.provideFeatureAPIProvider;
+      instance.moreTabExternalNavigationHelper = (UserSession) singletonCImpl.moreTabExternalNavigationHelperProvider.get();
+    }
+
+    @Override
+    public void injectIAPPaywallABTestingFragment(com.pelnenix.iap.impl.ui.IAPPaywallABTestingFragment instance) {
+      instance.analytics = (com.pelnenix.iap.impl.analytics.SubscriptionAnalytics) singletonCImpl.subscriptionAnalyticsProvider.get();
+      instance.analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.iapFeatureConfig = singletonCImpl.provideIapFeatureConfigProvider2.get();
+      instance.paywallABTestingFeatureConfiguration = singletonCImpl.paywallABTestingFeatureConfigurationProvider.get();
+      instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectIAPPaywallFragment(com.pelnenix.iap.impl.ui.IAPPaywallFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectIAPPaywallFullscreenWrapper(com.pelnenix.iap.impl.ui.IAPPaywallFullscreenWrapper instance) {
+      instance.paywallABTestingFeatureConfiguration = singletonCImpl.paywallABTestingFeatureConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectImagePickerFragment(com.pelnenix.camera.imagepicker.ImagePickerFragment instance) {
+      instance.imagePickerAnalyticsFactory = imagePickerAnalyticsFactory();
+    }
+
+    @Override
+    public void injectLegalConsentDialogFragment(account.dialog.LegalConsentDialog instance) {
+      instance.contentAccessAnalytics = (app.analytics.events.LegalAnalyticsTracker) singletonCImpl.contentAccessAnalyticsProvider.get();
+    }
+
+    @Override
+    public void injectMfaCell(com.pelnenix.auth.impl.mfa.MfaCell instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectMfaDialogFragment(com.pelnenix.auth.impl.mfa.MfaDialogFragment instance) {
+      instance.appsIdentifier = (DratanixAppCheck) singletonCImpl.appsIdentifierProvider.get();
+    }
+
+    @Override
+    public void injectMyFolderFragment(myfolder.flows.MyFolderFragment instance) {
+      instance.brazeAPI = (RouterProvider) singletonCImpl.provideBrazeAPIProvider.get();
+      instance.featureConfig = singletonCImpl.provideMyFolderFeatureConfig$impl_releaseProvider.get();
+    }
+
+    @Override
+    public void injectMyStuffFragment(com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffFragment instance) {
+      instance.router = (RouterProvider) singletonCImpl.provideBrazeAPIProvider.get();
+      instance.myStuffEmptyTipsSearchTabsProvider = singletonCImpl.myStuffSearchTabProvider.get();
+      instance.myStuffAnalyticsHandler = singletonCImpl.myStuffAnalyticsHandlerImpl();
+      // A new SpeechHandler for every fragment: it holds the fragment's own recognizer state.
+      instance.speechHandler = new com.pelnenix.utils.speech.SpeechHandler();
+      instance.myFolderFeatureConfig = singletonCImpl.provideMyFolderFeatureConfig$impl_releaseProvider.get();
+      instance.chatFeaturePreferences = (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get();
+    }
+
+    @Override
+    public void injectNewAuthSocialFragment(com.pelnenix.auth.impl.NewAuthSocialFragment instance) {
+      instance.ralleTo = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
+    }
+
+    @Override
+    public void injectNorbeNoFragment(norbeno.injection.NorbeNoFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectPeriodicTableBottomSheet(com.pelnenix.feature.search.impl.uae.mathBottomSheets.PeriodicTableBottomSheet instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectRecentSearchesFragment(com.pelnenix.feature.search.impl.core.ui.recent_searches.RecentSearchesFragment instance) {
+      instance.viewModelFactory = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+    }
+
+    @Override
+    public void injectSearchAllFragment(com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllFragment instance) {
+      instance.searchFeatureConfig = singletonCImpl.provideSearchFeatureConfigProvider2.get();
+      instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+      instance.featureConfiguration = (FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectSearchCameraBaseFragment(app.search.ocr.SearchCameraFragment instance) {
+      instance.searchCameraAnalytics = singletonCImpl.searchCameraAnalyticsProvider.get();
+      instance.fafConfiguration = (FrictionlessVariantResolver) singletonCImpl.provideFAFConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectSearchCameraFragment(app.search.ocr.SearchCameraFragment instance) {
+      instance.searchCameraAnalytics = singletonCImpl.searchCameraAnalyticsProvider.get();
+      instance.fafConfiguration = (FrictionlessVariantResolver) singletonCImpl.provideFAFConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectSearchHostBaseFragment(com.pelnenix.feature.search.impl.core.base.ui.SearchHostBaseFragment instance) {
+      instance.navigatorHolder = ActivityRetainedCImpl.getNamedNavigatorHolder(activityRetainedCImpl);
+    }
+
+    @Override
+    public void injectSearchHostFragment(com.pelnenix.feature.search.impl.core.ui.host.SearchHostFragment instance) {
+      instance.searchTabProvider = singletonCImpl.searchTabProvider.get();
+      instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+    }
+
+    @Override
+    public void injectSelmeViaBannerFragment(com.pelnenix.questions_left.ui.SelmeViaFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectStudySearchFragment(com.pelnenix.feature.search.impl.big_egg.tabs.study.StudySearchFragment instance) {
+      instance.searchFeatureConfig = singletonCImpl.provideSearchFeatureConfigProvider2.get();
+      instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+    }
+
+    @Override
+    public void injectSubContainerFragment(app.navigation.tabs.TabContainerFragment instance) {
+      instance.ciceroneProvider = (app.router.RouterRegistry) singletonCImpl.ciceroneProvider.get();
+    }
+
+    @Override
+    public void injectSubjectSelectionFragment(chat.subjects.SubjectSelectionFragment instance) {
+      instance.analyticsHandler = chatAnalyticsHandler();
+    }
+
+    @Override
+    public void injectTOSFragment(com.pelnenix.contentaccess.impl.tos.TOSLegalFragment instance) {
+      instance.tosAnalytics = new com.pelnenix.activities.RioDependencies((app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
   }
 

@@ -13,10 +13,11 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import walkthrough.balloon.WalkthroughBalloonView
+import com.skydoves.balloon.Balloon
 import app.router.RouterRegistry
 import com.pelnenix.auth.impl.EditorActionListener
 import com.pelnenix.camera.navigation.CameraRoute
@@ -107,6 +108,9 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
     var listener: BottomSheetActions? = null
     var inputMode: InputMode = InputMode.Bar
 
+    /** Set by the sheet: true while the math keyboard (and so the editor's height) is on. */
+    var isEditorHeightLimited = false
+
     // MTC walkthrough
     lateinit var walkThroughManager: WalkthroughManager
     var walkThroughRunning = false
@@ -114,15 +118,15 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      * One-item sequence anchored to binding.textHint; the lambda defers binding access until the
      * balloon is shown, after the view exists.
      */
-    val walkThroughSequence =
+    internal val walkThroughSequence =
         WalkthroughSequence(
             "mtc_no_history_walkthrough_sequence",
-            emptySet(),
+            emptyList(),
             listOf(
                 WalkthroughItem(
-                    object : BalloonWalkthroughPresenter({ binding.textHint }, WalkThroughBalloonConfigurer) {
-                        override fun configureBalloon(builder: xr.g_2.a_2) {
-                            builder.c(10.0f)
+                    view = object : BalloonWalkthroughPresenter({ binding.textHint }, WalkThroughBalloonConfigurer) {
+                        override fun configure(builder: Balloon.Builder) {
+                            builder.setCornerRadius(10.0f)
                         }
                     },
                 ),
@@ -165,7 +169,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
                 // Posted to the root view so the resize runs on the UI thread, since JavaScript
                 // interface calls do not arrive on it; the incoming height is in dp.
                 binding.root.postActionSafe {
-                    adjustWebViewHeight(height.dpToPx(requireContext()))
+                    adjustWebViewHeight(dpToPx(height, requireContext()))
                 }
             }
         }
@@ -198,6 +202,14 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
         setJsCursorVisible(visible)
         // The listener's draggable state always follows the cursor visibility.
         listener?.setDraggable(visible)
+    }
+
+    /**
+     * Runs [block] once the fragment's view is laid out (at once if it already is), again for each
+     * new view.
+     */
+    fun whenReady(block: () -> Unit) {
+        viewLifecycleOwnerLiveData.observe(this) { owner -> if (owner != null) requireView().doOnLayout { block() } }
     }
 
     /**
@@ -234,8 +246,8 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
         super.onViewCreated(view, savedInstanceState)
 
         walkThroughManager = WalkthroughManager(requireContext())
-        viewModel.load()
-        viewModel.owner = parentRouter(this)
+        viewModel.trackViewAppear()
+        viewModel.router = parentRouter(this)
         KeyboardVisibilityEvent.setEventListener(requireActivity()) { isOpen -> keyboardShown = isOpen }
 
         binding.editorWebView.settings.run {
@@ -256,12 +268,12 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
         binding.textHint.setSafeOnClickListener(ClearSuggestionsAction(this))
 
-        binding.deleteImageButton.setSafeOnClickListener(ClearOrPasteClickHandler(this))
+        binding.deleteImageButton.setSafeOnClickListener(EditorClickHandler(this))
 
         binding.ocrImageView.setSafeOnClickListener(OcrImageTransitionAction(this))
 
         // Paste
-        binding.pasteBtn.setSafeOnClickListener(EditorClickHandler(this))
+        binding.pasteBtn.setSafeOnClickListener(ClearOrPasteClickHandler(this))
 
         // Setup compose view for the suggestion chips
         binding.chipsSuggestions.apply {
@@ -303,7 +315,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      */
     fun insertKey(key: MathKeyPayload) {
         val keyId = key.id
-        val tracker = viewModel.mathKeyboardTracker
+        val tracker = viewModel.uaeAnalytics
         // The event is tracked even when keyboardListener is null and the key goes nowhere.
         tracker.analytics.trackEvent("uae_editor.math_keyboard.key.tap", hashMapOf("key" to keyId))
         keyboardListener?.sendSpecialKeyPress(key)
@@ -356,10 +368,10 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
 
     /**
      * Sets the current input mode on the view model.
-     * @param type the input mode type
+     * @param mode the input mode type
      */
-    fun setMode(type: InputMode) {
-        viewModel.setMode(type)
+    fun setMode(mode: InputMode) {
+        viewModel.setInputType(mode)
     }
 
     /**
@@ -395,13 +407,13 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
      */
     fun clearAttachment() {
         viewModel.imageUri = null
-        viewModel.imageName = null
+        viewModel.imageUrl = null
         binding.chatInputImage.visibility = View.GONE
         binding.imageContainer.visibility = View.GONE
         if (viewModel.isChatEnabled()) {
             // contentHeight is in dp; after showAttachedImage it stays 0 until the bridge reports
             // a new height.
-            val newWebViewSize = jsBridge.contentHeight.dpToPx(requireContext())
+            val newWebViewSize = dpToPx(jsBridge.contentHeight, requireContext())
             adjustWebViewHeight(newWebViewSize)
         }
     }
@@ -419,7 +431,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
         ocr: String,
     ) {
         viewModel.imageUri = image
-        viewModel.imageName = name
+        viewModel.imageUrl = name
 
         if (viewModel.isChatEnabled()) {
             // Reset so the height restored by clearAttachment comes from a fresh bridge report.
@@ -479,13 +491,13 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
     fun dispatchAction(action: InputMode) {
         // The enum name is lowercased for tracking, e.g. Math becomes "math".
         val name = action.name.lowercase(Locale.getDefault())
-        viewModel.rioEventTracker.trackAction(name, viewModel.chatFlow.value)
+        viewModel.analytics.trackDrawerItem(name, viewModel.chatFlow.value)
     }
 
     fun showKeyboardInput() {
         // In Math mode the call does nothing; otherwise the text field is shown, the WebView
         // leaves math mode and the soft keyboard opens.
-        if (viewModel.inputMode.value.mode != InputMode.Math) {
+        if (viewModel.viewState.value.inputType != InputMode.Math) {
             binding.keyboardEt.visibility = View.VISIBLE
             keyboardListener?.enableMathMode(false)
             binding.keyboardEt.showSoftKeyboard(true)
@@ -499,26 +511,26 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
     fun stopWalkThrough() {
         // The tooltip is marked as seen before anything is stopped; apply() writes asynchronously.
         mtcInputPreferences.sharedPreferences.edit().putBoolean("has_seen_mtc_welcome_tooltip", true).apply()
-        val activeSequence = walkThroughManager.activeSequence
+        val activeSequence = walkThroughManager.controller
         if (activeSequence != null) {
-            Timber.d("`stop` called for ongoing sequence `${activeSequence.sequence.id}`")
-            activeSequence.stop()
+            Timber.d("`stop` called for ongoing sequence `${activeSequence.sequence.key}`")
+            activeSequence.finish()
         }
         val viewedItemsStore = walkThroughManager.viewedItemsStore
         // Clearing and saving the viewed items lets the sequence show again later.
-        viewedItemsStore.viewedItems.clear()
+        viewedItemsStore.viewedKeys.clear()
         viewedItemsStore.save()
         walkThroughRunning = false
     }
 
     override fun onSubjectSelected(subject: SubjectItem) {
         val subjectText = getText(subject.resStringId).toString()
-        viewModel.updateSubject(subject.id, subjectText)
+        viewModel.trackKeyboardSelect(subject.id, subjectText)
         listener?.showResults(subject)
     }
 
     override fun onSheetSlide() {
-        viewModel.hideSheet()
+        viewModel.mathKeyboardPickerDismiss()
     }
 
     override fun onDestroyView() {
@@ -532,8 +544,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
         // super.onPause.
         val imageUrl = viewModel.imageUri ?: ""
         val uriString = imageUrl.toString()
-        val conversationId = viewModel.conversationId
-        viewModel.cameraCallbacks.onDismiss(conversationId)
+        viewModel.cameraCallbacks.onDismiss()
         viewModel.cameraCallbacks.onResult(uriString)
         super.onPause()
     }
