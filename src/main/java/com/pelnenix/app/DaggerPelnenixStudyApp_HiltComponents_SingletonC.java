@@ -4627,13 +4627,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         singletonCImpl.provideAlvaRexClientProvider.get(),
                         singletonCImpl.provideConnectionDataProvider.get(),
                         singletonCImpl.fraudDetectorProvider.get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get()
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get()
                     );
 
                     case 101:
                     return (T) new FraudDetector(
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
+                        singletonCImpl.subscriptionManagerImplProvider.get(),
                         singletonCImpl.oneAuthApiImpl(),
                         singletonCImpl.authServicesImplProvider.get(),
                         singletonCImpl.provideContentAccessConfigurationProvider.get(),
@@ -4643,7 +4643,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // The application Context is taken straight from the context module. Only the
                     // shared preferences and the foundation config go through Providers.
                     case 102:
-                    return (T) AppModule_ProvideContentAccessConfigurationFactory.provideContentAccessConfiguration(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideFoundationConfigProvider.get()
+                    return (T) AppModule_ProvideContentAccessConfigurationFactory.provideContentAccessConfiguration(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideFoundationConfigProvider.get()
                         );
 
                     case 103:
@@ -4652,7 +4652,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 104:
                     return (T) new PaqAnalytics(
-                        getAnalyticsServiceImplProvider(singletonCImpl).get(),
+                        singletonCImpl.analyticsServiceImplProvider.get(),
                         singletonCImpl.rioClientCommonFactoryImplProvider.get(),
                         singletonCImpl.rioSDKImplProvider.get());
 
@@ -4660,7 +4660,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new MyQuestionsRepositoryImpl(
                         singletonCImpl.provideQnaAlvaRexAPIProvider.get(),
                         singletonCImpl.provideMyQuestionDaoProvider.get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
                         singletonCImpl.appScopeProvider.get(),
                         singletonCImpl.authStateNotifierImplProvider.get()
                     );
@@ -4683,7 +4683,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         );
 
                     case 108:
-                        return (T) QnaDependenciesModule_ProvideQnaFeatureConfigFactory.provideQnaFeatureConfig(getQnaDependenciesModule(singletonCImpl), singletonCImpl.provideRemoteConfigLibraryProvider.get()
+                        return (T) QnaDependenciesModule_ProvideQnaFeatureConfigFactory.provideQnaFeatureConfig(singletonCImpl.qnaDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
                         );
 
                     case 109:
@@ -4692,7 +4692,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         singletonCImpl.bookmarksRemoteDataSourceProvider.get(),
                         singletonCImpl.provideLocalDataSource$bookmarks_releaseProvider.get(),
                         singletonCImpl.providesBookmarksConfigProvider.get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
                         singletonCImpl.provideBookmarksCoroutine$bookmarks_releaseProvider.get(),
                         singletonCImpl.checklistManagerImpl()
                     );
@@ -4711,7 +4711,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new BookmarksAlvaRexAPI(
                         singletonCImpl.provideAlvaRexClientProvider.get(),
                         singletonCImpl.provideConnectionDataProvider.get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
                         new BookmarksAlvaRexParser()
                         );
 
@@ -4743,7 +4743,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 116:
                     return (T) Preconditions.checkNotNullFromProvides(
                         ChecklistModule.INSTANCE.provideChecklistDb(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                            ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         )
                     );
 
@@ -4756,22 +4756,22 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // The question database is built from the application Context on every call.
                     // Any sharing of one database depends on how this Provider is held.
                     case 118:
-                    return (T) QnaModule_ProvideDbFactory.provideDb(singletonCImpl.qnaModule, ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return (T) QnaModule_ProvideDbFactory.provideDb(singletonCImpl.qnaModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         );
 
                     case 119:
                     return (T) new SelmeViaRepositoryImpl(
                         singletonCImpl.qNACoroutine(),
-                        getSelmeViaPreferencesProvider(singletonCImpl).get(),
+                        singletonCImpl.selmeViaPreferencesProvider.get(),
                         singletonCImpl.selmeViaAnalyticsHandlerProvider.get(),
                         singletonCImpl.mySubscriptionsAlvaRexApiProvider.get(),
                         singletonCImpl.unlimitedQuestionFeatureConfigurationProvider.get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get()
+                        singletonCImpl.subscriptionManagerImplProvider.get()
                     );
 
                     case 120:
                     return (T) new SelmeViaStore(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.provideSharedPreferencesProvider.get(),
                         singletonCImpl.provideAppBuildConfigProvider.get(),
                         singletonCImpl.provideQnaFeatureConfigProvider2.get()
@@ -4779,8 +4779,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 121:
                     return (T) new SelmeViaTracker(
-                        getAnalyticsServiceImplProvider(singletonCImpl).get(),
-                        getSelmeViaRioFactoryProvider(singletonCImpl).get(),
+                        singletonCImpl.analyticsServiceImplProvider.get(),
+                        singletonCImpl.selmeViaRioFactoryProvider.get(),
                         singletonCImpl.rioSDKImplProvider.get());
 
                     case 122:
@@ -4796,10 +4796,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new UnlimitedQuestionFeatureConfiguration(
                         singletonCImpl.sharedFeatureConfigurationProvider.get(),
                         singletonCImpl.geolocationServiceImplProvider.get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.subscriptionManagerImplProvider.get(),
                         singletonCImpl.provideQnaFeatureConfigProvider2.get(),
                         singletonCImpl.provideSharedPreferencesProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.provideAppBuildConfigProvider.get()
                     );
 
@@ -4807,12 +4807,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new GeolocationServiceImpl(
                         singletonCImpl.provideAlvaRexClientProvider.get(),
                         singletonCImpl.provideContentAccessConfigurationProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.appScopeProvider.get()
                     );
 
                     case 126:
-                    return (T) new QnaCardFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return (T) new QnaCardFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         );
 
                     case 127:
@@ -4837,7 +4837,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // Provider.
                     case 130:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            singletonCImpl.norbeNoModule.provideNorbeNoRepository(singletonCImpl.norbeNoApiProvider.get(), singletonCImpl.provideNorbeNoCoroutine$impl_releaseProvider.get(), singletonCImpl.norbeNoAnalytics(), getValroToRepositoryImlProvider(singletonCImpl).get()));
+                            singletonCImpl.norbeNoModule.provideNorbeNoRepository(singletonCImpl.norbeNoApiProvider.get(), singletonCImpl.provideNorbeNoCoroutine$impl_releaseProvider.get(), singletonCImpl.norbeNoAnalytics(), singletonCImpl.valroToRepositoryImlProvider.get()));
 
                     case 131:
                     return (T) new NorbeNoApi(
@@ -4862,7 +4862,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 135:
                     return (T) new ValroToRepositoryIml(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.qNACoroutine());
 
                     // The route handler provider needs the intent factory, the remote search API
@@ -4893,14 +4893,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 139:
                     return (T) new ParserRegistry(singletonCImpl.provideSearchTypeParsers$impl_releaseProvider
                         .get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                     );
 
                     // The search result parsers depend on the account manager. A null list or
                     // object from provideSearchResultParsers is rejected by the guard.
                     case 140:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            singletonCImpl.bESearchDataModule.provideSearchResultParsers(getPelnenixAccountManagerImplProvider(singletonCImpl).get())
+                            singletonCImpl.bESearchDataModule.provideSearchResultParsers(singletonCImpl.pelnenixAccountManagerImplProvider.get())
                         );
 
                     case 141:
@@ -4928,7 +4928,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // Three dependencies, the Braze manager, the content card fragment factory and
                     // the Sprig manager, are resolved before createRouterProvider runs.
                     case 146:
-                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.brazeModule.provideSessionManager(singletonCImpl.brazeManagerImpProvider.get(), getProvideBrazeContentCardFragmentFactoryProvider(singletonCImpl).get(), singletonCImpl.sprigManagerImpProvider.get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.brazeModule.provideSessionManager(singletonCImpl.brazeManagerImpProvider.get(), singletonCImpl.provideBrazeContentCardFragmentFactoryProvider.get(), singletonCImpl.sprigManagerImpProvider.get()));
 
                     // Context and Application are both passed. Application is a subclass of
                     // Context, so swapping the first two arguments would still compile. The
@@ -4936,10 +4936,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // provision.
                     case 147:
                     return (T) new BrazeProductMessageManager(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(getApplicationContextModule(singletonCImpl))),
-                        getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
-                        getProductAnnouncementsRepositoryProvider(singletonCImpl).get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)),
+                        singletonCImpl.provideBrazeManagerConfigProvider.get(),
+                        singletonCImpl.productAnnouncementsRepositoryProvider.get(),
                         singletonCImpl.oneTrustSDKImplProvider.get()
                         );
 
@@ -4951,7 +4951,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // Besides two Providers, this passes the value returned by getState directly
                     // as the last argument.
                     case 149:
-                        return (T) BrazeDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.brazeDependenciesModule, singletonCImpl.provideDataConfigProvider.get(), getPelnenixAccountManagerImplProvider(singletonCImpl).get(), getState(singletonCImpl));
+                        return (T) BrazeDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.brazeDependenciesModule, singletonCImpl.provideDataConfigProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), getState(singletonCImpl));
 
                     case 150:
                         return (T) AppModule_ProvideDataConfigFactory.provideDataConfig(singletonCImpl.appModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
@@ -4973,19 +4973,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // must be kept in step with the constructor by hand.
                     case 153:
                     return (T) new SprigManager2(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(getApplicationContextModule(singletonCImpl))),
-                        getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)),
+                        singletonCImpl.provideBrazeManagerConfigProvider.get(),
                         singletonCImpl.appScopeProvider.get(),
                         singletonCImpl.authStateNotifierImplProvider.get(),
                         singletonCImpl.brazeManagerImpProvider.get(),
                         singletonCImpl.oneTrustSDKImplProvider.get(),
-                        getAnalyticsServiceImplProvider(singletonCImpl).get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.analyticsServiceImplProvider.get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
+                        singletonCImpl.subscriptionManagerImplProvider.get(),
                         singletonCImpl.provideSessionIdProvider.get(),
                         singletonCImpl.provideDeviceIdProvider.get(),
-                        getProvideNewRelicTrackerProvider(singletonCImpl).get(),
+                        singletonCImpl.provideNewRelicTrackerProvider.get(),
                         singletonCImpl.geolocationServiceImplProvider.get()
                         );
 
@@ -5010,7 +5010,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         );
 
                     case 157:
-                        return (T) ImagePickerFeatureModule_ProvideImagePickerFeatureConfig$camera_releaseFactory.provideImagePickerFeatureConfig$camera_release(getImagePickerFeatureModule(singletonCImpl), singletonCImpl.provideConfigProvider.get()
+                        return (T) ImagePickerFeatureModule_ProvideImagePickerFeatureConfig$camera_releaseFactory.provideImagePickerFeatureConfig$camera_release(singletonCImpl.imagePickerFeatureModule, singletonCImpl.provideConfigProvider.get()
                         );
 
                     case 158:
@@ -5031,7 +5031,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // object, resolved in that order.
                     case 161:
                     return (T) new NetworkLayer(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.mainThreadExecutorProvider.get(),
                         singletonCImpl.provideNetworkProvider.get());
 
@@ -5051,7 +5051,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // provideChecklistFeature is rejected.
                     case 165:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            ChecklistModule.INSTANCE.provideChecklistFeature(getChecklistFeatureFactoryImplProvider(singletonCImpl).get())
+                            ChecklistModule.INSTANCE.provideChecklistFeature(singletonCImpl.checklistFeatureFactoryImplProvider.get())
                         );
 
                     // The configuration comes from a getter used without get() and is passed as
@@ -5065,7 +5065,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // built from the same sources, so argument order must track ChatFeatureGate's
                     // constructor exactly.
                     case 167:
-                        return (T) new ChatFeatureGate(singletonCImpl.getConfigProvider4.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.chatFeatureConfigurationProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.nonSubPreviewConfigurationProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.similarQuestionsFeatureConfigurationProvider.get(), singletonCImpl.aIDisclaimerFeatureConfigurationProvider.get()
+                        return (T) new ChatFeatureGate(singletonCImpl.getConfigProvider4.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.chatFeatureConfigurationProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.nonSubPreviewConfigurationProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.similarQuestionsFeatureConfigurationProvider.get(), singletonCImpl.aIDisclaimerFeatureConfigurationProvider.get()
                         );
 
                     case 168:
@@ -5079,7 +5079,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         singletonCImpl.geolocationServiceImplProvider.get(),
                         singletonCImpl.provideAppBuildConfigProvider.get(),
                         singletonCImpl.pelnenixAccountManagerImplProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                     );
 
                     // The chat module's feature config is built from the same config Provider that
@@ -5100,7 +5100,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         singletonCImpl.sharedFeatureConfigurationProvider.get(),
                         singletonCImpl.subscriptionManagerImplProvider.get(),
                         singletonCImpl.provideSharedPreferencesProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.geolocationServiceImplProvider.get(),
                         singletonCImpl.chatFeatureConfigurationProvider.get(),
                         singletonCImpl.provideAppBuildConfigProvider.get()
@@ -5122,14 +5122,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 175:
                     return (T) new AnalyticsPrivacyService(
                         singletonCImpl.oneTrustSDKImplProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                     );
 
                     case 176:
                     return (T) new BranchInitializer(
                         singletonCImpl.oneTrustSDKImplProvider.get(),
                         singletonCImpl.provideDeviceIdProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.provideAnalyticsConfigProvider.get()
                     );
 
@@ -5139,7 +5139,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 177:
                     return (T) new UserDataCleaner(
                         singletonCImpl.authStateNotifierImplProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.setOfOnUserDataCleanListener(),
                         singletonCImpl.appScopeProvider.get()
                     );
@@ -5156,11 +5156,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new AntiCheatServiceImpl(
                         singletonCImpl.antiCheatPreferencesProvider.get(),
                         singletonCImpl.provideFoundationConfigProvider.get(),
-                        getAntiCheatPolicyHandlerProvider(singletonCImpl).get()
+                        singletonCImpl.antiCheatPolicyHandlerProvider.get()
                     );
 
                     case 180:
-                    return (T) new AntiCheatPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return (T) new AntiCheatPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         );
 
                     // The handler is built from two Providers, one for the UK user check and one
@@ -5168,7 +5168,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 181:
                     return (T) new AntiCheatPolicyHandler(
                         singletonCImpl.uKUserProvider.get(),
-                        getTodayProvider(singletonCImpl).get()
+                        singletonCImpl.todayProvider.get()
                         );
 
                     // The nested UkPolicyChecker combines geolocation with the account manager.
@@ -5202,7 +5202,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // with Context, auth state and the GraphQL client. A null result is rejected.
                     case 186:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            AppModule2.INSTANCE.provideConnectionStatusRepository(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.provideAlvaRexClientProvider.get())
+                            AppModule2.INSTANCE.provideConnectionStatusRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.provideAlvaRexClientProvider.get())
                         );
 
                     // The search cleaner holds both the recent and viewed search repositories, so
@@ -5218,8 +5218,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 188:
                     return (T) new RecentSearchesRepoImpl(
                         singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get(),
-                        getRecentSearchesPreferencesProvider(singletonCImpl).get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.recentSearchesPreferencesProvider.get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
                         singletonCImpl.appScopeProvider.get()
                     );
 
@@ -5231,19 +5231,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         );
 
                     case 190:
-                    return (T) new RecentSearchesPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return (T) new RecentSearchesPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         );
 
                     case 191:
                     return (T) new ViewedSearchRepoImpl(
                         singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get(),
                         singletonCImpl.viewedSearchPreferencesProvider.get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
                         singletonCImpl.appScopeProvider.get()
                     );
 
                     case 192:
-                    return (T) new ViewedSearchPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return (T) new ViewedSearchPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         );
 
                     case 193:
@@ -5253,7 +5253,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     );
 
                     case 194:
-                    return (T) new EditorPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return (T) new EditorPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         );
 
                     // The question-and-answer cleaner works through the questions-left repository.
@@ -5268,8 +5268,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new PushServerRegistrationScheduler(
                         singletonCImpl.authStateNotifierImplProvider.get(),
                         singletonCImpl.appScopeProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getProvideBrazeManagerConfigProvider(singletonCImpl).get()
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        singletonCImpl.provideBrazeManagerConfigProvider.get()
                         );
 
                     case 197:
@@ -5287,13 +5287,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         singletonCImpl.deviceFingerprintSenderProvider.get(),
                         singletonCImpl.appScopeProvider.get(),
                         singletonCImpl.appLifeCycleProvider.get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get()
+                        singletonCImpl.subscriptionManagerImplProvider.get()
                     );
 
                     case 199:
                     return (T) new MyDevicesAPI(
                         singletonCImpl.provideAlvaRexClientProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.provideDeviceIdProvider.get()
                     );
 
@@ -5494,7 +5494,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The search paywall strings are built from the study config and the devices info
             // loader. Case 253 builds the chat strings from the same two inputs through a
             // different module method.
-            return (T) IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory.provideSearchIapPaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
+            return (T) IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory.provideSearchIapPaywallStrings(singletonCImpl.iAPPaywallStringsModule, singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
           }
 
           case 237: {
@@ -5519,11 +5519,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 241: {
             // The rate-app config is read in two steps: the remote config library feeds
             // getGetConfigProvider5, and this module call turns that into the config.
-            return (T) RateAppDependenciesModule_GetRateAppConfigFactory.getRateAppConfig(SingletonCImpl.getRateAppDependenciesModule(singletonCImpl), singletonCImpl.getConfigProvider5.get());
+            return (T) RateAppDependenciesModule_GetRateAppConfigFactory.getRateAppConfig(singletonCImpl.rateAppDependenciesModule, singletonCImpl.getConfigProvider5.get());
           }
 
           case 242: {
-            return (T) RateAppDependenciesModule_GetConfigProviderFactory.getConfigProvider(SingletonCImpl.getRateAppDependenciesModule(singletonCImpl), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) RateAppDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.rateAppDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 243: {
@@ -5538,7 +5538,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The kill-switch config is built in two steps. Case 226 derives a config from the
             // remote config library, and the kill-switch module then takes that result through
             // provideKillSwitchConfigProvider. Either step returning null fails here.
-            KillSwitchConfig config = SingletonCImpl.getKillSwitchModule(singletonCImpl).provideKillSwitchConfig(singletonCImpl.provideKillSwitchConfigProvider.get());
+            KillSwitchConfig config = singletonCImpl.killSwitchModule.provideKillSwitchConfig(singletonCImpl.provideKillSwitchConfigProvider.get());
             Preconditions.checkNotNullFromProvides(config);
             return (T) config;
           }
@@ -5576,7 +5576,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 253: {
             // The chat paywall strings use the same study config and devices info loader as the
             // search strings in case 236. A change in either input changes both.
-            return (T) IAPPaywallStringsModule_ProvideChatIapPaywallStringsFactory.provideChatIapPaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
+            return (T) IAPPaywallStringsModule_ProvideChatIapPaywallStringsFactory.provideChatIapPaywallStrings(singletonCImpl.iAPPaywallStringsModule, singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
           }
 
           case 254: {
@@ -5809,25 +5809,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 300: // com.pelnenix.iap.IAPPaywallStringsModule.provideNewHomePaywallStrings
           // Three inputs: the module instance, the study config and the devices info loader. Each
           // config or loader comes from its own singleton provider, fetched at this moment.
-          return (T) IAPPaywallStringsModule_ProvideNewHomePaywallStringsFactory.provideNewHomePaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get());
+          return (T) IAPPaywallStringsModule_ProvideNewHomePaywallStringsFactory.provideNewHomePaywallStrings(singletonCImpl.iAPPaywallStringsModule, (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get());
 
           case 301: // com.pelnenix.home.fragments.home.onboarding.PushPopupConditionChecker
-          return (T) new PushPopupConditionChecker((UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+          return (T) new PushPopupConditionChecker((UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (ConfigData) singletonCImpl.provideDataConfigProvider.get());
 
           case 302: // com.pelnenix.home.fragments.home.config.TutorialPreferences
           // This constructor pulls eight dependencies, and each one is fetched before the object
           // exists. The configapi.ConfigSource argument is the type built by case 303.
-          return (T) new TutorialPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get(), (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get(), (configapi.ConfigSource) singletonCImpl.provideOnWalkthroughConfigProvider.get());
+          return (T) new TutorialPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get(), (MtcInputPreferences) singletonCImpl.mtcInputPreferencesProvider.get(), (configapi.ConfigSource) singletonCImpl.provideOnWalkthroughConfigProvider.get());
 
           case 303: // com.pelnenix.di.AppModule.provideOnWalkthroughConfig
           // The walkthrough config is derived from the remote config library.
           return (T) AppModule_ProvideOnWalkthroughConfigFactory.provideOnWalkthroughConfig(singletonCImpl.appModule, (ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
 
           case 304: // com.pelnenix.auth.impl.mfa.MfaCellAnalyticsManager
-          return (T) new MfaCellAnalyticsManager((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
+          return (T) new MfaCellAnalyticsManager((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
 
           case 305: // applanguages.AppLanguagesManager
-          return (T) new AppLanguagesManager((AppLanguagesHelper) singletonCImpl.appLanguagesHelperProvider.get(), (AppSessionManager) SingletonCImpl.getAppSessionManagerProvider(singletonCImpl).get());
+          return (T) new AppLanguagesManager((AppLanguagesHelper) singletonCImpl.appLanguagesHelperProvider.get(), (AppSessionManager) singletonCImpl.appSessionManagerProvider.get());
 
           case 306: // app.more.di.FeatureConfigStore
           return (T) new FeatureConfigStore((FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get());
@@ -5835,7 +5835,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 307: // app.device.mfa.MyDevicesEventTracker
           // The tracker receives the event factory typed as MyDevicesInteractionFactory. Case 308
           // constructs that type from the common Rio factory.
-          return (T) new MyDevicesEventTracker((MyDevicesInteractionFactory) singletonCImpl.myDevicesRioEventFactoryProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+          return (T) new MyDevicesEventTracker((MyDevicesInteractionFactory) singletonCImpl.myDevicesRioEventFactoryProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
 
           case 308: // com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesInteractionFactory
           return (T) new MyDevicesInteractionFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
@@ -5844,7 +5844,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) MyFolderDependenciesModule_GetExternalNavigatorFactory.getExternalNavigator(singletonCImpl.myFolderDependenciesModule, (FeatureLauncher) singletonCImpl.studyApplicationNavigatorProvider.get());
 
           case 310: // myfolder.ClickstreamDependencies
-          return (T) new ClickstreamDependencies((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+          return (T) new ClickstreamDependencies((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
 
           case 311: // app.myfolder.di.ContentTypeProvider
           {
@@ -5854,23 +5854,23 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 312: // com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider
-          return (T) new ElementsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
+          return (T) new ElementsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 313: // search.subject.sheet.SearchPreferences
           return (T) new SearchPreferences((SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
 
           case 314: // app.clickstream.events.UaeRioEventTracker
           // Case 315 builds the UaeRioEventFactory that this tracker takes as its first argument.
-          return (T) new UaeRioEventTracker((UaeRioEventFactory) singletonCImpl.uaeRioEventFactoryProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+          return (T) new UaeRioEventTracker((UaeRioEventFactory) singletonCImpl.uaeRioEventFactoryProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           case 315: // app.clickstream.events.UaeRioEventFactory
           return (T) new UaeRioEventFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
 
           case 316: // com.pelnenix.auth.impl.account.AccountAuthenticator
-          return (T) new AccountAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccountAuthenticatorImpl) singletonCImpl.accountAuthenticatorImplProvider.get(), (PelnenixAuthManager) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), (AuthenticatorBundleProvider) singletonCImpl.newAccountBundleProviderImplProvider.get());
+          return (T) new AccountAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (AccountAuthenticatorImpl) singletonCImpl.accountAuthenticatorImplProvider.get(), (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthenticatorBundleProvider) singletonCImpl.newAccountBundleProviderImplProvider.get());
 
           case 317: // com.pelnenix.auth.impl.AccountAuthenticatorBundleFactory
-          return (T) new AccountAuthenticatorBundleFactory(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
+          return (T) new AccountAuthenticatorBundleFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           // An id with no case fails here on its first get(). Nothing checks the id when the
           // provider is built.
@@ -5931,7 +5931,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private PelnenixFirebaseMessagingService injectPelnenixFirebaseMessagingService2(
         PelnenixFirebaseMessagingService instance) {
-      PelnenixFirebaseMessagingService_MembersInjector.injectBrazeIntegration(instance, (RemoteConfig) singletonCImpl.serverPushConfigurationImplProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectBrazeIntegration(instance, singletonCImpl.serverPushConfigurationImplProvider.get());
       // This setter receives SingletonCImpl.getState(...) directly, not the result of a provider's
       // get().
       PelnenixFirebaseMessagingService_MembersInjector.injectPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
@@ -5946,13 +5946,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // These are the same four setters as the Pelnenix service, called through
       // PelnenixFirebaseMessagingService_MembersInjector. After them come the two members that only
       // StudyFirebaseMessagingService has.
-      PelnenixFirebaseMessagingService_MembersInjector.injectBrazeIntegration(instance, (RemoteConfig) singletonCImpl.serverPushConfigurationImplProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectBrazeIntegration(instance, singletonCImpl.serverPushConfigurationImplProvider.get());
       PelnenixFirebaseMessagingService_MembersInjector.injectPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
       PelnenixFirebaseMessagingService_MembersInjector.injectRemoteConfigFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
       PelnenixFirebaseMessagingService_MembersInjector.injectAppInfo(instance, (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get());
-      StudyFirebaseMessagingService_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get());
+      StudyFirebaseMessagingService_MembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
       // The session manager member is filled with the push registration work scheduler.
-      StudyFirebaseMessagingService_MembersInjector.injectSessionManager(instance, (PushServerRegistrationScheduler) SingletonCImpl.getPushServerRegistrationWorkSchedulerProvider(singletonCImpl).get());
+      StudyFirebaseMessagingService_MembersInjector.injectSessionManager(instance, (PushServerRegistrationScheduler) singletonCImpl.pushServerRegistrationWorkSchedulerProvider.get());
       return instance;
     }
 
