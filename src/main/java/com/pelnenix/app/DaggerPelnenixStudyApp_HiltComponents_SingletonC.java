@@ -4306,9 +4306,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 62:
                         {
-                            // The LoggedEventDao comes from a component method. The same method
+                            // The device properties come from a component method. The same method
                             // feeds the event repository in case 52.
-                            app.rio.persistence.LoggedEventDao loggedEventDao = singletonCImpl.loggedEventsDataStore();
+                            analytics.rio.DeviceInfo2 deviceProperties = singletonCImpl.deviceProperties();
                             newrelic.NewRelicConfig clientContextProvider = (newrelic.NewRelicConfig) singletonCImpl.provideRioAdditionalCommonPropertiesProvider.get();
                             app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) singletonCImpl.provideCoroutineWrapperProvider.get();
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
@@ -4317,7 +4317,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // well.
                             rio.grpc.RioGRPCHostProvider hostProvider = (rio.grpc.RioGRPCHostProvider) singletonCImpl.rioGRPCHostReceiverProvider.get();
                             rio.grpc.AnalyticsHandler analyticsHandler = (rio.grpc.AnalyticsHandler) singletonCImpl.rioGRPCAnalyticsHandlerProvider.get();
-                            return (T) new rio.grpc.RioGrpcRepositoryFactory(loggedEventDao, clientContextProvider, rioDependencies, context,
+                            return (T) new rio.grpc.RioGrpcRepositoryFactory(deviceProperties, clientContextProvider, rioDependencies, context,
                                     hostProvider, analyticsHandler);
                         }
                     case 63:
@@ -4584,7 +4584,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider
                                     .get();
-                            analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) singletonCImpl.provideEventFactoryProvider.get();
+                            app.analytics.AnalyticsProvider eventFactory = (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get();
                             rio.RioTracker rioTracker = (rio.RioTracker) singletonCImpl.rioSDKImplProvider.get();
                             return (T) new AcademicIntegrityAnalyticsImpl(analyticsService, eventFactory, rioTracker);
                         }
@@ -5767,9 +5767,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 293: {
-            // Dispatchers here come from provideDispatchersProvider, a different field from the
+            // Dispatchers here are the search coroutine (id 189), a different field from the
             // dispatchersProvider that MyConversationsRepositoryImpl uses in case 211.
-            return (T) new SimilarContentRepositoryImpl(singletonCImpl.provideSearchRemoteApiProvider.get(), singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.fAFAnalytics(), singletonCImpl.provideDispatchersProvider.get());
+            return (T) new SimilarContentRepositoryImpl(singletonCImpl.provideSearchRemoteApiProvider.get(), singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.fAFAnalytics(), singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get());
           }
 
           case 294: {
