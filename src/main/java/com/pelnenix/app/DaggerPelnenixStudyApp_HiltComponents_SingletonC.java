@@ -4005,14 +4005,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 30:
                         {
                             // The HTTP client needs AuthTokenProvider, PelnenixOkHttpParams, the
-                            // global expansion helper, the header interceptor and the bot
+                            // device id interceptor, the header interceptor and the bot
                             // protection handler. Its first get() can therefore also build the
                             // auth token chain.
                             okhttp3.OkHttpClient client = singletonCImpl.authCoreModule
                                     .providePelnenixOkHttpClient((AuthTokenProvider) singletonCImpl.authTokenProviderImplProvider.get(),
                                     (Foundation) singletonCImpl.provideFoundationConfigProvider.get(),
                                     (PelnenixOkHttpParams) singletonCImpl.providePelnenixOkHttpClientParamsProvider.get(),
-                                    (paywall.homescreen.SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get(),
+                                    (access.state.ViewModelHolder) singletonCImpl.deviceIdInterceptorFactoryImplProvider.get(),
                                     (app.config4.ConfigProvider) singletonCImpl.mfaSupportInterceptorFactoryImplProvider.get(),
                                     (app.captcha.EvreRenStarter) singletonCImpl.evreRenManagerImplProvider.get());
                             Preconditions.checkNotNull(client);
