@@ -5332,8 +5332,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 204: {
-            // provideFeatureAPIProvider() is called as a component method, not read from a field
-            // with get(), unlike the chat preferences argument beside it.
+            // provideFeatureAPIProvider is passed as the Provider itself, not read with get(),
+            // unlike the chat preferences argument beside it.
             return (T) new HomeStudyRouteHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureAPIProvider, singletonCImpl.chatFeaturePreferencesImplProvider.get());
           }
 
