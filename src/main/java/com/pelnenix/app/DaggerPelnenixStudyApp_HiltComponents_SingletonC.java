@@ -3799,7 +3799,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) AppModule_ProvideAppBuildConfigFactory.provideAppBuildConfig(singletonCImpl.appModule);
                     case 6:
                         // A plain new AppCoroutineScope is made each time this case runs.
-                        // Consumers share one scope only if appCoroutineScopeProvider is scoped.
+                        // Consumers share one scope only if appScopeProvider is scoped.
                         return (T) new app.config3.AppCoroutineScope();
                     case 7:
                         // Like case 0, this is a factory. The Context and WorkerParameters for
@@ -4162,7 +4162,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // RioTrackerImpl pulls in the dispatcher, the recorder, the flusher,
                             // the rio config and the gRPC repository factory. EventDispatcher and
-                            // EventRecorder both come from eventDispatcherProvider, so they share
+                            // EventRecorder both come from rioEventSenderProvider, so they share
                             // one dispatcher only if it is scoped.
                             rio2.RioEventSender dispatcher = (rio2.RioEventSender) singletonCImpl.rioEventSenderProvider.get();
                             rio.RioEventTracker recorder = (rio.RioEventTracker) singletonCImpl.rioEventTrackerProvider.get();
@@ -5768,7 +5768,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
           case 293: {
             // Dispatchers here are the search coroutine (id 189), a different field from the
-            // dispatchersProvider that MyConversationsRepositoryImpl uses in case 211.
+            // chat dispatchers that MyConversationsRepositoryImpl uses in case 211.
             return (T) new SimilarContentRepositoryImpl(singletonCImpl.provideSearchRemoteApiProvider.get(), singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.fAFAnalytics(), singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get());
           }
 
