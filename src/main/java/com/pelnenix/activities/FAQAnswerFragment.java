@@ -18,7 +18,7 @@ import com.pelnenix.help.FAQuestion;
 import com.pelnenix.help.OnQuestionSelectedListener;
 import com.pelnenix.qna.R;
 
-import legal.LegalDocumentIntents;
+import com.pelnenix.contentaccess.impl.tos.TOSActivity;
 import app.tos.LegalDocument;
 
 /**
@@ -103,7 +103,7 @@ public class FAQAnswerFragment extends HiltFAQAnswerFragment implements View.OnC
         @Override
         public final boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.contains("tos")) {
-                context.startActivity(LegalDocumentIntents.createIntent(context, LegalDocument.TERMS_OF_USE, null, null));
+                context.startActivity(TOSActivity.Companion.createIntent(context, LegalDocument.TERMS_OF_USE));
             } else {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));

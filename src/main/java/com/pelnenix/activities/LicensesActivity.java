@@ -30,8 +30,8 @@ public class LicensesActivity extends HiltLicensesActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_licenses);
 
-    LicensesPageShownEvent event = new LicensesPageShownEvent(repository);
-    repository.dispatcher.dispatch(event);
+    LicensesPageTrackingData event = new LicensesPageTrackingData(repository);
+    repository.getRioSDK().addListener(event);
     licenseText = (TextView) findViewById(R.id.optlicenses_infoTextView);
 
     Typeface tf = Typeface.createFromAsset(getAssets(), "roboto_regular.ttf");

@@ -11,7 +11,7 @@ import models.ViewExperience
  * Licenses page view event, logged as a legal page in the Study experience.
  */
 class LicensesPageTrackingData(r: RioDependencies) : ViewEvent() {
-    override val authState: SessionEvent2 = r.clientCommonFactory.getTracker()
+    override val authState: SessionEvent2 = r.clientCommonFactory.tracker
     override val currentView = RioView(ViewExperience.Study, "licenses page", PageType.LEGAL)
     override val eventData: ClickstreamViewData = ClickstreamViewData()
 }

@@ -6940,22 +6940,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private AuthenticateActivity injectAuthenticateActivity2(AuthenticateActivity instance) {
-            instance.authenticationHandler = (AuthenticationHandler) SingletonCImpl.authenticationHandlerProvider(singletonCImpl).get();
-            // Kill-switch configuration is built by this component rather than taken from the
-            // singleton component.
-            instance.killSwitchConfiguration = killSwitchConfiguration();
-            instance.appsIdentifier = (DratanixAppCheck) singletonCImpl.appsIdentifierProvider.get();
-            instance.authActivityDelegate = (AuthActivityDelegate) SingletonCImpl.authActivityDelegateProvider(singletonCImpl).get();
-            instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
-            instance.userService = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
-            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
-            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+            // AuthenticateActivity declares no injected fields of its own: it gets the
+            // BasePelnenixActivity set, as HelpActivity does.
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
             instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
-            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
-            // authAnalytics is obtained by a direct method call on the singleton component, not
-            // through a provider's get() like the fields around it.
             instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
             instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             return instance;
         }
 
@@ -6983,10 +6980,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private ChatWrapperActivity injectChatWrapperActivity2(ChatWrapperActivity instance) {
-            // The same app.router.RouterProvider binding appears under different field names across
-            // screens (navigationApi, navigationLibraryApi, routerProvider). Check the target
-            // field's type before switching between get() and passing the provider.
-            instance.navigationApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            // The app.router.RouterProvider binding goes to each wrapper screen's navigationLibraryAPI;
+            // check the target field's type before switching between get() and passing the
+            // provider (UaeEditorActivity takes the provider).
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             instance.screenshotWrapper = (ScreenshotWrapper) singletonCImpl.providesScreenshotsWrapperProvider.get();
             instance.sprigManager = (SprigManager) singletonCImpl.sprigManagerImpProvider.get();
             // Chat settings come from the same ChatScreenState binding that brazeHelper()
@@ -7039,7 +7036,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private FAFHostWrapperActivity injectFAFHostWrapperActivity2(FAFHostWrapperActivity instance) {
-            instance.navigationLibraryApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
@@ -7228,14 +7225,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private MyStuffWrapperActivity injectMyStuffWrapperActivity2(MyStuffWrapperActivity instance) {
             // Despite its name, this field receives the resolved app.router.RouterProvider from get(),
             // not a provider, so it is fixed at injection time.
-            instance.routerProvider = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private SearchHostWrapperActivity injectSearchHostWrapperActivity2(
                 SearchHostWrapperActivity instance) {
-            instance.navigationLibraryApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 

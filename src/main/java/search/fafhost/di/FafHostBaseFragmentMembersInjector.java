@@ -8,7 +8,7 @@ import javax.inject.Named;
 
 import navigation.SearchNavHolder;
 
-public final class FafHostBaseFragmentMembersInjector implements MembersInjector<FAFHostBaseFragment> {
+public final class FafHostBaseFragmentMembersInjector {
     /**
      * Writes the field directly, so navigatorHolder has to stay public and non-final on the
      * fragment.
