@@ -5974,7 +5974,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<SearchResultsLoader> provideBESearchAPI$impl_releaseProvider;
 
-    private Provider<SearchDependencies> bESearchPagingSourceFactoryProvider;
+    private Provider<search.paging.SearchDependencies> bESearchPagingSourceFactoryProvider;
 
     private Provider<SearchStateEngineImpl> searchStateEngineImplProvider;
 
@@ -6044,7 +6044,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.bindSearchSessionAnalyticsHandlerProvider = dagger.internal.DoubleCheck.provider(searchSessionAnalyticsHandlerImplProvider);
       this.provideBESearchAPI$impl_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchResultsLoader>(singletonCImpl, activityRetainedCImpl, 4));
       // Id 3 reads the field assigned on the line before, but only once get() runs.
-      this.bESearchPagingSourceFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchDependencies>(singletonCImpl, activityRetainedCImpl, 3));
+      this.bESearchPagingSourceFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<search.paging.SearchDependencies>(singletonCImpl, activityRetainedCImpl, 3));
       this.searchStateEngineImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchStateEngineImpl>(singletonCImpl, activityRetainedCImpl, 5));
       // Requesting id 2 first resolves id 3, then id 4, then the wrapped id 1. Id 5 is resolved
       // for the second argument.
@@ -6125,12 +6125,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 2: // search.state2.SearchPagingFactory
           // The engine is built as SearchStateEngineImpl (case 5) and handed over as the
           // SearchStateEngine interface.
-          return (T) new SearchPagingFactory((SearchDependencies) ActivityRetainedCImpl.getBESearchPagingSourceFactoryProvider(activityRetainedCImpl).get(), (SearchStateEngine) ActivityRetainedCImpl.getSearchStateEngineImplProvider(activityRetainedCImpl).get());
+          return (T) new SearchPagingFactory((search.paging.SearchDependencies) ActivityRetainedCImpl.getBESearchPagingSourceFactoryProvider(activityRetainedCImpl).get(), (SearchStateEngine) ActivityRetainedCImpl.getSearchStateEngineImplProvider(activityRetainedCImpl).get());
 
           case 3: // searchpaging.SearchDependencies
           // The loader comes from the activity-retained id 4 provider. Search feature config comes
           // from the singleton component.
-          return (T) new SearchDependencies((SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get(), (SearchFeatureConfig) singletonCImpl.provideSearchFeatureConfigProvider2.get());
+          return (T) new search.paging.SearchDependencies((SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get(), (app.faf.di.DispatchersProvider) singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get());
 
           case 4: // search.results.SearchResultsLoader
           {
@@ -6146,7 +6146,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 6: // app.search.all.SearchAllRepo
           // Case 6 shares the id 4 loader provider with case 3. Any behaviour that provider's
           // wrapper gives case 3 applies here as well.
-          return (T) new SearchAllRepo((SearchFeatureConfig) singletonCImpl.provideSearchFeatureConfigProvider2.get(), (SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get());
+          return (T) new SearchAllRepo((app.faf.di.DispatchersProvider) singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get(), (SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get());
 
           default: throw new AssertionError(id);
         }
