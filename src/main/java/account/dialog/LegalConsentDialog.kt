@@ -72,7 +72,7 @@ class LegalConsentDialog : InjectableFragment(R.layout.legal_consent_dialog) {
                 // Any other link is ignored, with no event and no navigation.
                 when (link) {
                     "#privacy" -> {
-                        contentAccessAnalytics.trackConsentEvent(LegalEvent.LinkTapEvent("privacy_policy"))
+                        contentAccessAnalytics.trackConsentEvent(LegalEvent.LinkTap("privacy_policy"))
 
                         startActivity(
                             showTosPage(
@@ -85,7 +85,7 @@ class LegalConsentDialog : InjectableFragment(R.layout.legal_consent_dialog) {
                     }
 
                     "#terms" -> {
-                        contentAccessAnalytics.trackConsentEvent(LegalEvent.LinkTapEvent("terms_of_use"))
+                        contentAccessAnalytics.trackConsentEvent(LegalEvent.LinkTap("terms_of_use"))
 
                         startActivity(
                             showTosPage(

@@ -25,14 +25,14 @@ class UnlimitedQuestionFeatureConfiguration @Inject constructor(
     appBuildConfig: AppConfig
 ) {
 
-    private val isNotProduction = !appBuildConfig.isProduction
+    private val isNotProduction = !appBuildConfig.isProduction()
 
     private val dateFormat = "yyyy-MM-dd HH:mm:ss"
 
     private val unlimitedQuestionEndDate: String
-        get() = config.getUnlimitedQuestionEndDate()
+        get() = config.unlimitedQuestionEndDate
 
-    private fun daysUntilUnlimitedQuestionEnd(): Int {
+    fun daysUntilUnlimitedQuestionEnd(): Int {
         // Parsed with the device's default time zone.
         val parsedEndDate = SimpleDateFormat(dateFormat, Locale.getDefault()).parse(unlimitedQuestionEndDate)
         val diff = parsedEndDate?.let { endDate ->

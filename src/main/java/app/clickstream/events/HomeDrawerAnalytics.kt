@@ -44,7 +44,7 @@ class HomeDrawerAnalytics @Inject constructor(
         // item is interpolated as given, so "share" gives the screen name "home.drawer.share".
         analyticsService.setScreenName("home.drawer.${item}")
         val clicks = object : InteractionEvent() {
-            override val authState: SessionEvent2 = clientCommonFactory.getTracker()
+            override val authState: SessionEvent2 = clientCommonFactory.tracker
             // viewName uses source.toString(), so it depends on ChatAction's toString. This
             // differs from the sourceLabel text sent as the source below.
             override val currentView = RioView(
@@ -54,7 +54,7 @@ class HomeDrawerAnalytics @Inject constructor(
             override val eventData = ClickstreamInteractionData(
                 contentEntity = RioContentEntity(
                     contentMetadata = RioContentMetadata(
-                        csMetadata = RioCSMetadata(
+                        cs = RioCSMetadata(
                             source = sourceLabel(source)
                         )
                     )

@@ -45,7 +45,7 @@ class AcademicIntegrityViewModel @Inject constructor(
             stringBuilder.append(
                 resourceProvider.getString(
                     R.string.qna_about_feedback_user_info,
-                    userService.getUserUUID(), userService.getEmail(), userService.getDisplayName()
+                    userService.getUserId(), userService.getEmail(), userService.getLoggedInDisplayName()
                 )
             )
         }
