@@ -5,12 +5,12 @@ import android.content.Context;
 import com.pelnenix.feature.search.impl.uae.Hilt_UaeEditorActivity;
 import com.pelnenix.feature.search.impl.uae.UaeEditorActivity;
 
-import contextlisteners.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity when its context becomes available.
  */
-public final class UaeEditorActivityContextListener implements ContextReadyListener {
+public final class UaeEditorActivityContextListener implements OnContextAvailableListener {
     public final Hilt_UaeEditorActivity activity;
 
     public UaeEditorActivityContextListener(Hilt_UaeEditorActivity activity) {

@@ -6830,10 +6830,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 44:
                         return (T) new PeriodicTableViewModel((ElementsProvider) this.singletonCImpl.elementsProvider.get());
                     case 45:
-                        // provideFeatureAPIProvider2() is a method call on the singleton
-                        // component, while provideFeatureAPIProvider3 just before it is a field
-                        // passed unresolved. The two are not interchangeable.
-                        return (T) new NorbeNoViewModel((QuestionHistoryStore) this.singletonCImpl.questionHistoryStoreProvider.get(), this.singletonCImpl.provideNorbeNoRepositoryProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.backUpCardsMapper(), this.singletonCImpl.provideFeatureAPIProvider2(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (NorbeNoConfig) this.singletonCImpl.provideNorbeNoConfigProvider2.get());
+                        // The QnA, bookmarks and chat providers go in unresolved; the navigator
+                        // and the recommendation tracker are built by the singleton's factory
+                        // methods on each call.
+                        return (T) new NorbeNoViewModel((QuestionHistoryStore) this.singletonCImpl.provideNorbeNoRepositoryProvider.get(), this.singletonCImpl.provideQnaApiProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.norbeNoExternalNavigator(), this.singletonCImpl.norbeNoAnalytics(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (NorbeNoConfig) this.singletonCImpl.provideNorbeNoConfigProvider2.get());
                     case 46:
                         return (T) new SelmeViaViewModel((SelmeViaRepository) this.singletonCImpl.selmeViaRepositoryImplProvider.get(), (SelmeViaStore) this.singletonCImpl.selmeViaPreferencesProvider.get(), (SelmeViaTracker) this.singletonCImpl.selmeViaAnalyticsHandlerProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (UnlimitedQuestionFeatureConfiguration) this.singletonCImpl.unlimitedQuestionFeatureConfigurationProvider.get(), (QnaFeatureConfig) this.singletonCImpl.provideQnaFeatureConfigProvider2.get());
                     case 47:
