@@ -6720,7 +6720,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // The singleton ConversationRepositoryImpl is only an input here. The chat
                         // module decides, from this ViewModel's ChatParams, which
                         // ConversationRepository is returned.
-                        ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepository((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
+                        ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepo((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
                         dagger.internal.Preconditions.checkNotNullFromProvides(conversationRepository);
                         return (T) conversationRepository;
                     }
