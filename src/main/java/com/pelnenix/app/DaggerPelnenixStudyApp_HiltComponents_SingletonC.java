@@ -6005,7 +6005,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<SearchResultsLoader> provideBESearchAPI$impl_releaseProvider;
 
-    private Provider<SearchDependencies> bESearchPagingSourceFactoryProvider;
+    private Provider<search.paging.SearchDependencies> bESearchPagingSourceFactoryProvider;
 
     private Provider<SearchStateEngineImpl> searchStateEngineImplProvider;
 
@@ -6075,7 +6075,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.bindSearchSessionAnalyticsHandlerProvider = dagger.internal.DoubleCheck.provider(searchSessionAnalyticsHandlerImplProvider);
       this.provideBESearchAPI$impl_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchResultsLoader>(singletonCImpl, activityRetainedCImpl, 4));
       // Id 3 reads the field assigned on the line before, but only once get() runs.
-      this.bESearchPagingSourceFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchDependencies>(singletonCImpl, activityRetainedCImpl, 3));
+      this.bESearchPagingSourceFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<search.paging.SearchDependencies>(singletonCImpl, activityRetainedCImpl, 3));
       this.searchStateEngineImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchStateEngineImpl>(singletonCImpl, activityRetainedCImpl, 5));
       // Requesting id 2 first resolves id 3, then id 4, then the wrapped id 1. Id 5 is resolved
       // for the second argument.
@@ -6156,12 +6156,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 2: // search.state2.SearchPagingFactory
           // The engine is built as SearchStateEngineImpl (case 5) and handed over as the
           // SearchStateEngine interface.
-          return (T) new SearchPagingFactory((SearchDependencies) ActivityRetainedCImpl.getBESearchPagingSourceFactoryProvider(activityRetainedCImpl).get(), (SearchStateEngine) ActivityRetainedCImpl.getSearchStateEngineImplProvider(activityRetainedCImpl).get());
+          return (T) new SearchPagingFactory((search.paging.SearchDependencies) ActivityRetainedCImpl.getBESearchPagingSourceFactoryProvider(activityRetainedCImpl).get(), (SearchStateEngine) ActivityRetainedCImpl.getSearchStateEngineImplProvider(activityRetainedCImpl).get());
 
           case 3: // searchpaging.SearchDependencies
           // The loader comes from the activity-retained id 4 provider. Search feature config comes
           // from the singleton component.
-          return (T) new SearchDependencies((SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get(), (SearchFeatureConfig) singletonCImpl.provideSearchFeatureConfigProvider2.get());
+          return (T) new search.paging.SearchDependencies((SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get(), (app.faf.di.DispatchersProvider) singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get());
 
           case 4: // search.results.SearchResultsLoader
           {
@@ -6177,7 +6177,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 6: // app.search.all.SearchAllRepo
           // Case 6 shares the id 4 loader provider with case 3. Any behaviour that provider's
           // wrapper gives case 3 applies here as well.
-          return (T) new SearchAllRepo((SearchFeatureConfig) singletonCImpl.provideSearchFeatureConfigProvider2.get(), (SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get());
+          return (T) new SearchAllRepo((app.faf.di.DispatchersProvider) singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get(), (SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get());
 
           default: throw new AssertionError(id);
         }
@@ -6720,7 +6720,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // The singleton ConversationRepositoryImpl is only an input here. The chat
                         // module decides, from this ViewModel's ChatParams, which
                         // ConversationRepository is returned.
-                        ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepository((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
+                        ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepo((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
                         dagger.internal.Preconditions.checkNotNullFromProvides(conversationRepository);
                         return (T) conversationRepository;
                     }
@@ -6767,7 +6767,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 21:
                         return (T) new ChatStateManagerImpl((ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 22:
-                        return (T) new SimilarQuestionsUseCase((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), this.viewModelCImpl.alsaLorCardsMapper(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.similarQuestionsBadgesFeatureConfiguration(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
+                        return (T) new SimilarQuestionsUseCase((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), this.viewModelCImpl.alsaLorCardsMapper(), (StudyAssistantApi) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.similarQuestionsBadgesFeatureConfiguration(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 23:
                         return (T) new SubjectIconsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 24:
@@ -6787,9 +6787,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // component.
                         return (T) new CroppingFragmentViewModel();
                     case 30:
-                        return (T) new FAFHostBaseFragmentViewModel(this.activityRetainedCImpl.namedRouter(), (FrictionlessFlowHolder) this.singletonCImpl.fAFFragmentScreenFactoryProvider.get(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (FrictionlessVariantResolver) this.singletonCImpl.provideFAFConfigurationProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get(), (SearchFeatureConfig) this.singletonCImpl.provideSearchFeatureConfigProvider2.get());
+                        return (T) new FAFHostBaseFragmentViewModel(this.activityRetainedCImpl.namedRouter(), (FrictionlessFlowHolder) this.singletonCImpl.fAFFragmentScreenFactoryProvider.get(), (StudyAssistantApi) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (FrictionlessVariantResolver) this.singletonCImpl.provideFAFConfigurationProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get(), (SearchFeatureConfig) this.singletonCImpl.provideSearchFeatureConfigProvider2.get());
                     case 31:
-                        return (T) new FAFAlsaLorViewModel(this.singletonCImpl.searchExternalNavigator(), (SimilarContentStore) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get());
+                        return (T) new FAFAlsaLorViewModel(this.singletonCImpl.searchExternalNavigator(), (SimilarContentStore) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get());
                     case 32:
                         return (T) new FlashcardsSearchViewModel((SearchPagingFactory) this.activityRetainedCImpl.searchStateHandlerFactoryProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (ViewedSearchRepo) this.singletonCImpl.viewedSearchRepoImplProvider.get());
                     case 33:
@@ -6830,10 +6830,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 44:
                         return (T) new PeriodicTableViewModel((ElementsProvider) this.singletonCImpl.elementsProvider.get());
                     case 45:
-                        // provideFeatureAPIProvider2() is a method call on the singleton
-                        // component, while provideFeatureAPIProvider3 just before it is a field
-                        // passed unresolved. The two are not interchangeable.
-                        return (T) new NorbeNoViewModel((QuestionHistoryStore) this.singletonCImpl.questionHistoryStoreProvider.get(), this.singletonCImpl.provideNorbeNoRepositoryProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.backUpCardsMapper(), this.singletonCImpl.provideFeatureAPIProvider2(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (NorbeNoConfig) this.singletonCImpl.provideNorbeNoConfigProvider2.get());
+                        // The QnA, bookmarks and chat providers go in unresolved; the navigator
+                        // and the recommendation tracker are built by the singleton's factory
+                        // methods on each call.
+                        return (T) new NorbeNoViewModel((QuestionHistoryStore) this.singletonCImpl.provideNorbeNoRepositoryProvider.get(), this.singletonCImpl.provideQnaApiProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.norbeNoExternalNavigator(), this.singletonCImpl.norbeNoAnalytics(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (NorbeNoConfig) this.singletonCImpl.provideNorbeNoConfigProvider2.get());
                     case 46:
                         return (T) new SelmeViaViewModel((SelmeViaRepository) this.singletonCImpl.selmeViaRepositoryImplProvider.get(), (SelmeViaStore) this.singletonCImpl.selmeViaPreferencesProvider.get(), (SelmeViaTracker) this.singletonCImpl.selmeViaAnalyticsHandlerProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (UnlimitedQuestionFeatureConfiguration) this.singletonCImpl.unlimitedQuestionFeatureConfigurationProvider.get(), (QnaFeatureConfig) this.singletonCImpl.provideQnaFeatureConfigProvider2.get());
                     case 47:
@@ -6870,7 +6870,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 56:
                         // SpeechHandler is created directly with new, not taken from a provider,
                         // so every UaeEditorViewModel gets its own handler.
-                        return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle, (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferences$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.mTCBottomSheetAnalytics(), this.singletonCImpl.checklistManagerImpl());
+                        return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle, (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferences$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.mTCBottomSheetAnalytics(), this.singletonCImpl.checklistManagerImpl());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 56. The id goes into the error so a miswired provider can be traced.
@@ -6971,22 +6971,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private AuthenticateActivity injectAuthenticateActivity2(AuthenticateActivity instance) {
-            instance.authenticationHandler = (AuthenticationHandler) SingletonCImpl.authenticationHandlerProvider(singletonCImpl).get();
-            // Kill-switch configuration is built by this component rather than taken from the
-            // singleton component.
-            instance.killSwitchConfiguration = killSwitchConfiguration();
-            instance.appsIdentifier = (DratanixAppCheck) singletonCImpl.appsIdentifierProvider.get();
-            instance.authActivityDelegate = (AuthActivityDelegate) SingletonCImpl.authActivityDelegateProvider(singletonCImpl).get();
-            instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
-            instance.userService = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
-            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
-            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+            // AuthenticateActivity declares no injected fields of its own: it gets the
+            // BasePelnenixActivity set, as HelpActivity does.
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
             instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
-            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
-            // authAnalytics is obtained by a direct method call on the singleton component, not
-            // through a provider's get() like the fields around it.
             instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
             instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             return instance;
         }
 
@@ -7014,10 +7011,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private ChatWrapperActivity injectChatWrapperActivity2(ChatWrapperActivity instance) {
-            // The same app.router.RouterProvider binding appears under different field names across
-            // screens (navigationApi, navigationLibraryApi, routerProvider). Check the target
-            // field's type before switching between get() and passing the provider.
-            instance.navigationApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            // The app.router.RouterProvider binding goes to each wrapper screen's navigationLibraryAPI;
+            // check the target field's type before switching between get() and passing the
+            // provider (UaeEditorActivity takes the provider).
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             instance.screenshotWrapper = (ScreenshotWrapper) singletonCImpl.providesScreenshotsWrapperProvider.get();
             instance.sprigManager = (SprigManager) singletonCImpl.sprigManagerImpProvider.get();
             // Chat settings come from the same ChatScreenState binding that brazeHelper()
@@ -7070,7 +7067,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private FAFHostWrapperActivity injectFAFHostWrapperActivity2(FAFHostWrapperActivity instance) {
-            instance.navigationLibraryApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
@@ -7259,14 +7256,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private MyStuffWrapperActivity injectMyStuffWrapperActivity2(MyStuffWrapperActivity instance) {
             // Despite its name, this field receives the resolved app.router.RouterProvider from get(),
             // not a provider, so it is fixed at injection time.
-            instance.routerProvider = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private SearchHostWrapperActivity injectSearchHostWrapperActivity2(
                 SearchHostWrapperActivity instance) {
-            instance.navigationLibraryApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
