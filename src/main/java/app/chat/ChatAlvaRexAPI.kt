@@ -41,7 +41,7 @@ class ChatAlvaRexAPI @Inject constructor(private val apolloClient: ApolloClient,
         // reports no next or previous page.
         return try {
             connectionData.requireNetwork("myConversations")
-            val query = ConversationsInfoQuery(limit = Optional.presentIfNotNull(limit), cursor = Optional.presentIfNotNull(offset))
+            val query = ConversationsInfoQuery(limit = Optional.presentIfNotNull(limit), offset = Optional.presentIfNotNull(offset))
 
             apolloClient.executeQuery(query, true).execute().let { response ->
                 response.data?.me?.myConversations?.toConversationsResponse()

@@ -18,7 +18,7 @@ object ConversationPageAdapter: Adapter<ConversationsInfoQuery.MyConversations> 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationsInfoQuery.MyConversations {
 
-        var conversations: List<ConversationsInfoQuery.Conversation2>? = null
+        var conversations: List<ConversationsInfoQuery.Conversation>? = null
         var pageInfo: ConversationsInfoQuery.PageInfo? = null
         // Keys may arrive in any order. A repeated key overwrites the earlier value, and any index
         // outside 0..1 ends the loop.

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.ConversationsInfoQuery.ConversationsInfoData
+import app.graphql.mobile.ConversationsInfoQuery.Data as ConversationsInfoData
 import app.graphql.mobile.ConversationsInfoQuery.Me
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable

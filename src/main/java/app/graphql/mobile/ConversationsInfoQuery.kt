@@ -1,4 +1,4 @@
-package operations
+package app.graphql.mobile
 
 import app.graphql.adapters.MeAdapter2
 import app.graphql.adapters.PaginationInputAdapter2
@@ -15,10 +15,10 @@ import com.apollographql.apollo3.api.ObjectType
  * Both variables are nullable in the document (Int and String, no "!"). offset has the same String
  * type as PageInfo.endCursor.
  */
-data class MobileAndroidConversationsInfoQuery(
-    val limit: Optional<Int> = Optional.Absent,
-    val offset: Optional<String> = Optional.Absent
-) : Query<MobileAndroidConversationsInfoQuery.Data> {
+data class ConversationsInfoQuery(
+    val limit: Optional<Int?> = Optional.Absent,
+    val offset: Optional<String?> = Optional.Absent
+) : Query<ConversationsInfoQuery.Data> {
     override fun name(): String {
         return "MobileAndroidConversationsInfo"
     }
