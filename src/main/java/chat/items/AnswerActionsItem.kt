@@ -2,7 +2,7 @@ package chat.items
 
 import app.chat.items.FeedbackSelectedData
 import app.chat.ui.StreamItem
-import app.util.IdGenerator
+import util.IdGenerator
 import chat.analytics.QuestionAnalyticsMetadata
 import com.pelnenix.qna.api.models.BookmarkActionData
 import com.pelnenix.qna.api.models.ReviewEntityType
@@ -21,7 +21,7 @@ data class AnswerActionsItem(
   val messageId: String = IdGenerator.generateId(),
   private val timestamp: Long = System.currentTimeMillis()
 ) : StreamItem {
-  override fun getId(): Long = timestamp
-  override fun isDismissible(): Boolean = false
-  override fun getKey(): String = messageId
+  override val id: Long get() = timestamp
+  override val isDismissible: Boolean get() = false
+  override val key: String get() = messageId
 }

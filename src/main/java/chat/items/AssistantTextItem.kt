@@ -2,7 +2,7 @@ package chat.items
 
 import app.chat.ui.LabelProvider
 import app.chat.ui.StreamItem
-import app.util.IdGenerator
+import util.IdGenerator
 import chat.state.SuggestedAction
 
 data class AssistantTextItem(
@@ -16,7 +16,7 @@ data class AssistantTextItem(
   val conversationId: String? = null,
   val showAvatar: Boolean = true
 ) : StreamItem, LabelProvider {
-  override fun getId(): Long = timestamp
-  override fun getLabel(): String? = questionUuid
-  override fun getKey(): String = messageId
+  override val id: Long get() = timestamp
+  override val label: String? get() = questionUuid
+  override val key: String get() = messageId
 }

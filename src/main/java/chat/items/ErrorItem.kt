@@ -2,7 +2,7 @@ package chat.items
 
 import androidx.annotation.StringRes
 import app.chat.ui.StreamItem
-import app.util.IdGenerator
+import util.IdGenerator
 import chat.state.ChatEvent
 import com.pelnenix.feature.chat.impl.R
 
@@ -14,6 +14,6 @@ data class ErrorItem(
   val messageId: String = IdGenerator.generateId(),
   private val timestamp: Long = System.currentTimeMillis()
 ) : StreamItem {
-  override fun getId(): Long = timestamp
-  override fun getKey(): String = messageId
+  override val id: Long get() = timestamp
+  override val key: String get() = messageId
 }

@@ -1,7 +1,7 @@
 package chat.items
 
 import app.chat.ui.StreamItem
-import app.util.IdGenerator
+import util.IdGenerator
 import chat.state.ChatButtonState
 
 data class FeedbackReasonItem(
@@ -11,6 +11,6 @@ data class FeedbackReasonItem(
   val messageId: String = IdGenerator.generateId(),
   private val timestamp: Long = System.currentTimeMillis()
 ) : StreamItem {
-  override fun getId(): Long = timestamp
-  override fun getKey(): String = messageId
+  override val id: Long get() = timestamp
+  override val key: String get() = messageId
 }

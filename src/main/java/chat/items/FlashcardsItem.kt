@@ -9,8 +9,9 @@ data class FlashcardsItem(
     val states: List<FlashcardStatus>,
     val conversationId: String?,
     val messageId: String,
-    override val timestamp: Long
+    val timestamp: Long
 ) : ChatListItem {
+    override val id: Long get() = timestamp
     override val key: String
         get() = messageId
 

@@ -7,8 +7,9 @@ import util.IdGenerator
 data class LoaderItem(
     val tipText: String? = null,
     val loadingState: LoaderState = LoaderState.Loading,
-    override val timestamp: Long = System.currentTimeMillis()
+    val timestamp: Long = System.currentTimeMillis()
 ) : ChatListItem {
+    override val id: Long get() = timestamp
     override val isDismissible: Boolean = false
     override val key: String = IdGenerator.generateId()
 }

@@ -6,8 +6,9 @@ data class MTCTextAnswerItem(
     val content: String,
     val hasMarkdown: Boolean,
     val messageId: String,
-    override val timestamp: Long
+    val timestamp: Long
 ) : ChatListItem {
+    override val id: Long get() = timestamp
     override val key: String
         get() = messageId
 

@@ -4,9 +4,10 @@ import app.chat.ui.ChatListItem
 
 data class NewMessagesItem(
     val newItemIds: Set<String>,
-    override val timestamp: Long,
+    val timestamp: Long,
     val messageId: String
 ) : ChatListItem {
+    override val id: Long get() = timestamp
     override val isDismissible: Boolean = false
 
     override val key: String

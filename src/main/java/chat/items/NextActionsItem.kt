@@ -10,10 +10,11 @@ data class NextActionsItem(
     val selmeVia: SelmeVia? = null,
     val title: String? = null,
     val messageId: String = IdGenerator.generateId(),
-    override val timestamp: Long,
+    val timestamp: Long,
     val questionUuid: String? = null,
     val conversationId: String?
 ) : ChatListItem, LabelProvider {
+    override val id: Long get() = timestamp
     override val key: String
         get() = messageId
 

@@ -16,11 +16,12 @@ data class ParagraphAnswerItem(
     val isPreview: Boolean = false,
     override val analyticsMetadata: QuestionAnalyticsMetadata? = null,
     val messageId: String = IdGenerator.generateId(),
-    override val timestamp: Long = System.currentTimeMillis(),
+    val timestamp: Long = System.currentTimeMillis(),
     val isHidden: Boolean = false,
     val showAvatar: Boolean = true,
     override val conversationId: String? = null
 ) : AnswerItem(messageId, analyticsMetadata, conversationId, aiPowered) {
+    override val id: Long get() = timestamp
     override val isDismissible: Boolean = showAvatar
 
     override val initialStyle: AnswerState = AnswerState.Start

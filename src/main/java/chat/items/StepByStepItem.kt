@@ -11,7 +11,7 @@ data class StepByStepItem(
     val steps: Int?,
     override val analyticsMetadata: QuestionAnalyticsMetadata?,
     val isPreview: Boolean = false,
-    val aiPowered: Boolean = false,
+    override val aiPowered: Boolean = false,
     val hasMarkdown: Boolean = false,
     val minimumToShowVotesInAnswer: Int,
     val reviews: Reviews? = null,
@@ -24,17 +24,17 @@ data class StepByStepItem(
     key = UUID.randomUUID().toString(),
     analyticsMetadata = analyticsMetadata,
     conversationId = conversationId,
-    isAiPowered = aiPowered
+    aiPowered = aiPowered
 ) {
     override val key: String
         get() = messageId
     override val id: Long
         get() = timestamp
     override val isDismissible: Boolean = showAvatar
-    override val isAiPowered: Boolean
+    val isAiPowered: Boolean
         get() = aiPowered
 
-    override fun isSameInstance(other: ChatListItem): Boolean =
+    override fun isSameInstance(other: ChatListItem?): Boolean =
         other is StepByStepItem && isSameItem(other) && other.content == content
 
     override fun toPreview() = copy(isPreview = true)

@@ -53,7 +53,7 @@ internal class ScrollDownController(
         // No matching items gives null text, which hides the label and selects the neutral icon
         // colour instead of the link colour.
         val countText = items
-            .filter { it.isDismissible() && it.getKey() !in dismissedIds }
+            .filter { it.isDismissible && it.key !in dismissedIds }
             .takeIf { it.isNotEmpty() }
             ?.run { size.toString() }
         binding.scrollDownNewCount.setTextOrGone(countText)
@@ -76,7 +76,7 @@ internal class ScrollDownController(
         // returns -1, so any visible position counts as bottom.
         return lastVisibleItemPos == RecyclerView.NO_POSITION ||
             lastVisibleItemPos == layoutManager.itemCount - 1 ||
-            lastVisibleItemPos >= items.indexOfLast { it.isDismissible() }
+            lastVisibleItemPos >= items.indexOfLast { it.isDismissible }
     }
 
     private fun animateVisibility(visibility: Int) {

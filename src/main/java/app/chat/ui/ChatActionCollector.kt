@@ -104,7 +104,7 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
                             manager.item = newItem
                         }
                         // A null item or a null style counts as None, which never scrolls.
-                        when (newItem?.getInitialStyle() ?: AnswerState.None) {
+                        when (newItem?.initialStyle ?: AnswerState.None) {
                             AnswerState.End -> {
                                 Timber.tag("chat")
                                 Timber.d("Trying to scroll to end position:" + lastPosition)

@@ -8,16 +8,16 @@ interface ChatListItem  {
      */
     public fun isSameItem(that: ChatListItem?): Boolean {
         // A null argument fails the key check first, so the !! is never reached.
-        return getKey() == that?.getKey() && javaClass == that!!.javaClass
+        return key == that?.key && javaClass == that!!.javaClass
     }
 
-    public fun isDismissible(): Boolean = true
+    public val isDismissible: Boolean get() = true
 
-    public fun getInitialStyle(): AnswerState = AnswerState.Start
+    public val initialStyle: AnswerState get() = AnswerState.Start
 
-    public abstract fun getId(): Long
+    public abstract val id: Long
 
-    public abstract fun getKey(): String
+    public abstract val key: String
 
     /**
      * Default impl compares both items with equals.

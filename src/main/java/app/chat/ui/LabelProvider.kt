@@ -4,5 +4,5 @@ package app.chat.ui
  * Exposes one read-only label. An implementer may compute it on each access.
  */
 interface LabelProvider {
-    val label: String
+    val label: String?
 }

@@ -104,7 +104,7 @@ class ChatStateManagerImpl @Inject constructor(
     override suspend fun onItemRendered(item: ChatListItem): Boolean {
         val isFirstRender = pendingItems.add(item)
         synchronized(this) {
-            val itemsKeys = pendingItems.asSequence().map { it.getKey() }.toList()
+            val itemsKeys = pendingItems.asSequence().map { it.key }.toList()
             renderCompleteActions.forEach { actionGate ->
                 useCaseScope.launch(block = CheckPendingRenderActions(actionGate, itemsKeys))
             }
@@ -190,9 +190,9 @@ class ChatStateManagerImpl @Inject constructor(
         item: ChatListItem?,
     ) {
         // The gate waits for every key in itemsToShow, plus the key of item when one is given.
-        val itemKeys = itemsToShow.map { it.getKey() }.toMutableSet()
+        val itemKeys = itemsToShow.map { it.key }.toMutableSet()
         if (item != null) {
-            itemKeys.add(item.getKey())
+            itemKeys.add(item.key)
         }
         // Once all keys have rendered, it waits 400 ms, then scrolls to item if one was given. It
         // waits another 400 ms before publishing dialogUiState if one was given.
@@ -210,7 +210,7 @@ class ChatStateManagerImpl @Inject constructor(
         renderCompleteActions.add(postUpdateAction)
         // Keys that have already rendered are taken off the gate at once, so it never waits for a
         // render that has already happened.
-        postUpdateAction.removeItems(pendingItems.map { it.getKey() })
+        postUpdateAction.removeItems(pendingItems.map { it.key })
     }
 
     override fun reset() {
@@ -243,11 +243,11 @@ class ChatStateManagerImpl @Inject constructor(
             messageList.removeIf(InstanceCheckPredicate(IsCustomMessageFunction()))
         } else {
             // Mark dismissible items newer than the last shown one with a "new messages" item
-            val prevMaxId = messageList.lastOrNull()?.getId() ?: 0L
-            val newItem = newMessageList.find { it.getId() > prevMaxId && it.isDismissible() }
+            val prevMaxId = messageList.lastOrNull()?.id ?: 0L
+            val newItem = newMessageList.find { it.id > prevMaxId && it.isDismissible }
             if (newItem != null) {
-                val uid = newItem.getId() - 1
-                val dismissItems = newMessageList.filter { it.isDismissible() }.map { it.getKey() }.toSet()
+                val uid = newItem.id - 1
+                val dismissItems = newMessageList.filter { it.isDismissible }.map { it.key }.toSet()
                 // An existing marker is rebuilt with the union of old and new dismissible keys. It
                 // keeps its own timestamp and messageId, so only one marker stays in the list.
                 val existingItem =

@@ -11,7 +11,7 @@ class QuestionCountPublisher(private val outer: MTCChatUseCase) : CloseNotifier.
         val isContinuousConversation = outer.params.conversationId != null
         // Only dismissible items count toward message_count.
         val currentMessages: List<ChatListItem> =
-            outer.messagesFlow.value.items.filter { it.isDismissible() }
+            outer.messagesFlow.value.items.filter { it.isDismissible }
 
         outer.analyticsHandler.trackEvent(
             ChatEvent.ChatClosed(
