@@ -94,7 +94,7 @@ sealed class ChatEvent(
         val text: String?
     ): ChatEvent(), ChatIntent2
 
-    data class EditMtcQnaOnly(val action: ChatAction.EditMtcQna): ChatEvent(), ChatIntent2
+    data class EditMtcQnaOnly(val action: SuggestedAction.EditMtcQna): ChatEvent(), ChatIntent2
 
     data object SeeAllSubjectsClicked: ChatEvent(), ChatIntent2 {
         override fun toString() = "SeeAllSubjectsClicked"

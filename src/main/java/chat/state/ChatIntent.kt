@@ -1,5 +1,6 @@
 package chat.state
 
+import chat.analytics.QuestionAnalyticsMetadata
 import chat.similar.SimilarType
 import com.pelnenix.feature.chat.api.models.UserQuestionData
 
@@ -26,7 +27,7 @@ sealed class ChatIntent {
      */
     data class FeedbackPositive internal constructor(
         val itemId: String? = null,
-        val analyticsMetadata: AnalyticsMetadata? = null,
+        val analyticsMetadata: QuestionAnalyticsMetadata? = null,
     ) : ChatIntent()
 
 
@@ -35,7 +36,7 @@ sealed class ChatIntent {
      */
     data class FeedbackNegative internal constructor(
         val itemId: String? = null,
-        val analyticsMetadata: AnalyticsMetadata? = null,
+        val analyticsMetadata: QuestionAnalyticsMetadata? = null,
         val reviewSourceQuestion: String? = null,
     ) : ChatIntent()
 }
