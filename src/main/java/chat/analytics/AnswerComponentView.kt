@@ -13,7 +13,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioQNAMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
 import models.ElementType
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 import utils.maybeToList
 
@@ -28,12 +28,12 @@ internal class AnswerComponentView(
     answerLoaded: ChatEvent.AnswerLoaded,
     source: String?
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
-    override val eventData: EventData = ClickstreamComponentViewData(
+    override val eventData = ClickstreamComponentViewData(
         componentView = RioComponentView(
             element = RioElement(
                 name = "answer",
@@ -44,9 +44,9 @@ internal class AnswerComponentView(
         contentEntity = RioContentEntity(
             entityType = ContentIdLabel.QUESTION_ID,
             entityId = answerLoaded.metadata?.questionUuid,
-            metadata = RioContentMetadata(
+            contentMetadata = RioContentMetadata(
                 // Q&A metadata and the answer source travel together in the CS metadata
-                csMetadata = RioCSMetadata(
+                cs = RioCSMetadata(
                     answerLoaded.metadata?.let {
                         // When answerLoaded.metadata is null, no Q&A metadata is built and
                         // entityId is null too. The event is still produced and still carries
@@ -73,7 +73,7 @@ internal class AnswerComponentView(
                     },
                     source
                 ),
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = answerLoaded.conversationId,
                     chatIntent = when (source) {
                         "exact match" -> "exact_match"

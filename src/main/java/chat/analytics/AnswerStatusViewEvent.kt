@@ -44,8 +44,8 @@ class AnswerStatusViewEvent(
         contentEntity = RioContentEntity(
             contentIdType = ContentIdLabel.QUESTION_ID,
             contentId = input.questionUuid,
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     senderRole = MessageRole.SYSTEM,
                     conversationUuid = input.conversationId,
                 ),

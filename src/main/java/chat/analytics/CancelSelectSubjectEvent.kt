@@ -17,7 +17,7 @@ import models.ViewExperience
 class CancelSelectSubjectEvent(
   chatSessionContext: ChatSessionContext
 ) : InteractionEvent() {
-  override val authState: SessionEvent2 = chatSessionContext.paramsFactory.createAuthState()
+  override val authState: SessionEvent2 = chatSessionContext.paramsFactory.tracker
   override val currentView: RioView = RioView(ViewExperience.Core, name = "chat page")
   override val eventData = ClickstreamInteractionData(
     interaction = RioInteractionData(
@@ -28,7 +28,7 @@ class CancelSelectSubjectEvent(
       type = InteractionType.SELECT
     ),
     content_entity = RioContentEntity(
-      content_metadata = RioContentMetadata(
+      content_contentMetadata = RioContentMetadata(
         multi_turn_chat_metadata = RioMultiTurnChatMetadata(
           role = MessageRole.USER
         )

@@ -15,15 +15,15 @@ import models.MessageRole
 import models.ViewExperience
 
 /**
- * Tap on the chat menu icon. The question id sits in targetContent inside the interaction data,
- * not in top-level content, and conversationId goes with it in that target.
+ * Tap on the chat menu icon. The question id sits in the interaction data's contentEntity, not
+ * in the top-level one, and conversationId goes with it there.
  */
 internal class ChatMenuTapEvent(dependencies: AnalyticsDependencies, params: ChatEvent.ChatMenuClick) : InteractionEvent() {
     /**
      * Evaluated once at construction, like every property here, so later auth changes are not seen
      * by this instance.
      */
-    override val authState = dependencies.paramsFactory.getAuthState()
+    override val authState = dependencies.paramsFactory.tracker
 
     override val currentView =
         RioView(ViewExperience.Core, "chat page")
@@ -32,15 +32,15 @@ internal class ChatMenuTapEvent(dependencies: AnalyticsDependencies, params: Cha
         RioInteractionData(
             element = RioElement(
                 name = "chat menu",
-                elementType = ElementType.ICON
+                type = ElementType.ICON
             ),
-            interactionType = InteractionType.TAP,
-            targetContent = RioContentEntity(
+            type = InteractionType.TAP,
+            contentEntity = RioContentEntity(
                 contentId = params.questionUuid,
                 contentIdLabel = ContentIdLabel.QUESTION_ID,
                 contentMetadata = RioContentMetadata(
-                    rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
-                        messageType = MessageRole.USER,
+                    multiTurnChat = RioMultiTurnChatMetadata(
+                        role = MessageRole.USER,
                         conversationId = params.conversationId
                     )
                 ),

@@ -15,7 +15,7 @@ import models.ViewExperience
  * SYSTEM message type.
  */
 internal class ChatPageViewEvent(dependencies: AnalyticsDependencies, params: ChatEvent.ChatView) : ViewEvent() {
-    override val authState = dependencies.paramsFactory.getAuthState()
+    override val authState = dependencies.paramsFactory.tracker
 
     override val currentView =
         RioView(ViewExperience.Core, "chat page")
@@ -25,16 +25,16 @@ internal class ChatPageViewEvent(dependencies: AnalyticsDependencies, params: Ch
      */
     override val eventData =
         ClickstreamViewData(
-            content = RioContentEntity(
+            contentEntity = RioContentEntity(
                 contentMetadata = RioContentMetadata(
-                    rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
-                        messageType = MessageRole.SYSTEM
+                    multiTurnChat = RioMultiTurnChatMetadata(
+                        role = MessageRole.SYSTEM
                     ),
-                    rioCSMetadata = RioCSMetadata(
+                    cs = RioCSMetadata(
                         source = params.source
                     )
                 )
             ),
-            clickstreamView = "view chat page"
+            eventname = "view chat page"
         )
 }

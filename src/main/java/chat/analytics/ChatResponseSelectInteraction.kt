@@ -13,7 +13,7 @@ import models.ContentIdLabel
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -24,17 +24,17 @@ class ChatResponseSelectInteraction(
     analyticsDependencies: AnalyticsDependencies,
     bottomSheetButtonClick: ChatEvent.BottomSheetButtonClick
 ) : InteractionEvent() {
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
     /**
      * The element carries three separate texts: the region as location, the button label as value
      * text, and the interaction element's own text as the selected option. The modal title is
      * fixed to "submit chat response".
      */
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "chat response",
@@ -43,14 +43,14 @@ class ChatResponseSelectInteraction(
                 valueText = bottomSheetButtonClick.buttonText,
                 selectedOptions = bottomSheetButtonClick.interactionElement.text
             ),
-            interactionType = InteractionType.SELECT
+            type = InteractionType.SELECT
         ),
         contentEntity = RioContentEntity(
             entityType = ContentIdLabel.QUESTION_ID,
             entityId = bottomSheetButtonClick.questionUuid,
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
-                    messageRole = MessageRole.USER
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
+                    role = MessageRole.USER
                 )
             )
         ),

@@ -11,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadat
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
 import models.ElementType
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -22,16 +22,16 @@ class ChatTextComponentView(
     analyticsDependencies: AnalyticsDependencies,
     assistantText: ChatEvent.AssistantTextItemView,
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
     /**
      * chatIntent is fixed to "text" for every item. The question id and conversation id are taken
      * from the item unchanged.
      */
-    override val eventData: EventData = ClickstreamComponentViewData(
+    override val eventData = ClickstreamComponentViewData(
         componentView = RioComponentView(
             element = RioElement(
                 name = assistantText.analyticsComponentName,
@@ -41,8 +41,8 @@ class ChatTextComponentView(
         contentEntity = RioContentEntity(
             entityType = ContentIdLabel.QUESTION_ID,
             entityId = assistantText.questionUuid,
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = assistantText.conversationId,
                     chatIntent = "text"
                 )

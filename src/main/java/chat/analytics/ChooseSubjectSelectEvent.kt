@@ -18,30 +18,29 @@ import models.ViewExperience
  * payload apart from auth state.
  */
 internal class ChooseSubjectSelectEvent(dependencies: AnalyticsDependencies) : InteractionEvent() {
-    override val authState = dependencies.paramsFactory.getAuthState()
+    override val authState = dependencies.paramsFactory.tracker
 
     override val currentView =
         RioView(ViewExperience.Core, "chat page")
 
     /**
-     * Recorded as a SELECT on a BUTTON, not a TAP, and it has its own clickstreamInteraction
-     * label.
+     * Recorded as a SELECT on a BUTTON, not a TAP, and it has its own eventname.
      */
     override val eventData = ClickstreamInteractionData(
         RioInteractionData(
             element = RioElement(
                 name = "choose a subject",
-                elementType = ElementType.BUTTON,
+                type = ElementType.BUTTON,
             ),
-            interactionType = InteractionType.SELECT
+            type = InteractionType.SELECT
         ),
-        content = RioContentEntity(
+        contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
-                rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
-                    messageType = MessageRole.USER
+                multiTurnChat = RioMultiTurnChatMetadata(
+                    role = MessageRole.USER
                 )
             )
         ),
-        clickstreamInteraction = "select choose a subject"
+        eventname = "select choose a subject"
     )
 }

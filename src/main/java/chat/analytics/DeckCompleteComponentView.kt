@@ -21,13 +21,13 @@ class DeckCompleteComponentView(
     params: ChatEvent.FlashcardsFullscreenDeckComplete,
 ) : ComponentViewEvent() {
 
-    override val authState: SessionEvent2 = dependencies.paramsFactory.getTracker()
+    override val authState: SessionEvent2 = dependencies.paramsFactory.tracker
 
-    override val currentView: RioView? = RioView(
+    override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
         viewName = "deck complete page",
     )
-    override val eventData: ClickstreamComponentViewData? = ClickstreamComponentViewData(
+    override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
         componentView = RioComponentView(
             component = RioElement(
                 name = "deck page",
@@ -36,7 +36,7 @@ class DeckCompleteComponentView(
         ),
         contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = params.conversationId,
                     messageType = "flashcards",
                 ),

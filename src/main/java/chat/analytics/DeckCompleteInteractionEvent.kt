@@ -27,16 +27,16 @@ class DeckCompleteInteractionEvent(
     /**
      * Read once, when the event is constructed.
      */
-    override val authState: SessionEvent2 = dependencies.paramsFactory.getTracker()
+    override val authState: SessionEvent2 = dependencies.paramsFactory.tracker
 
-    override val currentView: RioView? = RioView(
+    override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
         viewName = "deck complete page",
     )
     /**
      * The element has no text or value, unlike the deck page tap.
      */
-    override val eventData: ClickstreamInteractionData? = ClickstreamInteractionData(
+    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "flashcard practice",
@@ -46,7 +46,7 @@ class DeckCompleteInteractionEvent(
         ),
         contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = params.conversationId,
                     role = MessageRole.USER,
                     messageType = "flashcards",

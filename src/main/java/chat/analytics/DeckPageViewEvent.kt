@@ -1,7 +1,6 @@
 package chat.analytics
 
 import app.rio.events.ComponentViewEvent
-import app.rio.events.EventData
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
@@ -10,7 +9,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -19,18 +18,18 @@ import models.ViewExperience
  * no message role.
  */
 class DeckPageViewEvent(rioFactory: AnalyticsDependencies, event: ChatEvent.FlashcardsFullscreenView) : ComponentViewEvent() {
-    override val authState: SessionEvent = rioFactory.paramsFactory.authState
+    override val authState: SessionEvent2 = rioFactory.paramsFactory.tracker
     override val currentView: RioView = RioView(ViewExperience.Core, "deck page")
     /**
      * Only the conversation id comes from the event.
      */
-    override val eventData: EventData = ClickstreamComponentViewData(
+    override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
         RioComponentView(
             RioElement(name = "deck page", type = ElementType.COMPONENT),
         ),
         RioContentEntity(
             contentMetadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(conversationId = event.conversationId, messageType = "flashcards"),
+                multiTurnChat = RioMultiTurnChatMetadata(conversationId = event.conversationId, messageType = "flashcards"),
             ),
         ),
     )

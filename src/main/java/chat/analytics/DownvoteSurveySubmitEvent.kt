@@ -40,13 +40,13 @@ class DownvoteSurveySubmitEvent(
                 id = "submit rating",
                 value = input.reason,
             ),
-            interactionType = InteractionType.TAP,
+            type = InteractionType.TAP,
         ),
         contentEntity = RioContentEntity(
             contentIdType = ContentIdLabel.QUESTION_ID,
             contentId = input.questionUuid,
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     senderRole = MessageRole.USER,
                 ),
             ),

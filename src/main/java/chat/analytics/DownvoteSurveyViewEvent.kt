@@ -43,8 +43,8 @@ class DownvoteSurveyViewEvent(
         contentEntity = RioContentEntity(
             contentIdType = ContentIdLabel.QUESTION_ID,
             contentId = input.questionUuid,
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     senderRole = MessageRole.SYSTEM,
                 ),
             ),

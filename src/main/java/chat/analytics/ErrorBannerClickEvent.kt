@@ -38,11 +38,11 @@ class ErrorBannerClickEvent(
                 id = "error banner",
                 displayTxt = input.text,
             ),
-            interactionType = InteractionType.TAP,
+            type = InteractionType.TAP,
         ),
         contentEntity = RioContentEntity(
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     senderRole = MessageRole.USER,
                 ),
             ),

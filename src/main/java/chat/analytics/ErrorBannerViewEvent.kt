@@ -40,8 +40,8 @@ class ErrorBannerViewEvent(
             )
         ),
         contentEntity = RioContentEntity(
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                         senderRole = MessageRole.SYSTEM
                     )
                 )

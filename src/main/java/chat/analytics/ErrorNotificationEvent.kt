@@ -6,7 +6,7 @@ import com.pelnenix.core.rio.api.event_contracts.ClickstreamNotificationsData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.NotificationSeverity
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -16,15 +16,15 @@ class ErrorNotificationEvent(
     analyticsDependencies: AnalyticsDependencies,
     chatErrorView: ChatEvent.ChatErrorView
 ) : NotificationsEvent() {
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
     /**
      * The error code is reported as the notification id, so errors with the same code share an id.
      */
-    override val eventData: EventData = ClickstreamNotificationsData(
+    override val eventData = ClickstreamNotificationsData(
         RioNotificationData(
             severityLevel = NotificationSeverity.ERROR,
             surface = "error page",

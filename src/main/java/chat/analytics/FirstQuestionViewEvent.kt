@@ -19,9 +19,9 @@ class FirstQuestionViewEvent(
   chatSessionContext: ChatSessionContext,
   event: FirstQuestionViewLoaded
 ) : ComponentViewEvent() {
-  override val authState: SessionEvent2 = chatSessionContext.paramsFactory.createAuthState()
+  override val authState: SessionEvent2 = chatSessionContext.paramsFactory.tracker
   override val currentView: RioView = RioView(ViewExperience.Core, name = "chat page")
-  override val eventData: EventData = ClickstreamComponentViewData(
+  override val eventData = ClickstreamComponentViewData(
     component = RioComponentView(
       RioElement(
         ele_name = "first question message",
@@ -31,7 +31,7 @@ class FirstQuestionViewEvent(
     ),
     content_entity = RioContentEntity(
       content_label = ContentIdLabel.QUESTION_ID,
-      content_metadata = RioContentMetadata(
+      content_contentMetadata = RioContentMetadata(
         multi_turn_chat_metadata = RioMultiTurnChatMetadata(
           role = MessageRole.SYSTEM
         )

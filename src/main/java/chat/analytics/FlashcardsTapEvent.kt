@@ -18,7 +18,7 @@ class FlashcardsTapEvent(
   chatSessionContext: ChatSessionContext,
   event: FlashcardChatClick
 ) : InteractionEvent() {
-  override val authState: SessionEvent2 = chatSessionContext.paramsFactory.createAuthState()
+  override val authState: SessionEvent2 = chatSessionContext.paramsFactory.tracker
   override val currentView: RioView = RioView(ViewExperience.Core, name = "chat page")
   override val eventData = ClickstreamInteractionData(
     interaction = RioInteractionData(
@@ -29,7 +29,7 @@ class FlashcardsTapEvent(
       type = InteractionType.TAP
     ),
     content_entity = RioContentEntity(
-      content_metadata = RioContentMetadata(
+      content_contentMetadata = RioContentMetadata(
         multi_turn_chat_metadata = RioMultiTurnChatMetadata(
           conversation_id = event.conversationId,
           role = MessageRole.USER,

@@ -16,7 +16,7 @@ class FlashcardsViewEvent(
   chatSessionContext: ChatSessionContext,
   event: FlashcardsChatView
 ) : ComponentViewEvent() {
-  override val authState: SessionEvent2 = chatSessionContext.paramsFactory.createAuthState()
+  override val authState: SessionEvent2 = chatSessionContext.paramsFactory.tracker
   override val currentView: RioView = RioView(ViewExperience.Core, name = "chat page")
   override val eventData = ClickstreamComponentViewData(
     component = RioComponentView(
@@ -26,7 +26,7 @@ class FlashcardsViewEvent(
       )
     ),
     content_entity = RioContentEntity(
-      content_metadata = RioContentMetadata(
+      content_contentMetadata = RioContentMetadata(
         multi_turn_chat_metadata = RioMultiTurnChatMetadata(
           conversation_id = event.conversationId,
           message_type = "flashcards"

@@ -12,7 +12,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
 import models.ElementType
 import models.MessageRole
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -20,7 +20,7 @@ import models.ViewExperience
  * content is the question UUID, attributed to the SYSTEM role.
  */
 class FoundAnswerEvent(factory: AnalyticsDependencies, event: ChatEvent.PaywallCTAView) : ComponentViewEvent() {
-    override val authState: SessionEvent = factory.paramsFactory.authState
+    override val authState: SessionEvent2 = factory.paramsFactory.authState
 
     override val currentView: RioView = RioView(viewExperience = ViewExperience.Core, reactNativePath = "chat page")
 
@@ -28,7 +28,7 @@ class FoundAnswerEvent(factory: AnalyticsDependencies, event: ChatEvent.PaywallC
      * The last argument is the registry uuid. It repeats the element name with a "component "
      * prefix, the same pattern the other component views here follow.
      */
-    override val eventData: EventData = ClickstreamComponentViewData(
+    override val eventData = ClickstreamComponentViewData(
         RioComponentView(
             element = RioElement(
                 name = "found an answer",
@@ -39,7 +39,7 @@ class FoundAnswerEvent(factory: AnalyticsDependencies, event: ChatEvent.PaywallC
         contentEntity = RioContentEntity(
             contentLabel = ContentIdLabel.QUESTION_ID,
             contentId = event.questionUuid,
-            contentMetadata = RioContentMetadata(multiTurnChatMetadata = RioMultiTurnChatMetadata(role = MessageRole.SYSTEM)),
+            contentMetadata = RioContentMetadata(multiTurnChat = RioMultiTurnChatMetadata(role = MessageRole.SYSTEM)),
         ),
         "component found an answer",
     )

@@ -11,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadat
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.MessageRole
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -25,22 +25,22 @@ internal class FullScreenImageErrorView(
      * Auth state is read once, when the object is built, so later sign-in changes do not alter
      * this event.
      */
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
-    override val eventData: EventData = ClickstreamComponentViewData(
+    override val eventData = ClickstreamComponentViewData(
         componentView = RioComponentView(
-            element = RioElement(
+            component = RioElement(
                 name = "full screen image error",
                 type = ElementType.COMPONENT
             )
         ),
         contentEntity = RioContentEntity(
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
-                    messageRole = MessageRole.SYSTEM
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
+                    role = MessageRole.SYSTEM
                 )
             )
         )

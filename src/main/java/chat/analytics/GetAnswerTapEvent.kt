@@ -15,37 +15,37 @@ import models.MessageRole
 import models.ViewExperience
 
 /**
- * Tap on the paywall "get answer" button. Unlike the menu taps, the question id goes in top-level
- * content rather than targetContent, and no conversationId is sent.
+ * Tap on the paywall "get answer" button. Unlike the menu taps, the question id goes in the
+ * top-level contentEntity rather than the interaction's, and no conversationId is sent.
  */
 internal class GetAnswerTapEvent(dependencies: AnalyticsDependencies, params: ChatEvent.PaywallCTAClick) : InteractionEvent() {
-    override val authState = dependencies.paramsFactory.getAuthState()
+    override val authState = dependencies.paramsFactory.tracker
 
     override val currentView =
         RioView(ViewExperience.Core, "chat page")
 
     /**
-     * Among the TAP events in this package, only this one sets a clickstreamInteraction label. The
+     * Among the TAP events in this package, only this one sets an eventname. The
      * menu, icon and edit taps send none.
      */
     override val eventData = ClickstreamInteractionData(
         RioInteractionData(
             element = RioElement(
                 name = "get answer",
-                elementType = ElementType.BUTTON,
+                type = ElementType.BUTTON,
                 text = params.text
             ),
-            interactionType = InteractionType.TAP,
+            type = InteractionType.TAP,
         ),
-        content = RioContentEntity(
+        contentEntity = RioContentEntity(
             contentId = params.questionUuid,
             contentIdLabel = ContentIdLabel.QUESTION_ID,
             contentMetadata = RioContentMetadata(
-                rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
-                    messageType = MessageRole.USER
+                multiTurnChat = RioMultiTurnChatMetadata(
+                    role = MessageRole.USER
                 )
             )
         ),
-        clickstreamInteraction = "tap get answer"
+        eventname = "tap get answer"
     )
 }

@@ -13,7 +13,7 @@ import models.ContentIdLabel
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -25,30 +25,30 @@ internal class IconTapInteraction(
     name: String,
     questionUuid: String?
 ) : InteractionEvent() {
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
     /**
      * With a null questionUuid there is no content entity, so the user message role is dropped as
      * well. With a value, the entity is tagged as a question id with the user role.
      */
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = name,
                 type = ElementType.ICON
             ),
-            interactionType = InteractionType.TAP
+            type = InteractionType.TAP
         ),
         contentEntity = questionUuid?.let {
             RioContentEntity(
-                entityType = ContentIdLabel.QUESTION_ID,
-                entityId = questionUuid,
-                metadata = RioContentMetadata(
-                    multiTurnChatMetadata = RioMultiTurnChatMetadata(
-                        messageRole = MessageRole.USER
+                contentIdLabel = ContentIdLabel.QUESTION_ID,
+                contentId = questionUuid,
+                contentMetadata = RioContentMetadata(
+                    multiTurnChat = RioMultiTurnChatMetadata(
+                        role = MessageRole.USER
                     )
                 )
             )

@@ -12,7 +12,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -22,27 +22,27 @@ internal class LoadMoreInteraction(
     analyticsDependencies: AnalyticsDependencies,
     loadMoreClick: ChatEvent.LoadMoreClick
 ) : InteractionEvent() {
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
     /**
      * Unlike the other events here, the conversation id and user role go into the interaction's
-     * resultingEntity. No contentEntity is passed, and no question id is carried anywhere.
+     * contentEntity. No top-level contentEntity is passed, and no question id is carried anywhere.
      */
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "load more",
                 type = ElementType.BUTTON
             ),
-            interactionType = InteractionType.TAP,
-            resultingEntity = RioContentEntity(
-                metadata = RioContentMetadata(
-                    multiTurnChatMetadata = RioMultiTurnChatMetadata(
+            type = InteractionType.TAP,
+            contentEntity = RioContentEntity(
+                contentMetadata = RioContentMetadata(
+                    multiTurnChat = RioMultiTurnChatMetadata(
                         conversationId = loadMoreClick.conversationId,
-                        messageRole = MessageRole.USER
+                        role = MessageRole.USER
                     )
                 )
             )

@@ -11,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadat
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.MessageRole
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -22,17 +22,17 @@ class NextBestActionComponentView(
     analyticsDependencies: AnalyticsDependencies,
     nextBestAction: ChatEvent.NextBestActionView
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
     /**
      * The action goes into value text and analyticsValue into selected options. chatIntent is
      * fixed to "next_step_recommendations". Only the conversation id is carried, with no question
      * id.
      */
-    override val eventData: EventData = ClickstreamComponentViewData(
+    override val eventData = ClickstreamComponentViewData(
         componentView = RioComponentView(
             element = RioElement(
                 name = "next best action",
@@ -42,10 +42,10 @@ class NextBestActionComponentView(
             )
         ),
         contentEntity = RioContentEntity(
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = nextBestAction.conversationId,
-                    messageRole = MessageRole.SYSTEM,
+                    role = MessageRole.SYSTEM,
                     chatIntent = "next_step_recommendations"
                 )
             )

@@ -12,7 +12,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -23,17 +23,17 @@ class NextBestActionTapInteraction(
     analyticsDependencies: AnalyticsDependencies,
     nextBestActionViewClick: ChatEvent.NextBestActionViewClick
 ) : InteractionEvent() {
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
     /**
      * The chat intent "next_step_recommendations" and the action/analyticsValue pairing are shared
      * with NextBestActionComponentView. If either event changes these, change both so views and
      * taps still match up.
      */
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "next best action",
@@ -42,13 +42,13 @@ class NextBestActionTapInteraction(
                 valueText = nextBestActionViewClick.action,
                 selectedOptions = nextBestActionViewClick.analyticsValue
             ),
-            interactionType = InteractionType.TAP,
+            type = InteractionType.TAP,
         ),
         contentEntity = RioContentEntity(
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = nextBestActionViewClick.conversationId,
-                    messageRole = MessageRole.USER,
+                    role = MessageRole.USER,
                     chatIntent = "next_step_recommendations"
                 )
             )

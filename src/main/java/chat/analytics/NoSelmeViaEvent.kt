@@ -20,7 +20,7 @@ internal class NoSelmeViaEvent(dependencies: AnalyticsDependencies, params: Chat
     /**
      * Read once when the event is constructed, so it reflects the auth state at that moment.
      */
-    override val authState = dependencies.paramsFactory.getAuthState()
+    override val authState = dependencies.paramsFactory.tracker
 
     override val currentView =
         RioView(ViewExperience.Core, "chat page")
@@ -28,16 +28,16 @@ internal class NoSelmeViaEvent(dependencies: AnalyticsDependencies, params: Chat
     override val eventData =
         ClickstreamComponentViewData(
             componentView = RioComponentView(
-                element = RioElement(
+                component = RioElement(
                     name = "no questions left",
-                    elementType = ElementType.COMPONENT,
+                    type = ElementType.COMPONENT,
                     text = params.text,
                 ),
             ),
-            content = RioContentEntity(
+            contentEntity = RioContentEntity(
                 contentMetadata = RioContentMetadata(
-                    rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
-                        messageType = MessageRole.SYSTEM
+                    multiTurnChat = RioMultiTurnChatMetadata(
+                        role = MessageRole.SYSTEM
                     )
                 )
             ),

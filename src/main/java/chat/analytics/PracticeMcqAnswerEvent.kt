@@ -18,7 +18,7 @@ import models.ViewExperience
  * attempt number and state holds the result.
  */
 internal class PracticeMcqAnswerEvent(dependencies: AnalyticsDependencies, params: ChatEvent.PracticeViewItemClick) : InteractionEvent() {
-    override val authState = dependencies.paramsFactory.getAuthState()
+    override val authState = dependencies.paramsFactory.tracker
 
     override val currentView =
         RioView(ViewExperience.Core, "chat page")
@@ -31,22 +31,22 @@ internal class PracticeMcqAnswerEvent(dependencies: AnalyticsDependencies, param
         RioInteractionData(
             element = RioElement(
                 name = "practice multiple choice answer",
-                elementType = ElementType.BUTTON,
+                type = ElementType.BUTTON,
                 text = params.numberOfAttempt.toString(),
                 state = if (params.isCorrect) "correct" else "incorrect"
             ),
-            interactionType = InteractionType.SELECT,
+            type = InteractionType.SELECT,
         ),
-        content = RioContentEntity(
+        contentEntity = RioContentEntity(
             availableVariantValue = params.badgeText,
             contentMetadata = RioContentMetadata(
-                rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
-                    messageType = MessageRole.SYSTEM,
+                multiTurnChat = RioMultiTurnChatMetadata(
+                    role = MessageRole.SYSTEM,
                     conversationId = params.conversationId,
                     questionFormat = "multiple_choice_question"
                 )
             )
         ),
-        clickstreamInteraction = "select practice multiple choice answer"
+        eventname = "select practice multiple choice answer"
     )
 }

@@ -16,7 +16,7 @@ import models.ViewExperience
  * except successName, so keep the two in step when changing either payload.
  */
 class QuestionPostedEvent(dependencies: AnalyticsDependencies, params: ChatEvent.PostQuestionSuccess) : SuccessEvent() {
-    override val authState = dependencies.paramsFactory.getAuthState()
+    override val authState = dependencies.paramsFactory.tracker
 
     override val currentView =
         RioView(ViewExperience.Core, "chat page")
@@ -26,16 +26,16 @@ class QuestionPostedEvent(dependencies: AnalyticsDependencies, params: ChatEvent
      */
     override val eventData =
         ClickstreamSuccessData(
-            successName = "question posted",
-            content = RioContentEntity(
+            name = "question posted",
+            contentEntity = RioContentEntity(
                 contentId = params.questionUuid,
                 contentIdLabel = ContentIdLabel.QUESTION_ID,
                 contentMetadata = RioContentMetadata(
-                    rioCSMetadata = RioCSMetadata(
+                    cs = RioCSMetadata(
                         source = params.source
                     ),
-                    rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
-                        messageType = MessageRole.SYSTEM
+                    multiTurnChat = RioMultiTurnChatMetadata(
+                        role = MessageRole.SYSTEM
                     )
                 )
             )

@@ -16,7 +16,7 @@ import models.ViewExperience
  * string alone separates the two payloads. Public, unlike the interaction events here.
  */
 class QuestionPostedToAeEvent(dependencies: AnalyticsDependencies, params: ChatEvent.PostAAQuestionSuccess) : SuccessEvent() {
-    override val authState = dependencies.paramsFactory.getAuthState()
+    override val authState = dependencies.paramsFactory.tracker
 
     override val currentView =
         RioView(ViewExperience.Core, "chat page")
@@ -26,16 +26,16 @@ class QuestionPostedToAeEvent(dependencies: AnalyticsDependencies, params: ChatE
      */
     override val eventData =
         ClickstreamSuccessData(
-            successName = "question posted to ae",
-            content = RioContentEntity(
+            name = "question posted to ae",
+            contentEntity = RioContentEntity(
                 contentId = params.questionUuid,
                 contentIdLabel = ContentIdLabel.QUESTION_ID,
                 contentMetadata = RioContentMetadata(
-                    rioCSMetadata = RioCSMetadata(
+                    cs = RioCSMetadata(
                         source = params.source
                     ),
-                    rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
-                        messageType = MessageRole.SYSTEM
+                    multiTurnChat = RioMultiTurnChatMetadata(
+                        role = MessageRole.SYSTEM
                     )
                 )
             )

@@ -50,7 +50,7 @@ class QuestionViewEvent(
             contentId = input.metadata?.questionUuid,
             metadata = input.metadata?.let { metadata ->
                 RioContentMetadata(
-                    csMetadata = RioCSMetadata(
+                    cs = RioCSMetadata(
                         qnaMetadata = RioQNAMetadata(
                             hasTranscribedText = metadata.hasTranscribedText,
                             honorShieldEnabled = metadata.isHonorShield,
@@ -69,7 +69,7 @@ class QuestionViewEvent(
                             },
                         ),
                     ),
-                    multiTurnChatMetadata = RioMultiTurnChatMetadata(
+                    multiTurnChat = RioMultiTurnChatMetadata(
                         conversationUuid = input.conversationId,
                         senderRole = MessageRole.SYSTEM,
                         event = "question_view",

@@ -44,20 +44,20 @@ class SelectRatingEvent(
                 value = if (input.isLike) "positive" else "negative",
                 positionOnScreen = input.questionMetadata?.regionName,
             ),
-            interactionType = InteractionType.SELECT,
+            type = InteractionType.SELECT,
         ),
         contentEntity = RioContentEntity(
             contentIdType = ContentIdLabel.QUESTION_ID,
             contentId = input.questionMetadata?.questionUuid,
             metadata = input.questionMetadata?.let { metadata ->
                 RioContentMetadata(
-                    csMetadata = RioCSMetadata(
+                    cs = RioCSMetadata(
                         qnaMetadata = RioQNAMetadata(
                             answerIdList = listOfNotNull(metadata.answerId),
                             answerTypeDescription = metadata.answerType?.analyticsDescription,
                         ),
                     ),
-                    multiTurnChatMetadata = RioMultiTurnChatMetadata(
+                    multiTurnChat = RioMultiTurnChatMetadata(
                         senderRole = MessageRole.USER,
                         conversationUuid = input.conversationId,
                     ),

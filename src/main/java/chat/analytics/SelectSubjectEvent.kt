@@ -18,7 +18,7 @@ class SelectSubjectEvent(
   chatSessionContext: ChatSessionContext,
   event: SubjectClick
 ) : InteractionEvent() {
-  override val authState: SessionEvent2 = chatSessionContext.paramsFactory.createAuthState()
+  override val authState: SessionEvent2 = chatSessionContext.paramsFactory.tracker
   override val currentView: RioView = RioView(ViewExperience.Core, name = "chat page")
   override val eventData = ClickstreamInteractionData(
     interaction = RioInteractionData(
@@ -31,7 +31,7 @@ class SelectSubjectEvent(
       type = InteractionType.SELECT
     ),
     content_entity = RioContentEntity(
-      content_metadata = RioContentMetadata(
+      content_contentMetadata = RioContentMetadata(
         multi_turn_chat_metadata = RioMultiTurnChatMetadata(
           role = MessageRole.USER
         )

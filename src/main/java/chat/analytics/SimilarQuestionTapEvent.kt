@@ -38,13 +38,13 @@ class SimilarQuestionTapEvent(
                 type = ElementType.BUTTON,
                 id = "similar question",
             ),
-            interactionType = InteractionType.TAP,
+            type = InteractionType.TAP,
         ),
         contentEntity = RioContentEntity(
             contentIdType = ContentIdLabel.QUESTION_ID,
             contentId = input.questionUuid,
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     senderRole = MessageRole.USER,
                 ),
             ),

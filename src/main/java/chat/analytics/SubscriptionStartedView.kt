@@ -41,8 +41,8 @@ class SubscriptionStartedView(
             ),
         ),
         contentEntity = RioContentEntity(
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     senderRole = MessageRole.SYSTEM,
                 ),
             ),

@@ -12,7 +12,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -22,30 +22,30 @@ import models.ViewExperience
 class TryAgainInteraction(
     analyticsDependencies: AnalyticsDependencies
 ) : InteractionEvent() {
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
     /**
      * The content entity holds only the user role, with no question id and no conversation id. The
-     * modal title is fixed to "component try again".
+     * event name is fixed to "component try again".
      */
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "try again",
                 type = ElementType.LINK
             ),
-            interactionType = InteractionType.TAP
+            type = InteractionType.TAP
         ),
         contentEntity = RioContentEntity(
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
-                    messageRole = MessageRole.USER
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
+                    role = MessageRole.USER
                 )
             )
         ),
-        modalTitle = "component try again"
+        eventname = "component try again"
     )
 }

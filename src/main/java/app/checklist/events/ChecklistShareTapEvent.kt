@@ -28,12 +28,12 @@ class ChecklistShareTapEvent(
         ClickstreamInteractionData(
             interactionData =
                 RioInteractionData(
-                    interactedElement =
+                    element =
                         RioElement(
                             name = "share",
                             type = ElementType.BUTTON,
                         ),
-                    interactionType = InteractionType.TAP,
+                    type = InteractionType.TAP,
                 ),
             eventname = "tap share",
         )
