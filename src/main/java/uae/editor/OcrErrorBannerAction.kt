@@ -21,10 +21,7 @@ class OcrErrorBannerAction(private val editorFragment: EditorFragment) : Functio
             null,
             null
         )
-        // The banner slides in at the top of bannerContainer.
-        editorFragment.studyBanner?.showFromTop(
-            editorFragment.binding
-                .bannerContainer
-        )
+        // The banner slides in at the top of the editor.
+        editorFragment.studyBanner?.showFromTop(editorFragment.binding.root)
     }
 }

@@ -11,8 +11,9 @@ import com.pelnenix.utils.postActionSafe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger2
-import result.ResultCallback
+import com.github.terrakok.cicerone.ResultListener
 import search.result.InputMode
+import uae.editor.OcrErrorBannerAction
 
 /**
  * Dispatches on kind: 0 expects a MyDevicesActivity target, 1 an EditorFragment, any other value a
@@ -21,7 +22,7 @@ import search.result.InputMode
 class NavigationCommands(
     private val target: Any,
     private val kind: Int,
-) : ResultCallback {
+) : ResultListener {
     override fun onResult(data: Any) {
         when (kind) {
             0 -> {
@@ -57,29 +58,29 @@ class NavigationCommands(
                         is OcrResultState.OcrErrorState -> {
                             // The image URI is stored even when recognition failed, so the
                             // captured image is kept.
-                            fragment.viewModel.imageUriStore.save(data.uri.toString())
-                            fragment.showCapturedImage(data.uri, "", "")
-                            val banner = fragment.ocrBanner
+                            fragment.viewModel.cameraCallbacks.onResult(data.uri.toString())
+                            fragment.showAttachedImage(data.uri, "", "")
+                            val banner = fragment.studyBanner
                             // A new banner is only shown when none exists or the current one is
                             // not showing, so repeated errors do not stack banners.
                             if (banner == null || banner.isShowing() == false) {
                                 val root = fragment.binding.root
                                 // Deferred through the root view instead of being shown directly.
-                                root.postActionSafe { fragment.showOcrErrorBanner() }
+                                root.postActionSafe(action = OcrErrorBannerAction(fragment))
                             }
                         }
 
                         is OcrResultState.OcrSuccessState -> {
-                            fragment.viewModel.setImageUrl(data.result.imageUrl)
-                            fragment.viewModel.imageUriStore.save(data.uri.toString())
+                            fragment.viewModel.imageUrl = data.result.imageUrl
+                            fragment.viewModel.cameraCallbacks.onResult(data.uri.toString())
                             val uri = data.uri
                             val imageUrl = data.result.imageUrl
                             // A missing image URL is passed on as an empty string.
-                            fragment.showCapturedImage(uri, imageUrl ?: "", data.result.text)
+                            fragment.showAttachedImage(uri, imageUrl ?: "", data.result.text)
                             // Recognized text only fills the editor when the user has not typed
                             // anything, so existing input is never overwritten.
-                            if (!fragment.viewModel.hasUserInput()) {
-                                fragment.editorInput?.setText(data.result.text)
+                            if (fragment.viewModel.currentText.isEmpty()) {
+                                fragment.keyboardListener?.renderOcrText(data.result.text)
                             }
                         }
 
@@ -87,9 +88,9 @@ class NavigationCommands(
                     }
 
                     is InputMode -> when (data) {
-                        InputMode.Math -> fragment.viewModel.onInputModeSelected(InputMode.Math)
-                        InputMode.Bar -> fragment.viewModel.onInputModeSelected(InputMode.Bar)
-                        InputMode.Microphone -> fragment.viewModel.onInputModeSelected(InputMode.Microphone)
+                        InputMode.Math -> fragment.viewModel.setInputType(InputMode.Math)
+                        InputMode.Bar -> fragment.viewModel.setInputType(InputMode.Bar)
+                        InputMode.Microphone -> fragment.viewModel.setInputType(InputMode.Microphone)
                         else -> {
                             val log = Logger2.forest
                             log.tag("UAE_EDITOR")

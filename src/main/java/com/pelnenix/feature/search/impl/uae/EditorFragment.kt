@@ -60,7 +60,7 @@ import uae.editor.observeStates
 import uae.editor.OcrImageTransitionAction
 import uae.editor.KeyboardBridge
 import uae.editor.WebViewHeightBridge
-import app.device.mfa.ActivityResultHandler
+import app.device.mfa.NavigationCommands
 import search.result.InputMode
 import search.bottomsheet.BottomSheetActions
 import search.bottomsheet.MtcInputPreferences
@@ -392,7 +392,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
     fun openCameraPicker(target: ImagePickerTarget) {
         // The result handler is registered before navigating so it is in place when the picker
         // returns under this key.
-        router.registerResult("IMAGE_PICKER_RESULT_KEY", ActivityResultHandler(this, 1))
+        router.setResultListener("IMAGE_PICKER_RESULT_KEY", NavigationCommands(this, 1))
         router.navigateTo(
             CameraRoute.CameraScreen(
                 target,
