@@ -12,7 +12,7 @@ import com.pelnenix.auth.impl.EditorActionListener
 import com.pelnenix.feature.search.impl.databinding.ActivityUaeEditorBinding
 import com.pelnenix.iap.api.paywall.IAPPaywallFactory
 import dagger.hilt.android.AndroidEntryPoint
-import paywall.search.SearchPaywallStrings
+import paywall.search.SearchPaywallStringsHolder
 import uae.editor.EditorKeyListener
 import uae.editor.EditorPreferences
 import uae.editor.KeyboardBridge
@@ -43,7 +43,7 @@ class UaeEditorActivity : Hilt_UaeEditorActivity() {
     lateinit var iapPaywallFactory: IAPPaywallFactory
 
     @Inject
-    internal lateinit var searchPaywallConfig: SearchPaywallStrings
+    internal lateinit var searchPaywallConfig: SearchPaywallStringsHolder
 
     @Inject
     lateinit var chatFeaturePreferences: ChatScreenState
