@@ -198,6 +198,6 @@ class WalkthroughManager(context: Context) {
         fun onSave()
 
         @UiThread
-        fun onFinish()
+        fun onStart()
     }
 }

@@ -1,11 +1,14 @@
 package walkthrough
 
 /**
- * A walkthrough: its items in order, shown while the sequence's preconditions hold. key names the
- * sequence in the viewed-items store.
+ * An ordered walkthrough under one key. The sequence shows only while all its preconditions hold;
+ * items already viewed under this key are skipped.
  */
-internal data class WalkthroughSequence(
+data class WalkthroughSequence(
     val key: String,
     val preconditions: List<WalkthroughPrecondition>,
     val items: List<WalkthroughItem>,
-)
+) {
+    val size: Int
+        get() = items.size
+}
