@@ -64,8 +64,8 @@ class SearchModule {
     ): FrictionlessVariantResolver = FrictionlessVariantResolver(
         context = context,
         featureConfiguration = featureConfiguration,
-        sharedPrefs = backdoorPreferences,
-        appConfig = appBuildConfig,
+        backdoorPreferences = backdoorPreferences,
+        appBuildConfig = appBuildConfig,
         searchConfig = searchConfig,
         subscriptionManager = subscriptionManager,
         userService = userService
