@@ -1,6 +1,7 @@
 package com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.di2.parentRouter
@@ -30,6 +31,10 @@ class FAFHostBaseFragment : Hilt_FAFHostBaseFragment(R.layout.faf_host_base_frag
 
     companion object {
         const val SOURCE_LINK = "faf_host_base_source_link"
+
+        fun newInstance(sourceLink: String?) = FAFHostBaseFragment().apply {
+            arguments = bundleOf(SOURCE_LINK to sourceLink)
+        }
     }
 
     @Inject

@@ -5,9 +5,9 @@ import android.os.Bundle
 import app.navigation2.RootNavigatorStateManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.library.NavigationLibraryAPI
-import navigation.registry.resolve
-import navigation.screens.Screen
+import app.router.RouterProvider as NavigationLibraryAPI
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import navigation.getCicerone
 import navigation3.Router
 import navigation3.RouterProvider
 
@@ -20,7 +20,7 @@ internal class FAFHostWrapperActivity :
 
     override val router: Router
         get() =
-            navigationLibraryAPI.routerRegistry.resolve<Router>().routerInterface
+            getCicerone(navigationLibraryAPI.getRouterRegistry()).router
 
     override fun finish() {
         // Finishing the only activity in the task would leave the task empty. So the app's launch
@@ -51,18 +51,18 @@ internal class FAFHostWrapperActivity :
         // Bound to this activity's lifecycle, fragment manager and content view, and created
         // before the first navigate.
         RootNavigatorStateManager(
-            lifecycle = lifecycle,
-            routerRegistry = navigationLibraryAPI.routerRegistry,
-            activity = this,
-            fragmentManager = supportFragmentManager,
-            containerId = android.R.id.content,
+            lifecycle,
+            navigationLibraryAPI.getRouterRegistry(),
+            this,
+            supportFragmentManager,
+            android.R.id.content,
         )
 
         // This runs on every creation, including recreation, so each one navigates to a fresh host
         // fragment.
-        router.navigate(
-            Screen.create {
-                FAFHostFragment.newInstance(sourceLink)
+        router.navigateTo(
+            FragmentScreen {
+                FAFHostBaseFragment.newInstance(sourceLink)
             },
         )
     }
@@ -76,9 +76,9 @@ internal class FAFHostWrapperActivity :
         val sourceLink = intent.getStringExtra(ARG_SOURCE_LINK)
 
         // Each new intent navigates to another host fragment, using the link from that intent.
-        router.navigate(
-            Screen.create {
-                FAFHostFragment.newInstance(sourceLink)
+        router.navigateTo(
+            FragmentScreen {
+                FAFHostBaseFragment.newInstance(sourceLink)
             },
         )
     }
