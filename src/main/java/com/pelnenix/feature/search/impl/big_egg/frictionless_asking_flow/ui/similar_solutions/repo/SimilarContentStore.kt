@@ -3,7 +3,7 @@ package com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.sim
 import android.text.Spanned
 import com.pelnenix.feature.search.api.data.models.SimilarContent
 import com.google.gson.GsonBuilder
-import similarcontent.SimilarContentCache
+import app.search.remote.SimilarContentStore as SimilarContentCache
 import javax.inject.Inject
 
 // Key under which the most recently stored list is also kept
@@ -21,15 +21,16 @@ class SimilarContentStore @Inject constructor(): SimilarContentCache {
      */
     private val cache: MutableMap<String, ArrayList<SimilarContent>?> = mutableMapOf()
 
-    override fun getSimilarContent(query: String?): List<SimilarContent>? {
-        // A null query reads back whatever list was stored most recently, under the shared key.
+    override fun getSimilarContent(query: String?): List<SimilarContent> {
+        // A null query reads back whatever list was stored most recently, under the shared key;
+        // nothing stored reads as an empty list.
         val key = query ?: SIMILAR_CONTENT_LIST
-        return cache[key]
+        return cache[key].orEmpty()
     }
 
-    override fun store(query: String, similarContentList: ArrayList<SimilarContent>?) {
+    override fun store(query: String, similarContentList: ArrayList<SimilarContent>) {
         // Every store also overwrites the shared entry, so it always mirrors the latest store
-        // call. A null list is kept as a real entry.
+        // call.
         cache[query] = similarContentList
         cache[SIMILAR_CONTENT_LIST] = similarContentList
     }
