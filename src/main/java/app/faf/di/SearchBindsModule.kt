@@ -7,10 +7,10 @@ import app.search.remote.SimilarContentStore
 import app.search.routing.SearchRouteHandler
 import app.search.viewed.RecentSearchesRepo
 import app.search.viewed.RecentSearchesRepoImpl
-import app.search.viewed.SignOutNotifier
+import app.search.viewed.SearchDataCleaner as SignOutNotifier
 import app.search.viewed.ViewedSearchRepo
 import app.search.viewed.ViewedSearchRepoImpl
-import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.repo.FAFSimilarContentRepository
+import com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.repo.SimilarContentStore as FAFSimilarContentRepository
 import dagger.Binds
 import dagger.Module
 import javax.inject.Named
