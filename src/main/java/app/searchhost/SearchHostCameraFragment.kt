@@ -3,8 +3,9 @@ package app.searchhost
 import android.net.Uri
 import android.view.Gravity
 import android.view.View
-import app.cameratooltip.CameraTooltipConfig
-import app.viewmodel.lazyViewModel
+import androidx.fragment.app.viewModels
+import app.search.ocr.SearchCameraFragment
+import tooltip.CameraTooltipConfig
 import com.pelnenix.feature.search.api.SearchHostParams
 import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostBaseFragmentViewModel
@@ -14,13 +15,13 @@ import javax.inject.Inject
 import search.state.SearchHostEvent
 import search.state.SearchToolbarConfig
 
-internal class SearchHostCameraFragment : SearchHostBaseFragment() {
+internal class SearchHostCameraFragment : SearchCameraFragment() {
     companion object
 
     @Inject
     lateinit var cameraTooltipConfigProvider: CameraTooltipConfig
 
-    private val viewModel: SearchHostBaseFragmentViewModel by lazyViewModel(this)
+    private val viewModel: SearchHostBaseFragmentViewModel by viewModels({ requireParentFragment() })
 
 
     /**
@@ -59,11 +60,11 @@ internal class SearchHostCameraFragment : SearchHostBaseFragment() {
      * tooltip is recorded.
      */
     override fun showCameraTooltip() {
-        if (!cameraTooltipConfigProvider.isShown()) {
+        if (!cameraTooltipConfigProvider.isTooltipShown()) {
             // With no view or no capture button, nothing is shown, tracked or marked, so a later
             // call can still show it.
             view?.findViewById<View?>(R.id.captureButton)?.let { anchor ->
-                searchCameraAnalytics.trackCameraTooltipShown()
+                searchCameraAnalytics.showCameraTooltip()
                 PelnenixTooltip.Builder(requireContext())
                     .anchorView(anchor)
                     .gravity(Gravity.TOP)
@@ -73,7 +74,7 @@ internal class SearchHostCameraFragment : SearchHostBaseFragment() {
                     .maxWidth(requireContext().dpToPx(265).toInt())
                     .build()
                     .show()
-                cameraTooltipConfigProvider.markShown()
+                cameraTooltipConfigProvider.setTooltipAsShown()
             }
         }
     }
@@ -90,8 +91,7 @@ internal class SearchHostCameraFragment : SearchHostBaseFragment() {
             SearchHostEvent.ToolbarConfigUpdate(
                 SearchToolbarConfig(
                     toolbarText = getString(R.string.src_search_crop_question_title),
-                    backButtonVisible = false,
-                    closeButtonVisible = true
+                    backButtonVisible = false
                 )
             )
         )
@@ -100,7 +100,7 @@ internal class SearchHostCameraFragment : SearchHostBaseFragment() {
     override fun onImagePickerImageReady(uri: Uri) {
         super.onImagePickerImageReady(uri)
         // Marks the tooltip as shown once an image is ready, even if it never appeared.
-        cameraTooltipConfigProvider.markShown()
+        cameraTooltipConfigProvider.setTooltipAsShown()
     }
 
     override fun onAdditionalActionButtonSelected() {

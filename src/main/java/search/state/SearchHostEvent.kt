@@ -3,11 +3,11 @@ package search.state
 import com.pelnenix.feature.search.api.SearchHostParams
 
 /**
- * Events for the search host. OpenSearch takes optional params, while InitWithParams requires
+ * Events for the search host. SetHostParams takes optional params, while InitWithParams requires
  * them.
  */
 sealed class SearchHostEvent {
-    class OpenSearch(val hostParams: SearchHostParams? = null) : SearchHostEvent()
+    class SetHostParams(val hostParams: SearchHostParams? = null) : SearchHostEvent()
     class InitWithParams(val hostParams: SearchHostParams) : SearchHostEvent()
     object Reset: SearchHostEvent()
     class ToolbarConfigUpdate(val toolbarConfig: SearchToolbarConfig) : SearchHostEvent()

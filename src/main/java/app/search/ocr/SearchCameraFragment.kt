@@ -136,6 +136,10 @@ open class SearchCameraFragment : Hilt_SearchCameraBaseFragment(R.layout.search_
     open fun onSearchCameraEnabled() {}
     open fun onSearchCameraDisabled() {}
 
+    /** Hooks of the search host's camera (SearchHostCameraFragment): clear the search, show the capture tooltip. */
+    open fun resetSearch() {}
+    open fun showCameraTooltip() {}
+
     override fun onImagePickerProgressStarted() = Unit
     override fun onImagePickerProgressEnded() = Unit
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.pelnenix.feature.search.api.SearchHostParams
 import javax.inject.Inject
 import javax.inject.Named
-import navigation.SearchRouter
+import com.github.terrakok.cicerone.Router as SearchRouter
 import app.search.routing.SearchRouteEntry
 import search.state.SearchBaseState
 import search.state.SearchBaseToolbarStateUnit
@@ -34,21 +34,21 @@ internal class SearchHostBaseFragmentViewModel @Inject constructor(
     private lateinit var searchHostParams: SearchHostParams
 
     fun openCameraSearch() {
-        searchRouter.removeAll(null)
-        searchRouter.exec(searchScreens.openCameraTabCameraModeUI(sourceLink))
+        searchRouter.backTo(null)
+        searchRouter.replaceScreen(searchScreens.openCameraTabCameraModeUI(sourceLink))
 
     }
 
     fun openTextSearch(searchParams: SearchHostParams) {
         val params = searchParams.copy(
-            searchType = searchParams.searchType ?: requireHostParams().searchType,
+            initialTab = searchParams.initialTab ?: requireHostParams().initialTab,
             initialQuery = searchParams.initialQuery ?: requireHostParams().initialQuery
         )
-        // Stored before the exec below reads it back, so the screen gets the merged values. For
-        // example, a null searchType in the request keeps the stored type.
+        // Stored before the screen below reads it back, so the screen gets the merged values. For
+        // example, a null initialTab in the request keeps the stored tab.
         searchHostParams = params
-        searchRouter.removeAll(null)
-        searchRouter.exec(
+        searchRouter.backTo(null)
+        searchRouter.replaceScreen(
             searchScreens.openSearchTabTextModeUI(requireHostParams(), sourceLink)
         )
         // The source link goes only to the first text search after it is set. Camera search leaves
@@ -92,7 +92,7 @@ internal class SearchHostBaseFragmentViewModel @Inject constructor(
                 val params = hostEvent.hostParams
                 // Only stores params and does not navigate. Null fields keep the stored values.
                 searchHostParams = SearchHostParams(
-                    searchType = params.searchType ?: requireHostParams().searchType,
+                    initialTab = params.initialTab ?: requireHostParams().initialTab,
                     initialQuery = params.initialQuery ?: requireHostParams().initialQuery
                 )
             }
