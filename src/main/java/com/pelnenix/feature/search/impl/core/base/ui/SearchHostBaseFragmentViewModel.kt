@@ -8,6 +8,8 @@ import javax.inject.Inject
 import javax.inject.Named
 import com.github.terrakok.cicerone.Router as SearchRouter
 import app.search.routing.SearchRouteEntry
+import app.search.routing.openCameraTabCameraModeUI
+import app.search.routing.openSearchTabTextModeUI
 import search.state.SearchBaseState
 import search.state.SearchBaseToolbarStateUnit
 import search.state.SearchHostEvent
