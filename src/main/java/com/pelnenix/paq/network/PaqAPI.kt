@@ -33,10 +33,10 @@ interface PaqAPI {
      * The result is nullable, so callers handle null apart from an empty list.
      */
     @Throws(Exception::class)
-    suspend fun getInferredSubjects(htmlContent: String): List<InferredSubjectResponse>?
+    suspend fun getInferredSubjects(htmlContent: String): List<InferredSubjectResponse>
 
     @Throws(Exception::class)
-    suspend fun getSubjectsByQuery(query: String): List<Subject>?
+    suspend fun getSubjectsByQuery(query: String): List<Subject>
 
     @Throws(Exception::class)
     suspend fun getQnaSubjectsList(): GetQnaSubjectsListResponse

@@ -50,7 +50,7 @@ class PaqSubjectsRepositoryImpl @Inject constructor(
     }
 
     private fun observeAuthState() {
-        qnaCoroutine.getAppScope().launch(qnaCoroutine.dispatchersIO) {
+        qnaCoroutine.appScope.launch(qnaCoroutine.dispatchersIO) {
             subscriptionManager.flow.collect { isPaid ->
                 if (subjectsCache == null && isPaid) {
                     querySubjects()
@@ -60,7 +60,7 @@ class PaqSubjectsRepositoryImpl @Inject constructor(
     }
 
     fun querySubjects(){
-        qnaCoroutine.getAppScope().launch(qnaCoroutine.dispatchersIO) {
+        qnaCoroutine.appScope.launch(qnaCoroutine.dispatchersIO) {
             try {
                 paqAnalytics.trackFetchSubjectsStart()
                 val qnaSubjectsRemoteData: GetQnaSubjectsListResponse = paqAPI.getQnaSubjectsList()
