@@ -25,7 +25,7 @@ class FullscreenImageFragment : HiltFullScreenImageFragment() {
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            parentRouter(this@FullscreenImageFragment).e()
+            parentRouter(this@FullscreenImageFragment).exit()
         }
     }
 
@@ -54,12 +54,12 @@ class FullscreenImageFragment : HiltFullScreenImageFragment() {
             setContent {
                 HorizonTheme {
                     if (imageHtmlContent == null) {
-                        parentRouter(this@FullscreenImageFragment).e()
+                        parentRouter(this@FullscreenImageFragment).exit()
                     } else {
                         FullScreenImage(
                             htmlContent = imageHtmlContent,
                             onBackClick = {
-                                parentRouter(this@FullscreenImageFragment).e()
+                                parentRouter(this@FullscreenImageFragment).exit()
                             },
                             onError = {
                                 analyticsHandler.trackEvent(ChatEvent.FullScreenImageViewError)
