@@ -3,7 +3,7 @@ package walkthrough
 /**
  * Self-contained walkthrough item to help coordinate various walkthroughs
  */
-data class WalkthroughItem(
+internal data class WalkthroughItem(
     val key: String = "mtc_walkthrough_item_1",
     val preconditions: List<WalkthroughPrecondition> = emptyList(),
     val required: Boolean = false,

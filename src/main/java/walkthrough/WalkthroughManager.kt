@@ -30,9 +30,9 @@ class WalkthroughManager(context: Context) {
 
     val viewedItemsStore = ViewedItemsStore(internalSharedPreferences)
 
-    var controller: SequenceController? = null
+    internal var controller: SequenceController? = null
 
-    inner class SequenceController(
+    internal inner class SequenceController(
         sequence: WalkthroughSequence,
         private val lifecycleOwner: LifecycleOwner,
         private val listener: SequenceListener?,
@@ -130,8 +130,8 @@ class WalkthroughManager(context: Context) {
             Logger2.debug("Next item selected: `$sequenceKey##$key`")
 
             // The progress counts only countable items. For example, with A and C countable and B
-            // not, choosing C gives limit 2 and current 1. An item that is not countable gets
-            // current -1.
+            // not, choosing C gives numberOfSteps 2 and currentStep 1. An item that is not countable gets
+            // currentStep -1.
             val progressIndicatorSequence = sequence.items
                 .asSequence()
                 .filter(WalkthroughItem::countableInProgress)
@@ -188,7 +188,7 @@ class WalkthroughManager(context: Context) {
         }
     }
 
-    interface SequenceListener {
+    internal interface SequenceListener {
 
         @UiThread
         fun onItemSelected(item: WalkthroughItem) {

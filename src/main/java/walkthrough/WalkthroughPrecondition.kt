@@ -3,6 +3,6 @@ package walkthrough
 /**
  * Having a single method lets a lambda serve as a precondition.
  */
-fun interface WalkthroughPrecondition {
+internal fun interface WalkthroughPrecondition {
     fun isSatisfied(): Boolean
 }

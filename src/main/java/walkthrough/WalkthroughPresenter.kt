@@ -2,7 +2,7 @@ package walkthrough
 
 import androidx.lifecycle.LifecycleOwner
 
-interface WalkthroughPresenter {
+internal interface WalkthroughPresenter {
     interface WalkthroughCallbacks {
         /**
          * This does nothing by default, so implementers only have to provide onItemClicked.

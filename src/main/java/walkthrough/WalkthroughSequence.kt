@@ -1,14 +1,11 @@
 package walkthrough
 
 /**
- * An ordered walkthrough under one key. The sequence shows only while all its preconditions hold;
- * items already viewed under this key are skipped.
+ * A walkthrough: its items in order, shown while the sequence's preconditions hold. key names the
+ * sequence in the viewed-items store.
  */
-data class WalkthroughSequence(
+internal data class WalkthroughSequence(
     val key: String,
     val preconditions: List<WalkthroughPrecondition>,
     val items: List<WalkthroughItem>,
-) {
-    val size: Int
-        get() = items.size
-}
+)

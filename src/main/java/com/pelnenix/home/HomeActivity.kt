@@ -473,9 +473,9 @@ class HomeActivity : Hilt_HomeActivity(), RouterProvider, BrazeStartChatLinkCall
             store.save()
         }
         val runner = walkThroughManager.SequenceController(sequence, editorFragment, onStart, walkThroughManager.forceEnabled)
-        Timber.d("`start` will be called for sequence `" + sequenceKey + "`; Unfltered sequence size=`" + sequence.size + "`")
+        Timber.d("`start` will be called for sequence `" + sequenceKey + "`; Unfltered sequence size=`" + sequence.items.size + "`")
         val filteredSequence = runner.sequence
-        Timber.d("`start` called for sequence `" + filteredSequence.key + "`; Filtered sequence size=`" + filteredSequence.size + "`")
+        Timber.d("`start` called for sequence `" + filteredSequence.key + "`; Filtered sequence size=`" + filteredSequence.items.size + "`")
         // When the fragment is not yet STARTED, the runner is still stored as currentRun but not
         // started.
         if (editorFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
