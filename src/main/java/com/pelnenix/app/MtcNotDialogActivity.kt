@@ -57,7 +57,7 @@ class MtcNotDialogActivity : Hilt_MtcNotDialogActivity(), RouterProvider {
                 xButton = true,
                 illustrationIdWithFullBg = R.drawable.mtc_dialog_image,
                 title = stringResource(R.string.mtc_limit_exceeded_dialog_title),
-                markedText = listOf(
+                markedText = arrayListOf(
                     MarkedTextParameters(
                         title = stringResource(R.string.mtc_limit_exceeded_dialog_marked_text_highlighted_answers_title),
                         description = stringResource(R.string.mtc_limit_exceeded_dialog_marked_text_highlighted_answers_description),
