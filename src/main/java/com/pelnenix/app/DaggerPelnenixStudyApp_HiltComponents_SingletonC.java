@@ -1584,6 +1584,41 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<EvreRenInitializer> evreRenManagerImplProvider;
         private Provider<NorbeNoApi> norbeNoApiProvider;
         private Provider<PostQuestionRepositoryImpl> postQuestionRepositoryImplProvider;
+        private Provider<analytics.rio.EventFactoryProviderImpl> rioEventsFactoryImplProvider;
+        private Provider<AntiCheatPolicyChecker.UkPolicyChecker> uKUserProvider;
+        private Provider<app.faf.di.DispatchersProvider> provideSearchCoroutine$impl_releaseProvider;
+        private Provider<app.legal.LegalConsentService> provideUserLegalConsentApiProvider;
+        private Provider<app.search.navigation.RouteHandlerProvider> provideSearchFeatureAPIProvider;
+        private Provider<BookmarksFeatureConfig> providesBookmarksConfigProvider;
+        private Provider<CameraSearchAnalytics> searchCameraAnalyticsProvider;
+        private Provider<com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.repo.SimilarContentStore> similarContentCacheRepositoryImplProvider;
+        private Provider<ConfigProvider<SearchFeatureConfig>> provideSearchFeatureConfigProvider;
+        private Provider<EvreRenConfig> providesEvreRenConfigProvider;
+        private Provider<KillSwitchConfig> providesKillSwitchConfigProvider;
+        private Provider<ParserRegistry> searchAlvaRexParserProvider;
+        private Provider<pushregistration.PushServerRegistrationWorker_AssistedFactory> pushServerRegistrationWorker_AssistedFactoryProvider;
+        private Provider<QnaCardFactoryImpl> qnaCardFactoryImplProvider;
+        private Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider;
+        private Provider<RateAppAnalytics> studyRateAppManagerAnalyticsProvider;
+        private Provider<RecentSearchesRepoImpl> recentSearchesRepoImplProvider;
+        private Provider<ResourceProvider> resourceProvider;
+        private Provider<rio.grpc.AnalyticsHandler> rioGRPCAnalyticsHandlerProvider;
+        private Provider<rio.grpc.RioGRPCHostProvider> rioGRPCHostReceiverProvider;
+        private Provider<rio.grpc.RioGrpcRepositoryFactory> rioGrpcTrackerProvider;
+        private Provider<rio.RioEventTracker> rioEventTrackerProvider;
+        private Provider<rio.RioHelpers> rioHelpersProvider;
+        private Provider<rio2.RioEventSender> rioEventSenderProvider;
+        private Provider<rio2.ScheduledBatchWorkerProvider> scheduledBatchWorker_AssistedFactoryProvider;
+        private Provider<ScreenshotDetectable> provideScreenshotsDetectorProvider;
+        private Provider<SearchAlvaRexApi> provideSearchRemoteApiProvider;
+        private Provider<SearchAlvaRexApi> searchAlvaRexApiProvider;
+        private Provider<SearchFeatureConfig> provideSearchFeatureConfigProvider2;
+        private Provider<SearchPaywallStrings> provideSearchIapPaywallStringsProvider;
+        private Provider<SearchPaywallStrings> searchPaywallConfigProvider;
+        private Provider<SearchTabsProvider> searchTabProvider;
+        private Provider<SelmeViaTracker> selmeViaAnalyticsHandlerProvider;
+        private Provider<Set<app.search.parse.ResultParser<search.result.SearchResult>>> provideSearchTypeParsers$impl_releaseProvider;
+        private Provider<StudyRateAppManager> studyRateAppManagerProvider;
         /**
          * The field name is spelled "Iml", while the type is ValroToRepositoryIml.
          * Any reference inside this class has to use the name exactly as declared.
@@ -1636,7 +1671,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<ConfigProvider<AccessDetailsConfig>> provideContentAccessConfigProvider;
         private Provider<AccessFlags> provideContentAccessConfigurationProvider;
         private Provider<CoroutineProvider> provideContentAccessCoroutine$impl_releaseProvider;
-        private Provider<CoroutineProvider> provideCoroutineWrapperProvider;
+        private Provider<app.rio.AppDependencies> provideCoroutineWrapperProvider;
         private Provider<ConfigData> provideDataConfigProvider;
         /**
          * provideDbProvider and provideDbProvider2 share a name but hold different databases:
@@ -1662,7 +1697,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private Provider<DeckDataSource> provideFeatureAPIProvider;
         private Provider<ChecklistRepositoryOwner> provideFeatureAPIProvider2;
-        private Provider<ChecklistRepositoryOwner> provideFeatureAPIProvider3;
+        private Provider<ChatDependencies> provideFeatureAPIProvider3;
         /**
          * provideFeatureConfigProvider hands out a bare FeatureConfig.
          * provideFeatureConfigurtionConfigProvider wraps the same type in ConfigProvider. Use the
@@ -1810,6 +1845,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<NetworkMonitorProvider> rioNetworkDataProvider;
 
+    private Provider<ViewedSearchPreferences> viewedSearchPreferencesProvider;
+    private Provider<ViewedSearchRepoImpl> viewedSearchRepoImplProvider;
     private Provider<RioPreferences> rioPreferencesProvider;
 
     private AuthRioEventFactory authRioEventFactory() {
@@ -2070,13 +2107,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       dagger.internal.DelegateFactory okHttpClientDelegate = (dagger.internal.DelegateFactory) provideOkHttpClientProvider;
       // A non-null delegate means this placeholder was already bound. Binding it again fails with
       // IllegalStateException rather than silently replacing the first source.
-      if (okHttpClientDelegate.a != null) {
-        throw new IllegalStateException();
-      }
       // Only the placeholder's delegate changes here, not the field. Anything that read
       // provideOkHttpClientProvider since it was created keeps the same object, which now has the
       // index-30 provider as its delegate.
-      okHttpClientDelegate.a = okHttpClientSource;
+      dagger.internal.DelegateFactory.setDelegate(okHttpClientDelegate, okHttpClientSource);
       provideAlvaRexClientConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
       // This repeats the binding step used for provideOkHttpClientProvider: the placeholder gets
       // the index-29 provider as its delegate, and a second binding throws.
@@ -2085,10 +2119,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // The cast and the null check depend on the field still holding the dagger.internal.DelegateFactory created for it
       // earlier in this method.
       dagger.internal.DelegateFactory alvaRexClientDelegate = (dagger.internal.DelegateFactory) provideAlvaRexClientProvider;
-      if (alvaRexClientDelegate.a != null) {
-        throw new IllegalStateException();
-      }
-      alvaRexClientDelegate.a = alvaRexClientSource;
+      dagger.internal.DelegateFactory.setDelegate(alvaRexClientDelegate, alvaRexClientSource);
       // Both placeholders have their delegates set by this point. Every provider assigned from
       // here on is created after those bindings.
       studyAccessPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 83));
@@ -3722,15 +3753,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 // SwitchingProvider itself, so it reaches the component through
                                 // the enclosing instance, SwitchingProvider.this.
                                 return new PushServerRegistrationWorker(context, parameters,
-                                        SingletonCImpl.getRegisterWithServers(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
+                                        SwitchingProvider.getSingletonCImpl(SwitchingProvider.this).registerWithServers(),
                                         SingletonCImpl.getUnregisterWithServers(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)),
-                                        (Foundation) SingletonCImpl.foundationProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this))
-                                        .get(), SingletonCImpl.getUserServiceApi(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)));
+                                        (Foundation) SwitchingProvider.getSingletonCImpl(SwitchingProvider.this).provideFoundationConfigProvider
+                                        .get(), SwitchingProvider.getSingletonCImpl(SwitchingProvider.this).state());
                             }
                         };
                     case 1:
                         {
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
                             return (T) new config.remote.RemoteConfigImpl(foundation);
                         }
                     case 2:
@@ -3738,8 +3769,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The Foundation is derived from the ServiceFactory. Its first
                             // get() may first build that library through the library's own
                             // provider.
-                            Foundation foundation = SingletonCImpl.remoteConfigModule(singletonCImpl)
-                                    .provideFoundation((app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                            Foundation foundation = singletonCImpl.remoteConfigModule
+                                    .provideFoundation((app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
                             // A module result is passed through checkNotNull before it is cast and
                             // returned. Every case below that calls a module instance directly
                             // follows this pattern. Cases that use a static *_Factory helper, or
@@ -3752,20 +3783,20 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The remote config library is built from the configured defaults, the
                             // app-wide AppCoroutineScope and the application Context. Getting the
                             // scope may build it on the spot.
-                            app.registry.ServiceFactory remoteConfig = SingletonCImpl.remoteConfigModule(singletonCImpl)
-                                    .provideRemoteConfigLibrary(SingletonCImpl.remoteConfigDefaults(singletonCImpl),
-                                    (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get(),
-                                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                            app.registry.ServiceFactory remoteConfig = singletonCImpl.remoteConfigModule
+                                    .provideRemoteConfigLibrary(singletonCImpl.remoteConfigLibraryConfiguration(),
+                                    (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get(),
+                                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                             Preconditions.checkNotNull(remoteConfig);
                             return (T) remoteConfig;
                         }
                     case 4:
                         {
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
                             return (T) new app.config3.AppEnvironmentManager(buildConfig);
                         }
                     case 5:
-                        return (T) AppModule_ProvideAppBuildConfigFactory.provideAppBuildConfig(SingletonCImpl.appModule(singletonCImpl));
+                        return (T) AppModule_ProvideAppBuildConfigFactory.provideAppBuildConfig(singletonCImpl.appModule);
                     case 6:
                         // A plain new AppCoroutineScope is made each time this case runs.
                         // Consumers share one scope only if appCoroutineScopeProvider is scoped.
@@ -3779,28 +3810,28 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 // RioPreferences and RioBatchUploader are fetched on each create().
                                 // Workers share them only as far as their providers are scoped.
                                 return new ScheduledBatchWorker(context, parameters,
-                                        (app.rio.persistence.RioPreferences) SingletonCImpl.rioPreferencesProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get(),
-                                        (rio2.RioBatchUploader) SingletonCImpl.batchSenderProvider(SwitchingProvider.getSingletonCImpl(SwitchingProvider.this)).get());
+                                        (app.rio.persistence.RioPreferences) SwitchingProvider.getSingletonCImpl(SwitchingProvider.this).rioPreferencesProvider.get(),
+                                        (rio2.RioBatchUploader) SwitchingProvider.getSingletonCImpl(SwitchingProvider.this).batchSenderProvider.get());
                             }
                         };
                     case 8:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) singletonCImpl.provideRenteRaProvider.get();
                             return (T) new app.rio.persistence.RioPreferences(context, renteRa);
                         }
                     case 9:
                         // The rio config is read from the ServiceFactory through
                         // LibrariesModule. The analytics config in case 42 and the EvreRen
                         // config source in case 81 follow the same pattern.
-                        return (T) LibrariesModule_ProvideRenteRaFactory.provideRenteRa(SingletonCImpl.librariesModule(singletonCImpl),
-                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                        return (T) LibrariesModule_ProvideRenteRaFactory.provideRenteRa(singletonCImpl.librariesModule,
+                                (app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
                     case 10:
                         {
                             // RioBatchUploader shares RioPreferences with the batch worker factory in
                             // case 7, and takes the same OkHttp params as the HTTP client.
-                            app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) SingletonCImpl.rioPreferencesProvider(singletonCImpl).get();
-                            PelnenixOkHttpParams params = (PelnenixOkHttpParams) SingletonCImpl.pelnenixOkHttpParamsProvider(singletonCImpl).get();
+                            app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) singletonCImpl.rioPreferencesProvider.get();
+                            PelnenixOkHttpParams params = (PelnenixOkHttpParams) singletonCImpl.providePelnenixOkHttpClientParamsProvider.get();
                             return (T) new rio2.RioBatchUploader(rioPreferences, params);
                         }
                     case 11:
@@ -3809,10 +3840,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // and ConnectionData. Its first get() may build all three, and the
                             // header params in turn read the auth manager and the session id
                             // provider.
-                            PelnenixOkHttpParams params = SingletonCImpl.networkClientModule(singletonCImpl)
-                                    .providePelnenixOkHttpParams((PelnenixApiHeaderParams) SingletonCImpl.pelnenixApiHeaderParamsProvider(singletonCImpl).get(),
-                                    (okhttp3.Cache) SingletonCImpl.httpCacheProvider(singletonCImpl).get(),
-                                    (ConnectionData) SingletonCImpl.connectionDataProvider(singletonCImpl).get());
+                            PelnenixOkHttpParams params = singletonCImpl.authCoreModule
+                                    .providePelnenixOkHttpParams((PelnenixApiHeaderParams) singletonCImpl.providePelnenixApiParamsProvider.get(),
+                                    (okhttp3.Cache) singletonCImpl.provideCacheProvider.get(),
+                                    (ConnectionData) singletonCImpl.provideConnectionDataProvider.get());
                             Preconditions.checkNotNull(params);
                             return (T) params;
                         }
@@ -3822,12 +3853,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // TokensProvider and once to UserService. The same provider is cast to
                             // PelnenixAuthManager in other cases of this switch. Whatever it returns
                             // has to satisfy all three types.
-                            PelnenixApiHeaderParams params = SingletonCImpl.networkClientModule(singletonCImpl)
-                                    .providePelnenixApiHeaderParams(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-                                    (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get(),
-                                    (TokensProvider) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
-                                    (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
-                                    (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl).get());
+                            PelnenixApiHeaderParams params = singletonCImpl.authCoreModule
+                                    .providePelnenixApiHeaderParams(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                                    (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get(),
+                                    (TokensProvider) singletonCImpl.pelnenixAccountManagerImplProvider.get(),
+                                    (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(),
+                                    (com.pelnenix.analytics.api.SessionIdProvider) singletonCImpl.provideSessionIdProvider.get());
                             Preconditions.checkNotNull(params);
                             return (T) params;
                         }
@@ -3836,39 +3867,39 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // PelnenixAuthManager takes nine arguments, and two of them have the same
                             // PreferenceJsonStore type. The compiler will not catch those two being
                             // swapped, so the argument order must follow the constructor exactly.
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            prefs.json.PreferenceJsonStore appStorage = (prefs.json.PreferenceJsonStore) SingletonCImpl.appStorageProvider(singletonCImpl).get();
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+                            prefs.json.PreferenceJsonStore appStorage = (prefs.json.PreferenceJsonStore) singletonCImpl.provideDefaultAppStorageProvider.get();
                             // appStorageProvider is asked twice, once for each PreferenceJsonStore
                             // parameter of PelnenixAuthManager. The two arguments are one object only
                             // if that provider is scoped; otherwise each get() runs the storage
                             // module again.
-                            prefs.json.PreferenceJsonStore secondAppStorage = (prefs.json.PreferenceJsonStore) SingletonCImpl.appStorageProvider(singletonCImpl).get();
-                            cookies.CookieSyncHelper authConfigStore = (cookies.CookieSyncHelper) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
-                            auth.facebook.FacebookAuthManager authPrivacyHelper = (auth.facebook.FacebookAuthManager) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
-                            auth.account.AccountStore accountStore = (auth.account.AccountStore) SingletonCImpl.accountStoreProvider(singletonCImpl).get();
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            auth.facebook.FacebookLoginHelper authFlowState = (auth.facebook.FacebookLoginHelper) SingletonCImpl.authFlowStateProvider(singletonCImpl).get();
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            prefs.json.PreferenceJsonStore secondAppStorage = (prefs.json.PreferenceJsonStore) singletonCImpl.provideDefaultAppStorageProvider.get();
+                            cookies.CookieSyncHelper authConfigStore = (cookies.CookieSyncHelper) singletonCImpl.pelnenixCookieManagerProvider.get();
+                            auth.facebook.FacebookAuthManager authPrivacyHelper = (auth.facebook.FacebookAuthManager) singletonCImpl.facebookServiceImplProvider.get();
+                            auth.account.AccountStore accountStore = (auth.account.AccountStore) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+                            auth.facebook.FacebookLoginHelper authFlowState = (auth.facebook.FacebookLoginHelper) singletonCImpl.facebookAccessTokenProvider.get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             return (T) new PelnenixAuthManager(foundation, appStorage, secondAppStorage, authConfigStore, authPrivacyHelper,
                                     accountStore, buildConfig, authFlowState, context);
                         }
                     case 14:
                         {
-                            prefs.json.PreferenceJsonStore appStorage = SingletonCImpl.storageModule(singletonCImpl)
-                                    .provideAppStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-                                    (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+                            prefs.json.PreferenceJsonStore appStorage = singletonCImpl.persistenceModule
+                                    .provideSharedPrefs(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                                    (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
                             Preconditions.checkNotNull(appStorage);
                             return (T) appStorage;
                         }
                     case 15:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
                             return (T) new cookies.CookieSyncHelper(context, foundation);
                         }
                     case 16:
                         {
-                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
+                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
                             return (T) new auth.facebook.FacebookAuthManager(ralleToManager);
                         }
                     case 17:
@@ -3876,33 +3907,33 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The consent SDK receives the privacy config, the preference store
                             // and the app scope. The preference store in case 19 reads the shared
                             // preferences and the build config.
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            app.remoteconfig2.ConfigProvider privacyConfig = (app.remoteconfig2.ConfigProvider) SingletonCImpl.privacyConfigProvider(singletonCImpl).get();
-                            app.privacy.consent.PrivacyPreferenceStore preferenceStore = (app.privacy.consent.PrivacyPreferenceStore) SingletonCImpl.privacyPreferenceStoreProvider(singletonCImpl).get();
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                            app.remoteconfig2.ConfigProvider privacyConfig = (app.remoteconfig2.ConfigProvider) singletonCImpl.getConfigProvider.get();
+                            app.privacy.consent.PrivacyPreferenceStore preferenceStore = (app.privacy.consent.PrivacyPreferenceStore) singletonCImpl.privacyPreferencesProvider.get();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             return (T) new app.privacy.consent.OneTrustSdkImpl(context, privacyConfig, preferenceStore, scope);
                         }
                     case 18:
-                        return (T) PrivacyDependenciesModule_GetConfigProviderFactory.getConfigProvider(SingletonCImpl.privacyDependenciesModule(singletonCImpl),
-                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                        return (T) PrivacyDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.privacyDependenciesModule,
+                                (app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
                     case 19:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                            SharedPreferences preferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
                             return (T) new app.privacy.consent.PrivacyPreferenceStore(context, preferences, buildConfig);
                         }
                     case 20:
-                        return (T) AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(SingletonCImpl.appModule(singletonCImpl),
-                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                        return (T) AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(singletonCImpl.appModule,
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                     case 21:
                         {
                             // The AccountManager comes from a component method, not a provider.
                             // The same call supplies it to AuthTokenProviderImpl in case 31.
-                            AccountManager manager = SingletonCImpl.accountManager(singletonCImpl);
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            AccountManager manager = singletonCImpl.accountManager();
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             return (T) new auth.account.AccountStore(manager, foundation, buildConfig, context);
                         }
                     case 22:
@@ -3919,31 +3950,31 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 24:
                         {
-                            okhttp3.Cache cache = SingletonCImpl.networkClientModule(singletonCImpl)
-                                    .provideOkHttpCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                            okhttp3.Cache cache = singletonCImpl.authCoreModule
+                                    .provideOkHttpCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                             Preconditions.checkNotNull(cache);
                             return (T) cache;
                         }
                     case 25:
-                        return (T) NetworkModule_ProvideConnectionDataFactory.provideConnectionData(SingletonCImpl.networkModule(singletonCImpl),
-                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                        return (T) NetworkModule_ProvideConnectionDataFactory.provideConnectionData(singletonCImpl.networkModule,
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                     case 26:
                         {
                             // The Application is null-checked before AppLifeCycle receives it.
                             // Context from provideContext is passed on without that check.
-                            Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
                             Preconditions.checkNotNull(application);
                             return (T) new app.config3.AppLifeCycle(application);
                         }
                     case 27:
                         {
-                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            app.contentaccess.access.AccessDetailsService accessDetailsService = (app.contentaccess.access.AccessDetailsService) SingletonCImpl.accessDetailsServiceProvider(singletonCImpl).get();
-                            auth.AuthStatusSource authEventBus = (auth.AuthStatusSource) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
-                            app.config3.AppLifeCycle appLifeCycle = (app.config3.AppLifeCycle) SingletonCImpl.appLifeCycleProvider(singletonCImpl).get();
-                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
+                            UserService service = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            app.contentaccess.access.AccessDetailsService accessDetailsService = (app.contentaccess.access.AccessDetailsService) singletonCImpl.accessDetailsServiceProvider.get();
+                            auth.AuthStatusSource authEventBus = (auth.AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+                            app.config3.AppLifeCycle appLifeCycle = (app.config3.AppLifeCycle) singletonCImpl.appLifeCycleProvider.get();
+                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider
                                     .get();
-                            app.di.CoroutineProvider coroutineWrapper = (app.di.CoroutineProvider) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
+                            app.di.CoroutineProvider coroutineWrapper = (app.di.CoroutineProvider) singletonCImpl.provideContentAccessCoroutine$impl_releaseProvider.get();
                             // SubscriptionManagerImpl depends on AccessDetailsService, which case
                             // 28 builds from the study access AlvaRex API, the access preferences
                             // and the coroutine wrapper.
@@ -3952,9 +3983,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 28:
                         {
-                            app.contentaccess.access.StudyAccessAlvaRexAPI alvaRexApi = SingletonCImpl.studyAccessAlvaRexApi(singletonCImpl);
-                            app.contentaccess.access.StudyAccessPreferences accessPreferences = (app.contentaccess.access.StudyAccessPreferences) SingletonCImpl.studyAccessPreferencesProvider(singletonCImpl).get();
-                            app.di.CoroutineProvider coroutineWrapper = (app.di.CoroutineProvider) SingletonCImpl.coroutineWrapperProvider(singletonCImpl).get();
+                            app.contentaccess.access.StudyAccessAlvaRexAPI alvaRexApi = singletonCImpl.studyAccessAlvaRexAPI();
+                            app.contentaccess.access.StudyAccessPreferences accessPreferences = (app.contentaccess.access.StudyAccessPreferences) singletonCImpl.studyAccessPreferencesProvider.get();
+                            app.di.CoroutineProvider coroutineWrapper = (app.di.CoroutineProvider) singletonCImpl.provideContentAccessCoroutine$impl_releaseProvider.get();
                             return (T) new app.contentaccess.access.AccessDetailsService(alvaRexApi, accessPreferences, coroutineWrapper);
                         }
                     case 29:
@@ -3963,11 +3994,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // HttpClient and the AlvaRexMonitoringInterceptor from the same
                             // providers. They share those instances only as far as the providers
                             // are scoped.
-                            com.apollographql.apollo3.ApolloClient alvaRexClient = SingletonCImpl.alvaRexClientModule(singletonCImpl)
-                                    .provideAlvaRexClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-                                    (okhttp3.OkHttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
-                                    (app.alvarex.AlvaRexClientConfig) SingletonCImpl.alvaRexClientConfigProvider(singletonCImpl).get(),
-                                    (logging.alvarex.AlvaRexMonitoringInterceptor) SingletonCImpl.alvaRexMonitoringInterceptorProvider(singletonCImpl).get());
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = singletonCImpl.alvaRexClientModule
+                                    .provideAlvaRexClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                                    (okhttp3.OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(),
+                                    (app.alvarex.AlvaRexClientConfig) singletonCImpl.provideAlvaRexClientConfigProvider.get(),
+                                    (logging.alvarex.AlvaRexMonitoringInterceptor) singletonCImpl.alvaRexMonitoringInterceptorProvider.get());
                             Preconditions.checkNotNull(alvaRexClient);
                             return (T) alvaRexClient;
                         }
@@ -3977,13 +4008,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // global expansion helper, the header interceptor and the bot
                             // protection handler. Its first get() can therefore also build the
                             // auth token chain.
-                            okhttp3.OkHttpClient client = SingletonCImpl.networkClientModule(singletonCImpl)
-                                    .providePelnenixOkHttpClient((AuthTokenProvider) SingletonCImpl.authTokenProviderProvider(singletonCImpl).get(),
-                                    (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get(),
-                                    (PelnenixOkHttpParams) SingletonCImpl.pelnenixOkHttpParamsProvider(singletonCImpl).get(),
-                                    (paywall.homescreen.SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get(),
-                                    (app.config4.ConfigProvider) SingletonCImpl.headerInterceptorProvider(singletonCImpl).get(),
-                                    (app.captcha.EvreRenStarter) SingletonCImpl.evreRenHandlerProvider(singletonCImpl).get());
+                            okhttp3.OkHttpClient client = singletonCImpl.authCoreModule
+                                    .providePelnenixOkHttpClient((AuthTokenProvider) singletonCImpl.authTokenProviderImplProvider.get(),
+                                    (Foundation) singletonCImpl.provideFoundationConfigProvider.get(),
+                                    (PelnenixOkHttpParams) singletonCImpl.providePelnenixOkHttpClientParamsProvider.get(),
+                                    (paywall.homescreen.SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get(),
+                                    (app.config4.ConfigProvider) singletonCImpl.mfaSupportInterceptorFactoryImplProvider.get(),
+                                    (app.captcha.EvreRenStarter) singletonCImpl.evreRenManagerImplProvider.get());
                             Preconditions.checkNotNull(client);
                             return (T) client;
                         }
@@ -3992,26 +4023,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // AuthTokenProviderImpl receives the network config, the auth manager
                             // under two types, the AccountManager, an ExpiringLock, the lazily
                             // created token refresher, the build config and the Context.
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            NetworkConfig config = (NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get();
-                            TokensProvider provider = (TokensProvider) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            AccountManager manager = SingletonCImpl.accountManager(singletonCImpl);
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+                            NetworkConfig config = (NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get();
+                            TokensProvider provider = (TokensProvider) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            AccountManager manager = singletonCImpl.accountManager();
                             // This is the same provider as for the TokensProvider two lines up,
                             // cast this time to PelnenixAuthManager. The one object it returns must
                             // satisfy both casts, or get() here throws ClassCastException.
-                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            auth.AuthController expiringLock = (auth.AuthController) SingletonCImpl.expiringLockProvider(singletonCImpl).get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            auth.AuthController expiringLock = (auth.AuthController) singletonCImpl.authenticationBridgeImplProvider.get();
                             // The token refresher goes to AuthTokenProviderImpl as a dagger.Lazy,
                             // not as an instance, so it is not created while AuthTokenProviderImpl
                             // is being built. It is created on the first Lazy.get() inside that
                             // class. By the Lazy contract, every later get() returns that same
                             // instance. A null provider makes Objects.requireNonNull throw
                             // NullPointerException, because null is never an instance of Lazy.
-                            Provider tokenRefresherSource = SingletonCImpl.authTokenRefresherProvider(singletonCImpl);
+                            Provider tokenRefresherSource = singletonCImpl.accountAuthenticatorImplProvider;
                             // Reuses the provider when it already is a Lazy, otherwise wraps it in one
                             Lazy lazy = dagger.internal.DoubleCheck.lazy(tokenRefresherSource);
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             return (T) new AuthTokenProviderImpl(foundation, config, provider, manager, authManager, expiringLock, lazy,
                                     buildConfig, context);
                         }
@@ -4020,59 +4051,59 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // NetworkConfig is built from a ConfigProvider, which case 33 makes
                             // out of the ServiceFactory. The OneAuth and AlvaRex client
                             // configs in cases 37 and 82 are both derived from this NetworkConfig.
-                            NetworkConfig config = SingletonCImpl.alvaRexClientModule(singletonCImpl)
-                                    .provideNetworkConfig((app.remoteconfig2.ConfigProvider) SingletonCImpl.networkConfigSourceProvider(singletonCImpl).get());
+                            NetworkConfig config = singletonCImpl.alvaRexClientModule
+                                    .provideNetworkConfig((app.remoteconfig2.ConfigProvider) singletonCImpl.provideNetworkConfigProvider.get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 33:
                         {
-                            app.remoteconfig2.ConfigProvider<NetworkConfig> configProvider = SingletonCImpl.alvaRexClientModule(singletonCImpl)
-                                    .provideNetworkConfigProvider((app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                            app.remoteconfig2.ConfigProvider<NetworkConfig> configProvider = singletonCImpl.alvaRexClientModule
+                                    .provideNetworkConfigProvider((app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
                             Preconditions.checkNotNull(configProvider);
                             return (T) configProvider;
                         }
                     case 34:
                         {
-                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            cookies.CookieSyncHelper authConfigStore = (cookies.CookieSyncHelper) SingletonCImpl.authConfigStoreProvider(singletonCImpl).get();
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            UserService service = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            cookies.CookieSyncHelper authConfigStore = (cookies.CookieSyncHelper) singletonCImpl.pelnenixCookieManagerProvider.get();
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
                             return (T) new SessionCookieSyncer(service, authManager, authConfigStore, foundation);
                         }
                     case 35:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             // oneAuthApi, authAnalyticsRecorder and authAnalytics are component
                             // method calls, not provider lookups. Whether two callers get the same
                             // object depends on those methods, not on provider scoping.
-                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-                            auth.rio.SigninAnalytics analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
-                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-                            auth.account.AccountStore accountStore = (auth.account.AccountStore) SingletonCImpl.accountStoreProvider(singletonCImpl).get();
+                            oneauth.OneAuthApi oneAuthApi = singletonCImpl.oneAuthApiImpl();
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+                            auth.rio.SigninAnalytics analyticsRecorder = singletonCImpl.signinAnalytics();
+                            auth.events.Listener authAnalytics = singletonCImpl.authAnalyticsImpl();
+                            auth.account.AccountStore accountStore = (auth.account.AccountStore) singletonCImpl.androidAccountManagerHelperImplProvider.get();
                             // AccountAuthenticatorImpl takes AuthServices from its provider.
                             // Building the authenticator may therefore build the whole set of
                             // sign-in providers.
-                            AuthServices services = (AuthServices) SingletonCImpl.authServicesProvider(singletonCImpl).get();
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            AuthServices services = (AuthServices) singletonCImpl.authServicesImplProvider.get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
                             return (T) new auth.account.AccountAuthenticatorImpl(context, oneAuthApi, foundation, analyticsRecorder, authAnalytics,
                                     accountStore, services, buildConfig);
                         }
                     case 36:
                         {
-                            oneauth.OneAuthApolloClient oneAuthClient = SingletonCImpl.oneAuthClientModule(singletonCImpl)
-                                    .provideOneAuthClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-                                    (okhttp3.OkHttpClient) SingletonCImpl.httpClientProvider(singletonCImpl).get(),
-                                    (OneAuthClientConfig) SingletonCImpl.oneAuthClientConfigProvider(singletonCImpl).get(),
-                                    (logging.alvarex.AlvaRexMonitoringInterceptor) SingletonCImpl.alvaRexMonitoringInterceptorProvider(singletonCImpl).get());
+                            oneauth.OneAuthApolloClient oneAuthClient = singletonCImpl.oneAuthClientModule
+                                    .provideOneAuthClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                                    (okhttp3.OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(),
+                                    (OneAuthClientConfig) singletonCImpl.provideOneAuthClientConfigProvider.get(),
+                                    (logging.alvarex.AlvaRexMonitoringInterceptor) singletonCImpl.alvaRexMonitoringInterceptorProvider.get());
                             Preconditions.checkNotNull(oneAuthClient);
                             return (T) oneAuthClient;
                         }
                     case 37:
                         {
-                            OneAuthClientConfig config = SingletonCImpl.oneAuthClientModule(singletonCImpl)
-                                    .provideOneAuthClientConfig((NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get());
+                            OneAuthClientConfig config = singletonCImpl.oneAuthClientModule
+                                    .provideOneAuthClientConfig((NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
@@ -4081,50 +4112,50 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // alvaRexTrackerProvider also feeds app.analytics3.AnalyticsTracker in case 41.
                             // When that provider is scoped, the interceptor and the analytics
                             // tracker use one tracker.
-                            logging.alvarex.AlvaRexTracker tracker = (logging.alvarex.AlvaRexTracker) SingletonCImpl.alvaRexTrackerProvider(singletonCImpl).get();
+                            logging.alvarex.AlvaRexTracker tracker = (logging.alvarex.AlvaRexTracker) singletonCImpl.alvaRexTrackerProvider.get();
                             return (T) new logging.alvarex.AlvaRexMonitoringInterceptor(tracker);
                         }
                     case 39:
                         return (T) new logging.alvarex.AlvaRexTracker();
                     case 40:
-                        return (T) AppModule_ProvideDeviceIdProviderFactory.provideDeviceIdProvider(SingletonCImpl.appModule(singletonCImpl));
+                        return (T) AppModule_ProvideDeviceIdProviderFactory.provideDeviceIdProvider(singletonCImpl.appModule);
                     case 41:
                         {
                             // The dependencies go into locals in the constructor's parameter
                             // order. Each get() may build its target the first time, so reordering
                             // these lines changes the order in which those objects are first
                             // created.
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl)
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                            com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) singletonCImpl.provideSessionIdProvider
                                     .get();
-                            app.remoteconfig2.ConfigProvider analyticsConfig = (app.remoteconfig2.ConfigProvider) SingletonCImpl.analyticsConfigProvider(singletonCImpl).get();
-                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            com.pelnenix.analytics.api.AnalyticsController analyticsController = (com.pelnenix.analytics.api.AnalyticsController) SingletonCImpl.analyticsControllerProvider(singletonCImpl)
+                            app.remoteconfig2.ConfigProvider analyticsConfig = (app.remoteconfig2.ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+                            UserService service = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            com.pelnenix.analytics.api.AnalyticsController analyticsController = (com.pelnenix.analytics.api.AnalyticsController) singletonCImpl.analyticsRecorderImplProvider
                                     .get();
-                            app.config3.AppSessionManager sessionManager = (app.config3.AppSessionManager) SingletonCImpl.appSessionManagerProvider(singletonCImpl).get();
-                            rio.RioTracker rioTracker = (rio.RioTracker) SingletonCImpl.rioTrackerProvider(singletonCImpl).get();
-                            newrelic.ExperimentSource userContextProvider = (newrelic.ExperimentSource) SingletonCImpl.rioUserContextProviderProvider(singletonCImpl).get();
-                            com.pelnenix.analytics.api.SessionStore sessionStore = (com.pelnenix.analytics.api.SessionStore) SingletonCImpl.sessionStoreProvider(singletonCImpl)
+                            app.config3.AppSessionManager sessionManager = (app.config3.AppSessionManager) singletonCImpl.appSessionManagerProvider.get();
+                            rio.RioTracker rioTracker = (rio.RioTracker) singletonCImpl.rioSDKImplProvider.get();
+                            newrelic.ExperimentSource userContextProvider = (newrelic.ExperimentSource) singletonCImpl.provideRioEventsProvider.get();
+                            com.pelnenix.analytics.api.SessionStore sessionStore = (com.pelnenix.analytics.api.SessionStore) singletonCImpl.provideNewRelicTrackerProvider
                                     .get();
-                            DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
-                            auth.AuthStatusSource authEventBus = (auth.AuthStatusSource) SingletonCImpl.authEventBusProvider(singletonCImpl).get();
-                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            logging.alvarex.AlvaRexTracker alvaRexTracker = (logging.alvarex.AlvaRexTracker) SingletonCImpl.alvaRexTrackerProvider(singletonCImpl).get();
-                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
+                            DeviceIdProvider provider = (DeviceIdProvider) singletonCImpl.provideDeviceIdProvider.get();
+                            auth.AuthStatusSource authEventBus = (auth.AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+                            SharedPreferences preferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+                            logging.alvarex.AlvaRexTracker alvaRexTracker = (logging.alvarex.AlvaRexTracker) singletonCImpl.alvaRexTrackerProvider.get();
+                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
                             return (T) new app.analytics3.AnalyticsTracker(context, sessionIdProvider, analyticsConfig, service, analyticsController,
                                     sessionManager, rioTracker, userContextProvider, sessionStore, provider, authEventBus,
                                     preferences, buildConfig, alvaRexTracker, ralleToManager);
                         }
                     case 42:
-                        return (T) LibrariesModule_ProvideAnalyticsConfigFactory.provideAnalyticsConfig(SingletonCImpl.librariesModule(singletonCImpl),
-                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                        return (T) LibrariesModule_ProvideAnalyticsConfigFactory.provideAnalyticsConfig(singletonCImpl.librariesModule,
+                                (app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
                     case 43:
                         return (T) new app.analytics3.ShareableEventLog();
                     case 44:
                         {
-                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
+                            SharedPreferences preferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
                             return (T) new app.config3.AppSessionManager(preferences, buildConfig);
                         }
                     case 45:
@@ -4133,35 +4164,35 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // the rio config and the gRPC repository factory. EventDispatcher and
                             // EventRecorder both come from eventDispatcherProvider, so they share
                             // one dispatcher only if it is scoped.
-                            rio2.RioEventSender dispatcher = (rio2.RioEventSender) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
-                            rio.RioEventTracker recorder = (rio.RioEventTracker) SingletonCImpl.eventRecorderProvider(singletonCImpl).get();
-                            rio.RioHelpers flusher = (rio.RioHelpers) SingletonCImpl.eventFlusherProvider(singletonCImpl).get();
-                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
-                            rio.grpc.RioGrpcRepositoryFactory grpcRepositoryFactory = (rio.grpc.RioGrpcRepositoryFactory) SingletonCImpl.rioGrpcRepositoryFactoryProvider(singletonCImpl).get();
+                            rio2.RioEventSender dispatcher = (rio2.RioEventSender) singletonCImpl.rioEventSenderProvider.get();
+                            rio.RioEventTracker recorder = (rio.RioEventTracker) singletonCImpl.rioEventTrackerProvider.get();
+                            rio.RioHelpers flusher = (rio.RioHelpers) singletonCImpl.rioHelpersProvider.get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) singletonCImpl.provideRenteRaProvider.get();
+                            rio.grpc.RioGrpcRepositoryFactory grpcRepositoryFactory = (rio.grpc.RioGrpcRepositoryFactory) singletonCImpl.rioGrpcTrackerProvider.get();
                             return (T) new rio.RioTracker(dispatcher, recorder, flusher, renteRa, grpcRepositoryFactory);
                         }
                     case 46:
                         {
-                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
+                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) singletonCImpl.provideMoshiProvider.get();
                             // rioEventStore and batchScheduler are component method calls; the
                             // JSON converter and RioDependencies come from providers.
-                            app.rio.persistence.LoggedEventDao eventStore = SingletonCImpl.rioEventStore(singletonCImpl);
-                            rio2.DispatchWorkScheduler batchScheduler = SingletonCImpl.batchScheduler(singletonCImpl);
-                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            app.rio.persistence.LoggedEventDao eventStore = singletonCImpl.loggedEventsDataStore();
+                            rio2.DispatchWorkScheduler batchScheduler = singletonCImpl.dispatchWorkScheduler();
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) singletonCImpl.provideCoroutineWrapperProvider.get();
                             return (T) new rio2.RioEventSender(jsonConverter, eventStore, batchScheduler, rioDependencies);
                         }
                     case 47:
                         {
                             // The JSON converter is built from the RioAdapterFactory that its own
                             // provider supplies.
-                            com.squareup.moshi.Moshi jsonConverter = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
-                                    .provideJsonConverter((json.adapters.RioAdapterFactory) SingletonCImpl.rioAdapterFactoryProvider(singletonCImpl).get());
+                            com.squareup.moshi.Moshi jsonConverter = singletonCImpl.rioAnalyticsModule
+                                    .provideJsonConverter((json.adapters.RioAdapterFactory) singletonCImpl.provideRioAdapterFactoryProvider.get());
                             Preconditions.checkNotNull(jsonConverter);
                             return (T) jsonConverter;
                         }
                     case 48:
                         {
-                            json.adapters.RioAdapterFactory adapterFactory = SingletonCImpl.rioAnalyticsModule(singletonCImpl).provideRioAdapterFactory();
+                            json.adapters.RioAdapterFactory adapterFactory = singletonCImpl.rioAnalyticsModule.provideRioAdapterFactory();
                             Preconditions.checkNotNull(adapterFactory);
                             return (T) adapterFactory;
                         }
@@ -4169,25 +4200,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // The logged events database is built from the application Context and
                             // is null-checked like the other module results.
-                            LoggedEventsDatabase database = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
-                                    .provideLoggedEventsDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)));
+                            LoggedEventsDatabase database = singletonCImpl.rioAnalyticsModule
+                                    .provideLoggedEventsDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                             Preconditions.checkNotNull(database);
                             return (T) database;
                         }
                     case 50:
                         {
                             // RioDependencies is built on the app-wide AppCoroutineScope.
-                            app.rio.AppDependencies rioDependencies = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
-                                    .provideRioDependencies((app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get());
+                            app.rio.AppDependencies rioDependencies = singletonCImpl.rioAnalyticsModule
+                                    .provideRioDependencies((app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get());
                             Preconditions.checkNotNull(rioDependencies);
                             return (T) rioDependencies;
                         }
                     case 51:
                         {
-                            rio2.RioEventSender dispatcher = (rio2.RioEventSender) SingletonCImpl.eventDispatcherProvider(singletonCImpl).get();
-                            analytics.rio.RioEventFactory eventRepository = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
-                            rio.validation.LocalRioValidator validator = (rio.validation.LocalRioValidator) SingletonCImpl.localRioValidatorProvider(singletonCImpl).get();
-                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            rio2.RioEventSender dispatcher = (rio2.RioEventSender) singletonCImpl.rioEventSenderProvider.get();
+                            analytics.rio.RioEventFactory eventRepository = (analytics.rio.RioEventFactory) singletonCImpl.provideEventFactoryProvider.get();
+                            rio.validation.LocalRioValidator validator = (rio.validation.LocalRioValidator) singletonCImpl.localRioValidatorProvider.get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) singletonCImpl.provideRenteRaProvider.get();
                             return (T) new rio.RioEventTracker(dispatcher, eventRepository, validator, renteRa);
                         }
                     case 52:
@@ -4195,15 +4226,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // A new TimeProvider is made each time this case runs. It is not taken
                             // from the component, so it cannot be shared or replaced through
                             // injection.
-                            analytics.rio.RioEventFactory eventRepository = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
-                                    .provideRioEventRepository(SingletonCImpl.loggedEventDao(singletonCImpl), new analytics.rio.TimeProvider(),
-                                    (newrelic.NewRelicConfig) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get());
+                            analytics.rio.RioEventFactory eventRepository = singletonCImpl.rioAnalyticsModule
+                                    .provideRioEventRepository(singletonCImpl.loggedEventsDataStore(), new analytics.rio.TimeProvider(),
+                                    (newrelic.NewRelicConfig) singletonCImpl.provideRioAdditionalCommonPropertiesProvider.get());
                             Preconditions.checkNotNull(eventRepository);
                             return (T) eventRepository;
                         }
                     case 53:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             return (T) new app.network.NetworkMonitorProvider(context);
                         }
                     case 54:
@@ -4212,21 +4243,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // session store, the experiments and the privacy state. Its first
                             // get() may build FeatureConfiguration, SharedFeatureConfiguration and
                             // the privacy SDK manager.
-                            newrelic.NewRelicConfig clientContextProvider = SingletonCImpl.rioContextModule(singletonCImpl)
-                                    .provideRioClientContextProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-                                    (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get(),
-                                    (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get(),
-                                    (com.pelnenix.analytics.api.SessionStore) SingletonCImpl.sessionStoreProvider(singletonCImpl).get(),
-                                    (com.pelnenix.analytics.api.ExperimentsProvider) SingletonCImpl.experimentsProviderProvider(singletonCImpl).get(),
-                                    (ralleto.SdkIdProvider) SingletonCImpl.privacyStateProviderProvider(singletonCImpl).get());
+                            newrelic.NewRelicConfig clientContextProvider = singletonCImpl.rioAnalyticsModule
+                                    .provideRioAdditionalProperties(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                                    (app.remoteconfig2.ConfigProvider) singletonCImpl.provideRenteRaProvider.get(),
+                                    (DeviceIdProvider) singletonCImpl.provideDeviceIdProvider.get(),
+                                    (com.pelnenix.analytics.api.SessionStore) singletonCImpl.provideNewRelicTrackerProvider.get(),
+                                    (com.pelnenix.analytics.api.ExperimentsProvider) singletonCImpl.provideExperimentsProvider.get(),
+                                    (ralleto.SdkIdProvider) singletonCImpl.privacyConsentStateHolderImplProvider.get());
                             Preconditions.checkNotNull(clientContextProvider);
                             return (T) clientContextProvider;
                         }
                     case 55:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             // The session store also comes from the AnalyticsModule object. It
                             // takes the Context, the build config and the app-wide coroutine
                             // scope.
@@ -4238,61 +4269,61 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // Experiments are taken from both FeatureConfiguration and
                         // SharedFeatureConfiguration. Cases 57 and 58 build those two from the
                         // same Context, build config and device id.
-                        return (T) FeatureConfigurationModule_ProvideExperimentsFactory.provideExperiments(SingletonCImpl.featureConfigurationModule(singletonCImpl),
-                                (FeatureConfiguration) SingletonCImpl.featureConfigurationProvider(singletonCImpl).get(),
-                                (SharedFeatureConfiguration) SingletonCImpl.sharedFeatureConfigurationProvider(singletonCImpl).get());
+                        return (T) FeatureConfigurationModule_ProvideExperimentsFactory.provideExperiments(singletonCImpl.featureConfigurationModule,
+                                (FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get(),
+                                (SharedFeatureConfiguration) singletonCImpl.sharedFeatureConfigurationProvider.get());
                     case 57:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+                            DeviceIdProvider provider = (DeviceIdProvider) singletonCImpl.provideDeviceIdProvider.get();
                             return (T) new FeatureConfiguration(context, buildConfig, provider);
                         }
                     case 58:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+                            DeviceIdProvider provider = (DeviceIdProvider) singletonCImpl.provideDeviceIdProvider.get();
                             return (T) new SharedFeatureConfiguration(context, buildConfig, provider);
                         }
                     case 59:
                         {
-                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) SingletonCImpl.ralleToManagerProvider(singletonCImpl).get();
+                            ralleto.RalleToManager ralleToManager = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
                             return (T) new app.privacy.consent.ConsentRepository(ralleToManager);
                         }
                     case 60:
                         {
-                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
-                            app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) SingletonCImpl.rioPreferencesProvider(singletonCImpl).get();
-                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
+                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) singletonCImpl.provideMoshiProvider.get();
+                            app.rio.persistence.RioPreferences rioPreferences = (app.rio.persistence.RioPreferences) singletonCImpl.rioPreferencesProvider.get();
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) singletonCImpl.provideCoroutineWrapperProvider.get();
                             return (T) new rio.validation.LocalRioValidator(jsonConverter, rioPreferences, rioDependencies);
                         }
                     case 61:
                         {
-                            analytics.rio.RioEventFactory eventRepository = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventRepositoryProvider(singletonCImpl).get();
-                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) SingletonCImpl.jsonConverterProvider(singletonCImpl).get();
+                            analytics.rio.RioEventFactory eventRepository = (analytics.rio.RioEventFactory) singletonCImpl.provideEventFactoryProvider.get();
+                            com.squareup.moshi.Moshi jsonConverter = (com.squareup.moshi.Moshi) singletonCImpl.provideMoshiProvider.get();
                             return (T) new rio.RioHelpers(eventRepository, jsonConverter);
                         }
                     case 62:
                         {
                             // The LoggedEventDao comes from a component method. The same method
                             // feeds the event repository in case 52.
-                            app.rio.persistence.LoggedEventDao loggedEventDao = SingletonCImpl.loggedEventDao(singletonCImpl);
-                            newrelic.NewRelicConfig clientContextProvider = (newrelic.NewRelicConfig) SingletonCImpl.rioClientContextProviderProvider(singletonCImpl).get();
-                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            app.rio.persistence.LoggedEventDao loggedEventDao = singletonCImpl.loggedEventsDataStore();
+                            newrelic.NewRelicConfig clientContextProvider = (newrelic.NewRelicConfig) singletonCImpl.provideRioAdditionalCommonPropertiesProvider.get();
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) singletonCImpl.provideCoroutineWrapperProvider.get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             // The gRPC host provider needs the AlvaRex client. Creating the gRPC
                             // repository factory may therefore build the HTTP and auth stack as
                             // well.
-                            rio.grpc.RioGRPCHostProvider hostProvider = (rio.grpc.RioGRPCHostProvider) SingletonCImpl.rioGrpcHostProviderProvider(singletonCImpl).get();
-                            rio.grpc.AnalyticsHandler analyticsHandler = (rio.grpc.AnalyticsHandler) SingletonCImpl.rioGrpcAnalyticsHandlerProvider(singletonCImpl).get();
+                            rio.grpc.RioGRPCHostProvider hostProvider = (rio.grpc.RioGRPCHostProvider) singletonCImpl.rioGRPCHostReceiverProvider.get();
+                            rio.grpc.AnalyticsHandler analyticsHandler = (rio.grpc.AnalyticsHandler) singletonCImpl.rioGRPCAnalyticsHandlerProvider.get();
                             return (T) new rio.grpc.RioGrpcRepositoryFactory(loggedEventDao, clientContextProvider, rioDependencies, context,
                                     hostProvider, analyticsHandler);
                         }
                     case 63:
                         {
-                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) SingletonCImpl.rioDependenciesProvider(singletonCImpl).get();
-                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
+                            app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) singletonCImpl.provideCoroutineWrapperProvider.get();
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) singletonCImpl.provideAlvaRexClientProvider.get();
                             return (T) new rio.grpc.RioGRPCHostProvider(rioDependencies, alvaRexClient);
                         }
                     case 64:
@@ -4301,30 +4332,30 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // The rio user context is built from the rio session source, which in
                             // turn needs the rio event factory and the rio config.
-                            newrelic.ExperimentSource userContextProvider = SingletonCImpl.rioAnalyticsModule(singletonCImpl)
-                                    .provideRioUserContextProvider((analytics.rio.EventFactoryProvider) SingletonCImpl.rioSessionSourceProvider(singletonCImpl).get());
+                            newrelic.ExperimentSource userContextProvider = singletonCImpl.rioAnalyticsModule
+                                    .provideRioUserContextProvider((analytics.rio.EventFactoryProvider) singletonCImpl.rioEventsFactoryImplProvider.get());
                             Preconditions.checkNotNull(userContextProvider);
                             return (T) userContextProvider;
                         }
                     case 66:
                         {
-                            analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventFactoryProvider(singletonCImpl).get();
-                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
+                            analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) singletonCImpl.provideEventFactoryProvider.get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) singletonCImpl.provideRenteRaProvider.get();
                             return (T) new analytics.rio.EventFactoryProviderImpl(eventFactory, renteRa);
                         }
                     case 67:
                         {
-                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) SingletonCImpl.renteRaProvider(singletonCImpl).get();
-                            com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) SingletonCImpl.sessionIdProviderProvider(singletonCImpl)
+                            UserService service = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            app.remoteconfig2.ConfigProvider renteRa = (app.remoteconfig2.ConfigProvider) singletonCImpl.provideRenteRaProvider.get();
+                            com.pelnenix.analytics.api.SessionIdProvider sessionIdProvider = (com.pelnenix.analytics.api.SessionIdProvider) singletonCImpl.provideSessionIdProvider
                                     .get();
                             return (T) new app.rentera.UserSessionInfoProvider(service, renteRa, sessionIdProvider);
                         }
                     case 68:
                         {
-                            com.pelnenix.auth.api.AuthHooks authHooks = (com.pelnenix.auth.api.AuthHooks) SingletonCImpl.authHooksProvider(singletonCImpl).get();
-                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            com.pelnenix.auth.api.AuthHooks authHooks = (com.pelnenix.auth.api.AuthHooks) singletonCImpl.hooksManagerImplProvider.get();
+                            UserService service = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             return (T) new AuthStateNotifierImpl(authHooks, service, scope);
                         }
                     case 69:
@@ -4334,12 +4365,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // This case and AuthStateNotifierImpl in case 68 take AuthHooks from
                             // the same provider. They see one AuthHooks object only if that
                             // provider is scoped.
-                            com.pelnenix.auth.api.AuthHooks authHooks = (com.pelnenix.auth.api.AuthHooks) SingletonCImpl.authHooksProvider(singletonCImpl).get();
-                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            app.auth2.AuthProviderRegistry authProviders = (app.auth2.AuthProviderRegistry) SingletonCImpl.authProvidersProvider(singletonCImpl).get();
-                            auth.rio.SigninAnalytics analyticsRecorder = SingletonCImpl.authAnalyticsRecorder(singletonCImpl);
-                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            com.pelnenix.auth.api.AuthHooks authHooks = (com.pelnenix.auth.api.AuthHooks) singletonCImpl.hooksManagerImplProvider.get();
+                            oneauth.OneAuthApi oneAuthApi = singletonCImpl.oneAuthApiImpl();
+                            app.auth2.AuthProviderRegistry authProviders = (app.auth2.AuthProviderRegistry) singletonCImpl.authProvidersProvider.get();
+                            auth.rio.SigninAnalytics analyticsRecorder = singletonCImpl.signinAnalytics();
+                            auth.events.Listener authAnalytics = singletonCImpl.authAnalyticsImpl();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get();
                             return (T) new AuthServicesImpl(authHooks, oneAuthApi, authProviders, analyticsRecorder, authAnalytics, authManager);
                         }
                     case 71:
@@ -4348,108 +4379,108 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // providers, in that constructor order. Each of them is built in cases
                             // 72 to 76 from OneAuthApi, AuthGraphApi, the auth manager,
                             // AuthAnalytics and the app scope.
-                            emailauth.EmailPasswordAuthProvider passwordAuthProvider = (emailauth.EmailPasswordAuthProvider) SingletonCImpl.passwordAuthProviderProvider(singletonCImpl).get();
-                            app.auth.providers.FacebookAuthProvider socialAuthProvider = (app.auth.providers.FacebookAuthProvider) SingletonCImpl.socialAuthProviderProvider(singletonCImpl).get();
-                            google.auth.GoogleAuthProvider tokenAuthProvider = (google.auth.GoogleAuthProvider) SingletonCImpl.tokenAuthProviderProvider(singletonCImpl).get();
-                            auth.apple.AppleAuthProvider ssoAuthProvider = (auth.apple.AppleAuthProvider) SingletonCImpl.ssoAuthProviderProvider(singletonCImpl).get();
+                            emailauth.EmailPasswordAuthProvider passwordAuthProvider = (emailauth.EmailPasswordAuthProvider) singletonCImpl.pelnenixAuthProvider.get();
+                            app.auth.providers.FacebookAuthProvider socialAuthProvider = (app.auth.providers.FacebookAuthProvider) singletonCImpl.facebookAuthProvider.get();
+                            google.auth.GoogleAuthProvider tokenAuthProvider = (google.auth.GoogleAuthProvider) singletonCImpl.googleAuthProvider.get();
+                            auth.apple.AppleAuthProvider ssoAuthProvider = (auth.apple.AppleAuthProvider) singletonCImpl.appleAuthProvider.get();
                             return (T) new app.auth2.AuthProviderRegistry(passwordAuthProvider, socialAuthProvider, tokenAuthProvider, ssoAuthProvider);
                         }
                     case 72:
                         {
-                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
-                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            oneauth.OneAuthApi oneAuthApi = singletonCImpl.oneAuthApiImpl();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) singletonCImpl.userServiceApiProvider.get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            auth.events.Listener authAnalytics = singletonCImpl.authAnalyticsImpl();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             return (T) new emailauth.EmailPasswordAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 73:
                         {
-                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
-                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            ConnectionData data = (ConnectionData) SingletonCImpl.connectionDataProvider(singletonCImpl).get();
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) singletonCImpl.provideAlvaRexClientProvider.get();
+                            UserService service = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            ConnectionData data = (ConnectionData) singletonCImpl.provideConnectionDataProvider.get();
                             return (T) new app.auth.network.UserInfoRepository(alvaRexClient, service, data);
                         }
                     case 74:
                         {
-                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
+                            oneauth.OneAuthApi oneAuthApi = singletonCImpl.oneAuthApiImpl();
                             // Only the social provider also needs AuthPrivacyHelper. The password,
                             // token and single sign-on providers take the same dependencies
                             // without it.
-                            auth.facebook.FacebookAuthManager authPrivacyHelper = (auth.facebook.FacebookAuthManager) SingletonCImpl.authPrivacyHelperProvider(singletonCImpl).get();
-                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
-                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            auth.facebook.FacebookAuthManager authPrivacyHelper = (auth.facebook.FacebookAuthManager) singletonCImpl.facebookServiceImplProvider.get();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) singletonCImpl.userServiceApiProvider.get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            auth.events.Listener authAnalytics = singletonCImpl.authAnalyticsImpl();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             return (T) new app.auth.providers.FacebookAuthProvider(oneAuthApi, authPrivacyHelper, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 75:
                         {
-                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
-                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            oneauth.OneAuthApi oneAuthApi = singletonCImpl.oneAuthApiImpl();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) singletonCImpl.userServiceApiProvider.get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            auth.events.Listener authAnalytics = singletonCImpl.authAnalyticsImpl();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             return (T) new google.auth.GoogleAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 76:
                         {
-                            oneauth.OneAuthApi oneAuthApi = SingletonCImpl.oneAuthApi(singletonCImpl);
-                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) SingletonCImpl.authGraphApiProvider(singletonCImpl).get();
-                            PelnenixAuthManager authManager = (PelnenixAuthManager) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
-                            auth.events.Listener authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            oneauth.OneAuthApi oneAuthApi = singletonCImpl.oneAuthApiImpl();
+                            app.auth.network.UserInfoRepository authGraphApi = (app.auth.network.UserInfoRepository) singletonCImpl.userServiceApiProvider.get();
+                            PelnenixAuthManager authManager = (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+                            auth.events.Listener authAnalytics = singletonCImpl.authAnalyticsImpl();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             return (T) new auth.apple.AppleAuthProvider(oneAuthApi, authGraphApi, authManager, authAnalytics, scope);
                         }
                     case 77:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
-                            DeviceIdProvider provider = (DeviceIdProvider) SingletonCImpl.deviceIdProviderProvider(singletonCImpl).get();
-                            Foundation foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                            DeviceIdProvider provider = (DeviceIdProvider) singletonCImpl.provideDeviceIdProvider.get();
+                            Foundation foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
                             return (T) new devicemanagement.DeviceIdInterceptorProvider(context, provider, foundation);
                         }
                     case 78:
                         {
-                            app.remoteconfig.FoundationConfigStore contentAccessApi = SingletonCImpl.contentAccessApi(singletonCImpl);
+                            app.remoteconfig.FoundationConfigStore contentAccessApi = singletonCImpl.authConfig();
                             return (T) new app.mfa.MfaInterceptorProvider(contentAccessApi);
                         }
                     case 79:
                         {
                             // As in the AppLifeCycle case, the Application is checked for null
                             // before the initializer is built.
-                            Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
                             Preconditions.checkNotNull(application);
-                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-                            EvreRenConfig config = (EvreRenConfig) SingletonCImpl.evreRenConfigProvider(singletonCImpl).get();
+                            app.config3.AppConfig buildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+                            EvreRenConfig config = (EvreRenConfig) singletonCImpl.providesEvreRenConfigProvider.get();
                             return (T) new app.captcha.EvreRenInitializer(application, buildConfig, config);
                         }
                     case 80:
                         {
                             // This EvreRenConfig is built from the config source provider. The
                             // initializer in case 79 reads it through evreRenConfigProvider.
-                            EvreRenConfig config = SingletonCImpl.evreRenModule(singletonCImpl)
-                                    .provideEvreRenConfig((app.remoteconfig2.ConfigProvider) SingletonCImpl.evreRenConfigSourceProvider(singletonCImpl).get());
+                            EvreRenConfig config = singletonCImpl.evreRenModule
+                                    .provideEvreRenConfig((app.remoteconfig2.ConfigProvider) singletonCImpl.provideEvreRenConfigProvider.get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 81:
-                        return (T) LibrariesModule_ProvideEvreRenConfigFactory.provideEvreRenConfig(SingletonCImpl.librariesModule(singletonCImpl),
-                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get());
+                        return (T) LibrariesModule_ProvideEvreRenConfigFactory.provideEvreRenConfig(singletonCImpl.librariesModule,
+                                (app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
                     case 82:
                         {
-                            app.alvarex.AlvaRexClientConfig config = SingletonCImpl.alvaRexClientModule(singletonCImpl)
-                                    .provideAlvaRexClientConfig((NetworkConfig) SingletonCImpl.networkConfigProvider(singletonCImpl).get());
+                            app.alvarex.AlvaRexClientConfig config = singletonCImpl.alvaRexClientModule
+                                    .provideAlvaRexClientConfig((NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
                     case 83:
                         {
-                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl));
+                            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                             return (T) new app.contentaccess.access.StudyAccessPreferences(context);
                         }
                     case 84:
                         {
-                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get();
+                            app.config3.AppCoroutineScope scope = (app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get();
                             // The coroutine wrapper is built by the CoroutineModule object around
                             // the app-wide AppCoroutineScope.
                             app.di.CoroutineProvider coroutineWrapper = app.di.AppModule2.INSTANCE.provideCoroutineProvider(scope);
@@ -4459,65 +4490,65 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 85:
                         // The IAP analytics listener combines subscription analytics with the
                         // expansion analytics helper.
-                        return (T) StudyModule_ProvideIAPAnalyticsListenerFactory.provideIAPAnalyticsListener(SingletonCImpl.studyModule(singletonCImpl),
-                                (SubscriptionAnalytics) SingletonCImpl.subscriptionAnalyticsProvider(singletonCImpl).get(),
-                                (access.state.PromptView) SingletonCImpl.expansionAnalyticsHelperProvider(singletonCImpl).get());
+                        return (T) StudyModule_ProvideIAPAnalyticsListenerFactory.provideIAPAnalyticsListener(singletonCImpl.studyModule,
+                                (SubscriptionAnalytics) singletonCImpl.subscriptionAnalyticsProvider.get(),
+                                (access.state.PromptView) singletonCImpl.spinOffUserProvider.get());
                     case 86:
                         {
-                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
+                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider
                                     .get();
                             // The IAP rio event factory comes from a component method. The
                             // analytics service and the rio tracker come from providers.
-                            IAPRioEventFactory factory = SingletonCImpl.iapRioEventFactory(singletonCImpl);
-                            rio.RioTracker rioTracker = (rio.RioTracker) SingletonCImpl.rioTrackerProvider(singletonCImpl).get();
+                            IAPRioEventFactory factory = singletonCImpl.iAPRioEventFactory();
+                            rio.RioTracker rioTracker = (rio.RioTracker) singletonCImpl.rioSDKImplProvider.get();
                             return (T) new SubscriptionAnalytics(analyticsService, factory, rioTracker);
                         }
                     case 87:
                         {
-                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
+                            SharedPreferences preferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
                             return (T) new app.fraud.FraudUserStore(preferences);
                         }
                     case 88:
                         // The IAP entry point takes the Context, the IAP API and the library
                         // callbacks. The callbacks in case 90 need the user service, the spin-off
                         // repository, subscription analytics and the result notifier.
-                        return (T) IAPModule_ProvidePelnenixIAPFactory.providePelnenixIAP(SingletonCImpl.iapModule(singletonCImpl),
-                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl)),
-                                (IAPApi) SingletonCImpl.iapApiProvider(singletonCImpl).get(),
-                                (IAPLibraryCallbacks) SingletonCImpl.iapLibraryCallbacksProvider(singletonCImpl).get());
+                        return (T) IAPModule_ProvidePelnenixIAPFactory.providePelnenixIAP(singletonCImpl.iAPModule,
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                                (IAPApi) singletonCImpl.iAPApiImplProvider.get(),
+                                (IAPLibraryCallbacks) singletonCImpl.provideIAPLibraryCallbackProvider.get());
                     case 89:
                         {
-                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) SingletonCImpl.alvaRexClientProvider(singletonCImpl).get();
+                            com.apollographql.apollo3.ApolloClient alvaRexClient = (com.apollographql.apollo3.ApolloClient) singletonCImpl.provideAlvaRexClientProvider.get();
                             return (T) new IAPApiImpl(alvaRexClient);
                         }
                     case 90:
-                        return (T) IAPModule_ProvideIAPLibraryCallbackFactory.provideIAPLibraryCallback(SingletonCImpl.iapModule(singletonCImpl),
-                                (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get(),
-                                (access.state.AccessDataSource) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get(),
-                                (SubscriptionAnalytics) SingletonCImpl.subscriptionAnalyticsProvider(singletonCImpl).get(),
-                                (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
+                        return (T) IAPModule_ProvideIAPLibraryCallbackFactory.provideIAPLibraryCallback(singletonCImpl.iAPModule,
+                                (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(),
+                                (access.state.AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(),
+                                (SubscriptionAnalytics) singletonCImpl.subscriptionAnalyticsProvider.get(),
+                                (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
                     case 91:
-                        return (T) IAPModule_ProvideIAPPurchaseResultNotifierFactory.provideIAPPurchaseResultNotifier(SingletonCImpl.iapModule(singletonCImpl));
+                        return (T) IAPModule_ProvideIAPPurchaseResultNotifierFactory.provideIAPPurchaseResultNotifier(singletonCImpl.iAPModule);
                     case 92:
                         // The component preloader receives eleven feature APIs and configs.
                         // rateAppFeatureApi and brazeConfig come from component methods and the
                         // rest from providers, so this one get() can build most of the feature
                         // entry points.
-                        return (T) FeaturesModule_ProvideComponentPreLoaderFactory.provideComponentPreLoader(SingletonCImpl.featuresModule(singletonCImpl),
-                                (app.norbeno.api.DeckDataSource) SingletonCImpl.coreFeatureApiProvider(singletonCImpl).get(),
-                                (QnaAPI) SingletonCImpl.qnaApiProvider(singletonCImpl).get(),
-                                (BookmarksDataAPI) SingletonCImpl.bookmarksDataApiProvider(singletonCImpl).get(),
-                                (app.search2.SearchDependencies) SingletonCImpl.searchFeatureApiProvider(singletonCImpl).get(), SingletonCImpl.rateAppFeatureApi(singletonCImpl),
-                                (com.pelnenix.camera.CameraFeatureAPI) SingletonCImpl.cameraFeatureApiProvider(singletonCImpl).get(),
-                                (app.router.RouterProvider) SingletonCImpl.navigationApiProvider(singletonCImpl).get(),
-                                (app.search.navigation.RouteHandlerProvider) SingletonCImpl.routerApiProvider(singletonCImpl).get(), SingletonCImpl.brazeConfig(singletonCImpl),
-                                (app.registry.ServiceFactory) SingletonCImpl.remoteConfigLibraryProvider(singletonCImpl).get(),
-                                (checklist3.ChecklistRepositoryOwner) SingletonCImpl.checklistRepositoryOwnerProvider(singletonCImpl).get());
+                        return (T) FeaturesModule_ProvideComponentPreLoaderFactory.provideComponentPreLoader(singletonCImpl.featuresModule,
+                                (app.norbeno.api.DeckDataSource) singletonCImpl.provideFeatureAPIProvider.get(),
+                                (QnaAPI) singletonCImpl.provideQnaApiProvider.get(),
+                                (BookmarksDataAPI) singletonCImpl.provideBookmarksFeatureAPIProvider.get(),
+                                (app.search2.SearchDependencies) singletonCImpl.provideNorbeNoAPIProvider.get(), singletonCImpl.rateAppFeatureApi(),
+                                (com.pelnenix.camera.CameraFeatureAPI) singletonCImpl.cameraFeatureAPI(),
+                                (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get(),
+                                (app.search.navigation.RouteHandlerProvider) singletonCImpl.provideSearchFeatureAPIProvider.get(), singletonCImpl.provideBrazeAPIProvider.get(),
+                                (app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get(),
+                                (checklist3.ChecklistRepositoryOwner) singletonCImpl.provideFeatureAPIProvider2.get());
                     case 93:
                         {
                             // CoreFeatureAPI is made by passing CoreFeatureImpl to the
                             // CoreFeatureModule object, and the result is null-checked.
-                            app.mystuff.navigation.MyStuffIntentFactory coreFeature = (app.mystuff.navigation.MyStuffIntentFactory) SingletonCImpl.coreFeatureImplProvider(singletonCImpl).get();
+                            app.mystuff.navigation.MyStuffIntentFactory coreFeature = (app.mystuff.navigation.MyStuffIntentFactory) singletonCImpl.myFolderFeatureFactoryImplProvider.get();
                             app.norbeno.api.DeckDataSource coreFeatureApi = folder.di.FolderFeatureModule.INSTANCE.provideFolderFeature(coreFeature);
                             Preconditions.checkNotNull(coreFeatureApi);
                             return (T) coreFeatureApi;
@@ -4527,15 +4558,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 95:
                         // A fresh RouteHandlerProvider is made on every call instead of being
                         // injected. The other QnA pieces come from providers.
-                        return (T) QnaModule_ProvideQnaApiFactory.provideQnaApi(SingletonCImpl.qnaModule(singletonCImpl),
-                                (QnaFeatureFactory) SingletonCImpl.qnaFeatureFactoryProvider(singletonCImpl).get(),
-                                (PaqSubjectsRepository) SingletonCImpl.paqSubjectsRepositoryProvider(singletonCImpl).get(),
-                                (MyQuestionsRepository) SingletonCImpl.myQuestionsRepositoryProvider(singletonCImpl).get(),
-                                (SelmeViaRepository) SingletonCImpl.selmeViaRepositoryProvider(singletonCImpl).get(),
-                                (QnaCardFactory) SingletonCImpl.qnaCardFactoryProvider(singletonCImpl).get(), new app.search.navigation.RouteHandlerProvider());
+                        return (T) QnaModule_ProvideQnaApiFactory.provideQnaApi(singletonCImpl.qnaModule,
+                                (QnaFeatureFactory) singletonCImpl.qnaFeatureFactoryImplProvider.get(),
+                                (PaqSubjectsRepository) singletonCImpl.paqSubjectsRepositoryImplProvider.get(),
+                                (MyQuestionsRepository) singletonCImpl.myQuestionsRepositoryImplProvider.get(),
+                                (SelmeViaRepository) singletonCImpl.selmeViaRepositoryImplProvider.get(),
+                                (QnaCardFactory) singletonCImpl.qnaCardFactoryImplProvider.get(), new app.routing.QnaRouteHandler());
                     case 96:
                         {
-                            AcademicIntegrityDialogFactory factory = (AcademicIntegrityDialogFactory) SingletonCImpl.academicIntegrityDialogFactoryProvider(singletonCImpl)
+                            AcademicIntegrityDialogFactory factory = (AcademicIntegrityDialogFactory) singletonCImpl.academicIntegrityDialogFactoryProvider
                                     .get();
                             return (T) new QnaFeatureFactoryImpl(factory);
                         }
@@ -4544,31 +4575,31 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The dialog factory gets academic integrity analytics, which case 98
                             // builds from the analytics service, the rio event factory and the rio
                             // tracker.
-                            AcademicIntegrityAnalytics analytics = (AcademicIntegrityAnalytics) SingletonCImpl.academicIntegrityAnalyticsProvider(singletonCImpl)
+                            AcademicIntegrityAnalytics analytics = (AcademicIntegrityAnalytics) singletonCImpl.academicIntegrityAnalyticsImplProvider
                                     .get();
-                            UserService service = (UserService) SingletonCImpl.pelnenixAuthManagerProvider(singletonCImpl).get();
+                            UserService service = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
                             return (T) new AcademicIntegrityDialogFactory(analytics, service);
                         }
                     case 98:
                         {
-                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl)
+                            com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider
                                     .get();
-                            analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) SingletonCImpl.rioEventFactoryProvider(singletonCImpl).get();
-                            rio.RioTracker rioTracker = (rio.RioTracker) SingletonCImpl.rioTrackerProvider(singletonCImpl).get();
+                            analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) singletonCImpl.provideEventFactoryProvider.get();
+                            rio.RioTracker rioTracker = (rio.RioTracker) singletonCImpl.rioSDKImplProvider.get();
                             return (T) new AcademicIntegrityAnalyticsImpl(analyticsService, eventFactory, rioTracker);
                         }
                     case 99:
                         {
-                            PaqAPI api = (PaqAPI) SingletonCImpl.paqApiProvider(singletonCImpl).get();
-                            PaqAnalytics analytics = (PaqAnalytics) SingletonCImpl.paqAnalyticsProvider(singletonCImpl).get();
-                            SharedPreferences preferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
+                            PaqAPI api = (PaqAPI) singletonCImpl.paqAlvaRexApiProvider.get();
+                            PaqAnalytics analytics = (PaqAnalytics) singletonCImpl.paqAnalyticsProvider.get();
+                            SharedPreferences preferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
                             // Gson comes from the static QnaModule helper each time this case
                             // runs, and QNACoroutine comes from a component method. Neither goes
                             // through a provider, so PaqSubjectsRepositoryImpl instances do not
                             // share them through injection.
-                            Gson gson = QnaModule_ProvideGson$impl_releaseFactory.provideGson$impl_release(SingletonCImpl.qnaModule(singletonCImpl));
-                            QNACoroutine coroutine = SingletonCImpl.qnaCoroutine(singletonCImpl);
-                            access.state.AccessDataSource spinOffUserRepository = (access.state.AccessDataSource) SingletonCImpl.spinOffUserRepositoryProvider(singletonCImpl).get();
+                            Gson gson = QnaModule_ProvideGson$impl_releaseFactory.provideGson$impl_release(singletonCImpl.qnaModule);
+                            QNACoroutine coroutine = singletonCImpl.qNACoroutine();
+                            access.state.AccessDataSource spinOffUserRepository = (access.state.AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get();
                             return (T) new PaqSubjectsRepositoryImpl(api, analytics, preferences, gson, coroutine, spinOffUserRepository);
                         }
                     default:
@@ -4593,9 +4624,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                 switch (id) {
                     case 100:
                     return (T) new PaqAlvaRexApi(
-                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
-                        getProvideConnectionDataProvider(singletonCImpl).get(),
-                        getFraudDetectorProvider(singletonCImpl).get(),
+                        singletonCImpl.provideAlvaRexClientProvider.get(),
+                        singletonCImpl.provideConnectionDataProvider.get(),
+                        singletonCImpl.fraudDetectorProvider.get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get()
                     );
 
@@ -4603,35 +4634,35 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new FraudDetector(
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get(),
-                        getOneAuthApiImpl(singletonCImpl),
-                        getAuthServicesImplProvider(singletonCImpl).get(),
-                        getProvideContentAccessConfigurationProvider(singletonCImpl).get(),
-                        getAuthStateNotifierImplProvider(singletonCImpl).get(), getFraudDetectorAnalyticsProvider(singletonCImpl).get()
+                        singletonCImpl.oneAuthApiImpl(),
+                        singletonCImpl.authServicesImplProvider.get(),
+                        singletonCImpl.provideContentAccessConfigurationProvider.get(),
+                        singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.fraudDetectorAnalyticsProvider.get()
                     );
 
                     // The application Context is taken straight from the context module. Only the
                     // shared preferences and the foundation config go through Providers.
                     case 102:
-                    return (T) AppModule_ProvideContentAccessConfigurationFactory.provideContentAccessConfiguration(getAppModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), getProvideSharedPreferencesProvider(singletonCImpl).get(), getProvideFoundationConfigProvider(singletonCImpl).get()
+                    return (T) AppModule_ProvideContentAccessConfigurationFactory.provideContentAccessConfiguration(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideFoundationConfigProvider.get()
                         );
 
                     case 103:
-                    return (T) new AnalyticsServiceHolder(getAnalyticsServiceImplProvider(singletonCImpl).get()
+                    return (T) new AnalyticsServiceHolder(singletonCImpl.analyticsServiceImplProvider.get()
                         );
 
                     case 104:
                     return (T) new PaqAnalytics(
                         getAnalyticsServiceImplProvider(singletonCImpl).get(),
-                        getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
-                        getRioSDKImplProvider(singletonCImpl).get());
+                        singletonCImpl.rioClientCommonFactoryImplProvider.get(),
+                        singletonCImpl.rioSDKImplProvider.get());
 
                     case 105:
                     return (T) new MyQuestionsRepositoryImpl(
-                        getProvideQnaAlvaRexAPIProvider(singletonCImpl).get(),
-                        getProvideMyQuestionDaoProvider(singletonCImpl).get(),
+                        singletonCImpl.provideQnaAlvaRexAPIProvider.get(),
+                        singletonCImpl.provideMyQuestionDaoProvider.get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
-                        getAppScopeProvider(singletonCImpl).get(),
-                        getAuthStateNotifierImplProvider(singletonCImpl).get()
+                        singletonCImpl.appScopeProvider.get(),
+                        singletonCImpl.authStateNotifierImplProvider.get()
                     );
 
                     // The analytics and coroutine arguments come from getters used without get(),
@@ -4639,38 +4670,38 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // Providers first.
                     case 106:
                         return (T) QnaNetworkModule_ProvideQnaAlvaRexAPIFactory.provideQnaAlvaRexAPI(
-                            getQnaNetworkModule(singletonCImpl),
-                            getProvideAlvaRexClientProvider(singletonCImpl).get(),
-                            getQnaApiAnalytics(singletonCImpl),
-                            getQNACoroutine(singletonCImpl),
-                            getProvideQnaFeatureConfigProvider2(singletonCImpl).get(),
-                            getBookmarksRepositoryImplProvider(singletonCImpl).get()
+                            singletonCImpl.qnaNetworkModule,
+                            singletonCImpl.provideAlvaRexClientProvider.get(),
+                            singletonCImpl.qnaApiAnalytics(),
+                            singletonCImpl.qNACoroutine(),
+                            singletonCImpl.provideQnaFeatureConfigProvider2.get(),
+                            singletonCImpl.bookmarksRepositoryImplProvider.get()
                         );
 
                     case 107:
-                        return (T) QnaModule_ProvideQnaFeatureConfigFactory.provideQnaFeatureConfig(getQnaModule(singletonCImpl), getProvideQnaFeatureConfigProvider(singletonCImpl).get()
+                        return (T) QnaModule_ProvideQnaFeatureConfigFactory.provideQnaFeatureConfig(singletonCImpl.qnaModule, singletonCImpl.provideQnaFeatureConfigProvider.get()
                         );
 
                     case 108:
-                        return (T) QnaDependenciesModule_ProvideQnaFeatureConfigFactory.provideQnaFeatureConfig(getQnaDependenciesModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        return (T) QnaDependenciesModule_ProvideQnaFeatureConfigFactory.provideQnaFeatureConfig(getQnaDependenciesModule(singletonCImpl), singletonCImpl.provideRemoteConfigLibraryProvider.get()
                         );
 
                     case 109:
                     return (T) new BookmarksRepositoryImpl(
-                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
-                        getBookmarksRemoteDataSourceProvider(singletonCImpl).get(),
-                        getProvideLocalDataSourceBookmarksProvider(singletonCImpl).get(),
-                        getProvidesBookmarksConfigProvider(singletonCImpl).get(),
+                        singletonCImpl.authStateNotifierImplProvider.get(),
+                        singletonCImpl.bookmarksRemoteDataSourceProvider.get(),
+                        singletonCImpl.provideLocalDataSource$bookmarks_releaseProvider.get(),
+                        singletonCImpl.providesBookmarksConfigProvider.get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
-                        getProvideBookmarksCoroutineProvider(singletonCImpl).get(),
-                        getChecklistManagerImpl(singletonCImpl)
+                        singletonCImpl.provideBookmarksCoroutine$bookmarks_releaseProvider.get(),
+                        singletonCImpl.checklistManagerImpl()
                     );
 
                     case 110:
                     return (T) new BookmarksRemoteDataSource(
-                        getBookmarksAlvaRexAPIProvider(singletonCImpl).get(),
-                        getBookmarksAnalyticsHandler(singletonCImpl),
-                        getProvideBookmarksCoroutineProvider(singletonCImpl).get()
+                        singletonCImpl.bookmarksAlvaRexAPIProvider.get(),
+                        singletonCImpl.bookmarksAnalyticsHandler(),
+                        singletonCImpl.provideBookmarksCoroutine$bookmarks_releaseProvider.get()
                     );
 
                     // The parser is created inline with new rather than fetched through a
@@ -4678,31 +4709,31 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // BookmarksAlvaRexParser.
                     case 111:
                     return (T) new BookmarksAlvaRexAPI(
-                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
-                        getProvideConnectionDataProvider(singletonCImpl).get(),
+                        singletonCImpl.provideAlvaRexClientProvider.get(),
+                        singletonCImpl.provideConnectionDataProvider.get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
                         new BookmarksAlvaRexParser()
                         );
 
                     case 112:
                         return (T) BookmarksDataModule_ProvideBookmarksCoroutine$bookmarks_releaseFactory.provideBookmarksCoroutine$bookmarks_release(
-                            getBookmarksDataModule(singletonCImpl),
-                            getAppScopeProvider(singletonCImpl).get()
+                            singletonCImpl.bookmarksDataModule,
+                            singletonCImpl.appScopeProvider.get()
                         );
 
                     case 113:
-                        return (T) BookmarksDataModule_ProvideLocalDataSource$bookmarks_releaseFactory.provideLocalDataSource$bookmarks_release(getBookmarksDataModule(singletonCImpl));
+                        return (T) BookmarksDataModule_ProvideLocalDataSource$bookmarks_releaseFactory.provideLocalDataSource$bookmarks_release(singletonCImpl.bookmarksDataModule);
 
                     case 114:
                         return (T) ConfigModule_ProvidesBookmarksConfigFactory.providesBookmarksConfig(
-                            getConfigModule(singletonCImpl),
-                            getGetConfigProvider2(singletonCImpl).get()
+                            singletonCImpl.configModule,
+                            singletonCImpl.getConfigProvider2.get()
                         );
 
                     case 115:
                         return (T) BookmarksFeatureDependenciesModule_GetConfigProviderFactory.getConfigProvider(
-                            getBookmarksFeatureDependenciesModule(singletonCImpl),
-                            getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                            singletonCImpl.bookmarksFeatureDependenciesModule,
+                            singletonCImpl.provideRemoteConfigLibraryProvider.get()
                         );
 
                     // Dagger's checkNotNullFromProvides throws NullPointerException if the module
@@ -4718,66 +4749,66 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 117:
                         return (T) QnaModule_ProvideMyQuestionDaoFactory.provideMyQuestionDao(
-                            getQnaModule(singletonCImpl),
-                            getProvideDbProvider2(singletonCImpl).get()
+                            singletonCImpl.qnaModule,
+                            singletonCImpl.provideDbProvider2.get()
                         );
 
                     // The question database is built from the application Context on every call.
                     // Any sharing of one database depends on how this Provider is held.
                     case 118:
-                    return (T) QnaModule_ProvideDbFactory.provideDb(getQnaModule(singletonCImpl), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return (T) QnaModule_ProvideDbFactory.provideDb(singletonCImpl.qnaModule, ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                         );
 
                     case 119:
                     return (T) new SelmeViaRepositoryImpl(
-                        getQNACoroutine(singletonCImpl),
+                        singletonCImpl.qNACoroutine(),
                         getSelmeViaPreferencesProvider(singletonCImpl).get(),
-                        getSelmeViaAnalyticsHandlerProvider(singletonCImpl).get(),
-                        getMySubscriptionsAlvaRexApiProvider(singletonCImpl).get(),
-                        getUnlimitedQuestionFeatureConfigurationProvider(singletonCImpl).get(),
+                        singletonCImpl.selmeViaAnalyticsHandlerProvider.get(),
+                        singletonCImpl.mySubscriptionsAlvaRexApiProvider.get(),
+                        singletonCImpl.unlimitedQuestionFeatureConfigurationProvider.get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get()
                     );
 
                     case 120:
                     return (T) new SelmeViaStore(
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getProvideSharedPreferencesProvider(singletonCImpl).get(),
-                        getProvideAppBuildConfigProvider(singletonCImpl).get(),
-                        getProvideQnaFeatureConfigProvider2(singletonCImpl).get()
+                        singletonCImpl.provideSharedPreferencesProvider.get(),
+                        singletonCImpl.provideAppBuildConfigProvider.get(),
+                        singletonCImpl.provideQnaFeatureConfigProvider2.get()
                     );
 
                     case 121:
                     return (T) new SelmeViaTracker(
                         getAnalyticsServiceImplProvider(singletonCImpl).get(),
                         getSelmeViaRioFactoryProvider(singletonCImpl).get(),
-                        getRioSDKImplProvider(singletonCImpl).get());
+                        singletonCImpl.rioSDKImplProvider.get());
 
                     case 122:
-                    return (T) new SelmeViaEventFactory(getRioClientCommonFactoryImplProvider(singletonCImpl).get()
+                    return (T) new SelmeViaEventFactory(singletonCImpl.rioClientCommonFactoryImplProvider.get()
                         );
 
                     case 123:
                     return (T) new MySubscriptionsAlvaRexApi(
-                        getProvideAlvaRexClientProvider(singletonCImpl).get(), getProvideConnectionDataProvider(singletonCImpl).get()
+                        singletonCImpl.provideAlvaRexClientProvider.get(), singletonCImpl.provideConnectionDataProvider.get()
                         );
 
                     case 124:
                     return (T) new UnlimitedQuestionFeatureConfiguration(
-                        getSharedFeatureConfigurationProvider(singletonCImpl).get(),
-                        getGeolocationServiceImplProvider(singletonCImpl).get(),
+                        singletonCImpl.sharedFeatureConfigurationProvider.get(),
+                        singletonCImpl.geolocationServiceImplProvider.get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get(),
-                        getProvideQnaFeatureConfigProvider2(singletonCImpl).get(),
-                        getProvideSharedPreferencesProvider(singletonCImpl).get(),
+                        singletonCImpl.provideQnaFeatureConfigProvider2.get(),
+                        singletonCImpl.provideSharedPreferencesProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getProvideAppBuildConfigProvider(singletonCImpl).get()
+                        singletonCImpl.provideAppBuildConfigProvider.get()
                     );
 
                     case 125:
                     return (T) new GeolocationServiceImpl(
-                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
-                        getProvideContentAccessConfigurationProvider(singletonCImpl).get(),
+                        singletonCImpl.provideAlvaRexClientProvider.get(),
+                        singletonCImpl.provideContentAccessConfigurationProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getAppScopeProvider(singletonCImpl).get()
+                        singletonCImpl.appScopeProvider.get()
                     );
 
                     case 126:
@@ -4786,19 +4817,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 127:
                         return (T) BookmarksDataModule_ProvideBookmarksFeatureAPIFactory.provideBookmarksFeatureAPI(
-                            getBookmarksDataModule(singletonCImpl),
-                            getBookmarksRepositoryImplProvider(singletonCImpl).get()
+                            singletonCImpl.bookmarksDataModule,
+                            singletonCImpl.bookmarksRepositoryImplProvider.get()
                         );
 
                     // Both arguments to createSearchDependencies are resolved before the module
                     // method is called, variant first and history store second. A null result from
                     // the module method is rejected by the guard.
                     case 128:
-                        return (T) Preconditions.checkNotNullFromProvides(getNorbeNoModule(singletonCImpl).createSearchDependencies(getFafVariantProvider(singletonCImpl).get(), getQuestionHistoryStoreProvider(singletonCImpl).get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.norbeNoModule.createSearchDependencies(singletonCImpl.provideNorbeNoFeatureFactoryProvider.get(), singletonCImpl.provideNorbeNoRepositoryProvider.get()));
 
                     case 129:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getNorbeNoModule(singletonCImpl).createFafVariant()
+                            singletonCImpl.norbeNoModule.createFafVariant()
                         );
 
                     // Four dependencies are resolved in order before createQuestionHistoryStore
@@ -4806,61 +4837,61 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // Provider.
                     case 130:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getNorbeNoModule(singletonCImpl).createQuestionHistoryStore(getNorbeNoApiProvider(singletonCImpl).get(), getNorbeNoCoroutineProvider(singletonCImpl).get(), getNorbeNoAnalytics(singletonCImpl), getValroToRepositoryImlProvider(singletonCImpl).get()));
+                            singletonCImpl.norbeNoModule.createQuestionHistoryStore(singletonCImpl.norbeNoApiProvider.get(), singletonCImpl.provideNorbeNoCoroutine$impl_releaseProvider.get(), singletonCImpl.norbeNoAnalytics(), getValroToRepositoryImlProvider(singletonCImpl).get()));
 
                     case 131:
                     return (T) new NorbeNoApi(
-                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
+                        singletonCImpl.provideAlvaRexClientProvider.get(),
                         getProvideNorbeNoConfigProvider(singletonCImpl).get(),
-                        getNorbeNoAnalytics(singletonCImpl)
+                        singletonCImpl.norbeNoAnalytics()
                     );
 
                     // The module's pick-back-up config is derived from a second config Provider. A
                     // null from createNorbeNoConfig is rejected rather than passed on.
                     case 132:
-                        return (T) Preconditions.checkNotNullFromProvides(getNorbeNoModule(singletonCImpl).createNorbeNoConfig(getProvideNorbeNoConfigProvider2(singletonCImpl).get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.norbeNoModule.createNorbeNoConfig(getProvideNorbeNoConfigProvider2(singletonCImpl).get()));
 
                     case 133:
-                        return (T) NorbeNoDependenciesModule_ProvideNorbeNoConfigFactory.provideNorbeNoConfig(getNorbeNoDependenciesModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        return (T) NorbeNoDependenciesModule_ProvideNorbeNoConfigFactory.provideNorbeNoConfig(singletonCImpl.norbeNoDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
                         );
 
                     case 134:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getNorbeNoModule(singletonCImpl).createCoroutineDispatchersProvider()
+                            singletonCImpl.norbeNoModule.createCoroutineDispatchersProvider()
                         );
 
                     case 135:
                     return (T) new ValroToRepositoryIml(
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getQNACoroutine(singletonCImpl));
+                        singletonCImpl.qNACoroutine());
 
                     // The route handler provider needs the intent factory, the remote search API
                     // and a route handler. The route handler is obtained without get() and passed
                     // as returned.
                     case 136:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getSearchFeatureModule(singletonCImpl).createRouteHandlerProvider(getSearchIntentFactoryProvider(singletonCImpl).get(), getProvideSearchRemoteApiProvider(singletonCImpl).get(), getSearchRouteHandler(singletonCImpl))
+                            singletonCImpl.searchFeatureModule.createRouteHandlerProvider(singletonCImpl.provideSearchFeatureFactory$impl_releaseProvider.get(), singletonCImpl.provideSearchRemoteApiProvider.get(), singletonCImpl.searchRouteHandler())
                         );
 
                     case 137:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getSearchFeatureModule(singletonCImpl).createSearchIntentFactory()
+                            singletonCImpl.searchFeatureModule.createSearchIntentFactory()
                         );
 
                     case 138:
                     return (T) new SearchAlvaRexApi(
-                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
-                        getSearchAlvaRexParserProvider(singletonCImpl).get(),
-                        getProvideConnectionDataProvider(singletonCImpl).get(),
-                        getProvideSearchFeatureConfigProvider2(singletonCImpl).get(),
-                        getSearchApiAnalyticsHandler(singletonCImpl)
+                        singletonCImpl.provideAlvaRexClientProvider.get(),
+                        singletonCImpl.searchAlvaRexParserProvider.get(),
+                        singletonCImpl.provideConnectionDataProvider.get(),
+                        singletonCImpl.provideSearchFeatureConfigProvider2.get(),
+                        singletonCImpl.searchApiAnalyticsHandler()
                     );
 
                     // The result parsers are fetched through a Provider and the Context is taken
                     // directly. Arguments are positional, so reordering ParserRegistry's
                     // constructor means reordering these.
                     case 139:
-                    return (T) new ParserRegistry(getSearchResultParsersProvider(singletonCImpl)
+                    return (T) new ParserRegistry(singletonCImpl.provideSearchTypeParsers$impl_releaseProvider
                         .get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     );
@@ -4869,35 +4900,35 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // object from provideSearchResultParsers is rejected by the guard.
                     case 140:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getBESearchDataModule(singletonCImpl).provideSearchResultParsers(getPelnenixAccountManagerImplProvider(singletonCImpl).get())
+                            singletonCImpl.bESearchDataModule.provideSearchResultParsers(getPelnenixAccountManagerImplProvider(singletonCImpl).get())
                         );
 
                     case 141:
-                        return (T) Preconditions.checkNotNullFromProvides(getSearchFeatureModule(singletonCImpl).createSearchFeatureConfig(getProvideSearchFeatureConfigProvider(singletonCImpl).get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.searchFeatureModule.createSearchFeatureConfig(singletonCImpl.provideSearchFeatureConfigProvider.get()));
 
                     case 142:
-                        return (T) SearchFeatureDependenciesModule_ProvideSearchFeatureConfigFactory.provideSearchFeatureConfig(getSearchFeatureDependenciesModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        return (T) SearchFeatureDependenciesModule_ProvideSearchFeatureConfigFactory.provideSearchFeatureConfig(singletonCImpl.searchFeatureDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
                         );
 
                     case 143:
                     return (T) new SearchEventFactory(
-                        getRioClientCommonFactoryImplProvider(singletonCImpl).get()
+                        singletonCImpl.rioClientCommonFactoryImplProvider.get()
                     );
 
                     case 144:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getSearchFeatureModule(singletonCImpl).createContextIntentFactory()
+                            singletonCImpl.searchFeatureModule.createContextIntentFactory()
                         );
 
                     case 145:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getSearchFeatureModule(singletonCImpl).createUaeEditorIntentFactory()
+                            singletonCImpl.searchFeatureModule.createUaeEditorIntentFactory()
                         );
 
                     // Three dependencies, the Braze manager, the content card fragment factory and
                     // the Sprig manager, are resolved before createRouterProvider runs.
                     case 146:
-                        return (T) Preconditions.checkNotNullFromProvides(getBrazeModule(singletonCImpl).provideSessionManager(getBrazeManagerImpProvider(singletonCImpl).get(), getProvideBrazeContentCardFragmentFactoryProvider(singletonCImpl).get(), getSprigManagerImpProvider(singletonCImpl).get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.brazeModule.provideSessionManager(singletonCImpl.brazeManagerImpProvider.get(), getProvideBrazeContentCardFragmentFactoryProvider(singletonCImpl).get(), singletonCImpl.sprigManagerImpProvider.get()));
 
                     // Context and Application are both passed. Application is a subclass of
                     // Context, so swapping the first two arguments would still compile. The
@@ -4909,32 +4940,32 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(getApplicationContextModule(singletonCImpl))),
                         getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
                         getProductAnnouncementsRepositoryProvider(singletonCImpl).get(),
-                        getOneTrustSDKImplProvider(singletonCImpl).get()
+                        singletonCImpl.oneTrustSDKImplProvider.get()
                         );
 
                     case 148:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getBrazeConfigModule(singletonCImpl).createBrazeManagerConfig(getGetConfigProvider3(singletonCImpl).get())
+                            singletonCImpl.brazeConfigModule.provideBrazeManagerConfig(singletonCImpl.getConfigProvider3.get())
                         );
 
                     // Besides two Providers, this passes the value returned by getState directly
                     // as the last argument.
                     case 149:
-                        return (T) BrazeDependenciesModule_GetConfigProviderFactory.getConfigProvider(getBrazeDependenciesModule(singletonCImpl), getProvideDataConfigProvider(singletonCImpl).get(), getPelnenixAccountManagerImplProvider(singletonCImpl).get(), getState(singletonCImpl));
+                        return (T) BrazeDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.brazeDependenciesModule, singletonCImpl.provideDataConfigProvider.get(), getPelnenixAccountManagerImplProvider(singletonCImpl).get(), getState(singletonCImpl));
 
                     case 150:
-                        return (T) AppModule_ProvideDataConfigFactory.provideDataConfig(getAppModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        return (T) AppModule_ProvideDataConfigFactory.provideDataConfig(singletonCImpl.appModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
                         );
 
                     case 151:
                     return (T) new BrazeInitializer(
-                        getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
-                        getProvideSharedPreferencesProvider(singletonCImpl).get()
+                        singletonCImpl.provideBrazeManagerConfigProvider.get(),
+                        singletonCImpl.provideSharedPreferencesProvider.get()
                     );
 
                     case 152:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getBrazeModule(singletonCImpl).provideFragmentFactory()
+                            singletonCImpl.brazeModule.provideFragmentFactory()
                         );
 
                     // Fourteen positional arguments. The first two have the same Context and
@@ -4945,17 +4976,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
                         Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(getApplicationContextModule(singletonCImpl))),
                         getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
-                        getAppScopeProvider(singletonCImpl).get(),
-                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
-                        getBrazeManagerImpProvider(singletonCImpl).get(),
-                        getOneTrustSDKImplProvider(singletonCImpl).get(),
+                        singletonCImpl.appScopeProvider.get(),
+                        singletonCImpl.authStateNotifierImplProvider.get(),
+                        singletonCImpl.brazeManagerImpProvider.get(),
+                        singletonCImpl.oneTrustSDKImplProvider.get(),
                         getAnalyticsServiceImplProvider(singletonCImpl).get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get(),
-                        getProvideSessionIdProvider(singletonCImpl).get(),
-                        getProvideDeviceIdProvider(singletonCImpl).get(),
+                        singletonCImpl.provideSessionIdProvider.get(),
+                        singletonCImpl.provideDeviceIdProvider.get(),
                         getProvideNewRelicTrackerProvider(singletonCImpl).get(),
-                        getGeolocationServiceImplProvider(singletonCImpl).get()
+                        singletonCImpl.geolocationServiceImplProvider.get()
                         );
 
                     // The navigator holder is built from the deep-link registry and a named
@@ -4963,37 +4994,37 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // first.
                     case 154:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            NavigationModule.instance.provideNavigatorHolder(getDeepLinkRegistryProvider(singletonCImpl).get(), getNamedRouter(singletonCImpl).get())
+                            NavigationModule.INSTANCE.provideNavigatorHolder(singletonCImpl.provideRoutingTableProvider.get(), singletonCImpl.ciceroneProvider.get())
                         );
 
                     case 155:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            NavigationModule.instance.provideDeepLinkRegistry()
+                            NavigationModule.INSTANCE.provideRoutingTable()
                         );
 
                     // The Router is built on the deep-link registry Provider that the navigator
                     // holder also uses. Both see one registry only if that Provider returns the
                     // same instance each time.
                     case 156:
-                    return (T) new Router(getDeepLinkRegistryProvider(singletonCImpl).get()
+                    return (T) new Router(singletonCImpl.provideRoutingTableProvider.get()
                         );
 
                     case 157:
-                        return (T) ImagePickerFeatureModule_ProvideImagePickerFeatureConfig$camera_releaseFactory.provideImagePickerFeatureConfig$camera_release(getImagePickerFeatureModule(singletonCImpl), getProvideConfigProvider(singletonCImpl).get()
+                        return (T) ImagePickerFeatureModule_ProvideImagePickerFeatureConfig$camera_releaseFactory.provideImagePickerFeatureConfig$camera_release(getImagePickerFeatureModule(singletonCImpl), singletonCImpl.provideConfigProvider.get()
                         );
 
                     case 158:
-                        return (T) CameraDependenciesModule_ProvideConfigProviderFactory.provideConfigProvider(getCameraDependenciesModule(singletonCImpl), getProvideDataConfigProvider(singletonCImpl).get()
+                        return (T) CameraDependenciesModule_ProvideConfigProviderFactory.provideConfigProvider(singletonCImpl.cameraDependenciesModule, singletonCImpl.provideDataConfigProvider.get()
                         );
 
                     case 159:
                     return (T) new MediaApiImpl(
-                        getProvidePelnenixAPIClientProvider(singletonCImpl).get(),
-                        getMediaApiConfig(singletonCImpl),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get());
+                        singletonCImpl.providePelnenixAPIClientProvider.get(),
+                        singletonCImpl.mediaApiConfig(),
+                        singletonCImpl.subscriptionManagerImplProvider.get());
 
                     case 160:
-                        return (T) NetworkModule_ProvidePelnenixAPIClientFactory.providePelnenixAPIClient(getNetworkModule(singletonCImpl), getNetworkLayerProvider(singletonCImpl).get(), getProvideFoundationConfigProvider(singletonCImpl).get()
+                        return (T) NetworkModule_ProvidePelnenixAPIClientFactory.providePelnenixAPIClient(singletonCImpl.networkModule, singletonCImpl.networkLayerProvider.get(), singletonCImpl.provideFoundationConfigProvider.get()
                         );
 
                     // NetworkLayer needs the Context, the main-thread executor and the network
@@ -5001,19 +5032,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 161:
                     return (T) new NetworkLayer(
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getMainThreadExecutorProvider(singletonCImpl).get(),
-                        getProvideNetworkProvider(singletonCImpl).get());
+                        singletonCImpl.mainThreadExecutorProvider.get(),
+                        singletonCImpl.provideNetworkProvider.get());
 
                     // MainThreadExecutor takes no dependencies. A new one is built on each call.
                     case 162:
                     return (T) new MainThreadExecutor();
 
                     case 163:
-                        return (T) NetworkModule_ProvideNetworkFactory.provideNetwork(getNetworkModule(singletonCImpl), getProvideBaseHttpStackProvider(singletonCImpl).get()
+                        return (T) NetworkModule_ProvideNetworkFactory.provideNetwork(singletonCImpl.networkModule, singletonCImpl.provideBaseHttpStackProvider.get()
                         );
 
                     case 164:
-                        return (T) NetworkModule_ProvideBaseHttpStackFactory.provideBaseHttpStack(getNetworkModule(singletonCImpl), getProvideOkHttpClientProvider(singletonCImpl).get()
+                        return (T) NetworkModule_ProvideBaseHttpStackFactory.provideBaseHttpStack(singletonCImpl.networkModule, singletonCImpl.provideOkHttpClientProvider.get()
                         );
 
                     // The checklist feature is produced from the feature factory. A null from
@@ -5027,27 +5058,27 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // returned. Only the shared preferences go through a Provider.
                     case 166:
                     return (T) new ChecklistLauncher(
-                        getChecklistFeatureConfiguration(singletonCImpl),
-                        getProvideSharedPreferencesProvider(singletonCImpl).get());
+                        singletonCImpl.checklistFeatureConfiguration(),
+                        singletonCImpl.provideSharedPreferencesProvider.get());
 
                     // Nine positional arguments on one line. Several of them are configurations
                     // built from the same sources, so argument order must track ChatFeatureGate's
                     // constructor exactly.
                     case 167:
-                        return (T) new ChatFeatureGate(getGetConfigProvider4(singletonCImpl).get(), getProvideSharedPreferencesProvider(singletonCImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), getChatFeatureConfigurationProvider(singletonCImpl).get(), getProvideAppBuildConfigProvider(singletonCImpl).get(), getNonSubPreviewConfigurationProvider(singletonCImpl).get(), getSubscriptionManagerImplProvider(singletonCImpl).get(), getChatExperimentConfigProvider(singletonCImpl).get(), getAIDisclaimerFeatureConfigurationProvider(singletonCImpl).get()
+                        return (T) new ChatFeatureGate(singletonCImpl.getConfigProvider4.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.chatFeatureConfigurationProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.nonSubPreviewConfigurationProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.similarQuestionsFeatureConfigurationProvider.get(), singletonCImpl.aIDisclaimerFeatureConfigurationProvider.get()
                         );
 
                     case 168:
-                        return (T) ChatDependenciesModule_GetConfigProviderFactory.getConfigProvider(getChatDependenciesModule(singletonCImpl), getProvideRemoteConfigLibraryProvider(singletonCImpl).get()
+                        return (T) ChatDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.chatDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
                         );
 
                     case 169:
                     return (T) new ChatExperimentFeatureConfiguration(
-                        getSharedFeatureConfigurationProvider(singletonCImpl).get(),
-                        getChatFeatureConfigProvider(singletonCImpl).get(),
-                        getGeolocationServiceImplProvider(singletonCImpl).get(),
-                        getProvideAppBuildConfigProvider(singletonCImpl).get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.sharedFeatureConfigurationProvider.get(),
+                        singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(),
+                        singletonCImpl.geolocationServiceImplProvider.get(),
+                        singletonCImpl.provideAppBuildConfigProvider.get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     );
 
@@ -5055,51 +5086,51 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // ChatFeatureGate receives as its first argument.
                     case 170:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getChatFeatureModule(singletonCImpl).provideChatFeatureConfig(getGetConfigProvider4(singletonCImpl).get())
+                            singletonCImpl.chatFeatureModule.provideChatFeatureConfig(singletonCImpl.getConfigProvider4.get())
                         );
 
                     case 171:
                     return (T) new NonSubPreviewConfiguration(
-                        getFeatureConfigurationProvider(singletonCImpl).get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get()
+                        singletonCImpl.featureConfigurationProvider.get(),
+                        singletonCImpl.subscriptionManagerImplProvider.get()
                         );
 
                     case 172:
                     return (T) new ChatExperimentConfig(
-                        getSharedFeatureConfigurationProvider(singletonCImpl).get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get(),
-                        getProvideSharedPreferencesProvider(singletonCImpl).get(),
+                        singletonCImpl.sharedFeatureConfigurationProvider.get(),
+                        singletonCImpl.subscriptionManagerImplProvider.get(),
+                        singletonCImpl.provideSharedPreferencesProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getGeolocationServiceImplProvider(singletonCImpl).get(),
-                        getChatFeatureConfigurationProvider(singletonCImpl).get(),
-                        getProvideAppBuildConfigProvider(singletonCImpl).get()
+                        singletonCImpl.geolocationServiceImplProvider.get(),
+                        singletonCImpl.chatFeatureConfigurationProvider.get(),
+                        singletonCImpl.provideAppBuildConfigProvider.get()
                     );
 
                     case 173:
                     return (T) new AiDisclaimerFeatureConfiguration(
-                        getFeatureConfigurationProvider(singletonCImpl).get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get()
+                        singletonCImpl.featureConfigurationProvider.get(),
+                        singletonCImpl.subscriptionManagerImplProvider.get()
                     );
 
                     // AppInitializer receives the whole Set of Initializable at construction. It
                     // sees exactly the members present when the set is built. As a Set, an element
                     // equal to one already present appears only once.
                     case 174:
-                    return (T) new AppInitializer(getSetOfInitializable(singletonCImpl)
+                    return (T) new AppInitializer(singletonCImpl.setOfInitializable()
                         );
 
                     case 175:
                     return (T) new AnalyticsPrivacyService(
-                        getOneTrustSDKImplProvider(singletonCImpl).get(),
+                        singletonCImpl.oneTrustSDKImplProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
                     );
 
                     case 176:
                     return (T) new BranchInitializer(
-                        getOneTrustSDKImplProvider(singletonCImpl).get(),
-                        getProvideDeviceIdProvider(singletonCImpl).get(),
+                        singletonCImpl.oneTrustSDKImplProvider.get(),
+                        singletonCImpl.provideDeviceIdProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getProvideAnalyticsConfigProvider(singletonCImpl).get()
+                        singletonCImpl.provideAnalyticsConfigProvider.get()
                     );
 
                     // The cleaner receives the full Set of OnUserDataCleanListener at
@@ -5107,15 +5138,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // with any Set.
                     case 177:
                     return (T) new UserDataCleaner(
-                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
+                        singletonCImpl.authStateNotifierImplProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getSetOfOnUserDataCleanListener(singletonCImpl),
-                        getAppScopeProvider(singletonCImpl).get()
+                        singletonCImpl.setOfOnUserDataCleanListener(),
+                        singletonCImpl.appScopeProvider.get()
                     );
 
                     case 178:
                     return (T) new SdkUserDataCleanerImpl(
-                        getCacheCleanerProvider(singletonCImpl).get(), getTosRepositoryProvider(singletonCImpl).get()
+                        singletonCImpl.antiCheatServiceImplProvider.get(), singletonCImpl.legalInfoServiceImplProvider.get()
                     );
 
                     // The service takes the preferences, the foundation config and the policy
@@ -5123,8 +5154,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // checker.
                     case 179:
                     return (T) new AntiCheatServiceImpl(
-                        getAntiCheatPreferencesProvider(singletonCImpl).get(),
-                        getProvideFoundationConfigProvider(singletonCImpl).get(),
+                        singletonCImpl.antiCheatPreferencesProvider.get(),
+                        singletonCImpl.provideFoundationConfigProvider.get(),
                         getAntiCheatPolicyHandlerProvider(singletonCImpl).get()
                     );
 
@@ -5136,67 +5167,67 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // for the date check, resolved in that order.
                     case 181:
                     return (T) new AntiCheatPolicyHandler(
-                        getUKUserProvider(singletonCImpl).get(),
+                        singletonCImpl.uKUserProvider.get(),
                         getTodayProvider(singletonCImpl).get()
                         );
 
                     // The nested UkPolicyChecker combines geolocation with the account manager.
                     case 182:
                     return (T) new AntiCheatPolicyChecker.UkPolicyChecker(
-                        getGeolocationServiceImplProvider(singletonCImpl).get(), getPelnenixAccountManagerImplProvider(singletonCImpl).get()
+                        singletonCImpl.geolocationServiceImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get()
                         );
 
                     // The nested TodayPolicyChecker reads only AntiCheatPreferences, the same
                     // Provider the anti-cheat service uses.
                     case 183:
                     return (T) new AntiCheatPolicyChecker.TodayPolicyChecker(
-                        getAntiCheatPreferencesProvider(singletonCImpl).get()
+                        singletonCImpl.antiCheatPreferencesProvider.get()
                         );
 
                     case 184:
                     return (T) new LegalInfoServiceImpl(
-                        getAppScopeProvider(singletonCImpl).get(),
-                        getGeolocationServiceImplProvider(singletonCImpl).get(),
-                        getLegalInfoApiProvider(singletonCImpl).get(),
-                        getProvideUserLegalConsentApiProvider(singletonCImpl).get()
+                        singletonCImpl.appScopeProvider.get(),
+                        singletonCImpl.geolocationServiceImplProvider.get(),
+                        singletonCImpl.legacyGraphQLLegalInfoApiProvider.get(),
+                        singletonCImpl.provideUserLegalConsentApiProvider.get()
                     );
 
                     case 185:
                     return (T) new LegacyGraphQLLegalInfoApi(
-                        getProvideOkHttpClientProvider(singletonCImpl).get(),
-                        getProvideFoundationConfigProvider(singletonCImpl).get()
+                        singletonCImpl.provideOkHttpClientProvider.get(),
+                        singletonCImpl.provideFoundationConfigProvider.get()
                     );
 
                     // The connection status repository comes from the AppModule2 object instance
                     // with Context, auth state and the GraphQL client. A null result is rejected.
                     case 186:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            AppModule2.INSTANCE.provideConnectionStatusRepository(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), getAuthStateNotifierImplProvider(singletonCImpl).get(), getProvideAlvaRexClientProvider(singletonCImpl).get())
+                            AppModule2.INSTANCE.provideConnectionStatusRepository(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.provideAlvaRexClientProvider.get())
                         );
 
                     // The search cleaner holds both the recent and viewed search repositories, so
                     // one cleaner covers both stores.
                     case 187:
                     return (T) new SearchDataCleaner(
-                        getRecentSearchesRepoImplProvider(singletonCImpl).get(),
-                        getViewedSearchRepoImplProvider(singletonCImpl).get()
+                        singletonCImpl.recentSearchesRepoImplProvider.get(),
+                        singletonCImpl.viewedSearchRepoImplProvider.get()
                     );
 
                     // The recent and viewed search repositories share the dispatchers Provider and
                     // the app scope Provider. Each has its own preferences store.
                     case 188:
                     return (T) new RecentSearchesRepoImpl(
-                        getDispatchersProvider(singletonCImpl).get(),
+                        singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get(),
                         getRecentSearchesPreferencesProvider(singletonCImpl).get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
-                        getAppScopeProvider(singletonCImpl).get()
+                        singletonCImpl.appScopeProvider.get()
                     );
 
                     // The dispatchers provider is created from the app scope. A null from
                     // createDispatchersProvider is rejected.
                     case 189:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            getSearchFeatureModule(singletonCImpl).createDispatchersProvider(getAppScopeProvider(singletonCImpl).get())
+                            singletonCImpl.searchFeatureModule.createDispatchersProvider(singletonCImpl.appScopeProvider.get())
                         );
 
                     case 190:
@@ -5205,10 +5236,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 191:
                     return (T) new ViewedSearchRepoImpl(
-                        getDispatchersProvider(singletonCImpl).get(),
-                        getViewedSearchPreferencesProvider(singletonCImpl).get(),
+                        singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get(),
+                        singletonCImpl.viewedSearchPreferencesProvider.get(),
                         getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
-                        getAppScopeProvider(singletonCImpl).get()
+                        singletonCImpl.appScopeProvider.get()
                     );
 
                     case 192:
@@ -5217,8 +5248,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 193:
                     return (T) new EditorPreferencesCleaner(
-                        getUaeEditorPreferencesImplProvider(singletonCImpl).get(),
-                        getChatFeaturePreferencesImplProvider(singletonCImpl).get()
+                        singletonCImpl.uaeEditorPreferencesImplProvider.get(),
+                        singletonCImpl.chatFeaturePreferencesImplProvider.get()
                     );
 
                     case 194:
@@ -5229,41 +5260,41 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // The coroutine argument is passed directly.
                     case 195:
                     return (T) new PaqUserDataCleaner(
-                        getQNACoroutine(singletonCImpl),
-                        getSelmeViaRepositoryImplProvider(singletonCImpl).get()
+                        singletonCImpl.qNACoroutine(),
+                        singletonCImpl.selmeViaRepositoryImplProvider.get()
                     );
 
                     case 196:
                     return (T) new PushServerRegistrationScheduler(
-                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
-                        getAppScopeProvider(singletonCImpl).get(),
+                        singletonCImpl.authStateNotifierImplProvider.get(),
+                        singletonCImpl.appScopeProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
                         getProvideBrazeManagerConfigProvider(singletonCImpl).get()
                         );
 
                     case 197:
                     return (T) new MyDevicesInfoLoader(
-                        getMyDevicesRepositoryImplProvider(singletonCImpl).get(),
-                        getAuthStateNotifierImplProvider(singletonCImpl).get(),
-                        getAppScopeProvider(singletonCImpl).get()
+                        singletonCImpl.myDevicesRepositoryImplProvider.get(),
+                        singletonCImpl.authStateNotifierImplProvider.get(),
+                        singletonCImpl.appScopeProvider.get()
                     );
 
                     // The repository needs the API, the fingerprint sender, the app scope, the app
                     // lifecycle and the subscription manager, resolved in that order.
                     case 198:
                     return (T) new MyDevicesRepositoryImpl(
-                        getMyDevicesAPIProvider(singletonCImpl).get(),
-                        getDeviceFingerprintSenderProvider(singletonCImpl).get(),
-                        getAppScopeProvider(singletonCImpl).get(),
-                        getAppLifeCycleProvider(singletonCImpl).get(),
+                        singletonCImpl.myDevicesAPIProvider.get(),
+                        singletonCImpl.deviceFingerprintSenderProvider.get(),
+                        singletonCImpl.appScopeProvider.get(),
+                        singletonCImpl.appLifeCycleProvider.get(),
                         getSubscriptionManagerImplProvider(singletonCImpl).get()
                     );
 
                     case 199:
                     return (T) new MyDevicesAPI(
-                        getProvideAlvaRexClientProvider(singletonCImpl).get(),
+                        singletonCImpl.provideAlvaRexClientProvider.get(),
                         ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getProvideDeviceIdProvider(singletonCImpl).get()
+                        singletonCImpl.provideDeviceIdProvider.get()
                     );
 
                     // Only ids 100 through 199 are handled here. Any other id throws
@@ -5293,7 +5324,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // TOSRouteHandler is created inline, so each RouteHandlerInitializer gets its own
             // instance. The content-access handler comes from a component method call rather than
             // from a provider field.
-            return (T) new RouteHandlerInitializer(singletonCImpl.provideNavigationAPIProvider.get(), singletonCImpl.provideQnaApiProvider.get(), singletonCImpl.moreRouteHandlerProvider.get(), singletonCImpl.homeStudyRouteHandlerProvider.get(), singletonCImpl.authRouteHandlerProvider.get(), singletonCImpl.myDevicesRouteHandlerProvider.get(), new TOSRouteHandler(), singletonCImpl.getContentAccessRouteHandler(), singletonCImpl.provideSearchFeatureAPIProvider.get(), singletonCImpl.cameraRouteHandlerProvider.get(), singletonCImpl.provideFeatureAPIProvider3.get());
+            return (T) new RouteHandlerInitializer(singletonCImpl.provideNavigationAPIProvider.get(), singletonCImpl.provideQnaApiProvider.get(), singletonCImpl.moreRouteHandlerProvider.get(), singletonCImpl.homeStudyRouteHandlerProvider.get(), singletonCImpl.authRouteHandlerProvider.get(), singletonCImpl.myDevicesRouteHandlerProvider.get(), new TOSRouteHandler(), singletonCImpl.contentAccessRouteHandler(), singletonCImpl.provideSearchFeatureAPIProvider.get(), singletonCImpl.cameraRouteHandlerProvider.get(), singletonCImpl.provideFeatureAPIProvider3.get());
           }
 
           case 203: {
@@ -5303,7 +5334,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 204: {
             // provideFeatureAPIProvider() is called as a component method, not read from a field
             // with get(), unlike the chat preferences argument beside it.
-            return (T) new HomeStudyRouteHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureAPIProvider(), singletonCImpl.chatFeaturePreferencesImplProvider.get());
+            return (T) new HomeStudyRouteHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureAPIProvider, singletonCImpl.chatFeaturePreferencesImplProvider.get());
           }
 
           case 205: {
@@ -5326,7 +5357,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The module's result goes through checkNotNullFromProvides. A null from
             // createChatDependencies therefore fails here with a NullPointerException instead of
             // reaching the classes that inject ChatDependencies.
-            ChatDependencies chatDependencies = singletonCImpl.getChatFeatureModule().provideChatDependencies(singletonCImpl.chatRouteHandlerProvider.get(), singletonCImpl.chatSessionProvider.get());
+            ChatDependencies chatDependencies = singletonCImpl.chatFeatureModule.provideChatDependencies(singletonCImpl.chatRouteHandlerProvider.get(), singletonCImpl.myConversationsRepositoryImplProvider.get());
             Preconditions.checkNotNullFromProvides(chatDependencies);
             return (T) chatDependencies;
           }
@@ -5336,7 +5367,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 211: {
-            return (T) new MyConversationsRepositoryImpl(singletonCImpl.chatAlvaRexAPIProvider.get(), singletonCImpl.dispatchersProvider.get());
+            return (T) new MyConversationsRepositoryImpl(singletonCImpl.chatAlvaRexAPIProvider.get(), singletonCImpl.provideChatCoroutine$impl_releaseProvider.get());
           }
 
           case 212: {
@@ -5346,7 +5377,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 213: {
             // Same null rule as the other module-built bindings: the chat feature module must not
             // return a null DispatchersProvider.
-            DispatchersProvider dispatchers = singletonCImpl.getChatFeatureModule().provideDispatchers();
+            DispatchersProvider dispatchers = singletonCImpl.chatFeatureModule.provideDispatchers();
             Preconditions.checkNotNullFromProvides(dispatchers);
             return (T) dispatchers;
           }
@@ -5364,24 +5395,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // building any of them throws, this binding fails too. The FeatureConfig comes from
             // the provideFeatureConfigProvider field, which is declared as a
             // Provider<FeatureConfig>.
-            return (T) new FCInitHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureConfigProvider.get(), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.sharedFeatureConfigurationProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.branchAttributesProvider.get(), singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideDeviceIdProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.getOptimizelyRioEventFactory(), singletonCImpl.rioSDKImplProvider.get(), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get());
+            return (T) new FCInitHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureConfigProvider.get(), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.sharedFeatureConfigurationProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.branchAttributesDataProvider.get(), singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideDeviceIdProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.optimizelyRioEventFactory(), singletonCImpl.rioSDKImplProvider.get(), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get());
           }
 
           case 217: {
             // The FeatureConfig is built from the feature-configuration module and the config held
             // by provideFeatureConfigurtionConfigProvider. It is not built directly from the
             // remote config library.
-            return (T) FeatureConfigurationModule_ProvideFeatureConfigProviderFactory.provideFeatureConfigProvider(singletonCImpl.getFeatureConfigurationModule(), singletonCImpl.provideFeatureConfigurtionConfigProvider.get());
+            return (T) FeatureConfigurationModule_ProvideFeatureConfigProviderFactory.provideFeatureConfigProvider(singletonCImpl.featureConfigurationModule, singletonCImpl.provideFeatureConfigurtionConfigProvider.get());
           }
 
           case 218: {
             // This config object is the remote-config-backed input consumed by the factory call in
             // the case just above.
-            return (T) AppConfigProvider_ProvideFeatureConfigurtionConfigFactory.provideFeatureConfigurtionConfig(singletonCImpl.getAppConfigProvider(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) AppConfigProvider_ProvideFeatureConfigurtionConfigFactory.provideFeatureConfigurtionConfig(singletonCImpl.appConfigProvider, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 219: {
-            return (T) new BranchAttributesData(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.geolocationServiceImplProvider.get(), singletonCImpl.getAppScopeProvider.get());
+            return (T) new BranchAttributesData(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.geolocationServiceImplProvider.get(), singletonCImpl.appScopeProvider.get());
           }
 
           case 220: {
@@ -5389,11 +5420,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 221: {
-            return (T) new AccountErrorHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getAppLifeCycleProvider.get(), singletonCImpl.getProvideTaskBuilderProvider(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.getAppScopeProvider.get());
+            return (T) new AccountErrorHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.appLifeCycleProvider.get(), singletonCImpl.provideTaskBuilderProvider, singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.appScopeProvider.get());
           }
 
           case 222: {
-            return (T) StudyModule_ProvideTaskBuilderFactory.provideTaskBuilder(singletonCImpl.getStudyModule(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            return (T) StudyModule_ProvideTaskBuilderFactory.provideTaskBuilder(singletonCImpl.studyModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           }
 
           case 223: {
@@ -5401,7 +5432,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 224: {
-            return (T) AuthDependenciesModule_GetAuthExternalNavigatorFactory.getAuthExternalNavigator(singletonCImpl.getAuthDependenciesModule(), singletonCImpl.studyApplicationNavigatorProvider.get());
+            return (T) AuthDependenciesModule_GetAuthExternalNavigatorFactory.getAuthExternalNavigator(singletonCImpl.authDependenciesModule, singletonCImpl.studyApplicationNavigatorProvider.get());
           }
 
           case 225: {
@@ -5409,7 +5440,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 226: {
-            return (T) LibrariesModule_ProvideKillSwitchConfigFactory.provideKillSwitchConfig(singletonCImpl.getLibrariesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) LibrariesModule_ProvideKillSwitchConfigFactory.provideKillSwitchConfig(singletonCImpl.librariesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 227: {
@@ -5428,25 +5459,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The wrapper combines the saved screenshot preferences with the blocker and the
             // detector built in cases 231 and 233. Both of those read the same screenshots config
             // provider, so they follow one remote setting.
-            return (T) AppModule_ProvidesScreenshotsWrapperFactory.providesScreenshotsWrapper(singletonCImpl.getAppModule(), singletonCImpl.getScreenshotPreferences(), singletonCImpl.provideScreenshotsBlockerProvider.get(), singletonCImpl.provideScreenshotsDetectorProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get());
+            return (T) AppModule_ProvidesScreenshotsWrapperFactory.providesScreenshotsWrapper(singletonCImpl.appModule, singletonCImpl.screenshotPreferences(), singletonCImpl.provideScreenshotsBlockerProvider.get(), singletonCImpl.provideScreenshotsDetectorProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get());
           }
 
           case 231: {
             // The blocker gets only the ConfigProvider<ScreenshotsConfig> from
             // provideScreenshotsConfigProvider; a null return from the module is rejected.
-            ScreenshotBlocker blocker = singletonCImpl.getScreenshotsModule().createScreenshotsBlocker(singletonCImpl.provideScreenshotsConfigProvider.get());
+            ScreenshotBlocker blocker = singletonCImpl.screenshotsModule.createScreenshotsBlocker(singletonCImpl.provideScreenshotsConfigProvider.get());
             Preconditions.checkNotNullFromProvides(blocker);
             return (T) blocker;
           }
 
           case 232: {
-            return (T) LibrariesModule_ProvideScreenshotsConfigProviderFactory.provideScreenshotsConfigProvider(singletonCImpl.getLibrariesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) LibrariesModule_ProvideScreenshotsConfigProviderFactory.provideScreenshotsConfigProvider(singletonCImpl.librariesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 233: {
             // Unlike the blocker, the detector also needs a context and the screenshots Rio
             // factory. It still reads the same config provider field as the blocker.
-            ScreenshotDetectable detector = singletonCImpl.getScreenshotsModule().createScreenshotsDetector(singletonCImpl.provideScreenshotsConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getScreenshotsRioFactory());
+            ScreenshotDetectable detector = singletonCImpl.screenshotsModule.createScreenshotsDetector(singletonCImpl.provideScreenshotsConfigProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.screenshotsRioFactory());
             Preconditions.checkNotNullFromProvides(detector);
             return (T) detector;
           }
@@ -5463,22 +5494,22 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The search paywall strings are built from the study config and the devices info
             // loader. Case 253 builds the chat strings from the same two inputs through a
             // different module method.
-            return (T) IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory.provideSearchIapPaywallStrings(singletonCImpl.getIAPPaywallStringsModule(), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
+            return (T) IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory.provideSearchIapPaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
           }
 
           case 237: {
-            return (T) AppModule_ProvideStudyConfigFactory.provideStudyConfig(singletonCImpl.getAppModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) AppModule_ProvideStudyConfigFactory.provideStudyConfig(singletonCImpl.appModule, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 238: {
             // StudyRateAppManager and RateAppManager (case 256) share the rate-app service and
             // rate-app config providers but report through different analytics providers. Changing
             // either shared provider affects both managers.
-            return (T) new StudyRateAppManager(singletonCImpl.provideRateAppServiceProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.studyRateAppManagerAnalyticsProvider.get(), singletonCImpl.rateAppConfigProvider.get());
+            return (T) new StudyRateAppManager(singletonCImpl.provideRateAppServiceProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.studyRateAppManagerAnalyticsProvider.get(), singletonCImpl.getRateAppConfigProvider.get());
           }
 
           case 239: {
-            return (T) AppModule_ProvideRateAppServiceFactory.provideRateAppService(singletonCImpl.getAppModule(), singletonCImpl.getRateAppFeatureApi());
+            return (T) AppModule_ProvideRateAppServiceFactory.provideRateAppService(singletonCImpl.appModule, singletonCImpl.rateAppFeatureApi());
           }
 
           case 240: {
@@ -5488,11 +5519,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 241: {
             // The rate-app config is read in two steps: the remote config library feeds
             // getGetConfigProvider5, and this module call turns that into the config.
-            return (T) RateAppDependenciesModule_GetRateAppConfigFactory.getRateAppConfig(singletonCImpl.getRateAppDependenciesModule(), singletonCImpl.getGetConfigProvider5.get());
+            return (T) RateAppDependenciesModule_GetRateAppConfigFactory.getRateAppConfig(SingletonCImpl.getRateAppDependenciesModule(singletonCImpl), singletonCImpl.getConfigProvider5.get());
           }
 
           case 242: {
-            return (T) RateAppDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.getRateAppDependenciesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) RateAppDependenciesModule_GetConfigProviderFactory.getConfigProvider(SingletonCImpl.getRateAppDependenciesModule(singletonCImpl), singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 243: {
@@ -5507,7 +5538,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The kill-switch config is built in two steps. Case 226 derives a config from the
             // remote config library, and the kill-switch module then takes that result through
             // provideKillSwitchConfigProvider. Either step returning null fails here.
-            KillSwitchConfig config = singletonCImpl.getKillSwitchModule().provideKillSwitchConfig(singletonCImpl.provideKillSwitchConfigProvider.get());
+            KillSwitchConfig config = SingletonCImpl.getKillSwitchModule(singletonCImpl).provideKillSwitchConfig(singletonCImpl.provideKillSwitchConfigProvider.get());
             Preconditions.checkNotNullFromProvides(config);
             return (T) config;
           }
@@ -5545,7 +5576,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 253: {
             // The chat paywall strings use the same study config and devices info loader as the
             // search strings in case 236. A change in either input changes both.
-            return (T) IAPPaywallStringsModule_ProvideChatIapPaywallStringsFactory.provideChatIapPaywallStrings(singletonCImpl.getIAPPaywallStringsModule(), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
+            return (T) IAPPaywallStringsModule_ProvideChatIapPaywallStringsFactory.provideChatIapPaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
           }
 
           case 254: {
@@ -5557,7 +5588,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 256: {
-            return (T) new RateAppManager(singletonCImpl.provideRateAppServiceProvider.get(), singletonCImpl.rateAppConfigProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.chatRateAppManagerAnalyticsProvider.get());
+            return (T) new RateAppManager(singletonCImpl.provideRateAppServiceProvider.get(), singletonCImpl.getRateAppConfigProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.chatRateAppManagerAnalyticsProvider.get());
           }
 
           case 257: {
@@ -5567,19 +5598,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 258: {
             // The My Folder config comes from the module, taking getGetConfigProvider6; a null
             // result is rejected.
-            MyFolderFeatureConfig config = singletonCImpl.getMyFolderCommonModule().provideMyFolderFeatureConfig(singletonCImpl.getGetConfigProvider6.get());
+            MyFolderFeatureConfig config = singletonCImpl.myFolderCommonModule.provideMyFolderFeatureConfig(singletonCImpl.getConfigProvider6.get());
             Preconditions.checkNotNullFromProvides(config);
             return (T) config;
           }
 
           case 259: {
-            return (T) MyFolderDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.getMyFolderDependenciesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) MyFolderDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.myFolderDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 260: {
             // The tabs provider takes the MyFolderFeatureConfig from
             // provideMyFolderFeatureConfigProvider, not the raw ConfigProvider built in case 259.
-            return (T) new MyStuffSearchTabsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMyFolderFeatureConfigProvider.get());
+            return (T) new MyStuffSearchTabsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideMyFolderFeatureConfig$impl_releaseProvider.get());
           }
 
           case 261: {
@@ -5601,7 +5632,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 265: {
             // The resolver depends on seven inputs, including subscription and account state, so
             // building it resolves all of them. The module must not return null.
-            FrictionlessVariantResolver resolver = singletonCImpl.getSearchFeatureModule().createFrictionlessVariantResolver(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            FrictionlessVariantResolver resolver = singletonCImpl.searchFeatureModule.createFrictionlessVariantResolver(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.featureConfigurationProvider.get(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get());
             Preconditions.checkNotNullFromProvides(resolver);
             return (T) resolver;
           }
@@ -5613,11 +5644,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 267: {
             // Unwraps the ConfigProvider<IapFeatureConfig> held by the
             // provideIapFeatureConfigProvider field into the config itself.
-            return (T) IAPModule_ProvideIapFeatureConfigFactory.provideIapFeatureConfig(singletonCImpl.getIAPModule(), singletonCImpl.provideIapFeatureConfigProvider.get());
+            return (T) IAPModule_ProvideIapFeatureConfigFactory.provideIapFeatureConfig(singletonCImpl.iAPModule, singletonCImpl.provideIapFeatureConfigProvider.get());
           }
 
           case 268: {
-            return (T) IAPModule_ProvideIapFeatureConfigProviderFactory.provideIapFeatureConfigProvider(singletonCImpl.getIAPModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) IAPModule_ProvideIapFeatureConfigProviderFactory.provideIapFeatureConfigProvider(singletonCImpl.iAPModule, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 269: {
@@ -5639,19 +5670,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 273: {
-            return (T) new PelnenixAuthHelper(singletonCImpl.getAuthAnalyticsImpl(), singletonCImpl.authServicesImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+            return (T) new PelnenixAuthHelper(SingletonCImpl.getAuthAnalyticsImpl(singletonCImpl), singletonCImpl.authServicesImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
           }
 
           case 274: {
-            return (T) new FacebookAuthHelper(singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.facebookServiceImplProvider.get(), singletonCImpl.authServicesImplProvider.get(), singletonCImpl.getAuthAnalyticsImpl(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+            return (T) new FacebookAuthHelper(singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.facebookServiceImplProvider.get(), singletonCImpl.authServicesImplProvider.get(), SingletonCImpl.getAuthAnalyticsImpl(singletonCImpl), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
           }
 
           case 275: {
-            return (T) new GoogleAuthHelper(singletonCImpl.authServicesImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.getAuthAnalyticsImpl(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+            return (T) new GoogleAuthHelper(singletonCImpl.authServicesImplProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.provideFoundationConfigProvider.get(), SingletonCImpl.getAuthAnalyticsImpl(singletonCImpl), singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
           }
 
           case 276: {
-            return (T) new AppleAuthHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.authServicesImplProvider.get(), singletonCImpl.getAuthAnalyticsImpl(), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
+            return (T) new AppleAuthHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFoundationConfigProvider.get(), singletonCImpl.authServicesImplProvider.get(), SingletonCImpl.getAuthAnalyticsImpl(singletonCImpl), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideConnectionDataProvider.get());
           }
 
           case 277: {
@@ -5672,19 +5703,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 279: {
-            return (T) LibrariesModule_ProvidePerformanceConfigProviderFactory.providePerformanceConfigProvider(singletonCImpl.getLibrariesModule(), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) LibrariesModule_ProvidePerformanceConfigProviderFactory.providePerformanceConfigProvider(singletonCImpl.librariesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 280: {
             // MfaEnabledHolder is created inline, so each MfaCellRepoImpl built here gets its own
             // holder, which no other binding can reach.
-            return (T) new MfaCellRepoImpl(singletonCImpl.optInMfaApiImpl(), new MfaEnabledHolder(), singletonCImpl.getAppScopeProvider.get(), singletonCImpl.authStateNotifierImplProvider.get());
+            return (T) new MfaCellRepoImpl(singletonCImpl.optInMfaApiImpl(), new MfaEnabledHolder(), singletonCImpl.appScopeProvider.get(), singletonCImpl.authStateNotifierImplProvider.get());
           }
 
           case 281: {
             // The QnA coroutine and the loaded callback come from component methods and are
             // obtained again on each construction. The other inputs are read from provider fields.
-            return (T) new QuestionAndAnswersRepo(singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.getQNACoroutine(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.getQnaLoadedCallback(), singletonCImpl.provideQnaAlvaRexAPIProvider.get(), singletonCImpl.valroToRepositoryImlProvider.get());
+            return (T) new QuestionAndAnswersRepo(singletonCImpl.pelnenixAccountManagerImplProvider.get(), singletonCImpl.qNACoroutine(), singletonCImpl.fraudDetectorProvider.get(), singletonCImpl.qnaLoadedCallback(), singletonCImpl.provideQnaAlvaRexAPIProvider.get(), singletonCImpl.valroToRepositoryImlProvider.get());
           }
 
           case 282: {
@@ -5694,7 +5725,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 283: {
             // The repository uses app.chat3.ChatDependencies (case 284), which in turn uses the chat
             // subscription API (case 285). Building it pulls that whole chain.
-            return (T) new ConversationRepositoryImpl(singletonCImpl.getAppScopeProvider.get(), singletonCImpl.pusherServiceProvider.get(), singletonCImpl.conversationAlvaRexAPIProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            return (T) new ConversationRepositoryImpl(singletonCImpl.appScopeProvider.get(), singletonCImpl.pusherServiceProvider.get(), singletonCImpl.conversationAlvaRexAPIProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
           }
 
           case 284: {
@@ -5714,7 +5745,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 288: {
-            return (T) new ContentFeedbackRepoImpl(singletonCImpl.provideQnaAlvaRexAPIProvider.get(), singletonCImpl.getQNACoroutine());
+            return (T) new ContentFeedbackRepoImpl(singletonCImpl.provideQnaAlvaRexAPIProvider.get(), singletonCImpl.qNACoroutine());
           }
 
           case 289: {
@@ -5722,13 +5753,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 290: {
-            CameraCallbacks cameraCallbacks = singletonCImpl.getSearchFeatureModule().provideCameraCallbacks(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+            CameraCallbacks cameraCallbacks = singletonCImpl.searchFeatureModule.provideCameraCallbacks(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
             Preconditions.checkNotNullFromProvides(cameraCallbacks);
             return (T) cameraCallbacks;
           }
 
           case 291: {
-            return (T) new PostQuestionRepositoryImpl(singletonCImpl.paqAlvaRexApiProvider.get(), singletonCImpl.getQNACoroutine(), singletonCImpl.selmeViaRepositoryImplProvider.get());
+            return (T) new PostQuestionRepositoryImpl(singletonCImpl.paqAlvaRexApiProvider.get(), singletonCImpl.qNACoroutine(), singletonCImpl.selmeViaRepositoryImplProvider.get());
           }
 
           case 292: {
@@ -5738,13 +5769,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 293: {
             // Dispatchers here come from provideDispatchersProvider, a different field from the
             // dispatchersProvider that MyConversationsRepositoryImpl uses in case 211.
-            return (T) new SimilarContentRepositoryImpl(singletonCImpl.provideSearchRemoteApiProvider.get(), singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.getFAFAnalytics(), singletonCImpl.provideDispatchersProvider.get());
+            return (T) new SimilarContentRepositoryImpl(singletonCImpl.provideSearchRemoteApiProvider.get(), singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.fAFAnalytics(), singletonCImpl.provideDispatchersProvider.get());
           }
 
           case 294: {
             // The checklist network API and preference come from component methods; the database
             // comes from provideDbProvider.
-            return (T) new ChecklistRepositoryImpl(singletonCImpl.getChecklistNetworkApiImpl(), singletonCImpl.provideDbProvider.get(), singletonCImpl.getChecklistPreference());
+            return (T) new ChecklistRepositoryImpl(singletonCImpl.checklistNetworkApiImpl(), singletonCImpl.provideDbProvider.get(), singletonCImpl.checklistPreference());
           }
 
           case 295: {
@@ -5778,46 +5809,46 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 300: // com.pelnenix.iap.IAPPaywallStringsModule.provideNewHomePaywallStrings
           // Three inputs: the module instance, the study config and the devices info loader. Each
           // config or loader comes from its own singleton provider, fetched at this moment.
-          return (T) IAPPaywallStringsModule_ProvideNewHomePaywallStringsFactory.provideNewHomePaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), (ConfigStudy) SingletonCImpl.getProvideStudyConfigProvider(singletonCImpl).get(), (MyDevicesInfoLoader) SingletonCImpl.getMyDevicesInfoLoaderProvider(singletonCImpl).get());
+          return (T) IAPPaywallStringsModule_ProvideNewHomePaywallStringsFactory.provideNewHomePaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get());
 
           case 301: // com.pelnenix.home.fragments.home.onboarding.PushPopupConditionChecker
-          return (T) new PushPopupConditionChecker((UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (ConfigData) SingletonCImpl.getProvideDataConfigProvider(singletonCImpl).get());
+          return (T) new PushPopupConditionChecker((UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (ConfigData) singletonCImpl.provideDataConfigProvider.get());
 
           case 302: // com.pelnenix.home.fragments.home.config.TutorialPreferences
           // This constructor pulls eight dependencies, and each one is fetched before the object
           // exists. The configapi.ConfigSource argument is the type built by case 303.
-          return (T) new TutorialPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccessDataSource) SingletonCImpl.getOnboardingSettingsProvider(singletonCImpl).get(), (AuthStatusSource) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get(), (AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (ChatScreenState) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get(), (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get(), (configapi.ConfigSource) SingletonCImpl.getProvideOnWalkthroughConfigProvider(singletonCImpl).get());
+          return (T) new TutorialPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get(), (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get(), (configapi.ConfigSource) singletonCImpl.provideOnWalkthroughConfigProvider.get());
 
           case 303: // com.pelnenix.di.AppModule.provideOnWalkthroughConfig
           // The walkthrough config is derived from the remote config library.
-          return (T) AppModule_ProvideOnWalkthroughConfigFactory.provideOnWalkthroughConfig(SingletonCImpl.getAppModule(singletonCImpl), (ServiceFactory) SingletonCImpl.getProvideRemoteConfigLibraryProvider(singletonCImpl).get());
+          return (T) AppModule_ProvideOnWalkthroughConfigFactory.provideOnWalkthroughConfig(singletonCImpl.appModule, (ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
 
           case 304: // com.pelnenix.auth.impl.mfa.MfaCellAnalyticsManager
-          return (T) new MfaCellAnalyticsManager((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+          return (T) new MfaCellAnalyticsManager((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
 
           case 305: // applanguages.AppLanguagesManager
-          return (T) new AppLanguagesManager((AppLanguagesHelper) SingletonCImpl.getAppLanguagesHelperProvider(singletonCImpl).get(), (AppSessionManager) SingletonCImpl.getAppSessionManagerProvider(singletonCImpl).get());
+          return (T) new AppLanguagesManager((AppLanguagesHelper) singletonCImpl.appLanguagesHelperProvider.get(), (AppSessionManager) SingletonCImpl.getAppSessionManagerProvider(singletonCImpl).get());
 
           case 306: // app.more.di.FeatureConfigStore
-          return (T) new FeatureConfigStore((FeatureConfiguration) SingletonCImpl.getFeatureConfigurationProvider(singletonCImpl).get());
+          return (T) new FeatureConfigStore((FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get());
 
           case 307: // app.device.mfa.MyDevicesEventTracker
           // The tracker receives the event factory typed as MyDevicesInteractionFactory. Case 308
           // constructs that type from the common Rio factory.
-          return (T) new MyDevicesEventTracker((MyDevicesInteractionFactory) SingletonCImpl.getMyDevicesRioEventFactoryProvider(singletonCImpl).get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+          return (T) new MyDevicesEventTracker((MyDevicesInteractionFactory) singletonCImpl.myDevicesRioEventFactoryProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
 
           case 308: // com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesInteractionFactory
-          return (T) new MyDevicesInteractionFactory((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+          return (T) new MyDevicesInteractionFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
 
           case 309: // com.pelnenix.di.features.MyFolderDependenciesModule.getExternalNavigator
-          return (T) MyFolderDependenciesModule_GetExternalNavigatorFactory.getExternalNavigator(SingletonCImpl.getMyFolderDependenciesModule(singletonCImpl), (FeatureLauncher) SingletonCImpl.getStudyApplicationNavigatorProvider(singletonCImpl).get());
+          return (T) MyFolderDependenciesModule_GetExternalNavigatorFactory.getExternalNavigator(singletonCImpl.myFolderDependenciesModule, (FeatureLauncher) singletonCImpl.studyApplicationNavigatorProvider.get());
 
           case 310: // myfolder.ClickstreamDependencies
-          return (T) new ClickstreamDependencies((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+          return (T) new ClickstreamDependencies((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
 
           case 311: // app.myfolder.di.ContentTypeProvider
           {
-            ContentTypeProvider contentTypeProvider = SingletonCImpl.getMyFolderCommonModule(singletonCImpl).provideContentTypeProvider();
+            ContentTypeProvider contentTypeProvider = singletonCImpl.myFolderCommonModule.provideContentTypeProvider();
             dagger.internal.Preconditions.checkNotNullFromProvides(contentTypeProvider);
             return (T) contentTypeProvider;
           }
@@ -5826,17 +5857,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) new ElementsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
 
           case 313: // search.subject.sheet.SearchPreferences
-          return (T) new SearchPreferences((SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get());
+          return (T) new SearchPreferences((SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
 
           case 314: // app.clickstream.events.UaeRioEventTracker
           // Case 315 builds the UaeRioEventFactory that this tracker takes as its first argument.
-          return (T) new UaeRioEventTracker((UaeRioEventFactory) SingletonCImpl.getUaeRioEventFactoryProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+          return (T) new UaeRioEventTracker((UaeRioEventFactory) singletonCImpl.uaeRioEventFactoryProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
 
           case 315: // app.clickstream.events.UaeRioEventFactory
-          return (T) new UaeRioEventFactory((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+          return (T) new UaeRioEventFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
 
           case 316: // com.pelnenix.auth.impl.account.AccountAuthenticator
-          return (T) new AccountAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccountAuthenticatorImpl) SingletonCImpl.getAccountAuthenticatorImplProvider(singletonCImpl).get(), (PelnenixAuthManager) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), (AuthenticatorBundleProvider) SingletonCImpl.getNewAccountBundleProviderImplProvider(singletonCImpl).get());
+          return (T) new AccountAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccountAuthenticatorImpl) singletonCImpl.accountAuthenticatorImplProvider.get(), (PelnenixAuthManager) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), (AuthenticatorBundleProvider) singletonCImpl.newAccountBundleProviderImplProvider.get());
 
           case 317: // com.pelnenix.auth.impl.AccountAuthenticatorBundleFactory
           return (T) new AccountAuthenticatorBundleFactory(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
@@ -5893,19 +5924,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private PelnenixAccountAuthenticatorService injectPelnenixAccountAuthenticatorService2(
         PelnenixAccountAuthenticatorService instance) {
-      instance.accountAuthenticator = (AccountAuthenticator) SingletonCImpl.getAccountAuthenticatorProvider(singletonCImpl).get();
+      instance.accountAuthenticator = (AccountAuthenticator) singletonCImpl.accountAuthenticatorProvider.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private PelnenixFirebaseMessagingService injectPelnenixFirebaseMessagingService2(
         PelnenixFirebaseMessagingService instance) {
-      PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (RemoteConfig) SingletonCImpl.getServerPushConfigurationImplProvider(singletonCImpl).get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectBrazeIntegration(instance, (RemoteConfig) singletonCImpl.serverPushConfigurationImplProvider.get());
       // This setter receives SingletonCImpl.getState(...) directly, not the result of a provider's
       // get().
-      PelnenixFirebaseMessagingService_MembersInjector.setPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
-      PelnenixFirebaseMessagingService_MembersInjector.setRemoteConfigFoundation(instance, (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get());
-      PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
+      PelnenixFirebaseMessagingService_MembersInjector.injectRemoteConfigFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectAppInfo(instance, (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get());
       return instance;
     }
 
@@ -5915,10 +5946,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // These are the same four setters as the Pelnenix service, called through
       // PelnenixFirebaseMessagingService_MembersInjector. After them come the two members that only
       // StudyFirebaseMessagingService has.
-      PelnenixFirebaseMessagingService_MembersInjector.setBrazeIntegration(instance, (RemoteConfig) SingletonCImpl.getServerPushConfigurationImplProvider(singletonCImpl).get());
-      PelnenixFirebaseMessagingService_MembersInjector.setPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
-      PelnenixFirebaseMessagingService_MembersInjector.setRemoteConfigFoundation(instance, (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get());
-      PelnenixFirebaseMessagingService_MembersInjector.setAppInfo(instance, (AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectBrazeIntegration(instance, (RemoteConfig) singletonCImpl.serverPushConfigurationImplProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
+      PelnenixFirebaseMessagingService_MembersInjector.injectRemoteConfigFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectAppInfo(instance, (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get());
       StudyFirebaseMessagingService_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get());
       // The session manager member is filled with the push registration work scheduler.
       StudyFirebaseMessagingService_MembersInjector.injectSessionManager(instance, (PushServerRegistrationScheduler) SingletonCImpl.getPushServerRegistrationWorkSchedulerProvider(singletonCImpl).get());
@@ -6057,13 +6088,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     private com.github.terrakok.cicerone.NavigatorHolder namedNavigatorHolder() {
-      com.github.terrakok.cicerone.NavigatorHolder navigatorHolder = searchNavigationModule.provideSearchNavHolder((RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
+      com.github.terrakok.cicerone.NavigatorHolder navigatorHolder = searchNavigationModule.provideSearchNavHolder((RouterRegistry) singletonCImpl.ciceroneProvider.get());
       dagger.internal.Preconditions.checkNotNullFromProvides(navigatorHolder);
       return navigatorHolder;
     }
 
     private com.github.terrakok.cicerone.Router namedRouter() {
-      com.github.terrakok.cicerone.Router router = searchNavigationModule.provideSearchRouter((RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get());
+      com.github.terrakok.cicerone.Router router = searchNavigationModule.provideSearchRouter((RouterRegistry) singletonCImpl.ciceroneProvider.get());
       dagger.internal.Preconditions.checkNotNullFromProvides(router);
       return router;
     }
@@ -6120,7 +6151,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 1: // app.search.analytics.SearchTracker
-          return (T) new SearchTracker((SearchEventFactory) SingletonCImpl.getSearchRioEventFactoryProvider(singletonCImpl).get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+          return (T) new SearchTracker((SearchEventFactory) singletonCImpl.searchRioEventFactoryProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
 
           case 2: // search.state2.SearchPagingFactory
           // The engine is built as SearchStateEngineImpl (case 5) and handed over as the
@@ -6130,11 +6161,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 3: // searchpaging.SearchDependencies
           // The loader comes from the activity-retained id 4 provider. Search feature config comes
           // from the singleton component.
-          return (T) new SearchDependencies((SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get(), (SearchFeatureConfig) SingletonCImpl.getSearchFeatureConfigProvider(singletonCImpl).get());
+          return (T) new SearchDependencies((SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get(), (SearchFeatureConfig) singletonCImpl.provideSearchFeatureConfigProvider2.get());
 
           case 4: // search.results.SearchResultsLoader
           {
-            SearchResultsLoader searchResultsLoader = ActivityRetainedCImpl.getSearchHostModule(activityRetainedCImpl).provideAnalyticsService((SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get(), (SearchRemoteApi) SingletonCImpl.getProvideSearchRemoteApiProvider(singletonCImpl).get(), (PerformanceService) SingletonCImpl.getProvidePerformanceServiceProvider(singletonCImpl).get());
+            SearchResultsLoader searchResultsLoader = ActivityRetainedCImpl.getSearchHostModule(activityRetainedCImpl).provideAnalyticsService((SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get(), (SearchRemoteApi) singletonCImpl.provideSearchRemoteApiProvider.get(), (PerformanceService) SingletonCImpl.getProvidePerformanceServiceProvider(singletonCImpl).get());
             dagger.internal.Preconditions.checkNotNullFromProvides(searchResultsLoader);
             return (T) searchResultsLoader;
           }
@@ -6146,7 +6177,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 6: // app.search.all.SearchAllRepo
           // Case 6 shares the id 4 loader provider with case 3. Any behaviour that provider's
           // wrapper gives case 3 applies here as well.
-          return (T) new SearchAllRepo((SearchFeatureConfig) SingletonCImpl.getSearchFeatureConfigProvider(singletonCImpl).get(), (SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get());
+          return (T) new SearchAllRepo((SearchFeatureConfig) singletonCImpl.provideSearchFeatureConfigProvider2.get(), (SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get());
 
           default: throw new AssertionError(id);
         }
@@ -6406,8 +6437,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * accessors return raw Provider.
      */
     private CameraXAnalytics cameraXAnalytics() {
-      return new CameraXAnalytics((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
-          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new CameraXAnalytics((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(),
+          (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     /**
@@ -6417,7 +6448,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private ChatAnalyticsTracker chatAnalyticsHandler() {
       return new ChatAnalyticsTracker(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
           (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(),
-          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), chatRioFactory());
+          (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), chatRioFactory());
     }
 
     /**
@@ -6425,15 +6456,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     private AnalyticsDependencies chatRioFactory() {
       return new AnalyticsDependencies(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)),
-          (AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+          (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
 
     /**
      * Unscoped: each call builds a new ChecklistAnalyticsTracker over the three singleton services.
      */
     private ChecklistAnalyticsTracker checklistAnalytics() {
-      return new ChecklistAnalyticsTracker((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
-          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(),
+      return new ChecklistAnalyticsTracker((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(),
+          (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(),
           (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
     }
 
@@ -6443,16 +6474,103 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     private HomeFragmentAnalytics homeFragmentAnalytics() {
       return new HomeFragmentAnalytics(homeFragmentRioFactory(),
-          (AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(),
+          (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(),
           (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(),
-          (AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+          (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     /**
      * Unscoped: a new HomeFragmentRioFactory per call.
      */
     private HomeFragmentRioFactory homeFragmentRioFactory() {
-      return new HomeFragmentRioFactory((AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new HomeFragmentRioFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
+    }
+
+    private app.clickstream.events.HomeDrawerAnalytics mTCBottomSheetAnalytics() {
+      return new app.clickstream.events.HomeDrawerAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+    }
+
+    private more.rio.MoreMenuTracker moreScreenAnalytics() {
+      return new more.rio.MoreMenuTracker((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), new more.rio.RioEventFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get()), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+    }
+
+    private myfolder.BackUpCardsMapper myFolderCardConverters() {
+      return new myfolder.BackUpCardsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideQnaApiProvider);
+    }
+
+    private com.pelnenix.home.fragments.home.ui.push_opt_in.NotificationsPermissionsAnalyticsHelper notificationsPermissionsAnalyticsHelper() {
+      return new com.pelnenix.home.fragments.home.ui.push_opt_in.NotificationsPermissionsAnalyticsHelper((AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
+    }
+
+    private com.pelnenix.home.fragments.home.onboarding.OnboardingUiUseCase onboardingUiUseCase() {
+      return new com.pelnenix.home.fragments.home.onboarding.OnboardingUiUseCase(singletonCImpl.pushPopupConditionCheckerProvider.get(), singletonCImpl.tutorialPreferencesProvider.get(), (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get());
+    }
+
+    private auth.rio.PasswordAnalytics passwordAnalytics() {
+      return new auth.rio.PasswordAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+    }
+
+    private auth.rio.SigninUiAnalytics signinUiAnalytics() {
+      return new auth.rio.SigninUiAnalytics();
+    }
+
+    private chat.config.BadgeDisplayExperiment similarQuestionsBadgesFeatureConfiguration() {
+      return new chat.config.BadgeDisplayExperiment((FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get());
+    }
+
+    private chat.similar.SimilarContentsMapper alsaLorCardsMapper() {
+      return new chat.similar.SimilarContentsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), similarQuestionsBadgesFeatureConfiguration());
+    }
+
+    private app.splash.SplashAnalytics splashAnalyticsHandler() {
+      return new app.splash.SplashAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+    }
+
+    /**
+     * Each view model's provider under its class name, the keys getViewModelKeys() lists.
+     */
+    @Override
+    public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(38)
+          .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
+          .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
+          .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
+          .put("com.pelnenix.auth.impl.mfa.MfaCellViewModel", (Provider) mfaCellViewModelProvider)
+          .put("com.pelnenix.auth.impl.mfa.MfaDialogFragmentViewModel", (Provider) mfaDialogFragmentViewModelProvider)
+          .put("com.pelnenix.braze.ui.viewmodel.BrazeContentCardViewModel", (Provider) brazeContentCardViewModelProvider)
+          .put("com.pelnenix.camera.crop.CroppingFragmentViewModel", (Provider) croppingFragmentViewModelProvider)
+          .put("com.pelnenix.camera.imagepicker.ImagePickerActivityViewModel", (Provider) imagePickerActivityViewModelProvider)
+          .put("com.pelnenix.contentaccess.impl.accountsharing.ContentAccessViewModel", (Provider) contentAccessViewModelProvider)
+          .put("com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesViewModel", (Provider) myDevicesViewModelProvider)
+          .put("com.pelnenix.contentaccess.impl.tos.TOSViewModel", (Provider) tOSViewModelProvider)
+          .put("com.pelnenix.feature.achievement.impl.viewmodel.ChecklistViewModel", (Provider) checklistViewModelProvider)
+          .put("com.pelnenix.feature.chat.impl.ui.BookmarksChatViewModel", (Provider) bookmarksChatViewModelProvider)
+          .put("com.pelnenix.feature.chat.impl.ui.ChatViewModel", (Provider) chatViewModelProvider)
+          .put("com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.FullScreenFlashcardsViewModel", (Provider) fullScreenFlashcardsViewModelProvider)
+          .put("com.pelnenix.feature.chat.impl.ui.fullscreen.subjects.SubjectSelectionViewModel", (Provider) subjectSelectionViewModelProvider)
+          .put("com.pelnenix.feature.myfolder.impl.feature.myfolder.container.MyFolderViewModel", (Provider) myFolderViewModelProvider)
+          .put("com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffViewModel", (Provider) myStuffViewModelProvider)
+          .put("com.pelnenix.feature.norbeno.impl.ui.viewmodel.NorbeNoViewModel", (Provider) norbeNoViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragmentViewModel", (Provider) fAFHostBaseFragmentViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.FAFAlsaLorViewModel", (Provider) fAFAlsaLorViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllViewModel", (Provider) searchAllViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchViewModel", (Provider) booksSearchViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.tabs.flashcards.FlashcardsSearchViewModel", (Provider) flashcardsSearchViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.big_egg.tabs.study.StudySearchViewModel", (Provider) studySearchViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.core.base.ui.SearchHostBaseFragmentViewModel", (Provider) searchHostBaseFragmentViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.core.ui.camera.base.SearchCameraBaseFragmentViewModel", (Provider) searchCameraBaseFragmentViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.core.ui.host.SearchHostViewModel", (Provider) searchHostViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.core.ui.recent_searches.RecentSearchesViewModel", (Provider) recentSearchesViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.uae.UaeEditorViewModel", (Provider) uaeEditorViewModelProvider)
+          .put("com.pelnenix.feature.search.impl.uae.mathBottomSheets.PeriodicTableViewModel", (Provider) periodicTableViewModelProvider)
+          .put("com.pelnenix.home.fragments.home.HomeViewModel", (Provider) homeViewModelProvider)
+          .put("com.pelnenix.iap.impl.ui.IAPViewModel", (Provider) iAPViewModelProvider)
+          .put("com.pelnenix.more.MoreFragmentViewModel", (Provider) moreFragmentViewModelProvider)
+          .put("com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel", (Provider) academicIntegrityViewModelProvider)
+          .put("com.pelnenix.questions_left.ui.SelmeViaViewModel", (Provider) selmeViaViewModelProvider)
+          .put("com.pelnenix.sdk.accountsharing.anticheat.AntiCheatConsentViewModel", (Provider) antiCheatConsentViewModelProvider)
+          .put("com.pelnenix.splash.SplashViewModel", (Provider) splashViewModelProvider)
+          .build();
     }
 
     // Scoped bindings are wrapped in DoubleCheck so each is created once per view model component.
@@ -6561,7 +6679,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // The cast to T is unchecked. If a SwitchingProvider is created with an id
                         // whose case returns some other type, the ClassCastException appears where
                         // the caller uses the value, not here.
-                        return (T) new AcademicIntegrityViewModel((ResourceProvider) this.singletonCImpl.resourceProviderProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AcademicIntegrityAnalytics) this.singletonCImpl.academicIntegrityAnalyticsImplProvider.get());
+                        return (T) new AcademicIntegrityViewModel((ResourceProvider) this.singletonCImpl.resourceProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AcademicIntegrityAnalytics) this.singletonCImpl.academicIntegrityAnalyticsImplProvider.get());
                     case 1:
                         return (T) new AntiCheatConsentViewModel((Refresher) this.singletonCImpl.antiCheatServiceImplProvider.get());
                     case 2:
@@ -6575,12 +6693,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 4:
                         return (T) new BookmarksChatViewModel((BookmarkUseCase) this.viewModelCImpl.bookmarkUseCaseProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler());
                     case 5:
-                        return (T) new BookmarkUseCase((BookmarksDataAPI) this.singletonCImpl.provideBookmarksFeatureAPIProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                        return (T) new BookmarkUseCase((BookmarksDataAPI) this.singletonCImpl.provideBookmarksFeatureAPIProvider.get(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get());
                     case 6: {
                         // ChatParams comes from this ViewModel's own SavedStateHandle. Almost
                         // every chat use case below reads chatParamsProvider, so changing how the
                         // params are derived reaches all of them.
-                        ChatParams chatParams = this.viewModelCImpl.chatVMModule.provideChatParams(this.viewModelCImpl.savedStateHandle());
+                        ChatParams chatParams = this.viewModelCImpl.chatVMModule.provideChatParams(this.viewModelCImpl.savedStateHandle);
                         dagger.internal.Preconditions.checkNotNullFromProvides(chatParams);
                         return (T) chatParams;
                     }
@@ -6588,21 +6706,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // Repositories and config come from the singleton component. Restrictions,
                         // disclaimer, feedback and scope come from this ViewModel component's
                         // providers (cases 8, 9, 11 and 12).
-                        return (T) new QnaUseCase((QnaRepository) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (SelmeViaRepository) this.singletonCImpl.selmeViaRepositoryImplProvider.get(), (UserRestrictionsUseCase) this.viewModelCImpl.userRestrictionsUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ValroToRepository) this.singletonCImpl.valroToRepositoryImlProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.chatDisclaimerNotifierProvider.get(), (FeedbackUseCase) this.viewModelCImpl.feedbackUseCaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get());
+                        return (T) new QnaUseCase((QnaRepository) this.singletonCImpl.questionAndAnswersRepoProvider.get(), (SelmeViaRepository) this.singletonCImpl.selmeViaRepositoryImplProvider.get(), (UserRestrictionsUseCase) this.viewModelCImpl.userRestrictionsUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ValroToRepository) this.singletonCImpl.valroToRepositoryImlProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.legalUseCaseProvider.get(), (FeedbackUseCase) this.viewModelCImpl.feedbackUseCaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get());
                     case 8:
                         // antiCheatServiceImplProvider is read as a Refresher here and in case 1,
                         // so the object it yields must implement Refresher.
-                        return (T) new UserRestrictionsUseCase((AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (Refresher) this.singletonCImpl.antiCheatServiceImplProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get());
+                        return (T) new UserRestrictionsUseCase((AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (Refresher) this.singletonCImpl.antiCheatServiceImplProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get());
                     case 9:
                         // This notifier mixes singleton state with the per-ViewModel conversation
                         // repository from case 10, so one notifier is tied to the ChatParams of
                         // the ViewModel that built it.
-                        return (T) new ChatDisclaimerNotifier((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ConversationRepository) this.viewModelCImpl.provideConversationRepositoryProvider.get());
+                        return (T) new ChatDisclaimerNotifier((SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ConversationRepository) this.viewModelCImpl.provideConversationRepository$impl_releaseProvider.get());
                     case 10: {
                         // The singleton ConversationRepositoryImpl is only an input here. The chat
                         // module decides, from this ViewModel's ChatParams, which
                         // ConversationRepository is returned.
-                        ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepository((ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
+                        ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepository((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
                         dagger.internal.Preconditions.checkNotNullFromProvides(conversationRepository);
                         return (T) conversationRepository;
                     }
@@ -6610,13 +6728,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // FeedbackUseCase takes the singleton AppCoroutineScope rather than the
                         // ViewModelScope the other chat use cases get. Switching it to
                         // ViewModelScope would change which lifecycle its work is bound to.
-                        return (T) new FeedbackUseCase((ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                        return (T) new FeedbackUseCase((ContentFeedbackRepo) this.singletonCImpl.contentFeedbackRepoImplProvider.get(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get());
                     case 12:
                         // ViewModelScope is built on this component's ViewModel lifecycle.
                         // QnaUseCase, ConversationsUseCase, FlashcardsUseCase,
                         // ChatStateManagerImpl, UaeChatUseCase and ChatUseCase receive it, so
                         // their scope follows the ViewModel, not the application.
-                        return (T) new ViewModelScope(this.viewModelCImpl.viewModelLifecycle());
+                        return (T) new ViewModelScope(this.viewModelCImpl.viewModelLifecycle);
                     case 13:
                         // The search tab ViewModels (cases 13, 32, 48 and 53) all read
                         // searchStateHandlerFactoryProvider from the activity-retained component.
@@ -6625,31 +6743,31 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 14:
                         return (T) new BrazeContentCardViewModel((AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (EngagementManager) this.singletonCImpl.brazeManagerImpProvider.get(), (InAppMessageDependencies) this.singletonCImpl.brazeRioHandlerProvider.get());
                     case 15:
-                        // Both deep link providers are passed as fields without get(), so the
+                        // Both use case providers are passed as fields without get(), so the
                         // ViewModel receives whatever those fields hold and resolves them itself.
-                        return (T) new ChatViewModel(this.viewModelCImpl.chatDeepLinkProvider, this.viewModelCImpl.chatDeepLinkProvider2, (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatLinkFactory) this.viewModelCImpl.chatLinkFactoryProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
+                        return (T) new ChatViewModel(this.viewModelCImpl.uAEChatUseCaseProvider, this.viewModelCImpl.mTCChatUseCaseProvider, (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ChatLinkFactory) this.viewModelCImpl.chatDeepLinkProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
                     case 16:
-                        return (T) new UaeChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferencesProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (SearchDependencies) this.viewModelCImpl.searchDependenciesProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.singletonCImpl.checklistManagerImpl());
+                        return (T) new UaeChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferences$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (SearchDependencies) this.viewModelCImpl.chatUseCaseFactoryProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.singletonCImpl.checklistManagerImpl());
                     case 17:
                         // SearchDependencies receives the ten Provider objects themselves, not
                         // their results, so building it builds none of these use cases. Each one
                         // is built only when SearchDependencies calls get() on it. The raw
                         // Provider casts drop the type argument, so a provider passed in the wrong
                         // slot still compiles and fails only when its value is used.
-                        return (T) new SearchDependencies((Provider) this.viewModelCImpl.qnaUseCaseProvider, (Provider) this.viewModelCImpl.paqUseCaseProvider, (Provider) this.viewModelCImpl.bookmarkUseCaseProvider, (Provider) this.viewModelCImpl.feedbackUseCaseProvider, (Provider) this.viewModelCImpl.userRestrictionsUseCaseProvider, (Provider) this.viewModelCImpl.similarQuestionsUseCaseProvider, (Provider) this.viewModelCImpl.chatDisclaimerNotifierProvider, (Provider) this.viewModelCImpl.answerAutomationUseCaseProvider, (Provider) this.viewModelCImpl.conversationsUseCaseProvider, (Provider) this.viewModelCImpl.flashcardsUseCaseProvider);
+                        return (T) new SearchDependencies((Provider) this.viewModelCImpl.qnaUseCaseProvider, (Provider) this.viewModelCImpl.paqUseCaseProvider, (Provider) this.viewModelCImpl.bookmarkUseCaseProvider, (Provider) this.viewModelCImpl.feedbackUseCaseProvider, (Provider) this.viewModelCImpl.userRestrictionsUseCaseProvider, (Provider) this.viewModelCImpl.similarQuestionsUseCaseProvider, (Provider) this.viewModelCImpl.legalUseCaseProvider, (Provider) this.viewModelCImpl.answerAutomationUseCaseProvider, (Provider) this.viewModelCImpl.conversationsUseCaseProvider, (Provider) this.viewModelCImpl.flashcardsUseCaseProvider);
                     case 18:
                         // Asking for PaqUseCase pulls in a chain. It needs 7 and 19. Case 19 needs
                         // 10, 20, 9, 12, 7, 22 and 23. Case 20 needs 21, and case 7 needs 8, 9, 11
                         // and 12. So ids 6 to 12 and 19 to 23 are all reached from this one case.
                         return (T) new PaqUseCase((PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get(), (PostQuestionRepository) this.singletonCImpl.postQuestionRepositoryImplProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), (ConversationsUseCase) this.viewModelCImpl.conversationsUseCaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (SubjectIconsMapper) this.viewModelCImpl.subjectIconsMapperProvider.get());
                     case 19:
-                        return (T) new ConversationsUseCase((ConversationRepository) this.viewModelCImpl.provideConversationRepositoryProvider.get(), (FlashcardsUseCase) this.viewModelCImpl.flashcardsUseCaseProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.chatDisclaimerNotifierProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), (PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get(), (SimilarQuestionsUseCase) this.viewModelCImpl.similarQuestionsUseCaseProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (SubjectIconsMapper) this.viewModelCImpl.subjectIconsMapperProvider.get(), this.viewModelCImpl.viewModelLifecycle(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
+                        return (T) new ConversationsUseCase((ConversationRepository) this.viewModelCImpl.provideConversationRepository$impl_releaseProvider.get(), (FlashcardsUseCase) this.viewModelCImpl.flashcardsUseCaseProvider.get(), (ChatDisclaimerNotifier) this.viewModelCImpl.legalUseCaseProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), (PaqSubjectsRepository) this.singletonCImpl.paqSubjectsRepositoryImplProvider.get(), (SimilarQuestionsUseCase) this.viewModelCImpl.similarQuestionsUseCaseProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), (SubjectIconsMapper) this.viewModelCImpl.subjectIconsMapperProvider.get(), this.viewModelCImpl.viewModelLifecycle, ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 20:
-                        return (T) new FlashcardsUseCase((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                        return (T) new FlashcardsUseCase((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get());
                     case 21:
-                        return (T) new ChatStateManagerImpl((ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
+                        return (T) new ChatStateManagerImpl((ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 22:
-                        return (T) new SimilarQuestionsUseCase((ChatParams) this.viewModelCImpl.chatParamsProvider.get(), this.viewModelCImpl.alsaLorCardsMapper(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.similarQuestionsBadgesFeatureConfiguration(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
+                        return (T) new SimilarQuestionsUseCase((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), this.viewModelCImpl.alsaLorCardsMapper(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.similarQuestionsBadgesFeatureConfiguration(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 23:
                         return (T) new SubjectIconsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 24:
@@ -6657,36 +6775,36 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // 7 twice, once directly and once through PaqUseCase.
                         return (T) new AnswerAutomationUseCase((PaqUseCase) this.viewModelCImpl.paqUseCaseProvider.get(), (QnaUseCase) this.viewModelCImpl.qnaUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 25:
-                        return (T) new ChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (SearchDependencies) this.viewModelCImpl.searchDependenciesProvider.get(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), this.viewModelCImpl.viewModelLifecycle());
+                        return (T) new ChatUseCase((ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (SearchDependencies) this.viewModelCImpl.chatUseCaseFactoryProvider.get(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ChatStateManager) this.viewModelCImpl.chatStateManagerImplProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (RateAppManager) this.singletonCImpl.chatRateAppManagerProvider.get(), this.viewModelCImpl.viewModelLifecycle);
                     case 26:
-                        return (T) new ChatLinkFactory(this.singletonCImpl.qnaDeepLinkProvider(), (ChatParams) this.viewModelCImpl.chatParamsProvider.get());
+                        return (T) new ChatLinkFactory(this.singletonCImpl.qnaDeepLinkProvider(), (ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get());
                     case 27:
                         return (T) new ChecklistViewModel((ChecklistRepository) this.singletonCImpl.checklistRepositoryImplProvider.get(), this.singletonCImpl.checklistManagerImpl(), this.viewModelCImpl.checklistAnalytics(), this.singletonCImpl.checklistPreference());
                     case 28:
-                        return (T) new ContentAccessViewModel((AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (SharingController) this.singletonCImpl.fraudDetectorProvider.get(), (AccessFlags) this.singletonCImpl.provideContentAccessConfigurationProvider.get(), (AccountSharingState) this.singletonCImpl.fraudDetectorGlobalUiStateProvider.get(), (EventTracker) this.singletonCImpl.fraudAnalyticsAgentProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (PromptView) this.singletonCImpl.promptViewProvider.get(), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), (LegalAnalyticsTracker) this.singletonCImpl.contentAccessAnalyticsProvider.get());
+                        return (T) new ContentAccessViewModel((AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (SharingController) this.singletonCImpl.fraudDetectorProvider.get(), (AccessFlags) this.singletonCImpl.provideContentAccessConfigurationProvider.get(), (AccountSharingState) this.singletonCImpl.fraudDetectorGlobalUiStateProvider.get(), (EventTracker) this.singletonCImpl.fraudAnalyticsAgentProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (PromptView) this.singletonCImpl.spinOffUserProvider.get(), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), (LegalAnalyticsTracker) this.singletonCImpl.contentAccessAnalyticsProvider.get());
                     case 29:
                         // This ViewModel has no dependencies, so this case never touches any
                         // component.
                         return (T) new CroppingFragmentViewModel();
                     case 30:
-                        return (T) new FAFHostBaseFragmentViewModel(this.activityRetainedCImpl.namedRouter(), (FrictionlessFlowHolder) this.singletonCImpl.frictionlessFlowHolderProvider.get(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (FrictionlessVariantResolver) this.singletonCImpl.provideFAFConfigurationProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get(), (SearchFeatureConfig) this.singletonCImpl.provideSearchFeatureConfigProvider2.get());
+                        return (T) new FAFHostBaseFragmentViewModel(this.activityRetainedCImpl.namedRouter(), (FrictionlessFlowHolder) this.singletonCImpl.fAFFragmentScreenFactoryProvider.get(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (FrictionlessVariantResolver) this.singletonCImpl.provideFAFConfigurationProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get(), (SearchFeatureConfig) this.singletonCImpl.provideSearchFeatureConfigProvider2.get());
                     case 31:
                         return (T) new FAFAlsaLorViewModel(this.singletonCImpl.searchExternalNavigator(), (SimilarContentStore) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get());
                     case 32:
                         return (T) new FlashcardsSearchViewModel((SearchPagingFactory) this.activityRetainedCImpl.searchStateHandlerFactoryProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (ViewedSearchRepo) this.singletonCImpl.viewedSearchRepoImplProvider.get());
                     case 33:
-                        return (T) new FullScreenFlashcardsViewModel((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfigurationProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), this.viewModelCImpl.savedStateHandle());
+                        return (T) new FullScreenFlashcardsViewModel((FlashcardsRepo) this.singletonCImpl.flashcardsRepoProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), this.viewModelCImpl.savedStateHandle);
                     case 34:
                         // provideBrazeAPIProvider is cast to RouterProvider, so whatever that
                         // provider yields must implement RouterProvider. The checklist manager
                         // comes from a method call each time this case runs.
-                        return (T) new HomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (RouterProvider) this.singletonCImpl.provideBrazeAPIProvider.get(), (NewHomeConfig) this.singletonCImpl.newHomeConfigProvider.get(), this.viewModelCImpl.notificationsPermissionsAnalyticsHelper(), this.viewModelCImpl.onboardingUiUseCase(), (TutorialPreferences) this.singletonCImpl.tutorialPreferencesProvider.get(), this.viewModelCImpl.homeFragmentAnalytics(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ChecklistRepositoryOwner) this.singletonCImpl.checklistRepositoryOwnerProvider.get(), this.singletonCImpl.checklistManagerImpl(), (PelnenixIAP) this.singletonCImpl.providePelnenixIAPProvider.get(), (SprigManager) this.singletonCImpl.sprigManagerImpProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get());
+                        return (T) new HomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (RouterProvider) this.singletonCImpl.provideBrazeAPIProvider.get(), (NewHomeConfig) this.singletonCImpl.newHomeConfigProvider.get(), this.viewModelCImpl.notificationsPermissionsAnalyticsHelper(), this.viewModelCImpl.onboardingUiUseCase(), (TutorialPreferences) this.singletonCImpl.tutorialPreferencesProvider.get(), this.viewModelCImpl.homeFragmentAnalytics(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (ChecklistRepositoryOwner) this.singletonCImpl.provideFeatureAPIProvider2.get(), this.singletonCImpl.checklistManagerImpl(), (PelnenixIAP) this.singletonCImpl.providePelnenixIAPProvider.get(), (SprigManager) this.singletonCImpl.sprigManagerImpProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get());
                     case 35:
                         return (T) new IAPViewModel((PelnenixIAP) this.singletonCImpl.providePelnenixIAPProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get());
                     case 36:
                         return (T) new ImagePickerActivityViewModel(this.singletonCImpl.textRecognitionManager(), this.viewModelCImpl.cameraXAnalytics(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 37:
-                        return (T) new DratanixForgotPasswordViewmodel((AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (RouterRegistry) this.singletonCImpl.provideRouterRegistryProvider.get(), this.viewModelCImpl.passwordAnalytics(), this.singletonCImpl.authAnalyticsImpl());
+                        return (T) new DratanixForgotPasswordViewmodel((AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (RouterRegistry) this.singletonCImpl.ciceroneProvider.get(), this.viewModelCImpl.passwordAnalytics(), this.singletonCImpl.authAnalyticsImpl());
                     case 38:
                         // The same provider is read three times here, as PelnenixAuthManager and
                         // twice as UserService. Its object must implement both types, or creating
@@ -6695,7 +6813,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 39:
                         return (T) new MfaDialogFragmentViewModel((AuthServices) this.singletonCImpl.authServicesImplProvider.get(), this.singletonCImpl.authAnalyticsImpl(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get());
                     case 40:
-                        return (T) new MoreFragmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get(), (UserSession) this.singletonCImpl.userSessionProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AppLanguagesManager) this.singletonCImpl.appLanguagesBadgeConditionManagerProvider.get(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get(), this.viewModelCImpl.moreScreenAnalytics(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (CameraFirstFeatureConfiguration) this.singletonCImpl.cameraFirstFeatureConfigurationProvider.get(), (FeatureConfigStore) this.singletonCImpl.newMoreScreenFeatureConfigProvider.get());
+                        return (T) new MoreFragmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get(), (StudyRateAppManager) this.singletonCImpl.studyRateAppManagerProvider.get(), (UserSession) this.singletonCImpl.moreTabExternalNavigationHelperProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), (AppLanguagesManager) this.singletonCImpl.appLanguagesBadgeConditionManagerProvider.get(), (Foundation) this.singletonCImpl.provideFoundationConfigProvider.get(), this.viewModelCImpl.moreScreenAnalytics(), (AppCoroutineScope) this.singletonCImpl.appScopeProvider.get(), (CameraFirstFeatureConfiguration) this.singletonCImpl.cameraFirstFeatureConfigurationProvider.get(), (FeatureConfigStore) this.singletonCImpl.newMoreScreenFeatureConfigProvider.get());
                     case 41:
                         return (T) new MyDevicesViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (MyDevicesApi) this.singletonCImpl.myDevicesRepositoryImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (DeviceIdProvider) this.singletonCImpl.provideDeviceIdProvider.get(), (MyDevicesEventTracker) this.singletonCImpl.myDevicesAnalyticsProvider.get(), this.singletonCImpl.authAnalyticsImpl(), (AuthServices) this.singletonCImpl.authServicesImplProvider.get());
                     case 42:
@@ -6703,12 +6821,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // which calls get() on it, so this ViewModel decides when the bookmarks
                         // API is obtained. provideDispatchersProvider must yield a
                         // ContentTypeProvider for this cast to hold.
-                        return (T) new MyFolderViewModel((UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.myFolderCardConverters(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (MtcEditorNavigator) this.singletonCImpl.externalNavigatorProvider.get(), (ClickstreamDependencies) this.singletonCImpl.myFolderAnalyticsProvider.get(), this.singletonCImpl.provideBookmarksFeatureAPIProvider, (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get());
+                        return (T) new MyFolderViewModel((UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.myFolderCardConverters(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (MtcEditorNavigator) this.singletonCImpl.getExternalNavigatorProvider.get(), (ClickstreamDependencies) this.singletonCImpl.myFolderAnalyticsProvider.get(), this.singletonCImpl.provideBookmarksFeatureAPIProvider, (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get());
                     case 43:
                         // Four singleton providers are handed over unresolved. Nothing behind them
                         // is created while this ViewModel is constructed, only when it calls
                         // get().
-                        return (T) new MyStuffViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), this.viewModelCImpl.myFolderCardConverters(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.norbeNoAPIProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideNorbeNoRepositoryProvider, this.singletonCImpl.myStuffAnalyticsHandlerImpl(), (MtcEditorNavigator) this.singletonCImpl.externalNavigatorProvider.get(), (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
+                        return (T) new MyStuffViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), this.viewModelCImpl.myFolderCardConverters(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.provideNorbeNoAPIProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideQnaApiProvider, this.singletonCImpl.myStuffAnalyticsHandlerImpl(), (MtcEditorNavigator) this.singletonCImpl.getExternalNavigatorProvider.get(), (ContentTypeProvider) this.singletonCImpl.provideDispatchersProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get());
                     case 44:
                         return (T) new PeriodicTableViewModel((ElementsProvider) this.singletonCImpl.elementsProvider.get());
                     case 45:
@@ -6725,7 +6843,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 49: {
                         // SearchCameraBaseFragmentViewModel needs the Application itself, read
                         // from the singleton component's application context module.
-                        Application application = this.singletonCImpl.applicationContextModule.a();
+                        Application application = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.singletonCImpl.applicationContextModule);
                         dagger.internal.Preconditions.checkNotNullFromProvides(application);
                         return (T) new SearchCameraBaseFragmentViewModel(application, this.singletonCImpl.textRecognitionManager(), (PerformanceService) this.singletonCImpl.providePerformanceServiceProvider.get());
                     }
@@ -6735,24 +6853,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // component. Every SearchHostBaseFragmentViewModel under one
                         // activity-retained component therefore draws on the same module and
                         // router source.
-                        SearchRouteEntry searchRouteEntry = this.activityRetainedCImpl.searchNavigationModule.provideSearchRouteEntry();
+                        SearchRouteEntry searchRouteEntry = this.activityRetainedCImpl.searchNavigationModule.provideSearchNavigator();
                         dagger.internal.Preconditions.checkNotNullFromProvides(searchRouteEntry);
                         return (T) new SearchHostBaseFragmentViewModel(namedRouter, searchRouteEntry);
                     }
                     case 51:
                         return (T) new SearchHostViewModel((RecentSearchesRepo) this.singletonCImpl.recentSearchesRepoImplProvider.get(), (SearchEventListener) this.activityRetainedCImpl.bindSearchSessionAnalyticsHandlerProvider.get(), (SearchStateEngine) this.activityRetainedCImpl.searchStateEngineImplProvider.get());
                     case 52:
-                        return (T) new SplashViewModel((TokenSource) this.singletonCImpl.tokenSourceProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.splashAnalyticsHandler(), (ConfigStudy) this.singletonCImpl.provideStudyConfigProvider.get(), (ChatExperimentFeatureConfiguration) this.singletonCImpl.brazeConfigModuleProvider.get(), (MfaCellRepo) this.singletonCImpl.mfaCellRepoImplProvider.get());
+                        return (T) new SplashViewModel((TokenSource) this.singletonCImpl.geolocationServiceImplProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), this.viewModelCImpl.splashAnalyticsHandler(), (ConfigStudy) this.singletonCImpl.provideStudyConfigProvider.get(), (ChatExperimentFeatureConfiguration) this.singletonCImpl.chatFeatureConfigurationProvider.get(), (MfaCellRepo) this.singletonCImpl.mfaCellRepoImplProvider.get());
                     case 53:
                         return (T) new StudySearchViewModel((SearchPagingFactory) this.activityRetainedCImpl.searchStateHandlerFactoryProvider.get(), (ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), this.singletonCImpl.searchExternalNavigator());
                     case 54:
                         return (T) new SubjectSelectionViewModel((PaqUseCase) this.viewModelCImpl.paqUseCaseProvider.get());
                     case 55:
-                        return (T) new TOSViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), this.viewModelCImpl.savedStateHandle());
+                        return (T) new TOSViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule), (TosRepository) this.singletonCImpl.legalInfoServiceImplProvider.get(), this.viewModelCImpl.savedStateHandle);
                     case 56:
                         // SpeechHandler is created directly with new, not taken from a provider,
                         // so every UaeEditorViewModel gets its own handler.
-                        return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle(), (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferencesProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.uaeEditorAnalytics(), this.singletonCImpl.checklistManagerImpl());
+                        return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle, (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferences$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.mTCBottomSheetAnalytics(), this.singletonCImpl.checklistManagerImpl());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 56. The id goes into the error so a miswired provider can be traced.
@@ -6802,7 +6920,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private BrazeHelper brazeHelper() {
             return new BrazeHelper(
-                    (ChatScreenState) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get());
+                    (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get());
         }
 
         /**
@@ -6811,9 +6929,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private HomeFragmentAnalytics homeFragmentAnalytics() {
             return new HomeFragmentAnalytics(homeFragmentRioFactory(),
-                    (AnalyticsProvider) SingletonCImpl.rioClientCommonFactoryProvider(singletonCImpl).get(),
-                    (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl).get(),
-                    (AnalyticsSession) SingletonCImpl.rioSdkProvider(singletonCImpl).get());
+                    (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(),
+                    (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(),
+                    (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
         }
 
         /**
@@ -6822,7 +6940,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private HomeFragmentRioFactory homeFragmentRioFactory() {
             return new HomeFragmentRioFactory(
-                    (AnalyticsProvider) SingletonCImpl.rioClientCommonFactoryProvider(singletonCImpl).get());
+                    (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
         }
 
         /**
@@ -6834,12 +6952,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Each field gets its own get() call, and the cast narrows the result to the field's
             // declared type. Whether two get() calls return the same object depends on how the
             // binding is scoped in the singleton component.
-            instance.aboutAppAnalytics = (AboutAnalytics) SingletonCImpl.aboutAppAnalyticsProvider(singletonCImpl).get();
-            instance.userService = (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get();
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.oneTrustSDK = (RalleToManager) SingletonCImpl.oneTrustSdkProvider(singletonCImpl).get();
-            instance.navigationLibraryAPI = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
-            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            instance.aboutAppAnalytics = (AboutAnalytics) singletonCImpl.aboutAppAnalyticsProvider.get();
+            instance.userService = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.oneTrustSDK = (RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
             return instance;
         }
 
@@ -6857,18 +6975,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // Kill-switch configuration is built by this component rather than taken from the
             // singleton component.
             instance.killSwitchConfiguration = killSwitchConfiguration();
-            instance.appsIdentifier = (DratanixAppCheck) SingletonCImpl.appsIdentifierProvider(singletonCImpl).get();
+            instance.appsIdentifier = (DratanixAppCheck) singletonCImpl.appsIdentifierProvider.get();
             instance.authActivityDelegate = (AuthActivityDelegate) SingletonCImpl.authActivityDelegateProvider(singletonCImpl).get();
-            instance.foundation = (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get();
-            instance.userService = (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get();
-            instance.navigationLibraryAPI = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
-            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+            instance.userService = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // authAnalytics is obtained by a direct method call on the singleton component, not
             // through a provider's get() like the fields around it.
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
             return instance;
         }
 
@@ -6880,17 +6998,17 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         @CanIgnoreReturnValue
         private BasePelnenixActivity injectBasePelnenixActivity2(BasePelnenixActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             return instance;
         }
 
@@ -6899,32 +7017,32 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The same app.router.RouterProvider binding appears under different field names across
             // screens (navigationApi, navigationLibraryApi, routerProvider). Check the target
             // field's type before switching between get() and passing the provider.
-            instance.navigationApi = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
-            instance.screenshotWrapper = (ScreenshotWrapper) SingletonCImpl.screenshotWrapperProvider(singletonCImpl).get();
-            instance.sprigManager = (SprigManager) SingletonCImpl.sprigManagerProvider(singletonCImpl).get();
+            instance.navigationApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.screenshotWrapper = (ScreenshotWrapper) singletonCImpl.providesScreenshotsWrapperProvider.get();
+            instance.sprigManager = (SprigManager) singletonCImpl.sprigManagerImpProvider.get();
             // Chat settings come from the same ChatScreenState binding that brazeHelper()
             // and HomeActivity use.
-            instance.chatSettings = (ChatScreenState) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
+            instance.chatSettings = (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
             // The activity receives the singleton SharedPreferences binding directly instead of
             // opening its own preferences file.
-            instance.sharedPreferences = (SharedPreferences) SingletonCImpl.sharedPreferencesProvider(singletonCImpl).get();
+            instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private CheckEmailActivity injectCheckEmailActivity2(CheckEmailActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            CheckEmailMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            CheckEmailMembersInjector.injectFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
             // The logger gets its own authAnalytics(singletonCImpl) call instead of reusing the
             // value assigned to authAnalytics above. That accessor is a plain method, not a
             // provider, so it runs once for each slot it fills.
-            CheckEmailMembersInjector.injectLogger(instance, SingletonCImpl.authAnalytics(singletonCImpl));
+            CheckEmailMembersInjector.injectLogger(instance, singletonCImpl.authAnalyticsImpl());
             return instance;
         }
 
@@ -6932,7 +7050,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private ChecklistScreenActivity injectChecklistScreenActivity2(ChecklistScreenActivity instance) {
             // Only the RouterRegistry is injected here; any other dependency this screen uses
             // must be obtained some other way.
-            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
             return instance;
         }
 
@@ -6941,33 +7059,33 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // These six fields form the common set that every activity in the BasePelnenixActivity
             // family receives. SplashActivity, DratanixForgotPasswordActivity and the others copy
             // them line for line.
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private FAFHostWrapperActivity injectFAFHostWrapperActivity2(FAFHostWrapperActivity instance) {
-            instance.navigationLibraryApi = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.navigationLibraryApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private ForgotPasswordActivity injectForgotPasswordActivity2(ForgotPasswordActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            ForgotPasswordMembersInjector.injectAuthServices(instance, (AuthServices) SingletonCImpl.authServicesProvider(singletonCImpl).get());
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            ForgotPasswordMembersInjector.injectAuthServices(instance, (AuthServices) singletonCImpl.authServicesImplProvider.get());
             // As in CheckEmailActivity, the logger slot gets a separate
             // authAnalytics(singletonCImpl) call from the one used for the authAnalytics field.
-            ForgotPasswordMembersInjector.injectLogger(instance, SingletonCImpl.authAnalytics(singletonCImpl));
+            ForgotPasswordMembersInjector.injectLogger(instance, singletonCImpl.authAnalyticsImpl());
             // The tracker slot is filled by passwordAnalytics() on this component, not by the
             // authAnalytics used for the logger.
             ForgotPasswordMembersInjector.injectTracker(instance, passwordAnalytics());
@@ -6976,90 +7094,90 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private HelpActivity injectHelpActivity2(HelpActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // HelpActivity repeats the BasePelnenixActivity block exactly and adds nothing of its
             // own. A change to the BasePelnenixActivity set must be copied here too, or this screen
             // will miss the new field.
-            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private HomeActivity injectHomeActivity2(HomeActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // The BasePelnenixActivity block is copied here before the HomeActivity-specific calls.
             // Keep it in step with injectBasePelnenixActivity2.
-            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             // ConfigData goes to both the BasePelnenixActivity injector and the HomeActivity
             // injector, each with its own get(). If both injectors write the same field, this
             // later write is the one that stays.
             HomeActivity_MembersInjector.injectConfigData(instance,
-                    (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
+                    (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             HomeActivity_MembersInjector.injectStudyRateAppManager(instance,
-                    (StudyRateAppManager) SingletonCImpl.studyRateAppManagerProvider(singletonCImpl).get());
+                    (StudyRateAppManager) singletonCImpl.studyRateAppManagerProvider.get());
             HomeActivity_MembersInjector.injectCiceroneProvider(instance,
-                    (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
-            HomeActivity_MembersInjector.injectBrazeAPI(instance, (RouterProvider) SingletonCImpl.brazeApiProvider(singletonCImpl).get());
+                    (RouterRegistry) singletonCImpl.ciceroneProvider.get());
+            HomeActivity_MembersInjector.injectBrazeAPI(instance, (RouterProvider) singletonCImpl.provideBrazeAPIProvider.get());
             HomeActivity_MembersInjector.injectAnalyticsService(instance,
-                    (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.analyticsServiceProvider(singletonCImpl).get());
+                    (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
             // The coroutine scope comes from the singleton component, so work launched on it is
             // not tied to this activity's lifetime.
-            HomeActivity_MembersInjector.injectAppscope(instance, (AppCoroutineScope) SingletonCImpl.appCoroutineScopeProvider(singletonCImpl).get());
+            HomeActivity_MembersInjector.injectAppscope(instance, (AppCoroutineScope) singletonCImpl.appScopeProvider.get());
             HomeActivity_MembersInjector.injectChatFeaturePreferences(instance,
-                    (ChatScreenState) SingletonCImpl.chatFeaturePreferencesProvider(singletonCImpl).get());
+                    (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get());
             HomeActivity_MembersInjector.injectMtcInputPreferences(instance,
-                    (MtcInputPreferences) SingletonCImpl.mtcInputPreferencesProvider(singletonCImpl).get());
+                    (MtcInputPreferences) singletonCImpl.mtcInputPreferencesProvider.get());
             // brazeHelper() constructs a new helper, so each HomeActivity injection gets a
             // distinct BrazeHelper.
             HomeActivity_MembersInjector.injectBrazeHelper(instance, brazeHelper());
             HomeActivity_MembersInjector.injectKillSwitchConfiguration(instance, killSwitchConfiguration());
             HomeActivity_MembersInjector.injectCameraFirstFeatureConfiguration(instance,
-                    (CameraFirstFeatureConfiguration) SingletonCImpl.cameraFirstFeatureConfigurationProvider(singletonCImpl).get());
+                    (CameraFirstFeatureConfiguration) singletonCImpl.cameraFirstFeatureConfigurationProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private IAPMembershipMissingFormActivity injectIAPMembershipMissingFormActivity2(
                 IAPMembershipMissingFormActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // The slot named configuration is filled with the Foundation binding, the same one
             // other screens store in a field called foundation.
             IAPMembershipMissingFormActivity_MembersInjector.injectConfiguration(instance,
-                    (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
+                    (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private ImagePickerActivity injectImagePickerActivity2(ImagePickerActivity instance) {
             ImagePickerActivity_MembersInjector.injectCiceroneProvider(instance,
-                    (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
+                    (RouterRegistry) singletonCImpl.ciceroneProvider.get());
             // The Provider itself is passed, not the result of get(), so ImagePickerActivity
             // resolves app.router.RouterProvider when it needs it rather than at injection time. Adding
             // get() here would hand the injector an instance where it expects a provider.
-            ImagePickerActivity_MembersInjector.injectNavigationLibraryAPI(instance, SingletonCImpl.navigationLibraryApiProvider(singletonCImpl));
+            ImagePickerActivity_MembersInjector.injectNavigationLibraryAPI(instance, singletonCImpl.provideNavigationAPIProvider);
             return instance;
         }
 
@@ -7069,48 +7187,48 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // first from this component's killSwitchConfiguration(), the second from the singleton
             // KillSwitchConfig binding.
             instance.killSwitchDependency = killSwitchConfiguration();
-            instance.killSwitchConfig = (KillSwitchConfig) SingletonCImpl.killSwitchConfigProvider(singletonCImpl).get();
+            instance.killSwitchConfig = (KillSwitchConfig) singletonCImpl.providesKillSwitchConfigProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private LicensesActivity injectLicensesActivity2(LicensesActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // Same BasePelnenixActivity block as in injectBasePelnenixActivity2. The only extra slot for
             // this screen is licensesAnalytics below it.
-            BaseActivityMembersInjector.injectUserService(instance, (UserService) SingletonCImpl.userServiceProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectFoundation(instance, (Foundation) SingletonCImpl.foundationProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) SingletonCImpl.globalExpansionPreferenceHelperProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) SingletonCImpl.iapResultNotifierProvider(singletonCImpl).get());
-            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get());
-            LicensesActivityMembersInjector.injectLicensesAnalytics(instance, licensesAnalytics());
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+            LicensesActivityMembersInjector.injectRepository(instance, licensesAnalytics());
             return instance;
         }
 
         @CanIgnoreReturnValue
         private DratanixForgotPasswordActivity injectDratanixForgotPasswordActivity2(
                 DratanixForgotPasswordActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
-            instance.appsIdentifier = (DratanixAppCheck) SingletonCImpl.appsIdentifierProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            instance.appsIdentifier = (DratanixAppCheck) singletonCImpl.appsIdentifierProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private MtcNotDialogActivity injectMtcNotDialogActivity2(MtcNotDialogActivity instance) {
             MtcNotDialogActivity_MembersInjector.injectCiceroneProvider(instance,
-                    (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get());
+                    (RouterRegistry) singletonCImpl.ciceroneProvider.get());
             MtcNotDialogActivity_MembersInjector.injectNavigationLibraryAPI(instance,
-                    (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get());
+                    (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get());
             // Each MtcNotDialogActivity gets its own HomeFragmentAnalytics, because
             // homeFragmentAnalytics() constructs a new one on every call.
             MtcNotDialogActivity_MembersInjector.injectAnalytics(instance, homeFragmentAnalytics());
@@ -7119,21 +7237,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private MyAccountActivity injectMyAccountActivity2(MyAccountActivity instance) {
-            instance.configData = (ConfigData) SingletonCImpl.configDataProvider(singletonCImpl).get();
+            instance.configData = (ConfigData) singletonCImpl.provideDataConfigProvider.get();
             // MyAccountActivity shares the moreScreenAnalytics source with AppearanceActivity but
             // also needs ConfigData and the more-tab navigation helper.
             instance.moreScreenAnalytics = moreScreenAnalytics();
-            instance.moreTabExternalNavigationHelper = (UserSession) SingletonCImpl.moreTabExternalNavigationHelperProvider(singletonCImpl).get();
+            instance.moreTabExternalNavigationHelper = (UserSession) singletonCImpl.moreTabExternalNavigationHelperProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private MyDevicesActivity injectMyDevicesActivity2(MyDevicesActivity instance) {
-            instance.ciceroneProvider = (RouterRegistry) SingletonCImpl.ciceroneProviderProvider(singletonCImpl).get();
+            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
             // Like the ImagePickerActivity case, this field receives the Provider and not a
             // resolved app.router.RouterProvider, so resolution is deferred until the activity calls
             // get().
-            instance.navigationLibraryProvider = SingletonCImpl.navigationLibraryApiProvider(singletonCImpl);
+            instance.navigationLibraryProvider = singletonCImpl.provideNavigationAPIProvider;
             return instance;
         }
 
@@ -7141,25 +7259,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private MyStuffWrapperActivity injectMyStuffWrapperActivity2(MyStuffWrapperActivity instance) {
             // Despite its name, this field receives the resolved app.router.RouterProvider from get(),
             // not a provider, so it is fixed at injection time.
-            instance.routerProvider = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.routerProvider = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private SearchHostWrapperActivity injectSearchHostWrapperActivity2(
                 SearchHostWrapperActivity instance) {
-            instance.navigationLibraryApi = (app.router.RouterProvider) SingletonCImpl.navigationLibraryApiProvider(singletonCImpl).get();
+            instance.navigationLibraryApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private SplashActivity injectSplashActivity2(SplashActivity instance) {
-            instance.appBuildConfig = (AppConfig) SingletonCImpl.appBuildConfigProvider(singletonCImpl).get();
-            instance.authStateNotifier = (AuthStatusSource) SingletonCImpl.authStateNotifierProvider(singletonCImpl).get();
-            instance.authAnalytics = SingletonCImpl.authAnalytics(singletonCImpl);
-            instance.analyticsConfigProvider = (ConfigProvider) SingletonCImpl.analyticsConfigProviderProvider(singletonCImpl).get();
-            instance.androidAccountManagerHelper = (AccountRepository) SingletonCImpl.androidAccountManagerHelperProvider(singletonCImpl).get();
-            instance.authenticationFailureManager = (AuthDialogFactory) SingletonCImpl.authenticationFailureManagerProvider(singletonCImpl).get();
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
             // SplashActivity receives only the six common fields, with no BasePelnenixActivity block.
             return instance;
         }
@@ -7168,16 +7286,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private UaeEditorActivity injectUaeEditorActivity2(UaeEditorActivity instance) {
       // Providers are typed loosely, so each value is cast to the field type. A binding of the
       // wrong type fails with ClassCastException at injection time, not at compile time.
-      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
+      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) singletonCImpl.ciceroneProvider.get();
       // navigationApi receives the provider itself rather than a value from get(). The activity
       // resolves it each time it asks, not once here. EditorFragment is injected the same way.
-      instance.navigationApi = SingletonCImpl.getProvideNavigationAPIProvider(singletonCImpl);
-      instance.sharedPreferences = (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get();
-      instance.editorPreferences = (EditorPreferences) SingletonCImpl.getUaeEditorPreferencesImplProvider(singletonCImpl).get();
+      instance.navigationApi = singletonCImpl.provideNavigationAPIProvider;
+      instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+      instance.editorPreferences = (EditorPreferences) singletonCImpl.uaeEditorPreferencesImplProvider.get();
       instance.iapPaywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
-      instance.searchPaywallConfig = (paywall.search.SearchPaywallStrings) SingletonCImpl.getSearchPaywallConfigProvider(singletonCImpl).get();
-      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
-      instance.authStatusSource = (auth.AuthStatusSource) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get();
+      instance.searchPaywallConfig = (paywall.search.SearchPaywallStrings) singletonCImpl.searchPaywallConfigProvider.get();
+      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) singletonCImpl.chatFeaturePreferencesImplProvider.get();
+      instance.authStatusSource = (auth.AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
       return instance;
     }
 
@@ -7186,7 +7304,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * component, so they are shared while this object is not.
      */
     private killswitch.KillSwitchConfiguration killSwitchConfiguration() {
-      return new killswitch.KillSwitchConfiguration(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get(), (app.config3.AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get(), (ConfigProvider) SingletonCImpl.getProvideKillSwitchConfigProvider(singletonCImpl).get());
+      return new killswitch.KillSwitchConfiguration(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get(), (ConfigProvider) singletonCImpl.provideKillSwitchConfigProvider.get());
     }
 
     /**
@@ -7194,18 +7312,18 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * factory.
      */
     private com.pelnenix.activities.RioDependencies licensesAnalytics() {
-      return new com.pelnenix.activities.RioDependencies((app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new com.pelnenix.activities.RioDependencies((app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
 
     private more.rio.RioEventFactory moreRioEventFactory() {
-      return new more.rio.RioEventFactory((app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new more.rio.RioEventFactory((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
 
     /**
      * Each call also builds a fresh MoreRioEventFactory through moreRioEventFactory().
      */
     private more.rio.MoreMenuTracker moreScreenAnalytics() {
-      return new more.rio.MoreMenuTracker((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), moreRioEventFactory(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new more.rio.MoreMenuTracker((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), moreRioEventFactory(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     private auth.rio.PasswordAnalytics passwordAnalytics() {
@@ -7366,7 +7484,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // activity component. View models cannot depend on activity-scoped bindings, which lets them
       // outlive the activity.
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl, 0);
-      return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, builder);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 
     @Override
@@ -7397,7 +7515,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[3] = com.pelnenix.contentaccess.impl.accountsharing.ViewModelClassNameModule.provide());
+      Preconditions.checkNotNull(otherKeys[3] = com.pelnenix.contentaccess.impl.accountsharing.ViewModelClassNameModule.provideViewModelClassName());
       otherKeys[4] = CroppingFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       Preconditions.checkNotNull(otherKeys[5] = search.fafhost.di.FafHostViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[6] = alsalor.AlsaLorViewModelKeyModule.provideViewModelKey());
@@ -7407,10 +7525,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       otherKeys[10] = IAPViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       otherKeys[11] = ImagePickerActivityViewModel_HiltModules_KeyModule_ProvideFactory.provide();
       Preconditions.checkNotNull(otherKeys[12] = dratanix.DratanixViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[13] = app.mfa.MfaCellViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[14] = app.mfa.MfaDialogFragmentViewModelKeyModule.provide());
-      Preconditions.checkNotNull(otherKeys[15] = app.more.di.MoreViewModelNameModule.provide());
-      Preconditions.checkNotNull(otherKeys[16] = app.device.mfa.MyDevicesViewModelNameModule.provide());
+      Preconditions.checkNotNull(otherKeys[13] = app.mfa.MfaCellViewModelKeyModule.value());
+      Preconditions.checkNotNull(otherKeys[14] = app.mfa.MfaDialogFragmentViewModelKeyModule.value());
+      Preconditions.checkNotNull(otherKeys[15] = app.more.di.MoreViewModelNameModule.provideMoreViewModelName());
+      Preconditions.checkNotNull(otherKeys[16] = app.device.mfa.MyDevicesViewModelNameModule.viewModelClassName());
       Preconditions.checkNotNull(otherKeys[17] = MyFolderViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[18] = MyStuffViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[19] = app.search.mathkeyboard.PeriodicTableViewModelKeyModule.providePeriodicTableViewModelClassName());
@@ -7419,8 +7537,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[22] = recentsearches.RecentSearchesViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[23] = SearchAllViewModelKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[24] = app.search.ocr.SearchCameraBaseFragmentViewModelKeyModule.provideViewModelKey());
-      Preconditions.checkNotNull(otherKeys[25] = app.search.hilt.SearchHostViewModelNameModule.provide());
-      Preconditions.checkNotNull(otherKeys[26] = selmevia.SelmeViaViewModelKeyModule.provide());
+      Preconditions.checkNotNull(otherKeys[25] = app.search.hilt.SearchHostViewModelNameModule.provideViewModelKey());
+      Preconditions.checkNotNull(otherKeys[26] = selmevia.SelmeViaViewModelKeyModule.provideViewModelKey());
       Preconditions.checkNotNull(otherKeys[27] = app.splash.SplashViewModelKeyModule.provideSplashViewModelKey());
       Preconditions.checkNotNull(otherKeys[28] = studysearch.StudySearchViewModelKeyModule.provide());
       Preconditions.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provideSubjectSelectionViewModelKey());
@@ -7476,6 +7594,38 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
   }
 
   /**
+   * View-level component of a view inside a fragment. It only keeps its parent components, and the
+   * View passed in is not kept.
+   */
+  public static final class ViewWithFragmentCImpl extends PelnenixStudyApp_HiltComponents.ViewWithFragmentC {
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    /**
+     * The trailing int only picks this public constructor. Its value is never stored.
+     */
+    public ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View view, int marker) {
+      this(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+
+    private ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, FragmentCImpl fragmentCImpl, View view) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+  }
+
+  /**
    * Fragment-level component. It field-injects fragments and builds per-call analytics helpers
    * from singleton bindings.
    */
@@ -7497,11 +7647,32 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     /**
+     * The Fragment argument is not kept. Only the parent components are stored for later lookups.
+     */
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragment) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      // Fragments use the activity's factory: the same view model keys and component builder.
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
+    }
+
+    /**
      * Unscoped: CameraXFragment and CroppingFragment each get their own CameraXAnalytics, though
      * both wrap the same singleton SDK and factory.
      */
     private CameraXAnalytics cameraXAnalytics() {
-      return new CameraXAnalytics((app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new CameraXAnalytics((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     /**
@@ -7509,41 +7680,41 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * factory.
      */
     private chat.analytics.ChatAnalyticsTracker chatAnalyticsHandler() {
-      return new chat.analytics.ChatAnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get(), chatRioFactory());
+      return new chat.analytics.ChatAnalyticsTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), chatRioFactory());
     }
 
     private AnalyticsDependencies chatRioFactory() {
-      return new AnalyticsDependencies(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get());
+      return new AnalyticsDependencies(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
 
     private ImagePickerAnalyticsFactory imagePickerAnalyticsFactory() {
-      return new ImagePickerAnalyticsFactory((app.analytics.AnalyticsProvider) SingletonCImpl.getRioClientCommonFactoryImplProvider(singletonCImpl).get(), (app.analytics.AnalyticsSession) SingletonCImpl.getRioSDKImplProvider(singletonCImpl).get());
+      return new ImagePickerAnalyticsFactory((app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
     }
 
     @CanIgnoreReturnValue
     private anticheat.ui.AntiCheatFragment injectAntiCheatConsentFragment2(anticheat.ui.AntiCheatFragment instance) {
-      instance.foundationConfig = (Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get();
-      instance.contentAccessAnalytics = (app.analytics.events.LegalAnalyticsTracker) SingletonCImpl.getContentAccessAnalyticsProvider(singletonCImpl).get();
+      instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+      instance.analyticsHandler = (app.analytics.events.LegalAnalyticsTracker) singletonCImpl.contentAccessAnalyticsProvider.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private com.pelnenix.auth.impl.AuthFragmentSocial injectAuthFragmentSocial2(com.pelnenix.auth.impl.AuthFragmentSocial instance) {
-      instance.ralleToManager = (ralleto.RalleToManager) SingletonCImpl.getOneTrustSDKImplProvider(singletonCImpl).get();
+      instance.ralleTo = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
       return instance;
     }
 
     @CanIgnoreReturnValue
     private backdoor.BackdoorFragment injectBackdoorFragment2(backdoor.BackdoorFragment instance) {
-      instance.globalExpansionPreferenceHelper = (paywall.homescreen.SharedPreferencesHolder) SingletonCImpl.getGlobalExpansionPreferenceHelperProvider(singletonCImpl).get();
+      instance.globalExpansionPreferenceHelper = (paywall.homescreen.SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get();
       instance.userService = (UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get();
-      instance.authServices = (AuthServices) SingletonCImpl.getAuthServicesImplProvider(singletonCImpl).get();
-      instance.apiClient = (PelnenixAPIClient) SingletonCImpl.getProvidePelnenixAPIClientProvider(singletonCImpl).get();
-      instance.analyticsTracker = (com.pelnenix.analytics.api.AnalyticsController) SingletonCImpl.getAnalyticsRecorderImplProvider(singletonCImpl).get();
-      instance.featureConfiguration = (FeatureConfiguration) SingletonCImpl.getFeatureConfigurationProvider(singletonCImpl).get();
+      instance.authServices = (AuthServices) singletonCImpl.authServicesImplProvider.get();
+      instance.apiClient = (PelnenixAPIClient) singletonCImpl.providePelnenixAPIClientProvider.get();
+      instance.analyticsTracker = (com.pelnenix.analytics.api.AnalyticsController) singletonCImpl.analyticsRecorderImplProvider.get();
+      instance.featureConfiguration = (FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get();
       instance.antiCheatService = (app.refresh.Refresher) SingletonCImpl.getAntiCheatServiceImplProvider(singletonCImpl).get();
-      instance.legalInfoService = (app.tos.TosRepository) SingletonCImpl.getLegalInfoServiceImplProvider(singletonCImpl).get();
-      instance.appBuildConfig = (app.config3.AppConfig) SingletonCImpl.getProvideAppBuildConfigProvider(singletonCImpl).get();
+      instance.legalInfoService = (app.tos.TosRepository) singletonCImpl.legalInfoServiceImplProvider.get();
+      instance.appBuildConfig = (app.config3.AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
       return instance;
     }
 
@@ -7564,24 +7735,24 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private com.pelnenix.feature.chat.impl.ui.ChatFragment injectChatFragment2(com.pelnenix.feature.chat.impl.ui.ChatFragment instance) {
       instance.paywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
-      instance.configProvider = (ConfigProvider) SingletonCImpl.getGetConfigProvider4(singletonCImpl).get();
-      instance.chatPaywallConfig = (chat.config2.ChatPaywallStringsHolder) SingletonCImpl.getChatPaywallConfigProvider(singletonCImpl).get();
-      instance.qnaFeatureFactory = (QnaFeatureFactory) SingletonCImpl.getQnaFeatureFactoryImplProvider(singletonCImpl).get();
-      instance.qnaShareHelper = (QnaShareHelper) SingletonCImpl.getQnaShareHelperImplProvider(singletonCImpl).get();
-      instance.qnaExternalNavigator = SingletonCImpl.getQnaExternalNavigator(singletonCImpl);
+      instance.configProvider = (ConfigProvider) singletonCImpl.getConfigProvider4.get();
+      instance.chatPaywallConfig = (chat.config2.ChatPaywallStringsHolder) singletonCImpl.chatPaywallConfigProvider.get();
+      instance.qnaFeatureFactory = (QnaFeatureFactory) singletonCImpl.qnaFeatureFactoryImplProvider.get();
+      instance.qnaShareHelper = (QnaShareHelper) singletonCImpl.qnaShareHelperImplProvider.get();
+      instance.qnaExternalNavigator = singletonCImpl.qnaExternalNavigator();
       // A new TrackedItem is created for every fragment injection, so this value is never shared
       // between ChatFragment instances.
       instance.configHelper = new app.chat.scroll.TrackedItem();
       instance.analyticsHandler = chatAnalyticsHandler();
-      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) SingletonCImpl.getChatFeaturePreferencesImplProvider(singletonCImpl).get();
+      instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) singletonCImpl.chatFeaturePreferencesImplProvider.get();
       instance.mtcInputPreferences = (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get();
-      instance.connectionData = (ConnectionData) SingletonCImpl.getProvideConnectionDataProvider(singletonCImpl).get();
-      instance.fraudDetector = (com.pelnenix.contentaccess.impl.accountsharing.FraudDetector) SingletonCImpl.getFraudDetectorProvider(singletonCImpl).get();
+      instance.connectionData = (ConnectionData) singletonCImpl.provideConnectionDataProvider.get();
+      instance.fraudDetector = (com.pelnenix.contentaccess.impl.accountsharing.FraudDetector) singletonCImpl.fraudDetectorProvider.get();
       instance.rateAppManager = (rateapp.RateAppManager) SingletonCImpl.getChatRateAppManagerProvider(singletonCImpl).get();
-      instance.checklistRepositoryOwner = (checklist3.ChecklistRepositoryOwner) SingletonCImpl.getProvideFeatureAPIProvider2(singletonCImpl).get();
+      instance.checklistRepositoryOwner = (checklist3.ChecklistRepositoryOwner) singletonCImpl.provideFeatureAPIProvider2.get();
       // Assigned directly from the singleton getter with no provider get() call, unlike the fields
       // around it.
-      instance.checklistAnalyticsDispatcher = SingletonCImpl.getChecklistManagerImpl(singletonCImpl);
+      instance.checklistAnalyticsDispatcher = singletonCImpl.checklistManagerImpl();
       return instance;
     }
 
@@ -7589,10 +7760,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private com.pelnenix.contentaccess.impl.accountsharing.ContentAccessFragment injectContentAccessFragment2(com.pelnenix.contentaccess.impl.accountsharing.ContentAccessFragment instance) {
       // This fragment is filled through setters rather than direct field stores. The four setters
       // run in this order on every injection.
-      instance.setContentAccessAnalytics((app.analytics.events.LegalAnalyticsTracker) SingletonCImpl.getContentAccessAnalyticsProvider(singletonCImpl).get());
-      instance.setFoundationConfiguration((Foundation) SingletonCImpl.getProvideFoundationConfigProvider(singletonCImpl).get());
-      instance.setAuthStateNotifier((auth.AuthStatusSource) SingletonCImpl.getAuthStateNotifierImplProvider(singletonCImpl).get());
-      instance.setMyDevicesInfoLoader((app.device.mfa.MyDevicesInfoLoader) SingletonCImpl.getMyDevicesInfoLoaderProvider(singletonCImpl).get());
+      instance.setContentAccessAnalytics((app.analytics.events.LegalAnalyticsTracker) singletonCImpl.contentAccessAnalyticsProvider.get());
+      instance.setFoundationConfiguration((Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      instance.setAuthStateNotifier((auth.AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get());
+      instance.setNavigator((app.device.mfa.MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get());
       return instance;
     }
 
@@ -7604,10 +7775,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private EditorFragment injectEditorFragment2(EditorFragment instance) {
-      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) SingletonCImpl.getCiceroneProvider(singletonCImpl).get();
-      instance.navigationApi = SingletonCImpl.getProvideNavigationAPIProvider(singletonCImpl);
-      instance.sharedPreferences = (SharedPreferences) SingletonCImpl.getProvideSharedPreferencesProvider(singletonCImpl).get();
-      instance.editorPreferences = (EditorPreferences) SingletonCImpl.getUaeEditorPreferencesImplProvider(singletonCImpl).get();
+      instance.ciceroneRouterRegistry = (app.router.RouterRegistry) singletonCImpl.ciceroneProvider.get();
+      instance.navigationApi = singletonCImpl.provideNavigationAPIProvider;
+      instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+      instance.editorPreferences = (EditorPreferences) singletonCImpl.uaeEditorPreferencesImplProvider.get();
       instance.mtcInputPreferences = (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get();
       return instance;
     }
@@ -7618,6 +7789,270 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // with other injections resolved from the same retained activity.
       search.fafhost.di.FafHostBaseFragmentMembersInjector.injectSearchNavHolder(instance, ActivityRetainedCImpl.getNamedNavigatorHolder(activityRetainedCImpl));
       return instance;
+    }
+
+    @Override
+    public void injectAcademicIntegrityFragment(com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectAntiCheatConsentFragment(anticheat.ui.AntiCheatFragment fragment) {
+      injectAntiCheatConsentFragment2(fragment);
+    }
+
+    @Override
+    public void injectAuthFragmentSocial(com.pelnenix.auth.impl.AuthFragmentSocial fragment) {
+      injectAuthFragmentSocial2(fragment);
+    }
+
+    @Override
+    public void injectBackdoorFragment(backdoor.BackdoorFragment fragment) {
+      injectBackdoorFragment2(fragment);
+    }
+
+    @Override
+    public void injectBarcodeScannerFragment(com.pelnenix.camera.barcode_scanner.ui.BarcodeScannerFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectBooksSearchFragment(com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment fragment) {
+      injectBooksSearchFragment2(fragment);
+    }
+
+    @Override
+    public void injectBrazeContentCardsFragment(app.contentcards2.ContentCardsFragment2 instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectCameraXFragment(CameraXFragment fragment) {
+      injectCameraXFragment2(fragment);
+    }
+
+    @Override
+    public void injectChatFragment(com.pelnenix.feature.chat.impl.ui.ChatFragment fragment) {
+      injectChatFragment2(fragment);
+    }
+
+    @Override
+    public void injectChecklistToolBarView(achievement.checklist.compose.ChecklistToolBarView instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectContentAccessFragment(com.pelnenix.contentaccess.impl.accountsharing.ContentAccessFragment fragment) {
+      injectContentAccessFragment2(fragment);
+    }
+
+    @Override
+    public void injectCroppingFragment(CroppingFragment fragment) {
+      injectCroppingFragment2(fragment);
+    }
+
+    @Override
+    public void injectEditorFragment(EditorFragment fragment) {
+      injectEditorFragment2(fragment);
+    }
+
+    @Override
+    public void injectFAFAlsaLorFragment(app.alsalor.AlsaLorFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectFAFHostBaseFragment(com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragment fragment) {
+      injectFAFHostBaseFragment2(fragment);
+    }
+
+    @Override
+    public void injectFAFNoMatchFragment(nomatch.FafNoMatchFragment instance) {
+      instance.similarContentCacheRepo = (app.search.remote.SimilarContentStore) singletonCImpl.provideSimilarContentCacheRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectFAQListFragment(com.pelnenix.activities.FAQListFragment instance) {
+      com.pelnenix.activities.FAQListFragmentMembersInjector.injectFaqRepository(instance, singletonCImpl.fAQRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectFafEditorFragmentView(app.compose.effects.FafHostContentFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectFlashcardsSearchFragment(flashcards.search.FlashcardsSearchFragment instance) {
+      instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+    }
+
+    @Override
+    public void injectFullScreenFlashcardsFragment(app.flashcards.FullScreenFlashcardsFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectFullScreenImageFragment(app.fullscreen.hilt.FullscreenImageFragment instance) {
+      instance.analyticsHandler = chatAnalyticsHandler();
+    }
+
+    @Override
+    public void injectGalleryFragment(com.pelnenix.camera.galllery.GalleryFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectHelpFAQAnswer(com.pelnenix.activities.HelpFAQAnswer instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectHelpFAQAnswer(com.pelnenix.activities.FAQAnswerFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectHomeFragment(com.pelnenix.home.fragments.home.HomeFragment instance) {
+      instance.iapPaywallFactory = (IAPPaywallFactory) singletonCImpl.iAPPaywallFactoryImplProvider.get();
+      instance.configData = (ConfigData) singletonCImpl.provideDataConfigProvider.get();
+      instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+      // The provider itself: the fragment asks for the deck source when it needs it.
+      instance.myStuffProvider = singletonCImpl.provideFeatureAPIProvider;
+      instance.moreTabExternalNavigationHelper = (UserSession) singletonCImpl.moreTabExternalNavigationHelperProvider.get();
+    }
+
+    @Override
+    public void injectIAPPaywallABTestingFragment(com.pelnenix.iap.impl.ui.IAPPaywallABTestingFragment instance) {
+      instance.analytics = (com.pelnenix.iap.impl.analytics.SubscriptionAnalytics) singletonCImpl.subscriptionAnalyticsProvider.get();
+      instance.analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.iapFeatureConfig = singletonCImpl.provideIapFeatureConfigProvider2.get();
+      instance.paywallABTestingFeatureConfiguration = singletonCImpl.paywallABTestingFeatureConfigurationProvider.get();
+      instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
+    }
+
+    @Override
+    public void injectIAPPaywallFragment(com.pelnenix.iap.impl.ui.IAPPaywallFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectIAPPaywallFullscreenWrapper(com.pelnenix.iap.impl.ui.IAPPaywallFullscreenWrapper instance) {
+      instance.paywallABTestingFeatureConfiguration = singletonCImpl.paywallABTestingFeatureConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectImagePickerFragment(com.pelnenix.camera.imagepicker.ImagePickerFragment instance) {
+      instance.imagePickerAnalyticsFactory = imagePickerAnalyticsFactory();
+    }
+
+    @Override
+    public void injectLegalConsentDialogFragment(account.dialog.LegalConsentDialog instance) {
+      instance.contentAccessAnalytics = (app.analytics.events.LegalAnalyticsTracker) singletonCImpl.contentAccessAnalyticsProvider.get();
+    }
+
+    @Override
+    public void injectMfaCell(com.pelnenix.auth.impl.mfa.MfaCell instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectMfaDialogFragment(com.pelnenix.auth.impl.mfa.MfaDialogFragment instance) {
+      instance.appsIdentifier = (DratanixAppCheck) singletonCImpl.appsIdentifierProvider.get();
+    }
+
+    @Override
+    public void injectMyFolderFragment(myfolder.flows.MyFolderFragment instance) {
+      instance.brazeAPI = (RouterProvider) singletonCImpl.provideBrazeAPIProvider.get();
+      instance.featureConfig = singletonCImpl.provideMyFolderFeatureConfig$impl_releaseProvider.get();
+    }
+
+    @Override
+    public void injectMyStuffFragment(com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffFragment instance) {
+      instance.router = (RouterProvider) singletonCImpl.provideBrazeAPIProvider.get();
+      instance.myStuffEmptyTipsSearchTabsProvider = singletonCImpl.myStuffSearchTabProvider.get();
+      instance.myStuffAnalyticsHandler = singletonCImpl.myStuffAnalyticsHandlerImpl();
+      // A new SpeechHandler for every fragment: it holds the fragment's own recognizer state.
+      instance.speechHandler = new com.pelnenix.utils.speech.SpeechHandler();
+      instance.myFolderFeatureConfig = singletonCImpl.provideMyFolderFeatureConfig$impl_releaseProvider.get();
+      instance.chatFeaturePreferences = (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get();
+    }
+
+    @Override
+    public void injectNewAuthSocialFragment(com.pelnenix.auth.impl.NewAuthSocialFragment instance) {
+      instance.ralleTo = (ralleto.RalleToManager) singletonCImpl.oneTrustSDKImplProvider.get();
+    }
+
+    @Override
+    public void injectNorbeNoFragment(norbeno.injection.NorbeNoFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectPeriodicTableBottomSheet(com.pelnenix.feature.search.impl.uae.mathBottomSheets.PeriodicTableBottomSheet instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectRecentSearchesFragment(com.pelnenix.feature.search.impl.core.ui.recent_searches.RecentSearchesFragment instance) {
+      instance.viewModelFactory = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+    }
+
+    @Override
+    public void injectSearchAllFragment(com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllFragment instance) {
+      instance.searchFeatureConfig = singletonCImpl.provideSearchFeatureConfigProvider2.get();
+      instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+      instance.featureConfiguration = (FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectSearchCameraBaseFragment(app.search.ocr.SearchCameraFragment instance) {
+      instance.searchCameraAnalytics = singletonCImpl.searchCameraAnalyticsProvider.get();
+      instance.fafConfiguration = (FrictionlessVariantResolver) singletonCImpl.provideFAFConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectSearchCameraFragment(app.search.ocr.SearchCameraFragment instance) {
+      instance.searchCameraAnalytics = singletonCImpl.searchCameraAnalyticsProvider.get();
+      instance.fafConfiguration = (FrictionlessVariantResolver) singletonCImpl.provideFAFConfigurationProvider.get();
+    }
+
+    @Override
+    public void injectSearchHostBaseFragment(com.pelnenix.feature.search.impl.core.base.ui.SearchHostBaseFragment instance) {
+      instance.navigatorHolder = ActivityRetainedCImpl.getNamedNavigatorHolder(activityRetainedCImpl);
+    }
+
+    @Override
+    public void injectSearchHostFragment(com.pelnenix.feature.search.impl.core.ui.host.SearchHostFragment instance) {
+      instance.searchTabProvider = singletonCImpl.searchTabProvider.get();
+      instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+    }
+
+    @Override
+    public void injectSelmeViaBannerFragment(com.pelnenix.questions_left.ui.SelmeViaFragment instance) {
+      // No injected fields.
+    }
+
+    @Override
+    public void injectStudySearchFragment(com.pelnenix.feature.search.impl.big_egg.tabs.study.StudySearchFragment instance) {
+      instance.searchFeatureConfig = singletonCImpl.provideSearchFeatureConfigProvider2.get();
+      instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
+    }
+
+    @Override
+    public void injectSubContainerFragment(app.navigation.tabs.TabContainerFragment instance) {
+      instance.ciceroneProvider = (app.router.RouterRegistry) singletonCImpl.ciceroneProvider.get();
+    }
+
+    @Override
+    public void injectSubjectSelectionFragment(chat.subjects.SubjectSelectionFragment instance) {
+      instance.analyticsHandler = chatAnalyticsHandler();
+    }
+
+    @Override
+    public void injectTOSFragment(com.pelnenix.contentaccess.impl.tos.TOSLegalFragment instance) {
+      instance.tosAnalytics = new com.pelnenix.activities.RioDependencies((app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
     }
   }
 
