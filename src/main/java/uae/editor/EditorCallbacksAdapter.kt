@@ -4,7 +4,7 @@ import com.pelnenix.feature.search.impl.uae.EditorFragment
 import walkthrough.WalkthroughItem
 import walkthrough.WalkthroughManager
 
-class EditorCallbacksAdapter(private val editorFragment: EditorFragment) : WalkthroughManager.SequenceListener {
+internal class EditorCallbacksAdapter(private val editorFragment: EditorFragment) : WalkthroughManager.SequenceListener {
     /**
      * Item selection needs no handling here.
      */
