@@ -22,6 +22,9 @@ data class AccessState(
      */
     val isAllowed get() = device.isEmpty() || device.contains(DeviceQuotaReason.OK)
 
+    /** An ACCOUNT_BLOCKED restriction: flagged with no detention. */
+    val isBlocked get() = Restriction.Flagged(false) in fraud
+
     companion object {
         // Sorts the raw restriction codes into fraud, device, book limit and error groups.
         fun fromRestrictions(inDetention: Boolean, restrictions: Array<String>) = AccessState(

@@ -47,7 +47,7 @@ class LegalAnalyticsTracker @Inject constructor(
                     ElementType2.LINK
                 )
             }
-            else -> ClickstreamEvent.NoOp
+            else -> ClickstreamEvent.noOp
         }
 
         // NoOp is still passed to addListener, so every call adds exactly one listener.
@@ -134,7 +134,7 @@ class LegalAnalyticsTracker @Inject constructor(
                     ElementType2.BUTTON
                 )
             }
-            is LegalEvent.LinkTapEvent -> {
+            is LegalEvent.LinkTap -> {
                 // Only these two categories are mapped; any other throws after the analytics
                 // tracker already recorded the event.
                 TermsOfUseTapEvent(legalEventFactory, when (event.category) {
@@ -143,7 +143,7 @@ class LegalAnalyticsTracker @Inject constructor(
                     else -> throw IllegalArgumentException("Unsupported category: [$event]")
                 }, ElementType2.LINK)
             }
-            else -> ClickstreamEvent.NoOp
+            else -> ClickstreamEvent.noOp
         }
 
         rioSDK.addListener(profileEvent)

@@ -5,6 +5,6 @@ import app.analytics.events.LegalEvent
 internal class ConsentErrorHandler(private val viewModel: ContentAccessViewModel) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // The message can be null, and the failure event then carries null.
-        viewModel.contentAccessAnalytics.trackEvent(LegalEvent.SaveConsentFailureEvent(it.message))
+        viewModel.contentAccessAnalytics.trackConsentEvent(LegalEvent.SaveConsentFailure(errorDescription = it.message))
     }
 }

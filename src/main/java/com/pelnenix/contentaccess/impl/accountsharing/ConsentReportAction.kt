@@ -12,8 +12,8 @@ internal class ConsentReportAction(
      * carries null.
      */
     override fun invoke() {
-        viewModel.contentAccessAnalytics.trackEvent(
-            LegalEvent.SaveConsentStartEvent(
+        viewModel.contentAccessAnalytics.trackConsentEvent(
+            LegalEvent.SaveConsentStart(
                 request.termsOfUser?.version,
                 request.privacyPolicy?.version
             )

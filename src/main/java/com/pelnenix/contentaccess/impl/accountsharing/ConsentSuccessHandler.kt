@@ -7,6 +7,6 @@ import app.analytics.events.LegalEvent
  */
 internal class ConsentSuccessHandler(private val viewModel: ContentAccessViewModel) : (Unit) -> Unit {
     override fun invoke(it: Unit) {
-        viewModel.contentAccessAnalytics.trackEvent(LegalEvent.SaveConsentSuccessEvent)
+        viewModel.contentAccessAnalytics.trackConsentEvent(LegalEvent.SaveConsentSuccessEvent)
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelnenix.auth.api.AuthServices
-import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessState.LegalInfoState
-import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessState.LoggingOutState
+import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingViewState.LegalInfo as LegalInfoState
+import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingViewState.LoggingOut as LoggingOutState
 import com.pelnenix.utils.livedata.LiveEvent
 import com.pelnenix.utils.livedata.postRawValue
 import com.pelnenix.utils.livedata.toImmutable
@@ -32,8 +32,8 @@ class ContentAccessViewModel @Inject constructor(
     private val analyticsAgent: EventTracker,
     private val authServices: AuthServices,
     private val spinOffUserProvider: PromptView,
-    private val legalInfoService: TosRepository,
-    private val contentAccessAnalytics: LegalAnalyticsTracker
+    internal val legalInfoService: TosRepository,
+    internal val contentAccessAnalytics: LegalAnalyticsTracker
 ) : ViewModel() {
 
     /**
@@ -46,8 +46,8 @@ class ContentAccessViewModel @Inject constructor(
 
     val events: LiveData<LiveEvent<AccountSharingEvent>> = mutableEvents.toImmutable()
 
-    internal val mutableState = MutableLiveData<ContentAccessState>()
-    val state: LiveData<ContentAccessState> = mutableState.toImmutable()
+    internal val mutableState = MutableLiveData<AccountSharingViewState>()
+    val state: LiveData<AccountSharingViewState> = mutableState.toImmutable()
 
     val fraudNotices: LiveData<LiveEvent<Unit>> = fraudDetector.events
 
@@ -66,13 +66,13 @@ class ContentAccessViewModel @Inject constructor(
         if (!accountSharingConfig.isFlagged) return false
         return try {
             contentAccessAnalytics.trackConsentEvent(
-                legalEvent = LegalEvent.CheckConsentFetchStartEvent(
-                    eventSource = analyticSource
+                event = LegalEvent.CheckConsentFetchStart(
+                    source = analyticSource
                 )
             )
 
             val creds = withContext(Dispatchers.IO) {
-                legalInfoService.userLegalConsentRequest()
+                legalInfoService.getTermsStatus()
             }
 
             // Either document being present means consent is still pending. Both null means
@@ -80,10 +80,10 @@ class ContentAccessViewModel @Inject constructor(
             val isLegalInfoNotEmpty = (creds.termsOfUser != null || creds.privacyPolicy != null)
 
             contentAccessAnalytics.trackConsentEvent(
-                LegalEvent.CheckConsentFetchSuccessEvent(
-                    hasLegalConsent = isLegalInfoNotEmpty,
-                    termsOfUseVersion = creds.termsOfUser?.version,
-                    privacyPolicyVersion = creds.privacyPolicy?.version
+                LegalEvent.CheckConsentFetchSuccess(
+                    consentRequested = isLegalInfoNotEmpty,
+                    tosVersion = creds.termsOfUser?.version,
+                    ppVersion = creds.privacyPolicy?.version
                 )
             )
 
@@ -95,8 +95,8 @@ class ContentAccessViewModel @Inject constructor(
             }
         } catch (e: Throwable) {
             contentAccessAnalytics.trackConsentEvent(
-                LegalEvent.CheckConsentFetchFailureEvent(
-                    errorMessage = e.message
+                LegalEvent.CheckConsentFetchFailure(
+                    errorDescription = e.message
                 )
             )
             Logger.error(e)

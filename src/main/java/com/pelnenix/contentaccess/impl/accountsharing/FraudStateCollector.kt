@@ -4,9 +4,10 @@ import access.state.AccessState
 import access.state.DeviceQuotaReason
 import access.state.Restriction
 import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingEvent.FraudWarning
-import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessState.DeviceBlock
-import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessState.FraudHoldState
-import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessState.Unavailable
+import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingViewState.DeviceBlock
+import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingViewState.FraudHoldUp as FraudHoldState
+import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingViewState.Unavailable
+import com.pelnenix.utils.livedata.postRawValue
 import logging.Logger2 as Logger
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,7 +26,7 @@ class FraudStateCollector(private val viewModel: ContentAccessViewModel) : FlowC
         if (viewModel.accountSharingConfig.isLoading) {
             val flagged = fraudLevel.firstOrNull { it is Restriction.Flagged } as Restriction.Flagged?
             if (flagged != null) {
-                viewModel.mutableState.postValue(FraudHoldState(inSoftHold = flagged.inDetention))
+                viewModel.mutableState.postValue(FraudHoldState(isDetainedUser = flagged.inDetention))
                 return
             }
         }
