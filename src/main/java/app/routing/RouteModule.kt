@@ -1,6 +1,6 @@
 package app.routing
 
-import app.common.resolve
+import navigation.getCicerone
 import app.router.RouterProvider
 import dagger.Module
 import dagger.Provides
@@ -12,5 +12,5 @@ object RouteModule {
      * Unscoped, so the registry is resolved again on each injection of Router.
      */
     @Provides
-    fun provideRouteRegistry(navigationLibraryAPI: RouterProvider): Router = navigationLibraryAPI.getRouterRegistry().resolve().value
+    fun provideRouteRegistry(navigationLibraryAPI: RouterProvider): Router = getCicerone(navigationLibraryAPI.getRouterRegistry()).router
 }
