@@ -67,7 +67,7 @@ class ContentAccessFragment : ContentAccessFragmentBase(), LegalConsentCallback 
 
     override fun showConsent(consentRequest: LegalConsentRequest) {
         val model = viewModel
-        model.coroutineScope.launch {
+        model.appScope.launch {
             model.onLegalConsent(consentRequest)
         }
     }
@@ -103,20 +103,20 @@ class ContentAccessFragment : ContentAccessFragmentBase(), LegalConsentCallback 
 
     override fun onResume() {
         super.onResume()
-        observeUnhandled(viewModel.events, this) {
+        viewModel.events.observeUnhandled(this) {
             dismiss()
         }
         viewModel.state.observe(this, ContentAccessStateObserver(this))
         // Fraud snackbars and the logout cleanup are wired only when the config asks for
         // new-device notices.
         if (config.shouldNotifyNewDevice) {
-            observeUnhandled(viewModel.fraudNotices, this) { notice ->
+            viewModel.fraudNotices.observeUnhandled(this) { notice ->
                 showSnackbar(
                     getString(notice.message),
                     deviceManagementConfig.fraudMaxShowSnackbarSeconds
                 )
             }
-            authStateNotifier.getStatus().observe(this@ContentAccessFragment) { authStatus ->
+            authStateNotifier.status.observe(this@ContentAccessFragment) { authStatus ->
                 // clean up and remove snackbar on logout
                 if (authStatus == AuthStatus.Unauthorized) {
                     snackbar?.apply {

@@ -18,6 +18,7 @@ import access.state.PromptView
 import access.state.SharingController
 import app.config3.AppCoroutineScope
 import app.tos.TosRepository
+import com.pelnenix.contentaccess.api.tos.LegalConsentRequest
 import logging.Logger2 as Logger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ContentAccessViewModel @Inject constructor(
-    private val appScope: AppCoroutineScope,
+    internal val appScope: AppCoroutineScope,
     private val fraudDetector: SharingController,
     internal val accountSharingConfig: AccessFlags,
     internal val uiState: AccountSharingState,
@@ -104,6 +105,9 @@ class ContentAccessViewModel @Inject constructor(
         }
     }
 
+
+    /** Submits the user's consent to the shown legal documents; OnLegalConsentCoroutine tracks and logs the outcome. */
+    internal suspend fun onLegalConsent(request: LegalConsentRequest) = OnLegalConsentCoroutine(this, request).run()
 
     fun onSubscribeNowClicked() {
         Logger.debug("createNewAccount")
