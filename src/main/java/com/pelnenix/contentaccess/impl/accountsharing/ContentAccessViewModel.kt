@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelnenix.auth.api.AuthServices
-import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessState.LegalInfoState
-import com.pelnenix.contentaccess.impl.accountsharing.ContentAccessState.LoggingOutState
+import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingViewState.LegalInfo as LegalInfoState
+import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingViewState.LoggingOut as LoggingOutState
 import com.pelnenix.utils.livedata.LiveEvent
 import com.pelnenix.utils.livedata.postRawValue
 import com.pelnenix.utils.livedata.toImmutable
@@ -18,6 +18,7 @@ import access.state.PromptView
 import access.state.SharingController
 import app.config3.AppCoroutineScope
 import app.tos.TosRepository
+import com.pelnenix.contentaccess.api.tos.LegalConsentRequest
 import logging.Logger2 as Logger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -25,15 +26,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ContentAccessViewModel @Inject constructor(
-    private val appScope: AppCoroutineScope,
+    internal val appScope: AppCoroutineScope,
     private val fraudDetector: SharingController,
     internal val accountSharingConfig: AccessFlags,
     internal val uiState: AccountSharingState,
     private val analyticsAgent: EventTracker,
     private val authServices: AuthServices,
     private val spinOffUserProvider: PromptView,
-    private val legalInfoService: TosRepository,
-    private val contentAccessAnalytics: LegalAnalyticsTracker
+    internal val legalInfoService: TosRepository,
+    internal val contentAccessAnalytics: LegalAnalyticsTracker
 ) : ViewModel() {
 
     /**
@@ -46,8 +47,8 @@ class ContentAccessViewModel @Inject constructor(
 
     val events: LiveData<LiveEvent<AccountSharingEvent>> = mutableEvents.toImmutable()
 
-    internal val mutableState = MutableLiveData<ContentAccessState>()
-    val state: LiveData<ContentAccessState> = mutableState.toImmutable()
+    internal val mutableState = MutableLiveData<AccountSharingViewState>()
+    val state: LiveData<AccountSharingViewState> = mutableState.toImmutable()
 
     val fraudNotices: LiveData<LiveEvent<Unit>> = fraudDetector.events
 
@@ -66,13 +67,13 @@ class ContentAccessViewModel @Inject constructor(
         if (!accountSharingConfig.isFlagged) return false
         return try {
             contentAccessAnalytics.trackConsentEvent(
-                legalEvent = LegalEvent.CheckConsentFetchStartEvent(
-                    eventSource = analyticSource
+                event = LegalEvent.CheckConsentFetchStart(
+                    source = analyticSource
                 )
             )
 
             val creds = withContext(Dispatchers.IO) {
-                legalInfoService.userLegalConsentRequest()
+                legalInfoService.getTermsStatus()
             }
 
             // Either document being present means consent is still pending. Both null means
@@ -80,10 +81,10 @@ class ContentAccessViewModel @Inject constructor(
             val isLegalInfoNotEmpty = (creds.termsOfUser != null || creds.privacyPolicy != null)
 
             contentAccessAnalytics.trackConsentEvent(
-                LegalEvent.CheckConsentFetchSuccessEvent(
-                    hasLegalConsent = isLegalInfoNotEmpty,
-                    termsOfUseVersion = creds.termsOfUser?.version,
-                    privacyPolicyVersion = creds.privacyPolicy?.version
+                LegalEvent.CheckConsentFetchSuccess(
+                    consentRequested = isLegalInfoNotEmpty,
+                    tosVersion = creds.termsOfUser?.version,
+                    ppVersion = creds.privacyPolicy?.version
                 )
             )
 
@@ -95,8 +96,8 @@ class ContentAccessViewModel @Inject constructor(
             }
         } catch (e: Throwable) {
             contentAccessAnalytics.trackConsentEvent(
-                LegalEvent.CheckConsentFetchFailureEvent(
-                    errorMessage = e.message
+                LegalEvent.CheckConsentFetchFailure(
+                    errorDescription = e.message
                 )
             )
             Logger.error(e)
@@ -104,6 +105,9 @@ class ContentAccessViewModel @Inject constructor(
         }
     }
 
+
+    /** Submits the user's consent to the shown legal documents; OnLegalConsentCoroutine tracks and logs the outcome. */
+    internal suspend fun onLegalConsent(request: LegalConsentRequest) = OnLegalConsentCoroutine(this, request).run()
 
     fun onSubscribeNowClicked() {
         Logger.debug("createNewAccount")
