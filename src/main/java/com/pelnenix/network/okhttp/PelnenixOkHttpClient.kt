@@ -85,7 +85,7 @@ interface PelnenixOkHttpClient {
                     initInsecureConnection(this)
                 }
                 // Defaults to true; only allowRetryOnConnectionFailure(false) turns it off.
-                retryOnConnectionFailure(retryOnConnectionFailure)
+                retryOnConnectionFailure(this@Builder.retryOnConnectionFailure)
             }.build()
         }
 
