@@ -25,6 +25,9 @@ abstract class AuthBaseFragment : Fragment() {
     interface AuthFlowCallback {
         fun onFlipRequested(usedInfo: CredentialStrings?)
         fun onSubmitClicked(userInfo: CredentialStrings?)
+        fun onPrimarySignInClicked()
+        fun onSecondarySignInClicked()
+        fun onAlternateSignInClicked()
         fun onResetPasswordClicked(usedInfo: CredentialStrings?)
         fun onTermsOfUseClicked()
         fun onPrivacyPolicyClicked()
