@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 
-@Module(includes = [EvreRenBindings::class])
+@Module(includes = [EvreRenModule.EvreRenBindings::class])
 class EvreRenModule {
     @Singleton
     @Provides

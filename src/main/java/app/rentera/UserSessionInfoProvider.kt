@@ -24,7 +24,7 @@ class UserSessionInfoProvider @Inject constructor(
     /**
      * Recomputed on every read, so it follows the current login state and session id.
      */
-    override val tracker2: SessionEvent2
+    override val tracker: SessionEvent2
         get() = if (userService.isLoggedIn) {
             val originalToken = userService.originalTokenApp
             val sessionId = sessionIdProvider.sessionId
@@ -69,10 +69,10 @@ class UserSessionInfoProvider @Inject constructor(
         }
 
     /**
-     * Always LoggedOut, whatever the login state; the given UUID is used as the instance id.
+     * Always LoggedOut, whatever the login state; the given UUID is used as the user id.
      */
     override fun getTrackerFor(userUUID: String): SessionEvent2.LoggedOut = SessionEvent2.LoggedOut(
         sessionId = sessionIdProvider.sessionId,
-        instanceId = userUUID,
+        userId = userUUID,
     )
 }
