@@ -4539,9 +4539,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 (QnaAPI) singletonCImpl.provideQnaApiProvider.get(),
                                 (BookmarksDataAPI) singletonCImpl.provideBookmarksFeatureAPIProvider.get(),
                                 (app.search2.SearchDependencies) singletonCImpl.provideNorbeNoAPIProvider.get(), singletonCImpl.rateAppFeatureApi(),
-                                (com.pelnenix.camera.CameraFeatureAPI) singletonCImpl.cameraFeatureAPI(),
-                                (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get(),
                                 (app.search.navigation.RouteHandlerProvider) singletonCImpl.provideSearchFeatureAPIProvider.get(), singletonCImpl.provideBrazeAPIProvider.get(),
+                                (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get(),
+                                (com.pelnenix.camera.CameraFeatureAPI) singletonCImpl.cameraFeatureAPI(),
                                 (app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get(),
                                 (checklist3.ChecklistRepositoryOwner) singletonCImpl.provideFeatureAPIProvider2.get());
                     case 93:
