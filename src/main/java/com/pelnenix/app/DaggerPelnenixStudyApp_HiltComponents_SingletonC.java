@@ -5002,11 +5002,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             NavigationModule.INSTANCE.provideRoutingTable()
                         );
 
-                    // The Router is built on the deep-link registry Provider that the navigator
-                    // holder also uses. Both see one registry only if that Provider returns the
-                    // same instance each time.
+                    // The router registry is built on the deep-link registry Provider that the
+                    // navigator holder also uses. Both see one registry only if that Provider
+                    // returns the same instance each time.
                     case 156:
-                    return (T) new Router(singletonCImpl.provideRoutingTableProvider.get()
+                    return (T) new RouterRegistry(singletonCImpl.provideRoutingTableProvider.get()
                         );
 
                     case 157:
