@@ -4261,7 +4261,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The session store also comes from the AnalyticsModule object. It
                             // takes the Context, the build config and the app-wide coroutine
                             // scope.
-                            com.pelnenix.analytics.api.SessionStore sessionStore = app.analytics.di.AnalyticsModule.INSTANCE.provideAnalyticsTracker(context, buildConfig, scope);
+                            com.pelnenix.analytics.api.SessionStore sessionStore = app.analytics.di.AnalyticsModule.INSTANCE.provideSessionStore(context, buildConfig, scope);
                             Preconditions.checkNotNull(sessionStore);
                             return (T) sessionStore;
                         }
