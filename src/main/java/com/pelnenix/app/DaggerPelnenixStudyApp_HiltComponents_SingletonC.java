@@ -4261,7 +4261,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // The session store also comes from the AnalyticsModule object. It
                             // takes the Context, the build config and the app-wide coroutine
                             // scope.
-                            com.pelnenix.analytics.api.SessionStore sessionStore = app.analytics.di.AnalyticsModule.INSTANCE.provideAnalyticsTracker(context, buildConfig, scope);
+                            com.pelnenix.analytics.api.SessionStore sessionStore = app.analytics.di.AnalyticsModule.INSTANCE.provideSessionStore(context, buildConfig, scope);
                             Preconditions.checkNotNull(sessionStore);
                             return (T) sessionStore;
                         }
@@ -4539,9 +4539,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 (QnaAPI) singletonCImpl.provideQnaApiProvider.get(),
                                 (BookmarksDataAPI) singletonCImpl.provideBookmarksFeatureAPIProvider.get(),
                                 (app.search2.SearchDependencies) singletonCImpl.provideNorbeNoAPIProvider.get(), singletonCImpl.rateAppFeatureApi(),
-                                (com.pelnenix.camera.CameraFeatureAPI) singletonCImpl.cameraFeatureAPI(),
-                                (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get(),
                                 (app.search.navigation.RouteHandlerProvider) singletonCImpl.provideSearchFeatureAPIProvider.get(), singletonCImpl.provideBrazeAPIProvider.get(),
+                                (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get(),
+                                (com.pelnenix.camera.CameraFeatureAPI) singletonCImpl.cameraFeatureAPI(),
                                 (app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get(),
                                 (checklist3.ChecklistRepositoryOwner) singletonCImpl.provideFeatureAPIProvider2.get());
                     case 93:
@@ -5002,11 +5002,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             NavigationModule.INSTANCE.provideRoutingTable()
                         );
 
-                    // The Router is built on the deep-link registry Provider that the navigator
-                    // holder also uses. Both see one registry only if that Provider returns the
-                    // same instance each time.
+                    // The router registry is built on the deep-link registry Provider that the
+                    // navigator holder also uses. Both see one registry only if that Provider
+                    // returns the same instance each time.
                     case 156:
-                    return (T) new Router(singletonCImpl.provideRoutingTableProvider.get()
+                    return (T) new RouterRegistry(singletonCImpl.provideRoutingTableProvider.get()
                         );
 
                     case 157:
