@@ -1,5 +1,6 @@
 package app.rio.events
 
+import com.pelnenix.core.rio.api.event_contracts.RioPurchaseEventData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.SessionEvent2
 

@@ -6,9 +6,9 @@ import app.rio.events.ComponentViewEvent
 import app.rio.events.EventData
 import app.rio.events.InteractionEvent
 import app.rio.events.NotificationsEvent
-import app.rio.events.PurchaseEvent
+import app.rio.events.ClickstreamPurchase
 import app.rio.events.ViewEvent
-import app.tos.TosModeNames
+import app.tos.describe
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamNotificationsData
@@ -29,11 +29,11 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioViewBase
 import com.pelnenix.iap.api.analytics.IAPEvent
 import javax.inject.Inject
 import models.AppFlow
-import models.ElementType
+import models.ElementType2
 import models.InteractionType
 import models.NotificationSeverity
 import models.PageType
-import models.PaymentMethod
+import models.RioPaymentMethod
 import models.ProductType
 
 /**
@@ -66,7 +66,7 @@ class IAPRioEventFactory @Inject constructor(
             is SubscriptionEvent.AlreadyMemberTap ->
                 buildClickStreamInteraction(
                     elementName = "already a member",
-                    elementType = ElementType.LINK,
+                    elementType = ElementType2.LINK,
                     source = event.source
                 )
 
@@ -75,7 +75,7 @@ class IAPRioEventFactory @Inject constructor(
                 // forwards the button's CTA text.
                 buildClickStreamInteraction(
                     elementName = IN_APP_PURCHASE_VIEW_NAME,
-                    elementType = ElementType.BUTTON,
+                    elementType = ElementType2.BUTTON,
                     source = event.source,
                     ctaText = event.ctaText
                 )
@@ -83,15 +83,15 @@ class IAPRioEventFactory @Inject constructor(
 
             is SubscriptionEvent.TosButtonTap ->
                 buildClickStreamInteraction(
-                    elementName = TosModeNames.describe(event.mode),
-                    elementType = ElementType.LINK,
+                    elementName = event.mode.describe(),
+                    elementType = ElementType2.LINK,
                     source = event.source
                 )
 
             is SubscriptionEvent.PaywallDismiss ->
                 buildClickStreamInteraction(
                     elementName = "paywall",
-                    elementType = ElementType.BUTTON,
+                    elementType = ElementType2.BUTTON,
                     source = event.source
                 )
 
@@ -111,7 +111,7 @@ class IAPRioEventFactory @Inject constructor(
             is SubscriptionEvent.PaywallSocialSwipe ->
                 buildClickStreamInteraction(
                     elementName = "swipe gallery",
-                    elementType = ElementType.BUTTON,
+                    elementType = ElementType2.BUTTON,
                     source = event.source,
                     ctaText = "tap swipe gallery"
                 )
@@ -286,28 +286,28 @@ class IAPRioEventFactory @Inject constructor(
      */
     private fun buildClickStreamInteraction(
         elementName: String,
-        elementType: ElementType,
+        elementType: ElementType2,
         source: String,
         ctaText: String? = null,
         eventName: String? = null
     ): InteractionEvent {
         // Properties of the anonymous object are initialized when it is built. authState and the
         // view experiences therefore reflect the provider's state at build time, not at send time.
-        return object : InteractionEvent {
-            override val authState = rioClientCommonFactory.getTracker()
+        return object : InteractionEvent() {
+            override val authState = rioClientCommonFactory.tracker
             override val eventData = ClickstreamInteractionData(
-                eventName = eventName,
+                eventname = eventName,
                 interactionData = RioInteractionData(
                     element = RioElement(
-                        elementName = elementName,
-                        elementType = elementType,
-                        ctaText = ctaText
+                        name = elementName,
+                        type = elementType,
+                        text = ctaText
                     ),
-                    interactionType = InteractionType.TAP,
+                    type = InteractionType.TAP,
                     contentEntity =
                     RioContentEntity(
                         contentMetadata = RioContentMetadata(
-                            csMetadata = RioCSMetadata(source = source)
+                            cs = RioCSMetadata(source = source)
                         )
                     )
                 )
@@ -318,9 +318,9 @@ class IAPRioEventFactory @Inject constructor(
              * whatever the caller's source is.
              */
             override val currentView = RioView(
-                experiences = rioClientCommonFactory.getEventTracker(),
-                value = "app paywall",
-                pageType = PageType.PAYWALL
+                experience = rioClientCommonFactory.eventTracker,
+                viewName = "app paywall",
+                feature = PageType.PAYWALL
             )
         }
     }
@@ -334,8 +334,8 @@ class IAPRioEventFactory @Inject constructor(
         source: String,
         eventName: String? = null
     ): ViewEvent {
-        return object : ViewEvent {
-            override val authState = rioClientCommonFactory.getTracker()
+        return object : ViewEvent() {
+            override val authState = rioClientCommonFactory.tracker
             /**
              * RioViewBase is built with its default values; the view itself is described by
              * currentView.
@@ -345,17 +345,17 @@ class IAPRioEventFactory @Inject constructor(
                     RioViewBase(),
                     contentEntity = RioContentEntity(
                         contentMetadata = RioContentMetadata(
-                            csMetadata = RioCSMetadata(
+                            cs = RioCSMetadata(
                                 source = source
                             )
                         )
                     ),
-                    eventName = eventName,
+                    eventname = eventName,
                 )
 
             override val currentView = RioView(
-                experiences = rioClientCommonFactory.getEventTracker(),
-                value = viewName
+                experience = rioClientCommonFactory.eventTracker,
+                viewName = viewName
             )
         }
     }
@@ -369,75 +369,75 @@ class IAPRioEventFactory @Inject constructor(
         eventName: String? = null,
         componentName: String
     ): ComponentViewEvent {
-        return object : ComponentViewEvent {
-            override val authState = rioClientCommonFactory.getTracker()
+        return object : ComponentViewEvent() {
+            override val authState = rioClientCommonFactory.tracker
             override val eventData =
                 ClickstreamComponentViewData(
                     componentView = RioComponentView(
                         component = RioElement(
-                            elementName = componentName,
-                            elementType = ElementType.COMPONENT
+                            name = componentName,
+                            type = ElementType2.COMPONENT
                         )
                     ),
                     contentEntity = RioContentEntity(
                         contentMetadata = RioContentMetadata(
-                            csMetadata = RioCSMetadata(source = source)
+                            cs = RioCSMetadata(source = source)
                         )
                     ),
-                    eventName = eventName
+                    eventname = eventName
                 )
 
             override val currentView = RioView(
-                experiences = rioClientCommonFactory.getEventTracker(),
-                value = viewName
+                experience = rioClientCommonFactory.eventTracker,
+                viewName = viewName
             )
         }
     }
 
     /**
      * Restore events call this with price 0.0, so every amount field of a restore purchase event
-     * reads zero. In metadata, familyId carries the Pelnenix order id and subscriptionId carries the
+     * reads zero. In metadata, orderId carries the Pelnenix order id and appOrderId carries the
      * native order id.
      */
     private fun buildClickstreamPurchase(
         pelnenixOrderId: String,
         nativeOrderId: String,
         price: Double,
-        currency: String,
+        currency: String?,
         productId: String,
         payload: String,
         appFlow: AppFlow
-    ): PurchaseEvent {
+    ): ClickstreamPurchase {
         // Every amount field gets the same price: orderTotal, the single product's price and
         // totalCost. The raw currency, including "N/A", goes into purchaseData. Only the metadata
         // copy drops "N/A" to null.
-        return PurchaseEvent(
-            authState = rioClientCommonFactory.getTracker(),
-            purchaseEventData =
+        return ClickstreamPurchase(
+            authState = rioClientCommonFactory.tracker,
+            eventData =
             RioPurchaseEventData(
-                appId = nativeOrderId,
-                purchaseId = pelnenixOrderId,
-                subscriptionId = pelnenixOrderId,
-                purchaseData = RioOrderData(
-                    orderTotal = price,
-                    currency = currency
+                appOrderId = nativeOrderId,
+                transactionId = pelnenixOrderId,
+                orderId = pelnenixOrderId,
+                order = RioOrderData(
+                    total = price,
+                    currencyCode = currency
                 ),
-                product = listOf(
+                products = listOf(
                     RioProductData(
-                        id = "SCP-3",
-                        category = ProductType.PELNENIX_STUDY_SUBSCRIPTION,
-                        price = price
+                        productId = "SCP-3",
+                        productType = ProductType.PELNENIX_STUDY_SUBSCRIPTION,
+                        displayPrice = price
                     )
                 ),
                 contentEntity = RioContentEntity(
                     contentMetadata = RioContentMetadata(
-                        purchaseMetadata = RioPurchaseMetadata(
-                            paymentInstrument = productId,
-                            currency = currency.takeIf { it != "N/A" },
-                            paymentMethod = PaymentMethod.GOOGLE_IAP,
-                            totalCost = price,
-                            familyId = pelnenixOrderId,
-                            subscriptionId = nativeOrderId,
+                        rioPurchaseMetadata = RioPurchaseMetadata(
+                            productId = productId,
+                            productCurrency = currency?.takeIf { it != "N/A" },
+                            paymentMethod = RioPaymentMethod.GOOGLE_IAP,
+                            productPrice = price,
+                            orderId = pelnenixOrderId,
+                            appOrderId = nativeOrderId,
                             payload = payload,
                             appFlow = appFlow
                         )
@@ -445,27 +445,27 @@ class IAPRioEventFactory @Inject constructor(
                 )
             ),
             currentView = RioView(
-                experiences = rioClientCommonFactory.getEventTracker(),
-                value = IN_APP_PURCHASE_VIEW_NAME,
-                pageType = PageType.IAP_SERVICE
+                experience = rioClientCommonFactory.eventTracker,
+                viewName = IN_APP_PURCHASE_VIEW_NAME,
+                feature = PageType.IAP_SERVICE
             ),
         )
     }
 
     /**
-     * The parameter names cross over with the purchase fields: appOrderId is written to
-     * subscriptionId and nativeOrderId to familyId. Callers therefore pass the native order id as
+     * The parameter names cross over with the purchase fields: appOrderId is written to the
+     * metadata's appOrderId and nativeOrderId to its orderId. Callers therefore pass the native order id as
      * appOrderId and the Pelnenix order id as nativeOrderId, which puts them in the same fields that
      * buildClickstreamPurchase uses. Keep this pairing when adding callers.
      */
     private fun buildNotification(
-        eventName: String?,
+        eventName: String,
         productId: String? = null,
         source: String? = null,
         currency: String? = null,
         appOrderId: String? = null,
         nativeOrderId: String? = null,
-        paymentMethod: PaymentMethod? = null,
+        paymentMethod: RioPaymentMethod? = null,
         messageDetails: String? = null,
         messageId: Int? = null,
         price: Double? = null,
@@ -477,8 +477,8 @@ class IAPRioEventFactory @Inject constructor(
     ): ClickstreamEvent<out EventData> {
         // Notifications report the in-app-purchase view without a page type. Purchase events built
         // from the same view name set IAP_SERVICE.
-        return object : NotificationsEvent {
-            override val authState = rioClientCommonFactory.getTracker()
+        return object : NotificationsEvent() {
+            override val authState = rioClientCommonFactory.tracker
             /**
              * Only details and id are capped at RIO_PARAM_MAX_LENGTH. Description (the event name)
              * and the purchase metadata strings are sent at full length.
@@ -486,24 +486,24 @@ class IAPRioEventFactory @Inject constructor(
             override val eventData =
                 ClickstreamNotificationsData(
                     notificationData = RioNotificationData(
-                        severity = notificationType,
-                        description = eventName,
-                        details = messageDetails?.take(RIO_PARAM_MAX_LENGTH),
-                        id = messageId?.toString()?.take(RIO_PARAM_MAX_LENGTH)
+                        type = notificationType,
+                        messageName = eventName,
+                        messageDetail = messageDetails?.take(RIO_PARAM_MAX_LENGTH),
+                        messageId = messageId?.toString()?.take(RIO_PARAM_MAX_LENGTH)
                     ),
                     contentEntity = RioContentEntity(
                         contentMetadata = RioContentMetadata(
-                            purchaseMetadata = RioPurchaseMetadata(
+                            rioPurchaseMetadata = RioPurchaseMetadata(
                                 paymentMethod = paymentMethod,
-                                subscriptionId = appOrderId,
-                                paymentInstrument = productId,
-                                totalCost = price,
-                                source = source,
+                                appOrderId = appOrderId,
+                                productId = productId,
+                                productPrice = price,
+                                triggerSource = source,
                                 payload = payload,
-                                currency = currency.takeIf { it != "N/A" },
+                                productCurrency = currency.takeIf { it != "N/A" },
                                 validationSuccessCount = validationSuccessCount,
                                 validationFailureCount = validationFailureCount,
-                                familyId = nativeOrderId,
+                                orderId = nativeOrderId,
                                 appFlow = appFlow
                             )
                         )
@@ -511,8 +511,8 @@ class IAPRioEventFactory @Inject constructor(
                 )
 
             override val currentView = RioView(
-                experiences = rioClientCommonFactory.getEventTracker(),
-                value = IN_APP_PURCHASE_VIEW_NAME
+                experience = rioClientCommonFactory.eventTracker,
+                viewName = IN_APP_PURCHASE_VIEW_NAME
             )
         }
     }
