@@ -408,8 +408,8 @@ class IAPRioEventFactory @Inject constructor(
         payload: String,
         appFlow: AppFlow
     ): ClickstreamPurchase {
-        // Every amount field gets the same price: orderTotal, the single product's price and
-        // totalCost. The raw currency, including "N/A", goes into purchaseData. Only the metadata
+        // Every amount field gets the same price: total, the single product's price and
+        // productPrice. The raw currency, including "N/A", goes into the order. Only the metadata
         // copy drops "N/A" to null.
         return ClickstreamPurchase(
             authState = rioClientCommonFactory.tracker,
@@ -433,7 +433,7 @@ class IAPRioEventFactory @Inject constructor(
                     contentMetadata = RioContentMetadata(
                         rioPurchaseMetadata = RioPurchaseMetadata(
                             productId = productId,
-                            productCurrency = currency?.takeIf { it != "N/A" },
+                            productCurrency = currency.takeIf { it != "N/A" },
                             paymentMethod = RioPaymentMethod.GOOGLE_IAP,
                             productPrice = price,
                             orderId = pelnenixOrderId,
@@ -453,8 +453,8 @@ class IAPRioEventFactory @Inject constructor(
     }
 
     /**
-     * The parameter names cross over with the purchase fields: appOrderId is written to the
-     * metadata's appOrderId and nativeOrderId to its orderId. Callers therefore pass the native order id as
+     * The parameter names cross over with the purchase fields: appOrderId is written to
+     * appOrderId and nativeOrderId to orderId. Callers therefore pass the native order id as
      * appOrderId and the Pelnenix order id as nativeOrderId, which puts them in the same fields that
      * buildClickstreamPurchase uses. Keep this pairing when adding callers.
      */
@@ -480,7 +480,7 @@ class IAPRioEventFactory @Inject constructor(
         return object : NotificationsEvent() {
             override val authState = rioClientCommonFactory.tracker
             /**
-             * Only details and id are capped at RIO_PARAM_MAX_LENGTH. Description (the event name)
+             * Only the detail and id are capped at RIO_PARAM_MAX_LENGTH. The message name (the event name)
              * and the purchase metadata strings are sent at full length.
              */
             override val eventData =

@@ -2,8 +2,8 @@ package com.pelnenix.iap.impl.analytics
 
 import app.analytics.AnalyticsProvider
 import app.rio.events.ClickstreamPurchase
+import app.rio.events.NotificationsEvent
 import com.pelnenix.iap.api.analytics.IAPEvent
-import models.AppFlow
 import models.SessionEvent2
 import models.ViewExperience
 import org.junit.Assert.assertEquals
@@ -12,46 +12,42 @@ import org.junit.Test
 
 class IAPRioEventFactoryTest {
 
-    private val provider = object : AnalyticsProvider {
+    private val factory = IAPRioEventFactory(object : AnalyticsProvider {
         override val tracker: SessionEvent2 = SessionEvent2.LoggedOut("session")
-        override val eventTracker = ViewExperience.Study
+        override val eventTracker = ViewExperience.Core
         override fun getTrackerFor(name: String) = SessionEvent2.LoggedOut(name)
-    }
-    private val factory = IAPRioEventFactory(provider)
+    })
 
     @Test
-    fun activatedPurchaseIsReportedWithBothOrderIdsAndItsPrice() {
+    fun purchaseCarriesBothOrderIdsThePriceAndDropsAnUnknownCurrency() {
         val event = factory.build(
             IAPEvent.SubscriptionActivationPurchaseSuccess(
-                productId = "monthly", currency = "USD", nativeOrderId = "GPA.1", pelnenixOrderId = "P-7",
-                priceAmountMicros = 14_990_000, paymentMode = "card", payload = "pl", sourcePage = "home",
-                productDescription = "Monthly"
+                productId = "study_monthly", currency = "N/A", nativeOrderId = "GPA.1",
+                pelnenixOrderId = "P-9", priceAmountMicros = 4_990_000, paymentMode = "card",
+                payload = "token", sourcePage = "home", productDescription = "Study"
             )
         ) as ClickstreamPurchase
 
         val data = event.eventData
         assertEquals("GPA.1", data.appOrderId)
-        assertEquals("P-7", data.orderId)
-        assertEquals(14.99, data.order.total, 0.0)
+        assertEquals("P-9", data.orderId)
+        assertEquals(4.99, data.order.total, 0.0)
         val metadata = data.contentEntity!!.contentMetadata!!.rioPurchaseMetadata!!
-        assertEquals("P-7", metadata.orderId)
+        assertEquals("P-9", metadata.orderId)
         assertEquals("GPA.1", metadata.appOrderId)
-        assertEquals("USD", metadata.productCurrency)
-        assertEquals(AppFlow.PURCHASE, metadata.appFlow)
+        assertNull(metadata.productCurrency)
     }
 
     @Test
-    fun restoreIsReportedAtZeroPriceAndAnUnknownCurrencyIsDroppedFromTheMetadata() {
+    fun validationNotificationPutsTheOrderIdsInThePurchaseFields() {
         val event = factory.build(
-            IAPEvent.SubscriptionActivationRestoreSuccess(
-                productId = "monthly", currency = "N/A", nativeOrderId = "GPA.1", pelnenixOrderId = "P-7",
-                paymentMode = "card", payload = "pl", productDescription = null
-            )
-        ) as ClickstreamPurchase
+            IAPEvent.PurchaseValidationSuccess("study_monthly", "USD", nativeOrderId = "GPA.1", pelnenixOrderId = "P-9")
+        ) as NotificationsEvent
 
         val metadata = event.eventData.contentEntity!!.contentMetadata!!.rioPurchaseMetadata!!
-        assertEquals(0.0, event.eventData.order.total, 0.0)
-        assertNull(metadata.productCurrency)
-        assertEquals(AppFlow.RESTORE, metadata.appFlow)
+        assertEquals("P-9", metadata.orderId)
+        assertEquals("GPA.1", metadata.appOrderId)
+        assertEquals("USD", metadata.productCurrency)
+        assertEquals("iap.purchase validation success", event.eventData.notificationData.messageName)
     }
 }
