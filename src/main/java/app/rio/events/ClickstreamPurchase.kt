@@ -1,6 +1,5 @@
 package app.rio.events
 
-import com.pelnenix.core.rio.api.event_contracts.RioPurchaseEventData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import com.pelnenix.core.rio.api.event_contracts.RioPurchaseEventData
 import models.SessionEvent2

@@ -7290,7 +7290,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
       instance.editorPreferences = (EditorPreferences) singletonCImpl.uaeEditorPreferencesImplProvider.get();
       instance.iapPaywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
-      instance.searchPaywallConfig = (paywall.search.SearchPaywallStrings) singletonCImpl.searchPaywallConfigProvider.get();
+      instance.searchPaywallConfig = (paywall.search.SearchPaywallStringsHolder) singletonCImpl.searchPaywallConfigProvider.get();
       instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) singletonCImpl.chatFeaturePreferencesImplProvider.get();
       instance.authStatusSource = (auth.AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
       return instance;
