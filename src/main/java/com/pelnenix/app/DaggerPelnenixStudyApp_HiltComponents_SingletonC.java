@@ -7900,11 +7900,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectHelpFAQAnswer(com.pelnenix.activities.HelpFAQAnswer instance) {
-      // No injected fields.
-    }
-
-    @Override
     public void injectHelpFAQAnswer(com.pelnenix.activities.FAQAnswerFragment instance) {
       // No injected fields.
     }
