@@ -10,16 +10,18 @@ import androidx.work.workDataOf
 import com.pelnenix.core.remoteconfig.data.Foundation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.push.registration.RegistrationDependencies
-import app.push.registration.UnregisterDependencies
-import pushstate.SharedPreferencesProvider
+import app.push.registration.RegisterWithServers
+import app.push.registration.UnregisterWithServers
+import app.push.registration.registerWithServers
+import app.push.registration.unregisterWithServers
+import app.push.state.SharedPreferencesProvider
 import timber.log.Timber
 
-class PushServerRegistrationWorker(
+class PushServerRegistrationWorker internal constructor(
     context: Context,
     val workerParams: WorkerParameters,
-    private val registerWithServers: RegistrationDependencies,
-    private val unregisterWithServers: UnregisterDependencies,
+    private val registerWithServers: RegisterWithServers,
+    private val unregisterWithServers: UnregisterWithServers,
     private val foundationConfiguration: Foundation,
     private val mState: SharedPreferencesProvider
 ) : CoroutineWorker(context, workerParams) {
@@ -33,8 +35,8 @@ class PushServerRegistrationWorker(
             // Unregistering takes precedence: it runs when the UNREGISTER_KEY input check holds or
             // push is disabled in remote config.
             when {
-                workerParams.inputData.b(
-                    UNREGISTER_KEY
+                workerParams.inputData.getBoolean(
+                    UNREGISTER_KEY, false
                 ) || !foundationConfiguration.pushNotificationsEnabled -> {
                     unregisterFromServers()
                 }
@@ -44,7 +46,7 @@ class PushServerRegistrationWorker(
                     mState.preferencesStore.getPreferences().edit { remove(FAILED_SERVER_IDS) }
                     // Registration is skipped when the state already reports registered.
                     if (!mState.isRegistered()) {
-                        registerWithServers()
+                        registerWithServers(registerWithServers)
                     }
                 }
             }
@@ -69,7 +71,7 @@ class PushServerRegistrationWorker(
         // A missing id reads as the "" default, so unregistering needs both a stored id and a
         // registered state.
         if (!TextUtils.isEmpty(refId) && mState.isRegistered()) {
-            unregisterWithServers()
+            unregisterWithServers(unregisterWithServers)
         }
     }
 
