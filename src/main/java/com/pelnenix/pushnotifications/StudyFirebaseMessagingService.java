@@ -1,7 +1,6 @@
 package com.pelnenix.pushnotifications;
 
 import app.braze.push.PushServerRegistrationScheduler;
-import app.rateapp.StringConcat;
 
 import com.braze.Braze;
 import com.braze.configuration.BrazeConfigurationProvider;
@@ -61,11 +60,11 @@ public class StudyFirebaseMessagingService extends InjectableFirebaseMessagingSe
             return;
         }
         if (!configurationProvider.isFirebaseMessagingServiceOnNewTokenRegistrationEnabled()) {
-            AnalyticsLogger.info(StringConcat.concat("Automatic FirebaseMessagingService.OnNewToken() registration disabled, not registering token: ", token));
+            AnalyticsLogger.info("Automatic FirebaseMessagingService.OnNewToken() registration disabled, not registering token: " + token);
             return;
         }
 
-        AnalyticsLogger.info(StringConcat.concat("Registering Firebase push token in onNewToken. Token: ", token));
+        AnalyticsLogger.info("Registering Firebase push token in onNewToken. Token: " + token);
 
         // A null or empty token is still logged above, but it is never stored or flushed.
         if (token == null || token.isEmpty()) {

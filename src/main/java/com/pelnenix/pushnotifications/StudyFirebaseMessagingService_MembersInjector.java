@@ -4,9 +4,7 @@ import app.braze.push.PushServerRegistrationScheduler;
 
 import com.pelnenix.auth.api.UserService;
 
-import dagger.MembersInjector;
-
-public final class StudyFirebaseMessagingService_MembersInjector implements MembersInjector<StudyFirebaseMessagingService> {
+public final class StudyFirebaseMessagingService_MembersInjector {
     /**
      * Assigns the field directly, so StudyFirebaseMessagingService must keep it non-private and in
      * this package.
