@@ -35,15 +35,15 @@ internal class AnswerComponentView(
     )
     override val eventData = ClickstreamComponentViewData(
         componentView = RioComponentView(
-            element = RioElement(
+            component = RioElement(
                 name = "answer",
                 type = ElementType.COMPONENT,
-                valueText = text,
+                text = text,
             ),
         ),
         contentEntity = RioContentEntity(
-            entityType = ContentIdLabel.QUESTION_ID,
-            entityId = answerLoaded.metadata?.questionUuid,
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
+            contentId = answerLoaded.metadata?.questionUuid,
             contentMetadata = RioContentMetadata(
                 // Q&A metadata and the answer source travel together in the CS metadata
                 cs = RioCSMetadata(
@@ -82,6 +82,6 @@ internal class AnswerComponentView(
                 )
             )
         ),
-        modalTitle = "component answer"
+        eventname = "component answer"
     )
 }

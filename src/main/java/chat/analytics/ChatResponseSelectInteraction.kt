@@ -30,30 +30,29 @@ class ChatResponseSelectInteraction(
         viewName = "chat page"
     )
     /**
-     * The element carries three separate texts: the region as location, the button label as value
-     * text, and the interaction element's own text as the selected option. The modal title is
-     * fixed to "submit chat response".
+     * The element carries three separate texts: the region, the button label as text, and the
+     * interaction element's own text as the value. The event name is fixed to "submit chat response".
      */
     override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "chat response",
                 type = ElementType.BUTTON,
-                location = bottomSheetButtonClick.regionName,
-                valueText = bottomSheetButtonClick.buttonText,
-                selectedOptions = bottomSheetButtonClick.interactionElement.text
+                region = bottomSheetButtonClick.regionName,
+                text = bottomSheetButtonClick.buttonText,
+                value = bottomSheetButtonClick.interactionElement.text
             ),
             type = InteractionType.SELECT
         ),
         contentEntity = RioContentEntity(
-            entityType = ContentIdLabel.QUESTION_ID,
-            entityId = bottomSheetButtonClick.questionUuid,
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
+            contentId = bottomSheetButtonClick.questionUuid,
             contentMetadata = RioContentMetadata(
                 multiTurnChat = RioMultiTurnChatMetadata(
                     role = MessageRole.USER
                 )
             )
         ),
-        modalTitle = "submit chat response"
+        eventname = "submit chat response"
     )
 }

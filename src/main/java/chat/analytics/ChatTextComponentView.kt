@@ -28,23 +28,23 @@ class ChatTextComponentView(
         viewName = "chat page"
     )
     /**
-     * chatIntent is fixed to "text" for every item. The question id and conversation id are taken
+     * The message type is fixed to "text" for every item. The question id and conversation id are taken
      * from the item unchanged.
      */
     override val eventData = ClickstreamComponentViewData(
         componentView = RioComponentView(
-            element = RioElement(
+            component = RioElement(
                 name = assistantText.analyticsComponentName,
                 type = ElementType.COMPONENT
             )
         ),
         contentEntity = RioContentEntity(
-            entityType = ContentIdLabel.QUESTION_ID,
-            entityId = assistantText.questionUuid,
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
+            contentId = assistantText.questionUuid,
             contentMetadata = RioContentMetadata(
                 multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = assistantText.conversationId,
-                    chatIntent = "text"
+                    messageType = "text"
                 )
             )
         )

@@ -10,7 +10,7 @@ import models.SessionEvent2
 import models.ViewExperience
 
 /**
- * Error notification for the chat error view, always with severity ERROR and surface "error page".
+ * Error notification for the chat error view, always with severity ERROR and message name "error page".
  */
 class ErrorNotificationEvent(
     analyticsDependencies: AnalyticsDependencies,
@@ -26,10 +26,10 @@ class ErrorNotificationEvent(
      */
     override val eventData = ClickstreamNotificationsData(
         RioNotificationData(
-            severityLevel = NotificationSeverity.ERROR,
-            surface = "error page",
-            description = chatErrorView.description,
-            notificationId = chatErrorView.code
+            type = NotificationSeverity.ERROR,
+            messageName = "error page",
+            messageDetail = chatErrorView.description,
+            messageId = chatErrorView.code
         )
     )
 }

@@ -20,9 +20,9 @@ import models.ViewExperience
  * content is the question UUID, attributed to the SYSTEM role.
  */
 class FoundAnswerEvent(factory: AnalyticsDependencies, event: ChatEvent.PaywallCTAView) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = factory.paramsFactory.authState
+    override val authState: SessionEvent2 = factory.paramsFactory.tracker
 
-    override val currentView: RioView = RioView(viewExperience = ViewExperience.Core, reactNativePath = "chat page")
+    override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "chat page")
 
     /**
      * The last argument is the registry uuid. It repeats the element name with a "component "
@@ -30,14 +30,14 @@ class FoundAnswerEvent(factory: AnalyticsDependencies, event: ChatEvent.PaywallC
      */
     override val eventData = ClickstreamComponentViewData(
         RioComponentView(
-            element = RioElement(
+            component = RioElement(
                 name = "found an answer",
                 type = ElementType.COMPONENT,
                 text = event.text,
             ),
         ),
         contentEntity = RioContentEntity(
-            contentLabel = ContentIdLabel.QUESTION_ID,
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
             contentId = event.questionUuid,
             contentMetadata = RioContentMetadata(multiTurnChat = RioMultiTurnChatMetadata(role = MessageRole.SYSTEM)),
         ),

@@ -16,7 +16,7 @@ import models.ViewExperience
 
 /**
  * Component view of a next best action, reported with the system role. The matching tap,
- * NextBestActionTapInteraction, uses the user role with the same chat intent.
+ * NextBestActionTapInteraction, uses the user role with the same message type.
  */
 class NextBestActionComponentView(
     analyticsDependencies: AnalyticsDependencies,
@@ -28,17 +28,17 @@ class NextBestActionComponentView(
         viewName = "chat page"
     )
     /**
-     * The action goes into value text and analyticsValue into selected options. chatIntent is
+     * The action goes into the text and analyticsValue into the value. The message type is
      * fixed to "next_step_recommendations". Only the conversation id is carried, with no question
      * id.
      */
     override val eventData = ClickstreamComponentViewData(
         componentView = RioComponentView(
-            element = RioElement(
+            component = RioElement(
                 name = "next best action",
                 type = ElementType.COMPONENT,
-                valueText = nextBestAction.action,
-                selectedOptions = nextBestAction.analyticsValue
+                text = nextBestAction.action,
+                value = nextBestAction.analyticsValue
             )
         ),
         contentEntity = RioContentEntity(
@@ -46,7 +46,7 @@ class NextBestActionComponentView(
                 multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = nextBestAction.conversationId,
                     role = MessageRole.SYSTEM,
-                    chatIntent = "next_step_recommendations"
+                    messageType = "next_step_recommendations"
                 )
             )
         )

@@ -16,8 +16,8 @@ import models.SessionEvent2
 import models.ViewExperience
 
 /**
- * Tap on a next best action button. It mirrors NextBestActionComponentView, but adds the region as
- * location, uses BUTTON and TAP, and reports the user role.
+ * Tap on a next best action button. It mirrors NextBestActionComponentView, but adds the region,
+ * uses BUTTON and TAP, and reports the user role.
  */
 class NextBestActionTapInteraction(
     analyticsDependencies: AnalyticsDependencies,
@@ -29,7 +29,7 @@ class NextBestActionTapInteraction(
         viewName = "chat page"
     )
     /**
-     * The chat intent "next_step_recommendations" and the action/analyticsValue pairing are shared
+     * The message type "next_step_recommendations" and the action/analyticsValue pairing are shared
      * with NextBestActionComponentView. If either event changes these, change both so views and
      * taps still match up.
      */
@@ -38,9 +38,9 @@ class NextBestActionTapInteraction(
             element = RioElement(
                 name = "next best action",
                 type = ElementType.BUTTON,
-                location = nextBestActionViewClick.regionName,
-                valueText = nextBestActionViewClick.action,
-                selectedOptions = nextBestActionViewClick.analyticsValue
+                region = nextBestActionViewClick.regionName,
+                text = nextBestActionViewClick.action,
+                value = nextBestActionViewClick.analyticsValue
             ),
             type = InteractionType.TAP,
         ),
@@ -49,7 +49,7 @@ class NextBestActionTapInteraction(
                 multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = nextBestActionViewClick.conversationId,
                     role = MessageRole.USER,
-                    chatIntent = "next_step_recommendations"
+                    messageType = "next_step_recommendations"
                 )
             )
         )
