@@ -32,7 +32,7 @@ class UnlimitedQuestionFeatureConfiguration @Inject constructor(
     private val unlimitedQuestionEndDate: String
         get() = config.unlimitedQuestionEndDate
 
-    private fun daysUntilUnlimitedQuestionEnd(): Int {
+    fun daysUntilUnlimitedQuestionEnd(): Int {
         // Parsed with the device's default time zone.
         val parsedEndDate = SimpleDateFormat(dateFormat, Locale.getDefault()).parse(unlimitedQuestionEndDate)
         val diff = parsedEndDate?.let { endDate ->

@@ -1,6 +1,7 @@
 package com.pelnenix.pushnotifications;
 
 import app.braze.push.PushServerRegistrationScheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.braze.Braze;
 import com.braze.configuration.BrazeConfigurationProvider;
@@ -60,11 +61,11 @@ public class StudyFirebaseMessagingService extends InjectableFirebaseMessagingSe
             return;
         }
         if (!configurationProvider.isFirebaseMessagingServiceOnNewTokenRegistrationEnabled()) {
-            AnalyticsLogger.info("Automatic FirebaseMessagingService.OnNewToken() registration disabled, not registering token: " + token);
+            AnalyticsLogger.info(Intrinsics.stringPlus("Automatic FirebaseMessagingService.OnNewToken() registration disabled, not registering token: ", token));
             return;
         }
 
-        AnalyticsLogger.info("Registering Firebase push token in onNewToken. Token: " + token);
+        AnalyticsLogger.info(Intrinsics.stringPlus("Registering Firebase push token in onNewToken. Token: ", token));
 
         // A null or empty token is still logged above, but it is never stored or flushed.
         if (token == null || token.isEmpty()) {

@@ -12,12 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.push.registration.RegisterWithServers
 import app.push.registration.UnregisterWithServers
-import app.push.registration.registerWithServers
-import app.push.registration.unregisterWithServers
 import app.push.state.SharedPreferencesProvider
 import timber.log.Timber
 
-class PushServerRegistrationWorker internal constructor(
+internal class PushServerRegistrationWorker(
     context: Context,
     val workerParams: WorkerParameters,
     private val registerWithServers: RegisterWithServers,
@@ -46,7 +44,7 @@ class PushServerRegistrationWorker internal constructor(
                     mState.preferencesStore.getPreferences().edit { remove(FAILED_SERVER_IDS) }
                     // Registration is skipped when the state already reports registered.
                     if (!mState.isRegistered()) {
-                        registerWithServers(registerWithServers)
+                        app.push.registration.registerWithServers(registerWithServers)
                     }
                 }
             }
@@ -71,7 +69,7 @@ class PushServerRegistrationWorker internal constructor(
         // A missing id reads as the "" default, so unregistering needs both a stored id and a
         // registered state.
         if (!TextUtils.isEmpty(refId) && mState.isRegistered()) {
-            unregisterWithServers(unregisterWithServers)
+            app.push.registration.unregisterWithServers(unregisterWithServers)
         }
     }
 
