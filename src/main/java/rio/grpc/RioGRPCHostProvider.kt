@@ -13,7 +13,7 @@ class RioGRPCHostProvider @Inject constructor(
     /**
      * Receives the resolved hosts, or the exception that ended the lookup.
      */
-    interface HostCallback {
+    internal interface HostCallback {
         fun onSuccess(hosts: RioGRPCHosts)
         fun onFailure(e: Exception)
     }
@@ -21,11 +21,10 @@ class RioGRPCHostProvider @Inject constructor(
     // Builds the host pair from the query result.
     private fun toRioGRPCHosts(data: RioHostNameQuery.Data): RioGRPCHosts {
         val hosts = data.rioHostNames
-        // The events host comes first and the session host second, matching RioGRPCHosts'
-        // positional order.
+        // RioGRPCHosts takes the session host first and the events host second.
         return RioGRPCHosts(
-            RioGRPCHost(hosts.event.primaryHostName, hosts.event.secondaryHostName),
-            RioGRPCHost(hosts.session.primaryHostName, hosts.session.secondaryHostName)
+            RioGRPCHost(hosts.session.primaryHostName, hosts.session.secondaryHostName),
+            RioGRPCHost(hosts.event.primaryHostName, hosts.event.secondaryHostName)
         )
     }
 }
