@@ -8,7 +8,7 @@ import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import navigation2.DefaultRootEvent
 import navigation3.Router
-import ui.nav.ScreenNavigator
+import com.pelnenix.core.navigation.navigator.PelnenixNavigator as ScreenNavigator
 
 class ContainerNavigator(
     lifecycle: Lifecycle,
@@ -16,7 +16,7 @@ class ContainerNavigator(
     activity: FragmentActivity,
     containerId: Int,
     fragmentManager: FragmentManager,
-    commandCallback: (Command) -> Unit,
+    private val commandCallback: (Command) -> Unit,
     val backPressedCallback: OnBackPressedCallback,
 ) : ScreenNavigator(
     lifecycle,
@@ -37,12 +37,12 @@ class ContainerNavigator(
      */
     override fun back() {
         if (localStackCopy.isNotEmpty()) {
-            fragmentManager.T()
+            fragmentManager.popBackStack()
             localStackCopy.remove(localStackCopy.last())
         } else {
             // Nothing left in this tab: stop intercepting and pass the back press on
             backPressedCallback.isEnabled = false
-            commandCallback?.invoke(DefaultRootEvent.instance)
+            commandCallback?.invoke(DefaultRootEvent)
         }
     }
 }

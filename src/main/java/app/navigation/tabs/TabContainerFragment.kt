@@ -20,7 +20,7 @@ class TabContainerFragment : BaseContainerFragment(), RouterProvider {
     lateinit var ciceroneProvider: RouterRegistry
 
     override val router: Router
-        get() = cicerone.a
+        get() = cicerone.router
 
     /**
      * Starts enabled; onPause and onResume toggle it, and ContainerNavigator.back() may disable it
@@ -46,7 +46,7 @@ class TabContainerFragment : BaseContainerFragment(), RouterProvider {
             requireActivity(),
             R.id.ftc_container,
             childFragmentManager,
-            commandCallback = { command -> parentRouter(this).a(command) },
+            commandCallback = { command -> parentRouter(this).execute(command) },
             backPressedCallback
         )
 
