@@ -39,13 +39,13 @@ class HomeConfig @Inject constructor(
      * Falls back to "variant" when unset. That matches none of the "variant_a" checks below, so
      * the default branches apply.
      */
-    private val variationSIHP = featureConfiguration.getConfiguration()
+    private val variationSIHP = featureConfiguration.configuration
         .getString(ActiveExperiments.NPX_337_SIHP_UPGRADE.featureKey, "variant")
 
     private val fabTextABTest: Boolean =
-        featureConfiguration.getConfiguration().isFeatureEnabled(ActiveExperiments.HOME_FAB.featureKey)
+        featureConfiguration.configuration.isFeatureEnabled(ActiveExperiments.HOME_FAB.featureKey)
     private val fabTextVariation: String? =
-        featureConfiguration.getConfiguration().getVariation(ActiveExperiments.HOME_FAB.featureKey)
+        featureConfiguration.configuration.getVariation(ActiveExperiments.HOME_FAB.featureKey)
 
     private fun HomePaywallStrings.toIapPaywallStrings(): IAPPaywallStrings {
         // The loaded device policy wins. The study's maximum applies only when no policy or field
@@ -56,21 +56,21 @@ class HomeConfig @Inject constructor(
         val maxDevicesSwapsAllowed =
             myDevicesInfoLoader.policyResponse?.devicePolicy?.maxDevicesSwapsAllowed
                 ?: DEFAULT_SWAP_DEVICES
-        val adjustedLegalText = PaywallLegalText(legalText = R.string.sub_modal_legal_print,
-            subMarketLearn = com.pelnenix.qna.R.string.learn_more,
-            maxAllowedDevices = maxDevices,
-            maxAllowedDevicesSwaps = maxDevicesSwapsAllowed)
+        val adjustedLegalText = PaywallLegalText(subModalLegalPrint = R.string.sub_modal_legal_print,
+            devicePolicy = com.pelnenix.qna.R.string.learn_more,
+            maxNumberOfDevices = maxDevices,
+            deviceChangeMinDays = maxDevicesSwapsAllowed)
         return IAPPaywallStrings(
             mainTitle = mainTitle,
-            subMainTitle = mainTitle,
-            description = secondaryTitle,
+            testTitle = mainTitle,
+            testSubtitle = secondaryTitle,
             secondaryTitle = secondaryTitle,
             purchaseButtonText = purchaseButtonText,
             legalText = adjustedLegalText,
-            membershipDialogFormat = membershipMissingDialogFormat,
+            membershipMissingDialogFormat = membershipMissingDialogFormat,
             signInPromotion = signInPromotion,
             signUpPromotion = signUpPromotion,
-            noThanks = "Continue",
+            ctaAnalyticsText = "Continue",
             maxSwapDevices = maxSwapDevices
         )
     }
@@ -145,7 +145,7 @@ class HomeConfig @Inject constructor(
      * reads as "variation", which counts as on.
      */
     val newToolsScreenEnabled
-        get() = featureConfiguration.getConfiguration().isFeatureEnabled("GDN-2434") &&
-                featureConfiguration.getConfiguration()
+        get() = featureConfiguration.configuration.isFeatureEnabled("GDN-2434") &&
+                featureConfiguration.configuration
                     .getString("GDN-2434", "variation") != "control"
 }
