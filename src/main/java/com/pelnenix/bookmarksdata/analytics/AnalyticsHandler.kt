@@ -1,6 +1,6 @@
 package com.pelnenix.bookmarksdata.analytics
 
-import com.pelnenix.analytics.api.AnalyticsService
+import com.pelnenix.analytics.api.AnalyticsTracker as AnalyticsService
 import com.google.gson.Gson
 import javax.inject.Inject
 
@@ -30,6 +30,6 @@ class AnalyticsHandler @Inject constructor(
 
     fun sendEvent(event: BookmarkEvent) {
         val params = mapParams(event)
-        analyticsService.track(event.name, params)
+        analyticsService.trackEvent(event.name, params)
     }
 }

@@ -1,6 +1,6 @@
 package com.pelnenix.bookmarksdata.analytics;
 
-import com.pelnenix.analytics.api.c_2;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * AnalyticsHandler.
  */
 public final class AnalyticsHandler_Factory implements Provider {
-  private final Provider<c_2> analyticsServiceProvider;
+  private final Provider<AnalyticsTracker> analyticsServiceProvider;
 
-  public AnalyticsHandler_Factory(Provider<c_2> analyticsServiceProvider) {
+  public AnalyticsHandler_Factory(Provider<AnalyticsTracker> analyticsServiceProvider) {
     this.analyticsServiceProvider = analyticsServiceProvider;
   }
 
@@ -20,14 +20,14 @@ public final class AnalyticsHandler_Factory implements Provider {
     return newInstance(analyticsServiceProvider.get());
   }
 
-  public static AnalyticsHandler_Factory create(Provider<c_2> analyticsServiceProvider) {
+  public static AnalyticsHandler_Factory create(Provider<AnalyticsTracker> analyticsServiceProvider) {
     return new AnalyticsHandler_Factory(analyticsServiceProvider);
   }
 
   /**
    * Builds straight from a supplied service, without going through any provider.
    */
-  public static AnalyticsHandler newInstance(c_2 analyticsService) {
+  public static AnalyticsHandler newInstance(AnalyticsTracker analyticsService) {
     return new AnalyticsHandler(analyticsService);
   }
 }

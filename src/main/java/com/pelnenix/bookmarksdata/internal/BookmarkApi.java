@@ -75,7 +75,7 @@ class BookmarkApi {
     NetworkResult<RawAPICountResult> listener = new NetworkResult<RawAPICountResult>() {
       @Override
       public void onError(ErrorManager.SdkError sdkError) {
-        Logger2.log.d("failed to remove bookmark, error message : %s", sdkError);
+        Logger2.Forest.d("failed to remove bookmark, error message : %s", sdkError);
         networkResultCallback.onError(sdkError);
       }
 
@@ -103,7 +103,7 @@ class BookmarkApi {
     NetworkResult<RawAPIIdResult> listener = new NetworkResult<RawAPIIdResult>() {
       @Override
       public void onError(ErrorManager.SdkError sdkError) {
-        Logger2.log.d("failed to create bookmark, error message : %s", sdkError);
+        Logger2.Forest.d("failed to create bookmark, error message : %s", sdkError);
         networkResultCallback.onError(sdkError);
       }
 
