@@ -8,7 +8,6 @@ import models.ElementType
 import models.SessionEvent
 import models.ViewExperience
 import app.rio.events.ComponentViewEvent
-import app.rio.events.EventData
 
 /**
  * The view name varies (notice or settings), but the reported component is always the privacy
@@ -22,17 +21,17 @@ internal class PrivacyComponentViewEvent(
     /**
      * This is a getter, so auth state is read at each access rather than fixed at construction.
      */
-    override val authState: SessionEvent? get() = tracker.clientCommonFactory.tracker
+    override val authState: SessionEvent get() = tracker.clientCommonFactory.tracker
 
     private val view = RioView(ViewExperience.Core, name)
     override val currentView: RioView get() = view
 
-    override val eventData: EventData = ClickstreamComponentViewData(
+    override val eventData = ClickstreamComponentViewData(
         RioComponentView(
             component = RioElement(
                 name = "privacy notice",
                 type = ElementType.COMPONENT,
-                regionName = "toaster popup"
+                region = "toaster popup"
             )
         )
     )

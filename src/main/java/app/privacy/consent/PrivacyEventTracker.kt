@@ -3,7 +3,6 @@ package app.privacy.consent
 import app.analytics.AnalyticsProvider
 import app.analytics.AnalyticsSession
 import app.config3.InitializationListener
-import app.rio.events.EventData
 import app.rio.events.InteractionEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
@@ -102,9 +101,9 @@ internal class PrivacyEventTracker @Inject constructor(
         // Each tap is sent as a new InteractionEvent. value stays null except for confirm choices.
         rioSdk.addListener(
             object : InteractionEvent() {
-                override val authState: SessionEvent? get() = clientCommonFactory.tracker
+                override val authState: SessionEvent get() = clientCommonFactory.tracker
                 override val currentView: RioView get() = view
-                override val eventData: EventData = interactionData
+                override val eventData = interactionData
             }
         )
     }
