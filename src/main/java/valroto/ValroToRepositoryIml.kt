@@ -37,7 +37,7 @@ internal class ValroToRepositoryIml @Inject constructor(
     context.assets.open("predefined_questions.json")
       .bufferedReader()
       .use { it.readText() }
-      .also { Logger2.forest.markdown("Loaded predefined JSON file: ```\n$it\n```") }
+      .also { Logger2.forest.d("Loaded predefined JSON file: ```\n$it\n```") }
 
   private suspend fun loadQuestions() {
     loadMutex.withLock {
