@@ -14,7 +14,7 @@ class SelmeViaStore @Inject constructor(
     appBuildConfig: AppConfig,
     qnaConfig: QnaFeatureConfig,
 ) {
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         run {
             appBuildConfig.isProduction()
             context.getSharedPreferences("qna_questions_left_pref", Context.MODE_PRIVATE)

@@ -7,7 +7,7 @@ import com.pelnenix.qna.api.models.SelmeViaData
  * called outside a coroutine.
  */
 interface SelmeViaRepository {
-    suspend fun getSelmeViaData(forceRemote: Boolean = false): SelmeViaData
+    suspend fun getSelmeViaData(forceRemote: Boolean = false): SelmeViaData?
     fun clearData()
     fun refreshData()
     suspend fun shouldShow(forceRemote: Boolean = false) : Boolean
