@@ -3,6 +3,6 @@
 package com.pelnenix.sdk.auth
 
 /**
- * Recomputed from isSignedIn() on every read. Nothing is cached.
+ * Recomputed from isLoggedIn() on every read. Nothing is cached.
  */
-val UserService.authState: AuthStateNotifier.AuthState get() = if (isSignedIn()) AuthStateNotifier.AuthState.Authorized else AuthStateNotifier.AuthState.Unauthorized
+val UserService.authState: AuthStateNotifier.AuthState get() = if (isLoggedIn()) AuthStateNotifier.AuthState.Authorized else AuthStateNotifier.AuthState.Unauthorized
