@@ -8,7 +8,7 @@ import app.mfa.MfaErrorType
 import auth.events.AuthEvent
 import auth.events.AuthScreen
 import auth.events.Listener
-import auth.events.MfaEvent
+import auth.events.AuthEvent3
 import auth.events.MfaSource
 import com.pelnenix.analytics.api.AnalyticsLogger
 import com.pelnenix.auth.api.AuthServices
@@ -31,8 +31,8 @@ internal class MfaDialogFragmentViewModel @Inject constructor(
     private val mutableViewState = MutableLiveData<MfaState>()
     val viewState: LiveData<MfaState> = mutableViewState.toImmutable()
 
-    private val mutableEvents: MutableLiveData<LiveEvent<MfaDialogEvent>> = MutableLiveData()
-    val events: LiveData<LiveEvent<MfaDialogEvent>> = mutableEvents.toImmutable()
+    private val mutableEvents: MutableLiveData<LiveEvent<MfaEffect2>> = MutableLiveData()
+    val events: LiveData<LiveEvent<MfaEffect2>> = mutableEvents.toImmutable()
 
     val progress = ProgressData()
     val isLoading: LiveData<Boolean> = progress.toImmutable()
@@ -59,7 +59,7 @@ internal class MfaDialogFragmentViewModel @Inject constructor(
      */
     fun sendMfaEmail(errorType: MfaErrorType?) {
         AnalyticsLogger.info("sendMfaEmail: post email result [null]")
-        authAnalytics.onError(MfaEvent.MfaEnterCodeDialogShown(userUuid, errorType?.name))
+        authAnalytics.onError(AuthEvent3.MfaEnterCodeDialogShown(userUuid, errorType?.name))
         mutableViewState.postValue(MfaState.EnterCode(mfaFactor.name, errorType))
     }
 
@@ -74,8 +74,8 @@ internal class MfaDialogFragmentViewModel @Inject constructor(
         // The cancel event is sent only if a state was already posted. Its source matches
         // whichever state was showing.
         viewState.value?.let { state ->
-            val mfaCanceledEvent = MfaEvent.MfaCanceled(
-                userIdentifier = userUuid, source = when (state) {
+            val mfaCanceledEvent = AuthEvent3.MfaCanceled(
+                userUUID = userUuid, source = when (state) {
                     is MfaState.EnrollChallenge -> MfaSource.EnrollChallengeSource
                     is MfaState.EnterCode -> MfaSource.EnterCodeSource
                 }
@@ -89,11 +89,11 @@ internal class MfaDialogFragmentViewModel @Inject constructor(
                 provider = mfaConfig.userCredential.toProvider(),
                 screen = if (shouldSignOut) AuthScreen.SignIn else AuthScreen.OptInMfa,
                 errorCode = -7003,
-                errorMessage = "user_canceled_mfa",
+                errorDescription = "user_canceled_mfa",
             )
         )
         // set event
-        mutableEvents.postRawValue(MfaDialogEvent.MfaDialog.DialogDismiss)
+        mutableEvents.postRawValue(MfaEffect2.DialogEffect.DialogDismiss)
     }
 
     companion object {
@@ -110,18 +110,18 @@ internal class MfaDialogFragmentViewModel @Inject constructor(
 
             if (error != ErrorManager.SdkError.UnknownError) {
                 model.authAnalytics.onError(
-                    MfaEvent.MfaSendCode.MfaSendCodeFailure(
-                        userUuid = model.userUuid,
-                        code = error.code,
-                        error = error.description
+                    AuthEvent3.MfaSendCodeFailure.MfaSendCodeFailureDetails(
+                        userUUID = model.userUuid,
+                        errorCode = error.code,
+                        errorDescription = error.description
                     )
                 )
             } else {
                 model.authAnalytics.onError(
-                    MfaEvent.MfaSendCode.MfaSendCodeFailure(
-                        userUuid = model.userUuid,
-                        code = error.code,
-                        error = e?.toString() ?: error.description
+                    AuthEvent3.MfaSendCodeFailure.MfaSendCodeFailureDetails(
+                        userUUID = model.userUuid,
+                        errorCode = error.code,
+                        errorDescription = e?.toString() ?: error.description
                     )
                 )
             }
