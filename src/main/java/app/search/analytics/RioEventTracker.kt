@@ -14,13 +14,13 @@ class RioEventTracker @Inject constructor(
      * Sends the event to the analytics tracker, then maps it with the default search query and
      * registers the result on the session via addListener.
      */
-    fun trackFetchSuccess(event: SearchEvent.FetchSuccess, viewName:String, searchId: String) {
+    fun trackFetchSuccess(event: SearchEvent.FetchSuccessEvent, viewName:String, searchId: String) {
         analyticsService.trackEvent(category = event.name, params = event.params)
         rioEventFactory.mapEvent(rioEvent = event, rioData = rioEventFactory.createDefaultSearchQuery(searchId,event.queryParams), viewName = viewName)
             .also { rioSDK.addListener(it) }
     }
 
-    fun trackQuery(event: SearchEvent.UserQuery, viewName: String, searchId:String?) {
+    fun trackQuery(event: SearchEvent.UserQueryEvent, viewName: String, searchId:String?) {
         analyticsService.trackEvent(category = event.name, params = event.params)
         // searchId may be null here. The query params carry only the term, and their first
         // argument is null.

@@ -18,9 +18,9 @@ sealed class SearchEvent(
      * TabTap and SeeAllTap both report the tab through tabAnalyticsName, but under different keys:
      * "tab_type" here and "content_type" in SeeAllTap.
      */
-    data class TabTap(val tab: BESearchTab) : SearchEvent("search.tab.tap") {
+    data class TabTapEvent(val tab: BESearchTab) : SearchEvent("search.tab.tap") {
         override val nullableParams = linkedMapOf(
-            "tab_type" to tabAnalyticsName(tab)
+            "tab_type" to tab.tabAnalyticsName()
         )
     }
 
@@ -36,9 +36,9 @@ sealed class SearchEvent(
         override val nullableParams = linkedMapOf<String, Any?>()
     }
 
-    data class SeeAllTap(val requestedTab: BESearchTab) : SearchEvent("search.see_all.tap") {
+    data class SeeAllTapEvent(val requestedTab: BESearchTab) : SearchEvent("search.see_all.tap") {
         override val nullableParams = linkedMapOf(
-            "content_type" to tabAnalyticsName(requestedTab)
+            "content_type" to requestedTab.tabAnalyticsName()
         )
     }
 
@@ -62,14 +62,14 @@ sealed class SearchEvent(
      * errorDescription defaults to null, so the "error_description" entry can be present with a
      * null value.
      */
-    data class ErrorView(val errorDescription: String? = null) :
+    data class ErrorViewEvent(val errorDescription: String? = null) :
         SearchEvent("search.error.view") {
         override val nullableParams = linkedMapOf(
             "error_description" to errorDescription
         )
     }
 
-    data class ResultTap(val result: SearchResult) : SearchEvent("search.result.tap") {
+    data class ResultTapEvent(val result: SearchResult) : SearchEvent("search.result.tap") {
         override val nullableParams = linkedMapOf(
             "content_type" to mapResultType(result).contentType.type,
             "id" to result.id
@@ -79,7 +79,7 @@ sealed class SearchEvent(
     /**
      * text is stored on the event but is not added to its params.
      */
-    data class ActionsTap(
+    data class ActionsTapEvent(
         val actionType: ActionType,
         val actionRegion: ActionRegion,
         val text: String?
@@ -90,7 +90,7 @@ sealed class SearchEvent(
             "action_type" to actionRegion.analyticsName,
         )
     }
-    data class UserQuery(val trigger: QueryTrigger?, val term: String) : SearchEvent("search.query") {
+    data class UserQueryEvent(val trigger: SearchSource?, val term: String) : SearchEvent("search.query") {
         /**
          * Explicit types are needed because trigger is nullable and differs in type from term.
          */
@@ -100,7 +100,7 @@ sealed class SearchEvent(
         )
     }
 
-    data class FetchStart(val page: Int, val term: String, val contentTypes: String) :
+    data class FetchStartEvent(val page: Int, val term: String, val contentTypes: String) :
         SearchEvent("search.fetch.start") {
         override val nullableParams = linkedMapOf(
             "page" to page,
@@ -113,7 +113,7 @@ sealed class SearchEvent(
      * Only the result count goes into params. RioEventTracker uses queryParams to build the
      * default search query.
      */
-    data class FetchSuccess(
+    data class FetchSuccessEvent(
         val queryParams: QueryParams,
         val page: Int,
         val results: List<SearchResult>,
@@ -127,7 +127,7 @@ sealed class SearchEvent(
     /**
      * errorCode is optional, so "error_code" may map to null.
      */
-    data class FetchFailure(val errorDescription: String, val errorCode: Int? = null) :
+    data class FetchFailureEvent(val errorDescription: String, val errorCode: Int? = null) :
         SearchEvent("search.fetch.failure") {
         override val nullableParams = linkedMapOf(
             "error_code" to errorCode,

@@ -10,12 +10,12 @@ interface SearchEventListener {
     /**
      * Current view alias, used as screen_viewName in Rio
      */
-    fun getViewName(): String
+    val viewName: String
 
     fun onEvent(event: SearchEvent)
     fun onRefresh()
 
-    fun onNavigate(navigation: ModifierOffsetLambda)
+    fun onNavigate(navigation: () -> String?)
 
     fun onTabSelected(tab: BESearchTab)
 

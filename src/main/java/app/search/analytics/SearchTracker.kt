@@ -23,7 +23,7 @@ class SearchTracker @Inject constructor(
     private val rioSDK: AnalyticsSession,
 ) : SearchEventListener {
 
-    private var viewNameProvider: (() -> String)? = null
+    private var viewNameProvider: (() -> String?)? = null
     /**
      * The session id is fixed for the tracker's lifetime; the query id is replaced on every fetch
      * success.
@@ -70,7 +70,7 @@ class SearchTracker @Inject constructor(
 
     override fun onRefresh() = tabData.replaceAll { _, _ -> emptyQueryData() }
 
-    override fun onNavigate(provider: () -> String) {
+    override fun onNavigate(provider: () -> String?) {
         viewNameProvider = provider
     }
 

@@ -3,7 +3,7 @@ package feature.search.host
 import app.search.SearchEvent
 import com.pelnenix.feature.search.impl.core.ui.host.SearchHostViewModel
 
-class HandleQueryTextChangedCoroutine(private val query: String, private val model: SearchHostViewModel) {
+internal class HandleQueryTextChangedCoroutine(private val query: String, private val model: SearchHostViewModel) {
     fun run() {
         val currentQuery = when (val state = model.mutableTabState.value) {
             is SearchEvent.Submit -> state.query
@@ -20,7 +20,7 @@ class HandleQueryTextChangedCoroutine(private val query: String, private val mod
             // Whitespace-only text counts as empty and triggers a refresh before the state becomes
             // Empty.
             if (query.isBlank()) {
-                model.refreshListener.onRefresh()
+                model.analyticsHandler.onRefresh()
             }
             model.mutableTabState.value = SearchEvent.Empty
         }

@@ -6,7 +6,7 @@ import com.pelnenix.feature.search.impl.core.ui.host.SearchHostViewModel
 /**
  * Forwards the selected tab to the search engine on the caller's coroutine.
  */
-class ReportTabChangedSuspend(
+internal class ReportTabChangedSuspend(
     private val viewModel: SearchHostViewModel,
     private val tab: BESearchTab
 ) {

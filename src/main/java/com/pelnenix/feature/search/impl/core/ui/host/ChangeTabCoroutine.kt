@@ -5,7 +5,7 @@ import com.pelnenix.feature.search.api.BESearchTab
 /**
  * Suspends until the tab change is emitted on the view model's event stream.
  */
-private suspend fun changeTab(model: SearchHostViewModel, tab: BESearchTab) {
+internal suspend fun changeTab(model: SearchHostViewModel, tab: BESearchTab) {
     model.mutableEvents.emit(
         SearchHostAction.ChangeTab(
             tag = tab

@@ -1,11 +1,10 @@
 package com.pelnenix.feature.search.impl.core.ui.host
 
-import searchanalytics.SearchAnalyticsEvent
 import app.search.analytics.SearchSource
 import app.search.QueryParams
-import searchquery.SearchEvent
+import app.search.SearchEvent
 
-private suspend fun handleQuerySubmit(
+internal suspend fun handleQuerySubmit(
     query: String,
     model: SearchHostViewModel,
     trigger: SearchSource
@@ -24,8 +23,8 @@ private suspend fun handleQuerySubmit(
             )
         )
 
-        model.recentSearchesRepo.saveSearch(query)
+        model.recentSearchesRepo.addQuery(query)
 
-        model.analyticsHandler.trackEvent(SearchAnalyticsEvent.UserQueryEvent(trigger, query))
+        model.analyticsHandler.onEvent(app.search.analytics.SearchEvent.UserQueryEvent(trigger, query))
     }
 }

@@ -2,7 +2,7 @@ package com.pelnenix.feature.search.impl.core.ui.host
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.SearchEvent
+import app.search.analytics.SearchEvent
 import app.search.analytics.SearchEventListener
 import app.search.state.SearchStateEngine
 import javax.inject.Inject
@@ -12,25 +12,28 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.search.viewed.RecentSearchesRepo
-import state.SearchHostState
+import app.search.SearchEvent as SearchHostState
+import feature.search.host.HandleQueryTextChangedCoroutine
+import feature.search.host.ReportTabChangedSuspend
+import feature.search.host.SetupAnalyticsSessionSuspend
 import timber.log.Timber
 
 internal class SearchHostViewModel @Inject internal constructor(
-    private val recentSearchesRepo: RecentSearchesRepo,
-    private val analyticsHandler: SearchEventListener,
-    private val searchEngine: SearchStateEngine
+    internal val recentSearchesRepo: RecentSearchesRepo,
+    internal val analyticsHandler: SearchEventListener,
+    internal val searchEngine: SearchStateEngine
 ) : ViewModel() {
-    private val mutableTabState = MutableStateFlow<SearchHostState>(SearchHostState.Empty)
+    internal val mutableTabState = MutableStateFlow<SearchHostState>(SearchHostState.Empty)
     val tabState = mutableTabState.asStateFlow()
 
-    private val mutableEvents = MutableSharedFlow<SearchHostEvent>()
+    internal val mutableEvents = MutableSharedFlow<SearchHostAction>()
     val events = mutableEvents.asSharedFlow()
 
     var sourceLink: String? = null
 
     init {
         // Runs in viewModelScope, so it is cancelled with this ViewModel.
-        viewModelScope.launch { setupAnalyticsSession() }
+        viewModelScope.launch { SetupAnalyticsSessionSuspend(this@SearchHostViewModel).run() }
         // Passing a lambda means sourceLink is read each time navigation is reported, not captured
         // here. Clearing it later changes what is reported.
         analyticsHandler.onNavigate { sourceLink }
@@ -42,26 +45,25 @@ internal class SearchHostViewModel @Inject internal constructor(
             is SearchHostEvent.QuerySubmit -> viewModelScope.launch {
                 // The query is pushed to recent searches before the engine submits, inside the
                 // same coroutine.
-                recentSearchesRepo.push(event)
-                searchEngine.submitQuery(clearTextQueryOnSubmit = false)
+                handleQuerySubmit(event.query, this@SearchHostViewModel, event.trigger)
             }
             is SearchHostEvent.QueryChanged -> viewModelScope.launch {
-                searchEngine.debouncedQuery(event.query)
+                HandleQueryTextChangedCoroutine(event.query, this@SearchHostViewModel).run()
             }
-            SearchHostEvent.CameraClicked -> {
+            is SearchHostEvent.CameraClicked -> {
                 // After the camera is tapped, later navigation reports carry no source link. Only
                 // navigation before this point is tied to the link from the arguments.
                 sourceLink = null
                 analyticsHandler.onEvent(SearchEvent.CameraButtonTapEvent)
             }
             is SearchHostEvent.ChangeTabRequest ->
-                viewModelScope.launch { searchEngine.changeTab(event.tab) }
+                viewModelScope.launch { changeTab(this@SearchHostViewModel, event.tag) }
             is SearchHostEvent.TabChanged -> {
                 sourceLink = null
                 // The engine update runs asynchronously. The analytics call below runs right away,
                 // so analytics may see the new tab before the engine does.
-                viewModelScope.launch { searchEngine.reportTabChanged(event.tab) }
-                analyticsHandler.onTabSelected(event.tab)
+                viewModelScope.launch { ReportTabChangedSuspend(this@SearchHostViewModel, event.tag).run() }
+                analyticsHandler.onTabSelected(event.tag)
             }
         }
     }
