@@ -11,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadat
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
 import models.ElementType
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -22,29 +22,29 @@ class ChatTextComponentView(
     analyticsDependencies: AnalyticsDependencies,
     assistantText: ChatEvent.AssistantTextItemView,
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
     /**
-     * chatIntent is fixed to "text" for every item. The question id and conversation id are taken
+     * The message type is fixed to "text" for every item. The question id and conversation id are taken
      * from the item unchanged.
      */
-    override val eventData: EventData = ClickstreamComponentViewData(
+    override val eventData = ClickstreamComponentViewData(
         componentView = RioComponentView(
-            element = RioElement(
+            component = RioElement(
                 name = assistantText.analyticsComponentName,
                 type = ElementType.COMPONENT
             )
         ),
         contentEntity = RioContentEntity(
-            entityType = ContentIdLabel.QUESTION_ID,
-            entityId = assistantText.questionUuid,
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
+            contentId = assistantText.questionUuid,
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = assistantText.conversationId,
-                    chatIntent = "text"
+                    messageType = "text"
                 )
             )
         )

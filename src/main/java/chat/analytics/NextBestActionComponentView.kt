@@ -11,42 +11,42 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioMultiTurnChatMetadat
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.MessageRole
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
  * Component view of a next best action, reported with the system role. The matching tap,
- * NextBestActionTapInteraction, uses the user role with the same chat intent.
+ * NextBestActionTapInteraction, uses the user role with the same message type.
  */
 class NextBestActionComponentView(
     analyticsDependencies: AnalyticsDependencies,
     nextBestAction: ChatEvent.NextBestActionView
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
     /**
-     * The action goes into value text and analyticsValue into selected options. chatIntent is
+     * The action goes into the text and analyticsValue into the value. The message type is
      * fixed to "next_step_recommendations". Only the conversation id is carried, with no question
      * id.
      */
-    override val eventData: EventData = ClickstreamComponentViewData(
+    override val eventData = ClickstreamComponentViewData(
         componentView = RioComponentView(
-            element = RioElement(
+            component = RioElement(
                 name = "next best action",
                 type = ElementType.COMPONENT,
-                valueText = nextBestAction.action,
-                selectedOptions = nextBestAction.analyticsValue
+                text = nextBestAction.action,
+                value = nextBestAction.analyticsValue
             )
         ),
         contentEntity = RioContentEntity(
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = nextBestAction.conversationId,
-                    messageRole = MessageRole.SYSTEM,
-                    chatIntent = "next_step_recommendations"
+                    role = MessageRole.SYSTEM,
+                    messageType = "next_step_recommendations"
                 )
             )
         )

@@ -12,44 +12,44 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
- * Tap on a next best action button. It mirrors NextBestActionComponentView, but adds the region as
- * location, uses BUTTON and TAP, and reports the user role.
+ * Tap on a next best action button. It mirrors NextBestActionComponentView, but adds the region,
+ * uses BUTTON and TAP, and reports the user role.
  */
 class NextBestActionTapInteraction(
     analyticsDependencies: AnalyticsDependencies,
     nextBestActionViewClick: ChatEvent.NextBestActionViewClick
 ) : InteractionEvent() {
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
     /**
-     * The chat intent "next_step_recommendations" and the action/analyticsValue pairing are shared
+     * The message type "next_step_recommendations" and the action/analyticsValue pairing are shared
      * with NextBestActionComponentView. If either event changes these, change both so views and
      * taps still match up.
      */
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "next best action",
                 type = ElementType.BUTTON,
-                location = nextBestActionViewClick.regionName,
-                valueText = nextBestActionViewClick.action,
-                selectedOptions = nextBestActionViewClick.analyticsValue
+                region = nextBestActionViewClick.regionName,
+                text = nextBestActionViewClick.action,
+                value = nextBestActionViewClick.analyticsValue
             ),
-            interactionType = InteractionType.TAP,
+            type = InteractionType.TAP,
         ),
         contentEntity = RioContentEntity(
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = nextBestActionViewClick.conversationId,
-                    messageRole = MessageRole.USER,
-                    chatIntent = "next_step_recommendations"
+                    role = MessageRole.USER,
+                    messageType = "next_step_recommendations"
                 )
             )
         )

@@ -3799,7 +3799,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         return (T) AppModule_ProvideAppBuildConfigFactory.provideAppBuildConfig(singletonCImpl.appModule);
                     case 6:
                         // A plain new AppCoroutineScope is made each time this case runs.
-                        // Consumers share one scope only if appCoroutineScopeProvider is scoped.
+                        // Consumers share one scope only if appScopeProvider is scoped.
                         return (T) new app.config3.AppCoroutineScope();
                     case 7:
                         // Like case 0, this is a factory. The Context and WorkerParameters for
@@ -3995,7 +3995,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // providers. They share those instances only as far as the providers
                             // are scoped.
                             com.apollographql.apollo3.ApolloClient alvaRexClient = singletonCImpl.alvaRexClientModule
-                                    .provideAlvaRexClient(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                                    .provideApolloCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                     (okhttp3.OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get(),
                                     (app.alvarex.AlvaRexClientConfig) singletonCImpl.provideAlvaRexClientConfigProvider.get(),
                                     (logging.alvarex.AlvaRexMonitoringInterceptor) singletonCImpl.alvaRexMonitoringInterceptorProvider.get());
@@ -4005,14 +4005,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 30:
                         {
                             // The HTTP client needs AuthTokenProvider, PelnenixOkHttpParams, the
-                            // global expansion helper, the header interceptor and the bot
+                            // device id interceptor, the header interceptor and the bot
                             // protection handler. Its first get() can therefore also build the
                             // auth token chain.
                             okhttp3.OkHttpClient client = singletonCImpl.authCoreModule
                                     .providePelnenixOkHttpClient((AuthTokenProvider) singletonCImpl.authTokenProviderImplProvider.get(),
                                     (Foundation) singletonCImpl.provideFoundationConfigProvider.get(),
                                     (PelnenixOkHttpParams) singletonCImpl.providePelnenixOkHttpClientParamsProvider.get(),
-                                    (paywall.homescreen.SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get(),
+                                    (access.state.ViewModelHolder) singletonCImpl.deviceIdInterceptorFactoryImplProvider.get(),
                                     (app.config4.ConfigProvider) singletonCImpl.mfaSupportInterceptorFactoryImplProvider.get(),
                                     (app.captcha.EvreRenStarter) singletonCImpl.evreRenManagerImplProvider.get());
                             Preconditions.checkNotNull(client);
@@ -4059,7 +4059,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 33:
                         {
                             app.remoteconfig2.ConfigProvider<NetworkConfig> configProvider = singletonCImpl.alvaRexClientModule
-                                    .provideNetworkConfigProvider((app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
+                                    .provideConfigProvider((app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
                             Preconditions.checkNotNull(configProvider);
                             return (T) configProvider;
                         }
@@ -4103,7 +4103,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 37:
                         {
                             OneAuthClientConfig config = singletonCImpl.oneAuthClientModule
-                                    .provideOneAuthClientConfig((NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get());
+                                    .provideOneAuthConfig((NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
@@ -4162,7 +4162,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // RioTrackerImpl pulls in the dispatcher, the recorder, the flusher,
                             // the rio config and the gRPC repository factory. EventDispatcher and
-                            // EventRecorder both come from eventDispatcherProvider, so they share
+                            // EventRecorder both come from rioEventSenderProvider, so they share
                             // one dispatcher only if it is scoped.
                             rio2.RioEventSender dispatcher = (rio2.RioEventSender) singletonCImpl.rioEventSenderProvider.get();
                             rio.RioEventTracker recorder = (rio.RioEventTracker) singletonCImpl.rioEventTrackerProvider.get();
@@ -4185,14 +4185,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // The JSON converter is built from the RioAdapterFactory that its own
                             // provider supplies.
-                            com.squareup.moshi.Moshi jsonConverter = singletonCImpl.rioAnalyticsModule
-                                    .provideJsonConverter((json.adapters.RioAdapterFactory) singletonCImpl.provideRioAdapterFactoryProvider.get());
+                            com.squareup.moshi.Moshi jsonConverter = singletonCImpl.rioModule
+                                    .provideJsonMapper((json.adapters.RioAdapterFactory) singletonCImpl.provideRioAdapterFactoryProvider.get());
                             Preconditions.checkNotNull(jsonConverter);
                             return (T) jsonConverter;
                         }
                     case 48:
                         {
-                            json.adapters.RioAdapterFactory adapterFactory = singletonCImpl.rioAnalyticsModule.provideRioAdapterFactory();
+                            json.adapters.RioAdapterFactory adapterFactory = singletonCImpl.rioModule.provideAdapterFactory();
                             Preconditions.checkNotNull(adapterFactory);
                             return (T) adapterFactory;
                         }
@@ -4200,7 +4200,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // The logged events database is built from the application Context and
                             // is null-checked like the other module results.
-                            LoggedEventsDatabase database = singletonCImpl.rioAnalyticsModule
+                            LoggedEventsDatabase database = singletonCImpl.rioModule
                                     .provideLoggedEventsDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                             Preconditions.checkNotNull(database);
                             return (T) database;
@@ -4208,8 +4208,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 50:
                         {
                             // RioDependencies is built on the app-wide AppCoroutineScope.
-                            app.rio.AppDependencies rioDependencies = singletonCImpl.rioAnalyticsModule
-                                    .provideRioDependencies((app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get());
+                            app.rio.AppDependencies rioDependencies = singletonCImpl.rioModule
+                                    .provideAppDependencies((app.config3.AppCoroutineScope) singletonCImpl.appScopeProvider.get());
                             Preconditions.checkNotNull(rioDependencies);
                             return (T) rioDependencies;
                         }
@@ -4226,8 +4226,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // A new TimeProvider is made each time this case runs. It is not taken
                             // from the component, so it cannot be shared or replaced through
                             // injection.
-                            analytics.rio.RioEventFactory eventRepository = singletonCImpl.rioAnalyticsModule
-                                    .provideRioEventRepository(singletonCImpl.loggedEventsDataStore(), new analytics.rio.TimeProvider(),
+                            analytics.rio.RioEventFactory eventRepository = singletonCImpl.rioModule
+                                    .provideCommonProperties(singletonCImpl.deviceProperties(), new analytics.rio.TimeProvider(),
                                     (newrelic.NewRelicConfig) singletonCImpl.provideRioAdditionalCommonPropertiesProvider.get());
                             Preconditions.checkNotNull(eventRepository);
                             return (T) eventRepository;
@@ -4306,9 +4306,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         }
                     case 62:
                         {
-                            // The LoggedEventDao comes from a component method. The same method
+                            // The device properties come from a component method. The same method
                             // feeds the event repository in case 52.
-                            app.rio.persistence.LoggedEventDao loggedEventDao = singletonCImpl.loggedEventsDataStore();
+                            analytics.rio.DeviceInfo2 deviceProperties = singletonCImpl.deviceProperties();
                             newrelic.NewRelicConfig clientContextProvider = (newrelic.NewRelicConfig) singletonCImpl.provideRioAdditionalCommonPropertiesProvider.get();
                             app.rio.AppDependencies rioDependencies = (app.rio.AppDependencies) singletonCImpl.provideCoroutineWrapperProvider.get();
                             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
@@ -4317,7 +4317,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // well.
                             rio.grpc.RioGRPCHostProvider hostProvider = (rio.grpc.RioGRPCHostProvider) singletonCImpl.rioGRPCHostReceiverProvider.get();
                             rio.grpc.AnalyticsHandler analyticsHandler = (rio.grpc.AnalyticsHandler) singletonCImpl.rioGRPCAnalyticsHandlerProvider.get();
-                            return (T) new rio.grpc.RioGrpcRepositoryFactory(loggedEventDao, clientContextProvider, rioDependencies, context,
+                            return (T) new rio.grpc.RioGrpcRepositoryFactory(deviceProperties, clientContextProvider, rioDependencies, context,
                                     hostProvider, analyticsHandler);
                         }
                     case 63:
@@ -4332,8 +4332,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             // The rio user context is built from the rio session source, which in
                             // turn needs the rio event factory and the rio config.
-                            newrelic.ExperimentSource userContextProvider = singletonCImpl.rioAnalyticsModule
-                                    .provideRioUserContextProvider((analytics.rio.EventFactoryProvider) singletonCImpl.rioEventsFactoryImplProvider.get());
+                            newrelic.ExperimentSource userContextProvider = singletonCImpl.rioModule
+                                    .provideRioEvents((analytics.rio.EventFactoryProvider) singletonCImpl.rioEventsFactoryImplProvider.get());
                             Preconditions.checkNotNull(userContextProvider);
                             return (T) userContextProvider;
                         }
@@ -4469,7 +4469,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 82:
                         {
                             app.alvarex.AlvaRexClientConfig config = singletonCImpl.alvaRexClientModule
-                                    .provideAlvaRexClientConfig((NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get());
+                                    .provideServiceConfig((NetworkConfig) singletonCImpl.provideNetworkConfigProvider2.get());
                             Preconditions.checkNotNull(config);
                             return (T) config;
                         }
@@ -4539,9 +4539,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                                 (QnaAPI) singletonCImpl.provideQnaApiProvider.get(),
                                 (BookmarksDataAPI) singletonCImpl.provideBookmarksFeatureAPIProvider.get(),
                                 (app.search2.SearchDependencies) singletonCImpl.provideNorbeNoAPIProvider.get(), singletonCImpl.rateAppFeatureApi(),
-                                (com.pelnenix.camera.CameraFeatureAPI) singletonCImpl.cameraFeatureAPI(),
-                                (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get(),
                                 (app.search.navigation.RouteHandlerProvider) singletonCImpl.provideSearchFeatureAPIProvider.get(), singletonCImpl.provideBrazeAPIProvider.get(),
+                                (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get(),
+                                (com.pelnenix.camera.CameraFeatureAPI) singletonCImpl.cameraFeatureAPI(),
                                 (app.registry.ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get(),
                                 (checklist3.ChecklistRepositoryOwner) singletonCImpl.provideFeatureAPIProvider2.get());
                     case 93:
@@ -4584,7 +4584,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         {
                             com.pelnenix.analytics.api.AnalyticsTracker analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider
                                     .get();
-                            analytics.rio.RioEventFactory eventFactory = (analytics.rio.RioEventFactory) singletonCImpl.provideEventFactoryProvider.get();
+                            app.analytics.AnalyticsProvider eventFactory = (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get();
                             rio.RioTracker rioTracker = (rio.RioTracker) singletonCImpl.rioSDKImplProvider.get();
                             return (T) new AcademicIntegrityAnalyticsImpl(analyticsService, eventFactory, rioTracker);
                         }
@@ -4627,13 +4627,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         singletonCImpl.provideAlvaRexClientProvider.get(),
                         singletonCImpl.provideConnectionDataProvider.get(),
                         singletonCImpl.fraudDetectorProvider.get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get()
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get()
                     );
 
                     case 101:
                     return (T) new FraudDetector(
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
+                        singletonCImpl.subscriptionManagerImplProvider.get(),
                         singletonCImpl.oneAuthApiImpl(),
                         singletonCImpl.authServicesImplProvider.get(),
                         singletonCImpl.provideContentAccessConfigurationProvider.get(),
@@ -4643,7 +4643,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // The application Context is taken straight from the context module. Only the
                     // shared preferences and the foundation config go through Providers.
                     case 102:
-                    return (T) AppModule_ProvideContentAccessConfigurationFactory.provideContentAccessConfiguration(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideFoundationConfigProvider.get()
+                    return (T) AppModule_ProvideContentAccessConfigurationFactory.provideContentAccessConfiguration(singletonCImpl.appModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSharedPreferencesProvider.get(), singletonCImpl.provideFoundationConfigProvider.get()
                         );
 
                     case 103:
@@ -4652,7 +4652,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 104:
                     return (T) new PaqAnalytics(
-                        getAnalyticsServiceImplProvider(singletonCImpl).get(),
+                        singletonCImpl.analyticsServiceImplProvider.get(),
                         singletonCImpl.rioClientCommonFactoryImplProvider.get(),
                         singletonCImpl.rioSDKImplProvider.get());
 
@@ -4660,7 +4660,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new MyQuestionsRepositoryImpl(
                         singletonCImpl.provideQnaAlvaRexAPIProvider.get(),
                         singletonCImpl.provideMyQuestionDaoProvider.get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
                         singletonCImpl.appScopeProvider.get(),
                         singletonCImpl.authStateNotifierImplProvider.get()
                     );
@@ -4683,7 +4683,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         );
 
                     case 108:
-                        return (T) QnaDependenciesModule_ProvideQnaFeatureConfigFactory.provideQnaFeatureConfig(getQnaDependenciesModule(singletonCImpl), singletonCImpl.provideRemoteConfigLibraryProvider.get()
+                        return (T) QnaDependenciesModule_ProvideQnaFeatureConfigFactory.provideQnaFeatureConfig(singletonCImpl.qnaDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
                         );
 
                     case 109:
@@ -4692,7 +4692,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         singletonCImpl.bookmarksRemoteDataSourceProvider.get(),
                         singletonCImpl.provideLocalDataSource$bookmarks_releaseProvider.get(),
                         singletonCImpl.providesBookmarksConfigProvider.get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
                         singletonCImpl.provideBookmarksCoroutine$bookmarks_releaseProvider.get(),
                         singletonCImpl.checklistManagerImpl()
                     );
@@ -4711,7 +4711,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new BookmarksAlvaRexAPI(
                         singletonCImpl.provideAlvaRexClientProvider.get(),
                         singletonCImpl.provideConnectionDataProvider.get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
                         new BookmarksAlvaRexParser()
                         );
 
@@ -4743,7 +4743,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 116:
                     return (T) Preconditions.checkNotNullFromProvides(
                         ChecklistModule.INSTANCE.provideChecklistDb(
-                            ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                            ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         )
                     );
 
@@ -4756,22 +4756,22 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // The question database is built from the application Context on every call.
                     // Any sharing of one database depends on how this Provider is held.
                     case 118:
-                    return (T) QnaModule_ProvideDbFactory.provideDb(singletonCImpl.qnaModule, ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return (T) QnaModule_ProvideDbFactory.provideDb(singletonCImpl.qnaModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         );
 
                     case 119:
                     return (T) new SelmeViaRepositoryImpl(
                         singletonCImpl.qNACoroutine(),
-                        getSelmeViaPreferencesProvider(singletonCImpl).get(),
+                        singletonCImpl.selmeViaPreferencesProvider.get(),
                         singletonCImpl.selmeViaAnalyticsHandlerProvider.get(),
                         singletonCImpl.mySubscriptionsAlvaRexApiProvider.get(),
                         singletonCImpl.unlimitedQuestionFeatureConfigurationProvider.get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get()
+                        singletonCImpl.subscriptionManagerImplProvider.get()
                     );
 
                     case 120:
                     return (T) new SelmeViaStore(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.provideSharedPreferencesProvider.get(),
                         singletonCImpl.provideAppBuildConfigProvider.get(),
                         singletonCImpl.provideQnaFeatureConfigProvider2.get()
@@ -4779,8 +4779,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 121:
                     return (T) new SelmeViaTracker(
-                        getAnalyticsServiceImplProvider(singletonCImpl).get(),
-                        getSelmeViaRioFactoryProvider(singletonCImpl).get(),
+                        singletonCImpl.analyticsServiceImplProvider.get(),
+                        singletonCImpl.selmeViaRioFactoryProvider.get(),
                         singletonCImpl.rioSDKImplProvider.get());
 
                     case 122:
@@ -4796,10 +4796,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new UnlimitedQuestionFeatureConfiguration(
                         singletonCImpl.sharedFeatureConfigurationProvider.get(),
                         singletonCImpl.geolocationServiceImplProvider.get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.subscriptionManagerImplProvider.get(),
                         singletonCImpl.provideQnaFeatureConfigProvider2.get(),
                         singletonCImpl.provideSharedPreferencesProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.provideAppBuildConfigProvider.get()
                     );
 
@@ -4807,12 +4807,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new GeolocationServiceImpl(
                         singletonCImpl.provideAlvaRexClientProvider.get(),
                         singletonCImpl.provideContentAccessConfigurationProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.appScopeProvider.get()
                     );
 
                     case 126:
-                    return (T) new QnaCardFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return (T) new QnaCardFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         );
 
                     case 127:
@@ -4821,35 +4821,35 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             singletonCImpl.bookmarksRepositoryImplProvider.get()
                         );
 
-                    // Both arguments to createSearchDependencies are resolved before the module
+                    // Both arguments to provideNorbeNoFactory are resolved before the module
                     // method is called, variant first and history store second. A null result from
                     // the module method is rejected by the guard.
                     case 128:
-                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.norbeNoModule.createSearchDependencies(singletonCImpl.provideNorbeNoFeatureFactoryProvider.get(), singletonCImpl.provideNorbeNoRepositoryProvider.get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.norbeNoModule.provideNorbeNoFactory(singletonCImpl.provideNorbeNoFeatureFactoryProvider.get(), singletonCImpl.provideNorbeNoRepositoryProvider.get()));
 
                     case 129:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            singletonCImpl.norbeNoModule.createFafVariant()
+                            singletonCImpl.norbeNoModule.provideFragmentFactory()
                         );
 
-                    // Four dependencies are resolved in order before createQuestionHistoryStore
+                    // Four dependencies are resolved in order before provideNorbeNoRepository
                     // runs. The analytics object is passed directly rather than through a
                     // Provider.
                     case 130:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            singletonCImpl.norbeNoModule.createQuestionHistoryStore(singletonCImpl.norbeNoApiProvider.get(), singletonCImpl.provideNorbeNoCoroutine$impl_releaseProvider.get(), singletonCImpl.norbeNoAnalytics(), getValroToRepositoryImlProvider(singletonCImpl).get()));
+                            singletonCImpl.norbeNoModule.provideNorbeNoRepository(singletonCImpl.norbeNoApiProvider.get(), singletonCImpl.provideNorbeNoCoroutine$impl_releaseProvider.get(), singletonCImpl.norbeNoAnalytics(), singletonCImpl.valroToRepositoryImlProvider.get()));
 
                     case 131:
                     return (T) new NorbeNoApi(
                         singletonCImpl.provideAlvaRexClientProvider.get(),
-                        getProvideNorbeNoConfigProvider(singletonCImpl).get(),
+                        singletonCImpl.provideNorbeNoConfigProvider2.get(),
                         singletonCImpl.norbeNoAnalytics()
                     );
 
                     // The module's pick-back-up config is derived from a second config Provider. A
-                    // null from createNorbeNoConfig is rejected rather than passed on.
+                    // null from provideNorbeNoConfig is rejected rather than passed on.
                     case 132:
-                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.norbeNoModule.createNorbeNoConfig(getProvideNorbeNoConfigProvider2(singletonCImpl).get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.norbeNoModule.provideNorbeNoConfig(singletonCImpl.provideNorbeNoConfigProvider.get()));
 
                     case 133:
                         return (T) NorbeNoDependenciesModule_ProvideNorbeNoConfigFactory.provideNorbeNoConfig(singletonCImpl.norbeNoDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
@@ -4857,12 +4857,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
                     case 134:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            singletonCImpl.norbeNoModule.createCoroutineDispatchersProvider()
+                            singletonCImpl.norbeNoModule.provideDispatchersProvider()
                         );
 
                     case 135:
                     return (T) new ValroToRepositoryIml(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.qNACoroutine());
 
                     // The route handler provider needs the intent factory, the remote search API
@@ -4893,14 +4893,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 139:
                     return (T) new ParserRegistry(singletonCImpl.provideSearchTypeParsers$impl_releaseProvider
                         .get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                     );
 
                     // The search result parsers depend on the account manager. A null list or
                     // object from provideSearchResultParsers is rejected by the guard.
                     case 140:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            singletonCImpl.bESearchDataModule.provideSearchResultParsers(getPelnenixAccountManagerImplProvider(singletonCImpl).get())
+                            singletonCImpl.bESearchDataModule.provideSearchResultParsers(singletonCImpl.pelnenixAccountManagerImplProvider.get())
                         );
 
                     case 141:
@@ -4928,7 +4928,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // Three dependencies, the Braze manager, the content card fragment factory and
                     // the Sprig manager, are resolved before createRouterProvider runs.
                     case 146:
-                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.brazeModule.provideSessionManager(singletonCImpl.brazeManagerImpProvider.get(), getProvideBrazeContentCardFragmentFactoryProvider(singletonCImpl).get(), singletonCImpl.sprigManagerImpProvider.get()));
+                        return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.brazeModule.provideSessionManager(singletonCImpl.brazeManagerImpProvider.get(), singletonCImpl.provideBrazeContentCardFragmentFactoryProvider.get(), singletonCImpl.sprigManagerImpProvider.get()));
 
                     // Context and Application are both passed. Application is a subclass of
                     // Context, so swapping the first two arguments would still compile. The
@@ -4936,10 +4936,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // provision.
                     case 147:
                     return (T) new BrazeProductMessageManager(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(getApplicationContextModule(singletonCImpl))),
-                        getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
-                        getProductAnnouncementsRepositoryProvider(singletonCImpl).get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)),
+                        singletonCImpl.provideBrazeManagerConfigProvider.get(),
+                        singletonCImpl.productAnnouncementsRepositoryProvider.get(),
                         singletonCImpl.oneTrustSDKImplProvider.get()
                         );
 
@@ -4951,7 +4951,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // Besides two Providers, this passes the value returned by getState directly
                     // as the last argument.
                     case 149:
-                        return (T) BrazeDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.brazeDependenciesModule, singletonCImpl.provideDataConfigProvider.get(), getPelnenixAccountManagerImplProvider(singletonCImpl).get(), getState(singletonCImpl));
+                        return (T) BrazeDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.brazeDependenciesModule, singletonCImpl.provideDataConfigProvider.get(), singletonCImpl.pelnenixAccountManagerImplProvider.get(), getState(singletonCImpl));
 
                     case 150:
                         return (T) AppModule_ProvideDataConfigFactory.provideDataConfig(singletonCImpl.appModule, singletonCImpl.provideRemoteConfigLibraryProvider.get()
@@ -4973,19 +4973,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // must be kept in step with the constructor by hand.
                     case 153:
                     return (T) new SprigManager2(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(getApplicationContextModule(singletonCImpl))),
-                        getProvideBrazeManagerConfigProvider(singletonCImpl).get(),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        Preconditions.checkNotNullFromProvides(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)),
+                        singletonCImpl.provideBrazeManagerConfigProvider.get(),
                         singletonCImpl.appScopeProvider.get(),
                         singletonCImpl.authStateNotifierImplProvider.get(),
                         singletonCImpl.brazeManagerImpProvider.get(),
                         singletonCImpl.oneTrustSDKImplProvider.get(),
-                        getAnalyticsServiceImplProvider(singletonCImpl).get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.analyticsServiceImplProvider.get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
+                        singletonCImpl.subscriptionManagerImplProvider.get(),
                         singletonCImpl.provideSessionIdProvider.get(),
                         singletonCImpl.provideDeviceIdProvider.get(),
-                        getProvideNewRelicTrackerProvider(singletonCImpl).get(),
+                        singletonCImpl.provideNewRelicTrackerProvider.get(),
                         singletonCImpl.geolocationServiceImplProvider.get()
                         );
 
@@ -5002,15 +5002,15 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             NavigationModule.INSTANCE.provideRoutingTable()
                         );
 
-                    // The Router is built on the deep-link registry Provider that the navigator
-                    // holder also uses. Both see one registry only if that Provider returns the
-                    // same instance each time.
+                    // The router registry is built on the deep-link registry Provider that the
+                    // navigator holder also uses. Both see one registry only if that Provider
+                    // returns the same instance each time.
                     case 156:
-                    return (T) new Router(singletonCImpl.provideRoutingTableProvider.get()
+                    return (T) new RouterRegistry(singletonCImpl.provideRoutingTableProvider.get()
                         );
 
                     case 157:
-                        return (T) ImagePickerFeatureModule_ProvideImagePickerFeatureConfig$camera_releaseFactory.provideImagePickerFeatureConfig$camera_release(getImagePickerFeatureModule(singletonCImpl), singletonCImpl.provideConfigProvider.get()
+                        return (T) ImagePickerFeatureModule_ProvideImagePickerFeatureConfig$camera_releaseFactory.provideImagePickerFeatureConfig$camera_release(singletonCImpl.imagePickerFeatureModule, singletonCImpl.provideConfigProvider.get()
                         );
 
                     case 158:
@@ -5031,7 +5031,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // object, resolved in that order.
                     case 161:
                     return (T) new NetworkLayer(
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.mainThreadExecutorProvider.get(),
                         singletonCImpl.provideNetworkProvider.get());
 
@@ -5051,7 +5051,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // provideChecklistFeature is rejected.
                     case 165:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            ChecklistModule.INSTANCE.provideChecklistFeature(getChecklistFeatureFactoryImplProvider(singletonCImpl).get())
+                            ChecklistModule.INSTANCE.provideChecklistFeature(singletonCImpl.checklistFeatureFactoryImplProvider.get())
                         );
 
                     // The configuration comes from a getter used without get() and is passed as
@@ -5065,7 +5065,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // built from the same sources, so argument order must track ChatFeatureGate's
                     // constructor exactly.
                     case 167:
-                        return (T) new ChatFeatureGate(singletonCImpl.getConfigProvider4.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.chatFeatureConfigurationProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.nonSubPreviewConfigurationProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.similarQuestionsFeatureConfigurationProvider.get(), singletonCImpl.aIDisclaimerFeatureConfigurationProvider.get()
+                        return (T) new ChatFeatureGate(singletonCImpl.getConfigProvider4.get(), singletonCImpl.provideSharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.chatFeatureConfigurationProvider.get(), singletonCImpl.provideAppBuildConfigProvider.get(), singletonCImpl.nonSubPreviewConfigurationProvider.get(), singletonCImpl.subscriptionManagerImplProvider.get(), singletonCImpl.similarQuestionsFeatureConfigurationProvider.get(), singletonCImpl.aIDisclaimerFeatureConfigurationProvider.get()
                         );
 
                     case 168:
@@ -5079,7 +5079,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         singletonCImpl.geolocationServiceImplProvider.get(),
                         singletonCImpl.provideAppBuildConfigProvider.get(),
                         singletonCImpl.pelnenixAccountManagerImplProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                     );
 
                     // The chat module's feature config is built from the same config Provider that
@@ -5100,7 +5100,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         singletonCImpl.sharedFeatureConfigurationProvider.get(),
                         singletonCImpl.subscriptionManagerImplProvider.get(),
                         singletonCImpl.provideSharedPreferencesProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.geolocationServiceImplProvider.get(),
                         singletonCImpl.chatFeatureConfigurationProvider.get(),
                         singletonCImpl.provideAppBuildConfigProvider.get()
@@ -5122,14 +5122,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 175:
                     return (T) new AnalyticsPrivacyService(
                         singletonCImpl.oneTrustSDKImplProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                     );
 
                     case 176:
                     return (T) new BranchInitializer(
                         singletonCImpl.oneTrustSDKImplProvider.get(),
                         singletonCImpl.provideDeviceIdProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.provideAnalyticsConfigProvider.get()
                     );
 
@@ -5139,7 +5139,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 177:
                     return (T) new UserDataCleaner(
                         singletonCImpl.authStateNotifierImplProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.setOfOnUserDataCleanListener(),
                         singletonCImpl.appScopeProvider.get()
                     );
@@ -5156,11 +5156,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new AntiCheatServiceImpl(
                         singletonCImpl.antiCheatPreferencesProvider.get(),
                         singletonCImpl.provideFoundationConfigProvider.get(),
-                        getAntiCheatPolicyHandlerProvider(singletonCImpl).get()
+                        singletonCImpl.antiCheatPolicyHandlerProvider.get()
                     );
 
                     case 180:
-                    return (T) new AntiCheatPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return (T) new AntiCheatPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         );
 
                     // The handler is built from two Providers, one for the UK user check and one
@@ -5168,7 +5168,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 181:
                     return (T) new AntiCheatPolicyHandler(
                         singletonCImpl.uKUserProvider.get(),
-                        getTodayProvider(singletonCImpl).get()
+                        singletonCImpl.todayProvider.get()
                         );
 
                     // The nested UkPolicyChecker combines geolocation with the account manager.
@@ -5202,7 +5202,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     // with Context, auth state and the GraphQL client. A null result is rejected.
                     case 186:
                         return (T) Preconditions.checkNotNullFromProvides(
-                            AppModule2.INSTANCE.provideConnectionStatusRepository(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.provideAlvaRexClientProvider.get())
+                            AppModule2.INSTANCE.provideConnectionStatusRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.authStateNotifierImplProvider.get(), singletonCImpl.provideAlvaRexClientProvider.get())
                         );
 
                     // The search cleaner holds both the recent and viewed search repositories, so
@@ -5218,8 +5218,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 188:
                     return (T) new RecentSearchesRepoImpl(
                         singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get(),
-                        getRecentSearchesPreferencesProvider(singletonCImpl).get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.recentSearchesPreferencesProvider.get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
                         singletonCImpl.appScopeProvider.get()
                     );
 
@@ -5231,19 +5231,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         );
 
                     case 190:
-                    return (T) new RecentSearchesPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return (T) new RecentSearchesPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         );
 
                     case 191:
                     return (T) new ViewedSearchRepoImpl(
                         singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get(),
                         singletonCImpl.viewedSearchPreferencesProvider.get(),
-                        getPelnenixAccountManagerImplProvider(singletonCImpl).get(),
+                        singletonCImpl.pelnenixAccountManagerImplProvider.get(),
                         singletonCImpl.appScopeProvider.get()
                     );
 
                     case 192:
-                    return (T) new ViewedSearchPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return (T) new ViewedSearchPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         );
 
                     case 193:
@@ -5253,7 +5253,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     );
 
                     case 194:
-                    return (T) new EditorPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl))
+                    return (T) new EditorPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
                         );
 
                     // The question-and-answer cleaner works through the questions-left repository.
@@ -5268,8 +5268,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     return (T) new PushServerRegistrationScheduler(
                         singletonCImpl.authStateNotifierImplProvider.get(),
                         singletonCImpl.appScopeProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
-                        getProvideBrazeManagerConfigProvider(singletonCImpl).get()
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                        singletonCImpl.provideBrazeManagerConfigProvider.get()
                         );
 
                     case 197:
@@ -5287,13 +5287,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         singletonCImpl.deviceFingerprintSenderProvider.get(),
                         singletonCImpl.appScopeProvider.get(),
                         singletonCImpl.appLifeCycleProvider.get(),
-                        getSubscriptionManagerImplProvider(singletonCImpl).get()
+                        singletonCImpl.subscriptionManagerImplProvider.get()
                     );
 
                     case 199:
                     return (T) new MyDevicesAPI(
                         singletonCImpl.provideAlvaRexClientProvider.get(),
-                        ApplicationContextModule_ProvideContextFactory.provideContext(getApplicationContextModule(singletonCImpl)),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                         singletonCImpl.provideDeviceIdProvider.get()
                     );
 
@@ -5332,8 +5332,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 204: {
-            // provideFeatureAPIProvider() is called as a component method, not read from a field
-            // with get(), unlike the chat preferences argument beside it.
+            // provideFeatureAPIProvider is passed as the Provider itself, not read with get(),
+            // unlike the chat preferences argument beside it.
             return (T) new HomeStudyRouteHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideFeatureAPIProvider, singletonCImpl.chatFeaturePreferencesImplProvider.get());
           }
 
@@ -5487,14 +5487,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 235: {
-            return (T) new SearchPaywallStrings(singletonCImpl.provideSearchIapPaywallStringsProvider.get());
+            return (T) new paywall.search.SearchPaywallStringsHolder(singletonCImpl.provideSearchIapPaywallStringsProvider.get());
           }
 
           case 236: {
             // The search paywall strings are built from the study config and the devices info
             // loader. Case 253 builds the chat strings from the same two inputs through a
             // different module method.
-            return (T) IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory.provideSearchIapPaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
+            return (T) IAPPaywallStringsModule_ProvideSearchIapPaywallStringsFactory.provideSearchIapPaywallStrings(singletonCImpl.iAPPaywallStringsModule, singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
           }
 
           case 237: {
@@ -5519,11 +5519,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 241: {
             // The rate-app config is read in two steps: the remote config library feeds
             // getGetConfigProvider5, and this module call turns that into the config.
-            return (T) RateAppDependenciesModule_GetRateAppConfigFactory.getRateAppConfig(SingletonCImpl.getRateAppDependenciesModule(singletonCImpl), singletonCImpl.getConfigProvider5.get());
+            return (T) RateAppDependenciesModule_GetRateAppConfigFactory.getRateAppConfig(singletonCImpl.rateAppDependenciesModule, singletonCImpl.getConfigProvider5.get());
           }
 
           case 242: {
-            return (T) RateAppDependenciesModule_GetConfigProviderFactory.getConfigProvider(SingletonCImpl.getRateAppDependenciesModule(singletonCImpl), singletonCImpl.provideRemoteConfigLibraryProvider.get());
+            return (T) RateAppDependenciesModule_GetConfigProviderFactory.getConfigProvider(singletonCImpl.rateAppDependenciesModule, singletonCImpl.provideRemoteConfigLibraryProvider.get());
           }
 
           case 243: {
@@ -5538,7 +5538,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // The kill-switch config is built in two steps. Case 226 derives a config from the
             // remote config library, and the kill-switch module then takes that result through
             // provideKillSwitchConfigProvider. Either step returning null fails here.
-            KillSwitchConfig config = SingletonCImpl.getKillSwitchModule(singletonCImpl).provideKillSwitchConfig(singletonCImpl.provideKillSwitchConfigProvider.get());
+            KillSwitchConfig config = singletonCImpl.killSwitchModule.provideKillSwitchConfig(singletonCImpl.provideKillSwitchConfigProvider.get());
             Preconditions.checkNotNullFromProvides(config);
             return (T) config;
           }
@@ -5576,7 +5576,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 253: {
             // The chat paywall strings use the same study config and devices info loader as the
             // search strings in case 236. A change in either input changes both.
-            return (T) IAPPaywallStringsModule_ProvideChatIapPaywallStringsFactory.provideChatIapPaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
+            return (T) IAPPaywallStringsModule_ProvideChatIapPaywallStringsFactory.provideChatIapPaywallStrings(singletonCImpl.iAPPaywallStringsModule, singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.myDevicesInfoLoaderProvider.get());
           }
 
           case 254: {
@@ -5767,9 +5767,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 293: {
-            // Dispatchers here come from provideDispatchersProvider, a different field from the
-            // dispatchersProvider that MyConversationsRepositoryImpl uses in case 211.
-            return (T) new SimilarContentRepositoryImpl(singletonCImpl.provideSearchRemoteApiProvider.get(), singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.fAFAnalytics(), singletonCImpl.provideDispatchersProvider.get());
+            // Dispatchers here are the search coroutine (id 189), a different field from the
+            // chat dispatchers that MyConversationsRepositoryImpl uses in case 211.
+            return (T) new SimilarContentRepositoryImpl(singletonCImpl.provideSearchRemoteApiProvider.get(), singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), singletonCImpl.provideSearchFeatureConfigProvider2.get(), singletonCImpl.fAFAnalytics(), singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get());
           }
 
           case 294: {
@@ -5809,25 +5809,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 300: // com.pelnenix.iap.IAPPaywallStringsModule.provideNewHomePaywallStrings
           // Three inputs: the module instance, the study config and the devices info loader. Each
           // config or loader comes from its own singleton provider, fetched at this moment.
-          return (T) IAPPaywallStringsModule_ProvideNewHomePaywallStringsFactory.provideNewHomePaywallStrings(SingletonCImpl.getIAPPaywallStringsModule(singletonCImpl), (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get());
+          return (T) IAPPaywallStringsModule_ProvideNewHomePaywallStringsFactory.provideNewHomePaywallStrings(singletonCImpl.iAPPaywallStringsModule, (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), (MyDevicesInfoLoader) singletonCImpl.myDevicesInfoLoaderProvider.get());
 
           case 301: // com.pelnenix.home.fragments.home.onboarding.PushPopupConditionChecker
-          return (T) new PushPopupConditionChecker((UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+          return (T) new PushPopupConditionChecker((UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (ConfigData) singletonCImpl.provideDataConfigProvider.get());
 
           case 302: // com.pelnenix.home.fragments.home.config.TutorialPreferences
           // This constructor pulls eight dependencies, and each one is fetched before the object
           // exists. The configapi.ConfigSource argument is the type built by case 303.
-          return (T) new TutorialPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get(), (MtcInputPreferences) SingletonCImpl.getMtcInputPreferencesProvider(singletonCImpl).get(), (configapi.ConfigSource) singletonCImpl.provideOnWalkthroughConfigProvider.get());
+          return (T) new TutorialPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get(), (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get(), (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get(), (ChatScreenState) singletonCImpl.chatFeaturePreferencesImplProvider.get(), (MtcInputPreferences) singletonCImpl.mtcInputPreferencesProvider.get(), (configapi.ConfigSource) singletonCImpl.provideOnWalkthroughConfigProvider.get());
 
           case 303: // com.pelnenix.di.AppModule.provideOnWalkthroughConfig
           // The walkthrough config is derived from the remote config library.
           return (T) AppModule_ProvideOnWalkthroughConfigFactory.provideOnWalkthroughConfig(singletonCImpl.appModule, (ServiceFactory) singletonCImpl.provideRemoteConfigLibraryProvider.get());
 
           case 304: // com.pelnenix.auth.impl.mfa.MfaCellAnalyticsManager
-          return (T) new MfaCellAnalyticsManager((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
+          return (T) new MfaCellAnalyticsManager((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
 
           case 305: // applanguages.AppLanguagesManager
-          return (T) new AppLanguagesManager((AppLanguagesHelper) singletonCImpl.appLanguagesHelperProvider.get(), (AppSessionManager) SingletonCImpl.getAppSessionManagerProvider(singletonCImpl).get());
+          return (T) new AppLanguagesManager((AppLanguagesHelper) singletonCImpl.appLanguagesHelperProvider.get(), (AppSessionManager) singletonCImpl.appSessionManagerProvider.get());
 
           case 306: // app.more.di.FeatureConfigStore
           return (T) new FeatureConfigStore((FeatureConfiguration) singletonCImpl.featureConfigurationProvider.get());
@@ -5835,7 +5835,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 307: // app.device.mfa.MyDevicesEventTracker
           // The tracker receives the event factory typed as MyDevicesInteractionFactory. Case 308
           // constructs that type from the common Rio factory.
-          return (T) new MyDevicesEventTracker((MyDevicesInteractionFactory) singletonCImpl.myDevicesRioEventFactoryProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+          return (T) new MyDevicesEventTracker((MyDevicesInteractionFactory) singletonCImpl.myDevicesRioEventFactoryProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
 
           case 308: // com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesInteractionFactory
           return (T) new MyDevicesInteractionFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
@@ -5844,7 +5844,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           return (T) MyFolderDependenciesModule_GetExternalNavigatorFactory.getExternalNavigator(singletonCImpl.myFolderDependenciesModule, (FeatureLauncher) singletonCImpl.studyApplicationNavigatorProvider.get());
 
           case 310: // myfolder.ClickstreamDependencies
-          return (T) new ClickstreamDependencies((com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
+          return (T) new ClickstreamDependencies((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get());
 
           case 311: // app.myfolder.di.ContentTypeProvider
           {
@@ -5854,23 +5854,23 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 312: // com.pelnenix.feature.search.impl.uae.mathBottomSheets.ElementsProvider
-          return (T) new ElementsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
+          return (T) new ElementsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 313: // search.subject.sheet.SearchPreferences
           return (T) new SearchPreferences((SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get());
 
           case 314: // app.clickstream.events.UaeRioEventTracker
           // Case 315 builds the UaeRioEventFactory that this tracker takes as its first argument.
-          return (T) new UaeRioEventTracker((UaeRioEventFactory) singletonCImpl.uaeRioEventFactoryProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get());
+          return (T) new UaeRioEventTracker((UaeRioEventFactory) singletonCImpl.uaeRioEventFactoryProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
 
           case 315: // app.clickstream.events.UaeRioEventFactory
           return (T) new UaeRioEventFactory((AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
 
           case 316: // com.pelnenix.auth.impl.account.AccountAuthenticator
-          return (T) new AccountAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)), (AccountAuthenticatorImpl) singletonCImpl.accountAuthenticatorImplProvider.get(), (PelnenixAuthManager) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get(), (AuthenticatorBundleProvider) singletonCImpl.newAccountBundleProviderImplProvider.get());
+          return (T) new AccountAuthenticator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), (AccountAuthenticatorImpl) singletonCImpl.accountAuthenticatorImplProvider.get(), (PelnenixAuthManager) singletonCImpl.pelnenixAccountManagerImplProvider.get(), (AuthenticatorBundleProvider) singletonCImpl.newAccountBundleProviderImplProvider.get());
 
           case 317: // com.pelnenix.auth.impl.AccountAuthenticatorBundleFactory
-          return (T) new AccountAuthenticatorBundleFactory(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
+          return (T) new AccountAuthenticatorBundleFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           // An id with no case fails here on its first get(). Nothing checks the id when the
           // provider is built.
@@ -5931,7 +5931,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private PelnenixFirebaseMessagingService injectPelnenixFirebaseMessagingService2(
         PelnenixFirebaseMessagingService instance) {
-      PelnenixFirebaseMessagingService_MembersInjector.injectBrazeIntegration(instance, (RemoteConfig) singletonCImpl.serverPushConfigurationImplProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectBrazeIntegration(instance, singletonCImpl.serverPushConfigurationImplProvider.get());
       // This setter receives SingletonCImpl.getState(...) directly, not the result of a provider's
       // get().
       PelnenixFirebaseMessagingService_MembersInjector.injectPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
@@ -5946,13 +5946,13 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // These are the same four setters as the Pelnenix service, called through
       // PelnenixFirebaseMessagingService_MembersInjector. After them come the two members that only
       // StudyFirebaseMessagingService has.
-      PelnenixFirebaseMessagingService_MembersInjector.injectBrazeIntegration(instance, (RemoteConfig) singletonCImpl.serverPushConfigurationImplProvider.get());
+      PelnenixFirebaseMessagingService_MembersInjector.injectBrazeIntegration(instance, singletonCImpl.serverPushConfigurationImplProvider.get());
       PelnenixFirebaseMessagingService_MembersInjector.injectPreferencesProvider(instance, SingletonCImpl.getState(singletonCImpl));
       PelnenixFirebaseMessagingService_MembersInjector.injectRemoteConfigFoundation(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
       PelnenixFirebaseMessagingService_MembersInjector.injectAppInfo(instance, (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get());
-      StudyFirebaseMessagingService_MembersInjector.injectUserService(instance, (UserService) SingletonCImpl.getPelnenixAccountManagerImplProvider(singletonCImpl).get());
+      StudyFirebaseMessagingService_MembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
       // The session manager member is filled with the push registration work scheduler.
-      StudyFirebaseMessagingService_MembersInjector.injectSessionManager(instance, (PushServerRegistrationScheduler) SingletonCImpl.getPushServerRegistrationWorkSchedulerProvider(singletonCImpl).get());
+      StudyFirebaseMessagingService_MembersInjector.injectSessionManager(instance, (PushServerRegistrationScheduler) singletonCImpl.pushServerRegistrationWorkSchedulerProvider.get());
       return instance;
     }
 
@@ -6005,7 +6005,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<SearchResultsLoader> provideBESearchAPI$impl_releaseProvider;
 
-    private Provider<SearchDependencies> bESearchPagingSourceFactoryProvider;
+    private Provider<search.paging.SearchDependencies> bESearchPagingSourceFactoryProvider;
 
     private Provider<SearchStateEngineImpl> searchStateEngineImplProvider;
 
@@ -6075,7 +6075,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.bindSearchSessionAnalyticsHandlerProvider = dagger.internal.DoubleCheck.provider(searchSessionAnalyticsHandlerImplProvider);
       this.provideBESearchAPI$impl_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchResultsLoader>(singletonCImpl, activityRetainedCImpl, 4));
       // Id 3 reads the field assigned on the line before, but only once get() runs.
-      this.bESearchPagingSourceFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchDependencies>(singletonCImpl, activityRetainedCImpl, 3));
+      this.bESearchPagingSourceFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<search.paging.SearchDependencies>(singletonCImpl, activityRetainedCImpl, 3));
       this.searchStateEngineImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchStateEngineImpl>(singletonCImpl, activityRetainedCImpl, 5));
       // Requesting id 2 first resolves id 3, then id 4, then the wrapped id 1. Id 5 is resolved
       // for the second argument.
@@ -6156,12 +6156,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 2: // search.state2.SearchPagingFactory
           // The engine is built as SearchStateEngineImpl (case 5) and handed over as the
           // SearchStateEngine interface.
-          return (T) new SearchPagingFactory((SearchDependencies) ActivityRetainedCImpl.getBESearchPagingSourceFactoryProvider(activityRetainedCImpl).get(), (SearchStateEngine) ActivityRetainedCImpl.getSearchStateEngineImplProvider(activityRetainedCImpl).get());
+          return (T) new SearchPagingFactory((search.paging.SearchDependencies) ActivityRetainedCImpl.getBESearchPagingSourceFactoryProvider(activityRetainedCImpl).get(), (SearchStateEngine) ActivityRetainedCImpl.getSearchStateEngineImplProvider(activityRetainedCImpl).get());
 
           case 3: // searchpaging.SearchDependencies
           // The loader comes from the activity-retained id 4 provider. Search feature config comes
           // from the singleton component.
-          return (T) new SearchDependencies((SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get(), (SearchFeatureConfig) singletonCImpl.provideSearchFeatureConfigProvider2.get());
+          return (T) new search.paging.SearchDependencies((SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get(), (app.faf.di.DispatchersProvider) singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get());
 
           case 4: // search.results.SearchResultsLoader
           {
@@ -6177,7 +6177,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 6: // app.search.all.SearchAllRepo
           // Case 6 shares the id 4 loader provider with case 3. Any behaviour that provider's
           // wrapper gives case 3 applies here as well.
-          return (T) new SearchAllRepo((SearchFeatureConfig) singletonCImpl.provideSearchFeatureConfigProvider2.get(), (SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get());
+          return (T) new SearchAllRepo((app.faf.di.DispatchersProvider) singletonCImpl.provideSearchCoroutine$impl_releaseProvider.get(), (SearchResultsLoader) ActivityRetainedCImpl.getProvideBESearchAPIProvider(activityRetainedCImpl).get());
 
           default: throw new AssertionError(id);
         }
@@ -6720,7 +6720,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // The singleton ConversationRepositoryImpl is only an input here. The chat
                         // module decides, from this ViewModel's ChatParams, which
                         // ConversationRepository is returned.
-                        ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepository((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
+                        ConversationRepository conversationRepository = this.viewModelCImpl.chatVMModule.provideConversationRepo((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), (ConversationRepositoryImpl) this.singletonCImpl.conversationRepoFactoryProvider.get());
                         dagger.internal.Preconditions.checkNotNullFromProvides(conversationRepository);
                         return (T) conversationRepository;
                     }
@@ -6767,7 +6767,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 21:
                         return (T) new ChatStateManagerImpl((ConnectionData) this.singletonCImpl.provideConnectionDataProvider.get(), (ViewModelScope) this.viewModelCImpl.useCaseCoroutineScopeProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.chatAnalyticsHandler(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 22:
-                        return (T) new SimilarQuestionsUseCase((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), this.viewModelCImpl.alsaLorCardsMapper(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.similarQuestionsBadgesFeatureConfiguration(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
+                        return (T) new SimilarQuestionsUseCase((ChatParams) this.viewModelCImpl.provideChatParams$impl_releaseProvider.get(), this.viewModelCImpl.alsaLorCardsMapper(), (StudyAssistantApi) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (ChatFeatureConfig) this.singletonCImpl.provideChatFeatureConfig$impl_releaseProvider.get(), this.viewModelCImpl.similarQuestionsBadgesFeatureConfiguration(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 23:
                         return (T) new SubjectIconsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.applicationContextModule));
                     case 24:
@@ -6787,9 +6787,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // component.
                         return (T) new CroppingFragmentViewModel();
                     case 30:
-                        return (T) new FAFHostBaseFragmentViewModel(this.activityRetainedCImpl.namedRouter(), (FrictionlessFlowHolder) this.singletonCImpl.fAFFragmentScreenFactoryProvider.get(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (FrictionlessVariantResolver) this.singletonCImpl.provideFAFConfigurationProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get(), (SearchFeatureConfig) this.singletonCImpl.provideSearchFeatureConfigProvider2.get());
+                        return (T) new FAFHostBaseFragmentViewModel(this.activityRetainedCImpl.namedRouter(), (FrictionlessFlowHolder) this.singletonCImpl.fAFFragmentScreenFactoryProvider.get(), (StudyAssistantApi) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (FrictionlessVariantResolver) this.singletonCImpl.provideFAFConfigurationProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get(), (SearchFeatureConfig) this.singletonCImpl.provideSearchFeatureConfigProvider2.get());
                     case 31:
-                        return (T) new FAFAlsaLorViewModel(this.singletonCImpl.searchExternalNavigator(), (SimilarContentStore) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get());
+                        return (T) new FAFAlsaLorViewModel(this.singletonCImpl.searchExternalNavigator(), (SimilarContentStore) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (RioTrackingContext) this.singletonCImpl.fAFRioEventFactoryProvider.get());
                     case 32:
                         return (T) new FlashcardsSearchViewModel((SearchPagingFactory) this.activityRetainedCImpl.searchStateHandlerFactoryProvider.get(), (UserService) this.singletonCImpl.pelnenixAccountManagerImplProvider.get(), (ViewedSearchRepo) this.singletonCImpl.viewedSearchRepoImplProvider.get());
                     case 33:
@@ -6830,10 +6830,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 44:
                         return (T) new PeriodicTableViewModel((ElementsProvider) this.singletonCImpl.elementsProvider.get());
                     case 45:
-                        // provideFeatureAPIProvider2() is a method call on the singleton
-                        // component, while provideFeatureAPIProvider3 just before it is a field
-                        // passed unresolved. The two are not interchangeable.
-                        return (T) new NorbeNoViewModel((QuestionHistoryStore) this.singletonCImpl.questionHistoryStoreProvider.get(), this.singletonCImpl.provideNorbeNoRepositoryProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.backUpCardsMapper(), this.singletonCImpl.provideFeatureAPIProvider2(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (NorbeNoConfig) this.singletonCImpl.provideNorbeNoConfigProvider2.get());
+                        // The QnA, bookmarks and chat providers go in unresolved; the navigator
+                        // and the recommendation tracker are built by the singleton's factory
+                        // methods on each call.
+                        return (T) new NorbeNoViewModel((QuestionHistoryStore) this.singletonCImpl.provideNorbeNoRepositoryProvider.get(), this.singletonCImpl.provideQnaApiProvider, this.singletonCImpl.provideBookmarksFeatureAPIProvider, this.singletonCImpl.provideFeatureAPIProvider3, this.singletonCImpl.norbeNoExternalNavigator(), this.singletonCImpl.norbeNoAnalytics(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (NorbeNoConfig) this.singletonCImpl.provideNorbeNoConfigProvider2.get());
                     case 46:
                         return (T) new SelmeViaViewModel((SelmeViaRepository) this.singletonCImpl.selmeViaRepositoryImplProvider.get(), (SelmeViaStore) this.singletonCImpl.selmeViaPreferencesProvider.get(), (SelmeViaTracker) this.singletonCImpl.selmeViaAnalyticsHandlerProvider.get(), (AuthStatusSource) this.singletonCImpl.authStateNotifierImplProvider.get(), (UnlimitedQuestionFeatureConfiguration) this.singletonCImpl.unlimitedQuestionFeatureConfigurationProvider.get(), (QnaFeatureConfig) this.singletonCImpl.provideQnaFeatureConfigProvider2.get());
                     case 47:
@@ -6870,7 +6870,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                     case 56:
                         // SpeechHandler is created directly with new, not taken from a provider,
                         // so every UaeEditorViewModel gets its own handler.
-                        return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle, (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.provideSimilarContentCacheRepositoryProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferences$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.mTCBottomSheetAnalytics(), this.singletonCImpl.checklistManagerImpl());
+                        return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle, (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferences$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.mTCBottomSheetAnalytics(), this.singletonCImpl.checklistManagerImpl());
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
                         // to 56. The id goes into the error so a miswired provider can be traced.
@@ -6971,22 +6971,19 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private AuthenticateActivity injectAuthenticateActivity2(AuthenticateActivity instance) {
-            instance.authenticationHandler = (AuthenticationHandler) SingletonCImpl.authenticationHandlerProvider(singletonCImpl).get();
-            // Kill-switch configuration is built by this component rather than taken from the
-            // singleton component.
-            instance.killSwitchConfiguration = killSwitchConfiguration();
-            instance.appsIdentifier = (DratanixAppCheck) singletonCImpl.appsIdentifierProvider.get();
-            instance.authActivityDelegate = (AuthActivityDelegate) SingletonCImpl.authActivityDelegateProvider(singletonCImpl).get();
-            instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
-            instance.userService = (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get();
-            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
-            instance.ciceroneProvider = (RouterRegistry) singletonCImpl.ciceroneProvider.get();
+            // AuthenticateActivity declares no injected fields of its own: it gets the
+            // BasePelnenixActivity set, as HelpActivity does.
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
             instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
-            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
-            // authAnalytics is obtained by a direct method call on the singleton component, not
-            // through a provider's get() like the fields around it.
             instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
             instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+            BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+            BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+            BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+            BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
             return instance;
         }
 
@@ -7014,10 +7011,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private ChatWrapperActivity injectChatWrapperActivity2(ChatWrapperActivity instance) {
-            // The same app.router.RouterProvider binding appears under different field names across
-            // screens (navigationApi, navigationLibraryApi, routerProvider). Check the target
-            // field's type before switching between get() and passing the provider.
-            instance.navigationApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            // The app.router.RouterProvider binding goes to each wrapper screen's navigationLibraryAPI;
+            // check the target field's type before switching between get() and passing the
+            // provider (UaeEditorActivity takes the provider).
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             instance.screenshotWrapper = (ScreenshotWrapper) singletonCImpl.providesScreenshotsWrapperProvider.get();
             instance.sprigManager = (SprigManager) singletonCImpl.sprigManagerImpProvider.get();
             // Chat settings come from the same ChatScreenState binding that brazeHelper()
@@ -7070,7 +7067,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private FAFHostWrapperActivity injectFAFHostWrapperActivity2(FAFHostWrapperActivity instance) {
-            instance.navigationLibraryApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
@@ -7259,14 +7256,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private MyStuffWrapperActivity injectMyStuffWrapperActivity2(MyStuffWrapperActivity instance) {
             // Despite its name, this field receives the resolved app.router.RouterProvider from get(),
             // not a provider, so it is fixed at injection time.
-            instance.routerProvider = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
         @CanIgnoreReturnValue
         private SearchHostWrapperActivity injectSearchHostWrapperActivity2(
                 SearchHostWrapperActivity instance) {
-            instance.navigationLibraryApi = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
+            instance.navigationLibraryAPI = (app.router.RouterProvider) singletonCImpl.provideNavigationAPIProvider.get();
             return instance;
         }
 
@@ -7293,7 +7290,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       instance.sharedPreferences = (SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get();
       instance.editorPreferences = (EditorPreferences) singletonCImpl.uaeEditorPreferencesImplProvider.get();
       instance.iapPaywallFactory = (IAPPaywallFactory) SingletonCImpl.getIAPPaywallFactoryImplProvider(singletonCImpl).get();
-      instance.searchPaywallConfig = (paywall.search.SearchPaywallStrings) singletonCImpl.searchPaywallConfigProvider.get();
+      instance.searchPaywallConfig = (paywall.search.SearchPaywallStringsHolder) singletonCImpl.searchPaywallConfigProvider.get();
       instance.chatFeaturePreferences = (chat.config2.ChatFeatureGate) singletonCImpl.chatFeaturePreferencesImplProvider.get();
       instance.authStatusSource = (auth.AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
       return instance;
@@ -7899,11 +7896,6 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @Override
     public void injectGalleryFragment(com.pelnenix.camera.galllery.GalleryFragment instance) {
-      // No injected fields.
-    }
-
-    @Override
-    public void injectHelpFAQAnswer(com.pelnenix.activities.HelpFAQAnswer instance) {
       // No injected fields.
     }
 
