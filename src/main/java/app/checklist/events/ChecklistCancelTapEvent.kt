@@ -29,12 +29,12 @@ class ChecklistCancelTapEvent(
         ClickstreamInteractionData(
             interactionData =
                 RioInteractionData(
-                    interactedElement =
+                    element =
                         RioElement(
                             name = "cancel",
                             type = ElementType.BUTTON,
                         ),
-                    interactionType = InteractionType.TAP,
+                    type = InteractionType.TAP,
                 ),
             eventname = "tap cancel",
         )

@@ -22,19 +22,19 @@ class ChecklistGotItTapEvent(
         )
     /**
      * The event name is the same one that ChecklistIconTapEvent sends. Only the element name and
-     * regionName "checklist help" distinguish this tap.
+     * region "checklist help" distinguish this tap.
      */
     override val eventData =
         ClickstreamInteractionData(
             interactionData =
                 RioInteractionData(
-                    interactedElement =
+                    element =
                         RioElement(
                             name = "got it",
-                            regionName = "checklist help",
+                            region = "checklist help",
                             type = ElementType.BUTTON,
                         ),
-                    interactionType = InteractionType.TAP,
+                    type = InteractionType.TAP,
                 ),
             eventname = "tap get started checklist",
         )

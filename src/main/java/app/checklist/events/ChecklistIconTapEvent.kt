@@ -30,12 +30,12 @@ class ChecklistIconTapEvent(
         ClickstreamInteractionData(
             interactionData =
                 RioInteractionData(
-                    interactedElement =
+                    element =
                         RioElement(
                             name = "get started checklist",
                             type = ElementType.ICON,
                         ),
-                    interactionType = InteractionType.TAP,
+                    type = InteractionType.TAP,
                 ),
             eventname = "tap get started checklist",
         )

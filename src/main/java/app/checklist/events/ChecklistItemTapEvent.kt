@@ -34,13 +34,13 @@ class ChecklistItemTapEvent(
         ClickstreamInteractionData(
             interactionData =
                 RioInteractionData(
-                    interactedElement =
+                    element =
                         RioElement(
                             name = "checklist item",
                             type = ElementType.BUTTON,
                             value = itemName,
                         ),
-                    interactionType = InteractionType.TAP,
+                    type = InteractionType.TAP,
                 ),
             contentEntity = RioContentEntity(),
             eventname = "tap checklist item",

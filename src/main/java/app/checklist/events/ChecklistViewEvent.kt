@@ -19,7 +19,7 @@ class ChecklistViewEvent(
 
     override val currentView =
         RioView(
-            viewEventTracker = checklistAnalyticsTracker.clientCommonFactory.eventTracker,
+            experience = checklistAnalyticsTracker.clientCommonFactory.eventTracker,
             viewName = "get started checklist",
         )
     /**
@@ -32,7 +32,7 @@ class ChecklistViewEvent(
                 RioContentEntity(
                     contentMetadata =
                         RioContentMetadata(
-                            csMetadata = RioCSMetadata(source = source),
+                            cs = RioCSMetadata(source = source),
                         ),
                 ),
             eventname = "view get started checklist",
