@@ -9,6 +9,6 @@ class OnCheckedChangeCoroutine(
 ) {
     suspend fun run() {
         // Forwards the effect unchanged; handling happens wherever the effects are collected.
-        viewModel._effects.emit(events)
+        viewModel.mutableEffects.emit(events)
     }
 }

@@ -30,6 +30,8 @@ import androidx.lifecycle.viewModelScope
 import app.mfa.HiltMfaCellFragment
 import app.mfa.MfaCellCallbacks
 import app.mfa.MfaDialogListener
+import app.mfa.MfaToggleClickstreamEvent
+import app.mfa.OnCheckedChangeCoroutine
 import com.pelnenix.auth.impl.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
@@ -121,7 +123,7 @@ class MfaCell : HiltMfaCellFragment(), MfaDialogListener {
                         )
                     }
                 } else {
-                    val tint = if (viewModel.appsIdentifier.isBlueIrisApp()) {
+                    val tint = if (viewModel.appsIdentifier.isDratanixApp) {
                         R.color.blueirisBlue
                     } else {
                         R.color.horizon_primary
@@ -134,14 +136,13 @@ class MfaCell : HiltMfaCellFragment(), MfaDialogListener {
                         onCheckedChange = {
                             val model = this@MfaCell.viewModel
                             val action = if (it) MfaEffect.Cancelled else MfaEffect.Dismissed
-                            val event = MfaClickstreamEvent.MfaToggleTap(action == MfaEffect.Cancelled)
-                            // Send the event with all parameter values as strings, then hand the follow-up report to the queue
-                            val tracker = model.clickstreamTracker
+                            val event = MfaAnalyticsEvent.MfaToggleTap(action == MfaEffect.Cancelled)
+                            // Send the event with all parameter values as strings, then the same tap as a Rio clickstream event
+                            val tracker = model.mfaCellAnalyticsManager
                             val params = event.params.toMutableMap().mapValues { entry -> entry.value.toString() }
-                            tracker.analyticsService.trackEvent(event.eventName, params)
-                            val secondaryEvent = event.secondaryEvent
-                            tracker.eventQueue.post { tracker.report(secondaryEvent) }
-                            model.viewModelScope.launch { model.onCheckedChange(action) }
+                            tracker.analyticsService.trackEvent(event.name, params)
+                            tracker.rioSDK.addListener(MfaToggleClickstreamEvent(tracker, action == MfaEffect.Cancelled))
+                            model.viewModelScope.launch { OnCheckedChangeCoroutine(model, action).run() }
                         },
                         colors = SwitchDefaults.colors(
                             checkedThumbColor = colorResource(id = tint)

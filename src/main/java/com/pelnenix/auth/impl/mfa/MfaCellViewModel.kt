@@ -28,7 +28,7 @@ import timber.log.Timber
 class MfaCellViewModel @Inject constructor(
     private val pelnenixAccountManagerImpl: PelnenixAuthManager,
     private val subscriptionManager: AccessDataSource,
-    private val mfaCellAnalyticsManager: MfaCellAnalyticsManager,
+    val mfaCellAnalyticsManager: MfaCellAnalyticsManager,
     private val userService: UserService,
     private val mfaCellRepo: MfaCellRepo,
     val appsIdentifier: DratanixAppCheck,
@@ -91,7 +91,7 @@ class MfaCellViewModel @Inject constructor(
     /**
      * There is no replay buffer, so an effect emitted while nothing collects is dropped.
      */
-    private val mutableEffects = MutableSharedFlow<MfaEffect>()
+    val mutableEffects = MutableSharedFlow<MfaEffect>()
     val effects: SharedFlow<MfaEffect> = mutableEffects.asSharedFlow()
 
     /** Opts the user out of MFA; on success the switch flips off, and either way loading ends. */
