@@ -7,7 +7,7 @@ class DisableMfaCoroutine(private val viewModel: MfaCellViewModel) {
 
     suspend fun run() {
         try {
-            val response = viewModel.repository.setOptInMfa(false)
+            val response = viewModel.mfaCellRepo.setOptInMfa(false)
             viewModel.setChecked(response.isSucceed)
         } catch(e: Exception) {
             viewModel.setChecked(false)

@@ -30,6 +30,7 @@ import androidx.lifecycle.viewModelScope
 import app.mfa.HiltMfaCellFragment
 import app.mfa.MfaCellCallbacks
 import app.mfa.MfaDialogListener
+import app.mfa.ObserveActionsCoroutine
 import app.mfa.MfaToggleClickstreamEvent
 import app.mfa.OnCheckedChangeCoroutine
 import com.pelnenix.auth.impl.R
@@ -53,7 +54,7 @@ class MfaCell : HiltMfaCellFragment(), MfaDialogListener {
     ): View {
         // Runs in the fragment's lifecycle scope, so collection stops when the fragment is
         // destroyed, not when its view is.
-        lifecycleScope.launch { viewModel.observeActions(this@MfaCell) }
+        lifecycleScope.launch { ObserveActionsCoroutine(this@MfaCell).run() }
         return ComposeView(requireContext()).apply {
             setContent {
                 HorizonTheme {

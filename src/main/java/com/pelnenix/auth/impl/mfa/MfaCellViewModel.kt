@@ -30,7 +30,7 @@ class MfaCellViewModel @Inject constructor(
     private val subscriptionManager: AccessDataSource,
     val mfaCellAnalyticsManager: MfaCellAnalyticsManager,
     private val userService: UserService,
-    private val mfaCellRepo: MfaCellRepo,
+    val mfaCellRepo: MfaCellRepo,
     val appsIdentifier: DratanixAppCheck,
     authConfig: FoundationConfigStore,
 ) : ViewModel() {
