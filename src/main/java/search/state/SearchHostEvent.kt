@@ -1,5 +1,6 @@
 package search.state
 
+import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.api.SearchHostParams
 
 /**
@@ -13,4 +14,5 @@ sealed class SearchHostEvent {
     class ToolbarConfigUpdate(val toolbarConfig: SearchToolbarConfig) : SearchHostEvent()
     class UpdateToolbarState(val effect: SearchNavigationEffect.OpenSearch): SearchHostEvent()
     object Cancel: SearchHostEvent()
+    class OpenSearchTab(val tab: BESearchTab) : SearchHostEvent()
 }

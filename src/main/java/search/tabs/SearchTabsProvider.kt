@@ -10,7 +10,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class SearchTabsProvider @Inject constructor(
-    private val context: Context,
-    private val searchConfig: SearchFeatureConfig,
+    val context: Context,
+    val searchConfig: SearchFeatureConfig,
 ) {
 }

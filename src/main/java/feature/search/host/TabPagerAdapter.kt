@@ -2,10 +2,10 @@ package feature.search.host
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import search.tabs.SearchTabItem
+import search.tabs.SearchTab
 
 class TabPagerAdapter(
-    private val tabs: ArrayList<SearchTabItem>,
+    val tabs: List<SearchTab>,
     parentFragment: Fragment,
 ) : FragmentStateAdapter(parentFragment) {
 

@@ -99,6 +99,11 @@ internal class SearchHostBaseFragmentViewModel @Inject constructor(
                 )
             }
 
+            // The tab the user is on becomes the tab a later text search opens with.
+            is SearchHostEvent.OpenSearchTab -> {
+                searchHostParams = requireHostParams().copy(initialTab = hostEvent.tab)
+            }
+
             is SearchHostEvent.Cancel -> openCameraSearch()
             SearchHostEvent.Reset -> searchRouter.exit()
 

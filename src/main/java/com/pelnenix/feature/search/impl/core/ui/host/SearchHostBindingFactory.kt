@@ -51,6 +51,7 @@ internal object SearchHostBindingFactory : (View) -> SrcFragmentSearchHostBindin
                                 // the root of the layout has to be a LinearLayout
                                 view as LinearLayout
                                 return SrcFragmentSearchHostBinding(
+                                    view,
                                     cameraSearchButton,
                                     searchScreensPager,
                                     searchTabs,

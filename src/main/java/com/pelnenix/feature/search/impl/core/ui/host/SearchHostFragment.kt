@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-import basehost.SearchHostBaseEvent
+import search.state.SearchHostEvent as SearchHostBaseEvent
 import search.state.SearchToolbarConfig
 import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.api.SearchHostParams
@@ -27,18 +27,18 @@ import com.pelnenix.utils.clickWithDebounce
 import com.pelnenix.utils.launchRepeatOn
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.QuestionsLeft
-import common.SearchEvent
+import app.search.analytics.SearchSource as QuestionsLeft
+import app.search.analytics.SearchEvent
 import app.search.analytics.SearchEventListener
-import common.viewBinding
+import com.pelnenix.common.viewBinding
 import feature.search.host.ActionUpClickListener
 import feature.search.host.BaseSearchFragment
 import feature.search.host.TabPagerAdapter
-import state.SearchHostState
+import app.search.SearchEvent as SearchHostState
 import search.tabs.AllTabFactory
 import search.tabs.BooksTabFactory
 import search.tabs.LazyTabFactory
-import search.tabs.SearchTabItem
+import search.tabs.SearchTab as SearchTabItem
 import search.tabs.SearchTabsProvider
 import search.tabs.StudyTabFactory
 import timber.log.Timber
@@ -72,7 +72,7 @@ internal class SearchHostFragment : BaseSearchFragment(R.layout.src_fragment_sea
                 setSelection(0)
             }
 
-        hostViewModel.onEvent(SearchHostEvent.QuerySubmit(origin, query))
+        hostViewModel.onEvent(SearchHostEvent.QuerySubmit(query, origin))
         // The base view model gets the text as it now sits in the SearchView, which was just set
         // to query.
         baseViewModel.handleEvent(
@@ -132,8 +132,8 @@ internal class SearchHostFragment : BaseSearchFragment(R.layout.src_fragment_sea
         }
         launchRepeatOn(Lifecycle.State.STARTED) {
             hostViewModel.events.collect { event ->
-                if (event is SearchHostEvent.ChangeTabRequest) {
-                    selectTab(event.tab)
+                if (event is SearchHostAction.ChangeTab) {
+                    selectTab(event.tag)
                 }
             }
         }
@@ -235,7 +235,7 @@ internal class SearchHostFragment : BaseSearchFragment(R.layout.src_fragment_sea
     }
 
     private fun initSearchBox() {
-        binding.toolbarBackButton.clickWithDebounce { analyticsHandler.trackScreenResult() }
+        binding.toolbarBackButton.clickWithDebounce { baseViewModel.handleEvent(SearchHostBaseEvent.Reset) }
 
         val searchManager = activity?.getSystemService(Context.SEARCH_SERVICE) as SearchManager
         binding.searchView.apply {
@@ -248,7 +248,7 @@ internal class SearchHostFragment : BaseSearchFragment(R.layout.src_fragment_sea
         binding.searchView.findViewById<View?>(androidx.appcompat.R.id.search_close_btn)?.apply {
             // setOnClickListener would replace the SearchView's own handler on this button. A
             // touch listener leaves that handler set.
-            setOnTouchListener(ActionUpClickListener { analyticsHandler.onEvent(SearchEvent.CloseButtonTapEvent) })
+            setOnTouchListener(ActionUpClickListener { analyticsHandler.onEvent(SearchEvent.ClearTextTapEvent) })
         }
         //Default SearchView - voice button click listener
         binding.searchView.findViewById<View?>(androidx.appcompat.R.id.search_voice_btn)?.apply {
@@ -272,7 +272,7 @@ internal class SearchHostFragment : BaseSearchFragment(R.layout.src_fragment_sea
 
     private fun initCameraSearchBox() {
         binding.cameraSearchButton.setOnClickListener {
-            hostViewModel.onEvent(SearchHostEvent.CameraClicked)
+            hostViewModel.onEvent(SearchHostEvent.CameraClicked(this))
         }
     }
 
