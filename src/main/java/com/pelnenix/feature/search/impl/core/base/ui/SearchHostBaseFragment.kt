@@ -13,14 +13,14 @@ import com.pelnenix.utils.clickWithDebounce
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Named
-import navigation.SearchNavHolder
+import com.github.terrakok.cicerone.NavigatorHolder as SearchNavHolder
 import app.searchhost.SearchHostCameraFragment
 import app.search.hilt.HiltSearchHostBaseFragment
 import app.search.routing.SearchFlowNavigator
-import searchscreens.ScreenFactory
+import app.search.routing.SearchRouteEntry as ScreenFactory
 import search.state.SearchHostEvent
 import search.state.SearchNavigationEffect
-import viewbinding.viewBinding
+import com.pelnenix.common.viewBinding
 
 @AndroidEntryPoint
 internal class SearchHostBaseFragment : HiltSearchHostBaseFragment(R.layout.search_host_base_fragment) {
@@ -69,11 +69,11 @@ internal class SearchHostBaseFragment : HiltSearchHostBaseFragment(R.layout.sear
 
         navigator = SearchFlowNavigator(
             lifecycle = lifecycle,
-            navigatorHolder = navigatorHolder,
+            presenter = navigatorHolder,
             activity = requireActivity(),
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             containerId = R.id.search_router_container,
-            onBackPressedCallback = backPressedCallback
+            callback = backPressedCallback
         ).also {
             requireActivity().onBackPressedDispatcher.addCallback(
                 this,
