@@ -31,7 +31,7 @@ public class NewRelicAnalytics(context: Context, appBuildConfig: AppConfig, appS
 
     public val attributes: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
 
-    private val sessionId: String
+    override val sessionId: String
     public val logger: LoggerApi
 
     init{
@@ -51,8 +51,8 @@ public class NewRelicAnalytics(context: Context, appBuildConfig: AppConfig, appS
 
         // Remote logging is on only when the preference allows it and the API key is non-empty.
         val config = LoggerConfig(isLoggerEnabled.value && appBuildConfig.getNewRelicApiKey(appBuildConfig.isProduction()).isNotEmpty(),
-            apiKey = appBuildConfig.getNewRelicApiKey(appBuildConfig.isProduction()),
-            entityGuid = appBuildConfig.getNewRelicEntityGuid(appBuildConfig.isProduction())
+            newRelicRelicApiKey = appBuildConfig.getNewRelicApiKey(appBuildConfig.isProduction()),
+            newRelicEntityGuid = appBuildConfig.getNewRelicEntityGuid(appBuildConfig.isProduction())
         )
         // Kind 0 makes each contribution copy this instance's attributes map as it is at that
         // moment.
@@ -74,11 +74,11 @@ public class NewRelicAnalytics(context: Context, appBuildConfig: AppConfig, appS
         logger.flushSessionLogs()
     }
 
-    public override fun readString(name: String): String? {
+    public override fun readString(name: String): String {
         return NewRelic.startInteraction(name)
     }
 
-    public override fun hasSessionFlag(eventName: String, attributes: HashMap<String, Any>?): Boolean {
+    public override fun hasSessionFlag(eventName: String, attributes: HashMap<String, Any?>): Boolean {
         // With the adapter disabled, the event reaches neither the logger nor the custom event
         // stream.
         if (!adapterEnabled.value) return false
@@ -94,7 +94,7 @@ public class NewRelicAnalytics(context: Context, appBuildConfig: AppConfig, appS
         return attributes.toMap()
     }
 
-    public override fun setSessionAttributes(attributes: Map<String, String?>) {
+    public override fun setSessionAttributes(attributes: Map<String, String>) {
         // A null or blank value removes the key rather than storing it.
         attributes.forEach { (key, value) ->
             if (value == null || value.isBlank()) this.attributes.remove(key)
@@ -114,10 +114,6 @@ public class NewRelicAnalytics(context: Context, appBuildConfig: AppConfig, appS
 
     public override fun setSessionId(s: String) {
         NewRelic.endInteraction(s)
-    }
-
-    public override fun getSessionId(): String {
-        return sessionId
     }
 
     public companion object{
