@@ -30,8 +30,8 @@ class LoadStateViewHolder(
 
     binding.loadStateErrorView.apply {
       // NoNetworkException selects the internet error form; any other error uses the general one.
-      setInternetError(error?.error is NoNetworkException)
-      setCompact(compact)
+      isInternetError = error?.error is NoNetworkException
+      isCompact = compact
       isVisible = error != null
     }
 
