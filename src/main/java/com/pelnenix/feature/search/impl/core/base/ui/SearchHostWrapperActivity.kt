@@ -6,12 +6,12 @@ import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.api.SearchHostParams
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigationlibrary.RouterProviderApi
-import navigator.SearchNavigator
-import routerregistry.findRouterEntry
+import app.navigation2.RootNavigatorStateManager as SearchNavigator
+import app.router.RouterProvider as RouterProviderApi
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import navigation.getCicerone
 import navigation3.Router
-import routing.RouterProvider
-import screens.Screen
+import navigation3.RouterProvider
 
 @AndroidEntryPoint
 internal class SearchHostWrapperActivity : Hilt_SearchHostWrapperActivity(),
@@ -35,8 +35,8 @@ internal class SearchHostWrapperActivity : Hilt_SearchHostWrapperActivity(),
     /**
      * Throws ClassCastException if the registry entry holds a router of another type.
      */
-    override fun getRouter(): Router =
-        findRouterEntry(navigationLibraryAPI.registry).router as Router
+    override val router: Router
+        get() = getCicerone(navigationLibraryAPI.getRouterRegistry()).router
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,13 +64,13 @@ internal class SearchHostWrapperActivity : Hilt_SearchHostWrapperActivity(),
 
         SearchNavigator(
             lifecycle = lifecycle,
-            navigatorHolder = navigationLibraryAPI.registry,
+            ciceroneProvider = navigationLibraryAPI.getRouterRegistry(),
             activity = this,
-            fragmentManager = supportFragmentManager,
-            fragmentContainerId = android.R.id.content
+            manager = supportFragmentManager,
+            containerId = android.R.id.content
         )
 
-        getRouter().exec(Screen.create {
+        router.navigateTo(FragmentScreen {
             SearchHostBaseFragment.newInstance(
                 searchWithCamera = searchWithCamera,
                 hostParams = SearchHostParams(searchType, initialQuery),
@@ -95,7 +95,7 @@ internal class SearchHostWrapperActivity : Hilt_SearchHostWrapperActivity(),
         val sourceLink: String? = intent.getStringExtra(EXTRA_SOURCE_LINK)
         val initialQuery: String? = intent.getStringExtra(EXTRA_SEARCH_INITIAL_QUERY)
 
-        getRouter().exec(Screen.create {
+        router.navigateTo(FragmentScreen {
             SearchHostBaseFragment.newInstance(
                 searchWithCamera = searchWithCamera,
                 hostParams = SearchHostParams(searchType, initialQuery),
