@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class SearchPagingFactory @Inject constructor(
     private val bePagingSourceFactory: SearchDependencies,
-    private val searchEngine: SearchStateEngine
+    val searchEngine: SearchStateEngine
 ) {
     fun <T : SearchResult> createHandler(
         contentType: ContentType,

@@ -53,4 +53,9 @@ class SearchStateHandler<R>(
             }
         }
     }
+
+    /** Loads the last query again (a fresh QueryParams, so distinctUntilChanged lets it through). */
+    suspend fun retry() {
+        queryFlow.replayCache.lastOrNull()?.let { queryFlow.emit(QueryParams(it.trigger, it.term)) }
+    }
 }

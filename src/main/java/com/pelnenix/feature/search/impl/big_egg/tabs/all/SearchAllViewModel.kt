@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.Logger2
 import app.search.routing.Navigator
-import navigation.navigateToItem
+import app.search.routing.navigateToItem
 import app.search.all.SearchAllRepo
 import app.search.SearchState
 import search.result.FlashcardsResult
 import search.state2.SearchPagingFactory
-import searchstate.SearchStateHandler
+import search.state2.SearchStateHandler
 import app.search.viewed.ViewedSearchRepo
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ class SearchAllViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val stateHandler: SearchStateHandler<SearchAllResult> = SearchStateHandler(
-        executeSearch = { query ->
+        queryToResults = { query ->
             Logger2.d("[$this] executeSearch request query: [$query]")
             flow {
                 // combine emits nothing until getViewedSearches has emitted once. After that it
@@ -52,7 +52,7 @@ class SearchAllViewModel @Inject constructor(
      * Collection starts at construction and the initial value is Idle. Every branch yields a
      * non-null state.
      */
-    val state: StateFlow<SearchAllState> = stateHandler.uiState.mapNotNull {
+    val state: StateFlow<SearchAllState> = stateHandler.searchState.mapNotNull {
         when (it) {
             is SearchState.Idle -> SearchAllState.Idle
             is SearchState.Loading -> SearchAllState.Loading
@@ -102,9 +102,8 @@ class SearchAllViewModel @Inject constructor(
                     viewedSearchRepo.markAsViewed(item.id)
                 }
                 // Navigation happens for every item type, after any marking.
-                navigateToItem(
-                    navigator = navigator,
-                    next = item,
+                navigator.navigateToItem(
+                    item = item,
                     fragment = event.fragment,
                     source = "federated search"
                 )
