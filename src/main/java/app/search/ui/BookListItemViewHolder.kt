@@ -16,7 +16,7 @@ import search.result.BookResult
 internal class BookListItemViewHolder(
     parent: ViewGroup,
     private val onBookClick: (book: BookResult) -> Unit
-) : GenericViewHolder<BookResult?>(parent, R.layout.src_book_list_item) {
+) : GenericViewHolder<BookResult>(parent, R.layout.src_book_list_item) {
 
     // Looks up every child view of the item layout and fails on the first one that is missing.
     private val binding: BookListItemBinding = run {
@@ -73,7 +73,7 @@ internal class BookListItemViewHolder(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bind(item: BookResult?) {
+    override fun bind(item: BookResult) {
         item?.run {
             // The highlighted title wins when present; otherwise the plain title is shown.
             binding.bookTitle.text = this.highlightedTitle ?: title
