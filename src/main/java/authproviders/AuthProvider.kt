@@ -58,7 +58,7 @@ abstract class AuthProvider(
             registerAccount(credential)
         } catch (apiError: APIError) {
             val sdkError = ErrorManager.getSdkError(apiError)
-            authAnalytics.onEvent(AuthEvent.AccountCreateFailure(apiError.statusCode, sdkError?.description))
+            authAnalytics.onEvent(AuthEvent.CreateAccountFailure(apiError.statusCode, sdkError?.description))
             return SignInResult.Failure(apiError)
         }
 
@@ -151,17 +151,17 @@ abstract class AuthProvider(
         }
     }
 
-    internal suspend fun finishSignInAfterMfa(mfaInput: AuthServices.MfaInput, credential: AuthServices.Credential, onComplete: () -> Unit): SignInResult {
+    internal suspend fun finishSignInAfterMfa(mfaInput: AuthServices.MfaSignInDetails, credential: AuthServices.Credential, onComplete: () -> Unit): SignInResult {
         return try {
-            // Without a challenge, this fails with a null error and makes no network call.
-            val challenge = mfaInput.challenge ?: return SignInResult.Failure(null)
+            // Without OneAuth details, this fails with a null error and makes no network call.
+            val challenge = mfaInput.oneAuthDetails ?: return SignInResult.Failure(null)
             // oneAuthApi must be a OneAuthApiImpl; any other type throws ClassCastException, which
             // is not caught here.
             val mfaSignInResponse =
                 (oneAuthApi as OneAuthApiImpl).signInWithMfaCode(
                     challenge.mfaToken,
-                    challenge.code,
-                    challenge.challengeId,
+                    challenge.oobCode,
+                    challenge.mfaCode,
                 )
 
             // This runs once the code is accepted, before user data loads, so it still runs if
@@ -174,7 +174,7 @@ abstract class AuthProvider(
         }
     }
 
-    abstract fun saveSession(authTokenResponse: AuthTokenResponse?, userInfo: UserInfo?, credential: AuthServices.Credential)
+    abstract fun saveSession(authTokenResponse: AuthTokenResponse, userInfo: UserInfo, credential: AuthServices.Credential)
 
     suspend fun getToken(authFlow: AuthFlow, credential: AuthServices.Credential): AuthTokenResponse {
         authAnalytics.onEvent(AuthEvent.GetTokenStart(provider, authFlow))
@@ -221,7 +221,7 @@ abstract class AuthProvider(
         }
     }
 
-    open suspend fun signOut(activity: Activity): ErrorManager.SdkError {
+    open suspend fun signOut(activity: Activity?): ErrorManager.SdkError {
         AuthServices.log("AuthProvider", "PelnenixAuthProvider.signOut")
         appScope.launch {
             when (provider) {

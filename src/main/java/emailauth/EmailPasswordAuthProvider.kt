@@ -4,11 +4,11 @@ import app.config3.AppCoroutineScope
 import auth.events.Listener
 import auth.events.LoginProvider
 import app.auth.model.AuthTokenResponse
-import app.auth2.AuthProvider
-import authproviders.toLoginType
+import authproviders.AuthProvider
+import app.auth2.toLoginType
 import auth2.AuthResultMetadata
 import com.pelnenix.auth.api.AuthServices
-import com.pelnenix.auth.impl.UserAccountManager
+import com.pelnenix.auth.impl.PelnenixAuthManager
 import com.pelnenix.auth.impl.UserInfo
 import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError
 import javax.inject.Inject
@@ -25,15 +25,15 @@ import timber.log.Timber
 class EmailPasswordAuthProvider @Inject constructor(
     private val oneAuthApi: OneAuthApi,
     userServiceApi: UserInfoRepository,
-    pelnenixAccountManager: UserAccountManager,
+    pelnenixAccountManager: PelnenixAuthManager,
     analytics: Listener,
     appScope: AppCoroutineScope
 ) : AuthProvider(
     oneAuthApi = oneAuthApi,
     userServiceApi = userServiceApi,
     pelnenixAccountManager = pelnenixAccountManager,
-    analytics = analytics,
-    loginProvider = LoginProvider.EmailPassword,
+    authAnalytics = analytics,
+    provider = LoginProvider.Pelnenix,
     appScope = appScope
 ) {
     override fun saveSession(
@@ -52,8 +52,8 @@ class EmailPasswordAuthProvider @Inject constructor(
         val email: String? = credential.email
         val password: String? = credential.password
 
-        // The login type comes from the Pelnenix provider, not from LoginProvider.EmailPassword.
-        val loginType = AuthServices.Provider.Pelnenix.toLoginType()
+        // The login type comes from the Pelnenix provider.
+        val loginType = toLoginType(AuthServices.Provider.Pelnenix)
 
         with(pelnenixAccountManager) {
             Timber.tag("ExampleAuth")
@@ -78,7 +78,7 @@ class EmailPasswordAuthProvider @Inject constructor(
         val password: String = credential.password ?: throw IllegalArgumentException(
             "AuthServices.Credential.EmailPassword credential - password is null."
         )
-        return oneAuthApi.requestToken(email, password)
+        return oneAuthApi.signIn(email, password)
     }
 
     /**
@@ -99,7 +99,7 @@ class EmailPasswordAuthProvider @Inject constructor(
             "AuthServices.Credential.EmailPassword credential - password is null."
         )
 
-        val signupLogin = oneAuthApi.register(email, password)
+        val signupLogin = oneAuthApi.signUp(email, password)
         return AuthResultMetadata(true, signupLogin)
     }
 }

@@ -1,6 +1,7 @@
 package app.auth2
 
-import account.AccountAuthProvider
+import authproviders.AuthProvider
+import emailauth.EmailPasswordAuthProvider
 import auth.apple.AppleAuthProvider
 import com.pelnenix.auth.api.AuthServices
 import app.auth.providers.FacebookAuthProvider
@@ -11,7 +12,7 @@ import javax.inject.Singleton
 
 @Singleton
 public class AuthProviderRegistry @Inject constructor(
-    pelnenixAuthProvider: AccountAuthProvider,
+    pelnenixAuthProvider: EmailPasswordAuthProvider,
     facebookAuthProvider: FacebookAuthProvider,
     googleAuthProvider: GoogleAuthProvider,
     appleAuthProvider: AppleAuthProvider

@@ -2,10 +2,11 @@ package auth.apple
 
 import app.auth.model.AuthTokenResponse
 import app.auth.network.UserInfoRepository
-import app.auth2.AuthProvider
+import authproviders.AuthProvider
+import auth.oneauth.OneAuthApiImpl
 import app.config3.AppCoroutineScope
 import oneauth.OneAuthApi
-import auth.events.ClickstreamListener
+import auth.events.Listener
 import auth.events.LoginProvider
 import auth2.AuthResultMetadata
 import com.pelnenix.auth.api.AuthServices.Credential
@@ -17,11 +18,11 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class AppleAuthProvider @Inject constructor(
+class AppleAuthProvider @Inject constructor(
     private val oneAuthApi: OneAuthApi,
     userServiceApi: UserInfoRepository,
     pelnenixAccountManager: PelnenixAuthManager,
-    analytics: ClickstreamListener,
+    analytics: Listener,
     appScope: AppCoroutineScope
 ) : AuthProvider(
     oneAuthApi,
@@ -36,25 +37,24 @@ internal class AppleAuthProvider @Inject constructor(
      * Only Credential.Apple is accepted. Any other type, including null, throws
      * IllegalArgumentException after the credential is logged.
      */
-    override suspend fun requestToken(credential: Credential?): AuthTokenResponse? {
+    override suspend fun requestToken(credential: Credential): AuthTokenResponse {
         Logger.d("signInApi: credential [$credential]")
         if (credential is Credential.Apple) {
-            return oneAuthApi.signInWithApple(credential.user, credential.token)
+            return (oneAuthApi as OneAuthApiImpl).signInWithApple(credential.user, credential.authorizationCode)
         } else {
             throw IllegalArgumentException("AuthServices.Credential.Apple credential type expected. Received: [$credential]")
         }
     }
 
     /**
-     * Calls the same sign-in endpoint as requestToken. isUserCreated is null when the response is
-     * null.
+     * Calls the same sign-in endpoint as requestToken and reports the response's isUserCreated.
      */
-    override suspend fun signUpApi(credential: Credential?): AuthResultMetadata? {
+    override suspend fun registerAccount(credential: Credential): AuthResultMetadata {
         Logger.d("signUpApi: credential [$credential]")
         if (credential is Credential.Apple) {
-            val authTokenResponse = oneAuthApi.signInWithApple(credential.user, credential.token)
+            val authTokenResponse = (oneAuthApi as OneAuthApiImpl).signInWithApple(credential.user, credential.authorizationCode)
             return AuthResultMetadata(
-                isUserCreated = authTokenResponse?.isUserCreated,
+                isUserCreated = authTokenResponse.isUserCreated,
                 authTokenResponse = authTokenResponse
             )
         } else {

@@ -3,8 +3,8 @@ package google.auth
 import auth.events.Listener
 import auth.events.LoginProvider
 import android.app.Activity
-import authprovider.AuthProvider
-import app.auth2.LoginTypeMapper
+import authproviders.AuthProvider
+import app.auth2.toLoginType
 import auth2.AuthResultMetadata
 import app.auth.model.AuthTokenResponse
 import com.pelnenix.auth.api.AuthServices.Credential
@@ -19,7 +19,6 @@ import logging.Logger2 as Logger
 import oneauth.OneAuthApi
 import auth.oneauth.OneAuthApiImpl
 import sso.user.AuthTokenType
-import sso.SsoProvider
 import app.auth.network.UserInfoRepository
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -35,8 +34,8 @@ class GoogleAuthProvider @Inject constructor(
   oneAuthApi = oneAuthApi,
   userServiceApi = userServiceApi,
   pelnenixAccountManager = pelnenixAccountManager,
-  externalAnalytics = analytics,
-  authProvider = LoginProvider.Google,
+  authAnalytics = analytics,
+  provider = LoginProvider.Google,
   appScope = appScope
 ) {
 
@@ -50,20 +49,13 @@ class GoogleAuthProvider @Inject constructor(
       "AuthServices.Credential.Google credential type expected. Received: [$credential]"
     }
     val idToken = credential.idToken
-    val accessToken = credential.accessToken
-    val loginProvider = LoginTypeMapper.toLoginType(Provider.Google)
+    val loginProvider = toLoginType(Provider.Google)
     pelnenixAccountManager.apply {
       Logger.tag("PelnenixAuth")
       Logger.d("setting user name and password")
       // The login result is stored first, then the account details are saved with the same login
       // type.
-      storeLoginResult(
-        userInfo = userInfo,
-        authTokenResponse = authTokenResponse,
-        idToken = idToken,
-        accessToken = accessToken,
-        loginType = loginProvider
-      )
+      storeLoginResult(userInfo, authTokenResponse, credential.email, idToken, loginProvider)
       saveAccountDetails(loginType = loginProvider)
     }
   }
@@ -73,14 +65,13 @@ class GoogleAuthProvider @Inject constructor(
       "AuthServices.Credential.Google credential type expected. Received: [$credential]"
     }
     val idToken = credential.idToken
-    val accessToken = credential.accessToken
     // The injected OneAuthApi must be a OneAuthApiImpl, or this cast throws ClassCastException.
     return (oneAuthApi as OneAuthApiImpl).ssoAuthenticate(
-      provider = SsoProvider.google,
-      idToken = idToken,
-      nonce = null,
-      accessToken = accessToken,
-      authToken = AuthTokenType.idToken
+      authProvider = sso.user.AuthProvider.google,
+      email = credential.email,
+      ssoUserDetails = null,
+      providerToken = idToken,
+      tokenType = AuthTokenType.idToken
     )
   }
 
@@ -91,18 +82,17 @@ class GoogleAuthProvider @Inject constructor(
       "AuthServices.Credential.Google credential type expected. Received: [$credential]"
     }
     val idToken = credential.idToken
-    val accessToken = credential.accessToken
     // This is the same SSO call as requestToken, so registering and logging in hit one endpoint.
     val authResponse = (oneAuthApi as OneAuthApiImpl).ssoAuthenticate(
-      provider = SsoProvider.google,
-      idToken = idToken,
-      nonce = null,
-      accessToken = accessToken,
-      authToken = AuthTokenType.idToken
+      authProvider = sso.user.AuthProvider.google,
+      email = credential.email,
+      ssoUserDetails = null,
+      providerToken = idToken,
+      tokenType = AuthTokenType.idToken
     )
 
     return AuthResultMetadata(
-      isNewAuthToken = authResponse.isUserCreated,
+      isUserCreated = authResponse.isUserCreated,
       authTokenResponse = authResponse
     )
   }

@@ -2,7 +2,7 @@ package app.auth.providers
 
 import app.auth.model.AuthTokenResponse
 import app.auth.network.UserInfoRepository
-import app.auth2.AuthProvider
+import authproviders.AuthProvider
 import auth2.AuthResultMetadata
 import app.config3.AppCoroutineScope
 import auth.events.Listener
@@ -54,7 +54,7 @@ class FacebookAuthProvider @Inject constructor(
         return (oneAuthApi as OneAuthApiImpl).ssoAuthenticate(
             sso.user.AuthProvider.facebook,
             email = email,
-            password = null,
+            ssoUserDetails = null,
             AccessToken.getCurrentAccessToken()?.token
                 ?: "",
             AuthTokenType.accessToken,
@@ -65,22 +65,22 @@ class FacebookAuthProvider @Inject constructor(
      * Sends the same request as requestToken, but also reports isUserCreated so the caller can
      * tell a new account.
      */
-    override suspend fun signUpApi(credential: AuthServices.Credential): AuthResultMetadata {
+    override suspend fun registerAccount(credential: AuthServices.Credential): AuthResultMetadata {
         require(credential is AuthServices.Credential.Facebook) { "AuthServices.Credential.Facebook credential type expected. Received: [$credential]" }
         val email = credential.email ?: throw IllegalArgumentException("AuthServices.Credential.Facebook email expected.")
         facebookService.initAccessTokenTracker()
         val authResponse = (oneAuthApi as OneAuthApiImpl).ssoAuthenticate(
             sso.user.AuthProvider.facebook,
             email = email,
-            password = null,
+            ssoUserDetails = null,
             AccessToken.getCurrentAccessToken()?.token
                 ?: "",
             AuthTokenType.accessToken,
         )
 
         return AuthResultMetadata(
-            response = authResponse,
-            isNewUser = authResponse.isUserCreated
+            isUserCreated = authResponse.isUserCreated,
+            authTokenResponse = authResponse
         )
     }
 
@@ -98,13 +98,7 @@ class FacebookAuthProvider @Inject constructor(
         Logger2.tag("PelnenixAuth")
         Logger2.d("setting Facebook credentials")
         // The login result is stored first. The token and account details follow it.
-        pelnenixAccountManager.storeLoginResult(
-            userInfo = userInfo,
-            authTokenResponse = authTokenResponse,
-            username = email,
-            isPelnenixPassUser = null,
-            loginType = UserService.LoginType.Facebook
-        )
+        pelnenixAccountManager.storeLoginResult(userInfo, authTokenResponse, email, null, UserService.LoginType.Facebook)
         pelnenixAccountManager.facebookToken = facebookToken
         pelnenixAccountManager.saveAccountDetails(UserService.LoginType.Facebook)
     }

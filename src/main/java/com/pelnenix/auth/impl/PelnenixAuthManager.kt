@@ -414,8 +414,8 @@ class PelnenixAuthManager @Inject constructor(
     internal fun storeLoginResult(
         ui: UserInfo,
         tokenResponse: AuthTokenResponse,
-        email: String,
-        password: String,
+        email: String?,
+        password: String?,
         login_type: LoginType
     ) {
         // Updates memory only. Nothing is persisted until saveAccountDetails runs.

@@ -7,5 +7,6 @@ package sso.user
 enum class AuthProvider(val rawValue: String) {
     apple("apple"),
     facebook("facebook"),
+    google("google"),
     UNKNOWN__("UNKNOWN__");
 }

@@ -1,0 +1,20 @@
+package app.search.analytics
+
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Query
+
+/**
+ * Builds a network call of [query] for the mobile API. [isLoggedIn] goes in the Is-Authenticated
+ * header, from which PelnenixApiInterceptor adds the stored session tokens. The one caller
+ * (UserInfoRepository.getMyData) passes, as [operationName], the access token just issued at sign-in,
+ * before any session is stored: when given it is sent in the access_token header, as the older
+ * UserServiceApiImpl.getMyData(accessToken) did.
+ */
+fun <D : Query.Data> ApolloClient.mobileQuery(
+    query: Query<D>,
+    isLoggedIn: Boolean,
+    operationName: String? = null,
+): ApolloCall<D> = query(query)
+    .addHttpHeader("Is-Authenticated", isLoggedIn.toString())
+    .let { call -> if (operationName.isNullOrEmpty()) call else call.addHttpHeader("access_token", operationName) }
