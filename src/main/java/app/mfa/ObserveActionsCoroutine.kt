@@ -2,7 +2,6 @@ package app.mfa
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import com.pelnenix.auth.impl.mfa.EnableMfaCoroutine
 import com.pelnenix.auth.impl.mfa.MfaCell
 import com.pelnenix.auth.impl.mfa.MfaDialogFragment
 import com.pelnenix.auth.impl.mfa.MfaEffect
@@ -32,19 +31,19 @@ class ObserveActionsCoroutine(private val cell: MfaCell) {
                         mfaCellCallbacks.onRetryRequested()
                     } else {
                         // Switch to the loading state before disabling
-                        cell.viewModel._state.update { state -> state.copy(isLoading = true) }
+                        cell.viewModel.mutableViewState.update { state -> state.copy(isLoading = true) }
                         // Launched in viewModelScope rather than this collector, so the request
                         // does not depend on the collector staying active.
                         cell.viewModel.viewModelScope.launch {
-                            DisableMfaCoroutine(cell.viewModel).run()
+                            cell.viewModel.unregisterMfa()
                         }
                     }
                 }
                 is MfaEffect.Cancelled -> {
                     // Switch to the loading state before enabling
-                    cell.viewModel._state.update { state -> state.copy(isLoading = true) }
+                    cell.viewModel.mutableViewState.update { state -> state.copy(isLoading = true) }
                     cell.viewModel.viewModelScope.launch {
-                        EnableMfaCoroutine(cell.viewModel).run()
+                        cell.viewModel.enableMfa()
                     }
                 }
             }

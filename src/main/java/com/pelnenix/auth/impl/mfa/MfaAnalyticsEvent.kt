@@ -4,7 +4,7 @@ import com.pelnenix.analytics.api.GlobalParams
 
 sealed class MfaAnalyticsEvent: GlobalParams {
     override val tag = "MfaOptInCell"
-    private val name = "mfa.toggle.tap"
+    val eventName = "mfa.toggle.tap"
 
     data class MfaToggleTap(private val isChecked: Boolean) : MfaAnalyticsEvent() {
 

@@ -30,6 +30,7 @@ import androidx.lifecycle.viewModelScope
 import app.mfa.HiltMfaCellFragment
 import app.mfa.MfaCellCallbacks
 import app.mfa.MfaDialogListener
+import app.mfa.ObserveActionsCoroutine
 import com.pelnenix.auth.impl.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
@@ -51,7 +52,7 @@ class MfaCell : HiltMfaCellFragment(), MfaDialogListener {
     ): View {
         // Runs in the fragment's lifecycle scope, so collection stops when the fragment is
         // destroyed, not when its view is.
-        lifecycleScope.launch { viewModel.observeActions(this@MfaCell) }
+        lifecycleScope.launch { ObserveActionsCoroutine(this@MfaCell).run() }
         return ComposeView(requireContext()).apply {
             setContent {
                 HorizonTheme {
@@ -121,7 +122,7 @@ class MfaCell : HiltMfaCellFragment(), MfaDialogListener {
                         )
                     }
                 } else {
-                    val tint = if (viewModel.appsIdentifier.isBlueIrisApp()) {
+                    val tint = if (viewModel.appsIdentifier.isDratanixApp) {
                         R.color.blueirisBlue
                     } else {
                         R.color.horizon_primary
@@ -134,13 +135,11 @@ class MfaCell : HiltMfaCellFragment(), MfaDialogListener {
                         onCheckedChange = {
                             val model = this@MfaCell.viewModel
                             val action = if (it) MfaEffect.Cancelled else MfaEffect.Dismissed
-                            val event = MfaClickstreamEvent.MfaToggleTap(action == MfaEffect.Cancelled)
-                            // Send the event with all parameter values as strings, then hand the follow-up report to the queue
-                            val tracker = model.clickstreamTracker
+                            val event = MfaAnalyticsEvent.MfaToggleTap(action == MfaEffect.Cancelled)
+                            // Send the event with all parameter values as strings
+                            val tracker = model.mfaCellAnalyticsManager
                             val params = event.params.toMutableMap().mapValues { entry -> entry.value.toString() }
                             tracker.analyticsService.trackEvent(event.eventName, params)
-                            val secondaryEvent = event.secondaryEvent
-                            tracker.eventQueue.post { tracker.report(secondaryEvent) }
                             model.viewModelScope.launch { model.onCheckedChange(action) }
                         },
                         colors = SwitchDefaults.colors(

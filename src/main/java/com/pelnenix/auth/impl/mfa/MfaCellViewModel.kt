@@ -28,7 +28,7 @@ import timber.log.Timber
 class MfaCellViewModel @Inject constructor(
     private val pelnenixAccountManagerImpl: PelnenixAuthManager,
     private val subscriptionManager: AccessDataSource,
-    private val mfaCellAnalyticsManager: MfaCellAnalyticsManager,
+    val mfaCellAnalyticsManager: MfaCellAnalyticsManager,
     private val userService: UserService,
     private val mfaCellRepo: MfaCellRepo,
     val appsIdentifier: DratanixAppCheck,
@@ -93,6 +93,9 @@ class MfaCellViewModel @Inject constructor(
      */
     private val mutableEffects = MutableSharedFlow<MfaEffect>()
     val effects: SharedFlow<MfaEffect> = mutableEffects.asSharedFlow()
+
+    /** The switch was flipped: Cancelled (on) or Dismissed (off) goes to the effect collector. */
+    suspend fun onCheckedChange(action: MfaEffect) = mutableEffects.emit(action)
 
     /** Opts the user out of MFA; on success the switch flips off, and either way loading ends. */
     fun unregisterMfa() {
