@@ -20,7 +20,10 @@ class ChecklistManagerImpl @Inject constructor(
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope or later launches.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Orders the stored items once, on the first launch of the checklist (FirstTimeInitJob). */
+    suspend fun initializeDay1Flows() = FirstTimeInitJob(this)()
 
     override fun onActionChanged(checklistsAction: AchievementTier, displayHint: Boolean) {
         scope.launch {

@@ -23,7 +23,7 @@ class FirstTimeInitJob(
         var isChecklistFirstTimeInit = sp.getBoolean("CHECKLIST_FIRST_TIME_INIT", false)
         if (!isChecklistFirstTimeInit) {
 
-            var checklistList = checklistManagerImpl.checklistDb.checklistDao().getMessages()
+            var checklistList: List<ChecklistItemEntity> = checklistManagerImpl.checklistDb.checklistDao().messages
             if (checklistList.isEmpty()) return
             checklistList = checklistList.sortedWith(PriorityComparator())
 
@@ -73,7 +73,7 @@ class FirstTimeInitJob(
             if (orderArrayList.isNotEmpty()) {
                 // Only the first five are written; with eight rows, the last three keep their old
                 // state.
-                checklistManagerImpl.checklistDb.checklistDao().updateMessages(orderArrayList.take(5))
+                checklistManagerImpl.checklistDb.checklistDao().syncMessages(orderArrayList.take(5))
                 isChecklistFirstTimeInit = true
                 sp.edit {
                     putBoolean("CHECKLIST_FIRST_TIME_INIT", isChecklistFirstTimeInit)

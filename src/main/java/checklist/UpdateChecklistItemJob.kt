@@ -8,9 +8,9 @@ class UpdateChecklistItemJob(
 ) {
 
     /**
-     * Writes all given items in one updateMessages call; an empty array passes an empty list.
+     * Writes all given items in one syncMessages call (insert or replace); an empty array passes an empty list.
      */
     suspend operator fun invoke() {
-        checklistManagerImpl.checklistDb.checklistDao().updateMessages(checklistItems.toList())
+        checklistManagerImpl.checklistDb.checklistDao().syncMessages(checklistItems.toList())
     }
 }

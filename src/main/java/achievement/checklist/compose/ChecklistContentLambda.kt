@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun ChecklistContentLambda(toolBarView: ChecklistToolBarView) {
     // Reads the current values of viewModel and sourceKey on every composition.
-    ChecklistActionBar(toolBarView.viewModel.value, toolBarView.sourceKey.value)
+    ChecklistActionBar(toolBarView.viewModel, toolBarView.sourceKey)
 }

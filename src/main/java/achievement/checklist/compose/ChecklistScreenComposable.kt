@@ -13,17 +13,17 @@ fun ChecklistScreenComposable(activity: ChecklistScreenActivity) {
     if (visibilityState.value) {
         // The completion screen replaces the checklist, and backing out of it leaves the activity.
         ChecklistCompleteScreen(
-            onDismiss = HideBannerAction(visibilityState),
-            onBackAction = NavigateBackLambda(activity)
+            onCloseClicked = HideBannerAction(visibilityState),
+            onFinishClicked = NavigateBackLambda(activity)
         )
     } else {
-        val sourceKey = activity.sourceKey.value
+        val sourceKey = activity.sourceKey
         val closeScreen = CloseScreenLambda(activity)
-        ChecklistScreen(
-            visibilityKey = sourceKey,
-            onCloseChecklist = closeScreen,
-            onReadyToShowBanner = ShowBannerAction(visibilityState),
-            onActionChanged = ChecklistActionHandler(activity)
+        ChecklistContent(
+            source = sourceKey,
+            closeClickAction = closeScreen,
+            medalImage = ShowBannerAction(visibilityState),
+            actionRequiredCallback = ChecklistActionHandler(activity)
         )
     }
 }

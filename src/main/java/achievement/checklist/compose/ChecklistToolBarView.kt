@@ -29,16 +29,16 @@ import nl.dionsegijn.konfetti.xml.KonfettiView
 import java.util.concurrent.TimeUnit
 
 class ChecklistToolBarView : BaseFragment() {
-    private var confettiView: KonfettiView? = null
-    private var toolBarView: ComposeView? = null
-    private val viewModel: ChecklistViewModel by activityViewModels()
-    private val sourceKey: String by lazy { arguments?.getString("SOURCE_KEY").orEmpty() }
+    var confettiView: KonfettiView? = null
+    var toolBarView: ComposeView? = null
+    val viewModel: ChecklistViewModel by activityViewModels()
+    val sourceKey: String by lazy { arguments?.getString("SOURCE_KEY").orEmpty() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
                 HorizonTheme {
-                    ChecklistContent(sourceKey = sourceKey)
+                    ChecklistContentLambda(this@ChecklistToolBarView)
                 }
             }
         }
@@ -79,7 +79,7 @@ class ChecklistToolBarView : BaseFragment() {
                                 ),
                             ).filterNotNull()
                         val shapes = drawables.map { drawable ->
-                            Shape.DrawableShape(drawable, true, true)
+                            Shape.DrawableShape(drawable, true)
                         }
                         val party =
                             Party(
@@ -138,7 +138,7 @@ class ChecklistToolBarView : BaseFragment() {
         confettiView?.let { getRootViewGroup()?.removeView(confettiView) }
         confettiView = null
         lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.dangerousRemoveProgressView()
+            RemoveProgressViewCoroutine(this@ChecklistToolBarView)()
         }
     }
 

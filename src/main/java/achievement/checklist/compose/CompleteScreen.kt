@@ -45,9 +45,7 @@ fun ChecklistCompleteScreen(
     // recomposition, so the view event is tracked once per display.
     LaunchedEffect(Unit) {
         model?.analytics?.apply {
-            rioSDK.track {
-                ChecklistCompletedViewEvent(this)
-            }
+            rioSDK.addListener(ChecklistCompletedViewEvent(this))
         }
     }
     Column(

@@ -1,7 +1,7 @@
 package achievement.checklist.compose
 
 import android.content.Context
-import checklist.analytics.ChecklistAnalyticsEvent
+import app.checklist.events.ChecklistEvent as ChecklistAnalyticsEvent
 import app.checklist.events.ChecklistItemComponentViewEvent
 import checklist.model.ChecklistUiModel
 import com.pelnenix.feature.achievement.impl.viewmodel.ChecklistViewModel
@@ -34,7 +34,7 @@ internal suspend fun logChecklistItemTapCoroutine(
             mapOf("title" to englishText)
         )
 
-        analytics.eventTracker.track(
+        analytics.rioSDK.addListener(
             ChecklistItemComponentViewEvent(
                 analytics,
                 isComplete,

@@ -2,7 +2,7 @@ package achievement.checklist.compose
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import checklist.analytics.ChecklistAnalyticsEvent
+import app.checklist.events.ChecklistEvent as ChecklistAnalyticsEvent
 import app.checklist.events.ChecklistItemTapEvent
 import checklist.model.ChecklistUiModel
 import com.pelnenix.feature.achievement.impl.viewmodel.ChecklistViewModel
@@ -28,7 +28,7 @@ internal class OnChecklistActionClick(
                 ChecklistAnalyticsEvent.TAP_CHECKLIST_ITEM,
                 mapOf("title" to englishText)
             )
-            analytics.eventTracker.track(
+            analytics.rioSDK.addListener(
                 ChecklistItemTapEvent(analytics, englishText)
             )
         }

@@ -2,7 +2,7 @@ package achievement.checklist.compose
 
 import android.content.Context
 import android.content.Intent
-import checklist.analytics.ChecklistAnalyticsEvent
+import app.checklist.events.ChecklistEvent as ChecklistAnalyticsEvent
 import app.checklist.events.ChecklistIconTapEvent
 import com.pelnenix.feature.achievement.impl.ui.ChecklistScreenActivity
 import com.pelnenix.feature.achievement.impl.viewmodel.ChecklistViewModel
@@ -22,7 +22,7 @@ internal class OpenChecklistAction(
             else -> analytics.trackEvent(ChecklistAnalyticsEvent.TAP_CHECKLIST_ICON_CHAT, null)
         }
 
-        analytics.eventTracker.track(
+        analytics.rioSDK.addListener(
             ChecklistIconTapEvent(analytics, source)
         )
         // The source travels under SOURCE_KEY so the opened screen receives it.

@@ -18,11 +18,6 @@ private suspend fun ProgressAnalyticsJob(model: ChecklistViewModel) {
                 "progress" to progressPercent
             )
         )
-        rioSDK.track {
-            ChecklistProgressBarViewEvent(
-                activity = this,
-                progressPercent = progressPercent
-            )
-        }
+        rioSDK.addListener(ChecklistProgressBarViewEvent(this, progressPercent))
     }
 }

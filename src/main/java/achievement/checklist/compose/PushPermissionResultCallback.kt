@@ -14,7 +14,7 @@ class PushPermissionResultCallback(private val activity: ChecklistScreenActivity
         // Only a grant updates the ALLOW_PUSH_NOTIFICATION item, and a decline leaves the
         // checklist as it is.
         if (isGranted) {
-            activity.viewModel.value.checklistManager
+            activity.viewModel.checklistManager
                 .onActionChanged(AchievementTier.ALLOW_PUSH_NOTIFICATION, false)
         }
         // Both outcomes are logged.

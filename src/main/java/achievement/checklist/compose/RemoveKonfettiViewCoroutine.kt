@@ -1,9 +1,9 @@
 package achievement.checklist.compose
 
 internal suspend fun removeKonfettiViewCoroutine(activity: ChecklistToolBarView) {
-    activity.konfettiView?.let { view ->
-        activity.findRootViewGroup()?.removeView(view)
+    activity.confettiView?.let { view ->
+        activity.getRootViewGroup()?.removeView(view)
     }
     // Cleared even when no view existed, so later calls skip removal.
-    activity.konfettiView = null
+    activity.confettiView = null
 }

@@ -7,9 +7,9 @@ package achievement.checklist.compose
 class RemoveProgressViewCoroutine(private val toolBarView: ChecklistToolBarView) :
         suspend () -> Unit {
     override suspend fun invoke() {
-        if (toolBarView.progressView != null) {
-            toolBarView.getRootViewGroup()?.removeView(toolBarView.progressView)
+        if (toolBarView.toolBarView != null) {
+            toolBarView.getRootViewGroup()?.removeView(toolBarView.toolBarView)
         }
-        toolBarView.progressView = null
+        toolBarView.toolBarView = null
     }
 }

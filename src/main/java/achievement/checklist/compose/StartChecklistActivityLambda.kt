@@ -8,7 +8,7 @@ class StartChecklistActivityLambda(private val toolBarView: ChecklistToolBarView
         // The current sourceKey is passed on as the SOURCE_KEY extra.
         val checklistIntent =
                 Intent(toolBarView.context, ChecklistScreenActivity::class.java).apply {
-                    putExtra("SOURCE_KEY", toolBarView.sourceKey.value)
+                    putExtra("SOURCE_KEY", toolBarView.sourceKey)
                 }
         // Nothing starts when there is no context.
         toolBarView.context?.startActivity(checklistIntent)

@@ -17,6 +17,6 @@ class ChecklistAnalyticsTracker
         // data are not passed on here.
         fun trackEvent(
             event: ChecklistEvent,
-            parameters: HashMap<String, String>,
-        ): Unit = analyticsService.trackEvent(event.eventName, parameters)
+            parameters: Map<String, String>?,
+        ): Unit = analyticsService.trackEvent(event.eventName, parameters.orEmpty())
     }

@@ -15,13 +15,13 @@ import com.pelnenix.feature.achievement.impl.viewmodel.ChecklistViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.cicerone
+import navigation.getCicerone as cicerone
 import navigation3.Router
 import navigation3.RouterProvider
 
 @AndroidEntryPoint
-internal class ChecklistScreenActivity : Hilt_ChecklistScreenActivity(), RouterProvider {
-    private val viewModel by viewModels<ChecklistViewModel>()
+class ChecklistScreenActivity : Hilt_ChecklistScreenActivity(), RouterProvider {
+    val viewModel by viewModels<ChecklistViewModel>()
 
     @Inject lateinit var ciceroneProvider: RouterRegistry
     /**
@@ -33,7 +33,7 @@ internal class ChecklistScreenActivity : Hilt_ChecklistScreenActivity(), RouterP
     /**
      * A missing SOURCE_KEY extra becomes an empty string, never null.
      */
-    private val sourceKey: String by lazy { intent.getStringExtra("SOURCE_KEY") ?: "" }
+    val sourceKey: String by lazy { intent.getStringExtra("SOURCE_KEY") ?: "" }
 
     /**
      * Registered as a field initializer so it happens before the activity is started, which
@@ -50,9 +50,8 @@ internal class ChecklistScreenActivity : Hilt_ChecklistScreenActivity(), RouterP
         ) {}
     }
 
-    override fun getRouter(): Router {
-        return lazyRouter
-    }
+    override val router: Router
+        get() = lazyRouter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +69,7 @@ internal class ChecklistScreenActivity : Hilt_ChecklistScreenActivity(), RouterP
             android.R.id.content
         )
         setContent {
-            ChecklistThemeContent()
+            ChecklistThemeContent(this)
         }
     }
 

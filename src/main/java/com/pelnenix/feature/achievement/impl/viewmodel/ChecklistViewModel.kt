@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class ChecklistViewModel @Inject constructor(
+class ChecklistViewModel @Inject constructor(
     val repo: ChecklistRepository,
     val checklistManager: ChecklistManagerImpl,
-    val checklistAnalytics: ChecklistAnalyticsTracker,
+    val analytics: ChecklistAnalyticsTracker,
     val checklistPreference: ChecklistPreference
 ) : ViewModel() {
     /**
@@ -43,12 +43,12 @@ internal class ChecklistViewModel @Inject constructor(
     fun trackAction(action: String) {
         // Any action other than "share" or "keep studying" is tracked as a medal cancel.
         when (action) {
-            "share" -> checklistAnalytics.trackEvent(ChecklistEvent.TAP_MEDAL_SHARE, null)
-            "keep studying" -> checklistAnalytics.trackEvent(ChecklistEvent.TAP_KEEP_STUDYING, null)
-            else -> checklistAnalytics.trackEvent(ChecklistEvent.TAP_MEDAL_CANCEL, null)
+            "share" -> analytics.trackEvent(ChecklistEvent.TAP_MEDAL_SHARE, null)
+            "keep studying" -> analytics.trackEvent(ChecklistEvent.TAP_KEEP_STUDYING, null)
+            else -> analytics.trackEvent(ChecklistEvent.TAP_MEDAL_CANCEL, null)
         }
 
         // Every tap also sends a generic button event carrying the raw action string.
-        checklistAnalytics.tracker.track(ChecklistButtonTapEvent(checklistAnalytics, action))
+        analytics.rioSDK.addListener(ChecklistButtonTapEvent(analytics, action))
     }
 }
