@@ -18,7 +18,8 @@ import com.pelnenix.qna.screens.questionandanswers.academic_integrity.common.Aca
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.util.getFormattedBlockedUntilTimeString
 import com.pelnenix.uicomponents.cheggdialog.PelnenixDialogFragment
 import com.pelnenix.uicomponents.cheggdialog.DialogParameters
-import intents.LegalDocumentIntents
+import com.pelnenix.uicomponents.cheggdialog.PelnenixDialogFragmentCallback
+import legalpages.LegalPageIntents
 import app.tos.LegalDocument
 import logging.Logger2
 import app.search.nav.SearchDestination
@@ -65,20 +66,20 @@ class AcademicIntegrityDialogFactory @Inject constructor(
     ): DialogFragment {
         val dialogParameters = DialogParameters(
             title = context.getString(R.string.academic_integrity_dialog_title),
-            message = getMainMessage(context, model),
-            mainIconDrawable = R.drawable.sdk_ic_lock,
-            mainCtaText = getCTAText(context),
-            legalMessage = buildBottomLinksText(context)
+            description = getMainMessage(context, model),
+            iconId = R.drawable.sdk_ic_lock,
+            positiveButton = getCTAText(context),
+            bottomText = buildBottomLinksText(context)
         )
 
         // Callbacks attach to the parent fragment's child fragment manager and lifecycle rather
         // than to the returned dialog object.
-        PelnenixDialogFragment.registerCallbacks(
+        PelnenixDialogFragmentCallback(
             fragmentManager = fragment.childFragmentManager,
             lifecycleOwner = fragment,
-            onMainCtaClick = { navigateToNewQuestion(fragment.activity) },
-            onMarkupLinkClicked = { onLinkClicked(it, context) },
-            onFinalAction = onDismiss
+            onPositiveButtonClick = { navigateToNewQuestion(fragment.activity) },
+            onTextLinkClicked = { onLinkClicked(it, context) },
+            onDialogDismiss = onDismiss
         )
         return PelnenixDialogFragment.newInstance(dialogParameters)
     }
@@ -132,7 +133,7 @@ class AcademicIntegrityDialogFactory @Inject constructor(
         // learn-more tap and the modal view.
         academicIntegrityAnalytics.trackGhostHonorCodeModalView()
         context.startActivity(
-            LegalDocumentIntents.createIntent(
+            LegalPageIntents.createIntent(
                 context,
                 LegalDocument.HONOR_CODE,
                 null,
@@ -147,7 +148,7 @@ class AcademicIntegrityDialogFactory @Inject constructor(
         if (activity != null) {
             activityRouter(activity)?.navigateTo(
                 // TODO: pass some params?
-                route = SearchDestination.UaeEditorScreen(uaeEditorParams = UaeEditorParams(), false),
+                route = SearchDestination.UaeEditorScreen(extras = UaeEditorParams(), shouldReplace = false),
             )
         }
     }
@@ -173,7 +174,7 @@ class AcademicIntegrityDialogFactory @Inject constructor(
             builder.append(
                 context.getString( // User UUID, Email, Display name
                     R.string.qna_about_feedback_user_info,
-                    userService.userUUID, userService.email, userService.displayName
+                    userService.userId, userService.email, userService.loggedInDisplayName
                 )
             )
         }

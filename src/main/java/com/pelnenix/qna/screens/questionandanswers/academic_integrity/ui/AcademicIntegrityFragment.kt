@@ -17,20 +17,20 @@ import android.widget.Toast
 
 import androidx.fragment.app.viewModels
 
-import intents.QuestionsLeft
+import legalpages.LegalPageIntents
 
-import com.pelnenix.common.CustomTypefaceSpan
+import com.pelnenix.utils.CustomTypefaceSpan
 import com.pelnenix.common.viewBinding
 import com.pelnenix.qna.R
 import com.pelnenix.qna.api.models.AcademicIntegrityCellModel
 import com.pelnenix.qna.databinding.FragmentQnaAcademicIntegrityBinding
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.util.getFormattedBlockedUntilTimeString
 
-import colors.ColorCompat
+import androidx.core.content.ContextCompat
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import fonts.FontResolver
+import androidx.core.content.res.ResourcesCompat
 
 import app.tos.LegalDocument
 
@@ -84,12 +84,12 @@ class AcademicIntegrityFragment : Hilt_AcademicIntegrityFragment(R.layout.fragme
                 }, length - link.length, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 setSpan(
                     CustomTypefaceSpan(
-                        Typeface.create(FontResolver.getFont(R.font.roboto_bold, context), Typeface.BOLD)
+                        Typeface.create(ResourcesCompat.getFont(context, R.font.roboto_bold), Typeface.BOLD)
                     ),
                     length - link.length, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 setSpan(
-                    ForegroundColorSpan(ColorCompat.getColor(context, R.color.horizon_primary)),
+                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.horizon_primary)),
                     length - link.length, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
@@ -152,7 +152,7 @@ class AcademicIntegrityFragment : Hilt_AcademicIntegrityFragment(R.layout.fragme
         // This runs only from a span tap on a live view, so requireContext is not expected to
         // throw here.
         val context = requireContext()
-        startActivity(QuestionsLeft.createLegalDocumentIntent(context, LegalDocument.HONOR_CODE, null, null))
+        startActivity(LegalPageIntents.createIntent(context, LegalDocument.HONOR_CODE, null, null))
     }
 
     private fun trackGhostBlockViewSearchVariant() {

@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * per instance.
  */
 @Instrumented
-abstract class Hilt_AcademicIntegrityFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_AcademicIntegrityFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
 
   private volatile FragmentComponentManager componentManager;
