@@ -17,10 +17,11 @@ class RioAnalyticsTracker @Inject constructor(
     private val rioSDK: AnalyticsSession,
 ) : MyStuffAnalyticsTracker {
 
-    var screenNameProvider: (() -> String)? = null
+    var screenNameProvider: (() -> String?)? = null
 
     override fun track(event: MyStuffAnalyticsEvent) {
-        analyticsService.trackEvent(event.eventName, event.getParams())
+        // An event without a name (EmptyStateFindFlashcardsButtonClick) goes to Rio only.
+        event.eventName?.let { analyticsService.trackEvent(it, event.params) }
         val screenName = screenNameProvider?.invoke()
         rioSDK.addListener(
             when (event) {
@@ -28,7 +29,7 @@ class RioAnalyticsTracker @Inject constructor(
                     element = RioElement(
                         name = "product tab",
                         type = ElementType2.BUTTON,
-                        value = event.tab.analyticsElementValue,
+                        value = event.tab.getAnalyticsElementValue(),
                         text = event.text,
                     ),
                     interaction = InteractionType.CLICK,
@@ -61,20 +62,20 @@ class RioAnalyticsTracker @Inject constructor(
 
                 is MyStuffAnalyticsEvent.TabView -> {
                     MyStuffEmptyStateView(
-                        rioEventFactory = rioEventFactory,
-                        isEmptyStateVisible = event.isEmptyState,
-                        tabType = event.tab.value,
-                        screenName = screenName,
+                        factory = rioEventFactory,
+                        emptyState = event.isEmptyState,
+                        label = event.tab.value,
+                        source = screenName.orEmpty(),
                     )
                 }
 
                 is MyStuffAnalyticsEvent.ResultItemClick -> rioEventFactory.createEvent(
                     entity = RioContentEntity(
-                        contentLabel = event.resultItem.rioContentLabelName,
-                        contentId = event.resultId.takeIf { event.resultItem.rioContentLabelName != null },
+                        contentIdLabel = event.resultItem.getRioContentLabelName(),
+                        contentId = event.resultId.takeIf { event.resultItem.getRioContentLabelName() != null },
                         contentMetadata = when (event.resultItem) {
                             MyStuffItemType.CONVERSATION -> RioContentMetadata(
-                                rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(conversationId = event.resultId),
+                                multiTurnChat = RioMultiTurnChatMetadata(conversationId = event.resultId),
                             )
 
                             else -> null
@@ -83,7 +84,7 @@ class RioAnalyticsTracker @Inject constructor(
                     element = RioElement(
                         name = "content card",
                         type = ElementType2.COMPONENT,
-                        regionName = event.regionName,
+                        region = event.regionName,
                     ),
 
                     interaction = InteractionType.CLICK,
@@ -115,9 +116,9 @@ class RioAnalyticsTracker @Inject constructor(
                 )
 
                 is MyStuffAnalyticsEvent.EmptySearchStateView -> SearchEmptyStateView(
-                    rioEventFactory = rioEventFactory,
-                    tabValue = event.tab.analyticsElementValue,
-                    messageText = event.messageText,
+                    factory = rioEventFactory,
+                    regionName = event.tab.getAnalyticsElementValue().orEmpty(),
+                    text = event.messageText,
                 )
 
                 is MyStuffAnalyticsEvent.EmptyStatePostQuestionButtonClick -> {
@@ -126,7 +127,7 @@ class RioAnalyticsTracker @Inject constructor(
                             name = "post a question",
                             type = ElementType2.BUTTON,
                             text = event.buttonText,
-                            regionName = "my stuff empty state",
+                            region = "my stuff empty state",
                         ),
                         interaction = InteractionType.CLICK,
                         trigger = null,
@@ -138,7 +139,7 @@ class RioAnalyticsTracker @Inject constructor(
                         element = RioElement(
                             name = "find flashcards",
                             type = ElementType2.BUTTON,
-                            regionName = "my stuff empty state",
+                            region = "my stuff empty state",
                         ),
                         interaction = InteractionType.CLICK,
                         trigger = null,

@@ -8,10 +8,11 @@ import app.navigation2.RootNavigatorStateManager
 import com.pelnenix.feature.myfolder.impl.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigationlibrary.NavigationLibraryAPI
+import app.router.RouterProvider as NavigationLibraryAPI
 import navigation3.Router
-import router.RouterProvider
-import routing.rootNavigation
+import navigation3.RouterProvider
+import navigation.getCicerone
+import screens.MyQuestions
 import screens.Screen
 
 @AndroidEntryPoint
@@ -28,13 +29,13 @@ class MyStuffWrapperActivity : Hilt_MyStuffWrapperActivity(), RouterProvider {
         // below.
         RootNavigatorStateManager(
             lifecycle = lifecycle,
-            routerRegistry = navigationLibraryAPI.routerRegistry,
+            ciceroneProvider = navigationLibraryAPI.getRouterRegistry(),
             activity = this,
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             containerId = android.R.id.content,
         )
         // The lambda returns the link captured at this point.
-        getRouter().navigateTo(
+        router.navigateTo(
             Screen.MyQuestions(multiCallback = { sourceLink })
         )
     }
@@ -77,12 +78,12 @@ class MyStuffWrapperActivity : Hilt_MyStuffWrapperActivity(), RouterProvider {
         // MyQuestions again.
         setIntent(intent)
         val sourceLink = intent.getStringExtra(EXTRA_SOURCE_LINK)
-        getRouter().navigateTo(
+        router.navigateTo(
             Screen.MyQuestions(multiCallback = { sourceLink })
         )
     }
 
-    override fun getRouter(): Router = navigationLibraryAPI.routerRegistry.rootNavigation.router
+    override val router: Router get() = getCicerone(navigationLibraryAPI.getRouterRegistry()).router
 
     companion object {
         private const val EXTRA_SOURCE_LINK = "source_link"
