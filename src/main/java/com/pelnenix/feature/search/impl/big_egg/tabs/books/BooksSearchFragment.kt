@@ -11,7 +11,7 @@ import app.search.analytics.ActionRegion
 import app.search.analytics.ActionType
 import app.search.analytics.SearchEvent
 import app.search.analytics.SearchEventListener
-import analytics.viewBinding
+import com.pelnenix.common.viewBinding
 import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.databinding.SrcFragmentSearchBooksBinding
@@ -21,7 +21,8 @@ import extensions.observePagingResults
 import javax.inject.Inject
 import app.search.loadstate.PagingAdapter
 import search.result.BookResult
-import app.search.routing.ScreenNavigation
+import app.search.routing.navigateToItem
+import app.search.ui.subscribeStates
 import app.search.ui.BookListItemViewHolder
 import app.search.ui.BooksSearchFragmentBase
 import app.search.ui.NoResultsViewHolder
@@ -30,14 +31,14 @@ class BooksSearchFragment : BooksSearchFragmentBase(R.layout.src_fragment_search
     @Inject
     internal lateinit var analyticsHandler: SearchEventListener
 
-    private val binding by viewBinding(SrcFragmentSearchBooksBinding::bind)
+    internal val binding by viewBinding(SrcFragmentSearchBooksBinding::bind)
 
     /**
      * viewModels() scopes this to the fragment, so search state outlives recreation of the view.
      */
-    private val viewModel by viewModels<BooksSearchViewModel>()
+    internal val viewModel by viewModels<BooksSearchViewModel>()
 
-    private lateinit var pagingAdapter: PagingAdapter<BookResult, BookListItemViewHolder>
+    internal lateinit var pagingAdapter: PagingAdapter<BookResult, BookListItemViewHolder>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,12 +49,12 @@ class BooksSearchFragment : BooksSearchFragmentBase(R.layout.src_fragment_search
         // read before it is assigned.
         setupPagingAdapter()
 
-        launchRepeatOn(Lifecycle.State.STARTED, subscribeStates())
+        launchRepeatOn(Lifecycle.State.STARTED) { subscribeStates() }
 
         observePagingResults { binding.bookResultsRV }
     }
 
-    private fun setupPagingAdapter() {
+    internal fun setupPagingAdapter() {
         binding.bookResultsRV.adapter = null
 
         pagingAdapter = PagingAdapter(
@@ -61,13 +62,13 @@ class BooksSearchFragment : BooksSearchFragmentBase(R.layout.src_fragment_search
                 BookListItemViewHolder(parent) {
                     // Analytics is recorded before the event is processed, so the tap is tracked
                     // before navigation starts.
-                    analyticsHandler.onTrackEvenForTab(SearchEvent.ResultTapEvent(it), BESearchTab.BOOKS)
+                    analyticsHandler.onEventForTab(SearchEvent.ResultTapEvent(it), BESearchTab.BOOKS)
                     SearchBooksEvent.OnBookClicked(it, this).processEvent()
                 }
             },
             { parent: ViewGroup ->
                 NoResultsViewHolder(parent) {
-                    analyticsHandler.onTrackEvenForTab(SearchEvent.ActionsTapEvent(
+                    analyticsHandler.onEventForTab(SearchEvent.ActionsTapEvent(
                         ActionType.POST_QUESTION,
                         ActionRegion.NO_RESULTS,
                         it
@@ -90,7 +91,7 @@ class BooksSearchFragment : BooksSearchFragmentBase(R.layout.src_fragment_search
      */
     private fun SearchBooksEvent.processEvent() = when (this) {
         is SearchBooksEvent.OnBookClicked -> {
-            ScreenNavigation.navigateToItem(viewModel.navigator, book, fragment, "search books")
+            viewModel.navigator.navigateToItem(book, fragment, "search books")
         }
 
         is SearchBooksEvent.OnPostQuestion -> {}
