@@ -25,7 +25,7 @@ import javax.inject.Singleton
 @Singleton
 class FacebookAuthHelper @Inject constructor(
     val foundationConfiguration: Foundation,
-    private val facebookService: SocialLoginProvider,
+    val facebookService: SocialLoginProvider,
     private val authServices: AuthServices,
     private val authAnalytics: Listener,
     private val userService: UserService,

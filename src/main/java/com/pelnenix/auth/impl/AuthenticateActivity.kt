@@ -17,9 +17,8 @@ import androidx.appcompat.app.ActionBar
 import com.pelnenix.auth.api.AuthServices
 import com.pelnenix.core.remoteconfig.data.WebResetPassword
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
-import com.pelnenix.sdk.auth.mfa.MfaConfiguration
+import com.pelnenix.auth.impl.mfa.MfaConfiguration
 import com.pelnenix.sdk.auth.mfa.MfaDialogCallback
-import com.pelnenix.sdk.auth.mfa.MfaDialogFragment
 import com.pelnenix.contentaccess.impl.tos.TOSActivity
 import com.pelnenix.sdk.tos.linkNameOf
 import com.pelnenix.sdk.utils.Utils
@@ -315,7 +314,7 @@ class AuthenticateActivity :
 
         viewModel.sdkErrors.observeUnhandled(this) { onAuthResult(it) }
 
-        viewModel.getMfaRequest().observeUnhandled(this) { showMfaDialog(it) }
+        viewModel.mfaConfiguration.observeUnhandled(this) { showMfaDialog(it) }
 
         viewModel.authState.observe(this) { progressState ->
             when (progressState) {
@@ -688,7 +687,7 @@ class AuthenticateActivity :
     }
 
     private fun showMfaDialog(mfaConfiguration: MfaConfiguration) {
-        MfaDialogFragment.newInstance(mfaConfiguration).show(supportFragmentManager, null)
+        MfaChallengeObserver(this).onChanged(mfaConfiguration)
     }
 
     /**

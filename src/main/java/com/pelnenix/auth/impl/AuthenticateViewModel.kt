@@ -3,6 +3,10 @@ package com.pelnenix.auth.impl
 import auth.rio.PasswordAnalytics
 import auth.rio.SigninUiAnalytics
 import android.accounts.Account
+import android.app.Activity
+import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import android.app.Dialog
 import android.content.Context
 import androidx.lifecycle.LiveData
@@ -69,7 +73,7 @@ class AuthenticateViewModel @Inject constructor(
     private val mutableMfaConfiguration = MutableLiveData<LiveEvent<MfaConfiguration>>()
     val mfaConfiguration: LiveData<LiveEvent<MfaConfiguration>> = mutableMfaConfiguration.toImmutable()
 
-    private val mutableAuthState = MutableLiveData<AuthUiState>()
+    internal val mutableAuthState = MutableLiveData<AuthUiState>()
     val authState: LiveData<AuthUiState> = mutableAuthState.toImmutable()
 
     val authConfig: AuthConfig
@@ -167,6 +171,34 @@ class AuthenticateViewModel @Inject constructor(
     fun onForgotPasswordOpened() = authAnalytics.onEvent(AuthEvent.ForgotPassword)
 
     /** Both MFA outcomes hide the progress with a success flag of false. */
+    /**
+     * Ties the social sign-in clients to [activity]: the Google client that GoogleAuthHelper.startSignIn
+     * opens asks for the ID token (for the web client id) and the email that the Google credential carries.
+     */
+    fun attach(activity: Activity) {
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(activity.getString(R.string.default_web_client_id))
+            .requestEmail()
+            .build()
+        googleAuthHelper.googleSignInClient = GoogleSignIn.getClient(activity, options)
+    }
+
+    /**
+     * The activity's result for a social sign-in: Facebook's login result goes to its SDK, Google's
+     * (GoogleAuthHelper.startSignIn's request code) to the backend sign-in. False for any other request.
+     */
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean = when {
+        facebookAuthHelper.facebookService.isFacebookRequestCode(requestCode) -> {
+            facebookAuthHelper.facebookService.onActivityResult(requestCode, resultCode, data)
+            true
+        }
+        requestCode == 9876 -> {
+            viewModelScope.launch { handleIfGoogleRequest(data) }
+            true
+        }
+        else -> false
+    }
+
     fun onMfaCompleted() {
         mutableAuthState.postValue(AuthUiState.Hide(false))
     }

@@ -19,7 +19,7 @@ internal suspend fun AuthenticateViewModel.handleIfGoogleRequest(data: Intent?) 
             AnalyticsLogger.info("handleIfGoogleRequest: authResult: $authResult")
             // Unlike the email paths, the auth UI is hidden with the flag true before handing over
             // to MFA.
-            mutableAuthState.postValue(AuthState.Hide(true))
+            mutableAuthState.postValue(AuthUiState.Hide(true))
             postMfaConfiguration(
                 mode = AuthServices.Type.SignIn,
                 credential = authResult.credential,

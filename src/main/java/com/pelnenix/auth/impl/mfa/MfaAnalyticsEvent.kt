@@ -11,13 +11,13 @@ sealed class MfaAnalyticsEvent: GlobalParams {
         /**
          * linkedMapOf keeps insertion order. The flag is sent as text, so true gives "enable mfa".
          */
-        private val params = linkedMapOf(
+        private val toggleParams = linkedMapOf(
             Pair(
                 "isChecked",
                 if (isChecked) "enable mfa" else "disable mfa"
             )
         )
 
-        override val nullableParams: Map<String, Any?> get() = params
+        override val nullableParams: Map<String, Any?> get() = toggleParams
     }
 }
