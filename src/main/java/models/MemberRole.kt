@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = false)
 enum class MemberRole {
-    ;
+    STUDENT;
     override fun toString() = this.name.lowercase()
 }

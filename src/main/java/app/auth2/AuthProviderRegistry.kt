@@ -18,7 +18,7 @@ public class AuthProviderRegistry @Inject constructor(
     appleAuthProvider: AppleAuthProvider
 ) {
 
-    private val providers = HashMap<AuthServices.Provider, AuthProvider>()
+    val providers = HashMap<AuthServices.Provider, AuthProvider>()
 
     /**
      * Anonymous shares the Pelnenix provider instance. The map is written only here; later calls just

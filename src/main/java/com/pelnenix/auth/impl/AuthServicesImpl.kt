@@ -6,9 +6,9 @@ import auth.events.AuthEvent
 import auth.events.Listener
 import auth.events.toAuthType
 import auth.events.toLoginProvider
-import app.auth2.AuthProvider
+import authproviders.AuthProvider
 import app.auth2.AuthProviderRegistry
-import app.auth.pelnenix.PelnenixAuthProvider
+import emailauth.EmailPasswordAuthProvider
 import com.pelnenix.auth.api.AuthHooks
 import com.pelnenix.auth.api.AuthServices
 import com.pelnenix.auth.api.models.MfaStartChallengeResponse
@@ -20,7 +20,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorMa
 import com.pelnenix.utils.AuthUtils
 import com.pelnenix.utils.Base64
 import com.pelnenix.utils.validEmailFormat
-import coroutineutils.createJob
+import kotlinx.coroutines.SupervisorJob
 import app.auth.providers.FacebookAuthProvider
 import google.auth.GoogleAuthProvider
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import oneauth.OneAuthApi
 import auth.oneauth.OneAuthApiImpl
 import models.AuthProviderType
-import riomodels.MemberRole
+import models.MemberRole
 import rioevents.RioEvent
 import rioevents.SignUpSuccessEvent
 import auth.rio.AuthRioEventFactory
@@ -61,7 +61,7 @@ internal class AuthServicesImpl @Inject constructor(
     init {
         pelnenixAccountManager.authServices = this
         if (pelnenixAccountManager.isLoggedIn()) signinAnalytics.trackLoggedIn() else signinAnalytics.trackLoggedOut()
-        val job = createJob()
+        val job = SupervisorJob()
         authIOScope = CoroutineScope(Dispatchers.IO + job)
         mainScope = CoroutineScope(Dispatchers.Main + job)
     }
@@ -72,7 +72,7 @@ internal class AuthServicesImpl @Inject constructor(
             hookManager.executeHook(AuthServices.Type.SignIn)
             if (info != null) {
                 authAnalytics.onEvent(
-                    AuthEvent.SsoSignInSuccess(info.type.toAuthType(), info.provider.toLoginProvider(), info.id)
+                    AuthEvent.SSOSignInSuccess(info.loginType.toLoginProvider(), info.refreshToken.toAuthType(), info.originalTokenApp)
                 )
             }
             SdkError.Ok
@@ -81,10 +81,10 @@ internal class AuthServicesImpl @Inject constructor(
                 .also { sdkError ->
                     if (info != null) {
                         authAnalytics.onEvent(
-                            AuthEvent.SsoSignInFailure(
-                                info.type.toAuthType(),
-                                info.provider.toLoginProvider(),
-                                info.id,
+                            AuthEvent.SSOSignInFailure(
+                                info.loginType.toLoginProvider(),
+                                info.refreshToken.toAuthType(),
+                                info.originalTokenApp,
                                 e.statusCode,
                                 sdkError.description
                             )
@@ -93,7 +93,7 @@ internal class AuthServicesImpl @Inject constructor(
                 }
         }
         reportAnalytics(type = AuthServices.Type.Refresh,
-            provider = pelnenixAccountManager.getLoginType().let { mapLoginType(it) },
+            provider = pelnenixAccountManager.getLoginType().let { LoginTypeMapper.mapLoginType(it) },
             result = res)
         return res
     }
@@ -103,10 +103,9 @@ internal class AuthServicesImpl @Inject constructor(
         if (!validEmailFormat(email)) {
             return SdkError.OneAuthInvalidParams
         }
-        val provider = authProviders.getProvider(AuthServices.Provider.Pelnenix)
         val result = try {
             AuthServices.log("AuthProvider", "PelnenixAuthProvider.resetPassword $email")
-            (provider.oneAuthApi as OneAuthApiImpl).resetPassword(email = email,
+            (oneAuthApi as OneAuthApiImpl).resetPassword(email = email,
                 passwordToken = null,
                 eventLog = null)
             SdkError.Ok
@@ -121,32 +120,32 @@ internal class AuthServicesImpl @Inject constructor(
         type: AuthServices.Type,
         provider: AuthServices.Provider,
         credential: AuthServices.Credential
-    ): AuthServices.Result {
+    ): AuthServices.AuthResult {
         AuthServices.log("AuthServicesImpl", "${type.name} ${provider.name}")
         if (pelnenixAccountManager.isLoggedIn()) {
-            return AuthServices.Result.Success
+            return AuthServices.AuthResult.Empty
         }
 
         if (provider == AuthServices.Provider.Pelnenix && credential is AuthServices.Credential.EmailPassword) {
             if (!AuthUtils.isValidCredentials(credential.email, credential.password)) {
-                return AuthServices.Result.Error(
-                    sdkError = SdkError.OneAuthInvalidParams, throwable = null)
+                return AuthServices.AuthResult.Failure(
+                    sdkError = SdkError.OneAuthInvalidParams, exception = null)
             }
         }
 
         val authProvider = authProviders.getProvider(provider)
         val signInResult = when (type) {
             AuthServices.Type.SignIn -> authProvider.signIn(
-                credential, mfaDetails = null, captchaEnabled = false)
+                credential, authTokenResponse = null, isSignUp = false)
             AuthServices.Type.SignUp -> authProvider.signUp(credential)
             else -> null
         }
 
         return when (signInResult) {
             is AuthProvider.SignInResult.Success -> onSignSuccess(signInResult, type, provider)
-            is AuthProvider.SignInResult.MfaRequired -> AuthServices.Result.MfaRequired(signInResult.details)
+            is AuthProvider.SignInResult.MfaRequired -> AuthServices.AuthResult.MfaRequired(signInResult.mfaChallengeDetails)
             is AuthProvider.SignInResult.Failure -> handleSignFailure(signInResult)
-            null -> AuthServices.Result.Error(SdkError.UnknownError,
+            null -> AuthServices.AuthResult.Failure(SdkError.UnknownError,
                 IllegalStateException("signWithCredentials result is NULL"))
         }
     }
@@ -252,7 +251,7 @@ internal class AuthServicesImpl @Inject constructor(
     ): SdkError {
         AuthServices.log("AuthServicesImpl", "signOut(reportAndNotify=$reportAndNotify)")
         val provider = pelnenixAccountManager.getLoginType()
-            .let { mapLoginType(it) }
+            .let { LoginTypeMapper.mapLoginType(it) }
         val authProvider = authProviders.getProvider(provider)
         val result = try {
             val signOutResult = authProvider.signOut(activity)
@@ -271,8 +270,8 @@ internal class AuthServicesImpl @Inject constructor(
         return result
     }
 
-    private fun handleSignFailure(failure: AuthProvider.SignInResult.Failure): AuthServices.Result {
-        val error = failure.error
+    private fun handleSignFailure(failure: AuthProvider.SignInResult.Failure): AuthServices.AuthResult {
+        val error = failure.apiError
         val sdkError = ErrorManager.getSdkError(error)
         AuthServices.log("AuthServicesImpl", "Error: ${sdkError.name}")
         return runBlocking(mainScope.coroutineContext) {
@@ -284,19 +283,19 @@ internal class AuthServicesImpl @Inject constructor(
                     pelnenixAccountManager.clearCredentials()
                 }
             }
-            AuthServices.Result.Error(sdkError = sdkError, throwable = error)
+            AuthServices.AuthResult.Failure(sdkError = sdkError, exception = error)
         }
     }
 
     private suspend fun onSignSuccess(
         signResult: AuthProvider.SignInResult.Success, type: AuthServices.Type, provider: AuthServices.Provider
-    ): AuthServices.Result {
+    ): AuthServices.AuthResult {
         val metadata = signResult.authResultMetadata
         try {
             hookManager.executeHook(type)
         } catch (e: Exception) {
             performSignOut(true, activity = null)
-            return AuthServices.Result.Error(SdkError.UnknownError, e)
+            return AuthServices.AuthResult.Failure(SdkError.UnknownError, e)
         }
         val finalType = metadata.isUserCreated?.let {
             when (type) {
@@ -311,17 +310,17 @@ internal class AuthServicesImpl @Inject constructor(
         val result = SdkError.Ok
         reportAnalytics(type = finalType, provider = provider, result = result)
         AuthServices.log("AuthServicesImpl", "Complete ${type.name}  and notify and report with result: ${result.name}")
-        return AuthServices.Result.Success
+        return AuthServices.AuthResult.Empty
     }
 
     /**
      * Starts an MFA challenge through the OneAuth API.
      */
     override suspend fun enrollMfaChallenge(
-        accessToken: String, accessTokenType: String
+        mfaToken: String, factorId: String
     ): MfaStartChallengeResponse =
         withContext(authIOScope.coroutineContext) {
-            (oneAuthApi as OneAuthApiImpl).mfaStartChallenge(accessToken)
+            (oneAuthApi as OneAuthApiImpl).mfaStartChallenge(mfaToken)
         }
 
     override suspend fun refresh(ssoUserAccountInfo: SSOUserAccountInfo?): SdkError =
@@ -333,30 +332,31 @@ internal class AuthServicesImpl @Inject constructor(
     override suspend fun signIn(
         provider: AuthServices.Provider,
         credentials: AuthServices.Credential
-    ): AuthServices.Result = withContext(authIOScope.coroutineContext) {
+    ): AuthServices.AuthResult = withContext(authIOScope.coroutineContext) {
         signWithCredentials(AuthServices.Type.SignIn, provider, credentials)
     }
 
     override suspend fun signInWithMfaCode(
         type: AuthServices.Type,
-        mfaDetails: AuthServices.MfaDetails,
-        credential: AuthServices.Credential,
+        mfaDetails: AuthServices.MfaSignInDetails,
+        credential: AuthServices.Credential?,
         callback: () -> Unit
-    ): AuthServices.Result = withContext(authIOScope.coroutineContext) {
+    ): AuthServices.AuthResult = withContext(authIOScope.coroutineContext) {
         val providers = authProviders.providers
         val authProvider = when (credential) {
             is AuthServices.Credential.EmailPassword -> providers[AuthServices.Provider.Pelnenix]
             is AuthServices.Credential.Facebook -> providers[AuthServices.Provider.Facebook]
             is AuthServices.Credential.Google -> providers[AuthServices.Provider.Google]
             is AuthServices.Credential.Apple -> providers[AuthServices.Provider.Apple]
+            null -> null
         } ?: throw IllegalArgumentException("No implementation for credential type $credential")
 
-        val signInResult = authProvider.signInWithMfa(mfaDetails, credential, callback)
+        val signInResult = authProvider.finishSignInAfterMfa(mfaDetails, credential!!, callback)
 
         when (signInResult) {
             is AuthProvider.SignInResult.Success -> {
                 val provider = when (authProvider) {
-                    is PelnenixAuthProvider -> AuthServices.Provider.Pelnenix
+                    is EmailPasswordAuthProvider -> AuthServices.Provider.Pelnenix
                     is FacebookAuthProvider -> AuthServices.Provider.Facebook
                     is GoogleAuthProvider -> AuthServices.Provider.Google
                     is AppleAuthProvider -> AuthServices.Provider.Apple
@@ -373,12 +373,12 @@ internal class AuthServicesImpl @Inject constructor(
             }
             is AuthProvider.SignInResult.MfaRequired -> {
                 Timber.e("Illegal state, MFA can not be triggered at this point")
-                AuthServices.Result.Error(sdkError = SdkError.UnknownError,
-                    throwable = IllegalStateException("result: MFA required"))
+                AuthServices.AuthResult.Failure(sdkError = SdkError.UnknownError,
+                    exception = IllegalStateException("result: MFA required"))
             }
             is AuthProvider.SignInResult.Failure -> {
                 val message = "signInWithMfaCode: type [$type], mfaDetails [$mfaDetails]"
-                Timber.e(signInResult.error, message)
+                Timber.e(signInResult.apiError, message)
                 handleSignFailure(signInResult)
             }
         }
@@ -390,7 +390,7 @@ internal class AuthServicesImpl @Inject constructor(
     override suspend fun signUp(
         provider: AuthServices.Provider,
         credentials: AuthServices.Credential
-    ): AuthServices.Result = withContext(authIOScope.coroutineContext) {
+    ): AuthServices.AuthResult = withContext(authIOScope.coroutineContext) {
         signWithCredentials(AuthServices.Type.SignUp, provider, credentials)
     }
 

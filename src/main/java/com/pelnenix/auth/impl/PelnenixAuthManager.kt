@@ -51,7 +51,7 @@ class PelnenixAuthManager @Inject constructor(
     private val context: Context
 ) : TokensProvider, UserService, AccountManager2 {
     private val accountType: String = AuthClientConfig.basicAuthHeader(appInfo)
-    private val accountListeners = Collections.synchronizedList(mutableListOf<AuthDialogListener>())
+    internal val accountListeners = Collections.synchronizedList(mutableListOf<AuthDialogListener>())
     private val authListeners =
         Collections.synchronizedList(mutableListOf<AccountManager2.AccountErrorListener>())
     var credentials: UserCredentials? = null
