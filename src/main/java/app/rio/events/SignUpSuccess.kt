@@ -14,7 +14,7 @@ data class SignUpSuccess(
     val rioViewExperience: ViewExperience,
     override val eventData: RioSignUpSuccessData,
     private val viewName: String = "sign_up_success"
-) : ClickstreamEvent() {
+) : ClickstreamEvent<RioSignUpSuccessData>() {
 
     override val eventType: String = "clickstream_sign_up_success"
 

@@ -59,8 +59,8 @@ interface AuthServices {
 
     val authIOScope: CoroutineScope
 
-    suspend fun signIn(provider: Provider, credential: Credential?): AuthResult
-    suspend fun signUp(provider: Provider, credential: Credential?): AuthResult
+    suspend fun signIn(provider: Provider, credential: Credential): AuthResult
+    suspend fun signUp(provider: Provider, credential: Credential): AuthResult
 
     // Signs out with reporting and notification enabled
     suspend fun signOut(activity: Activity?): SdkError = signOut(true, activity)

@@ -32,10 +32,10 @@ import oneauth.OneAuthApi
 import auth.oneauth.OneAuthApiImpl
 import models.AuthProviderType
 import models.MemberRole
-import rioevents.RioEvent
-import rioevents.SignUpSuccessEvent
+import app.rio.events.ClickstreamEvent
+import app.rio.events.SignUpSuccess as SignUpSuccessEvent
 import auth.rio.AuthRioEventFactory
-import signin.EmailEncryptor
+import auth.rio.DesEncryptor
 import auth.rio.SigninAnalytics
 import app.auth.model.SSOUserAccountInfo
 import javax.crypto.Cipher
@@ -167,8 +167,8 @@ internal class AuthServicesImpl @Inject constructor(
                         val params = HashMap<String, String>()
                         params["mathod"] = provider.value
                         params["source"] = oneAuthStr
-                        analyticsTracker.trackEvent("fnd.Successful sign up", params)
-                        val email = userService.email
+                        analyticsService.trackEvent("fnd.Successful sign up", params)
+                        val email = pelnenixAccountManager.getEmail()
                         val memberRole = MemberRole.STUDENT
                         val authType = when (provider) {
                             AuthServices.Provider.Apple -> AuthProviderType.APPLE
@@ -178,13 +178,13 @@ internal class AuthServicesImpl @Inject constructor(
                             else -> null
                         }
                         val event = if (authType == null) {
-                            RioEvent.NoOp
+                            ClickstreamEvent.noOp
                         } else {
                             val factory = rioEventFactory
-                            val view = factory.viewProvider.currentView()
-                            val experience = factory.viewProvider.currentExperience()
+                            val view = factory.rioClientCommonFactory.tracker
+                            val experience = factory.rioClientCommonFactory.eventTracker
                             val context = factory.context
-                            val keyString = if (factory.appConfig.isProduction()) {
+                            val keyString = if (factory.appBuildConfig.isProduction()) {
                                 context.getString(R.string.auth_config_email_encryption_prod_key)
                             } else {
                                 context.getString(R.string.auth_config_email_encryption_dev_key)
@@ -202,7 +202,7 @@ internal class AuthServicesImpl @Inject constructor(
                                     // Email bytes followed by a terminating zero byte
                                     val terminatedEmail = emailBytes.copyOf(emailBytes.size + 1)
                                     terminatedEmail[emailBytes.size] = 0
-                                    Base64.encode(EmailEncryptor.encrypt(Base64.encode(decryptedKey), terminatedEmail))
+                                    Base64.encode(DesEncryptor.desEncrypt(Base64.encode(decryptedKey), terminatedEmail))
                                 } catch (e: Exception) {
                                     Timber.w("encrypt: Failed to encrypt user email", e)
                                     null
@@ -212,11 +212,11 @@ internal class AuthServicesImpl @Inject constructor(
                             }
                             val data = RioSignUpData(authType, memberRole, null, null, null, null, null, null, null,
                                 null, null, null, encryptedEmail)
-                            val entity = AuthRioEventFactory.createContentEntity(authType)
+                            val entity = AuthRioEventFactory.createAuthContentEntity(authType)
                             SignUpSuccessEvent(view, experience, RioSignUpSuccessData(data, entity))
                         }
-                        rioClient.track(event)
-                        analyticsTracker.tagEvent("Sign up")
+                        rioSDK.addListener(event)
+                        analyticsService.tagEvent("Sign up")
                     }
                 }
                 AuthServices.Type.SignOut -> {
