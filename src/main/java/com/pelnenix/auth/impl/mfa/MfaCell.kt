@@ -31,6 +31,8 @@ import app.mfa.HiltMfaCellFragment
 import app.mfa.MfaCellCallbacks
 import app.mfa.MfaDialogListener
 import app.mfa.ObserveActionsCoroutine
+import app.mfa.MfaToggleClickstreamEvent
+import app.mfa.OnCheckedChangeCoroutine
 import com.pelnenix.auth.impl.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
@@ -136,11 +138,12 @@ class MfaCell : HiltMfaCellFragment(), MfaDialogListener {
                             val model = this@MfaCell.viewModel
                             val action = if (it) MfaEffect.Cancelled else MfaEffect.Dismissed
                             val event = MfaAnalyticsEvent.MfaToggleTap(action == MfaEffect.Cancelled)
-                            // Send the event with all parameter values as strings
+                            // Send the event with all parameter values as strings, then the same tap as a Rio clickstream event
                             val tracker = model.mfaCellAnalyticsManager
                             val params = event.params.toMutableMap().mapValues { entry -> entry.value.toString() }
-                            tracker.analyticsService.trackEvent(event.eventName, params)
-                            model.viewModelScope.launch { model.onCheckedChange(action) }
+                            tracker.analyticsService.trackEvent(event.name, params)
+                            tracker.rioSDK.addListener(MfaToggleClickstreamEvent(tracker, action == MfaEffect.Cancelled))
+                            model.viewModelScope.launch { OnCheckedChangeCoroutine(model, action).run() }
                         },
                         colors = SwitchDefaults.colors(
                             checkedThumbColor = colorResource(id = tint)

@@ -30,7 +30,7 @@ class MfaCellViewModel @Inject constructor(
     private val subscriptionManager: AccessDataSource,
     val mfaCellAnalyticsManager: MfaCellAnalyticsManager,
     private val userService: UserService,
-    private val mfaCellRepo: MfaCellRepo,
+    val mfaCellRepo: MfaCellRepo,
     val appsIdentifier: DratanixAppCheck,
     authConfig: FoundationConfigStore,
 ) : ViewModel() {
@@ -91,7 +91,7 @@ class MfaCellViewModel @Inject constructor(
     /**
      * There is no replay buffer, so an effect emitted while nothing collects is dropped.
      */
-    private val mutableEffects = MutableSharedFlow<MfaEffect>()
+    val mutableEffects = MutableSharedFlow<MfaEffect>()
     val effects: SharedFlow<MfaEffect> = mutableEffects.asSharedFlow()
 
     /** The switch was flipped: Cancelled (on) or Dismissed (off) goes to the effect collector. */
