@@ -25,6 +25,8 @@ class ChecklistManagerImpl @Inject constructor(
     /** Orders the stored items once, on the first launch of the checklist (FirstTimeInitJob). */
     suspend fun initializeDay1Flows() = FirstTimeInitJob(this)()
 
+    suspend fun updateChecklistItems(vararg items: ChecklistItemEntity) = UpdateChecklistItemJob(this, arrayOf(*items))()
+
     override fun onActionChanged(checklistsAction: AchievementTier, displayHint: Boolean) {
         scope.launch {
             val oldMessage = checklistDb.checklistDao().getMessage(checklistsAction.priority)

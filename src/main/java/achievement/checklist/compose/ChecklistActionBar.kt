@@ -15,7 +15,7 @@ fun ChecklistActionBar(
     source: String
 ) {
     // Each medal emission recomposes. It is passed on as State so the badge reads it itself.
-    val medal = viewModel.medal.collectAsState()
+    val medal = viewModel.sharingFlow.collectAsState()
     val context = LocalContext.current
 
     // The dot shows on the medal icon only while medal is true.

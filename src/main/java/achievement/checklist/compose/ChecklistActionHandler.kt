@@ -36,7 +36,7 @@ class ChecklistActionHandler(private val activity: ChecklistScreenActivity) :
                                     Manifest.permission.POST_NOTIFICATIONS
                             )
                     ) {
-                        activity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                        activity.requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     } else {
                         // When a rationale is due, the user is sent to this app's notification
                         // settings instead of being asked again.

@@ -164,7 +164,7 @@ fun ChecklistProgressSection(
                 // Remembered without a key, so a later change to source does not replace a message
                 // already chosen.
                 var message by remember { mutableStateOf<String?>(source) }
-                val checklistPreferences = model.checklistPreferences
+                val checklistPreferences = model.checklistPreference
                 // The welcome text is shown only once, the first time the checklist is opened
                 if (checklistPreferences.sharedPreferences.getBoolean("CHECKLIST_FIRST_TIME_OPENED", true) &&
                     message.isNullOrEmpty()

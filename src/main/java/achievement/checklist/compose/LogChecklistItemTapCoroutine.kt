@@ -16,11 +16,11 @@ internal suspend fun logChecklistItemTapCoroutine(
 ) {
     // A null viewModel logs nothing.
     viewModel?.let {
-        val titleResId = item.priority.title
+        val titleResId = item.checklistsAction.title
         // English text keeps the tracked title the same in every device locale. The localized text
         // is sent too, with the view event.
         val englishText = context.getStringLocaled(titleResId, Locale.ENGLISH)
-        val localizedText = context.getString(item.priority.title)
+        val localizedText = context.getString(item.checklistsAction.title)
         val isComplete = item.isComplete
         val analytics = it.analytics
 

@@ -20,7 +20,7 @@ internal class OnChecklistActionClick(
      */
     override fun invoke() {
         viewModel?.let {
-            val titleResId = item.priority.title
+            val titleResId = item.checklistsAction.title
             // English text keeps the tracked title the same in every locale.
             val englishText = context.getStringLocaled(titleResId, Locale.ENGLISH)
             val analytics = it.analytics

@@ -19,4 +19,9 @@ class ChecklistAnalyticsTracker
             event: ChecklistEvent,
             parameters: Map<String, String>?,
         ): Unit = analyticsService.trackEvent(event.eventName, parameters.orEmpty())
+
+        fun trackAllTasksCompleted(source: String) = rioSDK.addListener(ChecklistCompletedEvent(this, source))
+
+        fun trackCelebratoryBanner(source: String, title: String, percent: String) =
+            rioSDK.addListener(ChecklistItemCompleteViewEvent(this, source, title, percent))
     }

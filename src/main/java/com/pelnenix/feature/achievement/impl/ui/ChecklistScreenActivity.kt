@@ -39,7 +39,7 @@ class ChecklistScreenActivity : Hilt_ChecklistScreenActivity(), RouterProvider {
      * Registered as a field initializer so it happens before the activity is started, which
      * registerForActivityResult requires.
      */
-    private val requestPermissionLauncher = registerForActivityResult(
+    val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         PushPermissionResultCallback(this),
     )
