@@ -38,6 +38,6 @@ internal fun AchievementActionContent(
         visible = visible,
         enter = slideInVertically(initialOffsetY = { -it })
     ) {
-        AchievementBanner(shape, state, event)
+        ProgressBannerContent(shape, state, event)
     }
 }

@@ -15,9 +15,9 @@ private class ChecklistHeaderContent(
     @Composable
     override fun invoke() {
         ChecklistProgressSection(
-            sectionName = title,
-            progressState = targetProgress,
-            optionalOnChecklistOptionsTopIconClicked = checklistPenDialogOnClick
+            source = title,
+            isComplete = targetProgress,
+            onClick = checklistPenDialogOnClick
         )
     }
 }

@@ -241,6 +241,7 @@ fun ChecklistHeader(
     }
 }
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun ChecklistContent(
     source: String,
@@ -352,13 +353,13 @@ fun DisplayExplanationDialog(
     val description = checklistAction.clickAction?.description?.map { stringResource(it) }
     PelnenixComposeDialog(
         modifier = Modifier,
-        dialogParameters = DialogParameters(
+        parameters = DialogParameters(
             title = title,
             positiveButton = "ok",
-            textAlign = TextAlign.Start,
-            textField = description
+            titleAlign = TextAlign.Start,
+            orderedList = description
         ),
-        dialogInterface = dialogInterface,
+        cdi = dialogInterface,
         properties = DialogProperties(usePlatformDefaultWidth = false)
     )
 }

@@ -119,9 +119,7 @@ class ChecklistToolBarView : BaseFragment() {
                                     tier.priority == set.first().priority
                                 }
                             setContent {
-                                HorizonTheme {
-                                    CompletedActivityBanner(currentTier = currentTier)
-                                }
+                                HorizonThemeContent(this@ChecklistToolBarView, currentTier)
                             }
                         }
                         getRootViewGroup()?.addView(toolBarView)
@@ -147,6 +145,12 @@ class ChecklistToolBarView : BaseFragment() {
      * screen. This returns null while the fragment has no view.
      */
     fun getRootViewGroup(): ViewGroup? = view?.let { it.rootView as ViewGroup }
+
+    /** Marks the banner's pending completions and reports its progress (ProgressBannerCoroutine). */
+    suspend fun startKonfettiIfNeeded(tier: AchievementTier) = ProgressBannerCoroutine(this, tier)()
+
+    /** The celebration's vibration (VibrateCoroutine). */
+    suspend fun startKonfetti() = VibrateCoroutine(this)()
 
     companion object {}
 }

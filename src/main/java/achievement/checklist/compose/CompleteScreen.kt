@@ -34,6 +34,7 @@ import app.checklist.events.ChecklistCompletedViewEvent
  * Shows the completion screen once every checklist item is done. A null model skips all tracking,
  * but both callbacks still run.
  */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun ChecklistCompleteScreen(
     model: ChecklistViewModel? = viewModel(),
@@ -99,9 +100,9 @@ fun ChecklistCompleteScreen(
         // Only the positive button is used here. The negative and link callbacks are required by
         // the interface and do nothing.
         PelnenixButtonsView(
-            title = stringResource(id = R.string.clt_share_button),
-            shouldUsePrimaryAsButton = true,
-            positiveButtonInterface = object : ButtonsInterface {
+            positiveButton = stringResource(id = R.string.clt_share_button),
+            enabled = true,
+            buttonsInterface = object : ButtonsInterface {
                 override fun onButtonPositiveClicked() {
                     model?.trackAction("share")
                     // Uses the context read during composition, since LocalContext cannot be read
@@ -125,7 +126,7 @@ fun ChecklistCompleteScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp)
                 .padding(top = 12.dp, bottom = 24.dp),
-            title = stringResource(id = R.string.clt_keep_studying),
+            text = stringResource(id = R.string.clt_keep_studying),
             onClick = {
                 model?.trackAction("keep studying")
                 onFinishClicked()
