@@ -93,7 +93,7 @@ fun HomePage(fragment: Fragment?, fragmentManager: FragmentManager) {
     val brazeContentCardViewModel: BrazeContentCardViewModel = viewModel()
     val norbeNoViewModel: NorbeNoViewModel = viewModel()
     val inAppMessageContentCards = brazeContentCardViewModel.cards.collectAsState()
-    val norbeNoState by norbeNoViewModel.uiState.collectAsStateWithLifecycle()
+    val norbeNoState by norbeNoViewModel.state.collectAsStateWithLifecycle()
     val onboardingState = homeViewModel.onBoardingState.collectAsState(OnboardingUI.NONE)
     val subscriptionState = homeViewModel.isSubscriberFlow.collectAsState(false)
     var showExistingUserTooltip = false
@@ -235,7 +235,7 @@ fun HomePage(fragment: Fragment?, fragmentManager: FragmentManager) {
                     showExistingUserTooltip = true
                 }
                 OnboardingUI.SHOW_MTC_TOOLTIP -> {
-                    if (homeViewModel.isSubscriber) {
+                    if (homeViewModel.isSubscriber()) {
                         // Nothing is posted while pick-back-up data is still loading. Only the
                         // branch for data that is not preloaded marks the MTC tooltip as seen.
                         if (norbeNoState !is NorbeNoState.LoadingState) {
@@ -352,10 +352,8 @@ private fun HomeToolbar(
                 }
                 .testTagAsId("Menu")
                 .clickable {
-                    homeViewModel.openMenu(
-                        scaffoldState,
-                        coroutineScope
-                    )
+                    homeViewModel.reportMenuClicked()
+                    coroutineScope.launch { openMenu(scaffoldState) }
                 },
             tint = nav900Color
         )
@@ -376,7 +374,7 @@ private fun HomeToolbar(
                 style = HorizonTheme.typography.body1Medium,
                 modifier = Modifier
                     .clickWithDebounce {
-                        homeViewModel.onSubscribeClicked(mainScreenUICallback)
+                        ToolbarSubscribeClick(homeViewModel, mainScreenUICallback)()
                     }
                     .testTagAsId("Subscribe")
                     .constrainAs(subscribe) {}
@@ -390,12 +388,12 @@ private fun HomeToolbar(
                     }
                     .testTagAsId("MyStuff")
                     .clickable {
-                        mainScreenUICallback.onMyStuffClicked()
+                        mainScreenUICallback.openMyStuff()
                     },
                 tint = nav900Color
             )
 
-            homeViewModel.checklistToolbarView?.let {
+            homeViewModel.getChecklistToolbarView()?.let {
                 AndroidView(
                     factory = { viewContext ->
                         FragmentContainerView(viewContext).apply {
