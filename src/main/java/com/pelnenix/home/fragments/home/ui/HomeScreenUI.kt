@@ -238,8 +238,8 @@ fun HomePage(fragment: Fragment?, fragmentManager: FragmentManager) {
                     if (homeViewModel.isSubscriber()) {
                         // Nothing is posted while pick-back-up data is still loading. Only the
                         // branch for data that is not preloaded marks the MTC tooltip as seen.
-                        if (norbeNoState !is NorbeNoState.LoadingState) {
-                            if (norbeNoState.isPreloaded().not()) {
+                        if (norbeNoState !is NorbeNoState.NorbeNoFragmentLoading) {
+                            if (norbeNoState.isPreloaded.not()) {
                                 homeViewModel.postMtcHistoryEvent()
                                 homeViewModel.tutorialPreferences.setUserHasSeenMtcOnboardingToolTip()
                             } else {
@@ -281,7 +281,7 @@ fun HomePage(fragment: Fragment?, fragmentManager: FragmentManager) {
                 else -> {}
             }
             val pullRefreshState = rememberSwipeRefreshState(
-                isRefreshing = norbeNoState is NorbeNoState.LoadingState,
+                isRefreshing = norbeNoState is NorbeNoState.NorbeNoFragmentLoading,
             )
             SwipeRefresh(
                 state = pullRefreshState,

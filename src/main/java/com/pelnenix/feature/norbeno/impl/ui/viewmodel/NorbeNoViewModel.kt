@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mapping.toPickBackUpItems
-import navigation.NorbeNoOut
+import navigation4.FragmentCallbacks as NorbeNoOut
 import ralvelin.NorbeNoState
 import obratec.NorbeNoSource
 import app.obratec.ObraTecBackUpItem
@@ -45,7 +45,7 @@ internal class NorbeNoViewModel @Inject constructor(
     private val authStateNotifier: AuthStateNotifier,
     config: NorbeNoConfig
 ) : ViewModel() {
-    internal val _state = MutableStateFlow<NorbeNoState>(NorbeNoState.LoadingState(null, false))
+    internal val _state = MutableStateFlow<NorbeNoState>(NorbeNoState.NorbeNoFragmentLoading(null, false))
     internal val state = _state
     internal val cardRendered = MutableSharedFlow<ObraTecState>()
 
@@ -63,7 +63,7 @@ internal class NorbeNoViewModel @Inject constructor(
             authStateNotifier.authChanges.collect {
                 // Any auth change drops the shown items and all user flags, so the screen needs a
                 // new load afterwards.
-                _state.value = NorbeNoState.LoadingState(null, false)
+                _state.value = NorbeNoState.NorbeNoFragmentLoading(null, false)
             }
         }
     }
@@ -75,16 +75,16 @@ internal class NorbeNoViewModel @Inject constructor(
     private suspend fun getPreloadedContent() {
         val cachedItems = repo.getCachedHistory()
         if (cachedItems.isEmpty()) {
-            _state.value = NorbeNoState.ErrorState(null)
+            _state.value = NorbeNoState.NorbeNoFragmentError(null)
             return
         }
 
         val cardItems = buildCardItems(cachedItems)
         val userHasMyQuestions = myQuestionsRepository.hasQuestions()
         val userHasBookmarks = bookmarksRepository.hasBookmarks()
-        _state.value = NorbeNoState.SuccessState(
+        _state.value = NorbeNoState.NorbeNoFragmentSuccess(
             cardItems,
-            isPreloaded = true,
+            preloadedQuestions = true,
             userHasMyQuestions,
             userHasBookmarks
         )
@@ -92,7 +92,7 @@ internal class NorbeNoViewModel @Inject constructor(
 
     fun fetchAndGetData(source: NorbeNoSource) {
         // The current items and preloaded flag stay visible while fetching.
-        _state.value = NorbeNoState.LoadingState(_state.value.items, _state.value.isPreloaded)
+        _state.value = NorbeNoState.NorbeNoFragmentLoading(_state.value.items, _state.value.isPreloaded)
 
         // If the fetch throws, the handler only logs it and loadNorbeNo is never reached, so
         // the state stays loading.
@@ -125,22 +125,22 @@ internal class NorbeNoViewModel @Inject constructor(
 
     fun loadNorbeNo(isPreloadFallback: Boolean) {
         // Flags carry over from Success or Loading states and reset to false after an ErrorState.
-        _state.value = NorbeNoState.LoadingState(
+        _state.value = NorbeNoState.NorbeNoFragmentLoading(
             _state.value.items,
             _state.value.isPreloaded,
             userHasMyQuestions = when (val s = _state.value) {
-                is NorbeNoState.SuccessState -> s.userHasMyQuestions
-                is NorbeNoState.LoadingState -> s.userHasMyQuestions
+                is NorbeNoState.NorbeNoFragmentSuccess -> s.userHasMyQuestions
+                is NorbeNoState.NorbeNoFragmentLoading -> s.userHasMyQuestions
                 else -> false
             },
             userHasBookmarks = when (val s = _state.value) {
-                is NorbeNoState.SuccessState -> s.userHasBookmarks
-                is NorbeNoState.LoadingState -> s.userHasBookmarks
+                is NorbeNoState.NorbeNoFragmentSuccess -> s.userHasBookmarks
+                is NorbeNoState.NorbeNoFragmentLoading -> s.userHasBookmarks
                 else -> false
             },
             userHasDecks = when (val s = _state.value) {
-                is NorbeNoState.SuccessState -> s.userHasDecks
-                is NorbeNoState.LoadingState -> s.userHasDecks
+                is NorbeNoState.NorbeNoFragmentSuccess -> s.userHasDecks
+                is NorbeNoState.NorbeNoFragmentLoading -> s.userHasDecks
                 else -> false
             }
         )
@@ -165,7 +165,7 @@ internal class NorbeNoViewModel @Inject constructor(
                     if (isPreloadFallback) {
                         getPreloadedContent()
                     } else {
-                        _state.value = NorbeNoState.ErrorState(null)
+                        _state.value = NorbeNoState.NorbeNoFragmentError(null)
                     }
                     return@launch
                 }
@@ -187,15 +187,15 @@ internal class NorbeNoViewModel @Inject constructor(
                 }
                 val userHasMyQuestions = myQuestionsRepository.hasQuestions()
                 val userHasBookmarks = bookmarksRepository.hasBookmarks()
-                _state.value = NorbeNoState.SuccessState(
+                _state.value = NorbeNoState.NorbeNoFragmentSuccess(
                     cardItems,
-                    isPreloaded = false,
+                    preloadedQuestions = false,
                     userHasMyQuestions,
                     userHasBookmarks
                 )
             } catch (e: Exception) {
                 Timber.e(e, "NorbeNoViewModel loadNorbeNo exception")
-                _state.value = NorbeNoState.ErrorState(e.toString())
+                _state.value = NorbeNoState.NorbeNoFragmentError(e.toString())
             }
         }
     }
