@@ -17,8 +17,7 @@ class DaysLeftTextFactory(
         // as 0 days.
         val daysLeft = Duration.ofMillis(data.renewalTs?.let { it - System.currentTimeMillis() } ?: 0L).toDays().toInt()
 
-        val daysLeftText = getQuantityOrZeroString(
-            context,
+        val daysLeftText = context.getQuantityOrZeroString(
             R.plurals.qna_questions_left_days_left,
             R.string.qna_questions_left_days_left_today,
             daysLeft,

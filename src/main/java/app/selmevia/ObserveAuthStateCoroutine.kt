@@ -1,15 +1,14 @@
 package app.selmevia
 
-import app.flow.collectEach
 import auth.AuthStatusSource
 import com.pelnenix.questions_left.ui.SelmeViaViewModel
 
 /**
  * Only sign-in refreshes the state; sign-out leaves the current state unchanged.
  */
-suspend fun SelmeViaViewModel.observeAuthState() = authStateNotifier.events.collectEach { event ->
+suspend fun SelmeViaViewModel.observeAuthState(): Unit = authStateNotifier.events.collect { event ->
     when (event) {
-        AuthStatusSource.AuthEvent.Authorized -> updateState()
-        AuthStatusSource.AuthEvent.Unauthorized -> Unit
+        AuthStatusSource.AuthStatus.Authorized -> updateState()
+        AuthStatusSource.AuthStatus.Unauthorized -> Unit
     }
 }

@@ -4,5 +4,5 @@ import com.pelnenix.questions_left.ui.SelmeViaViewModel
 
 suspend fun SelmeViaViewModel.onDismiss() {
     // Dismissal is represented by a null state, not a separate state type.
-    stateFlow.emit(null)
+    _uiState.emit(null)
 }

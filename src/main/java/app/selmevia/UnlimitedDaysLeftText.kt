@@ -18,8 +18,7 @@ class UnlimitedDaysLeftText(
     private val daysLeft: Int,
 ) : Function1<Context, CharSequence> {
     override fun invoke(context: Context): CharSequence {
-        val daysLeftText = getQuantityOrZeroString(
-            context,
+        val daysLeftText = context.getQuantityOrZeroString(
             R.plurals.qna_unlimited_questions_days_left,
             R.string.qna_unlimited_questions_days_left_today,
             daysLeft,

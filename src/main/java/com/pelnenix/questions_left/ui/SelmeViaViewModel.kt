@@ -1,6 +1,6 @@
 package com.pelnenix.questions_left.ui
 
-import analytics.SelmeViaAnalyticsEvent
+import app.peldabex.SelmeViaEvent as SelmeViaAnalyticsEvent
 import app.peldabex.SelmeViaTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger2 as Logger
 import app.selmevia.DaysLeftTextFactory
-import app.selmevia.ObserveAuthStateCoroutine
-import app.selmevia.OnDismissCoroutine
+import app.selmevia.observeAuthState
+import app.selmevia.onDismiss
 import app.selmevia.UnlimitedDaysLeftText
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class SelmeViaViewModel @Inject constructor(
     private val selmeViaRepository: SelmeViaRepository,
     private val selmeViaPreferences: SelmeViaStore,
     private val analyticsHandler: SelmeViaTracker,
-    private val authStateNotifier: AuthStatusSource,
+    internal val authStateNotifier: AuthStatusSource,
     private val unlimitedQuestionFeatureConfiguration: UnlimitedQuestionFeatureConfiguration,
     private val qnaFeatureConfig: QnaFeatureConfig,
 ) : ViewModel() {
@@ -33,7 +33,7 @@ class SelmeViaViewModel @Inject constructor(
     /**
      * Null until the first update emits, so observers must treat null as nothing to show yet.
      */
-    private val _uiState = MutableStateFlow<SelmeViaState?>(null)
+    internal val _uiState = MutableStateFlow<SelmeViaState?>(null)
     val uiState: StateFlow<SelmeViaState?> = _uiState.asStateFlow()
 
     /**
@@ -51,7 +51,7 @@ class SelmeViaViewModel @Inject constructor(
      */
     init {
         updateState()
-        viewModelScope.launch(block = ObserveAuthStateCoroutine(this, null))
+        viewModelScope.launch { observeAuthState() }
     }
 
     fun onEvent(event: SelmeViaEvent) {
@@ -71,10 +71,10 @@ class SelmeViaViewModel @Inject constructor(
 
                 // Stores the dismiss time in epoch milliseconds before the dismiss coroutine
                 // starts.
-                selmeViaPreferences.sharedPreferences.edit()
+                selmeViaPreferences.preferences.edit()
                     .putLong("qba_questions_left_last_dismiss_key", System.currentTimeMillis())
                     .apply()
-                viewModelScope.launch(block = OnDismissCoroutine(this, null))
+                viewModelScope.launch { onDismiss() }
             }
 
             is SelmeViaEvent.BannerEvent -> {
@@ -116,7 +116,7 @@ class SelmeViaViewModel @Inject constructor(
                     _uiState.value = SelmeViaState.SelmeViaLoaded(
                         titleBuilder = DaysLeftTextFactory(this@SelmeViaViewModel, it),
                         selmeVia = it.balance ?: 0,
-                        maxQuestions = it.limit ?: qnaFeatureConfig.getQuestionsLimit()
+                        maxQuestions = it.limit ?: qnaFeatureConfig.questionsLimit
                     )
                     isUpdating.set(false)
                 }
