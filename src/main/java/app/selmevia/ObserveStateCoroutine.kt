@@ -2,10 +2,10 @@ package app.selmevia
 
 import android.view.View
 import com.pelnenix.qna.R
-import com.pelnenix.questions_left.ui.SelmeViaBannerFragment
+import com.pelnenix.questions_left.ui.SelmeViaFragment
 import com.pelnenix.questions_left.ui.SelmeViaState
 
-suspend fun SelmeViaBannerFragment.observeState() = viewModel.uiState.collect { state ->
+suspend fun SelmeViaFragment.observeState(): Unit = viewModel.uiState.collect { state ->
     if (state is SelmeViaState.SelmeViaLoaded) {
         notificationCard.progressBar.max = state.maxQuestions
         // Progress counts questions used, not questions left: max 10 with 3 left fills 7.

@@ -9,16 +9,16 @@ import com.pelnenix.qna.R
 import com.pelnenix.qna.databinding.QnaFragmentSelmeViaBannerBinding
 import com.pelnenix.uicomponents.views.HorizonNotificationCard
 import com.pelnenix.utils.launchRepeatOn
-import com.pelnenix.utils.viewBinding
+import com.pelnenix.common.viewBinding
 import selmevia.BaseSelmeViaFragment
-import app.selmevia.ObserveStateCoroutine
+import app.selmevia.observeState
 
 class SelmeViaFragment : BaseSelmeViaFragment(R.layout.qna_fragment_questions_left_banner) {
 
-    private val binding by viewBinding(QnaFragmentSelmeViaBannerBinding::bind)
-    private val viewModel: SelmeViaViewModel by viewModels()
+    internal val binding by viewBinding(QnaFragmentSelmeViaBannerBinding::bind)
+    internal val viewModel: SelmeViaViewModel by viewModels()
 
-    private val notificationCard: HorizonNotificationCard
+    internal val notificationCard: HorizonNotificationCard
         get() = binding.notificationCard
 
     override fun onResume() {
@@ -45,7 +45,7 @@ class SelmeViaFragment : BaseSelmeViaFragment(R.layout.qna_fragment_questions_le
             viewModel.onEvent(SelmeViaEvent.Dismissed)
         }
 
-        launchRepeatOn(Lifecycle.State.STARTED, ObserveStateCoroutine(this, null))
+        launchRepeatOn(Lifecycle.State.STARTED) { observeState() }
     }
 
     /**
