@@ -57,8 +57,8 @@ class FullscreenImageFragment : HiltFullScreenImageFragment() {
                         parentRouter(this@FullscreenImageFragment).exit()
                     } else {
                         FullScreenImage(
-                            htmlContent = imageHtmlContent,
-                            onBackClick = {
+                            imageData = imageHtmlContent,
+                            onCloseClick = {
                                 parentRouter(this@FullscreenImageFragment).exit()
                             },
                             onError = {

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,6 +30,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.pelnenix.feature.chat.impl.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
+import app.chat.items.LoadImage
 import com.pelnenix.uicomponents.utils.changeLatexColor
 import com.pelnenix.uicomponents.utils.isLatexUrl
 import com.pelnenix.uicomponents.utils.testTagAsId
@@ -99,10 +100,10 @@ internal fun FullScreenImage(
                 modifier = Modifier
                     .testTagAsId("url_image")
                     .constrainAs(imageRef) { constrainImageContent() },
-                imageUrl = if (isLatexUrl(imageData)) {
+                url = if (isLatexUrl(imageData)) {
                     // LaTeX images are recoloured white so they show on the white-tinted
                     // full-screen chrome used for URL images.
-                    imageData.changeLatexColor("White")
+                    changeLatexColor(imageData, "White")
                 } else {
                     imageData
                 },
@@ -133,7 +134,7 @@ internal fun FullScreenImage(
             modifier = Modifier
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     onClick = { onCloseClick() },
                 )
                 .padding(start = 16.dp, top = 16.dp)
