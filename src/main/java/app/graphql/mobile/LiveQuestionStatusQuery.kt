@@ -13,8 +13,8 @@ import graphql.input.LiveQuestionStatus
 /**
  * legacyId is a non-null Int, matching the required $legacyId: Int! in the document.
  */
-data class MobileAndroidLiveQuestionStatusQuery(val legacyId: Int) :
-    Query<MobileAndroidLiveQuestionStatusQuery.Data> {
+data class LiveQuestionStatusQuery(val legacyId: Int) :
+    Query<LiveQuestionStatusQuery.Data> {
     override fun adapter() = LiveQuestionStatusWrapperAdapter.obj(false)
     override fun document() = OPERATION_DOCUMENT
 

@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 import graphql.input.QuestionState2
 
-data class MobileAndroidPostQuestionV2Mutation(
+data class PostQuestionV2Mutation(
     val body: String,
     val toExpert: Optional<Boolean?>,
     val subjectId: Optional<Int?>,
-) : Mutation<MobileAndroidPostQuestionV2Mutation.Data> {
+) : Mutation<PostQuestionV2Mutation.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         BodyInputAdapter.writeInput(writer, customScalarAdapters, this)
     }

@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 import graphql.input.QuestionState2
 
-data class MobileAndroidPostQuestionV3Mutation(
+data class PostQuestionV3Mutation(
     val body: String,
     val toExpert: Optional<Boolean?>,
     val subjectId: Optional<Int?>,
-) : Mutation<MobileAndroidPostQuestionV3Mutation.Data> {
+) : Mutation<PostQuestionV3Mutation.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         QuestionInputAdapter.write(writer, customScalarAdapters, this)
     }

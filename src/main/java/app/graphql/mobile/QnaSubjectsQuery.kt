@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.ObjectType
 /**
  * text is required and non-null, matching $text: String! in the document.
  */
-data class QnaLegacySubjectsByQuestionTextQuery(val text: String) :
-    Query<QnaLegacySubjectsByQuestionTextQuery.Data> {
+data class QnaSubjectsQuery(val text: String) :
+    Query<QnaSubjectsQuery.Data> {
     override fun adapter() = QnaLegacySubjectsAdapter.obj(false)
     override fun document() = OPERATION_DOCUMENT
 

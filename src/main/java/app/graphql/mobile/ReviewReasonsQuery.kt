@@ -1,4 +1,4 @@
-package operations
+package app.graphql.mobile
 
 import app.graphql.adapters.ReviewReasonsAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.ObjectType
 import typeadapters.ReviewContentTypeAdapter
 import graphql.input.ReviewContentType
 
-data class MobileAndroidReviewReasonsQuery(
+data class ReviewReasonsQuery(
     val contentType: ReviewContentType
-) : Query<MobileAndroidReviewReasonsQuery.Data> {
+) : Query<ReviewReasonsQuery.Data> {
     override fun name(): String {
         return "MobileAndroidReviewReasons"
     }
