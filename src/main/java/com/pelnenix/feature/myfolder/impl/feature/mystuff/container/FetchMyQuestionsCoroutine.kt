@@ -15,7 +15,7 @@ internal suspend fun fetchMyQuestionsCoroutine(
     forceRefresh: Boolean,
     viewModel: MyStuffViewModel,
     postTabEvent: Boolean
-) = catchNotCancelledSuspending(
+) =
     runCatching {
         runWithLoading {
             val myQuestions =
@@ -50,18 +50,17 @@ internal suspend fun fetchMyQuestionsCoroutine(
                 viewModel.myStuffAnalyticsHandler.track(
                     MyStuffAnalyticsEvent.TabView(
                         MyStuffSearchTabType.MYQUESTIONS,
-                        viewModel.uiState.value.isEmpty()
+                        viewModel.uiState.value.isEmptyState()
                     )
                 )
             }
         }
-    }
-) {
+    }.catchNotCancelledSuspending {
     // Earlier cards are left as they were; the error is General when online and Network otherwise.
     viewModel.uiState.update {
         it.copy(
             isMyQuestionsLoading = false,
-            myQuestionsError = if (viewModel.connectionData.isInternetConnected()) MyStuffUiState.ErrorType.General else MyStuffUiState.ErrorType.Network
+            myQuestionsLoadStatus = if (viewModel.connectionData.isInternetConnected) MyStuffUiState.ErrorType.General else MyStuffUiState.ErrorType.Network
         )
     }
     if (postTabEvent) {

@@ -12,7 +12,7 @@ internal suspend fun fetchRecentsCoroutine(
     forceRefresh: Boolean,
     viewModel: MyStuffViewModel,
     postTabEvent: Boolean
-) = catchNotCancelledSuspending(
+) =
     runCatching {
         runWithLoading {
             // Without a refresh, chat users get unread conversations and others get stored
@@ -50,18 +50,17 @@ internal suspend fun fetchRecentsCoroutine(
                 viewModel.myStuffAnalyticsHandler.track(
                     MyStuffAnalyticsEvent.TabView(
                         MyStuffSearchTabType.RECENTS,
-                        viewModel.uiState.value.isEmpty()
+                        viewModel.uiState.value.isEmptyState()
                     )
                 )
             }
         }
-    }
-) {
+    }.catchNotCancelledSuspending {
     // Existing recents stay in place; the error type depends on connectivity.
     viewModel.uiState.update {
         it.copy(
             isRecentsLoading = false,
-            recentsError = if (viewModel.connectionData.isInternetConnected()) MyStuffUiState.ErrorType.General else MyStuffUiState.ErrorType.Network
+            recentsLoadStatus = if (viewModel.connectionData.isInternetConnected) MyStuffUiState.ErrorType.General else MyStuffUiState.ErrorType.Network
         )
     }
     // A failed load is always reported as an empty tab.

@@ -37,7 +37,7 @@ internal class FetchSavedSuspend(
                 // covers the whole wait.
                 with(viewModel) {
                     uiState.update { state ->
-                        state.copy(tabSavedLoading = false)
+                        state.copy(isSavedLoading = false)
                     }
                 }
 
@@ -45,7 +45,7 @@ internal class FetchSavedSuspend(
                     viewModel.myStuffAnalyticsHandler.track(
                         MyStuffAnalyticsEvent.TabView(
                             MyStuffSearchTabType.SAVED,
-                            emptyState = viewModel.uiState.value.isEmptyState()
+                            isEmptyState = viewModel.uiState.value.isEmptyState()
                         )
                     )
                 }
@@ -54,8 +54,8 @@ internal class FetchSavedSuspend(
             with(viewModel) {
                 uiState.update { state ->
                     state.copy(
-                        tabSavedLoading = false,
-                        tabSavedError = if (connectionData.isInternetConnected()) MyStuffUiState.ErrorType.General
+                        isSavedLoading = false,
+                        savedLoadStatus = if (connectionData.isInternetConnected) MyStuffUiState.ErrorType.General
                         else MyStuffUiState.ErrorType.Network
                     )
                 }
@@ -66,7 +66,7 @@ internal class FetchSavedSuspend(
                 viewModel.myStuffAnalyticsHandler.track(
                     MyStuffAnalyticsEvent.TabView(
                         MyStuffSearchTabType.SAVED,
-                        emptyState = true
+                        isEmptyState = true
                     )
                 )
             }

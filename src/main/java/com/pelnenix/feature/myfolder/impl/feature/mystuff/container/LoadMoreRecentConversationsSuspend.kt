@@ -18,7 +18,7 @@ internal class LoadMoreRecentConversationsSuspend(
                     // The previous error is reset before the fetch, so a stale error is not shown
                     // while reloading.
                     uiState.update { state ->
-                        state.copy(tabPickBackLoading = true, tabPickBackError = ErrorType.None)
+                        state.copy(isRecentsLoading = true, recentsLoadStatus = ErrorType.None)
                     }
 
                     val backingData = getChatSettings().getConversations()
@@ -32,7 +32,7 @@ internal class LoadMoreRecentConversationsSuspend(
                         state.copy(
                             tabPickBack = isEmpty,
                             isPickBackEmptyState = !isEmpty.isNullOrEmpty(),
-                            tabPickBackLoading = false
+                            isRecentsLoading = false
                         )
                     }
                 }
@@ -43,7 +43,7 @@ internal class LoadMoreRecentConversationsSuspend(
             with(viewModel) {
                 uiState.update { state ->
                     state.copy(
-                        tabPickBackLoading = false,
+                        isRecentsLoading = false,
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
 
-import analytics.MyStuffAnalyticsHandler
+import app.analytics.views.RioAnalyticsTracker
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
@@ -34,7 +34,7 @@ import com.pelnenix.utils.speech.SpeechHandler
 import javax.inject.Inject
 import app.mystuff.MyStuffFragmentBase
 import app.router2.RouterProvider
-import searchtabs.MyStuffEmptyTipsSearchTabsProvider
+import myfolder.mystuff.MyStuffSearchTabsProvider
 
 class MyStuffFragment : MyStuffFragmentBase() {
 
@@ -42,10 +42,10 @@ class MyStuffFragment : MyStuffFragmentBase() {
     lateinit var router: RouterProvider
 
     @Inject
-    lateinit var myStuffEmptyTipsSearchTabsProvider: MyStuffEmptyTipsSearchTabsProvider
+    lateinit var myStuffEmptyTipsSearchTabsProvider: MyStuffSearchTabsProvider
 
     @Inject
-    lateinit var myStuffAnalyticsHandler: MyStuffAnalyticsHandler
+    lateinit var myStuffAnalyticsHandler: RioAnalyticsTracker
 
     @Inject
     lateinit var speechHandler: SpeechHandler

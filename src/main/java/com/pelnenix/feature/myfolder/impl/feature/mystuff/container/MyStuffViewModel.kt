@@ -35,17 +35,17 @@ import javax.inject.Provider
 @HiltViewModel
 class MyStuffViewModel @Inject constructor(
     @ApplicationContext
-    private val context: Context,
-    private val converters: BackUpCardsMapper,
-    private val connectionData: ConnectionData,
+    val context: Context,
+    val converters: BackUpCardsMapper,
+    val connectionData: ConnectionData,
     private val chatAPI: Provider<ChatDependencies>,
     private val norbeNoAPI: Provider<SearchDependencies>,
-    private val bookmarksDataAPI: Provider<BookmarksDataAPI>,
+    val bookmarksDataAPI: Provider<BookmarksDataAPI>,
     private val qnaAPI: Provider<QnaAPI>,
-    private val myStuffAnalyticsHandler: RioAnalyticsTracker,
-    private val externalNavigator: MtcEditorNavigator,
+    val myStuffAnalyticsHandler: RioAnalyticsTracker,
+    val externalNavigator: MtcEditorNavigator,
     private val dispatchers: ContentTypeProvider,
-    private val chatFeaturePreferences: ChatScreenState,
+    val chatFeaturePreferences: ChatScreenState,
 ) : ViewModel(),
     MtcEditorNavigator by externalNavigator {
     /**
@@ -59,10 +59,10 @@ class MyStuffViewModel @Inject constructor(
      * Starts on the Recents tab with empty lists, nothing loading and no errors. The application
      * context is kept in the state.
      */
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         MyStuffUiState(
-            tab = MyStuffSearchTabType.RECENTS,
-            searchText = "",
+            selectedTab = MyStuffSearchTabType.RECENTS,
+            searchQuery = "",
             selectedCollavUri = null,
             pickHistoryItems = emptyList(),
             pickSeeAllHistoryItems = emptyList(),
@@ -91,9 +91,9 @@ class MyStuffViewModel @Inject constructor(
      * The repository is resolved through the Provider when this is called, not when the view model
      * is built.
      */
-    fun getMyQuestionsRepository(): MyQuestionsRepository = qnaAPI.get().myQuestionsRepo
+    val myQuestionsRepository: MyQuestionsRepository get() = qnaAPI.get().myQuestionsRepo
 
-    private val events = MutableSharedFlow<MyStuffAnalyticsEvent>()
+    val events = MutableSharedFlow<MyStuffAnalyticsEvent>()
 
     init {
         // The lambda reads searchQuery when the tracker calls it, so later changes to the field
@@ -108,7 +108,7 @@ class MyStuffViewModel @Inject constructor(
      * force = false. Any other tab does nothing.
      */
     fun refresh(force: Boolean) {
-        when (state.value.tab) {
+        when (state.value.selectedTab) {
             MyStuffSearchTabType.RECENTS -> loadRecents(force = force)
             MyStuffSearchTabType.SAVED -> loadSaved(force = false)
             MyStuffSearchTabType.MYQUESTIONS -> loadMyQuestions(force = false)
@@ -119,7 +119,7 @@ class MyStuffViewModel @Inject constructor(
     fun loadMyQuestions(force: Boolean) {
         // The connection is checked once up front. Offline, no coroutine is started and the tab
         // just gets a Network error.
-        val isInternetConnected = connectionData.isInternetConnected()
+        val isInternetConnected = connectionData.isInternetConnected
         if (isInternetConnected) {
             // The loading flag is set and the old error cleared before the fetch starts, so the
             // fetch cannot write its result ahead of this update.
@@ -129,16 +129,15 @@ class MyStuffViewModel @Inject constructor(
                     myQuestionsLoadStatus = MyStuffUiState.ErrorType.None,
                 )
             }
-            // Runs FetchMyQuestionsCoroutine on the context from getContentType(), always with
-            // initialLoad = true.
-            viewModelScope.launch(
-                dispatchers.getContentType(),
-                block = FetchMyQuestionsCoroutine(
-                    initialLoad = true,
-                    myStuffViewModel = this@MyStuffViewModel,
-                    forceNetwork = force,
-                ),
-            )
+            // Runs fetchMyQuestionsCoroutine on the context from getContentType(), always posting
+            // the tab-view event.
+            viewModelScope.launch(dispatchers.getContentType()) {
+                fetchMyQuestionsCoroutine(
+                    forceRefresh = force,
+                    viewModel = this@MyStuffViewModel,
+                    postTabEvent = true,
+                )
+            }
         } else {
             // Offline, only the error status changes. isMyQuestionsLoading keeps whatever value it
             // had.
@@ -163,7 +162,7 @@ class MyStuffViewModel @Inject constructor(
      * Same steps as loadMyQuestions, applied to the Recents fields and FetchRecentsCoroutine.
      */
     fun loadRecents(force: Boolean) {
-        val isInternetConnected = connectionData.isInternetConnected()
+        val isInternetConnected = connectionData.isInternetConnected
         if (isInternetConnected) {
             uiState.update {
                 it.copy(
@@ -171,14 +170,13 @@ class MyStuffViewModel @Inject constructor(
                     recentsLoadStatus = MyStuffUiState.ErrorType.None,
                 )
             }
-            viewModelScope.launch(
-                dispatchers.getContentType(),
-                block = FetchRecentsCoroutine(
-                    initialLoad = true,
-                    myStuffViewModel = this@MyStuffViewModel,
-                    forceNetwork = force,
-                ),
-            )
+            viewModelScope.launch(dispatchers.getContentType()) {
+                fetchRecentsCoroutine(
+                    forceRefresh = force,
+                    viewModel = this@MyStuffViewModel,
+                    postTabEvent = true,
+                )
+            }
         } else {
             uiState.update {
                 it.copy(
@@ -200,7 +198,7 @@ class MyStuffViewModel @Inject constructor(
      * Same steps as loadMyQuestions, applied to the Saved fields and FetchSavedSuspend.
      */
     fun loadSaved(force: Boolean) {
-        val isInternetConnected = connectionData.isInternetConnected()
+        val isInternetConnected = connectionData.isInternetConnected
         if (isInternetConnected) {
             uiState.update {
                 it.copy(
@@ -208,14 +206,14 @@ class MyStuffViewModel @Inject constructor(
                     savedLoadStatus = MyStuffUiState.ErrorType.None,
                 )
             }
-            viewModelScope.launch(
-                dispatchers.getContentType(),
-                block = FetchSavedSuspend(
-                    initialLoad = true,
-                    myStuffViewModel = this@MyStuffViewModel,
-                    forceNetwork = force,
-                ),
-            )
+            viewModelScope.launch(dispatchers.getContentType()) {
+                FetchSavedSuspend(
+                    scope = this,
+                    syncBookmarks = force,
+                    viewModel = this@MyStuffViewModel,
+                    openSavedTab = true,
+                ).run()
+            }
         } else {
             uiState.update {
                 it.copy(
@@ -293,7 +291,7 @@ class MyStuffViewModel @Inject constructor(
          * Lets outside code reach the private providers. Each call goes through Provider.get().
          */
         fun getChatSettings(model: MyStuffViewModel): ConversationSource {
-            return model.chatAPI.get().navigator
+            return model.chatAPI.get().getNavigator()
         }
 
         fun getNorbeNoSettings(model: MyStuffViewModel): QuestionHistoryStore {

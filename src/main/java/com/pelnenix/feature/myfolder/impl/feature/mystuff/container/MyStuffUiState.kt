@@ -1,0 +1,60 @@
+package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
+
+import android.content.Context
+import app.obratec.ObraTecState
+import com.pelnenix.bookmarksdata.models.Bookmark
+import com.pelnenix.feature.myfolder.impl.feature.mystuff.ui.tabs.MyStuffSearchTabType
+import com.pelnenix.qna.api.models.MyQuestion
+import com.pelnenix.uicomponents.data_items.CardItemWrapper
+
+/**
+ * The My Stuff screen's state, as MyStuffViewModel builds and updates it: the three tabs' items,
+ * their loading flags and load errors, and the toolbar/sheet flags.
+ */
+data class MyStuffUiState(
+    val selectedTab: MyStuffSearchTabType,
+    val searchQuery: String,
+    val selectedCollavUri: String?,
+    val pickHistoryItems: List<CardItemWrapper<ObraTecState>>,
+    val pickSeeAllHistoryItems: List<CardItemWrapper<ObraTecState>>,
+    val pickSeeAllBackUpItems: List<CardItemWrapper<ObraTecState>>,
+    val norbeNoItems: List<ObraTecState>,
+    val myQuestions: List<MyQuestion>,
+    val bookmarks: List<Bookmark>,
+    val isRecentsLoading: Boolean,
+    val isMyQuestionsLoading: Boolean,
+    val isSavedLoading: Boolean,
+    val isSearchToolbarShown: Boolean,
+    val isFilterOptionBottomSheetShown: Boolean,
+    val isBulkEditToolbarShown: Boolean,
+    val recentsLoadStatus: ErrorType,
+    val myQuestionsLoadStatus: ErrorType,
+    val savedLoadStatus: ErrorType,
+    val isRefreshing: Boolean,
+    val context: Context,
+    val hasMyQuestions: Boolean = false,
+    val hasRecents: Boolean = false,
+) {
+    /** Why a tab's last load failed; None when it did not. */
+    enum class ErrorType { None, Network, General }
+
+    fun findMyQuestion(question: MyQuestion): MyQuestion? = myQuestions.firstOrNull { it == question }
+
+    fun findNorbeNoItem(item: ObraTecState): ObraTecState? = norbeNoItems.firstOrNull { it == item }
+
+    fun findBookmark(bookmark: Bookmark): Bookmark? = bookmarks.firstOrNull { it == bookmark }
+
+    /** The load error of the selected tab; any tab other than Recents or My Questions is Saved. */
+    fun errorType(): ErrorType = when (selectedTab) {
+        MyStuffSearchTabType.RECENTS -> recentsLoadStatus
+        MyStuffSearchTabType.MYQUESTIONS -> myQuestionsLoadStatus
+        else -> savedLoadStatus
+    }
+
+    /** Whether the selected tab has no items to show. */
+    fun isEmptyState(): Boolean = when (selectedTab) {
+        MyStuffSearchTabType.RECENTS -> norbeNoItems.isEmpty()
+        MyStuffSearchTabType.MYQUESTIONS -> myQuestions.isEmpty()
+        else -> bookmarks.isEmpty()
+    }
+}
