@@ -1,21 +1,22 @@
 package app.more.di
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import app.navigation4.DeepLinkHandler
 import app.navigation4.Route
 import app.navigation4.RouteFeature
 import app.registry.ServiceFactory
-import app.routes.Screen
-import callbacks.RouteCallback
+import app.navigation.FragmentDestinationSpec
 import com.pelnenix.about.AboutActivity
+import com.pelnenix.activities.HelpActivity
 import com.pelnenix.more.MoreItem
 import com.pelnenix.ui.backdoor.BackdoorActivity
 import com.pelnenix.more.myaccount.MyAccountActivity
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import javax.inject.Inject
 import javax.inject.Singleton
-import navhost.FragmentDestination
 import navigation3.Router
 
 @Singleton
@@ -42,10 +43,10 @@ class MoreRouteHandler @Inject constructor(
         }
 
         is MoreItem.MoreItemSixth -> {
-            // Only this case opens a fragment Screen rather than an ActivityScreen, and it passes the handler
-            // itself to its callback.
+            // Only this case opens a fragment screen rather than an ActivityScreen: the remote-config
+            // override screen, a new fragment on each read of store.
             router.navigateTo(
-                Screen.create(content = { (this as FragmentDestination).fragmentProvider.newInstance() })
+                FragmentDestinationSpec.create(fragmentCreator = { remoteConfigLibraryAPI.store!! })
             )
             true
         }
@@ -60,14 +61,16 @@ class MoreRouteHandler @Inject constructor(
         is MoreItem.MoreItemSecond -> {
             // Below Android 13 (TIRAMISU) nothing launches, yet the route still counts as handled.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) router.navigateTo(
-                ActivityScreen(intentCreator = com.google.android.gms.internal.mlkit_common.a_2())
+                ActivityScreen(intentCreator = { context ->
+                    Intent(Settings.ACTION_APP_LOCALE_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                })
             )
             true
         }
 
         is MoreItem.MoreItemThird -> {
             router.navigateTo(
-                ActivityScreen(intentCreator = RouteCallback())
+                ActivityScreen(intentCreator = { context -> Intent(context, HelpActivity::class.java) })
             )
             true
         }
