@@ -7,7 +7,6 @@ import android.view.View
 import android.view.WindowManager
 import app.analytics.events.LegalAnalyticsTracker
 import app.analytics.events.LegalEvent
-import app.navigation.showTosPage
 import app.tos.LegalDocument
 import com.pelnenix.contentaccess.api.tos.LegalConsentRequest
 import com.pelnenix.contentaccess.impl.R
@@ -15,7 +14,8 @@ import com.pelnenix.contentaccess.impl.databinding.LegalConsentDialogBinding
 import com.pelnenix.uicomponents.dialogs.FullscreenDialog
 import com.pelnenix.uicomponents.views.MarkdownLinksTextView
 import com.pelnenix.uicomponents.views.OnLinkClickListener
-import com.pelnenix.utils.viewBinding
+import com.pelnenix.common.viewBinding
+import com.pelnenix.contentaccess.impl.tos.TOSActivity
 import javax.inject.Inject
 
 class LegalConsentDialog : InjectableFragment(R.layout.legal_consent_dialog) {
@@ -62,7 +62,7 @@ class LegalConsentDialog : InjectableFragment(R.layout.legal_consent_dialog) {
 
         binding.btnAgree.setOnClickListener {
             // Tracked before the host lookup, so it is recorded even when no callback is found.
-            contentAccessAnalytics.trackConsentEvent(LegalEvent.UserResponseEvent(agreed = true))
+            contentAccessAnalytics.trackConsentEvent(LegalEvent.ConsentAgreedTapEvent)
 
             findCallback()?.showConsent(request)
         }
@@ -75,12 +75,7 @@ class LegalConsentDialog : InjectableFragment(R.layout.legal_consent_dialog) {
                         contentAccessAnalytics.trackConsentEvent(LegalEvent.LinkTap("privacy_policy"))
 
                         startActivity(
-                            showTosPage(
-                                requireContext(),
-                                LegalDocument.PRIVACY_POLICY,
-                                null,
-                                null
-                            )
+                            TOSActivity.createIntent(requireContext(), LegalDocument.PRIVACY_POLICY)
                         )
                     }
 
@@ -88,12 +83,7 @@ class LegalConsentDialog : InjectableFragment(R.layout.legal_consent_dialog) {
                         contentAccessAnalytics.trackConsentEvent(LegalEvent.LinkTap("terms_of_use"))
 
                         startActivity(
-                            showTosPage(
-                                requireContext(),
-                                LegalDocument.TERMS_OF_USE,
-                                null,
-                                null
-                            )
+                            TOSActivity.createIntent(requireContext(), LegalDocument.TERMS_OF_USE)
                         )
                     }
                 }
