@@ -35,7 +35,7 @@ class ObserveActionsCoroutine(private val cell: MfaCell) {
                         // Launched in viewModelScope rather than this collector, so the request
                         // does not depend on the collector staying active.
                         cell.viewModel.viewModelScope.launch {
-                            cell.viewModel.unregisterMfa()
+                            DisableMfaCoroutine(cell.viewModel).run()
                         }
                     }
                 }

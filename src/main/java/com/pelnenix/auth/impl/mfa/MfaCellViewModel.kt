@@ -94,9 +94,6 @@ class MfaCellViewModel @Inject constructor(
     val mutableEffects = MutableSharedFlow<MfaEffect>()
     val effects: SharedFlow<MfaEffect> = mutableEffects.asSharedFlow()
 
-    /** The switch was flipped: Cancelled (on) or Dismissed (off) goes to the effect collector. */
-    suspend fun onCheckedChange(action: MfaEffect) = mutableEffects.emit(action)
-
     /** Opts the user out of MFA; on success the switch flips off, and either way loading ends. */
     fun unregisterMfa() {
         viewModelScope.launch {
