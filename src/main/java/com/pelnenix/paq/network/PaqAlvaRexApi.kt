@@ -87,9 +87,9 @@ internal class PaqAlvaRexApi @Inject constructor(
         val publicQuestion = true
         val apolloResponse = apolloClient.executeMutation(
             PostQuestionV2Mutation(
-                Optional.Present(publicQuestion),
-                Optional.presentIfNotNull(subjectId),
-                body
+                toExpert = Optional.Present(publicQuestion),
+                subjectId = Optional.presentIfNotNull(subjectId),
+                body = body
             ), userService.isLoggedIn()).execute()
         // The ACE restriction check runs before the null check, so access restrictions in the
         // errors are reported to the SharingController even when the mutation fails and the
@@ -110,9 +110,9 @@ internal class PaqAlvaRexApi @Inject constructor(
         val publicQuestion = isSentToExpert
         val apolloResponse = apolloClient.executeMutation(
             PostQuestionV3Mutation(
-                Optional.Present(publicQuestion),
-                Optional.presentIfNotNull(subjectId),
-                body
+                toExpert = Optional.Present(publicQuestion),
+                subjectId = Optional.presentIfNotNull(subjectId),
+                body = body
             ), userService.isLoggedIn()).execute()
         // Restrictions are reported before the uuid check, so a rejected post still passes its
         // errors to the SharingController.
