@@ -9,6 +9,6 @@ class ClearHistoryAction(
      * Clears the stored data through the repository without touching the view.
      */
     override fun invoke() {
-        fragment.viewModel.repository.clearData()
+        fragment.viewModel.recentSearchesRepo.clearData()
     }
 }

@@ -15,7 +15,7 @@ class SearchQueryClickHandler(
     override fun invoke(query: String) {
         val hostViewModel: SearchHostViewModel = fragment.hostViewModel
         hostViewModel.onEvent(
-            SearchHostEvent.QuerySubmit(SearchSource.RECENT_SEARCHES, query)
+            SearchHostEvent.QuerySubmit(query, SearchSource.RECENT_SEARCHES)
         )
     }
 }

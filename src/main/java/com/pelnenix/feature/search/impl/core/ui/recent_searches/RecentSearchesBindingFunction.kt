@@ -36,6 +36,7 @@ object RecentSearchesBindingFunction : (View) -> SrcFragmentRecentSearchesBindin
                             // The root must be a FrameLayout
                             containerView as FrameLayout
                             return SrcFragmentRecentSearchesBinding(
+                                containerView,
                                 noRecentSearchesTv,
                                 recentSearchesClearBtn,
                                 resultsRv,

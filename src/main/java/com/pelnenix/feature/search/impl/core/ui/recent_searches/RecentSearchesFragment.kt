@@ -9,7 +9,9 @@ import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.databinding.SrcFragmentRecentSearchesBinding
 import com.pelnenix.utils.launchRepeatOn
 import app.search.analytics.SearchEventListener
-import common.viewBinding
+import com.pelnenix.common.viewBinding
+import com.pelnenix.feature.search.impl.core.ui.host.SearchHostViewModel
+import search.recent.ClearHistoryAction
 import javax.inject.Inject
 import search.recent.ObserveStatesCollector
 import search.recent.RecentSearchesAdapter
@@ -21,18 +23,18 @@ class RecentSearchesFragment : RecentSearchesBaseFragment(R.layout.src_fragment_
 
     @Inject lateinit var viewModelFactory: SearchEventListener
 
-    private val sharedViewModel by sharedViewModels()
+    internal val hostViewModel: SearchHostViewModel by sharedViewModels()
     /**
      * viewModels() scopes this ViewModel to this fragment.
      */
-    private val viewModel: RecentSearchesViewModel by viewModels()
+    internal val viewModel: RecentSearchesViewModel by viewModels()
 
     /**
      * A layout lacking any required child throws when RecentSearchesBindingFunction runs.
      */
-    private val binding: SrcFragmentRecentSearchesBinding by viewBinding(this, RecentSearchesBindingFunction)
+    internal val binding: SrcFragmentRecentSearchesBinding by viewBinding(RecentSearchesBindingFunction)
 
-    private lateinit var adapter: RecentSearchesAdapter
+    internal lateinit var adapter: RecentSearchesAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,10 +48,10 @@ class RecentSearchesFragment : RecentSearchesBaseFragment(R.layout.src_fragment_
             // Fixed size is off, so adapter content changes may resize the list.
             resultsRv.setHasFixedSize(false)
 
-            recentSearchesClearBtn.setOnClickListener { clearSearches() }
+            recentSearchesClearBtn.setOnClickListener { ClearHistoryAction(this@RecentSearchesFragment)() }
         }
 
         // State collection is tied to the STARTED lifecycle state.
-        launchRepeatOn(Lifecycle.State.STARTED, ObserveStatesCollector(this))
+        launchRepeatOn(Lifecycle.State.STARTED) { ObserveStatesCollector(this@RecentSearchesFragment).observe() }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 class RecentSearchesViewModel @Inject constructor(
-    private val recentSearchesRepo: RecentSearchesRepo
+    internal val recentSearchesRepo: RecentSearchesRepo
 ) : ViewModel() {
 
     /**
