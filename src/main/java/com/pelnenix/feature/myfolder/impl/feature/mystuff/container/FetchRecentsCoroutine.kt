@@ -1,7 +1,7 @@
 package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
 
 import app.analytics.views.MyStuffAnalyticsEvent
-import obratec.ObraTecSource
+import obratec.ObraTecRequest
 import search.runWithLoading
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.ui.tabs.MyStuffSearchTabType
 import com.pelnenix.utils.catchNotCancelledSuspending
@@ -28,7 +28,7 @@ internal suspend fun fetchRecentsCoroutine(
                 // A forced refresh reads archived conversations for chat users, not unread ones,
                 // and fetches questions tagged MY_STUFF for everyone else.
                 if (!viewModel.chatFeaturePreferences.isChatEnabled()) {
-                    viewModel.norbeNoSettings.fetchQuestions(ObraTecSource.MY_STUFF)
+                    viewModel.norbeNoSettings.fetchQuestions(ObraTecRequest.MY_STUFF)
                 } else {
                     val remoteArchivedItems = viewModel.chatSettings.getArchivedConversations()
                     h0_2.p(viewModel.context, remoteArchivedItems)
