@@ -19,6 +19,15 @@ sealed class MyStuffAnalyticsEvent(val eventName: String?) : GlobalParams {
         override val nullableParams: Map<String, Any?> = linkedMapOf()
     }
 
+    /** A tab's content failed to load; networkError tells a lost connection from other failures. */
+    data class TabContentError(val tab: MyStuffSearchTabType, val networkError: Boolean) :
+        MyStuffAnalyticsEvent("mystuff.tab.error") {
+        override val nullableParams: Map<String, Any?> = linkedMapOf(
+            "tab_type" to tab.value,
+            "network_error" to networkError,
+        )
+    }
+
     object BackButtonClick : MyStuffAnalyticsEvent("mystuff.backbutton.click") {
         override val nullableParams: Map<String, Any?> = linkedMapOf()
     }

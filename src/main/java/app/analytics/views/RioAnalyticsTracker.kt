@@ -146,6 +146,9 @@ class RioAnalyticsTracker @Inject constructor(
                     )
                 }
 
+                // A tab's load error has no Rio event.
+                is MyStuffAnalyticsEvent.TabContentError -> return
+
                 is MyStuffAnalyticsEvent.SaveFlashcardClick -> ChatDownloadFlashcardsTap(
                     factory = rioEventFactory,
                 )
