@@ -19,18 +19,18 @@ internal suspend fun fetchRecentsCoroutine(
             // pick-back-up questions.
             val recentItems = if (!forceRefresh) {
                 if (viewModel.chatFeaturePreferences.isChatEnabled()) {
-                    val chatItems = viewModel.chatSettings.getUnreadConversations()
+                    val chatItems = MyStuffViewModel.getChatSettings(viewModel).getUnreadConversations()
                     h0_2.p(viewModel.context, chatItems)
                 } else {
-                    viewModel.norbeNoSettings.getQuestions()
+                    MyStuffViewModel.getNorbeNoSettings(viewModel).getQuestions()
                 }
             } else {
                 // A forced refresh reads archived conversations for chat users, not unread ones,
                 // and fetches questions tagged MY_STUFF for everyone else.
                 if (!viewModel.chatFeaturePreferences.isChatEnabled()) {
-                    viewModel.norbeNoSettings.fetchQuestions(ObraTecRequest.MY_STUFF)
+                    MyStuffViewModel.getNorbeNoSettings(viewModel).fetchQuestions(ObraTecRequest.MY_STUFF)
                 } else {
-                    val remoteArchivedItems = viewModel.chatSettings.getArchivedConversations()
+                    val remoteArchivedItems = MyStuffViewModel.getChatSettings(viewModel).getArchivedConversations()
                     h0_2.p(viewModel.context, remoteArchivedItems)
                 }
             }

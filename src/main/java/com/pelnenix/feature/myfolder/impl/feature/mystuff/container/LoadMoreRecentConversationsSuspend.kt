@@ -21,7 +21,7 @@ internal class LoadMoreRecentConversationsSuspend(
                         state.copy(isRecentsLoading = true, recentsLoadStatus = ErrorType.None)
                     }
 
-                    val backingData = getChatSettings().getConversations()
+                    val backingData = MyStuffViewModel.getChatSettings(viewModel).getConversations()
 
                     val conversationItems = backingData.mapToItems(context)
                     // norbeNoState keeps the raw items, and uiState gets the converted value.

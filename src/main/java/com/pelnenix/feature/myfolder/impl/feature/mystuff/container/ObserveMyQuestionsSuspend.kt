@@ -14,7 +14,7 @@ internal class ObserveMyQuestionsSuspend(
      */
     suspend fun run() {
         with(viewModel) {
-            getMyQuestionsRepository()
+            myQuestionsRepository
                 .myQuestionsObservable
                 .musify()
                 .collect(MyQuestionsFlowCollector(
