@@ -29,16 +29,16 @@ import nl.dionsegijn.konfetti.xml.KonfettiView
 import java.util.concurrent.TimeUnit
 
 class ChecklistToolBarView : BaseFragment() {
-    private var confettiView: KonfettiView? = null
-    private var toolBarView: ComposeView? = null
-    private val viewModel: ChecklistViewModel by activityViewModels()
-    private val sourceKey: String by lazy { arguments?.getString("SOURCE_KEY").orEmpty() }
+    var confettiView: KonfettiView? = null
+    var toolBarView: ComposeView? = null
+    val viewModel: ChecklistViewModel by activityViewModels()
+    val sourceKey: String by lazy { arguments?.getString("SOURCE_KEY").orEmpty() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
                 HorizonTheme {
-                    ChecklistContent(sourceKey = sourceKey)
+                    ChecklistContentLambda(this@ChecklistToolBarView)
                 }
             }
         }
@@ -79,7 +79,7 @@ class ChecklistToolBarView : BaseFragment() {
                                 ),
                             ).filterNotNull()
                         val shapes = drawables.map { drawable ->
-                            Shape.DrawableShape(drawable, true, true)
+                            Shape.DrawableShape(drawable, true)
                         }
                         val party =
                             Party(
@@ -119,9 +119,7 @@ class ChecklistToolBarView : BaseFragment() {
                                     tier.priority == set.first().priority
                                 }
                             setContent {
-                                HorizonTheme {
-                                    CompletedActivityBanner(currentTier = currentTier)
-                                }
+                                HorizonThemeContent(this@ChecklistToolBarView, currentTier)
                             }
                         }
                         getRootViewGroup()?.addView(toolBarView)
@@ -138,7 +136,7 @@ class ChecklistToolBarView : BaseFragment() {
         confettiView?.let { getRootViewGroup()?.removeView(confettiView) }
         confettiView = null
         lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.dangerousRemoveProgressView()
+            RemoveProgressViewCoroutine(this@ChecklistToolBarView)()
         }
     }
 
@@ -147,6 +145,12 @@ class ChecklistToolBarView : BaseFragment() {
      * screen. This returns null while the fragment has no view.
      */
     fun getRootViewGroup(): ViewGroup? = view?.let { it.rootView as ViewGroup }
+
+    /** Marks the banner's pending completions and reports its progress (ProgressBannerCoroutine). */
+    suspend fun startKonfettiIfNeeded(tier: AchievementTier) = ProgressBannerCoroutine(this, tier)()
+
+    /** The celebration's vibration (VibrateCoroutine). */
+    suspend fun startKonfetti() = VibrateCoroutine(this)()
 
     companion object {}
 }
