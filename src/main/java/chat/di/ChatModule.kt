@@ -85,7 +85,7 @@ public class ChatModule {
         ): DeepLinkHandler
 
         @Binds
-        public fun bindChatRouteRepository(chatRouteRepository: ChatFeatureGate): ChatScreenState
+        internal fun bindChatRouteRepository(chatRouteRepository: ChatFeatureGate): ChatScreenState
     }
 
     private class DefaultDispatchersProvider() : DispatchersProvider {

@@ -27,7 +27,7 @@ interface ConversationRepository {
     suspend fun submitInteraction(
         prefixText: String? = null,
         interaction: ConversationInteraction? = null,
-        callback: MathRenderListener? = null,
+        callback: SimilarViewRequest? = null,
     ): ConversationResult
 
     /**

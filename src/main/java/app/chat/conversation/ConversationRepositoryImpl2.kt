@@ -97,7 +97,7 @@ class ConversationRepositoryImpl(
     override suspend fun continueConversation(
         text: String?,
         action: ConversationInteraction?,
-        mtcAction: MathRenderListener?,
+        mtcAction: SimilarViewRequest?,
     ): ConversationResult = withContext(Dispatchers.IO) {
         runCatching {
             val conversationId = observePusherIfNeeded()
@@ -119,7 +119,7 @@ class ConversationRepositoryImpl(
     private fun buildContinueRequest(
         text: String?,
         action: ConversationInteraction?,
-        mtcAction: MathRenderListener?,
+        mtcAction: SimilarViewRequest?,
     ): UserMessageContent {
         val suggestedAction = action?.action
         val interactionType = when (suggestedAction) {
@@ -143,7 +143,7 @@ class ConversationRepositoryImpl(
         return when {
             mtcAction != null -> UserMessageContent(
                 questionView = Optional.present(
-                    QuestionViewContent(mtcAction.contentType, mtcAction.contentId, mtcAction.contentText)
+                    QuestionViewContent(mtcAction.questionUuid, mtcAction.questionContent, mtcAction.prefixText)
                 )
             )
 

@@ -3,28 +3,28 @@ package app.chat.uistate
 import app.chat.ui.ChatListItem
 import chat.state.ChatAction
 import chat.items.NextActionsItem
-import chat.state.ChatError
 import chat.state.ChatEvent
-import chat.state.ChatState
+import chat.state.ChatUiState
+import chat.items.FlashcardsItem
 import chat.state.UiState
 import com.pelnenix.feature.chat.impl.R
 import kotlinx.coroutines.flow.Flow
 
 interface ChatStateManager {
-    fun getEvents(): kotlinx.coroutines.flow.SharedFlow<ChatEvent>
-    fun getEffects(): kotlinx.coroutines.flow.StateFlow<ChatState>
-    fun handleAction(action: ChatAction)
-    suspend fun emitEvent(event: ChatEvent)
+    fun getEvents(): kotlinx.coroutines.flow.SharedFlow<ChatAction>
+    fun getEffects(): kotlinx.coroutines.flow.StateFlow<ChatUiState>
+    fun handleAction(item: FlashcardsItem)
+    suspend fun emitEvent(chatAction: ChatAction)
     fun updateMessage(message: ChatListItem)
     suspend fun checkPendingRenderActions()
-    suspend fun onItemRendered(renderedItem: ChatListItem)
-    fun filterMessages(messages: List<ChatListItem>, recording: Boolean): ArrayList<ChatListItem>
+    suspend fun onItemRendered(item: ChatListItem): Boolean
+    fun filterMessages(excludedMessages: List<ChatListItem>, updateState: Boolean = true): List<ChatListItem>
     fun setLoaderVisible(visible: Boolean)
     /**
      * Every argument is optional. errorRes falls back to the generic something-went-wrong string.
      */
     suspend fun showError(
-        event: ChatError? = null,
+        event: ChatEvent? = null,
         errorItems: List<ChatListItem> = emptyList(),
         loadingItems: List<ChatListItem> = emptyList(),
         additional: String? = null,
@@ -40,23 +40,23 @@ interface ChatStateManager {
      * All arguments are optional, so a bare call passes an empty message list and no loader state.
      */
     suspend fun sendMessage(
-        messages: List<ChatListItem> = emptyList(),
-        loaderState: ChatState? = null,
-        state: ChatListItem? = null
+        itemsToShow: List<ChatListItem> = emptyList(),
+        dialogUiState: ChatUiState? = null,
+        item: ChatListItem? = null
     )
     fun reset()
-    fun getState(): kotlinx.coroutines.flow.Flow<*>
+    fun getState(): kotlinx.coroutines.flow.Flow<Boolean>
     /**
      * Every argument is optional. The default adapter and config, FlowCaster and UiStateIdentity,
      * return their input unchanged.
      */
     fun updateState(
-        state: UiState? = null,
-        items: List<ChatListItem> = emptyList(),
-        adapter: (Flow<ChatListItem>) -> Flow<ChatListItem> = FlowCaster,
-        header: LoaderState = LoaderState.Idle,
-        loaderVisible: NextActionsItem? = null,
-        footer: Boolean = false,
-        config: (UiState) -> UiState = UiStateIdentity
+        uiState: UiState? = null,
+        newItems: List<ChatListItem> = emptyList(),
+        streamingFlow: (Flow<ChatListItem>) -> Flow<ChatListItem> = FlowCaster,
+        loadingState: LoaderState = LoaderState.Idle,
+        nextActions: NextActionsItem? = null,
+        showFloatingButton: Boolean = false,
+        transform: (UiState) -> UiState = UiStateIdentity
     )
 }

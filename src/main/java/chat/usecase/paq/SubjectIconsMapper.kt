@@ -35,8 +35,8 @@ class SubjectIconsMapper @Inject constructor(appContext: Context) {
         isSubjectGroup = isSubjectGroup,
         groupId = groupId,
         groupSubjects = null,
-        iconResId = subjectsMap[subjectId] ?: R.drawable.horizon_ic_subject_default,
-        isBelowThreshold = isBelowThreshold
+        icon = subjectsMap[subjectId] ?: R.drawable.horizon_ic_subject_default,
+        triggerSubjectSelection = isBelowThreshold
     )
 
 }
