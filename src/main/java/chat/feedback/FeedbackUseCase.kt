@@ -41,7 +41,7 @@ class FeedbackUseCase @Inject constructor(
     suspend fun getReviewReasons(fromSimilar: Boolean): List<FeedbackReason> {
         val reasons = runCatching {
             contentFeedbackRepo
-                .getReviewReasons(ReviewEntityType.ANSWER, archived = false)
+                .getReviewReasons(ReviewEntityType.ANSWER, forceRemote = false)
         }
             .onFailure {
                 val logger = Timber.Forest
@@ -58,20 +58,20 @@ class FeedbackUseCase @Inject constructor(
                 ContentFeedbackReviewReason(
                     id = 308,
                     reason = "It was incomplete",
-                    sortOrder = 1,
-                    archived = false
+                    ordinal = 1,
+                    isSelected = false
                 ),
                 ContentFeedbackReviewReason(
                     id = 309,
                     reason = "It was incorrect",
-                    sortOrder = 2,
-                    archived = false
+                    ordinal = 2,
+                    isSelected = false
                 ),
                 ContentFeedbackReviewReason(
                     id = 310,
                     reason = "It was inappropriate",
-                    sortOrder = 3,
-                    archived = false
+                    ordinal = 3,
+                    isSelected = false
                 )
             )
         return reasons
@@ -82,12 +82,12 @@ class FeedbackUseCase @Inject constructor(
             }.map {
                 // Entries without an id or reason map to null and are removed by filterNotNull.
                 // The id is normalized to an integer string, so 308 becomes "308".
-                FeedbackReason(id = it.id?.toInt()?.toString() ?: return@map null, reason = it.reason ?: return@map null)
+                FeedbackReason(id = it.id?.toInt()?.toString() ?: return@map null, text = it.reason ?: return@map null)
             }
             .let {
                 val noMatchReason = FeedbackReason(
                     id = NO_MATCH_REVIEW_REASON_ID,
-                    reason = context.getString(R.string.cht_reason_question_didnt_match)
+                    text = context.getString(R.string.cht_reason_question_didnt_match)
                 )
 
                 // When fromSimilar is false this appends null, which filterNotNull then removes.
@@ -99,7 +99,7 @@ class FeedbackUseCase @Inject constructor(
         conversationId: String,
         question: UserReviewSourceQuestion? = null,
         questionUuid: String? = null,
-        value: ContentReviewValue?,
+        value: ContentReviewValue,
         reasonId: String? = null,
         userInput: String? = null,
         feedbackType: String = "LIKE_DISLIKE",
@@ -115,14 +115,14 @@ class FeedbackUseCase @Inject constructor(
         return runCatching {
             contentFeedbackRepo.saveUserReview(
                 UserReviewInput(
-                    entityUuid = conversationId,
+                    entityId = conversationId,
                     entityType = entityType,
-                    feedbackType = feedbackType,
-                    value = value,
-                    reasonId = reasonId,
-                    userInput = userInput,
-                    sourceQuestion = question,
-                    questionUuid = questionUuid
+                    reviewType = feedbackType,
+                    reviewValue = value,
+                    reviewReasonId = reasonId,
+                    reviewComment = userInput,
+                    reviewReason = null,
+                    sourceQuestion = question
                 )
             )
         }
