@@ -31,7 +31,7 @@ class SimilarQuestionsUseCase @Inject constructor(
 
     suspend fun get(
         query: String,
-        type: AndroidKeyRequest,
+        type: SimilarType,
         page: Int = 1,
         matchThreshold: Double? = null,
         maxSimilarQuestions: Int? = null,
@@ -40,7 +40,7 @@ class SimilarQuestionsUseCase @Inject constructor(
             // A threshold routes the query through sendMessage; without one, fetchHistory is used.
             val response = matchThreshold?.let { similarContentRepo.sendMessage(query, params.questionUuid, it) }
                 ?: similarContentRepo.fetchHistory(query, params.questionUuid)
-            val max = maxSimilarQuestions ?: chatFeatureConfig.getMaxSimilarQuestions()
+            val max = maxSimilarQuestions ?: chatFeatureConfig.maxSimilarQuestions
             // Pages are 1-based. For example, max = 4 and page = 2 gives end = 8, so the slice
             // covers indexes 4..7, cut at the last result.
             val end = page * max
@@ -59,14 +59,14 @@ class SimilarQuestionsUseCase @Inject constructor(
                         response.content.size,
                         response.content.size
                     ) ?: "",
-                    maxLines = chatFeatureConfig.getMaxSimilarQuestionsCardLines(),
+                    maxLines = chatFeatureConfig.maxSimilarQuestionsCardLines,
                     queryData = SimilarQueryData(
                         query = query,
                         page = page
                     ),
                     canLoadMore = page < 3 && hasNext,
                     type = type,
-                    shouldShowMatchBadge = type == AndroidKeyRequest.MTC,
+                    shouldShowMatchBadge = type == SimilarType.MTC,
                     shouldShowBadges = similarQuestionsBadgesFeatureConfiguration.featureToggle.isEnabled() ||
                         similarQuestionsBadgesFeatureConfiguration.variantKey().let {
                             // Unlike the likes badge in the mapper, this flag accepts variants C
