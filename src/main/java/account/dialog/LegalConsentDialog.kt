@@ -92,7 +92,7 @@ class LegalConsentDialog : InjectableFragment(R.layout.legal_consent_dialog) {
     }
 
     companion object {
-        private const val ARG_LEGAL_CONSENT_REQUEST =
+        const val ARG_LEGAL_CONSENT_REQUEST =
             "arg.LEGAL_CONSENT_REQUEST"
     }
 

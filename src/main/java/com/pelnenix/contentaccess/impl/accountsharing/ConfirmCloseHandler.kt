@@ -1,6 +1,6 @@
 package com.pelnenix.contentaccess.impl.accountsharing
 
-import app.analytics.events.DeviceManagementEvent.DeviceModalEvent
+import app.analytics.events.DeviceModalEvent.SwapDeviceModalEvent
 
 /**
  * The string argument is ignored. Records the tap and notifies the view model, then closes the
@@ -11,7 +11,7 @@ class ConfirmCloseHandler(
 ) : (String) -> Unit {
 
     override fun invoke(it: String) {
-        fragment.analytics.trackDeviceEvent(DeviceModalEvent.SwapDeviceMyDevicesTap)
+        fragment.analytics.trackDeviceEvent(SwapDeviceModalEvent.SwapDeviceMyDevicesTap)
         fragment.viewModel.onSubscribeNowClicked()
         val host = fragment.findScreenHost()
         if (host != null) {

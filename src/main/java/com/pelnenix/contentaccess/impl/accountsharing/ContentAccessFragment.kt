@@ -9,11 +9,26 @@ import app.analytics.events.LegalAnalyticsTracker
 import app.device.mfa.MyDevicesInfoLoader
 import auth.AuthStatusSource
 import auth.AuthStatusSource.AuthStatus
+import account.dialog.AccountSharingDialog
+import account.dialog.AccountSuspendedDialog
+import account.dialog.ConsentActionListener
 import account.dialog.LegalConsentCallback
+import account.dialog.LegalConsentDialog
+import androidx.core.os.bundleOf
+import app.tos.LegalDocument
+import com.pelnenix.contentaccess.impl.R
+import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingViewState.DeviceBlock
+import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingViewState.FraudHoldUp
+import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingViewState.LegalInfo
+import com.pelnenix.contentaccess.impl.tos.TOSActivity
+import com.pelnenix.uicomponents.cheggdialog.DialogParameters
 import com.pelnenix.contentaccess.api.tos.LegalConsentRequest
 import com.pelnenix.core.remoteconfig.data.Foundation
 import com.pelnenix.uicomponents.cheggdialog.PelnenixDialogFragment
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbar
+import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarStyle
+import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarType
+import java.util.concurrent.TimeUnit
 import com.pelnenix.utils.livedata.observeUnhandled
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -131,6 +146,79 @@ class ContentAccessFragment : ContentAccessFragmentBase(), LegalConsentCallback 
     // Screen host lookup order: parent fragment, then activity, then target fragment.
     fun findScreenHost(): FraudScreen? =
         (parentFragment as? FraudScreen ?: activity as? FraudScreen ?: targetFragment as? FraudScreen)
+
+    /**
+     * The device-limit dialog. With swaps left, its button opens My Devices; without, it closes the
+     * screen. Its link signs the user out for a new account of their own.
+     */
+    fun showDeviceBlockDialog(state: DeviceBlock) {
+        val withSwap = state is DeviceBlock.AllowedQuotaExceeded
+        val parameters = if (withSwap) {
+            DialogParameters(
+                title = getString(R.string.cac_device_limit_with_swap_title),
+                subtitle = getString(R.string.cac_device_limit_with_swap_subtitle),
+                positiveButton = getString(R.string.cac_device_limit_dialog_see_my_devices),
+                linkButton = getString(R.string.cac_device_limit_dialog_subscribe),
+            )
+        } else {
+            DialogParameters(
+                title = getString(R.string.cac_device_limit_without_swap_title),
+                subtitle = getString(R.string.cac_device_limit_without_swap_subtitle),
+                positiveButton = getString(R.string.cac_device_limit_without_swap_positive_button),
+                linkButton = getString(R.string.cac_device_limit_dialog_subscribe),
+            )
+        }
+        PelnenixDialogFragment.registerCallbacks(
+            childFragmentManager,
+            this,
+            onLinkClick = { ConfirmCloseHandler(this)(PelnenixDialogFragment.DIALOG_LINK_CLICK) },
+            onPositiveClick = if (withSwap) OpenDevicesAction(this) else CloseScreenAction(this),
+            onNegativeClick = DismissScreenAction(this),
+        )
+        dialogFragment = PelnenixDialogFragment.newInstance(parameters).also {
+            it.show(childFragmentManager, PelnenixDialogFragment.TAG)
+        }
+    }
+
+    /**
+     * The account-sharing hold-up dialog, or for a detained user the suspended-account dialog. Its
+     * sign-up link signs the user out for a new account; its links open the legal pages.
+     */
+    fun showFraudHoldUpDialog(state: FraudHoldUp) {
+        val listener = object : ConsentActionListener {
+            override fun onAccept() = dismiss()
+            override fun onReject() = viewModel.onSubscribeNowClicked()
+            override fun onPrivacyClick() =
+                startActivity(TOSActivity.createIntent(requireContext(), LegalDocument.PRIVACY_POLICY))
+            override fun onTermsClick() =
+                startActivity(TOSActivity.createIntent(requireContext(), LegalDocument.TERMS_OF_USE))
+        }
+        dialog = if (state.isDetainedUser) {
+            AccountSuspendedDialog(requireContext()).apply { onBtnClickedListener = listener }.dialog
+        } else {
+            AccountSharingDialog(requireContext()).apply { buttonListener = listener }.dialog
+        }
+        dialog?.show()
+    }
+
+    /** The legal-consent dialog for the request; its Agree comes back through showConsent. */
+    fun showLegalConsentDialog(state: LegalInfo) {
+        LegalConsentDialog().apply {
+            arguments = bundleOf(LegalConsentDialog.ARG_LEGAL_CONSENT_REQUEST to state.request)
+        }.show(childFragmentManager, LegalConsentDialog::class.java.name)
+    }
+
+    /** A warning snackbar over the activity's content, shown for the given number of seconds. */
+    fun showSnackbar(message: String, seconds: Long) {
+        snackbar = PelnenixGenericSnackbar.make(
+            requireActivity().window.decorView.findViewById(android.R.id.content),
+            PelnenixGenericSnackbarType.Small(message),
+            PelnenixGenericSnackbarStyle.Important,
+            true,
+            TimeUnit.SECONDS.toMillis(seconds),
+            ClearSnackbarAction(this)
+        ).apply { show() }
+    }
 
     companion object
 }

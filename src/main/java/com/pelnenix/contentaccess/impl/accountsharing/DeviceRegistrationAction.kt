@@ -1,7 +1,7 @@
 package com.pelnenix.contentaccess.impl.accountsharing
 
 import androidx.fragment.app.FragmentActivity
-import app.analytics.events.DeviceManagementEvent.RegistrationModalEvent
+import app.analytics.events.DeviceModalEvent.RegistrationModalEvent
 import app.device.mfa.ActivityResultType
 import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActivity
 

@@ -1,6 +1,6 @@
 package com.pelnenix.contentaccess.impl.accountsharing
 
-import app.analytics.events.DeviceManagementEvent.DeviceModalEvent
+import app.analytics.events.DeviceModalEvent.SwapDeviceModalEvent
 import app.device.mfa.ActivityResultType
 import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActivity
 
@@ -13,7 +13,7 @@ class OpenDevicesAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.analytics.trackDeviceEvent(DeviceModalEvent.SwapDeviceSubscribeTap)
+        fragment.analytics.trackDeviceEvent(SwapDeviceModalEvent.SwapDeviceSubscribeTap)
         val launchIntent = MyDevicesActivity.createIntent(
             context = fragment.requireContext(),
             source = "swapDeviceModal",

@@ -1,6 +1,6 @@
 package com.pelnenix.contentaccess.impl.accountsharing
 
-import app.analytics.events.DeviceManagementEvent.RegistrationModalEvent
+import app.analytics.events.DeviceModalEvent.RegistrationModalEvent
 
 /**
  * Only records the dismiss tap and neither closes nor dismisses anything.
