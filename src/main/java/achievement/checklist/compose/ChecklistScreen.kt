@@ -164,7 +164,7 @@ fun ChecklistProgressSection(
                 // Remembered without a key, so a later change to source does not replace a message
                 // already chosen.
                 var message by remember { mutableStateOf<String?>(source) }
-                val checklistPreferences = model.checklistPreferences
+                val checklistPreferences = model.checklistPreference
                 // The welcome text is shown only once, the first time the checklist is opened
                 if (checklistPreferences.sharedPreferences.getBoolean("CHECKLIST_FIRST_TIME_OPENED", true) &&
                     message.isNullOrEmpty()
@@ -241,6 +241,7 @@ fun ChecklistHeader(
     }
 }
 
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @Composable
 fun ChecklistContent(
     source: String,
@@ -352,13 +353,13 @@ fun DisplayExplanationDialog(
     val description = checklistAction.clickAction?.description?.map { stringResource(it) }
     PelnenixComposeDialog(
         modifier = Modifier,
-        dialogParameters = DialogParameters(
+        parameters = DialogParameters(
             title = title,
             positiveButton = "ok",
-            textAlign = TextAlign.Start,
-            textField = description
+            titleAlign = TextAlign.Start,
+            orderedList = description
         ),
-        dialogInterface = dialogInterface,
+        cdi = dialogInterface,
         properties = DialogProperties(usePlatformDefaultWidth = false)
     )
 }

@@ -17,6 +17,11 @@ class ChecklistAnalyticsTracker
         // data are not passed on here.
         fun trackEvent(
             event: ChecklistEvent,
-            parameters: HashMap<String, String>,
-        ): Unit = analyticsService.trackEvent(event.eventName, parameters)
+            parameters: Map<String, String>?,
+        ): Unit = analyticsService.trackEvent(event.eventName, parameters.orEmpty())
+
+        fun trackAllTasksCompleted(source: String) = rioSDK.addListener(ChecklistCompletedEvent(this, source))
+
+        fun trackCelebratoryBanner(source: String, title: String, percent: String) =
+            rioSDK.addListener(ChecklistItemCompleteViewEvent(this, source, title, percent))
     }
