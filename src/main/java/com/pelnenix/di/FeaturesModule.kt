@@ -3,9 +3,9 @@ package com.pelnenix.di
 import android.content.Context
 import app.norbeno.api.DeckDataSource
 import app.rateapp.ContextProvider
-import rateapp.RateAppApiFactory
 import app.rateapp.RateAppFeatureApi
 import app.rateapp.RateAppHolder
+import app.rateapp.RateAppManager
 import app.registry.ServiceFactory
 import app.search.navigation.RouteHandlerProvider
 import app.search2.SearchDependencies
@@ -60,7 +60,7 @@ class FeaturesModule {
     }
 
     /**
-     * Not scoped, but the holder is stored in RateAppApiFactory. Only the first call builds it, so
+     * Not scoped, but the manager is stored in RateAppHolder. Only the first call builds it, so
      * the context from later calls is never used.
      */
     @Provides
@@ -69,22 +69,21 @@ class FeaturesModule {
     ): RateAppFeatureApi {
         val dependencies = object :
             ContextProvider {
-            override val context: Context =
-                context
+            override fun getContext(): Context = context
         }
         // Creates the shared instance once (double-checked locking)
-        if (RateAppApiFactory.rateAppApi == null) {
-            // The lock is the RateAppApiFactory object, so every caller competes for the same
+        if (RateAppHolder.rateAppManager == null) {
+            // The lock is the RateAppHolder object, so every caller competes for the same
             // monitor.
-            synchronized(RateAppApiFactory) {
-                if (RateAppApiFactory.rateAppApi == null) {
-                    RateAppApiFactory.rateAppApi = RateAppHolder(dependencies)
+            synchronized(RateAppHolder) {
+                if (RateAppHolder.rateAppManager == null) {
+                    RateAppHolder.rateAppManager = RateAppManager(dependencies)
                 }
             }
         }
-        // rateAppApi is a mutable property that cannot be smart-cast, so the elvis is needed; it
+        // rateAppManager is a mutable property that cannot be smart-cast, so the elvis is needed; it
         // throws only if the field is null again after the check.
-        return RateAppApiFactory.rateAppApi
+        return RateAppHolder.rateAppManager
             ?: throw IllegalStateException("RateAppApi cannot be null")
     }
 }
