@@ -6,15 +6,7 @@ import androidx.fragment.app.Fragment
  * The nearest parent fragment of type [type], else the activity when it is one; throws when neither
  * is.
  */
-fun <T> Fragment.requireParent(type: Class<T>): T {
-    var parent = parentFragment
-    while (parent != null) {
-        if (type.isInstance(parent)) return type.cast(parent)!!
-        parent = parent.parentFragment
-    }
-    val host = activity
-    if (type.isInstance(host)) return type.cast(host)!!
-    throw IllegalStateException("$this has no parent of type ${type.name}")
-}
+fun <T> Fragment.requireParent(type: Class<T>): T =
+    findParent(this, type) ?: throw IllegalStateException("$this has no parent of type ${type.name}")
 
 inline fun <reified T> Fragment.requireParent(): T = requireParent(T::class.java)
