@@ -4,7 +4,7 @@ import analytics.RecommendationEventTracker
 import analytics.RecommendationModuleViewEvent
 import app.norbeno.di.CoroutineDispatchersProvider
 import app.obratec.ObraTecBackUpItem
-import app.obratec.ObraTecRequest
+import obratec.ObraTecRequest
 import app.obratec.ObraTecState
 import com.pelnenix.qna.api.ValroToRepository
 import graphql.input.QuestionState2
@@ -26,7 +26,7 @@ class NorbeNoRepositoryImpl(
      */
     private val mutex = Mutex()
     private var norbeNoItems: MutableList<ObraTecState> = mutableListOf()
-    override suspend fun clearNorbeNoInMemoryDatabase() {
+    override suspend fun clear() {
         mutex.withLock {
             norbeNoItems.clear()
         }
@@ -36,19 +36,19 @@ class NorbeNoRepositoryImpl(
      * A null or empty response leaves the previously cached items in place, so callers get the
      * last good list. The list is replaced and the view event is sent only when new items arrive.
      */
-    override suspend fun fetchNorbeNoItems(requestModel: ObraTecRequest): List<ObraTecState> = withContext(norbeNoCoroutine.dispatchersIO) {
+    override suspend fun fetchQuestions(requestModel: ObraTecRequest): List<ObraTecState> = withContext(norbeNoCoroutine.dispatchersIO) {
         mutex.withLock {
-            val response = norbeNoApi.fetchNorbeNoResponse(requestModel.value)
+            val response = norbeNoApi.getNorbeNoItems(requestModel.value)
             if (response != null && response.itemList.isNotEmpty()) {
                 norbeNoItems.clear()
                 norbeNoItems.addAll(response.itemList)
-                analytics.rioSDK.sendEvent(RecommendationModuleViewEvent(analytics, response.trackingId))
+                analytics.rioSDK.addListener(RecommendationModuleViewEvent(analytics, response.trackingId))
             }
         }
         norbeNoItems.toList()
     }
 
-    override suspend fun removeNorbeNoItemsFromMemoryDatabase(itemsToRemove: List<ObraTecState>) {
+    override suspend fun saveQuestions(itemsToRemove: List<ObraTecState>) {
         withContext(norbeNoCoroutine.dispatchersIO) {
             mutex.withLock {
                 // Only ObraTecBackUpItem entries are matched, by uuid, so other
@@ -60,25 +60,24 @@ class NorbeNoRepositoryImpl(
     }
 
     /**
-     * Built from the predefined questions and never cached. Index is the position in that list.
+     * Built from the predefined questions and never cached. The sort order is the position in that list.
      * The text prefers transcribedData, then textContent, then empty.
      */
-    override suspend fun getPreloadedContent(): List<ObraTecState> {
+    override suspend fun getCachedHistory(): List<ObraTecState> {
         return valroToRepository.getQuestions().mapIndexed { index, item ->
             ObraTecBackUpItem(
                 uuid = item.data.questionByUuid.uuid,
                 questionState = QuestionState2.Answered,
-                questionText = item.data.questionByUuid.content.transcribedData ?: item.data.questionByUuid.content.textContent.orEmpty(),
-                attachments = emptyList(),
-                isSavedQuestion = false,
-                fromSampleQuestion = false,
-                allowInGallery = true,
-                index = index,
+                textContent = item.data.questionByUuid.content.transcribedData ?: item.data.questionByUuid.content.textContent.orEmpty(),
+                imgSrcs = emptyList(),
+                isAskedByMe = false,
+                isAutomatedAnswer = null,
+                sortOrder = index,
             )
         }
     }
 
-    override suspend fun getNorbeNoItems(): List<ObraTecState> {
+    override suspend fun getQuestions(): List<ObraTecState> {
         return withContext(norbeNoCoroutine.dispatchersIO) {
             mutex.withLock {
                 norbeNoItems.toList()

@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 import graphql.input.UctsAddTagInput
 
-data class MobileAndroidSaveBookmarksMutation(
+data class SaveBookmarksMutation(
     val tag: UctsAddTagInput
-) : Mutation<MobileAndroidSaveBookmarksMutation.Data> {
+) : Mutation<SaveBookmarksMutation.SaveBookmarksData> {
     override fun name(): String {
         return "MobileAndroidSaveBookmarks"
     }
@@ -33,17 +33,17 @@ data class MobileAndroidSaveBookmarksMutation(
         TagInputAdapter2.writeInput(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<SaveBookmarksData> {
         return CreateContentTagAdapter.obj(false)
     }
 
     companion object SaveBookmarksMutationCompanion
 
     /**
-     * createContentTagV2 has no selection set, so Data holds its scalar result as a single
+     * createContentTagV2 has no selection set, so SaveBookmarksData holds its scalar result as a single
      * non-null String.
      */
-    data class Data(
+    data class SaveBookmarksData(
         val createContentTagV2: String
     ) : Mutation.Data
 }

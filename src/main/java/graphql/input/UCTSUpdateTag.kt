@@ -2,7 +2,7 @@ package graphql.input
 
 import com.apollographql.apollo3.api.Optional
 
-data class UCTSUpdateTag (
+data class UctsUpdateTagInput (
 		val destinationId: Optional<String?> = Optional.Absent,
 		val destinationNotListedId: Optional<String?> = Optional.Absent,
 		val destinationType: Optional<DestinationType?> = Optional.Absent,

@@ -2,7 +2,6 @@ package search.history
 
 import obratec.ObraTecRequest
 import app.obratec.ObraTecState
-import java.io.Serializable
 
 /**
  * Stores picked questions; every member suspends, so callers need a coroutine.
@@ -14,10 +13,7 @@ interface QuestionHistoryStore {
 
     suspend fun saveQuestions(values: List<ObraTecState>)
 
-    /**
-     * The result is nullable, so callers must handle null.
-     */
-    suspend fun getCachedHistory(): Serializable?
+    suspend fun getCachedHistory(): List<ObraTecState>
 
     suspend fun getQuestions(): List<ObraTecState>
 }

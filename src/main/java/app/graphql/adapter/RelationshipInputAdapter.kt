@@ -40,7 +40,7 @@ object RelationshipInputAdapter : Adapter<UctsUpdateTagInput> {
     if (value.destinationType is Optional.Present) {
       writer.name("destinationType")
       // nullable() writes Present(null) as null before the enum adapter sees it.
-      DestinationTypeEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, value.destinationType)
+      DestinationTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.destinationType)
     }
     if (value.metadata is Optional.Present) {
       writer.name("metadata")
@@ -56,11 +56,11 @@ object RelationshipInputAdapter : Adapter<UctsUpdateTagInput> {
     }
     if (value.sourceType is Optional.Present) {
       writer.name("sourceType")
-      SourceTypeEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, value.sourceType)
+      AssetTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.sourceType)
     }
     if (value.status is Optional.Present) {
       writer.name("status")
-      TagStatusEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, value.status)
+      DestinationStatusAdapter.nullable().present().toJson(writer, customScalarAdapters, value.status)
     }
     // tagUuid is required: always written, and never null.
     writer.name("tagUuid")

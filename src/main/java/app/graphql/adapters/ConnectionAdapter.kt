@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * pageInfo and edges may both be absent. As the type List<Edge?>? allows, edges may also hold null
+ * pageInfo and edges may both be absent. As the type List<BookmarkedQuestionEdge?>? allows, edges may also hold null
  * entries.
  */
 object ConnectionAdapter : Adapter<BookmarksQuery.BookmarkedQuestions> {
@@ -19,13 +19,13 @@ object ConnectionAdapter : Adapter<BookmarksQuery.BookmarkedQuestions> {
         customScalarAdapters: CustomScalarAdapters,
     ): BookmarksQuery.BookmarkedQuestions {
         var pageInfo: BookmarksQuery.PageInfo? = null
-        var edges: List<BookmarksQuery.Edge?>? = null
+        var edges: List<BookmarksQuery.BookmarkedQuestionEdge?>? = null
         while (true) {
             // Index 0 is pageInfo and index 1 is edges, in FIELD_NAMES order. Reordering the list
             // without renumbering these branches would swap the two fields.
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> pageInfo = HasNextPageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                1 -> edges = NodeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> edges = NodeAdapter2.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,7 +43,7 @@ object ConnectionAdapter : Adapter<BookmarksQuery.BookmarkedQuestions> {
         HasNextPageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
 
         writer.name("edges")
-        NodeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+        NodeAdapter2.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 
     val FIELD_NAMES: List<String> = listOf("pageInfo", "edges")

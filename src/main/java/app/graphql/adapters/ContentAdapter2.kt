@@ -20,7 +20,7 @@ object ContentAdapter2: Adapter<BookmarksQuery.LegacyQuestion> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookmarksQuery.LegacyQuestion {
         var uuid: String? = null
-        var content: BookmarksQuery.LegacyQuestionContent? = null
+        var content: BookmarksQuery.Content? = null
 
         loop@while (true){
             when(reader.selectName(RESPONSE_NAMES)){

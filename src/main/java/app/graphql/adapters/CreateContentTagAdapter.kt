@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.SaveBookmarksMutation
+import operations.SaveBookmarksMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

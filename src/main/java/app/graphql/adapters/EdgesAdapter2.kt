@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for BookmarkedProblems with one field, "edges". fromJson and toJson build the same
- * nested adapter chain around NodeAdapter, so a change to one must be made to the other.
+ * nested adapter chain around BookmarkedProblemEdgeAdapter, so a change to one must be made to the other.
  */
 internal object EdgesAdapter2 : Adapter<BookmarkedProblems> {
     private val EDGES_FIELD = listOf("edges")
@@ -22,13 +22,13 @@ internal object EdgesAdapter2 : Adapter<BookmarkedProblems> {
         customScalarAdapters: CustomScalarAdapters
     ): BookmarkedProblems {
         // Stays null if "edges" never appears, because the constructor call below has no check.
-        var edges: List<BookmarksQuery.Edge?>? = null
+        var edges: List<BookmarksQuery.BookmarkedProblemEdge?>? = null
 
 
         // Reading stops on any selector result other than 0.
         while (true) {
             when (reader.selectName(EDGES_FIELD)) {
-                0 -> edges = NodeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> edges = BookmarkedProblemEdgeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,6 +44,6 @@ internal object EdgesAdapter2 : Adapter<BookmarkedProblems> {
         value: BookmarkedProblems
     ) {
         writer.name("edges")
-        NodeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+        BookmarkedProblemEdgeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import app.graphql.mobile.BookmarksQuery.Data
+import app.graphql.mobile.BookmarksQuery.Preview
 import app.graphql.mobile.BookmarksQuery.FirstStepContent
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * BookmarksQuery data with one field, firstStepContent, which may be null.
  */
-public object FirstStepContentAdapter : Adapter<Data> {
+public object FirstStepContentAdapter : Adapter<Preview> {
   public val RESPONSE_NAMES: List<String> = listOf("firstStepContent")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Preview {
     var firstStepContent: FirstStepContent? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,8 +26,8 @@ public object FirstStepContentAdapter : Adapter<Data> {
         else -> break
       }
     }
-    // No !! check, so Data is built even when firstStepContent is absent.
-    return Data(
+    // No !! check, so Preview is built even when firstStepContent is absent.
+    return Preview(
         firstStepContent = firstStepContent
     )
   }
@@ -35,7 +35,7 @@ public object FirstStepContentAdapter : Adapter<Data> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Data
+    value: Preview
   ) {
     writer.name("firstStepContent")
     TextContentAdapter2.obj(false).nullable().toJson(writer,

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * The JSON keys id and name map onto chapterId and chapterName, and both are required.
  */
-object IdNameAdapter : Adapter<BookmarksQuery.Chapter> {
+object IdNameAdapter3 : Adapter<BookmarksQuery.Chapter> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,

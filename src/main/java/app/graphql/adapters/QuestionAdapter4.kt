@@ -20,7 +20,7 @@ object QuestionAdapter4 : Adapter<BookmarksQuery.Question> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookmarksQuery.Question {
     var uuid: String? = null
-    var content: BookmarksQuery.Content? = null
+    var content: BookmarksQuery.QuestionContent2? = null
     var publishedDate: String? = null
     var questionState: QuestionState2? = null
     var askedByMe: Boolean? = null

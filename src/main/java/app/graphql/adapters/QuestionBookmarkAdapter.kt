@@ -36,7 +36,7 @@ object QuestionBookmarkAdapter : Adapter<BookmarksQuery.BookmarkedQuestionNode> 
                 1 -> question = QuestionAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 ->
                     legacyQuestion =
-                        LegacyQuestionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                        ContentAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -61,6 +61,6 @@ object QuestionBookmarkAdapter : Adapter<BookmarksQuery.BookmarkedQuestionNode> 
         // Both optional fields are always written, as an explicit null when absent.
         QuestionAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.question)
         writer.name("legacyQuestion")
-        LegacyQuestionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.legacyQuestion)
+        ContentAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.legacyQuestion)
     }
 }

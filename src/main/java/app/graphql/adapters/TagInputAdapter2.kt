@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.adapter.DestinationInputAdapter
-import app.graphql.mobile.SaveBookmarksMutation
+import operations.SaveBookmarksMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,6 +1,6 @@
 package app.graphql.mobile
 
-import app.graphql.adapters.MobileAndroidGetBookmarksAndProblems_ResponseAdapter
+import app.graphql.adapters.MeNodeAdapter
 import graphql.input.QuestionState2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 
-class BookmarksQuery : Query<BookmarksQuery.Data> {
+class BookmarksQuery : Query<BookmarksQuery.ResponseData> {
     override fun document(): String = DOCUMENT
 
     override fun name(): String = OPERATION_NAME
@@ -25,7 +25,7 @@ class BookmarksQuery : Query<BookmarksQuery.Data> {
         // This query declares no variables.
     }
 
-    override fun adapter(): Adapter<Data> = MobileAndroidGetBookmarksAndProblems_ResponseAdapter.obj(false)
+    override fun adapter(): Adapter<ResponseData> = MeNodeAdapter.obj(false)
 
     /**
      * Every instance equals every other because the query takes no variables, so any two instances
@@ -45,11 +45,11 @@ class BookmarksQuery : Query<BookmarksQuery.Data> {
         val DOCUMENT = "query MobileAndroidGetBookmarks { me { bookmarkedQuestions { pageInfo { hasNextPage } edges { node { bookmarkId question { uuid content { textContent imgSrcs transcribedData } publishedDate questionState askedByMe lastUpdated isAutomatedAnswer } legacyQuestion { uuid content { imgSrcs textContent transcribedData } } } } } bookmarkedProblems { edges { node { bookmarkId problem { chapter { id name } book { title imgThumb ean authors } preview { firstStepContent { textContent } } content { textContent } id name } } } } } }"
     }
 
-    data class Data(
-        val me: Me?,
+    data class ResponseData(
+        val me: CurrentUser?,
     ) : Query.Data
 
-    data class Me(
+    data class CurrentUser(
         val bookmarkedQuestions: BookmarkedQuestions?,
         val bookmarkedProblems: BookmarkedProblems?,
     )
@@ -60,7 +60,7 @@ class BookmarksQuery : Query<BookmarksQuery.Data> {
      */
     data class BookmarkedQuestions(
         val pageInfo: PageInfo?,
-        val edges: kotlin.collections.List<Edge>?,
+        val edges: kotlin.collections.List<BookmarkedQuestionEdge?>?,
     )
 
     data class PageInfo(
@@ -70,11 +70,11 @@ class BookmarksQuery : Query<BookmarksQuery.Data> {
     /**
      * node may be null, so readers must skip such edges rather than assume one node per bookmark.
      */
-    data class Edge(
-        val node: Node?,
+    data class BookmarkedQuestionEdge(
+        val node: BookmarkedQuestionNode?,
     )
 
-    data class Node(
+    data class BookmarkedQuestionNode(
         val bookmarkId: String,
         val question: Question?,
         val legacyQuestion: LegacyQuestion?,
@@ -82,7 +82,7 @@ class BookmarksQuery : Query<BookmarksQuery.Data> {
 
     data class Question(
         val uuid: String,
-        val content: Content?,
+        val content: QuestionContent2?,
         val publishedDate: String?,
         val questionState: QuestionState2?,
         val askedByMe: Boolean?,
@@ -90,7 +90,7 @@ class BookmarksQuery : Query<BookmarksQuery.Data> {
         val isAutomatedAnswer: Boolean?,
     )
 
-    data class Content(
+    data class QuestionContent2(
         val textContent: String?,
         val imgSrcs: kotlin.collections.List<String>?,
         val transcribedData: String?,
@@ -98,31 +98,31 @@ class BookmarksQuery : Query<BookmarksQuery.Data> {
 
     data class LegacyQuestion(
         val uuid: String,
-        val content: Content1?,
+        val content: Content?,
     )
 
     /**
-     * Same fields as Content, listed in the order the legacyQuestion selection requests them.
+     * Same fields as QuestionContent2, listed in the order the legacyQuestion selection requests them.
      */
-    data class Content1(
+    data class Content(
         val imgSrcs: kotlin.collections.List<String>?,
         val textContent: String?,
         val transcribedData: String?,
     )
 
     data class BookmarkedProblems(
-        val edges: kotlin.collections.List<Edge1>?,
+        val edges: kotlin.collections.List<BookmarkedProblemEdge?>?,
     )
 
-    data class Edge1(
-        val node: Node1?,
+    data class BookmarkedProblemEdge(
+        val node: BookmarkedProblemNode?,
     )
 
     /**
-     * Unlike question in Node, problem is non-null, so a problem bookmark always carries its
+     * Unlike question in BookmarkedQuestionNode, problem is non-null, so a problem bookmark always carries its
      * problem.
      */
-    data class Node1(
+    data class BookmarkedProblemNode(
         val bookmarkId: String,
         val problem: Problem,
     )
@@ -131,25 +131,25 @@ class BookmarksQuery : Query<BookmarksQuery.Data> {
         val chapter: Chapter?,
         val book: Book?,
         val preview: Preview?,
-        val content: Content2?,
+        val content: ProblemContent?,
         val id: String,
         val name: String?,
     )
 
-    data class Content2(
+    data class ProblemContent(
         val textContent: String?,
     )
 
     data class Chapter(
-        val id: String,
-        val name: String,
+        val chapterId: String,
+        val chapterName: String,
     )
 
     data class Book(
         val title: String?,
         val imgThumb: String?,
         val ean: String?,
-        val authors: kotlin.collections.List<String>?,
+        val authors: kotlin.collections.List<String?>?,
     )
 
     data class Preview(

@@ -13,13 +13,13 @@ import graphql.input.UctsUpdateTagInput
 /**
  * tag has no default because the document declares $tag as UCTSUpdateTag!, a required variable.
  */
-data class MobileAndroidUpdateBookmarkMutation(val tag: UctsUpdateTagInput) :
-    Mutation<MobileAndroidUpdateBookmarkMutation.Data> {
+data class UpdateBookmarkMutation(val tag: UctsUpdateTagInput) :
+    Mutation<UpdateBookmarkMutation.Data> {
     override fun adapter() = UpdateContentTagAdapter.obj(false)
     override fun document() = OPERATION_DOCUMENT
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        TagInputAdapter.write(writer, customScalarAdapters, this)
+        TagInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun id() = "b582921a1260a546712270d2acabbf23c67fbe89de5eda83ec06c42a5df1824b"

@@ -27,9 +27,8 @@ class NorbeNoModule {
         /**
          * Returns the injected store itself, so search callers share the singleton repository.
          */
-        override fun getSearchApi(): QuestionHistoryStore {
-            return questionHistoryStore
-        }
+        override val searchApi: QuestionHistoryStore
+            get() = questionHistoryStore
     }
 
     class CoroutineDispatchersIO : CoroutineDispatchersProvider {

@@ -2,7 +2,7 @@ package norbeno.impl.network
 
 import analytics.NorbenoFetchEvent
 import analytics.RecommendationEventTracker
-import apolloutils.createQueryCall
+import app.search.analytics.executeQuery
 import com.pelnenix.analytics.api.AnalyticsLogger
 import com.pelnenix.feature.norbeno.api.config.NorbeNoConfig
 import app.graphql.mobile.NorbeNoQuery
@@ -24,35 +24,35 @@ class NorbeNoApi @Inject constructor(
      * Returns null on any failure, including a throw while tracking. A response without norbeNo
      * data gives an empty list, not null.
      */
-    suspend fun getNorbeNoItems(question: String?): NorbeNoResponse? {
+    suspend fun getNorbeNoItems(source: String): NorbeNoResponse? {
         return try {
-            norbeNoAnalytics.trackEvent(NorbenoFetchEvent.NorbenoFetchStartEvent(question = question))
+            norbeNoAnalytics.trackEvent(NorbenoFetchEvent.NorbenoFetchStartEvent(source = source))
             val number = config.numberOfCards
-            val norbeNoResponse = apolloClient.createQueryCall(
+            val norbeNoResponse = apolloClient.executeQuery(
                 NorbeNoQuery(Optional.Present(number)),
                 true,
                 com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkFirst
             ).execute()
             val questions = norbeNoResponse.toNorbeNoItems()
-            val data = norbeNoResponse.c
+            val data = norbeNoResponse.data
             // Only this case logs an error. Every other case counts as success, even with zero
             // cards.
-            if (norbeNoResponse.a() && data == null) {
-                val errorMsg = norbeNoResponse.d
-                    ?.takeWhile { it.a.isNotEmpty() }
+            if (norbeNoResponse.hasErrors() && data == null) {
+                val errorMsg = norbeNoResponse.errors
+                    ?.takeWhile { it.message.isNotEmpty() }
                     ?.joinToString(transform = SpaceSeparator)
                 norbeNoAnalytics.trackEvent(
                     NorbenoFetchEvent.NorbenoFetchErrorEvent(
-                        errorMessage = errorMsg,
-                        question = question
+                        error_description = errorMsg,
+                        source = source
                     )
                 )
             } else {
                 norbeNoAnalytics.trackEvent(
                     NorbenoFetchEvent.NorbenoFetchSuccessEvent(
-                        numberOfCards = questions.size,
-                        trackingId = data?.norbeNo?.trackingId,
-                        question = question
+                        items_count = questions.size,
+                        tracking_id = data?.norbeNo?.trackingId,
+                        source = source
                     )
                 )
             }
@@ -66,8 +66,8 @@ class NorbeNoApi @Inject constructor(
             )
             norbeNoAnalytics.trackEvent(
                 NorbenoFetchEvent.NorbenoFetchErrorEvent(
-                    errorMessage = ex.message,
-                    question = question
+                    error_description = ex.message,
+                    source = source
                 )
             )
             null
@@ -79,7 +79,7 @@ class NorbeNoApi @Inject constructor(
          * Drops null entries and questions without a state or content, then sorts ascending by
          * sortOrder. Ties keep server order because sortedBy is stable.
          */
-        fun ApolloResponse<NorbeNoQuery.Data>.toNorbeNoItems(): List<ObraTecBackUpItem> {
+        fun ApolloResponse<NorbeNoQuery.NorbeNoData>.toNorbeNoItems(): List<ObraTecBackUpItem> {
             val data = data?.norbeNo ?: run {
                 Timber.d("filterResults: data.norbeNo is null. return emptyList")
                 return emptyList()
@@ -92,9 +92,9 @@ class NorbeNoApi @Inject constructor(
                     ObraTecBackUpItem(
                         uuid = question.uuid,
                         questionState = question.questionState,
-                        text = question.content.textContent ?: question.content.transcribedData ?: "",
-                        imageSrcs = question.content.imgSrcs,
-                        askedByMe = question.askedByMe,
+                        textContent = question.content.textContent ?: question.content.transcribedData ?: "",
+                        imgSrcs = question.content.imgSrcs,
+                        isAskedByMe = question.askedByMe,
                         isAutomatedAnswer = question.isAutomatedAnswer,
                         sortOrder = questionsItem.sortOrder,
                     )

@@ -22,15 +22,17 @@ class BookmarksDataModule {
     abstract class Bindings {
         @Binds
         @Singleton
-        abstract fun bindBookmarksRepo(repo: BookmarksRepositoryImpl): BookmarksRepository
+        internal abstract fun bindBookmarksRepo(repo: BookmarksRepositoryImpl): BookmarksRepository
     }
 
     @Provides
     @Singleton
+    @JvmName("provideBookmarkApi\$bookmarks_release")
     internal fun provideBookmarkApi(apiClient: PelnenixAPIClient): BookmarkApi = BookmarkApi(apiClient)
 
     @Provides
     @Singleton
+    @JvmName("provideBookmarksCoroutine\$bookmarks_release")
     internal fun provideBookmarksCoroutine(coroutineScope: AppCoroutineScope): BookmarksCoroutine =
         object : BookmarksCoroutine {
 
@@ -68,5 +70,6 @@ class BookmarksDataModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideLocalDataSource\$bookmarks_release")
     internal fun provideLocalDataSource(): BookmarksLocalDataSource = BookmarksLocalDataSource()
 }

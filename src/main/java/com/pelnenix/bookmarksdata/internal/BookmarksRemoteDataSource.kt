@@ -130,7 +130,7 @@ internal class BookmarksRemoteDataSource @Inject constructor(
      * Runs in the caller's context with no analytics or dispatcher switch. Exceptions propagate,
      * and the lookup always uses the question asset type.
      */
-    suspend fun getBookmark(uuid: String?): String? {
+    suspend fun getBookmark(uuid: String): String? {
         return alvaRexAPI.getBookmarkTag(uuid, AssetType.question)
     }
 }

@@ -11,7 +11,7 @@ interface BookmarksRepository {
         result: NetworkResult<String?>
     )
 
-    fun deleteBookmark(bookmarkData: BookmarkData, uniqueId: String, result: NetworkResult<Void>)
+    fun deleteBookmark(bookmarkData: BookmarkData, storedTagUuid: String?, result: NetworkResult<Void>)
 
     /**
      * The bookmarked state arrives through the callback, not as a return value.

@@ -79,7 +79,7 @@ internal class BookmarksRepositoryImpl @Inject constructor(
      */
     override fun getBookmarked(
         bookmarkData: BookmarkData,
-        back: BookmarksRepository.BookmarksChangeCallBack?,
+        back: BookmarksRepository.BookmarksChangeCallBack,
     ) {
         // The local answer is reported at once, so the callback can fire twice: first with the
         // local value, then with the remote one.
@@ -243,7 +243,7 @@ internal class BookmarksRepositoryImpl @Inject constructor(
      */
     override fun saveBookmark(
         bookmarkData: BookmarkData,
-        networkResult: NetworkResult<String>,
+        networkResult: NetworkResult<String?>,
     ) {
         // The BOOKMARK_QNA action is recorded for every save, before the server responds and
         // whatever the outcome.
@@ -268,7 +268,7 @@ internal class BookmarksRepositoryImpl @Inject constructor(
     /**
      * Retrieves a bookmark from the remote data source by UUID.
      */
-    override suspend fun getBookmark(uuid: String?): String {
+    override suspend fun getBookmark(uuid: String): String? {
         return bookmarksRemoteDataSource.getBookmark(uuid)
     }
 }

@@ -13,13 +13,13 @@ object UCTSTagFactory {
     fun create(bookmarkData: BookmarkData): UctsAddTagInput {
         return when (bookmarkData) {
             is BookmarkData.QnaBookmarkData -> UctsAddTagInput(
-                bookmarkData.questionUuid ?: "",
-                AssetType.question
+                sourceId = bookmarkData.questionUuid ?: "",
+                sourceType = AssetType.question
             )
 
             is BookmarkData.TbsBookmarkData -> UctsAddTagInput(
-                bookmarkData.problemId,
-                AssetType.problem
+                sourceId = bookmarkData.problemId,
+                sourceType = AssetType.problem
             )
         }
     }

@@ -2,10 +2,10 @@ package com.pelnenix.bookmarksdata.internal.alvarex
 
 import app.graphql.mobile.BookmarksQuery
 import app.graphql.mobile.GetBookmarksTagQuery
-import app.graphql.mobile.SaveBookmarksMutation
+import operations.SaveBookmarksMutation
 import app.graphql.mobile.UpdateBookmarkMutation
-import client.mutation
-import client.query
+import app.search.analytics.executeMutation
+import app.search.analytics.mobileQuery
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.bookmarksdata.models.Bookmark
 import com.pelnenix.network.connection_status.ConnectionData
@@ -34,7 +34,7 @@ internal class BookmarksAlvaRexAPI @Inject constructor(
 ) {
     suspend fun getBookmarks(): List<Bookmark> {
         connectionData.requireNetwork("getBookmarks")
-        val response = apolloClient.query(
+        val response = apolloClient.mobileQuery(
             BookmarksQuery(),
             userService.isLoggedIn()
         ).execute()
@@ -53,7 +53,7 @@ internal class BookmarksAlvaRexAPI @Inject constructor(
      */
     suspend fun getBookmarkTag(itemId: String, itemType: AssetType): String? {
         connectionData.requireNetwork("getBookmark")
-        val queryResponse = apolloClient.query(
+        val queryResponse = apolloClient.mobileQuery(
                 GetBookmarksTagQuery(
                     relationshipTypes = Optional.present(listOf(BOOKMARKS_RELATIONSHIP_TYPE)),
                     sourceIds = Optional.present(listOf(itemId)),
@@ -63,8 +63,8 @@ internal class BookmarksAlvaRexAPI @Inject constructor(
             ).execute()
         // A missing edges list throws, but an empty list returns null. So "not bookmarked" is only
         // reported when the data was actually received.
-        val edges = queryResponse.c?.tagsV3?.edges ?: throw IllegalArgumentException(
-            "Failed to get tagsV3 data. " + "errors: ${queryResponse.d.let { "[$it]" }}"
+        val edges = queryResponse.data?.tagsV3?.edges ?: throw IllegalArgumentException(
+            "Failed to get tagsV3 data. " + "errors: ${queryResponse.errors.let { "[$it]" }}"
         )
         // No matching edge means the item is not bookmarked
         return edges.firstOrNull { it?.node?.sourceId == itemId }?.node?.tagUuid
@@ -72,17 +72,17 @@ internal class BookmarksAlvaRexAPI @Inject constructor(
 
     suspend fun saveBookmark(tag: UctsAddTagInput): String {
         connectionData.requireNetwork("saveBookmark")
-        val res = apolloClient.mutation(
+        val res = apolloClient.executeMutation(
             SaveBookmarksMutation(
-                tagInput = tag,
+                tag = tag,
             ),
             userService.isLoggedIn()
         ).execute()
         // Throws when either the response data or createContentTagV2 is null, so callers never get
         // a null tag.
-        return res.c?.run {
+        return res.data?.run {
             createContentTagV2
-        } ?: throw IllegalArgumentException("Save bookmark failed: ${res.d.let { "[$it]" }}")
+        } ?: throw IllegalArgumentException("Save bookmark failed: ${res.errors.let { "[$it]" }}")
     }
 
     /**
@@ -91,18 +91,18 @@ internal class BookmarksAlvaRexAPI @Inject constructor(
      */
     suspend fun deleteBookmark(tagUuid: String): String {
         connectionData.requireNetwork("deleteBookmark")
-        val res = apolloClient.mutation(
+        val res = apolloClient.executeMutation(
             UpdateBookmarkMutation(
                 tag = UctsUpdateTagInput(
-                    destinationStatus = Optional.present(DestinationStatus.IN_ACTIVE),
+                    status = Optional.present(DestinationStatus.IN_ACTIVE),
                     tagUuid = tagUuid
                 )
             ),
             userService.isLoggedIn()
         ).execute()
-        return res.c?.run {
+        return res.data?.run {
             updateContentTagV2
-        } ?: throw IllegalArgumentException("Delete bookmark failed: ${res.d.let { "[$it]" }}")
+        } ?: throw IllegalArgumentException("Delete bookmark failed: ${res.errors.let { "[$it]" }}")
 
     }
 }

@@ -87,7 +87,7 @@ internal class BookmarksAlvaRexParser @Inject constructor() {
             bookTitle = problem.book?.title,
             coverUrl = problem.book?.imgThumb,
             authors = problem.book?.authors?.let {
-                it.toList()
+                it.filterNotNull()
             },
             chapterName = problem.chapter?.chapterName,
             chapterId = problem.chapter?.chapterId,
