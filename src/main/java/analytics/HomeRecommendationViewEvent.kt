@@ -45,13 +45,13 @@ class HomeRecommendationViewEvent(eventTracker: RecommendationEventTracker, stat
                         RioElement(
                             type = ElementType2.RECOMMENDATION,
                             name = "content card",
-                            regionName = "recent activity",
+                            region = "recent activity",
                         )
                 ),
             contentEntity =
                 RioContentEntity(
                     contentId = (state as? ObraTecBackUpItem)?.uuid,
-                    contentLabel =
+                    contentIdLabel =
                         if (state is ObraTecBackUpItem) {
                             // The label is sent only alongside a backup item's uuid. Other states
                             // leave both fields null.
@@ -61,7 +61,7 @@ class HomeRecommendationViewEvent(eventTracker: RecommendationEventTracker, stat
                         },
                     contentMetadata =
                         RioContentMetadata(
-                            recommendationMetadata =
+                            recommendation =
                                 RecommendationMetadata(
                                     contentRecommendations =
                                         RecommendationContent(

@@ -1,6 +1,6 @@
 package bookmarks
 
-import chat.state.Bookmark2
+import chat.state.Bookmark as Bookmark2
 import com.pelnenix.bookmarksdata.BookmarksDataAPI
 import com.pelnenix.bookmarksdata.internal.BookmarkData
 import com.pelnenix.bookmarksdata.models.Bookmark
@@ -28,7 +28,7 @@ class BookmarkUseCase @Inject constructor(
      * Emits null when there is no question UUID, but Bookmark2(null) when the question has no QnA
      * bookmark. Re-emits whenever the bookmark list or questionUuid changes.
      */
-    val tagUuidFlow: Flow<Bookmark2?> = bookmarksApi.bookmarksRepo.bookmarksFlow
+    val tagUuidFlow: Flow<Bookmark2?> = bookmarksApi.bookmarksRepo.getBookmarksFlow()
         .combine(questionUuid) { bookmarks: List<Bookmark>, questionUuid: String? ->
             if (questionUuid == null) return@combine null
             return@combine bookmarks
@@ -63,7 +63,7 @@ class BookmarkUseCase @Inject constructor(
     private class DeleteBookmarkCallback(
         private val errorCallback: (ErrorManager.SdkError) -> Unit,
         private val successCallback: ((String) -> Unit)?
-    ) : NetworkResult {
+    ) : NetworkResult<Void> {
         /**
          * Whatever the SDK error, the caller always receives BookmarkSaveStateError; the original
          * is only logged.
@@ -73,7 +73,7 @@ class BookmarkUseCase @Inject constructor(
             errorCallback(ErrorManager.SdkError.BookmarkSaveStateError)
         }
 
-        override fun onSuccess(response: Any?, serializedResponse: String?) {
+        override fun onSuccess(response: Void?, serializedResponse: String?) {
             val tagUuid = response as Void?
             successCallback?.invoke("$tagUuid")
         }
@@ -82,7 +82,7 @@ class BookmarkUseCase @Inject constructor(
     private class SaveBookmarkCallback(
         private val errorCallback: (ErrorManager.SdkError) -> Unit,
         private val successCallback: ((String) -> Unit)?
-    ) : NetworkResult {
+    ) : NetworkResult<String?> {
         /**
          * Same mapping as delete: the specific error reaches only the log.
          */
@@ -94,7 +94,7 @@ class BookmarkUseCase @Inject constructor(
         /**
          * The success response is expected to be a String; any other type fails the cast.
          */
-        override fun onSuccess(response: Any, json: String?) {
+        override fun onSuccess(response: String?, json: String?) {
             successCallback?.invoke(response as String)
         }
     }

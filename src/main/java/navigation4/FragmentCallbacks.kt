@@ -7,5 +7,5 @@ import androidx.fragment.app.Fragment
  */
 class FragmentCallbacks(
     val onSubmit: (Fragment, String, String) -> Unit,
-    val onSubmitWithFlag: (Fragment, String, String, Boolean, String) -> Unit
+    val onSubmitWithFlag: (Fragment, String?, String?, Boolean, String) -> Unit
 )

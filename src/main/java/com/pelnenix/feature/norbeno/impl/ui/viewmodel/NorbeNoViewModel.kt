@@ -1,12 +1,13 @@
 package com.pelnenix.feature.norbeno.impl.ui.viewmodel
 
 import analytics.HomeRecommendationInteractionEvent
+import analytics.HomeRecommendationViewEvent
 import analytics.RecommendationEventTracker
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthStateNotifier
-import chat.ChatAPI
+import auth.AuthStatusSource
+import chat.core.ChatDependencies
 import chat.core.ChatScreenState
 import com.pelnenix.bookmarksdata.BookmarksDataAPI
 import com.pelnenix.bookmarksdata.internal.BookmarksRepository
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 import mapping.toPickBackUpItems
 import navigation4.FragmentCallbacks as NorbeNoOut
 import ralvelin.NorbeNoState
-import obratec.NorbeNoSource
+import obratec.ObraTecRequest
 import app.obratec.ObraTecBackUpItem
 import app.obratec.ObraTecEmpty
 import app.obratec.ObraTecState
@@ -38,11 +39,11 @@ internal class NorbeNoViewModel @Inject constructor(
     private val repo: QuestionHistoryStore,
     private val qnaAPI: Provider<QnaAPI>,
     private val bookmarksDataAPI: Provider<BookmarksDataAPI>,
-    private val chatFeatureAPI: Provider<ChatAPI>,
+    private val chatFeatureAPI: Provider<ChatDependencies>,
     private val externalNavigator: NorbeNoOut,
     private val analytics: RecommendationEventTracker,
     private val chatFeaturePreferences: ChatScreenState,
-    private val authStateNotifier: AuthStateNotifier,
+    private val authStateNotifier: AuthStatusSource,
     config: NorbeNoConfig
 ) : ViewModel() {
     internal val _state = MutableStateFlow<NorbeNoState>(NorbeNoState.NorbeNoFragmentLoading(null, false))
@@ -57,10 +58,10 @@ internal class NorbeNoViewModel @Inject constructor(
         viewModelScope.launch {
             // This collector must be running for emits from onCardRendered to be delivered,
             // because the flow has no replay and no buffer.
-            cardRendered.collect { item -> analytics.trackCardView(item) }
+            cardRendered.collect { item -> if (item !is ObraTecEmpty) analytics.rioSDK.addListener(HomeRecommendationViewEvent(analytics, item)) }
         }
         viewModelScope.launch {
-            authStateNotifier.authChanges.collect {
+            authStateNotifier.events.collect {
                 // Any auth change drops the shown items and all user flags, so the screen needs a
                 // new load afterwards.
                 _state.value = NorbeNoState.NorbeNoFragmentLoading(null, false)
@@ -90,7 +91,7 @@ internal class NorbeNoViewModel @Inject constructor(
         )
     }
 
-    fun fetchAndGetData(source: NorbeNoSource) {
+    fun fetchAndGetData(source: ObraTecRequest) {
         // The current items and preloaded flag stay visible while fetching.
         _state.value = NorbeNoState.NorbeNoFragmentLoading(_state.value.items, _state.value.isPreloaded)
 
@@ -101,13 +102,13 @@ internal class NorbeNoViewModel @Inject constructor(
                 // we don't want to fetch-questions if I am using the chat-feed
                 repo.fetchQuestions(source)
             } else {
-                chatFeatureAPI.get().navigator.getArchivedConversations().toPickBackUpItems()
+                chatFeatureAPI.get().getNavigator().getArchivedConversations().toPickBackUpItems()
             }
 
             // The bookmark refresh runs alongside loadNorbeNo and is not awaited, so cards may
             // be built with bookmark flags from before the refresh.
             viewModelScope.launch(exceptionHandler) {
-                bookmarksRepository.refreshBookmarks()
+                bookmarksRepository.syncFromRemote()
             }
 
             // True lets an empty fetch fall back to the cached history.
@@ -151,7 +152,7 @@ internal class NorbeNoViewModel @Inject constructor(
 
                 val unreadQuestions = if (chatFeaturePreferences.isChatEnabled()) {
                     val ui: List<ObraTecState> =
-                        chatFeatureAPI.get().navigator.getUnreadConversations().toPickBackUpItems()
+                        chatFeatureAPI.get().getNavigator().getUnreadConversations().toPickBackUpItems()
                     ui
 
                 } else {
@@ -207,10 +208,10 @@ internal class NorbeNoViewModel @Inject constructor(
 
         if (!isEmptyItem) {
             val homeView = HomeRecommendationInteractionEvent(
-                recommendationEventTracker = analytics,
-                obraTecState = norbeNoItem
+                eventTracker = analytics,
+                state = norbeNoItem
             )
-            analytics.analyticsService.trackEvent(homeView)
+            analytics.rioSDK.addListener(homeView)
         }
 
         when (norbeNoItem) {
@@ -278,10 +279,10 @@ internal class NorbeNoViewModel @Inject constructor(
                     // this is a shimmer to be shown if no question is loaded
                     PelnenixCardItem(
                         title = "",
-                        subtitle = "",
-                        isBookmarked = false,
-                        vertical = CardType.LOADING_SHIMMER,
-                        size = cardSize
+                        subTitle = "",
+                        isBookmark = false,
+                        cardType = CardType.LOADING_SHIMMER,
+                        cardSize = cardSize
                     )
                 }
                 else -> null
