@@ -36,7 +36,7 @@ internal class QnaBookmarkCardsFlow(
             // Track analytics
             if (qnaBookmarks.isNotEmpty()) {
                 val analytics = viewModel.analytics
-                analytics.tracker.track(
+                analytics.rioSDK.addListener(
                     MyFolderComponentEvent(analytics, FolderType.QnaBookmarks)
                 )
             }
@@ -45,7 +45,7 @@ internal class QnaBookmarkCardsFlow(
             val converters = viewModel.converters
             val result = qnaBookmarks.mapIndexed { index, bookmark ->
                 val isBigCard = qnaBookmarks.size == 1 && index == 0
-                val factory = converters.qnaCardFactory
+                val factory = converters.createCardFactory()
                 // Fall back to the transcribed content when there is no text content
                 val textContent = bookmark.content?.textContent ?: bookmark.content?.transcribedContent
                 // Only the first preview image is used; it is null when the list is empty or

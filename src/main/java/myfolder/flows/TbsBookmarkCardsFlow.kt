@@ -37,7 +37,7 @@ internal class TbsBookmarkCardsFlow(
             // Track analytics
             if (tbsBookmarks.isNotEmpty()) {
                 val analytics = viewModel.analytics
-                analytics.tracker.track(
+                analytics.rioSDK.addListener(
                     MyFolderComponentEvent(analytics, FolderType.TbsBookmarks)
                 )
             }
@@ -74,10 +74,10 @@ internal class TbsBookmarkCardsFlow(
                     bookmark,
                     PelnenixCardItem(
                         title = resources.getString(R.string.myf_card_item_tbs_footer),
-                        subtitle = bookmark.bookTitle ?: "",
-                        isSelected = false,
-                        type = CardType.TBS,
-                        size = if (isBigCard) CardSize.Big else CardSize.Small,
+                        subTitle = bookmark.bookTitle ?: "",
+                        isBookmark = false,
+                        cardType = CardType.TBS,
+                        cardSize = if (isBigCard) CardSize.Big else CardSize.Small,
                         spannableTitle = spannableTitle
                     )
                 )

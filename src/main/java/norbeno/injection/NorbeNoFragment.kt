@@ -40,8 +40,8 @@ class NorbeNoFragment : NorbeNoFragmentBase(R.layout.pick_back_up_fragment) {
             if (firstVisibleItemPosition != -1) {
                 // These casts assume every adapter item is a CardItemWrapper whose rawData is a
                 // ObraTecState.
-                val item = adapter.getItem(firstVisibleItemPosition) as CardItemWrapper
-                viewModel.onItemVisible(item.rawData as ObraTecState)
+                val item = adapter.currentList[firstVisibleItemPosition] as CardItemWrapper
+                viewModel.onCardRendered(item.rawData as ObraTecState)
             }
 
         }
@@ -60,7 +60,7 @@ class NorbeNoFragment : NorbeNoFragmentBase(R.layout.pick_back_up_fragment) {
 
     override fun onResume() {
         binding.cardRecyclerView.addOnScrollListener(scrollListener)
-        viewModel.setActive(false)
+        viewModel.loadNorbeNo(false)
         super.onResume()
     }
 
@@ -73,20 +73,20 @@ class NorbeNoFragment : NorbeNoFragmentBase(R.layout.pick_back_up_fragment) {
             val viewModel = viewModel
             viewModel.state.collect { state ->
                 when (state) {
-                    is NorbeNoState.LoadingState -> {
+                    is NorbeNoState.NorbeNoFragmentLoading -> {
                         binding.root.visibility = View.VISIBLE
                         // Two placeholder cards are shown while loading.
                         adapter.submitList(listOf(ErrorMessages.loadingCardItem(), ErrorMessages.loadingCardItem()))
 
                     }
-                    is NorbeNoState.SuccessState -> {
+                    is NorbeNoState.NorbeNoFragmentSuccess -> {
                         binding.root.visibility = View.VISIBLE
                         adapter.submitList(state.data)
                         // Showing a list fires no scroll callback, so the first card is reported
                         // here.
-                        viewModel.onItemVisible(state.data.first().rawData)
+                        viewModel.onCardRendered(state.data.first().rawData)
                     }
-                    is NorbeNoState.ErrorState -> {
+                    is NorbeNoState.NorbeNoFragmentError -> {
                         // On error the whole fragment view is hidden.
                         binding.root.visibility = View.GONE
                     }
@@ -110,7 +110,7 @@ class NorbeNoFragment : NorbeNoFragmentBase(R.layout.pick_back_up_fragment) {
 
         PagerSnapHelper().attachToRecyclerView(binding.cardRecyclerView)
         adapter = NorbeNoAdapter {item ->
-            viewModel.onClick(this, item)
+            viewModel.onNorbeNoItemClicked(this, item)
         }
 
         binding.cardRecyclerView.adapter = adapter

@@ -14,7 +14,7 @@ import com.pelnenix.utils.catchNotCancelledSuspending
 import myfolder.BackUpCardsMapper
 import myfolder.ClickstreamDependencies
 import app.myfolder.di.ContentTypeProvider
-import flowext.distinctFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import myfolder.flows.ContinuationResultCallback
 import myfolder.flows.QnaBookmarkCardsFlow
 import myfolder.flows.TbsBookmarkCardsFlow
@@ -41,11 +41,11 @@ internal class MyFolderViewModel
 @Inject
 constructor(
     private val userService: UserService,
-    private val converters: BackUpCardsMapper,
+    internal val converters: BackUpCardsMapper,
     private val authStateNotifier: AuthStatusSource,
     private val connectionData: ConnectionData,
     private val externalNavigator: MtcEditorNavigator,
-    private val analytics: ClickstreamDependencies,
+    internal val analytics: ClickstreamDependencies,
     private val bookmarksDataApi: Provider<BookmarksDataAPI>,
     private val dispatchers: ContentTypeProvider
 ) : ViewModel(),
@@ -69,7 +69,7 @@ constructor(
     fun loadUgc(shouldRefresh: Boolean) {
         // Logged-out users get no fetch and no state change.
         if (userService.isLoggedIn()) {
-            if (connectionData.isInternetConnected()) {
+            if (connectionData.isInternetConnected) {
                 // Clears any earlier error so a retry starts from a clean state.
                 uiState.update { it.copy(isLoading = true, errorType = MyFolderUiState.ErrorType.None) }
 
@@ -112,7 +112,7 @@ constructor(
                             it.copy(
                                 isLoading = false,
                                 errorType =
-                                if (connectionData.isInternetConnected()) {
+                                if (connectionData.isInternetConnected) {
                                     MyFolderUiState.ErrorType.General
                                 } else {
                                     MyFolderUiState.ErrorType.Network
@@ -135,7 +135,7 @@ constructor(
 
     // The card flows receive this view model as their navigation handler, so their editor
     // navigation ends here.
-    override fun navigateToMTCEditor(activity: Activity?) {
+    override fun navigateToMTCEditor(activity: Activity) {
         externalNavigator.navigateToMTCEditor(activity)
     }
 
@@ -160,12 +160,12 @@ constructor(
             // change of either.
             combine(
                 QnaBookmarkCardsFlow(
-                    bookmarksFlow = bookmarksDataApi.get().bookmarksRepo.bookmarksFlow.distinctFlow(),
-                    navigationHandler = this@MyFolderViewModel
+                    upstream = bookmarksDataApi.get().bookmarksRepo.getBookmarksFlow().distinctUntilChanged(),
+                    viewModel = this@MyFolderViewModel
                 ),
                 TbsBookmarkCardsFlow(
-                    bookmarksFlow = bookmarksDataApi.get().bookmarksRepo.bookmarksFlow.distinctFlow(),
-                    navigationHandler = this@MyFolderViewModel
+                    upstream = bookmarksDataApi.get().bookmarksRepo.getBookmarksFlow().distinctUntilChanged(),
+                    viewModel = this@MyFolderViewModel
                 )
             ) { bookmarkCardItems, buddyExamBookmarkCardItems ->
                 MyFolderContentData(
