@@ -63,10 +63,10 @@ class MyFolderFragment : BaseFragment() {
             // lifecycle.
             viewModelScope.launch { observeAuthState() }
             viewModelScope.launch { observeDataSources() }
-            viewModelScope.launch { observeDataForAnalytics() }
+            viewModelScope.launch { ObserveDataForAnalytics(this@apply).observe() }
             // launch returns at once, so isLoading turns false before any of the three processors
             // has emitted.
-            mutableUiState.update {
+            uiState.update {
                 it.copy(isLoading = false)
             }
         }
@@ -82,9 +82,9 @@ class MyFolderFragment : BaseFragment() {
                     // Reloads on every start with false; both try-again callbacks pass true
                     // instead.
                     viewModel.loadUgc(false)
-                    viewModel.analytics.service.track(MyFolderViewEvent(viewModel.analytics))
-                    brazeAPI.inAppMessaging()
-                        .setSourceTypes(
+                    viewModel.analytics.rioSDK.addListener(MyFolderViewEvent(viewModel.analytics))
+                    brazeAPI.getBrazeManager()
+                        .setCardTypes(
                             arrayOf(
                                 InAppSourceType.MYFOLDER_ANDROID, InAppSourceType.MYFOLDER
                             ).toMutableList()
@@ -92,7 +92,7 @@ class MyFolderFragment : BaseFragment() {
                 }
 
                 // Refreshes on every resume, using the source types set at start.
-                Lifecycle.Event.ON_RESUME -> brazeAPI.inAppMessaging().refresh()
+                Lifecycle.Event.ON_RESUME -> brazeAPI.getBrazeManager().refreshCards()
                 Lifecycle.Event.ON_PAUSE -> viewModel
                 else -> {
                     // Events without a branch, such as create, stop and destroy, are only logged
@@ -116,34 +116,34 @@ class MyFolderFragment : BaseFragment() {
                 state = refreshState.value,
                 onEmptyStateButtonTapped = {
                     val findSolutionCta = getString(R.string.myf_my_folder_fragment_empty_state_action_btn)
-                    viewModel.analytics.service.track(FindSolutionsEmptyStateEvent(viewModel.analytics, findSolutionCta))
-                    parentRouter(this).navigateTo(SearchDestination.Search("my folder", null))
+                    viewModel.analytics.rioSDK.addListener(FindSolutionsEmptyStateEvent(viewModel.analytics, findSolutionCta))
+                    parentRouter(this).navigateTo(SearchDestination.SearchScreen(sourceLink = "my folder", query = null))
                 },
                 onTryAgainButtonTapped = {
                     viewModel.loadUgc(true)
                 }, onSelectPostedQuestion = {
-                    viewModel.analytics.service.track(
+                    viewModel.analytics.rioSDK.addListener(
                         PostedQuestionSelectEvent(
                             viewModel.analytics, it
                         )
                     )
                 }, onSelectQuestionBookmark = {
-                    viewModel.analytics.service.track(
+                    viewModel.analytics.rioSDK.addListener(
                         QuestionBookmarkSelectEvent(
                             viewModel.analytics, it
                         )
                     )
                 }, onSelectTbsBookmark = {
-                    viewModel.analytics.service.track(
+                    viewModel.analytics.rioSDK.addListener(
                         TbsBookmarkSelectEvent(
                             viewModel.analytics, it
                         )
                     )
                 }, onTapTryAgain = {
                     viewModel.loadUgc(true)
-                    viewModel.analytics.service.track(TryAgainTapEvent(viewModel.analytics))
+                    viewModel.analytics.rioSDK.addListener(TryAgainTapEvent(viewModel.analytics))
                 }, onFailedToLoadData = {
-                    viewModel.analytics.service.track(
+                    viewModel.analytics.rioSDK.addListener(
                         ErrorPageNotificationEvent(
                             viewModel.analytics, it
                         )

@@ -5,7 +5,7 @@ import com.pelnenix.feature.myfolder.impl.feature.myfolder.container.MyFolderVie
 import myfolder.MyFolderEmptyStateViewEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import util.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class ObserveDataForAnalytics(viewModel: MyFolderViewModel) {
     private val observerSetupOperation = suspend {
@@ -33,7 +33,7 @@ internal class ObserveDataForAnalytics(viewModel: MyFolderViewModel) {
     ): FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             val analytics = viewModel.analytics
-            analytics.tracker.track(
+            analytics.rioSDK.addListener(
                 MyFolderEmptyStateViewEvent(analytics)
             )
         }
