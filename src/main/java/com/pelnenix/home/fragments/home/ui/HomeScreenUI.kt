@@ -68,7 +68,7 @@ import logging.Logger2 as Logger
 import menu.MenuDrawerContent
 import ralvelin.NorbeNoState
 import tutorial.WalkthroughListener
-import walkthrough.ComposeWalkthroughHandler
+import content.WalkthroughHandler as ComposeWalkthroughHandler
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -293,7 +293,7 @@ fun HomePage(fragment: Fragment?, fragmentManager: FragmentManager) {
                     SwipeRefreshIndicator(state = state, refreshTriggerDistance = refreshTrigger)
                 }
             ) {
-                HomeContent(
+                HomePageContent(
                     padding,
                     swappableState,
                     anchors,
@@ -311,7 +311,7 @@ fun HomePage(fragment: Fragment?, fragmentManager: FragmentManager) {
                     brazeContentCardViewModel,
                     composeWalkthroughHandler,
                     fragment
-                )
+                ).Content()
             }
         },
     )
