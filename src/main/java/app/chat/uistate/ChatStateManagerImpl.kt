@@ -25,12 +25,12 @@ import timber.log.Timber
 
 class ChatStateManagerImpl @Inject constructor(
     private val connectionData: ConnectionData,
-    private val useCaseScope: ViewModelScope,
-    private val chatConfig: ChatFeatureConfig,
-    private val chatAnalyticsHandler: ChatAnalyticsTracker,
-    private val context: Context,
+    internal val useCaseScope: ViewModelScope,
+    internal val chatConfig: ChatFeatureConfig,
+    internal val chatAnalyticsHandler: ChatAnalyticsTracker,
+    internal val context: Context,
 ) : ChatStateManager {
-    private var pendingJob: Job? = null
+    internal var pendingJob: Job? = null
     private val stateFlow: MutableStateFlow<UiState> = MutableStateFlow(UiState())
     /**
      * Sharing eagerly keeps the mapped value current from construction, even before anyone
@@ -58,7 +58,7 @@ class ChatStateManagerImpl @Inject constructor(
         ) { busy, state ->
             !busy && !state.needsSelection()
         },
-        connectionData.getInternetConnected(),
+        connectionData.internetConnected,
         ) { a, b ->
             a && b
     }
@@ -76,7 +76,7 @@ class ChatStateManagerImpl @Inject constructor(
     override fun handleAction(item: FlashcardsItem) {
         stateFlow.update { prevState ->
             val list = prevState.items.toMutableList()
-            val newItems = listOf(item).toMutableList()
+            val newItems = listOf<ChatListItem>(item).toMutableList()
             list.replaceAll(ConversationItemUpdater(newItems))
             list.addAll(newItems)
             prevState.copyWithItems(list)
@@ -106,7 +106,7 @@ class ChatStateManagerImpl @Inject constructor(
         synchronized(this) {
             val itemsKeys = pendingItems.asSequence().map { it.key }.toList()
             renderCompleteActions.forEach { actionGate ->
-                useCaseScope.launch(block = CheckPendingRenderActions(actionGate, itemsKeys))
+                useCaseScope.launch { CheckPendingRenderActions(actionGate, itemsKeys)() }
             }
             renderCompleteActions.removeIf(FinishedCheckPredicate(IsFinishedFunction))
         }
@@ -136,31 +136,31 @@ class ChatStateManagerImpl @Inject constructor(
 
 
     override suspend fun showError(
-        cause: ChatEvent?,
-        itemsToShow: List<ChatListItem>,
-        itemsToRemove: List<ChatListItem>,
-        uid: String,
-        retriesLeft: Int,
-        offlineMode: Boolean
+        event: ChatEvent?,
+        errorItems: List<ChatListItem>,
+        loadingItems: List<ChatListItem>,
+        additional: String?,
+        errorRes: Int,
+        replaceExisting: Boolean
     ) {
         val errorItem: List<ChatListItem>
         // Online, the error is shown inline as an ErrorItem. Offline, no inline item is added, and
         // a connection error is emitted instead. It carries a retry only when cause is non-null.
-        if (connectionData.isInternetConnected() && !offlineMode) {
+        if (connectionData.isInternetConnected && !replaceExisting) {
             val error = ErrorItem(
-                cause = cause,
-                itemsToShow = itemsToShow,
-                retriesLeft = retriesLeft,
-                uid = uid
+                tryAgainEvent = event,
+                itemsToRemove = errorItems,
+                title = errorRes,
+                errorDescription = additional
             )
             errorItem = listOf(error)
         } else {
-            val retryAction = cause?.let {
+            val retryAction = event?.let {
                 ChatEvent.TryAgain(
-                    item = ErrorItem(
-                        cause = it,
-                        itemsToShow = itemsToShow,
-                        uid = uid
+                    errorItem = ErrorItem(
+                        tryAgainEvent = it,
+                        itemsToRemove = errorItems,
+                        errorDescription = additional
                     )
                 )
             }
@@ -169,7 +169,7 @@ class ChatStateManagerImpl @Inject constructor(
         }
         // The removed items and any earlier ErrorItem are taken out, so at most one error is
         // shown.
-        val remainingMessages = (stateFlow.value.items - itemsToRemove.toSet())
+        val remainingMessages = (stateFlow.value.items - loadingItems.toSet())
             .filterNot { it is ErrorItem }
         updateState(UiState(remainingMessages), errorItem)
         // With no inline error, the item passed is null, so the gate does nothing.
@@ -240,7 +240,7 @@ class ChatStateManagerImpl @Inject constructor(
         // While streaming is enabled or the floating button is shown, custom messages are removed
         // and no "new messages" marker is added.
         if (streamingEnabled.value || showFloatingButton) {
-            messageList.removeIf(InstanceCheckPredicate(IsCustomMessageFunction()))
+            messageList.removeIf(InstanceCheckPredicate(IsCustomMessageFunction))
         } else {
             // Mark dismissible items newer than the last shown one with a "new messages" item
             val prevMaxId = messageList.lastOrNull()?.id ?: 0L
@@ -267,13 +267,13 @@ class ChatStateManagerImpl @Inject constructor(
         // Idle clears generic messages. Any other state adds a loader only when none is present,
         // so at most one loader is added.
         if (loadingState == LoaderState.Idle) {
-            messageList.removeIf(GenericMessagePredicate(IsGenericMessageFunction()))
+            messageList.removeIf(GenericMessagePredicate(IsGenericMessageFunction))
         } else if (messageList.none { it is LoaderItem }) {
-            newLoadingItem = LoaderItem(loaderState = loadingState)
+            newLoadingItem = LoaderItem(loadingState = loadingState)
             newMessageList.add(newLoadingItem)
         }
         // A loader timeout job is launched on every update, including Idle.
-        useCaseScope.launch(block = UpdateLoaderTimeout(loadingState, this@ChatStateManagerImpl))
+        useCaseScope.launch { UpdateLoaderTimeout(loadingState, this@ChatStateManagerImpl)() }
         val updatedItems = newMessageList.toMutableList()
         // Existing items are passed through ConversationItemUpdater, which is given updatedItems.
         // Whatever is still in updatedItems afterwards is appended at the end.
@@ -283,7 +283,7 @@ class ChatStateManagerImpl @Inject constructor(
             val newReducer = transform(
                 UiState(
                     messageList,
-                    streamingFlow(state.streamingFlow),
+                    state.streamingFlow?.let(streamingFlow),
                     showFloatingButton,
                     loadingState is LoaderState.InitialLoading,
                 )

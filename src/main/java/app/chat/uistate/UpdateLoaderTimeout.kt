@@ -1,6 +1,6 @@
 package app.chat.uistate
 
-import chat.analytics.ChatAnalyticsEvent
+import chat.analytics.ChatEvent as ChatAnalyticsEvent
 import chat.items.AssistantTextItem
 import com.pelnenix.feature.chat.impl.R
 import kotlinx.coroutines.CancellationException
@@ -21,10 +21,10 @@ internal class UpdateLoaderTimeout(
                     try {
                         // If the state does not return to Idle within loadingTimeoutMillis, the
                         // timeout message replaces the items and the timeout is tracked.
-                        delay(manager.chatConfig.loadingTimeoutMillis)
+                        delay(manager.chatConfig.loadingTimeoutMillis.toLong())
                         // Show timeout error message
                         manager.updateState(
-                            items = listOf(
+                            newItems = listOf(
                                 AssistantTextItem(
                                     text = manager.context.getString(R.string.cht_timeout_error_message)
                                 )
@@ -37,7 +37,7 @@ internal class UpdateLoaderTimeout(
                         // nothing follows the try.
                         val logger = timber.log.Timber.Forest
                         logger.tag("chat")
-                        logger.c(exception, "Loader timeout cancelled")
+                        logger.d(exception, "Loader timeout cancelled")
                     }
                 }
             }
