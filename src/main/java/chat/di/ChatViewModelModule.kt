@@ -27,7 +27,7 @@ public class ChatViewModelModule {
     public fun provideChatParams(
         savedStateHandle: SavedStateHandle,
     ): ChatParams =
-        savedStateHandle.b("chat_screen_params") ?: error("Couldn't extract ChatParams from VM params")
+        savedStateHandle.get<ChatParams>("chat_screen_params") ?: error("Couldn't extract ChatParams from VM params")
 
     /**
      * Repositories live in getConversationsById, so ViewModels for the same conversation share one
@@ -38,36 +38,36 @@ public class ChatViewModelModule {
         chatParams: ChatParams,
         conversationRepoFactory: ConversationRepositoryImpl,
     ): ConversationRepository {
-        val conversationId = chatParams.getConversationId()
+        val conversationId = chatParams.conversationId
 
         if (conversationId != null) {
             // Look up an existing repository by conversation ID, then by session ID;
             // only a newly created one is stored under the conversation ID
-            val existingRepo = conversationRepoFactory.getConversationsById()[conversationId]
+            val existingRepo = conversationRepoFactory.conversationsById[conversationId]
             // A session-ID match stays under its own key and no alias is added for conversationId,
             // so later calls repeat this scan.
-            val repo = existingRepo ?: conversationRepoFactory.getConversationsById().values.firstOrNull { repo ->
-                repo.getSessionId() == conversationId
+            val repo = existingRepo ?: conversationRepoFactory.conversationsById.values.firstOrNull { repo ->
+                repo.sessionId == conversationId
             } ?: ConversationRepositoryImpl2(
-                coroutineScope = conversationRepoFactory.getCoroutineScope(),
-                pusherService = conversationRepoFactory.getPusherService(),
-                conversationAlvaRexAPI = conversationRepoFactory.getConversationAlvaRexAPI(),
-                appContext = conversationRepoFactory.getAppContext(),
+                coroutineScope = conversationRepoFactory.coroutineScope,
+                pusherService = conversationRepoFactory.pusherService,
+                conversationAlvaRexAPI = conversationRepoFactory.conversationAlvaRexAPI,
+                appContext = conversationRepoFactory.appContext,
                 conversationId = conversationId
-            ).also { conversationRepoFactory.getConversationsById()[conversationId] = it }
+            ).also { conversationRepoFactory.conversationsById[conversationId] = it }
             return repo
         } else {
             // Without a conversation ID, the default ID is the map key while the repository itself
             // is created with conversationId = null.
-            val defaultConversationId = chatParams.getDefaultConversationId()
+            val defaultConversationId = chatParams.defaultConversationId
             // getOrPut stores the new repository, so later calls with the same default ID reuse
             // it.
-            return conversationRepoFactory.getConversationsById().getOrPut(defaultConversationId) {
+            return conversationRepoFactory.conversationsById.getOrPut(defaultConversationId) {
                 ConversationRepositoryImpl2(
-                    coroutineScope = conversationRepoFactory.getCoroutineScope(),
-                    pusherService = conversationRepoFactory.getPusherService(),
-                    conversationAlvaRexAPI = conversationRepoFactory.getConversationAlvaRexAPI(),
-                    appContext = conversationRepoFactory.getAppContext(),
+                    coroutineScope = conversationRepoFactory.coroutineScope,
+                    pusherService = conversationRepoFactory.pusherService,
+                    conversationAlvaRexAPI = conversationRepoFactory.conversationAlvaRexAPI,
+                    appContext = conversationRepoFactory.appContext,
                     conversationId = null
                 )
             }

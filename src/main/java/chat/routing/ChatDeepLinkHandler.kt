@@ -3,12 +3,23 @@ package chat.routing
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import app.navigation.FragmentAnimations
 import app.navigation.FragmentDestinationSpec
 import app.navigation4.DeepLinkHandler
 import app.navigation4.Route
 import app.navigation4.RouteFeature
-import app.routing3.LinkRouteParser
+import app.flashcards.FullScreenFlashcardsFragment
+import app.fullscreen.hilt.FullscreenImageFragment
+import app.tos.LegalDocument
+import chat.subjects.SubjectSelectionFragment
+import com.pelnenix.feature.chat.api.models.ChatParams
+import com.pelnenix.feature.chat.impl.ui.ChatFragment
+import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity
+import com.pelnenix.feature.chat.impl.ui.fullscreen.flashcards.FlashcardsParams
+import androidx.core.os.bundleOf
+import legalpages.LegalPageIntents
+import app.routing3.addRoute
 import app.routing3.LinkRouterRegistry
 import chat.navigation.ChatNavigation
 import com.github.terrakok.cicerone.androidx.ActivityScreen
@@ -25,11 +36,12 @@ class ChatDeepLinkHandler @Inject constructor(
 ) {
 
     override fun registerRoutes(linkRouter: LinkRouterRegistry) {
-        // A link without cid still resolves to ChatScreen, with whatever valueOrEmpty returns as
-        // the conversation id.
-        LinkRouteParser.addRoute(linkRouter, "pelnenix://conversation?{cid}") { extra ->
-            ChatNavigation.ChatScreen(
-                conversationId = extra.valueOrEmpty("cid")
+        // A link without cid still resolves to ChatScreen, with an empty conversation id.
+        linkRouter.addRoute("pelnenix://conversation?{cid}") { router, result ->
+            router.navigateTo(
+                ChatNavigation.ChatScreen(
+                    ChatParams(conversationId = result.parameters["cid"].orEmpty(), source = "deeplink")
+                )
             )
         }
     }
@@ -48,7 +60,7 @@ class ChatDeepLinkHandler @Inject constructor(
                     FragmentDestinationSpec.create(FragmentAnimations.HorizontalSlideAnimations) {
                         // Route data is passed as fragment arguments so it is restored when the
                         // fragment is re-created.
-                        ChatFragment().apply { arguments = route.toBundle() }
+                        ChatFragment.newInstance(route.params)
                     }
                 )
             }
@@ -63,7 +75,7 @@ class ChatDeepLinkHandler @Inject constructor(
                         R.anim.slide_up
                     ).toBundle()
                 ) { context ->
-                    Intent(context, ChatActivity::class.java).putExtras(route.toBundle())
+                    Intent(context, ChatWrapperActivity::class.java).putExtra("chat_screen_params", route.params)
                 }
                 // shouldReplace sends the activity to the root instead of stacking it as an
                 // overlay.
@@ -77,7 +89,9 @@ class ChatDeepLinkHandler @Inject constructor(
             is ChatNavigation.SubjectSelection -> {
                 router.navigateTo(
                     FragmentDestinationSpec.create(FragmentAnimations.VerticalSlideAnimations) {
-                        SubjectSelectionFragment().apply { arguments = route.toBundle() }
+                        SubjectSelectionFragment().apply {
+                            arguments = Bundle().apply { route.focusedGroupId?.let { putInt(SubjectSelectionFragment.ARG_FOCUSED_ITEM_ID, it) } }
+                        }
                     }
                 )
             }
@@ -85,7 +99,9 @@ class ChatDeepLinkHandler @Inject constructor(
             is ChatNavigation.ImageFullScreen -> {
                 router.navigateTo(
                     FragmentDestinationSpec.create(FragmentAnimations.VerticalSlideAnimations) {
-                        ChatImageFullScreenFragment().apply { arguments = route.toBundle() }
+                        FullscreenImageFragment().apply {
+                            arguments = bundleOf("image_data" to route.imageData, "fullscreen_image_type" to route.fullScreenImageType)
+                        }
                     }
                 )
             }
@@ -99,16 +115,18 @@ class ChatDeepLinkHandler @Inject constructor(
                             R.anim.slide_up
                         ).toBundle()
                     ) {
-                        // HonorCodeActivity gets no route extras; only the launch animation is
+                        // The honor code screen gets no route extras; only the launch animation is
                         // applied.
-                        Intent(appContext, HonorCodeActivity::class.java)
+                        LegalPageIntents.createIntent(appContext, LegalDocument.HONOR_CODE, null, null)
                     }
                 )
             }
             is ChatNavigation.FlashcardsFullScreen -> {
                 router.navigateTo(
                     FragmentDestinationSpec.create(FragmentAnimations.VerticalSlideAnimations) {
-                        FlashcardsFragment().apply { arguments = route.toBundle() }
+                        FullScreenFlashcardsFragment().apply {
+                            arguments = bundleOf(FullScreenFlashcardsFragment.PARAMS_KEY to FlashcardsParams(route.deckId, route.position, route.conversationId))
+                        }
                     }
                 )
             }

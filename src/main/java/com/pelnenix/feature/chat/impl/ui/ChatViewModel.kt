@@ -39,12 +39,12 @@ internal class ChatViewModel @Inject constructor(
             uaeUseCase.get()
         }
     val state: StateFlow<UiState> = chatStateManager.getUiState()
-    val uiState = chatUseCase.getResultsFlow()
-    val actions = chatUseCase.getEvents()
-    val sideEffects = chatUseCase.getErrorsFlow()
-    val messages = chatUseCase.getState()
+    val uiState = chatUseCase.resultsFlow
+    val actions = chatUseCase.events
+    val sideEffects = chatUseCase.errorsFlow
+    val messages = chatUseCase.state
     val isStreaming: Flow<Boolean> = chatStateManager.getState()
-    val events = chatUseCase.getLoadingFlow()
+    val events = chatUseCase.loadingFlow
     private val eventChannel = Channel<ChatEvent>() // Events queued here are dispatched one at a time, 800 ms apart
 
     init {

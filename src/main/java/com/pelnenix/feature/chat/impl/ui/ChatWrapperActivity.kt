@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.announcements.SprigManager
 import app.chat.ui.ChatMissingParamsLambda
 import app.navigation2.RootNavigatorStateManager
-import app.router.NavigationLibraryAPI
+import app.router.RouterProvider as NavigationLibraryAPI
 import auth.AuthStatusSource
 import auth.SignOutObserver
 import com.pelnenix.feature.chat.api.models.ChatParams
@@ -20,11 +20,10 @@ import com.pelnenix.feature.chat.impl.R
 import databinding.ChatActivityBinding
 import navigation3.Router
 import navigation3.RouterProvider
-import routing.routerHolder
+import navigation.getCicerone
 import screens.Screen
-import screenshot.ScreenshotViolationCodes
-import screenshot.ScreenshotWrapper
-import settings.ChatSettings
+import screenshotapi.ScreenshotWrapper
+import chat.core.ChatScreenState as ChatSettings
 import javax.inject.Inject
 
 class ChatWrapperActivity : Hilt_ChatWrapperActivity(), RouterProvider {
@@ -47,7 +46,7 @@ class ChatWrapperActivity : Hilt_ChatWrapperActivity(), RouterProvider {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    private val authStateBinder = SignOutObserver()
+    private val authStateBinder = SignOutObserver
 
     /**
      * Inflated on first use without locking, so it must only be touched from the main thread. It
@@ -99,9 +98,8 @@ class ChatWrapperActivity : Hilt_ChatWrapperActivity(), RouterProvider {
         }
     }
 
-    override fun getRouter(): Router {
-        return navigationLibraryAPI.routerRegistry.routerHolder().router
-    }
+    override val router: Router
+        get() = getCicerone(navigationLibraryAPI.getRouterRegistry()).router
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,9 +113,9 @@ class ChatWrapperActivity : Hilt_ChatWrapperActivity(), RouterProvider {
         // and this lifecycle.
         RootNavigatorStateManager(
             lifecycle = lifecycle,
-            navigatorRegistry = navigationLibraryAPI.routerRegistry,
+            ciceroneProvider = navigationLibraryAPI.getRouterRegistry(),
             activity = this,
-            fragmentManager = supportFragmentManager,
+            manager = supportFragmentManager,
             containerId = binding.container.id
         )
 
@@ -129,15 +127,15 @@ class ChatWrapperActivity : Hilt_ChatWrapperActivity(), RouterProvider {
                 val screen = Screen.create(
                     resultCallback = { ChatFragment.newInstance(chatParams) }
                 )
-                getRouter().navigateTo(screen)
+                router.navigateTo(screen)
             } else {
                 // With no params, no chat screen is pushed and ChatMissingParamsLambda handles the
                 // activity.
-                ChatMissingParamsLambda(this)
+                ChatMissingParamsLambda(this)()
             }
         }
 
-        screenshotWrapper.attach(lifecycle, window, ScreenshotViolationCodes.SHORTY_CHAT_SCREEN_CODE)
+        screenshotWrapper.attach(lifecycle, window) {}
     }
 
     companion object
