@@ -49,10 +49,10 @@ fun renderAssistantText(
                 MarkdownLinksTextComposeView(
                     text = stringResource(textId),
                     modifier = Modifier,
-                    textStyle = R.style.Theme_Horizon_Caption,
+                    textAppearance = R.style.Theme_Horizon_Caption,
                     linkStyle = R.style.Theme_Horizon_Link_Caption,
                     gravity = Gravity.START,
-                    linkColor = R.color.horizon_neutral_600,
+                    textColor = R.color.horizon_neutral_600,
                 ) {
                     onLinkClick?.invoke(it)
                 }
@@ -61,7 +61,7 @@ fun renderAssistantText(
             // A null and an empty action list both hide the spacer and the list.
             if (!item.actions.isNullOrEmpty()) {
                 Spacer(Modifier.height(12.dp))
-                NextActionsList(item.actions, onActionClick = onActionClick)
+                NextActionsList(actions = item.actions, onAction = onActionClick ?: {})
             }
         }
     }

@@ -4,8 +4,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -16,17 +14,16 @@ import com.pelnenix.uicomponents.horizon.HorizonTheme
 fun ChipContent(
     item: ChatButtonState,
     index: Int,
-    selectedState: State<Boolean>,
-    selectedIndexState: MutableState<Int?>
+    isSelected: Boolean,
+    selectedIndex: Int?
 ) {
-    // The chip label is the button id itself.
     Text(
-        text = item.id,
+        text = item.label,
         modifier = Modifier.padding(horizontal = 8.dp).fillMaxWidth(),
         color = when {
-            // The chip is highlighted when everything is selected or when its index is the stored
-            // one. A null stored index matches no chip.
-            selectedState.value || selectedIndexState.value == index -> HorizonTheme.colors.link
+            // The chip is highlighted while pressed or when its index is the stored one. A null
+            // stored index matches no chip.
+            isSelected || selectedIndex == index -> HorizonTheme.colors.link
             else -> HorizonTheme.colors.neutral_700
         },
         textAlign = TextAlign.Center,

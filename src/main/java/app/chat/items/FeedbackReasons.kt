@@ -15,7 +15,7 @@ import androidx.compose.material.Chip
 import androidx.compose.material.ChipDefaults
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -51,7 +51,7 @@ fun ReasonsContent(
 
     ChatItemWrapper(
         modifier = Modifier.padding(end = 28.dp).testTagAsId("feedback review reasons"),
-        icon = R.drawable.horizon_ic_logo_pelnenix_avatar
+        avatarRes = R.drawable.horizon_ic_logo_pelnenix_avatar
     ) {
         Column(modifier = Modifier.padding(top = 8.dp)) {
             if (title != null) {
@@ -115,15 +115,7 @@ fun ReasonsContent(
                         onClick,
                         isSubmitClickable
                     ) {
-                        SelectOtherAction(
-                            i = i,
-                            button = button,
-                            onClick = onClick,
-                            isChipEnabled = isChipEnabled,
-                            selectedIndex = selectedIndex,
-                            showDialog = showDialog,
-                            isSubmitClickable = isSubmitClickable
-                        )
+                        SelectOtherAction(i, button, onClick, isChipEnabled, selectedIndex, showDialog, isSubmitClickable)
                     }
                     Chip(
                         onClick = onItemClick,
@@ -134,7 +126,7 @@ fun ReasonsContent(
                             .fillMaxWidth()
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = rememberRipple(),
+                                indication = ripple(),
                                 onClick = {}
                             )
                             .testTagAsId("item_" + buttons.indexOf(button)),
@@ -143,12 +135,7 @@ fun ReasonsContent(
                         border = BorderStroke(1.dp, borderColor),
                         colors = colors,
                     ) {
-                        ChipContent(
-                            button = button,
-                            i = i,
-                            isSelected = isSelected,
-                            selectedIndex = selectedIndex.value
-                        )
+                        ChipContent(button, i, isSelected, selectedIndex.value)
                     }
                 }
             }
@@ -161,12 +148,12 @@ fun ReasonsContent(
         val buttonText = stringResource(R.string.cht_feedback_input_dialog_cta)
         PelnenixComposeDialog(
             modifier = Modifier,
-            dialogParameters = DialogParameters(
+            parameters = DialogParameters(
                 title = title,
-                hasTextField = true,
-                buttonPositiveText = buttonText,
+                textField = true,
+                positiveButton = buttonText,
             ),
-            listener = object : PelnenixDialogInterface {
+            cdi = object : PelnenixDialogInterface {
                 override fun onButtonPositiveClicked() {
 
                     // Cleared before the null check, so a submit with no text still flips it.
@@ -178,7 +165,7 @@ fun ReasonsContent(
                         // fields are copied unchanged.
                         val event = buttons
                             ?.find { button ->
-                                button.key.equals("other", ignoreCase = true)
+                                button.label.equals("other", ignoreCase = true)
                             }
                             ?.event
                             ?.let { event ->

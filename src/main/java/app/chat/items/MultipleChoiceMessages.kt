@@ -59,7 +59,7 @@ fun MultipleChoiceMessage(
 
     ChatItemWrapper(
         modifier = Modifier.padding(end = 28.dp).testTagAsId("assistant text message"),
-        headerImage = R.drawable.horizon_ic_logo_pelnenix_avatar
+        avatarRes = R.drawable.horizon_ic_logo_pelnenix_avatar
     ) {
         Column(
             modifier = Modifier

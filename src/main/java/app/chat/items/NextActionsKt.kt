@@ -148,7 +148,7 @@ fun NextActionsList(
     }
     ChatItemWrapper(
         modifier = Modifier.testTagAsId("next_actions_item"),
-        icon = if (title.isNullOrEmpty()) {
+        avatarRes = if (title.isNullOrEmpty()) {
                 // Without a title, a smaller 20dp placeholder icon replaces the 32dp avatar.
                 R.drawable.horizon_ic_empty
             } else {

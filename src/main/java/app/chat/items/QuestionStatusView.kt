@@ -51,7 +51,7 @@ fun MoreInfoContent(
     if (moreInfoData.expertAnswer != null) {
         ChatItemWrapper(
             modifier = modifier,
-            imgRes = R.drawable.horizon_ic_logo_pelnenix_avatar
+            avatarRes = R.drawable.horizon_ic_logo_pelnenix_avatar
         ) {
             Column(horizontalAlignment = Alignment.Start) {
                 Text(
@@ -82,7 +82,7 @@ fun MoreInfoContent(
         moreInfoData.mtcQnaQuestionContent?.let {
             ChatItemWrapper(
                 modifier = modifier,
-                imgRes = R.drawable.horizon_ic_logo_pelnenix_avatar
+                avatarRes = R.drawable.horizon_ic_logo_pelnenix_avatar
             ) {
                 Column(horizontalAlignment = Alignment.Start) {
                     Text(
@@ -170,7 +170,7 @@ fun ProgressLoaderView(
 
     ChatItemWrapper(
         modifier = Modifier,
-        imgRes = AvatarIcons.getAvatarIcon(item.loadingState.avatarType()),
+        avatarRes = AvatarIcons.getAvatarIcon(item.loadingState.avatarType()),
         topPadding = 6.dp
     ) {
         Column(
@@ -206,7 +206,7 @@ fun AnswerProgressContent(
     Column(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
         ChatItemWrapper(
             modifier = Modifier,
-            imgRes = R.drawable.horizon_ic_logo_pelnenix_avatar
+            avatarRes = R.drawable.horizon_ic_logo_pelnenix_avatar
         ) {
             Column(horizontalAlignment = Alignment.Start) {
                 Text(

@@ -22,7 +22,7 @@ class SelectOtherAction(
         selectedState.value = false
         selectedIndexState.value = index
         // The "other" id matches in any case and only opens the other input, with no event sent.
-        if (item.id.equals("other", true)) {
+        if (item.label.equals("other", true)) {
             otherState.value = true
         } else {
             onSelect(item.event)

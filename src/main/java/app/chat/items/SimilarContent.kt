@@ -35,7 +35,7 @@ fun <T> SimilarContent(
     // One visibility flag per card, all starting true. Keying on similarContent rebuilds the list
     // when a new list is passed, so visible[index] always has the same size as the cards.
     val visible = remember(similarContent) { similarContent.map { true }.toMutableStateList() }
-    ChatItemWrapper(Modifier, logo = R.drawable.horizon_ic_logo_pelnenix_avatar) {
+    ChatItemWrapper(Modifier, avatarRes = R.drawable.horizon_ic_logo_pelnenix_avatar) {
         Column(modifier.padding(top = 4.dp, bottom = 12.dp)) {
             Text(
                 text = title,

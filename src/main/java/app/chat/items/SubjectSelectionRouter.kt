@@ -12,7 +12,7 @@ class SubjectSelectionRouter(
      * Only a leaf subject marks the item as answered. Choosing a group keeps the choices visible.
      */
     override fun invoke(subject: ChatQuestionSubject) {
-        if (subject.isSubjectGroup()) {
+        if (subject.isSubjectGroup) {
             onGroupSelected(subject)
         } else {
             // Set before the callback so the choices are hidden even if the callback fails.

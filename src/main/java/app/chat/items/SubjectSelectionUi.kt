@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.pelnenix.feature.chat.impl.R
 import com.pelnenix.feature.chat.impl.usecases.paq.ChatQuestionSubject
@@ -46,7 +47,7 @@ internal fun renderSubjectItem(
 
     ChatItemWrapper(
         modifier = Modifier.testTagAsId("subject selection item"),
-        iconResId = R.drawable.horizon_ic_logo_pelnenix_avatar,
+        avatarRes = R.drawable.horizon_ic_logo_pelnenix_avatar,
     ) {
         Column(
             modifier = Modifier.padding(top = 8.dp),
@@ -113,7 +114,7 @@ internal fun ColumnScope.renderSubjectList(
     val clickIndication =
         PelnenixComposeActionClickIndication(
             HorizonTheme.colors.secondary_050,
-            DpSize(64.dp, 64.dp),
+            with(LocalDensity.current) { DpSize(64.dp, 64.dp).toSize() },
             0.5f,
         )
 
@@ -152,7 +153,7 @@ internal fun ColumnScope.renderSubjectList(
             verticalAlignment = Alignment.Top,
         ) {
             Text(
-                text = subject.getName(),
+                text = subject.name,
                 modifier = Modifier.wrapContentSize(),
                 color = HorizonTheme.colors.link,
                 style = HorizonTheme.typography.buttonMedium,
