@@ -29,7 +29,7 @@ abstract class BaseChatViewHolder<T : StreamItem>(rootView: View) : RecyclerView
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             getLoader()?.show()
-            itemView.fadeVisibility(true, consume = true)
+            itemView.fadeVisibility(true)
         } else {
             getLoader()?.hide()
         }

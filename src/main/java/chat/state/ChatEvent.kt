@@ -68,7 +68,7 @@ sealed class ChatEvent(
     // UI Events not associated with a specific item. These correspond to actions at the screen level
     data class InputChanged(val isEmpty: Boolean) : ChatEvent()
 
-    data class NextActionClicked(val action: ChatAction, val item: ChatListItem, val questionUuid: String?): ChatEvent(), ChatIntent2
+    data class NextActionClicked(val action: SuggestedAction, val item: ChatListItem, val questionUuid: String?): ChatEvent(), ChatIntent2
     data class SuggestedSubjectSelected(val subject: ChatQuestionSubject): ChatEvent(), ChatIntent2
 
     data class ConfirmAskExpert(val item: QnaQuestionItem, val isExistingQuestion: Boolean): ChatEvent(), ChatIntent2

@@ -9,9 +9,9 @@ import chat.adapter.BaseChatViewHolder
 import chat.items.MultipleChoiceItem
 import chat.state.ChatEvent
 
-internal class AiPoweredViewHolder(val binding: ComposeItemBinding) : BaseChatViewHolder(binding.root) {
+internal class AiPoweredViewHolder(val binding: ComposeItemBinding) : BaseChatViewHolder<StreamItem>(binding.root) {
 
-    override fun bind(item: StreamItem?) {
+    override fun bind(item: StreamItem) {
         (item as MultipleChoiceItem?)?.let {
             binding.composeView.setContent {
                 HorizonTheme {
@@ -21,10 +21,10 @@ internal class AiPoweredViewHolder(val binding: ComposeItemBinding) : BaseChatVi
                         val optionName = binding.composeView.context?.getString(R.string.cht_ai_powered).orEmpty()
                         it.copy(selectedAnswer = option).let { newItem ->
                             newItem.badgeText = optionName
-                            eventListener?.invoke(ChatEvent.ItemUpdated(newItem))
+                            clickListener?.invoke(ChatEvent.ItemUpdated(newItem))
                             // OptionClicked always follows ItemUpdated. Correctness compares the
                             // chosen option with the question's correctAnswer.
-                            eventListener?.invoke(ChatEvent.OptionClicked(optionName, option == it.question.correctAnswer))
+                            clickListener?.invoke(ChatEvent.OptionClicked(optionName, option == it.question.correctAnswer))
                         }
                     }
 
@@ -39,7 +39,7 @@ internal class AiPoweredViewHolder(val binding: ComposeItemBinding) : BaseChatVi
                 }
                 // This runs inside setContent, so it fires on every composition of this content,
                 // possibly more than once per bind.
-                eventListener?.invoke(ChatEvent.ItemRendered(it))
+                clickListener?.invoke(ChatEvent.ItemRendered(it))
             }
         }
     }

@@ -1,20 +1,20 @@
 package app.chat.editor
 
 import chat.adapter.BaseChatViewHolder
-import app.chat.items.ErrorItem
+import chat.items.ErrorItem
 import app.chat.items.renderError
 import chat.state.ChatEvent
 import app.chat.ui.ChatListItem
 import com.pelnenix.feature.chat.impl.databinding.ComposeItemBinding
 
-class ComposeEditorViewHolder(private val binding: ComposeItemBinding) : BaseChatViewHolder(binding.root) {
+class ComposeEditorViewHolder(private val binding: ComposeItemBinding) : BaseChatViewHolder<ChatListItem>(binding.root) {
     
-    override fun bind(item: ChatListItem?) {
+    override fun bind(item: ChatListItem) {
         // A non-error item throws here; a null item renders nothing and reports nothing.
         val errorItem = item as ErrorItem?
         binding.composeView.setContent {
             com.pelnenix.uicomponents.horizon.HorizonTheme {
-                errorItem?.let { renderError(item = it, onRetry = { clickListener?.invoke(ChatEvent.TryAgain(it)) }) }
+                errorItem?.let { renderError(item = it, onClick = { clickListener?.invoke(ChatEvent.TryAgain(it)) }) }
             }
         }
         // Rendered is reported once per bind, outside composition, so recomposition does not

@@ -6,19 +6,16 @@ import chat.items.NextActionsItem
 import chat.state.ChatEvent
 import com.pelnenix.feature.chat.impl.databinding.ComposeItemBinding
 
-internal class ComposeItemViewHolder(val binding: ComposeItemBinding) : BaseChatViewHolder(binding.root) {
+internal class ComposeItemViewHolder(val binding: ComposeItemBinding) : BaseChatViewHolder<StreamItem>(binding.root) {
 
-    override fun bind(item: StreamItem?) {
+    override fun bind(item: StreamItem) {
         (item as NextActionsItem?)?.let {
 
             binding.composeView.setContent {
-                DisplayNextActions(
-                    list = it.actions,
-                    eventHandler = EventDispatchLambda(this, it)
-                )
+                HorizonThemeContent(it, this, it).Content()
             }
             // Sent once per bind, not on recomposition.
-            eventListener?.invoke(ChatEvent.ItemRendered(it))
+            clickListener?.invoke(ChatEvent.ItemRendered(it))
         }
     }
 

@@ -5,14 +5,14 @@ import app.chat.items.FeedbackSection
 import app.chat.items.FeedbackSelectedData
 import app.chat.ui.ChatListItem
 import chat.adapter.BaseChatViewHolder
-import chat.databinding.ComposeItemBinding
+import com.pelnenix.feature.chat.impl.databinding.ComposeItemBinding
 import chat.items.AnswerActionsItem
 import chat.state.ChatEvent
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 
 class ComposeQuestionViewHolder(
     private val binding: ComposeItemBinding,
-) : BaseChatViewHolder(binding.root) {
+) : BaseChatViewHolder<ChatListItem>(binding.root) {
 
     companion object {
         // View type id derived from the companion instance
@@ -20,7 +20,7 @@ class ComposeQuestionViewHolder(
         val VIEW_TYPE = hashCode()
     }
 
-    override fun bind(item: ChatListItem?) {
+    override fun bind(item: ChatListItem) {
         // A null item leaves the holder unbound, but a non-null item of another type throws
         // ClassCastException.
         val actions = item as AnswerActionsItem? ?: return

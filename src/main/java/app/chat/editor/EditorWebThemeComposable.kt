@@ -10,6 +10,6 @@ fun EditorWebThemeComposable(item: SubjectConfirmationItem, owner: SubjectCompos
     com.pelnenix.uicomponents.horizon.HorizonTheme {
         // Picked, suggested and see-all subject taps each become chat events, and nothing is sent
         // without a listener.
-        renderSubjectItem(item, onSubjectSelected = SubjectSelectHandler(owner, item), onSuggestedSubjectSelected = { displayText -> owner.eventListener?.invoke(ChatEvent.SuggestedSubjectSelected(displayText)) }, onSeeAllSubjects = { owner.eventListener?.invoke(ChatEvent.SeeAllSubjectsClicked) })
+        renderSubjectItem(item, onSubjectSelected = SubjectSelectHandler(owner, item), onGroupSelected = { displayText -> owner.clickListener?.invoke(ChatEvent.SuggestedSubjectSelected(displayText)) }, onSeeAllSubjects = { owner.clickListener?.invoke(ChatEvent.SeeAllSubjectsClicked) })
     }
 }

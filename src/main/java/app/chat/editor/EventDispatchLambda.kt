@@ -17,7 +17,7 @@ internal class EventDispatchLambda(
      */
     override fun invoke(action: SuggestedAction) {
 
-        holder.eventListener?.invoke(
+        holder.clickListener?.invoke(
             ChatEvent.NextActionClicked(action, item, item.questionUuid)
         )
 

@@ -5,7 +5,7 @@ import app.chat.items.NextActionsList
 import chat.items.NextActionsItem
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 
-class HorizonThemeContent(
+internal class HorizonThemeContent(
     private val config: NextActionsItem,
     private val callbacks: ComposeItemViewHolder,
     private val mathConfig: NextActionsItem,
@@ -18,7 +18,7 @@ class HorizonThemeContent(
                 title = config.title,
                 actions = config.actions,
                 selmeVia = config.selmeVia,
-                onNextActionSelected = EventDispatchLambda(callbacks, mathConfig),
+                onAction = EventDispatchLambda(callbacks, mathConfig),
             )
         }
     }

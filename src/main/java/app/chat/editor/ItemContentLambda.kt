@@ -1,7 +1,7 @@
 package app.chat.editor
 
 import androidx.compose.runtime.Composable
-import app.chat.items.UserActionItem
+import app.chat.items.renderUserAction
 import chat.items.UserResponseItem
 
 /**
@@ -9,7 +9,7 @@ import chat.items.UserResponseItem
  */
 @Composable
 fun ItemContentLambda(item: UserResponseItem) {
-    UserActionItem.renderUserAction(
-        item = item,
+    renderUserAction(
+        action = item,
     )
 }

@@ -9,18 +9,18 @@ import com.pelnenix.feature.chat.impl.databinding.ComposeItemBinding
 /**
  * Displays the list of similar content.
  */
-internal class ListItemViewHolder(val binding: ComposeItemBinding) : BaseChatViewHolder(binding.root) {
+internal class ListItemViewHolder(val binding: ComposeItemBinding) : BaseChatViewHolder<StreamItem>(binding.root) {
 
-    override fun bind(item: StreamItem?) {
+    override fun bind(item: StreamItem) {
         (item as AlsaLorItem?)?.takeIf { it.similarContent != null }?.let {
             binding.composeView.setContent {
                 SimilarContentTheme {
                     SimilarContentList(it) { linkedContentData ->
-                        eventListener?.invoke(linkedContentData)
+                        clickListener?.invoke(linkedContentData)
                     }
                 }
             }
-            eventListener?.invoke(ChatEvent.ItemRendered(it))
+            clickListener?.invoke(ChatEvent.ItemRendered(it))
         }
     }
 

@@ -8,16 +8,16 @@ import chat.items.LoaderItem
 import chat.state.ChatEvent
 import androidx.compose.runtime.LaunchedEffect
 import com.pelnenix.uicomponents.horizon.HorizonTheme
-import databinding.ComposeItemBinding
+import com.pelnenix.feature.chat.impl.databinding.ComposeItemBinding
 
 class LoaderItemVH(
     val binding: ComposeItemBinding
-) : BaseChatViewHolder(binding.root) {
-    override fun bind(item: ChatListItem?) {
+) : BaseChatViewHolder<ChatListItem>(binding.root) {
+    override fun bind(item: ChatListItem) {
         // A null item returns; a non-null item of another type throws ClassCastException.
         val loaderItem = item as LoaderItem? ?: return
 
-        binding.compose.setContent {
+        binding.composeView.setContent {
             HorizonTheme {
                 ProgressLoaderView(loaderItem)
 

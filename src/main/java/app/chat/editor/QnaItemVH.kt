@@ -5,13 +5,13 @@ import chat.adapter.BaseChatViewHolder
 import chat.items.QuestionStatusItem
 import chat.state.ChatEvent
 import chat.state.SuggestedAction
-import databinding.ComposeItemBinding
+import com.pelnenix.feature.chat.impl.databinding.ComposeItemBinding
 
 class QnaItemVH(
     val binding: ComposeItemBinding
-) : BaseChatViewHolder(binding.root) {
+) : BaseChatViewHolder<ChatListItem>(binding.root) {
 
-    override fun bind(item: ChatListItem?) {
+    override fun bind(item: ChatListItem) {
         // A null item returns; a non-null item of another type throws ClassCastException.
         val itemInfo = item as QuestionStatusItem? ?: return
 
@@ -20,7 +20,7 @@ class QnaItemVH(
         var keyPressCallback: (SuggestedAction.EditMtcQna) -> Unit = QnaEditForwarder(this)
 
 
-        binding.compose.setContent {
+        binding.composeView.setContent {
             KeyPressRequest(itemInfo, keyPressCallback)
         }
 

@@ -5,19 +5,19 @@ import app.chat.ui.ChatListItem
 import chat.adapter.BaseChatViewHolder
 import chat.items.UserResponseItem
 import chat.state.ChatEvent
-import databinding.ComposeItemBinding
+import com.pelnenix.feature.chat.impl.databinding.ComposeItemBinding
 
 class ResultItemVH(
     val binding: ComposeItemBinding
-) : BaseChatViewHolder(binding.root) {
+) : BaseChatViewHolder<ChatListItem>(binding.root) {
 
-    override fun bind(item: ChatListItem?) {
+    override fun bind(item: ChatListItem) {
         val itemInfo = item as UserResponseItem? ?: return
 
         // Captures this bind's item, so recomposition draws the item as it was at bind time.
         var onComposeLoadCallback : @Composable () -> Unit = { ItemContentLambda(itemInfo) }
 
-        binding.compose.setContent {
+        binding.composeView.setContent {
             onComposeLoadCallback()
         }
 

@@ -12,7 +12,7 @@ class SubjectSelectHandler(
     override fun invoke(subject: ChatQuestionSubject) {
         // The item is marked selected before the selection event, so listeners see the updated
         // item first.
-        owner.clickListener?.invoke(ChatEvent.ItemUpdated(SubjectConfirmationItem.markSelected(subjectItem)))
+        owner.clickListener?.invoke(ChatEvent.ItemUpdated(subjectItem.copy(subjectSelected = true)))
         owner.clickListener?.invoke(ChatEvent.SuggestedSubjectSelected(subject))
     }
 }

@@ -12,7 +12,7 @@ class TextInputHandler(
         // The link text is sent together with this item's questionUuid.
         owner.clickListener?.invoke(
             ChatEvent.MarkedTextLinkClicked(
-                text = input,
+                tag = input,
                 questionUuid = textItem.questionUuid,
             ),
         )

@@ -8,20 +8,20 @@ import chat.state.ChatEvent
 import com.pelnenix.feature.chat.impl.databinding.ComposeItemBinding
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 
-internal class TextMessageViewHolder(val binding: ComposeItemBinding) : BaseChatViewHolder(binding.root) {
+internal class TextMessageViewHolder(val binding: ComposeItemBinding) : BaseChatViewHolder<StreamItem>(binding.root) {
 
-    override fun bind(item: StreamItem?) {
+    override fun bind(item: StreamItem) {
         (item as TextAnswerItem?)?.let {
             binding.composeView.setContent {
                 HorizonTheme {
                     // Events from the feedback reasons UI reach the listener unchanged.
                     FeedbackReasonsContent(it.content, it.reasonsList) { event ->
-                        eventListener?.invoke(event)
+                        clickListener?.invoke(event)
                     }
                 }
             }
             // Sent once per bind, right after setContent, rather than on each composition.
-            eventListener?.invoke(ChatEvent.ItemRendered(it))
+            clickListener?.invoke(ChatEvent.ItemRendered(it))
         }
     }
 
