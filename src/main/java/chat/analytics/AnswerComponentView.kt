@@ -1,7 +1,6 @@
 package chat.analytics
 
 import app.rio.events.ComponentViewEvent
-import app.rio.events.EventData
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioCSMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
@@ -52,15 +51,15 @@ internal class AnswerComponentView(
                         // entityId is null too. The event is still produced and still carries
                         // source.
                         RioQNAMetadata(
-                            isHonorShield = it.isHonorShield,
-                            steps = it.steps,
+                            isBlockedByHonorShield = it.isHonorShield,
+                            stepsInAnswer = it.steps,
                             hasTranscribedText = it.hasTranscribedText,
                             questionStatus = it.status?.let { questionStatus ->
-                                QuestionStateMapper.toAnalyticsStatus(questionStatus)
+                                toAnalyticsStatus(questionStatus)
                             },
-                            answerId = it.answerId.maybeToList(),
-                            answerUuid = it.answerUuid.maybeToList(),
-                            isAutomatedAnswer = if (it.automatedAnswer == true) {
+                            solutionIds = it.answerId.maybeToList(),
+                            solutionUuids = it.answerUuid.maybeToList(),
+                            solutionSource = if (it.automatedAnswer == true) {
                                 // Only an explicit true is reported as AE_GENERATED.
                                 AnswerSourceType.AE_GENERATED.value
                             } else {
@@ -68,14 +67,14 @@ internal class AnswerComponentView(
                                 // are reported as expert answers.
                                 AnswerSourceType.EXPERT.value
                             },
-                            answerType = it.answerType?.analyticsDescription
+                            solutionType = it.answerType?.analyticsDescription
                         )
                     },
                     source
                 ),
                 multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = answerLoaded.conversationId,
-                    chatIntent = when (source) {
+                    messageType = when (source) {
                         "exact match" -> "exact_match"
                         else -> null
                     }

@@ -19,13 +19,13 @@ import models.ViewExperience
  * including the auth state read from the session.
  */
 class AnswerStatusViewEvent(
-    sessionContext: ChatSessionContext,
-    input: ChatAnalyticsEvent.AnswerStatusInput,
+    sessionContext: AnalyticsDependencies,
+    input: ChatEvent.QuestionStatusViewLoaded,
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        title = "chat page",
+        viewName = "chat page",
     )
     /**
      * Both displayTxt and value are sent, taken from separate input fields; neither is derived
@@ -33,24 +33,24 @@ class AnswerStatusViewEvent(
      * can be grouped by conversation as well as by question.
      */
     override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
-        currentComponentView = RioComponentView(
+        componentView = RioComponentView(
             component = RioElement(
                 type = ElementType.COMPONENT,
-                id = "answer status",
-                displayTxt = input.text,
+                name = "answer status",
+                text = input.text,
                 value = input.value,
             ),
         ),
         contentEntity = RioContentEntity(
-            contentIdType = ContentIdLabel.QUESTION_ID,
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
             contentId = input.questionUuid,
             contentMetadata = RioContentMetadata(
                 multiTurnChat = RioMultiTurnChatMetadata(
-                    senderRole = MessageRole.SYSTEM,
-                    conversationUuid = input.conversationId,
+                    role = MessageRole.SYSTEM,
+                    conversationId = input.conversationId,
                 ),
             ),
         ),
-        docType = "component answer status",
+        eventname = "component answer status",
     )
 }

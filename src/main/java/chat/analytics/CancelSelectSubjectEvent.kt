@@ -15,21 +15,21 @@ import models.SessionEvent2
 import models.ViewExperience
 
 class CancelSelectSubjectEvent(
-  chatSessionContext: ChatSessionContext
+  chatSessionContext: AnalyticsDependencies
 ) : InteractionEvent() {
   override val authState: SessionEvent2 = chatSessionContext.paramsFactory.tracker
-  override val currentView: RioView = RioView(ViewExperience.Core, name = "chat page")
+  override val currentView: RioView = RioView(ViewExperience.Core, viewName = "chat page")
   override val eventData = ClickstreamInteractionData(
-    interaction = RioInteractionData(
+    interactionData = RioInteractionData(
       element = RioElement(
-        ele_name = "cancel select subject",
-        ele_type = ElementType2.BUTTON
+        name = "cancel select subject",
+        type = ElementType2.BUTTON
       ),
       type = InteractionType.SELECT
     ),
-    content_entity = RioContentEntity(
-      content_contentMetadata = RioContentMetadata(
-        multi_turn_chat_metadata = RioMultiTurnChatMetadata(
+    contentEntity = RioContentEntity(
+      contentMetadata = RioContentMetadata(
+        multiTurnChat = RioMultiTurnChatMetadata(
           role = MessageRole.USER
         )
       )

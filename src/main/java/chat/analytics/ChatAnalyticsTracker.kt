@@ -42,7 +42,7 @@ class ChatAnalyticsTracker @Inject constructor(
 
     fun finishTiming(timing: ChatEvent.ChatStreamingStarted?) {
         // Elapsed seconds are truncated, not rounded: a request started 2,999 ms ago gives 2.
-        pendingTiming?.let { trackEvent(it.copy(elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - it.startMilliseconds).toInt())) }
+        pendingTiming?.let { trackEvent(it.copy(result = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - it.startTime).toInt())) }
         // Cleared after reporting so a second call does not send the same request again.
         pendingTiming = null
         if (timing != null) {
@@ -55,15 +55,15 @@ class ChatAnalyticsTracker @Inject constructor(
      */
     fun trackEvent(event: ChatEvent) {
         val parameters = event.params
-        analyticsService.trackEvent(eventName = event.eventName, parameters = parameters)
+        analyticsService.trackEvent(eventName = event.eventName.orEmpty(), params = parameters)
         // For AnswerLoaded, the component name falls back to the AI-powered label only for
         // automated answers, and is otherwise null. New AA answers replace the source, and "UAE -
         // exact match" is shortened to "exact match".
         val rioEvent = when (event) {
             is ChatEvent.ChatView -> ChatPageViewEvent(rioFactory, event)
             is ChatEvent.QuestionLoaded -> QuestionViewEvent(rioFactory, event)
-            is ChatEvent.AnswerLoaded -> AnswerComponentView(rioFactory, event, componentName = (event.metadata?.titleOfAnswerComponent
-                ?: if (event.metadata?.automatedAnswer == true) rioFactory.context.resources.getString(R.string.cht_ai_powered) else null), analyticSource = (if (event.isNewAaAnswer) "ae generated new answer" else event.source).replace("UAE - exact match", "exact match"))
+            is ChatEvent.AnswerLoaded -> AnswerComponentView(rioFactory, answerLoaded = event, text = (event.metadata?.titleOfAnswerComponent
+                ?: if (event.metadata?.automatedAnswer == true) rioFactory.context.resources.getString(R.string.cht_ai_powered) else null), source = (if (event.newAaAnswer) "ae generated new answer" else event.source).replace("UAE - exact match", "exact match"))
             is ChatEvent.FeedbackClick -> SelectRatingEvent(rioFactory, event)
             is ChatEvent.BottomSheetButtonClick -> ChatResponseSelectInteraction(rioFactory, event)
             is ChatEvent.QuestionStatusViewLoaded -> AnswerStatusViewEvent(rioFactory, event)
@@ -90,12 +90,12 @@ class ChatAnalyticsTracker @Inject constructor(
             is ChatEvent.ChatErrorCtaClick -> TryAgainInteraction(rioFactory)
             is ChatEvent.ChatErrorView -> ErrorNotificationEvent(rioFactory, event)
             is ChatEvent.FullScreenImageViewError -> FullScreenImageErrorView(rioFactory)
-            is ChatEvent.NoConnectionBannerView -> ErrorBannerViewEvent(rioFactory, event)
+            is ChatEvent.ErrorBannerView -> ErrorBannerViewEvent(rioFactory, event)
             is ChatEvent.ErrorBannerClick -> ErrorBannerClickEvent(rioFactory, event)
-            is ChatEvent.QuestionPostedToAeParams -> QuestionPostedToAeEvent(rioFactory, event)
+            is ChatEvent.PostAAQuestionSuccess -> QuestionPostedToAeEvent(rioFactory, event)
             is ChatEvent.AAQuestionStatusView -> QuestionSentToAeEvent(rioFactory, event)
             is ChatEvent.AAModerationView -> QuestionUnderReviewEvent(rioFactory, event)
-            is ChatEvent.AANoMatchView -> AeNoMatchEvent(rioFactory, event)
+            is ChatEvent.AANoMatch -> AeNoMatchEvent(rioFactory, event)
             is ChatEvent.LoadMoreClick -> LoadMoreInteraction(rioFactory, event)
             is ChatEvent.ChatMenuClick -> ChatMenuTapEvent(rioFactory, event)
             is ChatEvent.ChatMenuItemClick -> ChatIconTapEvent(rioFactory, event)
@@ -124,7 +124,7 @@ class ChatAnalyticsTracker @Inject constructor(
     fun trackItemView(item: ChatListItem, conversationId: String?, source: String) {
         if (item is NextActionsItem) {
             item.actions.forEach { nextAction ->
-                trackEvent(ChatEvent.NextBestActionView(context.resources.getString(nextAction.actionRes), contentTitle = nextAction.title, conversationId = item.conversationId))
+                trackEvent(ChatEvent.NextBestActionView(context.resources.getString(nextAction.actionRes), analyticsValue = nextAction.title, conversationId = item.conversationId))
             }
         } else if (!seenItemIds.contains(item.key)) {
             // The key is marked before the event is built. An item that yields no event here, such
@@ -138,14 +138,14 @@ class ChatAnalyticsTracker @Inject constructor(
                 is AlsaLorItem -> when {
                     // Empty AA results report a no-match using the conversationId argument rather
                     // than the item's.
-                    item.similarContent.isEmpty() && item.type == SimilarType.AA -> ChatEvent.AANoMatchView(conversationId, item.title)
+                    item.similarContent.isEmpty() && item.type == SimilarType.AA -> ChatEvent.AANoMatch(conversationId, item.title)
                     // Empty results of any other type report nothing.
                     item.similarContent.isNotEmpty() -> ChatEvent.AlsaLorViewLoaded(item.title)
                     else -> null
                 }
-                is AssistantTextItem -> item.analyticComponentName?.let { ChatEvent.AssistantTextItemView(conversationId, componentName = it, item.conversationId) }
+                is AssistantTextItem -> item.analyticComponentName?.let { ChatEvent.AssistantTextItemView(conversationId, analyticsComponentName = it, conversationId = item.conversationId) }
                 is ErrorItem -> ChatEvent.ChatErrorView(item.errorDescription)
-                is MultipleChoiceItem -> ChatEvent.PracticeView(item.badgeText, item.question.size, item.conversationId)
+                is MultipleChoiceItem -> ChatEvent.PracticeView(item.badgeText, item.question.choicesCount, item.conversationId)
                 is FlashcardsItem -> ChatEvent.FlashcardsChatView(item.conversationId)
                 else -> null
             }

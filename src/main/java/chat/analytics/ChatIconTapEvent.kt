@@ -20,7 +20,7 @@ import models.ViewExperience
  * metadata instead.
  */
 internal class ChatIconTapEvent(dependencies: AnalyticsDependencies, params: ChatEvent.ChatMenuItemClick) : InteractionEvent() {
-    override val authState = dependencies.paramsFactory.getAuthState()
+    override val authState = dependencies.paramsFactory.tracker
 
     override val currentView =
         RioView(ViewExperience.Core, "chat page")
@@ -33,18 +33,18 @@ internal class ChatIconTapEvent(dependencies: AnalyticsDependencies, params: Cha
         RioInteractionData(
             element = RioElement(
                 name = params.elementName,
-                elementType = ElementType.ICON,
+                type = ElementType.ICON,
             ),
-            interactionType = InteractionType.TAP,
-            targetContent = RioContentEntity(
+            type = InteractionType.TAP,
+            contentEntity = RioContentEntity(
                 contentId = params.questionUuid,
                 contentIdLabel = ContentIdLabel.QUESTION_ID,
             )
         ),
-        content = RioContentEntity(
+        contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
-                rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
-                    messageType = MessageRole.USER,
+                multiTurnChat = RioMultiTurnChatMetadata(
+                    role = MessageRole.USER,
                     conversationId = params.conversationId
                 )
             )

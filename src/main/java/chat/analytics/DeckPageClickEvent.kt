@@ -1,6 +1,5 @@
 package chat.analytics
 
-import app.rio.events.EventData
 import app.rio.events.InteractionEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
@@ -12,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -23,15 +22,15 @@ class DeckPageClickEvent(
     rioFactory: AnalyticsDependencies,
     event: ChatEvent.FlashcardsFullscreenViewClick,
 ) : InteractionEvent() {
-    override val authState: SessionEvent = rioFactory.paramsFactory.authState
+    override val authState: SessionEvent2 = rioFactory.paramsFactory.tracker
 
-    override val currentView: RioView = RioView(viewExperience = ViewExperience.Core, reactNativePath = "deck page")
+    override val currentView: RioView = RioView(experience = ViewExperience.Core, viewName = "deck page")
 
     /**
      * Unlike DeckPageViewEvent, the metadata sets USER as the message role. The view and the
      * flashcards message type match the deck page view event.
      */
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         RioInteractionData(
             element = RioElement(
                 name = event.elementName,
@@ -41,7 +40,7 @@ class DeckPageClickEvent(
         ),
         RioContentEntity(
             contentMetadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = event.conversationId,
                     role = MessageRole.USER,
                     messageType = "flashcards",

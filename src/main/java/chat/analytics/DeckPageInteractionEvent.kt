@@ -27,9 +27,9 @@ class DeckPageInteractionEvent(
     /**
      * The tracker is read once, when this event is constructed, not when it is sent.
      */
-    override val authState: SessionEvent2 = dependencies.paramsFactory.getTracker()
+    override val authState: SessionEvent2 = dependencies.paramsFactory.tracker
 
-    override val currentView: RioView? = RioView(
+    override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
         viewName = "deck page",
     )
@@ -37,7 +37,7 @@ class DeckPageInteractionEvent(
      * Role is USER because the tap is a user action. messageType "flashcards" ties the event to
      * the conversation's flashcard message.
      */
-    override val eventData: ClickstreamInteractionData? = ClickstreamInteractionData(
+    override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "flashcard practice",
@@ -49,7 +49,7 @@ class DeckPageInteractionEvent(
         ),
         contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
                     conversationId = params.conversationId,
                     role = MessageRole.USER,
                     messageType = "flashcards",

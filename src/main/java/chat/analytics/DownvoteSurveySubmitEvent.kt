@@ -21,13 +21,13 @@ import models.ViewExperience
  * rating" vs "downvote survey").
  */
 class DownvoteSurveySubmitEvent(
-    sessionContext: ChatSessionContext,
-    input: ChatAnalyticsEvent.DownvoteSubmitInput,
+    sessionContext: AnalyticsDependencies,
+    input: ChatEvent.FeedbackReasonClick,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        title = "chat page",
+        viewName = "chat page",
     )
     /**
      * The chosen reason is sent in the element's value, not in displayTxt. The tap is attributed
@@ -35,22 +35,22 @@ class DownvoteSurveySubmitEvent(
      */
     override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
-            component = RioElement(
+            element = RioElement(
                 type = ElementType.BUTTON,
-                id = "submit rating",
+                name = "submit rating",
                 value = input.reason,
             ),
             type = InteractionType.TAP,
         ),
         contentEntity = RioContentEntity(
-            contentIdType = ContentIdLabel.QUESTION_ID,
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
             contentId = input.questionUuid,
             contentMetadata = RioContentMetadata(
                 multiTurnChat = RioMultiTurnChatMetadata(
-                    senderRole = MessageRole.USER,
+                    role = MessageRole.USER,
                 ),
             ),
         ),
-        docType = "component downvote survey",
+        eventname = "component downvote survey",
     )
 }

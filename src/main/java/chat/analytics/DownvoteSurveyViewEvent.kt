@@ -20,35 +20,35 @@ import models.ViewExperience
  * from the submit.
  */
 class DownvoteSurveyViewEvent(
-    sessionContext: ChatSessionContext,
-    input: ChatAnalyticsEvent.DownvoteSurveyInput,
+    sessionContext: AnalyticsDependencies,
+    input: ChatEvent.FeedbackReasonView,
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        title = "chat page",
+        viewName = "chat page",
     )
     /**
      * The sender role is SYSTEM for the survey being shown. The question is identified only by
      * questionUuid, and no conversation id is sent.
      */
     override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
-        currentComponentView = RioComponentView(
+        componentView = RioComponentView(
             component = RioElement(
                 type = ElementType.COMPONENT,
-                id = "downvote survey",
-                displayTxt = input.text,
+                name = "downvote survey",
+                text = input.text,
             ),
         ),
         contentEntity = RioContentEntity(
-            contentIdType = ContentIdLabel.QUESTION_ID,
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
             contentId = input.questionUuid,
             contentMetadata = RioContentMetadata(
                 multiTurnChat = RioMultiTurnChatMetadata(
-                    senderRole = MessageRole.SYSTEM,
+                    role = MessageRole.SYSTEM,
                 ),
             ),
         ),
-        docType = "component downvote survey",
+        eventname = "component downvote survey",
     )
 }

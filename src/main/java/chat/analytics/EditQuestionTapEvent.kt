@@ -18,7 +18,7 @@ import models.ViewExperience
  * question id or text is sent. The message type is USER rather than SYSTEM.
  */
 internal class EditQuestionTapEvent(dependencies: AnalyticsDependencies) : InteractionEvent() {
-    override val authState = dependencies.paramsFactory.getAuthState()
+    override val authState = dependencies.paramsFactory.tracker
 
     override val currentView =
         RioView(ViewExperience.Core, "chat page")
@@ -27,14 +27,14 @@ internal class EditQuestionTapEvent(dependencies: AnalyticsDependencies) : Inter
         RioInteractionData(
             element = RioElement(
                 name = "edit question",
-                elementType = ElementType.BUTTON,
+                type = ElementType.BUTTON,
             ),
-            interactionType = InteractionType.TAP,
+            type = InteractionType.TAP,
         ),
-        content = RioContentEntity(
+        contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
-                rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
-                    messageType = MessageRole.USER
+                multiTurnChat = RioMultiTurnChatMetadata(
+                    role = MessageRole.USER
                 )
             )
         ),

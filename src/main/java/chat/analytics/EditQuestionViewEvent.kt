@@ -19,7 +19,7 @@ import models.ViewExperience
  * EditQuestionTapEvent.
  */
 internal class EditQuestionViewEvent(dependencies: AnalyticsDependencies, params: ChatEvent.EditQuestionView) : ComponentViewEvent() {
-    override val authState = dependencies.paramsFactory.getAuthState()
+    override val authState = dependencies.paramsFactory.tracker
 
     override val currentView =
         RioView(ViewExperience.Core, "chat page")
@@ -31,21 +31,21 @@ internal class EditQuestionViewEvent(dependencies: AnalyticsDependencies, params
     override val eventData =
         ClickstreamComponentViewData(
             componentView = RioComponentView(
-                element = RioElement(
+                component = RioElement(
                     name = "edit your question",
-                    elementType = ElementType.COMPONENT,
+                    type = ElementType.COMPONENT,
                     text = params.text,
                 ),
             ),
-            content = RioContentEntity(
+            contentEntity = RioContentEntity(
                 contentId = params.questionUuid,
                 contentIdLabel = ContentIdLabel.QUESTION_ID,
                 contentMetadata = RioContentMetadata(
-                    rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
-                        messageType = MessageRole.SYSTEM
+                    multiTurnChat = RioMultiTurnChatMetadata(
+                        role = MessageRole.SYSTEM
                     )
                 )
             ),
-            clickstreamComponentView = "component edit your question"
+            eventname = "component edit your question"
         )
 }

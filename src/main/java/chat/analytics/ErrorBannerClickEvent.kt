@@ -20,33 +20,33 @@ import models.ViewExperience
  * COMPONENT there).
  */
 class ErrorBannerClickEvent(
-    sessionContext: ChatSessionContext,
-    input: ChatAnalyticsEvent.ErrorBannerClickInput,
+    sessionContext: AnalyticsDependencies,
+    input: ChatEvent.ErrorBannerClick,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        title = "chat page",
+        viewName = "chat page",
     )
     /**
      * The tap is attributed to USER, while the banner view uses SYSTEM. No content id is attached.
      */
     override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
-            component = RioElement(
+            element = RioElement(
                 type = ElementType.LINK,
-                id = "error banner",
-                displayTxt = input.text,
+                name = "error banner",
+                text = input.text,
             ),
             type = InteractionType.TAP,
         ),
         contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
                 multiTurnChat = RioMultiTurnChatMetadata(
-                    senderRole = MessageRole.USER,
+                    role = MessageRole.USER,
                 ),
             ),
         ),
-        docType = "error banner click",
+        eventname = "error banner click",
     )
 }

@@ -18,13 +18,13 @@ import models.ViewExperience
  * docType and no displayTxt; the banner content goes in value instead.
  */
 class ErrorBannerViewEvent(
-    sessionContext: ChatSessionContext,
-    errorBannerViewInput: ChatAnalyticsEvent.ErrorBannerViewInput
+    sessionContext: AnalyticsDependencies,
+    errorBannerViewInput: ChatEvent.ErrorBannerView
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
     override val currentView = RioView(
         experience = ViewExperience.Core,
-        title = "chat page",
+        viewName = "chat page",
     )
 
     /**
@@ -32,9 +32,9 @@ class ErrorBannerViewEvent(
      * paired. The sender role is SYSTEM, and no content id is attached.
      */
     override val eventData = ClickstreamComponentViewData(
-        currentComponentView = RioComponentView(
+        componentView = RioComponentView(
             component = RioElement(
-                id = "error banner",
+                name = "error banner",
                 type = ElementType.COMPONENT,
                 value = errorBannerViewInput.value
             )
@@ -42,7 +42,7 @@ class ErrorBannerViewEvent(
         contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
                 multiTurnChat = RioMultiTurnChatMetadata(
-                        senderRole = MessageRole.SYSTEM
+                        role = MessageRole.SYSTEM
                     )
                 )
             )

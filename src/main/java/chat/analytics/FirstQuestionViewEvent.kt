@@ -1,7 +1,6 @@
 package chat.analytics
 
 import app.rio.events.ComponentViewEvent
-import app.rio.events.EventData
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
@@ -16,27 +15,27 @@ import models.SessionEvent2
 import models.ViewExperience
 
 class FirstQuestionViewEvent(
-  chatSessionContext: ChatSessionContext,
-  event: FirstQuestionViewLoaded
+  chatSessionContext: AnalyticsDependencies,
+  event: ChatEvent.FirstQuestionViewLoaded
 ) : ComponentViewEvent() {
   override val authState: SessionEvent2 = chatSessionContext.paramsFactory.tracker
-  override val currentView: RioView = RioView(ViewExperience.Core, name = "chat page")
+  override val currentView: RioView = RioView(ViewExperience.Core, viewName = "chat page")
   override val eventData = ClickstreamComponentViewData(
-    component = RioComponentView(
+    componentView = RioComponentView(
       RioElement(
-        ele_name = "first question message",
-        ele_type = ElementType2.COMPONENT,
-        ele_text = null
+        name = "first question message",
+        type = ElementType2.COMPONENT,
+        text = null
       )
     ),
-    content_entity = RioContentEntity(
-      content_label = ContentIdLabel.QUESTION_ID,
-      content_contentMetadata = RioContentMetadata(
-        multi_turn_chat_metadata = RioMultiTurnChatMetadata(
+    contentEntity = RioContentEntity(
+      contentIdLabel = ContentIdLabel.QUESTION_ID,
+      contentMetadata = RioContentMetadata(
+        multiTurnChat = RioMultiTurnChatMetadata(
           role = MessageRole.SYSTEM
         )
       )
     ),
-    interaction_label = "component first question message",
+    eventname = "component first question message",
   )
 }

@@ -15,25 +15,25 @@ import models.SessionEvent2
 import models.ViewExperience
 
 class FlashcardsTapEvent(
-  chatSessionContext: ChatSessionContext,
-  event: FlashcardChatClick
+  chatSessionContext: AnalyticsDependencies,
+  event: ChatEvent.FlashcardChatClick
 ) : InteractionEvent() {
   override val authState: SessionEvent2 = chatSessionContext.paramsFactory.tracker
-  override val currentView: RioView = RioView(ViewExperience.Core, name = "chat page")
+  override val currentView: RioView = RioView(ViewExperience.Core, viewName = "chat page")
   override val eventData = ClickstreamInteractionData(
-    interaction = RioInteractionData(
+    interactionData = RioInteractionData(
       element = RioElement(
-        ele_name = "flashcards",
-        ele_type = ElementType2.BUTTON
+        name = "flashcards",
+        type = ElementType2.BUTTON
       ),
       type = InteractionType.TAP
     ),
-    content_entity = RioContentEntity(
-      content_contentMetadata = RioContentMetadata(
-        multi_turn_chat_metadata = RioMultiTurnChatMetadata(
-          conversation_id = event.conversationId,
+    contentEntity = RioContentEntity(
+      contentMetadata = RioContentMetadata(
+        multiTurnChat = RioMultiTurnChatMetadata(
+          conversationId = event.conversationId,
           role = MessageRole.USER,
-          message_type = "flashcards"
+          messageType = "flashcards"
         )
       )
     )

@@ -13,23 +13,23 @@ import models.SessionEvent2
 import models.ViewExperience
 
 class FlashcardsViewEvent(
-  chatSessionContext: ChatSessionContext,
-  event: FlashcardsChatView
+  chatSessionContext: AnalyticsDependencies,
+  event: ChatEvent.FlashcardsChatView
 ) : ComponentViewEvent() {
   override val authState: SessionEvent2 = chatSessionContext.paramsFactory.tracker
-  override val currentView: RioView = RioView(ViewExperience.Core, name = "chat page")
+  override val currentView: RioView = RioView(ViewExperience.Core, viewName = "chat page")
   override val eventData = ClickstreamComponentViewData(
-    component = RioComponentView(
+    componentView = RioComponentView(
       component = RioElement(
-        ele_name = "flashcards",
-        ele_type = ElementType2.COMPONENT
+        name = "flashcards",
+        type = ElementType2.COMPONENT
       )
     ),
-    content_entity = RioContentEntity(
-      content_contentMetadata = RioContentMetadata(
-        multi_turn_chat_metadata = RioMultiTurnChatMetadata(
-          conversation_id = event.conversationId,
-          message_type = "flashcards"
+    contentEntity = RioContentEntity(
+      contentMetadata = RioContentMetadata(
+        multiTurnChat = RioMultiTurnChatMetadata(
+          conversationId = event.conversationId,
+          messageType = "flashcards"
         )
       )
     )

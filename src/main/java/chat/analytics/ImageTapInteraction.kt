@@ -1,6 +1,5 @@
 package chat.analytics
 
-import app.rio.events.EventData
 import app.rio.events.InteractionEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
@@ -13,7 +12,7 @@ import models.ContentIdLabel
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -24,29 +23,29 @@ class ImageTapInteraction(
     analyticsDependencies: AnalyticsDependencies,
     imageClick: ChatEvent.ImageClick
 ) : InteractionEvent() {
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
     /**
      * The element type is COMPONENT rather than ICON. The tap is attributed to the user role, and
      * no conversation id is carried.
      */
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "image",
                 type = ElementType.COMPONENT
             ),
-            interactionType = InteractionType.TAP
+            type = InteractionType.TAP
         ),
         contentEntity = RioContentEntity(
-            entityType = ContentIdLabel.QUESTION_ID,
-            entityId = imageClick.questionUuid,
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
-                    messageRole = MessageRole.USER
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
+            contentId = imageClick.questionUuid,
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
+                    role = MessageRole.USER
                 )
             )
         )

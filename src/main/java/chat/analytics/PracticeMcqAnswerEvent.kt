@@ -33,17 +33,17 @@ internal class PracticeMcqAnswerEvent(dependencies: AnalyticsDependencies, param
                 name = "practice multiple choice answer",
                 type = ElementType.BUTTON,
                 text = params.numberOfAttempt.toString(),
-                state = if (params.isCorrect) "correct" else "incorrect"
+                value = if (params.isCorrect) "correct" else "incorrect"
             ),
             type = InteractionType.SELECT,
         ),
         contentEntity = RioContentEntity(
-            availableVariantValue = params.badgeText,
+            contentValue = params.badgeText,
             contentMetadata = RioContentMetadata(
                 multiTurnChat = RioMultiTurnChatMetadata(
                     role = MessageRole.SYSTEM,
                     conversationId = params.conversationId,
-                    questionFormat = "multiple_choice_question"
+                    messageType = "multiple_choice_question"
                 )
             )
         ),

@@ -17,7 +17,7 @@ import models.ViewExperience
  * and conversationId fields as PracticeMcqAnswerEvent.
  */
 internal class PracticeMcqViewEvent(dependencies: AnalyticsDependencies, params: ChatEvent.PracticeView) : ComponentViewEvent() {
-    override val authState = dependencies.paramsFactory.getAuthState()
+    override val authState = dependencies.paramsFactory.tracker
 
     override val currentView =
         RioView(ViewExperience.Core, "chat page")
@@ -29,19 +29,19 @@ internal class PracticeMcqViewEvent(dependencies: AnalyticsDependencies, params:
     override val eventData =
         ClickstreamComponentViewData(
             componentView = RioComponentView(
-                element = RioElement(
+                component = RioElement(
                     name = "practice multiple choice question",
-                    elementType = ElementType.COMPONENT,
-                    state = params.size.toString()
+                    type = ElementType.COMPONENT,
+                    value = params.size.toString()
                 ),
             ),
-            content = RioContentEntity(
-                availableVariantValue = params.badgeText,
+            contentEntity = RioContentEntity(
+                contentValue = params.badgeText,
                 contentMetadata = RioContentMetadata(
-                    rioMultiTurnChatMetadata = RioMultiTurnChatMetadata(
-                        messageType = MessageRole.SYSTEM,
+                    multiTurnChat = RioMultiTurnChatMetadata(
+                        role = MessageRole.SYSTEM,
                         conversationId = params.conversationId,
-                        questionFormat = "multiple_choice_question"
+                        messageType = "multiple_choice_question"
                     )
                 )
             ),

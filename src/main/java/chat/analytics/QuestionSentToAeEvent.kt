@@ -19,35 +19,35 @@ import models.ViewExperience
  * the session auth state is read at that moment.
  */
 class QuestionSentToAeEvent(
-    sessionContext: ChatSessionContext,
-    input: ChatAnalyticsEvent.QuestionSentInput,
+    sessionContext: AnalyticsDependencies,
+    input: ChatEvent.AAQuestionStatusView,
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        title = "chat page",
+        viewName = "chat page",
     )
     /**
      * input.questionUuid is passed unchanged as contentId under QUESTION_ID, so the reported id is
      * exactly what the input holds. The sender role is SYSTEM, and no conversation id is sent.
      */
     override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
-        currentComponentView = RioComponentView(
+        componentView = RioComponentView(
             component = RioElement(
                 type = ElementType.COMPONENT,
-                id = "question sent to ae",
-                displayTxt = input.text,
+                name = "question sent to ae",
+                text = input.text,
             ),
         ),
         contentEntity = RioContentEntity(
-            contentIdType = ContentIdLabel.QUESTION_ID,
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
             contentId = input.questionUuid,
             contentMetadata = RioContentMetadata(
                 multiTurnChat = RioMultiTurnChatMetadata(
-                    senderRole = MessageRole.SYSTEM,
+                    role = MessageRole.SYSTEM,
                 ),
             ),
         ),
-        docType = "component question sent to ae",
+        eventname = "component question sent to ae",
     )
 }

@@ -1,7 +1,6 @@
 package chat.analytics
 
 import app.rio.events.ComponentViewEvent
-import app.rio.events.EventData
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamComponentViewData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioComponentView
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
@@ -12,7 +11,7 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioView
 import models.ContentIdLabel
 import models.ElementType
 import models.MessageRole
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -20,7 +19,7 @@ import models.ViewExperience
  * the event's text, keyed by question UUID, with SYSTEM as the message role.
  */
 class QuestionUnderReviewEvent(rioFactory: AnalyticsDependencies, event: ChatEvent.AAModerationView) : ComponentViewEvent() {
-    override val authState: SessionEvent = rioFactory.paramsFactory.authState
+    override val authState: SessionEvent2 = rioFactory.paramsFactory.tracker
 
     override val currentView: RioView = RioView(ViewExperience.Core, "chat page")
 
@@ -28,7 +27,7 @@ class QuestionUnderReviewEvent(rioFactory: AnalyticsDependencies, event: ChatEve
      * The trailing string is the registry uuid, passed by position. AeNoMatchEvent names the same
      * argument.
      */
-    override val eventData: EventData = ClickstreamComponentViewData(
+    override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
         RioComponentView(
             RioElement(
                 name = "question under review",
@@ -37,9 +36,9 @@ class QuestionUnderReviewEvent(rioFactory: AnalyticsDependencies, event: ChatEve
             ),
         ),
         RioContentEntity(
-            contentLabel = ContentIdLabel.QUESTION_ID,
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
             contentId = event.questionUuid,
-            contentMetadata = RioContentMetadata(multiTurnChatMetadata = RioMultiTurnChatMetadata(role = MessageRole.SYSTEM)),
+            contentMetadata = RioContentMetadata(multiTurnChat = RioMultiTurnChatMetadata(role = MessageRole.SYSTEM)),
         ), "component question under review",
     )
 }

@@ -23,13 +23,13 @@ import java.time.format.DateTimeFormatter
  * session and input.
  */
 class QuestionViewEvent(
-    sessionContext: ChatSessionContext,
-    input: ChatAnalyticsEvent.QuestionViewInput,
+    sessionContext: AnalyticsDependencies,
+    input: ChatEvent.QuestionLoaded,
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        title = "chat page",
+        viewName = "chat page",
     )
     /**
      * The element id and displayTxt are both fixed to "question" and take nothing from input. When
@@ -38,27 +38,27 @@ class QuestionViewEvent(
      * status or answerType yields null in the corresponding field.
      */
     override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
-        currentComponentView = RioComponentView(
+        componentView = RioComponentView(
             component = RioElement(
                 type = ElementType.COMPONENT,
-                id = "question",
-                displayTxt = "question",
+                name = "question",
+                text = "question",
             ),
         ),
         contentEntity = RioContentEntity(
-            contentIdType = ContentIdLabel.QUESTION_ID,
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
             contentId = input.metadata?.questionUuid,
-            metadata = input.metadata?.let { metadata ->
+            contentMetadata = input.metadata?.let { metadata ->
                 RioContentMetadata(
                     cs = RioCSMetadata(
-                        qnaMetadata = RioQNAMetadata(
+                        rioQnaMetadata = RioQNAMetadata(
                             hasTranscribedText = metadata.hasTranscribedText,
-                            honorShieldEnabled = metadata.isHonorShield,
-                            steps = metadata.steps,
-                            status = metadata.status?.let { QuestionStateMapper.toAnalyticsStatus(it) },
-                            answerTypeDescription = metadata.answerType?.analyticsDescription,
+                            isBlockedByHonorShield = metadata.isHonorShield,
+                            stepsInAnswer = metadata.steps,
+                            questionStatus = metadata.status?.let { toAnalyticsStatus(it) },
+                            solutionType = metadata.answerType?.analyticsDescription,
                             // An unparsable publish date is reported as null
-                            datePublishedOnAE = metadata.publishDate?.let { publishDate ->
+                            questionCreated = metadata.publishDate?.let { publishDate ->
                                 runCatching {
                                     // ZonedDateTime.parse accepts only an ISO-8601 timestamp with
                                     // an offset or zone. Only the calendar day is kept, taken in
@@ -70,13 +70,13 @@ class QuestionViewEvent(
                         ),
                     ),
                     multiTurnChat = RioMultiTurnChatMetadata(
-                        conversationUuid = input.conversationId,
-                        senderRole = MessageRole.SYSTEM,
-                        event = "question_view",
+                        conversationId = input.conversationId,
+                        role = MessageRole.SYSTEM,
+                        messageType = "question_view",
                     ),
                 )
             },
         ),
-        docType = "component question",
+        eventname = "component question",
     )
 }

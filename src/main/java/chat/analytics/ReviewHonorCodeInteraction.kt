@@ -1,6 +1,5 @@
 package chat.analytics
 
-import app.rio.events.EventData
 import app.rio.events.InteractionEvent
 import com.pelnenix.core.rio.api.event_contracts.ClickstreamInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
@@ -13,7 +12,7 @@ import models.ContentIdLabel
 import models.ElementType
 import models.InteractionType
 import models.MessageRole
-import models.SessionEvent
+import models.SessionEvent2
 import models.ViewExperience
 
 /**
@@ -23,30 +22,30 @@ class ReviewHonorCodeInteraction(
     analyticsDependencies: AnalyticsDependencies,
     chatHonorCodeClick: ChatEvent.ChatHonorCodeClick
 ) : InteractionEvent() {
-    override val authState: SessionEvent = analyticsDependencies.paramsFactory.createAuthState()
+    override val authState: SessionEvent2 = analyticsDependencies.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        subject = "chat page"
+        viewName = "chat page"
     )
     /**
      * The content entity is always attached with QUESTION_ID and the user role, whatever
      * questionUuid holds. There is no conversation id. The element type is LINK, as in
      * TryAgainInteraction.
      */
-    override val eventData: EventData = ClickstreamInteractionData(
+    override val eventData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
             element = RioElement(
                 name = "review honor code",
                 type = ElementType.LINK
             ),
-            interactionType = InteractionType.TAP
+            type = InteractionType.TAP
         ),
         contentEntity = RioContentEntity(
-            entityType = ContentIdLabel.QUESTION_ID,
-            entityId = chatHonorCodeClick.questionUuid,
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
-                    messageRole = MessageRole.USER
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
+            contentId = chatHonorCodeClick.questionUuid,
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
+                    role = MessageRole.USER
                 )
             )
         )

@@ -22,13 +22,13 @@ import models.ViewExperience
  * built once at construction.
  */
 class SelectRatingEvent(
-    sessionContext: ChatSessionContext,
-    input: ChatAnalyticsEvent.RatingInput,
+    sessionContext: AnalyticsDependencies,
+    input: ChatEvent.FeedbackClick,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        title = "chat page",
+        viewName = "chat page",
     )
     /**
      * isLike true gives "positive" and false gives "negative"; there is no neutral value. When
@@ -38,32 +38,32 @@ class SelectRatingEvent(
      */
     override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
-            component = RioElement(
+            element = RioElement(
                 type = ElementType.ICON,
-                id = "rating",
+                name = "rating",
                 value = if (input.isLike) "positive" else "negative",
-                positionOnScreen = input.questionMetadata?.regionName,
+                region = input.questionMetadata?.regionName,
             ),
             type = InteractionType.SELECT,
         ),
         contentEntity = RioContentEntity(
-            contentIdType = ContentIdLabel.QUESTION_ID,
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
             contentId = input.questionMetadata?.questionUuid,
-            metadata = input.questionMetadata?.let { metadata ->
+            contentMetadata = input.questionMetadata?.let { metadata ->
                 RioContentMetadata(
                     cs = RioCSMetadata(
-                        qnaMetadata = RioQNAMetadata(
-                            answerIdList = listOfNotNull(metadata.answerId),
-                            answerTypeDescription = metadata.answerType?.analyticsDescription,
+                        rioQnaMetadata = RioQNAMetadata(
+                            solutionIds = listOfNotNull(metadata.answerId),
+                            solutionType = metadata.answerType?.analyticsDescription,
                         ),
                     ),
                     multiTurnChat = RioMultiTurnChatMetadata(
-                        senderRole = MessageRole.USER,
-                        conversationUuid = input.conversationId,
+                        role = MessageRole.USER,
+                        conversationId = input.conversationId,
                     ),
                 )
             },
         ),
-        docType = "select rating",
+        eventname = "select rating",
     )
 }

@@ -15,28 +15,28 @@ import models.SessionEvent2
 import models.ViewExperience
 
 class SelectSubjectEvent(
-  chatSessionContext: ChatSessionContext,
-  event: SubjectClick
+  chatSessionContext: AnalyticsDependencies,
+  event: ChatEvent.SubjectClick
 ) : InteractionEvent() {
   override val authState: SessionEvent2 = chatSessionContext.paramsFactory.tracker
-  override val currentView: RioView = RioView(ViewExperience.Core, name = "chat page")
+  override val currentView: RioView = RioView(ViewExperience.Core, viewName = "chat page")
   override val eventData = ClickstreamInteractionData(
-    interaction = RioInteractionData(
+    interactionData = RioInteractionData(
       element = RioElement(
-        ele_name = "subject",
-        ele_type = ElementType2.BUTTON,
-        ele_text = event.subject,
-        ele_value = if (event.suggested) "suggested" else null
+        name = "subject",
+        type = ElementType2.BUTTON,
+        text = event.subject,
+        value = if (event.suggested) "suggested" else null
       ),
       type = InteractionType.SELECT
     ),
-    content_entity = RioContentEntity(
-      content_contentMetadata = RioContentMetadata(
-        multi_turn_chat_metadata = RioMultiTurnChatMetadata(
+    contentEntity = RioContentEntity(
+      contentMetadata = RioContentMetadata(
+        multiTurnChat = RioMultiTurnChatMetadata(
           role = MessageRole.USER
         )
       )
     ),
-    interaction_label = "select subject"
+    eventname = "select subject"
   )
 }

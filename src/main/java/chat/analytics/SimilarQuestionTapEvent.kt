@@ -20,13 +20,13 @@ import models.ViewExperience
  * auth state is read from the session at that point.
  */
 class SimilarQuestionTapEvent(
-    sessionContext: ChatSessionContext,
-    input: ChatAnalyticsEvent.SimilarQuestionInput,
+    sessionContext: AnalyticsDependencies,
+    input: ChatEvent.SimilarSolutionClick,
 ) : InteractionEvent() {
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        title = "chat page",
+        viewName = "chat page",
     )
     /**
      * The button carries no displayTxt or value. The only question data reported is
@@ -34,21 +34,21 @@ class SimilarQuestionTapEvent(
      */
     override val eventData: ClickstreamInteractionData = ClickstreamInteractionData(
         interactionData = RioInteractionData(
-            component = RioElement(
+            element = RioElement(
                 type = ElementType.BUTTON,
-                id = "similar question",
+                name = "similar question",
             ),
             type = InteractionType.TAP,
         ),
         contentEntity = RioContentEntity(
-            contentIdType = ContentIdLabel.QUESTION_ID,
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
             contentId = input.questionUuid,
             contentMetadata = RioContentMetadata(
                 multiTurnChat = RioMultiTurnChatMetadata(
-                    senderRole = MessageRole.USER,
+                    role = MessageRole.USER,
                 ),
             ),
         ),
-        docType = "tap similar question",
+        eventname = "tap similar question",
     )
 }

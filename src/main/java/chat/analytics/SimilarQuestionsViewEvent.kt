@@ -19,13 +19,13 @@ import models.ViewExperience
  * construction.
  */
 class SimilarQuestionsViewEvent(
-    sessionContext: ChatSessionContext,
-    input: ChatAnalyticsEvent.SimilarQuestionsInput,
+    sessionContext: AnalyticsDependencies,
+    input: ChatEvent.AlsaLorViewLoaded,
 ) : ComponentViewEvent() {
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        title = "chat page",
+        viewName = "chat page",
     )
     /**
      * contentIdType is QUESTION_ID but no contentId is given, so no single question is attached to
@@ -33,21 +33,21 @@ class SimilarQuestionsViewEvent(
      * SYSTEM.
      */
     override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
-        currentComponentView = RioComponentView(
+        componentView = RioComponentView(
             component = RioElement(
                 type = ElementType.COMPONENT,
-                id = "similar questions",
-                displayTxt = input.text,
+                name = "similar questions",
+                text = input.text,
             ),
         ),
         contentEntity = RioContentEntity(
-            contentIdType = ContentIdLabel.QUESTION_ID,
-            metadata = RioContentMetadata(
-                multiTurnChatMetadata = RioMultiTurnChatMetadata(
-                    senderRole = MessageRole.SYSTEM,
+            contentIdLabel = ContentIdLabel.QUESTION_ID,
+            contentMetadata = RioContentMetadata(
+                multiTurnChat = RioMultiTurnChatMetadata(
+                    role = MessageRole.SYSTEM,
                 ),
             ),
         ),
-        docType = "component similar questions",
+        eventname = "component similar questions",
     )
 }

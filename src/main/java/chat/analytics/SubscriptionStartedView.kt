@@ -18,35 +18,35 @@ import models.ViewExperience
  * when the object is built, so later changes to the session or input are not reflected.
  */
 class SubscriptionStartedView(
-    sessionContext: ChatSessionContext,
-    input: ChatAnalyticsEvent.SubscriptionStartedInput,
+    sessionContext: AnalyticsDependencies,
+    input: ChatEvent.PurchaseSuccessView,
 ) : ComponentViewEvent() {
     /**
      * The auth state is read from the session when this event is constructed, not when it is sent.
      */
-    override val authState: SessionEvent2 = sessionContext.paramsFactory.sessionEvent()
+    override val authState: SessionEvent2 = sessionContext.paramsFactory.tracker
     override val currentView: RioView = RioView(
         experience = ViewExperience.Core,
-        title = "chat page",
+        viewName = "chat page",
     )
     /**
      * The sender role is SYSTEM, and no content id or id type is set.
      */
     override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
-        currentComponentView = RioComponentView(
+        componentView = RioComponentView(
             component = RioElement(
                 type = ElementType.COMPONENT,
-                id = "subscription has started",
-                displayTxt = input.text,
+                name = "subscription has started",
+                text = input.text,
             ),
         ),
         contentEntity = RioContentEntity(
             contentMetadata = RioContentMetadata(
                 multiTurnChat = RioMultiTurnChatMetadata(
-                    senderRole = MessageRole.SYSTEM,
+                    role = MessageRole.SYSTEM,
                 ),
             ),
         ),
-        docType = "component subscription has started",
+        eventname = "component subscription has started",
     )
 }
