@@ -5,7 +5,7 @@ import com.pelnenix.feature.chat.api.models.ChatDeck
 /**
  * Pairs one deck with whether more can be loaded.
  */
-data class State(
+data class FlashcardsState(
     val flashcards: ChatDeck,
     val canLoadMore: Boolean
 )

@@ -20,6 +20,7 @@ data class AlsaLorItem(
     val type: SimilarType,
     val isMTC: Boolean? = false,
     val shouldShowMatchBadge: Boolean? = null,
+    val shouldShowBadges: Boolean? = null,
     val messageId: String = UUID.randomUUID().toString(),
     internal val timestamp: Long = System.currentTimeMillis()
 ) : StreamItem {

@@ -42,8 +42,8 @@ internal class FullScreenFlashcardsViewModel @Inject constructor(
      */
     val loadMoreFlagFlow = DeckFlowById(flashcardsRepo.flashcardsFlow, params.deckId).map { deck ->
         FlashcardsState(
-            deck = deck,
-            showLoadMoreOption = chatConfig.loadMoreFlashcardsOnFullscreen && deck.content.size <= 6
+            flashcards = deck,
+            canLoadMore = chatConfig.loadMoreFlashcardsOnFullscreen && deck.content.flashcards.size <= 6
         )
     }
 
@@ -56,9 +56,10 @@ internal class FullScreenFlashcardsViewModel @Inject constructor(
                     withContext(Dispatchers.IO) {
                         app.flashcards.SaveFlashcardPositionSuspend(
                             deckId = event.deckId,
-                            isPositiveClicked = event.isPositiveClicked,
-                            selectedPosition = event.position,
-                        )
+                            position = event.position,
+                            isExpanded = event.isPositiveClicked,
+                            repository = flashcardsRepo,
+                        )()
                     }
                 }
             }
