@@ -67,7 +67,7 @@ public class ChatModule {
     }
 
     @Module
-    public interface ChatBindingsModule {
+    internal interface ChatBindingsModule {
         @Binds
         public fun bindChatApi(
             impl: ChatAlvaRexAPI,
@@ -85,7 +85,7 @@ public class ChatModule {
         ): DeepLinkHandler
 
         @Binds
-        internal fun bindChatRouteRepository(chatRouteRepository: ChatFeatureGate): ChatScreenState
+        fun bindChatRouteRepository(chatRouteRepository: ChatFeatureGate): ChatScreenState
     }
 
     private class DefaultDispatchersProvider() : DispatchersProvider {

@@ -32,7 +32,7 @@ class FlashcardsUseCase @Inject constructor(
     init {
         // Collects stored statuses on IO for as long as useCaseScope runs.
         useCaseScope.launch(Dispatchers.IO) {
-            repository.dao.getAll().collect(DecksStateCollector(this@FlashcardsUseCase))
+            repository.dao.observeStatuses().collect(DecksStateCollector(this@FlashcardsUseCase))
         }
     }
 
@@ -41,7 +41,7 @@ class FlashcardsUseCase @Inject constructor(
         private val useCase: FlashcardsUseCase,
     ) : FlowCollector<List<FlashcardStatus>> {
         override suspend fun emit(statuses: List<FlashcardStatus>) {
-            val items = useCase.chatStateManager.uiState.value.items
+            val items = useCase.chatStateManager.getUiState().value.items
             // Only the first shown item per deck whose states differ is replaced. Comparing as
             // sets ignores order and duplicates.
             statuses.groupBy { it.deckId }.forEach { (deckId, statuses) ->
@@ -70,12 +70,12 @@ class FlashcardsUseCase @Inject constructor(
     ): FlashcardsItem {
         val deck = ChatDeck(
             content = DeckContent(
-                numOfCards = flashcardsData.numOfCards,
+                flashcardsCount = flashcardsData.numOfCards,
                 flashcards = flashcardsData.cards.orEmpty().mapIndexed { index, card ->
                     Flashcard(
-                        id = index,
-                        frontSide = FlashcardSideContent(card.front.orEmpty()),
-                        endSide = FlashcardSideContent(card.back.orEmpty()),
+                        index = index,
+                        front = FlashcardSideContent(card.front.orEmpty()),
+                        back = FlashcardSideContent(card.back.orEmpty()),
                     )
                 }
             ),
@@ -84,12 +84,12 @@ class FlashcardsUseCase @Inject constructor(
 
         // The dao is queried when refreshState is true or no statuses are cached for this deck.
         val statuses = decksById[flashcardsData.deckId]?.takeIf { !refreshState } ?: withContext(Dispatchers.IO) {
-            repository.dao.fetchDeckStatuses(deck.id)
+            repository.dao.loadStatuses(deck.id)
         }
 
         // Replaces the map instead of changing it in place; a deck with the same id overwrites the
         // earlier one.
-        repository.scope.update {
+        repository.mutableFlashcardsFlow.update {
             it.toMutableMap().apply {
                 put(deck.id, deck)
             }.toMap()

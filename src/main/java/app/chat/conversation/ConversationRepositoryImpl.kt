@@ -1,7 +1,7 @@
 package app.chat.conversation
 
 import android.content.Context
-import app.chat2.ConversationAlvaRexApi
+import com.pelnenix.feature.chat.impl.data.conversation.api.ConversationAlvaRexAPI
 import app.chat3.ChatDependencies
 import app.config3.AppCoroutineScope
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import javax.inject.Singleton
 class ConversationRepositoryImpl @Inject constructor(
     val coroutineScope: AppCoroutineScope,
     val pusherService: ChatDependencies,
-    val conversationAlvaRexAPI: ConversationAlvaRexApi,
+    val conversationAlvaRexAPI: ConversationAlvaRexAPI,
     val appContext: Context
 ) {
 

@@ -2,7 +2,7 @@ package app.chat.conversation
 
 import android.content.Context
 import app.chat2.ConversationApiException
-import app.chat2.ConversationAlvaRexApi
+import com.pelnenix.feature.chat.impl.data.conversation.api.ConversationAlvaRexAPI
 import app.chat2.QueryFactory
 import app.chat3.ChatDependencies
 import app.chat3.PusherSubscription
@@ -34,17 +34,17 @@ import kotlinx.coroutines.withContext
 import com.apollographql.apollo3.api.Optional
 import timber.log.Timber
 
-class ConversationRepositoryImpl(
+class ConversationRepositoryImpl2(
     coroutineScope: AppCoroutineScope,
     pusherService: ChatDependencies,
-    private val conversationApi: ConversationAlvaRexApi,
+    private val conversationAlvaRexAPI: ConversationAlvaRexAPI,
     private val appContext: Context,
-    private val fallbackConversationId: String?,
+    private val conversationId: String?,
 ) : ConversationRepository {
     private val scope: CoroutineScope = coroutineScope
     private var pusherFlow: ReceiveChannel<StreamingData>? = null
 
-    private val pusherClient = PusherSubscription(fallbackConversationId,
+    private val pusherClient = PusherSubscription(conversationId,
         pusherService.chatSubscriptionApi,
         pusherService.analyticsService
     )
@@ -106,7 +106,7 @@ class ConversationRepositoryImpl(
             val mtcUuid = mtcAction?.questionUuid
             // A math-render question uuid takes precedence over the suggested action's content.
             val mtq = mtcUuid ?: action?.action?.content
-            conversationApi.continueConversation(conversationId, query, mtq)
+            conversationAlvaRexAPI.continueConversation(conversationId, query, mtq)
             ConversationResult.Success(conversationId)
         }.catchNotCancelled()
             .onSuccess { result ->
@@ -270,7 +270,7 @@ class ConversationRepositoryImpl(
     override fun getSessionId(): String? {
         // Lookup order is the live subscription's conversation id, then the channel name, then the
         // id passed at construction.
-        return pusherClient.subscription?.conversationId ?: pusherClient.channelName ?: fallbackConversationId
+        return pusherClient.subscription?.conversationId ?: pusherClient.channelName ?: conversationId
     }
 
     override fun observeConversation(): StateFlow<ConversationState> = cache

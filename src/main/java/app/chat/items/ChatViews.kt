@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import coil.compose.AsyncImage
+import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.pelnenix.feature.chat.impl.R
 import com.pelnenix.feature.chat.impl.usecases.paq.ChatQuestionSubject
@@ -75,7 +76,7 @@ fun LoadImage(modifier: Modifier, url: String, onError: () -> Unit, onSuccess: (
         val width = configuration.screenWidthDp.toFloat()
         val height = configuration.screenHeightDp.toFloat()
         val context = LocalContext.current
-        val imageRequest = ImageRequest.Builder(context).data(url).decoderFactory(e7.t_2.b_2(0)).build()
+        val imageRequest = ImageRequest.Builder(context).data(url).decoderFactory(SvgDecoder.Factory(false)).build()
         AsyncImage(
             model = imageRequest,
             contentDescription = "",
@@ -276,7 +277,7 @@ fun SubjectItem(
 ) {
     // Group rows act as headings: upper-cased, muted and not clickable, so only non-group subjects
     // reach onClick.
-    val isGroup = subject.isSubjectGroup()
+    val isGroup = subject.isSubjectGroup
 
     val text = if (isGroup) subject.name.uppercase() else subject.name
     val textStyle = if (isGroup) HorizonTheme.typography.body2Medium else HorizonTheme.typography.body1
