@@ -15,10 +15,10 @@ class CurrentDeckPageListener(
     override fun onPageSelected(position: Int) {
         fragment.binding!!.progress.setContent {
             ProgressHeader(
-                flashcardsCount = deck.content.flashcardsCount,
-                currentItem = position + 1,
-                isLastPageReached = ready,
-                onDismiss = { fragment.onProgressDismiss() }
+                currentCount = deck.content.flashcardsCount,
+                totalCount = position + 1,
+                showCount = ready,
+                onCloseClick = { fragment.onProgressDismiss() }
             )
         }
         // Positions are zero-based, so this fires only one page past the last card, for example

@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class FullScreenFlashcardsFragment : FullScreenFlashcardsFragmentBase() {
 
-    private val viewModel: FullScreenFlashcardsViewModel by viewModels()
+    internal val viewModel: FullScreenFlashcardsViewModel by viewModels()
 
-    private lateinit var params: FlashcardsParams
+    internal lateinit var params: FlashcardsParams
 
     internal var binding: ChtFlashcardsFullScreenBinding? = null
 
@@ -41,7 +41,7 @@ class FullScreenFlashcardsFragment : FullScreenFlashcardsFragmentBase() {
             // API 33 and up reads through HomeCompatUtils. Older releases use the untyped
             // getParcelable with a safe cast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                HomeCompatUtils.getFlashcardsParams(this)
+                HomeCompatUtils.getFlashcardsParams(this) as? FlashcardsParams
             } else {
                 getParcelable(PARAMS_KEY) as? FlashcardsParams
             }
@@ -146,16 +146,18 @@ class FullScreenFlashcardsFragment : FullScreenFlashcardsFragmentBase() {
     internal fun onProgressDismiss() {
         viewModel.trackAnalytics(
             ChatEvent.FlashcardsFullscreenViewClick(
-                action = "dismiss",
+                elementName = "dismiss",
+                value = null,
+                isFront = null,
                 conversationId = params.conversationId
             )
         )
-        parentFragmentManager.T()
+        parentFragmentManager.popBackStack()
     }
 
     internal fun onDeckCarouselEnd(
     ) {
-        viewModel.analytics.track(
+        viewModel.trackAnalytics(
             ChatEvent.FlashcardsFullscreenDeckComplete(
                 conversationId = params.conversationId
             )

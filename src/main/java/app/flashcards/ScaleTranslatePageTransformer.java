@@ -14,7 +14,7 @@ public final class ScaleTranslatePageTransformer implements ViewPager2.PageTrans
 
     @Override
     public final void transformPage(View view, float position) {
-        FullScreenFlashcardsFragment.Companion companion = FullScreenFlashcardsFragment.companion;
+        FullScreenFlashcardsFragment.Companion companion = FullScreenFlashcardsFragment.Companion;
         // Shifts the page against its offset. With factor 100, position 1 moves left by 100 and
         // position -0.5 moves right by 50.
         view.setTranslationX(-this.translationFactor * position);

@@ -74,10 +74,10 @@ internal class FlashcardsFragmentCallbacks(
         with(viewModelHolder) {
             viewModel.trackAnalytics(
                 ChatEvent.FlashcardsFullscreenViewClick(
-                    feature = "flashcard flip",
-                    fromTop,
-                    pill,
-                    params.conversationId,
+                    elementName = "flashcard flip",
+                    value = pill,
+                    isFront = fromTop,
+                    conversationId = params.conversationId,
                 ),
             )
         }

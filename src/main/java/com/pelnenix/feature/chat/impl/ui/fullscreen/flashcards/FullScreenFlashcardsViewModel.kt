@@ -75,6 +75,9 @@ internal class FullScreenFlashcardsViewModel @Inject constructor(
         }
     }
 
+    suspend fun getAllFlashcardsStatusesByDeckIdNoFlow(deckId: String) =
+        app.flashcards.FetchDeckStatusesSuspend(flashcardsRepo, deckId)()
+
     fun trackAnalytics(event: ChatEvent) {
         analyticsHandler.trackEvent(event)
     }
