@@ -11,6 +11,14 @@ import com.pelnenix.feature.chat.impl.data.pusher.model.ConversationActionType
 import com.pelnenix.feature.chat.impl.data.pusher.model.MessageType
 import com.pelnenix.feature.chat.impl.data.pusher.model.StreamData
 import com.google.gson.Gson
+import com.pusher.client.Pusher
+import com.pusher.client.PusherOptions
+import com.pusher.client.channel.PresenceChannel
+import com.pusher.client.channel.PresenceChannelEventListener
+import com.pusher.client.channel.PusherEvent
+import com.pusher.client.channel.SubscriptionEventListener
+import com.pusher.client.channel.User
+import com.pusher.client.connection.ConnectionState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.TimeoutCancellationException
@@ -33,13 +41,13 @@ class PusherSubscription(
     private val gson: Gson = Gson()
 
     // private variables
-    private var connection: cr.d_2? = null
-    private var subscription: Pair<dr.d_2, dr.h_2>? = null
+    private var connection: Pusher? = null
+    private var subscription: Pair<PresenceChannel, SubscriptionEventListener>? = null
     private val lock = Mutex()
     private var conversationInfo: SubscribeMutation.Subscribe? = null
 
     val isConnected: Boolean
-        get() = subscription?.first?.a() == true && conversationInfo != null
+        get() = subscription?.first?.isSubscribed == true && conversationInfo != null
 
     /**
      * Creates a channel that receives events from the subscribed pusher channel.
@@ -60,21 +68,21 @@ class PusherSubscription(
         // resubscribe in between makes this act on the newer record.
         dataChannel.invokeOnClose {
             subscription?.let { subscriptionRecord ->
-                subscriptionRecord.first.b(conversationInfo?.eventName ?: "", subscriptionRecord.second)
+                subscriptionRecord.first.unbind(conversationInfo?.eventName ?: "", subscriptionRecord.second)
             }
         }
         // One prefix per flow. A message without an id gets e.g. "12345" + "TEXT" = "12345TEXT",
         // so id-less messages of the same type in one flow share an id.
         val currentTimeId = System.currentTimeMillis().toString()
 
-        val listener = object : dr.e_2 {
-            override fun onEvent(event: dr.g_2?) {
+        val listener = object : PresenceChannelEventListener {
+            override fun onEvent(event: PusherEvent?) {
                 Timber.tag("chat")
                 Timber.v("Pusher onEvent: [$event]")
                 // Parse failures are logged and produce no element. A null event yields null from
                 // Gson and is skipped the same way.
                 val parsed = runCatching {
-                    gson.fromJson(event?.a(), StreamData::class.java)
+                    gson.fromJson(event?.data, StreamData::class.java)
                 }
                 parsed.onFailure {
                     Timber.tag("chat")
@@ -113,26 +121,26 @@ class PusherSubscription(
                 }
             }
 
-            override fun e() {
+            override fun onSubscriptionSucceeded(channelName: String?) {
                 // not used
             }
 
-            override fun c(users: LinkedHashSet<dr.i_2?>?) {
+            override fun onUsersInformationReceived(channelName: String?, users: Set<User>?) {
                 // not used
             }
 
-            override fun a(user: dr.i_2?) {
+            override fun userSubscribed(channelName: String?, user: User?) {
             }
 
-            override fun b(user: dr.i_2?) {
+            override fun userUnsubscribed(channelName: String?, user: User?) {
             }
 
-            override fun d(e: Exception?, message: String?) {
+            override fun onAuthenticationFailure(message: String?, e: Exception?) {
             }
         }
         // bind the listener
         subscription?.let { subscriptionRecord ->
-            subscriptionRecord.first.c(conversationInfo?.eventName ?: "", listener)
+            subscriptionRecord.first.bind(conversationInfo?.eventName ?: "", listener)
         }
         // The returned id comes from the subscribe result and can differ from the one requested.
         return PusherSubscriptionResponse(
@@ -151,15 +159,12 @@ class PusherSubscription(
     fun disconnect(cause: Throwable?) {
         Timber.tag("chat")
         Timber.e(cause, "Disconnecting pusher.")
-        connection?.let { it.c.d(conversationInfo?.name) }
+        connection?.let { it.unsubscribe(conversationInfo?.name) }
         // Skipped when the socket is already DISCONNECTING or DISCONNECTED, so repeated calls do
         // not repeat this step.
         connection
-            ?.takeIf { it.b.h !in listOf(fr.b_2.DISCONNECTING, fr.b_2.DISCONNECTED) }
-            ?.apply {
-                val socket = b
-                socket.a.b(s.q_2(socket, 12))
-            }
+            ?.takeIf { it.connection.state !in listOf(ConnectionState.DISCONNECTING, ConnectionState.DISCONNECTED) }
+            ?.disconnect()
         // conversationInfo and subscription are left in place.
         connection = null
     }
@@ -183,16 +188,15 @@ class PusherSubscription(
         val subscribeResult = chatSubscriptionAlvaRexAPI.subscribe(conversationId = conversationId)
         // Set before the socket subscribes, which is why isConnected also checks the subscription.
         conversationInfo = subscribeResult
-        val options = cr.e_2()
+        val options = PusherOptions()
         // For example, cluster "eu" gives "ws-eu.pusher.com".
-        options.a = "ws-${subscribeResult.pusherCluster}.pusher.com"
-        options.b = 80
-        options.c = 443
-        options.g = chatSubscriptionAlvaRexAPI
-        val pusher = cr.d_2(subscribeResult.pusherAPIKey, options)
+        options.setHost("ws-${subscribeResult.pusherCluster}.pusher.com")
+        options.setWsPort(80)
+        options.setWssPort(443)
+        options.setChannelAuthorizer(chatSubscriptionAlvaRexAPI)
+        val pusher = Pusher(subscribeResult.pusherAPIKey, options)
         connection = pusher
-        val socket = pusher.b
-        socket.a.b(androidx.appcompat.widget.i_2(socket, 18))
+        pusher.connect()
         try {
             // Waits at most 6000 ms. A timeout surfaces as a java TimeoutException so callers can
             // tell it from plain cancellation, which is rethrown as is.
@@ -203,11 +207,7 @@ class PusherSubscription(
                     // subscribe to the presence channel of the conversation
                     val currentConnection = connection
                     val channel = if (currentConnection != null) {
-                        val authorizer = currentConnection.a.g
-                            ?: throw IllegalStateException("Cannot subscribe to a private or presence channel because no ChannelAuthorizer has been set. Call PusherOptions.setChannelAuthorizer() before connecting to Pusher")
-                        val presenceChannel = er.e_2(currentConnection.b, subscribeResult.name, authorizer, currentConnection.d)
-                        currentConnection.c.c(presenceChannel, listener, subscribeResult.eventName)
-                        presenceChannel
+                        currentConnection.subscribePresence(subscribeResult.name, listener, subscribeResult.eventName)
                     } else {
                         null
                     }

@@ -1,6 +1,9 @@
 package app.chat3
 
 import app.graphql.mobile.SubscribeMutation
+import com.pusher.client.channel.PresenceChannelEventListener
+import com.pusher.client.channel.PusherEvent
+import com.pusher.client.channel.User
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -13,23 +16,23 @@ import timber.log.Timber
 class SubscriptionListener(
     private val continuation: CancellableContinuation<SubscribeMutation.Subscribe>,
     private val subscription: SubscribeMutation.Subscribe
-) : dr.e_2 {
-    override fun a(user: dr.i_2?) {
+) : PresenceChannelEventListener {
+    override fun userSubscribed(channelName: String?, user: User?) {
         Timber.tag("chat")
         Timber.d("Pusher userSubscribed, user: [$user]")
     }
 
-    override fun b(user: dr.i_2?) {
+    override fun userUnsubscribed(channelName: String?, user: User?) {
         Timber.tag("chat")
         Timber.d("Pusher userUnsubscribed, user: [$user]")
     }
 
-    override fun c(users: LinkedHashSet<dr.i_2?>?) {
+    override fun onUsersInformationReceived(channelName: String?, users: Set<User>?) {
         Timber.tag("chat")
         Timber.d("Pusher onUsersInformationReceived, users: [$users]")
     }
 
-    override fun d(e: Exception?, message: String?) {
+    override fun onAuthenticationFailure(message: String?, e: Exception?) {
         Timber.tag("chat")
         Timber.e(e, "Pusher onAuthenticationFailure, $message")
         // Resumes only with a non-null exception. A null one leaves the wait pending until the
@@ -39,11 +42,11 @@ class SubscriptionListener(
         }
     }
 
-    override fun onEvent(event: dr.g_2?) {
+    override fun onEvent(event: PusherEvent?) {
         // Not used
     }
 
-    override fun e() {
+    override fun onSubscriptionSucceeded(channelName: String?) {
         Timber.tag("chat")
         Timber.d("Pusher onSubscriptionSucceeded")
         if (continuation.isActive) {

@@ -5,8 +5,8 @@ import com.pelnenix.network.connection_status.ConnectionData
 import com.pelnenix.network.connection_status.requireNetwork
 import com.pelnenix.utils.catchNotCancelled
 import app.chat2.ConversationApiException
-import errors.extractAccessRestrictions
-import errors.reportFraudRestrictions
+import com.pelnenix.utils.extractAccessRestrictions
+import app.chat2.ChatErrorUtils
 import app.graphql.mobile.PusherChannelAuthQuery
 import app.graphql.mobile.SubscribeMutation
 import javax.inject.Inject
@@ -15,30 +15,29 @@ import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.runBlocking
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.http.HttpHeader
-import alvarex.alvaRexMutation
-import alvarex.alvaRexQuery
+import app.search.analytics.executeMutation
+import app.search.analytics.executeQuery
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import timber.log.Timber
-import subscription.ChatSubscription
+import com.pusher.client.ChannelAuthorizer
 import kotlinx.coroutines.Dispatchers
 
 @Singleton
-internal class ChatSubscriptionAlvaRexAPI @Inject constructor(
+class ChatSubscriptionAlvaRexAPI @Inject constructor(
     private val apolloClient: ApolloClient,
     private val fraudDetector: AccountSharingManager,
     private val connectionData: ConnectionData,
-) : ChatSubscription {
+) : ChannelAuthorizer {
     /**
      * Fails fast without a network, before any request. Any failure, including missing data, is
      * logged and then rethrown by getOrThrow.
      */
-    suspend fun subscribe(conversationId: String): SubscribeMutation.Subscribe {
+    suspend fun subscribe(conversationId: String?): SubscribeMutation.Subscribe {
         connectionData.requireNetwork("subscribe")
         return runCatching {
             apolloClient
-                .alvaRexMutation(
+                .executeMutation(
                     SubscribeMutation(conversationId = Optional.present(conversationId)),
-                    withFraudSignals = true,
                 )
                 .execute()
         }
@@ -47,14 +46,14 @@ internal class ChatSubscriptionAlvaRexAPI @Inject constructor(
 
                 // Runs before the null check, so fraud restrictions are reported even when
                 // subscribe data is missing.
-                fraudDetector.reportFraudRestrictions(graphQLErrors)
+                ChatErrorUtils.reportFraudRestrictions(fraudDetector, graphQLErrors)
 
                 return@mapCatching response.data?.subscribe ?: run {
                     // Carries the access restrictions from the same errors, so callers can tell a
                     // restriction apart from other failures.
                     throw ConversationApiException(
-                        message = "AlvaRex subscribe data is null. errors: [$graphQLErrors",
-                        accessRestrictions = graphQLErrors.extractAccessRestrictions(),
+                        error = "AlvaRex subscribe data is null. errors: [$graphQLErrors",
+                        restrictions = graphQLErrors.extractAccessRestrictions(),
                     )
                 }
             }
@@ -80,7 +79,7 @@ internal class ChatSubscriptionAlvaRexAPI @Inject constructor(
             // Unlike in subscribe, this check sits inside runCatching, so having no network
             // produces the fallback JSON instead of an exception.
             connectionData.requireNetwork("authorize")
-            apolloClient.alvaRexQuery(
+            apolloClient.executeQuery(
                 PusherChannelAuthQuery(),
                 true,
                 FetchPolicy.NetworkFirst,

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ConversationIdInputAdapter : Adapter<SubscribeMutation> {
+object ConversationIdInputAdapter2 : Adapter<SubscribeMutation> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeMutation {
         // This type is only serialized as request variables, so reading one back always throws
         // IllegalStateException.

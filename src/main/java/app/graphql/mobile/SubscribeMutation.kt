@@ -1,6 +1,6 @@
 package app.graphql.mobile
 
-import app.graphql.adapters.ConversationIdInputAdapter
+import app.graphql.adapters.ConversationIdInputAdapter2
 import app.graphql.adapters.SubscribeAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Adapter
@@ -29,7 +29,7 @@ public data class SubscribeMutation(
 
   // Writes the operation variables.
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ConversationIdInputAdapter.toJson(writer, customScalarAdapters, this)
+    ConversationIdInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter that reads the response data.
