@@ -76,9 +76,8 @@ class MyQuestionsRepositoryImpl @Inject constructor(
         return myQuestionsDao.loadQuestions()
     }
 
-    override fun getMyQuestionsObservable(): Flow<List<MyQuestion>> {
-        return myQuestionsDao.questionFlow()
-    }
+    override val myQuestionsObservable: Flow<List<MyQuestion>?>
+        get() = myQuestionsDao.questionFlow()
 
     override suspend fun hasQuestions(): Boolean = myQuestionsDao.loadQuestions().isNotEmpty()
 

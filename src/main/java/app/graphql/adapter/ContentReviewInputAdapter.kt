@@ -10,17 +10,17 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import graphql.input.ReviewForContentInput
+import graphql.input.ReviewForContent
 
-object ContentReviewInputAdapter : Adapter<ReviewForContentInput> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewForContentInput {
+object ContentReviewInputAdapter : Adapter<ReviewForContent> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewForContent {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ReviewForContentInput,
+    value: ReviewForContent,
   ) {
     // Only a Present contentId is written; Absent leaves the key out.
     if (value.contentId is Optional.Present) {
@@ -29,14 +29,14 @@ object ContentReviewInputAdapter : Adapter<ReviewForContentInput> {
     }
     // contentReviewType and contentType are required and always written.
     writer.name("contentReviewType")
-    ModerationStateAdapter.writeValue(writer, customScalarAdapters, value.contentReviewType)
+    ModerationStateAdapter.toJson(writer, customScalarAdapters, value.contentReviewType)
     writer.name("contentType")
     ReviewContentTypeAdapter.writeEnum(writer, customScalarAdapters, value.contentType)
     if (value.tbsSolutionReviewMetadata is Optional.Present) {
       writer.name("tbsSolutionReviewMetadata")
-      // Wrappers apply inside out: each element may be null, then the list itself may be null.
-      // Present(listOf(a, null)) writes [{...}, null]; Present(null) writes null.
-      NamedValueInputAdapter.obj(false).nullable().list().nullable().present()
+      // Wrappers apply inside out: the elements are not null, the list itself may be null.
+      // Present(listOf(a)) writes [{...}]; Present(null) writes null.
+      NamedValueInputAdapter.obj(false).list().nullable().present()
           .toJson(writer, customScalarAdapters, value.tbsSolutionReviewMetadata)
     }
   }

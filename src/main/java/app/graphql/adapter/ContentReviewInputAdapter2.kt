@@ -2,9 +2,8 @@ package app.graphql.adapter
 
 import graphql.input.StoreUserContentReviewInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -33,11 +32,11 @@ object ContentReviewInputAdapter2 : Adapter<StoreUserContentReviewInput> {
     // the value are left out entirely, not written as null.
     if (value.contentReviewComment is Optional.Present) {
       writer.name("contentReviewComment")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.contentReviewComment)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.contentReviewComment)
     }
     if (value.contentReviewReasonLegacyId is Optional.Present) {
       writer.name("contentReviewReasonLegacyId")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.contentReviewReasonLegacyId)
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.contentReviewReasonLegacyId)
     }
     // "contentReviewValue" sorts before "contentReviewerDeviceType" because 'V' precedes 'e' in
     // ASCII.
@@ -47,33 +46,33 @@ object ContentReviewInputAdapter2 : Adapter<StoreUserContentReviewInput> {
     ContentFormatAdapter.toJson(writer, customScalarAdapters, value.contentReviewValue)
     if (value.contentReviewerDeviceType is Optional.Present) {
       writer.name("contentReviewerDeviceType")
-      NotNullDeviceTypeEnumAdapter.nullable().present()
+      DeviceTypeEnumAdapter.present()
           .toJson(writer, customScalarAdapters, value.contentReviewerDeviceType)
     }
     writer.name("contentType")
-    ReviewContentTypeEnumAdapter.toJson(writer, customScalarAdapters, value.contentType)
+    ReviewContentTypeAdapter.toJson(writer, customScalarAdapters, value.contentType)
     if (value.contentUuid is Optional.Present) {
       writer.name("contentUuid")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.contentUuid)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.contentUuid)
     }
     if (value.partner is Optional.Present) {
       writer.name("partner")
-      NotNullPartnerEnumAdapter.nullable().present()
+      NotNullPartnerEnumAdapter.present()
           .toJson(writer, customScalarAdapters, value.partner)
     }
     if (value.questionReroutingMetadata is Optional.Present) {
       writer.name("questionReroutingMetadata")
-      QuestionReroutingMetadataInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.questionReroutingMetadata)
+      QuestionRefInputAdapter.obj(false).present().toJson(writer, customScalarAdapters, value.questionReroutingMetadata)
     }
     if (value.tbsSolutionReviewMetadata is Optional.Present) {
       writer.name("tbsSolutionReviewMetadata")
-      // The same `false` flag and NamedValueInputAdapter2 wrapping as the other object fields,
+      // The same `false` flag and NamedValueInputAdapter wrapping as the other object fields,
       // with extra layers around it.
-      NamedValueInputAdapter2.obj(false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.tbsSolutionReviewMetadata)
+      NamedValueInputAdapter.obj(false).list().present().toJson(writer, customScalarAdapters, value.tbsSolutionReviewMetadata)
     }
     if (value.updateContentReview is Optional.Present) {
       writer.name("updateContentReview")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.updateContentReview)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.updateContentReview)
     }
   }
 }

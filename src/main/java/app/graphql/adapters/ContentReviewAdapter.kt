@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ContentReviewAdapter : Adapter<GetReviewsQuery.GetReviewsAllReview> {
+object ContentReviewAdapter : Adapter<GetReviewsQuery.AllReview> {
   /**
    * Index order for the when branches: 0 is contentId, 1 is contentReviewType, 2 is
    * contentReviewValue and 3 is count.
@@ -21,7 +21,7 @@ object ContentReviewAdapter : Adapter<GetReviewsQuery.GetReviewsAllReview> {
       "count")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetReviewsQuery.GetReviewsAllReview {
+      GetReviewsQuery.AllReview {
     var contentId: String? = null
     var contentReviewType: ContentReviewType? = null
     var contentReviewValue: ContentReviewValue2? = null
@@ -33,9 +33,9 @@ object ContentReviewAdapter : Adapter<GetReviewsQuery.GetReviewsAllReview> {
         // Conversion from JSON for both typed fields is decided in ModerationStateAdapter and
         // ContentFormatAdapter, not here.
         1 -> 
-      contentReviewType = ModerationStateAdapter.readValue(reader, customScalarAdapters)
+      contentReviewType = ModerationStateAdapter.fromJson(reader, customScalarAdapters)
         2 -> 
-      contentReviewValue = ContentFormatAdapter.readValue(reader, customScalarAdapters)
+      contentReviewValue = ContentFormatAdapter.fromJson(reader, customScalarAdapters)
         3 ->
       count = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -43,7 +43,7 @@ object ContentReviewAdapter : Adapter<GetReviewsQuery.GetReviewsAllReview> {
     }
     // Only contentId may be null. A missing contentReviewType, contentReviewValue or count throws
     // NullPointerException.
-    return GetReviewsQuery.GetReviewsAllReview(
+    return GetReviewsQuery.AllReview(
       contentId = contentId,
       contentReviewType = contentReviewType!!,
       contentReviewValue = contentReviewValue!!,
@@ -54,16 +54,16 @@ object ContentReviewAdapter : Adapter<GetReviewsQuery.GetReviewsAllReview> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetReviewsQuery.GetReviewsAllReview
+    `value`: GetReviewsQuery.AllReview
   ) {
     writer.name("contentId")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentId)
     writer.name("contentReviewType")
-    // Each writeValue pairs with the readValue used for the same field, so the output can be read
+    // Each toJson pairs with the fromJson used for the same field, so the output can be read
     // back by fromJson.
-    ModerationStateAdapter.writeValue(writer, customScalarAdapters, value.contentReviewType)
+    ModerationStateAdapter.toJson(writer, customScalarAdapters, value.contentReviewType)
     writer.name("contentReviewValue")
-    ContentFormatAdapter.writeValue(writer, customScalarAdapters, value.contentReviewValue)
+    ContentFormatAdapter.toJson(writer, customScalarAdapters, value.contentReviewValue)
     writer.name("count")
     IntAdapter.toJson(writer, customScalarAdapters, value.count)
   }

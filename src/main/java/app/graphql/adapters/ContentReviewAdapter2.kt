@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.graphql.adapter.ContentFormatAdapter
 import app.graphql.adapter.ModerationStateAdapter
-import app.graphql.mobile.GetReviewsQuery.GetReviewsUserReview
+import app.graphql.mobile.GetReviewsQuery.UserReview
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import graphql.input.ContentReviewType
 import graphql.input.ContentReviewValue2
 
-object ContentReviewAdapter2 : Adapter<GetReviewsUserReview> {
+object ContentReviewAdapter2 : Adapter<UserReview> {
     /**
      * The when indexes below depend on this order: contentId 0, type 1, value 2, count 3.
      */
     val RESPONSE_NAMES = listOf("contentId", "contentReviewType", "contentReviewValue", "count")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetReviewsUserReview {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserReview {
         var contentId: String? = null
         var contentReviewType: ContentReviewType? = null
         var contentReviewValue: ContentReviewValue2? = null
@@ -30,8 +30,8 @@ object ContentReviewAdapter2 : Adapter<GetReviewsUserReview> {
                 0 -> contentId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Type and value are read and written through ModerationStateAdapter and
                 // ContentFormatAdapter. The pairs must stay matched for a round trip to work.
-                1 -> contentReviewType = ModerationStateAdapter.readValue(reader, customScalarAdapters)
-                2 -> contentReviewValue = ContentFormatAdapter.readValue(reader, customScalarAdapters)
+                1 -> contentReviewType = ModerationStateAdapter.fromJson(reader, customScalarAdapters)
+                2 -> contentReviewValue = ContentFormatAdapter.fromJson(reader, customScalarAdapters)
                 3 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -39,7 +39,7 @@ object ContentReviewAdapter2 : Adapter<GetReviewsUserReview> {
 
         // Type, value and count are required, so a missing key throws NullPointerException through
         // `!!`.
-        return GetReviewsUserReview(
+        return UserReview(
             contentId = contentId,
             contentReviewType = contentReviewType!!,
             contentReviewValue = contentReviewValue!!,
@@ -50,13 +50,13 @@ object ContentReviewAdapter2 : Adapter<GetReviewsUserReview> {
     /**
      * contentId is always written, as JSON null when absent.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetReviewsUserReview) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserReview) {
         writer.name("contentId")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentId)
         writer.name("contentReviewType")
-        ModerationStateAdapter.writeValue(writer, customScalarAdapters, value.contentReviewType)
+        ModerationStateAdapter.toJson(writer, customScalarAdapters, value.contentReviewType)
         writer.name("contentReviewValue")
-        ContentFormatAdapter.writeValue(writer, customScalarAdapters, value.contentReviewValue)
+        ContentFormatAdapter.toJson(writer, customScalarAdapters, value.contentReviewValue)
         writer.name("count")
         IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }

@@ -18,7 +18,7 @@ object LiveQuestionStatusWrapperAdapter : Adapter<LiveQuestionStatusQuery.Data> 
             when (reader.selectName(FIELD_NAMES)) {
                 // The enum is read through PartnerEnumAdapter, while toJson writes rawValue
                 // directly. Both sides must agree on the string form.
-                0 -> liveQuestionStatus = PartnerEnumAdapter.read(reader, customScalarAdapters)
+                0 -> liveQuestionStatus = PartnerEnumAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * body is required. A payload without it makes fromJson throw at the !!.
  */
-object MessageBodyAdapter: Adapter<PostQuestionV3Mutation.QuestionMessageAttributes> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostQuestionV3Mutation.QuestionMessageAttributes {
+object MessageBodyAdapter: Adapter<PostQuestionV3Mutation.Content> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostQuestionV3Mutation.Content {
         var body: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -21,12 +21,12 @@ object MessageBodyAdapter: Adapter<PostQuestionV3Mutation.QuestionMessageAttribu
             }
         }
 
-        return PostQuestionV3Mutation.QuestionMessageAttributes(
+        return PostQuestionV3Mutation.Content(
             body = body!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostQuestionV3Mutation.QuestionMessageAttributes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostQuestionV3Mutation.Content) {
         writer.name("body")
         AnyAdapter.toJson(writer, customScalarAdapters, value.body)
     }

@@ -32,7 +32,7 @@ object PostQuestionV2Adapter : Adapter<Data> {
 
     // The mutation result is required. Without a "postQuestionV2" key the !! throws
     // NullPointerException.
-    return Data(question = _question!!)
+    return Data(postQuestionV2 = _question!!)
   }
 
   override fun toJson(
@@ -41,6 +41,6 @@ object PostQuestionV2Adapter : Adapter<Data> {
     value: Data
   ) {
     jsonWriter.name(CACHE_NAME)
-    QuestionAdapter7.obj(false).toJson(jsonWriter, customScalarAdapters, value.question)
+    QuestionAdapter7.obj(false).toJson(jsonWriter, customScalarAdapters, value.postQuestionV2)
   }
 }

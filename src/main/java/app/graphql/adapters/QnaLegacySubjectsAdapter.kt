@@ -13,7 +13,7 @@ object QnaLegacySubjectsAdapter : Adapter<QnaSubjectsQuery.Data> {
   val RESPONSE_NAMES = listOf("qnaLegacySubjectsByQuestionText")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QnaSubjectsQuery.Data {
-    var qnaLegacySubjectsByQuestionText: List<QnaSubjectsQuery.QnaLegacySubjectsByQuestionText?>? = null
+    var qnaLegacySubjectsByQuestionText: List<QnaSubjectsQuery.Subject2>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

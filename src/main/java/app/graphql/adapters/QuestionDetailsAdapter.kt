@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.PostQuestionV3Mutation
-import app.graphql.mobile.PostQuestionV3Mutation.Content2
-import graphql.input.ReviewDecisionEnum
+import app.graphql.mobile.PostQuestionV3Mutation.Content
+import graphql.input.QuestionState2
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
@@ -19,17 +19,17 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object QuestionDetailsAdapter : Adapter<PostQuestionV3Mutation.PostQuestionV3> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostQuestionV3Mutation.PostQuestionV3 {
     var uuid: String? = null
-    var questionState: ReviewDecisionEnum? = null
+    var questionState: QuestionState2? = null
     var organicUrl: String? = null
-    var content: Content2? = null
+    var content: Content? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> uuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The enum conversion comes from ReviewDecisionEnumAdapter in app.graphql.adapter, not
         // from this package.
         1 -> questionState = app.graphql.adapter.ReviewDecisionEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
-        // Unlike its neighbours, organicUrl goes through the non-null string adapter in both
-        // directions, so it is null only when the key never appears.
+        // Unlike its neighbours, organicUrl is read through the non-null string adapter (a null
+        // organicUrl is written as null), so it is null only when the key never appears.
         2 -> organicUrl = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> content = MessageBodyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
@@ -52,7 +52,7 @@ object QuestionDetailsAdapter : Adapter<PostQuestionV3Mutation.PostQuestionV3> {
     app.graphql.adapter.ReviewDecisionEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.questionState)
 
     writer.name("organicUrl")
-    StringAdapter.toJson(writer, customScalarAdapters, value.organicUrl)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.organicUrl)
 
     writer.name("content")
     MessageBodyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.content)

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.ReviewReasonsQuery.ReviewReason
-import app.graphql.mobile.ReviewReasonsQuery.ReviewReasonsData
+import app.graphql.mobile.ReviewReasonsQuery.ReviewReasonsV2
+import app.graphql.mobile.ReviewReasonsQuery.Data
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReviewReasonsAdapter : Adapter<ReviewReasonsData> {
+object ReviewReasonsAdapter : Adapter<Data> {
     /**
      * The JSON key is "reviewReasonsV2" and must match the writer.name call in toJson.
      */
@@ -20,8 +20,8 @@ object ReviewReasonsAdapter : Adapter<ReviewReasonsData> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ReviewReasonsData {
-        var _reviewReasons: List<ReviewReason?>? = null
+    ): Data {
+        var _reviewReasons: List<ReviewReasonsV2?>? = null
 
         while (true) {
             when (reader.selectName(KEYS)) {
@@ -31,7 +31,7 @@ object ReviewReasonsAdapter : Adapter<ReviewReasonsData> {
         }
         // The list is required, so a missing key throws NullPointerException. Individual reasons
         // may be null, and each one is decoded by ReportReasonAdapter.
-        return ReviewReasonsData(
+        return Data(
             reviewReasonsV2 = _reviewReasons!!,
         )
     }
@@ -39,7 +39,7 @@ object ReviewReasonsAdapter : Adapter<ReviewReasonsData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ReviewReasonsData
+        value: Data
     ) {
         writer.name("reviewReasonsV2")
         ReportReasonAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.reviewReasonsV2)

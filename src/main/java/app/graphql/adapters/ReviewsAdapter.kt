@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.GetReviewsQuery.AllReview
-import app.graphql.mobile.GetReviewsQuery.GetReviewsData
+import app.graphql.mobile.GetReviewsQuery
 import app.graphql.mobile.GetReviewsQuery.UserReview
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
@@ -11,14 +11,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReviewsAdapter : Adapter<GetReviewsData> {
+object ReviewsAdapter : Adapter<GetReviewsQuery.Data> {
     val KEYS =
         listOf("allReviews", "userReview")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetReviewsData {
+    ): GetReviewsQuery.Data {
         // Both lists are required, but their entries may be null.
         var _allReviews:  List<AllReview?>? = null
         var _userReview:  List<UserReview?>? = null
@@ -34,7 +34,7 @@ object ReviewsAdapter : Adapter<GetReviewsData> {
         }
         // A missing key for either list throws NullPointerException. An empty array is non-null
         // and passes.
-        return GetReviewsData(
+        return GetReviewsQuery.Data(
             allReviews = _allReviews!!,
             userReview = _userReview!!,
         )
@@ -43,7 +43,7 @@ object ReviewsAdapter : Adapter<GetReviewsData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetReviewsData
+        value: GetReviewsQuery.Data
     ) {
         writer.name("allReviews")
         ContentReviewAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.allReviews)

@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.ScoredSubjectsQuery
 import app.graphql.mobile.SubjectsByTextQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -23,7 +22,7 @@ object SubjectPredictionAdapter: Adapter<SubjectsByTextQuery.SubjectsByText> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubjectsByTextQuery.SubjectsByText {
         var predictionThreshold: String? = null
-        var inferredSubjects: List<ScoredSubjectsQuery.ScoredSubjectsByText>? = null
+        var inferredSubjects: List<SubjectsByTextQuery.InferredSubject2>? = null
 
         while(true) {
             when(reader.selectName(fieldNames)) {

@@ -1,7 +1,7 @@
 package app.graphql.mobile
 
-import app.graphql.adapters.EditQuestionData_ResponseAdapter
-import app.graphql.adapters.EditQuestionMutation_VariablesAdapter
+import app.graphql.adapters.EditQuestionAdapter
+import app.graphql.adapters.InputWrapperAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -19,12 +19,12 @@ data class EditQuestionMutation(
   val input: EditQuestionInput,
 ) : Mutation<EditQuestionMutation.EditQuestionData> {
   override fun adapter(): Adapter<EditQuestionData> =
-      EditQuestionData_ResponseAdapter.obj(false)
+      EditQuestionAdapter.obj(false)
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = EditQuestionMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      Unit = InputWrapperAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun id(): String = OPERATION_ID
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()

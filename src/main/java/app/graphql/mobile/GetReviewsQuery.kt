@@ -10,14 +10,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 import graphql.input.ContentReviewType
-import types.ContentReviewValue
-import graphql.input.ReviewForContentInput
+import graphql.input.ContentReviewValue2
+import graphql.input.ReviewForContent
 
 /**
  * Fetches all review counts and the user-only counts in one request by calling reviewForContentV2
  * twice with the same arguments.
  */
-class GetReviewsQuery(val reviewForContentQueryArguments: ReviewForContentInput) :
+class GetReviewsQuery(val reviewForContentQueryArguments: ReviewForContent) :
   Query<GetReviewsQuery.Data> {
 
   /**
@@ -25,8 +25,8 @@ class GetReviewsQuery(val reviewForContentQueryArguments: ReviewForContentInput)
    * Renaming either alias means renaming the property and what ReviewsAdapter reads.
    */
   class Data(
-    val allReviews: List<AllReview>,
-    val userReview: List<UserReview>
+    val allReviews: List<AllReview?>,
+    val userReview: List<UserReview?>
   ) : Query.Data {
     override fun toString(): String = "Data(allReviews=$allReviews, userReview=$userReview)"
 
@@ -51,7 +51,7 @@ class GetReviewsQuery(val reviewForContentQueryArguments: ReviewForContentInput)
   class AllReview(
     val contentId: String?,
     val contentReviewType: ContentReviewType,
-    val contentReviewValue: ContentReviewValue,
+    val contentReviewValue: ContentReviewValue2,
     val count: Int
   ) {
     override fun toString(): String = "AllReview(contentId=$contentId, contentReviewType=$contentReviewType, contentReviewValue=$contentReviewValue, count=$count)"
@@ -85,7 +85,7 @@ class GetReviewsQuery(val reviewForContentQueryArguments: ReviewForContentInput)
   class UserReview(
     val contentId: String?,
     val contentReviewType: ContentReviewType,
-    val contentReviewValue: ContentReviewValue,
+    val contentReviewValue: ContentReviewValue2,
     val count: Int
   ) {
     override fun toString(): String = "UserReview(contentId=$contentId, contentReviewType=$contentReviewType, contentReviewValue=$contentReviewValue, count=$count)"
@@ -128,7 +128,7 @@ class GetReviewsQuery(val reviewForContentQueryArguments: ReviewForContentInput)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Only one variable is written, and both aliased calls reuse it, so the two lists always
     // describe the same content arguments.
-    ReviewQueryArgumentsInputAdapter.serializeVariables(writer, customScalarAdapters, this)
+    ReviewQueryArgumentsInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun toString() = "MobileAndroidGetReviewsQuery(reviewForContentQueryArguments=$reviewForContentQueryArguments)"

@@ -18,7 +18,7 @@ data class PostQuestionV3Mutation(
     val subjectId: Optional<Int?>,
 ) : Mutation<PostQuestionV3Mutation.Data> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        QuestionInputAdapter.write(writer, customScalarAdapters, this)
+        QuestionInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = PostQuestionAdapter.obj(false)

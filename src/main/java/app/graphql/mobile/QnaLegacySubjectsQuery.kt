@@ -1,6 +1,6 @@
 package app.graphql.mobile
 
-import app.graphql.adapters.QnaLegacySubjectsAdapter
+import app.graphql.adapters.QnaLegacySubjectGroupsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.ObjectType
  * No constructor values, because the query declares no variables.
  */
 class QnaLegacySubjectsQuery:Query<QnaLegacySubjectsQuery.Data> {
-        override fun adapter(): Adapter<Data> = QnaLegacySubjectsAdapter.obj(false)
+        override fun adapter(): Adapter<Data> = QnaLegacySubjectGroupsAdapter.obj(false)
 
         override fun document(): String {
         return "query MobileAndroidQnaLegacySubjects { qnaLegacySubjects { id name subjects { id name } } }"
@@ -42,8 +42,8 @@ class QnaLegacySubjectsQuery:Query<QnaLegacySubjectsQuery.Data> {
          * The top-level list may be null, but each entry and its subjects list are non-null.
          */
         data class Data(val qnaLegacySubjects: List<QnaLegacySubject>?):Query.Data
-        data class QnaLegacySubject(val id:Int, val name:String, val subjects: List<Subject>)
-        data class Subject(val id:Int,val name:String)
+        data class QnaLegacySubject(val id:Int, val name:String, val subjects: List<Subject2>)
+        data class Subject2(val id:Int,val name:String)
 
         companion object
 

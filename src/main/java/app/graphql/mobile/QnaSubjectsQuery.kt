@@ -30,8 +30,8 @@ data class QnaSubjectsQuery(val text: String) :
      * Both the list and its entries are nullable, so callers must handle a missing list and null
      * elements. Each present entry has a non-null id and name.
      */
-    data class Data(val qnaLegacySubjectsByQuestionText: List<QnaLegacySubjectsByQuestionText?>?) : Query.Data
-    data class QnaLegacySubjectsByQuestionText(val id: Int, val name: String)
+    data class Data(val qnaLegacySubjectsByQuestionText: List<Subject2>?) : Query.Data
+    data class Subject2(val id: Int, val name: String)
 
     companion object {
         val OPERATION_DOCUMENT: String

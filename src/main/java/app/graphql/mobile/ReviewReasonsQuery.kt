@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
-import typeadapters.ReviewContentTypeAdapter
+import app.graphql.adapter.ReviewContentTypeAdapter
 import graphql.input.ReviewContentType
 
 data class ReviewReasonsQuery(
@@ -52,6 +52,6 @@ data class ReviewReasonsQuery(
     )
 
     data class Data(
-        val reviewReasonsV2: List<ReviewReasonsV2>
+        val reviewReasonsV2: List<ReviewReasonsV2?>
     ) : Query.Data
 }

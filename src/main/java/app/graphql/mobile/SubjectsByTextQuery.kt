@@ -48,15 +48,15 @@ public data class SubjectsByTextQuery(
    */
   public data class SubjectsByText(
     public val predictionThreshold: String,
-    public val inferredSubjects: List<InferredSubject>,
+    public val inferredSubjects: List<InferredSubject2>,
   )
 
-  public data class InferredSubject(
+  public data class InferredSubject2(
     public val score: String,
-    public val subject: Subject,
+    public val subject: Subject2,
   )
 
-  public data class Subject(
+  public data class Subject2(
     public val groupId: Int,
     public val name: String,
     public val subjectId: Int,

@@ -164,9 +164,9 @@ internal class PaqAlvaRexApi @Inject constructor(
         // Only missing data fails here. A present response is used as-is, whatever errors came
         // with it.
         response ?: throw UpdateQuestionException("updateQuestion failed, errors: [${apolloResponse.errors}]")
-        // The editQuestion result is inverted: a true result means no feedback prompt, and a false
-        // one asks for feedback.
-        return UpdateQuestionResponse(shouldAskForFeedback = !response.editQuestion)
+        // The editQuestion result is inverted: a true result means the question was editable, and a false
+        // one marks it uneditable.
+        return UpdateQuestionResponse(isQuestionUneditable = !response.editQuestion)
     }
 
     private fun parseLiveQuestionStatus(liveQuestionStatus: LiveQuestionStatus) = when (liveQuestionStatus) {
@@ -201,7 +201,7 @@ internal class PaqAlvaRexApi @Inject constructor(
                         subject = InferredSubject(
                             groupId = it.subject.groupId,
                             name = it.subject.name,
-                            id = it.subject.subjectId
+                            subjectId = it.subject.subjectId
                         )
                     )
                 } catch (e: NumberFormatException) {
@@ -223,8 +223,8 @@ internal class PaqAlvaRexApi @Inject constructor(
             Subject(
                 id = group.id,
                 name = group.name,
-                isGrouping = true,
-                children = group.subjects.map { child ->
+                isSubjectGroup = true,
+                groupSubjects = group.subjects.map { child ->
                     Subject(
                         id = child.id,
                         name = child.name

@@ -15,5 +15,5 @@ interface QnaShareHelper {
      * @param body The question body
      * @param callback Callback to receive the generated intent
      */
-    fun getShareQnaIntent(context: Context, title: String, body: String,  callback: (Intent) -> Unit)
+    fun getShareQnaIntent(context: Context, title: String, body: String?,  callback: (Intent) -> Unit)
 }

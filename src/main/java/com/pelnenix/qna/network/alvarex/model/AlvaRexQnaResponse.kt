@@ -10,7 +10,7 @@ import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
 @Keep
 data class AlvaRexQnaResponse(
     val qnaData: MobileAndroidQuestionByUuidQuery.QuestionByUuid,
-    val qnaReviews: GetReviewsQuery.GetReviewsData? = null,
+    val qnaReviews: GetReviewsQuery.Data? = null,
     val accessRestrictions: List<String> = emptyList(),
     val questionTagUuid: String? = null
 )

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import graphql.input.QuestionState2
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
-import app.graphql.mobile.GetReviewsQuery.GetReviewsData
+import app.graphql.mobile.GetReviewsQuery
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.AnswerData
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.AnswerDatum
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Answers
@@ -228,7 +228,7 @@ object QuestionAndAnswersMapper {
      * A null receiver becomes the string "null" here, so it only matches reviews whose contentId
      * is literally "null". With no matching reviews both counts stay 0 rather than null.
      */
-    private fun String?.prepareReviewForAnswer(allQnaReviews: GetReviewsData?): Reviews? {
+    private fun String?.prepareReviewForAnswer(allQnaReviews: GetReviewsQuery.Data?): Reviews? {
         if (allQnaReviews == null) {
             return null
         }
