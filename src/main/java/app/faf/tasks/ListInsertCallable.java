@@ -3,7 +3,7 @@ package app.faf.tasks;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import androidx.room.RoomDatabase;
 
@@ -22,11 +22,11 @@ public final class ListInsertCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         MyQuestionDaoImpl myQuestionDaoImpl = this.dao;
-        RoomDatabase database = myQuestionDaoImpl.__db;
+        RoomDatabase database = myQuestionDaoImpl.getDatabase();
         List list = this.entities;
         database.beginTransaction();
         try {
-            myQuestionDaoImpl.__insertionAdapterOfMyQuestionEntity.insert(list);
+            myQuestionDaoImpl.getInsertAdapter().insert(list);
             // Only reached when every insert succeeded. If an insert throws, the transaction ends
             // unmarked and the batch is not committed.
             database.setTransactionSuccessful();

@@ -16,8 +16,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import androidx.sqlite.db.SupportSQLiteStatement
 
@@ -36,8 +36,8 @@ class MyQuestionDaoImpl(
     /**
      * Binds every column of a [MyQuestion] to the INSERT OR REPLACE statement.
      */
-    val insertAdapter = object : androidx.room.EntityInsertionAdapter(database, 1) {
-        override fun c(): String {
+    val insertAdapter = object : androidx.room.EntityInsertionAdapter<MyQuestion>(database) {
+        override fun createQuery(): String {
             // Placeholder positions follow this column list: 1 is uuid and 26 is subjectId. A new
             // column needs a name, a "?" and a binding at the same position. With OR REPLACE, a
             // row that conflicts on a key overwrites the stored row instead of failing.
@@ -46,7 +46,7 @@ class MyQuestionDaoImpl(
 
         // Binding positions are 1-based and must match the column order in createQuery(). Every nullable
         // field binds NULL explicitly, so all 26 positions are set on every insert.
-        override fun e(statement: SupportSQLiteStatement, entity: Any) {
+        override fun bind(statement: SupportSQLiteStatement, entity: MyQuestion) {
             // Anything other than a MyQuestion throws ClassCastException here.
             val question = entity as MyQuestion
             // uuid and questionState are bound without a null check, and the readers also read
@@ -235,40 +235,40 @@ class MyQuestionDaoImpl(
      */
     override suspend fun loadQuestions(): List<MyQuestion> {
         val sql = "SELECT * FROM MyQuestions"
-        val statement = RoomSQLiteQuery.acquire(0, sql)
+        val statement = RoomSQLiteQuery.acquire(sql, 0)
 
         val cancellationSignal = CancellationSignal()
         return CoroutinesRoom.execute(database, false, cancellationSignal, Callable {
             // Indices are looked up by column name, so the column order returned by SELECT * does
             // not matter.
-            val cursor = DBUtil.query(database, statement, false)
+            val cursor = query(database, statement, false)
             try {
-                val indexUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid")
-                val indexLegacyId = CursorUtil.getColumnIndexOrThrow(cursor, "legacyId")
-                val indexEditable = CursorUtil.getColumnIndexOrThrow(cursor, "editable")
-                val indexQuestionState = CursorUtil.getColumnIndexOrThrow(cursor, "questionState")
-                val indexIsAskedByMe = CursorUtil.getColumnIndexOrThrow(cursor, "isAskedByMe")
-                val indexStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status")
-                val indexContent = CursorUtil.getColumnIndexOrThrow(cursor, "content")
-                val indexTextContent = CursorUtil.getColumnIndexOrThrow(cursor, "textContent")
-                val indexQuestionContent = CursorUtil.getColumnIndexOrThrow(cursor, "questionContent")
-                val indexTranscribedContent = CursorUtil.getColumnIndexOrThrow(cursor, "transcribedContent")
-                val indexQuestionCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "questionCreatedDate")
-                val indexAnswerCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "answerCreatedDate")
-                val indexNeedsMoreInfo = CursorUtil.getColumnIndexOrThrow(cursor, "needsMoreInfo")
-                val indexCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate")
-                val indexExpirationDate = CursorUtil.getColumnIndexOrThrow(cursor, "expirationDate")
-                val indexPublishedDate = CursorUtil.getColumnIndexOrThrow(cursor, "publishedDate")
-                val indexTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-                val indexAnsweredStatus = CursorUtil.getColumnIndexOrThrow(cursor, "answeredStatus")
-                val indexWorkStatus = CursorUtil.getColumnIndexOrThrow(cursor, "workStatus")
-                val indexCopyrightProtected = CursorUtil.getColumnIndexOrThrow(cursor, "copyrightProtected")
-                val indexModerationStatus = CursorUtil.getColumnIndexOrThrow(cursor, "moderationStatus")
-                val indexLastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated")
-                val indexPreviewImage = CursorUtil.getColumnIndexOrThrow(cursor, "previewImage")
-                val indexIsAutomatedAnswer = CursorUtil.getColumnIndexOrThrow(cursor, "isAutomatedAnswer")
-                val indexSubjectName = CursorUtil.getColumnIndexOrThrow(cursor, "subjectName")
-                val indexSubjectId = CursorUtil.getColumnIndexOrThrow(cursor, "subjectId")
+                val indexUuid = getColumnIndexOrThrow(cursor, "uuid")
+                val indexLegacyId = getColumnIndexOrThrow(cursor, "legacyId")
+                val indexEditable = getColumnIndexOrThrow(cursor, "editable")
+                val indexQuestionState = getColumnIndexOrThrow(cursor, "questionState")
+                val indexIsAskedByMe = getColumnIndexOrThrow(cursor, "isAskedByMe")
+                val indexStatus = getColumnIndexOrThrow(cursor, "status")
+                val indexContent = getColumnIndexOrThrow(cursor, "content")
+                val indexTextContent = getColumnIndexOrThrow(cursor, "textContent")
+                val indexQuestionContent = getColumnIndexOrThrow(cursor, "questionContent")
+                val indexTranscribedContent = getColumnIndexOrThrow(cursor, "transcribedContent")
+                val indexQuestionCreatedDate = getColumnIndexOrThrow(cursor, "questionCreatedDate")
+                val indexAnswerCreatedDate = getColumnIndexOrThrow(cursor, "answerCreatedDate")
+                val indexNeedsMoreInfo = getColumnIndexOrThrow(cursor, "needsMoreInfo")
+                val indexCreatedDate = getColumnIndexOrThrow(cursor, "createdDate")
+                val indexExpirationDate = getColumnIndexOrThrow(cursor, "expirationDate")
+                val indexPublishedDate = getColumnIndexOrThrow(cursor, "publishedDate")
+                val indexTitle = getColumnIndexOrThrow(cursor, "title")
+                val indexAnsweredStatus = getColumnIndexOrThrow(cursor, "answeredStatus")
+                val indexWorkStatus = getColumnIndexOrThrow(cursor, "workStatus")
+                val indexCopyrightProtected = getColumnIndexOrThrow(cursor, "copyrightProtected")
+                val indexModerationStatus = getColumnIndexOrThrow(cursor, "moderationStatus")
+                val indexLastUpdated = getColumnIndexOrThrow(cursor, "lastUpdated")
+                val indexPreviewImage = getColumnIndexOrThrow(cursor, "previewImage")
+                val indexIsAutomatedAnswer = getColumnIndexOrThrow(cursor, "isAutomatedAnswer")
+                val indexSubjectName = getColumnIndexOrThrow(cursor, "subjectName")
+                val indexSubjectId = getColumnIndexOrThrow(cursor, "subjectId")
                 // The list is presized to the row count, and all rows are mapped before anything
                 // is returned.
                 val result = ArrayList<MyQuestion>(cursor.count)
@@ -336,7 +336,7 @@ class MyQuestionDaoImpl(
      */
     override fun questionFlow(): Flow<List<MyQuestion>> {
         val sql = "SELECT * FROM MyQuestions"
-        val statement = RoomSQLiteQuery.acquire(0, sql)
+        val statement = RoomSQLiteQuery.acquire(sql, 0)
 
         // The table named here must be the one the statement reads, or changes to the data will
         // not trigger a re-query.
@@ -373,7 +373,7 @@ class MyQuestionDaoImpl(
      * Statement that removes every stored question.
      */
     class DeleteAllMyQuestionsStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
-        override fun c(): String {
+        override fun createQuery(): String {
             return "DELETE FROM MyQuestions"
         }
     }

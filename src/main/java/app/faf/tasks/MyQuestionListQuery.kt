@@ -7,8 +7,8 @@ import java.util.concurrent.Callable
 
 import androidx.room.RoomSQLiteQuery
 
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Rereads the whole MyQuestions table on every call. One instance holds one statement for its
@@ -26,36 +26,36 @@ class MyQuestionListQuery(
     override fun call(): List<MyQuestion> {
         // Unlike loadQuestions, the statement is not released after reading, because later calls
         // reuse it.
-        val cursor = DBUtil.query(dao.database, statement, false)
+        val cursor = query(dao.database, statement, false)
         try {
             // Indices are looked up by name on every call, so the column order in the result set
             // does not matter.
-            val indexUuid = CursorUtil.getColumnIndexOrThrow(cursor, "uuid")
-            val indexLegacyId = CursorUtil.getColumnIndexOrThrow(cursor, "legacyId")
-            val indexEditable = CursorUtil.getColumnIndexOrThrow(cursor, "editable")
-            val indexQuestionState = CursorUtil.getColumnIndexOrThrow(cursor, "questionState")
-            val indexIsAskedByMe = CursorUtil.getColumnIndexOrThrow(cursor, "isAskedByMe")
-            val indexStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status")
-            val indexContent = CursorUtil.getColumnIndexOrThrow(cursor, "content")
-            val indexTextContent = CursorUtil.getColumnIndexOrThrow(cursor, "textContent")
-            val indexQuestionContent = CursorUtil.getColumnIndexOrThrow(cursor, "questionContent")
-            val indexTranscribedContent = CursorUtil.getColumnIndexOrThrow(cursor, "transcribedContent")
-            val indexQuestionCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "questionCreatedDate")
-            val indexAnswerCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "answerCreatedDate")
-            val indexNeedsMoreInfo = CursorUtil.getColumnIndexOrThrow(cursor, "needsMoreInfo")
-            val indexCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate")
-            val indexExpirationDate = CursorUtil.getColumnIndexOrThrow(cursor, "expirationDate")
-            val indexPublishedDate = CursorUtil.getColumnIndexOrThrow(cursor, "publishedDate")
-            val indexTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-            val indexAnsweredStatus = CursorUtil.getColumnIndexOrThrow(cursor, "answeredStatus")
-            val indexWorkStatus = CursorUtil.getColumnIndexOrThrow(cursor, "workStatus")
-            val indexCopyrightProtected = CursorUtil.getColumnIndexOrThrow(cursor, "copyrightProtected")
-            val indexModerationStatus = CursorUtil.getColumnIndexOrThrow(cursor, "moderationStatus")
-            val indexLastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated")
-            val indexPreviewImage = CursorUtil.getColumnIndexOrThrow(cursor, "previewImage")
-            val indexIsAutomatedAnswer = CursorUtil.getColumnIndexOrThrow(cursor, "isAutomatedAnswer")
-            val indexSubjectName = CursorUtil.getColumnIndexOrThrow(cursor, "subjectName")
-            val indexSubjectId = CursorUtil.getColumnIndexOrThrow(cursor, "subjectId")
+            val indexUuid = getColumnIndexOrThrow(cursor, "uuid")
+            val indexLegacyId = getColumnIndexOrThrow(cursor, "legacyId")
+            val indexEditable = getColumnIndexOrThrow(cursor, "editable")
+            val indexQuestionState = getColumnIndexOrThrow(cursor, "questionState")
+            val indexIsAskedByMe = getColumnIndexOrThrow(cursor, "isAskedByMe")
+            val indexStatus = getColumnIndexOrThrow(cursor, "status")
+            val indexContent = getColumnIndexOrThrow(cursor, "content")
+            val indexTextContent = getColumnIndexOrThrow(cursor, "textContent")
+            val indexQuestionContent = getColumnIndexOrThrow(cursor, "questionContent")
+            val indexTranscribedContent = getColumnIndexOrThrow(cursor, "transcribedContent")
+            val indexQuestionCreatedDate = getColumnIndexOrThrow(cursor, "questionCreatedDate")
+            val indexAnswerCreatedDate = getColumnIndexOrThrow(cursor, "answerCreatedDate")
+            val indexNeedsMoreInfo = getColumnIndexOrThrow(cursor, "needsMoreInfo")
+            val indexCreatedDate = getColumnIndexOrThrow(cursor, "createdDate")
+            val indexExpirationDate = getColumnIndexOrThrow(cursor, "expirationDate")
+            val indexPublishedDate = getColumnIndexOrThrow(cursor, "publishedDate")
+            val indexTitle = getColumnIndexOrThrow(cursor, "title")
+            val indexAnsweredStatus = getColumnIndexOrThrow(cursor, "answeredStatus")
+            val indexWorkStatus = getColumnIndexOrThrow(cursor, "workStatus")
+            val indexCopyrightProtected = getColumnIndexOrThrow(cursor, "copyrightProtected")
+            val indexModerationStatus = getColumnIndexOrThrow(cursor, "moderationStatus")
+            val indexLastUpdated = getColumnIndexOrThrow(cursor, "lastUpdated")
+            val indexPreviewImage = getColumnIndexOrThrow(cursor, "previewImage")
+            val indexIsAutomatedAnswer = getColumnIndexOrThrow(cursor, "isAutomatedAnswer")
+            val indexSubjectName = getColumnIndexOrThrow(cursor, "subjectName")
+            val indexSubjectId = getColumnIndexOrThrow(cursor, "subjectId")
             val result = ArrayList<MyQuestion>(cursor.count)
             while (cursor.moveToNext()) {
                 // NULL columns map to null, and integer flags map nonzero to true, so 2 reads as

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -21,7 +20,7 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.RoomDatabase;
 
 import androidx.room.util.TableInfo;
-import x5.TableUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -89,7 +88,7 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
                     SQLiteDatabase sqliteDatabase = (SQLiteDatabase) (Object) supportSQLiteDatabase;
                     SQLiteInstrumentation.execSQL(sqliteDatabase, "DROP TABLE IF EXISTS `MyQuestions`");
                 }
-                List<RoomDatabase.Callback> list = ((RoomDatabase) MyQuestionsDatabase_Impl.this).callbacks;
+                List<? extends RoomDatabase.Callback> list = MyQuestionsDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.getClass();
@@ -100,7 +99,7 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
             @Override
             public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // A null callback list means nothing was registered, not an error.
-                List<RoomDatabase.Callback> list = ((RoomDatabase) MyQuestionsDatabase_Impl.this).callbacks;
+                List<? extends RoomDatabase.Callback> list = MyQuestionsDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.onCreate(supportSQLiteDatabase);
@@ -110,11 +109,11 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
 
             @Override
             public final void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
-                ((RoomDatabase) MyQuestionsDatabase_Impl.this).database = supportSQLiteDatabase;
+                MyQuestionsDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
                 // The handle is stored before the tracker is initialised and before callbacks run,
                 // so work they trigger sees the open database.
-                MyQuestionsDatabase_Impl.this.initInvalidationTracker(supportSQLiteDatabase);
-                List<RoomDatabase.Callback> list = ((RoomDatabase) MyQuestionsDatabase_Impl.this).callbacks;
+                MyQuestionsDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
+                List<? extends RoomDatabase.Callback> list = MyQuestionsDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     for (RoomDatabase.Callback callback : list) {
                         callback.onOpen(supportSQLiteDatabase);
@@ -124,17 +123,17 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
 
             // Nothing has to happen before migrations run.
             @Override
-            public final void onPreMigrate() {
+            public final void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
             @Override
             public final void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Runs once migrations have finished, on the migrated database.
-                TableUtil.process(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult validateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // This is the expected shape of MyQuestions. Capacity 26 matches the 26 columns.
                 // Each column gives its type, then the NOT NULL flag, then its primary-key
                 // position (1 for uuid, 0 for the rest), then a null default.
@@ -183,10 +182,27 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
         // Builds the helper with the configured file name. Because the Room helper is the
         // callback, every create, upgrade and open goes through the delegate above.
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
-        builder.name = configuration.name;
-        builder.callback = openHelper;
+        builder.name(configuration.name);
+        builder.callback(openHelper);
         SupportSQLiteOpenHelper.Configuration build = builder.build();
         return configuration.sqliteOpenHelperFactory.create(build);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `MyQuestions`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -215,7 +231,7 @@ public final class MyQuestionsDatabase_Impl extends MyQuestionsDatabase {
      * No auto-migrations exist, so schema changes need manual migrations.
      */
     @Override
-    public final List createAutoMigrations(LinkedHashMap map) {
+    public final List getAutoMigrations(Map map) {
         return new ArrayList();
     }
 
