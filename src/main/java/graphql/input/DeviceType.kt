@@ -5,5 +5,6 @@ package graphql.input
  * client does not know. Holds the values that the callers use.
  */
 enum class DeviceType(val rawValue: String) {
+    Android("Android"),
     UNKNOWN__("UNKNOWN__");
 }

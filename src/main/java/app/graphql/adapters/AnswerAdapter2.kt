@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.AnswerDatum
-import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Body
+import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.TypedContent
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.ParsedAnswer
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -19,20 +19,20 @@ object AnswerAdapter2 : Adapter<AnswerDatum> {
     val RESPONSE_NAMES = listOf("body", "id", "legacyId", "parsedAnswer")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnswerDatum {
-        var body: Body? = null
+        var body: TypedContent? = null
         var id: String? = null
         var legacyId: String? = null
         var parsedAnswer: ParsedAnswer? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // body has no nullable() wrapper, so a JSON null here is not accepted.
-                0 -> body = AnswerBodyAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> body = TextTypeAdapter.obj().fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // legacyId is read with NullableStringAdapter, so JSON null is accepted.
                 2 -> legacyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // parsedAnswer is wrapped in nullable(), so JSON null gives null instead of
-                // reaching ParsedAnswerAdapter.
-                3 -> parsedAnswer = ParsedAnswerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                // reaching StepsResultAdapter.
+                3 -> parsedAnswer = StepsResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -52,12 +52,12 @@ object AnswerAdapter2 : Adapter<AnswerDatum> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AnswerDatum) {
         writer.name("body")
-        AnswerBodyAdapter.obj().toJson(writer, customScalarAdapters, value.body)
+        TextTypeAdapter.obj().toJson(writer, customScalarAdapters, value.body)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("legacyId")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.legacyId)
         writer.name("parsedAnswer")
-        ParsedAnswerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.parsedAnswer)
+        StepsResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.parsedAnswer)
     }
 }

@@ -15,7 +15,7 @@ object AnswerDataAdapter: Adapter<MobileAndroidQuestionByUuidQuery.Answers> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.Answers {
         // Both the list and each entry in it may be null, per the declared type, so callers must
         // check both levels.
-        var answerData: List<MobileAndroidQuestionByUuidQuery.Ok?>? = null
+        var answerData: List<MobileAndroidQuestionByUuidQuery.AnswerDatum>? = null
 
         while(true) {
             when(reader.selectName(fieldNames)) {

@@ -54,7 +54,7 @@ public object AnswerUnionAdapter : Adapter<DisplayAnswers> {
     if (possibleTypes("SqnaAnswers").evaluate(customScalarAdapters.adapterContext.variables(), __typenameValue,
         customScalarAdapters.adapterContext, null)) {
       reader.rewind()
-      onSqnaAnswers = AnswersAdapter.read(reader, customScalarAdapters)
+      onSqnaAnswers = AnswersAdapter.fromJson(reader, customScalarAdapters)
     }
 
     var onSbsAnswer: OnSbsAnswer? = null
@@ -70,7 +70,7 @@ public object AnswerUnionAdapter : Adapter<DisplayAnswers> {
     if (possibleTypes("TextAnswer").evaluate(customScalarAdapters.adapterContext.variables(), __typenameValue,
         customScalarAdapters.adapterContext, null)) {
       reader.rewind()
-      onTextAnswer = AnswerBodyAdapter.readFrom(reader, customScalarAdapters)
+      onTextAnswer = AnswerBodyAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return DisplayAnswers(
@@ -92,8 +92,8 @@ public object AnswerUnionAdapter : Adapter<DisplayAnswers> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     value.onHtmlAnswers?.let { HtmlAnswersAdapter.writeHtmlAnswers(writer, customScalarAdapters, it) }
-    value.onSqnaAnswers?.let { AnswersAdapter.write(writer, customScalarAdapters, it) }
+    value.onSqnaAnswers?.let { AnswersAdapter.toJson(writer, customScalarAdapters, it) }
     value.onSbsAnswer?.let { StepPreviewAdapter.writeStepPreview(writer, customScalarAdapters, it) }
-    value.onTextAnswer?.let { AnswerBodyAdapter.writeTo(writer, customScalarAdapters, it) }
+    value.onTextAnswer?.let { AnswerBodyAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

@@ -49,7 +49,7 @@ object BlockUnionAdapter : Adapter<FinalAnswer> {
         if (possibleTypes("AccountingTableBlock").evaluate(adapterContext.variables(), __typename,
                 adapterContext, null)) {
           jsonReader.rewind()
-          HtmlContentAdapter.read(jsonReader, customScalarAdapters)
+          HtmlContentAdapter.fromJson(jsonReader, customScalarAdapters)
         } else {
           null
         }
@@ -57,7 +57,7 @@ object BlockUnionAdapter : Adapter<FinalAnswer> {
         if (possibleTypes("ChemistryBlock").evaluate(adapterContext.variables(), __typename,
                 adapterContext, null)) {
           jsonReader.rewind()
-          SvgAdapter.parse(jsonReader, customScalarAdapters)
+          SvgAdapter.fromJson(jsonReader, customScalarAdapters)
         } else {
           null
         }
@@ -87,7 +87,7 @@ object BlockUnionAdapter : Adapter<FinalAnswer> {
         if (possibleTypes("EquationRendererBlock").evaluate(adapterContext.variables(), __typename,
                 adapterContext, null)) {
           jsonReader.rewind()
-          LatexAdapter.read(jsonReader, customScalarAdapters)
+          LatexAdapter.fromJson(jsonReader, customScalarAdapters)
         } else {
           null
         }
@@ -110,7 +110,7 @@ object BlockUnionAdapter : Adapter<FinalAnswer> {
         if (possibleTypes("ImageUploadBlock").evaluate(adapterContext.variables(), __typename,
                 adapterContext, null)) {
           jsonReader.rewind()
-          AltUrlAdapter.readAltUrl(jsonReader, customScalarAdapters)
+          AltUrlAdapter.fromJson(jsonReader, customScalarAdapters)
         } else {
           null
         }
@@ -118,7 +118,7 @@ object BlockUnionAdapter : Adapter<FinalAnswer> {
         if (possibleTypes("MathInTextBlock").evaluate(adapterContext.variables(), __typename,
                 adapterContext, null)) {
           jsonReader.rewind()
-          LatexInputAdapter.read(jsonReader, customScalarAdapters)
+          LatexInputAdapter.fromJson(jsonReader, customScalarAdapters)
         } else {
           null
         }
@@ -132,7 +132,7 @@ object BlockUnionAdapter : Adapter<FinalAnswer> {
     val onTextBlock =
         if (possibleTypes("TextBlock").evaluate(adapterContext.variables(), __typename, adapterContext, null)) {
           jsonReader.rewind()
-          TextBlockAdapter.read(jsonReader, customScalarAdapters)
+          HtmlBodyAdapter.fromJson(jsonReader, customScalarAdapters)
         } else {
           null
         }
@@ -165,7 +165,7 @@ object BlockUnionAdapter : Adapter<FinalAnswer> {
     if (onChemistryBlock != null) {
       // This fragment writes its own keys through its adapter, unlike the inline html and latex
       // branches.
-      SvgAdapter.write(jsonWriter, customScalarAdapters, onChemistryBlock)
+      SvgAdapter.toJson(jsonWriter, customScalarAdapters, onChemistryBlock)
     }
     val onCircuitBlock = value.onCircuitBlock
     if (onCircuitBlock != null) {
@@ -198,7 +198,7 @@ object BlockUnionAdapter : Adapter<FinalAnswer> {
     }
     val onImageUploadBlock = value.onImageUploadBlock
     if (onImageUploadBlock != null) {
-      AltUrlAdapter.writeAltUrl(jsonWriter, customScalarAdapters, onImageUploadBlock)
+      AltUrlAdapter.toJson(jsonWriter, customScalarAdapters, onImageUploadBlock)
     }
     val onMathInTextBlock = value.onMathInTextBlock
     if (onMathInTextBlock != null) {

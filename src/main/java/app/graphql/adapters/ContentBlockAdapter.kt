@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.CompleteMobileAndroidAppQuestionByUuidQuery
+import app.graphql.mobile.MobileAndroidQuestionByUuidQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -15,13 +15,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * condition matches that typename.
  */
 internal object ContentBlockAdapter :
-    Adapter<CompleteMobileAndroidAppQuestionByUuidQuery.Block> {
+    Adapter<MobileAndroidQuestionByUuidQuery.Block> {
     private val FIELD_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): CompleteMobileAndroidAppQuestionByUuidQuery.Block {
+    ): MobileAndroidQuestionByUuidQuery.Block {
         var typename: String? = null
 
         // Only "__typename" is read in this loop. The fragment fields are read afterwards by the
@@ -39,7 +39,7 @@ internal object ContentBlockAdapter :
         }
 
         // Every fragment starts as null and stays null unless its condition matches the typename.
-        var accountingTableBlock: CompleteMobileAndroidAppQuestionByUuidQuery.AccountingTableBlock? =
+        var accountingTableBlock: MobileAndroidQuestionByUuidQuery.AccountingTableBlock? =
             null
         // The string passed to possibleTypes must equal the type name exactly. A misspelling leaves this
         // fragment null and raises no error.
@@ -52,11 +52,11 @@ internal object ContentBlockAdapter :
             reader.rewind()
             // On write this fragment is not passed back to HtmlBodyAdapter2. Only its html field
             // is emitted, directly in toJson.
-            accountingTableBlock = HtmlBodyAdapter2.readHtmlBody(reader, customScalarAdapters)
+            accountingTableBlock = HtmlBodyAdapter2.fromJson(reader, customScalarAdapters)
         }
         // These checks are independent ifs, not else-ifs. When more than one condition matches,
         // more than one fragment is filled from the same reader.
-        var chemistryBlock: CompleteMobileAndroidAppQuestionByUuidQuery.ChemistryBlock? = null
+        var chemistryBlock: MobileAndroidQuestionByUuidQuery.ChemistryBlock? = null
         val chemistryBlockCondition = possibleTypes("ChemistryBlock")
         if (chemistryBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
@@ -66,9 +66,9 @@ internal object ContentBlockAdapter :
             reader.rewind()
             // The SVG-based fragments each use their own adapter, and the same adapter's write
             // method is used in toJson.
-            chemistryBlock = SvgAdapter2.read(reader, customScalarAdapters)
+            chemistryBlock = SvgAdapter2.fromJson(reader, customScalarAdapters)
         }
-        var circuitBlock: CompleteMobileAndroidAppQuestionByUuidQuery.CircuitBlock? = null
+        var circuitBlock: MobileAndroidQuestionByUuidQuery.CircuitBlock? = null
         val circuitBlockCondition = possibleTypes("CircuitBlock")
         if (circuitBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
@@ -78,7 +78,7 @@ internal object ContentBlockAdapter :
             reader.rewind()
             circuitBlock = SvgAdapter4.readSvg(reader, customScalarAdapters)
         }
-        var codeSnippetBlock: CompleteMobileAndroidAppQuestionByUuidQuery.CodeSnippetBlock? = null
+        var codeSnippetBlock: MobileAndroidQuestionByUuidQuery.CodeSnippetBlock? = null
         val codeSnippetBlockCondition = possibleTypes("CodeSnippetBlock")
         if (codeSnippetBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
@@ -86,9 +86,9 @@ internal object ContentBlockAdapter :
             , null)
         ) {
             reader.rewind()
-            codeSnippetBlock = HtmlAdapter2.readHtml(reader, customScalarAdapters)
+            codeSnippetBlock = HtmlAdapter2.fromJson(reader, customScalarAdapters)
         }
-        var drawingBlock: CompleteMobileAndroidAppQuestionByUuidQuery.DrawingBlock? = null
+        var drawingBlock: MobileAndroidQuestionByUuidQuery.DrawingBlock? = null
         val drawingBlockCondition = possibleTypes("DrawingBlock")
         if (drawingBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
@@ -98,7 +98,7 @@ internal object ContentBlockAdapter :
             reader.rewind()
             drawingBlock = SvgAdapter6.readSvg(reader, customScalarAdapters)
         }
-        var equationRendererBlock: CompleteMobileAndroidAppQuestionByUuidQuery.EquationRendererBlock? =
+        var equationRendererBlock: MobileAndroidQuestionByUuidQuery.EquationRendererBlock? =
             null
         val equationRendererBlockCondition = possibleTypes("EquationRendererBlock")
         if (equationRendererBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
@@ -107,9 +107,9 @@ internal object ContentBlockAdapter :
             , null)
         ) {
             reader.rewind()
-            equationRendererBlock = LatexFieldAdapter.read(reader, customScalarAdapters)
+            equationRendererBlock = LatexFieldAdapter.fromJson(reader, customScalarAdapters)
         }
-        var explanationBlock: CompleteMobileAndroidAppQuestionByUuidQuery.ExplanationBlock? = null
+        var explanationBlock: MobileAndroidQuestionByUuidQuery.ExplanationBlock? = null
         val explanationBlockCondition = possibleTypes("ExplanationBlock")
         if (explanationBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
@@ -117,9 +117,9 @@ internal object ContentBlockAdapter :
             , null)
         ) {
             reader.rewind()
-            explanationBlock = HtmlAdapter3.readHtml(reader, customScalarAdapters)
+            explanationBlock = HtmlAdapter3.fromJson(reader, customScalarAdapters)
         }
-        var graphingBlock: CompleteMobileAndroidAppQuestionByUuidQuery.GraphingBlock? = null
+        var graphingBlock: MobileAndroidQuestionByUuidQuery.GraphingBlock? = null
         val graphingBlockCondition = possibleTypes("GraphingBlock")
         if (graphingBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
@@ -129,7 +129,7 @@ internal object ContentBlockAdapter :
             reader.rewind()
             graphingBlock = SvgAdapter8.readSvg(reader, customScalarAdapters)
         }
-        var imageUploadBlock: CompleteMobileAndroidAppQuestionByUuidQuery.ImageUploadBlock? = null
+        var imageUploadBlock: MobileAndroidQuestionByUuidQuery.ImageUploadBlock? = null
         val imageUploadBlockCondition = possibleTypes("ImageUploadBlock")
         if (imageUploadBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
@@ -141,7 +141,7 @@ internal object ContentBlockAdapter :
             // methods must agree on field names.
             imageUploadBlock = ImageAdapter.readImage(reader, customScalarAdapters)
         }
-        var mathInTextBlock: CompleteMobileAndroidAppQuestionByUuidQuery.MathInTextBlock? = null
+        var mathInTextBlock: MobileAndroidQuestionByUuidQuery.MathInTextBlock? = null
         val mathInTextBlockCondition = possibleTypes("MathInTextBlock")
         if (mathInTextBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
@@ -149,9 +149,9 @@ internal object ContentBlockAdapter :
             , null)
         ) {
             reader.rewind()
-            mathInTextBlock = LatexFieldAdapter2.read(reader, customScalarAdapters)
+            mathInTextBlock = LatexFieldAdapter2.fromJson(reader, customScalarAdapters)
         }
-        var tableBlock: CompleteMobileAndroidAppQuestionByUuidQuery.TableBlock? = null
+        var tableBlock: MobileAndroidQuestionByUuidQuery.TableBlock? = null
         val tableBlockCondition = possibleTypes("TableBlock")
         if (tableBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
@@ -161,7 +161,7 @@ internal object ContentBlockAdapter :
             reader.rewind()
             tableBlock = HtmlAdapter4.read(reader, customScalarAdapters)
         }
-        var textBlock: CompleteMobileAndroidAppQuestionByUuidQuery.TextBlock? = null
+        var textBlock: MobileAndroidQuestionByUuidQuery.TextBlock? = null
         val textBlockCondition = possibleTypes("TextBlock")
         if (textBlockCondition.evaluate(customScalarAdapters.adapterContext.variables(),
                 typename,
@@ -169,11 +169,11 @@ internal object ContentBlockAdapter :
             , null)
         ) {
             reader.rewind()
-            textBlock = HtmlContentAdapter2.readHtmlContent(reader, customScalarAdapters)
+            textBlock = HtmlContentAdapter2.fromJson(reader, customScalarAdapters)
         }
 
         // The Block always holds the typename plus every fragment slot, matched or null.
-        return CompleteMobileAndroidAppQuestionByUuidQuery.Block(
+        return MobileAndroidQuestionByUuidQuery.Block(
             typename = typename,
             accountingTableBlock = accountingTableBlock,
             chemistryBlock = chemistryBlock,
@@ -193,7 +193,7 @@ internal object ContentBlockAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CompleteMobileAndroidAppQuestionByUuidQuery.Block
+        value: MobileAndroidQuestionByUuidQuery.Block
     ) {
         // "__typename" is always written first, then only the fields of non-null fragments, in the
         // same order as they are read.
@@ -206,7 +206,7 @@ internal object ContentBlockAdapter :
             writer.name("html")
             NullableStringAdapter.toJson(writer, customScalarAdapters, it.html)
         }
-        value.chemistryBlock?.let { SvgAdapter2.write(writer, customScalarAdapters, it) }
+        value.chemistryBlock?.let { SvgAdapter2.toJson(writer, customScalarAdapters, it) }
         value.circuitBlock?.let { SvgAdapter4.writeSvg(writer, customScalarAdapters, it) }
         value.codeSnippetBlock?.let {
             writer.name("html")

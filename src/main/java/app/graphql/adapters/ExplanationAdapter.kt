@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.ContentBlock
+import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Block
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Explanation
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Step
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 internal object ExplanationAdapter: Adapter<Step> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Step {
-        var blocks: List<ContentBlock>? = null
+        var blocks: List<Block>? = null
         var explanation: Explanation? = null
 
         loop@ while (true) {

@@ -15,11 +15,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object HtmlAnswersAdapter : Adapter<MobileAndroidQuestionByUuidQuery.OnHtmlAnswers> {
     fun readHtmlAnswers(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.OnHtmlAnswers {
-        var htmlAnswers: List<MobileAndroidQuestionByUuidQuery.HtmlAnswer?>? = null
+        var htmlAnswers: List<MobileAndroidQuestionByUuidQuery.HtmlAnswer2?>? = null
         loop@ while (true) {
             // Any result other than 0 returns at once with what was read so far.
             if (reader.selectName(HtmlAnswersAdapter.FIELD_NAMES) == 0) {
-                htmlAnswers = AnswerAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                htmlAnswers = AnswerAdapter4.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
             } else {
                 // htmlAnswers is optional and is null when the key never appeared. Entries inside
                 // the list may themselves be null.
@@ -30,8 +30,7 @@ object HtmlAnswersAdapter : Adapter<MobileAndroidQuestionByUuidQuery.OnHtmlAnswe
 
     fun writeHtmlAnswers(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidQuestionByUuidQuery.OnHtmlAnswers) {
         writer.name("htmlAnswers")
-        Adapters
-            .b(AnswerAdapter.obj(false).nullable().list()).toJson(
+        AnswerAdapter4.obj(false).nullable().list().nullable().toJson(
             writer,
             customScalarAdapters,
             value.htmlAnswers,

@@ -1,5 +1,6 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
@@ -27,7 +28,7 @@ object HtmlContentAdapter: Adapter<MobileAndroidQuestionByUuidQuery.FinalAccount
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidQuestionByUuidQuery.FinalAccountingTableBlock) {
         writer.name("html")
-        StringAdapter.toJson(writer, customScalarAdapters, value.html)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.html)
     }
 
     /**

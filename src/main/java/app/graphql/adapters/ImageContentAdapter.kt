@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -41,9 +42,9 @@ object ImageContentAdapter: Adapter<MyAskedQuestionsQuery.Content2> {
         writer.name("imgSrcs")
         AnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.imgSrcs)
         writer.name("textContent")
-        StringAdapter.toJson(writer, customScalarAdapters, value.textContent)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.textContent)
         writer.name("transcribedData")
-        StringAdapter.toJson(writer, customScalarAdapters, value.transcribedData)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.transcribedData)
     }
 
     /**

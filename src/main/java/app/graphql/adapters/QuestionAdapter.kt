@@ -6,7 +6,7 @@ import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.DisplayAnswers
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.HonorShield
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.QuestionByUuid
 import graphql.input.QuestionState2
-import graphql.input.QuestionTemplate
+import graphql.input.QuestionTemplateName
 import app.graphql.adapter.QuestionTemplateAdapter
 import app.graphql.adapter.ReviewDecisionEnumAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -55,7 +55,7 @@ object QuestionAdapter : Adapter<QuestionByUuid> {
     var questionState: QuestionState2? = null
     var uuid: String? = null
     var askedByMe: Boolean? = null
-    var questionTemplateName: QuestionTemplate? = null
+    var questionTemplateName: QuestionTemplateName? = null
     var isAutomatedAnswer: Boolean? = null
     var expertFeedback: String? = null
     var honorShield: HonorShield? = null
@@ -65,8 +65,8 @@ object QuestionAdapter : Adapter<QuestionByUuid> {
     // repeated field keeps its last value.
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> content = TextAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters) as Content2?
-        1 -> breadcrumb = BreadcrumbAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as Breadcrumb?
+        0 -> content = MessageBodyAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters) as Content2?
+        1 -> breadcrumb = SubjectInfoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as Breadcrumb?
         2 -> editable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         3 -> lastUpdated = StringAdapter.nullable().fromJson(reader, customScalarAdapters) as String?
         4 -> organicUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -76,11 +76,11 @@ object QuestionAdapter : Adapter<QuestionByUuid> {
         8 -> askedByMe = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // questionState is typed QuestionState2 but read with ReviewDecisionEnumAdapter.
         // questionTemplateName uses QuestionTemplateAdapter. toJson must use the same pairings.
-        9 -> questionTemplateName = QuestionTemplateAdapter.nullable().fromJson(reader, customScalarAdapters) as QuestionTemplate?
+        9 -> questionTemplateName = QuestionTemplateAdapter.nullable().fromJson(reader, customScalarAdapters) as QuestionTemplateName?
         10 -> isAutomatedAnswer = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         11 -> expertFeedback = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        12 -> honorShield = HonorShieldAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as HonorShield?
-        13 -> displayAnswers = DisplayAnswersAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as DisplayAnswers?
+        12 -> honorShield = ExpirationDateAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as HonorShield?
+        13 -> displayAnswers = AnswerUnionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as DisplayAnswers?
         else -> return QuestionByUuid(
             content = content,
             breadcrumb = breadcrumb,
@@ -108,9 +108,9 @@ object QuestionAdapter : Adapter<QuestionByUuid> {
   @Throws(IOException::class, JSONException::class)
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionByUuid) {
     writer.name("content")
-    TextAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.content)
+    MessageBodyAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.content)
     writer.name("breadcrumb")
-    BreadcrumbAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.breadcrumb)
+    SubjectInfoAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.breadcrumb)
     writer.name("editable")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.editable)
     writer.name("lastUpdated")
@@ -133,10 +133,10 @@ object QuestionAdapter : Adapter<QuestionByUuid> {
     writer.name("expertFeedback")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.expertFeedback)
     writer.name("honorShield")
-    HonorShieldAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.honorShield)
+    ExpirationDateAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.honorShield)
     writer.name("displayAnswers")
     // displayAnswers passes true to DoubleAdapter, where every other nested adapter in this file passes
     // false. fromJson uses the same flag, and the two must stay matched.
-    DisplayAnswersAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.displayAnswers)
+    AnswerUnionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.displayAnswers)
   }
 }

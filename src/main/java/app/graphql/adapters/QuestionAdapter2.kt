@@ -3,6 +3,8 @@ package app.graphql.adapters
 import app.graphql.adapter.ReviewDecisionEnumAdapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -94,7 +96,7 @@ public object QuestionAdapter2 : Adapter<Question> {
     value: Question
   ) {
     writer.name("askedByMe")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.askedByMe)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.askedByMe)
 
     writer.name("content")
     ImageContentAdapter.obj(false).nullable().toJson(writer,
@@ -104,7 +106,7 @@ public object QuestionAdapter2 : Adapter<Question> {
     AnyAdapter.nullable().toJson(writer, customScalarAdapters, value.lastUpdated)
 
     writer.name("organicUrl")
-    StringAdapter.toJson(writer, customScalarAdapters, value.organicUrl)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.organicUrl)
 
     writer.name("publishedDate")
     AnyAdapter.nullable().toJson(writer, customScalarAdapters,
@@ -123,6 +125,6 @@ public object QuestionAdapter2 : Adapter<Question> {
         customScalarAdapters, value.breadcrumb)
 
     writer.name("isAutomatedAnswer")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutomatedAnswer)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAutomatedAnswer)
   }
 }

@@ -23,7 +23,7 @@ object QuestionsPageAdapter : Adapter<MyAskedQuestions> {
         0 -> pageInfo = PageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
         1 -> totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // Entries in the list may be null, but the list itself must be present.
-        2 -> questions = QuestionAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+        2 -> questions = QuestionAdapter2.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,7 +44,7 @@ object QuestionsPageAdapter : Adapter<MyAskedQuestions> {
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
 
     writer.name("questions")
-    QuestionAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.questions)
+    QuestionAdapter2.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.questions)
   }
 
   val FIELD_NAMES = listOf(

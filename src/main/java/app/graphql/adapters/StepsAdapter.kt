@@ -14,9 +14,9 @@ object StepsAdapter : Adapter<MobileAndroidQuestionByUuidQuery.SbsBody> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): MobileAndroidQuestionByUuidQuery.SbsBody {
-        // steps is a non-null list of non-null Step values, and both fields of SbsBody are
+        // steps is a non-null list of non-null SbsStep values, and both fields of SbsBody are
         // required.
-        var steps: List<MobileAndroidQuestionByUuidQuery.Step>? = null
+        var steps: List<MobileAndroidQuestionByUuidQuery.SbsStep>? = null
         var correctAnswerMdText: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.BlockUnion
-import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Explanation
+import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.FinalAnswer
+import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Step
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.ParsedAnswer
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 object StepsResultAdapter : Adapter<ParsedAnswer> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParsedAnswer {
-    var steps: List<Explanation?>? = null
-    var finalAnswer: List<BlockUnion?>? = null
+    var steps: List<Step>? = null
+    var finalAnswer: List<FinalAnswer>? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         // finalAnswer's wrapper is lenient and the steps wrapper is not. toJson repeats the same

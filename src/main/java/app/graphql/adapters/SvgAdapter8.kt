@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.CompleteMobileAndroidAppQuestionByUuidQuery.GraphingBlock
+import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.GraphingBlock
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

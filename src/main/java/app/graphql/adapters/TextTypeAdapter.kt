@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
-import adapter.TextTypeEnumAdapter
-import input.TextType
+import app.graphql.adapter.TextTypeEnumAdapter
+import graphql.input.BodyType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ internal object TextTypeAdapter : Adapter<MobileAndroidQuestionByUuidQuery.Typed
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidQuestionByUuidQuery.TypedContent {
         var text: String? = null
-        var type: TextType? = null
+        var type: BodyType? = null
         while (true) {
             when (reader.selectName(responseNames)) {
                 0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)

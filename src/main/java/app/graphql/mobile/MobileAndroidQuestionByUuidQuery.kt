@@ -1,7 +1,7 @@
 package app.graphql.mobile
 
 import app.graphql.adapters.QuestionByUuidAdapter
-import app.graphql.adapters.QuestionByUuidVariablesAdapter
+import app.graphql.adapters.UpdateAnswerAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -31,7 +31,7 @@ data class MobileAndroidQuestionByUuidQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    QuestionByUuidVariablesAdapter.toJson(writer, customScalarAdapters, this)
+    UpdateAnswerAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = QuestionByUuidAdapter.obj(false)
@@ -41,7 +41,7 @@ data class MobileAndroidQuestionByUuidQuery(
   ) : Query.Data
 
   data class QuestionByUuid(
-    val content: Content?,
+    val content: Content2?,
     val breadcrumb: Breadcrumb?,
     val editable: Boolean?,
     val lastUpdated: String?,
@@ -57,7 +57,7 @@ data class MobileAndroidQuestionByUuidQuery(
     val displayAnswers: DisplayAnswers?,
   )
 
-  data class Content(
+  data class Content2(
     val body: String,
     val textContent: String?,
     val transcribedData: String?,
@@ -75,20 +75,20 @@ data class MobileAndroidQuestionByUuidQuery(
   data class DisplayAnswers(
     val __typename: String,
     // HTMLAnswers
-    val onHTMLAnswers: OnHTMLAnswers?,
+    val onHtmlAnswers: OnHtmlAnswers?,
     // SqnaAnswers
     val onSqnaAnswers: OnSqnaAnswers?,
     // SBSAnswer
-    val onSBSAnswer: OnSBSAnswer?,
+    val onSbsAnswer: OnSbsAnswer?,
     // TextAnswer
     val onTextAnswer: OnTextAnswer?,
   )
 
-  data class OnHTMLAnswers(
-    val htmlAnswers: List<HtmlAnswer>?,
+  data class OnHtmlAnswers(
+    val htmlAnswers: List<HtmlAnswer2?>?,
   )
 
-  data class HtmlAnswer(
+  data class HtmlAnswer2(
     val answerData: AnswerData?,
     val answerPreview: String?,
     val legacyId: Int,
@@ -117,13 +117,13 @@ data class MobileAndroidQuestionByUuidQuery(
   )
 
   data class AnswerDatum(
-    val body: Body,
+    val body: TypedContent,
     val id: String,
     val legacyId: String?,
     val parsedAnswer: ParsedAnswer?,
   )
 
-  data class Body(
+  data class TypedContent(
     val text: String,
     val type: BodyType,
   )
@@ -139,79 +139,79 @@ data class MobileAndroidQuestionByUuidQuery(
   )
 
   data class Block(
-    val __typename: String,
+    val typename: String,
     // AccountingTableBlock
-    val onAccountingTableBlock: OnAccountingTableBlock?,
+    val accountingTableBlock: AccountingTableBlock?,
     // ChemistryBlock
-    val onChemistryBlock: OnChemistryBlock?,
+    val chemistryBlock: ChemistryBlock?,
     // CircuitBlock
-    val onCircuitBlock: OnCircuitBlock?,
+    val circuitBlock: CircuitBlock?,
     // CodeSnippetBlock
-    val onCodeSnippetBlock: OnCodeSnippetBlock?,
+    val codeSnippetBlock: CodeSnippetBlock?,
     // DrawingBlock
-    val onDrawingBlock: OnDrawingBlock?,
+    val drawingBlock: DrawingBlock?,
     // EquationRendererBlock
-    val onEquationRendererBlock: OnEquationRendererBlock?,
+    val equationRendererBlock: EquationRendererBlock?,
     // ExplanationBlock
-    val onExplanationBlock: OnExplanationBlock?,
+    val explanationBlock: ExplanationBlock?,
     // GraphingBlock
-    val onGraphingBlock: OnGraphingBlock?,
+    val graphingBlock: GraphingBlock?,
     // ImageUploadBlock
-    val onImageUploadBlock: OnImageUploadBlock?,
+    val imageUploadBlock: ImageUploadBlock?,
     // MathInTextBlock
-    val onMathInTextBlock: OnMathInTextBlock?,
+    val mathInTextBlock: MathInTextBlock?,
     // TableBlock
-    val onTableBlock: OnTableBlock?,
+    val tableBlock: TableBlock?,
     // TextBlock
-    val onTextBlock: OnTextBlock?,
+    val textBlock: TextBlock?,
   )
 
-  data class OnAccountingTableBlock(
+  data class AccountingTableBlock(
     val html: String?,
   )
 
-  data class OnChemistryBlock(
+  data class ChemistryBlock(
     val svg: String,
   )
 
-  data class OnCircuitBlock(
+  data class CircuitBlock(
     val svg: String,
   )
 
-  data class OnCodeSnippetBlock(
+  data class CodeSnippetBlock(
     val html: String?,
   )
 
-  data class OnDrawingBlock(
+  data class DrawingBlock(
     val svg: String,
   )
 
-  data class OnEquationRendererBlock(
+  data class EquationRendererBlock(
     val latex: String?,
   )
 
-  data class OnExplanationBlock(
+  data class ExplanationBlock(
     val html: String?,
   )
 
-  data class OnGraphingBlock(
+  data class GraphingBlock(
     val svg: String,
   )
 
-  data class OnImageUploadBlock(
+  data class ImageUploadBlock(
     val alt: String,
     val url: String,
   )
 
-  data class OnMathInTextBlock(
+  data class MathInTextBlock(
     val latex: String?,
   )
 
-  data class OnTableBlock(
+  data class TableBlock(
     val html: String?,
   )
 
-  data class OnTextBlock(
+  data class TextBlock(
     val html: String?,
   )
 
@@ -222,93 +222,93 @@ data class MobileAndroidQuestionByUuidQuery(
   data class FinalAnswer(
     val __typename: String,
     // AccountingTableBlock
-    val onAccountingTableBlock: OnAccountingTableBlock1?,
+    val onAccountingTableBlock: FinalAccountingTableBlock?,
     // ChemistryBlock
-    val onChemistryBlock: OnChemistryBlock1?,
+    val onChemistryBlock: FinalChemistryBlock?,
     // CircuitBlock
-    val onCircuitBlock: OnCircuitBlock1?,
+    val onCircuitBlock: FinalCircuitBlock?,
     // CodeSnippetBlock
-    val onCodeSnippetBlock: OnCodeSnippetBlock1?,
+    val onCodeSnippetBlock: OnFinalCodeSnippetBlock?,
     // DrawingBlock
-    val onDrawingBlock: OnDrawingBlock1?,
+    val onDrawingBlock: FinalDrawingBlock?,
     // EquationRendererBlock
-    val onEquationRendererBlock: OnEquationRendererBlock1?,
+    val onEquationRendererBlock: FinalEquationRendererBlock?,
     // ExplanationBlock
-    val onExplanationBlock: OnExplanationBlock1?,
+    val onExplanationBlock: FinalExplanationBlock?,
     // GraphingBlock
-    val onGraphingBlock: OnGraphingBlock1?,
+    val onGraphingBlock: FinalGraphingBlock?,
     // ImageUploadBlock
-    val onImageUploadBlock: OnImageUploadBlock1?,
+    val onImageUploadBlock: FinalUpload?,
     // MathInTextBlock
-    val onMathInTextBlock: OnMathInTextBlock1?,
+    val onMathInTextBlock: FinalMathInTextBlock?,
     // TableBlock
-    val onTableBlock: OnTableBlock1?,
+    val onTableBlock: FinalTableBlock?,
     // TextBlock
-    val onTextBlock: OnTextBlock1?,
+    val onTextBlock: FinalTextBlock?,
   )
 
-  data class OnAccountingTableBlock1(
+  data class FinalAccountingTableBlock(
     val html: String?,
   )
 
-  data class OnChemistryBlock1(
+  data class FinalChemistryBlock(
     val svg: String,
   )
 
-  data class OnCircuitBlock1(
+  data class FinalCircuitBlock(
     val svg: String,
   )
 
-  data class OnCodeSnippetBlock1(
+  data class OnFinalCodeSnippetBlock(
     val html: String?,
   )
 
-  data class OnDrawingBlock1(
+  data class FinalDrawingBlock(
     val svg: String,
   )
 
-  data class OnEquationRendererBlock1(
+  data class FinalEquationRendererBlock(
     val latex: String?,
   )
 
-  data class OnExplanationBlock1(
+  data class FinalExplanationBlock(
     val html: String?,
   )
 
-  data class OnGraphingBlock1(
+  data class FinalGraphingBlock(
     val svg: String,
   )
 
-  data class OnImageUploadBlock1(
+  data class FinalUpload(
     val alt: String,
     val url: String,
   )
 
-  data class OnMathInTextBlock1(
+  data class FinalMathInTextBlock(
     val latex: String?,
   )
 
-  data class OnTableBlock1(
+  data class FinalTableBlock(
     val html: String?,
   )
 
-  data class OnTextBlock1(
+  data class FinalTextBlock(
     val html: String?,
   )
 
-  data class OnSBSAnswer(
-    val body: Body1?,
+  data class OnSbsAnswer(
+    val body: SbsBody?,
     val id: String,
     val stepPreviewMdText: String,
     val stepsCount: Int,
   )
 
-  data class Body1(
-    val steps: List<Step1>,
+  data class SbsBody(
+    val steps: List<SbsStep>,
     val correctAnswerMdText: String,
   )
 
-  data class Step1(
+  data class SbsStep(
     val explanationMdText: String,
     val stepMdText: String,
   )

@@ -67,7 +67,7 @@ class MyAskedQuestionsQuery(
   data class MyAskedQuestions(
     val pageInfo: PageInfo,
     val totalCount: Int,
-    val questions: List<Question>
+    val questions: List<Question?>
   )
 
   data class PageInfo(
@@ -82,7 +82,7 @@ class MyAskedQuestionsQuery(
    */
   data class Question(
     val askedByMe: Boolean?,
-    val content: Content?,
+    val content: Content2?,
     val lastUpdated: String?,
     val organicUrl: String?,
     val publishedDate: String?,
@@ -92,7 +92,7 @@ class MyAskedQuestionsQuery(
     val isAutomatedAnswer: Boolean?
   )
 
-  data class Content(
+  data class Content2(
     val imgSrcs: List<String>?,
     val textContent: String?,
     val transcribedData: String?

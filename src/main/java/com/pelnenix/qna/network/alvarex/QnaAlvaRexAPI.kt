@@ -1,7 +1,7 @@
 package com.pelnenix.qna.network.alvarex
 
-import apollo.apolloMutation
-import apollo.apolloQuery
+import app.search.analytics.executeMutation
+import app.search.analytics.executeQuery
 import com.pelnenix.bookmarksdata.internal.BookmarksRepository
 import com.pelnenix.di.QNACoroutine
 import com.pelnenix.qna.api.models.MyQuestion
@@ -14,7 +14,7 @@ import com.pelnenix.utils.extractAccessRestrictions
 import graphql.input.ContentReviewType
 import graphql.input.DeviceActivationInput
 import graphql.input.ReviewContentType
-import graphql.input.ReviewForContentInput
+import graphql.input.ReviewForContent
 import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -37,14 +37,14 @@ class QnaAlvaRexAPI(
     private val bookmarksRepository: BookmarksRepository
 ) {
     private suspend fun getReviews(answerId: String): ApolloResponse<GetReviewsQuery.Data> {
-        val getReviewsCommand = apolloClient.apolloQuery(
-            query = GetReviewsQuery(reviewForContent = ReviewForContentInput(
+        val getReviewsCommand = apolloClient.executeQuery(
+            query = GetReviewsQuery(reviewForContentQueryArguments = ReviewForContent(
                 contentId = Optional.Present(answerId),
                 contentReviewType = ContentReviewType.LIKE_DISLIKE,
                 contentType = ReviewContentType.ANSWER
             )),
             useCache = true,
-            diskCachePolicy = FetchPolicy.NetworkFirst
+            fetchPolicy = FetchPolicy.NetworkFirst
         )
         return getReviewsCommand.execute()
     }
@@ -72,20 +72,20 @@ class QnaAlvaRexAPI(
             analytics.trackMonitoringEvent(QnaApiMonitoringEvent.GetQuestionsStart)
             // The limit comes from the feature config, so at most that many questions are
             // returned.
-            val apolloCommand = apolloClient.apolloQuery(
+            val apolloCommand = apolloClient.executeQuery(
                 query = MyAskedQuestionsQuery(
                     limit = qnaConfig.myQuestionsQueryLimit,
-                    statuses = Optional.Absent
+                    offset = Optional.Absent
                 ),
                 useCache = true,
-                diskCachePolicy = FetchPolicy.NetworkFirst
+                fetchPolicy = FetchPolicy.NetworkFirst
             )
             val response = apolloCommand.execute()
             // The inner catch covers mapping the response and the outer one covers the request
             // itself. Either failure is logged, tracked as GetQuestionsError and returns null.
             return try {
                 val questions =
-                    response.data?.myQuestions?.questions?.filterNotNull()?.map { it.toMyQuestion() }
+                    response.data?.myAskedQuestions?.questions?.filterNotNull()?.map { it.toMyQuestion() }
 
                 if (response.hasErrors() && response.data == null) {
                     analytics.trackMonitoringEvent(QnaApiMonitoringEvent.GetQuestionsError)
@@ -120,13 +120,13 @@ class QnaAlvaRexAPI(
             var tagUuid: String? = null
             val defferers = listOf(
                 qnaCoroutine.appScope.async {
-                    val questionByUuidCommand = apolloClient.apolloQuery(
+                    val questionByUuidCommand = apolloClient.executeQuery(
                         query = MobileAndroidQuestionByUuidQuery(
                             uuid = questionUUID,
-                            downloadVariationId = Optional.Present(DeviceActivationInput.AutomatedAnswers)
+                            maxSupportedAnswerType = Optional.Present(DeviceActivationInput.AutomatedAnswers)
                         ),
                         useCache = isAuthenticated,
-                        diskCachePolicy = FetchPolicy.NetworkFirst
+                        fetchPolicy = FetchPolicy.NetworkFirst
                     )
                     response = questionByUuidCommand.execute()
                 },
@@ -147,7 +147,7 @@ class QnaAlvaRexAPI(
                 if (displayAnswers != null) {
                     reviews = when (displayAnswers.__typename) {
                         "HTMLAnswers" -> {
-                            (displayAnswers.onHTMLAnswers?.htmlAnswers ?: emptyList()).map { answer ->
+                            (displayAnswers.onHtmlAnswers?.htmlAnswers ?: emptyList()).map { answer ->
                                 async {
                                     // A null answer leaves a null entry in the list rather than
                                     // being dropped, so each entry still lines up with its answer.
@@ -165,7 +165,7 @@ class QnaAlvaRexAPI(
                         }
 
                         "SqnaAnswers" -> {
-                            displayAnswers.onSqnaAnswers?.sqnaAnswers?.answerData?.map { answer ->
+                            displayAnswers.onSqnaAnswers?.answers?.answerData?.map { answer ->
                                 async {
                                     // Answers without a legacyId leave a null entry; a missing
                                     // answerData makes reviews null.
@@ -175,7 +175,7 @@ class QnaAlvaRexAPI(
                         }
 
                         "SBSAnswer" -> {
-                            listOfNotNull(displayAnswers.onSBSAnswer?.let {
+                            listOfNotNull(displayAnswers.onSbsAnswer?.let {
                                 getReviews(
                                     it.id
                                 )
@@ -197,10 +197,10 @@ class QnaAlvaRexAPI(
             val data = response?.data?.questionByUuid
             if (data != null) {
                 AlvaRexQnaResponse(
-                    questionByUuid = data,
-                    getReviewsData = reviews?.firstOrNull()?.data,
+                    qnaData = data,
+                    qnaReviews = reviews?.firstOrNull()?.data,
                     accessRestrictions = response?.errors.extractAccessRestrictions(),
-                    bookmarkUuid = tagUuid
+                    questionTagUuid = tagUuid
                 )
             } else {
                 // No question data is treated as a failure; the catch below tracks it and rethrows
@@ -215,12 +215,12 @@ class QnaAlvaRexAPI(
     }
 
     suspend fun getReviewReasons(contentType: ReviewContentType): ApolloResponse<ReviewReasonsQuery.Data> {
-        val reviewReasonsCommand = apolloClient.apolloQuery(
+        val reviewReasonsCommand = apolloClient.executeQuery(
             query = ReviewReasonsQuery(
                 contentType
             ),
             useCache = true,
-            diskCachePolicy = FetchPolicy.NetworkFirst
+            fetchPolicy = FetchPolicy.NetworkFirst
         )
         return reviewReasonsCommand.execute()
     }
@@ -229,6 +229,6 @@ class QnaAlvaRexAPI(
         storeUserContentReviewMutation: StoreUserContentReviewMutation
     ): StoreUserContentReviewMutation.Data? {
         // Returns null when the mutation response carries no data.
-        return apolloClient.apolloMutation(storeUserContentReviewMutation, true).execute().data
+        return apolloClient.executeMutation(storeUserContentReviewMutation, true).execute().data
     }
 }

@@ -22,33 +22,35 @@ internal fun mapQuestionState(questionState: QuestionState2?): MyQuestionStatus 
     }
 
 /**
- * Short title, title and body all take the same text content. Creation and both expiry dates reuse
- * publishedDate, and the author and draft fields are always null.
+ * Title, text and question content all take the same text content. The creation, question and
+ * expiry dates reuse publishedDate; the raw state goes in status, the first image in previewImage;
+ * the fields the query does not select (legacy id, answer date, moderation) are null.
  */
 internal fun MyAskedQuestionsQuery.Question.toMyQuestion(): MyQuestion =
     MyQuestion(
         uuid = uuid,
-        isQuestion = true,
+        legacyId = null,
+        editable = null,
         questionState = mapQuestionState(questionState),
-        isAsker = askedByMe,
-        questionStateRaw = questionState?.rawValue,
-        shortTitle = content?.textContent,
-        questionTitle = content?.textContent,
-        questionBody = content?.textContent,
-        latex = content?.transcribedData,
-        created = publishedDate,
-        lastActiveDate = null,
-        needMoreAnswers = questionState == QuestionState2.NeedMoreInfo,
-        authorExpDate = publishedDate,
-        lastSubmittedDate = publishedDate,
-        draftId = null,
-        meta = null,
-        experts = null,
-        authorId = null,
-        authorName = null,
-        authorAvatarSource = null,
-        charCount = lastUpdated,
-        imageUrls = content?.imgSrcs?.let { it.firstOrNull() },
+        isAskedByMe = askedByMe,
+        status = questionState?.rawValue,
+        content = content?.textContent,
+        textContent = content?.textContent,
+        questionContent = content?.textContent,
+        transcribedContent = content?.transcribedData,
+        questionCreatedDate = publishedDate,
+        answerCreatedDate = null,
+        needsMoreInfo = questionState == QuestionState2.NeedMoreInfo,
+        createdDate = publishedDate,
+        expirationDate = publishedDate,
+        publishedDate = publishedDate,
+        title = content?.textContent,
+        answeredStatus = null,
+        workStatus = null,
+        copyrightProtected = null,
+        moderationStatus = null,
+        lastUpdated = lastUpdated,
+        previewImage = content?.imgSrcs?.let { it.firstOrNull() },
         isAutomatedAnswer = isAutomatedAnswer,
         subjectName = breadcrumb?.subjectName,
         subjectId = breadcrumb?.subjectId,

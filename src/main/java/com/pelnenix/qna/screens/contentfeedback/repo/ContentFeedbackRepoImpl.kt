@@ -13,7 +13,7 @@ import graphql.input.ContentReviewType
 import graphql.input.ContentReviewValue2
 import graphql.input.QuestionReroutingMetadata
 import graphql.input.ReviewContentType
-import graphql.input.ReviewerDeviceType
+import graphql.input.DeviceType
 import graphql.input.StoreUserContentReviewInput
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -55,8 +55,8 @@ internal class ContentFeedbackRepoImpl @Inject constructor(
                 ContentFeedbackReviewReason(
                     id = it.legacyId,
                     reason = it.reason,
-                    sortId = index + 1,
-                    selected = false
+                    ordinal = index + 1,
+                    isSelected = false
                 )
             }
         }
@@ -92,7 +92,7 @@ internal class ContentFeedbackRepoImpl @Inject constructor(
                 val reviewQuestionMetadata = item.sourceQuestion?.let { question ->
                     QuestionReroutingMetadata(
                         createdAt = question.createdAt,
-                        legacyQuestionId = question.legacyQuestionId,
+                        questionLegacyId = question.legacyQuestionId,
                         questionUuid = question.questionUuid,
                     )
                 }
@@ -100,12 +100,12 @@ internal class ContentFeedbackRepoImpl @Inject constructor(
                 // The content type is always ANSWER and the review type is always LIKE_DISLIKE,
                 // whatever entity type the input names.
                 val meta = StoreUserContentReviewInput(
-                    entityId = it.entityId.toString(),
+                    contentId = it.entityId.toString(),
                     contentReviewType = ContentReviewType.LIKE_DISLIKE,
-                    reviewValue = mapReviewValue(it.reviewValue),
-                    reviewerDeviceType = Optional.Present(ReviewerDeviceType.Android),
-                    reviewReasonId = Optional.present(it.reviewReasonId?.let { reasonId -> reasonId.toIntOrNull() }),
-                    questionRerouteMetadata = Optional.present(reviewQuestionMetadata),
+                    contentReviewValue = mapReviewValue(it.reviewValue),
+                    contentReviewerDeviceType = Optional.Present(DeviceType.Android),
+                    contentReviewReasonLegacyId = Optional.presentIfNotNull(it.reviewReasonId?.let { reasonId -> reasonId.toIntOrNull() }),
+                    questionReroutingMetadata = Optional.presentIfNotNull(reviewQuestionMetadata),
                     contentType = ReviewContentType.ANSWER
                 )
                 val response = qnaAlvaRexAPI
