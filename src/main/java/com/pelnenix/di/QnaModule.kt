@@ -92,6 +92,7 @@ internal class QnaModule {
      */
     @Provides
     @Named(QNA_GSON_INSTANCE)
+    @JvmName("provideGson\$impl_release")
     internal fun provideGson(): Gson = GsonBuilder()
         .registerTypeAdapter(
             Uri::class.java,
@@ -119,6 +120,7 @@ internal class QnaModule {
      * the global dispatchers.
      */
     @Provides
+    @JvmName("provideQNACoroutine\$impl_release")
     internal fun provideQNACoroutine(coroutineScope: CoroutineScope) = object : QNACoroutine {
         override val appScope: CoroutineScope
             get() = coroutineScope
@@ -154,12 +156,12 @@ internal class QnaModule {
         @Named("qna_route_handler") routeHandler: DeepLinkHandler,
     ): QnaAPI {
         return object : QnaAPI {
-            override fun getQnaFeatureFactory(): QnaFeatureFactory = qnaFeatureFactory
-            override fun getPaqSubjectsRepo(): PaqSubjectsRepository = paqSubjectsRepo
-            override fun getMyQuestionsRepo(): MyQuestionsRepository = myQuestionsRepo
-            override fun getSelmeViaRepo(): SelmeViaRepository = selmeViaRepo
-            override fun getQnaCardFactory(): QnaCardFactory = qnaCardFactory
-            override fun getRouteHandler(): DeepLinkHandler = routeHandler
+            override val qnaFeatureFactory: QnaFeatureFactory = qnaFeatureFactory
+            override val paqSubjectsRepo: PaqSubjectsRepository = paqSubjectsRepo
+            override val myQuestionsRepo: MyQuestionsRepository = myQuestionsRepo
+            override val selmeViaRepo: SelmeViaRepository = selmeViaRepo
+            override val qnaCardFactory: QnaCardFactory = qnaCardFactory
+            override val routeHandler: DeepLinkHandler = routeHandler
         }
     }
 

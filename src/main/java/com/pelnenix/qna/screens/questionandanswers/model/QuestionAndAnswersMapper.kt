@@ -15,7 +15,7 @@ import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.AnswerDatum
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Answers
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Author
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Block
-import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Body
+import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.TypedContent
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Content2
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.DisplayAnswers
 import app.graphql.mobile.MobileAndroidQuestionByUuidQuery.Explanation
@@ -92,18 +92,18 @@ internal fun MobileAndroidQuestionByUuidQuery.OnSbsAnswer.toStepByStepAnswer() =
                 blocks = listOf(
                     HtmlContent(html = it.stepMdText)
                 ),
-                explanation = ExplanationContent(
+                stepExplanation = ExplanationContent(
                     html = it.explanationMdText
                 )
             )
         }.orEmpty(),
-        totalSteps = this.stepsCount,
-        correctAnswer = body?.correctAnswerMdText?.let {
+        stepsCount = this.stepsCount,
+        finalAnswer = body?.correctAnswerMdText?.let {
             listOf(
                 HtmlContent(html = it)
             )
         },
-        stepPreview = listOf(
+        preview = listOf(
             (HtmlContent(html = this.stepPreviewMdText))
         )
     )
@@ -130,20 +130,24 @@ object QuestionAndAnswersMapper {
             response.qnaData.breadcrumb?.let { Subject(it.subjectId, it.subjectName) },
             body,
             response.qnaData.publishedDate,
-            isMoreInfoNeeded = response.qnaData.questionState == QuestionState2.NeedMoreInfo,
-            bestAnswerTimestamp = response.qnaData.publishedDate,
+            needsMoreInfo = response.qnaData.questionState == QuestionState2.NeedMoreInfo,
+            answerCreatedDate = response.qnaData.publishedDate,
+            createdDate = null,
+            expirationDate = null,
+            title = null,
+            copyrightProtected = null,
             content = response.qnaData.content.extractContent(body),
             lastUpdated = response.qnaData.lastUpdated,
             organicUrl = response.qnaData.organicUrl,
             publishedDate = response.qnaData.publishedDate,
-            questionState = response.qnaData.questionState?.mapQuestionState(),
-            versionId = response.qnaData.questionState?.rawValue,
-            state = response.qnaData.questionState?.rawValue,
+            answeredStatus = response.qnaData.questionState?.mapQuestionState(),
+            workStatus = response.qnaData.questionState?.rawValue,
+            moderationStatus = response.qnaData.questionState?.rawValue,
             answers = response.extractAnswers(),
             expertFeedback = response.qnaData.expertFeedback,
-            canAccess = !response.accessRestrictions.contains("NO_ACCESS"),
-            isAutomatedEnabled = response.qnaData.isAutomatedAnswer ?: false,
-            questionTemplate = questionTemplate,
+            hasAccess = !response.accessRestrictions.contains("NO_ACCESS"),
+            isAutomated = response.qnaData.isAutomatedAnswer ?: false,
+            questionTemplateName = questionTemplate,
             questionTagUuid = response.questionTagUuid
         )
     }
@@ -193,12 +197,12 @@ object QuestionAndAnswersMapper {
         qnaData.displayAnswers?.onTextAnswer?.let {
             listOf(
                 QNAAnswerModel(
-                    answerId = it.id,
+                    uuid = it.id,
                     answerPreview = it.previewMdText,
-                    answerText = it.bodyMdText,
+                    answerContent = it.bodyMdText,
                     answerType = expiredHonourShield.isGhost() ?: AnswerType.AE_TEXT,
-                    honourShield = expiredHonourShield,
-                    answerReviews = it.id.prepareReviewForAnswer(qnaReviews),
+                    examRestriction = expiredHonourShield,
+                    reviews = it.id.prepareReviewForAnswer(qnaReviews),
                     legacyId = null,
                     isAutomatedAnswer = true
                 )
@@ -209,16 +213,16 @@ object QuestionAndAnswersMapper {
         expiredHonourShield: ExamRestriction?
     ): ArrayList<QNAAnswerModel>? {
         return qnaData.displayAnswers?.onSqnaAnswers?.answers?.answerData?.map { answerData ->
-            val answerSqna = answerData.parsedAnswer?.parseSQNAAnswer()
+            val answerSqna = answerData.parsedAnswer?.let { SQNAParsedMapper.parseSQNAAnswer(it) }
             QNAAnswerModel(
-                answerId = answerData.id,
-                answerStepByStep = answerSqna,
+                uuid = answerData.id,
+                stepByStepAnswer = answerSqna,
                 answerType = expiredHonourShield.isGhost() ?: AnswerType.SQNA,
-                honourShield = expiredHonourShield,
+                examRestriction = expiredHonourShield,
                 legacyId = answerData.legacyId?.toIntOrNull(),
-                answerText = answerData.body.text,
-                answerReviews = answerData.legacyId.prepareReviewForAnswer(qnaReviews),
-                answerStepsCount = answerSqna?.steps?.size,
+                answerContent = answerData.body.text,
+                reviews = answerData.legacyId.prepareReviewForAnswer(qnaReviews),
+                steps = answerSqna?.steps?.size,
                 isAutomatedAnswer = qnaData.isAutomatedAnswer == true,
             )
         }?.toCollection(ArrayList())
@@ -250,7 +254,7 @@ object QuestionAndAnswersMapper {
         }
         // The first user review is taken without filtering by this answer's id.
         val answerReview = allQnaReviews.userReview.firstOrNull()?.let {
-            Review(contentId = it.contentId, isPositive = (it.contentReviewValue == ContentReviewValue2.LIKE))
+            Review(id = it.contentId, isLike = (it.contentReviewValue == ContentReviewValue2.LIKE))
         }
         return Reviews(answerLikes.toLong(), answerDislikes.toLong(), answerReview)
     }
@@ -261,14 +265,14 @@ object QuestionAndAnswersMapper {
             // HTML answers without an id are dropped rather than mapped.
             if (answer != null && answerId != null) {
                 QNAAnswerModel(
-                    answerId = answerId,
-                    answerText = answer.answerData?.html,
-                    displayName = answer.answerData?.prepareDisplayName(),
+                    uuid = answerId,
+                    answerContent = answer.answerData?.html,
+                    authorDisplayName = answer.answerData?.prepareDisplayName(),
                     answerType = expiredHonourShield.isGhost() ?: AnswerType.HTML,
-                    honourShield = expiredHonourShield,
+                    examRestriction = expiredHonourShield,
                     legacyId = answer.legacyId,
-                    answerReviews = answer.legacyId.toString().prepareReviewForAnswer(qnaReviews),
-                    isBestAnswer = getBestAnswer(),
+                    reviews = answer.legacyId.toString().prepareReviewForAnswer(qnaReviews),
+                    bestAnswer = getBestAnswer(),
                     answerPreview = answer.answerPreview
                 )
             } else {
@@ -284,14 +288,14 @@ object QuestionAndAnswersMapper {
         qnaData.displayAnswers?.onSbsAnswer?.let {
             listOf(
                 QNAAnswerModel(
-                    answerId = it.id,
-                    answerText = null,
+                    uuid = it.id,
+                    answerContent = null,
                     answerType = expiredHonourShield.isGhost() ?: AnswerType.STEP_BY_STEP,
-                    answerStepByStep = it.toStepByStepAnswer(),
-                    answerReviews = it.id.prepareReviewForAnswer(qnaReviews),
+                    stepByStepAnswer = it.toStepByStepAnswer(),
+                    reviews = it.id.prepareReviewForAnswer(qnaReviews),
                     legacyId = null,
-                    honourShield = expiredHonourShield,
-                    answerStepsCount = it.stepsCount,
+                    examRestriction = expiredHonourShield,
+                    steps = it.stepsCount,
                     answerPreview = it.stepPreviewMdText,
                     isAutomatedAnswer = true
                 )
@@ -316,9 +320,9 @@ object QuestionAndAnswersMapper {
         } else {
             ContentResponse(
                 textContent = textContent,
-                body = questionContent,
-                transcribedData = this.parseQuestionTranscribedData(),
-                null
+                content = questionContent,
+                transcribedContent = this.parseQuestionTranscribedData(),
+                previewImages = null
             )
         }
     }
@@ -351,7 +355,7 @@ object QuestionAndAnswersMapper {
      * with no digits returns null from the whole function. A run longer than Int range makes toInt
      * throw.
      */
-    private fun String?.extractLegacyIdFromUrl() =
+    private fun String?.extractLegacyIdFromUrl(): Int? =
         "(\\d+)".toRegex().findAll(this.orEmpty()).toList().run {
             if (this.isNotEmpty()) {
                 this.last().value.toInt()
@@ -414,7 +418,7 @@ object QuestionAndAnswersMapper {
                                 // returns null.
                                 listOf(
                                     AnswerDatum(
-                                        Body(text = "", type = BodyType.JSON),
+                                        TypedContent(text = "", type = BodyType.JSON),
                                         "",
                                         "",
                                         ParsedAnswer(
@@ -488,13 +492,13 @@ object QuestionAndAnswersMapper {
     private fun mapSqnaBlock(block: PredefinedSqnaBlock): Block =
         if (block.type == "explanation") {
             Block(
-                type = "explanation", null, null, null, null, null, null,
-                explanation = ExplanationBlock(content = block.content), null, null, null, null, null
+                typename = "explanation", null, null, null, null, null, null,
+                explanationBlock = ExplanationBlock(html = block.content), null, null, null, null, null
             )
         } else {
             Block(
-                type = "step", null, null, null, null, null, null, null, null, null, null, null,
-                text = TextBlock(block.content)
+                typename = "step", null, null, null, null, null, null, null, null, null, null, null,
+                textBlock = TextBlock(block.content)
             )
         }
 
@@ -503,15 +507,15 @@ object QuestionAndAnswersMapper {
         // everything else becomes step text.
         return if (block.type == "explanation") {
             FinalAnswer(
-                type = "explanation", null, null, null, null, null, null,
-                explanation = FinalExplanationBlock(block.content), null, null, null, null,
-                text = null
+                __typename = "explanation", null, null, null, null, null, null,
+                onExplanationBlock = FinalExplanationBlock(block.content), null, null, null, null,
+                onTextBlock = null
             )
         } else {
             FinalAnswer(
-                type = "step", null, null, null, null, null, null,
-                explanation = null, null, null, null, null,
-                text = FinalTextBlock(block.content)
+                __typename = "step", null, null, null, null, null, null,
+                onExplanationBlock = null, null, null, null, null,
+                onTextBlock = FinalTextBlock(block.content)
             )
         }
     }

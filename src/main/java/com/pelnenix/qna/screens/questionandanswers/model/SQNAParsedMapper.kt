@@ -17,9 +17,9 @@ object SQNAParsedMapper {
         val stepPreview = steps.firstOrNull()?.blocks
         return StepByStepAnswer(
             steps = steps,
-            totalSteps = totalSteps,
-            correctAnswer = correctAnswers,
-            stepPreview = stepPreview
+            stepsCount = totalSteps,
+            finalAnswer = correctAnswers,
+            preview = stepPreview
         )
     }
 
@@ -29,7 +29,7 @@ object SQNAParsedMapper {
                 blocks = parseContent(
                     it.blocks
                 ).toMutableList(),
-                explanation = it.explanation?.text
+                stepExplanation = it.explanation?.text
                     ?.takeIf { text ->
                         text.isNotBlank()
                     }?.let { text ->

@@ -64,29 +64,29 @@ internal fun parseAnswerContent(answerBlocks: List<FinalAnswer>): List<AnswerCon
     // This uses the same order and mapping as parseContent, applied to FinalAnswer blocks, so keep
     // the two in step.
     return answerBlocks.mapNotNull { block ->
-        block.chemistryBlock?.let {
+        block.onChemistryBlock?.let {
             HtmlContent(html = embedSVG(it.svg))
-        } ?: block.circuitBlock?.let {
+        } ?: block.onCircuitBlock?.let {
             HtmlContent(html = embedSVG(it.svg))
-        } ?: block.drawingBlock?.let {
+        } ?: block.onDrawingBlock?.let {
             HtmlContent(html = embedSVG(it.svg))
-        } ?: block.explanationBlock?.html?.let {
+        } ?: block.onExplanationBlock?.html?.let {
             ExplanationContent(html = it)
-        } ?: block.graphingBlock?.let {
+        } ?: block.onGraphingBlock?.let {
             HtmlContent(html = embedSVG(it.svg))
-        } ?: block.codeSnippetBlock?.html?.let {
+        } ?: block.onCodeSnippetBlock?.html?.let {
             HtmlContent(html = it)
-        } ?: block.imageUploadBlock?.let {
+        } ?: block.onImageUploadBlock?.let {
             HtmlContent(html = formatImageUrl(it.url))
-        } ?: block.tableBlock?.html?.let {
+        } ?: block.onTableBlock?.html?.let {
             HtmlContent(html = it)
-        } ?: block.textBlock?.html?.let {
+        } ?: block.onTextBlock?.html?.let {
             HtmlContent(html = it)
-        } ?: block.mathInTextBlock?.latex?.let {
+        } ?: block.onMathInTextBlock?.latex?.let {
             HtmlContent(html = it)
-        } ?: block.accountingTableBlock?.html?.let {
+        } ?: block.onAccountingTableBlock?.html?.let {
             HtmlContent(html = it)
-        } ?: block.equationRendererBlock?.latex?.let {
+        } ?: block.onEquationRendererBlock?.latex?.let {
             HtmlContent(html = it)
         }
     }

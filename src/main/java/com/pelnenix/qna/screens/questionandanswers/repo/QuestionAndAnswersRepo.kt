@@ -139,7 +139,7 @@ class QuestionAndAnswersRepo @Inject constructor(
     ) {
         mutex.withLock {
             // Only a cached entry is updated; an uncached uuid stays absent.
-            inMemoryQuestionAndAnswersDB[questionUuid] = inMemoryQuestionAndAnswersDB[questionUuid]?.copy(tagUuid = tagUuid) ?: return@withLock
+            inMemoryQuestionAndAnswersDB[questionUuid] = inMemoryQuestionAndAnswersDB[questionUuid]?.copy(questionTagUuid = tagUuid) ?: return@withLock
         }
     }
 }
