@@ -12,7 +12,7 @@ public interface RalleToManager {
     /**
      * initialize and requestConsent suspend, so call them from a coroutine.
      */
-    public suspend fun initialize()
+    public suspend fun initialize(): Boolean
     public suspend fun requestConsent(activity: FragmentActivity, afterChoicesPanelClosed: Boolean)
     /**
      * The result arrives through the callback instead of a return value, unlike isEnabled.

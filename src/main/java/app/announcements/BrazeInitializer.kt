@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class BrazeInitializer @Inject constructor(
+class BrazeInitializer @Inject constructor(
     val brazeManagerConfig: BrazeManagerConfig,
     val sharedPreferences: SharedPreferences
 ) {

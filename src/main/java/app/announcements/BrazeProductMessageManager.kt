@@ -29,7 +29,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class BrazeProductMessageManager @Inject constructor(
+class BrazeProductMessageManager @Inject constructor(
     val context: Context,
     private val application: Application,
     private val config: BrazeManagerConfig,

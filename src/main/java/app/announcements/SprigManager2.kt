@@ -34,7 +34,7 @@ class SprigManager2 @Inject constructor(
     private val application: Application,
     private val config: BrazeManagerConfig,
     private val appScope: AppCoroutineScope,
-    private val authStateNotifier: AuthStatusSource,
+    internal val authStateNotifier: AuthStatusSource,
     private val brazeManager: EngagementManager,
     private val oneTrustSDK: RalleToManager,
     private val analyticsService: AnalyticsTracker,
@@ -104,7 +104,7 @@ class SprigManager2 @Inject constructor(
         // setup without consent.
         if (!configured && consentGiven) {
             val hasSprigConfig: Boolean =
-                config.getSprigConfig()
+                config.sprigConfig
                     ?.run {
                         if (this.enabled) {
                             true
@@ -118,19 +118,19 @@ class SprigManager2 @Inject constructor(
                 // Set before Sprig.configure, so a repeat call cannot configure or launch the auth
                 // observer twice.
                 configured = true
-                val tempSprigConfig: SprigConfig = config.getSprigConfig() ?: return
+                val tempSprigConfig: SprigConfig = config.sprigConfig ?: return
                 Logger2.forest.log("Sprig service is enabled")
                 Sprig.configure(this.context, tempSprigConfig.environmentID)
                 updateVisitorData()
                 appScope.launch {
-                    app.announcements.ObserveAuthStateContinuation(this@SprigManager2)
+                    observeAuthStateChanges()
                 }
             }
         }
     }
 
-    private fun updateVisitorData() {
-        config.getUserIdentifierProvider()
+    internal fun updateVisitorData() {
+        config.userIdentifierProvider
             .invoke()
             ?.let { userId ->
                 if (userId.isNotEmpty()) {
@@ -143,7 +143,7 @@ class SprigManager2 @Inject constructor(
 
                     // Version name and code are capped at 20 characters. On API 28+ the long
                     // version code is used.
-                    val appVersion = packInfo.versionName.take(20)
+                    val appVersion = packInfo.versionName!!.take(20)
 
                     val versionCode =
                         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packInfo.getLongVersionCode()
@@ -156,7 +156,7 @@ class SprigManager2 @Inject constructor(
                     val sessionId = sessionIdProvider.sessionId
                     val deviceId = deviceIdProvider.getDeviceId(context)
 
-                    val newRelicSessionId = newRelicTracker.getSessionId()
+                    val newRelicSessionId = newRelicTracker.sessionId
                     var userAccountType : String
 
                     // Login is checked first, so a logged-out user is "Unknown" whatever the

@@ -25,7 +25,7 @@ class BrazeProductMessageManagerTest {
     private object NoConsent : RalleToManager {
         override fun isAvailable(context: Context) = false
         override fun setConfig(config: AnalyticsTracker) = Unit
-        override suspend fun initialize() = Unit
+        override suspend fun initialize() = false
         override suspend fun requestConsent(activity: FragmentActivity, afterChoicesPanelClosed: Boolean) = Unit
         override fun checkStatus(vendor: SDKId, callback: (Boolean) -> Unit) = Unit
         override fun isEnabled(vendor: SDKId) = false

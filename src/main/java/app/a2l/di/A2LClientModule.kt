@@ -2,7 +2,8 @@ package app.a2l.di
 
 import net.selrelio.HeaderInterceptor
 import net.selrelio.RequestConfig
-import a2lgraphql.A2LCustomScalar
+import app.schema.JSON
+import com.apollographql.apollo3.network.ws.SubscriptionWsProtocol
 import android.content.Context
 import com.pelnenix.a2lclient.A2LClientConfig
 import com.pelnenix.config.NetworkConfig
@@ -28,20 +29,20 @@ internal class A2LClientModule {
         pelnenixApiHeaderParams: PelnenixApiHeaderParams,
         monitoringInterceptor: AlvaRexMonitoringInterceptor,
     ): RequestConfig {
-        val apolloClientBuilder = com.apollographql.apollo3.ApolloClient.a_2()
-        apolloClientBuilder.e = config.baseUrl
-        apolloClientBuilder.g = config.webSocketUrl
+        val apolloClientBuilder = com.apollographql.apollo3.ApolloClient.Builder()
+        apolloClientBuilder.serverUrl(config.baseUrl)
+        apolloClientBuilder.webSocketServerUrl(config.webSocketUrl)
         // Web socket connection payload carrying the current tokens
-        apolloClientBuilder.h = y8.c_2.a_2 {
+        apolloClientBuilder.wsProtocol(SubscriptionWsProtocol.Factory(connectionPayload = {
             mapOf(
                 "access_token" to pelnenixApiHeaderParams.tokensProvider?.accessToken,
                 "id_token" to pelnenixApiHeaderParams.tokensProvider?.idToken,
             )
-        }
-        apolloClientBuilder.b.add(monitoringInterceptor)
-        apolloClientBuilder.a.a.put(A2LCustomScalar.type.a, A2LCustomTypeAdapter())
+        }))
+        apolloClientBuilder.addInterceptor(monitoringInterceptor)
+        apolloClientBuilder.addCustomScalarAdapter(JSON.type, A2LCustomTypeAdapter())
 
-        val a2lCache = okhttp3.Cache(File(context.cacheDir, "A2LCache"))
+        val a2lCache = okhttp3.Cache(File(context.cacheDir, "A2LCache"), 100L * 1024 * 1024)
 
         // newBuilder copies the injected client's settings, so the header interceptor and disk
         // cache apply only to this copy, not to the shared client.
@@ -54,7 +55,7 @@ internal class A2LClientModule {
         }
 
         // Built only after configureClient has set both engines.
-        return RequestConfig(apolloClientBuilder.a())
+        return RequestConfig(apolloClientBuilder.build())
     }
 
     @Provides

@@ -31,7 +31,7 @@ internal class ConsentChangeReceiver(
             val given = status == 1
             val preferences = sdk.privacyPreferences
             preferences.consentMap[sdkId.id] = given
-            preferences.consentPreferences.edit()
+            preferences.privacyPreferences.edit()
                 .putString("key_consent_map", preferences.gson.toJson(preferences.consentMap))
                 .apply()
             onNewStatus.invoke(status == 1)

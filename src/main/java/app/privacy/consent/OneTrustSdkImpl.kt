@@ -26,11 +26,11 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class OneTrustSdkImpl @Inject constructor(
+class OneTrustSdkImpl @Inject constructor(
     internal val context: Context,
     private val configProvider: ConfigProvider<PrivacyFeatureConfig>,
     internal val privacyPreferences: PrivacyPreferenceStore,
-    private val appScope: AppCoroutineScope,
+    val appScope: AppCoroutineScope,
 ) : RalleToManager {
 
     /**
@@ -109,7 +109,7 @@ internal class OneTrustSdkImpl @Inject constructor(
 
     override fun setConfig(callback: AnalyticsTracker) {
         val job = AnalyticsEventCollector(this, callback)
-        appScope.launch(block = job)
+        appScope.launch { job() }
     }
 
     override fun isAvailable(context: Context): Boolean {
@@ -141,8 +141,8 @@ internal class OneTrustSdkImpl @Inject constructor(
     fun buildSdkParams(): OTSdkParams = OTSdkParams.SdkParamsBuilder.newInstance()
         .apply {
             // Debug setting that forces a GDPR country code
-            val forceGdprLocation = privacyPreferences.debugOptionsEnabled &&
-                    privacyPreferences.settingsPreferences.getBoolean(
+            val forceGdprLocation = privacyPreferences.isNonProduction &&
+                    privacyPreferences.backdoorSharedPref.getBoolean(
                         privacyPreferences.context.getString(R.string.prv_force_gdpr_location_key),
                         false
                     )

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class PrivacyEventTracker @Inject constructor(
+class PrivacyEventTracker @Inject constructor(
     private val oneTrustSdk: RalleToManager,
     internal val clientCommonFactory: AnalyticsProvider,
     private val rioSdk: AnalyticsSession,

@@ -13,16 +13,16 @@ import javax.inject.Singleton
 @Instrumented
 @Singleton
 class PrivacyPreferenceStore @Inject constructor(
-    private val context: Context,
-    private val backdoorSharedPref: SharedPreferences,
+    val context: Context,
+    val backdoorSharedPref: SharedPreferences,
     appBuildConfig: AppConfig
 ) {
-    private val isNonProduction = !appBuildConfig.isProduction()
-    private val privacyPreferences = context.getSharedPreferences(
+    val isNonProduction = !appBuildConfig.isProduction()
+    val privacyPreferences = context.getSharedPreferences(
         PRIVACY_CENTER_SHARED_PREFERENCE_FILENAME,
         Context.MODE_PRIVATE
     )
-    private val gson: Gson = Gson()
+    val gson: Gson = Gson()
 
     // Consent values saved in the privacy preferences file, empty when none are saved
     val consentMap: LinkedHashMap<String, Boolean> = run {
