@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.pelnenix.utils.id_providers.device.NativeFingerprintProvider
 
-public abstract class BaseLogger(context: Context) : rz.a_2.b_2() {
+public abstract class BaseLogger(context: Context) : timber.log.Timber.Tree() {
 
     public companion object{
         @JvmField
@@ -18,11 +18,11 @@ public abstract class BaseLogger(context: Context) : rz.a_2.b_2() {
     /**
      * Every priority is accepted here; subclasses may narrow it.
      */
-    public override fun i(priority: Int): Boolean {
+    public override fun isLoggable(priority: Int): Boolean {
         return true
     }
 
-    final override fun j(priority: Int, tag: String?, message: String) {
+    final override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // A null or empty tag falls back to defaultTag, so every record has a tag.
         emit(LogRecord(priority, if (TextUtils.isEmpty(tag)) defaultTag else tag, message))
     }

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap
  * Copies the shared attributes of [owner] into the given map; [kind] 0 means the owner is a [NewRelicAnalytics].
  */
 public class LogAttributesSource(public val owner: Any, public val kind: Int) : MapContributor {
-    public override fun contribute(attributes: LinkedHashMap<String, Any>) {
+    public override fun contribute(attributes: LinkedHashMap<String, Any?>) {
         when (kind) {
             // Any kind other than 0 assumes a ContributorChain owner. A mismatched owner throws
             // ClassCastException.

@@ -32,7 +32,7 @@ public class NewRelicAnalytics(context: Context, appBuildConfig: AppConfig, appS
     public val attributes: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
 
     override val sessionId: String
-    public val logger: LoggerApi
+    internal val logger: LoggerApi
 
     init{
         // The token, API key and entity GUID are all picked by the same production flag.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.newrelic.agent.android.NewRelic
 
 public class NewRelicLogger(context: Context, private val analytics: NewRelicAnalytics) : BaseLogger(context) {
-    public override fun i(priority: Int): Boolean {
+    public override fun isLoggable(priority: Int): Boolean {
         // Records with a priority below 4 are dropped.
         return priority >= 4
     }
@@ -13,7 +13,7 @@ public class NewRelicLogger(context: Context, private val analytics: NewRelicAna
         // Works on a copy, so per-record fields never enter the shared session attributes.
         val attributes = analytics.attributes.toMutableMap()
         val logAttributes = mapOf(
-            "level" to record.priority,
+            "level" to record.levelName,
             "tag" to record.tag,
             "message" to record.message
         ).sanitizeAttributes()
@@ -27,5 +27,11 @@ public class NewRelicLogger(context: Context, private val analytics: NewRelicAna
     public companion object{
         @JvmField
         public var instance: NewRelicLogger? = null
+
+        /** The one log tree of the process, made on first call with that call's analytics. */
+        @JvmStatic
+        public fun getInstance(context: Context, analytics: NewRelicAnalytics): NewRelicLogger = synchronized(this) {
+            instance ?: NewRelicLogger(context, analytics).also { instance = it }
+        }
     }
 }

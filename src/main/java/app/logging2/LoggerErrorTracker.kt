@@ -8,7 +8,7 @@ import timber.log.Timber
 object LoggerErrorTracker {
     private val scope = MainScope()
 
-    fun trackError(message: String) {
+    fun logError(message: String) {
         scope.launch {
             // Logged a second later on the main thread; the tag applies to the next log call.
             delay(1000)

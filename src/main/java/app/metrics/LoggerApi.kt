@@ -10,11 +10,11 @@ import app.network2.NetworkStatusAttributes
 import com.pelnenix.logger.LoggerConfig
 import com.pelnenix.logger.persistence.db.LoggerLogsDatabase
 import info.AppInfoSource
-import info.DeviceInfoSource
+import deviceinfo.DeviceInfoSource
 import kotlinx.coroutines.CoroutineScope
 import logger.persistence.LoggerDatabaseHolder
 import logger.persistence.RoomPersistence
-import scheduling.WorkScheduler
+import rio2.DispatchWorkScheduler
 
 internal interface LoggerApi {
     fun notifyCommonChanged()
@@ -62,7 +62,7 @@ internal interface LoggerApi {
                 settings = LogEnricher(config),
                 sanitizer = MapLogSerializer(),
                 dispatcher = RoomPersistence(dao),
-                workScheduler = WorkScheduler(context),
+                workScheduler = DispatchWorkScheduler(context),
                 contributors = ContributorChain(
                     arrayListOf<MapContributor>(
                         DeviceInfoSource(context),

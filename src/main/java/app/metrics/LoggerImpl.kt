@@ -19,13 +19,13 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import scheduling.WorkScheduler
+import rio2.DispatchWorkScheduler
 
 internal class LoggerImpl(
     private val settings: LogEnricher,
     private val sanitizer: MapSerializer<String>,
     private val dispatcher: EventEncoder<String>,
-    private val workScheduler: WorkScheduler,
+    private val workScheduler: DispatchWorkScheduler,
     private val contributors: ContributorChain,
     config: LoggerConfig,
     private val rootScope: CoroutineScope,
@@ -96,10 +96,10 @@ internal class LoggerImpl(
                                     try {
                                         // For example, 300 logs over 60000 ms gives 1000 * 300 /
                                         // 60000 = 5.
-                                        TimeUnit.SECONDS.toMillis(1L) * Metrics.shortWindow.count.get() /
+                                        TimeUnit.SECONDS.toMillis(1L) * Metrics.shortWindow.windowCount.get() /
                                             (
                                                 TimeUnit.NANOSECONDS.toMillis(System.nanoTime()) -
-                                                    Metrics.shortWindow.startMillis
+                                                    Metrics.shortWindow.windowStartMillis
                                                 )
                                     } catch (error: ArithmeticException) {
                                         0L
@@ -108,10 +108,10 @@ internal class LoggerImpl(
                                 Pair(
                                     "network_lps",
                                     try {
-                                        TimeUnit.SECONDS.toMillis(1L) * Metrics.longWindow.count.get() /
+                                        TimeUnit.SECONDS.toMillis(1L) * Metrics.longWindow.windowCount.get() /
                                             (
                                                 TimeUnit.NANOSECONDS.toMillis(System.nanoTime()) -
-                                                    Metrics.longWindow.startMillis
+                                                    Metrics.longWindow.windowStartMillis
                                                 )
                                     } catch (error: ArithmeticException) {
                                         0L
@@ -212,6 +212,6 @@ internal class LoggerImpl(
         }
 
         // Counts every attempt, including dropped ones.
-        Metrics.shortWindow.increment()
+        Metrics.shortWindow.record()
     }
 }

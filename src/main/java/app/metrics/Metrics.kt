@@ -21,7 +21,7 @@ object Metrics {
             count.incrementAndGet()
         }
 
-        fun getCount(): Long {
+        fun get(): Long {
             return count.get()
         }
     }

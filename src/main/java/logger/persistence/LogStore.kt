@@ -15,17 +15,14 @@ interface LogStore {
     suspend fun insertLog(log: LogModel)
 
     /**
-     * Room stores Boolean as 0 or 1, so pass 1 or 0. Rows come oldest id first.
+     * The next batch to send, common and non-common rows together, oldest id first.
      */
-    @Query("SELECT * FROM logs WHERE isCommon = :isCommon ORDER BY id ASC LIMIT :limit")
-    suspend fun queryLogs(
-        isCommon: Int,
-        limit: Int
-    ): List<LogModel>
+    @Query("SELECT * FROM logs_table ORDER BY id ASC LIMIT 250")
+    suspend fun getLogs(): List<LogModel>
 
     /**
-     * Removes both common and non-common rows.
+     * Removes a sent batch: both common and non-common rows from firstId to lastId.
      */
-    @Query("DELETE FROM logs")
-    suspend fun clearLogs()
+    @Query("DELETE FROM logs_table WHERE id BETWEEN :firstId AND :lastId")
+    suspend fun deleteLogs(lastId: Int, firstId: Int)
 }

@@ -79,4 +79,12 @@ object AnalyticsModule {
     @Provides
     @Singleton
     fun provideAnalyticsDefaults(): DefaultParamsProvider = AnalyticsDefaultParamsProvider
+
+    /** The app's session id, renewed by DynamicSessionIdProvider after its idle timeout. */
+    @Provides
+    fun provideSessionIdProvider(): com.pelnenix.analytics.api.SessionIdProvider =
+        object : com.pelnenix.analytics.api.SessionIdProvider {
+            override val sessionId: String
+                get() = com.pelnenix.utils.id_providers.DynamicSessionIdProvider.sessionId.toString()
+        }
 }

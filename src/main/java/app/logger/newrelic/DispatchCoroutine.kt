@@ -1,13 +1,13 @@
 package app.logger.newrelic
 
 internal suspend fun NewRelicSender.dispatch() {
-    var logs = database.clearLogs()
+    var logs = database.getLogs()
     while (logs.any { !it.isCommon }) {
         // Stops at the first batch that still fails after all retries.
-        if (!sendBatchAndHandleResult(logs, config.maxSendRetries)) {
+        if (!sendWithRetry(logs, config.maxSendRetries)) {
             return
         }
 
-        logs = database.clearLogs()
+        logs = database.getLogs()
     }
 }

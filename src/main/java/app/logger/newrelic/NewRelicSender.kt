@@ -19,7 +19,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 @Instrumented
-class NewRelicSender(private val database: LogStore, private val config: LoggerConfig) {
+class NewRelicSender(internal val database: LogStore, internal val config: LoggerConfig) {
     private val httpClient: OkHttpClient
     private val dispatcher = Dispatcher()
 
@@ -62,20 +62,20 @@ class NewRelicSender(private val database: LogStore, private val config: LoggerC
                             // Delete records when unavailable after last retry
                             deleteBatch(logs)
                             result = true
-                            Metrics.errorCounter.record()
+                            Metrics.errorCounter.increment()
                         }
                     }
                     is SendResult.Accepted -> {
                         //  indicates to remove the logs from the local queue
                         deleteBatch(logs)
                         result = true
-                        Metrics.retryCounter.record()
+                        Metrics.retryCounter.increment()
                     }
                     is SendResult.PayloadTooLarge -> {
                         // indicates to remove the logs from the local queue
                         deleteBatch(logs)
                         result = true
-                        Metrics.errorCounter.record()
+                        Metrics.errorCounter.increment()
                     }
                     else -> {}
                 }
@@ -92,10 +92,10 @@ class NewRelicSender(private val database: LogStore, private val config: LoggerC
         // The newest common entry in the batch is the one kept.
         val common = logs.lastOrNull { it.isCommon }
         // Throws on an empty list; the catch in sendWithRetry then returns false.
-        val lastId = logs.last().logId
-        val firstId = logs.first().logId
+        val lastId = logs.last().id
+        val firstId = logs.first().id
         // delete log items
-        database.queryLogs(lastId, firstId)
+        database.deleteLogs(lastId, firstId)
         // re-insert the last common data under the first id
         if (common != null) {
             database.insertLog(LogModel(firstId, common.data, common.isCommon))
@@ -108,7 +108,7 @@ class NewRelicSender(private val database: LogStore, private val config: LoggerC
                 "Logger",
                 "OkHttp queue_size=${dispatcher.queuedCallsCount()}"
             )
-            Log.d("Logger", "Batch size=${logList.size}, name=${logList.lastOrNull()?.logId}")
+            Log.d("Logger", "Batch size=${logList.size}, name=${logList.lastOrNull()?.id}")
 
             val httpLogs = logList.map { it.data }
             val requestBody = LogPayloadBody(ArrayList(httpLogs))

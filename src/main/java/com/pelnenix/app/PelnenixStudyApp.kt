@@ -53,8 +53,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import display.LayoutOrientation
-import earlylogging.EarlyLogTree
-import earlylogging.LoggerConfig
+import app.logging.NewRelicAnalytics
+import app.logging.NewRelicLogger
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
@@ -152,10 +152,10 @@ open class PelnenixStudyApp :
     open fun initEarlyLoggers(context: Context, appBuildConfig: AppConfig) {
         // A new AppCoroutineScope is built here because onCreate calls this before customInject,
         // when the injected appscope is not yet usable.
-        val loggerConfig = LoggerConfig.create(context, appBuildConfig, AppCoroutineScope())
-        val logTree = EarlyLogTree.getInstance(context, loggerConfig)
+        val analytics = NewRelicAnalytics.getInstance(context, appBuildConfig, AppCoroutineScope())
+        val logTree = NewRelicLogger.getInstance(context, analytics)
         Timber.plant(logTree)
-        Logger2.d("%s log tree was added", EarlyLogTree::class.java.simpleName)
+        Logger2.d("%s log tree was added", NewRelicLogger::class.java.simpleName)
     }
 
     private fun initAuthHooks() {

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging2.LoggerErrorTracker
-import app.logger.newrelic.DispatchCoroutine
+import app.logger.newrelic.dispatch
 import app.logger.newrelic.NewRelicSender
 
 class ScheduledLogDispatchWorker(appContext: Context, workerParams: WorkerParameters) : CoroutineWorker(appContext, workerParams) {
@@ -24,7 +24,7 @@ class ScheduledLogDispatchWorker(appContext: Context, workerParams: WorkerParame
         val sender = senderLazy.value
         // When disabled, the run still reports Success without dispatching anything.
         if (sender.config.enabled) {
-            withContext(Dispatchers.IO, DispatchCoroutine(sender, null))
+            withContext(Dispatchers.IO) { sender.dispatch() }
         }
         ListenableWorker.Result.Success()
     } catch (e: Exception) {
