@@ -9,8 +9,8 @@ import app.rateapp.RateAppManager
 import app.registry.ServiceFactory
 import app.search.navigation.RouteHandlerProvider
 import app.search2.SearchDependencies
-import messaging.RouterProvider
-import navigation.RouterProvider2
+import app.router2.RouterProvider
+import app.router.RouterProvider as RouterProvider2
 import checklist3.ChecklistRepositoryOwner
 import com.pelnenix.bookmarksdata.BookmarksDataAPI
 import com.pelnenix.camera.CameraFeatureAPI
@@ -18,7 +18,7 @@ import com.pelnenix.qna.api.QnaAPI
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import core.ComponentPreLoader
+import app.startup.ComponentPreLoader
 
 @Module
 class FeaturesModule {

@@ -3,7 +3,7 @@ package com.pelnenix.di;
 import app.search2.SearchDependencies;
 import app.rateapp.RateAppFeatureApi;
 import app.registry.ServiceFactory;
-import navigation.RouterProvider;
+import app.router.RouterProvider;
 import app.search.navigation.RouteHandlerProvider;
 import app.norbeno.api.DeckDataSource;
 import checklist3.ChecklistRepositoryOwner;
@@ -12,7 +12,7 @@ import com.pelnenix.bookmarksdata.BookmarksDataAPI;
 import com.pelnenix.camera.CameraFeatureAPI;
 import com.pelnenix.qna.api.QnaAPI;
 
-import common.ComponentPreLoader;
+import app.startup.ComponentPreLoader;
 
 import javax.inject.Provider;
 
@@ -37,10 +37,10 @@ public final class FeaturesModule_ProvideComponentPreLoaderFactory implements Pr
   private final Provider<RouteHandlerProvider> searchAPIProvider;
 
   /**
-   * Written with its full name because the navigation.RouterProvider imported above has the same
+   * Written with its full name because the app.router.RouterProvider imported above has the same
    * simple name RouterProvider.
    */
-  private final Provider<brazeapi.RouterProvider> brazeAPIProvider;
+  private final Provider<app.router2.RouterProvider> brazeAPIProvider;
 
   private final Provider<RouterProvider> navigationLibraryAPIProvider;
 
@@ -59,7 +59,7 @@ public final class FeaturesModule_ProvideComponentPreLoaderFactory implements Pr
       Provider<SearchDependencies> norbeNoAPIProvider,
       Provider<RateAppFeatureApi> rateAppFeatureApiProvider,
       Provider<RouteHandlerProvider> searchAPIProvider,
-      Provider<brazeapi.RouterProvider> brazeAPIProvider,
+      Provider<app.router2.RouterProvider> brazeAPIProvider,
       Provider<RouterProvider> navigationLibraryAPIProvider,
       Provider<CameraFeatureAPI> imagePickerAPIProvider,
       Provider<ServiceFactory> remoteConfigLibraryAPIProvider,
@@ -94,7 +94,7 @@ public final class FeaturesModule_ProvideComponentPreLoaderFactory implements Pr
       Provider<SearchDependencies> norbeNoAPIProvider,
       Provider<RateAppFeatureApi> rateAppFeatureApiProvider,
       Provider<RouteHandlerProvider> searchAPIProvider,
-      Provider<brazeapi.RouterProvider> brazeAPIProvider,
+      Provider<app.router2.RouterProvider> brazeAPIProvider,
       Provider<RouterProvider> navigationLibraryAPIProvider,
       Provider<CameraFeatureAPI> imagePickerAPIProvider,
       Provider<ServiceFactory> remoteConfigLibraryAPIProvider,
@@ -109,7 +109,7 @@ public final class FeaturesModule_ProvideComponentPreLoaderFactory implements Pr
   public static ComponentPreLoader provideComponentPreLoader(FeaturesModule instance,
       DeckDataSource myFolderAPI, QnaAPI qnaAPI, BookmarksDataAPI bookmarksDataAPI,
       SearchDependencies norbeNoAPI, RateAppFeatureApi rateAppFeatureApi,
-      RouteHandlerProvider searchAPI, brazeapi.RouterProvider brazeAPI,
+      RouteHandlerProvider searchAPI, app.router2.RouterProvider brazeAPI,
       RouterProvider navigationLibraryAPI, CameraFeatureAPI imagePickerAPI,
       ServiceFactory remoteConfigLibraryAPI, ChecklistRepositoryOwner achievementAPI) {
     ComponentPreLoader componentPreLoader = instance.provideComponentPreLoader(myFolderAPI, qnaAPI, bookmarksDataAPI, norbeNoAPI, rateAppFeatureApi, searchAPI, brazeAPI, navigationLibraryAPI, imagePickerAPI, remoteConfigLibraryAPI, achievementAPI);
