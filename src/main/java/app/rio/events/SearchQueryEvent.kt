@@ -1,5 +1,7 @@
 package app.rio.events
 
+import com.pelnenix.core.rio.api.event_contracts.RioSearchQueryData
+
 /**
  * Uses schema version 4, unlike the other clickstream events at 3.
  */

@@ -13,22 +13,22 @@ import models.ViewExperience
 @Suppress("TrailingCommaOnCallSite")
 class ErrorPageEvent(
     factory: SearchEventFactory,
-    messageDetail: String,
+    messageDetail: String?,
     messageId: String?
 ) : NotificationsEvent() {
-    override val authState: SessionEvent2 = factory.paramsFactory.getTracker()
+    override val authState: SessionEvent2 = factory.paramsFactory.tracker
     override val currentView = RioView(
-        screen_pageType = PageType.SEARCH,
-        screen_viewExperience = ViewExperience.Core,
-        screen_viewName = "error page"
+        feature = PageType.SEARCH,
+        experience = ViewExperience.Core,
+        viewName = "error page"
     )
 
-    override val eventData: EventData = ClickstreamNotificationsData(
-        notification = RioNotificationData(
-            notificationSeverity = NotificationSeverity.ERROR,
-            notificationPrompt = "error page",
-            notificationInfo = messageDetail,
-            notificationMessageId = messageId
+    override val eventData = ClickstreamNotificationsData(
+        notificationData = RioNotificationData(
+            type = NotificationSeverity.ERROR,
+            messageName = "error page",
+            messageDetail = messageDetail,
+            messageId = messageId
         )
     )
 }

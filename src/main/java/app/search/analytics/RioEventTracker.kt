@@ -15,16 +15,16 @@ class RioEventTracker @Inject constructor(
      * registers the result on the session via addListener.
      */
     fun trackFetchSuccess(event: SearchEvent.FetchSuccessEvent, viewName:String, searchId: String) {
-        analyticsService.trackEvent(category = event.name, params = event.params)
-        rioEventFactory.mapEvent(rioEvent = event, rioData = rioEventFactory.createDefaultSearchQuery(searchId,event.queryParams), viewName = viewName)
+        analyticsService.trackEvent(eventName = event.name, params = event.params)
+        rioEventFactory.mapEvent(event = event, queryData = rioEventFactory.createDefaultSearchQuery(searchId,event.queryParams), viewName = viewName)
             .also { rioSDK.addListener(it) }
     }
 
     fun trackQuery(event: SearchEvent.UserQueryEvent, viewName: String, searchId:String?) {
-        analyticsService.trackEvent(category = event.name, params = event.params)
+        analyticsService.trackEvent(eventName = event.name, params = event.params)
         // searchId may be null here. The query params carry only the term, and their first
         // argument is null.
-        rioEventFactory.mapEvent(rioEvent = event, rioData = rioEventFactory.createDefaultSearchQuery(searchId, queryParams = QueryParams(null, event.term)), viewName = viewName)
+        rioEventFactory.mapEvent(event = event, queryData = rioEventFactory.createDefaultSearchQuery(searchId, queryParams = QueryParams(null, event.term)), viewName = viewName)
             .also { rioSDK.addListener(it) }
     }
 }

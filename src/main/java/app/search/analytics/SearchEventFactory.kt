@@ -17,6 +17,7 @@ import models.InteractionType
 import models.SearchIntent
 import models.SearchProfile
 import models.SearchSource
+import app.search.analytics.SearchSource as SelmeVia
 import models.StudyTab
 import search.result.SearchResult
 import javax.inject.Inject
@@ -50,24 +51,24 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
     ): RioSearchMetadata? = queryData?.run {
         RioSearchMetadata(
             searchId = searchId,
-            searchTrackId = trackId,
-            searchSTrackId = sTrackId,
-            searchSource = overriddenSource ?: searchSource,
-            searchProfile = SearchProfile.BE_SRP,
-            searchPage = searchPage,
-            totalResultsReturned = totalResultsReturned,
-            totalResultsOnSearch = totalResultsOnSearch,
-            searchIntent = searchIntent,
-            searchQuery = searchQuery,
-            returnedResults = returnedResults?.take(10),
-            studyTab = viewTab,
-            selectedResultId = result?.resultId,
-            selectedResultType = result?.resultType,
-            selectedResultRank = result?.resultRank,
-            selectedResultModuleName = result?.moduleName,
-            selectedResultModuleRank = result?.moduleRank,
-            selectedResultRankInModule = result?.resultRankInModule,
-            selectedResultAlgoScore = result?.resultAlgoScore
+            trackId = trackId,
+            sTrackId = sTrackId,
+            type = overriddenSource ?: type,
+            profile = SearchProfile.BE_SRP,
+            pageNumber = pageNumber,
+            pageSize = pageSize,
+            matchCount = matchCount,
+            intent = intent,
+            term = term,
+            results = results?.take(10),
+            classifier = viewTab,
+            resultId = result?.resultId,
+            resultType = result?.resultType,
+            resultRank = result?.resultRank,
+            moduleName = result?.moduleName,
+            moduleRank = result?.moduleRank,
+            resultRankInModule = result?.resultRankInModule,
+            resultAlgoScore = result?.resultAlgoScore
         )
     }
 
@@ -75,10 +76,10 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
      * Factory method for creating of [RioSearchQueryData] basing on [QueryParams] with some defaults
      * @param queryParams - source of the search term
      */
-    fun createDefaultSearchQuery(searchId: String, queryParams: QueryParams): RioSearchQueryData =
+    fun createDefaultSearchQuery(searchId: String?, queryParams: QueryParams): RioSearchQueryData =
         createSearchQueryData(
             searchId = searchId,
-            sTrackId = SearchTracker.IdGenerator.generateQueryId(),
+            sTrackId = SearchTracker.generateQueryId(),
             trackId = null,
             queryParams = queryParams,
             queryResult = emptyList(),
@@ -94,25 +95,25 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
         is SearchEvent.ActionsTapEvent -> newElementEvent(
             viewName,
             RioElement(
-                elementName = event.actionType.analyticsName,
-                elementDisplayedText = event.text?.lowercase(),
-                elementLocation = event.actionRegion.takeIf { it == ActionRegion.BANNER }?.let { "bottom" },
-                elementType = ElementType2.BUTTON
+                name = event.actionType.analyticsName,
+                text = event.text?.lowercase(),
+                region = event.actionRegion.takeIf { it == ActionRegion.BANNER }?.let { "bottom" },
+                type = ElementType2.BUTTON
             ),
             interactionType = InteractionType.TAP
         )
 
         SearchEvent.CameraButtonTapEvent -> newElementEvent(
             viewName,
-            RioElement(elementName = "search box camera", elementType = ElementType2.ICON),
+            RioElement(name = "search box camera", type = ElementType2.ICON),
             interactionType = InteractionType.TAP
         )
 
         is SearchEvent.FetchSuccessEvent -> {
             val pageResults =
-                queryData?.returnedResults?.takeIf { event.page == 1 }?.take(10)
+                queryData?.results?.takeIf { event.page == 1 }?.take(10)
             val results = if (queryData != null) {
-                RioSearchQueryData.withValidResults(queryData, pageResults)
+                queryData.copy(results = pageResults)
             } else {
                 null
             }
@@ -131,26 +132,25 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
             newElementEvent(
                 viewName,
                 RioElement(
-                    elementName = "user query",
-                    elementDisplayedText = when (event.trigger) {
+                    name = "user query",
+                    text = when (event.trigger) {
                         SelmeVia.TEXTUAL -> "search"
                         else -> null
                     },
-                    elementRioMethod = event.trigger?.rioMethod.toString(),
-                    elementLocation = event.trigger?.let { "recent searches" }
+                    value = event.trigger?.rioMethod.toString(),
+                    region = event.trigger?.let { "recent searches" }
                         .takeIf { event.trigger == SelmeVia.RECENT_SEARCHES },
-                    elementType = queryType
+                    type = queryType
                 ),
                 RioContentEntity(
                     contentMetadata = RioContentMetadata(
-                        searchMetadata = RioSearchMetadata(
-                            searchQuery = term,
+                        rioSearchMetadata = RioSearchMetadata(
+                            term = term,
                             searchId = queryData?.searchId,
-                            searchTrackId = queryData?.trackId,
-                            searchSTrackId = queryData?.sTrackId,
-                            searchSource = event.trigger?.rioSearchType,
-                            selectedResultType = ContentFilter.QUESTIONS,
-                            searchMethod = event.trigger?.rioMethod?.toString(),
+                            trackId = queryData?.trackId,
+                            sTrackId = queryData?.sTrackId,
+                            type = event.trigger?.rioSearchType,
+                            resultType = ContentFilter.QUESTIONS,
                         )
                     )
                 )
@@ -160,9 +160,9 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
         SearchEvent.RecentSearchesClearTapEvent -> newElementEvent(
             viewName,
             RioElement(
-                elementName = "clear all",
-                elementType = ElementType2.LINK,
-                elementLocation = "recent searches"
+                name = "clear all",
+                type = ElementType2.LINK,
+                region = "recent searches"
             ),
             interactionType = InteractionType.TAP
         )
@@ -170,17 +170,17 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
         is SearchEvent.ResultTapEvent -> newElementEvent(
             viewName,
             RioElement(
-                elementName = "query result item",
-                elementType = ElementType2.LINK
+                name = "query result item",
+                type = ElementType2.LINK
             ),
             RioContentEntity(
                 contentIdLabel = mapResultType(event.result).contentIdLabel,
                 contentId = event.result.id,
                 contentMetadata = RioContentMetadata(
-                    searchMetadata = buildSearchMetadata(
+                    rioSearchMetadata = buildSearchMetadata(
                         queryData = queryData,
                         viewTab = queryData?.classifier,
-                        result = queryData?.returnedResults?.firstOrNull { it.resultId == event.result.id }
+                        result = queryData?.results?.firstOrNull { it.resultId == event.result.id }
                     )
                 )
             ),
@@ -190,13 +190,13 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
         is SearchEvent.SeeAllTapEvent -> newElementEvent(
             viewName,
             RioElement(
-                elementName = "all results",
-                elementType = ElementType2.LINK,
-                elementRioMethod = event.requestedTab.tabAnalyticsName()
+                name = "all results",
+                type = ElementType2.LINK,
+                value = event.requestedTab.tabAnalyticsName()
             ),
             RioContentEntity(
                 contentMetadata = RioContentMetadata(
-                    searchMetadata = buildSearchMetadata(
+                    rioSearchMetadata = buildSearchMetadata(
                         queryData = queryData,
                         viewTab = StudyTab.ALL,
                         overriddenSource = SearchSource.MORE_BUTTON
@@ -209,13 +209,13 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
             newElementEvent(
                 viewName,
                 RioElement(
-                    elementName = "product tab",
-                    elementType = ElementType2.LINK,
-                    elementRioMethod = event.tab.tabAnalyticsName()
+                    name = "product tab",
+                    type = ElementType2.LINK,
+                    value = event.tab.tabAnalyticsName()
                 ),
                 RioContentEntity(
                     contentMetadata = RioContentMetadata(
-                        searchMetadata = buildSearchMetadata(
+                        rioSearchMetadata = buildSearchMetadata(
                             queryData = queryData,
                             viewTab = when (event.tab) {
                                 BESearchTab.ALL -> StudyTab.ALL
@@ -239,15 +239,15 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
         SearchEvent.TryAgainTapEvent -> newElementEvent(
             "error page",
             RioElement(
-                elementName = "try again",
-                elementType = ElementType2.BUTTON
+                name = "try again",
+                type = ElementType2.BUTTON
             ),
             interactionType = InteractionType.TAP
         )
 
         SearchEvent.VoiceButtonTapEvent -> newElementEvent(
             viewName,
-            RioElement(elementName = "search box voice", elementType = ElementType2.ICON),
+            RioElement(name = "search box voice", type = ElementType2.ICON),
             interactionType = InteractionType.CAPTURE
         )
 
@@ -259,8 +259,8 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
         is SearchEvent.ClearTextTapEvent -> newElementEvent(
             viewName,
             RioElement(
-                elementName = "clear query",
-                elementType = ElementType2.BUTTON
+                name = "clear query",
+                type = ElementType2.BUTTON
             ),
             interactionType = InteractionType.TAP
         )
@@ -274,7 +274,7 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
          * Factory method for [RioSearchQueryData] creation with valid metadata for QueryResult
          */
         fun createSearchQueryData(
-            searchId: String,
+            searchId: String?,
             sTrackId: String,
             trackId: String?,
             queryParams: QueryParams,
@@ -285,14 +285,14 @@ class SearchEventFactory @Inject constructor(val paramsFactory: AnalyticsProvide
             searchId = searchId,
             trackId = trackId ?: sTrackId,
             sTrackId = sTrackId,
-            searchSource = if (pageNumber > 1) SearchSource.PAGINATION else SearchSource.SERP,
-            searchProfile = SearchProfile.BE_SRP,
-            searchPage = pageNumber,
-            totalResultsReturned = queryResult.size,
-            totalResultsOnSearch = queryResult.size,
-            searchIntent = SearchIntent.NONE,
-            searchQuery = queryParams.term,
-            returnedResults = queryResult.toSearchResults(tab)
+            type = if (pageNumber > 1) SearchSource.PAGINATION else SearchSource.SERP,
+            profile = SearchProfile.BE_SRP,
+            pageNumber = pageNumber,
+            pageSize = queryResult.size,
+            matchCount = queryResult.size,
+            intent = SearchIntent.NONE,
+            term = queryParams.term,
+            results = queryResult.toRioSearchResults(tab)
         )
     }
 }

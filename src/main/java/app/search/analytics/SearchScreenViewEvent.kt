@@ -20,7 +20,7 @@ class SearchScreenViewEvent(
     viewName: String,
     element: RioElement,
     interactionType: InteractionType,
-    entity: RioContentEntity
+    entity: RioContentEntity?
 ) : InteractionEvent() {
     /**
      * Auth state is read from the factory's tracker once, at construction.
@@ -28,8 +28,8 @@ class SearchScreenViewEvent(
     override val authState: SessionEvent2 = factory.paramsFactory.tracker
     override val currentView: RioView = RioView(
         ViewExperience.Core,
-        pageName = viewName,
-        pageType = PageType.SEARCH
+        viewName = viewName,
+        feature = PageType.SEARCH
     )
 
     override val eventData: ClickstreamInteractionData =

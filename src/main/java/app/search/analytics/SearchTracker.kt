@@ -109,14 +109,14 @@ class SearchTracker @Inject constructor(
             queryId = generateQueryId()
             // Pages below 1 are reported as page 1, so page 0 becomes 1.
             val page = event.page.takeIf { it >= 1 } ?: 1
-            var rioQueryData = rioEventFactory.createSearchQueryData(
-                eventId = eventId,
-                queryId = queryId,
-                queryClusterId = queryId,
+            var rioQueryData = SearchEventFactory.createSearchQueryData(
+                searchId = eventId,
+                sTrackId = queryId,
+                trackId = queryId,
                 queryParams = event.queryParams,
-                results = event.results,
+                queryResult = event.results,
                 tab = tab,
-                page = page,
+                pageNumber = page,
             )
 
             // Later pages are merged with the results already stored and renumbered over the whole
@@ -152,10 +152,10 @@ class SearchTracker @Inject constructor(
         event.addGlobalParam("view_name", viewName)
 
         analyticsService.trackEvent(
-            name = event.name,
-            properties = event.params
+            eventName = event.name,
+            params = event.params
         )
-        rioSDK.addEvent(
+        rioSDK.addListener(
             rioEventFactory.mapEvent(event, tabData[tab]?.rioQueryData, viewName)
         )
         // Only the first page is followed by a tab view event for the same tab, sent after the
@@ -173,16 +173,16 @@ class SearchTracker @Inject constructor(
     private fun emptyQueryData(): SearchQueryData =
         SearchQueryData(
             rioQueryData = RioSearchQueryData(
-                queryId = queryId,
-                sessionId = sessionId,
-                queryClusterId = queryId,
-                appSource = SearchSource.ENTER_SUBMIT,
-                searchProfile = SearchProfile.BE_SRP,
-                totalResultsCount = 1,
-                spellingFixCount = 0,
-                quickAnswersCount = 0,
-                searchIntent = SearchIntent.NONE,
-                cursorScrollDirection = ""
+                searchId = queryId,
+                trackId = sessionId,
+                sTrackId = queryId,
+                type = SearchSource.ENTER_SUBMIT,
+                profile = SearchProfile.BE_SRP,
+                pageNumber = 1,
+                pageSize = 0,
+                matchCount = 0,
+                intent = SearchIntent.NONE,
+                term = ""
             )
         )
 

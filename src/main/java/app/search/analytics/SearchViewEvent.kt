@@ -14,11 +14,11 @@ class SearchViewEvent(
     viewName: String
 ) : ViewEvent() {
 
-    override val authState: SessionEvent2 = factory.paramsFactory.getTracker()
+    override val authState: SessionEvent2 = factory.paramsFactory.tracker
     override val currentView = RioView(
-        screen_pageType = PageType.SEARCH,
-        screen_viewExperience = ViewExperience.Core,
-        screen_viewName = viewName
+        feature = PageType.SEARCH,
+        experience = ViewExperience.Core,
+        viewName = viewName
     )
-    override val eventData: EventData = ClickstreamViewData()
+    override val eventData = ClickstreamViewData()
 }
