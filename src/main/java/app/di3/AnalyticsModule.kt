@@ -17,8 +17,8 @@ class AnalyticsModule {
     @Provides
     fun provideAnalyticsService(analyticsHandler: SearchEventListener, remoteApi: SearchRemoteApi, performanceService: PerformanceService): SearchResultsLoader {
         return BeSearchRemoteDataSource(
-            searchAnalyticsEventListener = analyticsHandler,
-            searchRemoteApi = remoteApi,
+            analyticsHandler = analyticsHandler,
+            remoteApi = remoteApi,
             performanceService = performanceService,
         )
     }

@@ -8,7 +8,7 @@ import app.search.remote.SearchResponse
 import app.search.QueryParams
 import contenttypes.asString
 import contenttypes.toContentTypesParam
-import net.jalrinor.HttpStatusException
+import com.apollographql.apollo3.exception.ApolloHttpException
 import performance.PerformanceService
 import search.results.SearchResultsLoader
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class BeSearchRemoteDataSource @Inject constructor(
     private val performanceService: PerformanceService,
 ) : SearchResultsLoader {
 
-    override suspend fun executeSearch(
+    override suspend fun search(
         query: QueryParams,
         page: Int,
         contentTypes: List<BEContentTypeLimit>,
@@ -36,7 +36,7 @@ class BeSearchRemoteDataSource @Inject constructor(
         // Success and failure both stop the same SEARCH trace that onFetchStart starts.
         val onFetchSuccess = { response: SearchResponse ->
             performanceService.stopTrace(PerformanceService.Metric.SEARCH.value)
-            analyticsHandler.onEvent(SearchEvent.FetchSuccessEvent(page, query, response.results))
+            analyticsHandler.onEvent(SearchEvent.FetchSuccessEvent(query, page, response.results))
         }
         val onFetchFailure = { throwable: Throwable ->
             performanceService.stopTrace(PerformanceService.Metric.SEARCH.value)
@@ -48,8 +48,8 @@ class BeSearchRemoteDataSource @Inject constructor(
 
                 analyticsHandler.onEvent(
                     SearchEvent.FetchFailureEvent(
-                        error = errorWithCause,
-                        statusCode = ((throwable as? HttpStatusException)?.statusCode)
+                        errorDescription = errorWithCause,
+                        errorCode = ((throwable as? ApolloHttpException)?.statusCode)
                     )
                 )
             }
