@@ -10,17 +10,17 @@ import com.pelnenix.core.rio.impl.grpc.db.RioGrpcEventsDatabase
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
-import rio.properties.CommonPropertiesProvider
+import newrelic.NewRelicConfig
 
 @Singleton
 class RioGrpcRepositoryFactory @Inject constructor(
   deviceProperties: DeviceInfo2,
   @Named("rio_additional_common_properties")
-  additionalCommonProperties: CommonPropertiesProvider,
+  additionalCommonProperties: NewRelicConfig,
   dispatcher: AppDependencies,
   context: Context,
-  rioGRPCHostReceiver: RioGRPCHostReceiver,
-  analyticsHandler: AnalyticsHandler,
+  rioGRPCHostReceiver: RioGRPCHostProvider,
+  analyticsHandler: GrpcEventLogger,
 ) {
 
   val repository: RioGrpcEventsRepository
