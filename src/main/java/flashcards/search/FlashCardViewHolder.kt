@@ -9,20 +9,20 @@ import app.search.loadstate.GenericViewHolder
 import com.pelnenix.feature.search.impl.R
 import com.pelnenix.uicomponents.cards.FlashCardPreviewView
 import com.pelnenix.utils.CustomTypefaceSpan
-import fonts.FontResolver
+import androidx.core.content.res.ResourcesCompat
 import search.result.FlashcardsResult
 
 internal class FlashCardViewHolder(
     parent: ViewGroup,
     private val onCardClick: (FlashcardsResult) -> Unit
-) : GenericViewHolder<FlashcardsResult?>(
+) : GenericViewHolder<FlashcardsResult>(
     parent,
     R.layout.src_flashcard_list_item
 ) {
 
     private val cardView: FlashCardPreviewView = itemView.findViewById(R.id.flashCardView)
 
-    override fun bind(item: FlashcardsResult?) {
+    override fun bind(item: FlashcardsResult) {
         // A null item sets nothing and only invalidates the view, so the card keeps whatever it
         // last displayed.
         item?.run {
@@ -31,13 +31,13 @@ internal class FlashCardViewHolder(
                 val description = createDescriptionText()
                 cardView.setCardPreviewItem(
                     title = title,
-                    subtext = description,
+                    subtitle = description,
                     isViewed = isViewed,
                     isExpert = isExpert,
-                    textLinks = resources.getString(R.string.src_capp_flashcards_count_view_all, cardCount),
-                    previewItemImages = innerImages,
-                    previewItemsRenderText = innerTitles,
-                    onClick = { onCardClick(item) }
+                    seeAllItemText = resources.getString(R.string.src_capp_flashcards_count_view_all, cardCount),
+                    innerImages = innerImages?.filterNotNull(),
+                    innerTitles = innerTitles?.filterNotNull(),
+                    clickListener = { onCardClick(item) }
                 )
             }
         } ?: itemView.invalidate()
@@ -65,7 +65,7 @@ internal class FlashCardViewHolder(
                 str.append(resources.getString(R.string.src_flashcards_by_author, authorName))
             } else if (isAuthor == true) {
                 val creator = SpannableString(getString(R.string.src_flashcards_your_deck))
-                val typeface = FontResolver.resolve(R.font.roboto_medium, this)
+                val typeface = ResourcesCompat.getFont(this, R.font.roboto_medium)
                 // The span covers the whole label, so only this segment uses the medium font, not
                 // the count before it.
                 creator.setSpan(

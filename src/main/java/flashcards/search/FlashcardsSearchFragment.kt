@@ -1,6 +1,5 @@
 package flashcards.search
 
-import accessibility.FocusHelper
 import searchui.SearchTabActions
 import android.os.Bundle
 import android.view.View
@@ -14,23 +13,25 @@ import app.search.analytics.ActionRegion
 import app.search.analytics.ActionType
 import app.search.analytics.SearchEvent
 import app.search.analytics.SearchEventListener
-import app.search.analytics.collectLatestState
-import app.search.analytics.viewBinding
 import app.search.loadstate.PagingAdapter
 import auth.events.AuthEvent
 import auth.events.Listener
 import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.big_egg.tabs.flashcards.FlashcardsSearchViewModel
+import com.pelnenix.common.viewBinding
 import com.pelnenix.utils.launchRepeatOn
 import dagger.hilt.android.AndroidEntryPoint
+import extensions.attachRecentSearches
+import extensions.observePagingResults
+import kotlinx.coroutines.flow.collectLatest
 import databinding.FlashcardsSearchBinding
 import javax.inject.Inject
 import models.PageType
 import search.result.FlashcardsResult
 
 @AndroidEntryPoint
-class FlashcardsSearchFragment : BaseSearchFragment(R.layout.src_fragment_search_flashcards) {
+class FlashcardsSearchFragment : Hilt_FlashcardsSearchFragment(R.layout.src_fragment_search_flashcards) {
 
     @Inject
     internal lateinit var analyticsHandler: SearchEventListener
@@ -40,20 +41,20 @@ class FlashcardsSearchFragment : BaseSearchFragment(R.layout.src_fragment_search
 
     private val viewModel: FlashcardsSearchViewModel by viewModels()
     private val binding: FlashcardsSearchBinding by viewBinding(FlashcardsSearchBinding::bind)
-    private lateinit var pagingAdapter: PagingAdapter<FlashcardsResult?, FlashCardViewHolder>
+    private lateinit var pagingAdapter: PagingAdapter<FlashcardsResult, FlashCardViewHolder>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Empty-pane taps are tracked under their own region, separate from taps on the no-results
         // row.
         binding.flashcardsEmptyCreateFlashcards.setOnClickListener { trackCreateFlashcards(ActionRegion.EMPTY_PANE) }
-        FocusHelper.setAccessibilityFocus(this, binding.flashcardsRecentSearchContainer.id)
+        attachRecentSearches(binding.flashcardsRecentSearchContainer.id)
         binding.flashcardsResultsRV.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // An adapter is attached at once, so the list already has one before the first search
         // state arrives.
         setupPagingAdapter()
         launchRepeatOn(Lifecycle.State.STARTED) {
-            viewModel.searchState.collectLatestState {
+            viewModel.searchState.collectLatest {
                 // The empty-state layout shows only while loading and the list only on success;
                 // any other state hides both.
                 binding.flashcardsEmptyStateLayout.isVisible = it is SearchState.Loading
@@ -66,26 +67,26 @@ class FlashcardsSearchFragment : BaseSearchFragment(R.layout.src_fragment_search
                 } else binding.flashcardsResultsRV.adapter = null
             }
         }
-        FocusHelper.setScrollTarget(this) { binding.flashcardsResultsRV }
+        observePagingResults { binding.flashcardsResultsRV }
     }
 
     private fun trackCreateFlashcards(region: ActionRegion) {
-        analyticsHandler.onEvent(
+        analyticsHandler.onEventForTab(
             event = SearchEvent.ActionsTapEvent(
                 actionType = ActionType.CREATE_FLASHCARDS,
-                region = region,
-                title = binding.flashcardsEmptyCreateFlashcards.title,
+                actionRegion = region,
+                text = binding.flashcardsEmptyCreateFlashcards.title?.toString(),
             ),
             tab = BESearchTab.FLASHCARDS
         )
         // The auth open-action event is sent only for signed-out users; the create-flashcards tap
         // itself is tracked either way.
-        if (!viewModel.authService.isLoggedIn()) {
+        if (!viewModel.userService.isLoggedIn) {
             authAnalytics.onEvent(
                 AuthEvent.OpenAction.OpenActionView(
-                    origin = analyticsHandler.viewName,
-                    ctaClicked = PageType.SEARCH.toString(),
-                    true,
+                    viewName = analyticsHandler.viewName,
+                    detail = PageType.SEARCH.toString(),
+                    enabled = true,
                 )
             )
         }
@@ -98,20 +99,20 @@ class FlashcardsSearchFragment : BaseSearchFragment(R.layout.src_fragment_search
         // The old adapter is detached before the replacement is built and attached.
         binding.flashcardsResultsRV.adapter = null
         pagingAdapter = PagingAdapter(
-            viewHolderProvider = { parent, _ ->
+            { parent, _ ->
                 FlashCardViewHolder(parent) {
                     // Every result tap is tracked for the flashcards tab before the open-deck
                     // action is built.
-                    analyticsHandler.onEvent(SearchEvent.ResultTapEvent(it), BESearchTab.FLASHCARDS)
+                    analyticsHandler.onEventForTab(SearchEvent.ResultTapEvent(it), BESearchTab.FLASHCARDS)
                     // The view model is resolved and the open-deck action is built, but it is not dispatched.
                     val value = viewModel
                     FlashcardsAction.OpenDeck(it, this@FlashcardsSearchFragment)
                 }
             },
-            noResultsViewHolderProvider = { parent ->
+            { parent ->
                 NoResultsViewHolder(parent) { trackCreateFlashcards(ActionRegion.NO_RESULTS) }
             },
-            clicklisteners = SearchTabActions(analyticsHandler, BESearchTab.FLASHCARDS)
+            SearchTabActions(analyticsHandler, BESearchTab.FLASHCARDS)
         )
         binding.flashcardsResultsRV.adapter = pagingAdapter.concatAdapter
     }

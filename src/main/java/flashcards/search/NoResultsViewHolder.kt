@@ -17,7 +17,7 @@ internal class NoResultsViewHolder(
      * create-deck prompt.
      */
     override fun bind() {
-        binding.button.run {
+        binding.actionButton.run {
             setText(R.string.src_flashcards_create_deck)
             setOnClickListener { onCreateDeckClick() }
         }

@@ -7,7 +7,7 @@ import flashcards.search.FlashCardViewHolder
 /**
  * Ignores viewType; every row gets a flashcard holder with a new click handler.
  */
-class FlashCardViewHolderFactory(private val fragment: SearchAllFragment) :
+internal class FlashCardViewHolderFactory(private val fragment: SearchAllFragment) :
     (ViewGroup, Int) -> FlashCardViewHolder {
     override fun invoke(parent: ViewGroup, viewType: Int): FlashCardViewHolder {
         return FlashCardViewHolder(parent, FlashcardsResultClickHandler(fragment))

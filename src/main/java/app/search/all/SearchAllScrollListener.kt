@@ -3,7 +3,7 @@ package app.search.all
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllFragment
-import com.pelnenix.utils.hideSoftKeyboard
+import com.pelnenix.sdk.utils.Utils.hideSoftKeyboard
 import kotlinx.coroutines.launch
 
 /**
@@ -28,7 +28,7 @@ class SearchAllScrollListener(private val fragment: SearchAllFragment) : View.On
                 // destroyed.
                 fragment.lifecycleScope.launch {
                     fragment.refreshChannel.emit(
-                        fragment.isGdn2368Enabled && fragment.viewModel.networkStateProvider.isInternetConnected()
+                        fragment.isGdn2368Enabled && fragment.viewModel.connectionData.isInternetConnected
                     )
                 }
             }

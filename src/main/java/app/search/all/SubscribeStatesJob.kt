@@ -22,8 +22,8 @@ private class StatesCollector<T>(private val fragment: SearchAllFragment) : Flow
             val items = state.items
             // Jumps to the top before the section lists change, so new results are not shown
             // mid-scroll.
-            binding.contentLayout.scrollView.scrollY = 0
-            fragment.sectionsMap.forEach { (type, views) ->
+            binding.allResultsStateLayout.root.scrollY = 0
+            fragment.sectionsByItemType.forEach { (type, views) ->
                 val dataItems = items.filterIsInstance(type)
                 // Only ListAdapter-backed sections get the new list; other adapters are left as
                 // they were.
@@ -33,14 +33,14 @@ private class StatesCollector<T>(private val fragment: SearchAllFragment) : Flow
             }
 
             // Reset the scroll position again once the sections have been laid out
-            binding.contentLayout.scrollView.postDelayed({
-                fragment.binding.contentLayout.scrollView.scrollTo(0, 0)
+            binding.allResultsStateLayout.root.postDelayed({
+                fragment.binding.allResultsStateLayout.root.scrollTo(0, 0)
             }, 50)
         } else {
             // Every non-Data state clears all section lists, so stale results never stay under
             // Loading, Error or Empty.
-            binding.contentLayout.placeholder.isVisible = false
-            fragment.sectionsMap.forEach {
+            binding.allResultsStateLayout.placeholder.isVisible = false
+            fragment.sectionsByItemType.forEach {
                 it.value.recyclerView.adapter?.let { adapter ->
                     if (adapter is ListAdapter<*, *>)
                         (adapter as ListAdapter<Any, *>).submitList(emptyList())
@@ -48,14 +48,14 @@ private class StatesCollector<T>(private val fragment: SearchAllFragment) : Flow
             }
         }
         // Each view below matches exactly one state; Data shows none of them.
-        binding.loadingLayout.root.isVisible = state is SearchAllState.Loading
+        binding.allEmptyStateLayout.root.isVisible = state is SearchAllState.Loading
         binding.allLoadingStatePb.isVisible = state is SearchAllState.Idle
         val isErrorState = state is SearchAllState.Error
         binding.allErrorStateView.visibility = if (isErrorState) View.VISIBLE else View.GONE
-        binding.emptyLayout.root.isVisible = state is SearchAllState.Empty
+        binding.allNoResultsStateLayout.root.isVisible = state is SearchAllState.Empty
         // The internet-error variant is used only when the Error's exception is
         // NoNetworkException.
-        binding.allErrorStateView.setInternetError((state as? SearchAllState.Error)?.exception is NoNetworkException)
+        if ((state as? SearchAllState.Error)?.e is NoNetworkException) binding.allErrorStateView.asInternetError() else binding.allErrorStateView.asGeneralError()
     }
 
 }

@@ -3,7 +3,7 @@ package app.search.study
 import android.view.ViewGroup
 import app.search.loadstate.SimpleViewHolder
 import com.pelnenix.feature.search.impl.R
-import searchui.NoResultsBinding
+import databinding.NoResultsBinding
 
 class NoResultsViewHolder(
     parent: ViewGroup,
@@ -14,8 +14,8 @@ class NoResultsViewHolder(
     override fun bind() {
         with(binding) {
             title.setText(R.string.src_no_solution_found)
-            subtitle.setText(R.string.src_ask_expert)
-            postQuestionButton.apply {
+            message.setText(R.string.src_ask_expert)
+            actionButton.apply {
                 setText(R.string.src_be_post_a_question)
                 setOnClickListener {
                     // Passes null as the question, so this row never hands any question text to

@@ -3,9 +3,9 @@ package app.search.study
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelnenix.feature.search.impl.big_egg.tabs.study.StudySearchFragment
-import com.pelnenix.utils.hideSoftKeyboard
+import com.pelnenix.sdk.utils.Utils.hideSoftKeyboard
 
-class SearchScrollListener(
+internal class SearchScrollListener(
     private val fragment: StudySearchFragment,
     private val layoutManager: LinearLayoutManager,
 ) : RecyclerView.OnScrollListener() {
@@ -17,9 +17,9 @@ class SearchScrollListener(
         val isPaqBannerVisible = when {
             dy < -3 -> false
             dy > 3 -> {
-                fragment.requireActivity().hideSoftKeyboard()
+                hideSoftKeyboard(fragment.requireActivity())
 
-                fragment.searchConfig.run {
+                fragment.searchFeatureConfig.run {
                     val firstVisibleItem =
                         layoutManager.findFirstCompletelyVisibleItemPosition()
                     // Estimates the last visible position as first fully visible plus child count.

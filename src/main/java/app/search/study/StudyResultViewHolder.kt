@@ -17,7 +17,7 @@ import com.pelnenix.uicomponents.data_items.FooterLabelType
 import com.pelnenix.uicomponents.data_items.SpannableTitle
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.views.CardTags
-import com.pelnenix.uicomponents.views.PelnenixCardViewCompose
+import com.pelnenix.uicomponents.views.PelnenixCardViewComposeLegacy
 import search.result.BaseSearchResult
 
 /**
@@ -26,7 +26,7 @@ import search.result.BaseSearchResult
 class StudyResultViewHolder(
     parent: ViewGroup,
     private val onItemClick: (searchResult: BaseSearchResult) -> Unit,
-) : GenericViewHolder<BaseSearchResult?>(
+) : GenericViewHolder<BaseSearchResult>(
     parent,
     R.layout.src_study_item
 ) {
@@ -39,64 +39,65 @@ class StudyResultViewHolder(
         ViewGroupPair(composeView, composeView)
     }
 
-    override fun bind(value: BaseSearchResult?) {
+    override fun bind(value: BaseSearchResult) {
         if (value == null) {
             // Visibility is only set on the null path. The non-null path changes content but not
             // visibility.
             itemView.visibility = View.GONE
             return
         } else {
-            (binding.second as ComposeView).setContent {
+            (binding.secondGroup as ComposeView).setContent {
                 HorizonTheme {
-                    val context = (binding.second as ComposeView).context
+                    val context = (binding.secondGroup as ComposeView).context
                     // Every non-null result is assumed to be a QnaResult. Any other subtype throws
                     // ClassCastException here.
                     val qnaResult = value as BaseSearchResult.QnaResult
-                    PelnenixCardViewCompose(
-                        pelnenixCardData = CardItemWrapper(
+                    PelnenixCardViewComposeLegacy(
+                        content = CardItemWrapper(
                             value,
                             PelnenixCardItem(
                                 title = qnaResult.title.toString(),
                                 cardType = CardType.QNA,
+                                isBookmark = false,
                                 spannableTitle = SpannableTitle(
-                                    prefix = "",
-                                    title = value.getQuestion(),
-                                    highlightedText = SpannableString(value.getQuestionHighlight())
+                                    bold = "",
+                                    regular = value.question.orEmpty(),
+                                    regularSpannable = SpannableString(value.questionHighlight)
                                 ),
                                 spannableQuestion = SpannableTitle(
-                                    prefix = "Q: ",
-                                    title = value.getQuestion(),
-                                    highlightedText = SpannableString(value.getQuestionHighlight())
+                                    bold = "Q: ",
+                                    regular = value.question.orEmpty(),
+                                    regularSpannable = SpannableString(value.questionHighlight)
                                 ),
-                                spannableAnswer = value.getAnswerDisplay()?.let {
+                                spannableAnswer = value.answerDisplay?.let {
                                     // Only a null answer drops the "A: " line. A blank but
                                     // non-null answer still produces it.
                                     SpannableTitle(
-                                        prefix = "A: ",
-                                        title = it
+                                        bold = "A: ",
+                                        regular = it
                                     )
                                 },
                                 cardSize = CardSize.SmallWide,
-                                cardDotStatus = if (!value.getAnswerDisplay().isNullOrBlank()) {
+                                cardDotStatus = if (!value.answerDisplay.isNullOrBlank()) {
                                     // Answered requires a non-blank answer. Null or blank shows
                                     // the newly-posted dot.
                                     CardDotStatus.QNA_ANSWERED
                                 } else CardDotStatus.QNA_NEWLY_POSTED,
-                                footerItemText = if (!value.getAnswerDisplay()
+                                footerItemText = if (!value.answerDisplay
                                         .isNullOrBlank()
                                 ) {
                                     // The verified footer uses the same non-blank test as the dot,
                                     // so the two always agree.
                                     FooterLabel(
                                         type = FooterLabelType.VERIFIED,
-                                        label = context.resources.getString(R.string.card_footer_expert_verirfied)
+                                        value = context.resources.getString(R.string.card_footer_expert_verirfied)
                                     )
                                 } else {
                                     null
                                 },
                             )
                         ),
-                        tagType = CardTags.TbsTags,
+                        cardTags = CardTags.TbsTags,
                         onItemClick = {
                             onItemClick(value)
                         }

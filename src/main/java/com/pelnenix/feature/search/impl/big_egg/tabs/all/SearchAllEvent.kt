@@ -11,6 +11,10 @@ sealed class SearchAllEvent {
     data class ResultItemClicked(val item: SearchResult, val fragment: Fragment) : SearchAllEvent()
     object RetryClicked : SearchAllEvent()
     /**
+     * The zero state's first cell; the view model accepts it but does nothing with it.
+     */
+    object EditSearchQueryClicked : SearchAllEvent()
+    /**
      * The view model accepts this event but does nothing with it.
      */
     data class PostQuestionClicked(val fragment: Fragment, val region: ActionRegion) : SearchAllEvent()

@@ -12,25 +12,28 @@ import com.pelnenix.featureconfiguration.FeatureConfiguration
 import com.pelnenix.uicomponents.sections.ItemsSectionView
 import com.pelnenix.utils.clickWithDebounce
 import com.pelnenix.utils.launchRepeatOn
-import fragmentutils.parentViewModels
-import fragmentutils.showInContainer
+import extensions.attachRecentSearches
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.search.all.HiltSearchAllFragment
-import app.search.all.PaqBannerFadeDebounce
+import app.search.all.BookListItemViewHolderFactory
+import app.search.all.FlashCardViewHolderFactory
+import app.search.all.SearchAllAdapter
+import app.search.all.StudyResultViewHolderFactory
+import app.search.all.TabClickListener
+import app.search.all.paqBannerFadeDebounce
+import app.search.all.subscribeStates
 import app.search.all.SearchAllScrollListener
-import searchall.SearchResultsAdapter
-import searchall.SeeAllListener
-import app.search.all.SubscribeStatesJob
 import app.search.analytics.ActionRegion
 import app.search.analytics.ActionType
 import app.search.analytics.SearchEvent
 import app.search.analytics.SearchEventListener
-import searchcommon.viewBinding
+import com.pelnenix.common.viewBinding
 import search.result.BaseSearchResult
 import search.result.BookResult
 import search.result.FlashcardsResult
 import search.result.SearchResult
+import viewmodel.sharedViewModels
 
 class SearchAllFragment : HiltSearchAllFragment(R.layout.src_fragment_search_all) {
 
@@ -50,11 +53,11 @@ class SearchAllFragment : HiltSearchAllFragment(R.layout.src_fragment_search_all
     private var scrollPosition: Int = 0
     val binding by viewBinding(SrcFragmentSearchAllBinding::bind)
     val viewModel by viewModels<SearchAllViewModel>()
-    private val parentViewModel by parentViewModels(this)
-    val scrollEvents = MutableSharedFlow<Unit>()
+    internal val hostViewModel by sharedViewModels()
+    val refreshChannel = MutableSharedFlow<Boolean>()
 
     // Read on first access, after injection has set featureConfiguration.
-    private val isGdn2368Enabled by lazy {
+    internal val isGdn2368Enabled by lazy {
         featureConfiguration.configuration.isFeatureEnabled("GDN-2368")
     }
 
@@ -87,21 +90,21 @@ class SearchAllFragment : HiltSearchAllFragment(R.layout.src_fragment_search_all
 
             secondaryCell.setOnClickListener { }
 
-            showInContainer(this@SearchAllFragment, childContainer.id)
+            attachRecentSearches(childContainer.id)
         }
 
         with(binding.allResultsStateLayout) {
-            studyResultsSection.setOnSeeAllListener(SeeAllListener(this@SearchAllFragment, BESearchTab.SOLUTIONS))
-            studyResultsSection.recyclerView.adapter = SearchResultsAdapter<BaseSearchResult> { onItemClicked(it) }
+            studyResultsSection.setOnSeeAllListener(TabClickListener(this@SearchAllFragment, BESearchTab.SOLUTIONS))
+            studyResultsSection.recyclerView.adapter = SearchAllAdapter(StudyResultViewHolderFactory(this@SearchAllFragment))
             // Item animations are off for all three section lists.
             studyResultsSection.recyclerView.itemAnimator = null
 
-            flashcardsResultsSection.setOnSeeAllListener(SeeAllListener(this@SearchAllFragment, BESearchTab.FLASHCARDS))
-            flashcardsResultsSection.recyclerView.adapter = SearchResultsAdapter<FlashcardsResult> { onItemClicked(it) }
+            flashcardsResultsSection.setOnSeeAllListener(TabClickListener(this@SearchAllFragment, BESearchTab.FLASHCARDS))
+            flashcardsResultsSection.recyclerView.adapter = SearchAllAdapter(FlashCardViewHolderFactory(this@SearchAllFragment))
             flashcardsResultsSection.recyclerView.itemAnimator = null
 
-            booksResultsSection.setOnSeeAllListener(SeeAllListener(this@SearchAllFragment, BESearchTab.BOOKS))
-            booksResultsSection.recyclerView.adapter = SearchResultsAdapter<BookResult> { onItemClicked(it) }
+            booksResultsSection.setOnSeeAllListener(TabClickListener(this@SearchAllFragment, BESearchTab.BOOKS))
+            booksResultsSection.recyclerView.adapter = SearchAllAdapter(BookListItemViewHolderFactory(this@SearchAllFragment))
             booksResultsSection.recyclerView.itemAnimator = null
 
             // BaseSearchResult is the key for the study section, so that section uses the base
@@ -128,13 +131,13 @@ class SearchAllFragment : HiltSearchAllFragment(R.layout.src_fragment_search_all
         binding.allResultsStateLayout.allResultsStateLayout.setOnScrollChangeListener(SearchAllScrollListener(this))
         // Debounced so rapid taps don't post the question more than once.
         binding.studyPaqBanner.paqBannerBtn.clickWithDebounce {
-            postQuestion(ActionRegion.PAQ_UPGRADE_BANNER, searchFeatureConfig.paqBannerText)
+            postQuestion(ActionRegion.PAQ_UPGRADE_BANNER, binding.studyPaqBanner.paqBannerTitle.text.toString())
         }
 
         // The banner fade runs only while resumed; state collection runs from started, so states
         // still arrive while paused.
-        launchRepeatOn(Lifecycle.State.RESUMED, PaqBannerFadeDebounce(this))
-        launchRepeatOn(Lifecycle.State.STARTED, SubscribeStatesJob(this))
+        launchRepeatOn(Lifecycle.State.RESUMED) { paqBannerFadeDebounce(this@SearchAllFragment) }
+        launchRepeatOn(Lifecycle.State.STARTED) { subscribeStates() }
     }
 
     fun onItemClicked(item: SearchResult) {
@@ -144,7 +147,7 @@ class SearchAllFragment : HiltSearchAllFragment(R.layout.src_fragment_search_all
             SearchEvent.ResultTapEvent(item),
             BESearchTab.ALL,
         )
-        viewModel.onEvent(SearchAllEvent.ResultItemClicked(this, item))
+        viewModel.onEvent(SearchAllEvent.ResultItemClicked(item, this))
     }
 
     fun postQuestion(region: ActionRegion, query: String) {

@@ -29,7 +29,7 @@ class SearchAllViewModel @Inject constructor(
     private val navigator: Navigator,
     private val repository: SearchAllRepo,
     private val viewedSearchRepo: ViewedSearchRepo,
-    private val connectionData: ConnectionData,
+    internal val connectionData: ConnectionData,
 ) : ViewModel() {
 
     private val stateHandler: SearchStateHandler<SearchAllResult> = SearchStateHandler(
@@ -82,6 +82,10 @@ class SearchAllViewModel @Inject constructor(
     fun onEvent(event: SearchAllEvent) {
         when (event) {
             is SearchAllEvent.PostQuestionClicked -> {
+                // Nothing to handle for this event
+            }
+
+            SearchAllEvent.EditSearchQueryClicked -> {
                 // Nothing to handle for this event
             }
 

@@ -16,7 +16,7 @@ import app.search.viewed.ViewedSearchRepo
 
 internal class FlashcardsSearchViewModel @Inject constructor(
     searchStateHandlerFactory: SearchPagingFactory,
-    private val userService: UserService,
+    internal val userService: UserService,
     private val viewedSearchRepo: ViewedSearchRepo,
 ) : ViewModel() {
 

@@ -6,7 +6,7 @@ import app.search.analytics.ActionRegion
 import app.search.analytics.ActionType
 import app.search.analytics.SearchEvent
 import app.search.analytics.SearchEventListener
-import analytics.viewBinding
+import com.pelnenix.common.viewBinding
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -20,19 +20,20 @@ import com.pelnenix.feature.search.impl.config.SearchFeatureConfig
 import com.pelnenix.feature.search.impl.databinding.SrcFragmentSearchStudyBinding
 import com.pelnenix.utils.clickWithDebounce
 import com.pelnenix.utils.launchRepeatOn
+import app.search.SearchState
+import extensions.attachRecentSearches
+import extensions.openDialer
 import extensions.requestFocusWhenNotAndroidTV
-import extensions.setupEmptyStateContainer
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import search.result.BaseSearchResult
-import searchui.BaseSearchFragment
 import app.search.study.NoResultsViewHolder
 import app.search.study.SearchScrollListener
 import app.search.study.StudyResultViewHolder
 
-internal class StudySearchFragment : BaseSearchFragment(R.layout.src_fragment_search_study) {
+internal class StudySearchFragment : Hilt_StudySearchFragment(R.layout.src_fragment_search_study) {
     @Inject lateinit var searchFeatureConfig: SearchFeatureConfig
     @Inject lateinit var analyticsHandler: SearchEventListener
 
@@ -51,13 +52,13 @@ internal class StudySearchFragment : BaseSearchFragment(R.layout.src_fragment_se
         // This detaches any previous adapter before a freshly built PagingAdapter replaces it.
         binding.studyResultsRV.adapter = null
         pagingAdapter = PagingAdapter(
-            studyViewHolderFactory = { parent, _ ->
+            { parent, _ ->
                 StudyResultViewHolder(parent, ItemClickHandler(this))
             },
-            emptyViewHolderFactory = { parent ->
+            { parent ->
                 NoResultsViewHolder(parent, NoResultsHandler(this))
             },
-            eventTypeHandler = SearchTabActions(analyticsHandler, BESearchTab.SOLUTIONS)
+            SearchTabActions(analyticsHandler, BESearchTab.SOLUTIONS)
         )
         binding.studyResultsRV.adapter = pagingAdapter.concatAdapter
     }
@@ -68,7 +69,7 @@ internal class StudySearchFragment : BaseSearchFragment(R.layout.src_fragment_se
         binding.studyEmptyStateLayout.cell.setOnClickListener {
             openDialer(binding.studyEmptyStateLayout.container)
         }
-        setupEmptyStateContainer(binding.studyEmptyStateLayout.container.id)
+        attachRecentSearches(binding.studyEmptyStateLayout.container.id)
 
         val linearLayoutManager = LinearLayoutManager(requireContext())
         binding.studyResultsRV.layoutManager = linearLayoutManager
@@ -80,8 +81,8 @@ internal class StudySearchFragment : BaseSearchFragment(R.layout.src_fragment_se
             analyticsHandler.onEventForTab(
                 SearchEvent.ActionsTapEvent(
                     actionType = ActionType.POST_QUESTION,
-                    buttonRegion = ActionRegion.BANNER,
-                    searchTerm = null
+                    actionRegion = ActionRegion.BANNER,
+                    text = null
                 ),
                 BESearchTab.SOLUTIONS
             )
@@ -102,8 +103,8 @@ internal class StudySearchFragment : BaseSearchFragment(R.layout.src_fragment_se
         this@StudySearchFragment.launchRepeatOn(Lifecycle.State.STARTED) {
             // submitData suspends while the data is live. collectLatest cancels it when new
             // PagingData arrives, so the adapter switches to the newest search.
-            viewModel.searchState.collectLatest { pagingData ->
-                pagingAdapter.submitData(pagingData)
+            viewModel.searchState.collectLatest { state ->
+                if (state is SearchState.Success) pagingAdapter.submitData(state.data)
             }
         }
         requestFocusWhenNotAndroidTV { binding.studyResultsRV }
@@ -125,8 +126,8 @@ internal class StudySearchFragment : BaseSearchFragment(R.layout.src_fragment_se
         analyticsHandler.onEventForTab(
             SearchEvent.ActionsTapEvent(
                 actionType = ActionType.POST_QUESTION,
-                buttonRegion = buttonRegion,
-                searchTerm = searchTerm
+                actionRegion = buttonRegion,
+                text = searchTerm
             ),
             BESearchTab.SOLUTIONS
         )

@@ -13,7 +13,7 @@ import search.state2.SearchPagingFactory
 
 class StudySearchViewModel @Inject constructor(
     searchStateHandlerFactory: SearchPagingFactory,
-    private val connectionData: ConnectionData,
+    internal val connectionData: ConnectionData,
     private val navigator: Navigator
 ) : ViewModel() {
 
