@@ -18,10 +18,10 @@ import com.pelnenix.core.remoteconfig.data.Foundation
 import com.pelnenix.sdk.accountsharing.anticheat.AntiCheatConsentViewModel
 import com.pelnenix.uicomponents.browsing.BrowserActivity
 import com.pelnenix.utils.requireParent
-import com.pelnenix.utils.viewBinding
+import com.pelnenix.common.viewBinding
 import javax.inject.Inject
 
-internal class AntiCheatFragment : BaseAntiCheatFragment(R.layout.fragment_anti_cheat) {
+internal class AntiCheatFragment : Hilt_AntiCheatFragment(R.layout.fragment_anti_cheat) {
 
     /* Lifecycle */
 
@@ -51,8 +51,8 @@ internal class AntiCheatFragment : BaseAntiCheatFragment(R.layout.fragment_anti_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            antiCheatTitle.text = params.titleText
-            anticheatCtaBtn.text = params.ctaText
+            antiCheatTitle.setText(params.titleText)
+            anticheatCtaBtn.setText(params.ctaText)
             // The daily acknowledgment note appears only when approval is not persisted.
             antiCheatAckEveryDay.isVisible = !params.persistApproval
             // The dismiss button needs both showDialog and dismissible.
@@ -65,14 +65,14 @@ internal class AntiCheatFragment : BaseAntiCheatFragment(R.layout.fragment_anti_
             antiCheatDismissBtn.setOnClickListener(::onClick)
         }
         // Tracked again each time the view is recreated.
-        analyticsHandler.trackEvent(LegalAnalyticsEvent.AskConsentViewEvent(params.analyticsSource))
+        analyticsHandler.trackEvent(LegalAnalyticsEvent.AskConsentView(params.analyticsSource))
     }
 
     private fun onClick(view: View) {
         when (view.id) {
             R.id.anticheatWhySeeingThisLink -> startActivity(
                 Intent(context, BrowserActivity::class.java)
-                    .putExtra("extra_url", foundation.learnMoreTermsUrl)
+                    .putExtra("extra_url", foundation.antiCheatInfoUrl)
             )
 
             // Sends the checkbox state; AntiCheatCheckedListener keeps this button enabled only
@@ -106,7 +106,7 @@ internal class AntiCheatFragment : BaseAntiCheatFragment(R.layout.fragment_anti_
      * link tap.
      */
     internal fun trackAckEvent(command: NavigationCommands) {
-        analyticsHandler.trackEvent(LegalAnalyticsEvent.LinkTapEvent(command, params.analyticsSource))
+        analyticsHandler.trackEvent(LegalAnalyticsEvent.LinkTap(command, params.analyticsSource))
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package anticheat.ui
 
-import navigation.createLegalDocumentIntent
+import legalpages.LegalPageIntents
 import com.pelnenix.uicomponents.browsing.BrowserActivity
 import com.pelnenix.uicomponents.views.MarkdownLinksTextView
 import com.pelnenix.uicomponents.views.OnLinkClickListener
@@ -15,7 +15,7 @@ internal class AntiCheatLinkClickListener(private val owner: AntiCheatFragment) 
             "#honorcode" -> owner.apply {
                 // Each link tap is tracked before navigating away.
                 trackAckEvent(NavigationCommands.HONOR_CODE)
-                startActivity(createLegalDocumentIntent(requireContext(), LegalDocument.HONOR_CODE, null, null))
+                startActivity(LegalPageIntents.createIntent(requireContext(), LegalDocument.HONOR_CODE, null, null))
             }
             "#lawUrl" -> owner.apply {
                 trackAckEvent(NavigationCommands.BE_ADVISED)

@@ -7,8 +7,17 @@ import app.refresh.Refresher
 import javax.inject.Inject
 
 /**
- * Holds only the injected Refresher; it defines no state or behaviour of its own.
+ * Holds the injected Refresher, which records the consent the prompt collects.
  */
 class AntiCheatConsentViewModel @Inject constructor(
     val antiCheatService: Refresher,
-) : ViewModel()
+) : ViewModel() {
+
+    /**
+     * The consent prompt's CTA: an accepted policy is recorded as given now, so the daily check
+     * passes until the date changes.
+     */
+    fun onAcceptedAntiCheatPolicy(accepted: Boolean) {
+        if (accepted) antiCheatService.reset()
+    }
+}

@@ -32,7 +32,6 @@ import app.search.analytics.SearchEvent
 import app.search.analytics.SearchEventListener
 import com.pelnenix.common.viewBinding
 import feature.search.host.ActionUpClickListener
-import feature.search.host.BaseSearchFragment
 import feature.search.host.TabPagerAdapter
 import app.search.SearchEvent as SearchHostState
 import search.tabs.AllTabFactory
@@ -45,7 +44,7 @@ import timber.log.Timber
 import viewmodels.searchHostBaseViewModels
 import javax.inject.Inject
 
-internal class SearchHostFragment : BaseSearchFragment(R.layout.src_fragment_search_host) {
+internal class SearchHostFragment : Hilt_SearchHostFragment(R.layout.src_fragment_search_host) {
 
     private var pagerAdapter: TabPagerAdapter? = null
 
