@@ -9,7 +9,7 @@ import dagger.Module
 class SearchBindingModule {
 
     @Module
-    interface SearchBindings {
+    internal interface SearchBindings {
         /**
          * Requests for StudyAssistantApi are served by SimilarContentRepositoryImpl, the only
          * binding for it here.

@@ -5,11 +5,11 @@ import app.search.remote.searchStudyWithHtml
 import com.pelnenix.feature.search.api.data.models.SimilarContent
 
 import search.result.BaseSearchResult
-import search.result.SimilarContentMapper
+import search.result.toSimilarContents
 import search.result.SimilarContentPage
 
 // Loads similar questions whose score lies between the threshold and 0.9, excluding the given question id
-suspend fun highMatchSimilarQuestionsSuspend(
+internal suspend fun highMatchSimilarQuestionsSuspend(
     similarContent: List<SimilarContent>?,
     shouldRefresh: Boolean?,
     question: String?,
@@ -20,14 +20,14 @@ suspend fun highMatchSimilarQuestionsSuspend(
     // Cached content wins unless a refresh is requested; a null shouldRefresh means no refresh.
     if (!similarContent.isNullOrEmpty() && shouldRefresh != true)  {
         return SimilarContentPage(
-            contentPage = similarContent,
+            content = similarContent,
             hasNextPage = true
         )
     }
     // A blank question returns an empty final page without a request.
     if (question.isNullOrBlank()) {
         return SimilarContentPage(
-            contentPage = emptyList(),
+            content = emptyList(),
             hasNextPage = false)
     }
 
@@ -37,7 +37,7 @@ suspend fun highMatchSimilarQuestionsSuspend(
 
     return try {
         onStart()
-        val result = repositoryHolder.searchDataSource.searchStudyWithHtml(
+        val result = repositoryHolder.searchRemoteApi.searchStudyWithHtml(
             question,
             5,
             "question editor",
@@ -45,7 +45,7 @@ suspend fun highMatchSimilarQuestionsSuspend(
         )
         // With a null questionIdToExclude, every non-QnaResult item and any null-uuid result is
         // dropped too.
-        val filteredResults = result.contentPage
+        val filteredResults = result.results
             .filterNot { (it as? BaseSearchResult.QnaResult)?.uuid == questionIdToExclude }
             .filter { result ->
                 val searchScore = result.searchScore ?: 0.0
@@ -53,10 +53,10 @@ suspend fun highMatchSimilarQuestionsSuspend(
                 // threshold 0.7, 0.7 and 0.85 stay, 0.9 drops.
                 searchScore >=  highMatchThreshold && searchScore < 0.9
             }
-        val contentPage = SimilarContentMapper.toSimilarContents(filteredResults.toList())
-        repositoryHolder.similarContentCacheRepo.put(question, contentPage)
+        val contentPage = filteredResults.toSimilarContents()
+        repositoryHolder.similarContentCacheRepo.store(question, ArrayList(contentPage))
         val page = SimilarContentPage(
-            contentPage = contentPage,
+            content = contentPage,
             hasNextPage = result.nextPage  != null
         )
         onResult(page)

@@ -15,7 +15,8 @@ import javax.inject.Singleton
 import kotlinx.coroutines.withContext
 import search.result.BaseSearchResult
 import search.result.InputMode
-import search.result.SimilarContentMapper
+import search.result.SimilarContentPage
+import search.result.toSimilarContents
 
 /**
  * Serves StudyAssistantApi calls from similarContentCacheRepo. Only fetchExactMatch goes to
@@ -23,8 +24,8 @@ import search.result.SimilarContentMapper
  */
 @Singleton
 internal class SimilarContentRepositoryImpl @Inject constructor(
-    private val searchRemoteApi: SearchRemoteApi,
-    private val similarContentCacheRepo: SimilarContentStore,
+    internal val searchRemoteApi: SearchRemoteApi,
+    internal val similarContentCacheRepo: SimilarContentStore,
     private val searchConfig: SearchFeatureConfig,
     private val fafAnalytics: ExactMatchAnalyticsTracker,
     searchCoroutine: DispatchersProvider,
@@ -41,14 +42,16 @@ internal class SimilarContentRepositoryImpl @Inject constructor(
         id: String?,
         similarity: Double,
         ignoreResponse: Boolean?
-    ) {
+    ): SimilarContentPage {
         // The store lookup runs on the caller's dispatcher. Only the matching moves to the IO
         // dispatcher.
         val similarContentCache = similarContentCacheRepo.getSimilarContent(userInput)
         return withContext(dispatcher) {
-            similarContentCache.highMatchSimilarQuestions(
+            highMatchSimilarQuestionsSuspend(
+                similarContentCache,
                 ignoreResponse,
                 userInput,
+                this@SimilarContentRepositoryImpl,
                 id,
                 similarity
             )
@@ -58,10 +61,10 @@ internal class SimilarContentRepositoryImpl @Inject constructor(
     override suspend fun fetchHistory(
         uid: String,
         id: String?
-    ): StudyAssistantHistoryResponse {
+    ): SimilarContentPage {
         val similarContentCache = similarContentCacheRepo.getSimilarContent(uid)
         return withContext(dispatcher) {
-            similarContentCache.similarQuestions(uid, id)
+            similarQuestionsSuspend(similarContentCache, uid, this@SimilarContentRepositoryImpl, id)
         }
     }
 
@@ -79,15 +82,15 @@ internal class SimilarContentRepositoryImpl @Inject constructor(
             val fetchResult = fetchAndCacheMatches(inputMode, query)
             fafAnalytics.track(
                 ExactMatchEvent.ExactMatchFetchSuccessEvent(
-                    similarContentsSize = fetchResult.similarContent.size,
-                    exactMatchId = fetchResult.exactMatch?.id,
-                    exactMatchIsQnA = fetchResult.exactMatch is BaseSearchResult.QnaResult
+                    fetchResult.similarContent.size,
+                    fetchResult.exactMatch?.id,
+                    fetchResult.exactMatch is BaseSearchResult.QnaResult
                 )
             )
             fetchResult
         } catch (e: Throwable) {
             fafAnalytics.track(
-                ExactMatchEvent.ExactMatchFetchErrorEvent(error = e.message)
+                ExactMatchEvent.ExactMatchFetchErrorEvent(errorDescription = e.message)
             )
             // Cancellation is caught here too, so it is tracked as an error. Rethrowing lets
             // callers still see every failure.
@@ -121,9 +124,9 @@ internal class SimilarContentRepositoryImpl @Inject constructor(
         } else {
             rawResults
         }
-        val similarContent = SimilarContentMapper.toSimilarContents(filteredSimilarResults)
+        val similarContent = filteredSimilarResults.toSimilarContents()
         // Stored under the raw query, without the exact match.
-        similarContentCacheRepo.store(query, similarContent)
+        similarContentCacheRepo.store(query, ArrayList(similarContent))
         return ExactMatchAndSimilarContent(exactMatch, similarContent)
     }
 

@@ -5,11 +5,11 @@ import app.search.remote.searchStudyWithHtml
 import com.pelnenix.feature.search.api.data.models.SimilarContent
 
 import search.result.BaseSearchResult
-import search.result.SimilarContentMapper
+import search.result.toSimilarContents
 import search.result.SimilarContentPage
 
 // Loads similar questions, excluding the given question id
-suspend fun similarQuestionsSuspend(
+internal suspend fun similarQuestionsSuspend(
     similarContent: List<SimilarContent>?,
     question: String?,
     repositoryHolder: SimilarContentRepositoryImpl,
@@ -18,14 +18,14 @@ suspend fun similarQuestionsSuspend(
     // Any non-empty cached content wins, with no refresh option, and reports a next page.
     if (!similarContent.isNullOrEmpty()) {
         return SimilarContentPage(
-            contentPage = similarContent,
+            content = similarContent,
             hasNextPage = true
         )
     }
     // A blank question returns an empty final page without a request.
     if (question.isNullOrBlank()) {
         return SimilarContentPage(
-            contentPage = emptyList(),
+            content = emptyList(),
             hasNextPage = false)
     }
     val onResult: (SimilarContentPage) -> Unit = SimilarResultConsumer
@@ -34,7 +34,7 @@ suspend fun similarQuestionsSuspend(
 
     return try {
         onStart()
-        val result = repositoryHolder.searchDataSource.searchStudyWithHtml(
+        val result = repositoryHolder.searchRemoteApi.searchStudyWithHtml(
             question,
             12,
             "question editor",
@@ -42,12 +42,12 @@ suspend fun similarQuestionsSuspend(
         )
         // With a null questionIdToExclude, every non-QnaResult item and any null-uuid result is
         // dropped too.
-        val filteredResults = result.contentPage
+        val filteredResults = result.results
             .filterNot { (it as? BaseSearchResult.QnaResult)?.uuid == questionIdToExclude }
-        val contentPage = SimilarContentMapper.toSimilarContents(filteredResults.toList())
-        repositoryHolder.similarContentCacheRepo.put(question, contentPage)
+        val contentPage = filteredResults.toSimilarContents()
+        repositoryHolder.similarContentCacheRepo.store(question, ArrayList(contentPage))
         val page = SimilarContentPage(
-            contentPage = contentPage,
+            content = contentPage,
             hasNextPage = result.nextPage  != null
         )
         onResult(page)

@@ -24,6 +24,6 @@ interface SearchRemoteApi {
         query: String,
         page: Int,
         sessionId: String,
-        rioData: SearchStudyWithHtmlRioData,
+        rioData: SearchStudyWithHtmlRioData?,
     ): SearchResponse
 }

@@ -9,7 +9,7 @@ suspend fun SearchRemoteApi.searchStudyWithHtml(
     query: String,
     page: Int,
     sessionId: String,
-    rioData: SearchStudyWithHtmlRioData,
+    rioData: SearchStudyWithHtmlRioData?,
 ): SearchStudyResponse {
     val searchResponse = searchWithHtml(query, page, sessionId, rioData)
     // Non-BaseSearchResult items are dropped but nextPage is kept, so a page can yield zero

@@ -20,7 +20,7 @@ interface StudyAssistantApi {
 
     suspend fun fetchHistory(
         sessionId: String,
-        cursor: String,
+        cursor: String?,
     ): SimilarContentPage
 
     /**
