@@ -41,11 +41,11 @@ public final class SrcFragmentSearchAllBinding implements ViewBinding {
   @NonNull
   public static SrcFragmentSearchAllBinding bind(@NonNull View rootView) {
     return new SrcFragmentSearchAllBinding((FrameLayout) rootView,
-        SrcSearchAllEmptyStateBinding.bind(RequiredViewsKt.requiredView(rootView, R.id.allEmptyStateLayout)),
-        SrcSearchAllResultsBinding.bind(RequiredViewsKt.requiredView(rootView, R.id.allResultsStateLayout)),
-        SrcSearchAllNoResultsBinding.bind(RequiredViewsKt.requiredView(rootView, R.id.allNoResultsStateLayout)),
-        RequiredViewsKt.requiredView(rootView, R.id.allErrorStateView),
-        RequiredViewsKt.requiredView(rootView, R.id.allLoadingStatePb),
-        SrcPaqBannerBinding.bind(RequiredViewsKt.requiredView(rootView, R.id.studyPaqBanner)));
+        SrcSearchAllEmptyStateBinding.bind(RequiredViews.requiredView(rootView, R.id.allEmptyStateLayout)),
+        SrcSearchAllResultsBinding.bind(RequiredViews.requiredView(rootView, R.id.allResultsStateLayout)),
+        SrcSearchAllNoResultsBinding.bind(RequiredViews.requiredView(rootView, R.id.allNoResultsStateLayout)),
+        RequiredViews.requiredView(rootView, R.id.allErrorStateView),
+        RequiredViews.requiredView(rootView, R.id.allLoadingStatePb),
+        SrcPaqBannerBinding.bind(RequiredViews.requiredView(rootView, R.id.studyPaqBanner)));
   }
 }

@@ -33,8 +33,8 @@ public final class SrcFragmentSearchStudyBinding implements ViewBinding {
   @NonNull
   public static SrcFragmentSearchStudyBinding bind(@NonNull View rootView) {
     return new SrcFragmentSearchStudyBinding((FrameLayout) rootView,
-        RequiredViewsKt.requiredView(rootView, R.id.studyResultsRV),
-        SrcSearchStudyEmptyStateBinding.bind(RequiredViewsKt.requiredView(rootView, R.id.studyEmptyStateLayout)),
-        SrcPaqBannerBinding.bind(RequiredViewsKt.requiredView(rootView, R.id.studyPaqBanner)));
+        RequiredViews.requiredView(rootView, R.id.studyResultsRV),
+        SrcSearchStudyEmptyStateBinding.bind(RequiredViews.requiredView(rootView, R.id.studyEmptyStateLayout)),
+        SrcPaqBannerBinding.bind(RequiredViews.requiredView(rootView, R.id.studyPaqBanner)));
   }
 }
