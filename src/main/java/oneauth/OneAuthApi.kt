@@ -16,7 +16,7 @@ interface OneAuthApi {
 
     suspend fun refreshToken(refreshToken: String): AuthTokenResponse
 
-    suspend fun resetPassword(email: String, captchaString: String, redirect: String)
+    suspend fun resetPassword(email: String, captchaString: String?, redirect: String?)
 
     suspend fun signIn(email: String, password: String): AuthTokenResponse
 

@@ -132,7 +132,7 @@ class OneAuthApiImpl @Inject constructor(
         throw APIError("OneAuth Refresh Token Failed - Response data is null, OneAuth errors: [${response.errors}]]")
     }
 
-    override suspend fun resetPassword(email: String, captchaString: String, redirect: String) {
+    override suspend fun resetPassword(email: String, captchaString: String?, redirect: String?) {
         val response = try {
             connectionData.requireNetwork("resetPassword")
             val query = SendResetPasswordEmailQuery(

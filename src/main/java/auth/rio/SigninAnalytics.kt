@@ -2,6 +2,7 @@ package auth.rio
 
 import app.analytics.AnalyticsSession
 import app.analytics3.AnalyticsTracker
+import com.pelnenix.auth.api.AuthServices
 import com.pelnenix.auth.impl.PelnenixAuthManager
 import javax.inject.Inject
 import ralleto.RalleToManager
@@ -17,4 +18,19 @@ class SigninAnalytics @Inject constructor(
     val rioEventFactory: AuthRioEventFactory,
     val rioSDK: AnalyticsSession,
     val consentManager: RalleToManager,
-)
+) {
+
+    /** The signed-in state as a user property of the analytics session. */
+    fun trackLoggedIn() {
+        analyticsService.setUserProperty("isLoggedIn", "true")
+    }
+
+    fun trackLoggedOut() {
+        analyticsService.setUserProperty("isLoggedIn", "false")
+    }
+
+    /** A successful sign-in, with the same parameters as the sign-up event beside it. */
+    fun trackSignIn(provider: AuthServices.Provider, source: String) {
+        analyticsService.trackEvent("fnd.Successful sign in", mapOf("mathod" to provider.value, "source" to source))
+    }
+}

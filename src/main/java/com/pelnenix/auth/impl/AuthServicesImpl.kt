@@ -106,8 +106,8 @@ internal class AuthServicesImpl @Inject constructor(
         val result = try {
             AuthServices.log("AuthProvider", "PelnenixAuthProvider.resetPassword $email")
             (oneAuthApi as OneAuthApiImpl).resetPassword(email = email,
-                passwordToken = null,
-                eventLog = null)
+                captchaString = null,
+                redirect = null)
             SdkError.Ok
         } catch (e: APIError) {
             ErrorManager.getSdkError(e)
@@ -216,7 +216,7 @@ internal class AuthServicesImpl @Inject constructor(
                             SignUpSuccessEvent(view, experience, RioSignUpSuccessData(data, entity))
                         }
                         rioSDK.addListener(event)
-                        analyticsService.tagEvent("Sign up")
+                        analyticsService.setUserId("Sign up")
                     }
                 }
                 AuthServices.Type.SignOut -> {

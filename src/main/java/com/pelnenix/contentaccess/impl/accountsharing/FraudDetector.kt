@@ -58,7 +58,7 @@ class FraudDetector @Inject constructor(
         // marks the account as suspicious.
         if (accountSharingConfig.isSuspicious) {
             userService.setCredentials { uuid -> GlobalScope.launch { PelnenixUuidCoroutine(uuid, this@FraudDetector).run() } }
-            authStateNotifier.addListener(AuthStateCallbacks(ResetAccessStateAction(this), 1))
+            authStateNotifier.addListener(AuthStateCallbacks(unauthorizedCallback = ResetAccessStateAction(this)))
         }
     }
 
@@ -108,13 +108,13 @@ class FraudDetector @Inject constructor(
         if (!accessDetailsNotNull) {
             lastAccessDetails = accessDetails
             val restrictions = accessDetails.getAccessRestrictions() ?: arrayOf()
-            val event = ParameterizedEvent.StateUpdatedEvent(
-                source,
+            val event = ParameterizedEvent.StateUpdated(
+                source.orEmpty(),
                 restrictions,
                 accessDetails.inDetention(),
                 accessDetails.getDeviceInfo()?.newDevice
             )
-            fraudDetectorAnalytics.analyticsService.logEvent("fnd.contentAccess.stateUpdated", event.params)
+            fraudDetectorAnalytics.analyticsService.trackEvent("fnd.contentAccess.stateUpdated", event.params)
         }
 
         // Backdoor restrictions override reported ones. With no backdoor and null reported
@@ -154,7 +154,7 @@ class FraudDetector @Inject constructor(
         Timber.i("Pelnenix UUID: $pelnenixUuid Reset password request: $request")
         // Blocks the caller's thread until the reset request completes in the auth IO scope's
         // context.
-        runBlocking(authServices.getAuthIOScope().coroutineContext) {
+        runBlocking(authServices.authIOScope.coroutineContext) {
 
             val email = userService.email
 

@@ -1,7 +1,7 @@
 package com.pelnenix.contentaccess.impl.accountsharing
 
 import access.state.AccessState
-import access.state.AccessStatus
+import access.state.AccessError
 import android.text.TextUtils
 import java.util.EnumSet
 
@@ -14,14 +14,14 @@ internal class PelnenixUuidCoroutine(
         // status flags become only EMPTY_PELNENIX_UUID.
         if (TextUtils.isEmpty(uuid)) {
             val value = manager.accessState.value
-            val flags = EnumSet.of(AccessStatus.EMPTY_PELNENIX_UUID)
+            val flags = EnumSet.of(AccessError.EMPTY_PELNENIX_UUID)
             val accessState = AccessState(value.fraud, value.device, value.bookLimit, flags)
             manager.updateAccessState(accessState)
         } else {
             val pelnenixUuid = manager.pelnenixUuid
             // The stored uuid is replaced only for an authenticated user and only when it is empty
             // or differs.
-            if ((TextUtils.isEmpty(pelnenixUuid) || uuid != pelnenixUuid) && manager.subscriptionManager.isAuthenticated) {
+            if ((TextUtils.isEmpty(pelnenixUuid) || uuid != pelnenixUuid) && manager.subscriptionManager.isAuthenticated()) {
                 manager.pelnenixUuid = uuid
             }
         }
