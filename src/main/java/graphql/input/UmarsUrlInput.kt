@@ -9,4 +9,5 @@ data class UmarsUrlInput(
     val hostPrefix: Optional<Boolean?> = Optional.Absent,
     val parameters: Optional<List<UmarsUrlParameter>?> = Optional.Absent,
     val url: String,
+    val cacheable: Optional<Boolean?> = Optional.Absent,
 )

@@ -1,7 +1,7 @@
 package app.device.mfa
 
 import com.pelnenix.analytics.api.AnalyticsTracker
-import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.DeviceInteraction
+import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesInteraction
 import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.DeviceManagementEvent
 import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesInteractionFactory
 import app.rio.events.ClickstreamEvent
@@ -24,58 +24,38 @@ class MyDevicesEventTracker @Inject constructor(
         // The when is used as a value with no else branch, so it must cover every
         // DeviceManagementEvent subtype. Events with no clickstream counterpart map to NoOp.
         rioSDK.addListener(
-            clickstreamEvent = when (event) {
-                is DeviceManagementEvent.SwapScreen.SwapDeviceSelected -> {
-                    DeviceInteraction(
-                        eventFactory = eventFactory,
-                        action = MyDevicesInteractionFactory.InteractionAction.Close,
-                        screenName = event.screenName
-                    )
-                }
+            event = when (event) {
+                is DeviceManagementEvent.MyDevicesScreen.MyDevicesShown -> MyDevicesViewData(eventFactory, event.screenName)
 
-                is DeviceManagementEvent.SwapScreen.SwapScreenOpened -> {
-                    MyDevicesViewData(
-                        eventFactory,
-                        event.screenName
-                    )
-                }
+                is DeviceManagementEvent.MyDevicesScreen.SwapDeviceClicked -> MyDevicesInteraction(
+                    factory = eventFactory,
+                    action = MyDevicesInteractionFactory.InteractionAction.SwapDeviceClick,
+                    screenName = event.screenName
+                )
 
-                is DeviceManagementEvent.LoadError -> ClickstreamEvent.NoOp
+                is DeviceManagementEvent.LoadFailure -> ClickstreamEvent.noOp
 
-                is DeviceManagementEvent.ModalScreen.Dismissed -> {
-                    MyDevicesViewData(
-                        eventFactory,
-                        event.screenName
-                    )
-                }
+                is DeviceManagementEvent.SwapConfirmModal.DialogWasShown -> MyDevicesViewData(eventFactory, event.screenName)
 
-                is DeviceManagementEvent.ModalScreen.Shown -> {
-                    DeviceInteraction(
-                        eventFactory = eventFactory,
-                        action = MyDevicesInteractionFactory.InteractionAction.Open,
-                        screenName = event.screenName
-                    )
-                }
-                is DeviceManagementEvent.ModalScreen.Closed -> {
-                    // ModalScreen.Closed is reported with the Swap action.
-                    DeviceInteraction(
-                        eventFactory = eventFactory,
-                        action = MyDevicesInteractionFactory.InteractionAction.Swap,
-                        screenName = event.screenName
-                    )
-                }
+                is DeviceManagementEvent.SwapConfirmModal.CancelClicked -> MyDevicesInteraction(
+                    factory = eventFactory,
+                    action = MyDevicesInteractionFactory.InteractionAction.CancelClick,
+                    screenName = event.screenName
+                )
 
-                is DeviceManagementEvent.SwapError -> ClickstreamEvent.NoOp
+                // The confirm tap is reported with the Swap action.
+                is DeviceManagementEvent.SwapConfirmModal.SwapDeviceClicked -> MyDevicesInteraction(
+                    factory = eventFactory,
+                    action = MyDevicesInteractionFactory.InteractionAction.SwapClick,
+                    screenName = event.screenName
+                )
 
-                is DeviceManagementEvent.SwapSuccess -> {
-                    // SwapSuccess uses a fixed screen name instead of one carried by the event.
-                    MyDevicesViewData(
-                        eventFactory,
-                        "swap success modal"
-                    )
-                }
+                is DeviceManagementEvent.SwapFailure -> ClickstreamEvent.noOp
 
-                is DeviceManagementEvent.ReAuthCompleted -> ClickstreamEvent.NoOp
+                // The success modal has no event field for its screen name.
+                is DeviceManagementEvent.SwipeSuccessShown -> MyDevicesViewData(eventFactory, "swap success modal")
+
+                is DeviceManagementEvent.SwapReStarted -> ClickstreamEvent.noOp
             }
         )
     }

@@ -27,9 +27,13 @@ object HostUrlInputAdapter : Adapter<UmarsUrlInput> {
     }
     if (value.parameters is Optional.Present) {
       writer.name("parameters")
-      // Both the list and its entries may be null; obj(false) writes each entry unbuffered.
-      NameValuePairInputAdapter.obj(false).nullable().list().nullable().present()
+      // The list may be null; obj(false) writes each entry unbuffered.
+      NameValuePairInputAdapter.obj(false).list().nullable().present()
           .toJson(writer, customScalarAdapters, value.parameters)
+    }
+    if (value.cacheable is Optional.Present) {
+      writer.name("cacheable")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.cacheable)
     }
     // url is required and always written.
     writer.name("url")

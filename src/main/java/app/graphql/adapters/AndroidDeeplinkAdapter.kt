@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.TransformUrlMutation.TransformUrl
+import app.graphql.mobile.MobileAndroidTransformUrlMutation.TransformUrl
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -19,7 +19,7 @@ object AndroidDeeplinkAdapter : Adapter<TransformUrl> {
         var _androidDeeplink: String? = null
 
         while (true) {
-          when (I0(RESPONSE_NAMES)) {
+          when (selectName(RESPONSE_NAMES)) {
             0 -> _androidDeeplink = NullableStringAdapter.fromJson(this, customScalarAdapters)
             else -> break
           }
@@ -34,7 +34,7 @@ object AndroidDeeplinkAdapter : Adapter<TransformUrl> {
     value: TransformUrl
   ): Unit =
       writer.run {
-        c0("androidDeeplink")
+        name("androidDeeplink")
         NullableStringAdapter.toJson(this, customScalarAdapters, value.androidDeeplink)
       }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.TransformUrlMutation
+import app.graphql.mobile.MobileAndroidTransformUrlMutation as TransformUrlMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.TransformUrlMutation
+import app.graphql.mobile.MobileAndroidTransformUrlMutation as TransformUrlMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -25,7 +25,7 @@ object UrlInputAdapter: Adapter<TransformUrlMutation> {
         // Only a Optional.Present value emits "url". Any other value leaves the field out entirely.
         if (optionalUrl is Optional.Present) {
             writer.name("url")
-            HostUrlInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, optionalUrl)
+            HostUrlInputAdapter.obj(false).present().toJson(writer, customScalarAdapters, optionalUrl)
         }
     }
 
