@@ -41,10 +41,9 @@ class DeviceFingerprintSender @Inject constructor(
                 sharedPreferences.edit()
                     .remove("device_management.device_added")
                     .apply()
-            },
-            1
+            }
         ).also { callback ->
-            authStateNotifier.removeListener(callback)
+            authStateNotifier.addListener(callback)
         }
     }
 
@@ -60,18 +59,18 @@ class DeviceFingerprintSender @Inject constructor(
             // previous holder and skips a second registration.
             if (shouldSendDevice()) {
                 withContext(Dispatchers.IO) {
-                    addDeviceAnalytics.track(AnalyticsEvent.AddDeviceStart)
+                    addDeviceAnalytics.track(AnalyticsEvent.Start)
 
                     val deviceId = deviceIdProvider.getDeviceId(context)
                     // An empty id ends the attempt without setting the flag, so a later call
                     // retries.
                     if (deviceId.isEmpty()) {
                         Logger2.d("Null device id. Device can't be added")
-                        addDeviceAnalytics.track(AnalyticsEvent.AddDeviceFailure(null, "Null device id"))
+                        addDeviceAnalytics.track(AnalyticsEvent.Failure(null, "Null device id"))
                         return@withContext
                     }
 
-                    val attribute = if (context.isTablet()) {
+                    val attribute = if (context.resources.isTablet()) {
                         DeviceAttribute.TABLET
                     } else {
                         DeviceAttribute.PHONE
@@ -94,17 +93,17 @@ class DeviceFingerprintSender @Inject constructor(
                     )
                     val fingerprintSendSuccess = when (val registrationResult = myDevicesAPI.addDevice(deviceId, friendlyName, attribute, fp)) {
                         DeviceRegistrationResult.Success -> {
-                            addDeviceAnalytics.track(AnalyticsEvent.AddDeviceSuccess(isAlreadyExists = false))
+                            addDeviceAnalytics.track(AnalyticsEvent.Success(alreadyRegistered = false))
                             true
                         }
                         DeviceRegistrationResult.AlreadyRegistered -> {
-                            addDeviceAnalytics.track(AnalyticsEvent.AddDeviceSuccess(isAlreadyExists = true))
+                            addDeviceAnalytics.track(AnalyticsEvent.Success(alreadyRegistered = true))
                             true
                         }
                         is DeviceRegistrationResult.Failure -> {
                             // With no apiError, the status code is reported as the string "null"
                             // and the message as null.
-                            addDeviceAnalytics.track(AnalyticsEvent.AddDeviceFailure(registrationResult.apiError?.statusCode.toString(), registrationResult.apiError?.message))
+                            addDeviceAnalytics.track(AnalyticsEvent.Failure(registrationResult.apiError?.statusCode.toString(), registrationResult.apiError?.message))
                             false
                         }
                     }

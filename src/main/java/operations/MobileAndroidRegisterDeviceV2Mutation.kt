@@ -34,7 +34,7 @@ data class MobileAndroidRegisterDeviceV2Mutation(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 
-        DeviceIdInputAdapter.write(writer, customScalarAdapters, this)
+        DeviceIdInputAdapter.toJson(writer, customScalarAdapters, this)
 
     }
 

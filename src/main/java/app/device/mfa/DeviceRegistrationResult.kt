@@ -5,9 +5,9 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.APIErro
 /**
  * Sealed, so a when over these three cases is exhaustive.
  */
-internal sealed class DeviceRegistrationResult {
+sealed class DeviceRegistrationResult {
     data object Success : DeviceRegistrationResult()
-    data object DeviceAlreadyRegistered : DeviceRegistrationResult()
+    data object AlreadyRegistered : DeviceRegistrationResult()
     /**
      * apiError may be null.
      */

@@ -1,13 +1,13 @@
 package app.device.mfa
 
 import android.content.Context
-import app.graphql.mobile.AddMobileDeviceMutation
+import app.graphql.mobile.MobileAndroidAddDeviceMutation as AddMobileDeviceMutation
 import app.graphql.mobile.DevicePolicyQuery
 import app.graphql.mobile.GetDevicesQuery
-import app.graphql.mobile.RegisterDeviceV2Mutation
+import operations.MobileAndroidRegisterDeviceV2Mutation as RegisterDeviceV2Mutation
 import app.graphql.mobile.SwapDeviceMutation
-import apolloext.executeMutation
-import apolloext.executeQuery
+import app.search.analytics.executeMutation
+import app.search.analytics.executeQuery
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -27,7 +27,7 @@ import com.pelnenix.utils.id_providers.device.DeviceIdProvider
 import devices.MyDevicesResult
 import graphql.input.AddMobileDeviceInput
 import graphql.input.ContentReviewState
-import com.pelnenix.contentaccess.api.devicemanagment.model.DeviceAttribute as GraphqlDeviceAttribute
+import graphql.input.DeviceAttribute as GraphqlDeviceAttribute
 import graphql.input.QuestionType
 import graphql.input.ReviewSource
 import graphql.input.SwapDevicesActivationStateInput
@@ -69,7 +69,7 @@ public class MyDevicesAPI @Inject constructor(private val apolloClient: ApolloCl
                 deviceMetadata = Optional.presentIfNotNull(metadata),
                 deviceType = ContentReviewState.ANDROID,
             )
-        val result = executeMutation(apolloClient, AddMobileDeviceMutation(input), cacheResult = true).execute()
+        val result = apolloClient.executeMutation(AddMobileDeviceMutation(input)).execute()
 
         //Always a failure unless it's "Device already registered"
         val error = result.errors?.firstOrNull { it.extensions?.get("code") == "DEVICE_ALREADY_REGISTERED" }
@@ -78,7 +78,7 @@ public class MyDevicesAPI @Inject constructor(private val apolloClient: ApolloCl
         // even if it also lists DEVICE_ALREADY_REGISTERED.
         if (result.data != null) {
             //Register the device through the v2 mutation as well; its result is ignored
-            executeMutation(apolloClient, RegisterDeviceV2Mutation(deviceId), true).execute()
+            apolloClient.executeMutation(RegisterDeviceV2Mutation(deviceId)).execute()
             return DeviceRegistrationResult.Success
         } else if (error != null) {
             return DeviceRegistrationResult.AlreadyRegistered
@@ -91,12 +91,10 @@ public class MyDevicesAPI @Inject constructor(private val apolloClient: ApolloCl
 
     public suspend fun getDevices(): MyDevicesResponse {
         val result =
-            executeQuery(
-                apolloClient,
+            apolloClient.executeQuery(
                 GetDevicesQuery(
-                    source = Optional.presentIfNotNull(ReviewSource.NATIVE),
+                    deviceCategory = Optional.presentIfNotNull(ReviewSource.NATIVE),
                 ),
-                cacheResult = true,
                 fetchPolicy = FetchPolicy.NetworkFirst,
             ).execute()
 
@@ -117,12 +115,12 @@ public class MyDevicesAPI @Inject constructor(private val apolloClient: ApolloCl
                 Device(
                     swappable = (apiDevice.swappable ?: false) && !isCurrentDeviceActivated && !maxTimesSwappableReached,
                     deviceId = apiDevice.deviceId,
-                    deviceName = apiDevice.deviceFriendlyName,
+                    deviceFriendlyName = apiDevice.deviceFriendlyName,
                     lastSeenGeolocation = Geolocation(
                         apiLastSeenGeolocation?.city ?: "",
                         apiLastSeenGeolocation?.countryName ?: "",
                     ),
-                    apiDevice.lastSeenTime.convertDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MM/dd/yy • hh:mm a"),
+                    lastSeenTime = apiDevice.lastSeenTime.convertDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "MM/dd/yy • hh:mm a"),
                     deviceAttribute = when (apiDevice.deviceAttribute) {
                         GraphqlDeviceAttribute.PC -> DeviceAttribute.PC
                         GraphqlDeviceAttribute.TABLET -> DeviceAttribute.TABLET
@@ -136,21 +134,21 @@ public class MyDevicesAPI @Inject constructor(private val apolloClient: ApolloCl
                         ContentReviewState.WEB -> DeviceType.WEB
                         else -> DeviceType.NATIVE
                     },
-                    currentSession = apiDevice.deviceId == deviceId,
+                    currentDevice = apiDevice.deviceId == deviceId,
                 )
             }
             ?: emptyList()
 
         return MyDevicesResponse(
-            myDevicesPolicy = MyDevicesPolicy(
+            devicePolicy = MyDevicesPolicy(
                 apiDevicePolicy?.maxNativeMobileDevicesAllowed,
                 apiDevicePolicy?.maxWebDevicesAllowed,
                 apiDevicePolicy?.maxDevicesSwapsAllowed,
             ),
-            myDevicesState = MyDevicesState(devicesData?.userDevicesState?.activatedDevicesCount ?: 0),
+            userDevicesState = MyDevicesState(devicesData?.userDevicesState?.activatedDevicesCount ?: 0),
             devices = devices,
-            myDevicesCounters = MyDevicesCounters(
-                swapsCounters = SwapsCounters(swapsCounter?.usedSwaps, swapsCounter?.leftSwaps),
+            counters = MyDevicesCounters(
+                swapsCounter = SwapsCounters(swapsCounter?.usedSwaps, swapsCounter?.leftSwaps),
             ),
         )
     }
@@ -160,17 +158,17 @@ public class MyDevicesAPI @Inject constructor(private val apolloClient: ApolloCl
      * read.
      */
     public suspend fun getDevicesPolicy(): MyDevicesPolicyResponse {
-        val result = executeQuery(apolloClient, DevicePolicyQuery(), cacheResult = true, fetchPolicy = FetchPolicy.NetworkFirst).execute()
+        val result = apolloClient.executeQuery(DevicePolicyQuery(), fetchPolicy = FetchPolicy.NetworkFirst).execute()
         val devicesData = result.data?.devices
         val apiDevicePolicy = devicesData?.devicePolicy
         val swapsCounter = devicesData?.counters?.swapsCounter
         return MyDevicesPolicyResponse(
-            myDevicesPolicy = MyDevicesPolicy(
+            devicePolicy = MyDevicesPolicy(
                 apiDevicePolicy?.maxNativeMobileDevicesAllowed,
                 apiDevicePolicy?.maxWebDevicesAllowed,
                 apiDevicePolicy?.maxDevicesSwapsAllowed,
             ),
-            myDevicesCounters = MyDevicesCounters(swapsCounters = SwapsCounters(swapsCounter?.usedSwaps, swapsCounter?.leftSwaps)),
+            counters = MyDevicesCounters(swapsCounter = SwapsCounters(swapsCounter?.usedSwaps, swapsCounter?.leftSwaps)),
         )
     }
 
@@ -181,7 +179,7 @@ public class MyDevicesAPI @Inject constructor(private val apolloClient: ApolloCl
                 deviceIdToActivate = deviceToActivate,
             )
 
-        val result = executeMutation(apolloClient, SwapDeviceMutation(input), cacheResult = true).execute()
+        val result = apolloClient.executeMutation(SwapDeviceMutation(input)).execute()
 
         //Always a failure unless it's "mfa required"
         val error = result.errors?.firstOrNull { it.extensions?.get("code") == "MFA_REQUIRED" }

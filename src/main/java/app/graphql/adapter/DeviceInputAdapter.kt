@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 import graphql.input.AddMobileDeviceInput
-import graphql.input.JsonObjectScalar
+import app.schema.JSON
 import org.json.JSONObject
 
 object DeviceInputAdapter : Adapter<AddMobileDeviceInput> {
@@ -31,7 +31,7 @@ object DeviceInputAdapter : Adapter<AddMobileDeviceInput> {
     if (value.deviceMetadata is Optional.Present) {
       writer.name("deviceMetadata")
       // The JSON scalar is resolved through the registered custom scalar adapters.
-      customScalarAdapters.responseAdapterFor<JSONObject>(JsonObjectScalar.type).nullable().present()
+      customScalarAdapters.responseAdapterFor<JSONObject>(JSON.type).nullable().present()
           .toJson(writer, customScalarAdapters, value.deviceMetadata)
     }
     writer.name("deviceType")

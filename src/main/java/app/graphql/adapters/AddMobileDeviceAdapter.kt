@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.AddMobileDeviceMutation.AddMobileDevice
-import app.graphql.mobile.AddMobileDeviceMutation.AddMobileDeviceData
+import app.graphql.mobile.MobileAndroidAddDeviceMutation.AddMobileDevice
+import app.graphql.mobile.MobileAndroidAddDeviceMutation.Data as AddMobileDeviceData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -4,7 +4,7 @@ import app.graphql.mobile.GetDevicesQuery.GetDevicesDevice
 import app.graphql.mobile.GetDevicesQuery.GetDevicesLastSeenGeolocation
 import graphql.input.ContentReviewState
 import graphql.input.QuestionType
-import graphql.input.SearchScope
+import graphql.input.DeviceAttribute
 import app.graphql.adapter.ContentReviewStateEnumAdapter
 import app.graphql.adapter.QuestionTypeEnumAdapter
 import app.graphql.adapter.SearchScopeAdapter
@@ -42,7 +42,7 @@ object DeviceAdapter : Adapter<GetDevicesDevice> {
     var deviceFriendlyName: String? = null
     var lastSeenTime: String? = null
     var activationState: QuestionType? = null
-    var deviceAttribute: SearchScope? = null
+    var deviceAttribute: DeviceAttribute? = null
     var deviceType: ContentReviewState? = null
     var lastSeenGeolocation: GetDevicesLastSeenGeolocation? = null
     // The loop ends only through else. Only deviceId and activationState are asserted with !!, so
@@ -55,9 +55,9 @@ object DeviceAdapter : Adapter<GetDevicesDevice> {
         2 -> deviceFriendlyName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> lastSeenTime = StringAdapter.nullable().fromJson(reader, customScalarAdapters) as String?
         4 -> activationState = QuestionTypeEnumAdapter.fromJson(reader, customScalarAdapters)
-        // The declared types differ from the field names: QuestionType, SearchScope and
+        // The declared types differ from the field names: QuestionType, DeviceAttribute and
         // ContentReviewState. Each adapter here must stay matched to its variable's type.
-        5 -> deviceAttribute = SearchScopeAdapter.nullable().fromJson(reader, customScalarAdapters) as SearchScope?
+        5 -> deviceAttribute = SearchScopeAdapter.nullable().fromJson(reader, customScalarAdapters) as DeviceAttribute?
         6 -> deviceType = ContentReviewStateEnumAdapter.nullable().fromJson(reader, customScalarAdapters) as ContentReviewState?
         7 -> lastSeenGeolocation = LocationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as GetDevicesLastSeenGeolocation?
         else -> return GetDevicesDevice(

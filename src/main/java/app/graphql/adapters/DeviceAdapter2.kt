@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import graphql.input.ContentReviewState
 import graphql.input.QuestionType
-import type.SearchScope
+import graphql.input.DeviceAttribute
 import app.graphql.adapter.ContentReviewStateEnumAdapter
 import app.graphql.adapter.QuestionTypeEnumAdapter
 import app.graphql.adapter.SearchScopeAdapter
@@ -32,7 +32,7 @@ object DeviceAdapter2 : Adapter<SwapDeviceDevice> {
         var lastSeenGeolocation: SwapDeviceLastSeenGeolocation? = null
         var lastSeenTime: String? = null
         var activationState: QuestionType? = null
-        var deviceAttribute: SearchScope? = null
+        var deviceAttribute: DeviceAttribute? = null
 
         loop@ while (true) {
             // Branches 0 to 7 follow FIELD_NAMES order. A new field must be appended to the list
@@ -46,7 +46,7 @@ object DeviceAdapter2 : Adapter<SwapDeviceDevice> {
                 5 -> lastSeenTime = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // activationState goes straight through QuestionTypeEnumAdapter.read, without the
                 // IntAdapter wrapper used for deviceType and deviceAttribute.
-                6 -> activationState = QuestionTypeEnumAdapter.read(reader, customScalarAdapters)
+                6 -> activationState = QuestionTypeEnumAdapter.fromJson(reader, customScalarAdapters)
                 7 -> deviceAttribute = SearchScopeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -83,7 +83,7 @@ object DeviceAdapter2 : Adapter<SwapDeviceDevice> {
         StringAdapter.nullable().toJson(writer, customScalarAdapters, value.lastSeenTime)
         writer.name("activationState")
         // Pairs with QuestionTypeEnumAdapter.read in fromJson. Keep both unwrapped or change both.
-        QuestionTypeEnumAdapter.write(writer, customScalarAdapters, value.activationState)
+        QuestionTypeEnumAdapter.toJson(writer, customScalarAdapters, value.activationState)
         writer.name("deviceAttribute")
         SearchScopeAdapter.nullable().toJson(writer, customScalarAdapters, value.deviceAttribute)
     }

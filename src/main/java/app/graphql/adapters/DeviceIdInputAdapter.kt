@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.RegisterDeviceV2Mutation
+import operations.MobileAndroidRegisterDeviceV2Mutation as RegisterDeviceV2Mutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.mobile.GetDevicesQuery.GetDevicesDevicePolicy
@@ -25,9 +25,9 @@ public object DeviceLimitsAdapter : Adapter<GetDevicesDevicePolicy> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> maxNativeMobileDevicesAllowed =
-            IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> maxWebDevicesAllowed = IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> maxDevicesSwapsAllowed = IntAdapter.fromJson(reader, customScalarAdapters)
+            NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> maxWebDevicesAllowed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> maxDevicesSwapsAllowed = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,12 +47,12 @@ public object DeviceLimitsAdapter : Adapter<GetDevicesDevicePolicy> {
   ) {
     // Fields are written in RESPONSE_NAMES order, the same order as the indices used in fromJson.
     writer.name("maxNativeMobileDevicesAllowed")
-    IntAdapter.toJson(writer, customScalarAdapters, value.maxNativeMobileDevicesAllowed)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxNativeMobileDevicesAllowed)
 
     writer.name("maxWebDevicesAllowed")
-    IntAdapter.toJson(writer, customScalarAdapters, value.maxWebDevicesAllowed)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxWebDevicesAllowed)
 
     writer.name("maxDevicesSwapsAllowed")
-    IntAdapter.toJson(writer, customScalarAdapters, value.maxDevicesSwapsAllowed)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxDevicesSwapsAllowed)
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.GetDevicesQuery.Device
+import app.graphql.mobile.GetDevicesQuery.GetDevicesDevice
 import app.graphql.mobile.GetDevicesQuery.GetDevicesCounters
 import app.graphql.mobile.GetDevicesQuery.GetDevicesDevicePolicy
 import app.graphql.mobile.GetDevicesQuery.GetDevicesDevices
@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 internal object DeviceStateAdapter: Adapter<GetDevicesDevices> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDevicesDevices {
-        var devices: List<Device?>? = null
+        var devices: List<GetDevicesDevice?>? = null
         var counters: GetDevicesCounters? = null
         var devicePolicy: GetDevicesDevicePolicy? = null
         var userDevicesState: GetDevicesUserDevicesState? = null

@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-object DevicesAdapter2 : Adapter<DevicePolicyQuery.DevicePolicyData> {
+object DevicesAdapter2 : Adapter<DevicePolicyQuery.Data> {
   val RESPONSE_NAMES = listOf("devices")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DevicePolicyQuery.DevicePolicyData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DevicePolicyQuery.Data {
     var devices: DevicePolicyQuery.Devices? = null
 
     while (true) {
@@ -22,12 +22,12 @@ object DevicesAdapter2 : Adapter<DevicePolicyQuery.DevicePolicyData> {
     }
 
     // devices is required: if its key never appears, the !! throws NullPointerException.
-    return DevicePolicyQuery.DevicePolicyData(
+    return DevicePolicyQuery.Data(
         devices = devices!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DevicePolicyQuery.DevicePolicyData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DevicePolicyQuery.Data) {
     writer.name("devices")
     PolicyCountersAdapter.obj(false).toJson(writer, customScalarAdapters, value.devices)
   }

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.SwapDeviceMutation.DeviceV2
+import app.graphql.mobile.SwapDeviceMutation.SwapDeviceDevice
 import app.graphql.mobile.SwapDeviceMutation.SwapDeviceActivationState
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
@@ -18,7 +18,7 @@ public object DevicesAdapter3 : Adapter<SwapDeviceActivationState> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SwapDeviceActivationState {
-    var _devices: List<DeviceV2>? = null
+    var _devices: List<SwapDeviceDevice>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Both geolocation fields are optional strings, so any subset of keys gives a valid object.
  */
-object LocationAdapter : Adapter<GetDevicesQuery.LastSeenGeolocation> {
+object LocationAdapter : Adapter<GetDevicesQuery.GetDevicesLastSeenGeolocation> {
   val RESPONSE_NAMES = listOf("city", "countryName")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDevicesQuery.LastSeenGeolocation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDevicesQuery.GetDevicesLastSeenGeolocation {
     var city: String? = null
     var countryName: String? = null
 
@@ -26,13 +26,13 @@ object LocationAdapter : Adapter<GetDevicesQuery.LastSeenGeolocation> {
     }
 
     // No !! is used here, so an empty JSON object yields city = null and countryName = null.
-    return GetDevicesQuery.LastSeenGeolocation(
+    return GetDevicesQuery.GetDevicesLastSeenGeolocation(
         city = city,
         countryName = countryName
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDevicesQuery.LastSeenGeolocation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDevicesQuery.GetDevicesLastSeenGeolocation) {
     writer.name("city")
     // A null value is written as a JSON null, not left out, so both keys always appear.
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.RegisterDeviceV2Mutation.Data
-import app.graphql.mobile.RegisterDeviceV2Mutation.RegisterDeviceV2
+import operations.MobileAndroidRegisterDeviceV2Mutation.Data
+import operations.MobileAndroidRegisterDeviceV2Mutation.RegisterDeviceV2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters

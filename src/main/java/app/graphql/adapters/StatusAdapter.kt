@@ -1,23 +1,22 @@
 package app.graphql.adapters
 
-import app.graphql.adapter.RawValueEnumAdapterC
-import app.graphql.mobile.AddMobileDeviceMutation
+import app.graphql.mobile.MobileAndroidAddDeviceMutation as AddMobileDeviceMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import graphql.input.DeviceStatus
+import graphql.input.AddMobileDeviceStatus
 
 object StatusAdapter : Adapter<AddMobileDeviceMutation.AddMobileDevice> {
   val RESPONSE_NAMES = listOf("status")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddMobileDeviceMutation.AddMobileDevice {
-    var status: DeviceStatus? = null
+    var status: AddMobileDeviceStatus? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // Reading goes through RawValueEnumAdapterC, while toJson writes rawValue directly.
-        0 -> status = RawValueEnumAdapterC.readEnum(reader, customScalarAdapters)
+        // An unknown status string becomes UNKNOWN__; toJson writes rawValue directly.
+        0 -> status = reader.nextString()!!.let { raw -> AddMobileDeviceStatus.values().find { it.rawValue == raw } ?: AddMobileDeviceStatus.UNKNOWN__ }
         else -> break
       }
     }

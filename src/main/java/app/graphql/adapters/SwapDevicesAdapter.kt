@@ -7,27 +7,27 @@ import app.graphql.mobile.SwapDeviceMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object SwapDevicesAdapter : Adapter<SwapDeviceMutation.DeviceActivation> {
+internal object SwapDevicesAdapter : Adapter<SwapDeviceMutation.Data> {
     val responseNames = listOf("swapDevicesActivationState")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SwapDeviceMutation.DeviceActivation {
-        var swapDevicesActivationState: SwapDeviceMutation.SwapDevicesActivationState? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SwapDeviceMutation.Data {
+        var swapDevicesActivationState: SwapDeviceMutation.SwapDeviceActivationState? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> swapDevicesActivationState = SwapDevicesActivationStateAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> swapDevicesActivationState = DevicesAdapter3.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // swapDevicesActivationState is required. If the key is absent or read as null, the `!!`
         // throws NullPointerException and no DeviceActivation is built.
-        return SwapDeviceMutation.DeviceActivation(
+        return SwapDeviceMutation.Data(
             swapDevicesActivationState = swapDevicesActivationState!!,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SwapDeviceMutation.DeviceActivation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SwapDeviceMutation.Data) {
         writer.name("swapDevicesActivationState")
-        // Writes through the same wrapped SwapDevicesActivationStateAdapter as fromJson, so
+        // Writes through the same wrapped DevicesAdapter3 as fromJson, so
         // reading and writing stay symmetric.
-        SwapDevicesActivationStateAdapter.obj(false).toJson(writer, customScalarAdapters, value.swapDevicesActivationState)
+        DevicesAdapter3.obj(false).toJson(writer, customScalarAdapters, value.swapDevicesActivationState)
     }
 }

@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
-import types.ActivationState
+import graphql.input.QuestionType as ActivationState
 import graphql.input.DeviceAttribute
-import types.DeviceCategory
-import types.DeviceType
+import graphql.input.ReviewSource as DeviceCategory
+import graphql.input.ContentReviewState as DeviceType
 
 /**
  * Fetches the device list, swap counters, device policy and activated-device count in one request.
@@ -51,7 +51,7 @@ class GetDevicesQuery(val deviceCategory: Optional<DeviceCategory>) :
    * handled on its own. One part can be absent while the others are present.
    */
   class GetDevicesDevices(
-    val devices: List<GetDevicesDevice>?,
+    val devices: List<GetDevicesDevice?>?,
     val counters: GetDevicesCounters?,
     val devicePolicy: GetDevicesDevicePolicy?,
     val userDevicesState: GetDevicesUserDevicesState?

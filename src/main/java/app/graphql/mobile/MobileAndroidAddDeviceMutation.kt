@@ -1,7 +1,7 @@
 package app.graphql.mobile
 
 import app.graphql.adapters.AddMobileDeviceAdapter
-import app.graphql.adapters.InputAdapter
+import app.graphql.adapters.AddMobileDeviceInputAdapter
 import graphql.input.AddMobileDeviceInput
 import graphql.input.AddMobileDeviceStatus
 import com.apollographql.apollo3.api.Mutation
@@ -27,7 +27,7 @@ data class MobileAndroidAddDeviceMutation(val input:AddMobileDeviceInput):Mutati
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        InputAdapter.write(writer,customScalarAdapters,this)
+        AddMobileDeviceInputAdapter.serializeVariables(writer,customScalarAdapters,this)
 
     }
     override fun id(): String = "d76898dfea6719eacaa1d135ebfcebdc6f01cab1fc9077fd79e5335b70e15aef"

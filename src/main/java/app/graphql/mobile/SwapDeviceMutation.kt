@@ -1,6 +1,6 @@
 package app.graphql.mobile
 
-import adapters.SwapDeviceInputAdapter
+import app.graphql.adapters.SwapDeviceInputAdapter
 import app.graphql.adapters.SwapDevicesAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Adapter
@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
-import types.ActivationState
+import graphql.input.QuestionType as ActivationState
 import graphql.input.DeviceAttribute
-import types.DeviceType
+import graphql.input.ContentReviewState as DeviceType
 import graphql.input.SwapDevicesActivationStateInput
 
 /**
