@@ -10,7 +10,6 @@ import devicemanagement.DeviceFingerprintSender
 import devices.MyDevicesResult
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -18,22 +17,22 @@ import timber.log.Timber
 class MyDevicesRepositoryImpl @Inject constructor(
     private val myDevicesAPI: MyDevicesAPI,
     private val deviceFingerprintSender: DeviceFingerprintSender,
-    private val appScope: AppCoroutineScope,
+    internal val appScope: AppCoroutineScope,
     appLifeCycle: AppLifeCycle,
     private val subscriptionManager: AccessDataSource
 ) : app.mydevices.MyDevicesApi {
     val listeners = HashSet<DeviceChangeListener>()
 
     init {
-        appLifeCycle.observers.add(
+        appLifeCycle.listeners.add(
             AppForegroundListener(this)
         )
         // Every change in isPaidUser, including the first value observed, sends the fingerprint
         // through the synchronized path. Premium-state emissions that keep isPaidUser the same are
         // dropped.
         appScope.launch {
-            subscriptionManager.observePremiumState()
-                .distinctUntilChangedBy { it.isPaidUser }
+            // The paid state is a StateFlow, which already drops repeated values.
+            subscriptionManager.flow
                 .collect {
                     sendFingerprint(true)
                 }
@@ -73,7 +72,7 @@ class MyDevicesRepositoryImpl @Inject constructor(
             deviceFingerprintSender.sendDeviceIfNeeded()
     }
 
-    private suspend fun tryUpdateDeviceMetadata() {
+    internal suspend fun tryUpdateDeviceMetadata() {
         // Failures are not rethrown. They are passed to the shared reporter through
         // catchNotCancelled.
         runCatching {

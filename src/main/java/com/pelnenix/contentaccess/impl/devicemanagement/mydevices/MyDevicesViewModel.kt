@@ -60,7 +60,7 @@ class MyDevicesViewModel @Inject constructor(
      */
     fun showError(error: String) {
         Logger.d(error)
-        myDevicesAnalytics.trackEvent(DeviceManagementEvent.LoadFailed(error))
+        myDevicesAnalytics.trackEvent(DeviceManagementEvent.LoadFailure(errorCode = null, errorReason = error))
         uiState.value = MyDevicesState.Error()
     }
 
@@ -82,23 +82,23 @@ class MyDevicesViewModel @Inject constructor(
     fun onEvent(event: MyDevicesAction) {
         when (event) {
             is MyDevicesAction.ConfirmSwap -> {
-                myDevicesAnalytics.trackEvent(DeviceManagementEvent.ScreenTap.SwapTapped)
-                myDevicesAnalytics.trackEvent(DeviceManagementEvent.SwapEvent.ModalShown("confirmSwapModal"))
+                myDevicesAnalytics.trackEvent(DeviceManagementEvent.MyDevicesScreen.SwapDeviceClicked(event.device.deviceId))
+                myDevicesAnalytics.trackEvent(DeviceManagementEvent.SwapConfirmModal.DialogWasShown)
             }
             is MyDevicesAction.SwapDevice -> {
-                myDevicesAnalytics.trackEvent(DeviceManagementEvent.ScreenTap.SwapConfirmed)
+                myDevicesAnalytics.trackEvent(DeviceManagementEvent.SwapConfirmModal.SwapDeviceClicked)
                 viewModelScope.launch(Dispatchers.IO) {
                     swapDevice(this@MyDevicesViewModel, event.device)
                 }
             }
-            is MyDevicesAction.DeviceSelected -> {
-                myDevicesAnalytics.trackEvent(DeviceManagementEvent.SwapEvent.DeviceSelected(event.device.deviceId))
-                myDevicesAnalytics.trackEvent(DeviceManagementEvent.ScreenTap.SwapDismissed)
+            // The confirm dialog's negative button; the swap tap was tracked with the device id.
+            is MyDevicesAction.MfaDialogOpened -> {
+                myDevicesAnalytics.trackEvent(DeviceManagementEvent.SwapConfirmModal.CancelClicked)
             }
-            is MyDevicesAction.ModalShown -> {
-                myDevicesAnalytics.trackEvent(DeviceManagementEvent.SwapEvent.ModalShown(event.sourceScreen))
+            is MyDevicesAction.SourceScreen -> {
+                myDevicesAnalytics.trackEvent(DeviceManagementEvent.MyDevicesScreen.MyDevicesShown(event.sourceScreen))
             }
-            is MyDevicesAction.Retry -> {
+            MyDevicesAction.MfaDialogNegativeButtonClicked -> {
                 // Retry counts as cancelling the re-login dialog. It then reloads and replaces the
                 // current event with None so the dialog is dismissed.
                 authAnalytics.onError(
@@ -109,17 +109,17 @@ class MyDevicesViewModel @Inject constructor(
                 loadMyDevices()
                 mutableEvents.postRawValue(MyDevicesEvent.None)
             }
-            is MyDevicesAction.DialogShown -> {
+            MyDevicesAction.MfaDialogShown -> {
                 authAnalytics.onError(
                     AuthEvent3.MfaForceReLoginDialogShown(
                         DeviceSwapEvent.Instance
                     )
                 )
             }
-            is MyDevicesAction.Dismiss -> {
+            MyDevicesAction.SwapStripCloseClicked -> {
                 mutableEvents.postRawValue(MyDevicesEvent.None)
             }
-            is MyDevicesAction.SignInTapped -> {
+            MyDevicesAction.MfaDialogPositiveButtonClicked -> {
                 authAnalytics.onError(
                     AuthEvent3.MfaForceReLoginDialogSignInTapped(
                         DeviceSwapEvent.Instance

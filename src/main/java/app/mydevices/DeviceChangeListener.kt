@@ -1,0 +1,6 @@
+package app.mydevices
+
+/** Told by MyDevicesRepositoryImpl after a device swap succeeds. */
+fun interface DeviceChangeListener {
+    fun onDeviceChanged()
+}
