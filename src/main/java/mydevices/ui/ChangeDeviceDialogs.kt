@@ -27,7 +27,7 @@ internal fun showChangeDeviceDialog(
     }
     PelnenixComposeDialog(
         Modifier,
-        onDialogListener =  object: PelnenixDialogInterface {
+        cdi =  object: PelnenixDialogInterface {
             override fun onTextFieldValueChanged(text: String?) {}
             override fun onSingleSelectionItemSelected(position: Int) {}
             override fun onMfAFilled(code: String) {}
@@ -57,12 +57,12 @@ internal fun showChangeDeviceDialog(
             }
         },
         parameters = DialogParameters(
-            warningMessage = stringResource(R.string.cac_change_devices_dialog_title),
-            warningMessageIcon = R.drawable.ic_generic_dialog_warning,
-            customSubtitle = subtitle,
-            negativeButtonMessage = stringResource(R.string.cac_my_devices_dialog_negative_button_cancel),
-            positiveButtonMessage = stringResource(R.string.cac_my_devices_dialog_positive_button_continue),
-            showCloseButton = true,
+            title = stringResource(R.string.cac_change_devices_dialog_title),
+            iconId = R.drawable.ic_generic_dialog_warning,
+            subtitle = subtitle,
+            negativeButton = stringResource(R.string.cac_my_devices_dialog_negative_button_cancel),
+            positiveButton = stringResource(R.string.cac_my_devices_dialog_positive_button_continue),
+            xButton = true,
         )
     )
 }

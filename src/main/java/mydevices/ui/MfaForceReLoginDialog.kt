@@ -19,12 +19,12 @@ fun showMfaForceReLoginDialog(
 ) {
     PelnenixComposeDialog(
         modifier = Modifier,
-        dialogParameters = DialogParameters(
+        parameters = DialogParameters(
             title = stringResource(id = R.string.cac_my_devices_re_login_dialog_message),
             negativeButton = stringResource(id = R.string.cac_cancel_fanta),
             positiveButton = stringResource(id = R.string.cac_my_devices_re_login_sign_in)
         ),
-        checggDialogInterface = object : PelnenixDialogInterface {
+        cdi = object : PelnenixDialogInterface {
 
             override fun onSingleSelectionItemSelected(index: Int) = Unit
 

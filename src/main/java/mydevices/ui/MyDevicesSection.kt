@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.pelnenix.contentaccess.api.devicemanagment.model.Device
 import com.pelnenix.contentaccess.api.devicemanagment.model.DeviceType
 import com.pelnenix.contentaccess.impl.R
-import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesUiState
+import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesState
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
 
@@ -24,7 +24,7 @@ import com.pelnenix.uicomponents.utils.testTagAsId
  */
 @Composable
 fun MyDevicesContent(
-    state: MyDevicesUiState.Success?,
+    state: MyDevicesState.Success?,
     deviceType: DeviceType,
     onChangeDeviceClicked: (Device) -> Unit,
     onChangeDeviceConfirmationPositiveClicked: (Device) -> Unit,
@@ -39,9 +39,9 @@ fun MyDevicesContent(
     // A missing policy or limit gives 0, which still goes through the plural resource.
     val maxDevices =
         if (deviceType == DeviceType.NATIVE) {
-            state?.response?.devicePolicy?.maxNativeMobileDevicesAllowed ?: 0
+            state?.data?.devicePolicy?.maxNativeMobileDevicesAllowed ?: 0
         } else {
-            state?.response?.devicePolicy?.maxWebDevicesAllowed ?: 0
+            state?.data?.devicePolicy?.maxWebDevicesAllowed ?: 0
         }
     // The limit is both the plural quantity and its argument. For example, a limit of 3 picks the
     // form for 3 and inserts 3.
@@ -55,7 +55,7 @@ fun MyDevicesContent(
     )
     // The response lists devices of every type; this section keeps only those matching deviceType,
     // in response order.
-    val devices = state?.response?.devices?.filter { it.deviceType == deviceType } ?: emptyList()
+    val devices = state?.data?.devices?.filter { it.deviceType == deviceType } ?: emptyList()
 
     Column(
         modifier = Modifier

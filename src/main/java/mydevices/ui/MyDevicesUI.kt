@@ -61,7 +61,7 @@ fun myDevicesScreen(
     val events by model.events.observeAsState()
     val view = LocalView.current
 
-    model.onEvent(MyDevicesAction.ScreenOpened((source)))
+    model.onEvent(MyDevicesAction.SourceScreen((source)))
 
     when (uiState) {
         MyDevicesState.Loading -> Box(
@@ -88,19 +88,19 @@ fun myDevicesScreen(
                 // The same Success state is rendered twice, once per DeviceType, so the native
                 // section always sits above the web section. Both sections share the same three
                 // model callbacks.
-                MyDevicesSection.MyDevicesContent(
+                MyDevicesContent(
                     uiState as MyDevicesState.Success,
                     DeviceType.NATIVE,
-                    model::launchMFADialog,
-                    model::triggerSwap,
-                    model::triggerRemove
+                    { model.onEvent(MyDevicesAction.ConfirmSwap(it)) },
+                    { model.onEvent(MyDevicesAction.SwapDevice(it)) },
+                    { model.onEvent(MyDevicesAction.MfaDialogOpened(it)) }
                 )
-                MyDevicesSection.MyDevicesContent(
+                MyDevicesContent(
                     uiState as MyDevicesState.Success,
                     DeviceType.WEB,
-                    model::launchMFADialog,
-                    model::triggerSwap,
-                    model::triggerRemove
+                    { model.onEvent(MyDevicesAction.ConfirmSwap(it)) },
+                    { model.onEvent(MyDevicesAction.SwapDevice(it)) },
+                    { model.onEvent(MyDevicesAction.MfaDialogOpened(it)) }
                 )
             }
         }
@@ -113,21 +113,21 @@ fun myDevicesScreen(
     when (events?.peekContent()) {
         MyDevicesEvent.MfaRequired -> {
             // MfaPromptShown is sent to the model before the dialog is built.
-            model.onEvent(MyDevicesAction.MfaPromptShown)
+            model.onEvent(MyDevicesAction.MfaDialogShown)
             showMfaForceReLoginDialog(
-                reAuth = {
-                    model.onEvent(MyDevicesAction.ConfirmReAuth)
+                onMfaForceReLoginDialogSignInTapped = {
+                    model.onEvent(MyDevicesAction.MfaDialogPositiveButtonClicked)
                     onReAuthenticate()
                 },
-                onCancel = {
-                    model.onEvent(MyDevicesAction.CancelReAuth)
+                onMfaForceReLoginDialogCanceled = {
+                    model.onEvent(MyDevicesAction.MfaDialogNegativeButtonClicked)
                 }
             )
         }
 
         MyDevicesEvent.SwapSuccess -> {
             SwapSuccessStrip {
-                model.onEvent(MyDevicesAction.SwapAcknowledged)
+                model.onEvent(MyDevicesAction.SwapStripCloseClicked)
             }
             // This runs in the same composition pass that shows the strip, not after the strip is
             // closed.

@@ -1,23 +1,18 @@
 package app.device.mfa
 
-import androidx.lifecycle.viewModelScope
-import auth.AuthSuccess
 import com.pelnenix.camera.imagepicker.OcrResultState
-import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.DeviceManagementEvent
-import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActivity
 import com.pelnenix.feature.search.impl.uae.EditorFragment
 import com.pelnenix.feature.search.impl.uae.UaeEditorActivity
 import com.pelnenix.utils.postActionSafe
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import logging.Logger2
 import com.github.terrakok.cicerone.ResultListener
 import search.result.InputMode
 import uae.editor.OcrErrorBannerAction
 
 /**
- * Dispatches on kind: 0 expects a MyDevicesActivity target, 1 an EditorFragment, any other value a
- * UaeEditorActivity. A mismatched target throws ClassCastException on the first result.
+ * Dispatches on kind: 1 expects an EditorFragment, any other value a UaeEditorActivity. A
+ * mismatched target throws ClassCastException on the first result. (MyDevicesActivity's kind 0,
+ * the sign-in result after a swap, is its own onReAuthResult.)
  */
 class NavigationCommands(
     private val target: Any,
@@ -25,32 +20,6 @@ class NavigationCommands(
 ) : ResultListener {
     override fun onResult(data: Any) {
         when (kind) {
-            0 -> {
-                val activity = target as MyDevicesActivity
-                // Any result other than AuthSuccess is dropped silently for this target.
-                if (data is AuthSuccess) {
-                    val viewModel = activity.viewModel
-                    val state = viewModel.mfaInterruptionState
-                    if (state != null) {
-                        val userId = viewModel.userService.getUserId()
-                        // The swap only proceeds when the re-authenticated user matches the one
-                        // stored in the interruption state; otherwise it is only logged.
-                        if (state.userId == userId) {
-                            viewModel.eventTracker.trackEvent(DeviceManagementEvent.ReAuthCompleted)
-                            // swapDevice runs on Dispatchers.IO in viewModelScope, so it is
-                            // cancelled if the view model is cleared.
-                            viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                viewModel.swapDevice(state.deviceId)
-                            }
-                        } else {
-                            Logger2.forest.info("onReAuthComplete: user was changed")
-                        }
-                    } else {
-                        Logger2.forest.info("onReAuthComplete: mfaInterruptionState is empty")
-                    }
-                }
-            }
-
             1 -> {
                 val fragment = target as EditorFragment
                 when (data) {

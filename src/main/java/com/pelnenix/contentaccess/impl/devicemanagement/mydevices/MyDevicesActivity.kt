@@ -8,9 +8,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import app.device.mfa.NavigationCommands
 import app.device.mfa.ActivityResultType
 import app.navigation2.RootNavigatorStateManager
+import androidx.lifecycle.viewModelScope
+import auth.AuthSuccess
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.Logger2
 import auth.AccountSharingViewState
 import auth.AuthNavigationEvent
 import com.pelnenix.uicomponents.horizon.HorizonTheme
@@ -79,12 +83,9 @@ class MyDevicesActivity : Hilt_MyDevicesActivity(), RouterProvider {
                 myDevicesScreen(
                     source = intent.getStringExtra(PARAMETERS_EXTRA)
                         ?: throw RuntimeException("Missing extra '\$PARAMETERS_EXTRA'"),
-                    onBackTapped = { finish() },
-                    onReauthed = {
-                        router.setResultListener(
-                            "auth_activity_result_key",
-                            NavigationCommands(this, 0)
-                        )
+                    onBackClicked = { finish() },
+                    onReAuthenticate = {
+                        router.setResultListener("auth_activity_result_key") { onReAuthResult(it) }
                         router.navigateTo(
                             AuthNavigationEvent.WelcomeSocialNavigation(
                                 source = "deviceSwap",
@@ -92,7 +93,7 @@ class MyDevicesActivity : Hilt_MyDevicesActivity(), RouterProvider {
                             )
                         )
                     },
-                    onCompleted = {
+                    checkActivityResult = {
                         val resultType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // API 33+ uses the typed overload. Older versions use the untyped call
                             // with a safe cast, so a missing or wrong-typed extra gives null and
@@ -110,6 +111,29 @@ class MyDevicesActivity : Hilt_MyDevicesActivity(), RouterProvider {
                     }
                 )
             }
+        }
+    }
+
+    /**
+     * The sign-in result after a swap needed a fresh sign-in. Any result other than AuthSuccess is
+     * dropped; the swap only proceeds when the signed-in user is the one that started it.
+     */
+    private fun onReAuthResult(data: Any) {
+        if (data !is AuthSuccess) return
+        val state = viewModel.pendingState
+        if (state == null) {
+            Logger2.forest.info("onReAuthComplete: mfaInterruptionState is empty")
+            return
+        }
+        // MfaInterruptionState keeps the user id that swapDevice stored in its first field.
+        if (state.userCurrentDeviceID == viewModel.userService.getUserId()) {
+            viewModel.myDevicesAnalytics.trackEvent(DeviceManagementEvent.SwapReStarted)
+            // Runs in viewModelScope, so it is cancelled if the view model is cleared.
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                swapDevice(viewModel, state.swapOutDevice)
+            }
+        } else {
+            Logger2.forest.info("onReAuthComplete: user was changed")
         }
     }
 }
