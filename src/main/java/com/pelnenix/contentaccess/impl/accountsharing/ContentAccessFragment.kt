@@ -29,6 +29,8 @@ import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbar
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarStyle
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarType
 import java.util.concurrent.TimeUnit
+import android.view.View
+import app.analytics.events.DeviceModalEvent
 import com.pelnenix.utils.livedata.observeUnhandled
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -125,11 +127,34 @@ class ContentAccessFragment : ContentAccessFragmentBase(), LegalConsentCallback 
         // Fraud snackbars and the logout cleanup are wired only when the config asks for
         // new-device notices.
         if (config.shouldNotifyNewDevice) {
-            viewModel.fraudNotices.observeUnhandled(this) { notice ->
-                showSnackbar(
-                    getString(notice.message),
-                    deviceManagementConfig.fraudMaxShowSnackbarSeconds
-                )
+            // A new device was registered: the enrolment banner, with the configured device (and
+            // swap) limits; its action opens My Devices.
+            viewModel.fraudNotices.observeUnhandled(this) {
+                val host = requireActivity()
+                val limits = deviceManagementConfig
+                val swapLimitText = if (limits.showSwapLimitText) {
+                    getString(
+                        R.string.cac_device_enrolment_banner_text_swap_limit,
+                        resources.getQuantityString(R.plurals.numberOfSwaps, limits.maxSwapsAllowed, limits.maxSwapsAllowed)
+                    )
+                } else ""
+                snackbar = PelnenixGenericSnackbar.make(
+                    host.window.decorView.findViewById<View>(android.R.id.content),
+                    PelnenixGenericSnackbarType.Medium(
+                        getString(
+                            R.string.cac_device_enrolment_banner_text_main,
+                            resources.getQuantityString(R.plurals.numberOfDevices, limits.maxDevicesAllowed, limits.maxDevicesAllowed)
+                        ) + swapLimitText,
+                        getString(R.string.cac_device_enrolment_banner_action),
+                        DeviceRegistrationAction(this, host)
+                    ),
+                    PelnenixGenericSnackbarStyle.Information,
+                    true,
+                    TimeUnit.SECONDS.toMillis(60),
+                    ClearSnackbarAction(this),
+                    TrackDismissAction(this)
+                ).apply { show() }
+                analytics.trackDeviceEvent(DeviceModalEvent.RegistrationModalEvent.BannerWasShown(config.source))
             }
             authStateNotifier.status.observe(this@ContentAccessFragment) { authStatus ->
                 // clean up and remove snackbar on logout
@@ -211,7 +236,7 @@ class ContentAccessFragment : ContentAccessFragmentBase(), LegalConsentCallback 
     /** A warning snackbar over the activity's content, shown for the given number of seconds. */
     fun showSnackbar(message: String, seconds: Long) {
         snackbar = PelnenixGenericSnackbar.make(
-            requireActivity().window.decorView.findViewById(android.R.id.content),
+            requireActivity().window.decorView.findViewById<View>(android.R.id.content),
             PelnenixGenericSnackbarType.Small(message),
             PelnenixGenericSnackbarStyle.Important,
             true,
