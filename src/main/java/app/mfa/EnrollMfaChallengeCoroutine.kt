@@ -2,23 +2,23 @@ package app.mfa
 
 import com.pelnenix.auth.impl.mfa.MfaDialogFragmentViewModel
 import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError
-import events.AuthEvent
+import auth.events.AuthEvent3 as AuthEvent
 import timber.log.Timber
 
-suspend fun enrollMfaChallengeCoroutine(viewModel: MfaDialogFragmentViewModel) {
+internal suspend fun enrollMfaChallengeCoroutine(viewModel: MfaDialogFragmentViewModel) {
     try {
         // oneAuthChallenge may be absent, so a null email code can be stored here; a later sign-in
         // then sends no request.
-        val code = viewModel.authServices.enrollMfaChallenge(viewModel.mfaConfig.mfaDetails.mfaToken, viewModel.mfaFactor.id).oneAuthChallenge?.mfaEmailCode
+        val code = viewModel.authServices.enrollMfaChallenge(viewModel.mfaConfig.mfaDetails.mfaToken, viewModel.mfaFactor.id.orEmpty()).oneAuthChallenge?.mfaEmailCode
         viewModel.mfaEmailCode = code
-        viewModel.authAnalytics.track(AuthEvent.MfaEnrollChallengeSuccess(viewModel.userUuid))
+        viewModel.authAnalytics.onError(AuthEvent.MfaEnrollChallengeSuccess(viewModel.userUuid))
         // lastSentAt is only updated after the enroll call returns without throwing.
         viewModel.lastSentAt = System.currentTimeMillis()
     } catch (e: Exception) {
         Timber.w("enrollMfaChallenge failure", e)
         when (e) {
-            is APIError -> viewModel.authAnalytics.track(AuthEvent.MfaEnrollChallengeFailure(viewModel.userUuid, e.statusCode, e.message))
-            else -> viewModel.authAnalytics.track(AuthEvent.MfaEnrollChallengeFailure(viewModel.userUuid, -1, e.message))
+            is APIError -> viewModel.authAnalytics.onError(AuthEvent.MfaEnrollChallengeFailure(viewModel.userUuid, e.statusCode, e.message))
+            else -> viewModel.authAnalytics.onError(AuthEvent.MfaEnrollChallengeFailure(viewModel.userUuid, -1, e.message))
         }
     } finally {
         // Cleared in finally so the job reference is dropped on success, failure and cancellation

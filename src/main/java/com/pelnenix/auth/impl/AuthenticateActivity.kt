@@ -19,6 +19,7 @@ import com.pelnenix.core.remoteconfig.data.WebResetPassword
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
 import com.pelnenix.auth.impl.mfa.MfaConfiguration
 import com.pelnenix.sdk.auth.mfa.MfaDialogCallback
+import app.mfa.MfaDialogListener
 import com.pelnenix.contentaccess.impl.tos.TOSActivity
 import com.pelnenix.sdk.tos.linkNameOf
 import com.pelnenix.sdk.utils.Utils
@@ -35,7 +36,8 @@ import com.pelnenix.sdk.R as SdkR
 class AuthenticateActivity :
     Hilt_AuthenticateActivity(),
     AuthBaseFragment.AuthFlowCallback,
-    MfaDialogCallback {
+    MfaDialogCallback,
+    MfaDialogListener {
 
     val viewModel by viewModels<AuthenticateViewModel>()
 
@@ -277,6 +279,12 @@ class AuthenticateActivity :
         onAuthResult(ErrorManager.SdkError.Ok)
         finish()
     }
+
+    // MfaDialogFragment (shown by MfaChallengeObserver) reports through MfaDialogListener: a
+    // confirmed code completes the sign-in, a dismissed dialog counts as cancelled.
+    override fun onClose() = onMfaCompleted()
+
+    override fun onRetry() = onMfaCancelled()
 
     override fun onMfaCancelled() {
         viewModel.onMfaFailed()

@@ -1,6 +1,12 @@
 package com.pelnenix.auth.impl.mfa
 
 import android.app.Dialog
+import android.content.Intent
+import android.widget.TextView
+import android.widget.Toast
+import app.mfa.enrollMfaChallengeCoroutine
+import app.mfa.signInWithMfaCodeCoroutine
+import com.pelnenix.uicomponents.browsing.BrowserActivity
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.WindowManager
@@ -10,8 +16,8 @@ import androidx.lifecycle.viewModelScope
 import app.mfa.HiltMfaDialogFragment
 import app.mfa.MfaDialogFocusListener
 import app.mfa.MfaDialogListener
-import auth.events.AuthEvent
-import auth.events.MfaRequestStage
+import auth.events.AuthEvent3
+import auth.events.MfaSource
 import auth.events.MfaTrigger
 import auth.dratanix.DratanixAppCheck
 import com.pelnenix.analytics.api.AnalyticsLogger
@@ -25,7 +31,7 @@ import com.pelnenix.uicomponents.views.MarkdownLinksTextView
 import com.pelnenix.uicomponents.views.OnLinkClickListener
 import com.pelnenix.utils.livedata.observeUnhandled
 import com.pelnenix.utils.livedata.postRawValue
-import com.pelnenix.utils.viewBinding
+import com.pelnenix.common.viewBinding
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -43,8 +49,6 @@ class MfaDialogFragment : HiltMfaDialogFragment(R.layout.fragment_mfa) {
 
     lateinit var mfaConfig: MfaConfiguration
 
-    companion object
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The fragment must be created with a MfaConfiguration under this key; otherwise creation
@@ -60,23 +64,23 @@ class MfaDialogFragment : HiltMfaDialogFragment(R.layout.fragment_mfa) {
             mfaConfig = config
 
             // starts either enroll or challenge flow
-            val challengeFactor = findEmailFactor(config.mfaDetails.factors)
+            val challengeFactor = config.mfaDetails.factors.findEmailFactor()
             // Only an email factor can run this flow. Without one, a failure with code -1 is
             // tracked and the dialog asks to be dismissed.
             if (challengeFactor != null) {
                 mfaFactor = challengeFactor
-                authAnalytics.track(AuthEvent.MfaStarted(getUserUuid(), config.userCredential.toProvider(),
+                authAnalytics.onError(AuthEvent3.MfaStarted(userUuid, config.userCredential.toProvider(),
                     config.authFlow, MfaTrigger.SignInMfaTrigger))
 
                 // shows the enroll challenge
                 AnalyticsLogger.info("postShowEnrollChallenge: mfaConfig: [$mfaConfig]")
                 // This mfaConfig is the view model's, assigned just above.
-                authAnalytics.track(AuthEvent.MfaEnrollChallengeViewed(getUserUuid(), mfaConfig.userCredential.toProvider()))
-                _viewState.postValue(MfaState.EnrollChallenge(mfaFactor.name))
+                authAnalytics.onError(AuthEvent3.MfaEnrollChallengeDialogShown(userUuid, mfaConfig.userCredential.toProvider()))
+                mutableViewState.postValue(MfaState.EnrollChallenge(mfaFactor.name))
             } else {
                 AnalyticsLogger.debug("Email factor was not found in mfa config [$config]")
-                authAnalytics.track(AuthEvent.MfaFailed(getUserUuid(), -1, MfaRequestStage.EnrollChallengeSource))
-                _events.postRawValue(MfaEffect.DialogEffect.DialogDismiss)
+                authAnalytics.onError(AuthEvent3.MfaFailed(userUuid, -1, MfaSource.EnrollChallengeSource))
+                mutableEvents.postRawValue(MfaEffect2.DialogEffect.DialogDismiss)
             }
         }
     }
@@ -94,7 +98,7 @@ class MfaDialogFragment : HiltMfaDialogFragment(R.layout.fragment_mfa) {
         super.onActivityCreated(savedInstanceState)
         // Dratanix builds show their own send button and icons. Every other build uses the study
         // variants.
-        if (appsIdentifier.isDratanixApp()){
+        if (appsIdentifier.isDratanixApp){
             binding.sendCodeView.studySendCodeButton.isVisible = false
             binding.sendCodeView.dratanixSendCodeButton.isVisible = true
             binding.sendCodeView.sendCodeIcon.setImageResource(R.drawable.bi_ic_mfa_send_code)
@@ -121,34 +125,35 @@ class MfaDialogFragment : HiltMfaDialogFragment(R.layout.fragment_mfa) {
                 with (viewModel) {
                     if (link == "#faq") {
                         val source = when (view) {
-                            binding.sendCodeView.sendCodeHelp -> MfaRequestStage.EnrollChallengeSource
-                            binding.enterCodeView.enterCodeHelp -> MfaRequestStage.EnterCodeSource
+                            binding.sendCodeView.sendCodeHelp -> MfaSource.EnrollChallengeSource
+                            binding.enterCodeView.enterCodeHelp -> MfaSource.EnterCodeSource
                             else -> null
                         }
                         // A click from any other view is ignored.
                         source?.let {
                             AnalyticsLogger.info("onFaq clicked: source [$it]")
-                            authAnalytics.track(AuthEvent.MfaFaqClicked(getUserUuid(), it))
+                            authAnalytics.onError(AuthEvent3.MfaFaqTapped(userUuid, it))
                             // With the help center disabled, the click is only tracked.
-                            if (foundation.sharedHelpCenter.enabled) {
-                                _events.postRawValue(MfaEffect.OpenHelpCenter(foundation.sharedHelpCenter.defaultUrl))
+                            if (foundationConfig.sharedHelpCenter.enabled) {
+                                mutableEvents.postRawValue(MfaEffect2.OpenFaq(foundationConfig.sharedHelpCenter.defaultUrl))
                             }
                         }
                     } else if (link == "#request") {
                         // a new code can be requested only 20 seconds after the previous one
-                        val elapsed = System.currentTimeMillis() - lastCodeRequestTime
+                        val elapsed = System.currentTimeMillis() - lastSentAt
                         // 20000 ms is 20 s. Clicking 15000 ms after the last request is rejected
                         // as too soon.
                         if (elapsed < 20000L) {
-                            _events.postRawValue(MfaEffect.RequestNewCodeTooSoon())
+                            mutableEvents.postRawValue(MfaEffect2.RequestCodeTooOften())
                         } else {
                             AnalyticsLogger.info("onRequestNewCodeClicked clicked")
-                            authAnalytics.track(AuthEvent.MfaRequestNewCode(getUserUuid()))
+                            authAnalytics.onError(AuthEvent3.MfaRequestNewCode(userUuid))
                             // The request runs asynchronously. The state below switches at once,
                             // without waiting for it to finish.
-                            viewModelScope.launch { requestNewCode() }
-                            _viewState.postValue(MfaState.EnterCode(mfaFactor.name, null))
-                            _events.postRawValue(MfaEffect.NewCodeRequested)
+                            enrollMfaChallengeJob = viewModelScope.launch { enrollMfaChallengeCoroutine(viewModel) }
+                            mutableViewState.postValue(MfaState.EnterCode(mfaFactor.name, null))
+                            // ExitFlow is the new-code-requested notice (its toast says so).
+                            mutableEvents.postRawValue(MfaEffect2.ExitFlow)
                         }
                     }
                 }
@@ -164,9 +169,9 @@ class MfaDialogFragment : HiltMfaDialogFragment(R.layout.fragment_mfa) {
                         AnalyticsLogger.info("onMfaCodeEntered")
                         // Progress starts before verification is launched, so the input shows
                         // loading immediately.
-                        loadingState.startProgress()
-                        authAnalytics.track(AuthEvent.MfaCodeEntered(getUserUuid()))
-                        viewModelScope.launch { verifyCode(code) }
+                        progress.startProgress()
+                        authAnalytics.onError(AuthEvent3.MfaCodeConfirmed(userUuid))
+                        viewModelScope.launch { signInWithMfaCodeCoroutine(viewModel, code) }
                     }
                 }
             })
@@ -183,53 +188,37 @@ class MfaDialogFragment : HiltMfaDialogFragment(R.layout.fragment_mfa) {
             binding.sendCodeView.root.isVisible = state is MfaState.EnrollChallenge
         }
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading) {
-                binding.enterCodeView.enterCodeProgress.showProgress()
-            } else {
-                binding.enterCodeView.enterCodeProgress.hideProgress()
-            }
+            binding.enterCodeView.enterCodeProgress.isVisible = isLoading
         }
 
         viewModel.events.observeUnhandled(viewLifecycleOwner) { effect ->
             when (effect) {
-                is MfaEffect.DialogEffect -> {
-                    // With no listener found, dialog effects are dropped and the dialog is not
-                    // dismissed.
-                    findListener()?.let {
-                        when (effect) {
-                            is MfaEffect.DialogEffect.DialogCanceled -> it.onMfaDialogCanceled()
-
-                            is MfaEffect.DialogEffect.DialogDismiss -> {
-                                // The dialog is dismissed before the listener is notified.
-                                dismiss()
-                                it.onMfaDialogDismiss()
-                            }
-                            is MfaEffect.DialogEffect.DialogSuccess -> {
-                                val (firebaseUser, status) = effect
-
-                                dismiss()
-                                it.onMfaSuccess(firebaseUser, status)
-                            }
-
-                            is MfaEffect.DialogEffect.DialogRegistered -> {
-                                val(firebaseUser, status) = effect
-
-                                dismiss()
-                                it.onMfaRegistered(firebaseUser, status)
-                            }
-
-                            is MfaEffect.DialogEffect.DialogFailure -> {
-                                val (throwable) = effect
-
-                                dismiss()
-                                it.onMfaFailure(throwable)
-                            }
-                        }
-                    }
+                is MfaEffect2.OpenFaq -> startActivity(
+                    Intent(context, BrowserActivity::class.java).putExtra("extra_url", effect.url)
+                )
+                // The dialog closes first; with no listener found nothing else happens.
+                MfaEffect2.DialogEffect.DialogConfirm -> {
+                    dismiss()
+                    findListener()?.onClose()
                 }
-
-                else -> { }
+                MfaEffect2.DialogEffect.DialogDismiss -> {
+                    dismiss()
+                    findListener()?.onRetry()
+                }
+                // These two only show a toast; the dialog stays open.
+                is MfaEffect2.RequestCodeTooOften ->
+                    Toast.makeText(context, R.string.auth_mfa_new_code_request_too_often, Toast.LENGTH_LONG).show()
+                MfaEffect2.ExitFlow ->
+                    Toast.makeText(context, R.string.auth_mfa_new_code_requested, Toast.LENGTH_LONG).show()
             }
+        }
+    }
+
+    /** Tapping a completely filled code field clears it for a new entry. */
+    private fun onMfaCodeInputClick() {
+        val input = binding.enterCodeView.enterCodeInput
+        if (input.text?.length == input.maxLength) {
+            input.setText("", TextView.BufferType.NORMAL)
         }
     }
 
@@ -247,4 +236,6 @@ class MfaDialogFragment : HiltMfaDialogFragment(R.layout.fragment_mfa) {
     fun findListener(): MfaDialogListener? = parentFragment as? MfaDialogListener
         ?: activity as? MfaDialogListener
         ?: targetFragment as? MfaDialogListener
+
+    companion object
 }

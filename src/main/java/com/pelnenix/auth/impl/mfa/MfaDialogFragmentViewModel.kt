@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mfa.MfaErrorType
+import app.mfa.enrollMfaChallengeCoroutine
 import auth.events.AuthEvent
 import auth.events.AuthScreen
 import auth.events.Listener
@@ -21,17 +22,18 @@ import com.pelnenix.utils.livedata.LiveEvent
 import com.pelnenix.utils.livedata.postRawValue
 import com.pelnenix.utils.livedata.toImmutable
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class MfaDialogFragmentViewModel @Inject constructor(
-    private val authServices: AuthServices,
-    private val authAnalytics: Listener,
-    private val foundationConfig: Foundation
+class MfaDialogFragmentViewModel @Inject constructor(
+    internal val authServices: AuthServices,
+    internal val authAnalytics: Listener,
+    internal val foundationConfig: Foundation
 ) : ViewModel() {
-    private val mutableViewState = MutableLiveData<MfaState>()
+    internal val mutableViewState = MutableLiveData<MfaState>()
     val viewState: LiveData<MfaState> = mutableViewState.toImmutable()
 
-    private val mutableEvents: MutableLiveData<LiveEvent<MfaEffect2>> = MutableLiveData()
+    internal val mutableEvents: MutableLiveData<LiveEvent<MfaEffect2>> = MutableLiveData()
     val events: LiveData<LiveEvent<MfaEffect2>> = mutableEvents.toImmutable()
 
     val progress = ProgressData()
@@ -40,7 +42,7 @@ internal class MfaDialogFragmentViewModel @Inject constructor(
     /**
      * Reads mfaConfig, so it throws until mfaConfig has been assigned.
      */
-    private val userUuid: String get() = mfaConfig.mfaDetails.userUuid
+    internal val userUuid: String get() = mfaConfig.mfaDetails.userUuid
 
 
     /**
@@ -51,6 +53,9 @@ internal class MfaDialogFragmentViewModel @Inject constructor(
 
     lateinit var mfaConfig: MfaConfiguration
     var lastSentAt: Long = 0L
+    /** The email code of the last enroll challenge, which the code sign-in sends back. */
+    var mfaEmailCode: String? = null
+    var enrollMfaChallengeJob: Job? = null
     var lastError: String? = null
 
     /**
@@ -64,6 +69,18 @@ internal class MfaDialogFragmentViewModel @Inject constructor(
     }
 
 
+
+    /**
+     * The send-code step's button: requests the email code (an enroll challenge), then shows the
+     * enter-code step with the given error (none for a first send).
+     */
+    fun postShowEnterCode(errorType: MfaErrorType?) {
+        authAnalytics.onError(AuthEvent3.MfaEnrollChallengeActionButtonTapped(userUuid, mfaConfig.userCredential.toProvider()))
+        enrollMfaChallengeJob = viewModelScope.launch {
+            enrollMfaChallengeCoroutine(this@MfaDialogFragmentViewModel)
+            sendMfaEmail(errorType)
+        }
+    }
 
     fun onCancel() {
         AnalyticsLogger.info("onCancel: mfa state [${viewState.value}]")
