@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.auth.impl.AuthCancelListener
-import com.pelnenix.auth.impl.DialogClickListener
+import android.content.DialogInterface
 
 interface AuthDialogFactory {
 
@@ -22,7 +22,7 @@ interface AuthDialogFactory {
         repository: AccountRepository,
         context: Context,
         cancelListener: AuthCancelListener,
-        clickListener: DialogClickListener
+        clickListener: DialogInterface.OnClickListener
     ): AlertDialog
 
     /**

@@ -1,5 +1,6 @@
 package com.pelnenix.auth.impl
 
+import android.content.DialogInterface
 import android.app.Dialog
 import android.app.PendingIntent
 import android.content.Context
@@ -60,7 +61,7 @@ internal class AccountErrorHandler @Inject constructor(
         accountRepository: AccountRepository,
         context: Context,
         cancelListener: AuthCancelListener,
-        dialogClickListener: DialogClickListener,
+        dialogClickListener: DialogInterface.OnClickListener,
     ): AlertDialog {
         val account = accountRepository.account
         // With no stored account the message is formatted with an empty email instead of null.

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.pelnenix.auth.api.UserService
 
 internal class SignOutDialogListener(
-    private val delegate: DialogClickListener?,
+    private val delegate: DialogInterface.OnClickListener?,
     private val userService: UserService,
 ) : DialogInterface.OnClickListener {
 
