@@ -60,7 +60,9 @@ import uae.editor.observeStates
 import uae.editor.OcrImageTransitionAction
 import uae.editor.KeyboardBridge
 import uae.editor.WebViewHeightBridge
-import app.device.mfa.NavigationCommands
+import com.pelnenix.camera.imagepicker.OcrResultState
+import logging.Logger2
+import uae.editor.OcrErrorBannerAction
 import search.result.InputMode
 import search.bottomsheet.BottomSheetActions
 import search.bottomsheet.MtcInputPreferences
@@ -384,6 +386,61 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
         keyboardListener?.clearEditorState()
     }
 
+    /** The image picker's result: the picked image (with its recognised text) or an input mode. */
+    private fun onImagePickerResult(data: Any) {
+        when (data) {
+            is OcrResultState -> when (data) {
+                is OcrResultState.OcrErrorState -> {
+                    // The image URI is stored even when recognition failed, so the
+                    // captured image is kept.
+                    viewModel.cameraCallbacks.onResult(data.uri.toString())
+                    showAttachedImage(data.uri, "", "")
+                    val banner = studyBanner
+                    // A new banner is only shown when none exists or the current one is
+                    // not showing, so repeated errors do not stack banners.
+                    if (banner == null || banner.isShowing() == false) {
+                        val root = binding.root
+                        // Deferred through the root view instead of being shown directly.
+                        root.postActionSafe(action = OcrErrorBannerAction(this))
+                    }
+                }
+
+                is OcrResultState.OcrSuccessState -> {
+                    viewModel.imageUrl = data.result.imageUrl
+                    viewModel.cameraCallbacks.onResult(data.uri.toString())
+                    val uri = data.uri
+                    val imageUrl = data.result.imageUrl
+                    // A missing image URL is passed on as an empty string.
+                    showAttachedImage(uri, imageUrl ?: "", data.result.text)
+                    // Recognized text only fills the editor when the user has not typed
+                    // anything, so existing input is never overwritten.
+                    if (viewModel.currentText.isEmpty()) {
+                        keyboardListener?.renderOcrText(data.result.text)
+                    }
+                }
+
+                OcrResultState.Idle -> Unit
+            }
+
+            is InputMode -> when (data) {
+                InputMode.Math -> viewModel.setInputType(InputMode.Math)
+                InputMode.Bar -> viewModel.setInputType(InputMode.Bar)
+                InputMode.Microphone -> viewModel.setInputType(InputMode.Microphone)
+                else -> {
+                    val log = Logger2.forest
+                    log.tag("UAE_EDITOR")
+                    log.debug("handleAnotherActionResult not supported")
+                }
+            }
+
+            else -> {
+                val log = Logger2.forest
+                log.tag("BOTTOM_SHEET_EDITOR")
+                log.debug("unsupported type $data")
+            }
+        }
+    }
+
     /**
      * Registers for the image picker result and launches the camera picker screen
      * for the given image target.
@@ -392,7 +449,7 @@ class EditorFragment : Fragment(R.layout.uae_editor_fragment),
     fun openCameraPicker(target: ImagePickerTarget) {
         // The result handler is registered before navigating so it is in place when the picker
         // returns under this key.
-        router.setResultListener("IMAGE_PICKER_RESULT_KEY", NavigationCommands(this, 1))
+        router.setResultListener("IMAGE_PICKER_RESULT_KEY") { onImagePickerResult(it) }
         router.navigateTo(
             CameraRoute.CameraScreen(
                 target,
