@@ -1599,7 +1599,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<pushregistration.PushServerRegistrationWorker_AssistedFactory> pushServerRegistrationWorker_AssistedFactoryProvider;
         private Provider<QnaCardFactoryImpl> qnaCardFactoryImplProvider;
         private Provider<QuestionAndAnswersRepo> questionAndAnswersRepoProvider;
-        private Provider<RateAppAnalytics> studyRateAppManagerAnalyticsProvider;
+        private Provider<app.rateapp.RateAppAnalytics> studyRateAppManagerAnalyticsProvider;
         private Provider<RecentSearchesRepoImpl> recentSearchesRepoImplProvider;
         private Provider<ResourceProvider> resourceProvider;
         private Provider<rio.grpc.AnalyticsHandler> rioGRPCAnalyticsHandlerProvider;
@@ -1981,9 +1981,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      * field is null until its line here has run, so nothing should read these fields before this
      * method returns.
      */
-    private void initialize(AppConfigProvider provider, AppModule2 appCoroutineModule, AppModule appModule,
+    private void initialize(AppConfigProvider provider, EnvironmentFolderModule appLifeCycleModule, AppModule appModule,
         dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, NetworkModule2 authBindingsModule,
-        AuthDependenciesModule authDependenciesModule, BookmarksDataModule bookmarksApiModule,
+        AuthDependenciesModule authDependenciesModule, UserFeatureModule bESearchDataModule,
         BookmarksDataModule bookmarksDataModule, BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModule,
         BrazeConfigModule brazeConfigModule, BrazeDependenciesModule brazeDependenciesModule, NotificationModule brazeModule,
         CameraDependenciesModule cameraDependenciesModule, ChatDependenciesModule chatDependenciesModule,
@@ -1997,8 +1997,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         NorbeNoModule norbeNoModule, PrivacyDependenciesModule privacyDependenciesModule,
         QnaDependenciesModule qnaDependenciesModule, QnaModule qnaModule, QnaNetworkModule qnaNetworkModule,
         RateAppDependenciesModule rateAppDependenciesModule, RemoteConfigModule remoteConfigModule,
-        RioModule rioModule, app.analytics.di.RioModule rioSdkModule, ScreenshotsModule screenshotsModule,
-        SearchFeatureDependenciesModule searchFeatureDependenciesModule, SharedPrefsModule sharedPrefsModule,
+        app.analytics.di.RioModule rioAnalyticsModule, RioModule rioModule, ScreenshotsModule screenshotsModule,
+        SearchFeatureDependenciesModule searchFeatureDependenciesModule, SearchModule searchFeatureModule,
         StudyModule studyModule) {
       // The integer selects which binding a SwitchingProvider builds. Each index appears exactly
       // once in this method; 92, 95 and 99 through 101 do not appear. The assignments are
@@ -2166,7 +2166,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         final MyFolderModule myFolderModuleParam,
         final MyFolderDependenciesModule myFolderDependenciesModuleParam,
         final NetworkModule networkModuleParam, final OneAuthModule oneAuthModuleParam,
-        final NetworkModule2 networkModule2Param, final EvreRenModule evreRenModuleParam,
+        final app.network.di2.NetworkModule2 alvaRexClientModuleParam, final EvreRenModule evreRenModuleParam,
         final SharedPrefsModule sharedPrefsModuleParam,
         final NorbeNoDependenciesModule norbeNoDependenciesModuleParam,
         final NorbeNoModule norbeNoModuleParam,
@@ -2337,7 +2337,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
          */
         private void initialize3(AppConfigProvider appConfigProviderParam,
                 EnvironmentFolderModule environmentFolderModuleParam, AppModule appModuleParam,
-                ApplicationContextModule applicationContextModuleParam, app.network.di2.NetworkModule2 authModuleParam,
+                ApplicationContextModule applicationContextModuleParam, NetworkModule2 authCoreModuleParam,
                 AuthDependenciesModule authDependenciesModuleParam, app.user.UserFeatureModule bookmarksModuleParam,
                 BookmarksDataModule bookmarksDataModuleParam,
                 BookmarksFeatureDependenciesModule bookmarksFeatureDependenciesModuleParam,
@@ -2353,16 +2353,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                 LibrariesModule librariesModuleParam, MediaApiModule mediaApiModuleParam,
                 app.myfolder.di.MyFolderModule myFolderModuleParam,
                 MyFolderDependenciesModule myFolderDependenciesModuleParam, NetworkModule networkModuleParam,
-                app.network.di.OneAuthModule oneAuthModuleParam, app.captcha.EvreRenModule evreRenModuleParam,
-                performance.PerformanceModule performanceModuleParam,
+                app.network.di.OneAuthModule oneAuthModuleParam, app.network.di2.NetworkModule2 alvaRexClientModuleParam,
+                EvreRenModule evreRenModuleParam,
                 remoteconfig.di.SharedPrefsModule permissionsModuleParam,
                 NorbeNoDependenciesModule norbeNoDependenciesModuleParam,
                 app.norbeno.di.NorbeNoModule norbeNoModuleParam,
                 PrivacyDependenciesModule privacyDependenciesModuleParam,
                 QnaDependenciesModule qnaDependenciesModuleParam, QnaModule qnaModuleParam,
                 QnaNetworkModule qnaNetworkModuleParam, RateAppDependenciesModule rateAppDependenciesModuleParam,
-                RemoteConfigModule remoteConfigModuleParam, RioModule rioModuleParam,
-                remoteconfig.di.SharedPrefsModule sharedPrefsModuleParam,
+                RemoteConfigModule remoteConfigModuleParam, app.analytics.di.RioModule rioAnalyticsModuleParam,
+                RioModule rioModuleParam,
                 screenshots.ScreenshotsModule screenshotsModuleParam,
                 SearchFeatureDependenciesModule searchFeatureDependenciesModuleParam,
                 app.faf.di.SearchModule searchModuleParam, StudyModule studyModuleParam) {
@@ -2390,8 +2390,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             // while bindNavRoutesLoaderInitProvider receives the DoubleCheck wrapper around that
             // same object. Only calls through the wrapper are cached by DoubleCheck; calls through
             // navRoutesLoaderProvider bypass that cache.
-            bindNavRoutesLoaderInitProvider = DoubleCheck.provider(navRoutesLoaderProvider = new SwitchingProvider<>(singletonCImpl,
-                    202));
+            bindNavRoutesLoaderInitProvider = DoubleCheck.provider((Provider) (navRoutesLoaderProvider = new SwitchingProvider<>(singletonCImpl,
+                    202)));
             oneTrustRioEventHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 214));
             newRelicPerformanceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 215));
             appInitializerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 174));
@@ -2448,8 +2448,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
             provideMyFolderFeatureConfig$impl_releaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 258));
             myStuffSearchTabProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 260));
             myStuffRioEventFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 261));
-            provideSimilarContentCacheRepositoryProvider = DoubleCheck.provider(similarContentCacheRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl,
-                    262));
+            provideSimilarContentCacheRepositoryProvider = DoubleCheck.provider((Provider) (similarContentCacheRepositoryImplProvider = new SwitchingProvider<>(singletonCImpl,
+                    262)));
             cameraSearchRioEventFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 264));
             searchCameraAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 263));
             provideFAFConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 265));
@@ -5513,7 +5513,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           }
 
           case 240: {
-            return (T) new RateAppAnalytics(singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get(), singletonCImpl.rioSDKImplProvider.get());
+            return (T) new app.rateapp.RateAppAnalytics(singletonCImpl.analyticsServiceImplProvider.get(), singletonCImpl.rioClientCommonFactoryImplProvider.get(), singletonCImpl.rioSDKImplProvider.get());
           }
 
           case 241: {
@@ -6072,7 +6072,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.searchSessionAnalyticsHandlerImplProvider = new SwitchingProvider<SearchTracker>(singletonCImpl, activityRetainedCImpl, 1);
       // This wraps the id 1 provider stored on the line above, so swapping the two lines would
       // wrap null. Case 4 uses this wrapped provider, not the bare one.
-      this.bindSearchSessionAnalyticsHandlerProvider = dagger.internal.DoubleCheck.provider(searchSessionAnalyticsHandlerImplProvider);
+      this.bindSearchSessionAnalyticsHandlerProvider = dagger.internal.DoubleCheck.provider((Provider) searchSessionAnalyticsHandlerImplProvider);
       this.provideBESearchAPI$impl_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SearchResultsLoader>(singletonCImpl, activityRetainedCImpl, 4));
       // Id 3 reads the field assigned on the line before, but only once get() runs.
       this.bESearchPagingSourceFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<search.paging.SearchDependencies>(singletonCImpl, activityRetainedCImpl, 3));

@@ -842,7 +842,7 @@ public final class PelnenixStudyApp_HiltComponents {
   @Subcomponent(
       modules = {
           AcademicIntegrityViewModel_HiltModules.KeyModule.class,
-          KeyModule.class,
+          account.AccountViewModelKeyModule.class,
           AppLanguagesViewModelKeyModule.class,
           AuthenticateViewModelKeyModule.class,
           BookmarksChatViewModelKeyModule.class,
@@ -858,7 +858,7 @@ public final class PelnenixStudyApp_HiltComponents {
           AlsaLorViewModelKeyModule.class,
           FlashcardsSearchViewModelKeyModule.class,
           FlashcardsViewModelKeyModule.class,
-          rs.g_2.class,
+          dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
           IAPViewModel_HiltModules.KeyModule.class,
           ImagePickerActivityViewModel_HiltModules.KeyModule.class,
@@ -979,7 +979,7 @@ public final class PelnenixStudyApp_HiltComponents {
           ServiceCBuilderModule.class,
           ConfigModule.class,
           ContentAccessDependenciesModule.class,
-          AppModule2.Bindings.class,
+          AppModule2.BindingsModule.class,
           SearchBindingModule.SearchBindings.class,
           FeatureConfigurationModule.class,
           FeaturesModule.class,

@@ -178,7 +178,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
     instance.appBuildConfig = appBuildConfigProvider.get();
     instance.authStateNotifier = authStateNotifierProvider.get();
     instance.authAnalytics = authAnalyticsProvider.get();
-    instance.analyticsConfigProvider = analyticsConfigProvider.get();
+    instance.analyticsConfigProvider = (app.remoteconfig2.ConfigProvider<AnalyticsConfig>) analyticsConfigProvider.get();
     instance.androidAccountManagerHelper = androidAccountManagerHelperProvider.get();
     instance.authenticationFailureManager = authenticationFailureManagerProvider.get();
     // Base-activity members go through that class's own injector, which handles how its fields are

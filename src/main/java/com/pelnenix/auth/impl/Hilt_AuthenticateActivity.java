@@ -9,37 +9,19 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for the authenticate activity. It holds its lazily built activity component and reports
- * start and stop to the application state monitor.
+ * Base for the authenticate activity. It injects the activity once a context is available (the
+ * activity component is BasePelnenixActivity's) and reports start and stop to the application
+ * state monitor.
  */
 @Instrumented
-public abstract class Hilt_AuthenticateActivity extends BasePelnenixActivity implements GeneratedComponentManager<Object>, TraceFieldInterface {
-
-    public volatile ActivityComponentManager componentManager;
-    public final Object componentManagerLock = new Object();
+public abstract class Hilt_AuthenticateActivity extends BasePelnenixActivity implements TraceFieldInterface {
 
     public boolean injected = false;
 
     public Hilt_AuthenticateActivity() {
         addOnContextAvailableListener(new AuthenticateActivityListener(this));
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        // Double-checked locking. The volatile field publishes the manager safely, and the inner
-        // check stops two racing threads from each creating one.
-        if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
     }
 
     @Override
