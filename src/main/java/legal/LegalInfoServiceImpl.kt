@@ -15,7 +15,7 @@ import app.tos.LegalInfoUrls
 import app.tos.TosRepository
 
 @Singleton
-internal class LegalInfoServiceImpl @Inject constructor(
+class LegalInfoServiceImpl @Inject constructor(
   private val appScope: AppCoroutineScope,
   private val geolocationService: TokenSource,
   private val legalInfoApi: LegalInfoApi,

@@ -23,7 +23,7 @@ import access.state.SharingController
 import access.state.AccessDataSource
 import access.state.ViewModelHolder
 import auth.AuthStatusSource
-import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingManager
+import com.pelnenix.contentaccess.impl.accountsharing.FraudDetector
 import com.pelnenix.network.connection_status.ConnectionData
 import contentaccess.navigation.UmarsAlvaRexApi
 import dagger.Binds
@@ -101,7 +101,7 @@ object AppModule2 {
         fun bindNetworkSource(api: MySubscriptionsAlvaRexApi): BalanceLoader
 
         @Binds
-        fun bindAccountSharing(manager: AccountSharingManager): SharingController
+        fun bindAccountSharing(manager: FraudDetector): SharingController
 
         @Binds
         fun bindTimerSource(fraudUserStore: FraudUserStore): PromptView
