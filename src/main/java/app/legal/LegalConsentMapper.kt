@@ -1,7 +1,7 @@
 package app.legal
 
 import com.pelnenix.contentaccess.api.tos.LegalConsent
-import app.graphql.mobile.ConsentsQuery
+import app.graphql.mobile.MobileAndroidConsentsQuery
 import com.apollographql.apollo3.api.Error
 import timber.log.Timber
 
@@ -24,7 +24,7 @@ object LegalConsentMapper {
         }
     }
 
-    fun groupByCountry(data: ConsentsQuery.ConsentsData): Map<String, List<LegalConsent>> {
+    fun groupByCountry(data: MobileAndroidConsentsQuery.Data): Map<String, List<LegalConsent>> {
         // Entries are grouped by legalCategory. A consent that fails to map is logged and skipped,
         // so one bad entry never fails the whole result.
         buildMap<String, ArrayList<LegalConsent>> {
@@ -50,7 +50,7 @@ object LegalConsentMapper {
         }
     }
 
-    fun ConsentsQuery.ConsentDetails.toLegalConsent(): LegalConsent {
+    fun MobileAndroidConsentsQuery.Consent1.toLegalConsent(): LegalConsent {
         // Any missing required field throws, which groupByCountry catches to drop that entry.
         // createdDate, ipAddress and uuid pass through unchecked.
         val acceptedCountry = this.acceptedCountry ?: throw IllegalArgumentException("acceptedCountry == null")

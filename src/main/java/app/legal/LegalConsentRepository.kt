@@ -5,14 +5,12 @@ import auth.isAuthorized
 import com.pelnenix.contentaccess.api.tos.LegalConsent
 import com.pelnenix.network.connection_status.ConnectionData
 import com.pelnenix.network.connection_status.requireNetwork
-import app.graphql.mobile.AddConsentsMutation
-import app.graphql.mobile.ConsentsQuery
+import app.graphql.mobile.MobileAndroidAddConsentsMutation
+import app.graphql.mobile.MobileAndroidConsentsQuery
 import app.graphql.mobile.DeleteConsentMutation
-import graphql.input.AddConsentRequestInput
+import graphql.input.AddConsentRequest as AddConsentRequestInput
 import graphql.input.ConsentParams
 import com.apollographql.apollo3.ApolloClient
-import requests.mutate
-import requests.query
 import timber.log.Timber
 
 class LegalConsentRepository(
@@ -42,17 +40,14 @@ class LegalConsentRepository(
             val categeoryIds = legalCategories.map {
                 ConsentParams(
                     legalCategory = it,
-                    locale = locale,
+                    userCountry = locale,
                 )
             }
-            val response = apolloClient.query(
-                query = ConsentsQuery(categeoryIds),
-                canBeBatched = true,
-            ).execute()
-            LegalConsentMapper.logErrors(method, response.d)
+            val response = apolloClient.query(MobileAndroidConsentsQuery(categeoryIds)).canBeBatched(true).execute()
+            LegalConsentMapper.logErrors(method, response.errors)
             // GraphQL errors are only logged here. A missing data payload is the one case that
             // fails the call.
-            return response.c?.let {
+            return response.data?.let {
                 LegalConsentMapper.groupByCountry(it)
             } ?: throw IllegalArgumentException(
                 "Failed to fetch consents. Locale [$locale]"
@@ -75,15 +70,14 @@ class LegalConsentRepository(
             // Each consent is deleted by its own request. If one throws, earlier deletions stay
             // applied and later ones are never sent. An empty list sends nothing.
             consents.forEach {
-                val response = apolloClient.mutate(
-                    mutation = DeleteConsentMutation(
-                        legalCatetory = it.legalCategory,
-                        consentVersion = it.version,
-                    ),
-                    canBeBatched = true,
-                ).execute()
+                val response = apolloClient.mutation(
+                    DeleteConsentMutation(
+                        legalCategory = it.legalCategory,
+                        version = it.version,
+                    )
+                ).canBeBatched(true).execute()
                 // Errors returned for a single delete are logged but do not stop the loop.
-                LegalConsentMapper.logErrors(method, response.d)
+                LegalConsentMapper.logErrors(method, response.errors)
             }
         } catch (e: Throwable) {
             Timber.e(e, method)
@@ -106,14 +100,11 @@ class LegalConsentRepository(
                     version = it.version,
                 )
             }
-            val response = apolloClient.mutate(
-                mutation = AddConsentsMutation(consents),
-                canBeBatched = true,
-            ).execute()
+            val response = apolloClient.mutation(MobileAndroidAddConsentsMutation(consents)).canBeBatched(true).execute()
             // Errors alone do not fail the call; only a null data payload does.
-            LegalConsentMapper.logErrors(method, response.d)
+            LegalConsentMapper.logErrors(method, response.errors)
             // A response without data means the consents were not added
-            (response.c ?: throw IllegalArgumentException("Failed to add consents")).addConsents
+            (response.data ?: throw IllegalArgumentException("Failed to add consents")).addConsents
         } catch (e: Throwable) {
             Timber.e(e, method)
             throw e

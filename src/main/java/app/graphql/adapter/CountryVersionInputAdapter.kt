@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
-import graphql.input.AddConsentRequestInput
+import graphql.input.AddConsentRequest as AddConsentRequestInput
 
 /**
  * Consent request input is only sent, never read, so fromJson always throws.

@@ -3,8 +3,8 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import app.graphql.mobile.AddConsentsMutation.AddConsents
-import app.graphql.mobile.AddConsentsMutation.Data
+import app.graphql.mobile.MobileAndroidAddConsentsMutation.AddConsents
+import app.graphql.mobile.MobileAndroidAddConsentsMutation.Data
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

@@ -1,8 +1,9 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.AddConsentsMutation.AddConsents
-import app.graphql.mobile.AddConsentsMutation.Error2
+import app.graphql.mobile.MobileAndroidAddConsentsMutation.AddConsents
+import app.graphql.mobile.MobileAndroidAddConsentsMutation.Error
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -14,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object AddResultAdapter : Adapter<AddConsents> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddConsents {
     var addedCount: Int? = null
-    var errors: List<Error2?>? = null
+    var errors: List<Error?>? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         // The non-null int adapter is used here, so addedCount is null only when its key is
@@ -34,7 +35,7 @@ object AddResultAdapter : Adapter<AddConsents> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddConsents) {
     writer.name("addedCount")
-    IntAdapter.toJson(writer, customScalarAdapters, value.addedCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.addedCount)
 
     writer.name("errors")
     ErrorAdapter2.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.errors)

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.ConsentsQuery
+import app.graphql.mobile.MobileAndroidConsentsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Every consent field is nullable, so a response that omits any of them still parses.
  */
-object ConsentDataAdapter: Adapter<ConsentsQuery.ConsentDetails> {
+object ConsentDataAdapter: Adapter<MobileAndroidConsentsQuery.Consent1> {
     /**
      * Branch numbers in fromJson follow this order: index 0 is acceptedCountry, 5 is uuid and 6 is
      * version. Inserting a name anywhere but the end shifts every later branch.
@@ -20,7 +20,7 @@ object ConsentDataAdapter: Adapter<ConsentsQuery.ConsentDetails> {
     val fieldNames = listOf("acceptedCountry", "createdDate", "ipAddress", "legalCategory",
             "userCountry", "uuid", "version")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsentsQuery.ConsentDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidConsentsQuery.Consent1 {
         var acceptedCountry: String? = null
         var createdDate: String? = null
         var ipAddress: String? = null
@@ -47,7 +47,7 @@ object ConsentDataAdapter: Adapter<ConsentsQuery.ConsentDetails> {
         }
 
         // Fields never seen stay null, and no default is filled in.
-        return ConsentsQuery.ConsentDetails(
+        return MobileAndroidConsentsQuery.Consent1(
                 acceptedCountry = acceptedCountry,
                 createdDate = createdDate,
                 ipAddress = ipAddress,
@@ -58,7 +58,7 @@ object ConsentDataAdapter: Adapter<ConsentsQuery.ConsentDetails> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConsentsQuery.ConsentDetails) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidConsentsQuery.Consent1) {
         writer.name("acceptedCountry")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.acceptedCountry)
         writer.name("createdDate")

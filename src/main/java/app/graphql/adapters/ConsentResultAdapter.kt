@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.ConsentsQuery
+import app.graphql.mobile.MobileAndroidConsentsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -12,12 +12,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Holds consent data, errors, or both. Neither is required.
  */
-object ConsentResultAdapter: Adapter<ConsentsQuery.Consent> {
+object ConsentResultAdapter: Adapter<MobileAndroidConsentsQuery.Consent> {
     val fieldNames = listOf("consent", "errors")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsentsQuery.Consent {
-        var consent: ConsentsQuery.ConsentDetails? = null
-        var errors: List<ConsentsQuery.Error?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidConsentsQuery.Consent {
+        var consent: MobileAndroidConsentsQuery.Consent1? = null
+        var errors: List<MobileAndroidConsentsQuery.Error?>? = null
 
         while(true) {
             when(reader.selectName(fieldNames)) {
@@ -28,7 +28,7 @@ object ConsentResultAdapter: Adapter<ConsentsQuery.Consent> {
             }
         }
 
-        return ConsentsQuery.Consent(
+        return MobileAndroidConsentsQuery.Consent(
                 consent = consent,
                 errors = errors
         )
@@ -37,7 +37,7 @@ object ConsentResultAdapter: Adapter<ConsentsQuery.Consent> {
     /**
      * Both keys are always written, in fieldNames order.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConsentsQuery.Consent) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidConsentsQuery.Consent) {
         writer.name("consent")
         ConsentDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
                 value.consent

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.ConsentsQuery
+import app.graphql.mobile.MobileAndroidConsentsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -9,13 +9,13 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ConsentsAdapter : Adapter<ConsentsQuery.ConsentsData> {
+object ConsentsAdapter : Adapter<MobileAndroidConsentsQuery.Data> {
   val fieldNames = listOf("consents")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsentsQuery.ConsentsData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidConsentsQuery.Data {
     // Both the list and each element may be null, per the declared type; toJson uses the same
     // nested chain, so edit both together.
-    var consents: List<ConsentsQuery.Consent?>? = null
+    var consents: List<MobileAndroidConsentsQuery.Consent?>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> consents = ConsentResultAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -26,7 +26,7 @@ object ConsentsAdapter : Adapter<ConsentsQuery.ConsentsData> {
       }
     }
 
-    return ConsentsQuery.ConsentsData(
+    return MobileAndroidConsentsQuery.Data(
       consents = consents
     )
   }
@@ -34,7 +34,7 @@ object ConsentsAdapter : Adapter<ConsentsQuery.ConsentsData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ConsentsQuery.ConsentsData,
+    value: MobileAndroidConsentsQuery.Data,
   ) {
     writer.name("consents")
     ConsentResultAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.consents)

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.AddConsentsMutation.Error
+import app.graphql.mobile.MobileAndroidAddConsentsMutation.Error
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.ConsentsQuery
+import app.graphql.mobile.MobileAndroidConsentsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,29 +11,29 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes a consent error. Both code and message are optional, and either one stays null
  * when its key is absent.
  */
-object ErrorAdapter : Adapter<ConsentsQuery.ConsentError> {
+object ErrorAdapter3 : Adapter<MobileAndroidConsentsQuery.Error> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): ConsentsQuery.ConsentError {
+    ): MobileAndroidConsentsQuery.Error {
         var code: String? = null
         var message: String? = null
         while (true) {
             // Branch numbers are positions in FIELD_NAMES, with code at 0 and message at 1. Any
             // other result ends the loop, and a repeated key overwrites the earlier value.
-            when (reader.selectName(ErrorAdapter.FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        return ConsentsQuery.ConsentError(code = code, message = message)
+        return MobileAndroidConsentsQuery.Error(code = code, message = message)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ConsentsQuery.ConsentError,
+        value: MobileAndroidConsentsQuery.Error,
     ) {
         writer.name("code")
         NullableStringAdapter.toJson(

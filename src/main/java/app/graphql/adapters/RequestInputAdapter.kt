@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.adapter.CountryVersionInputAdapter
-import app.graphql.mobile.AddConsentsMutation
+import app.graphql.mobile.MobileAndroidAddConsentsMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,16 +13,16 @@ import com.apollographql.apollo3.api.obj
  * This adapter only writes the consent request variables. Reading is rejected because these values
  * only appear as input.
  */
-object RequestInputAdapter : Adapter<AddConsentsMutation> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddConsentsMutation {
+object RequestInputAdapter : Adapter<MobileAndroidAddConsentsMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidAddConsentsMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddConsentsMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidAddConsentsMutation) {
     writeRequest(writer, customScalarAdapters, value)
   }
 
-  fun writeRequest(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddConsentsMutation) {
+  fun writeRequest(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidAddConsentsMutation) {
     writer.name("req")
     // Each element of req is written as a JSON object inside an array. The list itself must be
     // non-null.

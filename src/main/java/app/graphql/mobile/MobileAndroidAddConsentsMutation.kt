@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
-import graphql.input.AddConsentRequestInput
+import graphql.input.AddConsentRequest as AddConsentRequestInput
 
 data class MobileAndroidAddConsentsMutation(
     val req: List<AddConsentRequestInput>,
@@ -37,7 +37,7 @@ data class MobileAndroidAddConsentsMutation(
      */
     data class AddConsents(
         val addedCount: Int?,
-        val errors: List<Error>?,
+        val errors: List<Error?>?,
     )
 
     /**

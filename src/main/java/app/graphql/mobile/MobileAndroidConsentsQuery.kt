@@ -34,11 +34,11 @@ data class MobileAndroidConsentsQuery(val req: List<ConsentParams>):Query<Mobile
     /**
      * The outer list itself may be null.
      */
-    data class Data(val consents: List<Consent>?):Query.Data
+    data class Data(val consents: List<Consent?>?):Query.Data
     /**
      * An entry can carry a consent, errors, both or neither, since both fields are nullable.
      */
-    data class Consent(val consent: Consent1?, val errors: List<Error>?)
+    data class Consent(val consent: Consent1?, val errors: List<Error?>?)
     /**
      * Every consent field is nullable, so a record may be only partly filled.
      */
