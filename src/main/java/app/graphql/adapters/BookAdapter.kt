@@ -1,5 +1,8 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -30,15 +33,15 @@ public object BookAdapter : Adapter<OnSearchTextbook> {
         // authors, 6 url.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> edition = IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> ean = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> hasTbs = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> edition = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> ean = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> hasTbs = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The authors list as a whole may be null; StringAdapter reads each entry inside
                 // it.
                 5 -> authors = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<String>?
-                6 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -64,25 +67,25 @@ public object BookAdapter : Adapter<OnSearchTextbook> {
         value: OnSearchTextbook
     ) {
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
         writer.name("edition")
-        IntAdapter.toJson(writer, customScalarAdapters, value.edition)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.edition)
 
         writer.name("ean")
-        StringAdapter.toJson(writer, customScalarAdapters, value.ean)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.ean)
 
         writer.name("imageUrl")
-        StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
 
         writer.name("hasTbs")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasTbs)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasTbs)
 
         writer.name("authors")
         StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.authors)
 
         writer.name("url")
-        StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -26,12 +28,12 @@ object QuestionSetAdapter: Adapter<MobileAndroidSearchQuery.OnSearchCapp> {
                 // id is read untyped and cast to String?, so a JSON null is kept as null but a
                 // number or object fails the cast.
                 0 -> id = AnyAdapter.nullable().fromJson(reader, customScalarAdapters) as String?
-                1 -> questionCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> questionCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // Branches 1..5 use typed adapters and need no cast.
-                2 -> topicCount = IntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> questionFormat = StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> questionSetFormat = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> topicCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> questionFormat = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> questionSetFormat = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,15 +54,15 @@ object QuestionSetAdapter: Adapter<MobileAndroidSearchQuery.OnSearchCapp> {
         writer.name("id")
         AnyAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
         writer.name("questionCount")
-        IntAdapter.toJson(writer, customScalarAdapters, value.questionCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.questionCount)
         writer.name("topicCount")
-        IntAdapter.toJson(writer, customScalarAdapters, value.topicCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.topicCount)
         writer.name("title")
-        StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("questionFormat")
-        StringAdapter.toJson(writer, customScalarAdapters, value.questionFormat)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionFormat)
         writer.name("questionSetFormat")
-        StringAdapter.toJson(writer, customScalarAdapters, value.questionSetFormat)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionSetFormat)
     }
 
     /**

@@ -20,8 +20,8 @@ object ResponseContentAdapter : Adapter<StudySection> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nullable() wrapper lets JSON null through without calling
-                // ResponseDataAdapter.
-                0 -> responseContent = ResponseDataAdapter.obj().nullable().fromJson(reader,
+                // SearchResultAdapter4.
+                0 -> responseContent = SearchResultAdapter4.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                 else -> break@loop
             }
@@ -37,7 +37,7 @@ object ResponseContentAdapter : Adapter<StudySection> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StudySection) {
         writer.name("responseContent")
-        ResponseDataAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+        SearchResultAdapter4.obj().nullable().toJson(writer, customScalarAdapters,
             value.responseContent)
     }
 }

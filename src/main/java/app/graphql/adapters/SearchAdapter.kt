@@ -14,12 +14,12 @@ object SearchAdapter : Adapter<MobileAndroidSearchQuery.SearchData> {
 
     /**
      * A missing "search" field leaves search null rather than failing. fromJson and toJson use the
-     * same wrapper chain around MobileSearchResultAdapter, so change both together.
+     * same wrapper chain around SummaryAdapter, so change both together.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidSearchQuery.SearchData {
         var search: MobileAndroidSearchQuery.SearchResult? = null
         while (reader.selectName(FIELD_NAMES) == 0) {
-            search = MobileSearchResultAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+            search = SummaryAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         }
         
         return MobileAndroidSearchQuery.SearchData(
@@ -29,6 +29,6 @@ object SearchAdapter : Adapter<MobileAndroidSearchQuery.SearchData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidSearchQuery.SearchData) {
         writer.name("search")
-        MobileSearchResultAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.search)
+        SummaryAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.search)
     }
 }

@@ -29,13 +29,13 @@ object SearchResultAdapter11: Adapter<MobileAndroidSearchQuery.VideoDoc> {
             reader.rewind()
             onSearchVideos = VideoAdapter.readVideo(reader, customScalarAdapters)
         }
-        return MobileAndroidSearchQuery.VideoDoc(typename = typename, onSearchVideos = onSearchVideos)
+        return MobileAndroidSearchQuery.VideoDoc(__typename = typename, onSearchVideos = onSearchVideos)
 
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidSearchQuery.VideoDoc) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are written only when onSearchVideos is set. Otherwise only "__typename"
         // goes out.

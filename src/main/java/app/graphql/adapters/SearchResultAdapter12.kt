@@ -33,7 +33,7 @@ object SearchResultAdapter12 : Adapter<CappDoc> {
     // The SearchCapp fields are read from the same object once the type matches
     if (possibleTypes("SearchCapp").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
-      _onSearchCapp = QuestionSetAdapter.read(reader, customScalarAdapters)
+      _onSearchCapp = QuestionSetAdapter.fromJson(reader, customScalarAdapters)
     }
     // onSearchCapp stays null when the type test fails.
     return CappDoc(
@@ -46,7 +46,7 @@ object SearchResultAdapter12 : Adapter<CappDoc> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // SearchCapp fields are written after __typename, and only when onSearchCapp is set.
-    value.onSearchCapp?.let { QuestionSetAdapter.write(writer, customScalarAdapters, it)
+    value.onSearchCapp?.let { QuestionSetAdapter.toJson(writer, customScalarAdapters, it)
         }
   }
 }

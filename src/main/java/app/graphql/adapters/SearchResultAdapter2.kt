@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import app.graphql.mobile.MobileAndroidSearchQuery.OnSearchQna
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -30,17 +32,16 @@ object SearchResultAdapter2 : Adapter<OnSearchQna> {
       // Branch numbers 0 to 8 must match the nine entries of FIELD_NAMES in order, for example 7
       // is score and 8 is matchScore.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        // uuid is the only field read through a nullable adapter, so it alone may arrive as an
-        // explicit JSON null. The other eight use non-null adapters whenever their key is present.
-        1 -> uuid = NullableStringAdapter.nullable().fromJson(reader, customScalarAdapters)
-        2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> source = StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> question = StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> questionHighlight = StringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> answerDisplay = StringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> score = DoubleAdapter.fromJson(reader, customScalarAdapters)
-        8 -> matchScore = IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        // Every field is read through a nullable adapter, as the query declares them all nullable.
+        1 -> uuid = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> source = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> question = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> questionHighlight = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> answerDisplay = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> score = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        8 -> matchScore = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -61,31 +62,31 @@ object SearchResultAdapter2 : Adapter<OnSearchQna> {
     // All nine keys are written in FIELD_NAMES order, each through the same adapter that fromJson
     // uses for it.
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("uuid")
-    NullableStringAdapter.nullable().toJson(writer, customScalarAdapters, value.uuid)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.uuid)
 
     writer.name("title")
-    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
     writer.name("source")
-    StringAdapter.toJson(writer, customScalarAdapters, value.source)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.source)
 
     writer.name("question")
-    StringAdapter.toJson(writer, customScalarAdapters, value.question)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.question)
 
     writer.name("questionHighlight")
-    StringAdapter.toJson(writer, customScalarAdapters, value.questionHighlight)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionHighlight)
 
     writer.name("answerDisplay")
-    StringAdapter.toJson(writer, customScalarAdapters, value.answerDisplay)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.answerDisplay)
 
     writer.name("score")
-    DoubleAdapter.toJson(writer, customScalarAdapters, value.score)
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.score)
 
     writer.name("matchScore")
-    IntAdapter.toJson(writer, customScalarAdapters, value.matchScore)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.matchScore)
   }
 
   val FIELD_NAMES = listOf(

@@ -10,18 +10,18 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object SearchResultAdapter3 : Adapter<MobileAndroidSearchQuery.Result> {
+object SearchResultAdapter3 : Adapter<MobileAndroidSearchQuery.DecksResponse> {
   /**
    * Indices 0 to 3 map to limit, numFound, start and docs. Reordering this list requires
    * reordering the when branches.
    */
   val RESPONSE_NAMES = listOf("limit", "numFound", "start", "docs")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidSearchQuery.Result {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAndroidSearchQuery.DecksResponse {
     var limit: Int? = null
     var numFound: Int? = null
     var start: Int? = null
-    var docs: List<MobileAndroidSearchQuery.Doc?>? = null
+    var docs: List<MobileAndroidSearchQuery.DeckDoc?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -37,7 +37,7 @@ object SearchResultAdapter3 : Adapter<MobileAndroidSearchQuery.Result> {
       }
     }
 
-    return MobileAndroidSearchQuery.Result(
+    return MobileAndroidSearchQuery.DecksResponse(
         limit = limit,
         numFound = numFound,
         start = start,
@@ -45,7 +45,7 @@ object SearchResultAdapter3 : Adapter<MobileAndroidSearchQuery.Result> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidSearchQuery.Result) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAndroidSearchQuery.DecksResponse) {
     writer.name("limit")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.limit)
     writer.name("numFound")

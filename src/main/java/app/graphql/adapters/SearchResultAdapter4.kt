@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.MobileAndroidSearchQuery.Doc
+import app.graphql.mobile.MobileAndroidSearchQuery.StudyDoc
 import app.graphql.mobile.MobileAndroidSearchQuery.StudyResponse
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -23,7 +23,7 @@ internal object SearchResultAdapter4 : Adapter<StudyResponse> {
     var limit: Int? = null
     var numFound: Int? = null
     var start: Int? = null
-    var docs: List<Doc?>? = null
+    var docs: List<StudyDoc?>? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {

@@ -21,7 +21,7 @@ object SearchResultAdapter6 : Adapter<MobileAndroidSearchQuery.VideosResponse> {
     var start: Int? = null
     var numFound: Int? = null
     var limit: Int? = null
-    var docs: List<MobileAndroidSearchQuery.Doc2?>? = null
+    var docs: List<MobileAndroidSearchQuery.VideoDoc?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.MobileAndroidSearchQuery.CappResponse
-import app.graphql.mobile.MobileAndroidSearchQuery.Doc
+import app.graphql.mobile.MobileAndroidSearchQuery.CappDoc
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.list
@@ -23,7 +23,7 @@ object SearchResultAdapter7 : Adapter<CappResponse> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): CappResponse {
-        var _docs: List<Doc?>? = null
+        var _docs: List<CappDoc?>? = null
         var _numFound: Int? = null
         var _start: Int? = null
         var _limit: Int? = null
@@ -32,7 +32,7 @@ object SearchResultAdapter7 : Adapter<CappResponse> {
         // nulls. A repeated key overwrites the earlier value.
         while (true) {
             when (reader.selectName(KEYS)) {
-                // There are three nullable layers here: the list itself, each entry, and the Doc
+                // There are three nullable layers here: the list itself, each entry, and the CappDoc
                 // object decoded by SearchResultAdapter12.
                 0 -> _docs = SearchResultAdapter12.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> _numFound = NullableIntAdapter.fromJson(reader, customScalarAdapters)

@@ -39,7 +39,7 @@ public object SearchResultAdapter8 : Adapter<DeckDoc> {
     if (possibleTypes("SearchDeck").evaluate(customScalarAdapters.adapterContext.variables(), __typenameValue,
         customScalarAdapters.adapterContext, null)) {
       reader.rewind()
-      onSearchDeck = CardSetAdapter.readCardSet(reader, customScalarAdapters)
+      onSearchDeck = CardSetAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return DeckDoc(
@@ -56,6 +56,6 @@ public object SearchResultAdapter8 : Adapter<DeckDoc> {
     // The onSearchDeck fields follow __typename and are skipped entirely when it is null.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    value.onSearchDeck?.let { CardSetAdapter.writeCardSet(writer, customScalarAdapters, it) }
+    value.onSearchDeck?.let { CardSetAdapter.toJson(writer, customScalarAdapters, it) }
   }
 }

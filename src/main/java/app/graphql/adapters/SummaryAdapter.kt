@@ -34,11 +34,11 @@ object SummaryAdapter : Adapter<SearchResult> {
             // Keys may arrive in any order. Any result other than 0..4 ends the loop, and a
             // repeated key keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> capp = CappSectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                1 -> decks = DecksSectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> capp = ResponseContentAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> decks = ResponseContentAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> study = ResponseContentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                3 -> textbooks = TextbooksSectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                4 -> videos = VideosSectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> textbooks = ResponseContentAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> videos = ResponseContentAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -54,14 +54,14 @@ object SummaryAdapter : Adapter<SearchResult> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchResult) {
         writer.name("capp")
-        CappSectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.capp)
+        ResponseContentAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.capp)
         writer.name("decks")
-        DecksSectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.decks)
+        ResponseContentAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.decks)
         writer.name("study")
         ResponseContentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.study)
         writer.name("textbooks")
-        TextbooksSectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.textbooks)
+        ResponseContentAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.textbooks)
         writer.name("videos")
-        VideosSectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.videos)
+        ResponseContentAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.videos)
     }
 }

@@ -22,9 +22,9 @@ public data class MobileAndroidSearchQuery(
   public val page: Optional<Int?> = Optional.Absent,
   public val contentType: Optional<String?> = Optional.Absent,
   public val skipIntent: Optional<Boolean?> = Optional.Absent,
-  public val contentTypesLimit: Optional<List<ContentTypeLimit>?> = Optional.Absent,
+  public val contentTypesLimit: Optional<List<ContentTypeLimit?>?> = Optional.Absent,
   public val showShow: Optional<Boolean?> = Optional.Absent,
-) : Query<MobileAndroidSearchQuery.Data> {
+) : Query<MobileAndroidSearchQuery.SearchData> {
   public override fun id(): String = OPERATION_ID
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
@@ -44,26 +44,26 @@ public data class MobileAndroidSearchQuery(
    * Passing false means the Data object is read straight from the stream rather than buffered
    * first.
    */
-  public override fun adapter(): Adapter<Data> = SearchAdapter.obj(false)
+  public override fun adapter(): Adapter<SearchData> = SearchAdapter.obj(false)
 
-  public data class Data(
-    public val search: Search?,
+  public data class SearchData(
+    public val search: SearchResult?,
   ) : Query.Data
 
-  public data class Search(
-    public val capp: Capp?,
-    public val decks: Decks?,
-    public val study: Study?,
-    public val textbooks: Textbooks?,
-    public val videos: Videos?,
+  public data class SearchResult(
+    public val capp: CappSection?,
+    public val decks: DecksSection?,
+    public val study: StudySection?,
+    public val textbooks: TextbooksSection?,
+    public val videos: VideosSection?,
   )
 
-  public data class Capp(
-    public val responseContent: ResponseContent?,
+  public data class CappSection(
+    public val responseContent: CappResponse?,
   )
 
-  public data class ResponseContent(
-    public val docs: List<Doc>?,
+  public data class CappResponse(
+    public val docs: List<CappDoc?>?,
     public val numFound: Int?,
     public val start: Int?,
     public val limit: Int?,
@@ -72,13 +72,13 @@ public data class MobileAndroidSearchQuery(
   /**
    * __typename is never null, but onSearchCapp is null for any doc whose type is not SearchCapp.
    */
-  public data class Doc(
+  public data class CappDoc(
     public val __typename: String,
     public val onSearchCapp: OnSearchCapp?,
   )
 
-  public data class Decks(
-    public val responseContent: ResponseContent1?,
+  public data class DecksSection(
+    public val responseContent: DecksResponse?,
   )
 
   /**
@@ -86,14 +86,14 @@ public data class MobileAndroidSearchQuery(
    * type. The properties follow that section's selection order, so componentN positions differ
    * between the classes.
    */
-  public data class ResponseContent1(
+  public data class DecksResponse(
     public val limit: Int?,
     public val numFound: Int?,
     public val start: Int?,
-    public val docs: List<Doc1>?,
+    public val docs: List<DeckDoc?>?,
   )
 
-  public data class Doc1(
+  public data class DeckDoc(
     public val __typename: String,
     public val onSearchDeck: OnSearchDeck?,
   )
@@ -113,60 +113,60 @@ public data class MobileAndroidSearchQuery(
     public val cardCount: Int?,
     public val authorUuid: String?,
     public val authorName: String?,
-    public val cardImages: List<String>?,
-    public val cards: List<String>?,
+    public val cardImages: List<String?>?,
+    public val cards: List<String?>?,
     public val isExpert: Boolean?,
   )
 
-  public data class Study(
-    public val responseContent: ResponseContent2?,
+  public data class StudySection(
+    public val responseContent: StudyResponse?,
   )
 
-  public data class ResponseContent2(
+  public data class StudyResponse(
     public val limit: Int?,
     public val numFound: Int?,
     public val start: Int?,
-    public val docs: List<Doc2>?,
+    public val docs: List<StudyDoc?>?,
   )
 
   /**
    * Each fragment field is filled only when the doc's __typename satisfies that inline fragment's
    * type; otherwise it is null. Callers must check both fields.
    */
-  public data class Doc2(
+  public data class StudyDoc(
     public val __typename: String,
     public val onSearchQna: OnSearchQna?,
     public val onSearchTbsProblem: OnSearchTbsProblem?,
   )
 
-  public data class Textbooks(
-    public val responseContent: ResponseContent3?,
+  public data class TextbooksSection(
+    public val responseContent: TextbooksResponse?,
   )
 
-  public data class ResponseContent3(
-    public val docs: List<Doc3>?,
+  public data class TextbooksResponse(
+    public val docs: List<TextbookDoc?>?,
     public val limit: Int?,
     public val numFound: Int?,
     public val start: Int?,
   )
 
-  public data class Doc3(
+  public data class TextbookDoc(
     public val __typename: String,
     public val onSearchTextbook: OnSearchTextbook?,
   )
 
-  public data class Videos(
-    public val responseContent: ResponseContent4?,
+  public data class VideosSection(
+    public val responseContent: VideosResponse?,
   )
 
-  public data class ResponseContent4(
+  public data class VideosResponse(
     public val start: Int?,
     public val numFound: Int?,
     public val limit: Int?,
-    public val docs: List<Doc4>?,
+    public val docs: List<VideoDoc?>?,
   )
 
-  public data class Doc4(
+  public data class VideoDoc(
     public val __typename: String,
     public val onSearchVideos: OnSearchVideos?,
   )

@@ -7,6 +7,6 @@ import search.result.SearchResult
 
 @Singleton
 class ParserRegistry @Inject constructor(
-    private val parsers: Set<@JvmSuppressWildcards ResultParser<SearchResult>>,
-    private val context: Context
+    val parsers: Set<@JvmSuppressWildcards ResultParser<SearchResult>>,
+    val context: Context
 )

@@ -46,9 +46,8 @@ class SearchResultParser : ResultParser<BookResult> {
                     .ean
                     ?.let { ean ->
                         val title = book.title
-                        // Highlighting runs only when a title exists; a null query is passed
-                        // through as is.
-                        val highlightedTitle = title?.highlightTerm(query, context)
+                        // Highlighting runs only when both a title and a query exist.
+                        val highlightedTitle = query?.let { title?.highlightTerm(it, context) }
                         // Only url is required here; missing authors become an empty list and
                         // hasTbs defaults to false.
                         book.url?.let { url ->

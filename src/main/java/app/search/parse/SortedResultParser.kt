@@ -43,8 +43,8 @@ class SortedResultParser : ResultParser<BaseSearchResult> {
                     uuid,
 
                     title = qna.title,
-                    contentUrl = null,
-                    contentType = null
+                    organicUrl = null,
+                    positiveCount = null
                 )
             }
             ?.sortedWith(ScoreComparator())

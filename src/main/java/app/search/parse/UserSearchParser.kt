@@ -35,19 +35,19 @@ class UserSearchParser(
                 // count as self-authored.
                 val isSelfAuthor = deck.authorUuid == currentUser
                 FlashcardsResult(
-                    uuid = id,
+                    id = id,
                     title = deck.title,
                     highlightedTitle = deck.title?.replaceHtmlTagsWithHighlight(context),
-                    numberOfCards = cardCount,
-                    userIsAuthor = isSelfAuthor,
+                    cardCount = cardCount,
+                    isAuthor = isSelfAuthor,
                     authorName = deck.authorName,
-                    isUserExpert = deck.isExpert,
-                    images = deck.cardImages,
-                    cards = deck.cards?.map {
+                    isExpert = deck.isExpert,
+                    innerImages = deck.cardImages,
+                    innerTitles = deck.cards?.map {
                         // Null card texts stay null in the list instead of being dropped.
                         it?.replaceHtmlTagsWithBold()
                     },
-                    false
+                    isViewed = false
                 )
             } else {
                 null
