@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Optional
  * list.
  */
 data class SearchQuestionStatusInput(
-  val searchQuestionStatus: Optional<List<EditorStateListener>> = Optional.Absent
+  val searchQuestionStatus: Optional<List<QuestionType>?> = Optional.Absent
 )

@@ -1,5 +1,8 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import graphql.input.SearchInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
@@ -26,7 +29,7 @@ object SearchInputAdapter
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchInput) {
         if (value.after is Optional.Present) {
             writer.name("after")
-            StringAdapter.optional().toJson(writer, customScalarAdapters, value.after)
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.after)
         }
         if (value.answerDisplayTypeInput is Optional.Present) {
             writer.name("answerDisplayTypeInput")
@@ -38,17 +41,17 @@ object SearchInputAdapter
         }
         if (value.before is Optional.Present) {
             writer.name("before")
-            StringAdapter.optional().toJson(writer, customScalarAdapters, value.before)
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.before)
         }
         // first and last are sent as plain ints. Nothing here checks one against the other, so
         // both may be present together.
         if (value.first is Optional.Present) {
             writer.name("first")
-            IntAdapter.optional().toJson(writer, customScalarAdapters, value.first)
+            NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.first)
         }
         if (value.last is Optional.Present) {
             writer.name("last")
-            IntAdapter.optional().toJson(writer, customScalarAdapters, value.last)
+            NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.last)
         }
         if (value.matchScoreLimit is Optional.Present) {
             writer.name("matchScoreLimit")
@@ -56,7 +59,7 @@ object SearchInputAdapter
         }
         if (value.minSearchScoreLimit is Optional.Present) {
             writer.name("minSearchScoreLimit")
-            DoubleAdapter.optional().toJson(writer, customScalarAdapters, value.minSearchScoreLimit)
+            NullableDoubleAdapter.optional().toJson(writer, customScalarAdapters, value.minSearchScoreLimit)
         }
         if (value.questionStatus is Optional.Present) {
             writer.name("questionStatus")

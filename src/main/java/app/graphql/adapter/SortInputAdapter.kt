@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableIntAdapter
 import graphql.input.SearchMatchScoreInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -22,11 +23,11 @@ object SortInputAdapter
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchMatchScoreInput) {
         if (value.documentToQuery is Optional.Present) {
             writer.name("documentToQuery")
-            IntAdapter.optional().toJson(writer, customScalarAdapters, value.documentToQuery)
+            NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.documentToQuery)
         }
         if (value.queryToDocument is Optional.Present) {
             writer.name("queryToDocument")
-            IntAdapter.optional().toJson(writer, customScalarAdapters, value.queryToDocument)
+            NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.queryToDocument)
         }
         if (value.sortBy is Optional.Present) {
             writer.name("sortBy")

@@ -26,7 +26,7 @@ object AnswerAdapter3: Adapter<SearchQuestionsQuery.Question> {
         var uuid: String? = null
         var organicUrl: String? = null
         var isAutomatedAnswer: Boolean? = null
-        var content: SearchQuestionsQuery.Content2? = null
+        var content: SearchQuestionsQuery.Content? = null
 
         loop@while (true){
             when(reader.selectName(RESPONSE_NAMES)){

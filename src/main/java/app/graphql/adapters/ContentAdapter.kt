@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ContentAdapter : Adapter<SearchQuestionsQuery.Content2> {
+object ContentAdapter : Adapter<SearchQuestionsQuery.Content> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): SearchQuestionsQuery.Content2 {
+    ): SearchQuestionsQuery.Content {
         var body: String? = null
         var textContent: String? = null
         var transcribedData: String? = null
@@ -28,7 +28,7 @@ object ContentAdapter : Adapter<SearchQuestionsQuery.Content2> {
         }
         // A missing body throws NullPointerException, while textContent and transcribedData simply
         // stay null when absent.
-        return SearchQuestionsQuery.Content2(
+        return SearchQuestionsQuery.Content(
             body = body!!,
             textContent = textContent,
             transcribedData = transcribedData,
@@ -38,7 +38,7 @@ object ContentAdapter : Adapter<SearchQuestionsQuery.Content2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SearchQuestionsQuery.Content2,
+        value: SearchQuestionsQuery.Content,
     ) {
         // Key strings here must match FIELD_NAMES, or fromJson would skip fields this method
         // wrote.

@@ -8,10 +8,10 @@ import app.graphql.mobile.SearchQuestionsQuery
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object CursorAdapter : Adapter<SearchQuestionsQuery.Cursor2> {
+internal object CursorAdapter : Adapter<SearchQuestionsQuery.Cursor> {
     val responseNames = listOf("questionPointerCursor", "scoreCursor")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuestionsQuery.Cursor2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuestionsQuery.Cursor {
         var questionPointerCursor: String? = null
         var scoreCursor: Double? = null
         while (true) {
@@ -23,7 +23,7 @@ internal object CursorAdapter : Adapter<SearchQuestionsQuery.Cursor2> {
         }
         // Unlike most adapters here, neither field uses `!!`. An absent or null
         // questionPointerCursor or scoreCursor stays null instead of throwing.
-        return SearchQuestionsQuery.Cursor2(
+        return SearchQuestionsQuery.Cursor(
             questionPointerCursor = questionPointerCursor,
             scoreCursor = scoreCursor,
         )
@@ -32,7 +32,7 @@ internal object CursorAdapter : Adapter<SearchQuestionsQuery.Cursor2> {
     /**
      * Both entries are written on every call, whether or not each value is null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuestionsQuery.Cursor2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchQuestionsQuery.Cursor) {
         writer.name("questionPointerCursor")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.questionPointerCursor)
         writer.name("scoreCursor")

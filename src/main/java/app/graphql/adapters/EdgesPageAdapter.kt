@@ -20,7 +20,7 @@ object EdgesPageAdapter : Adapter<SearchQuestionsQuery.SearchResultQuestionConne
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): SearchQuestionsQuery.SearchResultQuestionConnection {
-        var edges: List<SearchQuestionsQuery.NodeCursor?>? = null
+        var edges: List<SearchQuestionsQuery.Edge?>? = null
         var pageInfo: SearchQuestionsQuery.PageInfo? = null
 
         while (true) {
@@ -31,7 +31,7 @@ object EdgesPageAdapter : Adapter<SearchQuestionsQuery.SearchResultQuestionConne
                 // two-element list whose first entry is null.
                 0 -> edges = NodeCursorAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 1 ->
-                    pageInfo = PageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+                    pageInfo = BackwardPageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                 else ->
                     return SearchQuestionsQuery.SearchResultQuestionConnection(
                         edges = edges,
@@ -49,6 +49,6 @@ object EdgesPageAdapter : Adapter<SearchQuestionsQuery.SearchResultQuestionConne
         writer.name("edges")
         NodeCursorAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
         writer.name("pageInfo")
-        PageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
+        BackwardPageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }
 }

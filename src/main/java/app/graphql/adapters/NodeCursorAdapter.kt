@@ -14,7 +14,7 @@ object NodeCursorAdapter : Adapter<SearchQuestionsQuery.Edge> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchQuestionsQuery.Edge {
         var node: SearchQuestionsQuery.Node? = null
-        var cursor: SearchQuestionsQuery.Cursor2? = null
+        var cursor: SearchQuestionsQuery.Cursor? = null
         while (true) {
             // Branch numbers follow the order of FIELD_NAMES, so keep the two in step when adding
             // a field. Any other result ends the loop, and an absent node or cursor stays null.

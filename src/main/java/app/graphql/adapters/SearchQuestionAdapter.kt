@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.adapter.AnswerFormatType
+import graphql.input.AnswerFormat
 import app.graphql.adapter.AnswerFormatTypeAdapter
 import app.graphql.mobile.SearchQuestionsQuery
 import com.apollographql.apollo3.api.Adapter
@@ -45,7 +45,7 @@ object SearchQuestionAdapter: Adapter<SearchQuestionsQuery.Node> {
         var questionTitle: String? = null
         var questionBody: String? = null
         var searchScore: Double? = null
-        var answerFormat: List<AnswerFormatType?>? = null
+        var answerFormat: List<AnswerFormat?>? = null
         var highlight: SearchQuestionsQuery.Highlight? = null
         var searchQuestionUrl: String? = null
         var questionStatus: String? = null
@@ -66,7 +66,7 @@ object SearchQuestionAdapter: Adapter<SearchQuestionsQuery.Node> {
                 4 -> searchScore = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 // answerFormat is List<AnswerFormatType?>?, so both the list and each element may
                 // be null.
-                5 -> answerFormat = AnswerFormatTypeAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> answerFormat = AnswerFormatTypeAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 6 -> highlight = QuestionBodyAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 7 -> searchQuestionUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> questionStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -115,7 +115,7 @@ object SearchQuestionAdapter: Adapter<SearchQuestionsQuery.Node> {
         writer.name("answerFormat")
         // The list adapter composition must match the one in fromJson, or a written answerFormat
         // would not read back the same way.
-        AnswerFormatTypeAdapter.list().nullable().toJson(writer, customScalarAdapters, value.answerFormat)
+        AnswerFormatTypeAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.answerFormat)
         writer.name("highlight")
         QuestionBodyAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.highlight)
         writer.name("searchQuestionUrl")

@@ -21,7 +21,7 @@ object SearchResultAdapter: Adapter<SearchQuestionsQuery.SearchQuestions> {
                 // The untyped value is cast to String?, so null is accepted but a number or object
                 // fails.
                 0 -> searchId = AnyAdapter.nullable().fromJson(reader, customScalarAdapters) as String?
-                1 -> searchResultQuestionConnection = SearchResultQuestionConnectionAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> searchResultQuestionConnection = EdgesPageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,7 +35,7 @@ object SearchResultAdapter: Adapter<SearchQuestionsQuery.SearchQuestions> {
         writer.name("searchId")
         AnyAdapter.nullable().toJson(writer, customScalarAdapters, value.searchId)
         writer.name("searchResultQuestionConnection")
-        SearchResultQuestionConnectionAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.searchResultQuestionConnection)
+        EdgesPageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.searchResultQuestionConnection)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.graphql.mobile
 
-import app.graphql.adapters.SearchQuestionsData_ResponseAdapter
-import app.graphql.adapters.SearchQuestionsQuery_VariablesAdapter
+import app.graphql.adapters.SearchQuestionsAdapter
+import app.graphql.adapters.SearchInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -21,12 +21,12 @@ data class SearchQuestionsQuery(
    * removed from the document must also change here and in the data classes below.
    */
   override fun adapter(): Adapter<SearchQuestionsData> =
-      SearchQuestionsData_ResponseAdapter.obj(false)
+      SearchQuestionsAdapter.obj(false)
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = SearchQuestionsQuery_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      Unit = SearchInputAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun id(): String = OPERATION_ID
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
