@@ -1600,7 +1600,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<app.rateapp.RateAppAnalytics> studyRateAppManagerAnalyticsProvider;
         private Provider<RecentSearchesRepoImpl> recentSearchesRepoImplProvider;
         private Provider<ResourceProvider> resourceProvider;
-        private Provider<rio.grpc.AnalyticsHandler> rioGRPCAnalyticsHandlerProvider;
+        private Provider<rio.grpc.GrpcEventLogger> rioGRPCAnalyticsHandlerProvider;
         private Provider<rio.grpc.RioGRPCHostProvider> rioGRPCHostReceiverProvider;
         private Provider<rio.grpc.RioGrpcRepositoryFactory> rioGrpcTrackerProvider;
         private Provider<rio.RioEventTracker> rioEventTrackerProvider;
@@ -4314,7 +4314,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             // repository factory may therefore build the HTTP and auth stack as
                             // well.
                             rio.grpc.RioGRPCHostProvider hostProvider = (rio.grpc.RioGRPCHostProvider) singletonCImpl.rioGRPCHostReceiverProvider.get();
-                            rio.grpc.AnalyticsHandler analyticsHandler = (rio.grpc.AnalyticsHandler) singletonCImpl.rioGRPCAnalyticsHandlerProvider.get();
+                            rio.grpc.GrpcEventLogger analyticsHandler = (rio.grpc.GrpcEventLogger) singletonCImpl.rioGRPCAnalyticsHandlerProvider.get();
                             return (T) new rio.grpc.RioGrpcRepositoryFactory(deviceProperties, clientContextProvider, rioDependencies, context,
                                     hostProvider, analyticsHandler);
                         }
@@ -4325,7 +4325,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                             return (T) new rio.grpc.RioGRPCHostProvider(rioDependencies, alvaRexClient);
                         }
                     case 64:
-                        return (T) new rio.grpc.AnalyticsHandler();
+                        return (T) new rio.grpc.GrpcEventLogger();
                     case 65:
                         {
                             // The rio user context is built from the rio session source, which in
