@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
@@ -42,28 +43,29 @@ fun GenericWalkthroughBalloon(
     advancer: WalkthroughHandler.Advancer?,
     balloonText: TutorialContentItem,
     itemPlacement: WalkthroughHandler.ItemPlacement?,
-    balloonAlignment: ArrowAlignment
+    balloonAlignment: BalloonAlignment
 ) {
     // Starts as NONE, so the effect below does nothing until the advancer sets OPEN or CLOSE. It
     // is remembered so it survives recomposition.
     val balloonState = remember { mutableStateOf(BalloonState.NONE) }
+    val context = LocalContext.current
     val builder = rememberBalloonBuilder {
-        h(8)
-        e(8)
-        f(16)
-        g(16)
-        a(16)
-        K = true
-        L = blanket_overlay.toArgb()
+        setMarginLeft(8)
+        setMarginRight(8)
+        setMarginTop(16)
+        setMarginBottom(16)
+        setArrowSize(16)
+        setIsVisibleOverlay(true)
+        setOverlayColor(blanket_overlay.toArgb())
         // 8dp converted to pixels
-        M = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
-        U = false
-        R = false
-        g0 = false
-        T = false
-        N = BalloonOverlayRoundRect(16f, 16f)
-        c(16f)
-        v = ContextCompat.getColor(a, R.color.horizon_neutral_000)
+        setOverlayPadding(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics))
+        setDismissWhenTouchOutside(false)
+        setDismissWhenClicked(false)
+        setDismissWhenOverlayClicked(false)
+        setDismissWhenLifecycleOnPause(false)
+        setOverlayShape(BalloonOverlayRoundRect(16f, 16f))
+        setCornerRadius(16f)
+        setBackgroundColor(ContextCompat.getColor(context, R.color.horizon_neutral_000))
         setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
         setBalloonAnimation(BalloonAnimation.ELASTIC)
     }
@@ -90,9 +92,9 @@ fun GenericWalkthroughBalloon(
                     )
                     Row(modifier = Modifier.padding(top = 24.dp).fillMaxWidth()) {
                         // TODO fix strings/ localization
-                        if (itemPlacement?.total != null && itemPlacement.total > 1) {
+                        if (itemPlacement?.totalItems != null && itemPlacement.totalItems > 1) {
                             Text(
-                                text = "${itemPlacement.index} of ${itemPlacement.total}",
+                                text = "${itemPlacement.itemIndice} of ${itemPlacement.totalItems}",
                                 color = HorizonTheme.colors.neutral_600,
                                 style = HorizonTheme.typography.caption,
                             )
@@ -102,7 +104,7 @@ fun GenericWalkthroughBalloon(
                         Spacer(Modifier.weight(1f))
                         PrimaryHorizonButton(
                             text = stringResource(balloonText.buttonText),
-                            onClick = { advancer?.advance(balloonState) },
+                            onClick = DismissAction(advancer, balloonState),
                             modifier = Modifier.wrapContentWidth().testTagAsId("tutorial_next_button")
                         )
                     }
@@ -115,7 +117,7 @@ fun GenericWalkthroughBalloon(
             // NONE, which the dismiss listener sets, falls into else, so that reset does nothing
             // to the window.
             when (balloonState.value) {
-                BalloonState.OPEN -> balloonWindow.a(0, 0)
+                BalloonState.OPEN -> balloonWindow.showAlignTop(0, 0)
                 BalloonState.CLOSE -> balloonWindow.dismiss()
                 else -> {}
             }
@@ -131,10 +133,10 @@ fun GenericWalkthroughBalloon(
         comp()
 
         when (balloonAlignment) {
-            ArrowAlignment.TOP -> balloonWindow.a(0, 0)
-            ArrowAlignment.BOTTOM -> balloonWindow.d(0, 0)
-            ArrowAlignment.END -> balloonWindow.c(0, 0)
-            ArrowAlignment.START -> balloonWindow.b(0, 0)
+            BalloonAlignment.TOP -> balloonWindow.showAlignTop(0, 0)
+            BalloonAlignment.BOTTOM -> balloonWindow.showAlignBottom(0, 0)
+            BalloonAlignment.END -> balloonWindow.showAlignEnd(0, 0)
+            BalloonAlignment.START -> balloonWindow.showAlignStart(0, 0)
             else -> {}
         }
     }

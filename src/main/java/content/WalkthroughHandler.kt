@@ -2,7 +2,7 @@ package content
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.runtime.Composable
-import app.search.analytics.toStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import com.pelnenix.walkthrough.analytics.ComposeWalkthroughEvent
 import logging.Logger2
 import reporting.Reporter
@@ -10,9 +10,12 @@ import javax.inject.Inject
 
 class WalkthroughHandler @Inject constructor() {
 
-    private val currentItem = MutableStateFlow<TutorialContentItem>(BalloonWrapper.EMPTY_ITEM)
+    private val currentItem = MutableStateFlow<TutorialContentItem>(EMPTY_ITEM)
     private var sequence: Sequence? = null
     private var started: Boolean = false
+
+    /** True from start until the sequence finishes. */
+    val isRunning: Boolean get() = started
 
     fun interface Advancer {
 
@@ -41,7 +44,7 @@ class WalkthroughHandler @Inject constructor() {
         override fun advance() {
             (sequence)?.reporter?.reportClickstream(
                 ComposeWalkthroughEvent.ClickstreamInteraction(
-                    item = items[position],
+                    contentItem = items[position],
                     position = position
                 )
             )
@@ -69,12 +72,12 @@ class WalkthroughHandler @Inject constructor() {
         fun finish() {
             // Clearing sequence lets start run again afterwards.
             started = false
-            currentItem.value = BalloonWrapper.EMPTY_ITEM
+            currentItem.value = EMPTY_ITEM
             sequence = null
         }
     }
 
-    val currentItemFlow = currentItem.toStateFlow()
+    val currentItemFlow = currentItem.asStateFlow()
 
     @Composable
     fun showItem(
@@ -106,24 +109,24 @@ class WalkthroughHandler @Inject constructor() {
             }
         }
 
-        BalloonWrapper.walkthroughBalloon(
-            content = content,
-            sequence = currentSequence,
-            item = currentItemFromSequence,
-            isAnchor = placement,
+        GenericWalkthroughBalloon(
+            comp = content,
+            advancer = currentSequence,
+            balloonText = currentItemFromSequence,
+            itemPlacement = placement,
             balloonAlignment = balloonAlignment
         )
 
         sequence?.reporter?.reportView(
             ComposeWalkthroughEvent.ClickstreamView(
-                item = currentItemFromSequence,
+                contentItem = currentItemFromSequence,
                 position = placement?.itemIndice ?: 0
             )
         )
         return true
     }
 
-    fun start(itemSequence: ArrayList<TutorialContentItem>, reporter: Reporter?) {
+    fun start(itemSequence: List<TutorialContentItem>, reporter: Reporter?) {
         // Calls made while a sequence is active are ignored.
         if (sequence != null) return
 

@@ -35,7 +35,7 @@ import com.pelnenix.uicomponents.views.ErrorData
 import com.pelnenix.uicomponents.views.ErrorView
 import ralvelin.NorbeNoState
 import content.WalkthroughHandler
-import walkthrough.WalkthroughPosition
+import content.BalloonAlignment as WalkthroughPosition
 
 /**
  * Tells the view model about every resume with the home page as the source, so its state is
@@ -122,13 +122,13 @@ fun NorbeNoList(walkthroughHandlerCompose: WalkthroughHandler, fragment: Fragmen
                                 )
                             }
                             // Both walkthrough steps are asked; the plain title is drawn only when neither wraps it
-                            val shownInExistingMemberStep = walkthroughHandlerCompose.showWalkthroughStep(
+                            val shownInExistingMemberStep = walkthroughHandlerCompose.showItem(
                                 { titleText() },
                                 WalkthroughPosition.BOTTOM,
                                 "existingMemberTutorialContent3",
                                 currentItem.key
                             )
-                            val shownInNonSubscriberStep = walkthroughHandlerCompose.showWalkthroughStep(
+                            val shownInNonSubscriberStep = walkthroughHandlerCompose.showItem(
                                 { titleText() },
                                 WalkthroughPosition.BOTTOM,
                                 "mtcNonSubscriberWelcome1",
@@ -159,7 +159,7 @@ fun NorbeNoList(walkthroughHandlerCompose: WalkthroughHandler, fragment: Fragmen
                                 }
                                 // Draw the link directly only when the walkthrough step has not
                                 // already drawn it wrapped.
-                                if (!walkthroughHandlerCompose.showWalkthroughStep(
+                                if (!walkthroughHandlerCompose.showItem(
                                         { showAllText() },
                                         WalkthroughPosition.BOTTOM,
                                         "mtcFirstQuestionAsked1",

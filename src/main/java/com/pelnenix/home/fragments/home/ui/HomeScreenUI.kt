@@ -67,7 +67,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2 as Logger
 import menu.MenuDrawerContent
 import ralvelin.NorbeNoState
-import tutorial.WalkthroughListener
+import reporting.Reporter as WalkthroughListener
 import content.WalkthroughHandler as ComposeWalkthroughHandler
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -254,7 +254,7 @@ fun HomePage(fragment: Fragment?, fragmentManager: FragmentManager) {
                     if (homeViewModel.tutorialPreferences.showFirstQuestionAskedTooltip()) {
                         composeWalkthroughHandler.start(
                             OnboardingWalkthroughConstants.mtcFirstQuestionAsked.toMutableList(),
-                            object : WalkthroughListener() {
+                            object : WalkthroughListener {
                                 override fun reportClickstream(event: ComposeWalkthroughEvent) {
                                     homeViewModel.homeFragmentAnalytics().trackWalkthroughBalloonNextTapped(
                                         event.contentItem,
@@ -476,7 +476,7 @@ private fun onBottomSheetCtaClicked(
     homeViewModel.tutorialPreferences.setShouldShowTutorial(false)
     walkthrough.start(
         OnboardingWalkthroughConstants.existingMemberTutorialContent.toMutableList(),
-        object : WalkthroughListener() {
+        object : WalkthroughListener {
             override fun reportClickstream(event: ComposeWalkthroughEvent) {
                 homeViewModel.homeFragmentAnalytics().trackWalkthroughBalloonNextTapped(
                     event.contentItem,

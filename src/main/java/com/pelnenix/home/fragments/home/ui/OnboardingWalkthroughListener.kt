@@ -3,7 +3,7 @@ package com.pelnenix.home.fragments.home.ui
 import android.content.Context
 import com.pelnenix.home.fragments.home.HomeViewModel
 import com.pelnenix.walkthrough.analytics.ComposeWalkthroughEvent
-import walkthrough.ComposeWalkthroughListener
+import reporting.Reporter as ComposeWalkthroughListener
 
 /**
  * Reports onboarding walkthrough balloon views and next taps to home analytics.

@@ -47,7 +47,7 @@ import com.pelnenix.qna.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
 import search.result.InputMode
-import walkthrough.Position
+import content.BalloonAlignment as Position
 import content.WalkthroughHandler
 
 @Composable
@@ -143,9 +143,9 @@ private fun BottomSheetActions(walkthroughHandler: WalkthroughHandler) {
                 if (
                     !walkthroughHandler.showItem(
                         content = { CircleActionItem(item, homeViewModel) },
-                        position = Position.TOP,
-                        id = "existingMemberTutorialContent2",
-                        currentItem = currentItem.key
+                        balloonAlignment = Position.TOP,
+                        triggeringKey = "existingMemberTutorialContent2",
+                        key = currentItem.key
                     )
                 ) {
                     CircleActionItem(item, homeViewModel)
@@ -241,9 +241,9 @@ private fun BottomSheetTextFieldSection(walkthroughHandler: WalkthroughHandler) 
                         style = HorizonTheme.typography.subtitleRegular
                     )
                 },
-                position = Position.TOP,
-                id = "existingMemberTutorialContent1",
-                currentItem = currentItem.key
+                balloonAlignment = Position.TOP,
+                triggeringKey = "existingMemberTutorialContent1",
+                key = currentItem.key
             )
         ) {
             // This must stay identical to the content passed to showItem above, or the field will
