@@ -10,8 +10,8 @@ import app.search.analytics.SearchSource
 import app.search.analytics.executeQuery
 import app.search.parse.ParserRegistry
 import app.search.remote.BEContentTypeLimit
-import app.search.remote.SearchInputType.Camera
-import app.search.remote.SearchInputType.Microphone
+import search.result.InputMode.Camera
+import search.result.InputMode.Microphone
 import app.search.remote.SearchRemoteApi
 import app.search.remote.SearchResponse
 import app.search.remote.SearchStudyWithHtmlRioData
@@ -56,7 +56,7 @@ class SearchAlvaRexApi @Inject constructor(
         val requestId = UUID.randomUUID().toString()
         if (shouldSendAnalytics) {
             searchApiAnalyticsHandler.trackQuery(
-                SearchEvent.UserQueryEvent(searchSource = null, query = query),
+                SearchEvent.UserQueryEvent(trigger = null, term = query),
                 sessionId,
                 requestId
             )
@@ -67,10 +67,10 @@ class SearchAlvaRexApi @Inject constructor(
         // The query text is URI-encoded here, but searchWithHtml sends it as given.
         val response = apolloClient.executeQuery(
             MobileAndroidSearchQuery(
-                _profile = Optional.Present("bigegg-srp"),
+                profile = Optional.Present("bigegg-srp"),
                 query = Optional.Present(Uri.encode(query)),
                 page = Optional.Present(page),
-                contentTypes = Optional.Present(
+                contentType = Optional.Present(
                     ContentTypeUtils.toText(
                         ContentTypeUtils.toArrayList(
                             contentTypeLimits
@@ -78,7 +78,7 @@ class SearchAlvaRexApi @Inject constructor(
                     )
                 ),
                 skipIntent = Optional.Present(skipIntent),
-                contentTypeLimits = Optional.Present(
+                contentTypesLimit = Optional.Present(
                     contentTypeLimits.map {
                         ContentTypeLimit(
                             contentType = Optional.Present(value = it.type.type),
@@ -86,7 +86,7 @@ class SearchAlvaRexApi @Inject constructor(
                         )
                     }
                 ),
-                showSQna = Optional.Present(searchConfig.showSqna)
+                showShow = Optional.Present(searchConfig.showSqna)
             ),
             useCache = false
         ).execute()
@@ -108,7 +108,7 @@ class SearchAlvaRexApi @Inject constructor(
         val searchResult = data.search ?: throw IllegalArgumentException(
             "Invalid search response: MobileAndroidSearchQuery.Data.data.search is null "
         )
-        val parsedResults = arrayListOf<BaseSearchResult>()
+        val parsedResults = arrayListOf<SearchResult>()
         // Results from every parser are concatenated in the registry's parser order.
         parser.parsers.forEach { parsedResults.addAll(it.parseResults(searchResult, query, parser.context)) }
         // Only the first parser that returns paging info is used. Paging info from any later
@@ -129,13 +129,13 @@ class SearchAlvaRexApi @Inject constructor(
             } else null
 
         }
-        val searchResponse = SearchResponse(nextPage, parsedResults)
+        val searchResponse = SearchResponse(results = parsedResults, nextPage = nextPage)
 
         if (shouldSendAnalytics) {
             searchApiAnalyticsHandler.trackFetchSuccess(
                 SearchEvent.FetchSuccessEvent(
-                    pageNumber = page,
-                    queryParams = QueryParams(null, search = query),
+                    page = page,
+                    queryParams = QueryParams(null, term = query),
                     results = parsedResults
                 ),
                 sessionId,
@@ -158,11 +158,11 @@ class SearchAlvaRexApi @Inject constructor(
         // input map to their own sources, and every other input type is reported as textual.
         rioData?.let {
             searchApiAnalyticsHandler.trackQuery(
-                SearchEvent.UserQueryEvent(searchSource = when (it.inputType) {
+                SearchEvent.UserQueryEvent(trigger = when (it.inputType) {
                     Camera -> SearchSource.CAMERA
                     Microphone -> SearchSource.VOICE
                     else -> SearchSource.TEXTUAL
-                }, query = query),
+                }, term = query),
                 sessionId,
                 requestId,
             )
@@ -174,7 +174,7 @@ class SearchAlvaRexApi @Inject constructor(
         val response = try {
              apolloClient.executeQuery(
                 SearchQuestionsQuery(
-                    input = Optional.present(SearchInput(offset = Optional.present(limit), query = query))
+                    searchInput = Optional.present(SearchInput(first = Optional.present(limit), searchQuery = query))
                 ),
                 useCache = false
             ).execute()
@@ -203,17 +203,17 @@ class SearchAlvaRexApi @Inject constructor(
             ?: throw IllegalArgumentException(
                 "Invalid search response: MobileAndroidSearchQuestionsQuery.Data.data.searchQuestions.searchResultQuestionConnection.edges is null "
             )
-        val parsedResults = arrayListOf<SearchResult.QnaResult>()
+        val parsedResults = arrayListOf<BaseSearchResult.QnaResult>()
         searchResultEdges.forEach {
             // Null edges and edges without a node are skipped, so there can be fewer results than
             // edges.
             val edgesNode = it?.node ?: return@forEach
             parsedResults.add(
-                SearchResult.QnaResult(
+                BaseSearchResult.QnaResult(
 
                     id = edgesNode.question.uuid,
-                    title = edgesNode.questionBody ?: "",
-                    body =
+                    question = edgesNode.questionBody ?: "",
+                    questionHighlight =
                     edgesNode.highlight?.questionBody?.let {
                         // The body falls back in order: highlighted HTML, then plain text content,
                         // then the title. It is null if all three are absent.
@@ -225,24 +225,24 @@ class SearchAlvaRexApi @Inject constructor(
                     } ?: edgesNode.questionTitle?.let {
                         SpannableString.valueOf(it)
                     },
-                    richBody = edgesNode.answerDisplay,
-                    score = edgesNode.searchScore,
-                    deepLinkQuestionId = edgesNode.question.uuid,
-                    tag = edgesNode.questionTitle,
-                    url = edgesNode.question.organicUrl,
-                    positiveRating = edgesNode.searchAnswerRatings?.positiveCount
+                    answerDisplay = edgesNode.answerDisplay,
+                    searchScore = edgesNode.searchScore,
+                    uuid = edgesNode.question.uuid,
+                    title = edgesNode.questionTitle,
+                    organicUrl = edgesNode.question.organicUrl,
+                    positiveCount = edgesNode.searchAnswerRatings?.positiveCount
                 )
             )
         }
 
         // This search has no paging, so the next page is always null.
-        val searchResponse = SearchResponse(pageNumber = null, results = parsedResults)
+        val searchResponse = SearchResponse(results = parsedResults, nextPage = null)
         rioData?.let {
             // The success event always reports page 0 for this search.
             searchApiAnalyticsHandler.trackFetchSuccess(
                 SearchEvent.FetchSuccessEvent(
-                    pageNumber = 0,
-                    queryParams = QueryParams(null, search = query),
+                    page = 0,
+                    queryParams = QueryParams(null, term = query),
                     results = parsedResults
                 ),
                 sessionId,
