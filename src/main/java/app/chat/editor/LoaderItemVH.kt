@@ -21,9 +21,9 @@ class LoaderItemVH(
             HorizonTheme {
                 ProgressLoaderView(loaderItem)
 
-                // Runs again only when messageId changes; any state other than InitialLoading asks
+                // Runs again only when the item's key changes; any state other than InitialLoading asks
                 // the list to scroll to the bottom.
-                LaunchedEffect(loaderItem.messageId) {
+                LaunchedEffect(loaderItem.key) {
                     when (loaderItem.loadingState) {
                         is LoaderState.InitialLoading -> {}
                         else -> clickListener?.invoke(ChatEvent.ScrollToBottomRequest)

@@ -5,6 +5,8 @@ import chat.adapter.BaseChatViewHolder
 import chat.items.QuestionStatusItem
 import chat.state.ChatEvent
 import chat.state.SuggestedAction
+import app.chat.items.AnswerProgressContent
+import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.feature.chat.impl.databinding.ComposeItemBinding
 
 class QnaItemVH(
@@ -21,7 +23,7 @@ class QnaItemVH(
 
 
         binding.composeView.setContent {
-            KeyPressRequest(itemInfo, keyPressCallback)
+            HorizonTheme { AnswerProgressContent(itemInfo, keyPressCallback) }
         }
 
         // Sent on every bind, right after setContent and before anything is drawn.

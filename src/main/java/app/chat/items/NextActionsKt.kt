@@ -32,7 +32,7 @@ import com.pelnenix.uicomponents.utils.PelnenixComposeActionClickIndication
 import com.pelnenix.uicomponents.utils.testTagAsId
 
 @Composable
-private fun ColumnScope.ActionButton(
+internal fun ColumnScope.ActionButton(
     actionsSorted: List<SuggestedAction>,
     selmeVia: SelmeVia? = null,
     onAction: ((SuggestedAction) -> Unit)?,

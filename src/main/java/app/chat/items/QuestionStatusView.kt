@@ -92,13 +92,13 @@ fun MoreInfoContent(
                     )
                     Spacer(modifier = Modifier.height(20.dp))
                     ActionButton(
-                        actions = listOf(
+                        actionsSorted = listOf(
                             SuggestedAction.EditMtcQna(
                                 question = it,
                                 questionUuid = questionUuid
                             )
                         ),
-                        onMtcQnaEdit = { action -> onMtcQnaEdit(action) },
+                        onAction = { action -> if (action is SuggestedAction.EditMtcQna) onMtcQnaEdit(action) },
                     )
                 }
             }
@@ -158,19 +158,19 @@ fun LinearProgressIndicatorWithAnimation(duration: Long) {
 fun ProgressLoaderView(
     item: LoaderItem
 ) {
-    // Keying on messageId resets to the inline loader whenever a different message is shown.
-    var isLoader by remember(item.messageId) { mutableStateOf(false) }
+    // Keying on the item's key resets to the inline loader whenever a different message is shown.
+    var isLoader by remember(item.key) { mutableStateOf(false) }
 
     // The progress view replaces the spinner only if loading is still under way after 6 s. Shorter
     // loads never show it.
-    LaunchedEffect(item.messageId) {
+    LaunchedEffect(item.key) {
         delay(6000)
-        isLoader = item.loadingState.isLoading()
+        isLoader = item.loadingState.showProgress
     }
 
     ChatItemWrapper(
         modifier = Modifier,
-        avatarRes = AvatarIcons.getAvatarIcon(item.loadingState.avatarType()),
+        avatarRes = AvatarIcons.getAvatarIcon(item.loadingState.avatarType),
         topPadding = 6.dp
     ) {
         Column(
@@ -216,8 +216,8 @@ fun AnswerProgressContent(
                 )
                 QuestionProgressIndicator(
                     modifier = Modifier.padding(top = 16.dp),
-                    items = item.statusList,
-                    status = item.currentStatus
+                    steps = item.statusList,
+                    currentStep = item.currentStatus
                 )
             }
         }
