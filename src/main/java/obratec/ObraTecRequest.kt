@@ -6,4 +6,5 @@ package obratec
  */
 enum class ObraTecRequest(val value: String) {
     MY_STUFF("my stuff"),
+    HOME_PAGE("home page"),
 }

@@ -45,6 +45,7 @@ import com.pelnenix.uicomponents.R
 import com.pelnenix.uicomponents.dropdownmenu.DropDownMenuItem
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
+import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.glide.GlideImage
 import app.announcements.BadgeIcon
 import app.announcements.BannerType
@@ -116,7 +117,7 @@ fun renderCarousel(
                 ) {
                     HorizontalPager(
                         state = pagerState,
-                        pageSize = ContentCardPageSize(contentCards.size)
+                        pageSize = ScaledDimension(contentCards.size)
                     ) { page ->
                         val contentCard = contentCards[page]
                         renderContentCard(
@@ -223,11 +224,11 @@ fun renderContentCard(
                     Column {
                         // The badge shows only for non-blank violator text. A null or missing icon
                         // still shows the text.
-                        if (!contentCard.violatorText.isNullOrBlank()) {
+                        if (!contentCard.violator.isNullOrBlank()) {
                             renderBadge(
                                 bannerType = contentCard.bannerType ?: BannerType.TYPE2,
                                 badgeIcon = contentCard.badgeIcon,
-                                violatorText = contentCard.violatorText,
+                                violatorText = contentCard.violator,
                                 index = index
                             )
                         }
@@ -255,13 +256,12 @@ fun renderContentCard(
                                 .weight(1f)
                         )
                         GlideImage(
-                            imageModel = contentCard.imageUrl,
-                            contentDescription = "",
+                            imageModel = { contentCard.imageUrl },
                             modifier = Modifier
                                 .size(60.dp)
                                 .padding(start = if (contentCard.isDismissible) 8.dp else 0.dp)
                                 .testTagAsId("BrazeComposeUI_image_$index"),
-                            contentScale = ContentScale.Crop
+                            imageOptions = ImageOptions(contentScale = ContentScale.Crop, contentDescription = "")
                         )
                     }
                 }
@@ -364,7 +364,7 @@ fun personalizeText(config: BrazeContentCardsFragmentConfig?, text: String): Str
     // text unchanged.
     var personalizedString = text
     config?.let {con ->
-        con.personalizedConfigs?.forEach {
+        con.personalizeConfig?.forEach {
             personalizedString = personalizedString.replace(it.placeholderName, it.personalizedValue)
         }
     }

@@ -41,7 +41,7 @@ import com.pelnenix.home.fragments.home.HomeViewModel
 import com.pelnenix.home.fragments.home.ui.bottomsheet.BottomSheetContent
 import com.pelnenix.home.fragments.home.ui.bottomsheet.ExpandedType
 import com.pelnenix.uicomponents.horizon.HorizonTheme
-import contentcards.ContentCardsFeed
+import app.braze.ui.renderCarousel
 import features.HomeFeatures
 import app.announcements.FeedType
 import kotlinx.coroutines.CoroutineScope
@@ -53,6 +53,7 @@ import kotlin.math.roundToInt
  * Holds all home-screen state passed in by the caller. Content() only reads it, except for the two
  * swipe flags, which it sets and clears.
  */
+@OptIn(ExperimentalMaterialApi::class)
 internal class HomePageContent(
     private val padding: PaddingValues,
     private val swappableState: SwipeableState<ExpandedType>,
@@ -118,7 +119,7 @@ internal class HomePageContent(
             // which the sheet is drawn.
             Column(
                 modifier = Modifier
-                    .padding(bottom = if (homeViewModel.isMtcEnabled) 0.dp else 80.dp)
+                    .padding(bottom = if (homeViewModel.isMtcEnabled()) 0.dp else 80.dp)
                     .fillMaxSize()
                     .background(Brush.verticalGradient(HorizonTheme.colors.gradient_secondary_100))
                     .verticalScroll(scrollState)
@@ -129,13 +130,13 @@ internal class HomePageContent(
                 // Otherwise the 12.dp and 16.dp spacers sit together, a 28.dp gap.
                 if (brazeState.value is ContentCardsState.Items) {
                     if (brazeState.value.filterByFeedType(FeedType.SIHP).isNotEmpty()) {
-                        // The providers are lambdas, so the activity and view lifecycle are read
-                        // when called. requireActivity() throws if the fragment is detached.
-                        ContentCardsFeed(
+                        // The dark-mode check and the chat-link listener read the fragment when
+                        // called; requireContext() throws if the fragment is detached.
+                        renderCarousel(
                             feedType = FeedType.SIHP,
-                            activityProvider = { sourceFragment.requireActivity() },
-                            lifecycleOwnerProvider = { sourceFragment.viewLifecycleOwner },
-                            viewModel = brazeViewModel
+                            isDarkMode = DarkModeEnabledProvider(sourceFragment),
+                            onStartChatDeepLinkClicked = { link -> link?.let(BrazeChatSourceListener(sourceFragment)) },
+                            brazeViewModel = brazeViewModel
                         )
                     }
                 }
@@ -150,7 +151,7 @@ internal class HomePageContent(
             }
 
             // As the later Box child, the sheet draws over the scrolling column.
-            if (homeViewModel.isMtcEnabled.not()) {
+            if (homeViewModel.isMtcEnabled().not()) {
                 // The sheet follows the swipeable state's vertical offset
                 Column(
                     modifier = Modifier
@@ -166,7 +167,7 @@ internal class HomePageContent(
                             .zIndex(1f)
                     ) {
                         BottomSheetContent(
-                            composeWalkthroughHandler = composeWalkthroughHandler
+                            walkthroughHandler = composeWalkthroughHandler
                         )
                     }
                 }

@@ -65,7 +65,7 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger2 as Logger
-import menu.MenuDrawerContent
+import app.backbutton.MoreScreen as MenuDrawerContent
 import ralvelin.NorbeNoState
 import reporting.Reporter as WalkthroughListener
 import content.WalkthroughHandler as ComposeWalkthroughHandler
@@ -285,9 +285,7 @@ fun HomePage(fragment: Fragment?, fragmentManager: FragmentManager) {
             )
             SwipeRefresh(
                 state = pullRefreshState,
-                onRefresh = {
-                    norbeNoViewModel.refresh(brazeContentCardViewModel)
-                },
+                onRefresh = HomePageRefreshAction(norbeNoViewModel, brazeContentCardViewModel),
                 Modifier.fillMaxSize(),
                 indicator = { state, refreshTrigger ->
                     SwipeRefreshIndicator(state = state, refreshTriggerDistance = refreshTrigger)
@@ -318,7 +316,7 @@ fun HomePage(fragment: Fragment?, fragmentManager: FragmentManager) {
 }
 
 @Composable
-private fun HomeToolbar(
+internal fun HomeToolbar(
     scaffoldState: ScaffoldState,
     coroutineScope: CoroutineScope,
     mainScreenUICallback: HomeCallbacks,
