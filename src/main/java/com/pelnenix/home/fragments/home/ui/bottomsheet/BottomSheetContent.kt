@@ -59,7 +59,7 @@ fun BottomSheetContent(walkthroughHandler: WalkthroughHandler) {
         modifier =
             Modifier.testTagAsId("drawer_main_content")
                 .fillMaxSize()
-                .background(color = HorizonTheme.colors.neutral000)
+                .background(color = HorizonTheme.colors.neutral_000)
                 .padding(top = 8.dp)
                 .clickable(enabled = false) {},
         horizontalAlignment = Alignment.CenterHorizontally
@@ -71,7 +71,7 @@ fun BottomSheetContent(walkthroughHandler: WalkthroughHandler) {
                     .height(6.dp)
                     .width(36.dp)
                     .background(
-                        color = HorizonTheme.colors.neutral300,
+                        color = HorizonTheme.colors.neutral_300,
                         shape = RoundedCornerShape(4.dp)
                     )
         )
@@ -84,7 +84,7 @@ fun BottomSheetContent(walkthroughHandler: WalkthroughHandler) {
                     .padding(horizontal = 16.dp)
                     .padding(top = 32.dp)
                     .height(1.dp)
-                    .background(color = HorizonTheme.colors.neutral100)
+                    .background(color = HorizonTheme.colors.neutral_100)
         ) {}
         BottomSheetChipsSection()
 
@@ -105,7 +105,7 @@ fun BottomSheetContent(walkthroughHandler: WalkthroughHandler) {
                     Modifier.fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .padding(top = 12.dp, bottom = 68.dp),
-                color = HorizonTheme.colors.neutral500,
+                color = HorizonTheme.colors.neutral_500,
                 style = HorizonTheme.typography.caption
             )
         }
@@ -186,13 +186,13 @@ private fun BottomSheetChipsSection() {
                     Modifier.testTagAsId("chip_no_${list.indexOf(it)}")
                         .padding(end = 12.dp, bottom = 8.dp),
                 border = BorderStroke(1.dp, HorizonTheme.colors.border),
-                colors = ChipDefaults.chipColors(backgroundColor = HorizonTheme.colors.neutral000)
+                colors = ChipDefaults.chipColors(backgroundColor = HorizonTheme.colors.neutral_000)
             ) {
                 Text(
                     text = chipText,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 12.dp),
                     style = HorizonTheme.typography.body2Medium,
-                    color = HorizonTheme.colors.neutral700
+                    color = HorizonTheme.colors.neutral_700
                 )
             }
         }
@@ -213,11 +213,11 @@ private fun BottomSheetTextFieldSection(walkthroughHandler: WalkthroughHandler) 
                 .fillMaxWidth()
                 .padding(top = 12.dp)
                 .background(
-                    color = HorizonTheme.colors.neutral050,
+                    color = HorizonTheme.colors.neutral_050,
                     shape = RoundedCornerShape(30.dp)
                 )
                 .clip(RoundedCornerShape(30.dp))
-                .border(1.dp, HorizonTheme.colors.neutral100, RoundedCornerShape(30.dp))
+                .border(1.dp, HorizonTheme.colors.neutral_100, RoundedCornerShape(30.dp))
     ) {
         // showItem is tried first with id "existingMemberTutorialContent1" and the current
         // walkthrough key. When it returns false, the plain field is drawn below, so the field is
@@ -233,11 +233,11 @@ private fun BottomSheetTextFieldSection(walkthroughHandler: WalkthroughHandler) 
                                 // context.getString is used here because the click lambda is not
                                 // composable, so stringResource cannot be called inside it.
                                 viewModel.onDrawerActionClicked(
-                                    inputMode = InputMode.Bar,
-                                    prompt = context.getString(R.string.hi_i_am_here_to_help)
+                                    type = InputMode.Bar,
+                                    messageText = context.getString(R.string.hi_i_am_here_to_help)
                                 )
                             },
-                        color = HorizonTheme.colors.neutral500,
+                        color = HorizonTheme.colors.neutral_500,
                         style = HorizonTheme.typography.subtitleRegular
                     )
                 },
@@ -254,11 +254,11 @@ private fun BottomSheetTextFieldSection(walkthroughHandler: WalkthroughHandler) 
                     .padding(horizontal = 16.dp, vertical = 12.dp)
                     .clickable {
                         viewModel.onDrawerActionClicked(
-                            inputMode = InputMode.Bar,
-                            prompt = context.getString(R.string.hi_i_am_here_to_help)
+                            type = InputMode.Bar,
+                            messageText = context.getString(R.string.hi_i_am_here_to_help)
                         )
                     },
-                color = HorizonTheme.colors.neutral500,
+                color = HorizonTheme.colors.neutral_500,
                 style = HorizonTheme.typography.subtitleRegular
             )
         }
@@ -270,13 +270,13 @@ private fun ChipTitle() {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         Text(
             text = stringResource(R.string.tell_me_what_you_need),
-            color = HorizonTheme.colors.neutral700,
+            color = HorizonTheme.colors.neutral_700,
             style = HorizonTheme.typography.body1Medium
         )
         Text(
             text = stringResource(R.string.this_is_a_choices_we_give_you),
             modifier = Modifier.padding(top = 4.dp),
-            color = HorizonTheme.colors.neutral600,
+            color = HorizonTheme.colors.neutral_600,
             style = HorizonTheme.typography.body2
         )
     }
@@ -293,7 +293,7 @@ internal fun CircleActionItem(
             modifier.testTagAsId(stringResource(item.text)).clickable {
                 // The prompt is the enum constant's name (for example "Camera"), not the
                 // translated label shown under the icon.
-                viewModel.onDrawerActionClicked(inputMode = item.type, prompt = item.type.name)
+                viewModel.onDrawerActionClicked(type = item.type, messageText = item.type.name)
             },
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -311,7 +311,7 @@ internal fun CircleActionItem(
         )
         Text(
             text = stringResource(item.text),
-            color = HorizonTheme.colors.neutral600,
+            color = HorizonTheme.colors.neutral_600,
             textAlign = TextAlign.Center,
             style = HorizonTheme.typography.caption
         )
