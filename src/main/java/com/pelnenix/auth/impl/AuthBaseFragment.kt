@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import auth.events.LoginProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
 import com.pelnenix.utils.validEmailFormat
@@ -124,5 +126,29 @@ abstract class AuthBaseFragment : Fragment() {
     fun showSdkError(error: ErrorManager.SdkError) {
         val context = context ?: return
         Toast.makeText(context, error.descriptionResourceId, Toast.LENGTH_LONG).show()
+    }
+
+    companion object {
+        /**
+         * A sign-in or sign-up card's arguments: the social options the activity offers it (null: none), whether
+         * it validates on focus change, and its reason texts.
+         */
+        internal fun <T : AuthBaseFragment> T.withCardArguments(
+            primary: LoginProvider?,
+            secondary: LoginProvider?,
+            alternate: LoginProvider?,
+            validateOnFocusChange: Boolean,
+            reason: String?,
+            subReason: String?,
+        ): T = apply {
+            arguments = bundleOf(
+                "com.pelnenix.auth.KEY_EXT_PRIMARY_OPTION" to primary?.name,
+                "com.pelnenix.auth.KEY_EXT_SECONDARY_OPTION" to secondary?.name,
+                "com.pelnenix.auth.KEY_EXT_ALTERNATE_OPTION" to alternate?.name,
+                "com.pelnenix.auth.KEY_VALIDATE_ON_FOCUS_CHANGE" to validateOnFocusChange,
+                "com.pelnenix.auth.KEY_EXT_REASON" to reason,
+                "com.pelnenix.auth.KEY_EXT_SUB_REASON" to subReason,
+            )
+        }
     }
 }

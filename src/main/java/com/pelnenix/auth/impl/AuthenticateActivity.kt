@@ -14,6 +14,8 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBar
+import androidx.core.os.bundleOf
+import auth.events.LoginProvider
 import com.pelnenix.auth.api.AuthServices
 import com.pelnenix.core.remoteconfig.data.WebResetPassword
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
@@ -229,6 +231,22 @@ class AuthenticateActivity :
         viewModel.onSecondarySignIn(this, currentState)
     }
 
+    // The welcome card (NewAuthSocialFragment): email opens the sign-in card in its place, the others
+    // start that provider's sign-in.
+    override fun onEmailClick() {
+        currentState = AuthMode.SIGNIN
+        authFragmentBase = createAuthFragment(viewModel.authConfig)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.authenticate_activity_fragment_container, authFragmentBase, FRONT_TAG)
+            .commit()
+    }
+
+    override fun onAppleClick() = viewModel.onSocialSignIn(this, LoginProvider.Apple, currentState)
+
+    override fun onGoogleClick() = viewModel.onSocialSignIn(this, LoginProvider.Google, currentState)
+
+    override fun onFacebookClick() = viewModel.onSocialSignIn(this, LoginProvider.Facebook, currentState)
+
     override fun onResetPasswordClicked(usedInfo: CredentialStrings?) {
         viewModel.onResetPasswordClicked()
         // The reset click is recorded before this check, even when no config is available and
@@ -359,7 +377,15 @@ class AuthenticateActivity :
      */
     private fun createAuthFragment(authConfig: AuthConfig): AuthBaseFragment {
         val fragment: AuthBaseFragment
-        if (currentState == AuthMode.SIGNIN) {
+        if (currentState == AuthMode.WELCOME_SOCIAL) {
+            // The welcome card offers the enabled providers and email.
+            fragment = NewAuthSocialFragment()
+            fragment.arguments = bundleOf(
+                "com.pelnenix.auth.KEY_EXT_IS_APPLE_SIGNIN_ENABLED" to authConfig.isAppleEnabled,
+                "com.pelnenix.auth.KEY_EXT_IS_GOOGLE_SIGNIN_ENABLED" to authConfig.isGoogleEnabled,
+                "com.pelnenix.auth.KEY_EXT_IS_FACEBOOK_SIGNIN_ENABLED" to authConfig.isFacebookEnabled,
+            )
+        } else if (currentState == AuthMode.SIGNIN) {
             val reason = firstNonEmpty(
                 signInReason,
                 getString(R.string.auth_authenticate_signin),

@@ -29,6 +29,7 @@ import com.pelnenix.utils.livedata.toImmutable
 import app.config3.AppConfig
 import auth.events.AuthEvent
 import auth.events.AuthScreen
+import auth.events.LoginProvider
 import auth.rio.AuthRioTracker
 import app.auth.helpers.AppleAuthHelper
 import app.auth.helpers.PelnenixAuthHelper
@@ -197,6 +198,32 @@ class AuthenticateViewModel @Inject constructor(
             true
         }
         else -> false
+    }
+
+    /** The sign-in cards' social options, as AuthConfig orders them. */
+    fun onPrimarySignIn(activity: Activity, mode: AuthenticateActivity.AuthMode) =
+        onSocialSignIn(activity, authConfig.primaryOption(), mode)
+
+    fun onSecondarySignIn(activity: Activity, mode: AuthenticateActivity.AuthMode) =
+        onSocialSignIn(activity, authConfig.secondaryOption(), mode)
+
+    fun onAlternateSignIn(activity: Activity, mode: AuthenticateActivity.AuthMode) =
+        onSocialSignIn(activity, authConfig.alternateOption(), mode)
+
+    /**
+     * Starts [provider]'s own sign-in; only its answer signs in (Google's through handleActivityResult,
+     * Facebook's through its SDK's callback). This generation's AppleAuthHelper has no call that starts
+     * Apple's authorization, so Apple starts nothing here.
+     */
+    fun onSocialSignIn(activity: Activity, provider: LoginProvider?, mode: AuthenticateActivity.AuthMode) {
+        when (provider) {
+            LoginProvider.Google -> {
+                googleAuthHelper.authUIState = mode
+                googleAuthHelper.startSignIn(activity)
+            }
+            LoginProvider.Facebook -> viewModelScope.launch { signInWithFacebook(activity, null, mode) }
+            else -> {}
+        }
     }
 
     fun onMfaCompleted() {

@@ -7,7 +7,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorMa
 
 internal suspend fun AuthenticateViewModel.signInWithFacebook(
     activity: Activity,
-    accessToken: String,
+    accessToken: String?,
     mode: AuthenticateActivity.AuthMode,
 ) {
     val result = facebookAuthHelper.startFacebookSignProcess(
@@ -25,12 +25,12 @@ internal suspend fun AuthenticateViewModel.signInWithFacebook(
     } else if (result is AuthResult.MfaRequired) {
         AnalyticsLogger.info("signInFacebook: mfaChallengeDetails: ${result.mfaChallengeDetails}")
         // This posts an MFA configuration instead of an SdkError. The flow is always SignIn
-        // whatever the mode, and the credential goes in as errorCode.
+        // whatever the mode.
         postMfaConfiguration(
-            sourceFunction = AuthServices.AuthFlow.SignIn,
-            errorCode = result.credential,
+            mode = AuthServices.Type.SignIn,
+            credential = result.credential,
             mfaChallengeDetails = result.mfaChallengeDetails,
-            source = result.authFlow
+            authFlow = result.authFlow
         )
     } else if (result is AuthResult.Failure) {
         AnalyticsLogger.info("signInFacebook: failure result: ${result.sdkError}")

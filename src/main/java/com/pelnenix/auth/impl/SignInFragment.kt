@@ -1,6 +1,8 @@
 package com.pelnenix.auth.impl
 
 import android.content.Context
+import auth.events.LoginProvider
+import com.pelnenix.auth.impl.AuthBaseFragment.Companion.withCardArguments
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -143,5 +145,14 @@ class SignInFragment : AuthBaseFragment() {
         return AuthUtils.isValidPasswordFormat(password)
     }
 
-    companion object
+    companion object {
+        fun newInstance(
+            primary: LoginProvider?,
+            secondary: LoginProvider?,
+            alternate: LoginProvider?,
+            validateOnFocusChange: Boolean,
+            reason: String?,
+            subReason: String?,
+        ) = SignInFragment().withCardArguments(primary, secondary, alternate, validateOnFocusChange, reason, subReason)
+    }
 }

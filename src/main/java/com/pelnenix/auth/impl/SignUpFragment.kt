@@ -1,6 +1,8 @@
 package com.pelnenix.auth.impl
 
 import android.content.Context
+import auth.events.LoginProvider
+import com.pelnenix.auth.impl.AuthBaseFragment.Companion.withCardArguments
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -258,5 +260,14 @@ class SignUpFragment : AuthBaseFragment() {
 
     companion object {
         private const val SIGN_UP_FRAGMENT_TAG = "AuthFragmentSignUp"
+
+        fun newInstance(
+            primary: LoginProvider?,
+            secondary: LoginProvider?,
+            alternate: LoginProvider?,
+            validateOnFocusChange: Boolean,
+            reason: String?,
+            subReason: String?,
+        ) = SignUpFragment().withCardArguments(primary, secondary, alternate, validateOnFocusChange, reason, subReason)
     }
 }
