@@ -24,6 +24,6 @@ class UserFeatureModule {
             SortedResultParser(),
             SearchResultParser(),
             UserSearchParser(userService)
-        )
+        ) as Set<ResultParser<SearchResult>>
     }
 }
