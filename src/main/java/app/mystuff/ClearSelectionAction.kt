@@ -8,6 +8,6 @@ class ClearSelectionAction(private val fragment: MyStuffFragment) : Function0<Un
     override fun invoke() {
         fragment.myStuffAnalyticsHandler.track(MyStuffAnalyticsEvent.DoneEditClick)
         // Both selection fields get the same value, keeping ids and items consistent.
-        fragment.viewModel.uiState.update { it.copy(selectedIds = emptySet(), selectedItems = emptySet()) }
+        fragment.viewModel.uiState.update { it.copy(norbeNoItems = emptyList(), selectedMyQuestions = emptyList(), bookmarks = emptyList()) }
     }
 }

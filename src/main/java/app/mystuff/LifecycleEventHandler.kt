@@ -20,7 +20,7 @@ class LifecycleEventHandler(private val fragment: MyStuffFragment) :
                 fragment.hasPendingRefresh = true
                 // In-app messages are registered on every resume and unregistered on the matching
                 // pause.
-                fragment.brazeAPI.inAppMessages().register(
+                fragment.router.inAppMessages().register(
                     qu.u_2.g(
                         InAppSourceType.MYFOLDER_ANDROID,
                         InAppSourceType.MYFOLDER
@@ -28,7 +28,7 @@ class LifecycleEventHandler(private val fragment: MyStuffFragment) :
                 )
             }
             Lifecycle.Event.ON_PAUSE -> {
-                fragment.brazeAPI.inAppMessages().unregister()
+                fragment.router.inAppMessages().unregister()
             }
             else -> Logger.log("exhaustive $event")
         }

@@ -13,7 +13,7 @@ class LoadMoreOnScroll(
 ) : () -> Unit {
     override fun invoke() {
         // Paging runs only while the chat feature is enabled.
-        if (fragment.chatFeaturePreferences.isEnabled()) {
+        if (fragment.chatFeaturePreferences.isChatEnabled()) {
             val uiState = MyStuffFragment.collectState(state)
             // No loading while a search is active or once the end is reached.
             if (uiState.isSearchActive() || state.value.isEndReached()) {

@@ -23,7 +23,7 @@ class OnEmptyStateCtaClick(
         )
         // The chat flag picks the target: the MTC editor through the external navigator, or else
         // the search editor screen.
-        if (fragment.chatFeaturePreferences.isEnabled()) {
+        if (fragment.chatFeaturePreferences.isChatEnabled()) {
             fragment.viewModel.externalNavigator.navigateToMTCEditor(fragment.requireActivity())
         } else {
             // sourceLink records where the editor was opened from.

@@ -19,7 +19,7 @@ class OnMyQuestionItemClick(
     override fun invoke(item: MyQuestion) {
         val uiState = MyStuffFragment.collectState(state)
         // Removal needs both a non-empty selection and edit mode. Otherwise the question opens.
-        if (uiState.selectedItems.isNotEmpty() && MyStuffFragment.isEditModeEnabled(fragment,state.value)) {
+        if (uiState.selectedMyQuestions.isNotEmpty() && MyStuffFragment.isEditModeEnabled(fragment,state.value)) {
             fragment.viewModel.removeMyQuestion(item)
         } else {
             (fragment.myStuffAnalyticsHandler as RioAnalyticsTracker).track(

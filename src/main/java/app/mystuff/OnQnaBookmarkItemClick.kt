@@ -17,9 +17,9 @@ class OnQnaBookmarkItemClick(
 ) : (QnaBookmark) -> Unit {
     override fun invoke(bookmark: QnaBookmark) {
         val uiState = MyStuffFragment.collectState(state)
-        // This check uses selectedBookmarks rather than selectedItems, which OnTabSelected clears
-        // separately.
-        if (uiState.selectedBookmarks.isNotEmpty() && MyStuffFragment.isEditModeEnabled(fragment,state.value)) {
+        // This check uses the picked bookmarks, which OnTabSelected clears with the other tabs' picks
+        // on every switch.
+        if (uiState.bookmarks.isNotEmpty() && MyStuffFragment.isEditModeEnabled(fragment,state.value)) {
             fragment.viewModel.removeBookmark(bookmark)
         } else {
             (fragment.myStuffAnalyticsHandler as RioAnalyticsTracker).track(

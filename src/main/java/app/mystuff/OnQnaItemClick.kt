@@ -21,12 +21,12 @@ class OnQnaItemClick (
 
         // A tap goes to removeNorbeNoItem only when items are already selected and edit mode is
         // on. Otherwise the tap tracks a click and opens the chat.
-        if (uiState.selectedItems.isNotEmpty() && MyStuffFragment.isEditModeEnabled(fragment,state.value)) {
+        if (uiState.norbeNoItems.isNotEmpty() && MyStuffFragment.isEditModeEnabled(fragment,state.value)) {
             vm.removeNorbeNoItem(item)
         } else {
             // The analytics content type follows the chat flag: CONVERSATION when enabled,
             // QUESTION otherwise.
-            val itemType = if (fragment.chatFeaturePreferences.isEnabled()) MyStuffItemType.CONVERSATION else MyStuffItemType.QUESTION
+            val itemType = if (fragment.chatFeaturePreferences.isChatEnabled()) MyStuffItemType.CONVERSATION else MyStuffItemType.QUESTION
             (fragment.myStuffAnalyticsHandler as RioAnalyticsTracker).track(
                 MyStuffAnalyticsEvent.ResultItemClick(
                     content_type = itemType,
@@ -36,7 +36,7 @@ class OnQnaItemClick (
             )
             // The same uuid is passed as a conversation id when chat is on, and as a question uuid
             // when it is off.
-            if (fragment.chatFeaturePreferences.isEnabled()) {
+            if (fragment.chatFeaturePreferences.isChatEnabled()) {
                 fragment.B().navigateTo(
                     ChatNavigation.ChatActivity(
                         chatParams = ChatParams(

@@ -13,16 +13,16 @@ class OnTabSelected(private val fragment:MyStuffFragment) : (MyStuffSearchTab) -
         // The tab tag serves as the type for analytics, state and loading.
         val type = tab.tag
         (vm.myStuffAnalyticsHandler as RioAnalyticsTracker).track(MyStuffAnalyticsEvent.TabClick(type))
-        // Both selection lists are cleared on every switch, so picks from one tab never carry into
+        // Every selection list is cleared on every switch, so picks from one tab never carry into
         // another.
         vm.uiState.update { state ->
-            state.copy(selectedTab = type,  selectedItems = emptyList(), selectedBookmarks = emptyList())
+            state.copy(selectedTab = type, norbeNoItems = emptyList(), selectedMyQuestions = emptyList(), bookmarks = emptyList())
         }
         // Known tabs reload from the start. Other types only update the selection.
         when (type) {
-            MyStuffSearchTabType.RECENTS -> vm.loadRecents(isLoadInitial = true)
-            MyStuffSearchTabType.MYQUESTIONS -> vm.loadMyQuestions(isLoadInitial = true)
-            MyStuffSearchTabType.SAVED -> vm.loadSaved(isLoadInitial = true)
+            MyStuffSearchTabType.RECENTS -> vm.loadRecents(force = true)
+            MyStuffSearchTabType.MYQUESTIONS -> vm.loadMyQuestions(force = true)
+            MyStuffSearchTabType.SAVED -> vm.loadSaved(force = true)
             else -> {
                 /* do nothing */
             }

@@ -18,7 +18,7 @@ class RemoveSelectedAction(private val fragment: MyStuffFragment, private val is
     override fun invoke() {
         fragment.myStuffAnalyticsHandler.track(MyStuffAnalyticsEvent.ConfirmDeleteClick)
         fragment.viewModel.run {
-            when (state.value.tab) {
+            when (state.value.selectedTab) {
                 MyStuffSearchTabType.RECENTS -> {
                     // Recents deletion runs on the io dispatcher, and the selection is not cleared
                     // here.
@@ -27,8 +27,8 @@ class RemoveSelectedAction(private val fragment: MyStuffFragment, private val is
                 MyStuffSearchTabType.SAVED -> {
                     // Deletes from the current selection before replacing it; swapping these steps
                     // would pass the replaced selection instead.
-                    bookmarksDataAPI.get().bookmarksRepo.deleteBookmarks(uiState.value.selectedItems)
-                    uiState.update { it.copy(selectedIds = emptySet(), selectedItems = emptySet()) }
+                    bookmarksDataAPI.get().bookmarksRepo.deleteBookmarks(uiState.value.bookmarks)
+                    uiState.update { it.copy(bookmarks = emptyList()) }
                 }
                 else -> {}
             }

@@ -9,7 +9,7 @@ import com.pelnenix.feature.myfolder.impl.feature.mystuff.ui.tabs.MyStuffSearchT
 import logging.Logger2 as Logger
 import mystuff.ui.MyStuffContent
 import searchtabs.MyStuffSearchTabConfig
-import z0.n1_2
+import androidx.compose.foundation.layout.PaddingValues as n1_2
 
 /**
  * Composable function object taking n1_2; a new instance is built per use, so it holds no state of
@@ -24,9 +24,9 @@ class SearchTabsContent(
     @Composable
     override fun invoke(paddingValues: n1_2) {
         // Tabs follow the order of getMyStuffTabs(); duplicate ids yield duplicate tabs.
-        val context = searchContainer.searchTabsProvider.context
+        val context = searchContainer.myStuffEmptyTipsSearchTabsProvider.context
         val configs =
-            searchContainer.searchTabsProvider.featureConfig.getMyStuffTabs().mapNotNull {
+            searchContainer.myStuffEmptyTipsSearchTabsProvider.featureConfig.getMyStuffTabs().mapNotNull {
                 // Ids are matched exactly and case-sensitively; an unknown id is logged and
                 // dropped by mapNotNull, so an all-unknown list gives no tabs.
                 when (it) {
@@ -61,7 +61,7 @@ class SearchTabsContent(
         MyStuffContent(
             tabs = configs,
             uiState = MyStuffFragment.collectState(tabsState),
-            shouldShowSearch = searchContainer.chatFeaturePreferences.isChatEnabledForStudentFlow() && !tabsState.value.isSearchTabsShown,
+            shouldShowSearch = searchContainer.chatFeaturePreferences.isChatEnabled() && !tabsState.value.isSearchTabsShown,
             onTabSelected = searchContainer::onTabSelected,
             onSearchBarTap = searchContainer::onSearchBarTap,
             onSearchQueryChanged = searchContainer::onSearchQueryChanged,

@@ -148,7 +148,7 @@ fun RecentsList(
     Column {
         // An empty query shows the full list, and any non-empty query switches to the filtered
         // one. Lowercasing never changes whether the string is empty.
-        val list = if (searchQuery.isEmpty()) state.recentItems else state.filteredRecentItems()
+        val list = if (searchQuery.isEmpty()) state.recents else state.filteredRecentItems()
         SectionList(
             list = list,
             keyProvider = RecentNorbeNoTitleProvider,
@@ -197,7 +197,7 @@ fun SavedList(
 ) {
     val searchQuery = state.searchQuery.lowercase(Locale.ROOT)
     // Same empty-query rule as the recents list, using the saved-item filter.
-    val list = if (searchQuery.isEmpty()) state.savedItems else state.filteredSavedItems()
+    val list = if (searchQuery.isEmpty()) state.saved else state.filteredSavedItems()
     SectionList(
         list = list,
         keyProvider = SavedItemKeyProvider,

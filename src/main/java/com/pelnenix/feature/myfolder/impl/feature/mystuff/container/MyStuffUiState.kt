@@ -8,8 +8,10 @@ import com.pelnenix.qna.api.models.MyQuestion
 import com.pelnenix.uicomponents.data_items.CardItemWrapper
 
 /**
- * The My Stuff screen's state, as MyStuffViewModel builds and updates it: the three tabs' items,
- * their loading flags and load errors, and the toolbar/sheet flags.
+ * The My Stuff screen's state, as MyStuffViewModel builds and updates it: the three tabs' loaded
+ * cards (recents, myQuestions, saved: written by the fetchers and observers, shown by the tab lists),
+ * the items picked in edit mode (norbeNoItems, selectedMyQuestions, bookmarks: toggled by the view
+ * model's remove* calls), their loading flags and load errors, and the toolbar/sheet flags.
  */
 data class MyStuffUiState(
     val selectedTab: MyStuffSearchTabType,
@@ -19,7 +21,7 @@ data class MyStuffUiState(
     val pickSeeAllHistoryItems: List<CardItemWrapper<ObraTecState>>,
     val pickSeeAllBackUpItems: List<CardItemWrapper<ObraTecState>>,
     val norbeNoItems: List<ObraTecState>,
-    val myQuestions: List<MyQuestion>,
+    val myQuestions: List<CardItemWrapper<MyQuestion>>,
     val bookmarks: List<Bookmark>,
     val isRecentsLoading: Boolean,
     val isMyQuestionsLoading: Boolean,
@@ -34,15 +36,36 @@ data class MyStuffUiState(
     val context: Context,
     val hasMyQuestions: Boolean = false,
     val hasRecents: Boolean = false,
+    val recents: List<CardItemWrapper<ObraTecState>> = emptyList(),
+    val saved: List<CardItemWrapper<Bookmark>> = emptyList(),
+    val hasSaved: Boolean = false,
+    val selectedMyQuestions: List<MyQuestion> = emptyList(),
 ) {
     /** Why a tab's last load failed; None when it did not. */
     enum class ErrorType { None, Network, General }
 
-    fun findMyQuestion(question: MyQuestion): MyQuestion? = myQuestions.firstOrNull { it == question }
+    fun findMyQuestion(question: MyQuestion): MyQuestion? = selectedMyQuestions.firstOrNull { it == question }
 
     fun findNorbeNoItem(item: ObraTecState): ObraTecState? = norbeNoItems.firstOrNull { it == item }
 
     fun findBookmark(bookmark: Bookmark): Bookmark? = bookmarks.firstOrNull { it == bookmark }
+
+    fun getSelectedRecentItem(item: ObraTecState): ObraTecState? = findNorbeNoItem(item)
+
+    fun getSelectedMyQuestion(question: MyQuestion): MyQuestion? = findMyQuestion(question)
+
+    fun getSelectedBookmark(bookmark: Bookmark): Bookmark? = findBookmark(bookmark)
+
+    /** How many items are picked on the selected tab. */
+    val selectedCount: Int
+        get() = when (selectedTab) {
+            MyStuffSearchTabType.RECENTS -> norbeNoItems.size
+            MyStuffSearchTabType.MYQUESTIONS -> selectedMyQuestions.size
+            else -> bookmarks.size
+        }
+
+    /** Edit mode lasts while anything is picked on the selected tab. */
+    fun isEditMode(): Boolean = selectedCount > 0
 
     /** The load error of the selected tab; any tab other than Recents or My Questions is Saved. */
     fun errorType(): ErrorType = when (selectedTab) {
@@ -53,8 +76,8 @@ data class MyStuffUiState(
 
     /** Whether the selected tab has no items to show. */
     fun isEmptyState(): Boolean = when (selectedTab) {
-        MyStuffSearchTabType.RECENTS -> norbeNoItems.isEmpty()
+        MyStuffSearchTabType.RECENTS -> recents.isEmpty()
         MyStuffSearchTabType.MYQUESTIONS -> myQuestions.isEmpty()
-        else -> bookmarks.isEmpty()
+        else -> saved.isEmpty()
     }
 }

@@ -244,11 +244,11 @@ class MyStuffViewModel @Inject constructor(
         val isQuestionExist = uiState.value.findMyQuestion(question)
         if (isQuestionExist != null) {
             uiState.update { state ->
-                state.copy(myQuestions = state.myQuestions.filter { it != isQuestionExist })
+                state.copy(selectedMyQuestions = state.selectedMyQuestions.filter { it != isQuestionExist })
             }
         } else {
             uiState.update { state ->
-                state.copy(myQuestions = state.myQuestions + question)
+                state.copy(selectedMyQuestions = state.selectedMyQuestions + question)
             }
         }
     }

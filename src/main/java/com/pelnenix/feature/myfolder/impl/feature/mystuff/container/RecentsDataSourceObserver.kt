@@ -1,6 +1,8 @@
 package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
 
 import app.mystuff.NorbeNoFlowCollector
+import app.obratec.ObraTecState
+import com.pelnenix.uicomponents.data_items.CardItemWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -10,9 +12,9 @@ class RecentsDataSourceObserver(
 
     private class RecentsCollector(
         private val viewModel: MyStuffViewModel
-    ) : FlowCollector<List<Any>> {
+    ) : FlowCollector<List<CardItemWrapper<ObraTecState>>> {
 
-        override suspend fun emit(value: List<Any>) {
+        override suspend fun emit(value: List<CardItemWrapper<ObraTecState>>) {
             // Sets recents and hasRecents in one atomic state update, so an empty list always
             // clears hasRecents together with the list.
             viewModel.uiState.update {

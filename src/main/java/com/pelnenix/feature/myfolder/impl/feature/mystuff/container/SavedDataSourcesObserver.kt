@@ -2,6 +2,8 @@ package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
 
 import app.mystuff.BookmarksFlowCollector
 import flows.toFlow
+import com.pelnenix.bookmarksdata.models.Bookmark
+import com.pelnenix.uicomponents.data_items.CardItemWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -11,9 +13,9 @@ class SavedDataSourcesObserver(
 
     private class SavedCollector(
             private val viewModel: MyStuffViewModel
-    ) : FlowCollector<List<Any>> {
+    ) : FlowCollector<List<CardItemWrapper<Bookmark>>> {
 
-        override suspend fun emit(value: List<Any>) {
+        override suspend fun emit(value: List<CardItemWrapper<Bookmark>>) {
             // Sets saved and hasSaved in the same atomic state update, so hasSaved is false
             // exactly when the new list is empty.
             viewModel.uiState.update {
