@@ -1,5 +1,6 @@
 package app.mystuff
 
+import com.pelnenix.bookmarksdata.models.Bookmark
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult
 import kotlinx.coroutines.CancellableContinuation
@@ -10,7 +11,7 @@ import kotlin.coroutines.resumeWithException
  * Resumes a suspended caller once: success resumes with Unit and discards the requested data.
  */
 class ResumeNetworkCallback(private val continuation: CancellableContinuation<Unit>) :
-    NetworkResult<List<*>> {
+    NetworkResult<List<Bookmark>> {
     override fun onError(error: ErrorManager.SdkError) {
         // Without an apiError, a RuntimeException holding the error's text is thrown instead, so
         // the caller always gets a throwable.
@@ -22,7 +23,7 @@ class ResumeNetworkCallback(private val continuation: CancellableContinuation<Un
         )
     }
 
-    override fun onSuccess(requestedData: List<*>, message: String?) {
+    override fun onSuccess(requestedData: List<Bookmark>, message: String?) {
         continuation.resume(Unit)
     }
 }

@@ -29,7 +29,7 @@ internal class InitSearchQueryHandlerSuspend(
                     isRefreshing = true
                     myStuffAnalyticsHandler.track(
                         MyStuffAnalyticsEvent.EmptySearchStateView(
-                            uiState.value.tab,
+                            uiState.value.selectedTab,
                             context.getString(R.string.my_stuff_search_no_results_found_title)
                         )
                     )
