@@ -23,8 +23,8 @@ class LoadMoreOnScroll(
             // Skipped when offline or while a load is already running, so repeated scroll events
             // never start overlapping loads.
             if (vm.connectionData.isInternetConnected && !vm.uiState.value.isLoadingMore) {
-                vm.viewModelScope.launch(vm.dispatchers.io()) {
-                    LoadMoreRecentConversationsSuspend(vm)
+                vm.viewModelScope.launch(vm.dispatchers.getContentType()) {
+                    LoadMoreRecentConversationsSuspend(this, vm).run()
                 }
             }
         }

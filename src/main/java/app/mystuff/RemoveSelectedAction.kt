@@ -3,6 +3,7 @@ package app.mystuff
 import androidx.lifecycle.viewModelScope
 import com.pelnenix.feature.myfolder.impl.R
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffFragment
+import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.deleteSelected
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.ui.tabs.MyStuffSearchTabType
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbar
 import com.pelnenix.uicomponents.snackbars.PelnenixGenericSnackbarStyle
@@ -22,7 +23,7 @@ class RemoveSelectedAction(private val fragment: MyStuffFragment, private val is
                 MyStuffSearchTabType.RECENTS -> {
                     // Recents deletion runs on the io dispatcher, and the selection is not cleared
                     // here.
-                    viewModelScope.launch(dispatchers.io()) { deleteSelectedItems() }
+                    viewModelScope.launch(dispatchers.getContentType()) { deleteSelected() }
                 }
                 MyStuffSearchTabType.SAVED -> {
                     // Deletes from the current selection before replacing it; swapping these steps

@@ -24,8 +24,8 @@ class ShowRemoveDialogAction(private val state: State<MyStuffUiState>, private v
                 DialogParameters(
                     false,
                     title = if (isSingleSelected) getString(R.string.my_stuff_remove_dialog_singular_title) else getString(R.string.my_stuff_remove_dialog_plural_title),
-                    positiveText = getString(R.string.my_stuff_remove_dialog_positive_button_title),
-                    negativeText = getString(R.string.my_stuff_remove_dialog_negative_button_title)
+                    positiveButton = getString(R.string.my_stuff_remove_dialog_positive_button_title),
+                    negativeButton = getString(R.string.my_stuff_remove_dialog_negative_button_title)
                 )
             ).show(childFragmentManager, PelnenixDialogFragment::class.java.simpleName)
         }

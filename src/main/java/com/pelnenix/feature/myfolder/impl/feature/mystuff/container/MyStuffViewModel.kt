@@ -44,7 +44,7 @@ class MyStuffViewModel @Inject constructor(
     private val qnaAPI: Provider<QnaAPI>,
     val myStuffAnalyticsHandler: RioAnalyticsTracker,
     val externalNavigator: MtcEditorNavigator,
-    private val dispatchers: ContentTypeProvider,
+    val dispatchers: ContentTypeProvider,
     val chatFeaturePreferences: ChatScreenState,
 ) : ViewModel(),
     MtcEditorNavigator by externalNavigator {
