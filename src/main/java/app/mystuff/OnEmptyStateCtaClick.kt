@@ -1,6 +1,6 @@
 package app.mystuff
 
-import androidx.activity.B
+import app.di2.parentRouter
 import app.analytics.views.MyStuffAnalyticsEvent
 import app.analytics.views.RioAnalyticsTracker
 import app.search.nav.SearchDestination
@@ -16,7 +16,7 @@ class OnEmptyStateCtaClick(
     override fun invoke() {
         (fragment.myStuffAnalyticsHandler as RioAnalyticsTracker).track(
             MyStuffAnalyticsEvent.EmptyStatePostQuestionButtonClick(
-                cta_title = fragment.getString(
+                buttonText = fragment.getString(
                     com.pelnenix.feature.myfolder.impl.R.string.my_stuff_no_results_found_cta_button_title
                 )
             )
@@ -27,9 +27,9 @@ class OnEmptyStateCtaClick(
             fragment.viewModel.externalNavigator.navigateToMTCEditor(fragment.requireActivity())
         } else {
             // sourceLink records where the editor was opened from.
-            fragment.B().navigateTo(
+            parentRouter(fragment).navigateTo(
                 SearchDestination.UaeEditorScreen(
-                    params = UaeEditorParams(
+                    extras = UaeEditorParams(
                         sourceLink = "my stuff empty state"
                     ),
                     false

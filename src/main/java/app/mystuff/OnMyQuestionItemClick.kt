@@ -1,6 +1,6 @@
 package app.mystuff
 
-import androidx.activity.B
+import app.di2.parentRouter
 import androidx.compose.runtime.State
 import app.analytics.views.MyStuffAnalyticsEvent
 import app.analytics.views.RioAnalyticsTracker
@@ -24,9 +24,9 @@ class OnMyQuestionItemClick(
         } else {
             (fragment.myStuffAnalyticsHandler as RioAnalyticsTracker).track(
                 MyStuffAnalyticsEvent.ResultItemClick(
-                    content_type = MyStuffItemType.QUESTION,
-                    content_id = item.uuid,
-                    content_position = null
+                    resultItem = MyStuffItemType.QUESTION,
+                    resultId = item.uuid,
+                    regionName = null
                 )
             )
             // Follow-ups stay open only for Answered and AnsweredAndUnrated. Every other status
@@ -34,7 +34,7 @@ class OnMyQuestionItemClick(
             val isAnswered = item.questionState in setOf(
                 MyQuestionStatus.Answered, MyQuestionStatus.AnsweredAndUnrated
             )
-            fragment.B().navigateTo(
+            parentRouter(fragment).navigateTo(
                 ChatNavigation.ChatActivity(
                     ChatParams(
                         questionUuid = item.uuid,

@@ -1,6 +1,6 @@
 package app.mystuff
 
-import androidx.activity.B
+import app.di2.parentRouter
 import androidx.compose.runtime.State
 import app.analytics.views.MyStuffAnalyticsEvent
 import app.analytics.views.RioAnalyticsTracker
@@ -24,9 +24,9 @@ class OnQnaBookmarkItemClick(
         } else {
             (fragment.myStuffAnalyticsHandler as RioAnalyticsTracker).track(
                 MyStuffAnalyticsEvent.ResultItemClick(
-                    content_type = MyStuffItemType.QUESTION,
-                    content_id = bookmark.uuid,
-                    content_position = null
+                    resultItem = MyStuffItemType.QUESTION,
+                    resultId = bookmark.uuid,
+                    regionName = null
                 )
             )
             // The state is a string compared without case: "ANSWERED" allows follow-ups, while
@@ -36,7 +36,7 @@ class OnQnaBookmarkItemClick(
                 ignoreCase = true
             )
 
-            fragment.B().navigateTo(
+            parentRouter(fragment).navigateTo(
                 ChatNavigation.ChatActivity(
                     ChatParams(
                         questionUuid = bookmark.uuid,

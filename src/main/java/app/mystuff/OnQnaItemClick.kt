@@ -1,6 +1,6 @@
 package app.mystuff
 
-import androidx.activity.B
+import app.di2.parentRouter
 import androidx.compose.runtime.State
 import app.analytics.views.MyStuffAnalyticsEvent
 import app.analytics.views.RioAnalyticsTracker
@@ -29,17 +29,17 @@ class OnQnaItemClick (
             val itemType = if (fragment.chatFeaturePreferences.isChatEnabled()) MyStuffItemType.CONVERSATION else MyStuffItemType.QUESTION
             (fragment.myStuffAnalyticsHandler as RioAnalyticsTracker).track(
                 MyStuffAnalyticsEvent.ResultItemClick(
-                    content_type = itemType,
-                    content_id = item.uuid,
-                    content_position = item.timestampLabel
+                    resultItem = itemType,
+                    resultId = item.uuid,
+                    regionName = item.timestampLabel
                 )
             )
             // The same uuid is passed as a conversation id when chat is on, and as a question uuid
             // when it is off.
             if (fragment.chatFeaturePreferences.isChatEnabled()) {
-                fragment.B().navigateTo(
+                parentRouter(fragment).navigateTo(
                     ChatNavigation.ChatActivity(
-                        chatParams = ChatParams(
+                        params = ChatParams(
                             conversationId = item.uuid,
                             source = "my stuff"
                         ),
@@ -47,9 +47,9 @@ class OnQnaItemClick (
                     )
                 )
             } else {
-                fragment.B().navigateTo(
+                parentRouter(fragment).navigateTo(
                     ChatNavigation.ChatActivity(
-                        chatParams = ChatParams(
+                        params = ChatParams(
                             questionUuid = item.uuid,
                             source = "my stuff"
                         ),
