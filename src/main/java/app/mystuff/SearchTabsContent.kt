@@ -26,7 +26,7 @@ class SearchTabsContent(
         // Tabs follow the order of getMyStuffTabs(); duplicate ids yield duplicate tabs.
         val context = searchContainer.myStuffEmptyTipsSearchTabsProvider.context
         val configs =
-            searchContainer.myStuffEmptyTipsSearchTabsProvider.featureConfig.getMyStuffTabs().mapNotNull {
+            searchContainer.myStuffEmptyTipsSearchTabsProvider.featureConfig.myStuffTabs.mapNotNull {
                 // Ids are matched exactly and case-sensitively; an unknown id is logged and
                 // dropped by mapNotNull, so an all-unknown list gives no tabs.
                 when (it) {

@@ -10,6 +10,6 @@ import javax.inject.Singleton
  */
 @Singleton
 class MyStuffSearchTabsProvider @Inject constructor(
-    private val context: Context,
-    private val myFolderFeatureConfig: MyFolderFeatureConfig,
+    val context: Context,
+    val featureConfig: MyFolderFeatureConfig,
 )
