@@ -13,7 +13,7 @@ class LoadMoreOnScroll(
 ) : () -> Unit {
     override fun invoke() {
         // Paging runs only while the chat feature is enabled.
-        if (fragment.chatFeaturePreferences.isEnabled()) {
+        if (fragment.chatFeaturePreferences.isChatEnabled()) {
             val uiState = MyStuffFragment.collectState(state)
             // No loading while a search is active or once the end is reached.
             if (uiState.isSearchActive() || state.value.isEndReached()) {
@@ -23,8 +23,8 @@ class LoadMoreOnScroll(
             // Skipped when offline or while a load is already running, so repeated scroll events
             // never start overlapping loads.
             if (vm.connectionData.isInternetConnected && !vm.uiState.value.isLoadingMore) {
-                vm.viewModelScope.launch(vm.dispatchers.io()) {
-                    LoadMoreRecentConversationsSuspend(vm)
+                vm.viewModelScope.launch(vm.dispatchers.getContentType()) {
+                    LoadMoreRecentConversationsSuspend(this, vm).run()
                 }
             }
         }

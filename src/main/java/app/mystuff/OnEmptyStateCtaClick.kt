@@ -1,6 +1,6 @@
 package app.mystuff
 
-import androidx.activity.B
+import app.di2.parentRouter
 import app.analytics.views.MyStuffAnalyticsEvent
 import app.analytics.views.RioAnalyticsTracker
 import app.search.nav.SearchDestination
@@ -16,20 +16,20 @@ class OnEmptyStateCtaClick(
     override fun invoke() {
         (fragment.myStuffAnalyticsHandler as RioAnalyticsTracker).track(
             MyStuffAnalyticsEvent.EmptyStatePostQuestionButtonClick(
-                cta_title = fragment.getString(
+                buttonText = fragment.getString(
                     com.pelnenix.feature.myfolder.impl.R.string.my_stuff_no_results_found_cta_button_title
                 )
             )
         )
         // The chat flag picks the target: the MTC editor through the external navigator, or else
         // the search editor screen.
-        if (fragment.chatFeaturePreferences.isEnabled()) {
+        if (fragment.chatFeaturePreferences.isChatEnabled()) {
             fragment.viewModel.externalNavigator.navigateToMTCEditor(fragment.requireActivity())
         } else {
             // sourceLink records where the editor was opened from.
-            fragment.B().navigateTo(
+            parentRouter(fragment).navigateTo(
                 SearchDestination.UaeEditorScreen(
-                    params = UaeEditorParams(
+                    extras = UaeEditorParams(
                         sourceLink = "my stuff empty state"
                     ),
                     false

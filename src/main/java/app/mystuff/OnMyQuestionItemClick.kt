@@ -1,6 +1,6 @@
 package app.mystuff
 
-import androidx.activity.B
+import app.di2.parentRouter
 import androidx.compose.runtime.State
 import app.analytics.views.MyStuffAnalyticsEvent
 import app.analytics.views.RioAnalyticsTracker
@@ -19,14 +19,14 @@ class OnMyQuestionItemClick(
     override fun invoke(item: MyQuestion) {
         val uiState = MyStuffFragment.collectState(state)
         // Removal needs both a non-empty selection and edit mode. Otherwise the question opens.
-        if (uiState.selectedItems.isNotEmpty() && MyStuffFragment.isEditModeEnabled(fragment,state.value)) {
+        if (uiState.selectedMyQuestions.isNotEmpty() && MyStuffFragment.isEditModeEnabled(fragment,state.value)) {
             fragment.viewModel.removeMyQuestion(item)
         } else {
             (fragment.myStuffAnalyticsHandler as RioAnalyticsTracker).track(
                 MyStuffAnalyticsEvent.ResultItemClick(
-                    content_type = MyStuffItemType.QUESTION,
-                    content_id = item.uuid,
-                    content_position = null
+                    resultItem = MyStuffItemType.QUESTION,
+                    resultId = item.uuid,
+                    regionName = null
                 )
             )
             // Follow-ups stay open only for Answered and AnsweredAndUnrated. Every other status
@@ -34,7 +34,7 @@ class OnMyQuestionItemClick(
             val isAnswered = item.questionState in setOf(
                 MyQuestionStatus.Answered, MyQuestionStatus.AnsweredAndUnrated
             )
-            fragment.B().navigateTo(
+            parentRouter(fragment).navigateTo(
                 ChatNavigation.ChatActivity(
                     ChatParams(
                         questionUuid = item.uuid,

@@ -1,6 +1,6 @@
 package app.mystuff
 
-import androidx.activity.B
+import app.di2.parentRouter
 import androidx.compose.runtime.State
 import app.analytics.views.MyStuffAnalyticsEvent
 import app.analytics.views.RioAnalyticsTracker
@@ -17,16 +17,16 @@ class OnQnaBookmarkItemClick(
 ) : (QnaBookmark) -> Unit {
     override fun invoke(bookmark: QnaBookmark) {
         val uiState = MyStuffFragment.collectState(state)
-        // This check uses selectedBookmarks rather than selectedItems, which OnTabSelected clears
-        // separately.
-        if (uiState.selectedBookmarks.isNotEmpty() && MyStuffFragment.isEditModeEnabled(fragment,state.value)) {
+        // This check uses the picked bookmarks, which OnTabSelected clears with the other tabs' picks
+        // on every switch.
+        if (uiState.bookmarks.isNotEmpty() && MyStuffFragment.isEditModeEnabled(fragment,state.value)) {
             fragment.viewModel.removeBookmark(bookmark)
         } else {
             (fragment.myStuffAnalyticsHandler as RioAnalyticsTracker).track(
                 MyStuffAnalyticsEvent.ResultItemClick(
-                    content_type = MyStuffItemType.QUESTION,
-                    content_id = bookmark.uuid,
-                    content_position = null
+                    resultItem = MyStuffItemType.QUESTION,
+                    resultId = bookmark.uuid,
+                    regionName = null
                 )
             )
             // The state is a string compared without case: "ANSWERED" allows follow-ups, while
@@ -36,7 +36,7 @@ class OnQnaBookmarkItemClick(
                 ignoreCase = true
             )
 
-            fragment.B().navigateTo(
+            parentRouter(fragment).navigateTo(
                 ChatNavigation.ChatActivity(
                     ChatParams(
                         questionUuid = bookmark.uuid,

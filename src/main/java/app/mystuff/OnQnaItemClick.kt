@@ -1,6 +1,6 @@
 package app.mystuff
 
-import androidx.activity.B
+import app.di2.parentRouter
 import androidx.compose.runtime.State
 import app.analytics.views.MyStuffAnalyticsEvent
 import app.analytics.views.RioAnalyticsTracker
@@ -21,25 +21,25 @@ class OnQnaItemClick (
 
         // A tap goes to removeNorbeNoItem only when items are already selected and edit mode is
         // on. Otherwise the tap tracks a click and opens the chat.
-        if (uiState.selectedItems.isNotEmpty() && MyStuffFragment.isEditModeEnabled(fragment,state.value)) {
+        if (uiState.norbeNoItems.isNotEmpty() && MyStuffFragment.isEditModeEnabled(fragment,state.value)) {
             vm.removeNorbeNoItem(item)
         } else {
             // The analytics content type follows the chat flag: CONVERSATION when enabled,
             // QUESTION otherwise.
-            val itemType = if (fragment.chatFeaturePreferences.isEnabled()) MyStuffItemType.CONVERSATION else MyStuffItemType.QUESTION
+            val itemType = if (fragment.chatFeaturePreferences.isChatEnabled()) MyStuffItemType.CONVERSATION else MyStuffItemType.QUESTION
             (fragment.myStuffAnalyticsHandler as RioAnalyticsTracker).track(
                 MyStuffAnalyticsEvent.ResultItemClick(
-                    content_type = itemType,
-                    content_id = item.uuid,
-                    content_position = item.timestampLabel
+                    resultItem = itemType,
+                    resultId = item.uuid,
+                    regionName = item.timestampLabel
                 )
             )
             // The same uuid is passed as a conversation id when chat is on, and as a question uuid
             // when it is off.
-            if (fragment.chatFeaturePreferences.isEnabled()) {
-                fragment.B().navigateTo(
+            if (fragment.chatFeaturePreferences.isChatEnabled()) {
+                parentRouter(fragment).navigateTo(
                     ChatNavigation.ChatActivity(
-                        chatParams = ChatParams(
+                        params = ChatParams(
                             conversationId = item.uuid,
                             source = "my stuff"
                         ),
@@ -47,9 +47,9 @@ class OnQnaItemClick (
                     )
                 )
             } else {
-                fragment.B().navigateTo(
+                parentRouter(fragment).navigateTo(
                     ChatNavigation.ChatActivity(
-                        chatParams = ChatParams(
+                        params = ChatParams(
                             questionUuid = item.uuid,
                             source = "my stuff"
                         ),

@@ -44,7 +44,7 @@ class MyStuffViewModel @Inject constructor(
     private val qnaAPI: Provider<QnaAPI>,
     val myStuffAnalyticsHandler: RioAnalyticsTracker,
     val externalNavigator: MtcEditorNavigator,
-    private val dispatchers: ContentTypeProvider,
+    val dispatchers: ContentTypeProvider,
     val chatFeaturePreferences: ChatScreenState,
 ) : ViewModel(),
     MtcEditorNavigator by externalNavigator {
@@ -244,11 +244,11 @@ class MyStuffViewModel @Inject constructor(
         val isQuestionExist = uiState.value.findMyQuestion(question)
         if (isQuestionExist != null) {
             uiState.update { state ->
-                state.copy(myQuestions = state.myQuestions.filter { it != isQuestionExist })
+                state.copy(selectedMyQuestions = state.selectedMyQuestions.filter { it != isQuestionExist })
             }
         } else {
             uiState.update { state ->
-                state.copy(myQuestions = state.myQuestions + question)
+                state.copy(selectedMyQuestions = state.selectedMyQuestions + question)
             }
         }
     }
