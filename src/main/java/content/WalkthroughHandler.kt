@@ -17,6 +17,13 @@ class WalkthroughHandler @Inject constructor() {
     /** True from start until the sequence finishes. */
     val isRunning: Boolean get() = started
 
+    /** The screen showing the walkthrough; asked to hide it when a step's anchor is not drawn. */
+    var callback: Callback? = null
+
+    fun interface Callback {
+        fun hideVerticalWalkthrough()
+    }
+
     fun interface Advancer {
 
         fun advance()

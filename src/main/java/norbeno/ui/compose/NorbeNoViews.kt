@@ -2,6 +2,7 @@ package norbeno.ui.compose
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.pelnenix.feature.norbeno.api.model.ObraTecBackUpItem
-import app.obratec.ObraTecState
+import app.obratec.ObraTecBackUpItem
+import obratec.ObraTecRequest
 import com.pelnenix.feature.norbeno.impl.R
 import com.pelnenix.feature.norbeno.impl.ui.viewmodel.NorbeNoViewModel
 import com.pelnenix.uicomponents.data_items.CardItemWrapper
@@ -30,7 +31,7 @@ import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.ComposableLifecycle
 import com.pelnenix.uicomponents.utils.testTagAsId
 import com.pelnenix.uicomponents.views.CardTags
-import com.pelnenix.uicomponents.views.PelnenixCardViewCompose
+import com.pelnenix.uicomponents.views.PelnenixCardViewComposeLegacy
 import com.pelnenix.uicomponents.views.ErrorData
 import com.pelnenix.uicomponents.views.ErrorView
 import ralvelin.NorbeNoState
@@ -42,11 +43,11 @@ import content.BalloonAlignment as WalkthroughPosition
  * refreshed each time the screen returns; all other lifecycle events are ignored.
  */
 @Composable
-fun NorbeNoResumeEffect(viewModel: NorbeNoViewModel) {
+internal fun NorbeNoResumeEffect(viewModel: NorbeNoViewModel) {
     ComposableLifecycle { _, event ->
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                viewModel.onResumed(ObraTecState.HOME_PAGE)
+                viewModel.fetchAndGetData(ObraTecRequest.HOME_PAGE)
             }
             else -> {
                 /** no op **/
@@ -60,22 +61,22 @@ fun NorbeNoList(walkthroughHandlerCompose: WalkthroughHandler, fragment: Fragmen
     // The view model is scoped to the nearest ViewModelStoreOwner, so it survives recomposition
     // and is shared by anything else using that owner.
     val viewModel: NorbeNoViewModel = viewModel()
-    val state = viewModel.uiState.collectAsState()
+    val state = viewModel.state.collectAsState()
     NorbeNoResumeEffect(viewModel)
     val currentItem by walkthroughHandlerCompose.currentItemFlow.collectAsState()
 
     when (val state = state.value) {
-        is NorbeNoState.SuccessState, is NorbeNoState.LoadingState -> {
+        is NorbeNoState.NorbeNoFragmentSuccess, is NorbeNoState.NorbeNoFragmentLoading -> {
             // Loading with no items draws nothing. Loading with cached items draws the same layout
             // as success, so stale items show while refreshing.
-            if (state.items.isEmpty() && state is NorbeNoState.LoadingState) return
+            if (state.items.isEmpty() && state is NorbeNoState.NorbeNoFragmentLoading) return
 
             // Keyed on Unit, so this runs once while this branch stays composed. Loading and
             // success share the branch, so moving from one to the other does not re-run it. An
             // empty list at that moment reports nothing.
             LaunchedEffect(Unit) {
                 state.items.firstOrNull()?.rawData?.let {
-                    viewModel.onFirstItemLoaded(it)
+                    viewModel.onCardRendered(it)
                 }
             }
 
@@ -142,10 +143,10 @@ fun NorbeNoList(walkthroughHandlerCompose: WalkthroughHandler, fragment: Fragmen
                             // bookmarks. Each state type is checked separately because the flags
                             // are read after a smart cast to that type.
                             val showAll = !state.isPreloaded ||
-                                (state is NorbeNoState.SuccessState &&
-                                    (state.hasQuestions || state.hasSolutions || state.hasBookmarks)) ||
-                                (state is NorbeNoState.LoadingState &&
-                                    (state.hasQuestions || state.hasSolutions || state.hasBookmarks))
+                                (state is NorbeNoState.NorbeNoFragmentSuccess &&
+                                    (state.userHasMyQuestions || state.userHasDecks || state.userHasBookmarks)) ||
+                                (state is NorbeNoState.NorbeNoFragmentLoading &&
+                                    (state.userHasMyQuestions || state.userHasDecks || state.userHasBookmarks))
                             if (showAll) {
                                 val showAllText = @Composable {
                                     Text(
@@ -177,23 +178,25 @@ fun NorbeNoList(walkthroughHandlerCompose: WalkthroughHandler, fragment: Fragmen
                             // one key.
                             key(itemId) {
                                 val cardItem = CardItemWrapper(item.rawData, item.cardItem)
-                                PelnenixCardViewCompose(
+                                Box(
                                     modifier = Modifier
                                         .testTagAsId("my_stuff_${items.indexOf(item)}")
                                         .fillMaxWidth()
-                                        .padding(bottom = 12.dp),
-                                    cardItem = cardItem,
-                                    onClick = { _ ->
-                                        fragment?.let { viewModel.onItemClicked(it, cardItem.rawData) }
-                                    },
-                                    tags = CardTags.QnaTags,
-                                    backgroundColor = Color.White,
-                                )
+                                        .padding(bottom = 12.dp)
+                                ) {
+                                    PelnenixCardViewComposeLegacy(
+                                        content = cardItem,
+                                        onItemClick = { _ ->
+                                            fragment?.let { viewModel.onNorbeNoItemClicked(it, cardItem.rawData) }
+                                        },
+                                        cardTags = CardTags.QnaTags,
+                                    )
+                                }
                             }
                         }
                     }
         }
-        is NorbeNoState.ErrorState -> {
+        is NorbeNoState.NorbeNoFragmentError -> {
             ErrorView(
                 Modifier.fillMaxSize().padding(top = 90.dp),
                 ErrorData(

@@ -73,6 +73,10 @@ internal class NorbeNoViewModel @Inject constructor(
 
     internal val homePageNumberOfCards = config.homePageNumberOfCards
 
+    /** Orders the cards by the server's sortOrder; a card without one (the loading shimmer) goes last. */
+    internal val itemComparator: Comparator<CardItemWrapper<ObraTecState>> =
+        compareBy { (it.rawData as? ObraTecBackUpItem)?.sortOrder ?: Int.MAX_VALUE }
+
     private suspend fun getPreloadedContent() {
         val cachedItems = repo.getCachedHistory()
         if (cachedItems.isEmpty()) {
