@@ -22,7 +22,7 @@ internal suspend fun fetchMyQuestionsCoroutine(
                 if (!forceRefresh) viewModel.myQuestionsRepository.getMyQuestions() else viewModel.myQuestionsRepository.fetchMyQuestions()
             // If the chosen source returns nothing, getMyQuestions is read as a fallback, so a
             // non-forced empty result is read twice.
-            val cards = myQuestions.ifEmpty { viewModel.myQuestionsRepository.getMyQuestions() }
+            val cards = myQuestions.orEmpty().ifEmpty { viewModel.myQuestionsRepository.getMyQuestions().orEmpty() }
                 .filter { it.isAutomatedAnswer != true }
                 .map {
                     CardItemWrapper(

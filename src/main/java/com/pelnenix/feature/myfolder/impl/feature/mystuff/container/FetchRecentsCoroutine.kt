@@ -6,7 +6,7 @@ import search.runWithLoading
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.ui.tabs.MyStuffSearchTabType
 import com.pelnenix.utils.catchNotCancelledSuspending
 import kotlinx.coroutines.flow.update
-import wx.h0_2
+import mapping.toPickBackUpItems
 
 internal suspend fun fetchRecentsCoroutine(
     forceRefresh: Boolean,
@@ -20,7 +20,7 @@ internal suspend fun fetchRecentsCoroutine(
             val recentItems = if (!forceRefresh) {
                 if (viewModel.chatFeaturePreferences.isChatEnabled()) {
                     val chatItems = MyStuffViewModel.getChatSettings(viewModel).getUnreadConversations()
-                    h0_2.p(viewModel.context, chatItems)
+                    chatItems.toPickBackUpItems()
                 } else {
                     MyStuffViewModel.getNorbeNoSettings(viewModel).getQuestions()
                 }
@@ -31,7 +31,7 @@ internal suspend fun fetchRecentsCoroutine(
                     MyStuffViewModel.getNorbeNoSettings(viewModel).fetchQuestions(ObraTecRequest.MY_STUFF)
                 } else {
                     val remoteArchivedItems = MyStuffViewModel.getChatSettings(viewModel).getArchivedConversations()
-                    h0_2.p(viewModel.context, remoteArchivedItems)
+                    remoteArchivedItems.toPickBackUpItems()
                 }
             }
             // Set before mapping, so a mapToCards failure leaves this updated while uiState
