@@ -1,7 +1,6 @@
 package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
 
 import app.mystuff.BookmarksFlowCollector
-import flows.toFlow
 import com.pelnenix.bookmarksdata.models.Bookmark
 import com.pelnenix.uicomponents.data_items.CardItemWrapper
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,7 +28,7 @@ class SavedDataSourcesObserver(
 
     suspend fun observe() {
         // Suspends for as long as the bookmarks flow is being collected.
-        val bookmarksFlow = viewModel.bookmarksDataAPI.get().bookmarksRepo.bookmarksFlow.toFlow()
+        val bookmarksFlow = viewModel.bookmarksDataAPI.get().bookmarksRepo.getBookmarksFlow()
         bookmarksFlow.collect(BookmarksFlowCollector(SavedCollector(viewModel), viewModel))
     }
 }
