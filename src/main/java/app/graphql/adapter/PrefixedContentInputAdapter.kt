@@ -24,7 +24,7 @@ object PrefixedContentInputAdapter : Adapter<QuestionViewContent> {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("HTMLcontent")
-    StringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
+    StringAdapter.toJson(writer, customScalarAdapters, value.HTMLcontent)
     writer.name("prefixText")
     StringAdapter.toJson(writer, customScalarAdapters, value.prefixText)
   }

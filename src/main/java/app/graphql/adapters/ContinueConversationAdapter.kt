@@ -3,7 +3,7 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.graphql.mobile.ContinueConversationV2Mutation
+import operations.MobileAndroidContinueConversationV2Mutation as ContinueConversationV2Mutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

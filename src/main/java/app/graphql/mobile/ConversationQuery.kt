@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 import graphql.input.ActionType
 import graphql.input.MobilePlatform
-import graphql.input.Role
+import graphql.input.MessageRole as Role
 
 /**
  * Request for one conversation, sent as MobileAndroidGetConversation. Two queries with the same
@@ -36,7 +36,7 @@ class ConversationQuery(
    * its UUID form is checked only when the server coerces it against the UUID! declaration.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ConversationIdInputAdapter.write(writer, customScalarAdapters, this)
+    ConversationIdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.graphql.mobile
 
-import app.graphql.adapters.StartConversationData_ResponseAdapter
-import app.graphql.adapters.StartConversationMutation_VariablesAdapter
+import app.graphql.adapters.StartConversationAdapter
+import app.graphql.adapters.SendMessageInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -16,12 +16,12 @@ data class StartConversationMutation(
   val message: UserQuestionContent,
 ) : Mutation<StartConversationMutation.StartConversationData> {
   override fun adapter(): Adapter<StartConversationData> =
-      StartConversationData_ResponseAdapter.obj(false)
+      StartConversationAdapter.obj(false)
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = StartConversationMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      Unit = SendMessageInputAdapter.writeSendMessageInput(writer, customScalarAdapters, this)
 
   override fun id(): String = OPERATION_ID
   override fun rootField() = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()

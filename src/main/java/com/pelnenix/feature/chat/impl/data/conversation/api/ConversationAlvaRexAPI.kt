@@ -1,7 +1,7 @@
 package com.pelnenix.feature.chat.impl.data.conversation.api
 
 import app.chat.conversation.ConversationState
-import app.graphql.mobile.ContinueConversationV2Mutation
+import operations.MobileAndroidContinueConversationV2Mutation as ContinueConversationV2Mutation
 import app.graphql.mobile.ConversationQuery
 import app.graphql.mobile.StartConversationMutation
 import app.graphql.mobile.StartFollowUpConversationMutation
