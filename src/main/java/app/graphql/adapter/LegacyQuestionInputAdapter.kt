@@ -20,6 +20,6 @@ object LegacyQuestionInputAdapter : Adapter<SimilarQuestionInteractionData> {
     // The helper is passed "questionUUID", and no separate name precedes the next call, so these
     // two calls must stay adjacent and in this order.
     IdGenerator.writeValueAndName(value.legacyQuestionId, IntAdapter, writer, customScalarAdapters, "questionUUID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.questionUuid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.questionUUID)
   }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import graphql.input.SolutionViewInteractionData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,6 +19,6 @@ object QuestionUuidInputAdapter : Adapter<SolutionViewInteractionData> {
     // The output is the same for every value passed in.
     writer.name("questionUUID")
     // questionUUID is always written as null
-    StringAdapter.toJson(writer, customScalarAdapters, null)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, null)
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import graphql.input.SubjectConfirmationInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,10 +23,10 @@ object SubjectIdInputAdapter : Adapter<SubjectConfirmationInput> {
     // lines must stay together.
     IdGenerator.writeValueAndName(value.subjectId, IntAdapter, writer, customScalarAdapters, "groupId")
     IntAdapter.toJson(writer, customScalarAdapters, value.groupId)
-    if (value.htmlContent is Optional.Present) {
+    if (value.HTMLContent is Optional.Present) {
       // The key keeps the uppercase "HTMLContent" spelling, which differs from the property name.
       writer.name("HTMLContent")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.htmlContent)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.HTMLContent)
     }
   }
 }

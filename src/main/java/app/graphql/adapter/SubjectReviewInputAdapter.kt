@@ -24,15 +24,15 @@ object SubjectReviewInputAdapter : Adapter<InteractionData> {
       writer.name("viewSolution")
       // Nested values are written by the input adapters in this package. The order here is not
       // alphabetical.
-      QuestionUuidInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.viewSolution)
+      QuestionUuidInputAdapter.obj(false).present().toJson(writer, customScalarAdapters, value.viewSolution)
     }
     if (value.similarQuestion is Optional.Present) {
       writer.name("similarQuestion")
-      LegacyQuestionInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.similarQuestion)
+      LegacyQuestionInputAdapter.obj(false).present().toJson(writer, customScalarAdapters, value.similarQuestion)
     }
     if (value.subjectConfirmation is Optional.Present) {
       writer.name("subjectConfirmation")
-      SubjectIdInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.subjectConfirmation)
+      SubjectIdInputAdapter.obj(false).present().toJson(writer, customScalarAdapters, value.subjectConfirmation)
     }
   }
 }
