@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.pelnenix.qna.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 
 @Composable

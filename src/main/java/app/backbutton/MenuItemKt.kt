@@ -23,12 +23,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.pelnenix.more.MoreDestination
+import com.pelnenix.more.MoreItem
 import com.pelnenix.more.MoreFragmentViewModel
 import com.pelnenix.qna.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
-import app.mydevices.ExternalDestination
+import app.mydevices.DeviceSource
 
 @Composable
 fun MenuItem(
@@ -96,46 +96,46 @@ fun MenuItem(
                     // The analytics call always gets a title, falling back to the literal text
                     // when the item has no titleId.
                     val title = menuItem.titleId?.let { viewModel.context.getString(it) } ?: "Join now!"
-                    viewModel.analytics.trackSubscriptionClick(title)
+                    viewModel.analytics.trackJoinNowTap(title)
                     viewModel.events.tryEmit(MoreFragmentViewModel.Event.SubscriptionClicked)
                 }
                 2 -> {
-                    viewModel.analytics.trackMenuItem2Click()
+                    viewModel.analytics.trackMyDevicesTap()
                     // If navigator is null, the click is still tracked but nothing navigates.
-                    viewModel.navigator?.navigate(ExternalDestination.Screen())
+                    viewModel.navRouter?.navigateTo(DeviceSource.MyDeviceActivity())
                 }
                 4 -> {
-                    viewModel.analytics.trackMenuItem4Click()
-                    viewModel.navigator?.navigate(MoreDestination.MenuItem4)
+                    viewModel.analytics.trackAboutTap()
+                    viewModel.navRouter?.navigateTo(MoreItem.MoreItemFirst)
                 }
                 7 -> {
-                    viewModel.analytics.trackMenuItem7Click()
-                    viewModel.navigator?.navigate(MoreDestination.MenuItem7)
+                    viewModel.analytics.trackLanguageTap()
+                    viewModel.navRouter?.navigateTo(MoreItem.MoreItemSecond)
                 }
                 12 -> {
-                    viewModel.navigator?.navigate(MoreDestination.MenuItem12)
+                    viewModel.navRouter?.navigateTo(MoreItem.MoreItemSixth)
                 }
                 1 -> {
-                    viewModel.analytics.trackSignOutClick()
+                    viewModel.analytics.trackSignOutTap()
                     viewModel.events.tryEmit(MoreFragmentViewModel.Event.SignOut)
                 }
                 10 -> {
-                    viewModel.navigator?.navigate(MoreDestination.MenuItem10)
+                    viewModel.navRouter?.navigateTo(MoreItem.MoreItemFourth)
                 }
                 9 -> {
-                    viewModel.navigator?.navigate(MoreDestination.MenuItem9)
+                    viewModel.navRouter?.navigateTo(MoreItem.MoreItemThird)
                 }
                 8 -> {
                     // The event tracker is updated before the analytics call. The feedback branch
                     // below does the same.
                     viewModel.eventTracker.lastEvent.set("help")
                     viewModel.eventTracker.eventCounter.increment()
-                    viewModel.analytics.trackHelpClick()
+                    viewModel.analytics.trackHelpTap()
                     viewModel.events.tryEmit(MoreFragmentViewModel.Event.HelpClicked)
                 }
                 13 -> {
-                    viewModel.analytics.trackMenuItem13Click()
-                    viewModel.navigator?.navigate(MoreDestination.MenuItem13)
+                    viewModel.analytics.trackMyAccountTap()
+                    viewModel.navRouter?.navigateTo(MoreItem.MoreItemFifth)
                 }
                 11 -> {
                     viewModel.events.tryEmit(MoreFragmentViewModel.Event.NotificationSettingsClicked)
@@ -143,9 +143,9 @@ fun MenuItem(
                 14 -> {
                     viewModel.eventTracker.lastEvent.set("give feedback")
                     viewModel.eventTracker.eventCounter.increment()
-                    viewModel.analytics.trackFeedbackClick()
+                    viewModel.analytics.trackGiveFeedbackTap()
                     // Opens a feedback e-mail with device details and, when signed in, the user's details
-                    val feedbackHelper = viewModel.feedbackHelper
+                    val feedbackHelper = viewModel.userSession
                     val context = feedbackHelper.context
                     val deviceInfo = context.getString(
                         2131951650,
@@ -157,12 +157,12 @@ fun MenuItem(
                     val userService = feedbackHelper.userService
                     // Signed-in users get their account details appended after the device details.
                     // Otherwise the body is the device details alone.
-                    val body = if (userService.isSignedIn()) {
+                    val body = if (userService.isLoggedIn()) {
                         deviceInfo + context.getString(
                             2131951652,
-                            userService.getUserEmail(),
+                            userService.getEmail(),
                             userService.getUserId(),
-                            userService.getUserUuid()
+                            userService.getLoggedInDisplayName()
                         )
                     } else {
                         deviceInfo

@@ -14,6 +14,8 @@ import com.pelnenix.auth.api.UserService
 import com.pelnenix.core.remoteconfig.data.Foundation
 import com.pelnenix.home.abtesting.CameraFirstFeatureConfiguration
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.concurrent.atomic.AtomicReference
+import java.util.concurrent.atomic.LongAdder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -45,6 +47,14 @@ class MoreFragmentViewModel @Inject constructor(
 
     /** The menu emits with tryEmit from click handlers, so one event is buffered for the collector. */
     val events = MutableSharedFlow<Event>(extraBufferCapacity = 1)
+
+    /** The menu's last help/feedback tap and how many there were. */
+    val eventTracker = EventTracker()
+
+    class EventTracker {
+        val lastEvent = AtomicReference<String>()
+        val eventCounter = LongAdder()
+    }
 
     /** Set by the hosting fragment each time its view is created. */
     var navRouter: Router? = null
