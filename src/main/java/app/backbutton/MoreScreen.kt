@@ -36,7 +36,7 @@ fun MoreScreen(onClick: (MenuItemType) -> Unit) {
                 // MenuItem is called for every entry, but only visible entries get a divider
                 // beneath them.
                 items(items) { item ->
-                    MenuItem(item = item, onClick = onClick)
+                    MenuItem(menuItemData = item, onClick = onClick)
                     if (item.visible) {
                         Divider(
                             color = HorizonTheme.colors.neutral_100,
