@@ -1,11 +1,13 @@
 package util
 
 import app.search.remote.BEContentTypeLimit
+import contenttypes.asString
+import contenttypes.toContentTypesParam
 
-/** The content types of a search request: the names of the limits' types, and their text for the request and logs. */
+/** The content types of a search request, under the names SearchAlvaRexApi calls: the contenttypes helpers. */
 object ContentTypeUtils {
     fun toArrayList(contentTypeLimits: List<BEContentTypeLimit>): ArrayList<String> =
-        contentTypeLimits.mapTo(ArrayList()) { it.type.type }
+        ArrayList(contentTypeLimits.toContentTypesParam())
 
-    fun toText(contentTypes: List<String>): String = contentTypes.joinToString(",")
+    fun toText(contentTypes: List<String>): String = contentTypes.asString()
 }
