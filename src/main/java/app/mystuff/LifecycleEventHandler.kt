@@ -18,17 +18,17 @@ class LifecycleEventHandler(private val fragment: MyStuffFragment) :
                 // pass false.
                 fragment.viewModel.refresh(!fragment.hasPendingRefresh)
                 fragment.hasPendingRefresh = true
-                // In-app messages are registered on every resume and unregistered on the matching
-                // pause.
-                fragment.router.inAppMessages().register(
-                    qu.u_2.g(
+                // The in-app message source types are set on every resume and cleared on the
+                // matching pause.
+                fragment.router.getBrazeManager().setCardTypes(
+                    listOf(
                         InAppSourceType.MYFOLDER_ANDROID,
                         InAppSourceType.MYFOLDER
                     )
                 )
             }
             Lifecycle.Event.ON_PAUSE -> {
-                fragment.router.inAppMessages().unregister()
+                fragment.router.getBrazeManager().flushEvents()
             }
             else -> Logger.log("exhaustive $event")
         }

@@ -22,7 +22,7 @@ class LoadMoreOnScroll(
             val vm = fragment.viewModel
             // Skipped when offline or while a load is already running, so repeated scroll events
             // never start overlapping loads.
-            if (vm.connectionData.isInternetConnected && !vm.uiState.value.isLoadingMore) {
+            if (vm.connectionData.isInternetConnected && !vm.uiState.value.isRecentsLoading) {
                 vm.viewModelScope.launch(vm.dispatchers.getContentType()) {
                     LoadMoreRecentConversationsSuspend(this, vm).run()
                 }

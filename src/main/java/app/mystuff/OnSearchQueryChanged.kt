@@ -13,7 +13,7 @@ class OnSearchQueryChanged(
     override fun invoke(query: String?) {
         val vm = fragment.viewModel
         vm.viewModelScope.launch {
-            SearchQueryEmitter(vm, query ?: "")
+            SearchQueryEmitter(vm, query ?: "").emitQuery()
         }
     }
 }

@@ -8,7 +8,7 @@ import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffUiSta
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.ui.tabs.MyStuffSearchTabType
 import logging.Logger2 as Logger
 import mystuff.ui.MyStuffContent
-import searchtabs.MyStuffSearchTabConfig
+import myfolder.mystuff.MyStuffSearchTab as MyStuffSearchTabConfig
 import androidx.compose.foundation.layout.PaddingValues as n1_2
 
 /**
@@ -31,19 +31,19 @@ class SearchTabsContent(
                 // dropped by mapNotNull, so an all-unknown list gives no tabs.
                 when (it) {
                     "MYQUESTIONS" -> MyStuffSearchTabConfig(
-                        tabType = MyStuffSearchTabType.MYQUESTIONS, tabText = context.getString(
+                        tag = MyStuffSearchTabType.MYQUESTIONS, title = context.getString(
                             R.string.my_stuff_search_sent_title
                         )
                     )
 
                     "SAVED" -> MyStuffSearchTabConfig(
-                        tabType = MyStuffSearchTabType.SAVED, tabText = context.getString(
+                        tag = MyStuffSearchTabType.SAVED, title = context.getString(
                             R.string.my_stuff_search_bookmarks_title
                         )
                     )
 
                     "RECENTS" -> MyStuffSearchTabConfig(
-                        tabType = MyStuffSearchTabType.RECENTS, tabText = context.getString(
+                        tag = MyStuffSearchTabType.RECENTS, title = context.getString(
                             R.string.my_stuff_search_recents_title
                         )
                     )
@@ -61,7 +61,7 @@ class SearchTabsContent(
         MyStuffContent(
             tabs = configs,
             uiState = MyStuffFragment.collectState(tabsState),
-            shouldShowSearch = searchContainer.chatFeaturePreferences.isChatEnabled() && !tabsState.value.isSearchTabsShown,
+            shouldShowSearch = searchContainer.chatFeaturePreferences.isChatEnabled() && !tabsState.value.isSearchToolbarShown,
             onTabSelected = searchContainer::onTabSelected,
             onSearchBarTap = searchContainer::onSearchBarTap,
             onSearchQueryChanged = searchContainer::onSearchQueryChanged,

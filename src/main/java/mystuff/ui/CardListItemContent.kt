@@ -23,7 +23,7 @@ import com.pelnenix.uicomponents.data_items.CardItemWrapper
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
 import com.pelnenix.uicomponents.views.CardTags
-import com.pelnenix.uicomponents.views.PelnenixCardViewCompose
+import com.pelnenix.uicomponents.views.PelnenixCardViewComposeLegacy
 
 /**
  * Composable for rendering card list items
@@ -87,18 +87,16 @@ internal class CardListItemContent(
                         contentDescription = "",
                         modifier = Modifier
                             .size(width = 24.dp, height = 24.dp)
-                            .clickable { onItemSelect(singleItem) }
+                            .clickable { onItemSelect(singleItem.rawData) }
                     )
                     Spacer(modifier = Modifier.width(24.dp))
                 }
 
                 // A new wrapper is built on each composition from the same raw data and card item.
-                PelnenixCardViewCompose(
-                    cardItem = CardItemWrapper(singleItem.rawData, singleItem.cardItem),
-                    contentLayoutListener = onItemSelect,
-                    cardViewClickListener = onCardClick,
-                    contentTypeTitle = cardTags,
-                    showMargin = selected
+                PelnenixCardViewComposeLegacy(
+                    content = CardItemWrapper(singleItem.rawData, singleItem.cardItem),
+                    onItemClick = onCardClick,
+                    cardTags = cardTags,
                 )
             }
         }

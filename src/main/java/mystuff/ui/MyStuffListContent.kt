@@ -27,15 +27,15 @@ internal fun MyStuffListContent(
     // The three actions follow named arguments but are passed by position. They bind in order to
     // the TabContent parameters after onBookmarkClick, so reordering either side swaps them.
     TabContent(
-        uiState = state,
+        state = state,
         modifier = Modifier.fillMaxSize(),
-        enabled = enabled,
-        onDeckClick = onDeckClick,
-        onQuestionClick = onQuestionClick,
-        onQnaBookmarkClick = onQnaBookmarkClick,
-        onFlashcardClick = onFlashcardClick,
-        onQuestionMore = onQuestionMore,
-        onBookmarkClick = onBookmarkClick,
+        showTimestamp = enabled,
+        onObraTecBackUpItemClicked = onDeckClick,
+        onMyQuestionItemClicked = onQuestionClick,
+        onQnaBookmarkClicked = onQnaBookmarkClick,
+        onRecentItemLongClick = onFlashcardClick,
+        onMyQuestionItemLongClick = onQuestionMore,
+        onSavedItemLongClick = onBookmarkClick,
         onAction1,
         onAction2,
         onAction3

@@ -62,15 +62,13 @@ fun TabContent(
         val isTabLoading =
             when (state.selectedTab) {
                 MyStuffSearchTabType.RECENTS -> {
-                    state.isRecentsLoading && !state.isSearchInProgress
+                    state.isRecentsLoading && !state.isSearchActive()
                 }
                 MyStuffSearchTabType.MYQUESTIONS -> {
-                    // This tab is gated by isFiltering, not by isSearchInProgress like the other
-                    // two tabs.
-                    state.isMyQuestionsLoading && !state.isFiltering
+                    state.isMyQuestionsLoading && !state.isSearchActive()
                 }
                 else -> {
-                    state.isSavedLoading && !state.isSearchInProgress
+                    state.isSavedLoading && !state.isSearchActive()
                 }
             }
 
@@ -79,7 +77,7 @@ fun TabContent(
             // before errors, so hasNoResults hides any pending error.
             isTabLoading -> {
                 PelnenixLoader(
-                    colorOfLoader = HorizonTheme.colors.neutral_050
+                    backgroundColor = HorizonTheme.colors.neutral_050
                 )
             }
             state.hasNoResults() -> {
@@ -90,19 +88,19 @@ fun TabContent(
             state.errorType() != MyStuffUiState.ErrorType.None -> {
                 val errorData = when (state.errorType()) {
                     MyStuffUiState.ErrorType.Network -> ErrorData(
-                        errorIconResId = UiComponentsR.drawable.horizon_ic_no_internet,
-                        errorTitleResId = UiComponentsR.string.uic_internet_connection_lost,
-                        errorDescriptionResId = UiComponentsR.string.uic_error_check_internet,
+                        errorIcon = UiComponentsR.drawable.horizon_ic_no_internet,
+                        title = UiComponentsR.string.uic_internet_connection_lost,
+                        subTitle = UiComponentsR.string.uic_error_check_internet,
                         actionButtonText = UiComponentsR.string.uic_reload)
                     else -> ErrorData(
-                        errorIconResId = UiComponentsR.drawable.horizon_ic_that_didnt_worked,
-                        errorTitleResId = UiComponentsR.string.uic_didnt_work_title,
-                        errorDescriptionResId = UiComponentsR.string.uic_please_try_again,
+                        errorIcon = UiComponentsR.drawable.horizon_ic_that_didnt_worked,
+                        title = UiComponentsR.string.uic_didnt_work_title,
+                        subTitle = UiComponentsR.string.uic_please_try_again,
                         actionButtonText = UiComponentsR.string.uic_reload)
                 }
                 // Both error variants send their reload button to the same
                 // onErrorActionButtonClicked.
-                ErrorView(data = errorData, actionButtonClicked = onErrorActionButtonClicked) { }
+                ErrorView(errorData = errorData, onErrorActionButtonClicked = onErrorActionButtonClicked) { }
             }
             else -> {
                 when (state.selectedTab) {
@@ -263,8 +261,9 @@ fun NoResults(
  * Generic card list shared by all three tabs. keyProvider must return a distinct key for each
  * item, because LazyColumn does not accept duplicate keys.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun <T> SectionList(
+fun <T : Any> SectionList(
     list: List<CardItemWrapper<T>>,
     keyProvider: (T) -> String,
     isItemSelectedProvider: (T) -> Boolean,
@@ -298,23 +297,20 @@ fun <T> SectionList(
     ) {
         // Keys are taken from the wrapped item, not from the CardItemWrapper.
         items(
-            items = list,
-            key = { keyProvider(it.item) }
-        ) { cardItem ->
-            val item = cardItem.item
-
+            count = list.size,
+            key = { keyProvider(list[it].rawData) }
+        ) { index ->
             // Selection is looked up from the current state every time this row recomposes.
-            val isSelected = isItemSelectedProvider(item)
             CardListItemContent(
-                item = item,
-                isSelected = isSelected,
-                tagProvider = cardTagsProvider,
+                items = list,
+                isSelected = { isItemSelectedProvider(it as T) },
+                tagsProvider = { cardTagsProvider(it as T) },
                 testTagPrefix = testTagPrefix,
-                timestampProvider = timestampProvider,
+                timestampProvider = timestampProvider?.let { provide -> { item: Any? -> provide(item as T).orEmpty() } },
                 showTimestamp = showTimestamp,
-                onItemClick = onItemClick,
-                onItemLongClick = onItemLongClick
-            )
+                onItemSelect = { onItemLongClick(it as T) },
+                onCardClick = { onItemClick(it as T) }
+            )(this, index)
         }
     }
 }

@@ -1,34 +1,33 @@
 package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
 
 import androidx.lifecycle.viewModelScope
-import chatitems.DisplayChatItemUiState
+import app.obratec.ObraTecBackUpItem
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import wx.h0_2
+import mapping.toPickBackUpItems
 
 internal fun MyStuffViewModel.deleteSelected() {
     viewModelScope.launch {
-        val isPreLLMeFeatureFlow = chatFeaturePreferences.getAutoDelete()
-        // With auto-delete off, the current list is saved to the question store. selectedItems is
-        // then reloaded from the store.
+        val isPreLLMeFeatureFlow = chatFeaturePreferences.isChatEnabled()
+        // Without chat, the picked items go to the question store's saveQuestions, which removes
+        // them; the recents are then reloaded from the store.
         if (!isPreLLMeFeatureFlow) {
-            questionHistoryStore.saveQuestions(state.value.myQuestions)
-            selectedItems.value = questionHistoryStore.getQuestions()
+            MyStuffViewModel.getNorbeNoSettings(this@deleteSelected).saveQuestions(state.value.norbeNoItems)
+            norbeNoState.value = MyStuffViewModel.getNorbeNoSettings(this@deleteSelected).getQuestions()
         } else {
-            // Only DisplayChatItemUiState entries with a non-null uuid are deleted. Other entries
+            // Only ObraTecBackUpItem entries (the conversations) are deleted, by uuid. Other entries
             // are skipped.
-            val selectedUuids = state.value.myQuestions.filterIsInstance<DisplayChatItemUiState>()
-                .mapNotNull { it.uuid }
-            with(chatSettings) {
+            val selectedUuids = state.value.norbeNoItems.filterIsInstance<ObraTecBackUpItem>()
+                .mapTo(ArrayList()) { it.uuid }
+            with(MyStuffViewModel.getChatSettings(this@deleteSelected)) {
                 deleteConversations(selectedUuids)
-                selectedItems.value = h0_2.p(applicationContext, getUnreadConversations())
+                norbeNoState.value = getUnreadConversations().toPickBackUpItems()
             }
         }
-        // Both branches end by emptying myQuestions and lastSelectedId.
-        state.update {
+        // Both branches end by emptying the picked recents.
+        uiState.update {
             it.copy(
-                myQuestions = emptyList(),
-                lastSelectedId = emptyList(),
+                norbeNoItems = emptyList(),
             )
         }
     }

@@ -12,21 +12,21 @@ internal class InitSearchQueryHandlerSuspend(
     suspend fun run() {
         viewModel.events.collect {
             with(viewModel) {
-                // Every event clears earlier searchResults.
+                // Every query replaces the earlier one.
                 uiState.update { state ->
-                    state.copy(queueEvent = it, searchResults = null)
+                    state.copy(searchQuery = it)
                 }
 
                 // Results showing again re-arm the empty-state tracking below.
                 if (!uiState.value.isEmptyState()) {
-                    isRefreshing = false
+                    isLoaded = false
                 }
 
                 // Tracks the empty search state only once until results show up again.
-                if (uiState.value.isEmptyState() && !isRefreshing) {
-                    // isRefreshing stays true until results appear, so repeated empty events are
+                if (uiState.value.isEmptyState() && !isLoaded) {
+                    // isLoaded stays true until results appear, so repeated empty events are
                     // tracked once.
-                    isRefreshing = true
+                    isLoaded = true
                     myStuffAnalyticsHandler.track(
                         MyStuffAnalyticsEvent.EmptySearchStateView(
                             uiState.value.selectedTab,

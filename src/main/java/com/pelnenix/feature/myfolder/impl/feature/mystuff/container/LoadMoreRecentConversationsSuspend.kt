@@ -5,6 +5,7 @@ import com.pelnenix.utils.catchNotCancelledSuspending
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
+import mapping.toPickBackUpItems
 
 internal class LoadMoreRecentConversationsSuspend(
     private val scope: CoroutineScope,
@@ -23,23 +24,23 @@ internal class LoadMoreRecentConversationsSuspend(
 
                     val backingData = MyStuffViewModel.getChatSettings(viewModel).getConversations()
 
-                    val conversationItems = backingData.mapToItems(context)
+                    val conversationItems = backingData.toPickBackUpItems()
                     // norbeNoState keeps the raw items, and uiState gets the converted value.
                     norbeNoState.value = conversationItems
-                    val isEmpty = converters.convert(conversationItems)
+                    val isEmpty = converters.mapToCards(conversationItems)
 
                     uiState.update { state ->
                         state.copy(
-                            tabPickBack = isEmpty,
-                            isPickBackEmptyState = !isEmpty.isNullOrEmpty(),
+                            recents = isEmpty,
+                            hasRecents = !isEmpty.isNullOrEmpty(),
                             isRecentsLoading = false
                         )
                     }
                 }
             }
         }.catchNotCancelledSuspending {
-            // On failure only the loading flag is cleared. tabPickBackError stays None and the
-            // previous tabPickBack is kept.
+            // On failure only the loading flag is cleared. recentsLoadStatus stays None and the
+            // previous recents are kept.
             with(viewModel) {
                 uiState.update { state ->
                     state.copy(

@@ -74,6 +74,27 @@ data class MyStuffUiState(
         else -> savedLoadStatus
     }
 
+    /** A typed query narrows each tab to the cards whose title contains it (any case). */
+    fun isSearchActive(): Boolean = searchQuery.isNotEmpty()
+
+    fun filteredRecentItems(): List<CardItemWrapper<ObraTecState>> = recents.filter { it.matches() }
+
+    fun filteredMyQuestions(): List<CardItemWrapper<MyQuestion>> = myQuestions.filter { it.matches() }
+
+    fun filteredSavedItems(): List<CardItemWrapper<Bookmark>> = saved.filter { it.matches() }
+
+    private fun CardItemWrapper<*>.matches(): Boolean = cardItem.title?.contains(searchQuery, ignoreCase = true) == true
+
+    /** The selected tab shows no card: it has none, or none match the query. */
+    fun hasNoResults(): Boolean = if (!isSearchActive()) isEmptyState() else when (selectedTab) {
+        MyStuffSearchTabType.RECENTS -> filteredRecentItems().isEmpty()
+        MyStuffSearchTabType.MYQUESTIONS -> filteredMyQuestions().isEmpty()
+        else -> filteredSavedItems().isEmpty()
+    }
+
+    /** Nothing to page on from until recents have loaded; the repository itself stops at its last page. */
+    fun isEndReached(): Boolean = !hasRecents
+
     /** Whether the selected tab has no items to show. */
     fun isEmptyState(): Boolean = when (selectedTab) {
         MyStuffSearchTabType.RECENTS -> recents.isEmpty()

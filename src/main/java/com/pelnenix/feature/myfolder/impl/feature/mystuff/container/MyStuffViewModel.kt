@@ -93,7 +93,8 @@ class MyStuffViewModel @Inject constructor(
      */
     val myQuestionsRepository: MyQuestionsRepository get() = qnaAPI.get().myQuestionsRepo
 
-    val events = MutableSharedFlow<MyStuffAnalyticsEvent>()
+    /** The typed search queries, which InitSearchQueryHandlerSuspend writes into the state. */
+    val events = MutableSharedFlow<String>()
 
     init {
         // The lambda reads searchQuery when the tracker calls it, so later changes to the field
@@ -101,6 +102,10 @@ class MyStuffViewModel @Inject constructor(
         myStuffAnalyticsHandler.screenNameProvider = {
             searchQuery
         }
+        // The recents and saved cards follow their sources; the queries reach the state.
+        viewModelScope.launch { RecentsDataSourceObserver(this@MyStuffViewModel).observe() }
+        viewModelScope.launch { SavedDataSourcesObserver(this@MyStuffViewModel).observe() }
+        viewModelScope.launch { InitSearchQueryHandlerSuspend(this@MyStuffViewModel).run() }
     }
 
     /**
