@@ -74,7 +74,7 @@ data class MyStuffUiState(
         else -> savedLoadStatus
     }
 
-    /** A typed query narrows each tab to the cards whose title contains it (any case). */
+    /** A typed query narrows each tab to the cards whose text (title, or the question text) contains it, in any case. */
     fun isSearchActive(): Boolean = searchQuery.isNotEmpty()
 
     fun filteredRecentItems(): List<CardItemWrapper<ObraTecState>> = recents.filter { it.matches() }
@@ -83,7 +83,8 @@ data class MyStuffUiState(
 
     fun filteredSavedItems(): List<CardItemWrapper<Bookmark>> = saved.filter { it.matches() }
 
-    private fun CardItemWrapper<*>.matches(): Boolean = cardItem.title?.contains(searchQuery, ignoreCase = true) == true
+    private fun CardItemWrapper<*>.matches(): Boolean =
+        listOfNotNull(cardItem.title, cardItem.spannableTitle?.regular).any { it.contains(searchQuery, ignoreCase = true) }
 
     /** The selected tab shows no card: it has none, or none match the query. */
     fun hasNoResults(): Boolean = if (!isSearchActive()) isEmptyState() else when (selectedTab) {
