@@ -79,6 +79,12 @@ class MyStuffFragment : MyStuffFragmentBase() {
             }
         }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The link the screen was opened from (screens.MyQuestions) names the screen in analytics.
+        viewModel.searchQuery = arguments?.getString("src_source_link")
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -51,7 +51,7 @@ class MyStuffViewModel @Inject constructor(
     /**
      * Read by the screen-name lambda set up in init each time it runs, not copied once.
      */
-    private var searchQuery: String? = null
+    var searchQuery: String? = null
 
     var isLoaded: Boolean = false
 
