@@ -10,26 +10,26 @@ import app.analytics.di.SessionIdLambda
 import app.analytics.di.SessionIdReference
 
 class NewRelicConfig(
-    private val apiKey: String,
+    val apiKey: String,
     context: Context,
     sessionIdLambda: SessionIdLambda,
-    private val appToken: String,
-    private val userIdProvider: SessionIdReference,
-    private val experimentsProvider: ExperimentsLambda,
-    private val sessionIdProvider: ConsentLambda,
+    val appToken: String,
+    val userIdProvider: SessionIdReference,
+    val experimentsProvider: ExperimentsLambda,
+    val sessionIdProvider: ConsentLambda,
     appNameLambda: AppNameLambda,
 ) {
     /**
      * Wrapped in lazy, so the app-name lambda runs at most once, on first read of the value.
      */
-    private val sessionIdLazy = lazy(SessionIdSupplier(appNameLambda))
+    val sessionIdLazy = lazy(SessionIdSupplier(appNameLambda))
 
     /** falls back to a default id until the lambda returns one */
     private val sessionIdDelegate = SessionIdDelegate(sessionIdLambda)
     /**
      * Each read goes through the delegate, which retries the lambda until it yields a non-null id.
      */
-    private val newRelicSessionId by sessionIdDelegate
+    val newRelicSessionId: String by sessionIdDelegate
 
     /**
      * Resolved eagerly at construction for this app's own package.

@@ -6,7 +6,6 @@ import app.rio.events.ClickstreamEvent
 import app.rio.events.EventData
 import app.rio.events.NoOpEvent
 import com.pelnenix.core.rio.api.RenteRa
-import com.pelnenix.rio.content.ViewNameOuterClass
 import app.remoteconfig2.ConfigProvider
 import app.remoteconfig2.resolveConfig
 import javax.inject.Inject
@@ -15,6 +14,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import rio.grpc.RioGrpcRepositoryFactory
 import rio2.RioEventSender
+import rio2.TrackEventCoroutine
 import util.MapFlattener
 
 @Singleton
@@ -27,26 +27,15 @@ class RioTracker @Inject constructor(
 ) : AnalyticsSession {
 
     /**
-     * Sends the session data event as soon as the singleton is built, before start is ever called.
+     * Nothing to do here in this build: starting sent the gRPC session data and homepage view
+     * events, and that part stays out (its protos stand nowhere; see RioGrpcRepositoryFactory).
      */
-    init {
-        val repository = rioGrpcTracker.repository
-        repository.execute {
-            repository.sendMobileSessionDataEvent()
-        }
-    }
-
     override fun start() {
-        val viewName = ViewNameOuterClass.ViewName.ViewHomepage
-        val repository = rioGrpcTracker.repository
-        repository.execute {
-            repository.sendMobileClientViewEvent(viewName)
-        }
     }
 
     override fun addListener(rioEvent: ClickstreamEvent<out EventData>) {
         // Disabled Rio and NoOp events stop here, before listeners or the factory see them.
-        if (!rioEventTracker.rioEnabled || rioEvent is NoOpEvent<*>) {
+        if (!rioEventTracker.rioEnabled || rioEvent is NoOpEvent) {
             return
         }
 
@@ -59,10 +48,10 @@ class RioTracker @Inject constructor(
 
         // Local validation only runs when its preference flag is set
         val localRioValidator = rioEventTracker.localRioValidator
-        val settings = localRioValidator.settings
+        val settings = localRioValidator.rioPreferences
         // A missing preference counts as off. Validation is launched, so this call does not wait
         // for it.
-        if (settings.preferences.getBoolean(settings.key, false)) {
+        if (settings.defaultPreferences.getBoolean(settings.localValidatorKey, false)) {
             localRioValidator.scope.launch {
                 localRioValidator.validate(validatedEvent)
             }
@@ -76,7 +65,7 @@ class RioTracker @Inject constructor(
 
         // This method returns before the send completes.
         sender.scope.launch {
-            sender.send(json)
+            TrackEventCoroutine(sender, json).invoke()
         }
     }
 
@@ -99,7 +88,7 @@ class RioTracker @Inject constructor(
      * An event that does not serialise to a JSON object gives an empty map; otherwise it is
      * flattened from an empty prefix.
      */
-    override fun getParams(rioEvent: ClickstreamEvent<out EventData>): HashMap<String, Any> =
+    override fun getParams(rioEvent: ClickstreamEvent<out EventData>): HashMap<String, Any?> =
         (rioHelpers.eventAdapter
             .toJsonValue(rioHelpers.eventFactory.createEvent(rioEvent))
                 as? Map<String, Any>)?.let { MapFlattener.flatten("", it) } ?: hashMapOf()

@@ -27,8 +27,8 @@ class RioEventSender @Inject constructor(
     private val dispatchWorkScheduler: DispatchWorkScheduler,
     coroutineWrapper: AppDependencies
 ) {
-    private val eventAdapter: JsonAdapter<Event> = moshi.adapter<Event>(Event::class.java)
-    private val scope = CoroutineScope(coroutineWrapper.dispatchersIO + SupervisorJob())
+    val eventAdapter: JsonAdapter<Event> = moshi.adapter<Event>(Event::class.java)
+    val scope = CoroutineScope(coroutineWrapper.dispatchersIO + SupervisorJob())
     private val MAX_NUMBER_OF_RETRIES = 5
     private val initialBackoffMillis = TimeUnit.SECONDS.toMillis(10)
 

@@ -53,20 +53,7 @@ class UserSessionInfoProvider @Inject constructor(
         }
 
     override val eventTracker: ViewExperience
-        get() {
-            val viewExperience = ConfigResolver.resolve(renteRaProvider).rioViewExperience
-
-            // Matching ignores case, and "cs" and "tb" are aliases. An unknown value throws on
-            // every read, not just once.
-            return when (viewExperience.lowercase(Locale.getDefault())) {
-                "core" -> ViewExperience.Core
-                "dratanix" -> ViewExperience.Dratanix
-                "study", "cs" -> ViewExperience.Study
-                "prep" -> ViewExperience.Prep
-                "books", "tb" -> ViewExperience.Books
-                else -> throw IllegalArgumentException("Invalid view experience string ($viewExperience). Check your foundation configData rioViewExperience field")
-            }
-        }
+        get() = renteRaProvider.viewExperience()
 
     /**
      * Always LoggedOut, whatever the login state; the given UUID is used as the user id.
@@ -75,4 +62,20 @@ class UserSessionInfoProvider @Inject constructor(
         sessionId = sessionIdProvider.sessionId,
         userId = userUUID,
     )
+}
+
+/** The Rio view experience that the remote config names. */
+fun ConfigProvider<RenteRa>.viewExperience(): ViewExperience {
+    val viewExperience = ConfigResolver.resolve(this).rioViewExperience
+
+    // Matching ignores case, and "cs" and "tb" are aliases. An unknown value throws on
+    // every read, not just once.
+    return when (viewExperience.lowercase(Locale.getDefault())) {
+        "core" -> ViewExperience.Core
+        "dratanix" -> ViewExperience.Dratanix
+        "study", "cs" -> ViewExperience.Study
+        "prep" -> ViewExperience.Prep
+        "books", "tb" -> ViewExperience.Books
+        else -> throw IllegalArgumentException("Invalid view experience string ($viewExperience). Check your foundation configData rioViewExperience field")
+    }
 }

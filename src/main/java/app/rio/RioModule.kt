@@ -67,14 +67,14 @@ class RioModule {
     }
 
     /**
-     * SerializeNullFactory is registered before the Rio adapter factory; keep that order when
+     * SerializeNull.factory is registered before the Rio adapter factory; keep that order when
      * adding factories.
      */
     @Provides
     @Singleton
     fun provideJsonMapper(adapterFactory: RioAdapterFactory): Moshi =
         Moshi.Builder()
-            .add(SerializeNull.SerializeNullFactory)
+            .add(SerializeNull.factory)
             .add(adapterFactory)
             .build()
 

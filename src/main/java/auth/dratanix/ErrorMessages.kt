@@ -6,6 +6,8 @@ import com.pelnenix.uicomponents.data_items.CardItemWrapper
 import com.pelnenix.uicomponents.data_items.CardSize
 import com.pelnenix.uicomponents.data_items.CardType
 import com.pelnenix.uicomponents.data_items.PelnenixCardItem
+import kotlinx.coroutines.CoroutineExceptionHandler
+import logging.Logger2
 
 /**
  * Static helpers that the code reaches under this one name (R8 merged them into one holder).
@@ -26,4 +28,8 @@ object ErrorMessages {
                 cardSize = CardSize.Small,
             ),
         )
+
+    /** Logs an exception that escapes a coroutine rather than letting it end the app. */
+    fun exceptionHandler(): CoroutineExceptionHandler =
+        CoroutineExceptionHandler { _, e -> Logger2.forest.error(e, "Uncaught coroutine exception") }
 }

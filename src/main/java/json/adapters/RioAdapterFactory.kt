@@ -49,7 +49,7 @@ import java.lang.reflect.Type
  * Serialization-only factory. It maps a requested type to one of the adapters below, or returns
  * null so Moshi keeps searching later factories and its built-ins.
  */
-internal class RioAdapterFactory : JsonAdapter.Factory {
+class RioAdapterFactory : JsonAdapter.Factory {
     /**
      * Annotations are never checked, so a qualified request for a listed type gets the same
      * adapter as an unqualified one. Matching is on the exact class, so a subclass of a listed

@@ -17,7 +17,7 @@ import javax.inject.Singleton
 @Singleton
 class LocalRioValidator @Inject constructor(
     moshi: Moshi,
-    private val rioPreferences: RioPreferences,
+    val rioPreferences: RioPreferences,
     coroutineWrapper: AppDependencies
 ) {
     private val eventAdapter = moshi.adapter(Event::class.java)
@@ -25,13 +25,13 @@ class LocalRioValidator @Inject constructor(
      * Blocking network I/O runs on the IO dispatcher; the handler catches anything escaping the
      * try.
      */
-    private val coroutineScope = CoroutineScope(coroutineWrapper.dispatchersIO + ErrorMessages.exceptionHandler())
+    val scope = CoroutineScope(coroutineWrapper.dispatchersIO + ErrorMessages.exceptionHandler())
 
     fun validate(event: Event) {
         // Fire-and-forget: returns before sending, and failures are only logged.
-        coroutineScope.launch {
-            // Copy with the app referral ID set to "test"
-            val newEvent = event.copy(extensions = event.extensions.copy(common = event.extensions.common.copy(appReferralId = "test")))
+        scope.launch {
+            // Copy with the app referral URL set to "test"
+            val newEvent = event.copy(extensions = event.extensions.copy(clientCommon = event.extensions.clientCommon.copy(appReferralUrl = "test")))
             val json = eventAdapter.toJson(newEvent)
             var connection: HttpURLConnection? = null
             try {

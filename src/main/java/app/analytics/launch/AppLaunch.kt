@@ -6,14 +6,13 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioContentEntity
 import com.pelnenix.core.rio.api.event_contracts.objects.RioContentMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioFoundationMetadata
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import app.rio.events.EventData
 import app.rio.events.SuccessEvent
-import models.AuthState
+import models.SessionEvent2
 import models.ReferralType
 import models.ViewExperience
 
 data class AppLaunch(
-    override val authState: AuthState,
+    override val authState: SessionEvent2,
     val viewExperience: ViewExperience,
     val isWidgetAlreadyAdded: Boolean,
     val referralType: ReferralType?,
@@ -21,18 +20,18 @@ data class AppLaunch(
 ) : SuccessEvent() {
 
     override val currentView: RioView = RioView(
-        view_experience = viewExperience,
-        view_name = "app_launch",
+        experience = viewExperience,
+        viewName = "app_launch",
     )
 
-    override val eventData: EventData = ClickstreamSuccessData(
-        event_name = "app_launch",
-        content = RioContentEntity(
-            meta_data = RioContentMetadata(
-                app_rio_metadata = RioAppMetadata(
-                    app_foundation_metadata = RioFoundationMetadata(
-                        is_widget_already_added = isWidgetAlreadyAdded,
-                        ui_mode = uiMode,
+    override val eventData: ClickstreamSuccessData = ClickstreamSuccessData(
+        name = "app_launch",
+        contentEntity = RioContentEntity(
+            contentMetadata = RioContentMetadata(
+                app = RioAppMetadata(
+                    foundationMetadata = RioFoundationMetadata(
+                        isPaqWidgetAdded = isWidgetAlreadyAdded,
+                        uiMode = uiMode,
                     )
                 )
             )

@@ -7,6 +7,7 @@ import app.remoteconfig2.ConfigProvider
 import app.remoteconfig2.resolveConfig
 import com.pelnenix.core.rio.api.RenteRa
 import com.pelnenix.core.rio.impl.R
+import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -21,7 +22,7 @@ class RioPreferences @Inject constructor(
     renteRaProvider: ConfigProvider<RenteRa>
 ) {
 
-    private val localValidatorKey: String =
+    val localValidatorKey: String =
         context.getString(R.string.rio_pref_local_validator_key)
 
     private val rioPreferences: SharedPreferences =
@@ -40,10 +41,16 @@ class RioPreferences @Inject constructor(
     val isRioEnabled: Boolean by lazy { renteRaProvider.resolveConfig().isRioEnabled }
     val rioUrl: String by lazy { renteRaProvider.resolveConfig().rioUrl }
 
+    /** The device's Rio id: a random UUID made on first read and kept in the Rio preferences. */
+    val deviceId: String
+        @Synchronized get() = rioPreferences.getString(DEVICE_ID_KEY, null)
+            ?: UUID.randomUUID().toString().also { rioPreferences.edit().putString(DEVICE_ID_KEY, it).apply() }
+
     companion object {
         /**
          * Changing this name loses the values already stored under the old file.
          */
         private const val RIO_PREFERENCES_NAME = "pelnenix_rio_prefs_hjs8a"
+        private const val DEVICE_ID_KEY = "device_id"
     }
 }

@@ -1,0 +1,69 @@
+package analytics.rio
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.telephony.TelephonyManager
+import androidx.core.app.NotificationManagerCompat
+import app.network.NetworkMonitorProvider
+import app.rio.persistence.RioPreferences
+import java.util.Locale
+import properties.DeviceProperties
+
+/**
+ * The device's side of the Rio client_common block, read from the system on each access; the
+ * stable device id is kept in the Rio preferences.
+ */
+class DeviceInfo2(
+    val context: Context,
+    private val rioPreferences: RioPreferences,
+    private val networkMonitorProvider: NetworkMonitorProvider,
+) : DeviceProperties {
+
+    val notificationManager: NotificationManagerCompat
+        get() = NotificationManagerCompat.from(context)
+
+    /** Whether the Play Store is installed on the device. */
+    val isGooglePlayAvailable: Boolean
+        get() = try {
+            context.packageManager.getPackageInfo("com.android.vending", 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+
+    /** The language the app's resources are shown in. */
+    val appLanguage: String?
+        get() = context.resources.configuration.locales[0]?.language
+
+    override val osVersion: String get() = Build.VERSION.RELEASE
+    override val platform: String get() = "android"
+    override val carrier: String
+        get() = (context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
+            ?.networkOperatorName.orEmpty()
+    override val radio: String
+        get() = when {
+            isWifiConnected -> "wifi"
+            isNetworkConnected -> "cellular"
+            else -> "none"
+        }
+    override val deviceId: String get() = rioPreferences.deviceId
+    override val manufacturer: String get() = Build.MANUFACTURER
+    override val model: String get() = Build.MODEL
+    override val orientation: String
+        get() = if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "landscape" else "portrait"
+    override val isNetworkConnected: Boolean get() = networkMonitorProvider.monitor.hasInternet()
+    override val isWifiConnected: Boolean
+        get() {
+            val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            val capabilities = connectivity?.getNetworkCapabilities(connectivity.activeNetwork)
+            return capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+        }
+    override val isGooglePlayInstalled: Boolean get() = isGooglePlayAvailable
+    override val language: String? get() = Locale.getDefault().language
+    override val languageScript: String? get() = Locale.getDefault().script.ifEmpty { null }
+    override val languageLocale: String? get() = Locale.getDefault().toString()
+}
