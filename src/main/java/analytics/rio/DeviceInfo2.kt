@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Build
 import android.telephony.TelephonyManager
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.os.ConfigurationCompat
 import app.network.NetworkMonitorProvider
 import app.rio.persistence.RioPreferences
 import java.util.Locale
@@ -37,7 +37,7 @@ class DeviceInfo2(
 
     /** The language the app's resources are shown in. */
     val appLanguage: String?
-        get() = context.resources.configuration.locales[0]?.language
+        get() = ConfigurationCompat.getLocales(context.resources.configuration)[0]?.language
 
     override val osVersion: String get() = Build.VERSION.RELEASE
     override val platform: String get() = "android"
@@ -57,11 +57,9 @@ class DeviceInfo2(
         get() = if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "landscape" else "portrait"
     override val isNetworkConnected: Boolean get() = networkMonitorProvider.monitor.hasInternet()
     override val isWifiConnected: Boolean
-        get() {
-            val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-            val capabilities = connectivity?.getNetworkCapabilities(connectivity.activeNetwork)
-            return capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
-        }
+        @Suppress("DEPRECATION")
+        get() = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
+            ?.activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI
     override val isGooglePlayInstalled: Boolean get() = isGooglePlayAvailable
     override val language: String? get() = Locale.getDefault().language
     override val languageScript: String? get() = Locale.getDefault().script.ifEmpty { null }
