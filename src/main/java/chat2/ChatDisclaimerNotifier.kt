@@ -9,7 +9,7 @@ import com.pelnenix.feature.chat.impl.R
 import javax.inject.Inject
 
 class ChatDisclaimerNotifier @Inject constructor(
-    private val sharedPreferences: SharedPreferences,
+    val sharedPreferences: SharedPreferences,
     authStateNotifier: AuthStatusSource,
     private val chatPreferences: ChatScreenState,
     private val conversationRepository: ConversationRepository

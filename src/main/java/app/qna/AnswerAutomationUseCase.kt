@@ -89,9 +89,9 @@ class AnswerAutomationUseCase @Inject constructor(
         when (status) {
             QNALiveQuestionStatus.ANSWERED -> {
                 val response = qnaUseCase.initQnaFlow(
-                    questionId = questionUuid,
-                    newQuestion = true,
-                    qnaCustomization = ChatQnaCustomization(
+                    questionUuid = questionUuid,
+                    startQnaJob = true,
+                    customization = ChatQnaCustomization(
                         asOneItem = false,
                         newAaAnswer = true
                     )

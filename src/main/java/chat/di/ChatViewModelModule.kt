@@ -47,7 +47,7 @@ public class ChatViewModelModule {
             // A session-ID match stays under its own key and no alias is added for conversationId,
             // so later calls repeat this scan.
             val repo = existingRepo ?: conversationRepoFactory.conversationsById.values.firstOrNull { repo ->
-                repo.sessionId == conversationId
+                repo.getSessionId() == conversationId
             } ?: ConversationRepositoryImpl2(
                 coroutineScope = conversationRepoFactory.coroutineScope,
                 pusherService = conversationRepoFactory.pusherService,

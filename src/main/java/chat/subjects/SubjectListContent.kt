@@ -16,13 +16,13 @@ internal fun SubjectListContent(fragment: SubjectSelectionFragment, subjects: Li
         focusedItemId = focusedSubjectGroupId,
         onClick = {
             it?.let {
-                parentRouter(fragment).b(it, SUBJECT_SELECTED_DIALOG_RESULT_KEY)
-                parentRouter(fragment).e()
+                parentRouter(fragment).sendResult(SUBJECT_SELECTED_DIALOG_RESULT_KEY, it)
+                parentRouter(fragment).exit()
             }
         },
         onBackclick = {
             fragment.analyticsHandler.trackEvent(ChatEvent.CloseSubjectSelection)
-            parentRouter(fragment).e()
+            parentRouter(fragment).exit()
         }
     )
 }

@@ -38,8 +38,8 @@ class SubjectSelectionFragment : SubjectSelectionFragmentBase() {
     ): View {
         // Read once when the view is created, not observed. Entries that toChatQuestionSubject
         // maps to null are dropped.
-        val subjects = viewModel.paqUseCase.subjectsRepository.subjectsList.mapNotNull {
-            viewModel.paqUseCase.toChatQuestionSubject(it)
+        val subjects = with(viewModel.paqUseCase) {
+            subjectsRepository.getSubjectsList().mapNotNull { it.toChatQuestionSubject() }
         }
 
         return ComposeView(requireContext()).apply {

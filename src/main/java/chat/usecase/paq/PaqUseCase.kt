@@ -13,7 +13,7 @@ import javax.inject.Inject
 import logging.Logger2 as Logger
 
 class PaqUseCase @Inject constructor(
-    private val subjectsRepository: PaqSubjectsRepository,
+    val subjectsRepository: PaqSubjectsRepository,
     private val postQuestionRepository: PostQuestionRepository,
     private val qnaUseCase: QnaUseCase,
     private val conversationsUseCase: ConversationsUseCase,
@@ -36,7 +36,7 @@ class PaqUseCase @Inject constructor(
         }
         // An inferred subject is flagged as a group only when its id appears in the repository's
         // subjectsList.
-        val activeSubjectIds = subjectsRepository.subjectsList.map { it.id }
+        val activeSubjectIds = subjectsRepository.getSubjectsList().map { it.id }
         return inferredSubjects.map {
             subjectIconsMapper.createSubject(
                 subjectId = it.subject.subjectId,
@@ -89,7 +89,7 @@ class PaqUseCase @Inject constructor(
             // When both subjects and the conversation id lookup succeed, only then is the result
             // Success. Any throw inside becomes Error.
             val response = postQuestionRepository.postQuestion(
-                question = questionHtml,
+                content = questionHtml,
                 subjectId = subjectId
             )
 
@@ -98,8 +98,8 @@ class PaqUseCase @Inject constructor(
                     questionUuid = it.uuid,
                     questionContent = it.questionBody,
                     statusItem = qnaUseCase.buildQuestionStateItem(
-                        questionState = it.questionState,
-                        uuid = it.uuid,
+                        status = it.questionState,
+                        chatQuestionUuid = it.uuid,
                         null,
                         conversationId = conversationsUseCase.getConversationId()
                     ),
@@ -117,8 +117,8 @@ class PaqUseCase @Inject constructor(
 
                 analyticsHandler.trackEvent(
                     ChatEvent.PostQuestionSuccess(
-                        questionId = it.questionUuid,
-                        questionText = question
+                        questionUuid = it.questionUuid,
+                        source = question
                     )
                 )
             }
@@ -126,15 +126,15 @@ class PaqUseCase @Inject constructor(
 
     suspend fun postQuestionV3(
         questionHtml: String,
-        question: String,
+        question: String?,
         isLive: Boolean,
         subjectId: Int?
     ): PostQuestionResult =
         try {
             val response = postQuestionRepository.postQuestionV3(
-                question = questionHtml,
+                content = questionHtml,
                 subjectId = subjectId,
-                isLive = isLive
+                isSentToExpert = isLive
             )
 
             response.let {
@@ -142,8 +142,8 @@ class PaqUseCase @Inject constructor(
                     questionUuid = it.uuid,
                     questionContent = it.questionBody,
                     statusItem = if (isLive) qnaUseCase.buildQuestionStateItem(
-                        questionState = it.questionState,
-                        uuid = it.uuid,
+                        status = it.questionState,
+                        chatQuestionUuid = it.uuid,
                         null,
                         conversationId = conversationsUseCase.getConversationId()
                     ) else null,
@@ -168,8 +168,8 @@ class PaqUseCase @Inject constructor(
                 if (!isLive)
                     analyticsHandler.trackEvent(
                         ChatEvent.PostAAQuestionSuccess(
-                            questionId = it.questionUuid,
-                            questionText = question
+                            questionUuid = it.questionUuid,
+                            source = question
                         )
                     )
                 else {
@@ -177,8 +177,8 @@ class PaqUseCase @Inject constructor(
 
                     analyticsHandler.trackEvent(
                         ChatEvent.PostQuestionSuccess(
-                            questionId = it.questionUuid,
-                            questionText = question
+                            questionUuid = it.questionUuid,
+                            source = question
                         )
                     )
                 }

@@ -7,4 +7,4 @@ import chat.usecase.paq.PaqUseCase
 /**
  * Gets PaqUseCase by injection and holds no state of its own.
  */
-class SubjectSelectionViewModel @Inject constructor(private val paqUseCase: PaqUseCase) : ViewModel()
+class SubjectSelectionViewModel @Inject constructor(val paqUseCase: PaqUseCase) : ViewModel()
