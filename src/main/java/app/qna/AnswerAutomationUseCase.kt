@@ -5,6 +5,7 @@ import chat.items.AssistantTextItem
 import chat.qna.ChatQnaCustomization
 import chat.qna.QnaState
 import chat.qna.QnaUseCase
+import app.qna.QnaState as AnswerAutomationState
 import chat.state.ChatEvent
 import chat.usecase.paq.PaqUseCase
 import chat.usecase.paq.PostQuestionResult
@@ -67,7 +68,7 @@ class AnswerAutomationUseCase @Inject constructor(
                     } else {
                         // Check for existing answer in uuid
                         val qnaState = qnaUseCase.initQnaFlow(result.questionUuid, true)
-                        if (qnaState is QnaState.QnaSuccessState && qnaState.answer != null) {
+                        if (qnaState is QnaState.Success && qnaState.answer != null) {
                             QNALiveQuestionStatus.ANSWERED
                         } else {
                             null
@@ -97,12 +98,12 @@ class AnswerAutomationUseCase @Inject constructor(
                     )
                 )
                 return when (response) {
-                    is QnaState.QnaErrorState -> {
+                    is QnaState.Error -> {
                         // The error carries a load event for the posted question.
                         AnswerAutomationState.Error(ChatEvent.LoadQuestion(questionUuid), questionUuid)
                     }
 
-                    is QnaState.QnaSuccessState -> {
+                    is QnaState.Success -> {
                         AnswerAutomationState.Answered(
                             response, questionUuid
                         )

@@ -15,7 +15,7 @@ sealed class QnaState {
     /**
      * exception is nullable, so an error may be reported without a cause.
      */
-    data class QnaErrorState(
+    data class Error(
         val questionUuid: String,
         val exception: Throwable?,
     ) : QnaState()
@@ -23,7 +23,7 @@ sealed class QnaState {
     /**
      * Only question is required; every other part may be absent, and hasAccess defaults to true.
      */
-    data class QnaSuccessState(
+    data class Success(
         val questionUuid: String,
         val question: QnaQuestionItem,
         val answer: AnswerItem? = null,

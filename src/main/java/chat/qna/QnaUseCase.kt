@@ -31,6 +31,7 @@ import com.pelnenix.qna.api.models.ReviewEntityType
 import com.pelnenix.qna.api.models.UserReviewSourceQuestion
 import com.pelnenix.uicomponents.paqProgressIndicator.AnswerStepStatus
 import com.pelnenix.utils.catchNotCancelledSuspending
+import com.pelnenix.utils.utcStringToLong
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -151,7 +152,7 @@ class QnaUseCase @Inject constructor(
         incompleteQuestionItem: Long? = null,
         chatConversationId: String? = null
     ): QnaState {
-        // Any failure in the fetch or the mapping becomes QnaErrorState with the requested uuid,
+        // Any failure in the fetch or the mapping becomes QnaState.Error with the requested uuid,
         // so callers always get a state.
         val result = runCatching {
             val answers = qnaRepository.getQuestionByUuid(questionUuid, startQnaJob)
@@ -164,7 +165,7 @@ class QnaUseCase @Inject constructor(
             Logger2.setTag("chat")
             Logger2.error(it, "initQnaFlow failed")
         }
-        return result.getOrElse { QnaState.QnaErrorState(questionUuid, it) }
+        return result.getOrElse { QnaState.Error(questionUuid, it) }
     }
 
     private fun getUserReviewLike(answer: QNAAnswerModel?): Boolean? {
@@ -207,14 +208,14 @@ class QnaUseCase @Inject constructor(
         // Checked first. handleRepoResult yields a null question item whenever questionContent is
         // null, and no state is built without a question.
         if (questionItem == null) {
-            return QnaState.QnaErrorState(answers.uuid, IllegalArgumentException("QNA Question is null"))
+            return QnaState.Error(answers.uuid, IllegalArgumentException("QNA Question is null"))
         }
         // Checked before the type branches: an empty or null list is a success without an answer
         // item. Access is forced true here because there is nothing to unlock.
         if (answers.answers.isNullOrEmpty()) {
             val notAnsweredItem =
                 buildQuestionStateItem(answers.answeredStatus, answers.uuid, needMoreInto, chatConversationId)
-            return QnaState.QnaSuccessState(
+            return QnaState.Success(
                 questionUuid = answers.uuid,
                 question = questionItem,
                 statusItem = if (answers.isAskedByMe == true && customization.allowStatusItem) notAnsweredItem else null,
@@ -245,7 +246,7 @@ class QnaUseCase @Inject constructor(
             } else {
                 AcademicIntegrityCellModel(questionContent.orEmpty())
             }
-            return QnaState.QnaSuccessState(
+            return QnaState.Success(
                 questionUuid = answers.uuid,
                 question = questionItem,
                 academicIntegrity = academicIntegrity,
@@ -256,7 +257,7 @@ class QnaUseCase @Inject constructor(
                 hasAccess = accessToAnswer
             )
         } else if (answer?.answerType == AnswerType.STEP_BY_STEP && answer.stepByStepAnswer != null) {
-            return QnaState.QnaSuccessState(
+            return QnaState.Success(
                 questionUuid = answers.uuid,
                 question = questionItem,
                 answer = StepByStepItem(
@@ -283,14 +284,14 @@ class QnaUseCase @Inject constructor(
             // Null content is an error only for a user with access. Without access the item is
             // still built with empty HTML, so the locked answer keeps its card.
             return if (answer.answerContent == null && accessToAnswer) {
-                QnaState.QnaErrorState(
+                QnaState.Error(
                     questionUuid = answers.uuid,
                     exception = UnsupportedOperationException(
                         "Content is null $answer"
                     )
                 )
             } else {
-                QnaState.QnaSuccessState(
+                QnaState.Success(
                     questionUuid = answers.uuid,
                     question = questionItem,
                     answer = ParagraphAnswerItem(
@@ -316,7 +317,7 @@ class QnaUseCase @Inject constructor(
             }
 
         } else if (answer?.answerType == AnswerType.SQNA) {
-            return QnaState.QnaSuccessState(
+            return QnaState.Success(
                 questionUuid = answers.uuid,
                 question = questionItem,
                 answer = answer.stepByStepAnswer?.let {
@@ -342,7 +343,7 @@ class QnaUseCase @Inject constructor(
                 hasAccess = accessToAnswer
             )
         } else if (answer?.answerType == AnswerType.HTML) {
-            return QnaState.QnaSuccessState(
+            return QnaState.Success(
                 questionUuid = answers.uuid,
                 question = questionItem,
                 answer = ParagraphAnswerItem(
@@ -368,7 +369,7 @@ class QnaUseCase @Inject constructor(
         } else {
             // Reached when answers is non-empty but the pick is null because no answer has a
             // supported type, or when a STEP_BY_STEP answer lacks its steps.
-            return QnaState.QnaErrorState(
+            return QnaState.Error(
                 questionUuid = answers.uuid,
                 exception = UnsupportedOperationException(
                     "Unsupported answer type: [${answer?.answerType}"
@@ -473,7 +474,7 @@ class QnaUseCase @Inject constructor(
     }
 
     fun buildNotificationItems(
-        qnaResult: QnaState.QnaSuccessState, conversationId: String?
+        qnaResult: QnaState.Success, conversationId: String?
     ): ArrayList<ChatListItem?> {
         val questionItem = qnaResult.question
         // One millisecond before the question item, so the disclaimer and honor-code items built

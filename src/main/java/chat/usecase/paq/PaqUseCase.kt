@@ -83,7 +83,7 @@ class PaqUseCase @Inject constructor(
     suspend fun postQuestionV2(
         questionHtml: String,
         subjectId: Int,
-        question: String
+        question: String?
     ): PostQuestionResult =
         try {
             // When both subjects and the conversation id lookup succeed, only then is the result
