@@ -14,7 +14,7 @@ import com.pelnenix.feature.chat.impl.ui.BookmarksChatViewModel
 class ToggleBookmarkWork(
     private val viewModel: BookmarksChatViewModel,
     private val questionId: String,
-    private val tag: String
+    private val tag: String?
 ) {
     /**
      * Writes the given tag as-is without reading the current one, so the caller must pass the new

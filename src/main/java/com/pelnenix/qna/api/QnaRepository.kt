@@ -18,5 +18,5 @@ interface QnaRepository {
     /**
      * Returns Unit. To see the question after the change, fetch it again with getQuestionByUuid.
      */
-    suspend fun updateQuestionTag(questionUuid: String, tagUuid: String)
+    suspend fun updateQuestionTag(questionUuid: String, tagUuid: String?)
 }

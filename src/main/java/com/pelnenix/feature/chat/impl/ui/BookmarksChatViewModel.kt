@@ -1,18 +1,22 @@
 package com.pelnenix.feature.chat.impl.ui
 
 import androidx.lifecycle.ViewModel
+import app.chat.ui.ToggleBookmarkWork
 import chat.analytics.ChatAnalyticsTracker
 import bookmarks.BookmarkUseCase
 import chat.qna.QnaUseCase
 import javax.inject.Inject
 
 /**
- * Holds injected dependencies only. analyticsHandler is public and no other members are declared.
+ * The bookmark button's view model: the bookmark request goes through bookmarkUseCase, and the
+ * question's new tag (null once the bookmark is removed) is written back with toggleBookmarkWork.
  */
-internal class BookmarksChatViewModel @Inject constructor(
-    private val bookmarkUseCase: BookmarkUseCase,
-    private val qnaUseCase: QnaUseCase,
+class BookmarksChatViewModel @Inject constructor(
+    val bookmarkUseCase: BookmarkUseCase,
+    val qnaUseCase: QnaUseCase,
     val analyticsHandler: ChatAnalyticsTracker,
 ) : ViewModel() {
 
+    suspend fun toggleBookmarkWork(questionId: String, tag: String?) =
+        ToggleBookmarkWork(this, questionId, tag).toggleBookmark()
 }

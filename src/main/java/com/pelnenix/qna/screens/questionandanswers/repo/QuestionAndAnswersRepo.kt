@@ -135,7 +135,7 @@ class QuestionAndAnswersRepo @Inject constructor(
 
     override suspend fun updateQuestionTag(
         questionUuid: String,
-        tagUuid: String
+        tagUuid: String?
     ) {
         mutex.withLock {
             // Only a cached entry is updated; an uncached uuid stays absent.
