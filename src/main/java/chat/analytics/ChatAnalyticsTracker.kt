@@ -34,11 +34,11 @@ class ChatAnalyticsTracker @Inject constructor(
     /**
      * Last non-null timing given to finishTiming. A null argument leaves it unchanged.
      */
-    private var latestRecord: ChatEvent.ChatStreamingStarted? = null
+    var latestRecord: ChatEvent.ChatStreamingStarted? = null
     /**
      * Request whose duration is still to be reported. finishTiming reports it at most once.
      */
-    private var pendingTiming: ChatEvent.ChatRequestStarted? = null
+    var pendingTiming: ChatEvent.ChatRequestStarted? = null
 
     fun finishTiming(timing: ChatEvent.ChatStreamingStarted?) {
         // Elapsed seconds are truncated, not rounded: a request started 2,999 ms ago gives 2.

@@ -1,12 +1,12 @@
 package chat.conversations
 
-import us.CacheClearListener
+import dagger.hilt.android.lifecycle.RetainedLifecycle
 
 class ClearCacheCallback(
   private val useCase: ConversationsUseCase
 ) :
-  CacheClearListener {
-  override fun clear() {
+  RetainedLifecycle.OnClearedListener {
+  override fun onCleared() {
     // Order kept: the repository disconnects before its cache is cleared.
     useCase.conversationRepository.disconnect()
     useCase.conversationRepository.clearCache()

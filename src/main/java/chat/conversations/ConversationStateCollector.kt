@@ -27,9 +27,9 @@ internal class ConversationStateCollector(
         analyticsHandler.latestRecord?.also {
           analyticsHandler.trackEvent(
             ChatEvent.ChatStreamingStarted(
+              it.type,
               it.startTime,
               TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - it.startTime).toInt(),
-              it.type,
               it.messageId
             )
           )
@@ -39,9 +39,9 @@ internal class ConversationStateCollector(
       } else {
         // Only the first MessageProvider starts timing; its message id is null unless it is also a
         // ConversationMessage.
-        latestMessages.filterIsInstance<MessageProvider>().firstOrNull()?.also {
+        latestMessages.filterIsInstance<MessageProvider<*>>().firstOrNull()?.also {
           analyticsHandler.finishTiming(
-            ChatEvent.ChatStreamingStarted(System.currentTimeMillis(), null, it.conversationId, (it as? ConversationMessage)?.messageId)
+            ChatEvent.ChatStreamingStarted(it.monitorType, System.currentTimeMillis(), null, (it as? ConversationMessage)?.messageId)
           )
         }
       }
@@ -64,7 +64,7 @@ internal class ConversationStateCollector(
         }
       // Stored before building so the next emission is filtered against this full message list.
       streamState = value
-      val newItems = buildMessages(updatedMessages, value.actions, startingPrevious)
+      val newItems = buildMessages(updatedMessages, value.actions.orEmpty(), startingPrevious)
       downstream.emit(newItems)
     }
   }

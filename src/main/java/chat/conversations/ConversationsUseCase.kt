@@ -42,13 +42,14 @@ import chat.items.UserResponseItem
 import chat.qna.ChatQnaCustomization
 import chat.qna.QnaState
 import chat.qna.QnaUseCase
+import chat.qna.PrefetchQnaDataCoroutine
 
-import chat.similar.SimilarQuestionsType
+import chat.similar.SimilarType
 import chat.similar.SimilarQuestionsUseCase
 
 import user.restrictions.Restriction
 
-import search.result.SimilarContentSource
+import search.result.ContentType
 
 import chat.adapter.ChatAuthor
 
@@ -56,12 +57,13 @@ import chat.state.SuggestedAction
 
 import chat.core.ChatScreenState
 
-import ls.ViewModelLifecycle
+import dagger.hilt.android.ViewModelLifecycle
 
 import chat.usecase.paq.SubjectIconsMapper
 
 import app.chat.conversation.ConversationInteraction
 import app.chat.conversation.ConversationRepository
+import app.chat.conversation.ConversationResult
 import app.chat.conversation.ConversationState
 import app.chat.conversation.SimilarViewRequest
 
@@ -79,8 +81,6 @@ import chat2.ChatDisclaimerNotifier
 
 import chat.flashcards2.FlashcardsUseCase
 
-import app.search.analytics.toStreamFlow
-
 import timber.log.Timber
 
 import javax.inject.Inject
@@ -97,17 +97,17 @@ import java.util.ArrayList
 import java.util.UUID
 
 class ConversationsUseCase @Inject constructor(
-    private val conversationRepository: ConversationRepository,
+    val conversationRepository: ConversationRepository,
     private val flashcardsUseCase: FlashcardsUseCase,
     private val legalUseCase: ChatDisclaimerNotifier,
     private val useCaseScope: ViewModelScope,
-    private val qnaUseCase: QnaUseCase,
+    val qnaUseCase: QnaUseCase,
     private val subjectsRepo: PaqSubjectsRepository,
     private val similarUseCase: SimilarQuestionsUseCase,
     private val chatConfig: ChatFeatureConfig,
     private val chatParams: ChatParams,
     private val chatFeaturePreferences: ChatScreenState,
-    private val analyticsHandler: ChatAnalyticsTracker,
+    val analyticsHandler: ChatAnalyticsTracker,
     private val subjectIconsMapper: SubjectIconsMapper,
     viewModelLifecycle: ViewModelLifecycle,
     private val context: Context,
@@ -122,17 +122,18 @@ class ConversationsUseCase @Inject constructor(
     init {
         // This drops the seen ids when the view model is cleared, so they don't outlive the
         // screen.
-        viewModelLifecycle.onClear { seenQuestionUuids.clear() }
+        viewModelLifecycle.addOnClearedListener { seenQuestionUuids.clear() }
+        viewModelLifecycle.addOnClearedListener(ClearCacheCallback(this))
     }
 
     /**
      * Analytics are reset and the session cleared before history loads, so the load is tracked as
      * a fresh "question" request.
      */
-    suspend fun loadQuestionById(questionId: String): Any {
-        analyticsHandler.resetRequest(null)
-        analyticsHandler.currentRequest = ChatEvent.ChatRequestStarted("question")
-        chatFeaturePreferences.clearSession()
+    suspend fun loadQuestionById(questionId: String): ConversationResult {
+        analyticsHandler.finishTiming(null)
+        analyticsHandler.pendingTiming = ChatEvent.ChatRequestStarted("question")
+        conversationRepository.clearCache()
         return conversationRepository.loadHistory(questionId)
     }
 
@@ -144,25 +145,25 @@ class ConversationsUseCase @Inject constructor(
     private suspend fun loadQuestionContent(
         questionId: String? = null,
         similarViewRequest: SimilarViewRequest? = null,
-    ): Any {
-        val questionInput = chatParams.questionInput
+    ): ConversationResult {
+        val questionInput = chatParams.userQuestionData?.question
         return when {
             getConversationId() == null && questionInput != null -> {
-                analyticsHandler.resetRequest(null)
-                analyticsHandler.currentRequest = ChatEvent.ChatRequestStarted("question")
+                analyticsHandler.finishTiming(null)
+                analyticsHandler.pendingTiming = ChatEvent.ChatRequestStarted("question")
                 conversationRepository.createConversation(questionId, questionInput)
             }
             (getConversationId() == null && questionId != null) -> {
                 loadQuestionById(questionId)
             }
             else -> {
-                analyticsHandler.resetRequest(null)
-                analyticsHandler.currentRequest = ChatEvent.ChatRequestStarted(
+                analyticsHandler.finishTiming(null)
+                analyticsHandler.pendingTiming = ChatEvent.ChatRequestStarted(
                     if (similarViewRequest != null) "questionViewContent" else "question"
                 )
                 conversationRepository.submitInteraction(
-                    current = questionId,
-                    view = similarViewRequest
+                    prefixText = questionId,
+                    callback = similarViewRequest
                 )
             }
         }
@@ -172,7 +173,7 @@ class ConversationsUseCase @Inject constructor(
      * Maps backend messages to stream items in message order. Messages carrying a data flow are
      * also collected into flows that update their items later.
      */
-    private suspend fun buildMessages(
+    internal suspend fun buildMessages(
         messages: List<ConversationMessage>,
         actions: List<ConversationAction>,
         isNewQuestion: Boolean,
@@ -187,42 +188,41 @@ class ConversationsUseCase @Inject constructor(
                     // This compares with equals against the current stream state. With no stream
                     // state, the message never counts as first.
                     val isFirstMessage = streamState?.messages?.indexOf(message) == 0
-                    val renewed = message.timestampMillis
+                    val renewed = message.timestamp
                     // Plain text becomes a user bubble. HTML that isn't first and has no prefix
                     // becomes an HTML bubble. The first HTML message, or one with a prefix, is
                     // shown as the question card.
                     val item = if (!message.content.isHTML()) {
                         UserResponseItem(
                             text = message.content,
-                            uuid = message.text,
+                            messageId = message.messageId,
                             timestamp = message.timestamp,
                         )
                     } else if (!isFirstMessage && message.prefixText == null) {
                         UserResponseHtmlItem(
-                            text = message.content,
-                            uuid = message.text,
+                            html = message.content,
+                            messageId = message.messageId,
                             timestamp = message.timestamp,
                         )
                     } else {
                         QnaQuestionItem(
-                            text = message.content,
-                            showDots = true,
-                            time = renewed,
-                            externalId = message.text,
+                            content = message.content,
+                            timestamp = renewed,
+                            messageId = message.messageId,
                             conversationId = getConversationId(),
-                            prefixText = message.prefixText,
+                            itemTitle = message.prefixText,
                         )
                     }
                     builtItems.add(item)
                 }
-                is ConversationMessage.TextMessage -> {
+                is ConversationMessage.Text -> {
                     // Timestamp item
                     addTimestampItem(message.timestamp - 1, builtItems)
 
                     val answerItem = MTCTextAnswerItem(
-                        answer = message.content,
-                        isFirstAnswer = true,
-                        uuid = message.text,
+                        content = message.content,
+                        hasMarkdown = true,
+                        messageId = message.messageId,
                         timestamp = message.timestamp,
                     )
                     builtItems.add(answerItem)
@@ -232,13 +232,13 @@ class ConversationsUseCase @Inject constructor(
                     // no actions item here. System messages never get one.
                     val shouldAddActions = messageDataFlow == null && !message.isSystemMessage
                     if (shouldAddActions) {
-                        val messageId = message.text
+                        val messageId = message.messageId
                         val actionsItem = AnswerActionsItem(
-                            id = messageId,
-                            analyticsMetadata = QuestionAnalyticsMetadata(questionContentType = "user text"),
+                            itemId = messageId,
+                            analyticsMetadata = QuestionAnalyticsMetadata(titleOfAnswerComponent = "user text"),
                             timestamp = answerItem.timestamp + 1,
-                            reviewEntityType = if (message.isHwhFeedback == true) ReviewEntityType.ANSWER else ReviewEntityType.MESSAGE,
-                            externalId = "feedbacks_$messageId",
+                            entityType = if (message.isHwhFeedback == true) ReviewEntityType.ANSWER else ReviewEntityType.MESSAGE,
+                            messageId = "feedbacks_$messageId",
                         )
                         builtItems.add(actionsItem)
                     }
@@ -247,7 +247,7 @@ class ConversationsUseCase @Inject constructor(
                         streamingFlows += TextMessageFlow(textFlow, answerItem)
                     }
                 }
-                is ConversationMessage.PelnenixSolutionMessage -> {
+                is ConversationMessage.PelnenixSolution -> {
                     val questionId = message.questionId
                     // A question id already in seenQuestionUuids produces no items at all for this
                     // message.
@@ -261,14 +261,14 @@ class ConversationsUseCase @Inject constructor(
                             val conversationId = getConversationId()
                             builtItems.add(
                                 QuestionStatusItem(
-                                    questionId = questionId,
+                                    questionUuid = questionId,
                                     conversationId = conversationId,
-                                    steps = AnswerStepStatus.defaultItems(),
+                                    statusList = AnswerStepStatus.defaultItems(),
                                     currentStatus = AnswerStepStatus.Answered,
-                                    prefixText = prefixText
+                                    title = prefixText
                                         ?: context.getString(R.string.cht_expert_answer_your_question),
                                     timestamp = message.timestamp - 1,
-                                    externalId = message.solutionText
+                                    messageId = message.messageId
                                 )
                             )
                         }
@@ -283,49 +283,43 @@ class ConversationsUseCase @Inject constructor(
                         val prefixIsConfident = !state
                         val correctedAuthor = if (state) null else ChatAuthor.ASSISTANT
                         val correctedHeader = ChatQnaCustomization(
-                            prefixText = correctedPrefix,
-                            isAnimated = true,
-                            showQuestionHeader = prefixIsConfident,
-                            chatAuthor = correctedAuthor,
+                            questionTitle = correctedPrefix,
+                            asOneItem = true,
+                            allowStatusItem = prefixIsConfident,
+                            questionAvatar = correctedAuthor,
                             matchPercentage = message.matchPercentage,
                         )
                         // Solution items are mapped concurrently in useCaseScope so that several
                         // solution messages don't run one after another. They are awaited in
                         // collectIntegrityItems.
                         val itemsAsync = useCaseScope.async {
-                            qnaUseCase.mapQnaResult(
-                                response = QnaState.QnaSuccessState(message.questionId),
-                                conversationId = getConversationId(),
-                                shortAudience = true,
-                                shouldFetchDetails = true,
-                                qnaChatCustomization = correctedHeader,
-                            )
+                            MapPelnenixSolutionDeferredLambda(this@ConversationsUseCase, message, correctedHeader)()
                         }
                         qnaAsyncs.add(itemsAsync)
                     }
                 }
-                is ConversationMessage.StepByStepMessage -> {
+                is ConversationMessage.StepByStep -> {
                     // Timestamp item
-                    val messageTimestampMillis = message.timestampMillis
+                    val messageTimestampMillis = message.timestamp
                     addTimestampItem(message.timestamp - 1, builtItems)
 
                     val stepByStepItem = mapStepByStepMessage(
-                        stepByStepData = message.stepByStepData,
-                        uuid = message.text,
+                        stepByStepData = message.data,
+                        uuid = message.messageId,
                         timestamp = messageTimestampMillis,
                     )
                     builtItems.add(stepByStepItem)
 
                     val messageDataFlow = message.dataFlow
                     if (messageDataFlow == null) {
-                        val uuid = message.text
+                        val uuid = message.messageId
                         builtItems.add(
                             AnswerActionsItem(
-                                id = uuid,
+                                itemId = uuid,
                                 analyticsMetadata = stepByStepItem.analyticsMetadata,
                                 timestamp = stepByStepItem.timestamp + 1,
-                                reviewEntityType = if (message.isHwhFeedback == true) ReviewEntityType.ANSWER else ReviewEntityType.MESSAGE,
-                                externalId = "feedback_$uuid"
+                                entityType = if (message.isHwhFeedback == true) ReviewEntityType.ANSWER else ReviewEntityType.MESSAGE,
+                                messageId = "feedback_$uuid"
                             )
                         )
                     }
@@ -334,34 +328,34 @@ class ConversationsUseCase @Inject constructor(
                         streamingFlows += StepByStepMessageFlow(messageDataFlow, stepByStepItem, this, message, messageTimestampMillis)
                     }
                 }
-                is ConversationMessage.FlashcardsMessage -> {
+                is ConversationMessage.Flashcards -> {
                     mapFlashcardsMessage(message, builtItems, streamingFlows)
                 }
-                is ConversationMessage.PracticeQuestionMessage -> {
+                is ConversationMessage.PracticeQuestion -> {
                     // Timestamp item
-                    val timestampMillis = message.timestampMillis
+                    val timestampMillis = message.timestamp
                     addTimestampItem(timestampMillis - 1, builtItems)
 
                     // Actual data
                     val practiceItem = MultipleChoiceItem(
-                        mapMultipleChoice(message.multipleChoiceData),
+                        mapMultipleChoice(message.data),
                         null,
                         getConversationId(),
                         "",
-                        message.text,
+                        message.messageId,
                         timestampMillis,
                     )
                     builtItems.add(practiceItem)
 
                     val messageDataFlow = message.dataFlow
                     if (messageDataFlow == null) {
-                        val uuid = message.text
+                        val uuid = message.messageId
                         val actions = AnswerActionsItem(
-                            id = uuid,
-                            analyticsMetadata = QuestionAnalyticsMetadata(questionContentType = "component practice multiple choice question"),
+                            itemId = uuid,
+                            analyticsMetadata = QuestionAnalyticsMetadata(titleOfAnswerComponent = "component practice multiple choice question"),
                             timestamp = practiceItem.timestamp + 1,
-                            reviewEntityType = if (message.isHwhFeedback == true) ReviewEntityType.ANSWER else ReviewEntityType.MESSAGE,
-                            externalId = "actions_$uuid"
+                            entityType = if (message.isHwhFeedback == true) ReviewEntityType.ANSWER else ReviewEntityType.MESSAGE,
+                            messageId = "actions_$uuid"
                         )
                         builtItems.add(actions)
                     }
@@ -369,40 +363,40 @@ class ConversationsUseCase @Inject constructor(
                         streamingFlows += PracticeQuestionFlow(it, practiceItem, this)
                     }
                 }
-                is ConversationMessage.CodeBlockMessage -> {
-                    val codeBlock = message.codeBlockData
-                    val answerContent = codeBlock.htmlContent
-                    val answerId = message.blockId
+                is ConversationMessage.CodeBlock -> {
+                    val codeBlock = message.data
+                    val answerContent = codeBlock.getHtmlContent()
+                    val answerId = message.messageId
                     val item = MTCTextAnswerItem(
-                        answer = answerContent,
-                        isFirstAnswer = false,
-                        uuid = answerId,
-                        timestamp = message.timestampMillis,
+                        content = answerContent,
+                        hasMarkdown = false,
+                        messageId = answerId,
+                        timestamp = message.timestamp,
                     )
                     builtItems.add(item)
                 }
-                is ConversationMessage.SubjectConfirmationMessage -> {
-                    // Only subject groups count. An option is preselected when its subject id is
-                    // one of these group ids.
+                is ConversationMessage.SubjectConfirmation -> {
+                    // Only subject groups count. An option is a subject group when its subject id
+                    // is one of these group ids.
                     val enabledSubjects = subjectsRepo.getSubjectsList().filter {
-                        it.isSubjectGroup()
+                        it.isSubjectGroup
                     }.map { it.id }
 
-                    message.subjectConfirmationData.options
+                    message.data.options
                         .map { option ->
                             subjectIconsMapper.createSubject(
-                                id = option.subjectId,
-                                name = option.subjectName,
-                                isSelected = option.subjectId in enabledSubjects,
+                                subjectId = option.subjectId,
+                                subjectName = option.subjectName,
+                                isSubjectGroup = option.subjectId in enabledSubjects,
                                 groupId = option.groupId,
-                                isPending = false,
+                                isBelowThreshold = false,
                             )
                         }.let { subjects ->
                             val confirmation = SubjectConfirmationItem(
-                                confirmationText = message.subjectConfirmationData.confirmationText,
-                                subjects = subjects,
-                                showDots = false,
-                                uuid = UUID.randomUUID().toString(),
+                                text = message.data.confirmationText,
+                                options = subjects,
+                                subjectSelected = false,
+                                messageId = UUID.randomUUID().toString(),
                                 timestamp = System.currentTimeMillis(),
                             )
                             builtItems.add(confirmation)
@@ -414,46 +408,47 @@ class ConversationsUseCase @Inject constructor(
                     // An unknown message type is replaced by a prompt to update the app.
                     val updateApp = SuggestedAction.UpdateApp
                     val chatText = AssistantTextItem(
-                        answer = text,
-                        suggestedActions = listOf(updateApp),
-                        externalId = message.text,
+                        text = text,
+                        actions = listOf(updateApp),
+                        messageId = message.messageId,
                         timestamp = message.timestamp,
                         conversationId = getConversationId(),
                     )
                     builtItems.add(chatText)
                 }
-                is ConversationMessage.PlainTextMessage -> {
+                is ConversationMessage.PlainText -> {
                     builtItems.add(
                         AssistantTextItem(
-                            answer = message.content,
+                            text = message.content,
                             timestamp = message.timestamp,
-                            externalId = message.textId,
+                            messageId = message.messageId,
                         )
                     )
                 }
-                is ConversationMessage.SimilarQuestionsMessage -> {
+                is ConversationMessage.SimilarQuestions -> {
                     // Actual data
-                    val pusherSimilarContents = message.similarQuestionsData.content
+                    val pusherSimilarContents = message.data.content
                     val shortData = pusherSimilarContents
                         .mapNotNull { answer ->
                             SimilarContent(
+                                questionDisplay = null,
                                 question = answer.question,
-                                uuid = answer.questionId ?: answer.questionUUID ?: return@mapNotNull null,
-                                questionHighlighted = answer.questionHighlight,
+                                questionId = answer.questionId ?: answer.questionUUID ?: return@mapNotNull null,
+                                questionHighlight = answer.questionHighlight,
                                 answerFormats = answer.answerFormats,
                                 questionStatus = answer.questionStatus,
-                                recommendationScore = answer.score?.let { if (it.toDouble() >= 0.8) (it * 100).toInt() else null },
-                                similarContentSource = SimilarContentSource.QNA,
-                                ratingCountPositive = answer.ratingCountPositive,
+                                matchPercentage = answer.score?.let { if (it.toDouble() >= 0.8) (it * 100).toInt() else null },
+                                contentType = ContentType.QNA,
+                                positiveCount = answer.ratingCountPositive,
                             )
                         }
-                    val similarItems = similarUseCase.mapper.mapSimilarContents(shortData)
+                    val similarItems = similarUseCase.alsaLorMapper.toCardItems(shortData)
                     // This counts the raw entries, so entries dropped above still count toward the
                     // title number.
                     val resultsCount = pusherSimilarContents.size
-                    val similarQuestionsType = SimilarQuestionsType.MTC
+                    val similarQuestionsType = SimilarType.MTC
                     // Without a context from the similar use case, the title is an empty string.
-                    val resultsTitle = similarUseCase.context?.getQuantityOrZeroString(
+                    val resultsTitle = similarUseCase.context.getQuantityOrZeroString(
                         similarQuestionsType.pluralString,
                         similarQuestionsType.zeroString,
                         resultsCount,
@@ -467,31 +462,31 @@ class ConversationsUseCase @Inject constructor(
                         false,
                         similarQuestionsType,
                         true,
-                        externalId = message.text,
+                        messageId = message.messageId,
                         timestamp = message.timestamp,
                     )
                     builtItems.add(response)
                 }
-                is ConversationMessage.ExpertAnsweringMessage -> {
+                is ConversationMessage.ExpertAnswering -> {
                     val questionId = message.questionId
-                    val timestampMLS = message.timestampMillis
+                    val timestampMLS = message.timestamp
                     // The honor code note sits 1 ms before the status card so it is shown above
                     // it.
                     val timestamp = timestampMLS - 1
                     // Prefetch is fire-and-forget on IO in the qna scope. It is not awaited, so
                     // the items below are built before it ends.
-                    qnaUseCase.scope.launch(Dispatchers.IO) {
-                        qnaUseCase.prefetchQnaData(questionId)
+                    useCaseScope.launch(Dispatchers.IO) {
+                        PrefetchQnaDataCoroutine(this, qnaUseCase, questionId).run()
                     }
                     useCaseScope.launch {
-                        QnaNavigationHelper.setNavigation(qnaUseCase, this@ConversationsUseCase)
+                        MapExpertAnsweringLambda(this@ConversationsUseCase)()
                     }
 
                     // Honor code warning
                     val honorCodeText = AssistantTextItem(
-                        answerId = R.string.cht_mtc_honor_code,
-                        id = "honor code notification",
-                        forQuestionUUID = questionId,
+                        markedLinkTextId = R.string.cht_mtc_honor_code,
+                        analyticComponentName = "honor code notification",
+                        questionUuid = questionId,
                         timestamp = timestamp,
                         conversationId = getConversationId(),
                     )
@@ -502,29 +497,29 @@ class ConversationsUseCase @Inject constructor(
                     val currentStatus = AnswerStepStatus.Working
                     val expertAnswering = with(message) {
                         QuestionStatusItem(
-                            questionId = questionId,
+                            questionUuid = questionId,
                             conversationId = getConversationId(),
-                            steps = steps.toList(),
+                            statusList = steps.toList(),
                             currentStatus = currentStatus,
-                            prefixText = prefixText ?: context.getString(R.string.cht_mtc_our_experts_on_it),
+                            title = prefixText ?: context.getString(R.string.cht_mtc_our_experts_on_it),
                             timestamp = timestampMLS,
-                            externalId = answerText
+                            messageId = messageId
                         )
                     }
                     builtItems.add(expertAnswering)
                 }
-                is ConversationMessage.ExpertRequiresInfoMessage -> {
+                is ConversationMessage.ExpertRequiresInfo -> {
                     val questionId = message.questionId
                     // Show action items only if suffix message is available
-                    val editQuestionAction = listOf(SuggestedAction.EditQuestion(forQuestionUuid = questionId))
+                    val editQuestionAction = listOf(SuggestedAction.EditQuestion(questionId = questionId))
                     val suffixExists = !message.suffixText.isNullOrBlank()
 
                     message.prefixText?.let { prefixText ->
                         val actions = editQuestionAction.takeIf { suffixExists.not() }
                         builtItems.add(
                             AssistantTextItem(
-                                answer = prefixText,
-                                suggestedActions = actions,
+                                text = prefixText,
+                                actions = actions,
                                 timestamp = message.timestamp,
                                 conversationId = getConversationId(),
                             )
@@ -536,8 +531,8 @@ class ConversationsUseCase @Inject constructor(
                         val action = message.suffixText
                         builtItems.add(
                             AssistantTextItem(
-                                answer = action,
-                                suggestedActions = editQuestionAction,
+                                text = action,
+                                actions = editQuestionAction,
                                 timestamp = message.timestamp + 1,
                                 conversationId = getConversationId(),
                             )
@@ -550,7 +545,7 @@ class ConversationsUseCase @Inject constructor(
         // Solution items are awaited here and appended after every other built item, whatever
         // position their messages had in the list.
         val qnaNotifications = ArrayList<StreamItem>()
-        val restrictions = ArrayList<Restriction>()
+        val restrictions = ArrayList<Restriction.ExamRestriction>()
         collectIntegrityItems(qnaAsyncs, qnaNotifications, restrictions)
         builtItems.addAll(qnaNotifications)
         val streamFlow = streamingFlows.firstOrNull()
@@ -561,10 +556,10 @@ class ConversationsUseCase @Inject constructor(
             createNonStreamingContentResult(actions, builtItems, restrictions, isNewQuestion, messages)
         } else {
             ConversationItemsResult(
-                initialItems = builtItems,
-                stream = toStreamFlow(streamFlow),
-                restrictions = restrictions,
-                isNewQuestion = isNewQuestion,
+                newItems = builtItems,
+                streamFlow = streamFlow,
+                qnaRestrictions = restrictions,
+                clearPrevious = isNewQuestion,
             )
         }
         return result
@@ -574,7 +569,7 @@ class ConversationsUseCase @Inject constructor(
         // Timestamp item
         legalUseCase.buildDisclaimerNotification(
             timestamp = timestamp,
-            shouldNotifyDisclaimer = true,
+            shouldShow = true,
         )?.let(builtItems::add)
     }
 
@@ -604,12 +599,12 @@ class ConversationsUseCase @Inject constructor(
                 ConversationActionType.ADD_THREE_MORE_FLASHCARDS -> SuggestedAction.ThreeMoreFlashcards
                 ConversationActionType.ADD_SIX_MORE_FLASHCARDS -> null
                 ConversationActionType.SEND_TO_EXPERT -> SuggestedAction.AskExpert
-                ConversationActionType.EXAMPLE -> SuggestedAction.GiveExample
+                ConversationActionType.EXAMPLE -> SuggestedAction.Example
                 ConversationActionType.VIEW_SOLUTION -> SuggestedAction.ViewSolution
                 ConversationActionType.REVIEW_SIMILAR_QUESTION -> SuggestedAction.SeeRelatedQuestions
                 ConversationActionType.SIMILAR_QUESTIONS -> SuggestedAction.SeeRelatedQuestions
                 ConversationActionType.EDIT_QUESTION -> null
-                ConversationActionType.SIMILAR_QUESTION -> SuggestedAction.TrySimilarQuestion(externalId = actionFromBackend.messageId)
+                ConversationActionType.SIMILAR_QUESTION -> SuggestedAction.TrySimilarQuestion(messageId = actionFromBackend.sourceMessageId)
             }
         }?.takeIf {
             it.isNotEmpty()
@@ -626,12 +621,12 @@ class ConversationsUseCase @Inject constructor(
         // leaves it null.
         val askExpertIndex = finalSuggestedActions.indexOf(SuggestedAction.AskExpert)
         val selmeVia = if (askExpertIndex != -1) {
-            val apqResponse = qnaUseCase.qnaRepository.getSelmeViaData(false)
+            val apqResponse = qnaUseCase.selmeViaRepository.getSelmeViaData(false)
             apqResponse?.let {
                 SelmeVia(
-                    text = it.getQuestionLeftText(context),
+                    selmeViaText = it.getQuestionLeftText(context),
                     selmeVia = it.questionLeft,
-                    totalQuestions = it.limit
+                    maxQuestions = it.limit
                 )
             }
         } else {
@@ -650,7 +645,7 @@ class ConversationsUseCase @Inject constructor(
 
         val containsTrySimilarQuestionAction = finalSuggestedActions.any { it is SuggestedAction.TrySimilarQuestion }
 
-        val containsExpertQuestions = messages.any { it is ConversationMessage.ExpertAnsweringMessage }
+        val containsExpertQuestions = messages.any { it is ConversationMessage.ExpertAnswering }
         // Expert-answering messages or a similar-question suggestion also offer StartNewChat.
         if (containsExpertQuestions || containsTrySimilarQuestionAction) {
             finalSuggestedActions.add(SuggestedAction.StartNewChat)
@@ -668,15 +663,15 @@ class ConversationsUseCase @Inject constructor(
     private suspend fun collectIntegrityItems(
         qnaAsyncs: List<Deferred<QnaState>>,
         qnaNotifications: ArrayList<StreamItem>,
-        restrictions: ArrayList<Restriction>
+        restrictions: ArrayList<Restriction.ExamRestriction>
     ) {
         // This suspends until every solution mapping has finished. If any of them throws, awaitAll
         // rethrows and the whole build fails. Only success states add notification items or exam
         // restrictions.
         val experts = qnaAsyncs.awaitAll()
         experts.forEach { state ->
-            if (state is QnaState.QnaSuccessState) {
-                qnaNotifications.addAll(qnaUseCase.buildNotificationItems(state, getConversationId()))
+            if (state is QnaState.Success) {
+                qnaNotifications.addAll(qnaUseCase.buildNotificationItems(state, getConversationId()).filterNotNull())
                 state.academicIntegrity?.let {
                     restrictions.add(Restriction.ExamRestriction(it))
                 }
@@ -687,7 +682,7 @@ class ConversationsUseCase @Inject constructor(
     private suspend fun createNonStreamingContentResult(
         actions: List<ConversationAction>,
         builtItems: List<StreamItem>,
-        restrictions: List<Restriction>,
+        restrictions: List<Restriction.ExamRestriction>,
         isNewQuestion: Boolean,
         messages: List<ConversationMessage>
     ): ConversationItemsResult {
@@ -698,14 +693,14 @@ class ConversationsUseCase @Inject constructor(
             messages = messages
         )
         return ConversationItemsResult(
-            initialItems = builtItems,
+            newItems = builtItems,
             actionsItem = actionsItem,
-            restrictions = restrictions,
-            isNewQuestion = isNewQuestion
+            qnaRestrictions = restrictions,
+            clearPrevious = isNewQuestion
         )
     }
 
-    private fun mapMultipleChoice(data: MultipleChoiceData): MultipleChoiceQuestion {
+    fun mapMultipleChoice(data: MultipleChoiceData): MultipleChoiceQuestion {
         return MultipleChoiceQuestion(
             choicesCount = data.choicesCount,
             question = data.question,
@@ -721,26 +716,26 @@ class ConversationsUseCase @Inject constructor(
         conversationId: String? = null,
         integrityToken: String? = null,
         rating: Int? = null
-    ): Any {
-        analyticsHandler.resetRequest(null)
-        analyticsHandler.currentRequest = ChatEvent.ChatRequestStarted(suggestedAction.title)
-        // current is null, so the interaction is defined only by the action and the ids passed in.
+    ): ConversationResult {
+        analyticsHandler.finishTiming(null)
+        analyticsHandler.pendingTiming = ChatEvent.ChatRequestStarted(suggestedAction.title)
+        // No text is sent, so the interaction is defined only by the action and the question id.
         return conversationRepository.submitInteraction(
-            current = null,
+            prefixText = null,
             interaction = with(suggestedAction) {
                 ConversationInteraction(
                     action = this,
-                    questionId = questionId,
-                    conversationId = conversationId,
-                    integrityToken = integrityToken,
-                    rating = rating
+                    actionContent = content,
+                    actionInput = null,
+                    questionUuid = questionId,
+                    legacyId = null
                 )
             }
         )
     }
 
     private suspend fun mapFlashcardsMessage(
-        message: ConversationMessage.FlashcardsMessage,
+        message: ConversationMessage.Flashcards,
         builtItems: MutableList<StreamItem>,
         streamingFlows: MutableList<Flow<StreamItem>>,
     ) {
@@ -748,28 +743,28 @@ class ConversationsUseCase @Inject constructor(
         addTimestampItem(message.timestamp - 1, builtItems)
         // Actual data
         val flashcardsItem = flashcardsUseCase.mapAndCacheData(
-            data = message.flashcardsData,
+            flashcardsData = message.data,
             timestamp = message.timestamp,
-            adaptableContent = true
-        ) as FlashcardsItem
+            refreshState = true
+        )
         builtItems.add(flashcardsItem)
 
         val shouldAddActions = message.dataFlow == null
         if (shouldAddActions) {
-            val messageId = message.text
+            val messageId = message.messageId
             val actionsItem = AnswerActionsItem(
-                id = messageId,
-                analyticsMetadata = QuestionAnalyticsMetadata(questionContentType = "flashcards"),
+                itemId = messageId,
+                analyticsMetadata = QuestionAnalyticsMetadata(titleOfAnswerComponent = "flashcards"),
                 timestamp = flashcardsItem.timestamp + 1,
-                reviewEntityType = if (message.isHwhFeedback == true) ReviewEntityType.ANSWER else ReviewEntityType.MESSAGE,
-                externalId = "feedbacks_$messageId"
+                entityType = if (message.isHwhFeedback == true) ReviewEntityType.ANSWER else ReviewEntityType.MESSAGE,
+                messageId = "feedbacks_$messageId"
             )
             builtItems.add(actionsItem)
         }
         message.dataFlow?.let { streamingFlows += FlashcardsFlow(it, message) }
     }
 
-    private fun mapStepByStepMessage(
+    fun mapStepByStepMessage(
         stepByStepData: StepByStepData,
         uuid: String?,
         timestamp: Long,
@@ -792,8 +787,8 @@ class ConversationsUseCase @Inject constructor(
         val finalAnswer = StepByStepAnswer(
             steps = explanationSteps,
             stepsCount = stepByStepData.stepsCount,
-            correctAnswer = correctAnswerContent,
-            solutionId = null
+            finalAnswer = correctAnswerContent,
+            preview = null
         )
         val analyticsMetadata = QuestionAnalyticsMetadata(
             getConversationId().orEmpty(),
@@ -801,24 +796,24 @@ class ConversationsUseCase @Inject constructor(
             null,
             AnswerType.STEP_BY_STEP,
             stepByStepData.stepsCount,
-            emptyWordBodyVisible = true,
-            questionContentType = "step by step",
+            hasTranscribedText = true,
+            titleOfAnswerComponent = "step by step",
         )
         return StepByStepItem(
-            stepByStepAnswer = finalAnswer,
-            stepsCount = stepByStepData.stepsCount,
+            content = finalAnswer,
+            steps = stepByStepData.stepsCount,
             analyticsMetadata = analyticsMetadata,
-            isHwhMode = true,
-            firstStep = true,
-            minimumVotesToShow = chatConfig.minimumToShowVotesInAnswer,
-            externalId = uuid,
+            aiPowered = true,
+            hasMarkdown = true,
+            minimumToShowVotesInAnswer = chatConfig.minimumToShowVotesInAnswer,
+            messageId = uuid ?: UUID.randomUUID().toString(),
             timestamp = timestamp,
-            isVisible = true,
+            showAvatar = true,
             conversationId = getConversationId(),
         )
     }
 
-    private fun getConversationId() = conversationRepository.getSessionId()
+    fun getConversationId() = conversationRepository.getSessionId()
 
     /**
      * Each streamed chunk is remapped with the original message timestamp, so updates keep the
@@ -826,7 +821,7 @@ class ConversationsUseCase @Inject constructor(
      */
     private inner class FlashcardsFlow(
         private val flow: Flow<FlashcardsData>,
-        private val message: ConversationMessage.FlashcardsMessage,
+        private val message: ConversationMessage.Flashcards,
     ) : Flow<FlashcardsItem> {
         override suspend fun collect(collector: FlowCollector<FlashcardsItem>) {
             flow.collect {

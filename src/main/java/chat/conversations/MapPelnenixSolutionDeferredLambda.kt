@@ -5,7 +5,7 @@ import com.pelnenix.feature.chat.impl.data.conversation.ConversationMessage
 
 class MapPelnenixSolutionDeferredLambda(
   private val useCase: ConversationsUseCase,
-  private val conversationItem: ConversationMessage.PelnenixSolutionMessage,
+  private val conversationItem: ConversationMessage.PelnenixSolution,
   private val request: ChatQnaCustomization
 ) {
   /**

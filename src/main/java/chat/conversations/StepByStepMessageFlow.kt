@@ -10,15 +10,15 @@ internal class StepByStepMessageFlow(
   private val source: Flow<StepByStepData>,
   private val stepByStep: StepByStepItem,
   private val useCase: ConversationsUseCase,
-  private val conversationData: ConversationMessage.StepByStepMessage,
+  private val conversationData: ConversationMessage.StepByStep,
   private val timestamp: Long
 ) : Flow<StepByStepItem> {
   override suspend fun collect(collector: FlowCollector<StepByStepItem>) {
     source.collect {
       // Every update is mapped with the same message text and timestamp given at construction;
       // only the answer of stepByStep changes.
-      val answer = useCase.mapStepByStepMessage(it, conversationData.text, timestamp).answer
-      collector.emit(stepByStep.copy(answer = answer))
+      val answer = useCase.mapStepByStepMessage(it, conversationData.messageId, timestamp).content
+      collector.emit(stepByStep.copy(content = answer))
     }
   }
 

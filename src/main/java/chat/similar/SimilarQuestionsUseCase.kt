@@ -15,11 +15,11 @@ import kotlin.math.min
 
 class SimilarQuestionsUseCase @Inject constructor(
     private val params: ChatParams,
-    private val alsaLorMapper: SimilarContentsMapper,
+    val alsaLorMapper: SimilarContentsMapper,
     private val similarContentRepo: StudyAssistantApi,
     private val chatFeatureConfig: ChatFeatureConfig,
     private val similarQuestionsBadgesFeatureConfiguration: BadgeDisplayExperiment,
-    private val context: Context
+    val context: Context
 ) {
 
     /**
