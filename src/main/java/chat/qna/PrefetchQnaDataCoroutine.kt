@@ -12,11 +12,9 @@ class PrefetchQnaDataCoroutine(
     suspend fun run() {
         // The fetched question is discarded: failure is logged with its throwable, success with
         // the questionUuid, and neither is rethrown.
-        catchNotCancelledSuspending(
-            kotlin.runCatching {
-                useCase.qnaRepository.getQuestionByUuid(questionUuid, true)
-            }
-        ) { throwable ->
+        kotlin.runCatching {
+            useCase.qnaRepository.getQuestionByUuid(questionUuid, true)
+        }.catchNotCancelledSuspending { throwable ->
             val log = timber.log.Timber.Forest
             log.tag("chat")
             log.e(throwable, "prefetchQnaData failed")
