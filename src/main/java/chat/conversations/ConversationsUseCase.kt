@@ -105,7 +105,7 @@ class ConversationsUseCase @Inject constructor(
     private val subjectsRepo: PaqSubjectsRepository,
     private val similarUseCase: SimilarQuestionsUseCase,
     private val chatConfig: ChatFeatureConfig,
-    private val chatParams: ChatParams,
+    val chatParams: ChatParams,
     private val chatFeaturePreferences: ChatScreenState,
     val analyticsHandler: ChatAnalyticsTracker,
     private val subjectIconsMapper: SubjectIconsMapper,
@@ -142,7 +142,7 @@ class ConversationsUseCase @Inject constructor(
      * creates a conversation. questionId alone loads history. Anything else is submitted as an
      * interaction on the current session.
      */
-    private suspend fun loadQuestionContent(
+    internal suspend fun loadQuestionContent(
         questionId: String? = null,
         similarViewRequest: SimilarViewRequest? = null,
     ): ConversationResult {
@@ -710,7 +710,7 @@ class ConversationsUseCase @Inject constructor(
         )
     }
 
-    private suspend fun sendActionMessage(
+    internal suspend fun sendActionMessage(
         suggestedAction: SuggestedAction,
         questionId: String? = null,
         conversationId: String? = null,

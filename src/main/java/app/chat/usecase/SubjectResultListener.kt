@@ -1,18 +1,18 @@
 package app.chat.usecase
 
 import chat.analytics.ChatEvent
-import chat.result.ResultListener
+import com.github.terrakok.cicerone.ResultListener
 import com.pelnenix.feature.chat.impl.usecases.paq.ChatQuestionSubject
 import kotlinx.coroutines.launch
 
-class SubjectResultListener(private val outer: MTCChatUseCase) : ResultListener {
-    override fun onResult(result: Any) {
+class SubjectResultListener(private val outer: ChatUseCase) : ResultListener {
+    override fun onResult(data: Any) {
         // Results of any other type are ignored, so no event is tracked and nothing is launched.
-        val subject = result as? ChatQuestionSubject
+        val subject = data as? ChatQuestionSubject
         subject?.let {
             outer.analyticsHandler.trackEvent(ChatEvent.SubjectClick(it.name, false))
-            // Selection runs on the use case's local scope and stops when that scope is cancelled.
-            outer.useCaseLocalScope.launch(block = SubjectSelectionContinuation(outer, result, null))
+            // Selection runs on the use case's scope and stops when that scope is cancelled.
+            outer.useCaseScope.launch(block = SubjectSelectionContinuation(outer, data))
         }
     }
 }

@@ -5,9 +5,9 @@ import com.pelnenix.feature.chat.impl.usecases.paq.ChatQuestionSubject
 import kotlinx.coroutines.CoroutineScope
 
 class SubjectSelectionContinuation(
-    private val useCase: MTCChatUseCase,
+    private val useCase: ChatUseCase,
     private val subject: Any,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         useCase.dispatch(
