@@ -448,7 +448,7 @@ class ConversationsUseCase @Inject constructor(
                     val resultsCount = pusherSimilarContents.size
                     val similarQuestionsType = SimilarType.MTC
                     // Without a context from the similar use case, the title is an empty string.
-                    val resultsTitle = similarUseCase.context.getQuantityOrZeroString(
+                    val resultsTitle = similarUseCase.context?.getQuantityOrZeroString(
                         similarQuestionsType.pluralString,
                         similarQuestionsType.zeroString,
                         resultsCount,
@@ -473,8 +473,8 @@ class ConversationsUseCase @Inject constructor(
                     // The honor code note sits 1 ms before the status card so it is shown above
                     // it.
                     val timestamp = timestampMLS - 1
-                    // Prefetch is fire-and-forget on IO in the qna scope. It is not awaited, so
-                    // the items below are built before it ends.
+                    // Prefetch is fire-and-forget on IO in the view-model scope (the one QnaUseCase
+                    // uses too). It is not awaited, so the items below are built before it ends.
                     useCaseScope.launch(Dispatchers.IO) {
                         PrefetchQnaDataCoroutine(this, qnaUseCase, questionId).run()
                     }
