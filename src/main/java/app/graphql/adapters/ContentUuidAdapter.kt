@@ -8,15 +8,15 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Response adapter for [ConversationQuery.Content]. It reads and writes only the `uuid` field.
+ * Response adapter for [ConversationQuery.QuestionUuid]. It reads and writes only the `uuid` field.
  */
-internal object ContentUuidAdapter : Adapter<ConversationQuery.Content> {
+internal object ContentUuidAdapter : Adapter<ConversationQuery.QuestionUuid> {
     val responseNames = listOf("uuid")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): ConversationQuery.Content {
+    ): ConversationQuery.QuestionUuid {
         var uuid: String? = null
         while (true) {
             when (reader.selectName(responseNames)) {
@@ -26,13 +26,13 @@ internal object ContentUuidAdapter : Adapter<ConversationQuery.Content> {
         }
         // uuid is the only field and is required. A response where it is absent or null throws
         // NullPointerException through `!!` instead of returning Content.
-        return ConversationQuery.Content(uuid = uuid!!)
+        return ConversationQuery.QuestionUuid(uuid = uuid!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ConversationQuery.Content,
+        value: ConversationQuery.QuestionUuid,
     ) {
         writer.name("uuid")
         StringAdapter.toJson(writer, customScalarAdapters, value.uuid)

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery.ConversationV2
-import app.graphql.mobile.ConversationQuery.Message
+import app.graphql.mobile.ConversationQuery.Message2
 import app.graphql.mobile.ConversationQuery.PageInfo
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -24,7 +24,7 @@ internal object ConversationAdapter : Adapter<ConversationV2> {
     ): ConversationV2 {
         var title: String? = null
         var pageInfo: PageInfo? = null
-        var messages: List<Message>? = null
+        var messages: List<Message2>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

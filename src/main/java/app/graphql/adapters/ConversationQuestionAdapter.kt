@@ -11,35 +11,35 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * [Adapter] for [ConversationQuery.Question].
+ * [Adapter] for [ConversationQuery.Match].
  */
-internal object ConversationQuestionAdapter : Adapter<ConversationQuery.Question> {
+internal object ConversationQuestionAdapter : Adapter<ConversationQuery.Match> {
     /**
      * The when branches use indices into this list, so 0 is answerFormats and 4 is question; keep
      * both in the same order.
      */
     val responseNames = listOf("answerFormats", "questionHTML", "questionHighlightHTML", "questionStatus", "question")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.Question {
-        // answerFormats allows both a null list and null entries inside it.
-        var answerFormats: List<String?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.Match {
+        // answerFormats may be a null list.
+        var answerFormats: List<String>? = null
         var questionHTML: String? = null
         var questionHighlightHTML: String? = null
         var questionStatus: String? = null
-        var question: ConversationQuery.Question3? = null
+        var question: ConversationQuery.QuestionRef? = null
         while (true) {
             when (reader.selectName(responseNames)) {
                 0 -> answerFormats = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> questionHTML = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> questionHighlightHTML = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> questionStatus = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> question = QuestionUuidAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                4 -> question = UuidAdapter5.obj(false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Only answerFormats may be missing. questionHTML, questionHighlightHTML, questionStatus
         // and the nested question throw NullPointerException through `!!` if absent or null.
-        return ConversationQuery.Question(
+        return ConversationQuery.Match(
             answerFormats = answerFormats,
             questionHTML = questionHTML!!,
             questionHighlightHTML = questionHighlightHTML!!,
@@ -48,7 +48,7 @@ internal object ConversationQuestionAdapter : Adapter<ConversationQuery.Question
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationQuery.Question) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationQuery.Match) {
         writer.name("answerFormats")
         StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.answerFormats)
         writer.name("questionHTML")
@@ -57,8 +57,8 @@ internal object ConversationQuestionAdapter : Adapter<ConversationQuery.Question
         StringAdapter.toJson(writer, customScalarAdapters, value.questionHighlightHTML)
         writer.name("questionStatus")
         StringAdapter.toJson(writer, customScalarAdapters, value.questionStatus)
-        // question is written last, through QuestionUuidAdapter, mirroring how fromJson reads it.
+        // question is written last, through UuidAdapter5, mirroring how fromJson reads it.
         writer.name("question")
-        QuestionUuidAdapter.obj(false).toJson(writer, customScalarAdapters, value.question)
+        UuidAdapter5.obj(false).toJson(writer, customScalarAdapters, value.question)
     }
 }

@@ -20,7 +20,7 @@ object FlashCardListAdapter : Adapter<ConversationQuery.OnGeneratedFlashcardsCon
         customScalarAdapters: CustomScalarAdapters,
     ): ConversationQuery.OnGeneratedFlashcardsContent {
         var flashCardCount: Int? = null
-        var flashCards: List<ConversationQuery.CardText>? = null
+        var flashCards: List<ConversationQuery.FlashCard>? = null
         var type: String? = null
 
         loop@ while (true) {

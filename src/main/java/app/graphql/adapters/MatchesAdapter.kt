@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.ConversationQuery.MapEntry
+import app.graphql.mobile.ConversationQuery.Match
 import app.graphql.mobile.ConversationQuery.OnPossibleMatchContent
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -14,14 +14,14 @@ internal object MatchesAdapter : Adapter<OnPossibleMatchContent> {
   val FIELD_NAMES = listOf("matches", "type")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnPossibleMatchContent {
-    var matches: List<MapEntry>? = null
+    var matches: List<Match>? = null
     var type: String? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        // Each list element is read by QuestionAdapter5 as a MapEntry. toJson builds the same
+        // Each list element is read by ConversationQuestionAdapter as a Match. toJson builds the same
         // wrapper, so reading and writing stay symmetric.
-        0 -> matches = QuestionAdapter5.obj(false).list().fromJson(reader, customScalarAdapters)
+        0 -> matches = ConversationQuestionAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -37,7 +37,7 @@ internal object MatchesAdapter : Adapter<OnPossibleMatchContent> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnPossibleMatchContent) {
     writer.name("matches")
-    QuestionAdapter5.obj(false).list().toJson(writer, customScalarAdapters, value.matches)
+    ConversationQuestionAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.matches)
     writer.name("type")
     StringAdapter.toJson(writer, customScalarAdapters, value.type)
   }

@@ -10,8 +10,8 @@ import app.graphql.mobile.ConversationQuery.Message2
 import app.graphql.mobile.ConversationQuery.SourceMessage
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import type.DisplayType
-import app.graphql.adapter.DisplayTypeEnumAdapter
+import graphql.input.MessageRole
+import app.graphql.adapter.MessageRoleAdapter
 
 /**
  * content, createdTs, id and role are required. Only sourceMessage may be absent.
@@ -21,7 +21,7 @@ object MessageAdapter : Adapter<Message2> {
         var content: Content2? = null
         var createdTs: String? = null
         var id: String? = null
-        var role: DisplayType? = null
+        var role: MessageRole? = null
         var sourceMessage: SourceMessage? = null
 
         loop@ while (true) {
@@ -31,9 +31,9 @@ object MessageAdapter : Adapter<Message2> {
                 0 -> content = PendingAnswerContentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 1 -> createdTs = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                // role is read with DisplayTypeEnumAdapter.readValue and written with writeValue.
+                // role is read with MessageRoleAdapter.fromJson and written with its toJson.
                 // The two must stay paired.
-                3 -> role = DisplayTypeEnumAdapter.readValue(reader, customScalarAdapters)
+                3 -> role = MessageRoleAdapter.fromJson(reader, customScalarAdapters)
                 // sourceMessage is parsed by MessageAdapter2, not by this adapter.
                 4 -> sourceMessage = MessageAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -58,7 +58,7 @@ object MessageAdapter : Adapter<Message2> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("role")
-        DisplayTypeEnumAdapter.writeValue(writer, customScalarAdapters, value.role)
+        MessageRoleAdapter.toJson(writer, customScalarAdapters, value.role)
         writer.name("sourceMessage")
         MessageAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.sourceMessage)
     }

@@ -1,13 +1,13 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery
-import graphql.input.DisplayType
+import graphql.input.MessageRole
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.graphql.adapter.DisplayTypeEnumAdapter
+import app.graphql.adapter.MessageRoleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -28,16 +28,16 @@ object MessageAdapter2: Adapter<ConversationQuery.SourceMessage> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.SourceMessage {
         var createdTs: String? = null
         var id: String? = null
-        var role: DisplayType? = null
+        var role: MessageRole? = null
         var lastUpdatedTs: String? = null
-        var content: ConversationQuery.MessageContent? = null
+        var content: ConversationQuery.ContentHtmlOnly? = null
         var isDeleted: Boolean? = null
 
         @Suppress("NAME_SHADOWING") loop@while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> createdTs = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> role = DisplayTypeEnumAdapter.read(reader, customScalarAdapters)
+                2 -> role = MessageRoleAdapter.fromJson(reader, customScalarAdapters)
                 3 -> lastUpdatedTs = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> content = UserContentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 5 -> isDeleted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -69,7 +69,7 @@ object MessageAdapter2: Adapter<ConversationQuery.SourceMessage> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("role")
-        DisplayTypeEnumAdapter.write(writer, customScalarAdapters, value.role)
+        MessageRoleAdapter.toJson(writer, customScalarAdapters, value.role)
 
         writer.name("lastUpdatedTs")
         StringAdapter.toJson(writer, customScalarAdapters, value.lastUpdatedTs)

@@ -42,114 +42,114 @@ object PendingAnswerContentAdapter : Adapter<ConversationQuery.Content2> {
     val scope = customScalarAdapters.adapterContext
     // Each matching type condition rewinds the reader and reads the whole object again.
     val typePendingAnswerMessage = if (
-      possibleTypes("PendingAnswerMessage").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("PendingAnswerMessage").evaluate(scope.variables(), __typename, scope, null)
     ) {
-      // Every branch calls h() right before its part adapter; keep that pairing in any branch that
+      // Every branch rewinds the reader right before its part adapter; keep that pairing in any branch that
       // is added or reordered.
       reader.rewind()
       QuestionAdapter3.readQuestion(reader, customScalarAdapters)
     } else
       null
     val typeExactMatchContent = if (
-      possibleTypes("ExactMatchContent").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("ExactMatchContent").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
-      TypeQ1PayloadAdapter.readPayload(reader, customScalarAdapters)
+      TypeQ1PayloadAdapter.fromJson(reader, customScalarAdapters)
     } else
       null
     val typeGeneratedPelnenixNoSolutionContent = if (
-      possibleTypes("GeneratedPelnenixNoSolutionContent").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("GeneratedPelnenixNoSolutionContent").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
       PlainTextAdapter.read(reader, customScalarAdapters)
     } else
       null
     val typeGeneratedCodeBlockContent = if (
-      possibleTypes("GeneratedCodeBlockContent").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("GeneratedCodeBlockContent").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
-      CodeSnippetAdapter.read(reader, customScalarAdapters)
+      CodeSnippetAdapter.fromJson(reader, customScalarAdapters)
     } else
       null
     val typeGeneratedFlashcardsContent = if (
-      possibleTypes("GeneratedFlashcardsContent").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("GeneratedFlashcardsContent").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
-      FlashCardListAdapter.readFlashCardList(reader, customScalarAdapters)
+      FlashCardListAdapter.fromJson(reader, customScalarAdapters)
     } else
       null
     val typeGeneratedMultipleChoiceQuestionContent = if (
-      possibleTypes("GeneratedMultipleChoiceQuestionContent").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("GeneratedMultipleChoiceQuestionContent").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
-      QuizQuestionAdapter.parse(reader, customScalarAdapters)
+      QuizQuestionAdapter.fromJson(reader, customScalarAdapters)
     } else
       null
     val typeGeneratedStepByStepSolutionContent = if (
-      possibleTypes("GeneratedStepByStepSolutionContent").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("GeneratedStepByStepSolutionContent").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
-      QuestionStepsAdapter.read(reader, customScalarAdapters)
+      QuestionStepsAdapter.fromJson(reader, customScalarAdapters)
     } else
       null
     val typePlainTextContent = if (
-      possibleTypes("PlainTextContent").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("PlainTextContent").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
       QuestionInputAdapter2.readQuestionInput(reader, customScalarAdapters)
     } else
       null
     val typePossibleMatchContent = if (
-      possibleTypes("PossibleMatchContent").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("PossibleMatchContent").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
-      MatchesAdapter.readMatchesAndType(reader, customScalarAdapters)
+      MatchesAdapter.fromJson(reader, customScalarAdapters)
     } else
       null
     val typeQuestionView = if (
-      possibleTypes("QuestionView").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("QuestionView").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
       PrefixedTypeAdapter.read(reader, customScalarAdapters)
     } else
       null
     val typeSolutionView = if (
-      possibleTypes("SolutionView").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("SolutionView").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
       PrefixedItemAdapter.read(reader, customScalarAdapters)
     } else
       null
     val typeUserInteraction = if (
-      possibleTypes("UserInteraction").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("UserInteraction").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
       FeedbackActionAdapter.readAction(reader, customScalarAdapters)
     } else
       null
     val typeGeneratedPelnenixSolutionContent = if (
-      possibleTypes("GeneratedPelnenixSolutionContent").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("GeneratedPelnenixSolutionContent").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
-      TypeQ1Adapter.readFrom(reader, customScalarAdapters)
+      TypeQ1Adapter.fromJson(reader, customScalarAdapters)
     } else
       null
     val typeUserHTMLContent = if (
-      possibleTypes("UserHTMLContent").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("UserHTMLContent").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
-      PostContentAdapter.read(reader, customScalarAdapters)
+      PostContentAdapter.fromJson(reader, customScalarAdapters)
     } else
       null
     val typeAskExpertHTMLContent = if (
-      possibleTypes("AskExpertHTMLContent").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("AskExpertHTMLContent").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
-      QuestionDraftAdapter.read(reader, customScalarAdapters)
+      QuestionDraftAdapter.fromJson(reader, customScalarAdapters)
     } else
       null
     val typeNextStepRecommendationsContent = if (
-      possibleTypes("NextStepRecommendationsContent").evaluate(scope.b(), __typename, scope, null)
+      possibleTypes("NextStepRecommendationsContent").evaluate(scope.variables(), __typename, scope, null)
     ) {
       reader.rewind()
       RecommendationsAdapter.readRecommendations(reader, customScalarAdapters)
@@ -159,7 +159,7 @@ object PendingAnswerContentAdapter : Adapter<ConversationQuery.Content2> {
     // __typename is non-null here after the check; parts whose condition failed are passed as
     // null.
     return ConversationQuery.Content2(
-      __typename =__typename,
+      typename = __typename,
       pendingAnswerMessage = typePendingAnswerMessage,
       exactMatchContent = typeExactMatchContent,
       generatedPelnenixNoSolutionContent = typeGeneratedPelnenixNoSolutionContent,
@@ -173,8 +173,8 @@ object PendingAnswerContentAdapter : Adapter<ConversationQuery.Content2> {
       solutionView = typeSolutionView,
       userInteraction = typeUserInteraction,
       generatedPelnenixSolutionContent = typeGeneratedPelnenixSolutionContent,
-      userHTMLContent = typeUserHTMLContent,
-      askExpertHTMLContent = typeAskExpertHTMLContent,
+      userHtmlContent = typeUserHTMLContent,
+      askExpertHtmlContent = typeAskExpertHTMLContent,
       nextStepRecommendationsContent = typeNextStepRecommendationsContent
     )
   }
@@ -187,25 +187,25 @@ object PendingAnswerContentAdapter : Adapter<ConversationQuery.Content2> {
     // __typename is always written first. Each part writer then runs only for a non-null part, so
     // null parts add nothing.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
     // The writers run in the same order as the reads in fromJson; keep both lists in step when a
     // type is added.
     value.pendingAnswerMessage?.let { QuestionAdapter3.writeQuestion(writer, customScalarAdapters, it) }
-    value.exactMatchContent?.let { TypeQ1PayloadAdapter.writePayload(writer, customScalarAdapters, it) }
+    value.exactMatchContent?.let { TypeQ1PayloadAdapter.toJson(writer, customScalarAdapters, it) }
     value.generatedPelnenixNoSolutionContent?.let { PlainTextAdapter.write(writer, customScalarAdapters, it) }
-    value.generatedCodeBlockContent?.let { CodeSnippetAdapter.write(writer, customScalarAdapters, it) }
-    value.generatedFlashcardsContent?.let { FlashCardListAdapter.writeFlashCardList(writer, customScalarAdapters, it) }
-    value.generatedMultipleChoiceQuestionContent?.let { QuizQuestionAdapter.write(writer, customScalarAdapters, it) }
-    value.generatedStepByStepSolutionContent?.let { QuestionStepsAdapter.write(writer, customScalarAdapters, it) }
+    value.generatedCodeBlockContent?.let { CodeSnippetAdapter.toJson(writer, customScalarAdapters, it) }
+    value.generatedFlashcardsContent?.let { FlashCardListAdapter.toJson(writer, customScalarAdapters, it) }
+    value.generatedMultipleChoiceQuestionContent?.let { QuizQuestionAdapter.toJson(writer, customScalarAdapters, it) }
+    value.generatedStepByStepSolutionContent?.let { QuestionStepsAdapter.toJson(writer, customScalarAdapters, it) }
     value.plainTextContent?.let { QuestionInputAdapter2.writeQuestionInput(writer, customScalarAdapters, it) }
-    value.possibleMatchContent?.let { MatchesAdapter.writeMatchesAndType(writer, customScalarAdapters, it) }
+    value.possibleMatchContent?.let { MatchesAdapter.toJson(writer, customScalarAdapters, it) }
     value.questionView?.let { PrefixedTypeAdapter.write(writer, customScalarAdapters, it) }
     value.solutionView?.let { PrefixedItemAdapter.write(writer, customScalarAdapters, it) }
     value.userInteraction?.let { FeedbackActionAdapter.writeAction(writer, customScalarAdapters, it) }
-    value.generatedPelnenixSolutionContent?.let { TypeQ1Adapter.writeTo(writer, customScalarAdapters, it) }
-    value.userHTMLContent?.let { PostContentAdapter.write(writer, customScalarAdapters, it) }
-    value.askExpertHTMLContent?.let { QuestionDraftAdapter.write(writer, customScalarAdapters, it) }
+    value.generatedPelnenixSolutionContent?.let { TypeQ1Adapter.toJson(writer, customScalarAdapters, it) }
+    value.userHtmlContent?.let { PostContentAdapter.toJson(writer, customScalarAdapters, it) }
+    value.askExpertHtmlContent?.let { QuestionDraftAdapter.toJson(writer, customScalarAdapters, it) }
     value.nextStepRecommendationsContent?.let { RecommendationsAdapter.writeRecommendations(writer, customScalarAdapters, it) }
   }
 }

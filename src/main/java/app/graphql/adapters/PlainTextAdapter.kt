@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object PlainTextAdapter: Adapter<ConversationQuery.ContentHtmlOnly> {
+object PlainTextAdapter: Adapter<ConversationQuery.OnGeneratedPelnenixNoSolutionContent> {
     val RESPONSE_NAMES = listOf("type", "plainText")
 
     /**
      * Both fields are required. If "type" or "plainText" never appears, the !! in the return
      * throws NullPointerException.
      */
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.ContentHtmlOnly {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.OnGeneratedPelnenixNoSolutionContent {
         var type: String? = null
         var plainText: String? = null
         @Suppress("NAME_SHADOWING") loop@while (true) {
@@ -26,21 +26,21 @@ object PlainTextAdapter: Adapter<ConversationQuery.ContentHtmlOnly> {
                 else -> break@loop
             }
         }
-        return ConversationQuery.ContentHtmlOnly(type = type!!, plainText = plainText!!)
+        return ConversationQuery.OnGeneratedPelnenixNoSolutionContent(type = type!!, plainText = plainText!!)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.ContentHtmlOnly {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.OnGeneratedPelnenixNoSolutionContent {
         return read(reader = reader, customScalarAdapters = customScalarAdapters)
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationQuery.ContentHtmlOnly) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationQuery.OnGeneratedPelnenixNoSolutionContent) {
         writer.name("type")
         StringAdapter.toJson(writer, customScalarAdapters, value.type)
         writer.name("plainText")
         StringAdapter.toJson(writer, customScalarAdapters, value.plainText)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationQuery.ContentHtmlOnly) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationQuery.OnGeneratedPelnenixNoSolutionContent) {
         write(writer = writer, customScalarAdapters = customScalarAdapters, value = value)
     }
 

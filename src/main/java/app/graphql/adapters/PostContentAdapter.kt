@@ -18,8 +18,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object PostContentAdapter : Adapter<OnUserHTMLContent> {
     /**
-     * JSON names differ from the Kotlin properties: "HTMLContent" fills htmlContent and "question"
-     * fills questionRef. The order here fixes branch numbers 0 to 6 in fromJson.
+     * The JSON names are the Kotlin property names. The order here fixes branch numbers 0 to 6 in
+     * fromJson.
      */
     val KEYS = listOf("HTMLContent", "moderationMetadata", "prefixText", "replyText", "promptMetadata", "question", "type")
 
@@ -49,16 +49,16 @@ object PostContentAdapter : Adapter<OnUserHTMLContent> {
             }
         }
 
-        // htmlContent, prefixText and type are required and throw NullPointerException here when
-        // their keys are missing. moderationMetadata, replyText, promptMetadata and questionRef
+        // HTMLContent, prefixText and type are required and throw NullPointerException here when
+        // their keys are missing. moderationMetadata, replyText, promptMetadata and question
         // stay null if absent.
         return OnUserHTMLContent(
-            htmlContent = _htmlContent!!,
+            HTMLContent = _htmlContent!!,
             moderationMetadata = _moderationMetadata,
             prefixText = _prefixText!!,
             replyText = _replyText,
             promptMetadata = _promptMetadata,
-            questionRef = _question,
+            question = _question,
             `type` = _type!!
         )
     }
@@ -71,7 +71,7 @@ object PostContentAdapter : Adapter<OnUserHTMLContent> {
         // Writes every key, even when its value is null, under the same JSON names KEYS reads, so
         // the output parses back through fromJson.
         writer.name("HTMLContent")
-        StringAdapter.toJson(writer, customScalarAdapters, value.htmlContent)
+        StringAdapter.toJson(writer, customScalarAdapters, value.HTMLContent)
         writer.name("moderationMetadata")
         ReasonStatusAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.moderationMetadata)
         writer.name("prefixText")
@@ -81,7 +81,7 @@ object PostContentAdapter : Adapter<OnUserHTMLContent> {
         writer.name("promptMetadata")
         IdSourceAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.promptMetadata)
         writer.name("question")
-        UuidAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.questionRef)
+        UuidAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.question)
         writer.name("type")
         StringAdapter.toJson(writer, customScalarAdapters, value.`type`)
     }

@@ -29,7 +29,7 @@ internal object QuestionAdapter3: Adapter<OnPendingAnswerMessage> {
                 1 -> q1 = ContentUuidAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 // questionStatus is read through RawEnumAdapter, but writeQuestion emits its
                 // rawValue directly, so both paths must agree on the raw form.
-                2 -> questionStatus = RawEnumAdapter.readEnum(reader, customScalarAdapters)
+                2 -> questionStatus = RawEnumAdapter.fromJson(reader, customScalarAdapters)
                 3 -> suffixText = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
 

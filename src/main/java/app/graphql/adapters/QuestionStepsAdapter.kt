@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.graphql.mobile.ConversationQuery.OnGeneratedStepByStepSolutionContent
-import app.graphql.mobile.ConversationQuery.StepExplanation
+import app.graphql.mobile.ConversationQuery.Step
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -28,7 +28,7 @@ object QuestionStepsAdapter : Adapter<OnGeneratedStepByStepSolutionContent> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnGeneratedStepByStepSolutionContent {
     var correctAnswerMdText: String? = null
     var questionUUID: String? = null
-    var steps: List<StepExplanation?>? = null
+    var steps: List<Step?>? = null
     var stepsCount: Int? = null
     var type: String? = null
     // The loop ends only through else. correctAnswerMdText, steps, stepsCount and type are

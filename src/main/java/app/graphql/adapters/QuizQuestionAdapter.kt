@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object QuizQuestionAdapter : Adapter<ConversationQuery.OnGeneratedMultipleChoiceQuestionContent> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConversationQuery.OnGeneratedMultipleChoiceQuestionContent {
-    var choices: List<String?>? = null
+    var choices: List<ConversationQuery.Choice>? = null
     var choicesCount: Int? = null
     var correctAnswerIndex: Int? = null
     var questionText: String? = null

@@ -18,7 +18,7 @@ public object RecommendationsAdapter : Adapter<OnNextStepRecommendationsContent>
 
   public fun readRecommendations(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OnNextStepRecommendationsContent {
-    var recommendations: List<Any?>? = null
+    var recommendations: List<app.graphql.mobile.ConversationQuery.Recommendation>? = null
     var type: String? = null
 
     while (true) {

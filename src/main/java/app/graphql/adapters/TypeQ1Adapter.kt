@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.graphql.mobile.ConversationQuery.GeneratedSolutionContent
+import app.graphql.mobile.ConversationQuery.OnGeneratedPelnenixSolutionContent
 import app.graphql.mobile.ConversationQuery.QuestionUuid2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -10,12 +10,12 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Reads and writes the type and q1 fields of GeneratedSolutionContent; both are required.
+ * Reads and writes the type and q1 fields of OnGeneratedPelnenixSolutionContent; both are required.
  */
-object TypeQ1Adapter : Adapter<GeneratedSolutionContent> {
+object TypeQ1Adapter : Adapter<OnGeneratedPelnenixSolutionContent> {
   val RESPONSE_NAMES = listOf("type", "q1")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GeneratedSolutionContent {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnGeneratedPelnenixSolutionContent {
     var _type: String? = null
     var _q1: QuestionUuid2? = null
     while (true) {
@@ -28,13 +28,13 @@ object TypeQ1Adapter : Adapter<GeneratedSolutionContent> {
       }
     }
     // A field that never arrived is still null here, and !! throws NullPointerException.
-    return GeneratedSolutionContent(
+    return OnGeneratedPelnenixSolutionContent(
       type = _type!!,
       q1 = _q1!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GeneratedSolutionContent) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnGeneratedPelnenixSolutionContent) {
     writer.name("type")
     StringAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("q1")

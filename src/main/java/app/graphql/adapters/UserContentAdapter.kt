@@ -40,16 +40,16 @@ object UserContentAdapter: Adapter<ConversationQuery.ContentHtmlOnly> {
         }
 
         return ConversationQuery.ContentHtmlOnly(
-                __typename = __typename,
-                userHTMLContent = userHTMLContent
+                typename = __typename,
+                userHtmlContent = userHTMLContent
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConversationQuery.ContentHtmlOnly) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written only when present, so a null fragment writes just
         // __typename.
-        value.userHTMLContent?.let { HtmlQuestionAdapter.writeQuestion(writer, customScalarAdapters, it) }
+        value.userHtmlContent?.let { HtmlQuestionAdapter.writeQuestion(writer, customScalarAdapters, it) }
     }
 }

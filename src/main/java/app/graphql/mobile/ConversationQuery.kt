@@ -628,7 +628,7 @@ class ConversationQuery(
      */
     val correctAnswerMdText: String,
     val questionUUID: String?,
-    val steps: List<Step>,
+    val steps: List<Step?>,
     /**
      * Number of Steps
      */
