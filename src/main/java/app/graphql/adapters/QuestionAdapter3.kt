@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.adapter.RawEnumAdapter
 import app.graphql.mobile.ConversationQuery.OnPendingAnswerMessage
 import app.graphql.mobile.ConversationQuery.QuestionUuid
-import graphql.input.MobilePlatform
+import graphql.input.ExpertQuestionStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
@@ -19,7 +19,7 @@ internal object QuestionAdapter3: Adapter<OnPendingAnswerMessage> {
     fun readQuestion(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnPendingAnswerMessage {
         var prefixText: String? = null
         var q1: QuestionUuid? = null
-        var questionStatus: MobilePlatform? = null
+        var questionStatus: ExpertQuestionStatus? = null
         var suffixText: String? = null
         var type: String? = null
 

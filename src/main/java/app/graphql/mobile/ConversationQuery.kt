@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectType
 import graphql.input.ActionType
-import graphql.input.MobilePlatform
+import graphql.input.ExpertQuestionStatus
 import graphql.input.MessageRole as Role
 
 /**
@@ -362,7 +362,7 @@ class ConversationQuery(
      * Reference to the question associated with the pending answer.
      */
     val q1: QuestionUuid,
-    val questionStatus: MobilePlatform,
+    val questionStatus: ExpertQuestionStatus,
     val suffixText: String,
     val type: String,
   ) {

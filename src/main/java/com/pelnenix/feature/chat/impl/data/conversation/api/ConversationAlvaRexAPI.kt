@@ -1,6 +1,10 @@
 package com.pelnenix.feature.chat.impl.data.conversation.api
 
 import app.chat.conversation.ConversationState
+import app.chat2.ChatErrorUtils
+import app.chat2.ConversationApiException
+import app.chat2.ConversationComparator
+import app.chat2.ConversationFactory
 import operations.MobileAndroidContinueConversationV2Mutation as ContinueConversationV2Mutation
 import app.graphql.mobile.ConversationQuery
 import app.graphql.mobile.StartConversationMutation
@@ -22,12 +26,13 @@ import com.pelnenix.feature.chat.impl.data.conversation.StepByStepData
 import com.pelnenix.feature.chat.impl.data.pusher.model.ConversationActionType
 import com.pelnenix.network.connection_status.ConnectionData
 import com.pelnenix.network.connection_status.requireNetwork
+import com.pelnenix.utils.extractAccessRestrictions
 import com.pelnenix.utils.isHTML
+import graphql.input.ActionType
 import graphql.input.ClientUserMessage
 import graphql.input.ExpertQuestionStatus
 import graphql.input.MessageRole
 import graphql.input.UserMessageContent
-import graphql.input.UserMessageType
 import graphql.input.UserQuestionContent
 import java.util.Locale
 import java.util.TimeZone
@@ -63,13 +68,13 @@ class ConversationAlvaRexAPI @Inject constructor(
 
         // Restrictions are reported before the result is checked, so they are reported even when
         // this call then throws.
-        fraudDetector.reportFraudRestrictions(response.errors)
+        ChatErrorUtils.reportFraudRestrictions(fraudDetector, response.errors)
 
         // The order is the returned id first, then an id recovered from the errors by
         // resolveChatSubjectId. Only when both are null is ConversationApiException thrown,
         // carrying the joined errors and any access restrictions.
-        return response.data?.continueConversationV2 ?: resolveChatSubjectId(
-            conversationId = conversationId,
+        return response.data?.continueConversationV2 ?: ChatErrorUtils.resolveChatSubjectId(
+            convId = conversationId,
             errors = response.errors,
         ) ?: throw ConversationApiException(response.errors?.joinToString(), response.errors.extractAccessRestrictions())
     }
@@ -84,26 +89,24 @@ class ConversationAlvaRexAPI @Inject constructor(
         val response = apolloClient.executeQuery(
             ConversationQuery(id),
             true
-        ).await()
+        ).execute()
 
-        fraudDetector.reportFraudRestrictions(response.errors)
+        ChatErrorUtils.reportFraudRestrictions(fraudDetector, response.errors)
 
         return response.data?.conversationV2?.let { conversation ->
             val messages = conversation.messages
 
-            // Drop questions that already have an expert answer somewhere in the conversation
+            // Drop solutions of questions that an expert has answered somewhere in the conversation
             val withoutAnsweredQuestions = messages.filter { message ->
-                val exactMatch = message.content.exactMatchContent
-                // With neither exact-match nor answer content, questionId is null. The check below
-                // requires a non-null expert questionId, so such messages are never dropped here.
-                val questionId = if (exactMatch != null) {
-                    exactMatch.question.id
-                } else {
-                    message.content.answerContent?.questionId
-                }
+                // With neither exact-match nor generated solution content, questionId is null. The
+                // check below requires a non-null expert question id, so such messages are never
+                // dropped here.
+                val questionId = message.content.exactMatchContent?.q1?.uuid
+                    ?: message.content.generatedPelnenixSolutionContent?.q1?.uuid
                 messages.none { otherMessage ->
-                    val expertAnswered = otherMessage.content.expertAnsweredContent
-                    expertAnswered?.questionId != null && expertAnswered.questionId == questionId
+                    val expertAnswered = otherMessage.content.pendingAnswerMessage
+                        ?.takeIf { it.questionStatus == ExpertQuestionStatus.EXPERT_ANSWERED }
+                    expertAnswered != null && expertAnswered.q1.uuid == questionId
                 }
             }
 
@@ -111,15 +114,15 @@ class ConversationAlvaRexAPI @Inject constructor(
             val withoutStatusDuplicates = withoutAnsweredQuestions.filter { message ->
                 val messageText = message.content.plainTextContent?.text
                 // A plain text message is dropped when its text equals the text some expert status
-                // message in the remaining list would display. That is the required-info text for
-                // requires-info, and the status text for all other statuses.
+                // message in the remaining list would display. That is the suffix (the required
+                // info) for requires-info, and the prefix for all other statuses.
                 withoutAnsweredQuestions.none { otherMessage ->
-                    val expertStatus = otherMessage.content.expertAnsweredForSourceMessageContent
+                    val expertStatus = otherMessage.content.pendingAnswerMessage
                     expertStatus != null && (
-                        if (expertStatus.status == ExpertQuestionStatus.EXPERT_REQUIRES_INFO) {
-                            expertStatus.requiredInfoText
+                        if (expertStatus.questionStatus == ExpertQuestionStatus.EXPERT_REQUIRES_INFO) {
+                            expertStatus.suffixText
                         } else {
-                            expertStatus.questionStatusText
+                            expertStatus.prefixText
                         }
                         ) == messageText
                 }
@@ -131,192 +134,179 @@ class ConversationAlvaRexAPI @Inject constructor(
                 withoutStatusDuplicates.mapNotNull { message ->
                     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
                     dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-                    val time = dateFormat.parse(message.createdAt)?.time ?: 0L
+                    val time = dateFormat.parse(message.createdTs)?.time ?: 0L
                     val messageId = message.id
                     val content = message.content
 
-                    val userQuestion = content.userQuestionContent
-                    val imageQuestion = content.imageQuestionContent
-                    val notice = content.noticeContent
-                    val expertStatus = content.expertAnsweredForSourceMessageContent
+                    val userHtml = content.userHtmlContent
+                    val askExpertHtml = content.askExpertHtmlContent
+                    val expertStatus = content.pendingAnswerMessage
                     val plainText = content.plainTextContent
-                    val quickReply = content.quickReplyContent
+                    val userInteraction = content.userInteraction
                     val exactMatch = content.exactMatchContent
-                    val questionContent = content.questionContent
-                    val expertAnswered = content.expertAnsweredContent
-                    val stepByStep = content.stepByStepContent
-                    val codeBlock = content.codeBlockContent
-                    val answer = content.answerContent
-                    val similarQuestions = content.similarQuestionsContent
-                    val flashcards = content.flashcardsContent
-                    val multipleChoice = content.multipleChoiceContent
+                    val questionView = content.questionView
+                    val solutionView = content.solutionView
+                    val generatedSolution = content.generatedPelnenixSolutionContent
+                    val noSolution = content.generatedPelnenixNoSolutionContent
+                    val stepByStep = content.generatedStepByStepSolutionContent
+                    val codeBlock = content.generatedCodeBlockContent
+                    val possibleMatch = content.possibleMatchContent
+                    val flashcards = content.generatedFlashcardsContent
+                    val multipleChoice = content.generatedMultipleChoiceQuestionContent
 
                     // Only the first non-null content kind in this order is used, so a message
                     // carrying several kinds is mapped by the earliest branch. Messages with no
                     // handled kind, and expert statuses with other values, map to null and are
                     // dropped.
                     when {
-                        userQuestion != null -> {
-                            // Prefer the edited text unless it is empty
-                            val questionText = userQuestion.editedText?.takeUnless { it.isEmpty() }
-                                ?: userQuestion.plainText
-                            ConversationMessage.UserQuestion(
-                                time,
-                                userQuestion.text,
-                                questionText.takeUnless { it.isBlank() || it.isHTML() },
-                                messageId,
-                            )
-                        }
-
-                        imageQuestion != null -> ConversationMessage.UserQuestion(
-                            time,
-                            imageQuestion.text,
-                            imageQuestion.plainText.takeUnless { it.isBlank() || it.isHTML() },
+                        userHtml != null -> ConversationMessage.UserMessage(
+                            userHtml.HTMLContent,
+                            userHtml.prefixText.takeUnless { it.isBlank() || it.isHTML() },
                             messageId,
+                            time,
                         )
 
-                        notice != null -> ConversationMessage.Notice(notice.text, messageId, time)
+                        askExpertHtml != null -> ConversationMessage.UserMessage(
+                            askExpertHtml.HTMLContent,
+                            askExpertHtml.prefixText.takeUnless { it.isBlank() || it.isHTML() },
+                            messageId,
+                            time,
+                        )
 
                         expertStatus != null -> {
-                            val questionId = expertStatus.question.id
-                            when (expertStatus.status) {
+                            val questionId = expertStatus.q1.uuid
+                            when (expertStatus.questionStatus) {
                                 ExpertQuestionStatus.EXPERT_ANSWERING -> ConversationMessage.ExpertAnswering(
-                                    time,
                                     questionId,
-                                    expertStatus.questionStatusText,
+                                    expertStatus.prefixText,
                                     messageId,
+                                    time,
                                 )
 
                                 ExpertQuestionStatus.EXPERT_REQUIRES_INFO -> ConversationMessage.ExpertRequiresInfo(
                                     questionId,
-                                    null,
-                                    expertStatus.requiredInfoText,
+                                    expertStatus.prefixText,
+                                    expertStatus.suffixText,
                                     messageId,
                                     time,
                                 )
 
-                                ExpertQuestionStatus.EXPERT_ANSWERED -> ConversationMessage.AnsweredQuestion(
-                                    questionId,
-                                    expertStatus.questionStatusText,
-                                    false,
-                                    messageId,
-                                    time,
+                                ExpertQuestionStatus.EXPERT_ANSWERED -> ConversationMessage.PelnenixSolution(
+                                    questionId = questionId,
+                                    prefixText = expertStatus.prefixText,
+                                    messageId = messageId,
+                                    timestamp = time,
                                 )
 
                                 else -> null
                             }
                         }
 
-                        notice != null -> ConversationMessage.Notice(notice.text, messageId, time)
-
                         plainText != null -> {
                             // This falls back to an empty id when the source message has no
-                            // question view, so status messages built here may carry "".
+                            // question, so status messages built here may carry "".
                             val questionId =
-                                message.sourceMessage?.content?.questionView?.question?.id ?: ""
+                                message.sourceMessage?.content?.userHtmlContent?.question?.uuid ?: ""
                             val text = plainText.text
                             // A plain text message carrying an expert status is shown as that status
                             val statusMessage = when {
-                                text.contains(ExpertStatus.EXPERT_ANSWERING.statusText) ->
-                                    ConversationMessage.ExpertAnswering(time, questionId, text, messageId)
+                                text.contains(ExpertQuestionStatus.EXPERT_ANSWERING.rawValue) ->
+                                    ConversationMessage.ExpertAnswering(questionId, text, messageId, time)
 
-                                text.contains(ExpertStatus.EXPERT_REQUIRES_INFO.statusText) ->
+                                text.contains(ExpertQuestionStatus.EXPERT_REQUIRES_INFO.rawValue) ->
                                     ConversationMessage.ExpertRequiresInfo(questionId, null, text, messageId, time)
 
-                                text.contains(ExpertStatus.EXPERT_ANSWERED.statusText) ->
-                                    ConversationMessage.AnsweredQuestion(questionId, text, false, messageId, time)
+                                text.contains(ExpertQuestionStatus.EXPERT_ANSWERED.rawValue) ->
+                                    ConversationMessage.PelnenixSolution(questionId, text, messageId = messageId, timestamp = time)
 
                                 else -> null
                             }
-                            statusMessage ?: ConversationMessage.PlainText(
+                            statusMessage ?: ConversationMessage.Text(
                                 plainText.text,
                                 messageId,
                                 time,
-                                plainText.format,
+                                plainText.questionUUID,
                                 message.role == MessageRole.SYSTEM,
                                 null,
                             )
                         }
 
-                        // Subject confirmation replies are not shown. Other quick replies appear
-                        // as the user's own question with no plain text.
-                        quickReply != null -> if (quickReply.type == UserMessageType.SUBJECT_CONFIRMATION) {
+                        // Subject confirmation replies are not shown. Other interactions appear
+                        // as the user's own message with no prefix.
+                        userInteraction != null -> if (userInteraction.actionType == ActionType.SUBJECT_CONFIRMATION) {
                             null
                         } else {
-                            ConversationMessage.UserQuestion(time, quickReply.text, null, messageId)
+                            ConversationMessage.UserMessage(userInteraction.plainText, null, messageId, time)
                         }
 
-                        exactMatch != null -> ConversationMessage.AnsweredQuestion(
-                            exactMatch.question.id,
-                            null,
-                            false,
-                            messageId,
-                            time,
+                        exactMatch != null -> ConversationMessage.PelnenixSolution(
+                            questionId = exactMatch.q1.uuid,
+                            messageId = messageId,
+                            timestamp = time,
                         )
 
-                        questionContent != null -> ConversationMessage.AnsweredQuestion(
-                            questionContent.question.id,
-                            null,
-                            false,
-                            messageId,
-                            time,
+                        questionView != null -> ConversationMessage.PelnenixSolution(
+                            questionId = questionView.id,
+                            prefixText = questionView.prefixText,
+                            messageId = messageId,
+                            timestamp = time,
                         )
 
-                        expertAnswered != null -> ConversationMessage.AnsweredQuestion(
-                            expertAnswered.questionId,
-                            expertAnswered.text,
-                            false,
-                            messageId,
-                            time,
+                        solutionView != null -> ConversationMessage.PelnenixSolution(
+                            questionId = solutionView.id,
+                            prefixText = solutionView.prefixText,
+                            messageId = messageId,
+                            timestamp = time,
                         )
+
+                        // Only the generated solution sets newlyAnswered to true; every other
+                        // PelnenixSolution here keeps false.
+                        generatedSolution != null -> ConversationMessage.PelnenixSolution(
+                            questionId = generatedSolution.q1.uuid,
+                            newlyAnswered = true,
+                            messageId = messageId,
+                            timestamp = time,
+                        )
+
+                        noSolution != null -> ConversationMessage.PlainText(noSolution.plainText, messageId, time)
 
                         stepByStep != null -> {
                             // Null steps are skipped, so steps.size can be smaller than the
-                            // server's stepCount, which is passed through unchanged.
+                            // server's stepsCount, which is passed through unchanged.
                             val steps = stepByStep.steps.filterNotNull().map { step ->
-                                StepByStepData.StepData(step.title, step.body)
+                                StepByStepData.StepData(step.stepMdText, step.explanationMdText)
                             }
-                            val data = StepByStepData(stepByStep.stepCount, steps, stepByStep.answer, null)
-                            ConversationMessage.StepByStep(data, null, messageId, time, stepByStep.questionUuid)
+                            val data = StepByStepData(stepByStep.stepsCount, steps, stepByStep.correctAnswerMdText, null)
+                            ConversationMessage.StepByStep(data, null, messageId, time, stepByStep.questionUUID)
                         }
 
                         codeBlock != null -> {
                             val data = CodeBlockData(
-                                codeBlock.title,
-                                codeBlock.code,
+                                codeBlock.prefixMdText,
                                 codeBlock.language,
-                                codeBlock.explanation,
+                                codeBlock.code,
+                                codeBlock.suffixMdText,
                             )
                             ConversationMessage.CodeBlock(data, messageId, time)
                         }
 
-                        // Only answer content sets this flag to true; every other AnsweredQuestion
-                        // here passes false.
-                        answer != null -> ConversationMessage.AnsweredQuestion(
-                            answer.questionId,
-                            answer.text,
-                            true,
-                            messageId,
-                            time,
-                        )
-
-                        similarQuestions != null -> {
-                            val items = similarQuestions.questions.map { item ->
+                        possibleMatch != null -> {
+                            val items = possibleMatch.matches.map { item ->
                                 PusherSimilarQuestionsDataItem(
-                                    item.uuid,
-                                    item.subjects ?: emptyList(),
-                                    item.title,
-                                    item.question.id,
-                                    item.question.id,
-                                    item.url,
-                                    imageUrl = null,
+                                    questionHighlight = item.questionHighlightHTML,
+                                    answerFormats = item.answerFormats ?: emptyList(),
+                                    question = item.questionHTML,
+                                    questionId = item.question.uuid,
+                                    questionUUID = item.question.uuid,
+                                    questionStatus = item.questionStatus,
+                                    ratingCountPositive = null,
                                 )
                             }
                             ConversationMessage.SimilarQuestions(PusherSimilarQuestionsData(items), messageId, time)
                         }
 
                         flashcards != null -> {
-                            val cards = flashcards.cards.map { card -> CardData(card.front, card.back) }
+                            val cards = flashcards.flashCards.map { card -> CardData(card.frontMdText, card.backMdText) }
                             // The count is taken from the mapped cards, so it always equals
                             // cards.size, for example 3 for three cards.
                             val data = FlashcardsData(messageId, cards.size, cards)
@@ -324,23 +314,23 @@ class ConversationAlvaRexAPI @Inject constructor(
                         }
 
                         multipleChoice != null -> {
-                            // Choices and feedback come from the same options list, so index i in
-                            // one matches index i in the other, and answerIndex and selectedIndex
-                            // refer to both.
-                            val choices = multipleChoice.options.map { option ->
-                                MultipleChoiceData.PusherMCChoice(option.text)
+                            // Choices and feedback come from the same choices list, so index i in
+                            // one matches index i in the other, and correctAnswerIndex refers to
+                            // both.
+                            val choices = multipleChoice.choices.map { choice ->
+                                MultipleChoiceData.PusherMCChoice(choice.choiceMdText)
                             }
-                            val feedback = multipleChoice.options.map { option ->
-                                MultipleChoiceData.PusherMCFeedback(option.feedback)
+                            val feedback = multipleChoice.choices.map { choice ->
+                                MultipleChoiceData.PusherMCFeedback(choice.feedbackMdText)
                             }
                             val data = MultipleChoiceData(
-                                multipleChoice.answerIndex,
-                                multipleChoice.question,
+                                multipleChoice.choicesCount,
+                                multipleChoice.questionText,
                                 choices,
-                                multipleChoice.selectedIndex,
+                                multipleChoice.correctAnswerIndex,
                                 feedback,
                             )
-                            ConversationMessage.MultipleChoice(data, null, messageId, time)
+                            ConversationMessage.PracticeQuestion(data, null, messageId, time)
                         }
 
                         else -> null
@@ -354,7 +344,7 @@ class ConversationAlvaRexAPI @Inject constructor(
             val nextRecommendations =
                 messages.firstNotNullOfOrNull { message ->
                     message.content.nextStepRecommendationsContent?.recommendations?.mapNotNull { recommendation ->
-                        ConversationActionType.fromRawValue(recommendation.actionType.rawValue)
+                        ConversationActionType.fromAction(recommendation.actionType.rawValue)
                             ?.let { action ->
                                 ConversationAction(
                                     type = action,
@@ -379,27 +369,27 @@ class ConversationAlvaRexAPI @Inject constructor(
     suspend fun startConversation(conversationId: String, text: String?): String {
         connectionData.requireNetwork("startConversation")
 
-        // A null text is sent as an empty question, and the content's questionUuid is always
+        // A null text is sent as an empty question, and the content's prefixText is always
         // empty.
         val response = apolloClient.executeMutation(
             StartConversationMutation(
                 conversationId,
                 UserQuestionContent(
-                    question = text.orEmpty(),
-                    questionUuid = "",
+                    HTMLContent = text.orEmpty(),
+                    prefixText = "",
                 ),
             ),
             true,
         ).execute()
 
-        fraudDetector.reportFraudRestrictions(response.errors)
+        ChatErrorUtils.reportFraudRestrictions(fraudDetector, response.errors)
 
-        return response.data?.startConversationV2 ?: resolveChatSubjectId(
-            conversationId = conversationId,
+        return response.data?.startConversationV2 ?: ChatErrorUtils.resolveChatSubjectId(
+            convId = conversationId,
             errors = response.errors,
         ) ?: throw ConversationApiException(
-            message = response.errors?.joinToString(),
-            accessRestrictions = response.errors.extractAccessRestrictions(),
+            error = response.errors?.joinToString(),
+            restrictions = response.errors.extractAccessRestrictions(),
         )
     }
 
@@ -411,27 +401,27 @@ class ConversationAlvaRexAPI @Inject constructor(
         connectionData.requireNetwork("startFollowUpConversation")
 
         // The follow-up's questionUuid is sent as its own argument, while the content's
-        // questionUuid stays empty, as in startConversation.
+        // prefixText stays empty, as in startConversation.
         val response = apolloClient.executeMutation(
             StartFollowUpConversationMutation(
                 conversationId,
                 UserQuestionContent(
-                    question = text.orEmpty(),
-                    questionUuid = "",
+                    HTMLContent = text.orEmpty(),
+                    prefixText = "",
                 ),
-                questionUuid,
+                questionUuid.orEmpty(),
             ),
             true,
         ).execute()
 
-        fraudDetector.reportFraudRestrictions(response.errors)
+        ChatErrorUtils.reportFraudRestrictions(fraudDetector, response.errors)
 
-        return response.data?.startFollowUpConversation ?: resolveChatSubjectId(
-            conversationId = conversationId,
+        return response.data?.startFollowUpConversation ?: ChatErrorUtils.resolveChatSubjectId(
+            convId = conversationId,
             errors = response.errors,
         ) ?: throw ConversationApiException(
-            message = response.errors?.joinToString(),
-            accessRestrictions = response.errors.extractAccessRestrictions(),
+            error = response.errors?.joinToString(),
+            restrictions = response.errors.extractAccessRestrictions(),
         )
     }
 }
