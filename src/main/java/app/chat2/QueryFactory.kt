@@ -1,5 +1,6 @@
 package app.chat2
 
+import graphql.input.TextContent
 import graphql.input.UserMessageContent
 import graphql.input.UserQuestionContent
 import com.apollographql.apollo3.api.Optional
@@ -14,10 +15,17 @@ object QueryFactory {
             question = Optional.present(
                 searchUuid?.let {
                     UserQuestionContent(
-                        searchUUID = searchUuid,
-                        content = ""
+                        HTMLContent = "",
+                        prefixText = "",
+                        searchReplyQuestion = Optional.present(searchUuid),
                     )
                 }
             )
         )
+
+    /**
+     * The user's typed text as a plain text message; a null text sends a null text content.
+     */
+    fun buildTextMessage(text: String?): UserMessageContent =
+        UserMessageContent(text = Optional.present(text?.let { TextContent(it) }))
 }

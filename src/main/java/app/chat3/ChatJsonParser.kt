@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 import org.json.JSONObject
 import logging.Logger2 as Logger
-import tx.PatternMatcher
+import kotlin.text.Regex as PatternMatcher
 import java.io.StringWriter
 
 /**
@@ -15,7 +15,7 @@ import java.io.StringWriter
 class ChatJsonParser {
     private val jsonFactory = JsonFactory()
     private val pattern = PatternMatcher("[\\[}:\"]")
-    private val fields = mutableMapOf<String, Any>()
+    val fields = mutableMapOf<String, Any>()
 
     fun parseFields(payload: String) {
         // parse errors are swallowed; whatever was read so far stays in fields

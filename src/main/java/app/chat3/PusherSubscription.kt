@@ -34,7 +34,7 @@ import timber.log.Timber
 /** Thin wrapper around pusher library. Not thread safe! */
 @OptIn(ExperimentalCoroutinesApi::class)
 class PusherSubscription(
-    private val channelName: String?,
+    val channelName: String?,
     private val chatSubscriptionAlvaRexAPI: ChatSubscriptionAlvaRexAPI,
     private val analyticsService: AnalyticsTracker,
 ) {
@@ -44,7 +44,8 @@ class PusherSubscription(
     private var connection: Pusher? = null
     private var subscription: Pair<PresenceChannel, SubscriptionEventListener>? = null
     private val lock = Mutex()
-    private var conversationInfo: SubscribeMutation.Subscribe? = null
+    var conversationInfo: SubscribeMutation.Subscribe? = null
+        private set
 
     val isConnected: Boolean
         get() = subscription?.first?.isSubscribed == true && conversationInfo != null

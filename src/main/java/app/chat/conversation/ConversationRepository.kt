@@ -3,23 +3,20 @@ package app.chat.conversation
 import kotlinx.coroutines.flow.StateFlow
 
 interface ConversationRepository {
-    fun getConversation(): StateFlow<*>
+    fun getConversation(): StateFlow<ConversationState>
 
     fun clearCache()
 
-    /**
-     * Returns the id of the created conversation.
-     */
     suspend fun createConversation(
-        prefixText: String,
+        prefixText: String?,
         contentProviderUuid: String?,
-    ): String
+    ): ConversationResult
 
     suspend fun loadHistory(
-        fallbackConversationId: String,
-    )
+        fallbackConversationId: String?,
+    ): ConversationResult
 
-    suspend fun refresh()
+    suspend fun refresh(): ConversationResult
 
     /**
      * All arguments are optional.

@@ -22,7 +22,6 @@ import graphql.input.UserQuestionContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,19 +36,19 @@ import timber.log.Timber
 class ConversationRepositoryImpl2(
     coroutineScope: AppCoroutineScope,
     pusherService: ChatDependencies,
-    private val conversationAlvaRexAPI: ConversationAlvaRexAPI,
-    private val appContext: Context,
+    internal val conversationAlvaRexAPI: ConversationAlvaRexAPI,
+    internal val appContext: Context,
     private val conversationId: String?,
 ) : ConversationRepository {
     private val scope: CoroutineScope = coroutineScope
     private var pusherFlow: ReceiveChannel<StreamingData>? = null
 
     private val pusherClient = PusherSubscription(conversationId,
-        pusherService.chatSubscriptionApi,
+        pusherService.chatSubscriptionAlvaRexAPI,
         pusherService.analyticsService
     )
 
-    private val cacheState = MutableStateFlow(ConversationState())
+    internal val cacheState = MutableStateFlow(ConversationState())
     private val cache: StateFlow<ConversationState> = cacheState.asStateFlow()
 
     private val observeMutex = Mutex()
@@ -61,7 +60,7 @@ class ConversationRepositoryImpl2(
     }
 
     // Connects the pusher subscription when it is not connected yet and returns the active conversation id.
-    private suspend fun observePusherIfNeeded(): String? = runCatching {
+    internal suspend fun observePusherIfNeeded(): String = runCatching {
         withContext(Dispatchers.IO) {
             // The mutex stops the init launch and concurrent continueConversation calls from each
             // opening their own subscription and channel consumer.
@@ -70,16 +69,14 @@ class ConversationRepositoryImpl2(
                 // Reconnects when the client is down or no id can be resolved. disconnect() runs
                 // first so the old channel is cancelled and its consumer loop ends before a new
                 // one starts.
-                if (!pusherClient.isConnected() || sessionId == null) {
+                if (!pusherClient.isConnected || sessionId == null) {
                     disconnect()
                     val response = pusherClient.createPusherFlow(sessionId)
                     pusherFlow = response.dataChannel
                     scope.launch(Dispatchers.IO) {
-                        response.dataChannel.consumeEach {
-                            // Each streaming item is folded into the current state, so observers
-                            // of observeConversation see incremental updates.
-                            cacheState.value = applyStreamingDataUpdate(cacheState.value, it)
-                        }
+                        // Each streaming item is folded into the current state, so observers
+                        // of getConversation see incremental updates.
+                        SubscriptionChannelCollector(this@ConversationRepositoryImpl2, response).collect()
                     }
                     // After reconnecting, the conversation id reported by the new flow replaces
                     // the one looked up before.
@@ -94,7 +91,7 @@ class ConversationRepositoryImpl2(
     }.getOrThrow()
 
 
-    override suspend fun continueConversation(
+    override suspend fun submitInteraction(
         text: String?,
         action: ConversationInteraction?,
         mtcAction: SimilarViewRequest?,
@@ -111,7 +108,7 @@ class ConversationRepositoryImpl2(
         }.catchNotCancelled()
             .onSuccess { result ->
                 Timber.tag("chat")
-                Timber.d("continueConversation success. convId: [${this@ConversationRepositoryImpl.getSessionId()}], result: [$result]")
+                Timber.d("continueConversation success. convId: [${this@ConversationRepositoryImpl2.getSessionId()}], result: [$result]")
             }
             .getOrElse { handleContinueError(it, "continueConversation") }
     }
@@ -123,17 +120,17 @@ class ConversationRepositoryImpl2(
     ): UserMessageContent {
         val suggestedAction = action?.action
         val interactionType = when (suggestedAction) {
-            SuggestedAction.Flashcards -> InteractionType.FLASHCARDS
-            SuggestedAction.AddThreeMoreFlashcards -> InteractionType.ADD_THREE_MORE_FLASHCARDS
-            SuggestedAction.AddSixMoreFlashcards -> InteractionType.ADD_SIX_MORE_FLASHCARDS
-            SuggestedAction.SimilarQuestions -> InteractionType.SIMILAR_QUESTIONS
-            is SuggestedAction.SimilarQuestion -> InteractionType.SIMILAR_QUESTION
-            SuggestedAction.SendToExpert -> InteractionType.SEND_TO_EXPERT
+            SuggestedAction.CreateFlashcards -> InteractionType.FLASHCARDS
+            SuggestedAction.ThreeMoreFlashcards -> InteractionType.ADD_THREE_MORE_FLASHCARDS
+            SuggestedAction.SixMoreFlashcards -> InteractionType.ADD_SIX_MORE_FLASHCARDS
+            SuggestedAction.SeeRelatedQuestions -> InteractionType.SIMILAR_QUESTIONS
+            is SuggestedAction.TrySimilarQuestion -> InteractionType.SIMILAR_QUESTION
+            SuggestedAction.ConfirmAndSend -> InteractionType.SEND_TO_EXPERT
             SuggestedAction.Example -> InteractionType.EXAMPLE
-            SuggestedAction.MultipleChoiceQuestion -> InteractionType.MULTIPLE_CHOICE_QUESTION
-            SuggestedAction.AnotherMultipleChoiceQuestion -> InteractionType.ANOTHER_MULTIPLE_CHOICE_QUESTION
+            SuggestedAction.PracticeQuestion -> InteractionType.MULTIPLE_CHOICE_QUESTION
+            SuggestedAction.AnotherPractice -> InteractionType.ANOTHER_MULTIPLE_CHOICE_QUESTION
             SuggestedAction.ViewSolution -> InteractionType.VIEW_SOLUTION
-            is SuggestedAction.SubjectConfirmation -> InteractionType.SUBJECT_CONFIRMATION
+            is SuggestedAction.SubjectSelected -> InteractionType.SUBJECT_CONFIRMATION
             else -> null
         }
 
@@ -142,20 +139,20 @@ class ConversationRepositoryImpl2(
         // before the interactionType checks or it would fall through to plain text.
         return when {
             mtcAction != null -> UserMessageContent(
-                questionView = Optional.present(
+                questionViewContent = Optional.present(
                     QuestionViewContent(mtcAction.questionUuid, mtcAction.questionContent, mtcAction.prefixText)
                 )
             )
 
             action == null -> QueryFactory.buildTextMessage(text)
 
-            suggestedAction == SuggestedAction.SendToExpert || suggestedAction is SuggestedAction.AskExpert -> {
+            suggestedAction == SuggestedAction.ConfirmAndSend || suggestedAction == SuggestedAction.AskExpert -> {
                 val textContent = Optional.present(text?.let { TextContent(it) })
-                val questionText = action.questionText
+                val questionText = action.actionInput
                 val question = if (questionText != null) {
                     // A missing message id is sent as an empty string, here and in the interaction
                     // branches below.
-                    UserQuestionContent(questionText, action.messageId ?: "")
+                    UserQuestionContent(questionText, action.actionContent ?: "")
                 } else {
                     null
                 }
@@ -167,8 +164,8 @@ class ConversationRepositoryImpl2(
 
             interactionType == InteractionType.SIMILAR_QUESTION || interactionType == InteractionType.SIMILAR_QUESTIONS -> {
                 val textContent = Optional.present(text?.let { TextContent(it) })
-                val position = action.questionIndex
-                val questionId = action.questionId
+                val position = action.legacyId
+                val questionId = action.questionUuid
                 // Similar-question data is attached only when both index and id are present.
                 // Otherwise the interaction is sent without it.
                 val similarQuestion = if (position != null && questionId != null) {
@@ -178,8 +175,8 @@ class ConversationRepositoryImpl2(
                 }
                 val interaction = UserInteractionContent(
                     interactionType!!,
-                    Optional.Present(InteractionData(similarQuestion = Optional.Present(similarQuestion))),
-                    action.messageId ?: "",
+                    Optional.Present(InteractionData(similarQuestion = Optional.presentIfNotNull(similarQuestion))),
+                    action.actionContent ?: "",
                 )
                 UserMessageContent(
                     text = textContent,
@@ -189,18 +186,18 @@ class ConversationRepositoryImpl2(
 
             // SubjectConfirmation always maps to a non-null type. Unlike the other branches, this
             // one sends no text content.
-            suggestedAction is SuggestedAction.SubjectConfirmation && interactionType != null -> {
+            suggestedAction is SuggestedAction.SubjectSelected && interactionType != null -> {
                 val subjectConfirmation = Optional.present(
                     SubjectConfirmationInput(
                         suggestedAction.subjectId,
-                        suggestedAction.topicId,
-                        Optional.present(suggestedAction.subject),
+                        suggestedAction.groupId,
+                        Optional.present(suggestedAction.question),
                     )
                 )
                 val interaction = UserInteractionContent(
                     InteractionType.SUBJECT_CONFIRMATION,
                     Optional.Present(InteractionData(subjectConfirmation = subjectConfirmation)),
-                    action.messageId ?: "",
+                    action.actionContent ?: "",
                 )
                 UserMessageContent(
                     interaction = Optional.Present(interaction),
@@ -212,7 +209,7 @@ class ConversationRepositoryImpl2(
                 UserMessageContent(
                     text = textContent,
                     interaction = Optional.present(
-                        UserInteractionContent(interactionType, Optional.Absent, action.messageId ?: "")
+                        UserInteractionContent(interactionType, Optional.Absent, action.actionContent ?: "")
                     ),
                 )
             }
@@ -221,25 +218,25 @@ class ConversationRepositoryImpl2(
         }
     }
 
-    private fun handleContinueError(error: Throwable, operation: String): ConversationResult.Failure {
+    internal fun handleContinueError(error: Throwable, operation: String): ConversationResult.Failure {
         Timber.tag("chat")
         Timber.e(error, "$operation failed.")
         // The usage-exceeded flag is set only for a ConversationApiException that carries this
         // exact error code.
         val usageExceeded =
-            (error as? ConversationApiException)?.errorCodes?.contains("CHAT_USAGE_EXCEEDED") == true
+            (error as? ConversationApiException)?.restrictions?.contains("CHAT_USAGE_EXCEEDED") == true
         return ConversationResult.Failure(error, usageExceeded)
     }
 
 
-    override suspend fun getConversation(): ConversationResult {
+    override suspend fun refresh(): ConversationResult {
         // Without a session id, this returns Failure before the cache is touched.
         val sessionId = getSessionId() ?: return ConversationResult.Failure()
         // The cache is reset before the remote refresh, so state from an earlier conversation is
         // not shown meanwhile.
         cacheState.value = ConversationState()
         return withContext(Dispatchers.IO) {
-            refreshFromRemote(sessionId)
+            refreshFromRemoteCoroutine(this@ConversationRepositoryImpl2, sessionId)
         }
     }
 
@@ -247,7 +244,7 @@ class ConversationRepositoryImpl2(
         askId: String?,
         answerId: String?,
     ): ConversationResult = withContext(Dispatchers.IO) {
-        startFollowUpConversation(askId, answerId)
+        startFollowUpCoroutine(this@ConversationRepositoryImpl2, askId, answerId)
     }
 
 
@@ -258,21 +255,21 @@ class ConversationRepositoryImpl2(
     }
 
     override suspend fun loadHistory(id: String?) : ConversationResult =  withContext(Dispatchers.IO){
-        startConversation(id)
+        startConversationCoroutine(this@ConversationRepositoryImpl2, id)
     }
 
     override fun disconnect() {
-        // Cancelling the channel ends the consumeEach loop started in observePusherIfNeeded.
+        // Cancelling the channel ends the collection started in observePusherIfNeeded.
         pusherFlow?.cancel()
-        pusherClient.disconnect()
+        pusherClient.disconnect(null)
     }
 
     override fun getSessionId(): String? {
         // Lookup order is the live subscription's conversation id, then the channel name, then the
         // id passed at construction.
-        return pusherClient.subscription?.conversationId ?: pusherClient.channelName ?: conversationId
+        return pusherClient.conversationInfo?.conversationId ?: pusherClient.channelName ?: conversationId
     }
 
-    override fun observeConversation(): StateFlow<ConversationState> = cache
+    override fun getConversation(): StateFlow<ConversationState> = cache
 
 }

@@ -19,7 +19,7 @@ import com.pelnenix.feature.chat.impl.data.pusher.model.ChatRole
 import com.pelnenix.feature.chat.impl.data.pusher.model.MessageType.*
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.FlowCollector
-import app.search.analytics.toFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import org.json.JSONObject
 import app.chat3.ChatJsonParser
 import chat.pusher2.StreamingData
@@ -59,11 +59,10 @@ class MappingCollector(
                 repository.sessionCache.remove(previousState.messageContent?.messageId.orEmpty())
                 repository.lastState = null
 
-                // withHwh may return null, and then the content is emitted unchanged.
+                // A streamed message is emitted as its final copy, marked with the hwh flag.
                 ResponseState(
                     when (previousState.messageContent) {
-                        is PusherFlowMessage -> previousState.messageContent.withHwh(hwh)
-                            ?: previousState.messageContent
+                        is MessageProvider<*> -> previousState.messageContent.toMessage(hwh)
 
                         else -> previousState.messageContent
                     },
@@ -78,30 +77,30 @@ class MappingCollector(
             }
         }
 
-        PELNENIX_SOLUTION_TEXT -> {
-            val sessionData = repository.getOrCreateFlow(sessionId)
+        TEXT -> {
+            val sessionData = repository.getOrCreateFlow<String>(sessionId)
 
             // Uses the whole text gathered so far, not just this chunk, so each update carries
             // everything received up to now.
             val chunk = repository.streamingFlows.get(sessionId).orEmpty()
-            sessionData.flow.a(chunk)
+            sessionData.flow.tryEmit(chunk)
 
             // The timestamp comes from the session data rather than the current time, unlike the
             // one-shot types below.
             repository.updateState(
-                ConversationMessage.TextMessage(
+                ConversationMessage.Text(
                     content = chunk,
-                    text = sessionId,
-                    timestamp = sessionData.timestampMillis,
+                    messageId = sessionId,
+                    timestamp = sessionData.messageTimestamp,
                     isSystemMessage = value.role == ChatRole.SYSTEM,
-                    dataFlow = sessionData.flow.toFlow(),
+                    dataFlow = sessionData.flow.asSharedFlow(),
                 ),
                 value.actions
             )
         }
 
         FLASHCARDS -> {
-            val sessionData = repository.getOrCreateFlow(sessionId)
+            val sessionData = repository.getOrCreateFlow<FlashcardsData>(sessionId)
             val chunk = repository.streamingFlows.get(sessionId).orEmpty()
             // A missing or non-Int flashcardsCount fails the whole parse. Cards that fail to parse
             // are dropped one by one.
@@ -110,8 +109,8 @@ class MappingCollector(
                 parser.parseFields(chunk)
 
                 FlashcardsData(
-                    uuid = sessionId,
-                    flashcardsNum = requireNotNull(parser.fields["flashcardsCount"] as? Int),
+                    deckId = sessionId,
+                    numOfCards = requireNotNull(parser.fields["flashcardsCount"] as? Int),
                     cards = (parser.fields["flashcards"] as? List<*>)?.filterIsInstance<JSONObject>()?.mapNotNull {
                         runCatching { repository.gson.fromJson(it.toString(), CardData::class.java) }.getOrNull()
                     },
@@ -126,26 +125,26 @@ class MappingCollector(
 
             // Reached only after a successful parse. A failure has already returned from emit, so
             // nothing is emitted for that event.
-            sessionData.flow.a(flashcardsData)
+            sessionData.flow.tryEmit(flashcardsData)
             repository.updateState(
-                ConversationMessage.FlashcardsMessage(
-                    flashcardsData = flashcardsData,
-                    dataFlow = sessionData.flow.toFlow(),
-                    text = sessionId,
-                    timestamp = sessionData.timestampMillis
+                ConversationMessage.Flashcards(
+                    data = flashcardsData,
+                    dataFlow = sessionData.flow.asSharedFlow(),
+                    messageId = sessionId,
+                    timestamp = sessionData.messageTimestamp
                 ),
                 value.actions
             )
         }
 
-        PUSHER_STREAM_CHUNK,
+        EXACT_MATCH,
         PELNENIX_SOLUTION,
         -> {
             repository.handlePelnenixSolution(value)
         }
 
-        PRACTICE_QUESTION -> {
-            val sessionData = repository.getOrCreateFlow(sessionId)
+        MULTIPLE_CHOICE_QUESTION -> {
+            val sessionData = repository.getOrCreateFlow<MultipleChoiceData>(sessionId)
 
             // Handle multiple choice question type
             val chunk = repository.streamingFlows.get(sessionId).orEmpty()
@@ -156,17 +155,19 @@ class MappingCollector(
                 MultipleChoiceData(
                     choicesCount = requireNotNull(parser.fields["choicesCount"] as? Int),
                     question = requireNotNull(parser.fields["question"] as? String),
-                    choices = repository.parseObjectList(
-                        parser,
-                        "choices",
-                        MultipleChoiceData.PusherMCChoice::class.java
-                    ),
-                    defaultIndex = parser.fields["correctAnswerIndex"] as? Int,
-                    feedbacks = repository.parseObjectList(
-                        parser,
-                        "feedbacks",
-                        MultipleChoiceData.PusherMCFeedback::class.java
-                    ),
+                    choices = with(repository) {
+                        parser.parseObjectList(
+                            "choices",
+                            MultipleChoiceData.PusherMCChoice::class.java
+                        )
+                    },
+                    correctAnswerIndex = parser.fields["correctAnswerIndex"] as? Int,
+                    feedbacks = with(repository) {
+                        parser.parseObjectList(
+                            "feedbacks",
+                            MultipleChoiceData.PusherMCFeedback::class.java
+                        )
+                    },
                 )
             }.onFailure {
                 Timber.tag("chat")
@@ -177,13 +178,13 @@ class MappingCollector(
             }.getOrNull()
 
             if (practiceQuestionData != null) {
-                sessionData.flow.a(practiceQuestionData)
+                sessionData.flow.tryEmit(practiceQuestionData)
                 repository.updateState(
-                    ConversationMessage.PracticeQuestionMessage(
-                        practiceQuestionData = practiceQuestionData,
-                        dataFlow = sessionData.flow.toFlow(),
-                        text = sessionId,
-                        timestamp = sessionData.timestampMillis
+                    ConversationMessage.PracticeQuestion(
+                        data = practiceQuestionData,
+                        dataFlow = sessionData.flow.asSharedFlow(),
+                        messageId = sessionId,
+                        timestamp = sessionData.messageTimestamp
                     ),
                     value.actions
                 )
@@ -193,13 +194,13 @@ class MappingCollector(
             return
         }
 
-        SIMILAR_QUESTIONS -> {
+        POSSIBLE_MATCH -> {
             val chunk = repository.streamingFlows.get(sessionId).orEmpty()
             // Gson yields null for empty text, and !! turns that into a failure. Any failure
             // returns without emitting.
             val similarQuestions = runCatching {
                 PusherSimilarQuestionsData(
-                    similarQuestions = Gson().fromJson(
+                    content = Gson().fromJson(
                         chunk,
                         Array<PusherSimilarQuestionsDataItem>::class.java
                     )!!.toList(),
@@ -213,30 +214,30 @@ class MappingCollector(
             }.getOrNull() ?: return
 
             repository.updateState(
-                ConversationMessage.SimilarQuestionsMessage(
-                    similarQuestionsData = similarQuestions,
-                    text = sessionId,
+                ConversationMessage.SimilarQuestions(
+                    data = similarQuestions,
+                    messageId = sessionId,
                     timestamp = System.currentTimeMillis()
                 ),
                 value.actions
             )
         }
 
-        NOT_FOUND -> {
+        PELNENIX_SOLUTION_NOT_FOUND -> {
             // The chunk is ignored here; the message is always the localized not-found text.
             val msg = repository.appContext.getString(R.string.cht_no_found)
             repository.updateState(
-                ConversationMessage.PlainTextMessage(
+                ConversationMessage.PlainText(
                     content = msg,
-                    text = sessionId,
+                    messageId = sessionId,
                     timestamp = System.currentTimeMillis()
                 ),
                 value.actions
             )
         }
 
-        STEP_BY_STEP -> {
-            val sessionData = repository.getOrCreateFlow(sessionId)
+        STEP_BY_STEP_SOLUTION -> {
+            val sessionData = repository.getOrCreateFlow<StepByStepData>(sessionId)
             val chunk = repository.streamingFlows.get(sessionId).orEmpty()
 
             val stepByStep = runCatching {
@@ -256,7 +257,7 @@ class MappingCollector(
                 // stepsCount and correctAnswer may be null, and missing or unparsable related
                 // topics become an empty list.
                 StepByStepData(
-                    stepCount = parser.fields["stepsCount"] as? Int,
+                    stepsCount = parser.fields["stepsCount"] as? Int,
                     steps = steps,
                     correctAnswer = parser.fields["correctAnswer"] as? String,
                     relatedTopics = (parser.fields["relatedTopics"] as? List<*>)?.filterIsInstance<JSONObject>()
@@ -274,13 +275,13 @@ class MappingCollector(
                 Timber.v("Parsed StepByStepData data: [$it]")
             }.getOrNull() ?: return
 
-            sessionData.flow.a(stepByStep)
+            sessionData.flow.tryEmit(stepByStep)
             repository.updateState(
-                ConversationMessage.StepByStepMessage(
-                    stepByStepData = stepByStep,
-                    dataFlow = sessionData.flow.toFlow(),
-                    text = sessionId,
-                    timestamp = sessionData.timestampMillis
+                ConversationMessage.StepByStep(
+                    data = stepByStep,
+                    dataFlow = sessionData.flow.asSharedFlow(),
+                    messageId = sessionId,
+                    timestamp = sessionData.messageTimestamp
                 ),
                 value.actions
             )
@@ -292,25 +293,25 @@ class MappingCollector(
             runCatching { repository.gson.fromJson(value.chunk, ExpertAnsweringData::class.java) }.getOrNull()
                 ?.let {
                     repository.updateState(
-                        ConversationMessage.ExpertAnsweringMessage(
-                            timestampMs = System.currentTimeMillis(),
+                        ConversationMessage.ExpertAnswering(
+                            timestamp = System.currentTimeMillis(),
                             questionId = it.questionId,
-                            suffix = it.prefix,
+                            prefixText = it.prefix,
                             messageId = sessionId,
                         ),
                         value.actions
                     )
                 }
 
-        EXPERT_NEED_INFO ->
+        EXPERT_REQUIRES_INFO ->
             runCatching { repository.gson.fromJson(value.chunk, ExpertNeedInfoData::class.java) }.getOrNull()
                 ?.let {
                     repository.updateState(
-                        ConversationMessage.ExpertRequiresInfoMessage(
+                        ConversationMessage.ExpertRequiresInfo(
                             questionId = it.questionId,
-                            prefix = it.prefix,
-                            suffix = it.suffix,
-                            timestampMs = System.currentTimeMillis(),
+                            prefixText = it.prefix,
+                            suffixText = it.suffix,
+                            timestamp = System.currentTimeMillis(),
                             messageId = sessionId,
                         ),
                         value.actions
@@ -321,7 +322,7 @@ class MappingCollector(
             runCatching { repository.gson.fromJson(value.chunk, ExpertAnsweredData::class.java) }.getOrNull()
                 ?.let {
                     repository.updateState(
-                        ConversationMessage.PelnenixSolutionMessage(
+                        ConversationMessage.PelnenixSolution(
                             questionId = it.questionId,
                             prefixText = it.prefix,
                             newlyAnswered = true,
@@ -335,28 +336,28 @@ class MappingCollector(
             runCatching { repository.gson.fromJson(value.chunk, CodeBlockData::class.java) }.getOrNull()
                 ?.let {
                     repository.updateState(
-                        ConversationMessage.CodeBlockMessage(
-                            codeBlockData = it,
-                            uuid = sessionId,
+                        ConversationMessage.CodeBlock(
+                            data = it,
+                            messageId = sessionId,
                             timestamp = System.currentTimeMillis()
                         ),
                         value.actions
                     )
                 }
 
-        END -> {
+        NEXT_STEP_RECOMMENDATIONS -> {
             // A null message still hands this event's actions to the repository.
             repository.updateState(null, value.actions)
         }
 
-        TEXT -> {
+        NOTIFICATION_MESSAGE -> {
             // A null chunk produces nothing. Text of this type is always marked as a system
             // message.
             value.chunk?.let {
                 repository.updateState(
-                    ConversationMessage.TextMessage(
+                    ConversationMessage.Text(
                         content = it,
-                        text = sessionId,
+                        messageId = sessionId,
                         timestamp = System.currentTimeMillis(),
                         isSystemMessage = true,
                     ),
@@ -371,7 +372,7 @@ class MappingCollector(
             }.getOrNull()
                 ?.let {
                     repository.updateState(
-                        ConversationMessage.SubjectConfirmationMessage(it, sessionId),
+                        ConversationMessage.SubjectConfirmation(it, sessionId),
                         value.actions
                     )
                 }

@@ -16,3 +16,9 @@ class PusherFlowMapper(
     }
 
 }
+
+/**
+ * The streamed events as response states: each collection maps them through PusherFlowMapper.
+ */
+fun Flow<StreamingData>.toResponseStateFlow(conversationMapper: ChatStreamRepository): Flow<ResponseState> =
+    PusherFlowMapper(this, conversationMapper)

@@ -24,7 +24,7 @@ class ResponseStateCollector<T>(
                 .apply {
                     // Replace the message with the same id, otherwise append it
                     replaceAll {
-                        if (it.id != responseState.messageContent?.id) it else responseState.messageContent
+                        if (it.messageId != responseState.messageContent?.messageId) it else responseState.messageContent
                     }
                     // Appends only when the replace step did not already put the message in the
                     // list.

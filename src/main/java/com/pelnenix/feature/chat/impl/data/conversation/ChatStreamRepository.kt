@@ -11,13 +11,13 @@ import chat.pusher2.ConversationAction
 import chat.pusher2.StreamingData
 
 class ChatStreamRepository(
-    private val appContext: Context
+    val appContext: Context
 ) {
 
-    private var lastState: ResponseState? = null
-    private val streamingFlows = LinkedHashMap<String, StreamingFlowData<*>>()
-    private val sessionCache = LinkedHashMap<String, Any>()
-    private val gson = Gson()
+    var lastState: ResponseState? = null
+    val streamingFlows = LinkedHashMap<String, String>()
+    val sessionCache = LinkedHashMap<String, StreamingFlowData<*>>()
+    val gson = Gson()
 
     /**
      * Two entries are equal only when both the flow and the creation timestamp match.
@@ -43,7 +43,7 @@ class ChatStreamRepository(
 
     @Suppress("UNCHECKED_CAST")
     fun <T> getOrCreateFlow(id: String): StreamingFlowData<T> =
-        streamingFlows.getOrPut(id) {
+        sessionCache.getOrPut(id) {
             // Replay of 1 gives late collectors the newest value. Dropping the oldest means emit
             // never suspends.
             val flow = MutableSharedFlow<T>(
@@ -65,7 +65,7 @@ class ChatStreamRepository(
                 runCatching {
                     gson.fromJson(element.toString(), classOfT)
                 }.getOrNull()
-            }?.toCollection(ArrayList()) ?: return null
+            }?.toCollection(ArrayList<T>()) ?: return null
         return result
     }
 
@@ -78,7 +78,7 @@ class ChatStreamRepository(
 
         return questionId?.let {
             updateState(
-                ConversationMessage.PelnenixSolutionMessage(it, null, false, data.messageId, 0L),
+                ConversationMessage.PelnenixSolution(it, null, false, messageId = data.messageId, timestamp = 0L),
                 data.actions
             )
         }
