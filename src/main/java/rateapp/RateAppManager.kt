@@ -14,10 +14,10 @@ import javax.inject.Singleton
  */
 @Singleton
 class RateAppManager @Inject constructor(
-    private val rateAppService: InAppReviewController,
+    val rateAppService: InAppReviewController,
     val rateAppConfig: RateAppFeatureConfig,
     private val userService: AccessDataSource,
-    private val analytics: RateAppAnalytics
+    val analytics: RateAppAnalytics
 ) {
     /**
      * Only a successful in-app review sends analytics, tagged with source; every other outcome is

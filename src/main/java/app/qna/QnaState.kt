@@ -1,7 +1,7 @@
 package app.qna
 
 import chat.items.AssistantTextItem
-import chat.qna.QnaSuccessState
+import chat.qna.QnaState.Success as QnaSuccessState
 import chat.state.ChatEvent
 
 /**

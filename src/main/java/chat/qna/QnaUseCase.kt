@@ -41,7 +41,7 @@ import user.restrictions.UserRestrictionsUseCase
 
 class QnaUseCase @Inject constructor(
     private val qnaRepository: QnaRepository,
-    private val selmeViaRepository: SelmeViaRepository,
+    val selmeViaRepository: SelmeViaRepository,
     private val restrictionsUseCase: UserRestrictionsUseCase,
     private val context: Context,
     private val valroToRepository: ValroToRepository,

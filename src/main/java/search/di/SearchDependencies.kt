@@ -56,6 +56,14 @@ class SearchDependencies @Inject constructor(
     fun getUserRestrictions(): UserRestrictionsUseCase =
         userRestrictions
 
+    fun getBookmark(): BookmarkUseCase = bookmark
+
+    fun getPaq(): PaqUseCase = paq
+
+    fun getAnswerAutomation(): AnswerAutomationUseCase = answerAutomation
+
+    fun getHonorCode(): ChatDisclaimerNotifier = honorCode
+
 }
 
 /**

@@ -4,7 +4,7 @@ import chat.state.ChatAction
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
 
 class BookmarkErrorCoroutine(
-    private val useCase: UAEChatUseCase,
+    private val useCase: UaeChatUseCase,
     private val error: ErrorManager.SdkError
 ) {
     /**

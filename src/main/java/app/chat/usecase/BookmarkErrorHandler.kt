@@ -4,7 +4,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorMa
 import kotlinx.coroutines.launch
 
 class BookmarkErrorHandler(
-    private val useCase: UAEChatUseCase
+    private val useCase: UaeChatUseCase
 ) : (ErrorManager.SdkError) -> Unit {
     /**
      * Bookmark errors come through a plain callback, so the banner is posted in useCaseScope and

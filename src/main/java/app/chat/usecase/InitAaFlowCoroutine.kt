@@ -12,7 +12,7 @@ import com.pelnenix.feature.chat.api.models.UserQuestionData
  */
 class InitAaFlowCoroutine(
     private val question: UserQuestionData,
-    private val useCase: UAEChatUseCase
+    private val useCase: UaeChatUseCase
 ) {
     suspend operator fun invoke() {
         val questionText = question.question
@@ -20,22 +20,21 @@ class InitAaFlowCoroutine(
         // Editing the root question needs both the config flag and a logged-in user; either one
         // false disables it.
         val loggedIn = useCase.config.enableEditRootQuestion
-                && useCase.useCases.userRestrictions.state.isLoggedIn
+                && useCase.useCases.getUserRestrictions().get().isSub
         val newQuestion = QnaQuestionItem(
-            questionText = questionText,
-            isAUserQuestion = true,
-            imageQuestion = url,
-            canEditRootQuestion = loggedIn,
+            content = questionText,
+            imageUrl = url,
+            allowEdit = loggedIn,
         )
 
         val newItems = listOf(newQuestion)
-        useCase.chatStateManager.updateUiState(
+        useCase.chatStateManager.updateState(
             uiState = UiState(items = newItems),
-            loaderState = LoaderState.InitialLoading(hasImage = true)
+            loadingState = LoaderState.InitialLoading()
         )
         useCase.clearRelatedQuestions()
 
-        val paqUseCase = useCase.useCases.paqUseCase.value
+        val paqUseCase = useCase.useCases.getPaq()
         val inferSubjects = paqUseCase.fetchInferredSubjects(questionText)
         // A subject that doesn't require the user to pick one is used directly
         val autoSelectedSubject = inferSubjects.find { !it.triggerSubjectSelection }
@@ -47,10 +46,10 @@ class InitAaFlowCoroutine(
                 question = questionText,
                 event = ChatEvent.Init,
                 subjectId = autoSelectedSubject.id,
-                null,
+                userItem = null,
             )
         } else {
-            useCase.showSubjectSelector(newItems, inferSubjects)
+            useCase.showSubjectSelection(newItems, inferSubjects)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.pelnenix.feature.chat.api.models.UserQuestionData
 
 class InitPaqFlowCoroutine(
     private val question: UserQuestionData,
-    private val useCase: UAEChatUseCase
+    private val useCase: UaeChatUseCase
 ) {
     /**
      * The subject stored on the use case wins over the question's own subject; without either, the
@@ -16,23 +16,22 @@ class InitPaqFlowCoroutine(
     suspend operator fun invoke() {
         val imageQuestion = question.imageUrl
         val newQuestion = QnaQuestionItem(
-            questionText = question.question,
-            isAUserQuestion = true,
-            imageQuestion = imageQuestion,
+            content = question.question,
+            imageUrl = imageQuestion,
         )
         val newItems = listOf(newQuestion)
         val subjectId = useCase.questionSubjectId ?: question.subjectId
-        useCase.chatStateManager.updateUiState(
+        useCase.chatStateManager.updateState(
             uiState = UiState(items = newItems),
-            loaderState = if (subjectId == null) LoaderState.Idle else LoaderState.InitialLoading()
+            loadingState = if (subjectId == null) LoaderState.Idle else LoaderState.InitialLoading()
         )
         useCase.clearRelatedQuestions()
         if (subjectId != null) {
             useCase.postQuestion(question, subjectId, newItems)
         } else {
-            val paqUseCase = useCase.useCases.paqUseCase.value
+            val paqUseCase = useCase.useCases.getPaq()
             val inferSubjects = paqUseCase.fetchInferredSubjects(question.question)
-            useCase.showSubjectSelector(newItems, inferSubjects)
+            useCase.showSubjectSelection(newItems, inferSubjects)
         }
     }
 }

@@ -1,21 +1,21 @@
 package app.chat.usecase
 
-import chat.state.Bookmark2
+import chat.state.Bookmark as Bookmark2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
 class StateUpdater<T>(
-    private val useCase: UAEChatUseCase
+    private val useCase: UaeChatUseCase
 ) : FlowCollector<T> {
     /**
-     * The cast throws if T is not Bookmark2. The initial flag is cleared even when the bookmark is
-     * hidden.
+     * The cast throws if T is not Bookmark2 (null, for no question, passes). The initial flag is
+     * cleared with every value.
      */
     override suspend fun emit(value: T) {
-        val bookmark = value as Bookmark2
-        useCase.questionState.update {
+        val bookmark = value as Bookmark2?
+        useCase.errorsState.update {
             it.copy(
-                bookmark = if (useCase.params.hideBookmark) null else bookmark,   // Prevent the bookmark from being shown
+                bookmark = bookmark,
                 initial = false
             )
         }

@@ -1,6 +1,6 @@
 package app.chat.usecase
 
-import app.chat.uistate.ChatListUpdate.LoaderState
+import app.chat.uistate.LoaderState
 import chat.items.UserResponseItem
 import chat.state.ChatEvent
 import com.pelnenix.feature.chat.impl.R
@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class SubjectSelectedContinuation(
-    private val useCase: UAEChatUseCase,
+    private val useCase: UaeChatUseCase,
     private val subject: ChatQuestionSubject,
     private val event: ChatEvent,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val query = useCase.params.userQuestionData?.question
@@ -21,7 +21,7 @@ class SubjectSelectedContinuation(
         // requested.
         if (query == null) {
             Timber.tag("chat").d("Unexpected state - userQuestionData is null onSubjectSelected")
-            useCase.chatStateManager.handleEvent(ChatEvent.Refresh)
+            useCase.dispatch(ChatEvent.Refresh)
             return
         }
 
@@ -39,13 +39,13 @@ class SubjectSelectedContinuation(
         // With a post pending, the user item and a loader are shown first, and the submit waits at
         // least 400 ms.
         if (useCase.hasPendingPost) {
-            useCase.chatStateManager.showError(
-                items = listOf(item),
-                loader = LoaderState.Loading,
+            useCase.chatStateManager.updateState(
+                newItems = listOf(item),
+                loadingState = LoaderState.Loading,
             )
 
             useCase.delayAtLeast(
-                timeoutMillis = 400,
+                delayMs = 400,
                 block = SubjectSubmitContinuation(
                     useCase = useCase,
                     query = query,
@@ -58,16 +58,16 @@ class SubjectSelectedContinuation(
             // Without a pending post, the question is posted at once and the user item is passed
             // along as newItem.
             useCase.postAAQuestion(
-                query = query,
+                question = query,
                 event = event,
                 subjectId = subject.id,
-                newItem = item,
+                userItem = item,
             )
         }
     }
 
     class SubjectSubmitContinuation(
-        private val useCase: UAEChatUseCase,
+        private val useCase: UaeChatUseCase,
         private val query: String,
         private val subject: ChatQuestionSubject,
         private val event: ChatEvent,
@@ -78,35 +78,21 @@ class SubjectSelectedContinuation(
          * Posts the question with the chosen subject, then hands the result to the shared handler.
          */
         override suspend fun invoke() {
-            val postQuestionUseCase = useCase.useCases.paqUseCaseState.value
+            val postQuestionUseCase = useCase.useCases.getPaq()
             val subjectId = subject.id
             val source = useCase.askExpertSource
             val result =
                 when {
-                    // The V3 flag picks the endpoint, and only V3 sends forceSendEmail as true.
-                    postQuestionUseCase.chatPreferences.isPostQuestionV3Enabled() ->
-                        postQuestionUseCase.postQuestionV3(
-                            question = query,
-                            source = source,
-                            forceSendEmail = true,
-                            subjectId = subjectId,
-                        )
+                    // The AA variant posts through V3, and only V3 sends isLive as true.
+                    useCase.chatPreferences.isAaVariant() ->
+                        postQuestionUseCase.postQuestionV3(query, source, true, subjectId)
 
                     else ->
-                        postQuestionUseCase.postQuestionV2(
-                            question = query,
-                            subjectId = subjectId,
-                            source = source,
-                        )
+                        postQuestionUseCase.postQuestionV2(query, subjectId, source)
                 }
 
             // The user item is passed again, since reset cleared it from the list.
-            useCase.handlePostQuestionResult(
-                result = result,
-                event = event,
-                newItems = listOf(item),
-                emptyList(),
-            )
+            useCase.handlePostQuestionResult(result, event, listOf(item), emptyList())
         }
     }
 }

@@ -4,7 +4,7 @@ import chat.state.ChatEvent
 import com.pelnenix.feature.chat.impl.usecases.paq.ChatQuestionSubject
 
 class SubjectSelectedCoroutine(
-    private val useCase: UAEChatUseCase,
+    private val useCase: UaeChatUseCase,
     private val subject: Any?
 ) {
     suspend operator fun invoke() {

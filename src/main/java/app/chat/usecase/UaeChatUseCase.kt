@@ -1,13 +1,13 @@
 package app.chat.usecase
 
-import analytics.ChatAnalyticsEvent
+import chat.analytics.ChatEvent as ChatAnalyticsEvent
 import chat.analytics.ChatAnalyticsTracker
 import chat.analytics.InteractionElement
 import android.content.Context
-import askexpert.AskExpertResult
+import app.qna.QnaState as AskExpertResult
 import app.chat.ui.ChatListItem
 import checklist3.AchievementTier
-import checklist.GrowthQuestEventUpdateManager
+import checklist.ChecklistManagerImpl
 import com.pelnenix.feature.chat.api.config.ChatFeatureConfig
 import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.feature.chat.api.models.UserQuestionData
@@ -16,24 +16,22 @@ import com.pelnenix.feature.chat.impl.usecases.paq.ChatQuestionSubject
 import com.pelnenix.feature.search.api.data.models.UaeEditorParams
 import com.pelnenix.qna.api.models.ContentReviewValue
 import com.pelnenix.uicomponents.paqProgressIndicator.AnswerStepStatus
-import contract.Chat
+import chat.state.ChatIntent
 import chat.state.ChatAction
 import chat.state.ChatButtonState
-import contract.ChatEvent
-import contract.ChatListState
+import chat.state.ChatEvent
+import chat.state.UiState
 import chat.state.ChatUiState
-import contract.ContentFormat
-import contract.QuestionRef
-import contract.RateAppTrigger
+import com.pelnenix.math_webview.MathWebViewImageType
+import chat.state.ClickAction
 import chat.state.RestrictionsState
 import chat.state.ToolbarState
 import chat.navigation.ChatNavigation
-import editor.EditorPreferences
+import app.camera.callback.CameraCallbacks
 import chat.items.AnswerItem
 import chat.items.AssistantTextItem
 import chat.items.FeedbackReasonItem
 import chat.items.QnaQuestionItem
-import items.TextAnswerItem
 import chat.items.UserResponseItem
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -41,25 +39,25 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import media.MediaFormat
+import com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SQNAImageTypes
 import navigation3.Router
 import chat.usecase.paq.PostQuestionResult
 import chat.core.ChatScreenState
 import chat.qna.ChatQnaCustomization
-import qna.QnaState
-import rateapp.ChatRateAppManager
-import rateapp.NegativeFeedbackRecord
+import chat.qna.QnaState
+import rateapp.RateAppManager
+import rateapp.RateUsDialogSuppressedEvent
 import rateapp.RateAppEvent
 import user.restrictions.Restriction
 import app.search.nav.SearchDestination
 import chat.similar.SimilarQuestionsResult
-import similar.SimilarSearchSource
+import chat.similar.SimilarType
 import app.chat.uistate.ChatStateManager
 import app.chat.uistate.LoaderState
 import timber.log.Timber
-import uaeeditor.EditorAction
-import uaeeditor.EditorInputType
-import usecases.UaeUseCases
+import search.result.SubmitType
+import search.result.InputMode
+import search.di.SearchDependencies
 import search.di.ViewModelScope
 import javax.inject.Inject
 
@@ -71,13 +69,13 @@ class UaeChatUseCase @Inject constructor(
     val context: Context,
     val params: ChatParams,
     val analyticsHandler: ChatAnalyticsTracker,
-    val editorPreferences: EditorPreferences,
+    val editorPreferences: CameraCallbacks,
     val chatPreferences: ChatScreenState,
-    val useCases: UaeUseCases,
+    val useCases: SearchDependencies,
     val chatStateManager: ChatStateManager,
-    val chatRateAppManager: ChatRateAppManager,
+    val chatRateAppManager: RateAppManager,
     val config: ChatFeatureConfig,
-    val checklistManager: GrowthQuestEventUpdateManager
+    val checklistManager: ChecklistManagerImpl
 ) : ChatActions {
 
     var navigator: Router? = null
@@ -87,20 +85,20 @@ class UaeChatUseCase @Inject constructor(
     var hasPendingPost = false
     var showingSimilar = false
 
-    val inputsState = chatStateManager.uiState
-    val outputsState = chatStateManager.state
-    val actionState = chatStateManager.events
+    val inputsState = chatStateManager.getUiState()
+    val outputsState = chatStateManager.getEffects()
+    val actionState = chatStateManager.getEvents()
 
     val resultsState = MutableStateFlow(RestrictionsState())
     override val resultsFlow = resultsState.asStateFlow()
-    val errorsState = MutableStateFlow(ToolbarState(paqUuid = this.params.questionUuid))
+    val errorsState = MutableStateFlow(ToolbarState(questionUuid = this.params.questionUuid))
     override val errorsFlow = errorsState.asStateFlow()
     override val loadingFlow = MutableStateFlow<ChatEvent>(ChatEvent.NoOp).asStateFlow()
 
     /**
      * Which path led the user to ask an expert; sent along when a question is posted or submitted to an expert.
      */
-    var askExpertSource: String? = this.params.userQuestionData?.source
+    var askExpertSource: String? = this.params.userQuestionData?.paqSource
     var questionSubjectId: Int? = this.params.userQuestionData?.subjectId
 
     init {
@@ -109,7 +107,7 @@ class UaeChatUseCase @Inject constructor(
 
             // collect suspends this coroutine for as long as the flow runs, so Init has to be
             // dispatched before it or it would never run.
-            useCases.bookmark.value.tagUuidFlow.collect(
+            useCases.getBookmark().tagUuidFlow.collect(
                 StateUpdater(
                     this@UaeChatUseCase
                 )
@@ -119,15 +117,15 @@ class UaeChatUseCase @Inject constructor(
 
     fun trackChatEvent(element: InteractionElement, buttonName: String?, source: String? = null) {
         analyticsHandler.trackEvent(
-            ChatAnalyticsEvent.ButtonClick(getSourceId(), element, buttonName, source, null)
+            ChatAnalyticsEvent.BottomSheetButtonClick(getSourceId(), element, buttonName.orEmpty(), source, null)
         )
     }
 
     suspend fun showSubjectSelection(items: List<ChatListItem>, subjects: List<ChatQuestionSubject>) {
-        chatStateManager.update(loaderState = LoaderState.Idle)
-        chatStateManager.show(
-            items = items,
-            bottomSheet = ChatUiState(
+        chatStateManager.updateState(loadingState = LoaderState.Idle)
+        chatStateManager.sendMessage(
+            itemsToShow = items,
+            dialogUiState = ChatUiState(
                 isSheetVisible = true,
                 title = R.string.cht_actions_subject_selector_title,
                 style = ChatUiState.Style.SubjectSelection,
@@ -137,27 +135,26 @@ class UaeChatUseCase @Inject constructor(
     }
 
     suspend fun postQuestion(questionData: UserQuestionData, subjectId: Int, items: List<ChatListItem>) {
-        val postQuestionUseCase = useCases.postQuestion.value
+        val postQuestionUseCase = useCases.getPaq()
         val postQuestionResult =
-            if (postQuestionUseCase.featureConfig.useSubjectSearch()) {
-                postQuestionUseCase.postWithSearch(questionData.question, askExpertSource, true, subjectId)
+            if (chatPreferences.isAaVariant()) {
+                postQuestionUseCase.postQuestionV3(questionData.question, askExpertSource, true, subjectId)
             } else {
-                postQuestionUseCase.post(questionData.question, subjectId, askExpertSource)
+                postQuestionUseCase.postQuestionV2(questionData.question, subjectId, askExpertSource)
             }
 
-        handlePostQuestionResult(postQuestionResult, ChatEvent.Reload, emptyList(), items)
+        handlePostQuestionResult(postQuestionResult, ChatEvent.Refresh, emptyList(), items)
     }
 
     suspend fun initChatWithQuestion(clearQna: Boolean, event: ChatEvent, questionUuid: String) {
-        errorsState.update { it.copy(isToolbarLoading = true) }
+        errorsState.update { it.copy(initial = true) }
         val userQuestion = params.userQuestionData
         var question: QnaQuestionItem? = userQuestion?.let {
             QnaQuestionItem(
                 content = it.question,
-                isRoot = true,
                 imageUrl = it.imageUrl,
-                enableEditRootQuestion = config.getEnableEditRootQuestion() &&
-                    useCases.restrictions().subscription.isSubscribed()
+                allowEdit = config.enableEditRootQuestion &&
+                    useCases.getUserRestrictions().get().isSub
             )
         }
         // When opened from a similar question, the user's own question is not shown as the root,
@@ -166,35 +163,29 @@ class UaeChatUseCase @Inject constructor(
             question = null
         }
         val items = listOfNotNull(question)
-        chatStateManager.update(chatState = ChatListState(items = items), loaderState = LoaderState.InitialLoading())
+        chatStateManager.updateState(uiState = UiState(items = items), loadingState = LoaderState.InitialLoading())
         clearRelatedQuestions()
 
         val toolbarTitle =
             if (question != null) context.getString(R.string.cht_found_archive_solution_title) else null
-        val qnaCustomization = ChatQnaCustomization(toolbarTitle = toolbarTitle)
+        val qnaCustomization = ChatQnaCustomization(questionTitle = toolbarTitle)
 
-        val answer = useCases.qna().load(questionUuid, clearQna, qnaCustomization)
+        val answer = useCases.getQna().initQnaFlow(questionUuid, clearQna, qnaCustomization)
 
         handleQNAResult(answer, questionUuid, event, question)
     }
 
-    suspend fun onBottomSheetFeedbackReason(event: ChatEvent.FeedbackSubmit) {
-        analyticsHandler.trackEvent(ChatAnalyticsEvent.FeedbackReasonClick(getSourceId(), event.text))
+    suspend fun onBottomSheetFeedbackReason(event: ChatEvent.OnFeedbackSubmit) {
+        analyticsHandler.trackEvent(ChatAnalyticsEvent.FeedbackReasonClick(getSourceId(), event.reviewReason))
 
         // A written comment is shown in place of the reason text when present.
-        val userResponse = UserResponseItem(text = event.reviewComment ?: event.text)
-        chatStateManager.update(newItems = listOf(userResponse), hideBottomSheet = true)
+        val userResponse = UserResponseItem(text = event.reviewComment ?: event.reviewReason)
+        chatStateManager.updateState(newItems = listOf(userResponse))
+        chatStateManager.reset()
 
         runCatching {
             delayAtLeast(INSPECT_FEEDBACK_DELAY_MS) {
-                useCases.reviews().submitReview(
-                    event.entityId,
-                    event.reviewSource,
-                    event.text,
-                    event.contentReviewValue,
-                    event.reviewReasonId,
-                    event.reviewComment
-                )
+                submitReview(event)
             }
 
             val responseRes =
@@ -204,20 +195,34 @@ class UaeChatUseCase @Inject constructor(
                     R.string.cht_review_reason_response
                 }
             val assistantResponse = AssistantTextItem(text = context.getString(responseRes))
-            chatStateManager.update(newItems = listOf(assistantResponse))
+            chatStateManager.updateState(newItems = listOf(assistantResponse))
 
             val bottomSheetUiState = bottomSheetForNegativeFeedback(false)
-            chatStateManager.show(bottomSheet = bottomSheetUiState, focusItem = assistantResponse)
+            chatStateManager.sendMessage(dialogUiState = bottomSheetUiState, item = assistantResponse)
         }.onFailure {
             chatStateManager.showError(event, listOfNotNull(userResponse))
         }
     }
 
-    suspend fun onFeedbackSubmit(event: ChatEvent.FeedbackSubmit) {
+    /**
+     * Saves the review of the rated item, or of the opened question when the event names no item.
+     */
+    suspend fun submitReview(event: ChatEvent.OnFeedbackSubmit) =
+        useCases.getFeedback().saveUserReview(
+            event.itemId ?: getSourceId().orEmpty(),
+            event.reviewSourceQuestion,
+            getSourceId(),
+            event.contentReviewValue,
+            event.reviewReasonId,
+            event.reviewComment,
+            entityType = event.entityType
+        )
+
+    suspend fun onFeedbackSubmit(event: ChatEvent.OnFeedbackSubmit) {
         // Root feedback goes through the bottom-sheet flow, which submits the review itself. The
         // checklist is updated even if that submission failed, because runCatching there absorbs
         // the error.
-        if (event.isRoot) {
+        if (event.fromBottomSheet) {
             onBottomSheetFeedbackReason(event)
             checklistManager.onActionChanged(AchievementTier.RATE_CONTENT, true)
             return
@@ -227,22 +232,15 @@ class UaeChatUseCase @Inject constructor(
         // LIKE triggers it.
         if (event.contentReviewValue == ContentReviewValue.LIKE) {
             useCaseScope.launch {
-                chatStateManager.sendEffect(ChatAction.ShowRateApp(RateAppTrigger.PositiveFeedback))
+                chatStateManager.emitEvent(ChatAction.ShowRateApp(ClickAction.PositiveClick))
             }
         }
-        useCases.reviews().submitReview(
-            event.entityId,
-            event.reviewSource,
-            event.text,
-            event.contentReviewValue,
-            event.reviewReasonId,
-            event.reviewComment
-        )
+        submitReview(event)
 
         analyticsHandler.trackEvent(
-            ChatAnalyticsEvent.FeedbackPositive(
+            ChatAnalyticsEvent.FeedbackClick(
                 event.contentReviewValue == ContentReviewValue.LIKE,
-                event.itemId,
+                event.questionAnalyticsMetadata,
                 null
             )
         )
@@ -255,69 +253,70 @@ class UaeChatUseCase @Inject constructor(
         analyticsHandler.trackItemView(event.item, getSourceId(), params.source)
 
         if (event.item is AnswerItem) {
-            useCaseScope.launch(block = AnswerRenderedTask(this))
+            // A rendered answer counts toward the rate-app prompt.
+            useCaseScope.launch { chatStateManager.emitEvent(ChatAction.ShowRateApp(ClickAction.AnswerView)) }
         }
     }
 
     suspend fun onLoadMoreSimilar(event: ChatEvent.LoadMoreSimilar) {
         analyticsHandler.trackEvent(ChatAnalyticsEvent.LoadMoreClick(null))
-        // The retry handler is registered before the search, so a retry re-runs this same event.
-        chatStateManager.update(loaderState = LoaderState.Loading, onRetry = LoadMoreRetry(event))
+        chatStateManager.updateState(loadingState = LoaderState.Loading)
 
-        val queryItem = event.item.query
+        val queryItem = event.item.queryData
         val uaeExpansionResult =
-            useCases.similarQuestions().search(queryItem.query, SimilarSearchSource.MORE, queryItem.page + 1)
+            useCases.getSimilarQuestions().get(queryItem.query, event.item.type, queryItem.page + 1)
 
         if (uaeExpansionResult is SimilarQuestionsResult.Success) {
-            chatStateManager.update(newItems = listOf(uaeExpansionResult.alsaLorItem))
-            chatStateManager.show(focusItem = uaeExpansionResult.alsaLorItem)
+            chatStateManager.updateState(newItems = listOf(uaeExpansionResult.alsaLorItem))
+            chatStateManager.sendMessage(item = uaeExpansionResult.alsaLorItem)
         } else if (uaeExpansionResult == SimilarQuestionsResult.Error) {
             chatStateManager.showError(event)
         }
     }
 
-    suspend fun onNegativeFeedback(action: Chat.ActionSuggestion.NegativeFeedback) {
-        analyticsHandler.trackEvent(ChatAnalyticsEvent.FeedbackPositive(false, null, null))
+    suspend fun onNegativeFeedback(action: ChatIntent.FeedbackNegative) {
+        analyticsHandler.trackEvent(ChatAnalyticsEvent.FeedbackClick(false, action.analyticsMetadata, null))
 
-        val eventLogger = chatRateAppManager.eventLogger
-        // A negative rating is logged and the rate-app counter restarts from zero.
-        eventLogger.executor.submit(NegativeFeedbackRecord(eventLogger))
-        chatRateAppManager.counter.reset()
+        val eventLogger = chatRateAppManager.analytics
+        // A negative rating is logged and the rate-app counters restart from zero.
+        eventLogger.rioSDK.addListener(RateUsDialogSuppressedEvent(eventLogger))
+        chatRateAppManager.rateAppService.reset()
 
         val userResponse = UserResponseItem(text = context.getString(R.string.cht_negative_feedback_given))
         val feedbackTitle = context.getString(R.string.cht_review_negative_response)
-        val feedbackItem = FeedbackReasonItem(title = feedbackTitle, options = loadDislikeOptions())
+        val feedbackItem = FeedbackReasonItem(text = feedbackTitle, reasonsList = loadDislikeOptions())
 
         val items: List<ChatListItem> = listOf(userResponse, feedbackItem)
-        chatStateManager.update(newItems = items, hideBottomSheet = true)
+        chatStateManager.updateState(newItems = items)
+        chatStateManager.reset()
 
         val titleRes = R.string.cht_feedback_reasons_title
         val uiState = bottomSheetForNegativeFeedback(false)
         // Focus goes to the last added item, which is the feedback reasons item.
-        chatStateManager.show(bottomSheet = uiState, focusItem = items.lastOrNull())
+        chatStateManager.sendMessage(dialogUiState = uiState, item = items.lastOrNull())
 
         analyticsHandler.trackEvent(
-            ChatAnalyticsEvent.FeedbackNegative(getSourceId(), context.getString(titleRes))
+            ChatAnalyticsEvent.FeedbackReasonView(getSourceId(), context.getString(titleRes))
         )
     }
 
-    suspend fun onPositiveFeedback(action: Chat.ActionSuggestion.PositiveFeedback, event: ChatEvent.OnActionRequest) {
+    suspend fun onPositiveFeedback(action: ChatIntent.FeedbackPositive, event: ChatEvent.OnActionRequest) {
         // This task is launched separately and does not hold up the response below.
-        useCaseScope.launch(block = PositiveFeedbackTask(this))
-        analyticsHandler.trackEvent(ChatAnalyticsEvent.FeedbackPositive(true, null, null))
+        useCaseScope.launch { chatStateManager.emitEvent(ChatAction.ShowRateApp(ClickAction.PositiveClick)) }
+        analyticsHandler.trackEvent(ChatAnalyticsEvent.FeedbackClick(true, action.analyticsMetadata, null))
 
         val userResponse = UserResponseItem(text = context.getString(R.string.cht_positive_feedback_given))
-        chatStateManager.update(
+        chatStateManager.updateState(
             newItems = listOf(userResponse),
-            loaderState = LoaderState.Loading,
-            hideBottomSheet = true
+            loadingState = LoaderState.Loading
         )
-        chatStateManager.show(focusItem = userResponse)
+        chatStateManager.reset()
+        chatStateManager.sendMessage(item = userResponse)
 
         runCatching {
             // The positive review runs for at least 400 ms before the next-steps sheet appears. A
             // failure keeps the user response and shows the error.
-            delayAtLeast(INSPECT_FEEDBACK_DELAY_MS, PositiveReviewTask(this, action))
+            delayAtLeast(INSPECT_FEEDBACK_DELAY_MS, PositiveFeedbackContinuation(this, action))
 
             val nextSteps = ChatUiState(
                 isSheetVisible = true,
@@ -325,7 +324,7 @@ class UaeChatUseCase @Inject constructor(
                 button = askAnotherQuestionButton(),
                 style = ChatUiState.Style.Vertical
             )
-            chatStateManager.show(bottomSheet = nextSteps)
+            chatStateManager.sendMessage(dialogUiState = nextSteps)
         }.onFailure {
             chatStateManager.showError(event, listOf(userResponse))
         }
@@ -334,21 +333,22 @@ class UaeChatUseCase @Inject constructor(
     suspend fun onSearchSimilar(
         event: ChatEvent.OnActionRequest,
         fromBottomSheet: Boolean,
-        buttonSource: SimilarSearchSource
+        buttonSource: SimilarType
     ) {
         var items: List<ChatListItem> = emptyList()
         if (fromBottomSheet) {
             trackChatEvent(
                 InteractionElement.SIMILAR_QUESTIONS,
-                (event.action as Chat.ActionSuggestion.SearchSimilar).text
+                (event.actionSuggestion as ChatIntent.SearchSimilar).text
             )
 
             items = listOf(UserResponseItem(text = context.getString(R.string.cht_review_similar_questions)))
-            chatStateManager.update(newItems = items, loaderState = LoaderState.Loading, hideBottomSheet = true)
+            chatStateManager.updateState(newItems = items, loadingState = LoaderState.Loading)
+            chatStateManager.reset()
         }
 
         val questionText = getQuestionTextOrEmpty()
-        val result = delayAtLeast(400L, SimilarSearchTask(this, questionText, buttonSource))
+        val result = delayAtLeast(400L, SimilarQuestionsResultContinuation(this, questionText, buttonSource))
 
         // Only Error shows the error item. Any other non-success result returns with no further
         // change.
@@ -359,12 +359,12 @@ class UaeChatUseCase @Inject constructor(
             return
         }
 
-        chatStateManager.update(newItems = listOf(result.alsaLorItem))
-        chatStateManager.show(focusItem = result.alsaLorItem)
+        chatStateManager.updateState(newItems = listOf(result.alsaLorItem))
+        chatStateManager.sendMessage(item = result.alsaLorItem)
 
         // A follow-up sheet is shown only when the user asked from the sheet or the search came
         // from an AA result. Other callers get the results without a sheet.
-        if (!fromBottomSheet && buttonSource != SimilarSearchSource.AA) {
+        if (!fromBottomSheet && buttonSource != SimilarType.AA) {
             return
         }
 
@@ -392,52 +392,51 @@ class UaeChatUseCase @Inject constructor(
                 )
             }
         // When neither button applies, an empty ChatUiState is passed rather than null.
-        chatStateManager.show(bottomSheet = bottomSheetUiState ?: ChatUiState())
+        chatStateManager.sendMessage(dialogUiState = bottomSheetUiState ?: ChatUiState())
     }
 
     suspend fun onTryAgain(event: ChatEvent.TryAgain) {
         analyticsHandler.trackEvent(ChatAnalyticsEvent.ChatErrorCtaClick)
 
-        // Items are restored before the retry event is re-dispatched. Without a retry event, only
-        // the restore happens.
-        chatStateManager.replaceItems(event.items, true)
+        // The error item and the items it stands for are removed before the retry event is
+        // re-dispatched. Without a retry event, only the removal happens.
+        chatStateManager.filterMessages(event.items)
 
-        event.errorItem.retryEvent?.let { tryAgainEvent ->
+        event.errorItem.tryAgainEvent?.let { tryAgainEvent ->
             dispatch(tryAgainEvent)
         }
     }
 
     suspend fun postAAQuestion(question: String, event: ChatEvent, subjectId: Int?, userItem: ChatListItem?) {
-        chatStateManager.update(
+        chatStateManager.updateState(
             newItems = listOfNotNull(userItem),
-            loaderState = LoaderState.InitialLoading(fromBottomSheet = true)
+            loadingState = LoaderState.InitialLoading()
         )
         // After the user item is appended, the visible list is shown with no extra items while the
         // submit runs.
-        chatStateManager.show(items = emptyList())
+        chatStateManager.sendMessage(itemsToShow = emptyList())
 
-        val aaResult = useCases.askExpert.value.submit(question, subjectId, askExpertSource, event)
-        analyticsHandler.trackEvent(ChatAnalyticsEvent.AAQuestionStatusView(aaResult.status()))
+        val aaResult = useCases.getAnswerAutomation().postAAQuestion(question, subjectId, askExpertSource, event)
+        analyticsHandler.trackEvent(ChatAnalyticsEvent.AAQuestionStatusView(aaResult?.questionUuid))
 
         handleAAResult(aaResult, question)
     }
 
     suspend fun loadDislikeOptions(): List<ChatButtonState> {
-        val reviews = useCases.reviews()
-        val reasons = reviews.getFeedbackReasons(reviews.config.dislikeReasonsType)
-        // Each reason becomes a root FeedbackSubmit with no entity id, so selecting it is routed
-        // to onBottomSheetFeedbackReason.
+        val reasons = useCases.getFeedback().getReviewReasons(params.fromSimilar)
+        // Each reason becomes a bottom-sheet OnFeedbackSubmit with no item id, so selecting it is
+        // routed to onBottomSheetFeedbackReason.
         return reasons.map { reason ->
             ChatButtonState(
                 label = reason.text,
-                event = ChatEvent.FeedbackSubmit(
+                event = ChatEvent.OnFeedbackSubmit(
                     contentReviewValue = ContentReviewValue.DISLIKE,
-                    text = reason.text,
-                    entityId = null,
+                    reviewReason = reason.text,
+                    itemId = null,
                     reviewReasonId = reason.id,
-                    reviewComment = reason.comment,
-                    reviewSource = null,
-                    isRoot = true
+                    reviewComment = reason.userInput,
+                    reviewSourceQuestion = null,
+                    fromBottomSheet = true
                 )
             )
         }
@@ -449,16 +448,16 @@ class UaeChatUseCase @Inject constructor(
         similarityScore: Double?,
         maxResults: Int?
     ) {
-        val result = useCases.similarQuestions().search(
+        val result = useCases.getSimilarQuestions().get(
             getQuestionTextOrEmpty(),
-            SimilarSearchSource.UAE,
-            score = similarityScore,
-            maxResults = maxResults
+            SimilarType.MTC,
+            matchThreshold = similarityScore,
+            maxSimilarQuestions = maxResults
         )
 
         if (result !is SimilarQuestionsResult.Success) {
             if (result == SimilarQuestionsResult.Error) {
-                chatStateManager.showError(ChatEvent.Reload, items)
+                chatStateManager.showError(ChatEvent.Refresh, items)
             }
             return
         }
@@ -486,23 +485,23 @@ class UaeChatUseCase @Inject constructor(
             )
         }
 
-        chatStateManager.update(newItems = listOf(result.alsaLorItem))
-        chatStateManager.show(items = items, bottomSheet = bottomSheet)
+        chatStateManager.updateState(newItems = listOf(result.alsaLorItem))
+        chatStateManager.sendMessage(itemsToShow = items, dialogUiState = bottomSheet)
     }
 
     suspend fun similarSearchActionButton(questionText: String): ChatButtonState? {
         val text = context.getString(R.string.cht_review_similar_questions)
         // Returns null when there is nothing similar, so callers leave the search button out.
-        return if (useCases.similarQuestions().hasSimilar(questionText)) {
+        return if (useCases.getSimilarQuestions().hasSimilar(questionText)) {
             ChatButtonState(
                 label = text,
                 iconRes = R.drawable.horizon_ic_search,
                 event = ChatEvent.OnActionRequest(
-                    Chat.ActionSuggestion.SearchSimilar(
+                    ChatIntent.SearchSimilar(
                         text,
                         questionText,
                         true,
-                        SimilarSearchSource.USER_REQUEST
+                        SimilarType.MTC
                     )
                 )
             )
@@ -511,9 +510,9 @@ class UaeChatUseCase @Inject constructor(
         }
     }
 
-    override fun obtainEvents() = actionState
+    override val events = actionState
 
-    override fun getState() = outputsState
+    override val state = outputsState
 
     /**
      * Until a router is attached, every navigation call here does nothing.
@@ -531,12 +530,12 @@ class UaeChatUseCase @Inject constructor(
 
         when (event) {
             is ChatEvent.Init -> handleChatInit(event, true)
-            is ChatEvent.OnActionRequest -> when (val action = event.action) {
-                is Chat.ActionSuggestion.SearchSimilar -> onSearchSimilar(event, action.fromBottomSheet, action.source)
-                is Chat.ActionSuggestion.AskExpert -> {
+            is ChatEvent.OnActionRequest -> when (val action = event.actionSuggestion) {
+                is ChatIntent.SearchSimilar -> onSearchSimilar(event, action.showUserMessage, action.similarType)
+                is ChatIntent.AskExpert -> {
                     trackChatEvent(InteractionElement.ASK_AN_EXPERT, action.text, askExpertSource)
                     checklistManager.onActionChanged(AchievementTier.SEND_QUESTION_TO_EXPERT, true)
-                    if (useCases.restrictions().subscription.isSubscribed()) {
+                    if (useCases.getUserRestrictions().get().isSub) {
                         // After similar results were shown, the question from params is posted
                         // directly instead of opening the editor. Without userQuestionData nothing
                         // is posted here, though tracking and the checklist update have already
@@ -546,15 +545,15 @@ class UaeChatUseCase @Inject constructor(
                                 hasPendingPost = true
                                 // hasPendingPost is set before the post is launched, so a close
                                 // during the post asks for confirmation.
-                                useCaseScope.launch(block = PostUserQuestion(questionData, this))
+                                useCaseScope.launch { InitPaqFlowCoroutine(questionData, this@UaeChatUseCase)() }
                             }
                         } else {
-                            val questionData = action.questionData
+                            val questionData = action.questionQuery
                             navigator?.navigateTo(
                                 SearchDestination.UaeEditorScreen(
                                     UaeEditorParams(
-                                        targetType = EditorInputType.Html,
-                                        submitType = EditorAction.PostToExpert,
+                                        targetType = InputMode.Html,
+                                        submitType = SubmitType.PostToExpert,
                                         initialData = questionData.question,
                                         imageUri = questionData.imageUri,
                                         imageUrl = questionData.imageUrl,
@@ -565,19 +564,19 @@ class UaeChatUseCase @Inject constructor(
                             )
                         }
                     } else {
-                        chatStateManager.sendEffect(ChatAction.ShowPaywall)
+                        chatStateManager.emitEvent(ChatAction.ShowPaywall)
                     }
                 }
-                is Chat.ActionSuggestion.NegativeFeedback -> onNegativeFeedback(action)
-                is Chat.ActionSuggestion.PositiveFeedback -> onPositiveFeedback(action, event)
-                is Chat.ActionSuggestion.AskAnotherQuestion -> {
+                is ChatIntent.FeedbackNegative -> onNegativeFeedback(action)
+                is ChatIntent.FeedbackPositive -> onPositiveFeedback(action, event)
+                is ChatIntent.AskAnotherQuestion -> {
                     trackChatEvent(InteractionElement.ANOTHER_ANSWER, action.text)
                     // The draft is cleared before an empty editor bar opens.
-                    editorPreferences.clearDraft()
+                    editorPreferences.onDismiss()
                     navigator?.navigateTo(
                         SearchDestination.UaeEditorScreen(
                             UaeEditorParams(
-                                targetType = EditorInputType.Bar,
+                                targetType = InputMode.Bar,
                                 sourceLink = "chat page"
                             ),
                             true
@@ -586,18 +585,18 @@ class UaeChatUseCase @Inject constructor(
                 }
                 else -> Unit
             }
-            is ChatEvent.FeedbackSubmit -> onFeedbackSubmit(event)
-            is ChatEvent.GetTheAnswer -> {
+            is ChatEvent.OnFeedbackSubmit -> onFeedbackSubmit(event)
+            is ChatEvent.PaywallCTAClicked -> {
                 val text = context.getString(R.string.cht_get_the_answer)
-                analyticsHandler.trackEvent(ChatAnalyticsEvent.GetAnswerClick(getSourceId(), text))
-                chatStateManager.sendEffect(ChatAction.ShowPaywall)
+                analyticsHandler.trackEvent(ChatAnalyticsEvent.PaywallCTAClick(getSourceId(), text))
+                chatStateManager.emitEvent(ChatAction.ShowPaywall)
             }
-            is ChatEvent.PurchaseSuccess -> handlePurchaseSuccess()
-            is ChatEvent.Reload -> handleChatInit(event, true)
-            is ChatEvent.SimilarQuestionClick -> {
-                analyticsHandler.trackEvent(ChatAnalyticsEvent.SimilarQuestionClick(event.questionUuid))
+            is ChatEvent.OnPurchaseSuccess -> handlePurchaseSuccess()
+            is ChatEvent.Refresh -> handleChatInit(event, true)
+            is ChatEvent.OnSimilarClicked -> {
+                analyticsHandler.trackEvent(ChatAnalyticsEvent.SimilarSolutionClick(event.questionUuid))
                 navigator?.navigateTo(
-                    ChatNavigation.OpenChat(
+                    ChatNavigation.ChatScreen(
                         ChatParams(
                             questionUuid = event.questionUuid,
                             userQuestionData = params.userQuestionData,
@@ -607,40 +606,36 @@ class UaeChatUseCase @Inject constructor(
                     )
                 )
             }
-            is ChatEvent.FirstQuestionClick -> {
+            is ChatEvent.FirstQuestionClicked -> {
                 trackChatEvent(InteractionElement.FIRST_QUESTION, null, askExpertSource)
             }
-            is ChatEvent.OpenItem -> {
-                analyticsHandler.trackEvent(ChatAnalyticsEvent.ItemLinkClick(event.id))
-                chatStateManager.sendEffect(ChatAction.OpenItem(event.id, event.title))
-            }
-            is ChatEvent.Bookmark -> {
-                analyticsHandler.trackEvent(ChatAnalyticsEvent.ToolbarButtonClick(getSourceId(), "bookmark"))
-                useCases.bookmark.value.toggleBookmark(
-                    event.id,
+            is ChatEvent.BookmarkClick -> {
+                analyticsHandler.trackEvent(ChatAnalyticsEvent.BookmarkClick(getSourceId(), "bookmark"))
+                useCases.getBookmark().updateBookmark(
+                    event.tagUuid,
                     event.isBookmarked,
-                    BookmarkSuccess(this),
-                    BookmarkFailure(event, this)
+                    BookmarkErrorHandler(this),
+                    SubjectSelectionHandler(event, this)
                 )
             }
             is ChatEvent.ItemRendered -> onItemRendered(event)
-            is ChatEvent.ExpandContent -> {
+            is ChatEvent.OnWebViewImageClicked -> {
                 analyticsHandler.trackEvent(ChatAnalyticsEvent.ImageClick(getSourceId()))
                 navigator?.let { router ->
-                    val format = when (event.format) {
-                        ContentFormat.SVG -> MediaFormat.SVG
-                        ContentFormat.HTML -> MediaFormat.HTML
-                        else -> MediaFormat.IMAGE_URL
+                    // Html content is drawn as markup (the viewer's SVG type), anything else by url.
+                    val format = when (event.imageType) {
+                        MathWebViewImageType.HTML -> SQNAImageTypes.SVG
+                        else -> SQNAImageTypes.URL
                     }
-                    router.navigateTo(ChatNavigation.ImageViewer(event.content, format))
+                    router.navigateTo(ChatNavigation.ImageFullScreen(event.imageData, format))
                 }
             }
             is ChatEvent.EditQuestion -> {
                 analyticsHandler.trackEvent(
-                    ChatAnalyticsEvent.ButtonClick(
+                    ChatAnalyticsEvent.BottomSheetButtonClick(
                         getSourceId(),
                         InteractionElement.EDIT_QUESTION,
-                        event.buttonText,
+                        event.text,
                         "edit your question",
                         "edit your question"
                     )
@@ -648,9 +643,9 @@ class UaeChatUseCase @Inject constructor(
                 navigator?.navigateTo(
                     SearchDestination.UaeEditorScreen(
                         UaeEditorParams(
-                            targetType = EditorInputType.Html,
-                            submitType = EditorAction.EditQuestion,
-                            initialData = event.text,
+                            targetType = InputMode.Html,
+                            submitType = SubmitType.EditQuestion,
+                            initialData = event.question,
                             imageUrl = event.imageUrl,
                             subjectId = event.subjectId,
                             sourceLink = "edit your question"
@@ -660,12 +655,12 @@ class UaeChatUseCase @Inject constructor(
                 )
             }
             is ChatEvent.TryAgain -> onTryAgain(event)
-            is ChatEvent.SelectSubject -> {
-                analyticsHandler.trackEvent(ChatAnalyticsEvent.SubjectSelectorView)
+            is ChatEvent.SeeAllSubjectsClicked -> {
+                analyticsHandler.trackEvent(ChatAnalyticsEvent.ChooseASubjectLinkClick)
                 navigator?.navigateTo(ChatNavigation.SubjectSelection(null))
-                navigator?.setResultListener("select_subject_result", SubjectResultListener(this))
+                navigator?.setResultListener("select_subject_result", SubjectResultListener2(this))
             }
-            is ChatEvent.SubjectSelected -> {
+            is ChatEvent.SuggestedSubjectSelected -> {
                 val subject = event.subject
                 analyticsHandler.trackEvent(ChatAnalyticsEvent.SubjectClick(subject.name, true))
                 // A group opens the next level of the selector. The result listener is registered
@@ -673,49 +668,47 @@ class UaeChatUseCase @Inject constructor(
                 if (subject.isSubjectGroup) {
                     val groupId = subject.id
                     navigator?.navigateTo(ChatNavigation.SubjectSelection(groupId))
-                    navigator?.setResultListener("select_subject_result", SubjectResultListener(this))
+                    navigator?.setResultListener("select_subject_result", SubjectResultListener2(this))
                 } else {
                     // Submission runs in its own coroutine, so dispatch returns before it
                     // finishes.
-                    useCaseScope.launch(block = SubmitWithSubject(this, subject, event))
+                    useCaseScope.launch(block = SubjectSelectedContinuation(this, subject, event))
                 }
             }
-            is ChatEvent.LinkClicked -> {
+            is ChatEvent.MarkedTextLinkClicked -> {
                 // Only the honor-code link is handled. Other links are ignored.
-                if (event.link == "#honorcode") {
-                    analyticsHandler.trackEvent(ChatAnalyticsEvent.HonorCodeClick(params.questionUuid))
-                    navigator?.navigateTo(ChatNavigation.HonorCode)
+                if (event.tag == "#honorcode") {
+                    analyticsHandler.trackEvent(ChatAnalyticsEvent.ChatHonorCodeClick(params.questionUuid))
+                    navigator?.navigateTo(ChatNavigation.HonorCodeFullScreen)
                 }
             }
-            is ChatEvent.DismissRestriction -> resultsState.update { state ->
+            is ChatEvent.RestrictionResolved -> resultsState.update { state ->
                 RestrictionsState(state.restrictions.filter { it != event.restriction })
             }
-            is ChatEvent.CloseChat -> {
-                analyticsHandler.trackEvent(ChatAnalyticsEvent.CloseClick(!event.fromToolbar, null))
+            is ChatEvent.BackPressed -> {
+                analyticsHandler.trackEvent(ChatAnalyticsEvent.CloseClick(true, null))
                 // Leaving before the pending question got posted needs a confirmation
                 if (hasPendingPost && sessionId == null) {
-                    chatStateManager.sendEffect(ChatAction.ShowLeaveConfirmation)
+                    chatStateManager.emitEvent(ChatAction.ShowCloseChatDialog)
                 } else {
-                    chatStateManager.sendEffect(ChatAction.CloseScreen)
+                    chatStateManager.emitEvent(ChatAction.CloseChat)
                 }
             }
             is ChatEvent.NoOp -> Unit
-            is ChatEvent.SubjectChosen -> {
-                useCaseScope.launch(block = SubmitWithSubject(this, event.subject, event))
+            is ChatEvent.SubjectSelectionResult -> {
+                useCaseScope.launch(block = SubjectSelectedContinuation(this, event.subject, event))
             }
             is ChatEvent.LoadMoreSimilar -> onLoadMoreSimilar(event)
-            is ChatEvent.OpenQuestion -> initChatWithQuestion(true, event, event.questionUuid)
-            is ChatEvent.ItemDismissed -> chatStateManager.removeItem(event.id)
-            is ChatEvent.Refresh -> chatStateManager.refresh()
-            is ChatEvent.EditSearchedQuestion -> {
-                val question = event.question
-                analyticsHandler.trackEvent(ChatAnalyticsEvent.EditSearchedQuestionClick(question.isRoot))
+            is ChatEvent.LoadQuestion -> initChatWithQuestion(true, event, event.uuid)
+            is ChatEvent.EditRootQuestion -> {
+                val question = event.item
+                analyticsHandler.trackEvent(ChatAnalyticsEvent.EditRootQuestionTap(question.isQna3Template))
                 navigator?.navigateTo(
                     SearchDestination.UaeEditorScreen(
                         UaeEditorParams(
-                            targetType = EditorInputType.Html,
-                            submitType = EditorAction.AskQuestion,
-                            initialData = question.content?.takeIf { question.isRoot },
+                            targetType = InputMode.Html,
+                            submitType = SubmitType.AskQuestion,
+                            initialData = question.content?.takeIf { question.fromUser },
                             imageUrl = question.imageUrl,
                             sourceLink = "edit searched question"
                         ),
@@ -730,12 +723,12 @@ class UaeChatUseCase @Inject constructor(
     suspend fun bottomSheetForAnswer(qnaState: QnaState.Success): ChatUiState {
         val question = qnaState.question
         val questionSource: Any? = params.userQuestionData ?: question.content
-        val needsMoreInfo = qnaState.status?.status == AnswerStepStatus.NeedInfo
+        val needsMoreInfo = qnaState.statusItem?.currentStatus == AnswerStepStatus.NeedInfo
 
-        // NeedInfo is checked first, so it overrides the bookmark and QnA sheets.
+        // NeedInfo is checked first, so it overrides the QnA sheet.
         return if (needsMoreInfo) {
             val title = context.getString(R.string.cht_more_info_action_title)
-            analyticsHandler.trackEvent(ChatAnalyticsEvent.MoreInfoView(qnaState.questionUuid, title))
+            analyticsHandler.trackEvent(ChatAnalyticsEvent.EditQuestionView(qnaState.questionUuid, title))
 
             val editLabel = context.getString(R.string.cht_edit_your_question)
             val editButton = ChatButtonState(
@@ -743,13 +736,6 @@ class UaeChatUseCase @Inject constructor(
                 event = ChatEvent.EditQuestion(question.content, qnaState.subjectId, editLabel, question.imageUrl)
             )
             ChatUiState(isSheetVisible = true, title = R.string.cht_more_info_action_title, button = editButton)
-        } else if (params.fromBookmark) {
-            ChatUiState(
-                isSheetVisible = true,
-                title = R.string.cht_positive_flow_ask_question_title,
-                button = askAnotherQuestionButton(),
-                style = ChatUiState.Style.Vertical
-            )
         } else if (questionSource != null) {
             bottomSheetForQna(qnaState)
         } else {
@@ -762,13 +748,13 @@ class UaeChatUseCase @Inject constructor(
         return ChatButtonState(
             label = text,
             event = ChatEvent.OnActionRequest(
-                Chat.ActionSuggestion.AskAnotherQuestion(text),
+                ChatIntent.AskAnotherQuestion(text),
             )
         )
     }
 
     suspend fun askExpertActionButton(questionData: UserQuestionData, isFromSimilar: Boolean): ChatButtonState {
-        val selmeViaData = useCases.qna().qnaRepository.getSelmeViaData(false)
+        val selmeViaData = useCases.getQna().selmeViaRepository.getSelmeViaData(false)
         val questionLeftText = selmeViaData?.getQuestionLeftText(context)
 
         // The no-questions-left view is tracked each time this button is built and a text exists,
@@ -779,10 +765,10 @@ class UaeChatUseCase @Inject constructor(
 
         val text = context.getString(R.string.cht_ask_expert)
         val event = ChatEvent.OnActionRequest(
-            Chat.ActionSuggestion.AskExpert(text, questionData, isFromSimilar),
+            ChatIntent.AskExpert(text, questionData, isFromSimilar),
         )
         val style =
-            if ((selmeViaData?.getQuestionLeft() ?: 0) <= 0 && !isFromSimilar) {
+            if ((selmeViaData?.questionLeft ?: 0) <= 0 && !isFromSimilar) {
                 ChatButtonState.ButtonStyle.Disabled
             } else {
                 ChatButtonState.ButtonStyle.Neutral
@@ -793,7 +779,7 @@ class UaeChatUseCase @Inject constructor(
             style = style,
             event = event,
             qLeft = questionLeftText,
-            qLeftData = selmeViaData?.getQuestionsRemainingText()
+            qLeftData = selmeViaData?.questionsRemainingText
         )
     }
 
@@ -840,11 +826,11 @@ class UaeChatUseCase @Inject constructor(
         }
 
         val answerState = qnaState.question
-        val status = qnaState.status?.status
+        val status = qnaState.statusItem?.currentStatus
 
         // Only a root question's content is reused. Otherwise the ask-expert data carries an empty
         // question.
-        val validatedResponseText: String? = answerState.content?.takeIf { answerState.isRoot }
+        val validatedResponseText: String? = answerState.content?.takeIf { answerState.fromUser }
         val questionData = params.userQuestionData ?: UserQuestionData(question = validatedResponseText ?: "")
         // While the answer is still Sent or Working, the sheet offers asking another question
         // instead of an expert.
@@ -903,52 +889,52 @@ class UaeChatUseCase @Inject constructor(
         return lastQuestion?.content ?: ""
     }
 
-    suspend fun handleAAResult(aaResult: AskExpertResult, question: String) {
+    suspend fun handleAAResult(aaResult: AskExpertResult?, question: String) {
         when (aaResult) {
-            is AskExpertResult.Success -> {
-                val qnaState = aaResult.qnaState
-                val assistantMessage = useCases.assistantMessages.value.create(qnaState.question.timestamp, true)
-                chatStateManager.update(
-                    newItems = listOfNotNull(assistantMessage, qnaState.answer, qnaState.infoItem)
+            is AskExpertResult.Answered -> {
+                val qnaState = aaResult.qnaResult
+                val assistantMessage = useCases.getHonorCode().buildDisclaimerNotification(qnaState.question.timestamp, true)
+                chatStateManager.updateState(
+                    newItems = listOfNotNull(assistantMessage, qnaState.answer, qnaState.answerActionsItem)
                 )
 
-                val userRestrictions = useCases.restrictions().load()
+                val userRestrictions = useCases.getUserRestrictions().get()
                 // Restrictions are reloaded after a successful submit, replacing any shown before.
                 resultsState.update { RestrictionsState(userRestrictions.restrictions) }
-                errorsState.update { it.copy(questionRef = QuestionRef(qnaState.questionUuid, qnaState.title)) }
+                errorsState.update { it.copy(questionUuid = qnaState.questionUuid) }
                 // The bookmark use case now targets the newly answered question.
-                useCases.bookmark.value.questionUuid.value = qnaState.questionUuid
+                useCases.getBookmark().questionUuid.value = qnaState.questionUuid
 
                 val bottomSheetUiState = bottomSheetForAnswer(qnaState)
-                chatStateManager.show(items = listOfNotNull(qnaState.answer), bottomSheet = bottomSheetUiState)
+                chatStateManager.sendMessage(itemsToShow = listOfNotNull(qnaState.answer), dialogUiState = bottomSheetUiState)
             }
-            is AskExpertResult.Error -> {
-                val errorPayload = aaResult.message
+            is AskExpertResult.Moderation -> {
+                val errorPayload = aaResult.responseItem
                 analyticsHandler.trackEvent(
-                    ChatAnalyticsEvent.AAModerationView(aaResult.status(), errorPayload.text ?: "")
+                    ChatAnalyticsEvent.AAModerationView(aaResult.questionUuid, errorPayload.text ?: "")
                 )
 
-                chatStateManager.update(newItems = listOf(errorPayload))
+                chatStateManager.updateState(newItems = listOf(errorPayload))
 
                 val bottomSheetData = ChatUiState(
                     isSheetVisible = true,
-                    title = aaResult.titleRes,
+                    title = aaResult.actionsTitle,
                     button = askAnotherQuestionButton()
                 )
-                chatStateManager.show(bottomSheet = bottomSheetData)
+                chatStateManager.sendMessage(dialogUiState = bottomSheetData)
             }
             is AskExpertResult.ShowSimilar -> {
                 // Marking similar as shown makes a later AskExpert click post the question
                 // directly.
                 showingSimilar = true
-                val source = SimilarSearchSource.AA
+                val source = SimilarType.AA
                 onSearchSimilar(
-                    ChatEvent.OnActionRequest(Chat.ActionSuggestion.SearchSimilar("", question, false, source)),
+                    ChatEvent.OnActionRequest(ChatIntent.SearchSimilar("", question, false, source)),
                     false,
                     source
                 )
             }
-            is AskExpertResult.Retry -> chatStateManager.showError(aaResult.event)
+            is AskExpertResult.Error -> chatStateManager.showError(aaResult.tryAgainEvent)
             else -> Unit
         }
     }
@@ -966,13 +952,12 @@ class UaeChatUseCase @Inject constructor(
             hasPendingPost = false
             errorsState.update {
                 it.copy(
-                    questionRef = QuestionRef(postQuestionResult.questionUuid, postQuestionResult.title),
-                    statusText = null,
-                    isToolbarLoading = false
+                    questionUuid = postQuestionResult.questionUuid,
+                    initial = false
                 )
             }
             val statusItem = postQuestionResult.statusItem
-            chatStateManager.update(newItems = listOfNotNull(statusItem))
+            chatStateManager.updateState(newItems = listOfNotNull(statusItem))
 
             val bottomSheetUiState = ChatUiState(
                 isSheetVisible = true,
@@ -980,29 +965,30 @@ class UaeChatUseCase @Inject constructor(
                 button = askAnotherQuestionButton()
             )
             // The entry items are shown together with the status item and the next-steps sheet.
-            chatStateManager.addStatusItem(entryItems, bottomSheetUiState, statusItem)
-            chatRateAppManager.increaseCounter(RateAppEvent.QuestionPostEvent)
+            chatStateManager.sendMessage(entryItems, bottomSheetUiState, statusItem)
+            chatRateAppManager.incrementCounter(RateAppEvent.QuestionPostEvent)
         } else if (postQuestionResult is PostQuestionResult.Error) {
-            // postQuestion passes Reload and an empty item list, so a retry reloads the chat.
+            // postQuestion passes Refresh and an empty item list, so a retry reloads the chat.
             chatStateManager.showError(event, items)
         }
     }
 
     suspend fun handlePurchaseSuccess() {
-        // A restart hands over to a fresh chat with purchaseSuccess set, and returns before
-        // tracking and the success effect.
-        if (chatPreferences.shouldRestartAfterPurchase()) {
-            navigator?.navigateTo(ChatNavigation.RestartChat(params.copy(purchaseSuccess = true), true))
+        // The use case is chosen when the chat opens, so once the purchase puts the user in the MTC
+        // variant a fresh chat with fromPurchase set takes over, and this returns before tracking
+        // and the success effect.
+        if (chatPreferences.isMtcVariant()) {
+            navigator?.navigateTo(ChatNavigation.ChatActivity(params.copy(fromPurchase = true), true))
             return
         }
-        // State is cleared before Reload, so the chat is rebuilt from empty. Reload runs to
+        // State is cleared before Refresh, so the chat is rebuilt from empty. Refresh runs to
         // completion before the success effect is sent.
-        chatStateManager.clearState()
-        dispatch(ChatEvent.Reload)
+        chatStateManager.updateState(uiState = UiState())
+        dispatch(ChatEvent.Refresh)
 
         val title = context.getString(R.string.cht_purchase_success_title)
         analyticsHandler.trackEvent(ChatAnalyticsEvent.PurchaseSuccessView(title))
-        chatStateManager.sendEffect(ChatAction.ShowPurchaseSuccess)
+        chatStateManager.emitEvent(ChatAction.ShowPurchaseSuccess)
     }
 
     suspend fun handleQNAResult(answer: QnaState, questionUuid: String, event: ChatEvent, question: QnaQuestionItem?) {
@@ -1014,47 +1000,38 @@ class UaeChatUseCase @Inject constructor(
         if (answer !is QnaState.Error) {
             return
         }
-        errorsState.update { it.copy(questionRef = null, isToolbarLoading = false) }
-        chatStateManager.show(bottomSheet = ChatUiState())
+        errorsState.update { it.copy(questionUuid = null, initial = false) }
+        chatStateManager.sendMessage(dialogUiState = ChatUiState())
         chatStateManager.showError(event, listOfNotNull(question))
     }
 
     suspend fun handleQnaSuccess(questionUuid: String, qnaState: QnaState.Success) {
         errorsState.update {
             it.copy(
-                questionRef = if (!params.fromBookmark) QuestionRef(questionUuid, qnaState.title) else null,
-                isToolbarLoading = false
+                questionUuid = questionUuid,
+                initial = false
             )
         }
 
-        val userRestrictions = useCases.restrictions().load()
+        val userRestrictions = useCases.getUserRestrictions().get()
         val items = mutableListOf<ChatListItem>(qnaState.question)
         val answer = qnaState.answer
-        // With no answer yet, restrictions are loaded but not applied, and the bottom sheet is not
-        // built. PendingAnswerTask takes over from here.
-        if (!qnaState.hasAnswer) {
-            // The answer is not ready yet, show it as loading
-            val pendingAnswer = answer?.withLoading()
-                ?: TextAnswerItem(text = "", isLoading = true, showFeedback = false)
-            val pendingItems = listOfNotNull(qnaState.question, pendingAnswer)
-            useCaseScope.launch(block = PendingAnswerTask(this, pendingItems, qnaState))
-            return
-        }
 
         val restrictions = userRestrictions.restrictions.toMutableList()
         // Academic integrity is shown as one more restriction after the user's own restrictions.
         qnaState.academicIntegrity?.let {
-            restrictions.add(Restriction.AcademicIntegrity(it))
+            restrictions.add(Restriction.ExamRestriction(it))
         }
 
-        chatStateManager.update(newItems = useCases.qna().buildItems(qnaState, null))
+        // The built items carry the question's status item while no answer is there yet.
+        chatStateManager.updateState(newItems = useCases.getQna().buildNotificationItems(qnaState, null).filterNotNull())
         resultsState.update { RestrictionsState(restrictions) }
 
         if (answer != null) {
             items.add(answer)
         }
         val bottomSheetUiState = bottomSheetForAnswer(qnaState)
-        chatStateManager.show(items = items, bottomSheet = bottomSheetUiState)
+        chatStateManager.sendMessage(itemsToShow = items, dialogUiState = bottomSheetUiState)
     }
 
     suspend fun handleChatInit(event: ChatEvent, clearQna: Boolean) {
@@ -1066,16 +1043,16 @@ class UaeChatUseCase @Inject constructor(
             source == "UAE - no match" ||
             source == "post a question editor"
         ) {
-            editorPreferences.clearDraft()
+            editorPreferences.onDismiss()
         }
         val userQuestion = params.userQuestionData
         // This is set before any branch returns, so CloseChat asks for confirmation until
         // handlePostQuestionResult clears it or sets sessionId. The variant and questionUuid paths
         // keep this value too.
-        hasPendingPost = userQuestion?.shouldPost ?: false
+        hasPendingPost = userQuestion?.toExpert ?: false
         // The variant check comes before questionUuid, so this variant never opens an existing
         // question, even when questionUuid is set.
-        if (params.variant == "variant_a") {
+        if (params.similarQABTEstVariant == "variant_a") {
             initChatForSimilarQABVariantA()
             return
         }
@@ -1087,19 +1064,19 @@ class UaeChatUseCase @Inject constructor(
 
         if (hasPendingPost) {
             hasPendingPost = true
-            // hasPendingPost is true only when userQuestionData exists and its shouldPost is set,
+            // hasPendingPost is true only when userQuestionData exists and its toExpert is set,
             // so the non-null assertion cannot throw on this branch.
-            useCaseScope.launch(block = PostUserQuestion(userQuestion!!, this))
-        } else if (userQuestion != null && chatPreferences.isSubjectSelectionEnabled()) {
-            useCaseScope.launch(block = SuggestSubjects(userQuestion, this))
+            useCaseScope.launch { InitPaqFlowCoroutine(userQuestion!!, this@UaeChatUseCase)() }
+        } else if (userQuestion != null && chatPreferences.isAaVariant()) {
+            useCaseScope.launch { InitAaFlowCoroutine(userQuestion, this@UaeChatUseCase)() }
         } else if (userQuestion != null) {
             // Without a post or subject selection, the question is shown and similar solutions are
             // searched with default score and size.
             showingSimilar = true
             val items = listOf(
-                QnaQuestionItem(content = userQuestion.question, isRoot = true, imageUrl = userQuestion.imageUrl)
+                QnaQuestionItem(content = userQuestion.question, imageUrl = userQuestion.imageUrl)
             )
-            chatStateManager.update(chatState = ChatListState(items = items))
+            chatStateManager.updateState(uiState = UiState(items = items))
             clearRelatedQuestions()
             showSimilar(items, null, null, null)
         }
@@ -1110,10 +1087,10 @@ class UaeChatUseCase @Inject constructor(
         val userQuestion = params.userQuestionData
         val items = listOfNotNull(
             userQuestion?.let {
-                QnaQuestionItem(content = it.question, isRoot = true, imageUrl = it.imageUrl)
+                QnaQuestionItem(content = it.question, imageUrl = it.imageUrl)
             }
         )
-        chatStateManager.update(chatState = ChatListState(items = items))
+        chatStateManager.updateState(uiState = UiState(items = items))
 
         val bottomSheetUiState = params.userQuestionData?.let {
             ChatUiState(
