@@ -219,7 +219,7 @@ class UaeChatUseCase @Inject constructor(
         )
 
     suspend fun onFeedbackSubmit(event: ChatEvent.OnFeedbackSubmit) {
-        // Root feedback goes through the bottom-sheet flow, which submits the review itself. The
+        // Bottom-sheet feedback goes through onBottomSheetFeedbackReason, which submits the review. The
         // checklist is updated even if that submission failed, because runCatching there absorbs
         // the error.
         if (event.fromBottomSheet) {
