@@ -14,7 +14,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class RateAppManager @Inject constructor(
-    private val rateAppService: InAppReviewController,
+    val rateAppService: InAppReviewController,
     val rateAppConfig: RateAppFeatureConfig,
     private val userService: AccessDataSource,
     private val analytics: RateAppAnalytics

@@ -76,7 +76,7 @@ import com.pelnenix.uicomponents.loaders.PelnenixLoader
 import timber.log.Timber
 import java.lang.ref.WeakReference
 
-class ChatAdapter(
+internal class ChatAdapter(
     val chatListener: ChatEventForwardLambda,
     val isCompact: Boolean,
     val recyclerProvider: ChatRecyclerViewProvider,
@@ -108,14 +108,14 @@ class ChatAdapter(
             itemStore.items = chatList
             if (shouldAddToDismissed) itemStore.dismissedIds.addAll(chatList.toSet())
 
-            if (itemStore.isAtBottom.not()) {
+            if (itemStore.isAtBottom().not()) {
                 itemStore.updateCount()
             }
 
             // side effect to mark it as visible!
             val tracker = loadingTracker
             val newItems = chatList.filter { item ->
-                tracker.currentItems().none { item.isSameItem(it) } && !tracker.wasShown(item)
+                tracker.items.none { item.isSameItem(it) } && !tracker.matchesPending(item)
             }
             tracker.visibleItems.addAll(newItems)
 
@@ -129,33 +129,34 @@ class ChatAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return when (items.getOrNull(position)) {
-            is AssistantTextItem -> TextComposeViewHolder.companionHash
+            is AssistantTextItem -> TextComposeViewHolder.VIEW_TYPE
             is QnaQuestionItem -> R.layout.cht_question_card_item
             is ParagraphAnswerItem -> R.layout.cht_assistant_html_item
             is MTCTextAnswerItem -> R.layout.cht_mtc_text_answer_item
             is StepByStepItem -> R.layout.cht_sbs_answer_item
             is NewMessagesItem -> R.layout.cht_new_messages_item
-            is AlsaLorItem -> ListItemViewHolder.companionHash
-            is UserResponseItem -> ResultItemVH.COMPANION_HASH
-            is UserResponseHtmlItem -> WebEditorViewHolder.companionHash
-            is QuestionStatusItem -> QnaItemVH.COMPANION_HASH
-            is LoaderItem -> LoaderItemVH.COMPANION_HASH
-            is ErrorItem -> ComposeEditorViewHolder.companionHash
-            is FeedbackReasonItem -> TextMessageViewHolder.companionHash
-            is FlashcardsItem -> FlashcardDeckBinder.companionHash
-            is NextActionsItem -> ComposeItemViewHolder.companionHash
-            is MultipleChoiceItem -> AiPoweredViewHolder.companionHash
-            is SubjectConfirmationItem -> SubjectComposeViewHolder.companionHash
-            is AnswerActionsItem -> ComposeQuestionViewHolder.companionHash
+            is AlsaLorItem -> ListItemViewHolder.VIEW_TYPE
+            is UserResponseItem -> ResultItemVH.DEFAULT_VIEW_TYPE
+            is UserResponseHtmlItem -> WebEditorViewHolder.VIEW_TYPE
+            is QuestionStatusItem -> QnaItemVH.DEFAULT_VIEW_TYPE
+            is LoaderItem -> LoaderItemVH.DEFAULT_VIEW_TYPE
+            is ErrorItem -> ComposeEditorViewHolder.VIEW_TYPE
+            is FeedbackReasonItem -> TextMessageViewHolder.VIEW_TYPE
+            is FlashcardsItem -> FlashcardDeckBinder.viewType
+            is NextActionsItem -> ComposeItemViewHolder.VIEW_TYPE
+            is MultipleChoiceItem -> AiPoweredViewHolder.VIEW_TYPE
+            is SubjectConfirmationItem -> SubjectComposeViewHolder.VIEW_TYPE
+            is AnswerActionsItem -> ComposeQuestionViewHolder.VIEW_TYPE
             else -> -1
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as BaseChatViewHolder<*>
+        @Suppress("UNCHECKED_CAST")
+        holder as BaseChatViewHolder<StreamItem>
         val item = items.getOrNull(position)
         val isTracked = item in loadingTracker.visibleItems
-        if (item != null) loadingTracker.holderByItem[item] = WeakReference(holder)
+        if (item != null) loadingTracker.streamItemViewHolderMap[item] = WeakReference(holder)
         val isReady = when {
             position == loadingTracker.firstPendingIndex() -> LoadingState.Loading
             position <= loadingTracker.firstPendingIndex() && !isTracked -> LoadingState.Ready
@@ -166,13 +167,13 @@ class ChatAdapter(
         Timber.d("Binding chat item: [$item], isReady: [$isReady]")
 
         holder.bound = false
-        holder.contentView?.visibility = if (isReady == LoadingState.Ready) View.VISIBLE else View.INVISIBLE
+        holder.getContentView()?.visibility = if (isReady == LoadingState.Ready) View.VISIBLE else View.INVISIBLE
         holder.itemView.rootView.visibility = if (isReady == LoadingState.Invisible) View.INVISIBLE else View.VISIBLE
 
         if (isReady == LoadingState.Loading) {
-            holder.loader?.show()
+            holder.getLoader()?.show()
         } else {
-            holder.loader?.hide()
+            holder.getLoader()?.hide()
         }
 
         val observer = holder.itemView.viewTreeObserver
@@ -182,7 +183,7 @@ class ChatAdapter(
 
         holder.layoutListener = ViewportHeightListener(holder, item)
         observer.addOnGlobalLayoutListener(holder.layoutListener)
-        holder.bind(item)
+        if (item != null) holder.bind(item)
     }
 
     override fun onCreateViewHolder(
@@ -316,17 +317,17 @@ class ChatAdapter(
                     NewMessagesDividerViewHolder(binding)
                 }
 
-                ListItemViewHolder.companionHash -> {
+                ListItemViewHolder.VIEW_TYPE -> {
                     val binding = inflateComposeItem(parent)
                     ListItemViewHolder(binding)
                 }
 
-                ResultItemVH.COMPANION_HASH -> {
+                ResultItemVH.DEFAULT_VIEW_TYPE -> {
                     val binding = inflateComposeItem(parent)
                     ResultItemVH(binding)
                 }
 
-                WebEditorViewHolder.companionHash -> {
+                WebEditorViewHolder.VIEW_TYPE -> {
                     val view = inflater.inflate(R.layout.cht_user_response_html_item, parent, false)
                     val imageContent = requireChildView<ComposeView>(view, R.id.image_content)
                     val itemLoader = requireChildView<PelnenixLoader>(view, R.id.itemLoader)
@@ -336,27 +337,27 @@ class ChatAdapter(
                     WebEditorViewHolder(binding)
                 }
 
-                QnaItemVH.COMPANION_HASH -> {
+                QnaItemVH.DEFAULT_VIEW_TYPE -> {
                     val binding = inflateComposeItem(parent)
                     QnaItemVH(binding)
                 }
 
-                LoaderItemVH.COMPANION_HASH -> {
+                LoaderItemVH.DEFAULT_VIEW_TYPE -> {
                     val binding = inflateComposeItem(parent)
                     LoaderItemVH(binding)
                 }
 
-                ComposeEditorViewHolder.companionHash -> {
+                ComposeEditorViewHolder.VIEW_TYPE -> {
                     val binding = inflateComposeItem(parent)
                     ComposeEditorViewHolder(binding)
                 }
 
-                TextMessageViewHolder.companionHash -> {
+                TextMessageViewHolder.VIEW_TYPE -> {
                     val binding = inflateComposeItem(parent)
                     TextMessageViewHolder(binding)
                 }
 
-                FlashcardDeckBinder.companionHash -> {
+                FlashcardDeckBinder.viewType -> {
                     val view = inflater.inflate(R.layout.cht_flashcards_item_vh, parent, false)
                     val contentGroup = requireChildView<Group>(view, R.id.contentGroup)
                     val itemLoader = requireChildView<PelnenixLoader>(view, R.id.itemLoader)
@@ -378,27 +379,27 @@ class ChatAdapter(
                     FlashcardDeckBinder(binding)
                 }
 
-                AiPoweredViewHolder.companionHash -> {
+                AiPoweredViewHolder.VIEW_TYPE -> {
                     val binding = inflateComposeItem(parent)
                     AiPoweredViewHolder(binding)
                 }
 
-                ComposeItemViewHolder.companionHash -> {
+                ComposeItemViewHolder.VIEW_TYPE -> {
                     val binding = inflateComposeItem(parent)
                     ComposeItemViewHolder(binding)
                 }
 
-                ComposeQuestionViewHolder.companionHash -> {
+                ComposeQuestionViewHolder.VIEW_TYPE -> {
                     val binding = inflateComposeItem(parent)
                     ComposeQuestionViewHolder(binding)
                 }
 
-                SubjectComposeViewHolder.companionHash -> {
+                SubjectComposeViewHolder.VIEW_TYPE -> {
                     val binding = inflateComposeItem(parent)
                     SubjectComposeViewHolder(binding)
                 }
 
-                else -> { // TextComposeViewHolder.companionHash
+                else -> { // TextComposeViewHolder.VIEW_TYPE
                     val binding = inflateComposeItem(parent)
                     TextComposeViewHolder(binding)
                 }

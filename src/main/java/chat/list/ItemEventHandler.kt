@@ -2,10 +2,10 @@ package chat.list
 
 import chat.state.ChatEvent
 
-internal class ItemEventHandler(private val viewModel: ChatAdapter) : (event: ChatEvent) -> Unit {
+internal class ItemEventHandler(private val viewModel: ChatAdapter) : (ChatEvent) -> Unit {
     override fun invoke(event: ChatEvent) {
         if (event is ChatEvent.ItemRendered) {
-            viewModel.loadingTracker.onItemRendered(event, viewModel.recyclerProvider.invoke())
+            viewModel.loadingTracker.onPrefetchEvent(event, viewModel.recyclerProvider.invoke())
         } else if (event is ChatEvent.ItemUpdated) {
             // An update with no matching item is dropped.
             val currentIndex = viewModel.items.indexOfFirst { it.isSameItem(event.item) }

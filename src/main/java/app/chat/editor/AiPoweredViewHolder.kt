@@ -24,17 +24,16 @@ internal class AiPoweredViewHolder(val binding: ComposeItemBinding) : BaseChatVi
                             clickListener?.invoke(ChatEvent.ItemUpdated(newItem))
                             // OptionClicked always follows ItemUpdated. Correctness compares the
                             // chosen option with the question's correctAnswer.
-                            clickListener?.invoke(ChatEvent.OptionClicked(optionName, option == it.question.correctAnswer))
+                            clickListener?.invoke(ChatEvent.PracticeViewItemClicked(optionName, option == it.question.correctAnswerIndex))
                         }
                     }
 
                     MultipleChoiceMessage(
-                        question = it.question,
-                        selectedOption = it.selectedAnswer,
-                        messageId = it.messageId,
-                        showHeader = true,
-                        headerTitle = R.string.cht_ai_powered,
-                        onOptionSelect = onOptionSelect
+                        multipleChoiceQuestion = it.question,
+                        selectedIndex = it.selectedAnswer,
+                        itemId = it.messageId,
+                        titleResId = R.string.cht_ai_powered,
+                        onItemSelected = onOptionSelect
                     )
                 }
                 // This runs inside setContent, so it fires on every composition of this content,

@@ -30,10 +30,11 @@ class ComposeQuestionViewHolder(
             HorizonTheme {
                 FeedbackSection(
                     messageId = actions.messageId,
-                    reasons = actions.reasons,
+                    list = actions.reasons,
                     reviews = actions.reviews,
-                    bookmarkData = actions.bookmarkData,
-                    onFeedbackSelectedData = { input ->
+                    data = actions.bookmarkData,
+                    selectedData = actions.selectedData,
+                    onClick = { input ->
                         bound = true
                         when (input) {
                             is BookmarkAction -> {
@@ -53,12 +54,12 @@ class ComposeQuestionViewHolder(
                                     analyticsMetadata = actions.analyticsMetadata,
                                     reasons = actions.reasons,
                                     reviews = actions.reviews,
-                                    feedbackSelectedData = input,
+                                    selectedData = input,
                                     entityType = actions.entityType,
                                     reviewSourceQuestion = actions.reviewSourceQuestion,
                                     bookmarkData = actions.bookmarkData,
                                     messageId = actions.messageId,
-                                    timestamp = actions.timestamp,
+                                    timestamp = actions.id,
                                 )
                                 // The updated item is sent before the submit event, so the list
                                 // already holds the selection when the submit is handled.

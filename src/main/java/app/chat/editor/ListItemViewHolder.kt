@@ -13,13 +13,7 @@ internal class ListItemViewHolder(val binding: ComposeItemBinding) : BaseChatVie
 
     override fun bind(item: StreamItem) {
         (item as AlsaLorItem?)?.takeIf { it.similarContent != null }?.let {
-            binding.composeView.setContent {
-                SimilarContentTheme {
-                    SimilarContentList(it) { linkedContentData ->
-                        clickListener?.invoke(linkedContentData)
-                    }
-                }
-            }
+            binding.composeView.setContent { SimilarContentThemeContent(this, it).Content() }
             clickListener?.invoke(ChatEvent.ItemRendered(it))
         }
     }

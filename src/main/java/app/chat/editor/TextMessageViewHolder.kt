@@ -1,9 +1,9 @@
 package app.chat.editor
 
-import app.chat.items.FeedbackReasonsContent
+import app.chat.items.ReasonsContent
 import app.chat.ui.StreamItem
 import chat.adapter.BaseChatViewHolder
-import chat.items.TextAnswerItem
+import chat.items.FeedbackReasonItem
 import chat.state.ChatEvent
 import com.pelnenix.feature.chat.impl.databinding.ComposeItemBinding
 import com.pelnenix.uicomponents.horizon.HorizonTheme
@@ -11,11 +11,11 @@ import com.pelnenix.uicomponents.horizon.HorizonTheme
 internal class TextMessageViewHolder(val binding: ComposeItemBinding) : BaseChatViewHolder<StreamItem>(binding.root) {
 
     override fun bind(item: StreamItem) {
-        (item as TextAnswerItem?)?.let {
+        (item as FeedbackReasonItem?)?.let {
             binding.composeView.setContent {
                 HorizonTheme {
                     // Events from the feedback reasons UI reach the listener unchanged.
-                    FeedbackReasonsContent(it.content, it.reasonsList) { event ->
+                    ReasonsContent(it.text, it.reasonsList) { event ->
                         clickListener?.invoke(event)
                     }
                 }

@@ -22,21 +22,21 @@ internal class ScrollDownController(
     private val binding: ScrollDownBinding,
     revealThreshold: Int,
     private val onScrollDownClick: () -> Unit,
-    private val onVisibilityChanged: (Boolean) -> Unit,
+    val onVisibilityChanged: (Boolean) -> Unit,
 ) {
     private val scrollListener = PrefetchScrollListener(controller = this)
     var itemsProvider: (() -> List<StreamItem>)? = null
-    private var items: List<StreamItem> = emptyList()
+    var items: List<StreamItem> = emptyList()
     private var pendingCount: Int? = null
     private var visibilityAnimator: ObjectAnimator? = null
-    private val dismissedIds: MutableSet<Any> = mutableSetOf()
+    val dismissedIds: MutableSet<Any> = mutableSetOf()
 
     init {
         with(binding.root) {
             // the behavior is only attached when the view sits inside a CoordinatorLayout
             val coordinatorParams = layoutParams as? CoordinatorLayout.LayoutParams
             if (coordinatorParams != null) {
-                coordinatorParams.behavior = AboveBottomSheetBehavior<View>(context, revealThreshold)
+                coordinatorParams.behavior = AboveBottomSheetBehavior(context, revealThreshold)
                 layoutParams = coordinatorParams
             }
             setOnClickListener { onScrollDownClick() }
@@ -53,7 +53,7 @@ internal class ScrollDownController(
         // No matching items gives null text, which hides the label and selects the neutral icon
         // colour instead of the link colour.
         val countText = items
-            .filter { it.isDismissible && it.key !in dismissedIds }
+            .filter { it.isDismissible && it !in dismissedIds }
             .takeIf { it.isNotEmpty() }
             ?.run { size.toString() }
         binding.scrollDownNewCount.setTextOrGone(countText)
@@ -79,7 +79,7 @@ internal class ScrollDownController(
             lastVisibleItemPos >= items.indexOfLast { it.isDismissible }
     }
 
-    private fun animateVisibility(visibility: Int) {
+    fun animateVisibility(visibility: Int) {
         // pendingCount holds the visibility being animated to. A repeat request for the same
         // target is ignored until the end callback clears it.
         if (pendingCount != visibility) {

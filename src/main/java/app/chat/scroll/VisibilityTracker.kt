@@ -13,7 +13,7 @@ internal class VisibilityTracker(private val itemsProvider: ItemsSnapshotProvide
 
     val pendingItems = ArrayList<StreamItem>()
     val visibleItems = mutableSetOf<StreamItem>()
-    val streamItemViewHolderMap = mutableMapOf<StreamItem, WeakReference<BaseChatViewHolder>>()
+    val streamItemViewHolderMap = mutableMapOf<StreamItem, WeakReference<BaseChatViewHolder<*>>>()
 
     val items: List<StreamItem>
         get() = itemsProvider()
@@ -49,7 +49,7 @@ internal class VisibilityTracker(private val itemsProvider: ItemsSnapshotProvide
             val item = items.getOrNull(i)
             // Falls back to the weakly held cached holder when RecyclerView has none at i;
             // positions with no holder are skipped.
-            val holder = (recyclerView?.findViewHolderForAdapterPosition(i) ?: item?.let { streamItemViewHolderMap[it] }?.get()) as? BaseChatViewHolder ?: continue
+            val holder = (recyclerView?.findViewHolderForAdapterPosition(i) ?: item?.let { streamItemViewHolderMap[it] }?.get()) as? BaseChatViewHolder<*> ?: continue
             visibleItems.removeIf(ItemPositionLookup(this, i))
             when {
                 // The first pending position shows loading, and earlier positions become ready and
@@ -62,7 +62,7 @@ internal class VisibilityTracker(private val itemsProvider: ItemsSnapshotProvide
                     LoadingState.Ready -> {
                         holder.setLoading(false)
                         holder.itemView.fadeVisibility(true, null, true)
-                        holder.contentView?.fadeVisibility(true, null, true)
+                        holder.getContentView()?.fadeVisibility(true, null, true)
                     }
                     LoadingState.Loading -> {
                         holder.setLoading(true)

@@ -7,15 +7,15 @@ import com.pelnenix.feature.chat.impl.R
 
 class BookmarkClickListener(
     private val fragment: ChatFragment,
-    private val bookmarkId: String,
+    private val bookmarkId: String?,
     private val bookmarked: Boolean
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         fragment.run {
-            viewModel.onEvent(ChatEvent.BookmarkClick(bookmarkId, bookmarked))
+            viewModel.obtainEvent(ChatEvent.BookmarkClick(bookmarkId, bookmarked))
             // The icon flips at once, before the view model acts. bookmarked is the state before
             // the click.
-            viewBinding!!.bookmarkButton.setImageResource(if (!bookmarked) R.drawable.cht_ic_bookmark_enabled else R.drawable.cht_ic_bookmark)
+            viewBinding!!.icBookmark.setImageResource(if (!bookmarked) R.drawable.cht_ic_bookmark_enabled else R.drawable.cht_ic_bookmark)
         }
     }
 }

@@ -2,12 +2,9 @@ package app.chat.ui
 
 import android.view.View
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
-import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.setSafeOnClickListener
 import com.pelnenix.uicomponents.utils.setTextOrGone
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import reasons.ReasonsContent
-import state.ActionSheetState
 import chat.state.ChatButtonState
 import chat.state.ChatUiState
 
@@ -17,16 +14,16 @@ import chat.state.ChatUiState
  */
 internal class BottomSheetBinder(private val fragment: ChatFragment, private val state: ChatUiState) : () -> Unit {
     override fun invoke() {
-        with(fragment.bottomSheetLayout) {
-            actionViewTitle.setTextOrGone(state.title)
+        with(fragment.viewBinding!!.actionSheetLayout) {
+            actionViewTitle.setTextOrGone(state.title?.let { root.context.getString(it) })
             with(buttonsLayout) {
-                val primary = state.primaryButton
-                val secondary = state.secondaryButton
-                val abLayout = state.actionSheetButtonsLayout
-                // A layout matching none of these four branches leaves container visibility as it
+                val primary = state.button
+                val secondary = state.chatButtonState
+                val abLayout = state.style
+                // A style matching none of these branches leaves container visibility as it
                 // was.
                 when {
-                    abLayout == ActionSheetState.ActionSheetLayout.Vertical -> {
+                    abLayout == ChatUiState.Style.Vertical -> {
                         actionButtonsContainerVertical.visibility = View.VISIBLE
                         actionComposeContainer.visibility = View.GONE
                         actionButtonsContainerHorizontal.visibility = View.GONE
@@ -35,7 +32,7 @@ internal class BottomSheetBinder(private val fragment: ChatFragment, private val
 
                         // Secondary text wins over primary; if both are null or the result is
                         // empty, the text view is GONE.
-                        val textToSet = secondary?.text ?: primary?.text
+                        val textToSet = secondary?.qLeft ?: primary?.qLeft
                         bsTextVertical.text = textToSet
                         bsTextVertical.setVisibility(if (!textToSet.isNullOrEmpty()) View.VISIBLE else View.GONE)
                         // A Disabled secondary keeps whatever compound drawables the view already
@@ -45,7 +42,7 @@ internal class BottomSheetBinder(private val fragment: ChatFragment, private val
                         }
                     }
 
-                    abLayout == ActionSheetState.ActionSheetLayout.Horizontal -> {
+                    abLayout == ChatUiState.Style.Horizontal -> {
                         actionButtonsContainerVertical.visibility = View.GONE
                         actionButtonsContainerHorizontal.visibility = View.VISIBLE
                         actionComposeContainer.visibility = View.GONE
@@ -53,54 +50,27 @@ internal class BottomSheetBinder(private val fragment: ChatFragment, private val
                         fragment.bindActionButton(bsPrimaryButtonHorizontal, primary)
                         fragment.bindActionButton(bsSecondaryButtonHorizontal, secondary)
 
-                        val textToSet = secondary?.text ?: primary?.text
+                        val textToSet = secondary?.qLeft ?: primary?.qLeft
                         bsTextHorizontal.text = textToSet
                         bsTextHorizontal.setVisibility(if (!textToSet.isNullOrEmpty()) View.VISIBLE else View.GONE)
                     }
 
-                    abLayout == ActionSheetState.ActionSheetLayout.Compose -> {
+                    abLayout == ChatUiState.Style.SubjectSelection -> {
                         actionButtonsContainerVertical.visibility = View.GONE
                         actionButtonsContainerHorizontal.visibility = View.GONE
                         actionComposeContainer.visibility = View.VISIBLE
-                        // Reasons show only with a non-empty list and a non-null extra; otherwise
-                        // the sheet is hidden.
-                        if (!state.reasons.isNullOrEmpty() && state.extra != null) {
-                            actionCompose.setContent {
-                                HorizonTheme {
-                                    ReasonsContent(null, state.reasons) {
-                                        fragment.viewModel.dispatch(it)
-                                    }
-                                }
-                            }
-                        } else {
-                            fragment.hideActionSheet()
-                        }
-                    }
-
-                    abLayout == ActionSheetState.ActionSheetLayout.ComposeWithContent -> {
-                        actionButtonsContainerVertical.visibility = View.GONE
-                        actionButtonsContainerHorizontal.visibility = View.GONE
-                        actionComposeContainer.visibility = View.VISIBLE
-                        val subjects = state.subjects
+                        val subjects = state.bottomSheetItems
                         // With null subjects the Compose container is visible but keeps any
                         // earlier content.
                         if (subjects != null) {
-                            actionCompose.setContent { ChatThemeContentLambda(fragment, subjects) }
+                            actionCompose.setContent { ChatThemeContentLambda(subjects, fragment)() }
                         }
                     }
                 }
             }
 
-            val pelnenixButtonState = state.pelnenixButton
-            // A null state hides the button; label and click listener are set only when the state
-            // exists.
-            pelnenixButton.setVisibility(if (pelnenixButtonState != null) View.VISIBLE else View.GONE)
-            if (pelnenixButtonState != null) {
-                pelnenixButton.setTextOrGone(pelnenixButtonState.label)
-                pelnenixButton.setSafeOnClickListener {
-                    fragment.viewModel.dispatch(pelnenixButtonState.action)
-                }
-            }
+            // The sheet state carries no Pelnenix button, so it stays hidden.
+            pelnenixButton.visibility = View.GONE
         }
 
         fragment.whenSheetState(

@@ -36,18 +36,18 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
                 // The rate prompt is considered only while the editor is disabled. The screen
                 // closes in every case.
                 if (!fragment.isEditorEnabled()) {
-                    val rateAppManager = fragment.chatRateAppManager
+                    val rateAppManager = fragment.rateAppManager
                     val activity = fragment.activity
                     // A disabled service is logged. A missing activity skips the prompt without
                     // logging.
-                    if (!rateAppManager.rateAppService.isEnabled()) {
+                    if (!rateAppManager.rateAppConfig.isEnabled) {
                         Timber.i("onChatBackPressed rateAppService disabled")
                     } else if (activity != null) {
-                        rateAppManager.rateAppLauncher.launch(
+                        rateAppManager.rateAppService.showIfMeetConditions(
                             activity,
                             SessionsConditionCheck(rateAppManager),
                             FrequentUserResultHandler(rateAppManager, activity),
-                            rateAppManager.rateAppFlag()
+                            rateAppManager.isUserEligible()
                         )
                     }
                 }
@@ -66,8 +66,8 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
                     DialogParameters(
                         title = fragment.resources.getString(R.string.cht_exit_dialog_title),
                         subtitle = fragment.resources.getString(R.string.cht_exit_dialog_subtitle),
-                        positiveButtonText = fragment.resources.getString(R.string.cht_exit_dialog_positive_button),
-                        linkButtonText = fragment.resources.getString(R.string.cht_exit_dialog_link_button)
+                        positiveButton = fragment.resources.getString(R.string.cht_exit_dialog_positive_button),
+                        linkButton = fragment.resources.getString(R.string.cht_exit_dialog_link_button)
                     )
                 ).show(
                     fragment.childFragmentManager, "PelnenixDialogFragment"
@@ -76,7 +76,7 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
             is ChatAction.ScrollToItem -> {
                 // The index of the last adapter entry matching the action's item, or -1 when none
                 // matches.
-                val lastPosition = fragment.adapter.currentList.indexOfLast { item -> action.item.isSameItem(item) }
+                val lastPosition = fragment.adapter.currentList.indexOfLast { item -> action.focusedItem.isSameItem(item) }
                 // This requires the fragment's view to exist. A null binding throws here.
                 val binding = fragment.viewBinding!!
                 val lm = binding.assistantContentRv.layoutManager as? LinearLayoutManager
@@ -87,8 +87,8 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
                 // or one row above it. For a match at 10, last visible 9 scrolls and last visible
                 // 8 does nothing.
                 if (lastPosition != -1 && lastVisiblePosition >= lastPosition - 1) {
-                    val manager = fragment.chatScrollManager
-                    val newItem = action.item
+                    val manager = fragment.configHelper
+                    val newItem = action.focusedItem
                     // This is measured against the manager's stored timestamp, which this handler
                     // reads but never updates.
                     val interval = System.currentTimeMillis() - manager.timestamp
@@ -150,8 +150,8 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
                 // height is locked at zero and its sheet is toggled.
                 fragment.viewBinding!!.inputBar.visibility = View.GONE
                 fragment.editorController?.let { editor ->
-                    editor.setHeightIsLocked(true)
-                    editor.setKeyboardEnabled(false)
+                    editor.heightLocked = true
+                    editor.keyboardEnabled = false
                     editor.sheetBehavior.peekHeight = 0
                     editor.heightListener?.onHeightChanged(0)
                     editor.toggleSheet()
@@ -164,36 +164,34 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
 
             is ChatAction.ShowErrorBanner -> {
                 fragment.showErrorBanner(
-                    action.text,
-                    action.ctaTextResId,
-                    action.duration,
-                    action.emailUser,
+                    fragment.getString(R.string.cht_something_went_wrong),
+                    action.cta,
+                    null,
+                    action.closeEnabled,
                     null
                 )
             }
 
             is ChatAction.ShowSuccessBanner -> {
-                fragment.chatAnalyticsHandler.trackEvent(
-                    ChatEvent.NoConnectionBannerView(
-                        context = action.analyticsContext
-                    )
+                fragment.analyticsHandler.trackEvent(
+                    ChatEvent.ErrorBannerView(action.analyticsValue)
                 )
                 // The previous banner is hidden before its reference is replaced, so only one
                 // banner shows at a time.
                 fragment.banner?.hide()
                 fragment.banner = PelnenixStudyBanner.makeBanner(
                     fragment.requireContext(),
-                    fragment.getString(action.text),
+                    fragment.getString(action.successMessage),
                     R.color.horizon_neutral_900,
                     R.drawable.horizon_ic_snackbar_success,
                     R.color.horizon_success_100,
-                    action.duration ?: -1L,
+                    action.timeout ?: -1L,
                     null,
-                    action.isDismissable,
-                    action.ctaTextResId?.let { fragment.getString(it) },
+                    action.closeEnabled,
+                    action.cta?.let { fragment.getString(it) },
                     BannerCtaClickListener(
                         fragment,
-                        action.ctaTextResId,
+                        action.cta,
                         null
                     ),
                     null
@@ -204,7 +202,7 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
             is ChatAction.DismissBanner -> {
                 // A banner with a call to action survives a dismissable action. Any other banner,
                 // including none, is hidden and cleared.
-                if (fragment.banner?.hasCta() != true || !action.isDismissable) {
+                if (fragment.banner?.hasCta() != true || !action.keepTryAgainBanner) {
                     fragment.banner?.hide()
                     fragment.banner = null
                 }
@@ -238,8 +236,8 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
             is ChatAction.Share -> {
                 fragment.qnaShareHelper.getShareQnaIntent(
                     fragment.requireContext(),
-                    action.qnaId,
-                    action.urlToShare,
+                    action.questionUuid,
+                    action.organicUrl,
                     ShareIntentHandler(fragment)
                 )
             }
@@ -247,25 +245,25 @@ class ChatActionCollector(private val fragment: ChatFragment): FlowCollector<Cha
                 // Any failure here is logged and swallowed, so emit returns normally and later
                 // actions are still handled.
                 try {
-                    when(action.clickAction) {
+                    when(action.trigger) {
                         ClickAction.PositiveClick -> {
-                            val rateAppManager = fragment.chatRateAppManager
+                            val rateAppManager = fragment.rateAppManager
                             val activity = fragment.activity
-                            if (!rateAppManager.rateAppService.isEnabled()) {
+                            if (!rateAppManager.rateAppConfig.isEnabled) {
                                 Timber.i("onPositiveRatingSubmitted rateAppService disabled")
                             } else if (activity != null) {
                                 // Unlike closing the chat, a positive rating launches without the
                                 // sessions condition check.
-                                rateAppManager.rateAppLauncher.launch(
+                                rateAppManager.rateAppService.showIfMeetConditions(
                                     activity,
                                     AlwaysTrueCondition,
                                     QnaPositiveRatingHandler(rateAppManager, activity),
-                                    rateAppManager.rateAppFlag()
+                                    rateAppManager.isUserEligible()
                                 )
                             }
                         }
                         ClickAction.AnswerView ->
-                            fragment.chatRateAppManager.onUsersAnsweredQuestionView(fragment.activity)
+                            fragment.rateAppManager.onUsersAnsweredQuestionView(fragment.activity)
                     }
                 } catch (ex: Exception) {
                     Timber.i(

@@ -3,7 +3,7 @@ package app.chat.ui
 import chat.state.ChatUiState
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import flowext.debounce
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2 as Logger
 
@@ -23,7 +23,7 @@ class ChatActionStateCollector(
     suspend fun collectActionState() {
         // With a 400 ms debounce only the last state of a burst is handled; earlier ones are
         // dropped.
-        fragment.viewModel.actionViewState
+        fragment.viewModel.messages
             .debounce(400L)
             .collect(ActionViewStateEmitter(fragment))
     }
@@ -44,7 +44,7 @@ class ChatActionStateCollector(
             Logger.tag("chat")
             Logger.d("handleActionViewState. state: [$state]")
 
-            if (state.isReady) {
+            if (state.isSheetVisible) {
                 // Rebind unless the sheet is already expanded with this same state
                 val layoutParams = fragment.bottomSheetBehavior.state
                 if (layoutParams != BottomSheetBehavior.STATE_EXPANDED ||

@@ -2,11 +2,10 @@ package app.chat.ui
 
 import chat.state.ChatEvent
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
-import kotlin.jvm.functions.Function0
 
-class ChatEmptyActionLambda(private val fragment: ChatFragment) : Function0<Unit> {
+class ChatEmptyActionLambda(private val fragment: ChatFragment) : () -> Unit {
     public override fun invoke(): Unit {
         // Turns the empty-state action into a request to show every subject.
-        fragment.viewModel.dispatch(event = ChatEvent.SeeAllSubjectsClicked)
+        fragment.viewModel.obtainEvent(event = ChatEvent.SeeAllSubjectsClicked)
     }
 }

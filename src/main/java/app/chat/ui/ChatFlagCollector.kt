@@ -18,7 +18,7 @@ class ChatFlagCollector(
      */
     suspend fun collectFlags() {
         // Each emitted Boolean sets whether the editor submit button is enabled.
-        fragment.viewModel.chatFlagsFlow.collect(ChatFlagEmitter(fragment))
+        fragment.viewModel.isStreaming.collect(ChatFlagEmitter(fragment))
     }
 
     /**

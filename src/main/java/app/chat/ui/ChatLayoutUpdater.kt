@@ -1,6 +1,5 @@
 package app.chat.ui
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 
 class ChatLayoutUpdater(private val fragment: ChatFragment) : () -> Unit {
@@ -8,7 +7,7 @@ class ChatLayoutUpdater(private val fragment: ChatFragment) : () -> Unit {
         fragment.run {
            // Padding follows the editor container's current height. The container must be a
            // ConstraintLayout.
-           updateListBottomPadding((viewBinding!!.editorLayout.container as ConstraintLayout).height, false)
+           updateListBottomPadding(editorController?.binding?.mathKeyboard?.height ?: 0, false)
         }
     }
 

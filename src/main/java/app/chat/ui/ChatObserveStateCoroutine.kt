@@ -10,15 +10,15 @@ import timber.log.Timber
 suspend fun ChatFragment.observeState() {
     // States closer than 100 ms are dropped; a newer state cancels this block, including an
     // unfinished streaming collect.
-    viewModel.uiState.debounce(100L).collectLatest { state ->
+    viewModel.state.debounce(100L).collectLatest { state ->
         Timber.tag("chat")
         Timber.v("handleUiState. [$state]")
         if (state.initialLoad) {
-            chatScrollManager.lastUpdateTime = System.currentTimeMillis()
+            configHelper.timestamp = System.currentTimeMillis()
         }
-        val items = state.items.toMutableList()
+        val items = ArrayList(state.items)
         val scrollDown = state.initialLoad || state.scrollToBottom
-        adapter.updateItems(items = items, scrollDown = scrollDown, whenDone = { onItemsSubmitted(state) })
+        adapter.updateItems(items, scrollDown) { onItemsSubmitted(state) }
         val streamingFlow = state.streamingFlow
         // While an answer streams in, keep the last item in view
         streamingFlow?.collect {

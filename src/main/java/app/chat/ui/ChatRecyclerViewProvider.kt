@@ -3,9 +3,8 @@ package app.chat.ui
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
-import kotlin.jvm.functions.Function0
 
-class ChatRecyclerViewProvider(private val fragment: ChatFragment) : Function0<RecyclerView?> {
+class ChatRecyclerViewProvider(private val fragment: ChatFragment) : () -> RecyclerView? {
     public override fun invoke(): RecyclerView? {
         // Gives callers null before STARTED, so the binding is read only once the fragment has
         // started.

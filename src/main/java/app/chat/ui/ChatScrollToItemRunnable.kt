@@ -23,7 +23,7 @@ class ChatScrollToItemRunnable(
             if (flag2) {
                 val flag3 = localItem !is LoaderItem
                 if (flag3) {
-                    adapter.loadingTracker.track(event = ChatEvent.ItemRendered(item = localItem!!), rv = adapter.recyclerProvider.invoke())
+                    adapter.loadingTracker.onPrefetchEvent(ChatEvent.ItemRendered(item = localItem!!), adapter.recyclerProvider.invoke())
                 }
             }
         }

@@ -4,9 +4,10 @@ import chat.state.ChatEvent
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import com.pelnenix.feature.search.impl.uae.ChatAction
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 
 class ChatStateCollector(private val fragment: ChatFragment) {
-    suspend fun collectChatState() = fragment.viewModel.events
+    suspend fun collectChatState() = fragment.viewModel.events.filterIsInstance<ChatEvent>()
         .collect(ChatStateEmitter(fragment))
 
     class ChatStateEmitter(
@@ -20,15 +21,15 @@ class ChatStateCollector(private val fragment: ChatFragment) {
             // leaves pendingAction unchanged.
             when (value) {
                 is ChatEvent.EditRequiresInfoQuestion -> {
-                    text = value.text
+                    text = value.text.orEmpty()
                     showTakeVideoOption = false
                 }
                 is ChatEvent.EditQuestionBeforeSend -> {
-                    text = value.item.content
+                    text = value.item.content.orEmpty()
                     showTakeVideoOption = false
                 }
                 is ChatEvent.EditMtcQnaOnly -> {
-                    text = value.action.text
+                    text = value.action.question
                     // Only this edit offers the take-video option.
                     showTakeVideoOption = true
                 }

@@ -8,6 +8,6 @@ class ChatStateObserver(private val fragment: ChatFragment) {
      * Suspends while state is collected, with each action handled by ChatActionCollector.
      */
     suspend fun observe() {
-        fragment.viewModel.state.collect(ChatActionCollector(fragment))
+        fragment.viewModel.actions.collect(ChatActionCollector(fragment))
     }
 }

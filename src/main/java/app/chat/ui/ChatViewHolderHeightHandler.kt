@@ -3,11 +3,10 @@ package app.chat.ui
 import androidx.lifecycle.Lifecycle
 import chat.adapter.BaseChatViewHolder
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
-import com.pelnenix.utils.getPx
-import kotlin.jvm.functions.Function3
+import com.pelnenix.utils.px
 
-class ChatViewHolderHeightHandler(private val receiver: ChatFragment) : Function3<BaseChatViewHolder, Int, Int, Unit> {
-    public override fun invoke(p1: BaseChatViewHolder, p2: Int, p3: Int): Unit {
+class ChatViewHolderHeightHandler(private val receiver: ChatFragment) : (BaseChatViewHolder<*>, Int, Int) -> Unit {
+    public override fun invoke(p1: BaseChatViewHolder<*>, p2: Int, p3: Int): Unit {
         if (receiver.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             val holder = p1
             val holderHeight = p2
@@ -20,14 +19,14 @@ class ChatViewHolderHeightHandler(private val receiver: ChatFragment) : Function
                     val scrollExtent = receiver.viewBinding!!.assistantContentRv.computeVerticalScrollExtent()
                     val scrollOffset = receiver.viewBinding!!.assistantContentRv.computeVerticalScrollOffset()
                     val scrollRange = receiver.viewBinding!!.assistantContentRv.computeVerticalScrollRange()
-                    // Near the end means within getPx(holderHeight + 24) of the full range; a
+                    // Near the end means within (holderHeight + 24).px of the full range; a
                     // height of 100 allows getPx(124).
-                    val atEnd = scrollExtent + scrollOffset >= scrollRange - getPx(holderHeight + 24)
+                    val atEnd = scrollExtent + scrollOffset >= scrollRange - (holderHeight + 24).px
                     val isIdle = rv.scrollState == 0
                     val pos = itemRoot.top
                     // Auto-scrolls only while idle (scrollState 0), near the end and with the row
-                    // top at least getPx(12), so an active scroll is left alone.
-                    if (isIdle && atEnd && pos >= getPx(12)) {
+                    // top at least 12.px, so an active scroll is left alone.
+                    if (isIdle && atEnd && pos >= 12.px) {
                         receiver.scrollToBottom()
                     }
                 }

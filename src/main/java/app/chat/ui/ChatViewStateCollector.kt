@@ -1,12 +1,12 @@
 package app.chat.ui
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
+import chat.state.ChatEvent
 import chat.state.ToolbarState
 import com.pelnenix.feature.chat.impl.R
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Handles flow collection for chat toolbar state changes.
@@ -23,7 +23,7 @@ class ChatViewStateCollector(
      */
     suspend fun collectViewState() {
         // Not debounced, unlike the action state; every toolbar state is applied.
-        fragment.viewModel.toolbarViewState.collect(ChatViewStateEmitter(fragment))
+        fragment.viewModel.sideEffects.filterIsInstance<ToolbarState>().collect(ChatViewStateEmitter(fragment))
     }
 
     /**
@@ -37,44 +37,41 @@ class ChatViewStateCollector(
     ) : FlowCollector<ToolbarState> {
 
         override suspend fun emit(state: ToolbarState) {
-            // Sharing is offered for a task or when actions are requested, unless the base state disables it
-            val showChecklist = (state.taskURI != null || state.showActions) &&
-                fragment.viewModel.baseState.isBookmarkedQNA.not()
+            // Sharing is offered when the state carries share data
+            val showChecklist = state.share != null
             val isNestedChat = fragment.isEditorEnabled()
 
-            fragment.binding!!.icMenu.apply {
+            fragment.viewBinding!!.icMenu.apply {
                 visibility = if (isNestedChat) View.VISIBLE else View.GONE
                 if (isNestedChat) {
                     // Content is set only when visible, so a hidden menu keeps its last content.
                     setContent {
-                        AccountSharingViewState(
-                            isAccountSharingAllowed = showChecklist,
-                            state = state
-                        )
+                        ThemedMenuContent(fragment, showChecklist, state)
                     }
                 }
             }
 
-            // Without a taskURI the share listener from an earlier state stays attached.
-            if (state.taskURI != null) {
-                fragment.binding!!.icShare.setOnClickListener(
-                    NavigationCommands(0, fragment, state)
-                )
+            // Without share data the share listener from an earlier state stays attached.
+            val share = state.share
+            if (share != null) {
+                fragment.viewBinding!!.icShare.setOnClickListener {
+                    fragment.viewModel.obtainEvent(ChatEvent.Share(share.questionUuid, share.organicUrl))
+                }
             }
 
             // The share icon is replaced by the menu while the editor is enabled
-            fragment.binding!!.icShare.visibility =
+            fragment.viewBinding!!.icShare.visibility =
                 if (showChecklist == true && !isNestedChat) View.VISIBLE else View.GONE
 
             val bookmark = state.bookmark
             // With no bookmark, icon and listener keep their previous values; only visibility
             // changes below.
             if (bookmark != null) {
-                val bookmarkId = bookmark.bookmarkId
+                val bookmarkId = bookmark.uuid
                 // A non-null bookmarkId selects the enabled icon and is passed to the click
                 // listener.
                 val isBookmarkEnabled = bookmarkId != null
-                fragment.binding!!.icBookmark.apply {
+                fragment.viewBinding!!.icBookmark.apply {
                     setImageResource(
                         if (isBookmarkEnabled)
                             R.drawable.cht_ic_bookmark_enabled
@@ -86,14 +83,8 @@ class ChatViewStateCollector(
                 }
             }
 
-            // Hidden whenever the base state is a bookmarked QnA, like the share icon.
-            fragment.binding!!.icBookmark.visibility =
-                if ((bookmark != null || state.showActions) && !fragment.viewModel.baseState.isBookmarkedQNA) android.view.View.VISIBLE else android.view.View.GONE
-
-            // Launched separately so emit returns without waiting for the toolbar work.
-            fragment.lifecycleScope.launch {
-                ToolbarStateWork(fragment).execute()
-            }
+            fragment.viewBinding!!.icBookmark.visibility =
+                if (bookmark != null) android.view.View.VISIBLE else android.view.View.GONE
         }
     }
 }

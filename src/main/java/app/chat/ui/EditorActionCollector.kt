@@ -6,7 +6,7 @@ import com.pelnenix.feature.search.impl.uae.ChatAction
 import kotlinx.coroutines.flow.FlowCollector
 
 class EditorActionCollector(private val fragment: ChatFragment) {
-    suspend fun collectEditorActions() = fragment.editorController?.editorFragment?.viewModel?.editorActions
+    suspend fun collectEditorActions() = fragment.editorController?.editorFragment?.viewModel?.chatFlow
         ?.collect(EditorActionEmitter(fragment))
 
     class EditorActionEmitter(
@@ -19,7 +19,7 @@ class EditorActionCollector(private val fragment: ChatFragment) {
             if (value is ChatAction.Chat) {
                 if (fragment.pendingAction is ChatEvent.EditQuestionBeforeSend ||
                     fragment.pendingAction is ChatEvent.EditMtcQnaOnly) {
-                    fragment.viewModel.onEvent(ChatEvent.EditQuestionDismissed)
+                    fragment.viewModel.obtainEvent(ChatEvent.EditQuestionDismissed)
                 }
             }
         }

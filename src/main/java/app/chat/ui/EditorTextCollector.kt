@@ -1,7 +1,6 @@
 package app.chat.ui
 
 import chat.items.UserResponseHtmlItem
-import chat.list.ChatAdapterRunnable
 import chat.state.ChatEvent
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +10,7 @@ class EditorTextCollector(private val fragment: ChatFragment) {
     /**
      * Yields null without collecting if any link in the editor chain is missing.
      */
-    suspend fun collectEditorText() = fragment.editorController?.editorFragment?.viewModel?.editorState
+    suspend fun collectEditorText() = fragment.editorController?.editorFragment?.viewModel?.queryFlow
         ?.collect(EditorTextEmitter(fragment))
 
     class EditorTextEmitter(
@@ -26,12 +25,12 @@ class EditorTextCollector(private val fragment: ChatFragment) {
                     ChatEvent.NoOp -> {
                         val item = UserResponseHtmlItem(value)
                         val adapter = fragment.adapter
-                        adapter.submitItems(adapter.items + item, false, ChatAdapterRunnable(0))
-                        fragment.viewModel.onEvent(ChatEvent.SendMessageChatFromUI(item))
+                        adapter.updateItems(ArrayList(adapter.items + item), false, null)
+                        fragment.viewModel.obtainEvent(ChatEvent.NewUserMessage(item))
                     }
                     is ChatEvent.EditQuestionBeforeSend -> {
                         val newItem = action.item.copy(content = value)
-                        fragment.viewModel.onEvent(
+                        fragment.viewModel.obtainEvent(
                             ChatEvent.ConfirmAskExpert(newItem, action.isExistingQuestion)
                         )
                     }
@@ -40,7 +39,7 @@ class EditorTextCollector(private val fragment: ChatFragment) {
                 // Reset after any non-empty value, even an unmatched action, so the next text is
                 // treated as a new message.
                 fragment.pendingAction = ChatEvent.NoOp
-                fragment.editorController?.editorFragment?.viewModel?.inputText?.update { "" }
+                fragment.editorController?.editorFragment?.viewModel?.queryState?.update { "" }
             }
         }
     }

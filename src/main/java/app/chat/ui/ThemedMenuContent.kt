@@ -1,13 +1,13 @@
 package app.chat.ui
 
-import analytics.ChatAnalyticsEvent
+import chat.analytics.ChatEvent as ChatAnalyticsEvent
 import androidx.compose.runtime.Composable
 import com.pelnenix.feature.chat.impl.R
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import com.pelnenix.uicomponents.dropdownmenu.DropDownMenu
 import com.pelnenix.uicomponents.dropdownmenu.DropDownMenuItem
 import com.pelnenix.uicomponents.horizon.HorizonTheme
-import state.ChatEvent
+import chat.state.ChatEvent
 import chat.state.ToolbarState
 
 @Composable
@@ -28,7 +28,7 @@ fun ThemedMenuContent(fragment: ChatFragment, showShare: Boolean, menuState: Too
         DropDownMenu(
             items = items,
             onMenuClick = {
-                fragment.analyticsHandler.track(
+                fragment.analyticsHandler.trackEvent(
                     ChatAnalyticsEvent.ChatMenuClick(menuState.questionUuid, menuState.conversationId),
                 )
             },
@@ -36,17 +36,17 @@ fun ThemedMenuContent(fragment: ChatFragment, showShare: Boolean, menuState: Too
                 when (it) {
                     "start_new" -> {
                         // Analytics is tracked before the action in both branches.
-                        fragment.analyticsHandler.track(
+                        fragment.analyticsHandler.trackEvent(
                             ChatAnalyticsEvent.ChatMenuItemClick("start new chat", menuState.questionUuid, menuState.conversationId),
                         )
                         fragment.startNewChat()
                     }
                     "share" -> {
-                        fragment.analyticsHandler.track(
+                        fragment.analyticsHandler.trackEvent(
                             ChatAnalyticsEvent.ChatMenuItemClick("share", menuState.questionUuid, menuState.conversationId),
                         )
                         // A null share is still tracked above but dispatches nothing.
-                        menuState.share?.let { fragment.viewModel.dispatch(ChatEvent.Share(it.questionUuid, it.organicUrl)) }
+                        menuState.share?.let { fragment.viewModel.obtainEvent(ChatEvent.Share(it.questionUuid, it.organicUrl)) }
                     }
                 }
             },

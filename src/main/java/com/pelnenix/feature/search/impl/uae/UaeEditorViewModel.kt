@@ -86,7 +86,7 @@ class UaeEditorViewModel @Inject constructor(
     private val actions = MutableSharedFlow<EditorUiEvent>()
     val actionFlow = actions.asSharedFlow()
 
-    private val queryState = MutableStateFlow("")
+    val queryState = MutableStateFlow("")
     val queryFlow = queryState.asStateFlow()
     /**
      * Starts in Home, so a first submit with chat enabled opens chat on top of the editor.
