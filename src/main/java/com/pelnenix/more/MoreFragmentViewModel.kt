@@ -2,7 +2,11 @@ package com.pelnenix.more
 
 import access.state.AccessDataSource
 import android.content.Context
+import android.os.Build
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.backbutton.MenuItemData
+import app.backbutton.MenuItemType
 import app.account.UserSession
 import app.config3.AppCoroutineScope
 import app.more.di.FeatureConfigStore
@@ -18,6 +22,11 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.atomic.LongAdder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import more.rio.MoreMenuTracker
 import navigation3.Router
@@ -54,6 +63,46 @@ class MoreFragmentViewModel @Inject constructor(
     class EventTracker {
         val lastEvent = AtomicReference<String>()
         val eventCounter = LongAdder()
+    }
+
+    /**
+     * The menu's entries in display order; an entry that does not apply stays in the list with
+     * visible = false. Rebuilt whenever the sign-in state or the subscription changes.
+     */
+    val menuItems: StateFlow<List<MenuItemData>> =
+        merge(authStatusSource.events, subscriptionManager.flow)
+            .map { buildMenuItems() }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, buildMenuItems())
+
+    /**
+     * Help raises HelpClicked, which the host opens only while the shared help center is enabled;
+     * otherwise HelpCenter opens the app's own help screen. App languages opens the system's
+     * per-app language settings, which exist from Android 13. Backdoor and remote config are for
+     * test environments only.
+     */
+    private fun buildMenuItems(): List<MenuItemData> {
+        val signedIn = userService.isLoggedIn()
+        val sharedHelpCenter = foundation.sharedHelpCenter.enabled
+        return listOf(
+            MenuItemData(MenuItemType.Subscription, visible = !subscriptionManager.isAuthenticated()),
+            MenuItemData(MenuItemType.MyAccount, visible = signedIn),
+            MenuItemData(MenuItemType.DeviceManagement, visible = signedIn && foundation.isDeviceManagementEnabled),
+            MenuItemData(MenuItemType.NotificationSettings),
+            MenuItemData(
+                MenuItemType.AppLanguages,
+                visible = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU,
+                badgeConditionManager = appLanguagesManager,
+            ),
+            MenuItemData(MenuItemType.Spacer),
+            MenuItemData(MenuItemType.Help, visible = sharedHelpCenter),
+            MenuItemData(MenuItemType.HelpCenter, visible = !sharedHelpCenter),
+            MenuItemData(MenuItemType.GiveFeedback),
+            MenuItemData(MenuItemType.AboutTheApp),
+            MenuItemData(MenuItemType.Backdoor, visible = foundation.isTestEnv),
+            MenuItemData(MenuItemType.RemoteConfig, visible = foundation.isTestEnv),
+            MenuItemData(MenuItemType.Spacer),
+            MenuItemData(MenuItemType.SignOut, visible = signedIn),
+        )
     }
 
     /** Set by the hosting fragment each time its view is created. */

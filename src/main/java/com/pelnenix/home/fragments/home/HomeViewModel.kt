@@ -331,6 +331,15 @@ class HomeViewModel @Inject constructor(
         brazeAPI.getBrazeManager().flushEvents()
     }
 
+    /**
+     * No form-grade feature, config key or preference stands in this app, so the sign-out tooltip
+     * that the home page offers when the drawer settles into LARGE stays off.
+     */
+    fun getIsFormGradeEnabled(): Boolean = false
+
+    /** Not reached while getIsFormGradeEnabled() is false: no such tooltip stands in the app. */
+    fun showSignOutTooltip() = Unit
+
     fun setOnboardingStateNone() {
         _onBoardingState.value = OnboardingUiUseCase.OnboardingUI.NONE
     }
