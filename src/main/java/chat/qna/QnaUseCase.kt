@@ -40,7 +40,7 @@ import search.di.ViewModelScope
 import user.restrictions.UserRestrictionsUseCase
 
 class QnaUseCase @Inject constructor(
-    private val qnaRepository: QnaRepository,
+    val qnaRepository: QnaRepository,
     val selmeViaRepository: SelmeViaRepository,
     private val restrictionsUseCase: UserRestrictionsUseCase,
     private val context: Context,
@@ -66,11 +66,9 @@ class QnaUseCase @Inject constructor(
     }
 
     fun startQnaJob() {
-        // Fire-and-forget on the view-model scope; callers don't wait. The parent id is refreshed
-        // only after the questions-left refresh returns.
+        // Fire-and-forget on the view-model scope; callers don't wait.
         useCaseCoroutineScope.launch(Dispatchers.IO) {
-            selmeViaRepository.refreshSelmeVia()
-            selmeViaRepository.refreshParentId()
+            selmeViaRepository.getSelmeViaData(true)
         }
     }
 
@@ -85,38 +83,38 @@ class QnaUseCase @Inject constructor(
         val suitableAnswer = answers.answers?.let { pickBestAnswer(it) }
         val analyticsMetadata = QuestionAnalyticsMetadata(
             questionUuid = answers.uuid,
-            isAskedByCurrentUser = suitableAnswer?.answerType == AnswerType.GHOST,
-            questionAnswerState = answers.answeredStatus,
-            questionAnswerType = suitableAnswer?.answerType,
-            quesionWordCount = suitableAnswer?.steps,
-            hasTranscribedContent = answers.content?.transcribedContent != null,
-            legacyAnswerId = suitableAnswer?.legacyId,
+            isHonorShield = suitableAnswer?.answerType == AnswerType.GHOST,
+            status = answers.answeredStatus,
+            answerType = suitableAnswer?.answerType,
+            steps = suitableAnswer?.steps,
+            hasTranscribedText = answers.content?.transcribedContent != null,
+            answerId = suitableAnswer?.legacyId,
             answerUuid = suitableAnswer?.uuid,
-            isAutomatedAnswer = suitableAnswer?.isAutomatedAnswer,
-            answerPublishedDate = answers.publishedDate,
-            isNewAaAnswer = customization.newAaAnswer,
-            legacyQuestionId = answers.legacyId,
+            automatedAnswer = suitableAnswer?.isAutomatedAnswer,
+            publishDate = answers.publishedDate,
+            newAaAnswer = customization.newAaAnswer,
+            questionLegacyId = answers.legacyId,
         )
         val isQna3 = answers.questionTemplateName == QuestionTemplate.QNA3
         val questionItem = answers.questionContent?.let {
             QnaQuestionItem(
-                qnaQuestionHtml = it,
+                content = it,
                 questionUuid = answers.uuid,
-                transcribedQuestionText = answers.content?.transcribedContent,
-                questionAnalyticsMetadata = analyticsMetadata,
-                isQna3 = isQna3,
-                questionImageLink = if (isQna3) {
+                imageTranscription = answers.content?.transcribedContent,
+                analyticsMetadata = analyticsMetadata,
+                isQna3Template = isQna3,
+                imageUrl = if (isQna3) {
                     // First image source found in the question HTML
                     Regex(".*?<img[^>]+src\\s*=\\s*[\"']([^\"']+)[\"']").find(it)?.groups?.get(1)?.value
                 } else {
                     null
                 },
-                questionTitle = customization.questionTitle,
-                isAskedByCurrentUser = true,
-                isAskedByUserAvatar = customization.questionAvatar,
+                itemTitle = customization.questionTitle,
+                showQuestionLabel = true,
+                sender = customization.questionAvatar,
                 matchPercentage = customization.matchPercentage,
-                isMtcQuestion = !answers.questionTagUuid.isNullOrEmpty(),
-                incompleteQuestionItem = ids.first
+                isBookmarked = !answers.questionTagUuid.isNullOrEmpty(),
+                timestamp = ids.first
             )
         }
         // Same priority pick as suitableAnswer; this one is passed on as the answer to render.
@@ -126,9 +124,9 @@ class QnaUseCase @Inject constructor(
         val needMoreInfoData = if (answers.needsMoreInfo == null && answers.expertFeedback == null)
             null else
             NeedMoreInfoData(
-                needsMoreInfo = answers.needsMoreInfo,
-                expertFeedback = answers.expertFeedback,
-                retryQuestion = if (customization.mtcQnaScreen) {
+                needMoreInfo = answers.needsMoreInfo,
+                expertAnswer = answers.expertFeedback,
+                mtcQnaQuestionContent = if (customization.mtcQnaScreen) {
                     answers.questionContent
                 } else {
                     null
@@ -138,7 +136,7 @@ class QnaUseCase @Inject constructor(
         // Check for access to the answer
         val isUserFree = valroToRepository.isPredefinedQuestion(answers.uuid)
         // A subscription unlocks any answer, and a predefined question is open to everyone.
-        val accessToAnswer = restrictionsUseCase.getUserRestrictions().isSub || isUserFree
+        val accessToAnswer = restrictionsUseCase.get().isSub || isUserFree
         return mapResultToQNAResult(
             questionItem, chatConversationId, bestAnswer, answers, answers.organicUrl, needMoreInfoData,
             accessToAnswer, analyticsMetadata, ids, customization
@@ -154,7 +152,7 @@ class QnaUseCase @Inject constructor(
         incompleteQuestionItem: Long? = null,
         chatConversationId: String? = null
     ): QnaState {
-        // Any failure in the fetch or the mapping becomes QnaErrorState with the requested uuid,
+        // Any failure in the fetch or the mapping becomes QnaState.Error with the requested uuid,
         // so callers always get a state.
         val result = runCatching {
             val answers = qnaRepository.getQuestionByUuid(questionUuid, startQnaJob)
@@ -167,7 +165,7 @@ class QnaUseCase @Inject constructor(
             Logger2.setTag("chat")
             Logger2.error(it, "initQnaFlow failed")
         }
-        return result.getOrElse { QnaState.QnaErrorState(questionUuid, it) }
+        return result.getOrElse { QnaState.Error(questionUuid, it) }
     }
 
     private fun getUserReviewLike(answer: QNAAnswerModel?): Boolean? {
@@ -183,13 +181,12 @@ class QnaUseCase @Inject constructor(
         // reflects a like or a dislike.
         return feedbackLike?.let {
             UserResponseItem(
-                response = if (feedbackLike) {
+                text = if (feedbackLike) {
                     context.getString(R.string.cht_positive_feedback_given)
                 } else {
                     context.getString(R.string.cht_negative_feedback_given)
                 },
-                disclaimer = null,
-                feedbackId = feedbackId
+                timestamp = feedbackId
             )
         }
     }
@@ -208,34 +205,33 @@ class QnaUseCase @Inject constructor(
         ids: IdTriple,
         customization: ChatQnaCustomization,
     ): QnaState {
-        val isDarkTheme = chatPreferences.isDarkTheme()
         // Checked first. handleRepoResult yields a null question item whenever questionContent is
         // null, and no state is built without a question.
         if (questionItem == null) {
-            return QnaState.QnaErrorState(answers.uuid, IllegalArgumentException("QNA Question is null"))
+            return QnaState.Error(answers.uuid, IllegalArgumentException("QNA Question is null"))
         }
         // Checked before the type branches: an empty or null list is a success without an answer
         // item. Access is forced true here because there is nothing to unlock.
         if (answers.answers.isNullOrEmpty()) {
             val notAnsweredItem =
                 buildQuestionStateItem(answers.answeredStatus, answers.uuid, needMoreInto, chatConversationId)
-            return QnaState.QnaSuccessState(
+            return QnaState.Success(
                 questionUuid = answers.uuid,
-                questionItem = questionItem,
+                question = questionItem,
                 statusItem = if (answers.isAskedByMe == true && customization.allowStatusItem) notAnsweredItem else null,
                 notAnsweredItem = if (answers.isAskedByMe != true && customization.allowStatusItem) {
                     AssistantTextItem(
                         text = context.getString(R.string.cht_not_answered_yet),
-                        uniqueId = "not answered yet",
+                        analyticComponentName = "not answered yet",
                         conversationId = chatConversationId
                     )
                 } else {
                     null
                 },
-                questionId = answers.legacyId?.toString(),
+                legacyId = answers.legacyId?.toString(),
                 subjectId = answers.subject?.id,
-                accessToAnswer = true,
-                isMtcQuestion = !answers.questionTagUuid.isNullOrEmpty()
+                hasAccess = true,
+                isBookmarked = !answers.questionTagUuid.isNullOrEmpty()
             )
         } else if (answer?.answerType == AnswerType.GHOST) {
             val questionContent = answers.questionContent
@@ -245,149 +241,137 @@ class QnaUseCase @Inject constructor(
             val academicIntegrity = if (examRestriction != null) {
                 AcademicIntegrityCellModel(
                     questionContent.orEmpty(),
-                    examRestriction.expirationDate.utcStringToLong()
+                    utcStringToLong(examRestriction.expirationDate)
                 )
             } else {
                 AcademicIntegrityCellModel(questionContent.orEmpty())
             }
-            return QnaState.QnaSuccessState(
+            return QnaState.Success(
                 questionUuid = answers.uuid,
-                questionItem = questionItem,
-                aiAcemicIntegrity = academicIntegrity,
-                organicVideoUrl = organicVideoUrl,
-                questionId = answers.legacyId?.toString(),
-                answerId = answer.legacyId?.toString() ?: answer.uuid,
+                question = questionItem,
+                academicIntegrity = academicIntegrity,
+                organicUrl = organicVideoUrl,
+                legacyId = answers.legacyId?.toString(),
+                answerLegacyId = answer.legacyId?.toString() ?: answer.uuid,
                 subjectId = answers.subject?.id,
-                accessToAnswer = accessToAnswer
+                hasAccess = accessToAnswer
             )
         } else if (answer?.answerType == AnswerType.STEP_BY_STEP && answer.stepByStepAnswer != null) {
-            return QnaState.QnaSuccessState(
+            return QnaState.Success(
                 questionUuid = answers.uuid,
-                questionItem = questionItem,
-                answerActionsItem = StepByStepItem(
-                    stepByStepAnswer = answer.stepByStepAnswer!!,
-                    wordsCount = answer.stepByStepAnswer!!.stepsCount,
+                question = questionItem,
+                answer = StepByStepItem(
+                    content = answer.stepByStepAnswer!!,
+                    steps = answer.stepByStepAnswer!!.stepsCount,
                     analyticsMetadata = analyticsMetadata,
-                    isAutomatedAnswer = answer.isAutomatedAnswer,
-                    isExpertAnswer = true,
-                    minimumToShowVotes = chatConfig.minimumToShowVotesInAnswer,
+                    aiPowered = answer.isAutomatedAnswer,
+                    minimumToShowVotesInAnswer = chatConfig.minimumToShowVotesInAnswer,
                     reviews = answer.reviews,
-                    incompleteQuestionItem = null,
-                    answerId = ids.second,
-                    isDarkTheme = isDarkTheme,
+                    timestamp = ids.second,
                     conversationId = chatConversationId,
-                    onlyStep = !customization.asOneItem
+                    showAvatar = !customization.asOneItem
                 ),
-                feedbackUserAnswer = buildFeedbackItem(answer, ids.third),
-                mtcFeedback = buildMtcFeedbackItem(answer, ids.third, answers),
-                isAnswerLike = getUserReviewLike(answer),
-                organicVideoUrl = organicVideoUrl,
-                questionId = answers.legacyId?.toString(),
-                answerId = answer.legacyId?.toString() ?: answer.uuid,
+                feedbackGivenItem = buildFeedbackItem(answer, ids.third),
+                answerActionsItem = buildMtcFeedbackItem(answer, ids.third, answers),
+                feedbackGivenIsLike = getUserReviewLike(answer),
+                organicUrl = organicVideoUrl,
+                legacyId = answers.legacyId?.toString(),
+                answerLegacyId = answer.legacyId?.toString() ?: answer.uuid,
                 subjectId = answers.subject?.id,
-                accessToAnswer = accessToAnswer
+                hasAccess = accessToAnswer
             )
         } else if (answer?.answerType == AnswerType.AE_TEXT) {
             // Null content is an error only for a user with access. Without access the item is
             // still built with empty HTML, so the locked answer keeps its card.
             return if (answer.answerContent == null && accessToAnswer) {
-                QnaState.QnaErrorState(
+                QnaState.Error(
                     questionUuid = answers.uuid,
-                    throwable = UnsupportedOperationException(
+                    exception = UnsupportedOperationException(
                         "Content is null $answer"
                     )
                 )
             } else {
-                QnaState.QnaSuccessState(
+                QnaState.Success(
                     questionUuid = answers.uuid,
-                    questionItem = questionItem,
-                    answerActionsItem = ParagraphAnswerItem(
-                        answerHtml = answer.answerContent.orEmpty(),
-                        transcribedAnswer = answer.answerPreview,
-                        isExpertAnswer = true,
-                        fromServer = answer.isAutomatedAnswer,
-                        minimumToShowVotes = chatConfig.minimumToShowVotesInAnswer,
+                    question = questionItem,
+                    answer = ParagraphAnswerItem(
+                        content = answer.answerContent.orEmpty(),
+                        preview = answer.answerPreview,
+                        aiPowered = answer.isAutomatedAnswer,
+                        minimumToShowVotesInAnswer = chatConfig.minimumToShowVotesInAnswer,
                         reviews = answer.reviews,
-                        useQnALib = false,
                         analyticsMetadata = analyticsMetadata,
-                        answerId = ids.second,
-                        isDarkTheme = isDarkTheme,
-                        onlyAnswer = !customization.asOneItem,
+                        timestamp = ids.second,
+                        showAvatar = !customization.asOneItem,
                         conversationId = chatConversationId
                     ),
-                    feedbackUserAnswer = buildFeedbackItem(answer, ids.third),
-                    mtcFeedback = buildMtcFeedbackItem(answer, ids.third, answers),
-                    isAnswerLike = getUserReviewLike(answer),
-                    organicVideoUrl = organicVideoUrl,
-                    questionId = answers.legacyId?.toString(),
-                    answerId = answer.legacyId?.toString() ?: answer.uuid,
+                    feedbackGivenItem = buildFeedbackItem(answer, ids.third),
+                    answerActionsItem = buildMtcFeedbackItem(answer, ids.third, answers),
+                    feedbackGivenIsLike = getUserReviewLike(answer),
+                    organicUrl = organicVideoUrl,
+                    legacyId = answers.legacyId?.toString(),
+                    answerLegacyId = answer.legacyId?.toString() ?: answer.uuid,
                     subjectId = answers.subject?.id,
-                    accessToAnswer = accessToAnswer
+                    hasAccess = accessToAnswer
                 )
             }
 
         } else if (answer?.answerType == AnswerType.SQNA) {
-            return QnaState.QnaSuccessState(
+            return QnaState.Success(
                 questionUuid = answers.uuid,
-                questionItem = questionItem,
-                answerActionsItem = answer.stepByStepAnswer?.let {
+                question = questionItem,
+                answer = answer.stepByStepAnswer?.let {
                     StepByStepItem(
-                        stepByStepAnswer = it,
-                        onlyStep = !customization.asOneItem,
-                        wordsCount = it.stepsCount,
+                        content = it,
+                        showAvatar = !customization.asOneItem,
+                        steps = it.stepsCount,
                         analyticsMetadata = analyticsMetadata,
-                        isAutomatedAnswer = answer.isAutomatedAnswer,
-                        isExpertAnswer = false,
-                        minimumToShowVotes = chatConfig.minimumToShowVotesInAnswer,
+                        aiPowered = answer.isAutomatedAnswer,
+                        minimumToShowVotesInAnswer = chatConfig.minimumToShowVotesInAnswer,
                         reviews = answer.reviews,
-                        incompleteQuestionItem = null,
-                        answerId = ids.second,
-                        isDarkTheme = chatPreferences.isDarkTheme(),
+                        timestamp = ids.second,
                         conversationId = chatConversationId
                     )
                 },
-                feedbackUserAnswer = buildFeedbackItem(answer, ids.third),
-                mtcFeedback = buildMtcFeedbackItem(answer, ids.third, answers),
-                isAnswerLike = getUserReviewLike(answer),
-                organicVideoUrl = organicVideoUrl,
-                questionId = answers.legacyId?.toString(),
-                answerId = answer.legacyId?.toString() ?: answer.uuid,
+                feedbackGivenItem = buildFeedbackItem(answer, ids.third),
+                answerActionsItem = buildMtcFeedbackItem(answer, ids.third, answers),
+                feedbackGivenIsLike = getUserReviewLike(answer),
+                organicUrl = organicVideoUrl,
+                legacyId = answers.legacyId?.toString(),
+                answerLegacyId = answer.legacyId?.toString() ?: answer.uuid,
                 subjectId = answers.subject?.id,
-                accessToAnswer = accessToAnswer
+                hasAccess = accessToAnswer
             )
         } else if (answer?.answerType == AnswerType.HTML) {
-            return QnaState.QnaSuccessState(
+            return QnaState.Success(
                 questionUuid = answers.uuid,
-                questionItem = questionItem,
-                answerActionsItem = ParagraphAnswerItem(
-                    answerHtml = answer.answerContent.orEmpty(),
-                    transcribedAnswer = answer.answerPreview,
-                    isExpertAnswer = false,
-                    fromServer = false,
-                    minimumToShowVotes = chatConfig.minimumToShowVotesInAnswer,
+                question = questionItem,
+                answer = ParagraphAnswerItem(
+                    content = answer.answerContent.orEmpty(),
+                    preview = answer.answerPreview,
+                    aiPowered = false,
+                    minimumToShowVotesInAnswer = chatConfig.minimumToShowVotesInAnswer,
                     reviews = answer.reviews,
-                    useQnALib = false,
                     analyticsMetadata = analyticsMetadata,
-                    answerId = ids.second,
-                    isDarkTheme = isDarkTheme,
-                    onlyAnswer = !customization.asOneItem,
+                    timestamp = ids.second,
+                    showAvatar = !customization.asOneItem,
                     conversationId = chatConversationId
                 ),
-                feedbackUserAnswer = buildFeedbackItem(answer, ids.third),
-                isAnswerLike = getUserReviewLike(answer),
-                mtcFeedback = buildMtcFeedbackItem(answer, ids.third, answers),
-                organicVideoUrl = organicVideoUrl,
-                questionId = answers.legacyId?.toString(),
-                answerId = answer.legacyId?.toString() ?: answer.uuid,
+                feedbackGivenItem = buildFeedbackItem(answer, ids.third),
+                feedbackGivenIsLike = getUserReviewLike(answer),
+                answerActionsItem = buildMtcFeedbackItem(answer, ids.third, answers),
+                organicUrl = organicVideoUrl,
+                legacyId = answers.legacyId?.toString(),
+                answerLegacyId = answer.legacyId?.toString() ?: answer.uuid,
                 subjectId = answers.subject?.id,
-                accessToAnswer = accessToAnswer
+                hasAccess = accessToAnswer
             )
         } else {
             // Reached when answers is non-empty but the pick is null because no answer has a
             // supported type, or when a STEP_BY_STEP answer lacks its steps.
-            return QnaState.QnaErrorState(
+            return QnaState.Error(
                 questionUuid = answers.uuid,
-                throwable = UnsupportedOperationException(
+                exception = UnsupportedOperationException(
                     "Unsupported answer type: [${answer?.answerType}"
                 )
             )
@@ -405,7 +389,7 @@ class QnaUseCase @Inject constructor(
         // known.
         val userReviewSourceQuestion = if (questionCreatedDate != null && legacyId != null) {
             UserReviewSourceQuestion(
-                questionCreatedDate = questionCreatedDate,
+                createdAt = questionCreatedDate,
                 legacyQuestionId = legacyId,
                 questionUuid = answers.uuid
             )
@@ -414,17 +398,17 @@ class QnaUseCase @Inject constructor(
         }
 
         return AnswerActionsItem(
-            answerId = answer.legacyId?.toString() ?: answer.uuid,
-            reviewReasons = feedbackUseCase.getReviewReasons(true),
+            itemId = answer.legacyId?.toString() ?: answer.uuid,
+            reasons = feedbackUseCase.getReviewReasons(true),
             reviews = answer.reviews,
-            reviewEntityType = ReviewEntityType.ANSWER,
-            sourceQuestion = userReviewSourceQuestion,
-            bookmarkActionData = BookmarkActionData(
-                isMtcQuestion = answers.questionTagUuid != null,
-                questionUuid = answers.uuid,
-                mtcTagId = answers.questionTagUuid
-            ).takeIf { chatPreferences.isDarkTheme() },
-            conversationId = conversationId
+            entityType = ReviewEntityType.ANSWER,
+            reviewSourceQuestion = userReviewSourceQuestion,
+            bookmarkData = BookmarkActionData(
+                isBookmarked = answers.questionTagUuid != null,
+                uuid = answers.uuid,
+                tagUuid = answers.questionTagUuid
+            ).takeIf { chatPreferences.isMtcVariant() },
+            timestamp = conversationId
         )
     }
 
@@ -439,16 +423,16 @@ class QnaUseCase @Inject constructor(
         // The line always has three stages, with second as the middle one. For example,
         // NeedMoreInfo gives [Sent, NeedInfo, Answered] with NeedInfo current.
         return QuestionStatusItem(
-            chatQuestionUuid = chatQuestionUuid,
-            statusLine = arrayListOf(AnswerStepStatus.Sent, second, AnswerStepStatus.Answered),
+            questionUuid = chatQuestionUuid,
+            statusList = arrayListOf(AnswerStepStatus.Sent, second, AnswerStepStatus.Answered),
             currentStatus = first,
             needMoreInfoData = needMoreInfoData,
-            statusTitle = context.getString(titleResId),
+            title = context.getString(titleResId),
             conversationId = chatConversationId
         )
     }
 
-    private fun buildQuestionStateItem(
+    fun buildQuestionStateItem(
         status: QuestionState?,
         chatQuestionUuid: String,
         needMoreInfoData: NeedMoreInfoData?,
@@ -490,21 +474,21 @@ class QnaUseCase @Inject constructor(
     }
 
     fun buildNotificationItems(
-        qnaResult: QnaState.QnaSuccessState, conversationId: String?
+        qnaResult: QnaState.Success, conversationId: String?
     ): ArrayList<ChatListItem?> {
-        val questionItem = qnaResult.questionItem
+        val questionItem = qnaResult.question
         // One millisecond before the question item, so the disclaimer and honor-code items built
         // with this time carry an earlier timestamp than the question.
-        val timeNow = questionItem.timeItem - 1L
-        val qnaAnswer = qnaResult.answerActionsItem
+        val timeNow = questionItem.timestamp - 1L
+        val qnaAnswer = qnaResult.answer
         val sharedPreferences = legalUseCase.sharedPreferences
         // The honor code shows only after a purchase flag is set and before it has been marked
         // viewed, with a missing key counting as not viewed. It also needs an answer item and a
-        // light theme.
+        // user outside the MTC variant.
         val isNewPurchase =
             sharedPreferences.getBoolean("key_new_purchase_success", false) &&
                 sharedPreferences.getBoolean("honor_code_viewed_state", true) &&
-                qnaAnswer != null && !legalUseCase.chatPreferences.isDarkTheme()
+                qnaAnswer != null && !chatPreferences.isMtcVariant()
 
         if (isNewPurchase) {
             // Marks the honor code as consumed so later calls skip it until the flag is reset. The
@@ -512,11 +496,11 @@ class QnaUseCase @Inject constructor(
             sharedPreferences.edit { putBoolean("honor_code_viewed_state", false) }
         }
         val honorCodeNotification = AssistantTextItem(
-            stringResId = R.string.cht_honor_code, uniqueId = "honor code notification",
-            timeItem = timeNow, conversationId = conversationId
+            markedLinkTextId = R.string.cht_honor_code, analyticComponentName = "honor code notification",
+            timestamp = timeNow, conversationId = conversationId
         )
         val avatar = legalUseCase.buildDisclaimerNotification(
-            timeNow, qnaAnswer?.isAiGenerated() ?: false
+            timeNow, qnaAnswer?.aiPowered ?: false
         )
         // The list keeps nulls for absent items in this fixed order, so callers must filter them
         // out.
@@ -527,7 +511,7 @@ class QnaUseCase @Inject constructor(
             qnaResult.notAnsweredItem,
             qnaResult.statusItem,
             qnaAnswer,
-            qnaResult.mtcFeedback,
+            qnaResult.answerActionsItem,
         )
     }
 
