@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.graphql.adapter.RawEnumAdapter
 import app.graphql.mobile.ConversationQuery.OnPendingAnswerMessage
 import app.graphql.mobile.ConversationQuery.QuestionUuid
-import graphql.input.MobilePlatform
+import graphql.input.ExpertQuestionStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
@@ -19,7 +19,7 @@ internal object QuestionAdapter3: Adapter<OnPendingAnswerMessage> {
     fun readQuestion(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnPendingAnswerMessage {
         var prefixText: String? = null
         var q1: QuestionUuid? = null
-        var questionStatus: MobilePlatform? = null
+        var questionStatus: ExpertQuestionStatus? = null
         var suffixText: String? = null
         var type: String? = null
 
@@ -29,7 +29,7 @@ internal object QuestionAdapter3: Adapter<OnPendingAnswerMessage> {
                 1 -> q1 = ContentUuidAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 // questionStatus is read through RawEnumAdapter, but writeQuestion emits its
                 // rawValue directly, so both paths must agree on the raw form.
-                2 -> questionStatus = RawEnumAdapter.readEnum(reader, customScalarAdapters)
+                2 -> questionStatus = RawEnumAdapter.fromJson(reader, customScalarAdapters)
                 3 -> suffixText = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
 
