@@ -26,7 +26,7 @@ class RemoveUserSignOutAction(
         try {
             val resultDispatcherMessage =
                 try {
-                    val userUUID = userService.userUUID
+                    val userUUID = userService.originalTokenApp
                     // Runs before signOut, so an APIError here skips signing out.
                     RemoveUserPreference.disableUserStatus(preference, userUUID, apiClient)
                     authServices.signOut()

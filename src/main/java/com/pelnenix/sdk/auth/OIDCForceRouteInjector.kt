@@ -17,7 +17,7 @@ class OIDCForceRouteInjector @Inject constructor(private val context: Context,
      * is never changed.
      */
     fun addForceRouteHeader(headers: Map<String, String>?): Map<String, String>? {
-        val forceRouteValue = preferences.getString(context.getString(R.string.pref_force_route_key), null)
+        val forceRouteValue = preferences.getString(context.getString(R.string.auth_pref_force_route_key), null)
         if (forceRouteValue.isNullOrEmpty()) {
             return headers
         }

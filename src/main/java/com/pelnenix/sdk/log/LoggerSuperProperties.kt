@@ -3,6 +3,7 @@ package com.pelnenix.sdk.log
 import android.content.Context
 import android.os.Build
 import com.pelnenix.sdk.utils.Utils
+import com.pelnenix.utils.DeviceUtils
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -19,7 +20,7 @@ class LoggerSuperProperties(context: Context) {
 			Collections.unmodifiableMap(superProperties)
 
 	init {
-		superProperties["deviceId"] = Utils.getPelnenixDeviceId(context)
+		superProperties["deviceId"] = DeviceUtils.getPelnenixDeviceId(context)
 		superProperties["deviceName"] = Utils.getDeviceName()
 		superProperties["apiLevel"] = Build.VERSION.SDK_INT.toString()
 		superProperties["appVersion"] = Utils.getVersion(context)

@@ -28,6 +28,6 @@ class FullScreenDialogResultListener(
             }
         }
         // This runs after every result, including a missing or unrecognized CTA key.
-        fragmentManager.e("dialog_callback")
+        fragmentManager.clearFragmentResult("dialog_callback")
     }
 }

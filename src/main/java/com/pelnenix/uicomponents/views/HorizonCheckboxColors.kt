@@ -9,7 +9,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.state.ToggleableState
 import com.pelnenix.uicomponents.horizon.HorizonTheme
-import k1.s0_2
+import androidx.compose.material.ContentAlpha
 
 /**
  * Colors come from HorizonTheme, so each method must run in composition; checked picks between the
@@ -67,7 +67,7 @@ class HorizonCheckboxColors: CheckboxColors {
             when (state) {
                 ToggleableState.On -> HorizonTheme.colors.neutral_500
                 ToggleableState.Indeterminate ->
-                    HorizonTheme.colors.neutral_500.copy(alpha = s0_2.b)
+                    HorizonTheme.colors.neutral_500.copy(alpha = ContentAlpha.disabled)
                 ToggleableState.Off -> HorizonTheme.colors.neutral_500.copy(alpha = 0f)
             }
         }
