@@ -22,21 +22,21 @@ public final class InitialSessionEventInsertAdapter extends EntityInsertionAdapt
         RioInitialSessionEvent rioInitialSessionEvent = (RioInitialSessionEvent) obj;
         // Indices 1 to 16 must follow the column list above. Changing one without the other puts
         // values in the wrong columns.
-        statement.bindLong(1, rioInitialSessionEvent.id);
-        statement.bindString(2, rioInitialSessionEvent.appBuild);
-        statement.bindString(3, rioInitialSessionEvent.appName);
-        statement.bindString(4, rioInitialSessionEvent.appReferralType);
-        statement.bindString(5, rioInitialSessionEvent.appVer);
-        statement.bindString(6, rioInitialSessionEvent.visitorId);
-        statement.bindString(7, rioInitialSessionEvent.sessionId);
-        statement.bindString(8, rioInitialSessionEvent.deviceId);
-        statement.bindString(9, rioInitialSessionEvent.manufacturer);
-        statement.bindString(10, rioInitialSessionEvent.model);
-        statement.bindString(11, rioInitialSessionEvent.resolution);
-        statement.bindString(12, rioInitialSessionEvent.googlePlayInstalled);
-        statement.bindString(13, rioInitialSessionEvent.os);
-        statement.bindString(14, rioInitialSessionEvent.osVersion);
-        statement.bindString(15, rioInitialSessionEvent.isNotificationEnabled);
-        statement.bindString(16, rioInitialSessionEvent.dfid);
+        statement.bindLong(1, rioInitialSessionEvent.getId());
+        statement.bindString(2, rioInitialSessionEvent.getAppBuild());
+        statement.bindString(3, rioInitialSessionEvent.getAppName());
+        statement.bindString(4, rioInitialSessionEvent.getAppReferralType());
+        statement.bindString(5, rioInitialSessionEvent.getAppVer());
+        statement.bindString(6, rioInitialSessionEvent.getVisitorId());
+        statement.bindString(7, rioInitialSessionEvent.getSessionId());
+        statement.bindString(8, rioInitialSessionEvent.getDeviceId());
+        statement.bindString(9, rioInitialSessionEvent.getManufacturer());
+        statement.bindString(10, rioInitialSessionEvent.getModel());
+        statement.bindString(11, rioInitialSessionEvent.getResolution());
+        statement.bindString(12, rioInitialSessionEvent.getGooglePlayInstalled());
+        statement.bindString(13, rioInitialSessionEvent.getOs());
+        statement.bindString(14, rioInitialSessionEvent.getOsVersion());
+        statement.bindString(15, rioInitialSessionEvent.isNotificationEnabled());
+        statement.bindString(16, rioInitialSessionEvent.getDfid());
     }
 }

@@ -7,16 +7,17 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import tu.d_2;
+import kotlin.coroutines.Continuation;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Inserts and deletes go through e_2.c, reads through e_2.b with a fresh CancellationSignal per
- * call. Every operation takes a continuation.
+ * Inserts and deletes run in a transaction (CoroutinesRoom.execute), reads outside one with a fresh
+ * CancellationSignal per call. Every operation takes a continuation.
  */
 public final class RioEventDaoImpl implements RioEventsDao {
     public final DeleteInitialSessionByIdQuery __preparedStmtOfDeleteSessionById;
@@ -40,39 +41,37 @@ public final class RioEventDaoImpl implements RioEventsDao {
     }
 
     @Override
-    public final Object insertSession(RioInitialSessionEvent rioInitialSessionEvent, d_2<? super Unit> continuation) {
-        return androidx.room.e_2.c(this.database, new InsertInitialSessionCallable(this, rioInitialSessionEvent), continuation);
+    public final Object insertSession(RioInitialSessionEvent rioInitialSessionEvent, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertInitialSessionCallable(this, rioInitialSessionEvent), continuation);
     }
 
     @Override
-    public final Object insertViewEvent(RioMobileClientViewEvent rioMobileClientViewEvent, d_2<? super Unit> continuation) {
-        return androidx.room.e_2.c(this.database, new InsertViewEventCallable(this, rioMobileClientViewEvent), continuation);
+    public final Object insertViewEvent(RioMobileClientViewEvent rioMobileClientViewEvent, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertViewEventCallable(this, rioMobileClientViewEvent), continuation);
     }
 
     @Override
-    public final Object deleteSession(int id, d_2<? super Unit> continuation) {
-        return androidx.room.e_2.c(this.database, new DeleteInitialSessionByIdCallable(this, id), continuation);
+    public final Object deleteSession(int id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteInitialSessionByIdCallable(this, id), continuation);
     }
 
     @Override
-    public final Object getSessions(d_2<? super List<RioInitialSessionEvent>> continuation) {
+    public final Object getSessions(Continuation<? super List<RioInitialSessionEvent>> continuation) {
         // A fresh query is built per call because the callable releases it after reading.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM RioInitialSessionEvent");
-        int ignored = z5.b_2.a;
-        return androidx.room.e_2.b(this.database, new CancellationSignal(), new QueryInitialSessionsCallable(this, query), continuation);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RioInitialSessionEvent", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new QueryInitialSessionsCallable(this, query), continuation);
     }
 
     @Override
-    public final Object getViewEvents(d_2<? super List<RioMobileClientViewEvent>> continuation) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM RioMobileClientViewEvent");
-        int ignored = z5.b_2.a;
-        return androidx.room.e_2.b(this.database, new CancellationSignal(), new QueryViewEventsCallable(this, query), continuation);
+    public final Object getViewEvents(Continuation<? super List<RioMobileClientViewEvent>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RioMobileClientViewEvent", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new QueryViewEventsCallable(this, query), continuation);
     }
 
     @Override
-    public final Object deleteViewEvent(int id, d_2<? super Unit> continuation) {
+    public final Object deleteViewEvent(int id, Continuation<? super Unit> continuation) {
         // The order is: acquire the statement, bind, beginTransaction(), executeUpdateDelete(), setTransactionSuccessful(), then endTransaction(), and finally release().
-        return androidx.room.e_2.c(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() throws Exception {
                 SupportSQLiteStatement acquire = __preparedStmtOfDeleteViewEventById.acquire();

@@ -20,10 +20,10 @@ public final class ViewEventInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         RioMobileClientViewEvent rioMobileClientViewEvent = (RioMobileClientViewEvent) obj;
-        statement.bindLong(1, rioMobileClientViewEvent.id);
-        statement.bindString(2, rioMobileClientViewEvent.eventType);
-        statement.bindString(3, rioMobileClientViewEvent.viewName);
-        statement.bindString(4, rioMobileClientViewEvent.visitorId);
-        statement.bindString(5, rioMobileClientViewEvent.sessionId);
+        statement.bindLong(1, rioMobileClientViewEvent.getId());
+        statement.bindString(2, rioMobileClientViewEvent.getEventType());
+        statement.bindString(3, rioMobileClientViewEvent.getViewName());
+        statement.bindString(4, rioMobileClientViewEvent.getVisitorId());
+        statement.bindString(5, rioMobileClientViewEvent.getSessionId());
     }
 }

@@ -6,6 +6,7 @@ import app.rio.events.ClickstreamEvent
 import app.rio.events.EventData
 import app.rio.events.NoOpEvent
 import com.pelnenix.core.rio.api.RenteRa
+import com.pelnenix.rio.content.ViewNameOuterClass
 import app.remoteconfig2.ConfigProvider
 import app.remoteconfig2.resolveConfig
 import javax.inject.Inject
@@ -27,10 +28,21 @@ class RioTracker @Inject constructor(
 ) : AnalyticsSession {
 
     /**
-     * Nothing to do here in this build: starting sent the gRPC session data and homepage view
-     * events, and that part stays out (its protos stand nowhere; see RioGrpcRepositoryFactory).
+     * Sends the session data event as soon as the singleton is built, before start is ever called.
      */
+    init {
+        val repository = rioGrpcTracker.repository
+        repository.execute {
+            repository.sendMobileSessionDataEvent()
+        }
+    }
+
     override fun start() {
+        val viewName = ViewNameOuterClass.ViewName.ViewHomepage
+        val repository = rioGrpcTracker.repository
+        repository.execute {
+            repository.sendMobileClientViewEvent(viewName)
+        }
     }
 
     override fun addListener(rioEvent: ClickstreamEvent<out EventData>) {

@@ -6,6 +6,7 @@ import com.pelnenix.rio.mobile.client.InteractionAppMenuUserOptionsExpandOuterCl
 import com.pelnenix.rio.sdk.mobile.Rio2Event
 import com.google.protobuf.Any
 import com.google.protobuf.ByteString
+import rio.grpc.RioGrpcEventsSender.Companion.retryWithDefaults
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -27,13 +28,13 @@ internal class LaunchDispatch(private val sender: RioGrpcEventsSender) : () -> U
                 val viewEvents = sender.sessionSource.getViewEvents()
                 // The whole forEach is the retried block.
                 sender.retryWithDefaults(onRetriesFailed = {
-                    sender.analyticsHandler.logEvent(RioGrpcEvent.SEND_EVENT_FAILED, "")
+                    sender.analyticsHandler.logEvent(GrpcEvent.SendEventFailure, "")
                 }) {
                     // With no event stub nothing is sent and the stored events stay for a later
                     // dispatch.
                     sender.eventStub?.let { _ ->
                         viewEvents.forEach {
-                            sender.analyticsHandler.logEvent(RioGrpcEvent.SEND_EVENT, "")
+                            sender.analyticsHandler.logEvent(GrpcEvent.SendEvent, "")
 
                             // Map the stored view name to its proto enum; unknown names become UNKNOWN_ViewName.
                             val eventData: InteractionAppMenuUserOptionsExpandOuterClass.InteractionAppMenuUserOptionsExpand =
@@ -75,7 +76,7 @@ internal class LaunchDispatch(private val sender: RioGrpcEventsSender) : () -> U
                             val eventResponse = sender.eventStub?.sendMobileEvent(requestEvent)
                             timber.log.Timber.tag("Rio_GRPC_Tag")
                             timber.log.Timber.d("mobile client event request status %s , %s", eventResponse?.status, eventResponse?.message)
-                            sender.analyticsHandler.logEvent(RioGrpcEvent.SEND_EVENT_SUCCESS, "")
+                            sender.analyticsHandler.logEvent(GrpcEvent.SendEventSuccess, "")
                             // An event is deleted only on SUCCESS; any other status leaves it
                             // stored to be sent again next time.
                             if (eventResponse?.status == Rio2Event.Status.SUCCESS) {
@@ -94,13 +95,13 @@ internal class LaunchDispatch(private val sender: RioGrpcEventsSender) : () -> U
                 // Read once before retrying, like the view events.
                 val sessions = sender.sessionSource.getSessions()
                 sender.retryWithDefaults(onRetriesFailed = { error ->
-                    sender.analyticsHandler.logEvent(RioGrpcEvent.SESSION_INIT_FAILURE, "Error $error")
+                    sender.analyticsHandler.logEvent(GrpcEvent.SessionInitFailure, "Error $error")
                 }) {
                     // With no session stub nothing is sent and the stored sessions stay for a
                     // later dispatch.
                     sender.sessionStub?.let { _ ->
                         sessions.forEach {
-                            sender.analyticsHandler.logEvent(RioGrpcEvent.SESSION_INIT_START, "Start")
+                            sender.analyticsHandler.logEvent(GrpcEvent.SessionInitStart, "Start")
                             // The OS field is always the literal "Android".
                             val request = Rio2.RioEdgeMobileSessionRequest.newBuilder()
                                 .setAppBuild(it.appBuild)
@@ -123,11 +124,11 @@ internal class LaunchDispatch(private val sender: RioGrpcEventsSender) : () -> U
                             val sessionResponse = sender.sessionStub?.saveMobileSessionData(request)
                             timber.log.Timber.tag("Rio_GRPC_Tag")
                             timber.log.Timber.d("mobile session request status %s ", sessionResponse?.status)
-                            sender.analyticsHandler.logEvent(RioGrpcEvent.SESSION_INIT_SUCCESS, "Success")
+                            sender.analyticsHandler.logEvent(GrpcEvent.SessionInitSuccess, "Success")
                             // The session status is a free string, so any case of "success"
                             // anywhere in it counts. Locale.ROOT keeps lowercasing independent of
                             // the device locale. A null status keeps the session.
-                            if (sessionResponse?.status?.toLowerCase(Locale.ROOT)?.contains("success") == true) {
+                            if (sessionResponse?.status?.lowercase(Locale.ROOT)?.contains("success") == true) {
                                 sender.dispatcher.rootScope.launch(sender.dispatcher.dispatchersIO) {
                                     sender.sessionSource.deleteSession(it.id)
                                 }

@@ -43,45 +43,54 @@ class RioGrpcEventsManager(
             override fun onIdChange() {
                 timber.log.Timber.tag("Rio_GRPC_Tag")
                 timber.log.Timber.d("session id changed")
-                // The event is built and stored on dispatchersIO in rootScope, off the thread that
-                // reported the id change.
-                launch {
-                    launch {
-                        val sessionEvent = RioInitialSessionEvent(
-                            appName = additionalCommonProperties.application,
-                            appVer = additionalCommonProperties.versionName.take(20),
-                            eventType = "-",
-                            sessionId = additionalCommonProperties.sessionIdLazy.value,
-                            visitorId = "${additionalCommonProperties.appToken}",
-                            adId = "${additionalCommonProperties.userIdProvider()}",
-                            deviceId = deviceProperties.deviceId,
-                            manufacturer = deviceProperties.manufacturer,
-                            deviceModel = deviceProperties.model,
-                            // Screen size as "width*height" in pixels
-                            resolution = run {
-                                // For example, a 1080×2340 display gives "1080*2340".
-                                val windowManager =
-                                    deviceProperties.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-                                val metrics = DisplayMetrics()
-                                windowManager.defaultDisplay.getMetrics(metrics)
-                                "${metrics.widthPixels}*${metrics.heightPixels}"
-                            },
-                            googlePlayInstalled = deviceProperties.isGooglePlayAvailable.toString(),
-                            os = "Android",
-                            osVersion = deviceProperties.osVersion,
-                            notificationEnabled = deviceProperties.notificationManager.areNotificationsEnabled()
-                                .toString(),
-                            dfid = additionalCommonProperties.apiKey.orEmpty()
-                        )
-                        // The row is inserted before scheduling, so it already exists when the job
-                        // is enqueued.
-                        dao.insertSession(sessionEvent)
-                        scheduleWork(this@RioGrpcEventsManager)
-                    }
-                }
+                sendMobileSessionDataEvent()
             }
         })
     }
+
+    /** Builds the session data event and stores it, then schedules its dispatch. */
+    fun sendMobileSessionDataEvent() {
+        // The event is built and stored on dispatchersIO in rootScope, off the thread that
+        // reported the id change.
+        launch {
+            launch {
+                val sessionEvent = RioInitialSessionEvent(
+                    id = 0,
+                    appBuild = additionalCommonProperties.getVersionCode(),
+                    appName = additionalCommonProperties.sessionIdLazy.value,
+                    appVer = additionalCommonProperties.packageInfo.versionName.orEmpty().take(20),
+                    appReferralType = "-",
+                    visitorId = "${additionalCommonProperties.appToken}",
+                    sessionId = "${additionalCommonProperties.userIdProvider()}",
+                    deviceId = deviceProperties.deviceId,
+                    manufacturer = deviceProperties.manufacturer,
+                    model = deviceProperties.model,
+                    // Screen size as "width*height" in pixels
+                    resolution = run {
+                        // For example, a 1080×2340 display gives "1080*2340".
+                        val windowManager =
+                            deviceProperties.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                        val metrics = DisplayMetrics()
+                        windowManager.defaultDisplay.getMetrics(metrics)
+                        "${metrics.widthPixels}*${metrics.heightPixels}"
+                    },
+                    googlePlayInstalled = deviceProperties.isGooglePlayAvailable.toString(),
+                    os = "Android",
+                    osVersion = deviceProperties.osVersion,
+                    isNotificationEnabled = deviceProperties.notificationManager.areNotificationsEnabled()
+                        .toString(),
+                    dfid = additionalCommonProperties.apiKey.orEmpty()
+                )
+                // The row is inserted before scheduling, so it already exists when the job
+                // is enqueued.
+                dao.insertSession(sessionEvent)
+                scheduleWork(this@RioGrpcEventsManager)
+            }
+        }
+    }
+
+    /** Runs [block] at once; the sends it calls launch their own work. */
+    fun execute(block: () -> Unit) = block()
 
     /**
      * This is fire-and-forget: callers return at once and the callback runs later on
@@ -115,12 +124,13 @@ class RioGrpcEventsManager(
                 ViewNameOuterClass.ViewName.ViewTbsChapter -> "ViewTbsChapter"
                 ViewNameOuterClass.ViewName.ViewTbsProblem -> "ViewTbsProblem"
             }
-            // Every view event uses the same fixed url, whatever the view.
+            // Every view event uses the same fixed event type (its data's message name), whatever the view.
             val event = RioMobileClientViewEvent(
-                url = "com.pelnenix.rio.mobile.client.InteractionAppMenuUserOptionsExpand",
-                view = viewName,
+                id = 0,
+                eventType = "com.pelnenix.rio.mobile.client.InteractionAppMenuUserOptionsExpand",
+                viewName = viewName,
                 visitorId = "${additionalCommonProperties.appToken}",
-                adId = "${additionalCommonProperties.userIdProvider()}",
+                sessionId = "${additionalCommonProperties.userIdProvider()}",
             )
             dao.insertViewEvent(event)
             scheduleWork(this@RioGrpcEventsManager)

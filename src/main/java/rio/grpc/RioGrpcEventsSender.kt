@@ -4,10 +4,10 @@ import analyticsevents.RioEventsDao
 import app.rio.AppDependencies
 import com.pelnenix.rio.edge.session.RioEdgeMobileSessionServiceGrpc
 import com.pelnenix.rio.sdk.mobile.RioMobileClientEventServiceGrpc
-import et.i1_2
-import et.k1_2
-import et.n0_2
-import et.o0_2
+import io.grpc.ManagedChannel
+import io.grpc.ManagedChannelBuilder
+import io.grpc.Status
+import io.grpc.StatusRuntimeException
 import java.io.Closeable
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -16,20 +16,21 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.delay
+import rio.grpc.GrpcEvent as RioGrpcFailure
 
 class RioGrpcEventsSender(
-    private val sessionSource: RioEventsDao?,
-    private val dispatcher: AppDependencies,
+    internal val sessionSource: RioEventsDao,
+    internal val dispatcher: AppDependencies,
     private val rioGRPCHostReceiver: RioGRPCHostProvider,
-    private val analyticsHandler: GrpcEventLogger
+    internal val analyticsHandler: GrpcEventLogger
 ) : Closeable {
     
-    private val exceptionHandler = ExceptionLogger()
+    internal val exceptionHandler: CoroutineExceptionHandler = ExceptionLogger()
 
-    private var primaryChannel: n0_2? = null
-    private var secondaryChannel: n0_2? = null
-    private lateinit var sessionStub: RioEdgeMobileSessionServiceGrpc.RioEdgeMobileSessionServiceBlockingStub
-    private lateinit var eventStub: RioMobileClientEventServiceGrpc.RioMobileClientEventServiceBlockingStub
+    private var primaryChannel: ManagedChannel? = null
+    private var secondaryChannel: ManagedChannel? = null
+    internal var sessionStub: RioEdgeMobileSessionServiceGrpc.RioEdgeMobileSessionServiceBlockingStub? = null
+    internal var eventStub: RioMobileClientEventServiceGrpc.RioMobileClientEventServiceBlockingStub? = null
 
     /**
      * Set once and never cleared, so connect refetches hosts at most once per sender.
@@ -42,17 +43,17 @@ class RioGrpcEventsSender(
     fun connect(hosts: RioGRPCHosts, useSecondary: Boolean?) {
 
         val session = hosts.session
-        var channel: o0_2? = null
+        var channel: ManagedChannelBuilder<*>? = null
         try {
             // A null or false useSecondary selects the primary address; the secondary is tried
             // only after that fails.
-            channel = o0_2
-                .c(if (useSecondary != true) session.primary else session.secondary)
+            channel = ManagedChannelBuilder
+                .forTarget(if (useSecondary != true) session.primary else session.secondary)
 
         } catch (ex: Exception) {
             analyticsHandler.logEvent(RioGrpcFailure.CreateSessionMainHostChannelFailure, "$ERROR_PREFIX${ex.message}")
             try {
-                channel = o0_2.c(session.secondary)
+                channel = ManagedChannelBuilder.forTarget(session.secondary)
             } catch (ex: Exception) {
                 analyticsHandler.logEvent(
                     RioGrpcFailure.CreateSessionSecondaryHostChannelFailure,
@@ -65,11 +66,11 @@ class RioGrpcEventsSender(
                 }
             }
         }
-        // Stubs are assigned only when some address succeeded; otherwise each lateinit stub keeps
-        // its earlier value or stays uninitialized.
+        // Stubs are assigned only when some address succeeded; otherwise each stub keeps its
+        // earlier value or stays null.
         channel?.also {
-            it.d()
-            primaryChannel = it.b(Dispatchers.IO.asExecutor())?.a()
+            it.useTransportSecurity()
+            primaryChannel = it.executor(Dispatchers.IO.asExecutor())?.build()
             sessionStub = RioEdgeMobileSessionServiceGrpc
                 .newBlockingStub(primaryChannel)
                 .withDeadlineAfter(System.currentTimeMillis() + MAX_DEADLINE, TimeUnit.MILLISECONDS)
@@ -78,13 +79,13 @@ class RioGrpcEventsSender(
         val event = hosts.event
         channel = null
         try {
-            channel = o0_2
-                .c(if (useSecondary != true) event.primary else event.secondary)
+            channel = ManagedChannelBuilder
+                .forTarget(if (useSecondary != true) event.primary else event.secondary)
 
         } catch (ex: Exception) {
             analyticsHandler.logEvent(RioGrpcFailure.CreateEventMainHostChannelFailure, "$ERROR_PREFIX${ex.message}")
             try {
-                channel = o0_2.c(event.secondary)
+                channel = ManagedChannelBuilder.forTarget(event.secondary)
             } catch (ex: Exception) {
                 analyticsHandler.logEvent(
                     RioGrpcFailure.CreateEventSecondaryHostChannelFailure,
@@ -101,13 +102,16 @@ class RioGrpcEventsSender(
             }
         }
         channel?.also {
-            it.d()
-            secondaryChannel = it.b(Dispatchers.IO.asExecutor())?.a()
+            it.useTransportSecurity()
+            secondaryChannel = it.executor(Dispatchers.IO.asExecutor())?.build()
             eventStub = RioMobileClientEventServiceGrpc
                 .newBlockingStub(secondaryChannel)
                 .withDeadlineAfter(System.currentTimeMillis() + MAX_DEADLINE, TimeUnit.MILLISECONDS)
         }
     }
+
+    /** Runs [block] at once; a dispatch launches its own work. */
+    fun execute(block: () -> Unit) = block()
 
     private fun fetchHost(onHostReady: () -> Unit) {
         val hostCallback = object : RioGRPCHostProvider.HostCallback {
@@ -129,18 +133,18 @@ class RioGrpcEventsSender(
     }
 
     override fun close() {
-        primaryChannel?.j()
-        secondaryChannel?.j()
+        primaryChannel?.shutdown()
+        secondaryChannel?.shutdown()
         try {
-            if (primaryChannel?.i(TimeUnit.SECONDS) == false) {
-                primaryChannel?.k()
+            if (primaryChannel?.awaitTermination(CLOSE_TIMEOUT_SECONDS, TimeUnit.SECONDS) == false) {
+                primaryChannel?.shutdownNow()
             }
         } catch (e: InterruptedException) {
             Thread.currentThread().interrupt()
         }
         try {
-            if (secondaryChannel?.i(TimeUnit.SECONDS) == false) {
-                secondaryChannel?.k()
+            if (secondaryChannel?.awaitTermination(CLOSE_TIMEOUT_SECONDS, TimeUnit.SECONDS) == false) {
+                secondaryChannel?.shutdownNow()
             }
         } catch (e: InterruptedException) {
             Thread.currentThread().interrupt()
@@ -167,7 +171,7 @@ class RioGrpcEventsSender(
         block: suspend () -> T
     ): T {
         var currentDelay = initialDelay
-        // Local flag, separate from the field: with stored hosts, i1_2.n.a failures alternate
+        // Local flag, separate from the field: with stored hosts, UNAVAILABLE failures alternate
         // between reconnecting to their secondary addresses and refetching hosts.
         var fallbackUsed = false
         // Each of maxRetries failed attempts waits before the next; the call after the loop is one
@@ -175,9 +179,9 @@ class RioGrpcEventsSender(
         repeat(maxRetries) {
             try {
                 return block()
-            } catch (ex: k1_2) {
-                when (ex.b.a) {
-                    i1_2.n.a -> {
+            } catch (ex: StatusRuntimeException) {
+                when (ex.status.code) {
+                    Status.UNAVAILABLE.code -> {
                         if (fallbackUsed) {
                             fallbackUsed = false
                             fetchHost(ResetAction)
@@ -190,7 +194,7 @@ class RioGrpcEventsSender(
                         }
                     }
 
-                    i1_2.h.a -> {
+                    Status.DEADLINE_EXCEEDED.code -> {
                         fetchHost(ReconnectAction)
                     }
 
@@ -233,15 +237,17 @@ class RioGrpcEventsSender(
         private const val TAG = "Rio_GRPC_Tag"
         private const val ERROR_PREFIX = "Error "
         private const val MAX_DEADLINE = 3000L
+        private const val CLOSE_TIMEOUT_SECONDS = 5L
 
+        val LOCK = Any()
         var instance:RioGrpcEventsSender?=null
         suspend fun <T> RioGrpcEventsSender.retryWithDefaults(
-            onError: (String?) -> Unit,
+            onRetriesFailed: (String?) -> Unit,
             block: suspend () -> T
         ): T {
             // Seven attempts at most; the six waits are 500, 2500, then 11000 four times, 47000 ms
             // in total.
-            return retry(maxRetries = 6, initialDelay = 500, maxDelay = 11000, factor = 5.0, onError, block)
+            return retry(maxRetries = 6, initialDelay = 500, maxDelay = 11000, factor = 5.0, onRetriesFailed, block)
         }
     }
 

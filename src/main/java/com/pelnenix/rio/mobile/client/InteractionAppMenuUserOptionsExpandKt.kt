@@ -1,6 +1,7 @@
 package com.pelnenix.rio.mobile.client
 
 object InteractionAppMenuUserOptionsExpandKt {
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: com.pelnenix.rio.mobile.client.InteractionAppMenuUserOptionsExpandOuterClass.InteractionAppMenuUserOptionsExpand.Builder

@@ -7,5 +7,5 @@ import androidx.room.RoomDatabase
  * Room generates the concrete database, so this class and its DAO accessor stay abstract.
  */
 abstract class RioGrpcEventsDatabase : RoomDatabase() {
-    abstract fun getGrpcEventsDao(): RioEventsDao
+    abstract fun grpcEventsDao(): RioEventsDao
 }

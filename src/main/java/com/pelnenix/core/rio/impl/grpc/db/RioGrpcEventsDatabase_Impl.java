@@ -94,9 +94,9 @@ public final class RioGrpcEventsDatabase_Impl extends RioGrpcEventsDatabase {
             } else {
                 SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "DROP TABLE IF EXISTS `RioMobileClientViewEvent`");
             }
-            List<RoomDatabase.Callback> list = RioGrpcEventsDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> list = RioGrpcEventsDatabase_Impl.this.mCallbacks;
             if (list != null) {
-                Iterator<RoomDatabase.Callback> it = list.iterator();
+                Iterator<? extends RoomDatabase.Callback> it = list.iterator();
                 while (it.hasNext()) {
                     it.next().getClass();
                 }
@@ -104,7 +104,7 @@ public final class RioGrpcEventsDatabase_Impl extends RioGrpcEventsDatabase {
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final void onPostMigrate() {
+        public final void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
@@ -114,9 +114,9 @@ public final class RioGrpcEventsDatabase_Impl extends RioGrpcEventsDatabase {
 
         @Override // androidx.room.RoomOpenHelper.Delegate
         public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
-            List<RoomDatabase.Callback> list = RioGrpcEventsDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> list = RioGrpcEventsDatabase_Impl.this.mCallbacks;
             if (list != null) {
-                Iterator<RoomDatabase.Callback> it = list.iterator();
+                Iterator<? extends RoomDatabase.Callback> it = list.iterator();
                 while (it.hasNext()) {
                     it.next().onCreate(supportSQLiteDatabase);
                 }
@@ -129,9 +129,9 @@ public final class RioGrpcEventsDatabase_Impl extends RioGrpcEventsDatabase {
             // so a callback's onOpen can already query and trigger invalidation.
             RioGrpcEventsDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
             RioGrpcEventsDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
-            List<RoomDatabase.Callback> list = RioGrpcEventsDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> list = RioGrpcEventsDatabase_Impl.this.mCallbacks;
             if (list != null) {
-                Iterator<RoomDatabase.Callback> it = list.iterator();
+                Iterator<? extends RoomDatabase.Callback> it = list.iterator();
                 while (it.hasNext()) {
                     it.next().onOpen(supportSQLiteDatabase);
                 }
@@ -187,17 +187,35 @@ public final class RioGrpcEventsDatabase_Impl extends RioGrpcEventsDatabase {
         // createAllTables.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new SchemaDelegate(1), "219fdc059f7414f539756aa13eda8122", "6bc88edddcbea5b790df2644fd537fe0");
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
-        builder.name = databaseConfiguration.name;
-        builder.callback = roomOpenHelper;
+        builder.name(databaseConfiguration.name);
+        builder.callback(roomOpenHelper);
         // The helper is built with RoomOpenHelper as its callback, so creating, opening and
         // validating the file all go through SchemaDelegate.
         return databaseConfiguration.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override // com.pelnenix.core.rio.impl.grpc.db.RioGrpcEventsDatabase, androidx.room.RoomDatabase
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         // No auto-migrations are declared, and the map argument is ignored.
         return new ArrayList();
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `RioInitialSessionEvent`");
+            _db.execSQL("DELETE FROM `RioMobileClientViewEvent`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override // com.pelnenix.core.rio.impl.grpc.db.RioGrpcEventsDatabase
