@@ -1,0 +1,131 @@
+package rio.grpc
+
+import analytics.rio.DeviceInfo2
+import analyticsevents.RioDatabaseHolder
+import app.config3.AppCoroutineScope
+import app.network.NetworkMonitorProvider
+import app.remoteconfig2.ConfigProvider
+import app.remoteconfig2.ConfigService
+import app.rio.AppDependencies
+import app.rio.persistence.RioPreferences
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.network.NetworkTransport
+import com.pelnenix.core.rio.api.RenteRa
+import com.pelnenix.rio.content.ViewNameOuterClass.ViewName
+import com.pelnenix.rio.mobile.client.InteractionAppMenuUserOptionsExpandOuterClass.InteractionAppMenuUserOptionsExpand
+import com.pelnenix.rio.sdk.mobile.Rio2Event
+import com.pelnenix.rio.sdk.mobile.RioMobileClientEventServiceGrpc
+import io.grpc.CallOptions
+import io.grpc.Channel
+import io.grpc.ClientCall
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
+import io.grpc.Status
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import newrelic.NewRelicConfig
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The gRPC mirror of a Rio view event: stored, scheduled, sent as the proto the service reads, deleted on SUCCESS. */
+@RunWith(RobolectricTestRunner::class)
+class RioGrpcEventsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** The service's side of the channel: reads each request off the wire and answers [status]. */
+    private class EventService(private val status: Rio2Event.Status) : Channel() {
+        val received = mutableListOf<Rio2Event.RioMobileClientEventRequest>()
+        override fun authority() = "events"
+        override fun <Q, A> newCall(method: MethodDescriptor<Q, A>, options: CallOptions) = object : ClientCall<Q, A>() {
+            lateinit var listener: Listener<A>
+            override fun start(responseListener: Listener<A>, headers: Metadata) { listener = responseListener }
+            override fun request(numMessages: Int) = Unit
+            override fun cancel(message: String?, cause: Throwable?) = Unit
+            override fun halfClose() = Unit
+            override fun sendMessage(message: Q) {
+                received += Rio2Event.RioMobileClientEventRequest.parseFrom(method.streamRequest(message))
+                val reply = Rio2Event.RioMobileClientEventResponse.newBuilder().setStatus(status).build()
+                listener.onMessage(method.parseResponse(reply.toByteString().newInput()))
+                listener.onClose(Status.OK, Metadata())
+            }
+        }
+    }
+
+    /** No host lookup may reach a network in this test. */
+    private object NoNetwork : NetworkTransport {
+        override fun <D : Operation.Data> execute(request: ApolloRequest<D>): Flow<ApolloResponse<D>> =
+            flow { throw IllegalStateException("no network in tests") }
+        override fun dispose() = Unit
+    }
+
+    private fun until(done: suspend () -> Boolean) = runBlocking {
+        withTimeout(10_000) { while (!done()) delay(20) }
+    }
+
+    @Test
+    fun aViewEventIsStoredScheduledSentAsItsProtoAndDeletedOnSuccess() {
+        try {
+            WorkManager.initialize(context, Configuration.Builder().build())
+        } catch (alreadyInitialized: IllegalStateException) {
+        }
+        val renteRa = ConfigProvider("rio", RenteRa::class.java, object : ConfigService {
+            override suspend fun fetchLatestConfig(configName: String, clazz: Class<*>): Any? = null
+            override fun getCachedConfig(clazz: Class<*>, configName: String): Any? = null
+            override fun clear() = Unit
+        })
+        val dependencies = object : AppDependencies {
+            override val dispatchersIO = Dispatchers.IO
+            override val rootScope = AppCoroutineScope()
+        }
+        val factory = RioGrpcRepositoryFactory(
+            DeviceInfo2(context, RioPreferences(context, renteRa), NetworkMonitorProvider(context)),
+            NewRelicConfig(
+                apiKey = "dfid-1", context = context, sessionIdLambda = { "nr-1" }, appToken = "visitor-1",
+                userIdProvider = { 42L }, experimentsProvider = { null }, sessionIdProvider = { "" },
+                appNameLambda = { "study_app" },
+            ),
+            dependencies,
+            context,
+            RioGRPCHostProvider(dependencies, ApolloClient.Builder().networkTransport(NoNetwork).build()),
+            GrpcEventLogger(),
+        )
+        val dao = RioDatabaseHolder.database!!.grpcEventsDao()
+
+        factory.repository.sendMobileClientViewEvent(ViewName.ViewTbsBook)
+
+        until { dao.getViewEvents().isNotEmpty() }
+        val stored = runBlocking { dao.getViewEvents() }.single()
+        assertEquals("ViewTbsBook", stored.viewName)
+        assertEquals("visitor-1", stored.visitorId)
+        assertEquals("42", stored.sessionId)
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("rio_grpc_work_sender_dispatch").get() }
+        until { work().isNotEmpty() }
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), work().map { it.state })
+
+        val service = EventService(Rio2Event.Status.SUCCESS)
+        val sender = RioGrpcEventsSender.instance!!
+        sender.eventStub = RioMobileClientEventServiceGrpc.newBlockingStub(service)
+        sender.execute(LaunchDispatch(sender))
+
+        until { dao.getViewEvents().isEmpty() }
+        val request = service.received.single()
+        assertEquals("com.pelnenix.rio.mobile.client.InteractionAppMenuUserOptionsExpand", request.eventType)
+        assertEquals("visitor-1", request.pelnenixVisitorId)
+        assertEquals("42", request.pelnenixSessionId)
+        assertEquals(ViewName.ViewTbsBook, InteractionAppMenuUserOptionsExpand.parseFrom(request.eventData.value).viewName)
+    }
+}
