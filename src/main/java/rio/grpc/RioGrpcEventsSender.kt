@@ -110,8 +110,13 @@ class RioGrpcEventsSender(
         }
     }
 
-    /** Runs [block] at once; a dispatch launches its own work. */
-    fun execute(block: () -> Unit) = block()
+    /**
+     * Runs [block] (a dispatch) once there is a stub to send through: before the first connection
+     * the hosts are looked up and [block] is the host-ready callback, run after connect.
+     */
+    fun execute(block: () -> Unit) {
+        if (sessionStub == null && eventStub == null) fetchHost(block) else block()
+    }
 
     private fun fetchHost(onHostReady: () -> Unit) {
         val hostCallback = object : RioGRPCHostProvider.HostCallback {
