@@ -33,15 +33,15 @@ class SearchDependencies @Inject constructor(
      * kotlin.lazy defaults to synchronized mode, so concurrent first reads still call the provider
      * once per property.
      */
-    private val qna by createLazy(qnaProvider)
-    private val paq by createLazy(paqProvider)
-    private val bookmark by createLazy(bookmarkProvider)
-    private val feedback by createLazy(feedbackProvider)
-    private val userRestrictions by createLazy(userRestrictionsProvider)
-    private val similarQuestions by createLazy(similarQuestionsProvider)
-    private val honorCode by createLazy(honorCodeProvider)
-    private val answerAutomation by createLazy(answerAutomationProvider)
-    private val conversations by createLazy(conversationsProvider)
+    @get:JvmName("qnaLazy") private val qna by createLazy(qnaProvider)
+    @get:JvmName("paqLazy") private val paq by createLazy(paqProvider)
+    @get:JvmName("bookmarkLazy") private val bookmark by createLazy(bookmarkProvider)
+    @get:JvmName("feedbackLazy") private val feedback by createLazy(feedbackProvider)
+    @get:JvmName("userRestrictionsLazy") private val userRestrictions by createLazy(userRestrictionsProvider)
+    @get:JvmName("similarQuestionsLazy") private val similarQuestions by createLazy(similarQuestionsProvider)
+    @get:JvmName("honorCodeLazy") private val honorCode by createLazy(honorCodeProvider)
+    @get:JvmName("answerAutomationLazy") private val answerAutomation by createLazy(answerAutomationProvider)
+    @get:JvmName("conversationsLazy") private val conversations by createLazy(conversationsProvider)
     private val flashcards by createLazy(flashcardsProvider)
 
     fun getConversations(): ConversationsUseCase = conversations
