@@ -14,7 +14,7 @@ import app.search.analytics.executeQuery
 import chat.pusher2.ConversationAction
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
-import com.pelnenix.contentaccess.impl.accountsharing.AccountSharingManager
+import com.pelnenix.contentaccess.impl.accountsharing.FraudDetector as AccountSharingManager
 import com.pelnenix.feature.chat.impl.data.conversation.CardData
 import com.pelnenix.feature.chat.impl.data.conversation.CodeBlockData
 import com.pelnenix.feature.chat.impl.data.conversation.ConversationMessage
