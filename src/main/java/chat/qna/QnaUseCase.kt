@@ -269,7 +269,7 @@ class QnaUseCase @Inject constructor(
                     reviews = answer.reviews,
                     timestamp = ids.second,
                     conversationId = chatConversationId,
-                    showAvatar = !customization.asOneItem
+                    showAvatar = customization.asOneItem
                 ),
                 feedbackGivenItem = buildFeedbackItem(answer, ids.third),
                 answerActionsItem = buildMtcFeedbackItem(answer, ids.third, answers),
@@ -302,7 +302,7 @@ class QnaUseCase @Inject constructor(
                         reviews = answer.reviews,
                         analyticsMetadata = analyticsMetadata,
                         timestamp = ids.second,
-                        showAvatar = !customization.asOneItem,
+                        showAvatar = customization.asOneItem,
                         conversationId = chatConversationId
                     ),
                     feedbackGivenItem = buildFeedbackItem(answer, ids.third),
@@ -323,7 +323,7 @@ class QnaUseCase @Inject constructor(
                 answer = answer.stepByStepAnswer?.let {
                     StepByStepItem(
                         content = it,
-                        showAvatar = !customization.asOneItem,
+                        showAvatar = customization.asOneItem,
                         steps = it.stepsCount,
                         analyticsMetadata = analyticsMetadata,
                         aiPowered = answer.isAutomatedAnswer,
@@ -354,7 +354,7 @@ class QnaUseCase @Inject constructor(
                     reviews = answer.reviews,
                     analyticsMetadata = analyticsMetadata,
                     timestamp = ids.second,
-                    showAvatar = !customization.asOneItem,
+                    showAvatar = customization.asOneItem,
                     conversationId = chatConversationId
                 ),
                 feedbackGivenItem = buildFeedbackItem(answer, ids.third),
