@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelnenix.feature.chat.impl.R
 import com.pelnenix.math_webview.MathWebViewImageType
 import com.pelnenix.qna.api.models.AnswerStep
-import com.pelnenix.qna.api.models.getCombineHtml
-import databinding.ChtSbsStepItemBinding
+import com.pelnenix.qna.api.models.combineHtml
+import com.pelnenix.feature.chat.impl.databinding.ChtSbsStepItemBinding
 
 internal class AnswerStepsAdapter(
     answerSteps: List<AnswerStep>?,
@@ -77,8 +77,8 @@ internal class AnswerStepsAdapter(
                 onSeenStep()
             } else {
                 contentWebView.setInputText(
-                    step.blocks.getCombineHtml(),
-                    backgroundColor = R.color.horizon_background_050,
+                    step.blocks.combineHtml,
+                    backgroundColorRes = R.color.horizon_background_050,
                     darkMode = darkMode
                 )
                 contentWebView.setOnImageClickListener(holder.onImageClicked)

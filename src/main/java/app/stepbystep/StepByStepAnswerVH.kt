@@ -3,25 +3,26 @@ package app.stepbystep
 import android.view.View
 import androidx.core.view.isVisible
 import chat.adapter.FlowViewHolder
-import chat.databinding.SbsAnswerBinding
+import com.pelnenix.feature.chat.impl.databinding.SbsAnswerBinding
 import chat.items.StepByStepItem
 import chat.state.ChatEvent
 import chat.util.ChatViewUtils
 import com.pelnenix.feature.chat.impl.R
-import com.pelnenix.feature.chat.impl.ui.adapter.viewholders.ae.StepsLayoutManager
+import com.pelnenix.feature.chat.impl.ui.adapter.viewholders.ae.StepByStepLayoutManager
 import com.pelnenix.math_webview.MathWebViewImageType
-import com.pelnenix.qna.api.models.getCombineHtml
+import com.pelnenix.qna.api.models.combineHtml
 import com.pelnenix.uicomponents.loaders.PelnenixLoader
 import app.chat.ui.StreamItem
+import com.pelnenix.utils.isDarkModeEnabledLocal
 
 class StepByStepAnswerVH(
     val binding: SbsAnswerBinding,
     val expandable: Boolean
-) : FlowViewHolder(binding.root) {
+) : FlowViewHolder<StreamItem>(binding.root) {
 
-    var stepsAdapter: AnswerStepsAdapter? = null
+    internal var stepsAdapter: AnswerStepsAdapter? = null
     var renderState = StepByStepRenderingState()
-    override fun bind(item: StreamItem?) {
+    override fun bind(item: StreamItem) {
         // A fresh state on every bind makes a reused holder wait for both render signals again, so
         // ItemRendered can fire once per bind.
         renderState = StepByStepRenderingState()
@@ -36,41 +37,41 @@ class StepByStepAnswerVH(
 
             binding.senderIcon.visibility = if (it.showAvatar) View.VISIBLE else View.INVISIBLE
 
-            val answer = it.answer
+            val answer = it.content
             // Falls back to the step list's size. An empty list gives null, so the title uses
             // quantity 0 and an empty number.
             val stepsCount = answer.stepsCount ?: (answer.steps.takeIf {
                 it.isNotEmpty()
             }?.size)
-            binding.stepsTitle.text = binding.root.context.resources.getQuantityString(
-                R.plurals.cht_steps_answer_title,
-                stepsCount ?: 0,
-                stepsCount?.toString() ?: ""
-            )
+            binding.sbsAnswerTitle.text = if (stepsCount == 1) {
+                binding.root.context.getString(R.string.cht_steps_answer_title_one)
+            } else {
+                binding.root.context.getString(R.string.cht_steps_answer_title_plural, stepsCount?.toString() ?: "")
+            }
 
-            binding.stepsRecycler.layoutManager = StepsLayoutManager(binding.root.context)
+            binding.itemsRv.layoutManager = StepByStepLayoutManager(binding.root.context)
             stepsAdapter =
                 AnswerStepsAdapter(
                     answer.steps,
                     it.steps,
                     it.isPreview,
-                    expandable = expandable,
-                    it.hasMarkdown,
+                    expandable,
+                    binding.root.context.isDarkModeEnabledLocal(),
                     { // blurred Image action callback
                         binding.blurredAnswerImage.visibility =
                             if (it.isPreview) View.VISIBLE else View.GONE
                         renderState.steps = true
                         notifyIfReady(it)
                     },
-                    { mathId: String?, imageType: MathWebViewImageType ->
+                    { mathId, imageType ->
                         clickListener?.invoke(ChatEvent.OnWebViewImageClicked(mathId, imageType))
                     }
                 )
-            binding.stepsRecycler.adapter = stepsAdapter
+            binding.itemsRv.adapter = stepsAdapter
             stepsAdapter?.submitList(answer.steps.toMutableList())
 
             val finalAnswerHtml =
-                if (!it.isPreview) answer.finalAnswer?.getCombineHtml() else null
+                if (!it.isPreview) answer.finalAnswer?.combineHtml else null
             val hasFinalAnswer = !finalAnswerHtml.isNullOrBlank()
             binding.finalAnswerTitle.visibility = if (hasFinalAnswer) View.VISIBLE else View.GONE
             binding.finalAnswerLayout.visibility = if (hasFinalAnswer) View.VISIBLE else View.GONE
@@ -82,13 +83,13 @@ class StepByStepAnswerVH(
                     binding.finalAnswerTitle.text.toString()
             }
             if (!finalAnswerHtml.isNullOrBlank()) {
-                binding.finalAnswerWebView.setRenderListener {
+                binding.finalAnswerWebView.setRenderListener { _ ->
                     renderState.finalAnswer = true
-                    notifyIfReady(it)
+                    notifyIfReady(item as StepByStepItem)
                 }
                 binding.finalAnswerWebView.setInputText(
                     finalAnswerHtml,
-                    backgroundColor = R.color.horizon_success_100,
+                    backgroundColorRes = R.color.horizon_success_100,
                     hasMarkdown = it.hasMarkdown
                 )
 
@@ -104,8 +105,8 @@ class StepByStepAnswerVH(
 
             ChatViewUtils.bindReviews(
                 it.isPreview,
-                binding.reviewsHeader.root,
-                binding.reviewsContainer,
+                binding.feedbacks.root,
+                binding.feedbackPercentageView,
                 it.reviews,
                 it.minimumToShowVotesInAnswer
             )
@@ -116,18 +117,18 @@ class StepByStepAnswerVH(
         }
     }
 
-    override fun getContentView(): View = binding.contentView
+    override fun getContentView(): View = binding.contentGroup
 
-    override fun getLoader(): PelnenixLoader = binding.loader
+    override fun getLoader(): PelnenixLoader = binding.itemLoader
 
     override fun handlesFlow(flowId: String): Boolean = (binding.root.tag as? String) == flowId
 
     override fun onItemBound(item: StreamItem) {
-        isItemUpdated = true
+        bound = true
         if (item is StepByStepItem) {
             // Content is updated in place, and renderState is deliberately not reset here.
-            stepsAdapter?.submitList(item.answer.steps.toMutableList())
-            val finalAnswerHtml = item.answer.finalAnswer?.getCombineHtml()
+            stepsAdapter?.submitList(item.content.steps.toMutableList())
+            val finalAnswerHtml = item.content.finalAnswer?.combineHtml
             val hasFinalAnswer = !finalAnswerHtml.isNullOrBlank()
             binding.finalAnswerTitle.visibility =
                 if (item.isPreview || !hasFinalAnswer) View.GONE else View.VISIBLE
@@ -137,7 +138,7 @@ class StepByStepAnswerVH(
             finalAnswerHtml?.let {
                 binding.finalAnswerWebView.setInputText(
                     it,
-                    backgroundColor = R.color.horizon_success_100,
+                    backgroundColorRes = R.color.horizon_success_100,
                     hasMarkdown = item.hasMarkdown
                 )
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.deck.storage.FlashcardStatus
-import chat.databinding.ChtFlashcardsInternalItemBinding
+import com.pelnenix.feature.chat.impl.databinding.ChtFlashcardsInternalItemBinding
 import com.pelnenix.feature.chat.api.models.Flashcard
 import com.pelnenix.feature.chat.impl.R
 import com.pelnenix.math_webview.BodyStyle
@@ -40,7 +40,8 @@ class FlashcardAdapter : ListAdapter<Flashcard, FlashcardAdapter.FlashcardViewHo
                 cameraDistance = context.resources.displayMetrics.density.times(14000)
                 // One listener is created per holder, not per bind, and it resolves the position
                 // when clicked.
-                setOnClickListener(ActionClickListener(0, this@FlashcardViewHolder, this@FlashcardAdapter))
+                // The position is read at click time, so recycled holders report their current row.
+                setOnClickListener { onItemClick?.invoke(absoluteAdapterPosition) }
             }
         }
     }

@@ -5,15 +5,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.chat.ui.ChatListItem
 import app.flashcards.SpacingItemDecoration
 import chat.adapter.FlowViewHolder
-import chat.databinding.FlashcardsBinding
+import com.pelnenix.feature.chat.impl.databinding.FlashcardsBinding
 import chat.items.FlashcardsItem
 import chat.state.ChatEvent
 import com.pelnenix.feature.chat.api.models.Flashcard
 import com.pelnenix.feature.chat.impl.R
 import com.pelnenix.uicomponents.loaders.PelnenixLoader
 
-class FlashcardDeckBinder(layout: ConstraintLayout) : FlowViewHolder(
-    itemView = layout,
+class FlashcardDeckBinder(layout: ConstraintLayout) : FlowViewHolder<ChatListItem>(
+    containerLayout = layout,
 ) {
 
     /**
@@ -25,7 +25,7 @@ class FlashcardDeckBinder(layout: ConstraintLayout) : FlowViewHolder(
     constructor(binding: FlashcardsBinding) : this(binding.root) {
         this.binding = binding
 
-        binding.pager?.apply {
+        binding.viewPager.apply {
             // adapter is declared further down, but it is initialised in the primary constructor,
             // which runs before this body, so it is never null here.
             adapter = this@FlashcardDeckBinder.adapter
@@ -54,7 +54,7 @@ class FlashcardDeckBinder(layout: ConstraintLayout) : FlowViewHolder(
 
     private val adapter = FlashcardAdapter()
 
-    override fun bind(item: ChatListItem?) {
+    override fun bind(item: ChatListItem) {
         (item as FlashcardsItem?)?.let { state ->
             adapter.onItemClick = PageSelectListener(this, state)
             // The message id is stored on the root so handlesFlow can match incoming flow ids.
@@ -67,7 +67,7 @@ class FlashcardDeckBinder(layout: ConstraintLayout) : FlowViewHolder(
     }
 
     override fun getContentView(): View? = binding?.contentGroup
-    override fun getLoader(): PelnenixLoader? = binding?.loader
+    override fun getLoader(): PelnenixLoader? = binding?.itemLoader
 
     override fun onItemBound(item: ChatListItem) {
         bound = true
@@ -87,9 +87,9 @@ class FlashcardDeckBinder(layout: ConstraintLayout) : FlowViewHolder(
         binding?.title?.text = binding
             ?.root
             ?.context
-            ?.getString(R.string.cht_fc_title, item.deck.deckContent.flashcardsCount)
+            ?.getString(R.string.cht_fc_title, item.deck.content.flashcardsCount)
 
-        val deck = item.deck.deckContent
+        val deck = item.deck.content
         // States are set before submitList so rows bound from this diff see the new states.
         adapter.states = item.states
 

@@ -6,7 +6,7 @@ import chat.state.ChatEvent
 class PageSelectListener(
     private val deckView: FlashcardDeckBinder,
     private val state: FlashcardsItem
-) : (position: Int) -> Unit {
+) : (Int) -> Unit {
 
     /**
      * deckId is captured when bound. Rebinding installs a new listener, so clicks always report
@@ -15,7 +15,7 @@ class PageSelectListener(
     override fun invoke(position: Int) {
         deckView.clickListener?.invoke(
             ChatEvent.FlashcardClick(
-                position = position, deckId = state.deck.deckId
+                position = position, deckId = state.deck.id
             )
         )
     }

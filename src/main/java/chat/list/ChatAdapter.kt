@@ -333,7 +333,7 @@ internal class ChatAdapter(
                     val itemLoader = requireChildView<PelnenixLoader>(view, R.id.itemLoader)
                     requireChildView<ImageView>(view, R.id.senderIcon)
                     val webView = requireChildView<WebView>(view, R.id.webView)
-                    val binding = SearchAllHeaderBinding(view as ConstraintLayout, imageContent, itemLoader, webView, 0)
+                    val binding = SearchAllHeaderBinding(view as ConstraintLayout, imageContent, itemLoader, webView)
                     WebEditorViewHolder(binding)
                 }
 

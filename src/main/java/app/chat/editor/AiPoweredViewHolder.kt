@@ -17,7 +17,7 @@ internal class AiPoweredViewHolder(val binding: ComposeItemBinding) : BaseChatVi
                 HorizonTheme {
                     // A selection builds a copy of the item with the new answer and badge text.
                     // The bound item itself is not modified.
-                    val onOptionSelect = { option: Int ->
+                    val onOptionSelect: (Int) -> Unit = { option: Int ->
                         val optionName = binding.composeView.context?.getString(R.string.cht_ai_powered).orEmpty()
                         it.copy(selectedAnswer = option).let { newItem ->
                             newItem.badgeText = optionName

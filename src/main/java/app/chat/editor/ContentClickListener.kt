@@ -16,14 +16,14 @@ class ContentClickListener(
         if (item.imageUrl.isNullOrBlank()) {
             host.clickListener?.invoke(
                 ChatEvent.OnWebViewImageClicked(
-                    imageUrl = QuestionCardVH.extractImageUrl(content),
+                    imageData = QuestionCardVH.extractImageUrl(content),
                     imageType = MathWebViewImageType.HTML,
                 ),
             )
         } else {
             host.clickListener?.invoke(
                 ChatEvent.OnWebViewImageClicked(
-                    imageUrl = item.imageUrl,
+                    imageData = item.imageUrl,
                     imageType = MathWebViewImageType.URL,
                 ),
             )

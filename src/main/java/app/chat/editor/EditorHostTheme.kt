@@ -14,11 +14,11 @@ fun EditorHostTheme(item: QnaQuestionItem, presenter: QuestionCardVH) {
     com.pelnenix.uicomponents.horizon.HorizonTheme {
         Column(modifier = Modifier.padding(top = 8.dp)) {
             // Only these two actions are offered; anything else maps to NoOp.
-            ActionButton(items = listOf(chat.state.SuggestedAction.ConfirmAndSend, chat.state.SuggestedAction.EditQuestionBeforeExpert), onActionSelected = { action ->
+            ActionButton(actionsSorted = listOf(chat.state.SuggestedAction.ConfirmAndSend, chat.state.SuggestedAction.EditQuestionBeforeExpert), onAction = { action ->
                 val event = when (action) {
                     // Both events come from a first send, so resentMessage is false.
-                    chat.state.SuggestedAction.ConfirmAndSend -> ChatEvent.ConfirmAskExpert(item, resentMessage = false)
-                    chat.state.SuggestedAction.EditQuestionBeforeExpert -> ChatEvent.EditQuestionBeforeSend(item, resentMessage = false)
+                    chat.state.SuggestedAction.ConfirmAndSend -> ChatEvent.ConfirmAskExpert(item, isExistingQuestion = false)
+                    chat.state.SuggestedAction.EditQuestionBeforeExpert -> ChatEvent.EditQuestionBeforeSend(item, isExistingQuestion = false)
                     else -> ChatEvent.NoOp
                 }
                 presenter.clickListener?.invoke(event)

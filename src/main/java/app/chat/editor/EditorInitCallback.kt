@@ -21,12 +21,12 @@ class EditorInitCallback(private val presenter: QuestionCardVH, private val item
         val ctx = presenter.binding!!.root.context
         val isDark = isDarkModeEnabled(ctx)
         val initPayload =
-            UICInitPayload(content = content, cursorStyle = "", lineHeightAdjust = "auto", isDarkMode = isDark)
+            UICInitPayload(text = content, placeHolder = "", height = "auto", isDarkModeEnabled = isDark)
         // The payload goes through Gson and is parsed back because JsMessage carries a JSONObject.
         val initJson = JSONObject(GsonInstrumentation.toJson(Gson(), initPayload))
         // WebEditorSetup handles the editor's reply to uicInit.
-        presenter.bridge?.sendMessage(JsMessage(action = "uicInit", payload = initJson, listener = WebEditorSetup(presenter, item)))
+        presenter.bridge?.sendMessage(JsMessage(command = "uicInit", params = initJson, listener = WebEditorSetup(presenter, item)))
         // Show the image found in the content, or hide the view when there is none
-        presenter.binding!!.editorImage.postActionSafe { setImageOrGone(presenter.binding!!.editorImage, QuestionCardVH.extractImageUrl(content)) }
+        presenter.binding!!.editorImage.postActionSafe { presenter.binding!!.editorImage.setImageOrGone(QuestionCardVH.extractImageUrl(content)) }
     }
 }

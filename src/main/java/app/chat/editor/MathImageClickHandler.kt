@@ -6,7 +6,7 @@ import com.pelnenix.math_webview.MathWebViewImageType
 /**
  * Turns a tapped web view image into a chat event, dropped without a listener.
  */
-class MathImageClickHandler(private val presenter: QuestionCardVH) : kotlin.jvm.functions.Function2<String?, MathWebViewImageType, Unit> {
+class MathImageClickHandler(private val presenter: QuestionCardVH) : (String?, MathWebViewImageType) -> Unit {
     override fun invoke(url: String?, type: MathWebViewImageType) {
         presenter.clickListener?.invoke(ChatEvent.OnWebViewImageClicked(url, type))
     }

@@ -6,7 +6,7 @@ import com.pelnenix.math_webview.MathWebViewImageType
 /**
  * Sends the tapped image's URL and type as a chat event, if anyone listens.
  */
-class MathImageTapHandler(private val presenter: QuestionCardVH) : kotlin.jvm.functions.Function2<String?, MathWebViewImageType, Unit> {
+class MathImageTapHandler(private val presenter: QuestionCardVH) : (String?, MathWebViewImageType) -> Unit {
     override fun invoke(url: String?, type: MathWebViewImageType) {
         presenter.clickListener?.invoke(ChatEvent.OnWebViewImageClicked(url, type))
     }

@@ -9,12 +9,11 @@ import com.pelnenix.feature.chat.impl.databinding.MathBinding
 import com.pelnenix.uicomponents.loaders.PelnenixLoader
 import app.chat.ui.StreamItem
 
-internal class MathViewHolder(val binding: MathBinding) : FlowViewHolder(binding.root) {
+internal class MathViewHolder(val binding: MathBinding) : FlowViewHolder<StreamItem>(binding.root) {
 
-    override val contentView: View
-        get() = binding.mathView
+    override fun getContentView(): View = binding.mathView
 
-    override fun bind(item: StreamItem?) {
+    override fun bind(item: StreamItem) {
         (item as MTCTextAnswerItem?)?.also { answer ->
             with(binding.mathView) {
                 // The tag holds the message id so handlesFlow can match this holder to a streaming
@@ -24,13 +23,12 @@ internal class MathViewHolder(val binding: MathBinding) : FlowViewHolder(binding
                 // onItemBound runs only once the view finishes rendering the initial text, and
                 // only then starts streaming.
                 setRenderListener { onItemBound(answer) }
-                setInputText(answer.content, isAnswer = answer.hasMarkdown)
+                setInputText(answer.content, hasMarkdown = answer.hasMarkdown)
             }
         }
     }
 
-    override val loader: PelnenixLoader
-        get() = binding.loader
+    override fun getLoader(): PelnenixLoader = binding.loader
 
     override fun handlesFlow(flowId: String): Boolean {
         // A null or non-String tag compares false instead of throwing.
@@ -42,7 +40,7 @@ internal class MathViewHolder(val binding: MathBinding) : FlowViewHolder(binding
 
         if (item is MTCTextAnswerItem) {
             binding.mathView.streamContent(item.content, item.hasMarkdown)
-            eventListener?.invoke(ChatEvent.ItemUpdated(item))
+            clickListener?.invoke(ChatEvent.ItemUpdated(item))
         }
     }
 }

@@ -10,9 +10,9 @@ import com.pelnenix.feature.chat.impl.databinding.DividerBinding
 /**
  * Displays the number of new messages as a divider.
  */
-internal class NewMessagesDividerViewHolder(val binding: DividerBinding) : BaseChatViewHolder(binding.root) {
+internal class NewMessagesDividerViewHolder(val binding: DividerBinding) : BaseChatViewHolder<StreamItem>(binding.root) {
 
-    override fun bind(item: StreamItem?) {
+    override fun bind(item: StreamItem) {
         (item as NewMessagesItem?)?.also {
             // The count selects the plural form and also fills the format argument. An empty
             // newItemIds shows 0.
@@ -21,7 +21,7 @@ internal class NewMessagesDividerViewHolder(val binding: DividerBinding) : BaseC
                 it.newItemIds.size,
                 it.newItemIds.size
             )
-            eventListener?.invoke(ChatEvent.ItemRendered(it))
+            clickListener?.invoke(ChatEvent.ItemRendered(it))
         }
     }
 }

@@ -17,8 +17,7 @@ import com.pelnenix.uicomponents.utils.setTextOrGone
 import com.pelnenix.uicomponents.views.Label
 import com.pelnenix.uicomponents.views.LabelStyle
 import com.pelnenix.uicomponents.views.LabelType
-import databinding.QuestionCardBinding
-import listeners.MathViewRenderListener
+import com.pelnenix.feature.chat.impl.databinding.QuestionCardBinding
 
 /**
  * Shows a question either through the web editor bridge (QnA3 template) or through the math view,
@@ -26,7 +25,7 @@ import listeners.MathViewRenderListener
  */
 class QuestionCardVH(
     val binding: QuestionCardBinding,
-) : BaseChatViewHolder(binding.root) {
+) : BaseChatViewHolder<ChatListItem>(binding.root) {
 
     override fun getLoader(): PelnenixLoader {
         return binding.questionLoader
@@ -37,7 +36,7 @@ class QuestionCardVH(
     }
 
 
-    override fun bind(item: ChatListItem?) {
+    override fun bind(item: ChatListItem) {
         // A non-null item of another type throws ClassCastException.
         val itemInfo = item as QnaQuestionItem?
 
@@ -46,7 +45,7 @@ class QuestionCardVH(
         // content still hides its card.
         val questionVisibility = itemInfo?.content != null
         binding.questionCard.isVisible = questionVisibility
-        binding.avatar.setImageResource(AvatarIcons.getAvatarIcon(itemInfo?.sender))
+        binding.senderIcon.setImageResource(AvatarIcons.getAvatarIcon(itemInfo?.sender))
         // With no content, every view below keeps its state from the previous bind.
         val input = itemInfo?.content ?: return
         val jsonView = binding.editorWebView
@@ -66,7 +65,7 @@ class QuestionCardVH(
                 // cannot fire for this item.
                 bridge?.listeners?.clear()
                 bridge = JsBridge(jsonView).also { jsBridge ->
-                    val onReady = QuestionHtmlCallback(this, itemInfo, input)
+                    val onReady = EditorInitCallback(this, itemInfo, input)
                     // Registered before loadUrl, so the "onViewerReady" reply cannot arrive before
                     // its listener exists.
                     jsBridge.listeners["onViewerReady"] = onReady
@@ -74,27 +73,30 @@ class QuestionCardVH(
 
                 jsonView.loadUrl("file:///android_asset/bridge/public/index.html")
 
-                val longListener = WebViewLongClickListener()
+                val longListener = WebViewLongClick()
                 jsonView.setOnLongClickListener(longListener)
                 val mathViewClickHandler = MathImageClickHandler(this)
                 plainText.setOnImageClickListener(mathViewClickHandler)
             } else {
-                val mathViewRenderListener = MathViewRenderListener(2, this, itemInfo)
-                plainText.setRenderListener(mathViewRenderListener)
+                // Rendered: the holder is bound and the item counts as shown.
+                plainText.setRenderListener {
+                    bound = true
+                    clickListener?.invoke(ChatEvent.ItemRendered(itemInfo))
+                }
                 plainText.setInputText(
                     input,
                     backgroundColorRes = R.color.horizon_neutral_000,
                 )
                 plainText.dismissLinksClickable()
-                val mathViewImageClickHandler = MathViewImageClickHandler(this)
+                val mathViewImageClickHandler = MathImageTapHandler(this)
                 plainText.setOnImageClickListener(mathViewImageClickHandler)
 
             }
 
             val photoTaken = binding.editorImage
-            setImageOrGone(photoTaken, itemInfo.imageUrl)
+            photoTaken.setImageOrGone(itemInfo.imageUrl)
             photoTaken.setOnClickListener(ContentClickListener(this, itemInfo, input))
-            setTextOrGone(binding.itemTitle, itemInfo.itemTitle)
+            binding.itemTitle.setTextOrGone(itemInfo.itemTitle)
 
             binding.cardTitle.isVisible = itemInfo.showQuestionLabel
 
@@ -119,7 +121,7 @@ class QuestionCardVH(
             confirmView.isVisible = itemInfo.requestConfirmation
             confirmView.setContent {
                 HorizonTheme {
-                    ConfirmReading(itemInfo, this@QuestionCardVH)
+                    EditorHostTheme(itemInfo, this@QuestionCardVH)
                 }
             }
 
@@ -127,7 +129,7 @@ class QuestionCardVH(
             // The label content is replaced only when a percentage exists. For example, 85 gives
             // "85" followed by the uic_card_match string.
             if (matchPercentage != null) {
-                val matchCard = binding.label
+                val matchCard = binding.matchContainer
                 val matchDescription = "$matchPercentage${context.resources.getString(R.string.uic_card_match)}"
                 matchCard.setContent {
                     HorizonTheme {
@@ -144,25 +146,13 @@ class QuestionCardVH(
             val editText = binding.editQuestionBtn
             editText.isVisible = itemInfo.allowEdit
             editText.setOnClickListener {
-                // onEvent may be null, and then this click does nothing.
-                onEvent?.invoke(ChatEvent.EditQuestion(itemInfo))
+                // clickListener may be null, and then this click does nothing.
+                clickListener?.invoke(ChatEvent.EditRootQuestion(itemInfo))
             }
 
             // The header shows when either the question label or the match label applies.
             binding.cardTitleContainer.isVisible = itemInfo.showQuestionLabel || matchPercentage != null
         }
-    }
-
-    /**
-     * Returns the first http(s) URL only if the content contains the inline-image marker;
-     * otherwise returns null.
-     */
-    private fun extractImageUrl(inputString: String): String? {
-        return if (inputString.contains("<div><img src =")) {
-            val urlPattern = Regex("(https?://[\\w\\-_\\.]+[\\w\\-_\\./?=&%]*)")
-            val matchResult = urlPattern.find(inputString)
-            matchResult?.groups?.get(1)?.value
-        } else null
     }
 
     /**
@@ -172,5 +162,17 @@ class QuestionCardVH(
 
     companion object {
         const val DEFAULT_VIEW_TYPE = 0
+
+        /**
+         * Returns the first http(s) URL only if the content contains the inline-image marker;
+         * otherwise returns null.
+         */
+        fun extractImageUrl(inputString: String): String? {
+            return if (inputString.contains("<div><img src =")) {
+                val urlPattern = Regex("(https?://[\\w\\-_\\.]+[\\w\\-_\\./?=&%]*)")
+                val matchResult = urlPattern.find(inputString)
+                matchResult?.groups?.get(1)?.value
+            } else null
+        }
     }
 }

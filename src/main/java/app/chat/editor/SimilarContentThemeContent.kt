@@ -7,7 +7,7 @@ import chat.items.AlsaLorItem
 import chat.state.ChatEvent
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 
-class SimilarContentThemeContent(
+internal class SimilarContentThemeContent(
     private val owner: ListItemViewHolder,
     private val state: AlsaLorItem,
 ) {
@@ -19,25 +19,25 @@ class SimilarContentThemeContent(
                 modifier = Modifier,
                 similarContent = state.similarContent,
                 title = state.title,
-                maxLines = state.maxLines,
-                canLoadMore = state.canLoadMore,
-                isMTC = state.isMTC,
-                shouldShowMatchBadge = state.shouldShowMatchBadge,
-                onClick = { content ->
+                cardStyle = state.maxLines,
+                showLoadMore = state.canLoadMore,
+                showStepByStep = state.isMTC,
+                isHighMatch = state.shouldShowMatchBadge,
+                onCardClick = { content ->
                     content.questionId?.let { id ->
                         owner.clickListener?.invoke(
                             ChatEvent.OnSimilarClicked(
-                                question = content.question,
-                                questionId = id,
-                                title = state.title,
+                                questionContent = content.question,
+                                questionUuid = id,
+                                prefixText = state.title,
                                 messageId = state.messageId,
-                                sourceItem = state,
+                                item = state,
                             ),
                         )
                     }
                 },
                 onLoadMore = {
-                    owner.clickListener?.invoke(ChatEvent.LoadMoreSimilar(sourceItem = state))
+                    owner.clickListener?.invoke(ChatEvent.LoadMoreSimilar(item = state))
                 },
             )
         }

@@ -11,7 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import org.json.JSONObject
 
 @Instrumented
-class WebEditorViewHolder(private val binding: SearchAllHeaderBinding) : BaseChatViewHolder(binding.root) {
+class WebEditorViewHolder(private val binding: SearchAllHeaderBinding) : BaseChatViewHolder<ChatListItem>(binding.root) {
     
     private var webBridge: JsBridge? = null
     
@@ -31,7 +31,7 @@ class WebEditorViewHolder(private val binding: SearchAllHeaderBinding) : BaseCha
     }
     
     
-    override fun bind(item: ChatListItem?) {
+    override fun bind(item: ChatListItem) {
         // Other item types throw; a null item or null html leaves the holder as it was.
         val htmlItem = item as UserResponseHtmlItem? ?: return
         val html = htmlItem.html ?: return

@@ -14,16 +14,16 @@ internal class DislikeFeedbackHandler(
     private val isLiked: MutableState<Boolean>,
     private val shouldShowCount: MutableState<Boolean>,
     private val shouldAnimate: MutableState<Boolean>,
-    private val animationKey: MutableState<Int>,
+    private val animationKey: MutableState<Int?>,
 ) : (FeedbackReason) -> Unit {
     override fun invoke(reason: FeedbackReason) {
         // The callback receives the counts as they were before this dislike is applied.
         onFeedback(
             FeedbackSelectedData(
-                feedbackType = ContentReviewValue.DISLIKE,
-                feedbackReason = reason,
-                currentLikeCount = likeCount.longValue,
-                currentDislikeCount = dislikeCount.longValue,
+                value = ContentReviewValue.DISLIKE,
+                reason = reason,
+                likes = likeCount.longValue,
+                dislikes = dislikeCount.longValue,
             ),
         )
         // The dislike is counted locally only after it has been reported.

@@ -15,8 +15,8 @@ internal class ErrorCallbackHandler(
     override fun invoke(error: ErrorManager.SdkError) {
         listener(
             BookmarkAction(
-                contentId = clickedId,
-                location = location,
+                uuid = clickedId,
+                isBookmarked = location,
                 error = error,
             )
         )

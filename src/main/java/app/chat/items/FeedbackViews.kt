@@ -53,7 +53,7 @@ fun FeedbackSection(
     reviews: Reviews?,
     data: BookmarkActionData?,
     selectedData: FeedbackSelectedData? = null,
-    onClick: (FeedbackAction) -> Unit
+    onClick: (SearchAction) -> Unit
 ) {
     val positiveSuccess = R.string.cht_feedback_positive_mtc_success
     val negativeSuccess = R.string.cht_feedback_negative_mtc_success
@@ -80,7 +80,7 @@ fun FeedbackSection(
             if (positiveEnabled.value) {
                 // The callback receives the counts from before this click, since they are updated
                 // only after the call.
-                onClick.invoke((FeedbackSelectedData(ContentReviewValue.LIKE, thanks = null, likes = likes.longValue, dislikes = dislikes.longValue)))
+                onClick.invoke((FeedbackSelectedData(ContentReviewValue.LIKE, reason = null, likes = likes.longValue, dislikes = dislikes.longValue)))
                 liked.value = true
                 likes.longValue += 1L
                 // A dislike is taken back only if it was cast here (disliked), never from the
@@ -110,10 +110,10 @@ fun FeedbackSection(
                     .padding(end = 8.dp)
                     .border(
                         1.dp,
-                        if (positiveEnabled.value) HorizonTheme.colors.border else HorizonTheme.colors.success300,
+                        if (positiveEnabled.value) HorizonTheme.colors.border else HorizonTheme.colors.success_300,
                         shape = RoundedCornerShape(8.dp)
                     )
-                    .background(if (negativeEnabled.value) HorizonTheme.colors.neutral000 else Color.Transparent, RoundedCornerShape(8.dp))
+                    .background(if (negativeEnabled.value) HorizonTheme.colors.neutral_000 else Color.Transparent, RoundedCornerShape(8.dp))
             )
             {
                 // A zero count shows the bare label, for example "label" instead of "label 0".
@@ -123,7 +123,7 @@ fun FeedbackSection(
                 Text(
                     text = text,
                     modifier = Modifier.padding(8.dp),
-                    color = HorizonTheme.colors.neutral500,
+                    color = HorizonTheme.colors.neutral_500,
                     style = HorizonTheme.typography.caption,
                 )
             }
@@ -138,7 +138,7 @@ fun FeedbackSection(
                                 } else {
                                     // As with the like, the counts reported are from before this
                                     // click.
-                                    onClick.invoke((FeedbackSelectedData(ContentReviewValue.DISLIKE, thanks = null, likes = likes.longValue, dislikes = dislikes.longValue )))
+                                    onClick.invoke((FeedbackSelectedData(ContentReviewValue.DISLIKE, reason = null, likes = likes.longValue, dislikes = dislikes.longValue )))
                                     dislikes.longValue += 1L
                                     disliked.value = true
                                         // Mirrors the like path: only a like cast here is taken
@@ -155,10 +155,10 @@ fun FeedbackSection(
                     .padding(end = 8.dp)
                     .border(
                         1.dp,
-                        if (negativeEnabled.value) HorizonTheme.colors.border else HorizonTheme.colors.error300,
+                        if (negativeEnabled.value) HorizonTheme.colors.border else HorizonTheme.colors.error_300,
                         shape = RoundedCornerShape(8.dp)
                     )
-                    .background(if (positiveEnabled.value) HorizonTheme.colors.neutral000 else Color.Transparent, RoundedCornerShape(8.dp))
+                    .background(if (positiveEnabled.value) HorizonTheme.colors.neutral_000 else Color.Transparent, RoundedCornerShape(8.dp))
             )
             {
                 val text = if (dislikes.longValue == 0L)
@@ -167,7 +167,7 @@ fun FeedbackSection(
                 Text(
                     text = text,
                     modifier = Modifier.padding(8.dp),
-                    color = HorizonTheme.colors.neutral500,
+                    color = HorizonTheme.colors.neutral_500,
                     style = HorizonTheme.typography.caption,
                 )
             }
@@ -178,7 +178,7 @@ fun FeedbackSection(
             Text(
                 text = stringResource(it),
                 modifier = Modifier.padding(top = 12.dp, bottom = 8.dp),
-                color = HorizonTheme.colors.neutral600,
+                color = HorizonTheme.colors.neutral_600,
                 style = HorizonTheme.typography.body2,
             )
         }
@@ -199,7 +199,7 @@ fun FeedbackSection(
 }
 
 @Composable
-fun BookmarkButton(bookmarkActionData: BookmarkActionData?, onClick: (FeedbackAction) -> Unit) {
+fun BookmarkButton(bookmarkActionData: BookmarkActionData?, onClick: (SearchAction) -> Unit) {
     val viewModel = viewModel<BookmarksChatViewModel>()
     val isBookmarked: Boolean? = bookmarkActionData?.isBookmarked
     // The button is drawn only when the bookmark flag is known; a null flag or null data shows
@@ -225,18 +225,18 @@ fun BookmarkButton(bookmarkActionData: BookmarkActionData?, onClick: (FeedbackAc
                     // use the same value.
                     val currentlyBookmarked = state.value
                     // The callbacks receive the initial bookmark flag, the request the current one
-                    val callback =  AndroidKeyRequest(onClick, tagUuidValue, isBookmarked, processing)
-                    val event =  ChatEventDataSource(onClick, tagUuidValue, isBookmarked, tagUuid, state, processing)
+                    val callback =  ErrorCallbackHandler(onClick, tagUuidValue, isBookmarked, processing)
+                    val event =  SubjectQueryHandler(onClick, tagUuidValue, isBookmarked, tagUuid, state, processing)
                     // Set before updateBookmark is called.
                     viewModel.bookmarkUseCase.questionUuid.value = uuid
                     val logMsg = if (currentlyBookmarked) "remove bookmark" else "add bookmark"
-                    viewModel.analyticsHandler.track(ChatEvent.BookmarkClick(tagUuidValue, logMsg))
+                    viewModel.analyticsHandler.trackEvent(ChatEvent.BookmarkClick(tagUuidValue, logMsg))
                     viewModel.bookmarkUseCase.updateBookmark(tagUuidValue, currentlyBookmarked,
                         BookmarkErrorHandler(viewModel, tagUuidValue, logMsg, callback),
                         ChatBookmarkCallback(viewModel, tagUuidValue, logMsg, event, uuid)
                     )
                 },
-            tint =  HorizonTheme.colors.neutral850
+            tint =  HorizonTheme.colors.neutral_850
         )
     }
 }
@@ -251,11 +251,11 @@ fun ReasonChips(reasons: List<FeedbackReason>, onClick: (FeedbackReason) -> Unit
                 onClick = { onClick.invoke(reason) },
                 modifier = Modifier.padding(end = 8.dp),
                 border = BorderStroke(1.dp, HorizonTheme.colors.border),
-                colors = ChipDefaults.chipColors(backgroundColor = HorizonTheme.colors.neutral000)
+                colors = ChipDefaults.chipColors(backgroundColor = HorizonTheme.colors.neutral_000)
             ) {
                 Text(
                     text = reason.text,
-                    color = HorizonTheme.colors.neutral700,
+                    color = HorizonTheme.colors.neutral_700,
                     style = HorizonTheme.typography.body2
                 )
             }

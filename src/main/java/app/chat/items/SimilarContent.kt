@@ -2,6 +2,7 @@ package app.chat.items
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -17,7 +18,7 @@ import com.pelnenix.uicomponents.data_items.CardItemWrapper
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
 import com.pelnenix.uicomponents.views.CardTags
-import com.pelnenix.uicomponents.views.PelnenixCardViewCompose
+import com.pelnenix.uicomponents.views.PelnenixCardViewComposeLegacy
 
 @Suppress("LongParameterList")
 @Composable
@@ -46,23 +47,20 @@ fun <T> SimilarContent(
             // card order decides both.
             similarContent.forEachIndexed { index, card ->
                 AnimatedVisibility(visible[index]) {
-                    // The badge needs isHighMatch to be true and a match percentage of at least
-                    // 80. A null percentage counts as 0, so no badge. A null showStepByStep is
-                    // treated as false and gives no call to action.
-                    PelnenixCardViewCompose(
+                    // The card is the legacy card view (PelnenixCardViewCompose stands nowhere): it has
+                    // no style, call to action or match badge, so cardStyle, showStepByStep and
+                    // isHighMatch do not change it.
+                    Box(
                         modifier = Modifier
                             .padding(top = 12.dp)
                             .testTagAsId("similar_$index"),
-                        card = card,
-                        clickHandler = CardItemClickHandler(onCardClick, card),
-                        tags = CardTags.TbsTags,
-                        borders = HorizonTheme.colors.border,
-                        isSelected = false,
-                        style = cardStyle,
-                        cta = if (showStepByStep == true) stringResource(R.string.uic_card_get_stap_by_step) else null,
-                        isBookmarked = false,
-                        showBadge = isHighMatch == true && (card.cardItem.matchPercentage ?: 0) >= 80
-                    )
+                    ) {
+                        PelnenixCardViewComposeLegacy(
+                            content = card,
+                            onItemClick = onCardClick,
+                            cardTags = CardTags.TbsTags,
+                        )
+                    }
                 }
             }
             // The load-more link appears only when showLoadMore is true. Tapping it just forwards

@@ -21,9 +21,9 @@ class SubjectQueryHandler(
         if (isSearching.value) {
             onResult(
                 BookmarkAction(
-                    topic = searchTopic,
-                    allowOpenEnded = allowOpenEnded,
-                    initialQuery = null,
+                    uuid = searchTopic,
+                    isBookmarked = allowOpenEnded,
+                    error = null,
                 ),
             )
         }

@@ -8,7 +8,7 @@ import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorMa
 /**
  * Error handler for bookmark operations with analytics tracking.
  */
-class BookmarkErrorHandler(
+internal class BookmarkErrorHandler(
     private val viewModel: BookmarksChatViewModel,
     private val chatId: String,
     private val questionId: String,
@@ -19,7 +19,7 @@ class BookmarkErrorHandler(
      * Logs before the callback, so the event is recorded even if onError throws.
      */
     override fun invoke(error: ErrorManager.SdkError) {
-        viewModel.analytics.logEvent(
+        viewModel.analyticsHandler.trackEvent(
             ChatEvent.BookmarkFailed(chatId, questionId, error)
         )
         onError(error)

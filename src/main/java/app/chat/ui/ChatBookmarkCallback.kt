@@ -14,7 +14,7 @@ class ChatBookmarkCallback (
 ) : (String) -> Unit {
 
     override fun invoke(bookmarkId: String) {
-        viewModel.analyticsHandler.trackEvent(ChatEvent.BookmarkChatClick(chatId, title))
+        viewModel.analyticsHandler.trackEvent(ChatEvent.BookmarkSuccess(chatId, title))
         // A missing bookmark id arrives as the text "null".
         val finalBookmarkId = bookmarkId.takeIf { it != "null" }
         // The toggle runs on the view model's scope, so the callback below may fire before it

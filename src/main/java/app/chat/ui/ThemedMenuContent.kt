@@ -26,7 +26,7 @@ fun ThemedMenuContent(fragment: ChatFragment, showShare: Boolean, menuState: Too
     }
     HorizonTheme {
         DropDownMenu(
-            items = items,
+            menuItems = items,
             onMenuClick = {
                 fragment.analyticsHandler.trackEvent(
                     ChatAnalyticsEvent.ChatMenuClick(menuState.questionUuid, menuState.conversationId),

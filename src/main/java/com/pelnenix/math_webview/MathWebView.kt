@@ -11,6 +11,7 @@ import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import com.pelnenix.math_webview.utils.addOnclickToImages
 import logging.Logger2
+import org.json.JSONObject
 
 /**
  * A WebView that shows HTML with math in it, in the page that [config]'s HTML provider gives, and
@@ -108,6 +109,15 @@ class MathWebView @JvmOverloads constructor(
                 "<body>$content</body></html>"
         }
         loadDataWithBaseURL(provider.htmlBaseUrl, html, "text/html", "UTF-8", null)
+    }
+
+    /**
+     * Shows the newer [text] of an answer that is still streaming in place of the page's body, by
+     * script, so the render listener is not told again.
+     */
+    fun streamContent(text: String, hasMarkdown: Boolean) {
+        val content = if (config.isImageClickEnabled) addOnclickToImages(text, "$JS_INTERFACE.onImageClick") else text
+        evaluateJavascript("hasMarkdown=$hasMarkdown;document.body.innerHTML=${JSONObject.quote(content)};", null)
     }
 
     /**

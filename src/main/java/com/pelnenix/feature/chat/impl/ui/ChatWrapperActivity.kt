@@ -125,7 +125,7 @@ class ChatWrapperActivity : Hilt_ChatWrapperActivity(), RouterProvider {
             val chatParams = chatParams
             if (chatParams != null) {
                 val screen = Screen.create(
-                    resultCallback = { ChatFragment.newInstance(chatParams) }
+                    resultCallback = { ChatFragment.newInstance(chatParams, true) }
                 )
                 router.navigateTo(screen)
             } else {
