@@ -17,7 +17,7 @@ class RateAppManager @Inject constructor(
     val rateAppService: InAppReviewController,
     val rateAppConfig: RateAppFeatureConfig,
     private val userService: AccessDataSource,
-    private val analytics: RateAppAnalytics
+    val analytics: RateAppAnalytics
 ) {
     /**
      * Only a successful in-app review sends analytics, tagged with source; every other outcome is
