@@ -182,7 +182,8 @@ class ChatFragment : ChatFragmentBase() {
             ChatRootClickLambda(this@ChatFragment)(view)
         }
         if (isEditorEnabled()) {
-            inflater().inflate(com.pelnenix.feature.search.impl.R.layout.editor_sheet, binding.inputBar, true)
+            // The fragment's own inflater, so the sheet's EditorFragment goes into its child fragments.
+            layoutInflater.inflate(com.pelnenix.feature.search.impl.R.layout.editor_sheet, binding.inputBar, true)
             val editor = EditorSheetController(
                 EditorSheetBinding.bind(binding.inputBar),
                 true,
@@ -193,6 +194,7 @@ class ChatFragment : ChatFragmentBase() {
             viewLifecycleOwner.lifecycle.addObserver(editor)
             editorController = editor
         }
+        viewModel.attachTracker(parentRouter(this))
         ChecklistViewLoader(this).loadChecklistView()
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -217,8 +219,6 @@ class ChatFragment : ChatFragmentBase() {
         viewBinding = null
         super.onDestroyView()
     }
-
-    private fun inflater() = LayoutInflater.from(requireContext())
 
     /** The editor (MTC variant) lets the user type follow-up messages. */
     fun isEditorEnabled(): Boolean = chatFeaturePreferences.isMtcVariant()

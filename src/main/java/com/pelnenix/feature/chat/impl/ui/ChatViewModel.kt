@@ -17,6 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import navigation3.Router
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -57,6 +58,9 @@ internal class ChatViewModel @Inject constructor(
             }
         }
     }
+
+    /** The use case navigates (subject selection, full-screen images, ...) through this router. */
+    fun attachTracker(router: Router) = chatUseCase.attachTracker(router)
 
     fun obtainEvent(event: ChatEvent) {
         viewModelScope.launch {
