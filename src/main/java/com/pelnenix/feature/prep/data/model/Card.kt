@@ -2,6 +2,7 @@ package com.pelnenix.feature.prep.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Card(
     val id: String,
@@ -69,7 +70,7 @@ data class Card(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if (parcel.readInt() != 0) Content.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Content>().createFromParcel(parcel) else null,
                 parcel.readString(),
                 parcel.readString()
             )

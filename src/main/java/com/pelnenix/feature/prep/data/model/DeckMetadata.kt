@@ -2,6 +2,7 @@ package com.pelnenix.feature.prep.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.pelnenix.feature.prep.feature.studyguide.model.StudyGuide
 
 data class DeckMetadata(
@@ -65,7 +66,7 @@ data class DeckMetadata(
                     parcel.readString()!!,
                     parcel.readInt() != 0,
                     if (parcel.readInt() != 0) {
-                        StudyGuide.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<StudyGuide>().createFromParcel(parcel)
                     } else {
                         null
                     }

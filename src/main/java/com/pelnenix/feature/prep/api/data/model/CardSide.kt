@@ -2,6 +2,7 @@ package com.pelnenix.feature.prep.api.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CardSide(
     val text: String?,
@@ -46,9 +47,9 @@ data class CardSide(
             // text is nullable, so a null string read is accepted without a check.
             return CardSide(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Media.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Media.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Media.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Media>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Media>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Media>().createFromParcel(parcel)
             )
         }
 

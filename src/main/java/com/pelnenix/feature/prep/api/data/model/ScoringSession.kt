@@ -2,6 +2,7 @@ package com.pelnenix.feature.prep.api.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ScoringSession(
     val id: String,
@@ -49,10 +50,10 @@ data class ScoringSession(
                 userId = parcel.readString()!!,
                 deckId = parcel.readString()!!,
                 sessionSize = parcel.readInt(),
-                sessionFilter = OrderType.CREATOR.createFromParcel(parcel),
+                sessionFilter = parcelableCreator<OrderType>().createFromParcel(parcel),
                 sessionSide = FlipperSessionStartSide.valueOf(parcel.readString()!!),
                 endSession = parcel.readInt() != 0,
-                scoredCards = ScoredCards.CREATOR.createFromParcel(parcel),
+                scoredCards = parcelableCreator<ScoredCards>().createFromParcel(parcel),
                 percentage = parcel.readFloat(),
                 studySessionType = StudySessionType.CREATOR.createFromParcel(parcel)
             )
