@@ -17,24 +17,23 @@ internal class AiPoweredViewHolder(val binding: ComposeItemBinding) : BaseChatVi
                 HorizonTheme {
                     // A selection builds a copy of the item with the new answer and badge text.
                     // The bound item itself is not modified.
-                    val onOptionSelect = { option: Int ->
+                    val onOptionSelect: (Int) -> Unit = { option: Int ->
                         val optionName = binding.composeView.context?.getString(R.string.cht_ai_powered).orEmpty()
                         it.copy(selectedAnswer = option).let { newItem ->
                             newItem.badgeText = optionName
                             clickListener?.invoke(ChatEvent.ItemUpdated(newItem))
                             // OptionClicked always follows ItemUpdated. Correctness compares the
                             // chosen option with the question's correctAnswer.
-                            clickListener?.invoke(ChatEvent.OptionClicked(optionName, option == it.question.correctAnswer))
+                            clickListener?.invoke(ChatEvent.PracticeViewItemClicked(optionName, option == it.question.correctAnswerIndex))
                         }
                     }
 
                     MultipleChoiceMessage(
-                        question = it.question,
-                        selectedOption = it.selectedAnswer,
-                        messageId = it.messageId,
-                        showHeader = true,
-                        headerTitle = R.string.cht_ai_powered,
-                        onOptionSelect = onOptionSelect
+                        multipleChoiceQuestion = it.question,
+                        selectedIndex = it.selectedAnswer,
+                        itemId = it.messageId,
+                        titleResId = R.string.cht_ai_powered,
+                        onItemSelected = onOptionSelect
                     )
                 }
                 // This runs inside setContent, so it fires on every composition of this content,
