@@ -14,6 +14,10 @@ import chat.state.SuggestedAction
 import chat.state.ToolbarState
 import chat.state.UiState
 import chat.analytics.ChatAnalyticsTracker
+import chat.analytics.ChatEvent as ChatAnalyticsEvent
+import chat.navigation.ChatNavigation
+import com.pelnenix.math_webview.MathWebViewImageType
+import com.pelnenix.qna.screens.questionandanswers.ui.sqna.ui.sqna_player.SQNAImageTypes
 import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.feature.chat.api.models.UserQuestionData
 import com.pelnenix.network.connection_status.ConnectionData
@@ -50,7 +54,7 @@ class ChatUseCase @Inject constructor(
 ) : ChatActions {
 
     /**
-     * Until a router is attached, the subject selection's result is not listened to.
+     * Until a router is attached, every navigation call here does nothing.
      */
     var router: Router? = null
 
@@ -101,10 +105,29 @@ class ChatUseCase @Inject constructor(
                     handleResult(conversations.sendActionMessage(event.action, event.questionUuid), event)
                 }
             }
-            is ChatEvent.SuggestedSubjectSelected -> sendSubject(event.subject.id, event.subject.groupId, event)
+            is ChatEvent.SuggestedSubjectSelected -> {
+                analyticsHandler.trackEvent(ChatAnalyticsEvent.SubjectClick(event.subject.name, true))
+                // A group opens the next level of the selector, as on the UAE chat.
+                if (event.subject.isSubjectGroup) openSubjectSelection(event.subject.id)
+                else sendSubject(event.subject.id, event.subject.groupId, event)
+            }
             is ChatEvent.SubjectSelectionResult -> sendSubject(event.subject.id, event.subject.groupId, event)
-            is ChatEvent.SeeAllSubjectsClicked ->
-                router?.setResultListener("select_subject_result", SubjectResultListener(this))
+            is ChatEvent.SeeAllSubjectsClicked -> {
+                analyticsHandler.trackEvent(ChatAnalyticsEvent.ChooseASubjectLinkClick)
+                openSubjectSelection(null)
+            }
+            is ChatEvent.TryAgain -> {
+                analyticsHandler.trackEvent(ChatAnalyticsEvent.ChatErrorCtaClick)
+                // The error item and the items it stands for go before the failed event is sent again.
+                chatStateManager.filterMessages(event.items)
+                event.errorItem.tryAgainEvent?.let { dispatch(it) }
+            }
+            is ChatEvent.OnWebViewImageClicked -> {
+                analyticsHandler.trackEvent(ChatAnalyticsEvent.ImageClick(params.questionUuid))
+                // Html content is drawn as markup (the viewer's SVG type), anything else by url.
+                val format = if (event.imageType == MathWebViewImageType.HTML) SQNAImageTypes.SVG else SQNAImageTypes.URL
+                router?.navigateTo(ChatNavigation.ImageFullScreen(event.imageData, format))
+            }
             is ChatEvent.UpdateAppClicked -> useCaseScope.launch(block = UpdateAppContinuation(this))
             is ChatEvent.BookmarkSuccess -> useCaseScope.launch(block = BookmarkSubmitResultContinuation(null, this))
             is ChatEvent.BookmarkError -> useCaseScope.launch(block = BookmarkSubmitResultContinuation(event.error, this))
@@ -166,6 +189,11 @@ class ChatUseCase @Inject constructor(
         if (wasLoading) {
             handleResult(resolverProvider.getConversations().conversationRepository.refresh(), ChatEvent.Refresh)
         }
+    }
+
+    private fun openSubjectSelection(groupId: Int?) {
+        router?.navigateTo(ChatNavigation.SubjectSelection(groupId))
+        router?.setResultListener("select_subject_result", SubjectResultListener(this))
     }
 
     private suspend fun sendSubject(subjectId: Int, groupId: Int?, event: ChatEvent) {
