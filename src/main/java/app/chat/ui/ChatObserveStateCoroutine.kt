@@ -20,8 +20,11 @@ suspend fun ChatFragment.observeState() {
         val scrollDown = state.initialLoad || state.scrollToBottom
         adapter.updateItems(items, scrollDown) { onItemsSubmitted(state) }
         val streamingFlow = state.streamingFlow
-        // While an answer streams in, keep the last item in view
+        // While an answer streams in, each newer item goes to its holder, and the last item is
+        // kept in view
+        val toHolders = StreamingFlowCollector(this)
         streamingFlow?.collect {
+            toHolders.emit(it)
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 val llm = viewBinding!!.assistantContentRv.layoutManager as LinearLayoutManager
                 // An empty adapter gives -1, matching findLastVisibleItemPosition's no-position

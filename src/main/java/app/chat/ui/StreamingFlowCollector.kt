@@ -27,14 +27,14 @@ internal class StreamingFlowCollector(private val fragment: ChatFragment) : Flow
                         rv.getChildViewHolder(rv.getChildAt(j))
                     // Matching is by item.key. With no match, neither the holder nor the adapter
                     // list changes.
-                    if ((viewHolder is FlowViewHolder) && viewHolder.handlesFlow(item.key)) {
+                    if ((viewHolder is FlowViewHolder<*>) && viewHolder.handlesFlow(item.key)) {
                         result = viewHolder
                         break@search
                     }
                 }
             }
             result
-        } as FlowViewHolder?
+        } as FlowViewHolder<*>?
         if (holder != null) {
             holder.onItemBound(item)
             // The adapter's list is updated too, keeping it in step with what the holder now
