@@ -27,8 +27,8 @@ data class Deck(
     fun numOfImages(): Int {
         var count = 0
         for (card in cards) {
-            count += if (hasImage(card.content?.front)) 1 else 0
-            count += if (hasImage(card.content?.back)) 1 else 0
+            count += if (card.content?.front.hasImage()) 1 else 0
+            count += if (card.content?.back.hasImage()) 1 else 0
         }
         return count
     }
