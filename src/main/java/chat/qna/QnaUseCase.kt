@@ -68,7 +68,7 @@ class QnaUseCase @Inject constructor(
     fun startQnaJob() {
         // Fire-and-forget on the view-model scope; callers don't wait.
         useCaseCoroutineScope.launch(Dispatchers.IO) {
-            selmeViaRepository.getSelmeViaData(true)
+            RefreshSelmeViaCoroutine(this@QnaUseCase).run()
         }
     }
 
