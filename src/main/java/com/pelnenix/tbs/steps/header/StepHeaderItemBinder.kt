@@ -34,7 +34,7 @@ class StepHeaderItemBinder(expandAdapter: ExpandAdapter<SolutionCellModel>) : It
     override fun bindViewHolder(holder: StepHeaderViewHolder, model: StepHeaderCellModel) {
         // stepIndex is zero-based, so index 0 is shown as step 1.
         holder.stepTitleText.text = String.format(
-            holder.itemView.context.getString(R.string.step_title), model.stepIndex + 1
+            holder.itemView.context.getString(R.string.step_title_format), model.stepIndex + 1
         )
 
         updatedExpansionUI(holder, model)
