@@ -62,12 +62,10 @@ sealed class AuthEvent(val eventName: String, val params: Map<String, String> = 
         val errorDescription: String?
     ) : AuthEvent(
         eventName = "fnd.auth.sign_up.account_create_failure",
-        params = filterNotNullValues(
-            mapOf(
+        params = mapOf(
                 "error_code" to errorCode?.toString(),
                 "error_description" to errorDescription
-            )
-        )
+            ).filterNotNullValues()
     )
 
     object AccountCreated : AuthEvent(
@@ -98,13 +96,11 @@ sealed class AuthEvent(val eventName: String, val params: Map<String, String> = 
         val errorDescription: String?
     ) : AuthEvent(
         eventName = "fnd.auth.social_login.failure",
-        params = filterNotNullValues(
-            mapOf(
+        params = mapOf(
                 "provider" to provider.value,
                 "error_code" to errorCode?.toString(),
                 "error_description" to errorDescription
-            )
-        )
+            ).filterNotNullValues()
     )
 
     data class GetTokenStart(val provider: Provider, val authFlow: AuthFlow) : AuthEvent(
@@ -141,14 +137,12 @@ sealed class AuthEvent(val eventName: String, val params: Map<String, String> = 
         val errorDescription: String?
     ) : AuthEvent(
         eventName = "fnd.auth.get_token.failure",
-        params = filterNotNullValues(
-            mapOf(
+        params = mapOf(
                 "provider" to provider.value,
                 "auth_flow" to authFlow.value,
                 "error_code" to errorCode?.toString(),
                 "error_description" to errorDescription
-            )
-        )
+            ).filterNotNullValues()
     )
 
     data class GetUserDataSuccess(
@@ -172,15 +166,13 @@ sealed class AuthEvent(val eventName: String, val params: Map<String, String> = 
         val errorDescription: String?
     ) : AuthEvent(
         eventName = "fnd.auth.get_user_data.failure",
-        params = filterNotNullValues(
-            mapOf(
+        params = mapOf(
                 "provider" to provider.value,
                 "auth_flow" to authFlow.value,
                 "token_type" to tokenType.value,
                 "error_code" to errorCode?.toString(),
                 "error_description" to errorDescription
-            )
-        )
+            ).filterNotNullValues()
     )
 
     data class SignInSuccess(val provider: Provider) : AuthEvent(
@@ -200,14 +192,12 @@ sealed class AuthEvent(val eventName: String, val params: Map<String, String> = 
         val errorDescription: String?
     ) : AuthEvent(
         eventName = "fnd.auth.failure",
-        params = filterNotNullValues(
-            mapOf(
+        params = mapOf(
                 "provider" to provider.value,
                 "screen" to screen.value,
                 "error_code" to errorCode?.toString(),
                 "error_description" to errorDescription
-            )
-        )
+            ).filterNotNullValues()
     )
 
     /**
@@ -222,14 +212,12 @@ sealed class AuthEvent(val eventName: String, val params: Map<String, String> = 
         val originalTokenApp: String?
     ) : AuthEvent(
         eventName = "fnd.auth.refresh_token.start",
-        params = filterNotNullValues(
-            mapOf(
+        params = mapOf(
                 "provider" to provider?.value,
                 "trigger" to trigger.value,
                 "original_token_type" to tokenType.value,
                 "original_token_app" to (originalTokenApp ?: "unknown")
-            )
-        )
+            ).filterNotNullValues()
     )
 
     /**
@@ -243,14 +231,12 @@ sealed class AuthEvent(val eventName: String, val params: Map<String, String> = 
         val trigger: RefreshTokenTrigger
     ) : AuthEvent(
         eventName = "fnd.auth.refresh_token.success",
-        params = filterNotNullValues(
-            mapOf(
+        params = mapOf(
                 "provider" to provider?.value,
                 "trigger" to trigger.value,
                 "original_token_type" to originalTokenType.value,
                 "updated_token_type" to updatedTokenType.value
-            )
-        )
+            ).filterNotNullValues()
     )
 
     data class RefreshTokenFailure(
@@ -260,14 +246,12 @@ sealed class AuthEvent(val eventName: String, val params: Map<String, String> = 
         val errorDescription: String?
     ) : AuthEvent(
         eventName = "fnd.auth.refresh_token.failure",
-        params = filterNotNullValues(
-            mapOf(
+        params = mapOf(
                 "provider" to provider?.value,
                 "original_token_type" to originalTokenType.value,
                 "error_code" to errorCode?.toString(),
                 "error_description" to errorDescription
-            )
-        )
+            ).filterNotNullValues()
     )
 
     data class ForceSignedOut(
@@ -275,12 +259,10 @@ sealed class AuthEvent(val eventName: String, val params: Map<String, String> = 
         val errorDescription: String?
     ) : AuthEvent(
         eventName = "fnd.auth.force_sign_out",
-        params = filterNotNullValues(
-            mapOf(
+        params = mapOf(
                 "error_code" to errorCode?.toString(),
                 "error_description" to errorDescription
-            )
-        )
+            ).filterNotNullValues()
     )
 
     /**
@@ -310,13 +292,11 @@ sealed class AuthEvent(val eventName: String, val params: Map<String, String> = 
         val originalTokenApp: String?
     ) : AuthEvent(
         eventName = "fnd.auth.sso.sign_in.success",
-        params = filterNotNullValues(
-            mapOf(
+        params = mapOf(
                 "provider" to provider?.value,
                 "original_token_type" to originalTokenType.value,
                 "original_token_app" to (originalTokenApp ?: "unknown")
-            )
-        )
+            ).filterNotNullValues()
     )
 
     data class SSOSignInFailure(
@@ -327,14 +307,12 @@ sealed class AuthEvent(val eventName: String, val params: Map<String, String> = 
         val errorDescription: String?
     ) : AuthEvent(
         eventName = "fnd.auth.sso.sign_in.failure",
-        params = filterNotNullValues(
-            mapOf(
+        params = mapOf(
                 "provider" to provider?.value,
                 "original_token_type" to originalTokenType.value,
                 "original_token_app" to (originalTokenApp ?: "unknown"),
                 "error_code" to errorCode?.toString(),
                 "error_description" to errorDescription
-            )
-        )
+            ).filterNotNullValues()
     )
 }
