@@ -1,9 +1,7 @@
 package chat.conversations
 
 import android.content.Context
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import access.state.AccessDataSource
 import app.analytics.AnalyticsProvider
@@ -12,7 +10,6 @@ import app.chat.conversation.ConversationRepository
 import app.chat.uistate.ChatStateManager
 import app.config3.AppConfig
 import app.config3.AppCoroutineScope
-import app.deck.storage.FlashcardStatusSource
 import app.flashcards.FlashcardsRepo
 import app.refresh.Refresher
 import app.search.remote.StudyAssistantApi
@@ -49,7 +46,6 @@ import com.pelnenix.utils.id_providers.device.DeviceIdProvider
 import dagger.hilt.android.ViewModelLifecycle
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -66,17 +62,9 @@ class ConversationsUseCaseTest {
     private inline fun <reified T> stub(crossinline answer: (String) -> Any? = { throw UnsupportedOperationException(it) }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
 
-    /** Flashcard statuses come from Room; the test's database only hands out an empty status flow. */
-    private class NoStatusesDatabase(private val dao: FlashcardStatusSource) : FlashcardsDatabase() {
-        override fun flashcardDao() = dao
-        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = throw UnsupportedOperationException()
-        override fun createInvalidationTracker() = InvalidationTracker(this)
-        override fun clearAllTables() = Unit
-    }
-
     private fun useCase(): ConversationsUseCase {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        FlashcardsDatabase.instance = NoStatusesDatabase(stub { emptyFlow<Nothing>() })
+        FlashcardsDatabase.instance = Room.inMemoryDatabaseBuilder(context, FlashcardsDatabase::class.java).build()
         // The AI disclaimer counts as seen, so no disclaimer item is built.
         val chatState = stub<ChatScreenState> { if (it == "hasSeenAiDisclaimer") true else false }
         val repository = stub<ConversationRepository> { if (it == "getSessionId") "c1" else throw UnsupportedOperationException(it) }

@@ -15,8 +15,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import sqlite.SqlDefaults;
-
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -37,7 +35,7 @@ public final class DeckStatusDaoImpl implements FlashcardStatusSource {
     public final Flow observeStatuses() {
         // The query has no bind arguments. DeckStatusQueryCallable keeps this statement for later
         // runs and releases it only in finalize.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM deck_statuses");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM deck_statuses", 0);
         // deck_statuses is the only table the query reads, so it is the only table name passed
         // along.
         String[] tableNames = new String[]{"deck_statuses"};
@@ -66,9 +64,8 @@ public final class DeckStatusDaoImpl implements FlashcardStatusSource {
     @Override
     public final Object loadStatuses(String deckId, Continuation<? super List<FlashcardStatus>> continuation) {
         // There is one placeholder, bound to deckId at index 1, since SQL bind indices start at 1.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM deck_statuses WHERE deckId = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM deck_statuses WHERE deckId = ?", 1);
         statement.bindString(1, deckId);
-        int i = SqlDefaults.VALUE;
         CancellationSignal cancellationSignal = new CancellationSignal();
         Callable callable = new Callable() {
             @Override

@@ -21,10 +21,10 @@ public final class DeckStatusInsertionAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         FlashcardStatus flashcardStatus = (FlashcardStatus) obj;
         // Bind indices 1 to 4 follow the column order in createQuery.
-        supportSQLiteStatement.bindLong(1, flashcardStatus.id);
-        supportSQLiteStatement.bindString(2, flashcardStatus.deckId);
-        supportSQLiteStatement.bindLong(3, (long) flashcardStatus.position);
+        supportSQLiteStatement.bindLong(1, flashcardStatus.getId());
+        supportSQLiteStatement.bindString(2, flashcardStatus.getDeckId());
+        supportSQLiteStatement.bindLong(3, (long) flashcardStatus.getPosition());
         // Stored as 1 or 0, matching how the DAO reads isPositive back.
-        supportSQLiteStatement.bindLong(4, flashcardStatus.isPositive ? 1 : 0);
+        supportSQLiteStatement.bindLong(4, flashcardStatus.isPositive() ? 1 : 0);
     }
 }

@@ -36,37 +36,37 @@ public final class FlashcardsDatabase_Impl extends FlashcardsDatabase {
     public volatile DeckStatusDaoImpl deckStatusDao;
 
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Only deck_statuses is observed, and the empty maps mean there are no shadow tables and
         // no views.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "deck_statuses");
     }
 
     @Override
-    public final SupportSQLiteOpenHelper e(androidx.room.DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration databaseConfiguration) {
         RoomOpenHelper callback = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
 
             // Creates the schema and records the identity hash.
             @Override
-            public final void a(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
+            public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Framework databases go through SQLiteInstrumentation so the statements are
                 // traced, and other implementations run them directly. Both branches must carry
                 // identical SQL.
                 boolean isFrameworkDatabase = (Object) supportSQLiteDatabase instanceof SQLiteDatabase;
                 if (!isFrameworkDatabase) {
-                    supportSQLiteDatabase.u("CREATE TABLE IF NOT EXISTS `deck_statuses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deckId` TEXT NOT NULL, `position` INTEGER NOT NULL, `isPositive` INTEGER NOT NULL)");
+                    supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `deck_statuses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deckId` TEXT NOT NULL, `position` INTEGER NOT NULL, `isPositive` INTEGER NOT NULL)");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `deck_statuses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `deckId` TEXT NOT NULL, `position` INTEGER NOT NULL, `isPositive` INTEGER NOT NULL)");
                 }
                 if (!isFrameworkDatabase) {
-                    supportSQLiteDatabase.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                    supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 }
                 if (!isFrameworkDatabase) {
                     // This hash must stay equal to the first hash string passed with this
                     // callback.
-                    supportSQLiteDatabase.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8af53b44dc41cd63ff3933ae309a101d')");
+                    supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8af53b44dc41cd63ff3933ae309a101d')");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8af53b44dc41cd63ff3933ae309a101d')");
                 }
@@ -74,16 +74,16 @@ public final class FlashcardsDatabase_Impl extends FlashcardsDatabase {
 
             // Drops the table.
             @Override
-            public final void b(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
+            public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Uses the same table name as the CREATE statement, the tracker in d() and the
                 // check in g(), so a rename must change all of them.
                 if (!((Object) supportSQLiteDatabase instanceof SQLiteDatabase)) {
-                    supportSQLiteDatabase.u("DROP TABLE IF EXISTS `deck_statuses`");
+                    supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `deck_statuses`");
                 } else {
                     SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "DROP TABLE IF EXISTS `deck_statuses`");
                 }
                 int marker = FlashcardsDatabase_Impl.classInitMarker;
-                List list = FlashcardsDatabase_Impl.this.g;
+                List list = FlashcardsDatabase_Impl.this.mCallbacks;
                 // A null callback list means none are registered, and nothing is notified.
                 if (list != null) {
                     Iterator it = list.iterator();
@@ -95,45 +95,45 @@ public final class FlashcardsDatabase_Impl extends FlashcardsDatabase {
 
             // Notifies the registered callbacks that the database was created.
             @Override
-            public final void c(androidx.sqlite.db.SupportSQLiteDatabase connection) {
+            public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase connection) {
                 int marker = FlashcardsDatabase_Impl.classInitMarker;
-                List list = FlashcardsDatabase_Impl.this.g;
+                List list = FlashcardsDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        ((RoomDatabase.Callback) it.next()).a(connection);
+                        ((RoomDatabase.Callback) it.next()).onCreate(connection);
                     }
                 }
             }
 
             // Stores the opened database and notifies the registered callbacks.
             @Override
-            public final void d(androidx.sqlite.db.SupportSQLiteDatabase connection) {
+            public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase connection) {
                 FlashcardsDatabase_Impl flashcardsDatabase_Impl = FlashcardsDatabase_Impl.this;
                 int marker = FlashcardsDatabase_Impl.classInitMarker;
-                flashcardsDatabase_Impl.a_5 = connection;
-                FlashcardsDatabase_Impl.this.n(connection);
-                List list = FlashcardsDatabase_Impl.this.g;
+                flashcardsDatabase_Impl.mDatabase = connection;
+                FlashcardsDatabase_Impl.this.internalInitInvalidationTracker(connection);
+                List list = FlashcardsDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        ((RoomDatabase.Callback) it.next()).b(connection);
+                        ((RoomDatabase.Callback) it.next()).onOpen(connection);
                     }
                 }
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase connection) {
             }
 
             @Override
-            public final void f(androidx.sqlite.db.SupportSQLiteDatabase connection) {
-                androidx.room.util.DBUtil.a(connection);
+            public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase connection) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(connection);
             }
 
             // Compares the expected table layout with the one found on disk.
             @Override
-            public final RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase connection) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase connection) {
                 // These entries must describe the same four columns as the CREATE TABLE statement
                 // in a(). Any difference from the table found on disk returns false, with the
                 // expected and found layouts in the message.
@@ -151,28 +151,43 @@ public final class FlashcardsDatabase_Impl extends FlashcardsDatabase {
             }
         }, "8af53b44dc41cd63ff3933ae309a101d", "a47a88fbdd80fffc3bf1064ac726afce");
         // Attaches the callback above to the helper configuration before the helper is created.
-        SupportSQLiteOpenHelper.Configuration.a_2 builder = SupportSQLiteOpenHelper.Configuration.a(databaseConfiguration.a);
-        builder.b = databaseConfiguration.b;
-        builder.c = callback;
-        SupportSQLiteOpenHelper.Configuration configuration = builder.a();
-        return databaseConfiguration.c.a(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context)
+            .name(databaseConfiguration.name).callback(callback).build();
+        return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    /**
+     * Deletes every row of deck_statuses in one transaction (RoomDatabase requires it; nothing in
+     * the app calls it).
+     */
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `deck_statuses`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     /**
      * No automatic migrations are supplied, and the specs map is not read.
      */
     @Override
-    public final List g(LinkedHashMap autoMigrationSpecs) {
+    public final List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set<Class<? extends n6.b_2>> i() {
+    public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> j() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap map = new HashMap();
         // FlashcardStatusSource is listed with an empty list, so it requires no additional
         // classes.
