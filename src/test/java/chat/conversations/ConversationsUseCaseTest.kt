@@ -56,46 +56,47 @@ import org.robolectric.RobolectricTestRunner
 import search.di.ViewModelScope
 import user.restrictions.UserRestrictionsUseCase
 
+internal inline fun <reified T> stub(crossinline answer: (String) -> Any? = { throw UnsupportedOperationException(it) }): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
+
+internal fun conversationsUseCase(
+    repository: ConversationRepository = stub { if (it == "getSessionId") "c1" else throw UnsupportedOperationException(it) },
+    params: ChatParams = ChatParams(source = "test"),
+): ConversationsUseCase {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    FlashcardsDatabase.instance = Room.inMemoryDatabaseBuilder(context, FlashcardsDatabase::class.java).build()
+    // The AI disclaimer counts as seen, so no disclaimer item is built.
+    val chatState = stub<ChatScreenState> { if (it == "hasSeenAiDisclaimer") true else false }
+    val scope = ViewModelScope(stub<ViewModelLifecycle> { null })
+    val prefs = context.getSharedPreferences("t", 0)
+    val disclaimer = ChatDisclaimerNotifier(prefs, stub<AuthStatusSource> { null }, chatState, repository)
+    val appConfig = stub<AppConfig> { true }
+    val badges = BadgeDisplayExperiment(FeatureConfiguration(context, appConfig, stub<DeviceIdProvider>()), prefs, context, appConfig)
+    return ConversationsUseCase(
+        repository,
+        FlashcardsUseCase(FlashcardsRepo(context), scope, stub<ChatStateManager>(), params),
+        disclaimer,
+        scope,
+        QnaUseCase(
+            stub<QnaRepository>(), stub<SelmeViaRepository>(),
+            UserRestrictionsUseCase(stub<AccessDataSource> { false }, stub<Refresher>(), ChatFeatureConfig(answerUkAntiCheatEnabled = false)),
+            context, stub<ValroToRepository> { false }, ChatFeatureConfig(), disclaimer,
+            FeedbackUseCase(stub<ContentFeedbackRepo>(), AppCoroutineScope(), context, params), chatState, scope
+        ),
+        stub<PaqSubjectsRepository>(),
+        SimilarQuestionsUseCase(params, SimilarContentsMapper(context, badges), stub<StudyAssistantApi> { null }, ChatFeatureConfig(), badges, context),
+        ChatFeatureConfig(),
+        params,
+        chatState,
+        ChatAnalyticsTracker(context, stub<AnalyticsTracker> { null }, stub<AnalyticsSession> { null }, AnalyticsDependencies(context, stub<AnalyticsProvider>())),
+        SubjectIconsMapper(context),
+        stub<ViewModelLifecycle> { null },
+        context,
+    )
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ConversationsUseCaseTest {
-
-    private inline fun <reified T> stub(crossinline answer: (String) -> Any? = { throw UnsupportedOperationException(it) }): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
-
-    private fun useCase(): ConversationsUseCase {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        FlashcardsDatabase.instance = Room.inMemoryDatabaseBuilder(context, FlashcardsDatabase::class.java).build()
-        // The AI disclaimer counts as seen, so no disclaimer item is built.
-        val chatState = stub<ChatScreenState> { if (it == "hasSeenAiDisclaimer") true else false }
-        val repository = stub<ConversationRepository> { if (it == "getSessionId") "c1" else throw UnsupportedOperationException(it) }
-        val scope = ViewModelScope(stub<ViewModelLifecycle> { null })
-        val prefs = context.getSharedPreferences("t", 0)
-        val disclaimer = ChatDisclaimerNotifier(prefs, stub<AuthStatusSource> { null }, chatState, repository)
-        val appConfig = stub<AppConfig> { true }
-        val badges = BadgeDisplayExperiment(FeatureConfiguration(context, appConfig, stub<DeviceIdProvider>()), prefs, context, appConfig)
-        val params = ChatParams(source = "test")
-        return ConversationsUseCase(
-            repository,
-            FlashcardsUseCase(FlashcardsRepo(context), scope, stub<ChatStateManager>(), params),
-            disclaimer,
-            scope,
-            QnaUseCase(
-                stub<QnaRepository>(), stub<SelmeViaRepository>(),
-                UserRestrictionsUseCase(stub<AccessDataSource> { false }, stub<Refresher>(), ChatFeatureConfig(answerUkAntiCheatEnabled = false)),
-                context, stub<ValroToRepository> { false }, ChatFeatureConfig(), disclaimer,
-                FeedbackUseCase(stub<ContentFeedbackRepo>(), AppCoroutineScope(), context, params), chatState, scope
-            ),
-            stub<PaqSubjectsRepository>(),
-            SimilarQuestionsUseCase(params, SimilarContentsMapper(context, badges), stub<StudyAssistantApi> { null }, ChatFeatureConfig(), badges, context),
-            ChatFeatureConfig(),
-            params,
-            chatState,
-            ChatAnalyticsTracker(context, stub<AnalyticsTracker>(), stub<AnalyticsSession>(), AnalyticsDependencies(context, stub<AnalyticsProvider>())),
-            SubjectIconsMapper(context),
-            stub<ViewModelLifecycle> { null },
-            context,
-        )
-    }
 
     @Test
     fun aUserQuestionAndTheAnswerTextBecomeBubblesWithFeedbackAndTheBackendsNextActions() = runBlocking {
@@ -108,7 +109,7 @@ class ConversationsUseCaseTest {
             ConversationAction(ConversationActionType.EDIT_QUESTION, null),
         )
 
-        val result = useCase().buildMessages(messages, actions, isNewQuestion = false)
+        val result = conversationsUseCase().buildMessages(messages, actions, isNewQuestion = false)
 
         assertEquals(3, result.newItems.size)
             assertEquals(UserResponseItem(text = "What is x?", messageId = "u1", timestamp = 1_000), result.newItems[0])
@@ -125,7 +126,7 @@ class ConversationsUseCaseTest {
         val chunks = MutableSharedFlow<String>(replay = 1).apply { tryEmit("x is") }
         val messages = listOf(ConversationMessage.Text("x", "t1", 2_000, isSystemMessage = false, dataFlow = chunks))
 
-        val result = useCase().buildMessages(messages, listOf(ConversationAction(ConversationActionType.EXAMPLE, null)), isNewQuestion = true)
+        val result = conversationsUseCase().buildMessages(messages, listOf(ConversationAction(ConversationActionType.EXAMPLE, null)), isNewQuestion = true)
 
         // The streamed message gets no feedback item and the result no actions item.
         assertEquals(listOf(MTCTextAnswerItem("x", true, "t1", 2_000)), result.newItems)
@@ -133,7 +134,7 @@ class ConversationsUseCaseTest {
         assertEquals(MTCTextAnswerItem("x is", true, "t1", 2_000), result.streamFlow!!.first())
         assertEquals(true, result.clearPrevious)
 
-        val ended = useCase().buildMessages(emptyList(), listOf(ConversationAction(ConversationActionType.EXAMPLE, null)), isNewQuestion = true)
+        val ended = conversationsUseCase().buildMessages(emptyList(), listOf(ConversationAction(ConversationActionType.EXAMPLE, null)), isNewQuestion = true)
         assertEquals(listOf(SuggestedAction.StartNewChat), ended.actionsItem!!.actions)
         assertEquals("What to do next", ended.actionsItem!!.title)
     }
