@@ -21,6 +21,10 @@ import chat.core.ChatScreenState
 import chat.feedback.FeedbackUseCase
 import chat.flashcards2.FlashcardsUseCase
 import chat.items.AnswerActionsItem
+import chat.items.AssistantTextItem
+import chat.items.QuestionStatusItem
+import com.pelnenix.feature.chat.impl.R
+import com.pelnenix.uicomponents.paqProgressIndicator.AnswerStepStatus
 import chat.items.MTCTextAnswerItem
 import chat.items.UserResponseItem
 import chat.pusher2.ConversationAction
@@ -78,7 +82,7 @@ internal fun conversationsUseCase(
         disclaimer,
         scope,
         QnaUseCase(
-            stub<QnaRepository>(), stub<SelmeViaRepository>(),
+            stub<QnaRepository>(), stub<SelmeViaRepository> { null },
             UserRestrictionsUseCase(stub<AccessDataSource> { false }, stub<Refresher>(), ChatFeatureConfig(answerUkAntiCheatEnabled = false)),
             context, stub<ValroToRepository> { false }, ChatFeatureConfig(), disclaimer,
             FeedbackUseCase(stub<ContentFeedbackRepo>(), AppCoroutineScope(), context, params), chatState, scope
@@ -137,5 +141,23 @@ class ConversationsUseCaseTest {
         val ended = conversationsUseCase().buildMessages(emptyList(), listOf(ConversationAction(ConversationActionType.EXAMPLE, null)), isNewQuestion = true)
         assertEquals(listOf(SuggestedAction.StartNewChat), ended.actionsItem!!.actions)
         assertEquals("What to do next", ended.actionsItem!!.title)
+    }
+
+    @Test
+    fun anExpertAtWorkShowsTheHonorCodeAboveAWorkingStatusCardAndOffersANewChat() = runBlocking {
+        val messages = listOf(ConversationMessage.ExpertAnswering("q9", null, "e1", 5_000))
+
+        val result = conversationsUseCase().buildMessages(messages, listOf(ConversationAction(ConversationActionType.SEND_TO_EXPERT, null)), false)
+
+        val (honorCode, status) = result.newItems
+        assertEquals(listOf(R.string.cht_mtc_honor_code, "q9", 4_999L), (honorCode as AssistantTextItem).let { listOf(it.markedLinkTextId, it.questionUuid, it.id) })
+        assertEquals(
+            QuestionStatusItem("q9", "c1", AnswerStepStatus.defaultItems(), AnswerStepStatus.Working, null,
+                ApplicationProvider.getApplicationContext<Context>().getString(R.string.cht_mtc_our_experts_on_it), 5_000, "e1"),
+            status,
+        )
+        // No questions-left data: the next actions carry none.
+        assertEquals(listOf(SuggestedAction.AskExpert, SuggestedAction.StartNewChat), result.actionsItem!!.actions)
+        assertNull(result.actionsItem!!.selmeVia)
     }
 }
