@@ -151,7 +151,7 @@ class ConversationsUseCase @Inject constructor(
             getConversationId() == null && questionInput != null -> {
                 analyticsHandler.finishTiming(null)
                 analyticsHandler.pendingTiming = ChatEvent.ChatRequestStarted("question")
-                conversationRepository.createConversation(questionId, questionInput)
+                conversationRepository.createConversation(questionInput, questionId)
             }
             (getConversationId() == null && questionId != null) -> {
                 loadQuestionById(questionId)

@@ -6,6 +6,7 @@ import app.chat.conversation.SimilarViewRequest
 import app.chat.uistate.ChatStateManager
 import app.chat.uistate.LoaderState
 import chat.conversations.ConversationItemsResult
+import chat.qna.QnaState
 import chat.state.ChatAction
 import chat.state.ChatEvent
 import chat.state.ChatUiState
@@ -34,6 +35,7 @@ import rateapp.RateAppManager
 import search.di.SearchDependencies
 import search.di.ViewModelScope
 import timber.log.Timber
+import user.restrictions.Restriction
 import javax.inject.Inject
 
 /**
@@ -148,9 +150,23 @@ class ChatUseCase @Inject constructor(
         handleResult(resolverProvider.getConversations().conversationRepository.refresh(), ChatEvent.Init)
     }
 
+    /**
+     * A chat opened on a question shows the question and its answer as QnaUseCase builds them; a
+     * question that can't be loaded shows the error item with a retry of Init.
+     */
     suspend fun initChatWithQna(questionUuid: String) {
         chatStateManager.updateState(loadingState = LoaderState.InitialLoading())
-        handleResult(resolverProvider.getConversations().loadQuestionById(questionUuid), ChatEvent.Init)
+        val qnaUseCase = resolverProvider.getQna()
+        val conversationId = resolverProvider.getConversations().getConversationId()
+        val qna = qnaUseCase.initQnaFlow(questionUuid, true, chatConversationId = conversationId)
+        if (qna is QnaState.Success) {
+            qna.academicIntegrity?.let { integrity ->
+                restrictionsState.update { RestrictionsState(it.restrictions + Restriction.ExamRestriction(integrity)) }
+            }
+            chatStateManager.updateState(newItems = qnaUseCase.buildNotificationItems(qna, conversationId).filterNotNull())
+        } else {
+            chatStateManager.showError(event = ChatEvent.Init)
+        }
     }
 
     /**

@@ -14,6 +14,7 @@ import chat.conversations.conversationsUseCase
 import chat.items.MTCTextAnswerItem
 import chat.state.UiState
 import com.pelnenix.feature.chat.api.models.ChatParams
+import com.pelnenix.feature.chat.api.models.UserQuestionData
 import com.pelnenix.feature.chat.impl.data.conversation.ConversationMessage
 import com.pelnenix.network.connection_status.ConnectionData
 import com.pelnenix.rateapp.config.RateAppFeatureConfig
@@ -41,14 +42,14 @@ class ChatUseCaseTest {
     private fun <T> none() = Provider<T> { throw UnsupportedOperationException() }
 
     @Test
-    fun aChatOpenedOnAQuestionLoadsItsHistoryAndShowsTheConversationsMessages() {
+    fun aChatOpenedWithTheUsersQuestionStartsAConversationOnItAndShowsItsMessages() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val conversation = MutableStateFlow(ConversationState())
-        val loaded = mutableListOf<Any?>()
+        val started = mutableListOf<Any?>()
         val repository = stub<ConversationRepository> { m, args ->
             when (m) {
                 "getConversation" -> conversation
-                "loadHistory" -> ConversationResult.Success("c1").also { loaded += args[0] }
+                "createConversation" -> ConversationResult.Success("c1").also { started.addAll(args.take(2)) }
                 "clearCache", "getSessionId" -> null
                 else -> throw UnsupportedOperationException(m)
             }
@@ -62,7 +63,7 @@ class ChatUseCaseTest {
                 else -> throw UnsupportedOperationException(m)
             }
         }
-        val params = ChatParams(questionUuid = "q1", source = "test")
+        val params = ChatParams(userQuestionData = UserQuestionData("What is x?"), source = "test")
         val conversations = conversationsUseCase(repository, params)
         val tracker = conversations.analyticsHandler
 
@@ -81,7 +82,8 @@ class ChatUseCaseTest {
         conversation.value = ConversationState(messages = listOf(ConversationMessage.Text("x is 2", "t1", 2_000, isSystemMessage = false)))
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("q1"), loaded)
+        // The question's text is the conversation's first message; no question uuid goes with it.
+        assertEquals(listOf("What is x?", null), started)
         assertEquals(MTCTextAnswerItem("x is 2", true, "t1", 2_000), shown.filterIsInstance<MTCTextAnswerItem>().single())
     }
 }
