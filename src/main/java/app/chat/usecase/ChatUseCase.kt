@@ -73,8 +73,8 @@ class ChatUseCase @Inject constructor(
         viewModelLifecycle.addOnClearedListener(QuestionCountPublisher(this))
         useCaseScope.launch(block = ObserveConversationContinuation(this))
         useCaseScope.launch(block = ObserveConnectionContinuation(this))
-    // Nothing else starts the chat: the use case dispatches its own Init, as UaeChatUseCase does.
-    useCaseScope.launch { dispatch(ChatEvent.Init) }
+        // Nothing else starts the chat: the use case dispatches its own Init, as UaeChatUseCase does.
+        useCaseScope.launch { dispatch(ChatEvent.Init) }
     }
 
     override fun attachTracker(router: Router) {
