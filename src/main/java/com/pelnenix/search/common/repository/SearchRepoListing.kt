@@ -10,7 +10,7 @@ import com.pelnenix.search.common.network.SearchRequestState
  * Repository searches build all three LiveData streams from one factory. Invalidating through
  * refresh therefore reloads the list and moves both state streams to the new source.
  */
-data class SearchRepoListing<T>(
+data class SearchRepoListing<T : Any>(
     /**
      * The LiveData of paged lists for the UI to observe
      */

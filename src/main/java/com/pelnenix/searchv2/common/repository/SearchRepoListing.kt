@@ -8,7 +8,7 @@ import com.pelnenix.searchv2.common.network.SearchRequestState
 /**
  * Bundles the paged results, request state and analytics as LiveData, plus a refresh callback.
  */
-data class SearchRepoListing<T>(
+data class SearchRepoListing<T : Any>(
     val pagedList: LiveData<PagedList<T>>,
     val networkState: LiveData<SearchRequestState>,
     val refresh: () -> Unit,
