@@ -10,18 +10,21 @@ import timber.log.Timber
 suspend fun ChatFragment.observeState() {
     // States closer than 100 ms are dropped; a newer state cancels this block, including an
     // unfinished streaming collect.
-    viewModel.uiState.debounce(100L).collectLatest { state ->
+    viewModel.state.debounce(100L).collectLatest { state ->
         Timber.tag("chat")
         Timber.v("handleUiState. [$state]")
         if (state.initialLoad) {
-            chatScrollManager.lastUpdateTime = System.currentTimeMillis()
+            configHelper.timestamp = System.currentTimeMillis()
         }
-        val items = state.items.toMutableList()
+        val items = ArrayList(state.items)
         val scrollDown = state.initialLoad || state.scrollToBottom
-        adapter.updateItems(items = items, scrollDown = scrollDown, whenDone = { onItemsSubmitted(state) })
+        adapter.updateItems(items, scrollDown) { onItemsSubmitted(state) }
         val streamingFlow = state.streamingFlow
-        // While an answer streams in, keep the last item in view
+        // While an answer streams in, each newer item goes to its holder, and the last item is
+        // kept in view
+        val toHolders = StreamingFlowCollector(this)
         streamingFlow?.collect {
+            toHolders.emit(it)
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 val llm = viewBinding!!.assistantContentRv.layoutManager as LinearLayoutManager
                 // An empty adapter gives -1, matching findLastVisibleItemPosition's no-position
