@@ -14,7 +14,14 @@ public class HtmlTextView extends AppCompatTextView {
 
     public HtmlTextView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
+    private boolean removeTrailingWhiteSpace = true;
+
+    public void setRemoveTrailingWhiteSpace(boolean remove) { removeTrailingWhiteSpace = remove; }
+
     public void setHtml(String html) {
-        setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
+        CharSequence text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+        int end = text.length();
+        while (removeTrailingWhiteSpace && end > 0 && Character.isWhitespace(text.charAt(end - 1))) end--;
+        setText(text.subSequence(0, end));
     }
 }

@@ -107,7 +107,7 @@ internal class AppleAuthWebViewClient(
             intent.data = url
             // Starting an ACTION_VIEW intent that no app can handle would throw
             // ActivityNotFoundException.
-            if (intent.canBeResolved(context)) {
+            if (context != null && intent.canBeResolved(context)) {
                 context?.startActivity(intent)
                 isOpenSuccess = true
             }

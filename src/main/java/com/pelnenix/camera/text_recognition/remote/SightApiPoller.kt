@@ -18,7 +18,7 @@ internal class SightApiPoller @Inject constructor(private val config: TextRecogn
 
         do {
             if (retryCount != 0) {
-                delay(config.retryTimeInMillis(context))
+                delay(config.retryTimeInMillis(context).toLong())
             }
 
             response = request()

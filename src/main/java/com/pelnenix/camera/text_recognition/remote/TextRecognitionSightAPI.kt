@@ -11,7 +11,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface TextRecognitionSightAPI {
+internal interface TextRecognitionSightAPI {
 
     @POST("v1/sight-analyze/")
     @Headers(
