@@ -3,7 +3,7 @@ package com.pelnenix.featureconfiguration.abtesting
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import buildconfig.AppBuildConfig
+import app.config3.AppConfig
 import com.pelnenix.auth.api.UserService
 import com.pelnenix.featureconfiguration.ActiveExperiments
 import com.pelnenix.featureconfiguration.FeatureConfiguration
@@ -26,7 +26,7 @@ class SignupBeforePaywallFeatureConfiguration @Inject constructor(
     private val context: Context,
     private val userService: UserService,
     private val sharedPreferences: SharedPreferences,
-    appBuildConfig: AppBuildConfig,
+    appBuildConfig: AppConfig,
 ) {
     private var variationCache: Boolean? = null
     private val featureKey = ActiveExperiments.SIGNUP_BEFORE_PAYWALL.featureKey

@@ -9,7 +9,7 @@ import com.pelnenix.featureconfiguration.models.FeatureConfig;
 
 import javax.inject.Provider;
 
-import buildconfig.AppBuildConfig;
+import app.config3.AppConfig;
 
 /**
  * Creates a SignupBeforePaywallFeatureConfiguration from seven providers. Nothing is kept: every
@@ -33,14 +33,14 @@ public final class SignupBeforePaywallFeatureConfiguration_Factory implements Pr
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final Provider<AppBuildConfig> appBuildConfigProvider;
+  private final Provider<AppConfig> appBuildConfigProvider;
 
   public SignupBeforePaywallFeatureConfiguration_Factory(
       Provider<FeatureConfiguration> featureConfigurationProvider,
       Provider<FeatureConfig> featureConfigProvider,
       Provider<SharedPreferences> backdoorPreferencesProvider, Provider<Context> contextProvider,
       Provider<UserService> userServiceProvider, Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<AppBuildConfig> appBuildConfigProvider) {
+      Provider<AppConfig> appBuildConfigProvider) {
     this.featureConfigurationProvider = featureConfigurationProvider;
     this.featureConfigProvider = featureConfigProvider;
     this.backdoorPreferencesProvider = backdoorPreferencesProvider;
@@ -62,7 +62,7 @@ public final class SignupBeforePaywallFeatureConfiguration_Factory implements Pr
       Provider<FeatureConfig> featureConfigProvider,
       Provider<SharedPreferences> backdoorPreferencesProvider, Provider<Context> contextProvider,
       Provider<UserService> userServiceProvider, Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<AppBuildConfig> appBuildConfigProvider) {
+      Provider<AppConfig> appBuildConfigProvider) {
     return new SignupBeforePaywallFeatureConfiguration_Factory(featureConfigurationProvider, featureConfigProvider, backdoorPreferencesProvider, contextProvider, userServiceProvider, sharedPreferencesProvider, appBuildConfigProvider);
   }
 
@@ -73,7 +73,7 @@ public final class SignupBeforePaywallFeatureConfiguration_Factory implements Pr
   public static SignupBeforePaywallFeatureConfiguration newInstance(
       FeatureConfiguration featureConfiguration, FeatureConfig featureConfig,
       SharedPreferences backdoorPreferences, Context context, UserService userService,
-      SharedPreferences sharedPreferences, AppBuildConfig appBuildConfig) {
+      SharedPreferences sharedPreferences, AppConfig appBuildConfig) {
     return new SignupBeforePaywallFeatureConfiguration(featureConfiguration, featureConfig, backdoorPreferences, context, userService, sharedPreferences, appBuildConfig);
   }
 }

@@ -2,7 +2,7 @@ package com.pelnenix.iap.impl
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.AppBuildConfig
+import app.config3.AppConfig
 import com.pelnenix.core.remoteconfig.data.Foundation
 import com.pelnenix.featureconfiguration.FeatureConfiguration
 import javax.inject.Inject
@@ -21,7 +21,7 @@ internal class PaywallFeatureConfiguration @Inject constructor(
     private val foundation: Foundation,
     private val backdoor: SharedPreferences,
     private val context: Context,
-    appBuildConfig: AppBuildConfig,
+    appBuildConfig: AppConfig,
 ) {
 
     /**
@@ -32,7 +32,7 @@ internal class PaywallFeatureConfiguration @Inject constructor(
     /**
      * Backdoor overrides are read only in non-production builds.
      */
-    private val isBackdoorEnabled = !appBuildConfig.isProduction
+    private val isBackdoorEnabled = !appBuildConfig.isProduction()
 
     /**
      * When the test is disabled, control is returned before any override, including a forced

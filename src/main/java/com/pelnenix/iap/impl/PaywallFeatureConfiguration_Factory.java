@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.pelnenix.core.remoteconfig.data.Foundation;
 import com.pelnenix.featureconfiguration.FeatureConfiguration;
 
-import appcore.AppBuildConfig;
+import app.config3.AppConfig;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class PaywallFeatureConfiguration_Factory implements Provider<PaywallFeatureConfiguration> {
     private final Provider<SharedPreferences> backdoorProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<AppBuildConfig> appBuildConfigProvider;
+    private final Provider<AppConfig> appBuildConfigProvider;
     private final Provider<FeatureConfiguration> featureConfigurationProvider;
     private final Provider<Foundation> foundationProvider;
 
@@ -25,7 +25,7 @@ public final class PaywallFeatureConfiguration_Factory implements Provider<Paywa
      * Fields are declared in a different order from these parameters. backdoorProvider is the one
      * that supplies the SharedPreferences.
      */
-    public PaywallFeatureConfiguration_Factory(Provider<FeatureConfiguration> featureConfigurationProvider, Provider<Foundation> foundationProvider, Provider<SharedPreferences> backdoorProvider, Provider<Context> contextProvider, Provider<AppBuildConfig> appBuildConfigProvider) {
+    public PaywallFeatureConfiguration_Factory(Provider<FeatureConfiguration> featureConfigurationProvider, Provider<Foundation> foundationProvider, Provider<SharedPreferences> backdoorProvider, Provider<Context> contextProvider, Provider<AppConfig> appBuildConfigProvider) {
         this.featureConfigurationProvider = featureConfigurationProvider;
         this.foundationProvider = foundationProvider;
         this.backdoorProvider = backdoorProvider;
@@ -33,11 +33,11 @@ public final class PaywallFeatureConfiguration_Factory implements Provider<Paywa
         this.appBuildConfigProvider = appBuildConfigProvider;
     }
 
-    public static PaywallFeatureConfiguration_Factory create(Provider<FeatureConfiguration> featureConfigurationProvider, Provider<Foundation> foundationProvider, Provider<SharedPreferences> backdoorProvider, Provider<Context> contextProvider, Provider<AppBuildConfig> appBuildConfigProvider) {
+    public static PaywallFeatureConfiguration_Factory create(Provider<FeatureConfiguration> featureConfigurationProvider, Provider<Foundation> foundationProvider, Provider<SharedPreferences> backdoorProvider, Provider<Context> contextProvider, Provider<AppConfig> appBuildConfigProvider) {
         return new PaywallFeatureConfiguration_Factory(featureConfigurationProvider, foundationProvider, backdoorProvider, contextProvider, appBuildConfigProvider);
     }
 
-    public static PaywallFeatureConfiguration newInstance(FeatureConfiguration featureConfiguration, Foundation foundation, SharedPreferences sharedPreferences, Context context, AppBuildConfig appBuildConfig) {
+    public static PaywallFeatureConfiguration newInstance(FeatureConfiguration featureConfiguration, Foundation foundation, SharedPreferences sharedPreferences, Context context, AppConfig appBuildConfig) {
         return new PaywallFeatureConfiguration(featureConfiguration, foundation, sharedPreferences, context, appBuildConfig);
     }
 

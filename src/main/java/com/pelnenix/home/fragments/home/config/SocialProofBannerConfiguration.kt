@@ -1,14 +1,14 @@
 package com.pelnenix.home.fragments.home.config
 
 import com.pelnenix.featureconfiguration.FeatureConfiguration
-import buildconfig.AppBuildConfig
+import app.config3.AppConfig
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class SocialProofBannerConfiguration @Inject constructor(
     private val featureConfiguration: FeatureConfiguration,
-    private val appBuildConfig: AppBuildConfig,
+    private val appBuildConfig: AppConfig,
 ) {
 
     /**

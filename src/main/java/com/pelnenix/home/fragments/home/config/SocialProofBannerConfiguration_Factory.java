@@ -4,7 +4,7 @@ import com.pelnenix.featureconfiguration.FeatureConfiguration;
 
 import javax.inject.Provider;
 
-import buildconfig.AppBuildConfig;
+import app.config3.AppConfig;
 
 /**
  * Builds a new SocialProofBannerConfiguration on every get(); nothing here caches it, so any
@@ -13,10 +13,10 @@ import buildconfig.AppBuildConfig;
 public final class SocialProofBannerConfiguration_Factory implements Provider {
   private final Provider<FeatureConfiguration> featureConfigurationProvider;
 
-  private final Provider<AppBuildConfig> appBuildConfigProvider;
+  private final Provider<AppConfig> appBuildConfigProvider;
 
   public SocialProofBannerConfiguration_Factory(Provider<FeatureConfiguration> featureConfigurationProvider,
-      Provider<AppBuildConfig> appBuildConfigProvider) {
+      Provider<AppConfig> appBuildConfigProvider) {
     this.featureConfigurationProvider = featureConfigurationProvider;
     this.appBuildConfigProvider = appBuildConfigProvider;
   }
@@ -32,12 +32,12 @@ public final class SocialProofBannerConfiguration_Factory implements Provider {
    */
   public static SocialProofBannerConfiguration_Factory create(
       Provider<FeatureConfiguration> featureConfigurationProvider,
-      Provider<AppBuildConfig> appBuildConfigProvider) {
+      Provider<AppConfig> appBuildConfigProvider) {
     return new SocialProofBannerConfiguration_Factory(featureConfigurationProvider, appBuildConfigProvider);
   }
 
   public static SocialProofBannerConfiguration newInstance(FeatureConfiguration featureConfiguration,
-      AppBuildConfig appBuildConfig) {
+      AppConfig appBuildConfig) {
     return new SocialProofBannerConfiguration(featureConfiguration, appBuildConfig);
   }
 }
