@@ -6,22 +6,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import remoteconfig.RemoteConfigApi;
+import app.registry.ServiceFactory;
 
 import app.remoteconfig2.ConfigProvider;
 
 /**
- * Supplies the account feature's ConfigProvider by passing a RemoteConfigApi to the module; no
+ * Supplies the account feature's ConfigProvider by passing a ServiceFactory to the module; no
  * instance is kept here, so each get call asks the module again.
  */
 public final class AccountFeatureDependenciesModule_GetConfigProviderFactory implements Provider {
   private final AccountFeatureDependenciesModule module;
 
-  private final Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider;
+  private final Provider<ServiceFactory> remoteConfigLibraryAPIProvider;
 
   public AccountFeatureDependenciesModule_GetConfigProviderFactory(
       AccountFeatureDependenciesModule module,
-      Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     this.module = module;
     this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
   }
@@ -33,12 +33,12 @@ public final class AccountFeatureDependenciesModule_GetConfigProviderFactory imp
 
   public static AccountFeatureDependenciesModule_GetConfigProviderFactory create(
       AccountFeatureDependenciesModule module,
-      Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     return new AccountFeatureDependenciesModule_GetConfigProviderFactory(module, remoteConfigLibraryAPIProvider);
   }
 
   public static ConfigProvider<AccountFeatureConfig> getConfigProvider(
-      AccountFeatureDependenciesModule module, RemoteConfigApi remoteConfigLibraryAPI) {
+      AccountFeatureDependenciesModule module, ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<AccountFeatureConfig> configProvider = module.getConfigProvider(remoteConfigLibraryAPI);
     // The module's return value goes through the provides null check before it is handed to the
     // injection site.

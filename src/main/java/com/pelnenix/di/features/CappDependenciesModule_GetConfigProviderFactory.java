@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-import remoteconfig.RemoteConfigLibraryAPI;
+import app.registry.ServiceFactory;
 
 /**
  * Provider for the capp feature config. Each get() reads the remote config API from its provider
@@ -17,10 +17,10 @@ import remoteconfig.RemoteConfigLibraryAPI;
 public final class CappDependenciesModule_GetConfigProviderFactory implements Provider {
   private final CappDependenciesModule module;
 
-  private final Provider<RemoteConfigLibraryAPI> remoteConfigLibraryAPIProvider;
+  private final Provider<ServiceFactory> remoteConfigLibraryAPIProvider;
 
   public CappDependenciesModule_GetConfigProviderFactory(CappDependenciesModule module,
-      Provider<RemoteConfigLibraryAPI> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     this.module = module;
     this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
   }
@@ -31,7 +31,7 @@ public final class CappDependenciesModule_GetConfigProviderFactory implements Pr
   }
 
   public static CappDependenciesModule_GetConfigProviderFactory create(
-      CappDependenciesModule module, Provider<RemoteConfigLibraryAPI> remoteConfigLibraryAPIProvider) {
+      CappDependenciesModule module, Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     return new CappDependenciesModule_GetConfigProviderFactory(module, remoteConfigLibraryAPIProvider);
   }
 
@@ -39,7 +39,7 @@ public final class CappDependenciesModule_GetConfigProviderFactory implements Pr
    * Returns the module's result passed through Preconditions.checkNotNullFromProvides.
    */
   public static ConfigProvider<CappFeatureConfig> getConfigProvider(CappDependenciesModule instance,
-      RemoteConfigLibraryAPI remoteConfigLibraryAPI) {
+      ServiceFactory remoteConfigLibraryAPI) {
     return Preconditions.checkNotNullFromProvides(instance.getConfigProvider(remoteConfigLibraryAPI));
   }
 }

@@ -6,22 +6,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import remoteconfig.RemoteConfigApi;
+import app.registry.ServiceFactory;
 
 import app.remoteconfig2.ConfigProvider;
 
 /**
- * Supplies the ConfigProvider for ChecklistConfig from a RemoteConfigApi; the factory keeps no
+ * Supplies the ConfigProvider for ChecklistConfig from a ServiceFactory; the factory keeps no
  * instance, so each get call reaches the module again.
  */
 public final class ChecklistDependenciesModule_GetConfigProviderFactory implements Provider {
   private final ChecklistDependenciesModule module;
 
-  private final Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider;
+  private final Provider<ServiceFactory> remoteConfigLibraryAPIProvider;
 
   public ChecklistDependenciesModule_GetConfigProviderFactory(
       ChecklistDependenciesModule module,
-      Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     this.module = module;
     this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
   }
@@ -33,12 +33,12 @@ public final class ChecklistDependenciesModule_GetConfigProviderFactory implemen
 
   public static ChecklistDependenciesModule_GetConfigProviderFactory create(
       ChecklistDependenciesModule module,
-      Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     return new ChecklistDependenciesModule_GetConfigProviderFactory(module, remoteConfigLibraryAPIProvider);
   }
 
   public static ConfigProvider<ChecklistConfig> getConfigProvider(ChecklistDependenciesModule module,
-      RemoteConfigApi remoteConfigLibraryAPI) {
+      ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<ChecklistConfig> configProvider = module.getConfigProvider(remoteConfigLibraryAPI);
     // The module's return value goes through the provides null check before it is returned.
     Preconditions.checkNotNullFromProvides(configProvider);

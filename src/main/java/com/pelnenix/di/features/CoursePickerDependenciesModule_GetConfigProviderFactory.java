@@ -6,22 +6,22 @@ import app.remoteconfig2.ConfigProvider;
 
 import javax.inject.Provider;
 
-import remoteconfig.RemoteConfigLibraryApi;
+import app.registry.ServiceFactory;
 
 import dagger.internal.Preconditions;
 
 /**
- * Nothing is cached. Every get() pulls RemoteConfigLibraryApi from its provider and asks the
+ * Nothing is cached. Every get() pulls ServiceFactory from its provider and asks the
  * module for a ConfigHolder, so any single shared holder must come from the module.
  */
 public final class CoursePickerDependenciesModule_GetConfigProviderFactory implements Provider {
   private final CoursePickerDependenciesModule module;
 
-  private final Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider;
+  private final Provider<ServiceFactory> remoteConfigLibraryAPIProvider;
 
   public CoursePickerDependenciesModule_GetConfigProviderFactory(
       CoursePickerDependenciesModule module,
-      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     this.module = module;
     this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
   }
@@ -33,7 +33,7 @@ public final class CoursePickerDependenciesModule_GetConfigProviderFactory imple
 
   public static CoursePickerDependenciesModule_GetConfigProviderFactory create(
       CoursePickerDependenciesModule module,
-      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     return new CoursePickerDependenciesModule_GetConfigProviderFactory(module, remoteConfigLibraryAPIProvider);
   }
 
@@ -42,7 +42,7 @@ public final class CoursePickerDependenciesModule_GetConfigProviderFactory imple
    * returned unchanged.
    */
   public static ConfigProvider<CoursePickerConfig> getConfigProvider(
-      CoursePickerDependenciesModule instance, RemoteConfigLibraryApi remoteConfigLibraryAPI) {
+      CoursePickerDependenciesModule instance, ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<CoursePickerConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
     Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;

@@ -6,21 +6,21 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import remoteconfig.RemoteConfigApi;
+import app.registry.ServiceFactory;
 
 import app.remoteconfig2.ConfigProvider;
 
 /**
  * Supplies the ConfigProvider for LibraryConfig; create and the constructor only store the module
- * and provider, and the RemoteConfigApi is obtained only when get is called.
+ * and provider, and the ServiceFactory is obtained only when get is called.
  */
 public final class LibraryDependencyModule_GetConfigProviderFactory implements Provider {
   private final LibraryDependencyModule module;
 
-  private final Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider;
+  private final Provider<ServiceFactory> remoteConfigLibraryAPIProvider;
 
   public LibraryDependencyModule_GetConfigProviderFactory(LibraryDependencyModule module,
-      Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     this.module = module;
     this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
   }
@@ -32,12 +32,12 @@ public final class LibraryDependencyModule_GetConfigProviderFactory implements P
 
   public static LibraryDependencyModule_GetConfigProviderFactory create(
       LibraryDependencyModule module,
-      Provider<RemoteConfigApi> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     return new LibraryDependencyModule_GetConfigProviderFactory(module, remoteConfigLibraryAPIProvider);
   }
 
   public static ConfigProvider<LibraryConfig> getConfigProvider(LibraryDependencyModule module,
-      RemoteConfigApi remoteConfigLibraryAPI) {
+      ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<LibraryConfig> configProvider = module.getConfigProvider(remoteConfigLibraryAPI);
     // The module's result is checked with the provides null check before it is returned.
     Preconditions.checkNotNullFromProvides(configProvider);

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import app.remoteconfig2.ConfigProvider;
 
-import remoteconfig.RemoteConfigLibraryAPI;
+import app.registry.ServiceFactory;
 
 import javax.inject.Provider;
 
@@ -16,18 +16,18 @@ import javax.inject.Provider;
  */
 public final class OnboardingDependenciesModule_GetConfigProviderFactory implements Provider {
     private final OnboardingDependenciesModule module;
-    private final Provider<RemoteConfigLibraryAPI> remoteConfigLibraryAPIProvider;
+    private final Provider<ServiceFactory> remoteConfigLibraryAPIProvider;
 
-    public OnboardingDependenciesModule_GetConfigProviderFactory(OnboardingDependenciesModule module, Provider<RemoteConfigLibraryAPI> provider) {
+    public OnboardingDependenciesModule_GetConfigProviderFactory(OnboardingDependenciesModule module, Provider<ServiceFactory> provider) {
         this.module = module;
         this.remoteConfigLibraryAPIProvider = provider;
     }
 
-    public static OnboardingDependenciesModule_GetConfigProviderFactory create(OnboardingDependenciesModule module, Provider<RemoteConfigLibraryAPI> provider) {
+    public static OnboardingDependenciesModule_GetConfigProviderFactory create(OnboardingDependenciesModule module, Provider<ServiceFactory> provider) {
         return new OnboardingDependenciesModule_GetConfigProviderFactory(module, provider);
     }
 
-    public static ConfigProvider<OnboardingFeatureConfig> getConfigProvider(OnboardingDependenciesModule instance, RemoteConfigLibraryAPI remoteConfigLibraryAPI) {
+    public static ConfigProvider<OnboardingFeatureConfig> getConfigProvider(OnboardingDependenciesModule instance, ServiceFactory remoteConfigLibraryAPI) {
         ConfigProvider<OnboardingFeatureConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
         // The module's result is passed to Preconditions.checkNotNullFromProvides before being returned.
         Preconditions.checkNotNullFromProvides(configProvider);

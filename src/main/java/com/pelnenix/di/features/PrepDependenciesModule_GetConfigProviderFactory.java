@@ -6,21 +6,21 @@ import app.remoteconfig2.ConfigProvider;
 
 import javax.inject.Provider;
 
-import remoteconfig.RemoteConfigLibraryApi;
+import app.registry.ServiceFactory;
 
 import dagger.internal.Preconditions;
 
 /**
- * Each get() fetches RemoteConfigLibraryApi and has the module build the holder again. Any sharing
+ * Each get() fetches ServiceFactory and has the module build the holder again. Any sharing
  * of one holder must come from the module.
  */
 public final class PrepDependenciesModule_GetConfigProviderFactory implements Provider {
   private final PrepDependenciesModule module;
 
-  private final Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider;
+  private final Provider<ServiceFactory> remoteConfigLibraryAPIProvider;
 
   public PrepDependenciesModule_GetConfigProviderFactory(PrepDependenciesModule module,
-      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     this.module = module;
     this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
   }
@@ -32,7 +32,7 @@ public final class PrepDependenciesModule_GetConfigProviderFactory implements Pr
 
   public static PrepDependenciesModule_GetConfigProviderFactory create(
       PrepDependenciesModule module,
-      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     return new PrepDependenciesModule_GetConfigProviderFactory(module, remoteConfigLibraryAPIProvider);
   }
 
@@ -41,7 +41,7 @@ public final class PrepDependenciesModule_GetConfigProviderFactory implements Pr
    * returned.
    */
   public static ConfigProvider<PrepFeatureConfig> getConfigProvider(PrepDependenciesModule instance,
-      RemoteConfigLibraryApi remoteConfigLibraryAPI) {
+      ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<PrepFeatureConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
     Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;

@@ -6,22 +6,22 @@ import app.remoteconfig2.ConfigProvider;
 
 import javax.inject.Provider;
 
-import remoteconfig.RemoteConfigLibraryApi;
+import app.registry.ServiceFactory;
 
 import dagger.internal.Preconditions;
 
 /**
- * Nothing is cached. Every get() resolves RemoteConfigLibraryApi and asks the module for the
+ * Nothing is cached. Every get() resolves ServiceFactory and asks the module for the
  * reminders ConfigHolder again.
  */
 public final class RemindersDependenciesModule_GetConfigProviderFactory implements Provider {
   private final RemindersDependenciesModule module;
 
-  private final Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider;
+  private final Provider<ServiceFactory> remoteConfigLibraryAPIProvider;
 
   public RemindersDependenciesModule_GetConfigProviderFactory(
       RemindersDependenciesModule module,
-      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     this.module = module;
     this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
   }
@@ -33,7 +33,7 @@ public final class RemindersDependenciesModule_GetConfigProviderFactory implemen
 
   public static RemindersDependenciesModule_GetConfigProviderFactory create(
       RemindersDependenciesModule module,
-      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     return new RemindersDependenciesModule_GetConfigProviderFactory(module, remoteConfigLibraryAPIProvider);
   }
 
@@ -42,7 +42,7 @@ public final class RemindersDependenciesModule_GetConfigProviderFactory implemen
    * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ConfigProvider<RemindersFeatureConfig> getConfigProvider(
-      RemindersDependenciesModule instance, RemoteConfigLibraryApi remoteConfigLibraryAPI) {
+      RemindersDependenciesModule instance, ServiceFactory remoteConfigLibraryAPI) {
     ConfigProvider<RemindersFeatureConfig> configProvider = instance.getConfigProvider(remoteConfigLibraryAPI);
     Preconditions.checkNotNullFromProvides(configProvider);
     return configProvider;

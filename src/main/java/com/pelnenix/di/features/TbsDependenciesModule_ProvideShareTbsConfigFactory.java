@@ -4,21 +4,21 @@ import com.pelnenix.tbs.screens.TbsFeatureConfig;
 
 import javax.inject.Provider;
 
-import remoteconfig.RemoteConfigLibraryApi;
+import app.registry.ServiceFactory;
 
 import dagger.internal.Preconditions;
 
 /**
- * Each get() resolves RemoteConfigLibraryApi and asks the module for a TbsFeatureConfig again. No
+ * Each get() resolves ServiceFactory and asks the module for a TbsFeatureConfig again. No
  * config is kept here.
  */
 public final class TbsDependenciesModule_ProvideShareTbsConfigFactory implements Provider {
   private final TbsDependenciesModule module;
 
-  private final Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider;
+  private final Provider<ServiceFactory> remoteConfigLibraryAPIProvider;
 
   public TbsDependenciesModule_ProvideShareTbsConfigFactory(TbsDependenciesModule module,
-      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     this.module = module;
     this.remoteConfigLibraryAPIProvider = remoteConfigLibraryAPIProvider;
   }
@@ -30,7 +30,7 @@ public final class TbsDependenciesModule_ProvideShareTbsConfigFactory implements
 
   public static TbsDependenciesModule_ProvideShareTbsConfigFactory create(
       TbsDependenciesModule module,
-      Provider<RemoteConfigLibraryApi> remoteConfigLibraryAPIProvider) {
+      Provider<ServiceFactory> remoteConfigLibraryAPIProvider) {
     return new TbsDependenciesModule_ProvideShareTbsConfigFactory(module, remoteConfigLibraryAPIProvider);
   }
 
@@ -39,7 +39,7 @@ public final class TbsDependenciesModule_ProvideShareTbsConfigFactory implements
    * Preconditions.checkNotNullFromProvides before return.
    */
   public static TbsFeatureConfig provideShareTbsConfig(TbsDependenciesModule instance,
-      RemoteConfigLibraryApi remoteConfigLibraryAPI) {
+      ServiceFactory remoteConfigLibraryAPI) {
     TbsFeatureConfig config = instance.provideShareTbsConfig(remoteConfigLibraryAPI);
     Preconditions.checkNotNullFromProvides(config);
     return config;
