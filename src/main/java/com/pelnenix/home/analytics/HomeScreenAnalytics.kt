@@ -34,7 +34,7 @@ class HomeScreenAnalytics @Inject constructor(
     private val rioSDK: AnalyticsSession,
 ) : BaseAnalyticsTracker(analytics) {
     fun reportUnlimitedQuestionDialogCloseClicked() {
-        rioSDK.addListener(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent2 = clientCommonFactory.tracker
             override val currentView: RioView =
                 RioView(clientCommonFactory.eventTracker, UNLIMITED_QUESTION_VIEW_NAME, PageType.QA)
@@ -48,7 +48,7 @@ class HomeScreenAnalytics @Inject constructor(
     }
 
     fun reportUnlimitedDialogPAQClicked(actualText: String) {
-        rioSDK.addListener(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent2 = clientCommonFactory.tracker
             override val currentView: RioView =
                 RioView(clientCommonFactory.eventTracker, UNLIMITED_QUESTION_VIEW_NAME, PageType.QA)
@@ -62,7 +62,7 @@ class HomeScreenAnalytics @Inject constructor(
     }
 
     fun reportUnlimitedDialogShown() {
-        rioSDK.addListener(object : ViewEvent {
+        rioSDK.addListener(object : ViewEvent() {
             override val authState: SessionEvent2 = clientCommonFactory.tracker
             override val currentView: RioView =
                 RioView(clientCommonFactory.eventTracker, UNLIMITED_QUESTION_VIEW_NAME, PageType.QA)
@@ -76,7 +76,7 @@ class HomeScreenAnalytics @Inject constructor(
      */
     fun trackSearchTabTap() {
         analyticsService.setScreenName(evtNavSearchTabTap)
-        rioSDK.addListener(object : InteractionEvent {
+        rioSDK.addListener(object : InteractionEvent() {
             override val authState: SessionEvent2 = clientCommonFactory.tracker
             // This view has no page type, unlike the dialog events.
             override val currentView: RioView = RioView(clientCommonFactory.eventTracker, "app home")
