@@ -14,12 +14,12 @@ class HtmlTemplateProvider @Inject constructor(private val context: Context) {
      */
     private val qnaHtmlTemplate by lazy {
         context.resources.openRawResource(R.raw.qna_html_template)
-            .use { FileUtils.readText(it) }
+            .use { with(FileUtils) { it.readText() } }
     }
 
     private val fullViewHtmlTemplate by lazy {
         context.resources.openRawResource(R.raw.full_view_html_template)
-            .use { FileUtils.readText(it) }
+            .use { with(FileUtils) { it.readText() } }
     }
 
     private fun cleanHtmlContent(htmlBody: String) =
