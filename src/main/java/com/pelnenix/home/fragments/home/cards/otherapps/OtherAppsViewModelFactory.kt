@@ -10,7 +10,7 @@ class OtherAppsViewModelFactory(private val otherApps: OtherApps) : ViewModelPro
      * Always builds OtherAppsCardViewModel, whatever modelClass asks for, then casts it unchecked
      * to T.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         OtherAppsCardViewModel(otherApps) as T
 
 }
