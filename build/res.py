@@ -2,7 +2,7 @@
 """Makes the R classes and the resource apk with Debian's aapt.
 
 Usage: res.py ROOT AAR_DIR TARGET
-Links src/main/res and src/main/AndroidManifest.xml, with the res/ of every AAR in AAR_DIR, against
+Links src/main/res, src/main/assets and src/main/AndroidManifest.xml, with the res/ of every AAR in AAR_DIR, against
 Debian's framework-res.apk and writes TARGET/generated-sources/r and TARGET/resources.ap_ (the apk
 that Robolectric reads, see test_config.properties).
 - Each AAR's res/ is copied once into TARGET/aar-res/NAME/res, cleaned so that aapt 1 reads it
@@ -225,11 +225,12 @@ def write_r(package, rows, base=None):
 
 def inputs_signature():
     """A digest of what the outputs come from: names, sizes and mtimes of the app's res, the
-    manifest, r-packages.txt, this script and the AARs."""
+    assets, the manifest, r-packages.txt, this script and the AARs."""
     h = hashlib.sha1()
     paths = [os.path.join(root, 'src', 'main', 'AndroidManifest.xml'),
              os.path.join(root, 'build', 'r-packages.txt'), os.path.abspath(__file__)]
-    for d in (os.path.join(root, 'src', 'main', 'res'), aar_dir):
+    for d in (os.path.join(root, 'src', 'main', 'res'), os.path.join(root, 'src', 'main', 'assets'),
+              aar_dir):
         for dirpath, dirnames, filenames in os.walk(d):
             dirnames.sort()
             paths += [os.path.join(dirpath, n) for n in sorted(filenames)]
@@ -257,7 +258,7 @@ symbols_dir = os.path.join(target, 'r-symbols')
 os.makedirs(symbols_dir, exist_ok=True)
 cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors',
        '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'),
-       '-S', os.path.join(root, 'src', 'main', 'res')]
+       '-S', os.path.join(root, 'src', 'main', 'res'), '-A', os.path.join(root, 'src', 'main', 'assets')]
 for _, _, res, _ in libs:
     if res:
         cmd += ['-S', res]

@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import app.config3.AppCoroutineScope
 import app.registry.ServiceLocator
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -23,6 +24,8 @@ class RemoteConfigModuleTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
+    /** The app's start made the library before the test's preferences were written. */
+    @Before
     @After
     fun forgetTheLibrary() {
         ServiceLocator.sharedComponent = null

@@ -82,6 +82,8 @@ class RioGrpcEventsTest {
             WorkManager.initialize(context, Configuration.Builder().build())
         } catch (alreadyInitialized: IllegalStateException) {
         }
+        // The app's start made the one manager with its own NewRelicConfig: this test makes its own.
+        RioGrpcEventsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val renteRa = ConfigProvider("rio", RenteRa::class.java, object : ConfigService {
             override suspend fun fetchLatestConfig(configName: String, clazz: Class<*>): Any? = null
             override fun getCachedConfig(clazz: Class<*>, configName: String): Any? = null
