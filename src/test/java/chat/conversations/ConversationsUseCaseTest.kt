@@ -1,9 +1,7 @@
 package chat.conversations
 
 import android.content.Context
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import access.state.AccessDataSource
 import app.analytics.AnalyticsProvider
@@ -12,7 +10,6 @@ import app.chat.conversation.ConversationRepository
 import app.chat.uistate.ChatStateManager
 import app.config3.AppConfig
 import app.config3.AppCoroutineScope
-import app.deck.storage.FlashcardStatusSource
 import app.flashcards.FlashcardsRepo
 import app.refresh.Refresher
 import app.search.remote.StudyAssistantApi
@@ -24,6 +21,10 @@ import chat.core.ChatScreenState
 import chat.feedback.FeedbackUseCase
 import chat.flashcards2.FlashcardsUseCase
 import chat.items.AnswerActionsItem
+import chat.items.AssistantTextItem
+import chat.items.QuestionStatusItem
+import com.pelnenix.feature.chat.impl.R
+import com.pelnenix.uicomponents.paqProgressIndicator.AnswerStepStatus
 import chat.items.MTCTextAnswerItem
 import chat.items.UserResponseItem
 import chat.pusher2.ConversationAction
@@ -49,7 +50,6 @@ import com.pelnenix.utils.id_providers.device.DeviceIdProvider
 import dagger.hilt.android.ViewModelLifecycle
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -60,54 +60,47 @@ import org.robolectric.RobolectricTestRunner
 import search.di.ViewModelScope
 import user.restrictions.UserRestrictionsUseCase
 
+internal inline fun <reified T> stub(crossinline answer: (String) -> Any? = { throw UnsupportedOperationException(it) }): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
+
+internal fun conversationsUseCase(
+    repository: ConversationRepository = stub { if (it == "getSessionId") "c1" else throw UnsupportedOperationException(it) },
+    params: ChatParams = ChatParams(source = "test"),
+): ConversationsUseCase {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    FlashcardsDatabase.instance = Room.inMemoryDatabaseBuilder(context, FlashcardsDatabase::class.java).build()
+    // The AI disclaimer counts as seen, so no disclaimer item is built.
+    val chatState = stub<ChatScreenState> { if (it == "hasSeenAiDisclaimer") true else false }
+    val scope = ViewModelScope(stub<ViewModelLifecycle> { null })
+    val prefs = context.getSharedPreferences("t", 0)
+    val disclaimer = ChatDisclaimerNotifier(prefs, stub<AuthStatusSource> { null }, chatState, repository)
+    val appConfig = stub<AppConfig> { true }
+    val badges = BadgeDisplayExperiment(FeatureConfiguration(context, appConfig, stub<DeviceIdProvider>()), prefs, context, appConfig)
+    return ConversationsUseCase(
+        repository,
+        FlashcardsUseCase(FlashcardsRepo(context), scope, stub<ChatStateManager>(), params),
+        disclaimer,
+        scope,
+        QnaUseCase(
+            stub<QnaRepository>(), stub<SelmeViaRepository> { null },
+            UserRestrictionsUseCase(stub<AccessDataSource> { false }, stub<Refresher>(), ChatFeatureConfig(answerUkAntiCheatEnabled = false)),
+            context, stub<ValroToRepository> { false }, ChatFeatureConfig(), disclaimer,
+            FeedbackUseCase(stub<ContentFeedbackRepo>(), AppCoroutineScope(), context, params), chatState, scope
+        ),
+        stub<PaqSubjectsRepository>(),
+        SimilarQuestionsUseCase(params, SimilarContentsMapper(context, badges), stub<StudyAssistantApi> { null }, ChatFeatureConfig(), badges, context),
+        ChatFeatureConfig(),
+        params,
+        chatState,
+        ChatAnalyticsTracker(context, stub<AnalyticsTracker> { null }, stub<AnalyticsSession> { null }, AnalyticsDependencies(context, stub<AnalyticsProvider>())),
+        SubjectIconsMapper(context),
+        stub<ViewModelLifecycle> { null },
+        context,
+    )
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ConversationsUseCaseTest {
-
-    private inline fun <reified T> stub(crossinline answer: (String) -> Any? = { throw UnsupportedOperationException(it) }): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
-
-    /** Flashcard statuses come from Room; the test's database only hands out an empty status flow. */
-    private class NoStatusesDatabase(private val dao: FlashcardStatusSource) : FlashcardsDatabase() {
-        override fun flashcardDao() = dao
-        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = throw UnsupportedOperationException()
-        override fun createInvalidationTracker() = InvalidationTracker(this)
-        override fun clearAllTables() = Unit
-    }
-
-    private fun useCase(): ConversationsUseCase {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        FlashcardsDatabase.instance = NoStatusesDatabase(stub { emptyFlow<Nothing>() })
-        // The AI disclaimer counts as seen, so no disclaimer item is built.
-        val chatState = stub<ChatScreenState> { if (it == "hasSeenAiDisclaimer") true else false }
-        val repository = stub<ConversationRepository> { if (it == "getSessionId") "c1" else throw UnsupportedOperationException(it) }
-        val scope = ViewModelScope(stub<ViewModelLifecycle> { null })
-        val prefs = context.getSharedPreferences("t", 0)
-        val disclaimer = ChatDisclaimerNotifier(prefs, stub<AuthStatusSource> { null }, chatState, repository)
-        val appConfig = stub<AppConfig> { true }
-        val badges = BadgeDisplayExperiment(FeatureConfiguration(context, appConfig, stub<DeviceIdProvider>()), prefs, context, appConfig)
-        val params = ChatParams(source = "test")
-        return ConversationsUseCase(
-            repository,
-            FlashcardsUseCase(FlashcardsRepo(context), scope, stub<ChatStateManager>(), params),
-            disclaimer,
-            scope,
-            QnaUseCase(
-                stub<QnaRepository>(), stub<SelmeViaRepository>(),
-                UserRestrictionsUseCase(stub<AccessDataSource> { false }, stub<Refresher>(), ChatFeatureConfig(answerUkAntiCheatEnabled = false)),
-                context, stub<ValroToRepository> { false }, ChatFeatureConfig(), disclaimer,
-                FeedbackUseCase(stub<ContentFeedbackRepo>(), AppCoroutineScope(), context, params), chatState, scope
-            ),
-            stub<PaqSubjectsRepository>(),
-            SimilarQuestionsUseCase(params, SimilarContentsMapper(context, badges), stub<StudyAssistantApi> { null }, ChatFeatureConfig(), badges, context),
-            ChatFeatureConfig(),
-            params,
-            chatState,
-            ChatAnalyticsTracker(context, stub<AnalyticsTracker>(), stub<AnalyticsSession>(), AnalyticsDependencies(context, stub<AnalyticsProvider>())),
-            SubjectIconsMapper(context),
-            stub<ViewModelLifecycle> { null },
-            context,
-        )
-    }
 
     @Test
     fun aUserQuestionAndTheAnswerTextBecomeBubblesWithFeedbackAndTheBackendsNextActions() = runBlocking {
@@ -120,7 +113,7 @@ class ConversationsUseCaseTest {
             ConversationAction(ConversationActionType.EDIT_QUESTION, null),
         )
 
-        val result = useCase().buildMessages(messages, actions, isNewQuestion = false)
+        val result = conversationsUseCase().buildMessages(messages, actions, isNewQuestion = false)
 
         assertEquals(3, result.newItems.size)
             assertEquals(UserResponseItem(text = "What is x?", messageId = "u1", timestamp = 1_000), result.newItems[0])
@@ -137,7 +130,7 @@ class ConversationsUseCaseTest {
         val chunks = MutableSharedFlow<String>(replay = 1).apply { tryEmit("x is") }
         val messages = listOf(ConversationMessage.Text("x", "t1", 2_000, isSystemMessage = false, dataFlow = chunks))
 
-        val result = useCase().buildMessages(messages, listOf(ConversationAction(ConversationActionType.EXAMPLE, null)), isNewQuestion = true)
+        val result = conversationsUseCase().buildMessages(messages, listOf(ConversationAction(ConversationActionType.EXAMPLE, null)), isNewQuestion = true)
 
         // The streamed message gets no feedback item and the result no actions item.
         assertEquals(listOf(MTCTextAnswerItem("x", true, "t1", 2_000)), result.newItems)
@@ -145,8 +138,26 @@ class ConversationsUseCaseTest {
         assertEquals(MTCTextAnswerItem("x is", true, "t1", 2_000), result.streamFlow!!.first())
         assertEquals(true, result.clearPrevious)
 
-        val ended = useCase().buildMessages(emptyList(), listOf(ConversationAction(ConversationActionType.EXAMPLE, null)), isNewQuestion = true)
+        val ended = conversationsUseCase().buildMessages(emptyList(), listOf(ConversationAction(ConversationActionType.EXAMPLE, null)), isNewQuestion = true)
         assertEquals(listOf(SuggestedAction.StartNewChat), ended.actionsItem!!.actions)
         assertEquals("What to do next", ended.actionsItem!!.title)
+    }
+
+    @Test
+    fun anExpertAtWorkShowsTheHonorCodeAboveAWorkingStatusCardAndOffersANewChat() = runBlocking {
+        val messages = listOf(ConversationMessage.ExpertAnswering("q9", null, "e1", 5_000))
+
+        val result = conversationsUseCase().buildMessages(messages, listOf(ConversationAction(ConversationActionType.SEND_TO_EXPERT, null)), false)
+
+        val (honorCode, status) = result.newItems
+        assertEquals(listOf(R.string.cht_mtc_honor_code, "q9", 4_999L), (honorCode as AssistantTextItem).let { listOf(it.markedLinkTextId, it.questionUuid, it.id) })
+        assertEquals(
+            QuestionStatusItem("q9", "c1", AnswerStepStatus.defaultItems(), AnswerStepStatus.Working, null,
+                ApplicationProvider.getApplicationContext<Context>().getString(R.string.cht_mtc_our_experts_on_it), 5_000, "e1"),
+            status,
+        )
+        // No questions-left data: the next actions carry none.
+        assertEquals(listOf(SuggestedAction.AskExpert, SuggestedAction.StartNewChat), result.actionsItem!!.actions)
+        assertNull(result.actionsItem!!.selmeVia)
     }
 }
