@@ -1,6 +1,7 @@
 package com.pelnenix.imagepicker
 
 import android.os.Parcel
+import com.pelnenix.camera.config.FlashMode
 import android.os.Parcelable
 import android.util.Size
 import java.io.File

@@ -2,6 +2,7 @@ package com.pelnenix.imagepicker.config
 
 import android.annotation.SuppressLint
 import android.os.Parcel
+import com.pelnenix.camera.config.FlashMode
 import android.os.Parcelable
 import android.util.Size
 

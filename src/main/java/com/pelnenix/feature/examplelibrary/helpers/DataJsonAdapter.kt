@@ -39,16 +39,16 @@ class DataJsonAdapter(
     var displayExpertVerifyValue: Boolean? = null
     var questionByUuidValue: QuestionByUuid? = null
 
-    reader.c()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.t(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.C()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           displayExpertVerifyValue = displayExpertVerifyAdapter.fromJson(reader) ?: throw Util
-              .m(
+              .unexpectedNull(
                   "displayExpertVerify",
                   "displayExpertVerify",
                   reader,
@@ -56,7 +56,7 @@ class DataJsonAdapter(
         }
         1 -> {
           questionByUuidValue = questionByUuidAdapter.fromJson(reader) ?: throw Util
-              .m(
+              .unexpectedNull(
                   "questionByUuid",
                   "questionByUuid",
                   reader,
@@ -65,19 +65,19 @@ class DataJsonAdapter(
       }
     }
 
-    reader.j()
+    reader.endObject()
 
     // These throws come after the loop, so they cover absent keys; explicit JSON nulls fail
     // earlier, inside the loop.
     return Data(
         displayExpertVerifyValue ?: throw Util
-            .g(
+            .missingProperty(
                 "displayExpertVerify",
                 "displayExpertVerify",
                 reader,
             ),
 
-        questionByUuidValue ?: throw Util.g(
+        questionByUuidValue ?: throw Util.missingProperty(
             "questionByUuid",
             "questionByUuid",
             reader,
@@ -95,15 +95,15 @@ class DataJsonAdapter(
 
     with(writer) {
 
-      c()
+      beginObject()
 
-      p("displayExpertVerify")
+      name("displayExpertVerify")
       displayExpertVerifyAdapter.toJson(this, value.displayExpertVerify)
 
-      p("questionByUuid")
+      name("questionByUuid")
       questionByUuidAdapter.toJson(this, value.questionByUuid)
 
-      n()
+      endObject()
     }
   }
 
