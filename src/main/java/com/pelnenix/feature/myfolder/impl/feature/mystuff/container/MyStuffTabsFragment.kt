@@ -143,8 +143,8 @@ class MyStuffFragment : MyStuffFragmentBase() {
             val state = fragment.viewModel.uiState.collectAsStateWithLifecycle()
             Scaffold(
                 modifier = modifier,
-                topBar = MyStuffListContent(state, fragment),
-                content = SearchTabsContent(fragment, state),
+                topBar = { MyStuffListContent(state, fragment)() },
+                content = { SearchTabsContent(fragment, state)(it) },
             )
         }
 
