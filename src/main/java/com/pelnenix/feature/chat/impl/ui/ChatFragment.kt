@@ -161,6 +161,8 @@ class ChatFragment : ChatFragmentBase() {
         bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.actionSheetLayout.root).apply {
             state = BottomSheetBehavior.STATE_HIDDEN
         }
+        // ScrollDownController reads the list's LinearLayoutManager when it is made.
+        binding.assistantContentRv.layoutManager = ChatLinearLayoutManager(requireContext())
         val scrollDown = ScrollDownController(
             binding.assistantContentRv,
             binding.scrollDownFab,
@@ -175,7 +177,6 @@ class ChatFragment : ChatFragmentBase() {
             scrollDown,
             ChatViewHolderHeightHandler(this),
         )
-        binding.assistantContentRv.layoutManager = ChatLinearLayoutManager(requireContext())
         binding.assistantContentRv.adapter = adapter
         binding.toolbarBackButton.setOnClickListener(ChatRootClickLambda(this))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
