@@ -162,9 +162,8 @@ internal class NewAuthSocialFragment : Hilt_NewAuthSocialFragment() {
     override fun setupViews() {
         super.setupViews()
         binding.emailButton.apply {
-            // Visible when there are no arguments or the flag is true. A bundle without the key
-            // makes getBoolean return false, so the button is hidden.
-            this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_EMAIL_SIGNIN_ENABLED")
+            // Visible unless the arguments turn the e-mail choice off.
+            this.visibility = if (arguments?.getBoolean("com.pelnenix.auth.KEY_EXT_IS_EMAIL_SIGNIN_ENABLED", true)
                     ?: true
             ) View.VISIBLE else View.GONE
             setClickListener {

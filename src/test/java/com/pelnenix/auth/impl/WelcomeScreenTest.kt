@@ -1,0 +1,46 @@
+package com.pelnenix.auth.impl
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** The welcome screen that the splash sends a signed-out user to, and its e-mail choice. */
+@RunWith(AndroidJUnit4::class)
+class WelcomeScreenTest {
+
+    @Test
+    fun welcomeScreenOffersSignInChoicesAndEmailOpensSignIn() {
+        val intent = AuthenticateActivity.createIntent(
+            ApplicationProvider.getApplicationContext(),
+            AuthenticateActivity.AuthMode.WELCOME_SOCIAL,
+            "Onboarding",
+        )
+        val controller = Robolectric.buildActivity(AuthenticateActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val activity = controller.get()
+
+        val welcome = activity.supportFragmentManager.findFragmentByTag("FRONT")
+        assertTrue(welcome is NewAuthSocialFragment)
+        val view = welcome!!.requireView()
+        val email = view.findViewById<View>(R.id.btn_continue_email)
+        val config = activity.viewModel.authConfig
+        val shown = mapOf(R.id.btn_continue_google to config.isGoogleEnabled,
+            R.id.btn_continue_facebook to config.isFacebookEnabled, R.id.btn_continue_apple to config.isAppleEnabled)
+        for ((id, enabled) in shown) {
+            assertEquals(if (enabled) View.VISIBLE else View.GONE, view.findViewById<View>(id).visibility)
+        }
+        assertEquals(View.VISIBLE, email.visibility)
+
+        (email as android.view.ViewGroup).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("FRONT") is SignInFragment)
+
+        controller.pause().stop().destroy()
+    }
+}

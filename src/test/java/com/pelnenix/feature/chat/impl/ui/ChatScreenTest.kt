@@ -1,0 +1,37 @@
+package com.pelnenix.feature.chat.impl.ui
+
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.feature.chat.api.models.ChatParams
+import com.pelnenix.feature.chat.impl.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** The chat screen, opened as ChatDeepLinkHandler's ChatActivity route opens it. */
+@RunWith(AndroidJUnit4::class)
+class ChatScreenTest {
+
+    @Test
+    fun chatActivityShowsTheChatFragmentWithItsMessageList() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, ChatWrapperActivity::class.java)
+            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
+
+        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container)
+        assertNotNull(fragment)
+        assertEquals(ChatFragment::class.java, fragment!!.javaClass)
+        val list = fragment.requireView().findViewById<View>(R.id.assistantContentRv)
+        assertEquals(View.VISIBLE, list.visibility)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+}
