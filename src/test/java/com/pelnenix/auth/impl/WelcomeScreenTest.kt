@@ -36,11 +36,21 @@ class WelcomeScreenTest {
             assertEquals(if (enabled) View.VISIBLE else View.GONE, view.findViewById<View>(id).visibility)
         }
         assertEquals(View.VISIBLE, email.visibility)
+        // What the first screen shows, for the README's start command.
+        println("First screen: ${activity.javaClass.simpleName} / ${welcome.javaClass.simpleName}: " +
+            visibleTexts(activity.window.decorView).joinToString(" | "))
 
         (email as android.view.ViewGroup).getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("FRONT") is SignInFragment)
 
         controller.pause().stop().destroy()
+    }
+
+    private fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is android.widget.TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
