@@ -10,16 +10,17 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.ConfigurationCompat
 import app.network.NetworkMonitorProvider
 import app.rio.persistence.RioPreferences
+import com.pelnenix.utils.id_providers.device.NativeFingerprintProvider
 import java.util.Locale
 import properties.DeviceProperties
 
 /**
  * The device's side of the Rio client_common block, read from the system on each access; the
- * stable device id is kept in the Rio preferences.
+ * device id is the app's own (NativeFingerprintProvider, as the logger and interceptors use).
  */
 class DeviceInfo2(
     val context: Context,
-    private val rioPreferences: RioPreferences,
+    rioPreferences: RioPreferences,
     private val networkMonitorProvider: NetworkMonitorProvider,
 ) : DeviceProperties {
 
@@ -50,7 +51,7 @@ class DeviceInfo2(
             isNetworkConnected -> "cellular"
             else -> "none"
         }
-    override val deviceId: String get() = rioPreferences.deviceId
+    override val deviceId: String get() = NativeFingerprintProvider.getDeviceId(context)
     override val manufacturer: String get() = Build.MANUFACTURER
     override val model: String get() = Build.MODEL
     override val orientation: String

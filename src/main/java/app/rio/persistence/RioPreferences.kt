@@ -7,7 +7,6 @@ import app.remoteconfig2.ConfigProvider
 import app.remoteconfig2.resolveConfig
 import com.pelnenix.core.rio.api.RenteRa
 import com.pelnenix.core.rio.impl.R
-import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -41,16 +40,10 @@ class RioPreferences @Inject constructor(
     val isRioEnabled: Boolean by lazy { renteRaProvider.resolveConfig().isRioEnabled }
     val rioUrl: String by lazy { renteRaProvider.resolveConfig().rioUrl }
 
-    /** The device's Rio id: a random UUID made on first read and kept in the Rio preferences. */
-    val deviceId: String
-        @Synchronized get() = rioPreferences.getString(DEVICE_ID_KEY, null)
-            ?: UUID.randomUUID().toString().also { rioPreferences.edit().putString(DEVICE_ID_KEY, it).apply() }
-
     companion object {
         /**
          * Changing this name loses the values already stored under the old file.
          */
         private const val RIO_PREFERENCES_NAME = "pelnenix_rio_prefs_hjs8a"
-        private const val DEVICE_ID_KEY = "device_id"
     }
 }
