@@ -32,9 +32,12 @@ class AppLifeCycleTest {
 
     @Test
     fun theSessionIdIsRenewedOnlyAfterTheTimeout() {
+        // The started app reads the session id on its own threads too; only this thread's reads
+        // count.
+        val testThread = Thread.currentThread()
         var changes = 0
         DynamicSessionIdProvider.setOnIdChangeListener(object : OnIdChangeListener {
-            override fun onIdChange() { changes++ }
+            override fun onIdChange() { if (Thread.currentThread() == testThread) changes++ }
         })
         try {
             val first = DynamicSessionIdProvider.sessionId
