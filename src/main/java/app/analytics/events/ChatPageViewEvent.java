@@ -40,7 +40,7 @@ public final class ChatPageViewEvent extends ViewEvent {
     }
 
     @Override
-    public EventData getEventData() {
+    public ClickstreamViewData getEventData() {
         return new ClickstreamViewData(
             new RioViewBase(), new RioContentEntity(
                 null, null, null, null,

@@ -31,7 +31,7 @@ class DraftNotPostedBannerClick(
             element = RioElement(
                 name = name,
                 type = ElementType2.BUTTON,
-                regionName = "draft not posted banner",
+                region = "draft not posted banner",
                 text = text
             ),
             type = InteractionType.CLICK

@@ -28,7 +28,7 @@ class DraftNotPostedBannerEvent(
     )
     override val eventData: ClickstreamComponentViewData = ClickstreamComponentViewData(
         componentView = RioComponentView(
-            element = RioElement(
+            component = RioElement(
                 name = "draft not posted",
                 type = ElementType2.BANNER,
                 text = text,

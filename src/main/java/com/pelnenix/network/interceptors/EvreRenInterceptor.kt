@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.evreren.msdk.CaptchaResult
 import com.evreren.msdk.PXManager
 import com.evreren.msdk.PXResponse
-import fp.a_2
+import timber.log.Timber
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -30,7 +30,7 @@ class EvreRenInterceptor(
             try {
                 it.toBoolean()
             } catch (e: Exception) {
-                a_2.a.a("cannot assign IS_PX_AUTHORIZED_REQUEST_HEADER to ${originalRequest.url} due $e")
+                Timber.d("cannot assign IS_PX_AUTHORIZED_REQUEST_HEADER to ${originalRequest.url} due $e")
                 false
             }
         } ?: false
@@ -42,10 +42,10 @@ class EvreRenInterceptor(
             .build()
 
         return if (isPxAuthorizedRequest) {
-            a_2.a.a("invoking resolvePxResponseIfNeeded on ${request.url}")
+            Timber.d("invoking resolvePxResponseIfNeeded on ${request.url}")
             resolvePxResponseIfNeeded(chain, request)
         } else {
-            a_2.a.a("${request.url} is not Px Authorized")
+            Timber.d("${request.url} is not Px Authorized")
             chain.proceed(request)
         }
     }
@@ -88,33 +88,33 @@ class EvreRenInterceptor(
             if (enforcementType == PXResponse.EnforcementType.BLOCK || enforcementType == PXResponse.EnforcementType.CAPTCHA) {
                 try {
                     val handleResponseResult = PXManager.handleResponseSync(pxResponse)
-                    a_2.a.d("resolvePxResponseIfNeeded PPXManager.handleResponseSync : invoke(), retryCounter = $retryCounter")
+                    Timber.d("resolvePxResponseIfNeeded PPXManager.handleResponseSync : invoke(), retryCounter = $retryCounter")
 
                     // A solved captcha loops to send the request again. Every other outcome leaves
                     // the loop and ends in the failure response.
                     when (handleResponseResult.captchaResult) {
                         CaptchaResult.CAPTCHA_SUCCESS -> {
-                            a_2.a.d("resolvePxResponseIfNeeded PXManager.handleResponseSync: onSuccess(), retryCounter = $retryCounter")
+                            Timber.d("resolvePxResponseIfNeeded PXManager.handleResponseSync: onSuccess(), retryCounter = $retryCounter")
                         }
 
                         CaptchaResult.NO_CAPTCHA, CaptchaResult.CAPTCHA_CANCELED, null -> {
-                            a_2.a.d("resolvePxResponseIfNeeded PXManager.handleResponseSync: onFailure(), retryCounter = $retryCounter")
+                            Timber.d("resolvePxResponseIfNeeded PXManager.handleResponseSync: onFailure(), retryCounter = $retryCounter")
                             break@captchaLoop
                         }
                     }
 
                 } catch (e: Exception) {
-                    a_2.a.d("resolvePxResponseIfNeeded PXManager.handleResponseSync: Exception $e, retryCounter = $retryCounter")
+                    Timber.d("resolvePxResponseIfNeeded PXManager.handleResponseSync: Exception $e, retryCounter = $retryCounter")
                     break@captchaLoop
                 }
 
             } else {
-                a_2.a.a("resolvePxResponseIfNeeded PXResponse.EnforcementType.NOT_PX_BLOCK, retryCounter = $retryCounter")
+                Timber.d("resolvePxResponseIfNeeded PXResponse.EnforcementType.NOT_PX_BLOCK, retryCounter = $retryCounter")
                 return response
             }
         } while (retryCounter <= maxRetryCount)
 
-        a_2.a.d("resolvePxResponseIfNeeded after @captchaLoop fallback, retryCounter = $retryCounter")
+        Timber.d("resolvePxResponseIfNeeded after @captchaLoop fallback, retryCounter = $retryCounter")
         return response.pxFailureActionResponse()
     }
 

@@ -6,6 +6,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import timber.log.Timber
 
 class GlideLoggerRequestListener : RequestListener<Drawable> {
 
@@ -19,7 +20,7 @@ class GlideLoggerRequestListener : RequestListener<Drawable> {
         target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
-        j20.a_2.a(e)
+        Timber.e(e)
         return false
     }
 

@@ -30,7 +30,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     BottomBanner popupBanner = this.banner.popupBanner;
     View rootView = this.banner.rootView;
     PopupWindow popupWindow = popupBanner.popupWindow;
-    View contentView = popupBanner.contentView;
+    View contentView = popupBanner.rootView;
     if (popupWindow == null) {
       // Created once, full width (-1) and wrap-content height (-2), then reused on later shows.
       popupBanner.popupWindow = new PopupWindow(contentView, -1, -2);
