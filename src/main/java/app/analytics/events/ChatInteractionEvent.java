@@ -45,7 +45,7 @@ public final class ChatInteractionEvent extends InteractionEvent {
     }
 
     @Override
-    public EventData getEventData() {
+    public ClickstreamInteractionData getEventData() {
         // sectionName fills the same RioCSMetadata slot that ChatPageViewEvent fills with "chat
         // page". All other content fields are null.
         return new ClickstreamInteractionData(

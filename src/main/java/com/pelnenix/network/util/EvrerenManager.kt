@@ -6,6 +6,7 @@ import com.evreren.mobile_sdk.EvreRen
 import com.evreren.mobile_sdk.EvreRenDelegate
 import com.evreren.mobile_sdk.main.PXPolicy
 import com.evreren.mobile_sdk.main.PXPolicyUrlRequestInterceptionType
+import timber.log.Timber
 
 object EvrerenManager {
 
@@ -31,7 +32,7 @@ object EvrerenManager {
         if (appContext != null) {
             // Without a delegate the SDK cannot start, so setup stops here after reporting it.
             if (appContext !is EvreRenDelegate) {
-                j20.a_2.a.a("EvreRenDelegate not implemented in ${appContext.javaClass.simpleName}")
+                Timber.w("EvreRenDelegate not implemented in ${appContext.javaClass.simpleName}")
                 return
             }
             // A null vid is taken to mean not started for this app id, so repeat calls do not

@@ -23,7 +23,7 @@ suspend fun <T> BFFAdapter.execCoroutineQuery(
     isAuthenticated: Boolean
 ): PelnenixApiResponse<T> =
     suspendCancellableCoroutine { cont ->
-        val request: PelnenixAPIRequest = createAPIRequest(
+        val request: PelnenixAPIRequest<T> = createAPIRequest(
             query,
             graphqlEndpoint,
             responseDataKey,
@@ -31,7 +31,7 @@ suspend fun <T> BFFAdapter.execCoroutineQuery(
             isAuthenticated
         )
 
-        apiClient.submitRequest(request, object : APIRequestCallback<PelnenixApiResponse<T>> {
+        apiClient.submitRequest(request, object : APIRequestCallback<PelnenixApiResponse<T>>() {
             override fun onError(executionInfo: ExecutionInfo, error: APIError) {
                 Logger2.forest.error("$error")
                 // The APIError is logged and then thrown to the suspended caller.
