@@ -3,10 +3,10 @@ package com.pelnenix.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
-import androidx.renderscript.RenderScript;
-import androidx.renderscript.ScriptIntrinsicBlur;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
 
 import com.squareup.picasso.Transformation;
 
@@ -28,18 +28,18 @@ public class BlurTransformation implements Transformation {
         // never written.
         final Bitmap output = image.copy(image.getConfig(), true);
 
-        final RenderScript rs = RenderScript.a(context);
-        final Allocation input = Allocation.f(
+        final RenderScript rs = RenderScript.create(context);
+        final Allocation input = Allocation.createFromBitmap(
                 rs, image, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
-        final Allocation output1 = Allocation.g(rs, input.j());
+        final Allocation output1 = Allocation.createTyped(rs, input.getType());
 
-        final ScriptIntrinsicBlur script = ScriptIntrinsicBlur.j(
-                rs, Element.j(rs));
+        final ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(
+                rs, Element.U8_4(rs));
 
-        script.m(blurRadius);
-        script.l(input);
-        script.k(output1);
-        output1.e(output);
+        script.setRadius(blurRadius);
+        script.setInput(input);
+        script.forEach(output1);
+        output1.copyTo(output);
         return output;
     }
 

@@ -18,7 +18,7 @@ public class PlayStoreUtils {
 			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("https://play.google.com/store/account/subscriptions?sku=%s&package=%s", productId, context.getPackageName()))));
 			
 		} catch (Exception e) {
-			AnalyticsLogger.d("Error opening Play Store subscription page " + e);
+			AnalyticsLogger.debug("Error opening Play Store subscription page " + e);
 		}
 	}
 	
@@ -27,7 +27,7 @@ public class PlayStoreUtils {
 			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions")));
 			
 		} catch (Exception e) {
-			AnalyticsLogger.d("Error opening Play Store subscriptions page " + e);
+			AnalyticsLogger.debug("Error opening Play Store subscriptions page " + e);
 		}
 	}
 }

@@ -112,7 +112,7 @@ public class Utils {
      * Gets a TaskStackBuilder initialized with Home Screen screen.
      */
     public static TaskStackBuilder getTaskBuilderWithMainScreen() {
-        AnalyticsLogger.e("opening Home screen and finishing previous activities");
+        AnalyticsLogger.error("opening Home screen and finishing previous activities");
         TaskStackBuilder builder = TaskStackBuilder.create(PelnenixStudyApp.Companion.instance());
         Intent mainIntent = new Intent(PelnenixStudyApp.Companion.instance(), HomeActivity.class);
         // NEW_TASK with CLEAR_TASK finishes every activity in the current task, so Home becomes
