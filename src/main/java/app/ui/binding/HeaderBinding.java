@@ -25,4 +25,9 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
         this.subtitle = subtitle;
         this.toolbar = toolbar;
     }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

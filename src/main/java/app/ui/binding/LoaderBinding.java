@@ -20,4 +20,9 @@ public final class LoaderBinding implements androidx.viewbinding.ViewBinding {
         this.rootView = rootView;
         this.loader = loader;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -19,4 +19,9 @@ public final class PagedListBinding implements androidx.viewbinding.ViewBinding 
         this.recyclerView = recyclerView;
         this.pageIndicator = pageIndicatorView;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

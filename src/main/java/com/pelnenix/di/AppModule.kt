@@ -71,6 +71,7 @@ class AppModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideAppCoroutine\$study_release")
     internal fun provideAppCoroutine(
         appScope: AppCoroutineScope
     ): AppCoroutines = object : AppCoroutines {

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.rentera.DatabaseHelper;
+import app.db.AppDatabaseHelper;
 import app.db.DatabaseUris;
 
 /**
@@ -103,7 +103,7 @@ public class PelnenixContentProvider extends ContentProvider {
         // These DatabaseUris fields are static and set here, so code that reads them must run
         // after this provider is created.
         DatabaseUris.authority = authority;
-        DatabaseHelper dbHelper = new DatabaseHelper(context);
+        AppDatabaseHelper dbHelper = new AppDatabaseHelper(context);
         DatabaseUris.recentBooksUri = Uri.parse("content://" + DatabaseUris.authority);
         DatabaseUris.recentQuestionsUri = DatabaseUris.recentBooksUri.buildUpon().appendPath("recent_questions").build();
         DatabaseUris.recentBooksUri.buildUpon().appendPath("tutors_subjects").build();

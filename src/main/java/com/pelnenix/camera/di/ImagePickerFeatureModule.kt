@@ -34,6 +34,7 @@ internal class ImagePickerFeatureModule {
      * Unscoped, so each injection gets a new object wrapping the same root scope from the graph.
      */
     @Provides
+    @JvmName("provideImagePickerCoroutine\$camera_release")
     internal fun provideImagePickerCoroutine(rootScope: CoroutineScope): ImagePickerFeatureCoroutine =
         object : ImagePickerFeatureCoroutine {
 

@@ -31,6 +31,7 @@ object TextRecognitionModule {
     internal fun provideOcrConfig(config: CameraFeatureConfig): OcrConfiguration = config.ocrConfiguration
 
     @Provides
+    @JvmName("provideRemoteOcrConfig\$camera_release")
     internal fun provideRemoteOcrConfig(config: OcrConfiguration): RemoteProcessorConfiguration = config.remoteProcessorConfig
 
     /**

@@ -17,6 +17,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.res.painterResource
@@ -25,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.pelnenix.uicomponents.R
 import com.pelnenix.uicomponents.horizon.HorizonTheme
-import com.pelnenix.uicomponents.horizon.Neutral_200
-import com.pelnenix.uicomponents.horizon.getAllHorizonColors
+import com.pelnenix.uicomponents.horizon.allHorizonColors
+import com.pelnenix.uicomponents.horizon.neutral_200
 import com.pelnenix.uicomponents.utils.testTagAsId
 import com.pelnenix.uicomponents.views.ButtonsInterface
 import com.pelnenix.uicomponents.views.PelnenixButtonsView
@@ -65,7 +66,7 @@ fun BottomSheetDialogContent(
 
         Divider(
             modifier = Modifier.width(300.dp),
-            color = Neutral_200,
+            color = neutral_200,
             thickness = 1.dp
         )
 
@@ -80,6 +81,7 @@ fun BottomSheetDialogContent(
     }
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun Buttons(
     parameters: BottomSheetDialogParameters,
@@ -130,7 +132,7 @@ fun IllustrationWithCircle(parameters: BottomSheetDialogParameters) {
                         // The radius is in pixels, not dp, so its on-screen size varies with
                         // screen density. It usually spills well past the 48dp image bounds.
                         drawCircle(
-                            getAllHorizonColors().secondary_100,
+                            allHorizonColors.secondary_100,
                             radius = 148f
                         )
                     }
@@ -202,13 +204,13 @@ fun Description(
 ) {
     parameters.description?.let {
         MarkdownLinksTextComposeView(
-            content = it,
+            text = it,
             modifier = Modifier
                 .padding(horizontal = 48.dp)
                 .testTagAsId("bottomSheetDescription"),
             textAppearance = R.style.Theme_Horizon_Subtitle_Regular,
-            linkTextAppearance = R.style.Theme_Horizon_Link_Secondary_Medium,
-            onLinkClick = { link ->
+            linkStyle = R.style.Theme_Horizon_Link_Secondary_Medium,
+            onClick = { link ->
                 bottomSheetDialogInterface?.onLinkClicked(link)
             }
         )

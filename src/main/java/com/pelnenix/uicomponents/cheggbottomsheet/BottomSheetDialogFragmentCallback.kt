@@ -6,12 +6,12 @@ import androidx.lifecycle.LifecycleOwner
 class BottomSheetDialogFragmentCallback(
     fragmentManager: FragmentManager,
     lifecycleOwner: LifecycleOwner,
-    onPositiveButtonClick: () -> Unit,
-    onNegativeButtonClick: () -> Unit,
-    onLinkButtonClick: () -> Unit,
-    onTextLinkClicked: (String) -> Unit,
-    onCloseClicked: () -> Unit,
-    onDismiss: () -> Unit
+    onPositiveButtonClick: (() -> Unit)?,
+    onNegativeButtonClick: (() -> Unit)?,
+    onLinkButtonClick: (() -> Unit)?,
+    onTextLinkClicked: ((String) -> Unit)?,
+    onCloseClicked: (() -> Unit)?,
+    onDismiss: (() -> Unit)?
 ) {
     init {
         // The key must match the one the bottom sheet posts its result under. Registering again
@@ -20,7 +20,7 @@ class BottomSheetDialogFragmentCallback(
         fragmentManager.setFragmentResultListener(
             "bottomsheet_dialog_callback",
             lifecycleOwner,
-            BottomSheetDialogResultListener(
+            BottomSheetDialogFragmentCallback2(
                 onPositiveButtonClick,
                 onNegativeButtonClick,
                 onLinkButtonClick,

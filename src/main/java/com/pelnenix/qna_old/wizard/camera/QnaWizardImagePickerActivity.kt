@@ -14,7 +14,7 @@ import com.pelnenix.app.PelnenixStudyApp
 import imagepicker.ImagePickerAnalytics
 import imagepicker.ImagePickerFragment
 import imagepicker.ImagePickerHost
-import com.pelnenix.imagepicker.config.CameraConfiguration
+import com.pelnenix.camera.config.CameraConfiguration
 import com.pelnenix.qna.R
 import com.pelnenix.sdk.analytics.PageTrackData
 import com.pelnenix.services.analytics.PostQuestionAnalytics

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelnenix.feature.prep.R
 import com.pelnenix.feature.prep.common.util.livedata.LiveDataEvents
 import com.pelnenix.feature.prep.common.util.livedata.LiveDataTransitions
-import com.pelnenix.imagepicker.config.CameraConfiguration
+import com.pelnenix.camera.config.CameraConfiguration
 import com.pelnenix.sdk.foundations.PelnenixActivityV2
 import injection.AppInjector
 import kotlinx.android.synthetic.main.activity_image_upload.*

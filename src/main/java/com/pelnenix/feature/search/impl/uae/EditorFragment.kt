@@ -49,6 +49,7 @@ import uae.editor.EditorKeyListener
 import uae.editor.EditorPreferences
 import uae.editor.EditorScreenContent
 import uae.editor.EditorThemeComposable
+import uae.editor.HiltEditorFragment
 import uae.editor.EmojiWarningToast2
 import uae.editor.InputTextWatcher
 import uae.editor.MathKeyPayload
@@ -92,7 +93,7 @@ import timber.log.Timber
  */
 @Suppress("TooManyFunctions")
 @AndroidEntryPoint
-class EditorFragment : Fragment(R.layout.uae_editor_fragment),
+class EditorFragment : HiltEditorFragment(R.layout.uae_editor_fragment),
     SubjectSheetListener,
     TrigKeyListener,
     EquationKeyListener,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pelnenix.sdk.auth.UserService
-import com.pelnenix.sdk.utils.livedata.LiveEvent
+import com.pelnenix.utils.livedata.LiveEvent
 import com.pelnenix.sdk.utils.livedata.postRawValue
 import com.pelnenix.sdk.utils.livedata.toImmutable
 
@@ -18,7 +18,7 @@ class SearchFlashcardsViewModel(private val userService: UserService) : ViewMode
 
     fun onCreateDeckTap() {
         // A signed-out user is sent to the auth screen and never reaches deck creation.
-        if (userService.isSignedIn()) {
+        if (userService.isLoggedIn()) {
             _eventsLiveData.postRawValue(SearchFlashcardsEvents.OpenCreateDeckScreen)
         } else {
             _eventsLiveData.postRawValue(SearchFlashcardsEvents.OpenAuthScreen)

@@ -12,7 +12,7 @@ class SearchFlashcardsViewModelFactory @Inject constructor(
     /**
      * modelClass is ignored, so this factory must only be asked for SearchFlashcardsViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SearchFlashcardsViewModel(userService = userService) as T
     }
 }

@@ -55,9 +55,7 @@ class TrigKeyboardBottomSheet : BottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 HorizonTheme {
-                    // With an empty list the grid has no keys, so the sheet shows only the handle,
-                    // the title and the spacers.
-                    renderKeyboard(emptyList())
+                    TrigKeyListContent(this@TrigKeyboardBottomSheet)
                 }
             }
         }

@@ -16,7 +16,7 @@ internal fun combineWithViewedData(
 
     val items = searchState.items.map { item ->
         when {
-            item is FlashcardsResult && !item.isViewed -> item.copyWithViewed(viewedItemIds.contains(item.id))
+            item is FlashcardsResult && !item.isViewed -> item.copy(isViewed = viewedItemIds.contains(item.id))
             else -> item
         }
     }

@@ -37,10 +37,11 @@ class SearchAllViewModel @Inject constructor(
             Logger2.d("[$this] executeSearch request query: [$query]")
             flow {
                 // combine emits nothing until getViewedSearches has emitted once. After that it
-                // re-emits the same search result each time the viewed list changes.
+                // re-emits the search result, with its flashcards marked viewed, each time the
+                // viewed list changes.
                 emit(repository.searchAll(query))
-            }.combine(viewedSearchRepo.getViewedSearches()) { result, _ ->
-                result
+            }.combine(viewedSearchRepo.getViewedSearches()) { result, viewedIds ->
+                combineWithViewedData(result, viewedIds)
             }
         },
         scope = viewModelScope,
