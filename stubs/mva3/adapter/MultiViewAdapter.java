@@ -17,6 +17,7 @@ public class MultiViewAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     private final List<ItemBinder> binders = new ArrayList<>();
     private final List<Section> sections = new ArrayList<>();
     private Mode sectionExpansionMode = Mode.NONE;
+    private Mode expansionMode = Mode.NONE;
 
     private final RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
         @Override
@@ -57,6 +58,9 @@ public class MultiViewAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     }
 
     public final void setSectionExpansionMode(Mode mode) { sectionExpansionMode = mode; }
+
+    /** How many items may stand expanded at once (the rows' own expansion; sections have theirs). */
+    public final void setExpansionMode(Mode mode) { expansionMode = mode; }
 
     /** The decoration that draws the binders' decorators; add it to the RecyclerView. */
     public final RecyclerView.ItemDecoration getItemDecoration() { return itemDecoration; }

@@ -7792,6 +7792,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectQuestionActionsFragment(com.pelnenix.qna.screens.questionandanswers.ui.question_actions.QuestionActionsFragment instance) {
+      com.pelnenix.qna.screens.questionandanswers.ui.question_actions.QuestionActionsFragment_MembersInjector.injectQuestionAndAnswersAnalytics(instance, new com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get(), (AccessDataSource) singletonCImpl.subscriptionManagerImplProvider.get(), (AnalyticsSession) singletonCImpl.rioSDKImplProvider.get()));
+    }
+
+    @Override
     public void injectAntiCheatConsentFragment(anticheat.ui.AntiCheatFragment fragment) {
       injectAntiCheatConsentFragment2(fragment);
     }

@@ -441,6 +441,7 @@ public final class PelnenixStudyApp_HiltComponents {
       HomeFragment_GeneratedInjector, IAPPaywallABTestingFragment_GeneratedInjector,
       IAPPaywallFragment_GeneratedInjector, IAPPaywallFullscreenWrapper_GeneratedInjector,
       AcademicIntegrityFragment_GeneratedInjector, SelmeViaInjector, BackdoorFragmentInjector,
+      com.pelnenix.qna.screens.questionandanswers.ui.question_actions.QuestionActionsFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // The fragment's default ViewModel factory comes from this, so fragment ViewModels use the
     // same key set and map as the activity's.

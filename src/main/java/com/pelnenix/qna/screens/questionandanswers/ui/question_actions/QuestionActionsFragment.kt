@@ -10,7 +10,7 @@ import com.pelnenix.qna.analytics.QuestionAndAnswersAnalytics
 import com.pelnenix.qna.databinding.QnaQuestionActionsFragmentBinding
 import com.pelnenix.qna.screens.base.contract.QNABaseActor
 import com.pelnenix.qna.screens.base.ui.BaseViewmodelActorEmitProvider
-import com.pelnenix.utils.viewBinding
+import com.pelnenix.common.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import mva3.adapter.util.Mode
 import javax.inject.Inject
