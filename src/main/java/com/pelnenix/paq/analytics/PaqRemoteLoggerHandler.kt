@@ -1,6 +1,6 @@
 package com.pelnenix.paq.analytics
 
-import com.pelnenix.analytics.api.AnalyticsService
+import com.pelnenix.analytics.api.AnalyticsTracker as AnalyticsService
 import java.util.HashMap
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -18,6 +18,6 @@ class PaqRemoteLoggerHandler @Inject constructor(
             put("questionBody", questionBody ?: "")
         }
 
-        analyticsService.logEvent("Attempt to post question with file system url", attemptParams)
+        analyticsService.trackEvent("Attempt to post question with file system url", attemptParams)
     }
 }

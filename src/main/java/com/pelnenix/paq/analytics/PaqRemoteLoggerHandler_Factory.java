@@ -1,6 +1,6 @@
 package com.pelnenix.paq.analytics;
 
-import com.pelnenix.analytics.api.AnalyticsService;
+import com.pelnenix.analytics.api.AnalyticsTracker;
 
 import javax.inject.Provider;
 
@@ -9,20 +9,20 @@ import javax.inject.Provider;
  * call.
  */
 public final class PaqRemoteLoggerHandler_Factory implements Provider<PaqRemoteLoggerHandler> {
-    private final Provider<AnalyticsService> analyticsServiceProvider;
+    private final Provider<AnalyticsTracker> analyticsServiceProvider;
 
-    public PaqRemoteLoggerHandler_Factory(Provider<AnalyticsService> analyticsServiceProvider) {
+    public PaqRemoteLoggerHandler_Factory(Provider<AnalyticsTracker> analyticsServiceProvider) {
         this.analyticsServiceProvider = analyticsServiceProvider;
     }
 
-    public static PaqRemoteLoggerHandler_Factory create(Provider<AnalyticsService> analyticsServiceProvider) {
+    public static PaqRemoteLoggerHandler_Factory create(Provider<AnalyticsTracker> analyticsServiceProvider) {
         return new PaqRemoteLoggerHandler_Factory(analyticsServiceProvider);
     }
 
     /**
      * Direct creation from a ready instance, with no provider lookup.
      */
-    public static PaqRemoteLoggerHandler newInstance(AnalyticsService analyticsService) {
+    public static PaqRemoteLoggerHandler newInstance(AnalyticsTracker analyticsService) {
         return new PaqRemoteLoggerHandler(analyticsService);
     }
 

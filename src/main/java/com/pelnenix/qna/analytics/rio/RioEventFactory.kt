@@ -3,7 +3,7 @@ package com.pelnenix.qna.analytics.rio
 import com.pelnenix.rio.event_contracts.objects.RioElementType
 import com.pelnenix.rio.event_contracts.objects.RioInteractionType
 import app.rio.events.EventData as RioEventPayload
-import rioevent.RioEventWrapper
+import app.rio.events.ClickstreamEvent as RioEventWrapper
 
 /**
  * Implementations may return empty wrappers, so callers must not rely on a payload being present.

@@ -22,11 +22,11 @@ import com.pelnenix.utils.ResourceProvider
 
 import kotlinx.coroutines.launch
 
-import rioevents.QnaRioEventFactory
+import com.pelnenix.qna.analytics.rio.RioEventFactory as QnaRioEventFactory
 
 import timber.log.Timber
 
-import rio.RioSdk
+import app.analytics.AnalyticsSession as RioSdk
 
 import java.util.concurrent.CancellationException
 
@@ -50,7 +50,7 @@ class FullScreenQnaViewModel @Inject constructor(
         val fullQnasList = mutableListOf<FullScreenQnaData>()
         val questionTitle = resourceProvider.getString(R.string.qna_question_title)
         val questionFullScreenQnaData = FullScreenQnaData(
-            qnaUuid = questionAndAnswers.uuid.orEmpty(), title = questionTitle,
+            uuid = questionAndAnswers.uuid.orEmpty(), title = questionTitle,
             htmlContent = htmlTemplateProvider.getFullScreenHtml(questionAndAnswers.questionContent.orEmpty()),
         )
         fullQnasList.add(questionFullScreenQnaData)
@@ -62,7 +62,7 @@ class FullScreenQnaViewModel @Inject constructor(
         val answersSize = answers.size
         val answersFullScreenQnasList = answers.mapIndexed { index, item ->
             FullScreenQnaData(
-                qnaUuid = item.uuid.orEmpty(),
+                uuid = item.uuid.orEmpty(),
                 title = resourceProvider.getString(R.string.qna_answers_title, index + 1, answersSize),
                 htmlContent = htmlTemplateProvider.getFullScreenHtml(item.answerContent.orEmpty()), isAnswer = true
             )
@@ -96,11 +96,11 @@ class FullScreenQnaViewModel @Inject constructor(
      * Null by default for the event-triggered path, which has no exception to report.
      */
     private fun handleFullScreenQnaError(e: Exception? = null) {
-        val qnaRioEvent = qnaRioEventFactory.createErrorEvent(
+        val qnaRioEvent = qnaRioEventFactory.createFullScreenErrorEvent(
             resourceProvider.getString(R.string.general_error_first_line),
             (e as? LoadQnaException)?.response?.code().toString()
         )
-        rioSDK.sendEvent(qnaRioEvent)
+        rioSDK.addListener(qnaRioEvent)
         _fullScreenQnaState.postValue(
             FullScreenQNAError(
             )
