@@ -464,7 +464,7 @@ private val Number.toPx
         toFloat(), Resources.getSystem().displayMetrics
     )
 
-private fun onBottomSheetCtaClicked(
+internal fun onBottomSheetCtaClicked(
     homeViewModel: HomeViewModel,
     walkthrough: ComposeWalkthroughHandler,
     context: Context

@@ -16,7 +16,7 @@ class OnboardingModelTapped(
     override fun invoke() {
         onBottomSheetCtaClicked(homeViewModel, composeWalkthroughHandler, context)
         // Tracked after the shared CTA handling has run.
-        homeViewModel.homeFragmentAnalytics().trackOnboardingModelTapped(homeViewModel.isSubscriber,
+        homeViewModel.homeFragmentAnalytics().trackOnboardingModelTapped(homeViewModel.isSubscriber(),
             context.getString(R.string.tutorial_onboarding_bottomsheet_title),
             context.getString(R.string.tutorial_onboarding_bottomsheet_cta_text))
     }

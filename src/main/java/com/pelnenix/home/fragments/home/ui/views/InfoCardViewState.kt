@@ -1,6 +1,6 @@
 package com.pelnenix.home.fragments.home.ui.views
 
-import g3.b_2
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * tagsViewStates and onClick are optional and default to null.
@@ -9,7 +9,7 @@ data class InfoCardViewState(
   val imageRes: Int,
   val featureText: String,
   val titleText: String,
-  val infoText: b_2,
+  val infoText: AnnotatedString,
   val tagsViewStates: List<InfoCardTagViewState>? = null,
   val onClick: (() -> Unit)? = null
 )

@@ -12,6 +12,7 @@ class OtherAppsCardModule {
      * This provider has no scope, so Dagger makes a new factory for each injection.
      */
     @Provides
+    @JvmName("provideOtherAppsViewModelFactory\$study_productionRelease")
     internal fun provideOtherAppsViewModelFactory(otherApps: OtherApps): OtherAppsViewModelFactory =
         OtherAppsViewModelFactory(otherApps)
 
