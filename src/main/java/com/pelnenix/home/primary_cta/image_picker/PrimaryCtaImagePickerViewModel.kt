@@ -11,7 +11,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import textrecognition.TextRecognitionApi
+import com.pelnenix.camera.text_recognition.TextRecognitionApi
+import com.pelnenix.camera.text_recognition.getOrThrow
 
 // Minimum time the OCR progress state stays visible while text recognition runs.
 private const val OCR_ANIMATION_DELAY_MILLIS = 3200L
@@ -52,7 +53,7 @@ class PrimaryCtaImagePickerViewModel(
             awaitAll(
                 async {
                     try {
-                        textRecognitionApi.recognizeText(getApplication(), imageUri)
+                        textRecognitionApi.recognize(getApplication(), imageUri).getOrThrow().text
                     } catch (e: Exception) {
                         e
                     }

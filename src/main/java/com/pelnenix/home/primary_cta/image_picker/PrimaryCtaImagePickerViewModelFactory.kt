@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
-import textrecognition.TextRecognitionApi
+import com.pelnenix.camera.text_recognition.TextRecognitionApi
 
 class PrimaryCtaImagePickerViewModelFactory @Inject constructor(
     private val application: Application,

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import o6.TextRecognitionApi;
+import com.pelnenix.camera.text_recognition.TextRecognitionApi;
 
 /**
  * Unscoped. Every get() asks both providers and constructs a new

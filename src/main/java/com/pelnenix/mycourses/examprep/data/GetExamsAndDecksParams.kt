@@ -1,7 +1,7 @@
 package com.pelnenix.mycourses.examprep.data
 
 import androidx.annotation.Keep
-import apiinput.OptionalInput
+import com.apollographql.apollo3.api.Optional
 import assignments.AssignmentCategory
 
 /**
@@ -9,8 +9,8 @@ import assignments.AssignmentCategory
  */
 @Keep
 data class GetExamsAndDecksParams(
-    val assignmentCategory: OptionalInput<AssignmentCategory> = OptionalInput.Present(AssignmentCategory.EXAM),
+    val assignmentCategory: Optional<AssignmentCategory> = Optional.Present(AssignmentCategory.EXAM),
     val name: String,
     val id: String = "",
-    val limit: OptionalInput<Int> = OptionalInput.Present(30)
+    val limit: Optional<Int> = Optional.Present(30)
 )

@@ -7,7 +7,7 @@ import com.pelnenix.home.home_cards.recommendations.model.RecommendationsTBSBase
 import com.pelnenix.home.home_cards.recommendations.model.RecommendationsType
 import com.pelnenix.sdk.log.Logger
 
-import e.l.b0
+import androidx.lifecycle.MutableLiveData
 
 import javax.inject.Inject
 
@@ -20,8 +20,8 @@ class RecommendationsRepository @Inject constructor(
      * Receives null when there is nothing to show: no changed entries, or a failed fetch with an
      * empty local list.
      */
-    val recommendationsLiveData: b0<RecommendationsPresentData> =
-        b0()
+    val recommendationsLiveData: MutableLiveData<RecommendationsPresentData?> =
+        MutableLiveData()
 
     /*
     *   This function will return the Recommendations item
