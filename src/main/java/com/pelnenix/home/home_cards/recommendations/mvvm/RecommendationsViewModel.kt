@@ -19,8 +19,8 @@ class RecommendationsViewModel @Inject constructor(var recommendationsRepository
     private val viewModelJob = Job()
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
-    fun getRecommendationsLiveData(): LiveData<RecommendationsPresentData> {
-        return recommendationsRepository.getRecommendationsLiveData()
+    fun getRecommendationsLiveData(): LiveData<RecommendationsPresentData?> {
+        return recommendationsRepository.recommendationsLiveData
     }
 
     fun fetchData(subjectId: Int? = null) {

@@ -13,7 +13,7 @@ class RecommendationsViewModelFactory @Inject constructor(
      * Always builds a RecommendationsViewModel with the injected repository, whatever modelClass
      * is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return (RecommendationsViewModel(recommendationsRepository) as T)
     }
 }

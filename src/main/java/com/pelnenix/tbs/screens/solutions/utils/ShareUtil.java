@@ -42,9 +42,9 @@ public class ShareUtil {
             try {
                 context.startActivity(chooser);
             } catch (ActivityNotFoundException e) {
-                AnalyticsLogger.e("Share solution failed due to no app installed to intercept the intent " + e.getMessage());
+                AnalyticsLogger.error("Share solution failed due to no app installed to intercept the intent " + e.getMessage());
             } catch (Exception e) {
-                AnalyticsLogger.e("Share solution failed " + e.getMessage());
+                AnalyticsLogger.error("Share solution failed " + e.getMessage());
             }
         }
     }
