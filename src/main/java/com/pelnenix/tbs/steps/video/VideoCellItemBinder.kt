@@ -20,7 +20,7 @@ import com.pelnenix.utils.clickWithDebounce
 import mva3.adapter.ItemBinder
 import mva3.adapter.ItemViewHolder
 
-import vs.TimeFormatter
+import com.pelnenix.uicomponents.data_items.secondsToTimeDuration
 
 /**
  * Binds VideoCellModel rows and reports each bound cell's tooltip anchor view to the listener.
@@ -58,7 +58,7 @@ class VideoCellItemBinder(
             // Called on every bind, so a recycled holder reports its anchor view again.
             thumbnailViewFinishedLoadListener.onThumbnailFinishedLoad(holder.thumbnailTooltipAnchorView)
             holder.solutionTitle.text = title
-            holder.videoDurationTV.text = TimeFormatter.format(videoData.length)
+            holder.videoDurationTV.text = secondsToTimeDuration(videoData.length)
             // The bar spans the whole video length and shows only for a positive timestamp;
             // otherwise it is reset so a recycled cell shows no stale progress.
             with(holder.thumbnailVideoProgressBar) {
