@@ -7924,7 +7924,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     @Override
     public void injectIAPPaywallFragment(com.pelnenix.iap.impl.ui.IAPPaywallFragment instance) {
-      // No injected fields.
+      instance.analytics = (com.pelnenix.iap.impl.analytics.SubscriptionAnalytics) singletonCImpl.subscriptionAnalyticsProvider.get();
+      instance.analyticsService = (com.pelnenix.analytics.api.AnalyticsTracker) SingletonCImpl.getAnalyticsServiceImplProvider(singletonCImpl).get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
     }
 
     @Override

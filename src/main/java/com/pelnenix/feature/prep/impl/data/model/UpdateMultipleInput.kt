@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 // This class takes the input from UpdateCourseInput and UpdateDeckInput and combines them into a single input.
 @Keep
-data class UpdateMultipleInput(
+internal data class UpdateMultipleInput(
     val updateDeckInput: UpdateDeckInput? = null,
     val updateCourseInput: UpdateCourseInput? = null
 )

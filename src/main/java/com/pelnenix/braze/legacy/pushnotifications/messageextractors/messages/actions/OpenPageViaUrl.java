@@ -54,9 +54,9 @@ public class OpenPageViaUrl implements Action {
   public PendingIntent createPendingIntent(Context context) {
     Intent intent = buildIntent(url);
 
-    TaskStackBuilder stackBuilder = TaskStackBuilder.e(context);
-    stackBuilder.b(intent);
-    stackBuilder.g(0)
+    TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+    stackBuilder.addNextIntentWithParentStack(intent);
+    stackBuilder.editIntentAt(0)
       .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
     // Different URLs give intents with different data, so they get separate pending intents. The
