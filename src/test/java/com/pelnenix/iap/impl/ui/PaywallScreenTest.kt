@@ -1,0 +1,45 @@
+package com.pelnenix.iap.impl.ui
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.feature.chat.api.models.ChatParams
+import com.pelnenix.feature.chat.impl.ui.ChatFragment
+import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** The chat screen's paywall, opened as ChatFragment.startPaywallActivity opens it. */
+@RunWith(AndroidJUnit4::class)
+class PaywallScreenTest {
+
+    @Test
+    fun chatPaywallOpensThePaywallFragmentWithItsTitle() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, ChatWrapperActivity::class.java)
+            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
+        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val chat = controller.get().supportFragmentManager.findFragmentById(
+            com.pelnenix.feature.chat.impl.R.id.container) as ChatFragment
+
+        chat.startPaywallActivity()
+        ShadowLooper.idleMainLooper()
+
+        val wrapper = chat.childFragmentManager.fragments.single { it.javaClass.simpleName == "IAPPaywallFullscreenWrapper" }
+        val paywall: Fragment? = wrapper.childFragmentManager.findFragmentById(com.pelnenix.iap.impl.R.id.paywallContainer)
+        assertNotNull(paywall)
+        assertEquals("IAPPaywallFragment", paywall!!.javaClass.simpleName)
+        val title = paywall.requireView().findViewById<TextView>(com.pelnenix.iap.impl.R.id.title)
+        val expected = context.getString(chat.chatPaywallConfig.chatPaywallStrings.mainTitle)
+        assertEquals(expected, title.text.toString())
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+}
