@@ -1,9 +1,19 @@
 package com.pelnenix.splash
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.app.PelnenixStudyApp
+import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.auth.impl.AuthenticateActivity
+import com.pelnenix.auth.impl.R
+import com.pelnenix.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,4 +38,61 @@ class AppStartTest {
         assertTrue(splash.get().isFinishing)
         splash.pause().stop().destroy()
     }
+
+    /** The user signs in with e-mail against the replacement server; the next start opens the home screen. */
+    @Test
+    fun afterAnEmailSignInTheLauncherOpensTheHomeScreen() {
+        val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+        app.server.accounts.register("ada@example.com", "secret123", "Ada", "Lovelace")
+        val auth = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
+            app, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
+        ShadowLooper.idleMainLooper()
+        front(auth.get()).findViewById<ViewGroup>(R.id.btn_continue_email).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        front(auth.get()).findViewById<EditText>(R.id.editText_authenticate_email).setText("ada@example.com")
+        front(auth.get()).findViewById<EditText>(R.id.editText_authenticate_password).setText("secret123")
+        front(auth.get()).findViewById<View>(R.id.login_btn).performClick()
+        waitFor { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { shadowOf(splash.get()).peekNextStartedActivity() != null }
+        val next = shadowOf(splash.get()).nextStartedActivity
+        splash.pause().stop().destroy()
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        waitFor { texts(home.get().window.decorView).isNotEmpty() }
+        val shown = texts(home.get().window.decorView)
+        // What the signed-in start shows, for the README's start command.
+        println("Signed-in first screen: ${home.get().javaClass.simpleName}: " + shown.joinToString(" | "))
+        assertTrue(shown.isNotEmpty())
+        home.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun front(activity: AuthenticateActivity) = activity.supportFragmentManager.findFragmentByTag("FRONT")!!.requireView()
+
+    /** The app's calls run on its own threads: the main looper is run until [done] (at most 10 s). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** The visible texts of a window: its TextViews and its Compose views' text nodes. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is RootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }.filter { it.isNotBlank() } +
+            node.children.flatMap { composeTexts(it) }
 }

@@ -1,0 +1,50 @@
+package server
+
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The sign-in service's store, for [StudyServer]: the accounts it registered (by e-mail) and the
+ * sessions it issued (by access token and by refresh token). A session is good for
+ * [SESSION_SECONDS]; a refresh replaces it with a new one.
+ */
+class Accounts {
+    data class User(val uuid: String, val email: String, val password: String, val firstName: String?, val lastName: String?)
+    data class Session(val user: User, val accessToken: String, val idToken: String, val refreshToken: String, val expiresAt: Long)
+
+    private val users = ConcurrentHashMap<String, User>()
+    private val byAccessToken = ConcurrentHashMap<String, Session>()
+    private val byRefreshToken = ConcurrentHashMap<String, Session>()
+
+    /** A new account, or null when the e-mail already has one. */
+    fun register(email: String, password: String, firstName: String? = null, lastName: String? = null): User? {
+        val user = User(UUID.randomUUID().toString(), email.lowercase(), password, firstName, lastName)
+        return if (users.putIfAbsent(user.email, user) == null) user else null
+    }
+
+    /** A new session when the account exists and the password matches. */
+    fun signIn(email: String, password: String): Session? =
+        users[email.lowercase()]?.takeIf { it.password == password }?.let(::issue)
+
+    /** The account of a live session's access token. */
+    fun userOf(accessToken: String?): User? =
+        byAccessToken[accessToken]?.takeIf { it.expiresAt > System.currentTimeMillis() }?.user
+
+    /** Ends the session of [refreshToken] and issues a new one for its account. */
+    fun refresh(refreshToken: String): Session? = byRefreshToken.remove(refreshToken)?.let {
+        byAccessToken.remove(it.accessToken)
+        issue(it.user)
+    }
+
+    private fun issue(user: User): Session {
+        fun token() = UUID.randomUUID().toString()
+        val session = Session(user, token(), token(), token(), System.currentTimeMillis() + SESSION_SECONDS * 1000L)
+        byAccessToken[session.accessToken] = session
+        byRefreshToken[session.refreshToken] = session
+        return session
+    }
+
+    companion object {
+        const val SESSION_SECONDS = 3600
+    }
+}

@@ -1,0 +1,95 @@
+package server
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.Locale
+import java.util.concurrent.Executors
+
+/**
+ * Stands in for the app's servers that its start calls, on this machine (JDK http server, a free
+ * loopback port): the GraphQL "BFF" (`/graphql`, the network config's alvaRexUrl) and the sign-in
+ * service OneAuth (`/oneauth`, oneAuthUrl). Both take GraphQL POSTs and answer by operation name
+ * from what they are sent and what this server holds: the accounts it registered and the sessions
+ * it issued ([Accounts]), the place it reports for its callers ([place]) and the product offers of
+ * its catalog ([offers], none unless added). An operation it does not serve gets a GraphQL error.
+ */
+class StudyServer(
+    /** Country code, country name and city that the geolocation query reports for a caller. */
+    val place: Place = Locale.getDefault().let { Place(it.country, it.displayCountry, null) },
+) {
+    data class Place(val countryCode: String?, val countryName: String?, val city: String?)
+    data class Offer(val appProductName: String, val mobilePlatform: String, val inAppProductId: String, val catalogId: String)
+
+    val accounts = Accounts()
+    val offers = mutableListOf<Offer>()
+    private val gson = Gson()
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** The address to set as a base URL: `url("graphql")`, `url("oneauth")`. */
+    fun url(service: String) = "http://localhost:${http.address.port}/$service/"
+
+    fun start(): StudyServer = apply {
+        http.createContext("/graphql/") { answer(it, ::bff) }
+        http.createContext("/oneauth/") { answer(it, ::oneAuth) }
+        http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }
+        http.start()
+    }
+
+    fun stop() = http.stop(0)
+
+    private class GraphQlError(message: String) : Exception(message)
+
+    private fun answer(exchange: HttpExchange, serve: (String, JsonObject, HttpExchange) -> Any?) {
+        val body = runCatching {
+            val request = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+            val variables = request.get("variables")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+            mapOf("data" to serve(request.get("operationName")?.asString.orEmpty(), variables, exchange))
+        }.getOrElse { mapOf("data" to null, "errors" to listOf(mapOf("message" to it.message))) }
+        val bytes = gson.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun JsonObject.string(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
+
+    private fun bff(operation: String, variables: JsonObject, exchange: HttpExchange): Any? = when (operation) {
+        "MobileAndroidGeolocation" -> mapOf("geolocation" to mapOf(
+            "countryName" to place.countryName, "countryCode" to place.countryCode, "city" to place.city))
+        "MobileAndroidProductOptions" -> mapOf("purchasingOptions" to mapOf("productOptions" to offers
+            .filter { it.appProductName == variables.string("appProductName") && it.mobilePlatform == variables.string("mobilePlatform") }
+            .map { mapOf("inAppProductId" to it.inAppProductId, "catalogId" to it.catalogId) }))
+        "MobileAndroidMe" -> {
+            val user = accounts.userOf(exchange.requestHeaders.getFirst("access_token"))
+                ?: throw GraphQlError("Not signed in")
+            mapOf("me" to mapOf("firstName" to user.firstName, "lastName" to user.lastName, "email" to user.email,
+                "imageLink" to null, "uuid" to user.uuid))
+        }
+        else -> throw GraphQlError("Unknown operation $operation")
+    }
+
+    private fun oneAuth(operation: String, variables: JsonObject, exchange: HttpExchange): Any? = when (operation) {
+        "MobileAndroidLogin" -> mapOf("userTokens" to tokens(
+            accounts.signIn(variables.string("email").orEmpty(), variables.string("password").orEmpty())
+                ?: throw GraphQlError("Wrong email or password"))
+        )
+        "MobileAndroidSignup" -> {
+            val credentials = variables.getAsJsonObject("userCredentials")
+            val user = accounts.register(credentials.string("email").orEmpty(), credentials.string("password").orEmpty())
+                ?: throw GraphQlError("User already exists")
+            mapOf("signUpUser" to tokens(accounts.signIn(user.email, user.password)!!) + ("encryptedPelnenixId" to user.uuid))
+        }
+        "MobileAndroidRefreshToken" -> mapOf("refreshToken" to tokens(
+            accounts.refresh(variables.string("refreshToken").orEmpty()) ?: throw GraphQlError("Invalid refresh token")))
+        else -> throw GraphQlError("Unknown operation $operation")
+    }
+
+    private fun tokens(session: Accounts.Session) = mapOf("tokens" to mapOf(
+        "idToken" to session.idToken, "accessToken" to session.accessToken,
+        "refreshToken" to session.refreshToken, "expires" to Accounts.SESSION_SECONDS))
+}
