@@ -22,6 +22,8 @@ class Accounts {
         return if (users.putIfAbsent(user.email, user) == null) user else null
     }
 
+    fun has(email: String) = users.containsKey(email.lowercase())
+
     /** A new session when the account exists and the password matches. */
     fun signIn(email: String, password: String): Session? =
         users[email.lowercase()]?.takeIf { it.password == password }?.let(::issue)

@@ -42,14 +42,16 @@ class StudyServer(
 
     fun stop() = http.stop(0)
 
-    private class GraphQlError(message: String) : Exception(message)
+    /** A GraphQL error; [code] goes in its extensions, where the sign-in client reads the reason. */
+    private class GraphQlError(message: String, val code: String? = null) : Exception(message)
 
     private fun answer(exchange: HttpExchange, serve: (String, JsonObject, HttpExchange) -> Any?) {
         val body = runCatching {
             val request = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
             val variables = request.get("variables")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
             mapOf("data" to serve(request.get("operationName")?.asString.orEmpty(), variables, exchange))
-        }.getOrElse { mapOf("data" to null, "errors" to listOf(mapOf("message" to it.message))) }
+        }.getOrElse { mapOf("data" to null, "errors" to listOf(mapOf("message" to it.message,
+            "extensions" to mapOf("code" to (it as? GraphQlError)?.code)))) }
         val bytes = gson.toJson(body).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
@@ -74,18 +76,20 @@ class StudyServer(
     }
 
     private fun oneAuth(operation: String, variables: JsonObject, exchange: HttpExchange): Any? = when (operation) {
-        "MobileAndroidLogin" -> mapOf("userTokens" to tokens(
-            accounts.signIn(variables.string("email").orEmpty(), variables.string("password").orEmpty())
-                ?: throw GraphQlError("Wrong email or password"))
-        )
+        "MobileAndroidLogin" -> {
+            val email = variables.string("email").orEmpty()
+            if (!accounts.has(email)) throw GraphQlError("No account for $email", "user_not_found")
+            mapOf("userTokens" to tokens(accounts.signIn(email, variables.string("password").orEmpty())
+                ?: throw GraphQlError("Wrong password", "wrong_password")))
+        }
         "MobileAndroidSignup" -> {
             val credentials = variables.getAsJsonObject("userCredentials")
             val user = accounts.register(credentials.string("email").orEmpty(), credentials.string("password").orEmpty())
-                ?: throw GraphQlError("User already exists")
+                ?: throw GraphQlError("User already exists", "user_already_exists")
             mapOf("signUpUser" to tokens(accounts.signIn(user.email, user.password)!!) + ("encryptedPelnenixId" to user.uuid))
         }
         "MobileAndroidRefreshToken" -> mapOf("refreshToken" to tokens(
-            accounts.refresh(variables.string("refreshToken").orEmpty()) ?: throw GraphQlError("Invalid refresh token")))
+            accounts.refresh(variables.string("refreshToken").orEmpty()) ?: throw GraphQlError("Invalid refresh token", "invalid_grant")))
         else -> throw GraphQlError("Unknown operation $operation")
     }
 

@@ -15,11 +15,14 @@ import com.pelnenix.auth.impl.AuthenticateActivity
 import com.pelnenix.auth.impl.R
 import com.pelnenix.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The program's start: the manifest's Application and launcher activity, as Android runs them. */
@@ -42,16 +45,8 @@ class AppStartTest {
     /** The user signs in with e-mail against the replacement server; the next start opens the home screen. */
     @Test
     fun afterAnEmailSignInTheLauncherOpensTheHomeScreen() {
-        val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
         app.server.accounts.register("ada@example.com", "secret123", "Ada", "Lovelace")
-        val auth = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
-            app, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
-        ShadowLooper.idleMainLooper()
-        front(auth.get()).findViewById<ViewGroup>(R.id.btn_continue_email).getChildAt(0).performClick()
-        ShadowLooper.idleMainLooper()
-        front(auth.get()).findViewById<EditText>(R.id.editText_authenticate_email).setText("ada@example.com")
-        front(auth.get()).findViewById<EditText>(R.id.editText_authenticate_password).setText("secret123")
-        front(auth.get()).findViewById<View>(R.id.login_btn).performClick()
+        val auth = signIn("ada@example.com", "secret123")
         waitFor { auth.get().isFinishing }
         auth.pause().stop().destroy()
 
@@ -69,6 +64,39 @@ class AppStartTest {
         assertTrue(shown.isNotEmpty())
         home.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** The server refuses a wrong password: the app says so, and the launcher still sends the user to sign in. */
+    @Test
+    fun aWrongPasswordIsRefusedAndTheUserStaysSignedOut() {
+        app.server.accounts.register("bob@example.com", "secret123")
+        val auth = signIn("bob@example.com", "secret124")
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals(app.getString(R.string.user_or_password_is_not_valid), message)
+        assertFalse(auth.get().isFinishing)
+        ShadowDialog.getLatestDialog().dismiss()
+        auth.pause().stop().destroy()
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        assertEquals(AuthenticateActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component?.className)
+        splash.pause().stop().destroy()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    /** The welcome screen's e-mail choice, then the sign-in form filled in and sent. */
+    private fun signIn(email: String, password: String): ActivityController<AuthenticateActivity> {
+        val auth = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
+            app, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
+        ShadowLooper.idleMainLooper()
+        front(auth.get()).findViewById<ViewGroup>(R.id.btn_continue_email).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        front(auth.get()).findViewById<EditText>(R.id.editText_authenticate_email).setText(email)
+        front(auth.get()).findViewById<EditText>(R.id.editText_authenticate_password).setText(password)
+        front(auth.get()).findViewById<View>(R.id.login_btn).performClick()
+        return auth
     }
 
     private fun front(activity: AuthenticateActivity) = activity.supportFragmentManager.findFragmentByTag("FRONT")!!.requireView()
