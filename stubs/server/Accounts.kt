@@ -5,11 +5,12 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The sign-in service's store, for [StudyServer]: the accounts it registered (by e-mail) and the
- * sessions it issued (by access token and by refresh token). A session is good for
+ * sessions it issued (by access token and by refresh token; an id token names its session too). A session is good for
  * [SESSION_SECONDS]; a refresh replaces it with a new one.
  */
 class Accounts {
-    data class User(val uuid: String, val email: String, val password: String, val firstName: String?, val lastName: String?)
+    data class User(val uuid: String, val email: String, val password: String, val firstName: String?, val lastName: String?,
+        val optInMfa: Boolean = false)
     data class Session(val user: User, val accessToken: String, val idToken: String, val refreshToken: String, val expiresAt: Long)
 
     private val users = ConcurrentHashMap<String, User>()
@@ -31,6 +32,10 @@ class Accounts {
     /** The account of a live session's access token. */
     fun userOf(accessToken: String?): User? =
         byAccessToken[accessToken]?.takeIf { it.expiresAt > System.currentTimeMillis() }?.user
+
+    /** The account of a live session's id token. */
+    fun userOfIdToken(idToken: String?): User? =
+        byAccessToken.values.firstOrNull { it.idToken == idToken && it.expiresAt > System.currentTimeMillis() }?.user
 
     /** Ends the session of [refreshToken] and issues a new one for its account. */
     fun refresh(refreshToken: String): Session? = byRefreshToken.remove(refreshToken)?.let {

@@ -88,6 +88,8 @@ class StudyServer(
                 ?: throw GraphQlError("User already exists", "user_already_exists")
             mapOf("signUpUser" to tokens(accounts.signIn(user.email, user.password)!!) + ("encryptedPelnenixId" to user.uuid))
         }
+        "MobileAndroidCheckMfaState" -> mapOf("optInMfa" to (accounts.userOfIdToken(variables.string("idToken"))
+            ?: throw GraphQlError("Not signed in")).optInMfa)
         "MobileAndroidRefreshToken" -> mapOf("refreshToken" to tokens(
             accounts.refresh(variables.string("refreshToken").orEmpty()) ?: throw GraphQlError("Invalid refresh token", "invalid_grant")))
         else -> throw GraphQlError("Unknown operation $operation")

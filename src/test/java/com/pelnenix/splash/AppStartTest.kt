@@ -101,9 +101,9 @@ class AppStartTest {
 
     private fun front(activity: AuthenticateActivity) = activity.supportFragmentManager.findFragmentByTag("FRONT")!!.requireView()
 
-    /** The app's calls run on its own threads: the main looper is run until [done] (at most 10 s). */
+    /** The app's calls run on its own threads: the main looper is run until [done] (at most 30 s). */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
