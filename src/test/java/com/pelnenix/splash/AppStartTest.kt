@@ -1,15 +1,28 @@
 package com.pelnenix.splash
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.app.PelnenixStudyApp
+import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.auth.impl.AuthenticateActivity
+import com.pelnenix.auth.impl.R
+import com.pelnenix.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The program's start: the manifest's Application and launcher activity, as Android runs them. */
@@ -28,4 +41,86 @@ class AppStartTest {
         assertTrue(splash.get().isFinishing)
         splash.pause().stop().destroy()
     }
+
+    /** The user signs in with e-mail against the replacement server; the next start opens the home screen. */
+    @Test
+    fun afterAnEmailSignInTheLauncherOpensTheHomeScreen() {
+        app.server.accounts.register("ada@example.com", "secret123", "Ada", "Lovelace")
+        val auth = signIn("ada@example.com", "secret123")
+        waitFor { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { shadowOf(splash.get()).peekNextStartedActivity() != null }
+        val next = shadowOf(splash.get()).nextStartedActivity
+        splash.pause().stop().destroy()
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        waitFor { texts(home.get().window.decorView).isNotEmpty() }
+        val shown = texts(home.get().window.decorView)
+        // What the signed-in start shows, for the README's start command.
+        println("Signed-in first screen: ${home.get().javaClass.simpleName}: " + shown.joinToString(" | "))
+        assertTrue(shown.isNotEmpty())
+        home.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The server refuses a wrong password: the app says so, and the launcher still sends the user to sign in. */
+    @Test
+    fun aWrongPasswordIsRefusedAndTheUserStaysSignedOut() {
+        app.server.accounts.register("bob@example.com", "secret123")
+        val auth = signIn("bob@example.com", "secret124")
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals(app.getString(R.string.user_or_password_is_not_valid), message)
+        assertFalse(auth.get().isFinishing)
+        ShadowDialog.getLatestDialog().dismiss()
+        auth.pause().stop().destroy()
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        assertEquals(AuthenticateActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component?.className)
+        splash.pause().stop().destroy()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    /** The welcome screen's e-mail choice, then the sign-in form filled in and sent. */
+    private fun signIn(email: String, password: String): ActivityController<AuthenticateActivity> {
+        val auth = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
+            app, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
+        ShadowLooper.idleMainLooper()
+        front(auth.get()).findViewById<ViewGroup>(R.id.btn_continue_email).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        front(auth.get()).findViewById<EditText>(R.id.editText_authenticate_email).setText(email)
+        front(auth.get()).findViewById<EditText>(R.id.editText_authenticate_password).setText(password)
+        front(auth.get()).findViewById<View>(R.id.login_btn).performClick()
+        return auth
+    }
+
+    private fun front(activity: AuthenticateActivity) = activity.supportFragmentManager.findFragmentByTag("FRONT")!!.requireView()
+
+    /** The app's calls run on its own threads: the main looper is run until [done] (at most 30 s). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** The visible texts of a window: its TextViews and its Compose views' text nodes. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is RootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }.filter { it.isNotBlank() } +
+            node.children.flatMap { composeTexts(it) }
 }
