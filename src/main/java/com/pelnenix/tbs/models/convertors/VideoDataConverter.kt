@@ -1,6 +1,6 @@
 package com.pelnenix.tbs.models.convertors
 
-import com.pelnenix.network.backward_compatible_implementation.connect.PelnenixResponseListener
+import com.pelnenix.network.connect.PelnenixResponseListener
 import com.pelnenix.tbs.models.local.VideoData
 import com.pelnenix.tbs.models.raw.RawTbsVideoMetadata
 
@@ -37,8 +37,8 @@ object VideoDataConverter : PelnenixResponseListener<Array<RawTbsVideoMetadata>,
                     url,
                     length,
                     thumbnailUrl,
-                    studyGuideId = studyGuideId,
-                    tokenUrl = tokenUrl
+                    entryId = studyGuideId,
+                    ksTokenUrl = tokenUrl
                 )
             }
         }

@@ -18,7 +18,7 @@ import dagger.Provides
 
 import androidx.room.Room
 
-import g.g.b0.e.c
+import com.pelnenix.config.Foundation
 
 @Module
 class RecommendationsModule {
@@ -54,7 +54,7 @@ class RecommendationsModule {
 	 */
 	@Provides
 	fun getRecommendationsApi(
-		mConfig: ConfigData, pelnenixFoundationConfig: c,
+		mConfig: ConfigData, pelnenixFoundationConfig: Foundation,
 		bffAdapter: BFFAdapter
 	): RecommendationsApiInterface {
 		return RecommendationsApi(mConfig, pelnenixFoundationConfig, bffAdapter)

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds RecommendationsApiInterface from three inputs: ConfigData, a g.g.b0.e.c value and a
+ * Builds RecommendationsApiInterface from three inputs: ConfigData, a com.pelnenix.config.Foundation value and a
  * BFFAdapter. Each get() resolves all three again, and this class keeps no instance.
  */
 public final class RecommendationsModule_GetRecommendationsApiFactory implements Factory<com.pelnenix.home.home_cards.recommendations.network.RecommendationsApiInterface> {
@@ -18,13 +18,13 @@ public final class RecommendationsModule_GetRecommendationsApiFactory implements
 
   public final Provider<ConfigData> mConfigProvider;
 
-  public final Provider<g.g.b0.e.c> pelnenixFoundationConfigProvider;
+  public final Provider<com.pelnenix.config.Foundation> pelnenixFoundationConfigProvider;
 
   public final Provider<BFFAdapter> bffAdapterProvider;
 
   public RecommendationsModule_GetRecommendationsApiFactory(RecommendationsModule module,
       Provider<ConfigData> mConfigProvider,
-      Provider<g.g.b0.e.c> pelnenixFoundationConfigProvider,
+      Provider<com.pelnenix.config.Foundation> pelnenixFoundationConfigProvider,
       Provider<BFFAdapter> bffAdapterProvider) {
     this.module = module;
     this.mConfigProvider = mConfigProvider;
@@ -44,19 +44,19 @@ public final class RecommendationsModule_GetRecommendationsApiFactory implements
   // factory 的创建
   public static RecommendationsModule_GetRecommendationsApiFactory create(
       RecommendationsModule module, Provider<ConfigData> mConfigProvider,
-      Provider<g.g.b0.e.c> pelnenixFoundationConfigProvider,
+      Provider<com.pelnenix.config.Foundation> pelnenixFoundationConfigProvider,
       Provider<BFFAdapter> bffAdapterProvider) {
     return new RecommendationsModule_GetRecommendationsApiFactory(module, mConfigProvider, pelnenixFoundationConfigProvider, bffAdapterProvider);
   }
 
   /**
    * Java evaluates arguments left to right, so the providers are asked in the order config, then
-   * g.g.b0.e.c, then BFFAdapter. If one throws, the later ones are not asked and
+   * com.pelnenix.config.Foundation, then BFFAdapter. If one throws, the later ones are not asked and
    * getRecommendationsApi never runs.
    */
   public static RecommendationsApiInterface provideInstance(RecommendationsModule module,
       Provider<ConfigData> mConfigProvider,
-      Provider<g.g.b0.e.c> pelnenixFoundationConfigProvider,
+      Provider<com.pelnenix.config.Foundation> pelnenixFoundationConfigProvider,
       Provider<BFFAdapter> bffAdapterProvider) {
     // 调用了 proxyGetRecommendationsApi() 方法来实例化 RecommendationsApiInterface
     // mConfigProvider.get()：获取配置数据
@@ -70,7 +70,7 @@ public final class RecommendationsModule_GetRecommendationsApiFactory implements
    * them.
    */
   public static RecommendationsApiInterface proxyGetRecommendationsApi(RecommendationsModule instance,
-      ConfigData mConfig, g.g.b0.e.c pelnenixFoundationConfig, BFFAdapter bffAdapter) {
+      ConfigData mConfig, com.pelnenix.config.Foundation pelnenixFoundationConfig, BFFAdapter bffAdapter) {
     RecommendationsApiInterface recommendationsApi = instance.getRecommendationsApi(mConfig, pelnenixFoundationConfig, bffAdapter);
     Preconditions.checkNotNull(recommendationsApi, "Cannot return null from a non-@Nullable @Provides method");
     return recommendationsApi;

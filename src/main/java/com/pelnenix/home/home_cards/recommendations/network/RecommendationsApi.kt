@@ -4,9 +4,9 @@ import com.pelnenix.config.ConfigData
 import com.pelnenix.network.backward_compatible_implementation.bff.BFFAdapter
 import com.pelnenix.network.backward_compatible_implementation.bff.execCoroutineQuery
 import com.pelnenix.network.backward_compatible_implementation.bff.models.GraphqlQuery
-import g.g.b0.e.c
+import com.pelnenix.config.Foundation
 
-class RecommendationsApi(val config: ConfigData, val pelnenixFoundationConfig: c, var bffAdapter: BFFAdapter) : RecommendationsApiInterface {
+class RecommendationsApi(val config: ConfigData, val pelnenixFoundationConfig: Foundation, var bffAdapter: BFFAdapter) : RecommendationsApiInterface {
 
     override suspend fun getRecommendationsRemoteData(
         selectedSubject: Int?,
@@ -26,7 +26,7 @@ class RecommendationsApi(val config: ConfigData, val pelnenixFoundationConfig: c
 
         val graphqlQuery = GraphqlQuery(OPERATION_NAME, parameters)
         // The endpoint path from config is appended to the base URL.
-        val url: String = pelnenixFoundationConfig.a().baseOdinUrl + config.bffEndpoint
+        val url: String = pelnenixFoundationConfig.baseOdinUrl + config.bffEndpoint
 
         return bffAdapter.execCoroutineQuery(graphqlQuery, url, RESPONSE_DATA_KEY, RecommendationsGQL::class.java, true).result
     }
