@@ -12,6 +12,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.clickstream.events.AiDisclaimerComponentEvent
 import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.uae.ChatAction
@@ -221,6 +222,10 @@ internal class EditorSheetController(
         }
     }
 
+    override fun onCreate(owner: LifecycleOwner) {
+        owner.lifecycleScope.launch { initUi() }
+    }
+
     override fun onStart(owner: LifecycleOwner) {
         // Attached on every start and detached on stop, so only one listener is active while
         // started.
@@ -276,7 +281,7 @@ internal class EditorSheetController(
         }
     }
 
-    private fun expandSheet() {
+    internal fun expandSheet() {
         // Restores the behavior and full height that setPeekHeight removes.
         binding.editorFragmentContainer.updateLayoutParams<CoordinatorLayout.LayoutParams> {
             behavior = sheetBehavior

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Suspends for as long as the chat action flow keeps emitting, so run it in a scope that ends with
  * the sheet.
  */
-suspend fun EditorSheetController.initUi() {
-    editorFragment.uaeEditorViewModel.chatActions.collect(UaeStateCollector(this))
+internal suspend fun EditorSheetController.initUi() {
+    editorFragment.viewModel.chatFlow.collect(UaeStateCollector(this))
 }
 
 private class UaeStateCollector(private val sheetController: EditorSheetController) : FlowCollector<ChatAction> {
