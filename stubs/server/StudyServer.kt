@@ -12,11 +12,12 @@ import java.util.concurrent.Executors
 
 /**
  * Stands in for the app's servers that its start calls, on this machine (JDK http server, a free
- * loopback port): the GraphQL "BFF" (`/graphql`, the network config's alvaRexUrl) and the sign-in
- * service OneAuth (`/oneauth`, oneAuthUrl). Both take GraphQL POSTs and answer by operation name
- * from what they are sent and what this server holds: the accounts it registered and the sessions
- * it issued ([Accounts]), the place it reports for its callers ([place]) and the product offers of
- * its catalog ([offers], none unless added). An operation it does not serve gets a GraphQL error.
+ * port of localhost): the GraphQL "BFF" (`/graphql`, the network config's alvaRexUrl) and the
+ * sign-in service OneAuth (`/oneauth`, oneAuthUrl). Both take GraphQL POSTs and answer by operation
+ * name from what they are sent and what this server holds: the accounts it registered and the
+ * sessions it issued ([Accounts]), the place it reports for its callers ([place]) and the product
+ * offers of its catalog ([offers], none unless added). An operation it does not serve gets a GraphQL
+ * error.
  */
 class StudyServer(
     /** Country code, country name and city that the geolocation query reports for a caller. */
@@ -28,10 +29,10 @@ class StudyServer(
     val accounts = Accounts()
     val offers = mutableListOf<Offer>()
     private val gson = Gson()
-    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
 
     /** The address to set as a base URL: `url("graphql")`, `url("oneauth")`. */
-    fun url(service: String) = "http://localhost:${http.address.port}/$service/"
+    fun url(service: String) = "http://$HOST:${http.address.port}/$service/"
 
     fun start(): StudyServer = apply {
         http.createContext("/graphql/") { answer(it, ::bff) }
@@ -93,6 +94,11 @@ class StudyServer(
         "MobileAndroidRefreshToken" -> mapOf("refreshToken" to tokens(
             accounts.refresh(variables.string("refreshToken").orEmpty()) ?: throw GraphQlError("Invalid refresh token", "invalid_grant")))
         else -> throw GraphQlError("Unknown operation $operation")
+    }
+
+    private companion object {
+        /** The machine's own name: the server listens where it resolves, and the app's addresses name it. */
+        const val HOST = "localhost"
     }
 
     private fun tokens(session: Accounts.Session) = mapOf("tokens" to mapOf(
