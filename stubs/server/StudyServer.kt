@@ -8,16 +8,18 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 
 /**
  * Stands in for the app's servers that its start calls, on this machine (JDK http server, a free
- * port of localhost): the GraphQL "BFF" (`/graphql`, the network config's alvaRexUrl) and the
- * sign-in service OneAuth (`/oneauth`, oneAuthUrl). Both take GraphQL POSTs and answer by operation
- * name from what they are sent and what this server holds: the accounts it registered and the
- * sessions it issued ([Accounts]), the place it reports for its callers ([place]) and the product
- * offers of its catalog ([offers], none unless added). An operation it does not serve gets a GraphQL
- * error.
+ * port of localhost): the GraphQL "BFF" (`/graphql`, the network config's alvaRexUrl), the sign-in
+ * service OneAuth (`/oneauth`, oneAuthUrl), both GraphQL POSTs answered by operation name, and the
+ * remote configuration's fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting).
+ * Answers come from what a call sends and what this server holds: the accounts it registered and
+ * the sessions it issued ([Accounts]), the place it reports for its callers ([place]), the product
+ * offers of its catalog ([offers]) and its configuration template ([remoteConfig]); the last two
+ * are empty unless added. An operation it does not serve gets a GraphQL error.
  */
 class StudyServer(
     /** Country code, country name and city that the geolocation query reports for a caller. */
@@ -28,20 +30,22 @@ class StudyServer(
 
     val accounts = Accounts()
     val offers = mutableListOf<Offer>()
+    /** The remote configuration template: config name -> its JSON (none unless added). */
+    val remoteConfig = ConcurrentHashMap<String, String>()
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
 
-    /** The address to set as a base URL: `url("graphql")`, `url("oneauth")`. */
+    /** The address to set as a base URL: `url("graphql")`, `url("oneauth")`, `url("remoteconfig")`. */
     fun url(service: String) = "http://$HOST:${http.address.port}/$service/"
 
     fun start(): StudyServer = apply {
         http.createContext("/graphql/") { answer(it, ::bff) }
         http.createContext("/oneauth/") { answer(it, ::oneAuth) }
+        http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",
+            "entries" to remoteConfig.toMap())) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }
         http.start()
     }
-
-    fun stop() = http.stop(0)
 
     /** A GraphQL error; [code] goes in its extensions, where the sign-in client reads the reason. */
     private class GraphQlError(message: String, val code: String? = null) : Exception(message)
@@ -53,6 +57,10 @@ class StudyServer(
             mapOf("data" to serve(request.get("operationName")?.asString.orEmpty(), variables, exchange))
         }.getOrElse { mapOf("data" to null, "errors" to listOf(mapOf("message" to it.message,
             "extensions" to mapOf("code" to (it as? GraphQlError)?.code)))) }
+        send(exchange, body)
+    }
+
+    private fun send(exchange: HttpExchange, body: Any) {
         val bytes = gson.toJson(body).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(200, bytes.size.toLong())

@@ -13,14 +13,16 @@ import server.StudyServer
  * Robolectric none: this installs the ones the start needs, in the manifest's order (initOrder):
  * FirebaseInitProvider (the default FirebaseApp) and FacebookInitProvider (the Facebook SDK).
  * Before that it starts the replacement server (stubs/server) on this machine and points the app at
- * it through the app's own configuration override layer (the "override_config" preferences that
- * the remote configuration merges last): the network config's GraphQL and sign-in addresses.
+ * it: the network config's GraphQL and sign-in addresses through the app's own configuration override
+ * layer (the "override_config" preferences that the remote configuration merges last), and the
+ * remote configuration's fetch through the Firebase Remote Config stand-in's setting.
  */
 class TestPelnenixStudyApp : PelnenixStudyApp() {
     /** One server for the test run: the app keeps its configuration library across the tests' apps. */
     val server: StudyServer get() = shared
 
     override fun onCreate() {
+        System.setProperty("firebase.remoteconfig.url", server.url("remoteconfig"))
         getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit()
             .putString("com_pelnenix_core_network", JSONObject()
                 .put("alvaRexUrl", server.url("graphql")).put("oneAuthUrl", server.url("oneauth")).toString())
