@@ -5,8 +5,9 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Query
 
 /**
- * Builds a network call of [query] for the mobile API. [isLoggedIn] goes in the Is-Authenticated
- * header, from which PelnenixApiInterceptor adds the stored session tokens. The one caller
+ * Builds a network call of [query] for the mobile API: Is-Pelnenix-API marks it for
+ * PelnenixApiInterceptor, which adds the stored session tokens when the Is-Authenticated header
+ * ([isLoggedIn]) is true. The one caller
  * (UserInfoRepository.getMyData) passes, as [operationName], the access token just issued at sign-in,
  * before any session is stored: when given it is sent in the access_token header, as the older
  * UserServiceApiImpl.getMyData(accessToken) did.
@@ -16,5 +17,6 @@ fun <D : Query.Data> ApolloClient.mobileQuery(
     isLoggedIn: Boolean,
     operationName: String? = null,
 ): ApolloCall<D> = query(query)
+    .addHttpHeader("Is-Pelnenix-API", "true")
     .addHttpHeader("Is-Authenticated", isLoggedIn.toString())
     .let { call -> if (operationName.isNullOrEmpty()) call else call.addHttpHeader("access_token", operationName) }
