@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.animateIntAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -415,11 +414,9 @@ internal fun ChecklistItemRow(
     // Keyed on item.isComplete, so the local flag resets whenever the model's completion changes.
     var isComplete: Boolean by remember(item.isComplete) { mutableStateOf(item.isComplete) }
 
-    val completeIcon = if (isComplete) R.drawable.ic_circle_success_filled else R.drawable.ic_circle_success
-    val animatedIcon by animateIntAsState(
-        targetValue = completeIcon,
-        animationSpec = tween(500)
-    )
+    // The icon switches at once: animating the resource id itself (animateIntAsState) passed it through
+    // a Float, whose rounding turned the ids in between into another drawable for the 500 ms.
+    val animatedIcon = if (isComplete) R.drawable.ic_circle_success_filled else R.drawable.ic_circle_success
 
     val iconScale = remember { mutableFloatStateOf(1F) }
     val animatedIconScale by animateFloatAsState(

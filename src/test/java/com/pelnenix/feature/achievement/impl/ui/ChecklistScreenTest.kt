@@ -1,0 +1,38 @@
+package com.pelnenix.feature.achievement.impl.ui
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import checklist3.AchievementTier
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** The getting-started checklist, opened with ChecklistLauncher's intent on a first run, draws its rows. */
+@RunWith(AndroidJUnit4::class)
+class ChecklistScreenTest {
+
+    @Test
+    fun firstOpenDrawsTheChecklistRows() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ChecklistScreenActivity::class.java)
+        val controller = Robolectric.buildActivity(ChecklistScreenActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val end = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+
+        val items = activity.viewModel.checklistItems.value
+        assertEquals(AchievementTier.DOWNLOAD_THE_APP, items.first().checklistsAction)
+        assertTrue(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is ComposeView)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+}
