@@ -3,6 +3,9 @@ package app.search.analytics
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Query
+import com.pelnenix.network.headers.ACCESS_TOKEN_HEADER
+import com.pelnenix.network.headers.IS_AUTHENTICATED_HEADER
+import com.pelnenix.network.headers.IS_PELNENIX_API_REQUEST_HEADER
 
 /**
  * Builds a network call of [query] for the mobile API: Is-Pelnenix-API marks it for
@@ -17,6 +20,6 @@ fun <D : Query.Data> ApolloClient.mobileQuery(
     isLoggedIn: Boolean,
     operationName: String? = null,
 ): ApolloCall<D> = query(query)
-    .addHttpHeader("Is-Pelnenix-API", "true")
-    .addHttpHeader("Is-Authenticated", isLoggedIn.toString())
-    .let { call -> if (operationName.isNullOrEmpty()) call else call.addHttpHeader("access_token", operationName) }
+    .addHttpHeader(IS_PELNENIX_API_REQUEST_HEADER, "true")
+    .addHttpHeader(IS_AUTHENTICATED_HEADER, isLoggedIn.toString())
+    .let { call -> if (operationName.isNullOrEmpty()) call else call.addHttpHeader(ACCESS_TOKEN_HEADER, operationName) }
