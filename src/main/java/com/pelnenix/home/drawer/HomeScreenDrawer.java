@@ -31,7 +31,7 @@ import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.utils.CropCircularTransformation;
 import com.pelnenix.ui.CustomTypefaceSpan;
 import com.google.android.material.navigation.NavigationView;
-import com.squareup.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -293,10 +293,10 @@ public class HomeScreenDrawer implements NavigationView.OnNavigationItemSelected
             userHeaderView.setBackgroundColor(parentActivity.getResources().getColor(R.color.pelnenixPrimary));
             singnInOutBtn.setText(R.string.main_drawer_sign_in);
             singnInOutBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.sign_in_icon,0,0,0);
-            t.a(parentActivity)
-                        .a(R.drawable.avatar_generic_200)
-                        .a(new CropCircularTransformation(parentActivity,1,-1))
-                        .a(userIcon);
+            Picasso.with(parentActivity)
+                        .load(R.drawable.avatar_generic_200)
+                        .transform(new CropCircularTransformation(parentActivity,1,-1))
+                        .into(userIcon);
 
             clearUserData();
         }
@@ -329,18 +329,18 @@ public class HomeScreenDrawer implements NavigationView.OnNavigationItemSelected
         }
 
         if (!TextUtils.isEmpty(profileImage)) {
-            t.a(parentActivity)
-                    .a(profileImage)
-                    .a(new CropCircularTransformation(parentActivity, 1, -1))
-                    .a(R.drawable.avatar_generic_200)
-                    .a(userIcon);
+            Picasso.with(parentActivity)
+                    .load(profileImage)
+                    .transform(new CropCircularTransformation(parentActivity, 1, -1))
+                    .placeholder(R.drawable.avatar_generic_200)
+                    .into(userIcon);
             userHeaderView.setBackgroundResource(R.drawable.img_menu_bg);
         }
         else {
-            t.a(parentActivity)
-                        .a(R.drawable.avatar_generic_200)
-                        .a(new CropCircularTransformation(parentActivity,1,-1))
-                        .a(userIcon);
+            Picasso.with(parentActivity)
+                        .load(R.drawable.avatar_generic_200)
+                        .transform(new CropCircularTransformation(parentActivity,1,-1))
+                        .into(userIcon);
             userHeaderView.setBackgroundResource(R.drawable.img_menu_bg);
         }
     }

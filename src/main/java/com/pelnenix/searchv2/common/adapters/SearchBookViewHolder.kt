@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelnenix.R
 import com.pelnenix.searchv2.common.network.BooksResultGQL
 import com.pelnenix.searchv2.common.network.Doc
-import g.t.a.t
+import com.squareup.picasso.Picasso
 
 class SearchBookViewHolder(
     val parent: ViewGroup,
@@ -52,12 +52,12 @@ class SearchBookViewHolder(
 
         // The image view is left untouched when coverLowResolution is null.
         book.coverLowResolution?.let {
-            val requestCreator = t
-                    .a(parent.context)
-                    .a(it)
-                    .b(2131231218)
-                    .a(2131231219)
-            requestCreator.a(findViewById<ImageView>(R.id.book_coverImageView))
+            val requestCreator = Picasso
+                    .with(parent.context)
+                    .load(it)
+                    .error(2131231218)
+                    .placeholder(2131231219)
+            requestCreator.into(findViewById<ImageView>(R.id.book_coverImageView))
         }
     }
 }

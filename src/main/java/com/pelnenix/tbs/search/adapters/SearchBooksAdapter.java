@@ -16,7 +16,7 @@ import com.pelnenix.search.adapters.BaseSearchAdapter;
 import com.pelnenix.tbs.models.local.BookData;
 import com.pelnenix.tbs.models.local.TBSBook;
 import com.pelnenix.ui.Activatable;
-import com.squareup.a.t;
+import com.squareup.picasso.Picasso;
 
 /**
  * Paged book search results, with cover, title, authors, ISBN and e-textbook or solutions
@@ -69,11 +69,11 @@ public class SearchBooksAdapter extends BaseSearchAdapter<BookData> {
         String bookUrl = bookdata.getImg360px();
         // A null or empty URL sets the default cover directly instead of loading one.
         if (!TextUtils.isEmpty(bookUrl)) {
-            t.a(activity)
-                    .a(bookUrl)
-                    .a(R.drawable.image_view_border)
-                    .b(R.drawable.img_default_ebook_cover)
-                    .a(holder.coverImage);
+            Picasso.with(activity)
+                    .load(bookUrl)
+                    .placeholder(R.drawable.image_view_border)
+                    .error(R.drawable.img_default_ebook_cover)
+                    .into(holder.coverImage);
         } else {
             holder.coverImage.setImageResource(R.drawable.img_default_ebook_cover);
         }

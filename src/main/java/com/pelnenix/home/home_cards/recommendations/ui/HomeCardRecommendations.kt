@@ -23,7 +23,7 @@ import com.pelnenix.home.home_cards.recommendations.ui.adapters.RecommendationsA
 import com.pelnenix.sdk.auth.UserService
 import com.pelnenix.services.analytics.RecsAnalytics
 
-import e.l.c0
+import androidx.lifecycle.Observer
 
 import g.g.b0.r.b.c
 
@@ -142,7 +142,7 @@ internal class HomeCardRecommendations(container: CardContainer,
 
         recsAdapter.setData(mutableListOf(RecommendationsPlaceholder), true)
 
-        recommendationsViewModel.recommendationsLiveData.observe(activity, c0<RecommendationsPresentData> {
+        recommendationsViewModel.recommendationsLiveData.observe(activity, Observer<RecommendationsPresentData> {
             if (it != null) {
                 // isTheSubjectWasChanged returns true when the keys match, so the spinner is
                 // rebuilt when the subject keys differ from its current items. It is also rebuilt
@@ -181,7 +181,7 @@ internal class HomeCardRecommendations(container: CardContainer,
     fun hasRecommendations() {
         if (isAllowedToSeeRecommendations()) {
             (container as? HomeScreenActivity)?.let { homeScreenActivity ->
-                recommendationsViewModel.recommendationsLiveData.observe(homeScreenActivity, c0<RecommendationsPresentData> {
+                recommendationsViewModel.recommendationsLiveData.observe(homeScreenActivity, Observer<RecommendationsPresentData> {
                     if (it != null) {
                         if (it.recs.isNotEmpty()) {
                             // Nothing in this class sets this back to false.
