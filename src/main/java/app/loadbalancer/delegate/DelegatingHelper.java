@@ -2,46 +2,46 @@ package app.loadbalancer.delegate;
 
 import com.google.common.base.MoreObjects;
 
-import et.k0_2;
-import et.m1_2;
-import et.n_2;
+import io.grpc.LoadBalancer;
+import io.grpc.SynchronizationContext;
+import io.grpc.ConnectivityState;
 
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Abstract class to provide basic helper with a given delegate.
  */
-public abstract class DelegatingHelper extends k0_2.e_2 {
-    public abstract k0_2.e_2 delegate();
+public abstract class DelegatingHelper extends LoadBalancer.Helper {
+    public abstract LoadBalancer.Helper delegate();
 
     @Override
-    public k0_2.i_2 a(final k0_2.b_2 args) {
-        return delegate().a(args);
+    public LoadBalancer.Subchannel createSubchannel(final LoadBalancer.CreateSubchannelArgs args) {
+        return delegate().createSubchannel(args);
     }
 
     @Override
-    public final et.e_2 b() {
-        return delegate().b();
+    public final io.grpc.ChannelLogger getChannelLogger() {
+        return delegate().getChannelLogger();
     }
 
     @Override
-    public final ScheduledExecutorService c() {
-        return delegate().c();
+    public final ScheduledExecutorService getScheduledExecutorService() {
+        return delegate().getScheduledExecutorService();
     }
 
     @Override
-    public final m1_2 d() {
-        return delegate().d();
+    public final SynchronizationContext getSynchronizationContext() {
+        return delegate().getSynchronizationContext();
     }
 
     @Override
-    public final void e() {
-        delegate().e();
+    public final void refreshNameResolution() {
+        delegate().refreshNameResolution();
     }
 
     @Override
-    public void f(final n_2 newState, final k0_2.j_2 newPicker) {
-        delegate().f(newState, newPicker);
+    public void updateBalancingState(final ConnectivityState newState, final LoadBalancer.SubchannelPicker newPicker) {
+        delegate().updateBalancingState(newState, newPicker);
     }
 
     @Override

@@ -2,45 +2,45 @@ package app.loadbalancer.delegate;
 
 import com.google.common.base.MoreObjects;
 
-import et.i1_2;
-import et.k0_2;
+import io.grpc.Status;
+import io.grpc.LoadBalancer;
 
 /*
  * Implements a Load Balancer that forwards to delegate.
  */
-public abstract class DelegatingLoadBalancer extends k0_2 {
+public abstract class DelegatingLoadBalancer extends LoadBalancer {
     @Override
-    public final boolean b() {
-        return delegate().b();
+    public final boolean canHandleEmptyAddressListFromNameResolution() {
+        return delegate().canHandleEmptyAddressListFromNameResolution();
     }
 
     @Override
-    public final void c(final i1_2 in) {
-        delegate().c(in);
+    public final void handleNameResolutionError(final Status in) {
+        delegate().handleNameResolutionError(in);
     }
 
     @Override
-    public final void d(final k0_2.h_2 out) {
-        delegate().d(out);
+    public final void handleResolvedAddresses(final LoadBalancer.ResolvedAddresses out) {
+        delegate().handleResolvedAddresses(out);
     }
 
     @Override
-    public final void e() {
-        delegate().e();
+    public final void requestConnection() {
+        delegate().requestConnection();
     }
 
     /**
      * f is the only overridable method. b, c, d and e always forward unchanged.
      */
     @Override
-    public void f() {
-        delegate().f();
+    public void shutdown() {
+        delegate().shutdown();
     }
 
     /**
      * This is read on every call, so a subclass can change the target between calls.
      */
-    public abstract k0_2 delegate();
+    public abstract LoadBalancer delegate();
 
     @Override
     public final String toString() {

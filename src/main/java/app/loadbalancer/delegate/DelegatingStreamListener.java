@@ -2,57 +2,57 @@ package app.loadbalancer.delegate;
 
 import com.google.common.base.MoreObjects;
 
-import et.i1_2;
-import et.s0_2;
+import io.grpc.Status;
+import io.grpc.Metadata;
 
 /**
  * Implements a stream listener that forwards to delegate.
  */
-public abstract class DelegatingStreamListener extends et.i_2 {
+public abstract class DelegatingStreamListener extends io.grpc.ClientStreamTracer {
     /**
      * This is called on every forwarded call, so a subclass may return a different listener over
      * time. toString reports the current one.
      */
-    public abstract et.i_2 delegate();
+    public abstract io.grpc.ClientStreamTracer delegate();
 
     @Override
-    public final void a(final int seqNo) {
-        delegate().a(seqNo);
+    public final void inboundMessage(final int seqNo) {
+        delegate().inboundMessage(seqNo);
     }
 
     @Override
-    public final void b(final int seqNo, final long optionalWireSize) {
-        delegate().b(seqNo, optionalWireSize);
+    public final void inboundMessageRead(final int seqNo, final long optionalWireSize) {
+        delegate().inboundMessageRead(seqNo, optionalWireSize);
     }
 
     @Override
-    public final void c(final long numOutput) {
-        delegate().c(numOutput);
+    public final void inboundUncompressedSize(final long numOutput) {
+        delegate().inboundUncompressedSize(numOutput);
     }
 
     @Override
-    public final void d(final long numInput) {
-        delegate().d(numInput);
+    public final void inboundWireSize(final long numInput) {
+        delegate().inboundWireSize(numInput);
     }
 
     @Override
-    public final void e(final int seqNo) {
-        delegate().e(seqNo);
+    public final void outboundMessage(final int seqNo) {
+        delegate().outboundMessage(seqNo);
     }
 
     @Override
-    public final void f(final int seqNo, final long optionalWireSize, final long optionalUncompressedSize) {
-        delegate().f(seqNo, optionalWireSize, optionalUncompressedSize);
+    public final void outboundMessageSent(final int seqNo, final long optionalWireSize, final long optionalUncompressedSize) {
+        delegate().outboundMessageSent(seqNo, optionalWireSize, optionalUncompressedSize);
     }
 
     @Override
-    public final void g(final long timeout) {
-        delegate().g(timeout);
+    public final void outboundUncompressedSize(final long timeout) {
+        delegate().outboundUncompressedSize(timeout);
     }
 
     @Override
-    public final void h(final long timeout) {
-        delegate().h(timeout);
+    public final void outboundWireSize(final long timeout) {
+        delegate().outboundWireSize(timeout);
     }
 
     /**
@@ -60,33 +60,33 @@ public abstract class DelegatingStreamListener extends et.i_2 {
      * forwards.
      */
     @Override
-    public void i(final i1_2 inuse) {
-        delegate().i(inuse);
+    public void streamClosed(final Status inuse) {
+        delegate().streamClosed(inuse);
     }
 
     @Override
-    public final void j() {
-        delegate().j();
+    public final void createPendingStream() {
+        delegate().createPendingStream();
     }
 
     @Override
-    public final void k() {
-        delegate().k();
+    public final void inboundHeaders() {
+        delegate().inboundHeaders();
     }
 
     @Override
-    public final void l(final s0_2 in) {
-        delegate().l(in);
+    public final void inboundTrailers(final Metadata in) {
+        delegate().inboundTrailers(in);
     }
 
     @Override
-    public final void m() {
-        delegate().m();
+    public final void outboundHeaders() {
+        delegate().outboundHeaders();
     }
 
     @Override
-    public final void n(final et.a_2 out, final s0_2 incf) {
-        delegate().n(out, incf);
+    public final void streamCreated(final io.grpc.Attributes out, final Metadata incf) {
+        delegate().streamCreated(out, incf);
     }
 
     @Override

@@ -2,58 +2,58 @@ package app.loadbalancer.delegate;
 
 import com.google.common.base.MoreObjects;
 
-import et.k0_2;
-import et.v_2;
+import io.grpc.LoadBalancer;
+import io.grpc.EquivalentAddressGroup;
 
 import java.util.List;
 
 /**
  * Abstract class to provide basic subchannel with a given delegate.
  */
-public abstract class DelegatingSubchannel extends k0_2.i_2 {
+public abstract class DelegatingSubchannel extends LoadBalancer.Subchannel {
     /**
      * b, f, g, h and toString may be overridden. a, c, d and e always forward.
      */
-    public abstract k0_2.i_2 delegate();
+    public abstract LoadBalancer.Subchannel delegate();
 
     @Override
-    public final List<v_2> a() {
-        return delegate().a();
+    public final List<EquivalentAddressGroup> getAllAddresses() {
+        return delegate().getAllAddresses();
     }
 
     @Override
-    public et.a_2 b() {
-        return delegate().b();
+    public io.grpc.Attributes getAttributes() {
+        return delegate().getAttributes();
     }
 
     @Override
-    public final et.e_2 c() {
-        return delegate().c();
+    public final io.grpc.ChannelLogger getChannelLogger() {
+        return delegate().getChannelLogger();
     }
 
     @Override
-    public final Object d() {
-        return delegate().d();
+    public final Object getInternalSubchannel() {
+        return delegate().getInternalSubchannel();
     }
 
     @Override
-    public final void e() {
-        delegate().e();
+    public final void requestConnection() {
+        delegate().requestConnection();
     }
 
     @Override
-    public void f() {
-        delegate().f();
+    public void shutdown() {
+        delegate().shutdown();
     }
 
     @Override
-    public void g(k0_2.k_2 info) {
-        delegate().g(info);
+    public void start(LoadBalancer.SubchannelStateListener info) {
+        delegate().start(info);
     }
 
     @Override
-    public void h(List<v_2> addrs) {
-        delegate().h(addrs);
+    public void updateAddresses(List<EquivalentAddressGroup> addrs) {
+        delegate().updateAddresses(addrs);
     }
 
     @Override

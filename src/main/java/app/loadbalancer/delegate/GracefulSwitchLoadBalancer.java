@@ -3,23 +3,23 @@ package app.loadbalancer.delegate;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
 
-import et.i1_2;
-import et.k0_2;
-import et.l0_2;
-import et.n_2;
+import io.grpc.Status;
+import io.grpc.LoadBalancer;
+import io.grpc.LoadBalancerProvider;
+import io.grpc.ConnectivityState;
 
 /**
- * A {@link k0_2} that implements graceful switching.
+ * A {@link LoadBalancer} that implements graceful switching.
  */
 public final class GracefulSwitchLoadBalancer extends DelegatingLoadBalancer {
-    public final k0_2.e_2 helper;
-    public n_2 currentState;
-    public k0_2.j_2 currentPicker;
+    public final LoadBalancer.Helper helper;
+    public ConnectivityState currentState;
+    public LoadBalancer.SubchannelPicker currentPicker;
     public boolean currentLbIsReady;
-    public k0_2 currentBalancer;
-    public k0_2 pendingBalancer = null;
-    public k0_2.c_2 pendingLbFactory;
-    public k0_2.c_2 currentLbFactory;
+    public LoadBalancer currentBalancer;
+    public LoadBalancer pendingBalancer = null;
+    public LoadBalancer.Factory pendingLbFactory;
+    public LoadBalancer.Factory currentLbFactory;
 
     /**
      * Field initializers, including noopBalancer, run before this body, so both slots start as the
@@ -32,29 +32,29 @@ public final class GracefulSwitchLoadBalancer extends DelegatingLoadBalancer {
         this.helper = Preconditions.checkNotNull(helper, "helper");
     }
 
-    public final k0_2 noopBalancer = new k0_2() {
+    public final LoadBalancer noopBalancer = new LoadBalancer() {
         @Override
-        public void c(i1_2 error) {
-            helper.f(n_2.TRANSIENT_FAILURE, new k0_2.d_2(k0_2.f_2.a(error)));
+        public void handleNameResolutionError(Status error) {
+            helper.updateBalancingState(ConnectivityState.TRANSIENT_FAILURE, new LoadBalancer.FixedResultPicker(LoadBalancer.PickResult.withError(error)));
         }
 
         @Override
-        public void d(k0_2.h_2 resolvedAddresses) {
+        public void handleResolvedAddresses(LoadBalancer.ResolvedAddresses resolvedAddresses) {
             throw new IllegalStateException("GracefulSwitchLoadBalancer must switch to a load balancing policy before handling ResolvedAddresses");
         }
 
         @Override
-        public void f(){
+        public void shutdown(){
             // no-op
         }
     };
 
     @VisibleForTesting
-    public static final k0_2.j_2 bufferPicker =
-            new k0_2.j_2() {
+    public static final LoadBalancer.SubchannelPicker bufferPicker =
+            new LoadBalancer.SubchannelPicker() {
                 @Override
-                public k0_2.f_2 a(k0_2.g_2 args) {
-                    return k0_2.f_2.e;
+                public LoadBalancer.PickResult pickSubchannel(LoadBalancer.PickSubchannelArgs args) {
+                    return LoadBalancer.PickResult.withNoResult();
                 }
 
                 @Override
@@ -64,20 +64,20 @@ public final class GracefulSwitchLoadBalancer extends DelegatingLoadBalancer {
             };
 
     @Override
-    public final void f() {
+    public final void shutdown() {
         // Shuts down both balancers. Either one may still be the no-op.
-        pendingBalancer.f();
-        currentBalancer.f();
+        pendingBalancer.shutdown();
+        currentBalancer.shutdown();
     }
 
     @Override
-    public final k0_2 delegate() {
+    public final LoadBalancer delegate() {
         // While a switch is pending, calls go to the pending balancer so it can warm up before it
         // becomes current.
         return pendingBalancer != noopBalancer ? pendingBalancer : currentBalancer;
     }
 
-    public final void switchTo(l0_2 newBalancerFactory) {
+    public final void switchTo(LoadBalancerProvider newBalancerFactory) {
         Preconditions.checkNotNull(newBalancerFactory, "newBalancerFactory");
 
         // The factory is already pending, so no new balancer is built.
@@ -86,13 +86,13 @@ public final class GracefulSwitchLoadBalancer extends DelegatingLoadBalancer {
         }
 
         // Any earlier pending balancer is shut down and dropped before a new one is made.
-        pendingBalancer.f();
+        pendingBalancer.shutdown();
         pendingBalancer = noopBalancer;
 
         pendingLbFactory = null;
         // CONNECTING and the buffering picker are what get published if the swap happens before
         // the new balancer reports anything.
-        currentState = n_2.CONNECTING;
+        currentState = ConnectivityState.CONNECTING;
         currentPicker = bufferPicker;
 
         // Switching back to the current factory only cancels the pending one. The current balancer
@@ -102,7 +102,7 @@ public final class GracefulSwitchLoadBalancer extends DelegatingLoadBalancer {
         }
 
         SwitchingHelper switchingHelper = new SwitchingHelper(this);
-        pendingBalancer = newBalancerFactory.a(switchingHelper);
+        pendingBalancer = newBalancerFactory.newLoadBalancer(switchingHelper);
         // Any update the new balancer sends from inside the factory call sees a null balancer in
         // SwitchingHelper and is dropped.
         switchingHelper.balancer = pendingBalancer;
@@ -118,9 +118,9 @@ public final class GracefulSwitchLoadBalancer extends DelegatingLoadBalancer {
     public final void swapBalancers() {
         // Publishes the pending balancer's latest state and picker (or CONNECTING and the buffer
         // picker) before the old balancer is shut down.
-        helper.f(currentState, currentPicker);
+        helper.updateBalancingState(currentState, currentPicker);
 
-        currentBalancer.f();
+        currentBalancer.shutdown();
         currentBalancer = pendingBalancer;
         currentLbFactory = pendingLbFactory;
         pendingBalancer = noopBalancer;
