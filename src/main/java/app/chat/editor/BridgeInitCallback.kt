@@ -1,8 +1,9 @@
 package app.chat.editor
 
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.testTag
 import app.search.remote.UICInitPayload
 import app.webbridge.JsListener
 import app.webbridge.JsMessage
@@ -12,7 +13,6 @@ import com.pelnenix.utils.isDarkModeEnabled
 import com.google.gson.Gson
 import d7.o_2
 import org.json.JSONObject
-import x2.x2_2
 
 /**
  * Listens for the bridge's first reply, then sends "uicInit" with the HTML and, when the content
@@ -59,7 +59,7 @@ class BridgeInitCallback(
                 val composeView = currentBinding.imageComposeView as ComposeView
                 composeView.setContent {
                     HorizonTheme {
-                        val bkgModifier = x2_2.a(f_2.f(Modifier), "chat_content_image")
+                        val bkgModifier = Modifier.fillMaxWidth().testTag("chat_content_image")
                         o_2.a(url, "chat content image", bkgModifier, u2.f_2.e)
                     }
                 }
