@@ -11,7 +11,7 @@ public class EquationRowContent(
 ) {
     @Composable
     public operator fun invoke(
-        scope: a1.b_2,
+        scope: androidx.compose.foundation.lazy.LazyItemScope,
         index: Int,
     ) {
         // index must be inside items, or the lookup throws IndexOutOfBoundsException before

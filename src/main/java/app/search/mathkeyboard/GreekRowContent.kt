@@ -11,7 +11,7 @@ public class GreekRowContent(
 ) {
     @Composable
     public operator fun invoke(
-        scope: b1.w_2,
+        scope: androidx.compose.foundation.lazy.grid.LazyGridItemScope,
         index: Int,
     ) {
         // index must be inside items, or the lookup throws IndexOutOfBoundsException before

@@ -21,7 +21,7 @@ public class TrigRowContent(
 ) {
     @Composable
     public operator fun invoke(
-        scope: b1.w_2,
+        scope: androidx.compose.foundation.lazy.grid.LazyGridItemScope,
         index: Int,
     ) {
         // index must lie inside items, or the lookup throws IndexOutOfBoundsException.
