@@ -8,7 +8,7 @@ import com.facebook.GraphRequest
 import com.facebook.HttpMethod
 import java.io.File
 import java.io.FileNotFoundException
-import app.logging4.m_2
+import com.facebook.FacebookException
 
 internal object StagingRequests {
     @JvmStatic
@@ -30,7 +30,7 @@ internal object StagingRequests {
             GraphRequest(accessToken, "me/staging_resources", params, HttpMethod.POST, callback)
         } else {
             // Any other scheme, including none at all, ends up here.
-            throw m_2("The image Uri must be either a file:// or content:// Uri")
+            throw FacebookException("The image Uri must be either a file:// or content:// Uri")
         }
     }
 }

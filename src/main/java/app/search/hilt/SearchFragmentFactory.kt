@@ -2,7 +2,7 @@ package app.search.hilt
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentFactory
 import app.navigation.SingletonAssistedFactory
 import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.api.SearchHostParams
@@ -13,13 +13,13 @@ class SearchFragmentFactory(
     private val initialTab: BESearchTab,
     private val query: String?,
     private val sourceLink: String,
-) : SingletonAssistedFactory<s_2, Fragment> {
+) : SingletonAssistedFactory<FragmentFactory, Fragment> {
 
     /**
      * The key is ignored: each call builds a new host fragment from the values given at
      * construction.
      */
-    override fun create(key: s_2): Fragment = SearchHostBaseFragment().apply {
+    override fun create(key: FragmentFactory): Fragment = SearchHostBaseFragment().apply {
         val hostParams = SearchHostParams(
             initialTab = initialTab,
             query = query,
