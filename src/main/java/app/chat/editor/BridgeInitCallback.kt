@@ -2,6 +2,7 @@ package app.chat.editor
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.testTag
 import app.search.remote.UICInitPayload
@@ -11,7 +12,7 @@ import chat.items.UserResponseHtmlItem
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.utils.isDarkModeEnabled
 import com.google.gson.Gson
-import d7.o_2
+import coil.compose.AsyncImage
 import org.json.JSONObject
 
 /**
@@ -60,7 +61,7 @@ class BridgeInitCallback(
                 composeView.setContent {
                     HorizonTheme {
                         val bkgModifier = Modifier.fillMaxWidth().testTag("chat_content_image")
-                        o_2.a(url, "chat content image", bkgModifier, u2.f_2.e)
+                        AsyncImage(url, "chat content image", bkgModifier, contentScale = ContentScale.FillWidth)
                     }
                 }
 
