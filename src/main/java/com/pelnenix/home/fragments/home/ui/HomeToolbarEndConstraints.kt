@@ -1,18 +1,16 @@
 package com.pelnenix.home.fragments.home.ui
 
-import androidx.activity.b0_2
-import b1.p_2
-import w3.h_2
-import w3.i_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal object HomeToolbarEndConstraints : Function1<h_2, Unit> {
+internal object HomeToolbarEndConstraints : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(ref: h_2) {
-        val via: i_2 = ref.c
+    override fun invoke(ref: ConstrainScope) {
+        val via: ConstrainedLayoutReference = ref.parent
 
-        p_2.o(ref.e, via.c, 0f, 6)
-        // Links ref.f to via.d, where the start constraints use ref.d and via.b.
-        b0_2.b(ref.f, via.d, 0f, 6)
-        p_2.o(ref.g, via.e, 0f, 6)
+        ref.top.linkTo(via.top)
+        // Links ref.end to via.end, where the start constraints use ref.start and via.start.
+        ref.end.linkTo(via.end)
+        ref.bottom.linkTo(via.bottom)
     }
 }
