@@ -1,11 +1,11 @@
 package com.pelnenix.home.fragments.home.ui
 
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.pelnenix.home.fragments.home.HomeCallbacks
-import app.compose.n4_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o1.l1_2
-import o1.l3_2
 
 /**
  * Callback triggered after a user swipes the home page left or right.
@@ -18,12 +18,12 @@ import o1.l3_2
  * @property scaffoldState State of the screen scaffold.
  */
 internal class HomePageSwipeCallback(
-    private val subscriptionState: l3_2<Boolean>,
+    private val subscriptionState: State<Boolean>,
     private val callback: HomeCallbacks,
     private val coroutineScope: CoroutineScope,
-    private val didSwipeLeft: l1_2<Boolean>,
-    private val didSwipeRight: l1_2<Boolean>,
-    private val scaffoldState: n4_2,
+    private val didSwipeLeft: MutableState<Boolean>,
+    private val didSwipeRight: MutableState<Boolean>,
+    private val scaffoldState: ScaffoldState,
 ) : () -> Unit {
     override fun invoke() {
         if (didSwipeLeft.value) {
@@ -40,7 +40,7 @@ internal class HomePageSwipeCallback(
             // invoke does not suspend, so the scaffold animation runs in a coroutine on
             // coroutineScope.
             coroutineScope.launch {
-                scaffoldState.animateScaffoldSwipe()
+                scaffoldState.drawerState.open()
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.pelnenix.home.fragments.home.ui
 
-import r2.y_2
-import o1.l1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * Listener triggered on drag. Records the direction of the swipe while the pointer is down.
@@ -12,12 +12,12 @@ import o1.l1_2
  * @property didSwipeRight Whether user swiped right.
  */
 internal class HomePageSwipeDragListener(
-    private val didSwipeLeft: l1_2<Boolean>,
-    private val didSwipeRight: l1_2<Boolean>,
-) : (y_2, Float) -> Unit {
-    override fun invoke(change: y_2, dragAmount: Float) {
-        // Drag events for which change.d is false leave both flags untouched.
-        if (!change.d) {
+    private val didSwipeLeft: MutableState<Boolean>,
+    private val didSwipeRight: MutableState<Boolean>,
+) : (PointerInputChange, Float) -> Unit {
+    override fun invoke(change: PointerInputChange, dragAmount: Float) {
+        // Drag events for which change.pressed is false leave both flags untouched.
+        if (!change.pressed) {
             return
         }
         // A zero drag amount sets neither flag. Flags are only ever set to true here;

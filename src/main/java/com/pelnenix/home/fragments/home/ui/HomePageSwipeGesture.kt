@@ -1,12 +1,12 @@
 package com.pelnenix.home.fragments.home.ui
 
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.input.pointer.PointerInputScope
 import com.pelnenix.home.fragments.home.HomeCallbacks
-import app.compose.n4_2
 import kotlinx.coroutines.CoroutineScope
-import o1.l1_2
-import o1.l3_2
-import r2.g0_2
-import w0.r_2
 
 /**
  * Listener triggered for detecting and receiving drag events.
@@ -24,13 +24,13 @@ import w0.r_2
  * @param scaffoldState State of the screen scaffold.
  */
 internal suspend fun homePageSwipeGesture(
-    scope: g0_2,
-    subscriptionState: l3_2<Boolean>,
+    scope: PointerInputScope,
+    subscriptionState: State<Boolean>,
     callback: HomeCallbacks,
     coroutineScope: CoroutineScope,
-    didSwipeLeft: l1_2<Boolean>,
-    didSwipeRight: l1_2<Boolean>,
-    scaffoldState: n4_2,
+    didSwipeLeft: MutableState<Boolean>,
+    didSwipeRight: MutableState<Boolean>,
+    scaffoldState: ScaffoldState,
 ) {
     // The callback and the drag listener share the same flag states: the listener sets them, and
     // the callback reads and clears them.
@@ -46,10 +46,9 @@ internal suspend fun homePageSwipeGesture(
     // A flag set by a drag stays set until the callback runs, so several drags in one direction
     // still give one action.
     val onDrag = HomePageSwipeDragListener(didSwipeLeft, didSwipeRight)
-    // This function suspends for as long as r_2.d does.
-    r_2.d(
-        scope,
-        onStart,
-        onDrag,
+    // This function suspends for as long as detectHorizontalDragGestures does.
+    scope.detectHorizontalDragGestures(
+        onDragEnd = onStart,
+        onHorizontalDrag = onDrag,
     )
 }

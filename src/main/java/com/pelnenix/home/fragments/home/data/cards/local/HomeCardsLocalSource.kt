@@ -4,7 +4,6 @@ import com.pelnenix.data.CardsToShow
 import com.pelnenix.home.fragments.home.data.cards.HomeCardDetails
 import com.pelnenix.home.fragments.home.data.cards.HomeCardsDataSource
 import com.pelnenix.home.fragments.home.data.cards.HomeCardsReposFetcher
-import m00.f0_2
 import timber.log.Timber
 
 class HomeCardsLocalSource(
@@ -13,7 +12,7 @@ class HomeCardsLocalSource(
 
     override suspend fun getCards(cardsToDisplay: List<CardsToShow>): List<HomeCardDetails> {
         // Passes the built cards through two collection library calls before returning them
-        return f0_2.n0(f0_2.G(buildCardsList(cardsToDisplay)))
+        return buildCardsList(cardsToDisplay).filterNotNull().toList()
     }
 
     override suspend fun clearCache() {
