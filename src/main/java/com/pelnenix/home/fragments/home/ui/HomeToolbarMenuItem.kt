@@ -1,38 +1,37 @@
 package com.pelnenix.home.fragments.home.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material.Icon
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 import com.pelnenix.home.fragments.home.HomeViewModel
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import com.pelnenix.uicomponents.utils.testTagAsId
-import d3.f_2
-import dz.g0_2
-import k1.j5_2
-import k1.p2_2
-import n2.c_2
-import z0.j_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class HomeToolbarMenuItem(
     private val homeViewModel: HomeViewModel,
-    private val coroutineScope: g0_2,
-    private val menuDrawerState: j5_2,
-) : Function3<j_2, q1.j_2, Int, Unit> {
+    private val coroutineScope: CoroutineScope,
+    private val menuDrawerState: ScaffoldState,
+) : Function3<BoxScope, Composer, Int, Unit> {
 
-    override fun invoke(badgedBox: j_2, composer: q1.j_2, it: Int) {
+    override fun invoke(badgedBox: BoxScope, composer: Composer, it: Int) {
         // Same mask as the badge: of bits 0, 4 and 6, bit 4 must be the only one set.
-        if (it and 81 == 16 && composer.j()) return composer.F()
+        if (it and 81 == 16 && composer.skipping) return composer.skipToGroupEnd()
 
-        val painter: c_2 = f_2.b(com.pelnenix.qna.R.drawable.ic_menu, composer)
+        val painter: Painter = painterResource(com.pelnenix.qna.R.drawable.ic_menu, composer)
         val tint = HorizonTheme.getColors(composer, HorizonTheme.`$stable`).getNeutral_900_0d7_KjU()
         // "Menu" is both the content description and the test tag, so each must be changed
         // separately.
-        p2_2.b(
+        Icon(
             painter,
             "Menu",
-            androidx.compose.foundation.e_2.c(
-                Modifier.testTagAsId("Menu"),
-                false,
-                HomeToolbarMenuClick(homeViewModel, coroutineScope, menuDrawerState),
-                7,
+            Modifier.testTagAsId("Menu").clickable(
+                onClick = HomeToolbarMenuClick(homeViewModel, coroutineScope, menuDrawerState),
             ),
             tint,
             composer,
