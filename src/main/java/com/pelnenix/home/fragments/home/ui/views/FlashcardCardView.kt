@@ -5,10 +5,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
 import com.pelnenix.uicomponents.cards.PelnenixCardBasic
 import com.pelnenix.uicomponents.theme.PelnenixTypography
 import com.pelnenix.uicomponents.theme.PalettePrimitives
-import l3.c0_2
 import ph.b_2
 
 @Composable
@@ -21,37 +23,37 @@ fun FlashcardCardView(state: b_2, onClick: (b_2) -> Unit) {
 
     // Branch order matters: the case with both values must come first, or the label-only or
     // question-only branch would match it and drop half the text.
-    val content: g3.b_2 = when {
-        label != null && question != null -> g3.b_2.a_2(0).run {
-            c("Based on your ")
+    val content: AnnotatedString = when {
+        label != null && question != null -> AnnotatedString.Builder(0).run {
+            append("Based on your ")
             // the label is written in its own span style
-            val styleIndex = e(g3.w_2(fontWeight = c0_2.j))
-            // The finally block always calls d with the index from e, even if append throws.
+            val styleIndex = pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
+            // The finally block always calls pop with the index from pushStyle, even if append throws.
             try {
                 append(label)
             } finally {
-                d(styleIndex)
+                pop(styleIndex)
             }
-            c(" question: $question")
-            f()
+            append(" question: $question")
+            toAnnotatedString()
         }
-        label != null -> g3.b_2.a_2(0).run {
-            c("Based on your questions for ")
-            val styleIndex = e(g3.w_2(fontWeight = c0_2.j))
+        label != null -> AnnotatedString.Builder(0).run {
+            append("Based on your questions for ")
+            val styleIndex = pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
             try {
                 append(label)
             } finally {
-                d(styleIndex)
+                pop(styleIndex)
             }
-            f()
+            toAnnotatedString()
         }
-        question != null -> g3.b_2.a_2(0).run {
-            c("Based on your question: $question")
-            f()
+        question != null -> AnnotatedString.Builder(0).run {
+            append("Based on your question: $question")
+            toAnnotatedString()
         }
-        else -> g3.b_2.a_2(0).run {
-            c("")
-            f()
+        else -> AnnotatedString.Builder(0).run {
+            append("")
+            toAnnotatedString()
         }
     }
     // Clicking the card passes back the same state it was drawn from.
