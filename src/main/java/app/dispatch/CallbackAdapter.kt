@@ -28,8 +28,8 @@ import settings.AccountSettingsFragment
 class CallbackAdapter(
     val receiver: Any?,
     val opcode: Int,
-) : androidx.concurrent.futures.c_2.c_3<Any?>, i2.h_2, ep.d_2, ne.i_2, RequestQueue.RequestFilter,
-    Preference.d_2, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?> {
+) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, androidx.compose.ui.graphics.colorspace.DoubleFunction, com.github.terrakok.cicerone.androidx.Creator<Any?, Any?>, ne.i_2, RequestQueue.RequestFilter,
+    Preference.OnPreferenceClickListener, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?> {
     /**
      * Matches a request when NetworkLayer.hasTag finds the tag held in receiver on it.
      */
@@ -53,18 +53,18 @@ class CallbackAdapter(
         else -> {
             val params = receiver as ChatParams
             // The cast only checks par1's type; the value itself is not used.
-            par1 as androidx.fragment.app.s_2
+            par1 as androidx.fragment.app.FragmentFactory
             ChatFragment.newInstance(params, true)
         }
     }
 
-    override fun d(completer: androidx.concurrent.futures.c_2.a_2<Any?>): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
         return when (opcode) {
-            // Opcode 0 hands the completer to proto.c to run s.n_2 and returns a descriptive
+            // Opcode 0 hands the completer to proto.mExecutor to run s.n_2 and returns a descriptive
             // string straight away. Other opcodes store the completer for the release.
             0 -> {
-                val proto = receiver as s.s_2
-                proto.c.execute(
+                val proto = receiver as androidx.camera.camera2.internal.Camera2CameraControlImpl
+                proto.mExecutor.execute(
                     s.n_2(
                         0,
                         proto,
@@ -74,13 +74,13 @@ class CallbackAdapter(
                 "updateSessionConfigAsync"
             }
             else -> {
-                val captureSession = receiver as s.n1_2
-                synchronized(captureSession.a) {
-                    // Only one release completer may be pending, so a second call before n is
-                    // cleared fails this check. Holding the lock on captureSession.a keeps the
+                val captureSession = receiver as androidx.camera.camera2.internal.CaptureSession
+                synchronized(captureSession.mSessionLock) {
+                    // Only one release completer may be pending, so a second call before
+                    // mReleaseCompleter is cleared fails this check. Holding the lock on captureSession.mSessionLock keeps the
                     // check and the assignment together.
-                    q4.i_2.f(captureSession.n == null, "Release completer expected to be null")
-                    captureSession.n = completer
+                    androidx.core.util.Preconditions.checkState(captureSession.mReleaseCompleter == null, "Release completer expected to be null")
+                    captureSession.mReleaseCompleter = completer
                     "Release[session=$captureSession]"
                 }
             }
@@ -91,7 +91,7 @@ class CallbackAdapter(
         HomeStudyRouteHandler.onRouteResolved(receiver as HomeStudyRouteHandler, pathingEntry, screenEntryResponse)
     }
 
-    override fun f(preference: Preference): Boolean = when (opcode) {
+    override fun onPreferenceClick(preference: Preference): Boolean = when (opcode) {
         7 -> CopyToClipboardPreferenceV2.onPreferenceClicked(receiver as CopyToClipboardPreferenceV2, preference)
         else -> {
             val fragment = receiver as AccountSettingsFragment
@@ -107,15 +107,15 @@ class CallbackAdapter(
         }
     }
 
-    // Piecewise transfer function: power curve from parameter e upwards, linear below it
-    override fun g(fallbackValue: Double): Double {
-        val params = receiver as i2.p_2
-        // An input equal to e takes the power branch. For example, with a=2, b=1, c=0, f=0 and
-        // e=1, an input of 3 gives 9. With d=0.5 and g=0, an input of 0.5 gives 0.25.
-        return if (fallbackValue >= params.e) {
-            Math.pow(params.b * fallbackValue + params.c, params.a) + params.f
+    // Piecewise transfer function: power curve from parameter d upwards, linear below it
+    override fun invoke(fallbackValue: Double): Double {
+        val params = receiver as androidx.compose.ui.graphics.colorspace.TransferParameters
+        // An input equal to d takes the power branch. For example, with gamma=2, a=1, b=0, e=0 and
+        // d=1, an input of 3 gives 9. With c=0.5 and f=0, an input of 0.5 gives 0.25.
+        return if (fallbackValue >= params.d) {
+            Math.pow(params.a * fallbackValue + params.b, params.gamma) + params.e
         } else {
-            params.g + params.d * fallbackValue
+            params.f + params.c * fallbackValue
         }
     }
 

@@ -21,8 +21,8 @@ import screens.ScreenFactory
 /**
  * Only apply reads mode; every other method behaves the same whatever mode is.
  */
-class CallbackAdapter2(@JvmField val mode: Int) : n0_2.e_2.a_2, o.a_2<Any?, Any?>,
-    j1.w_2, DeepLinkHandler, ScreenFactory, no.m_2.a_2,
+class CallbackAdapter2(@JvmField val mode: Int) : n0_2.e_2.a_2, androidx.arch.core.util.Function<Any?, Any?>,
+    androidx.compose.foundation.text.selection.SelectionAdjustment, DeepLinkHandler, ScreenFactory, com.facebook.internal.FeatureManager.Callback,
     SuccessContinuation<ConfigFetchHandler.FetchResponse, Void> {
     override fun a(result: TotalCaptureResult): Boolean {
         return n0_2.a(result, false)
@@ -34,44 +34,44 @@ class CallbackAdapter2(@JvmField val mode: Int) : n0_2.e_2.a_2, o.a_2<Any?, Any?
             else -> {
                 // A null list gives null rather than an empty list.
                 @Suppress("UNCHECKED_CAST")
-                val workInfoPojos = input as List<v6.s_2.c_2>?
-                workInfoPojos?.map { it.a() }
+                val workInfoPojos = input as List<androidx.work.impl.model.WorkSpec.WorkInfoPojo>?
+                workInfoPojos?.map { it.toWorkInfo() }
             }
 
         }
     }
 
-    override fun b(info: j1.x0_2): j1.s_2 {
-        var selection = info.d
+    override fun adjust(info: androidx.compose.foundation.text.selection.SelectionLayout): androidx.compose.foundation.text.selection.Selection {
+        var selection = info.previousSelection
         // With no existing selection, one is built from info alone.
         if (selection == null) {
-            selection = j1.z_2.a(info, j1.`w_2$a_2$b`.a)
+            selection = androidx.compose.foundation.text.selection.SelectionAdjustmentKt.adjustToBoundaries(info, j1.`w_2$a_2$b`.a)
         } else {
-            val anchor = info.e
-            val adjustStart = info.a
+            val anchor = info.currentInfo
+            val adjustStart = info.isStartHandle
             // Only one end of the selection is adjusted; the other is kept
-            val adjusted: j1.s_2.a_2
-            val previous: j1.s_2.a_2
-            val first: j1.s_2.a_2
-            val second: j1.s_2.a_2
+            val adjusted: androidx.compose.foundation.text.selection.Selection.AnchorInfo
+            val previous: androidx.compose.foundation.text.selection.Selection.AnchorInfo
+            val first: androidx.compose.foundation.text.selection.Selection.AnchorInfo
+            val second: androidx.compose.foundation.text.selection.Selection.AnchorInfo
             if (adjustStart) {
-                adjusted = j1.z_2.b(info, anchor, selection.a)
-                previous = selection.a
+                adjusted = androidx.compose.foundation.text.selection.SelectionAdjustmentKt.updateSelectionBoundary(info, anchor, selection.start)
+                previous = selection.start
                 first = adjusted
-                second = selection.b
+                second = selection.end
             } else {
-                adjusted = j1.z_2.b(info, anchor, selection.b)
-                previous = selection.b
-                first = selection.a
+                adjusted = androidx.compose.foundation.text.selection.SelectionAdjustmentKt.updateSelectionBoundary(info, anchor, selection.end)
+                previous = selection.end
+                first = selection.start
                 second = adjusted
             }
             // If the moved end comes back unchanged, the existing selection is returned as it is.
             if (adjusted != previous) {
                 // COLLAPSED counts as crossed only when the first end lies past the second; for
-                // example, first.b 7 and second.b 3 give crossed.
-                val crossed = info.b() == j1.k_2.CROSSED ||
-                    info.b() == j1.k_2.COLLAPSED && first.b > second.b
-                selection = j1.z_2.e(j1.s_2(first, second, crossed), info)
+                // example, first.offset 7 and second.offset 3 give crossed.
+                val crossed = info.crossStatus == androidx.compose.foundation.text.selection.CrossStatus.CROSSED ||
+                    info.crossStatus == androidx.compose.foundation.text.selection.CrossStatus.COLLAPSED && first.offset > second.offset
+                selection = androidx.compose.foundation.text.selection.SelectionAdjustmentKt.ensureAtLeastOneChar(androidx.compose.foundation.text.selection.Selection(first, second, crossed), info)
             }
         }
         return selection
@@ -91,7 +91,7 @@ class CallbackAdapter2(@JvmField val mode: Int) : n0_2.e_2.a_2, o.a_2<Any?, Any?
         router.navigate(route)
     }
 
-    override fun f(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         FacebookSdk.c(enabled)
     }
 

@@ -25,15 +25,15 @@ import org.json.JSONObject
 import java.io.File
 
 /** Adapts several library callback interfaces to one small action each, chosen by [kind]. */
-public class CallbackAdapter3 public constructor(@JvmField public val kind: Int) : o.a_2, j1.w_2, ep.d_2, no.m_2.a_2,
+public class CallbackAdapter3 public constructor(@JvmField public val kind: Int) : androidx.arch.core.util.Function<Any?, Any?>, androidx.compose.foundation.text.selection.SelectionAdjustment, com.github.terrakok.cicerone.androidx.Creator<Any, Any>, com.facebook.internal.FeatureManager.Callback,
   Transformer<Any?, Any?>, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, DefaultConfigParser.ParserSupplier {
   /**
    * b, both then methods and get ignore kind. Only apply, create and f branch on it.
    */
-  public override fun b(
-    input: j1.x0_2
-  ): j1.s_2 {
-    return j1.z_2.e(j1.w_2.a_2.b.b(input), input)
+  public override fun adjust(
+    input: androidx.compose.foundation.text.selection.SelectionLayout
+  ): androidx.compose.foundation.text.selection.Selection {
+    return androidx.compose.foundation.text.selection.SelectionAdjustmentKt.ensureAtLeastOneChar(androidx.compose.foundation.text.selection.SelectionAdjustment.Companion.None.adjust(input), input)
   }
 
   public override fun then(
@@ -79,7 +79,7 @@ public class CallbackAdapter3 public constructor(@JvmField public val kind: Int)
     return when (kind) {
           3 -> {
             // Kind 3 casts its input but builds the result without using it.
-            @Suppress("UNUSED_VARIABLE") var it = input as androidx.fragment.app.s_2
+            @Suppress("UNUSED_VARIABLE") var it = input as androidx.fragment.app.FragmentFactory
             xj.d_2()
           }
           else -> {
@@ -93,7 +93,7 @@ public class CallbackAdapter3 public constructor(@JvmField public val kind: Int)
     return DefaultConfigParser.ConfigParserSupplier.d();
   }
 
-  public override fun f(isEnabled: Boolean) {
+  public override fun onCompleted(isEnabled: Boolean) {
 
     @Suppress("NAME_SHADOWING") var enabled = isEnabled
     // With enabled false, kinds 6 and else do nothing beyond the initialization read.
@@ -103,41 +103,41 @@ public class CallbackAdapter3 public constructor(@JvmField public val kind: Int)
           }
           6 -> {
             if (enabled) {
-          var me = bo.d_2.b
+          var me = com.facebook.appevents.cloudbridge.AppEventsCAPIManager.TAG
           try {
-              val batchRequest = GraphRequest(null, "/cloudbridge_settings" + FacebookSdk.getApplicationId(), null, yn.z_2.GET, bo.c_2(0))
-              no.y_2.e.c(yn.b0_2.APP_EVENTS, me as String, " \n\nCreating Graph Request: \n=============\n%s\n\n ", batchRequest)
-              batchRequest.d()
+              val batchRequest = GraphRequest(null, "/cloudbridge_settings" + FacebookSdk.getApplicationId(), null, com.facebook.HttpMethod.GET, bo.c_2(0))
+              com.facebook.internal.Logger.Companion.log(com.facebook.LoggingBehavior.APP_EVENTS, me as String, " \n\nCreating Graph Request: \n=============\n%s\n\n ", batchRequest)
+              batchRequest.executeAsync()
           } catch (e: JSONException) {
-              no.y_2.e.c(yn.b0_2.APP_EVENTS, me as String, " \n\nGraph Request Exception: \n=============\n%s\n\n ", pu.a_2.b(e))
+              com.facebook.internal.Logger.Companion.log(com.facebook.LoggingBehavior.APP_EVENTS, me as String, " \n\nGraph Request Exception: \n=============\n%s\n\n ", kotlin.ExceptionsKt.stackTraceToString(e))
           }
         }
           }
           else -> {
             // Reads a static of the handler class so that it is initialized.
-            po.c_2.a
+            com.facebook.internal.instrument.InstrumentManager.INSTANCE
             if (enabled) {
               // The lock makes concurrent enables install one handler, created with the default
               // handler that was current at that moment.
-              synchronized(ro.b_2.b) {
+              synchronized(com.facebook.internal.instrument.crashreport.CrashHandler.Companion) {
                 if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-                  ro.b_2.a_2.a()
+                  com.facebook.internal.instrument.crashreport.CrashHandler.Companion.sendExceptionReports()
                 }
                 // A second enable only logs a warning and keeps the existing handler.
-                if (ro.b_2.d != null) {
-                  Log.w(ro.b_2.c, "Already enabled!")
+                if (com.facebook.internal.instrument.crashreport.CrashHandler.instance != null) {
+                  Log.w(com.facebook.internal.instrument.crashreport.CrashHandler.TAG, "Already enabled!")
                 } else {
                   val defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
-                  val handler = ro.b_2(defaultUncaughtExceptionHandler)
-                  ro.b_2.d = handler
+                  val handler = com.facebook.internal.instrument.crashreport.CrashHandler(defaultUncaughtExceptionHandler)
+                  com.facebook.internal.instrument.crashreport.CrashHandler.instance = handler
                   Thread.setDefaultUncaughtExceptionHandler(handler)
                 }
               }
-              if (no.m_2.c(no.m_2.b_2.CrashShield)) {
-                po.a_2.b = true
+              if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.CrashShield)) {
+                com.facebook.internal.instrument.ExceptionAnalyzer.enabled = true
                 if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-                  if (!no.i0_2.z()) {
-                    val directory = po.f_2.b()
+                  if (!com.facebook.internal.Utility.isDataProcessingRestricted()) {
+                    val directory = com.facebook.internal.instrument.InstrumentUtility.getInstrumentReportDir()
                     // A missing directory or a failed listing yields no files and so no requests.
                     val files: Array<File> = if (directory == null) {
                       arrayOf()
@@ -146,15 +146,15 @@ public class CallbackAdapter3 public constructor(@JvmField public val kind: Int)
                     }
                     val requests = ArrayList<GraphRequest>()
                     for (file in files) {
-                      po.b_2.a_2.a
-                      val report = po.b_2(file)
-                      // Only reports whose b() is true are sent.
-                      if (report.b()) {
+                      com.facebook.internal.instrument.InstrumentData.Builder
+                      val report = com.facebook.internal.instrument.InstrumentData(file)
+                      // Only reports whose isValid() is true are sent.
+                      if (report.isValid()) {
                         val params = JSONObject()
                         try {
                           params.put("crash_shield", report.toString())
                           val path = String.format("%s/instruments", FacebookSdk.getApplicationId())
-                          requests.add(GraphRequest.c_2.h(null, path, params, yn.u_2(report, 1)))
+                          requests.add(GraphRequest.Companion.newPostRequest(null, path, params, yn.u_2(report, 1)))
                         } catch (e: JSONException) {
                           // A report that cannot be serialized is skipped.
                         }
@@ -163,17 +163,17 @@ public class CallbackAdapter3 public constructor(@JvmField public val kind: Int)
                     // A batch is built and run on the SDK executor only when at least one request
                     // exists.
                     if (!requests.isEmpty()) {
-                      val batch = yn.x_2(requests)
-                      no.j0_2.c(batch)
-                      AsyncTaskInstrumentation.executeOnExecutor(yn.w_2(batch), FacebookSdk.getExecutor())
+                      val batch = com.facebook.GraphRequestBatch(requests)
+                      com.facebook.internal.Validate.notEmptyAndContainsNoNulls(batch)
+                      AsyncTaskInstrumentation.executeOnExecutor(com.facebook.GraphRequestAsyncTask(batch), FacebookSdk.getExecutor())
                     }
                   }
                 }
-                so.a_2.b = true
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.enabled = true
               }
-              if (no.m_2.c(no.m_2.b_2.ThreadCheck)) {
+              if (com.facebook.internal.FeatureManager.isEnabled(com.facebook.internal.FeatureManager.Feature.ThreadCheck)) {
                 // Reads a static of the thread-check handler so that it is initialized.
-                uo.a_2.a
+                com.facebook.internal.instrument.threadcheck.ThreadCheckHandler.INSTANCE
               }
             }
           }
