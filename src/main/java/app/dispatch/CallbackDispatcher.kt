@@ -133,7 +133,7 @@ class CallbackDispatcher(
             }
             10 -> {
                 target as String
-                obj as androidx.fragment.app.s_2
+                obj as androidx.fragment.app.FragmentFactory
 
                 val fragment: Fragment = FAFHostBaseFragment()
                 fragment.arguments =
@@ -142,7 +142,7 @@ class CallbackDispatcher(
                     )
                 fragment
             }
-            else -> HomeActivity.createSourceFragment(target as HomeActivity, obj as androidx.fragment.app.s_2)
+            else -> HomeActivity.createSourceFragment(target as HomeActivity, obj as androidx.fragment.app.FragmentFactory)
         }
 
     override fun onPreferenceClick(preference: Preference): Boolean {

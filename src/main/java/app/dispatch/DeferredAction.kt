@@ -32,29 +32,29 @@ class DeferredAction(
         // Opcode 3 and any other value not listed fall to the last branch.
         when (opcode) {
             0 -> {
-                val camera = receiver as s.s_2
+                val camera = receiver as androidx.camera.camera2.internal.Camera2CameraControlImpl
                 val executor = par1 as Executor
-                val callback = par2 as c0.k_2
-                val callbackSet = camera.x
+                val callback = par2 as androidx.camera.core.impl.CameraCaptureCallback
+                val callbackSet = camera.mCameraCaptureCallbackSet
                 // The callback is registered in both collections together with its executor.
                 // Opcode 0 of DispatchRunnable removes it from both.
-                callbackSet.a.add(callback)
-                callbackSet.b.put(callback, executor)
+                callbackSet.mCallbacks.add(callback)
+                callbackSet.mCallbackExecutors.put(callback, executor)
             }
             1 -> {
-                val callbacks = receiver as t.g_2.c_2
+                val callbacks = receiver as androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat.StateCallbackExecutorWrapper
                 val session = par1 as CameraCaptureSession
                 val surface = par2 as Surface
-                t.b_2.a(callbacks.a, session, surface)
+                androidx.camera.camera2.internal.compat.ApiCompat.Api23Impl.onSurfacePrepared(callbacks.mWrappedCallback, session, surface)
             }
-            // Exactly one of the two runnables runs: par1 when flag j is set, otherwise par2.
-            2 -> if ((receiver as k0.k_2).j) (par1 as Runnable).run() else (par2 as Runnable).run()
+            // Exactly one of the two runnables runs: par1 when flag mIsReleased is set, otherwise par2.
+            2 -> if ((receiver as androidx.camera.core.processing.DefaultSurfaceProcessor).mIsReleased) (par1 as Runnable).run() else (par2 as Runnable).run()
             4 -> {
-                val controller: androidx.fragment.app.s0_2 = receiver as androidx.fragment.app.g_2
+                val controller: androidx.fragment.app.SpecialEffectsController = receiver as androidx.fragment.app.DefaultSpecialEffectsController
                 val view = par1 as View
-                val animationInfo: androidx.fragment.app.g_2.b_2 = par2 as androidx.fragment.app.g_2.a_2
-                controller.a.endViewTransition(view)
-                animationInfo.a()
+                val animationInfo: androidx.fragment.app.DefaultSpecialEffectsController.SpecialEffectsInfo = par2 as androidx.fragment.app.DefaultSpecialEffectsController.AnimationInfo
+                controller.container.endViewTransition(view)
+                animationInfo.completeSpecialEffect()
             }
             5 -> ForgotPasswordActivity.onResetPasswordFailed(
                 receiver as ForgotPasswordActivity,
@@ -69,43 +69,43 @@ class DeferredAction(
                 delegate?.evrerenHeadersWereUpdated(headers, appId)
             }
             else -> {
-                val balloon = receiver as xr.g_2
+                val balloon = receiver as com.skydoves.balloon.Balloon
                 val anchor = par1 as View
                 val imageView: View = par2 as ImageView
                 val arrowView = balloon.k
                 // The arrow is laid out against the card only when it exists.
                 if (arrowView != null) {
-                    val balloonCard: RadiusLayout = balloon.d.d
+                    val balloonCard: RadiusLayout = balloon.binding.balloonCard
                     arrowView.a(balloonCard)
                 }
-                with(balloon.c_5) {
+                with(balloon.builder) {
                     // With ALIGN_FIXED no flipping happens and j() is skipped. q(anchor) and the
                     // visibility update still run.
-                    if (s !== xr.b_2.ALIGN_FIXED) {
+                    if (arrowOrientationRules !== com.skydoves.balloon.ArrowOrientationRules.ALIGN_FIXED) {
                         val visibleGlobalRect = Rect()
                         anchor.getGlobalVisibleRect(visibleGlobalRect)
                         val balloonLocation = intArrayOf(0, 0)
-                        balloon.f.contentView.getLocationOnScreen(balloonLocation)
+                        balloon.bodyWindow.contentView.getLocationOnScreen(balloonLocation)
                         // Flip the orientation when the balloon would overlap its anchor
-                        if (t === xr.a_2.TOP && balloonLocation[1] < visibleGlobalRect.bottom) {
-                            t = xr.a_2.BOTTOM
-                        } else if (t === xr.a_2.BOTTOM && balloonLocation[1] > visibleGlobalRect.top) {
-                            t = xr.a_2.TOP
+                        if (arrowOrientation === com.skydoves.balloon.ArrowOrientation.TOP && balloonLocation[1] < visibleGlobalRect.bottom) {
+                            arrowOrientation = com.skydoves.balloon.ArrowOrientation.BOTTOM
+                        } else if (arrowOrientation === com.skydoves.balloon.ArrowOrientation.BOTTOM && balloonLocation[1] > visibleGlobalRect.top) {
+                            arrowOrientation = com.skydoves.balloon.ArrowOrientation.TOP
                         }
                         when {
-                            t === xr.a_2.START && balloonLocation[0] < visibleGlobalRect.right -> {
-                                t = xr.a_2.END
+                            arrowOrientation === com.skydoves.balloon.ArrowOrientation.START && balloonLocation[0] < visibleGlobalRect.right -> {
+                                arrowOrientation = com.skydoves.balloon.ArrowOrientation.END
                             }
-                            t === xr.a_2.END && balloonLocation[0] > visibleGlobalRect.left -> {
-                                t = xr.a_2.START
+                            arrowOrientation === com.skydoves.balloon.ArrowOrientation.END && balloonLocation[0] > visibleGlobalRect.left -> {
+                                arrowOrientation = com.skydoves.balloon.ArrowOrientation.START
                             }
                         }
                         balloon.j()
                     }
                     balloon.q(anchor)
                     // 0 is View.VISIBLE and 8 is View.GONE, so the view takes no layout space
-                    // while n is false.
-                    imageView.visibility = if (n) 0 else 8
+                    // while isVisibleArrow is false.
+                    imageView.visibility = if (isVisibleArrow) 0 else 8
                 }
             }
         }

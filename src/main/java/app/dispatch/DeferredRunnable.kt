@@ -76,7 +76,7 @@ class DeferredRunnable(
             8 -> {
                 @Suppress("UNCHECKED_CAST")
                 val transitioningViews = target as ArrayList<View>
-                androidx.fragment.app.h0_2.c(4, transitioningViews)
+                androidx.fragment.app.FragmentTransition.setViewVisibility(transitioningViews, 4)
             }
             9 -> {
                 target as StubTarget
@@ -92,8 +92,8 @@ class DeferredRunnable(
                     worker.f.cancel(null)
                 }
             }
-            12 -> androidx.work.impl.background.systemalarm.c_2.c(
-                target as androidx.work.impl.background.systemalarm.c_2,
+            12 -> androidx.work.impl.background.systemalarm.DelayMetCommandHandler.stopWork(
+                target as androidx.work.impl.background.systemalarm.DelayMetCommandHandler,
             )
             13 -> {
                 val targetCopy = target as AnimatedDrawable

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import androidx.room.m_2
+import androidx.room.RoomTrackingLiveData
 import camera2.SessionCloser
 import camera2.SessionController
 import com.braze.ui.BrazeFeedFragment
@@ -40,21 +40,21 @@ class SwitchRunnable(@JvmField val value: Any?, @JvmField val kind: Int) : Runna
             }
 
             3 -> {
-                val liveData = value as m_2
+                val liveData = value as RoomTrackingLiveData<*>
                 val hasActiveObservers = liveData.hasActiveObservers()
                 // The compareAndSet runs first, so the flag is set even with no active observer,
                 // but a refresh is queued only when one exists. While the flag stays true, later
                 // runs queue nothing.
-                if (liveData.f.compareAndSet(false, true) && hasActiveObservers) {
+                if (liveData.invalid.compareAndSet(false, true) && hasActiveObservers) {
                     // Inside a transaction the refresh runs on the transaction executor.
                     val createInvalidationTracker =
-                        if (liveData.c) liveData.a.internalTransactionExecutor else liveData.a.internalQueryExecutor
-                    createInvalidationTracker.execute(liveData.i)
+                        if (liveData.inTransaction) liveData.database.internalTransactionExecutor else liveData.database.internalQueryExecutor
+                    createInvalidationTracker.execute(liveData.refreshRunnable)
                 }
             }
 
             4 -> {
-                androidx.work.impl.background.systemalarm.c_2.c(value as androidx.work.impl.background.systemalarm.c_2)
+                androidx.work.impl.background.systemalarm.DelayMetCommandHandler.stopWork(value as androidx.work.impl.background.systemalarm.DelayMetCommandHandler)
             }
 
             5 -> {
