@@ -28,23 +28,23 @@ import searchcamera.SearchCameraFragment
  * execute.
  */
 class DelegatingCallback(@JvmField val source: Any, @JvmField val kind: Int) :
-    w.c_2, androidx.concurrent.futures.c_2.c_3<Any?>, o.a_2<Any?, Any?>, ScreenFactory,
-    OnCompleteListener<Any?>, SynchronizationGuard.CriticalSection<Any?>, r4.d_2,
+    androidx.camera.camera2.internal.compat.workaround.CameraCharacteristicsProvider, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, androidx.arch.core.util.Function<Any?, Any?>, ScreenFactory,
+    OnCompleteListener<Any?>, SynchronizationGuard.CriticalSection<Any?>, androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, sy.p_2.c_2 {
 
     override fun apply(input: Any?): Any? {
         val context = source as Context
-        val cameraX = input as z.w_2
-        // n0.f_2.f is a shared instance, so each call replaces its e with the latest cameraX and
+        val cameraX = input as androidx.camera.core.CameraX
+        // ProcessCameraProvider.sAppInstance is a shared instance, so each call replaces its e with the latest cameraX and
         // returns that same object.
-        val cameraProvider = n0.f_2.f
+        val cameraProvider = androidx.camera.lifecycle.ProcessCameraProvider.sAppInstance
         cameraProvider.e = cameraX
-        d0.e_2.a(context)
+        androidx.camera.core.impl.utils.ContextUtil.getApplicationContext(context)
         return cameraProvider
     }
 
-    override fun <T> c(key: CameraCharacteristics.Key<T>): T? {
-        return (source as t.s_2).a(key)
+    override fun <T> get(key: CameraCharacteristics.Key<T>): T? {
+        return (source as androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat).get(key)
     }
 
     override fun create(input: Any?): Any {
@@ -72,8 +72,8 @@ class DelegatingCallback(@JvmField val source: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun d(completer: androidx.concurrent.futures.c_2.a_2<Any?>): Any {
-        (source as b0.c0_2).f = completer
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any {
+        (source as androidx.camera.core.imagecapture.RequestWithCallback).mCompleteCompleter = completer
         return "RequestCompleteFuture"
     }
 

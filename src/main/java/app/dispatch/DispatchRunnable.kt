@@ -29,53 +29,53 @@ class DispatchRunnable(
         // throws ClassCastException.
         when (opcode) {
             0 -> {
-                val camera = receiver as s.s_2
-                val callback = payload as c0.k_2
-                val callbackSet = camera.x
+                val camera = receiver as androidx.camera.camera2.internal.Camera2CameraControlImpl
+                val callback = payload as androidx.camera.core.impl.CameraCaptureCallback
+                val callbackSet = camera.mCameraCaptureCallbackSet
                 // The callback is taken out of both collections of the set, so neither keeps it.
                 // This mirrors opcode 0 of DeferredAction, which adds it to both.
-                callbackSet.a.remove(callback)
-                callbackSet.b.remove(callback)
+                callbackSet.mCallbacks.remove(callback)
+                callbackSet.mCallbackExecutors.remove(callback)
             }
             1 -> {
-                val session = receiver as s.m2_2
-                val config = payload as s.j2_2
-                val repository = session.b
-                // Both removals happen while holding the lock on repository.b, so other code that
+                val session = receiver as androidx.camera.camera2.internal.SynchronizedCaptureSessionBaseImpl
+                val config = payload as androidx.camera.camera2.internal.SynchronizedCaptureSession
+                val repository = session.mCaptureSessionRepository
+                // Both removals happen while holding the lock on repository.mLock, so other code that
                 // takes the same lock never runs between them.
-                synchronized(repository.b) {
-                    repository.c.remove(session)
-                    repository.d.remove(session)
+                synchronized(repository.mLock) {
+                    repository.mCaptureSessions.remove(session)
+                    repository.mCreatingCaptureSessions.remove(session)
                 }
                 session.q(config)
-                // Throws NullPointerException when session.f is null, before m is called on it.
-                Objects.requireNonNull(session.f)
-                session.f.m(config)
+                // Throws NullPointerException when session.mCaptureSessionStateCallback is null, before m is called on it.
+                Objects.requireNonNull(session.mCaptureSessionStateCallback)
+                session.mCaptureSessionStateCallback.m(config)
             }
             2 -> {
-                val callbacks = receiver as t.g_2.c_2
+                val callbacks = receiver as androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat.StateCallbackExecutorWrapper
                 val session = payload as CameraCaptureSession
-                t.d_2.b(callbacks.a, session)
+                androidx.camera.camera2.internal.compat.ApiCompat.Api26Impl.onCaptureQueueEmpty(callbacks.mWrappedCallback, session)
             }
             3 -> (receiver as z.j1_2.e_2).b(payload as z.j1_2.d_2)
-            4 -> (receiver as k0.k_2).k.add(payload as k0.k_2.a_2)
+            4 -> (receiver as androidx.camera.core.processing.DefaultSurfaceProcessor).mPendingSnapshots.add(payload as androidx.camera.core.processing.DefaultSurfaceProcessor.PendingSnapshot)
             6 -> {
-                val controller = receiver as androidx.fragment.app.s0_2
-                val operation = payload as androidx.fragment.app.s0_2.b_2
-                controller.b.remove(operation)
-                controller.c.remove(operation)
+                val controller = receiver as androidx.fragment.app.SpecialEffectsController
+                val operation = payload as androidx.fragment.app.SpecialEffectsController.Operation
+                controller.pendingOperations.remove(operation)
+                controller.runningOperations.remove(operation)
             }
             7 -> {
                 val worker = receiver as ConstraintTrackingWorker
-                val innerFuture = payload as ListenableFuture<androidx.work.c_2.a_2>
-                // Under the lock on worker.g, h cannot change between the check and the completion
-                // for code using that lock. When h is set, i is completed with a new result from
-                // b_2() and innerFuture is ignored.
-                synchronized(worker.g) {
-                    if (worker.h) {
-                        worker.i.i(androidx.work.c_2.a_2.b_2())
+                val innerFuture = payload as ListenableFuture<androidx.work.ListenableWorker.Result>
+                // Under the lock on worker.lock, areConstraintsUnmet cannot change between the check and the completion
+                // for code using that lock. When areConstraintsUnmet is set, future is completed with a new result from
+                // Retry() and innerFuture is ignored.
+                synchronized(worker.lock) {
+                    if (worker.areConstraintsUnmet) {
+                        worker.future.set(androidx.work.ListenableWorker.Result.Retry())
                     } else {
-                        worker.i.k(innerFuture)
+                        worker.future.setFuture(innerFuture)
                     }
                 }
             }
@@ -89,17 +89,17 @@ class DispatchRunnable(
                 editorKeys.viewModel.onKeyPressed(KeyPressedEvent(key.id, key.character, key.code))
             }
             9 -> {
-                val accessTokenAppId = receiver as zn.a_2
-                val appEvents = payload as zn.s_2
+                val accessTokenAppId = receiver as com.facebook.appevents.AccessTokenAppIdPair
+                val appEvents = payload as com.facebook.appevents.SessionEventsState
                 when {
-                    // When so.a_2.b reports true for zn.g_2, nothing runs. Any Throwable from the
-                    // call goes to so.a_2.a instead of propagating.
-                    so.a_2.b(zn.g_2::class.java) -> Unit
+                    // When CrashShieldHandler.isObjectCrashing reports true for AppEventQueue, nothing runs. Any Throwable from the
+                    // call goes to CrashShieldHandler.handleThrowable instead of propagating.
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.AppEventQueue::class.java) -> Unit
                     else -> {
                         try {
-                            zn.h_2.a(accessTokenAppId, appEvents)
+                            com.facebook.appevents.AppEventStore.persistEvents(accessTokenAppId, appEvents)
                         } catch (e: Throwable) {
-                            so.a_2.a(zn.g_2::class.java, e)
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.AppEventQueue::class.java)
                         }
                     }
                 }
@@ -108,15 +108,15 @@ class DispatchRunnable(
                 val key = receiver as String
                 val value = payload as String
                 when {
-                    so.a_2.b(zn.t_2::class.java) -> {}
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.UserDataStore::class.java) -> {}
                     else -> {
                         try {
-                            // Initialisation runs only while flag d is false. If c is still null
-                            // afterwards, the throw is caught below and handed to so.a_2.a.
-                            if (!zn.t_2.d.get()) {
-                                zn.t_2.a.b()
+                            // Initialisation runs only while flag initialized is false. If sharedPreferences is still null
+                            // afterwards, the throw is caught below and handed to CrashShieldHandler.handleThrowable.
+                            if (!com.facebook.appevents.UserDataStore.initialized.get()) {
+                                com.facebook.appevents.UserDataStore.INSTANCE.initAndWait()
                             }
-                            val preferences: SharedPreferences = zn.t_2.c
+                            val preferences: SharedPreferences = com.facebook.appevents.UserDataStore.sharedPreferences
                                 ?: throw UninitializedPropertyAccessException(
                                     "lateinit property sharedPreferences has not been initialized"
                                 )
@@ -124,7 +124,7 @@ class DispatchRunnable(
                             // thread.
                             preferences.edit().putString(key, value).apply()
                         } catch (e: Throwable) {
-                            so.a_2.a(zn.t_2::class.java, e)
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.UserDataStore::class.java)
                         }
                     }
                 }
@@ -140,31 +140,31 @@ class DispatchRunnable(
                 delegate?.evrerenChallengeCancelledHandler(appId)
             }
             14 -> {
-                val cdrLogger = receiver as er.c_2
-                val serverSubscription = payload as er.d_2
+                val cdrLogger = receiver as com.pusher.client.channel.impl.ChannelManager
+                val serverSubscription = payload as com.pusher.client.channel.impl.InternalChannel
                 // The subscription is sent only while the state is CONNECTED. Otherwise it is left
                 // untouched.
-                if ((cdrLogger.c as hr.b_2).h === fr.b_2.CONNECTED) {
+                if ((cdrLogger.connection as com.pusher.client.connection.websocket.WebSocketConnection).state === com.pusher.client.connection.ConnectionState.CONNECTED) {
                     try {
-                        val sub = serverSubscription.H()
-                        val handlerThread: hr.b_2 = cdrLogger.c as hr.b_2
-                        handlerThread.a.b(s.a0_2(16, handlerThread, sub))
-                        // SUBSCRIBE_SENT is set only after the post succeeds. If H() or the post
-                        // throws cr.a_2, the name is dropped from cdrLogger.a and the state
+                        val sub = serverSubscription.toSubscribeMessage()
+                        val handlerThread: com.pusher.client.connection.websocket.WebSocketConnection = cdrLogger.connection as com.pusher.client.connection.websocket.WebSocketConnection
+                        handlerThread.factory.queueOnEventThread(s.a0_2(16, handlerThread, sub))
+                        // SUBSCRIBE_SENT is set only after the post succeeds. If toSubscribeMessage() or the post
+                        // throws AuthorizationFailureException, the name is dropped from cdrLogger.channelNameToChannelMap and the state
                         // becomes FAILED.
-                        serverSubscription.f(dr.c_2.SUBSCRIBE_SENT)
-                    } catch (cdrLogger1: cr.a_2) {
-                        cdrLogger.a.remove(serverSubscription.getName())
-                        serverSubscription.f(dr.c_2.FAILED)
-                        // The failure is reported through cdrLogger.b only when W() is non-null.
-                        if (serverSubscription.W() != null) {
-                            cdrLogger.b.b(t.n_2(12, serverSubscription, cdrLogger1))
+                        serverSubscription.updateState(com.pusher.client.channel.ChannelState.SUBSCRIBE_SENT)
+                    } catch (cdrLogger1: com.pusher.client.AuthorizationFailureException) {
+                        cdrLogger.channelNameToChannelMap.remove(serverSubscription.getName())
+                        serverSubscription.updateState(com.pusher.client.channel.ChannelState.FAILED)
+                        // The failure is reported through cdrLogger.factory only when getEventListener() is non-null.
+                        if (serverSubscription.getEventListener() != null) {
+                            cdrLogger.factory.queueOnEventThread(t.n_2(12, serverSubscription, cdrLogger1))
                         }
                     }
 
                 }
             }
-            else -> (receiver as fr.a_2).a(payload as fr.c_2)
+            else -> (receiver as com.pusher.client.connection.ConnectionEventListener).onConnectionStateChange(payload as com.pusher.client.connection.ConnectionStateChange)
         }
     }
 }

@@ -41,74 +41,74 @@ class TaskDispatcher(
   override fun run() {
     when (kind) {
       0 -> {
-        val target = target as s.s_2.b_2
+        val target = target as androidx.camera.camera2.internal.Camera2CameraControlImpl.CameraControlSessionCallback
         val payload = payload as TotalCaptureResult
-        // Callbacks whose a(payload) returns true are gathered first and removed after the loop,
-        // so target.a is never changed while it is being iterated.
-        val removalSet: HashSet<s.s_2.c_2> = HashSet()
-        for (callback: s.s_2.c_2 in target.a) {
-          if (callback.a(payload)) {
+        // Callbacks whose onCaptureResult(payload) returns true are gathered first and removed after the loop,
+        // so target.mResultListeners is never changed while it is being iterated.
+        val removalSet: HashSet<androidx.camera.camera2.internal.Camera2CameraControlImpl.CaptureResultListener> = HashSet()
+        for (callback: androidx.camera.camera2.internal.Camera2CameraControlImpl.CaptureResultListener in target.mResultListeners) {
+          if (callback.onCaptureResult(payload)) {
             removalSet.add(callback)
           }
         }
         if (!removalSet.isEmpty()) {
-          target.a.removeAll(removalSet)
+          target.mResultListeners.removeAll(removalSet)
         }
       }
       1 -> {
-        val target = target as s.e0_2
+        val target = target as androidx.camera.camera2.internal.Camera2CameraImpl
         @Suppress("UNCHECKED_CAST")
         val payload = payload as List<Nothing>
-        val control = target.i
+        val control = target.mCameraControlInternal
         try {
-          target.H(payload)
+          target.tryAttachUseCases(payload)
         } finally {
-          control.j()
+          control.decrementUseCount()
         }
       }
       2 -> {
-        val target = target as b0.b0_2
-        val payload = payload as z.l0_2
-        val request = target.f as b0.c0_2
-        d0.o_2.a()
-        // Nothing is delivered once request.g is set.
-        if (!request.g) {
-          // This enforces the order in the message: request.c must already be done before the
+        val target = target as androidx.camera.core.imagecapture.ProcessingRequest
+        val payload = payload as androidx.camera.core.ImageCaptureException
+        val request = target.mCallback as androidx.camera.core.imagecapture.RequestWithCallback
+        androidx.camera.core.impl.utils.Threads.checkMainThread()
+        // Nothing is delivered once request.mIsAborted is set.
+        if (!request.mIsAborted) {
+          // This enforces the order in the message: request.mCaptureFuture must already be done before the
           // final result is handled.
-          q4.i_2.f(request.c.isDone, "onImageCaptured() must be called before onFinalResult()")
-          request.a()
-          d0.o_2.a()
-          val callback = request.a
-          // The result goes to the executor from callback.a(), not to the current thread.
-          callback.a().execute(s.r_2(4, callback, payload))
+          androidx.core.util.Preconditions.checkState(request.mCaptureFuture.isDone, "onImageCaptured() must be called before onFinalResult()")
+          request.markComplete()
+          androidx.camera.core.impl.utils.Threads.checkMainThread()
+          val callback = request.mTakePictureRequest
+          // The result goes to the executor from callback.getAppExecutor(), not to the current thread.
+          callback.getAppExecutor().execute(s.r_2(4, callback, payload))
         }
       }
       3 -> {
-        val target = target as b0.m0_2
+        val target = target as androidx.camera.core.imagecapture.TakePictureRequest
         val payload = payload as ImageCapture.OutputFileResults
-        // The !! throws NullPointerException if f() returns null.
-        target.f()!!.onImageSaved(payload)
+        // The !! throws NullPointerException if getOnDiskCallback() returns null.
+        target.getOnDiskCallback()!!.onImageSaved(payload)
       }
       4 -> {
-        val target = target as androidx.camera.view.e_2
-        val payload = payload as z.j1_2
-        val request = target.h
-        // Identity comparison: h and g are cleared only when the finished request is the very
+        val target = target as androidx.camera.view.TextureViewImplementation
+        val payload = payload as androidx.camera.core.SurfaceRequest
+        val request = target.mSurfaceRequest
+        // Identity comparison: mSurfaceRequest and mSurfaceReleaseFuture are cleared only when the finished request is the very
         // instance held.
         if (request != null && request === payload) {
-          target.h = null
-          target.g = null
+          target.mSurfaceRequest = null
+          target.mSurfaceReleaseFuture = null
         }
-        val listener = target.l
+        val listener = target.mOnSurfaceNotInUseListener
         // The listener is invoked at most once and then dropped.
         if (listener != null) {
-          (listener as o0.h_2).a()
-          target.l = null
+          (listener as androidx.camera.view.PreviewViewImplementation.OnSurfaceNotInUseListener).onSurfaceNotInUse()
+          target.mOnSurfaceNotInUseListener = null
         }
       }
       5 -> {
         val target = target as String?
-        val payload = payload as e5.k_2
+        val payload = payload as androidx.fragment.app.strictmode.Violation
         Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $target", payload)
         // After logging, kind 5 always throws the violation.
         throw payload
@@ -171,43 +171,43 @@ class TaskDispatcher(
         FacebookSdk.f(target, payload)
       }
       10 -> {
-        val target = target as zn.a_2
-        val payload = payload as zn.c_2
-        // The whole branch is skipped when this check returns true. Throwables go to so.a_2.a
+        val target = target as com.facebook.appevents.AccessTokenAppIdPair
+        val payload = payload as com.facebook.appevents.AppEvent
+        // The whole branch is skipped when this check returns true. Throwables go to CrashShieldHandler.handleThrowable
         // instead of propagating.
-        if (so.a_2.b(zn.g_2::class.java)) return
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.AppEventQueue::class.java)) return
         try {
-          val collection = zn.g_2.c
+          val collection = com.facebook.appevents.AppEventQueue.appEventCollection
           synchronized(collection) {
-            collection.c(target)?.a(payload)
+            collection.getSessionEventsState(target)?.addEvent(payload)
           }
-          // Flushes at once when the count passes zn.g_2.b and the behaviour is not EXPLICIT_ONLY.
+          // Flushes at once when the count passes AppEventQueue.NUM_LOG_EVENTS_TO_TRY_TO_FLUSH_AFTER and the behaviour is not EXPLICIT_ONLY.
           // Otherwise it schedules one run after 15 seconds, unless one is already pending.
-          if (zn.k_2.a_2.b() != zn.i_2.b_2.EXPLICIT_ONLY && zn.g_2.c.b() > zn.g_2.b) {
-            zn.g_2.d(zn.n_2.EVENT_THRESHOLD)
-          } else if (zn.g_2.e == null) {
-            zn.g_2.e = zn.g_2.d.schedule(zn.g_2.f, 15, TimeUnit.SECONDS)
+          if (com.facebook.appevents.AppEventsLoggerImpl.Companion.getFlushBehavior() != com.facebook.appevents.AppEventsLogger.FlushBehavior.EXPLICIT_ONLY && com.facebook.appevents.AppEventQueue.appEventCollection.getEventCount() > com.facebook.appevents.AppEventQueue.NUM_LOG_EVENTS_TO_TRY_TO_FLUSH_AFTER) {
+            com.facebook.appevents.AppEventQueue.flushAndWait(com.facebook.appevents.FlushReason.EVENT_THRESHOLD)
+          } else if (com.facebook.appevents.AppEventQueue.scheduledFuture == null) {
+            com.facebook.appevents.AppEventQueue.scheduledFuture = com.facebook.appevents.AppEventQueue.singleThreadExecutor.schedule(com.facebook.appevents.AppEventQueue.flushRunnable, 15, TimeUnit.SECONDS)
           }
         } catch (e: Throwable) {
-          so.a_2.a(zn.g_2::class.java, e)
+          com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.AppEventQueue::class.java)
         }
       }
       11 -> {
         val target = target as Int?
         @Suppress("UNCHECKED_CAST")
         val payload = payload as List<Nothing>
-        if (bo.f_2.b.contains(target)) return
-        if (bo.f_2.c.contains(target).not()) return
+        if (com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests.ACCEPTABLE_HTTP_RESPONSE.contains(target)) return
+        if (com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests.RETRY_EVENTS_HTTP_RESPONSE.contains(target).not()) return
         // Once five batches have been prepended, the next call clears the list and resets the
-        // count, dropping its payload. For example, f goes 0 to 5 over five calls, and the sixth
+        // count, dropping its payload. For example, currentRetryCount goes 0 to 5 over five calls, and the sixth
         // call clears.
-        if (bo.f_2.f >= 5) {
-          bo.f_2.b().clear()
-          bo.f_2.f = 0
+        if (com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests.currentRetryCount >= 5) {
+          com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests.transformedEvents.clear()
+          com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests.currentRetryCount = 0
           return
         }
-        bo.f_2.b().addAll(0, payload)
-        bo.f_2.f++
+        com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests.transformedEvents.addAll(0, payload)
+        com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests.currentRetryCount++
       }
       12 -> {
         val target = target as com.github.terrakok.cicerone.CommandBuffer
@@ -259,8 +259,8 @@ class TaskDispatcher(
         target?.invoke(if (payload == true) EvreRenChallengeResult.SOLVED else EvreRenChallengeResult.CANCELLED)
       }
       else -> {
-        val target = target as dr.h_2
-        val payload = payload as dr.g_2
+        val target = target as com.pusher.client.channel.SubscriptionEventListener
+        val payload = payload as com.pusher.client.channel.PusherEvent
         target.onEvent(payload)
       }
     }
