@@ -61,7 +61,7 @@ class DispatchRunnable(
             4 -> (receiver as androidx.camera.core.processing.DefaultSurfaceProcessor).mPendingSnapshots.add(payload as androidx.camera.core.processing.DefaultSurfaceProcessor.PendingSnapshot)
             6 -> {
                 val controller = receiver as androidx.fragment.app.SpecialEffectsController
-                val operation = payload as androidx.fragment.app.SpecialEffectsController.Operation
+                val operation = payload as androidx.fragment.app.SpecialEffectsController.FragmentStateManagerOperation
                 controller.pendingOperations.remove(operation)
                 controller.runningOperations.remove(operation)
             }

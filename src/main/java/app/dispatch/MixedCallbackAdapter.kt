@@ -46,9 +46,9 @@ import java.util.concurrent.CountDownLatch
  * [create] to run.
  */
 class MixedCallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
-    w.c_2,
+    androidx.camera.camera2.internal.compat.workaround.CameraCharacteristicsProvider,
     CallbackToFutureAdapter.Resolver<Any?>,
-    o.a_2,
+    androidx.arch.core.util.Function<Any?, Any?>,
     ScreenFactory,
     ViewPager2.PageTransformer,
     KeyboardVisibilityListener,
@@ -69,7 +69,7 @@ class MixedCallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
     }
     // The input is ignored; the stream state is set to STREAMING and null is always returned.
     override fun apply(input: Any?): Any? {
-        (target as androidx.camera.view.a_2).a(PreviewView.StreamState.STREAMING)
+        (target as androidx.camera.view.PreviewStreamStateObserver).updatePreviewStreamState(PreviewView.StreamState.STREAMING)
         return null
     }
     // The new value must be a Boolean. True shows one message and starts recording; false shows
@@ -84,8 +84,8 @@ class MixedCallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
             fragment.analyticsRecorder.stop(fragment.activity)
         }
     }
-    override fun c(key: CameraCharacteristics.Key<*>): Any? {
-        return (target as t.s_2).a(key)
+    override fun get(key: CameraCharacteristics.Key<*>): Any? {
+        return (target as androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat).get(key)
     }
     // Kind 4 needs a Context as input and builds a sign-up intent. Every other kind ignores the
     // input and builds a chat fragment.
@@ -104,11 +104,11 @@ class MixedCallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
         }
     }
-    // The completer goes to a job run on executor d, so the future does not complete here. The
+    // The completer goes to a job run on executor mExecutor, so the future does not complete here. The
     // returned string only labels the future.
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        val cameraControl = target as y.c_2
-        cameraControl.d.execute(s.w_2(3, cameraControl, completer))
+        val cameraControl = target as androidx.camera.camera2.interop.Camera2CameraControl
+        cameraControl.mExecutor.execute(s.w_2(3, cameraControl, completer))
         return "clearCaptureRequestOptions"
     }
     override fun doGet(router: Router, routeArgs: RouteArgs) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.camera2.CameraCharacteristics
 import android.net.Uri
-import androidx.fragment.app.s0_2
+import androidx.fragment.app.SpecialEffectsController
 import androidx.preference.Preference
 import camera2.CharacteristicsWrapper
 import cameracompat.CharacteristicsSource
@@ -55,8 +55,8 @@ class RoutingCallback(@JvmField val value: Any, @JvmField val kind: Int) : Chara
     }
 
     override fun onCancel() {
-        val operation = this.value as s0_2.c_2
-        operation.a()
+        val operation = this.value as SpecialEffectsController.Operation
+        operation.cancel()
     }
 
     override fun get(key: CameraCharacteristics.Key<*>): Any? {

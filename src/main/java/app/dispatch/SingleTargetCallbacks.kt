@@ -31,9 +31,9 @@ import java.util.ArrayList
  */
 class SingleTargetCallbacks(@JvmField val target: Any?) :
     s.a1_2.a_2,
-    o.a_2,
+    androidx.arch.core.util.Function<Any?, Any?>,
     CallbackToFutureAdapter.Resolver<Any?>,
-    i2.h_2,
+    androidx.compose.ui.graphics.colorspace.DoubleFunction,
     ICardListener,
     ScreenFactory,
     KeyboardVisibilityListener,
@@ -55,30 +55,30 @@ class SingleTargetCallbacks(@JvmField val target: Any?) :
         activity.purchaseDialogShown = visible
     }
     override fun apply(input: Any?): Any? {
-        // This runs only from SESSION_INITIALIZED, and every surface must be an o1_2. The state
-        // then moves to ON_CAPTURE_SESSION_STARTED before the stored config f and the pending j
-        // are applied.
-        val session = target as s.g2_2
-        val processor = session.d
-        q4.i_2.b(session.i == s.g2_2.c_2.SESSION_INITIALIZED, "Invalid state state:" + session.i)
-        val surfaces: List<c0.i0_2> = session.h.b()
-        val processorSurfaces = ArrayList<c0.o1_2>()
+        // This runs only from SESSION_INITIALIZED, and every surface must be a SessionProcessorSurface. The state
+        // then moves to ON_CAPTURE_SESSION_STARTED before the stored config mSessionConfig and the pending
+        // mPendingCaptureConfigs are applied.
+        val session = target as androidx.camera.camera2.internal.ProcessingCaptureSession
+        val processor = session.mCaptureSession
+        androidx.core.util.Preconditions.checkArgument(session.mProcessorState == androidx.camera.camera2.internal.ProcessingCaptureSession.ProcessorState.SESSION_INITIALIZED, "Invalid state state:" + session.mProcessorState)
+        val surfaces: List<androidx.camera.core.impl.DeferrableSurface> = session.mProcessorSessionConfig.getSurfaces()
+        val processorSurfaces = ArrayList<androidx.camera.core.impl.SessionProcessorSurface>()
         for (surface in surfaces) {
-            q4.i_2.b(surface is c0.o1_2, "Surface must be SessionProcessorSurface")
-            processorSurfaces.add(surface as c0.o1_2)
+            androidx.core.util.Preconditions.checkArgument(surface is androidx.camera.core.impl.SessionProcessorSurface, "Surface must be SessionProcessorSurface")
+            processorSurfaces.add(surface as androidx.camera.core.impl.SessionProcessorSurface)
         }
-        session.g = s.x0_2(processor, processorSurfaces)
-        z.s0_2.a("ProcessingCaptureSession", "== onCaptureSessinStarted (id = " + session.m + ")")
-        session.a.f()
-        session.i = s.g2_2.c_2.ON_CAPTURE_SESSION_STARTED
-        val sessionConfig = session.f
+        session.mRequestProcessor = androidx.camera.camera2.internal.Camera2RequestProcessor(processor, processorSurfaces)
+        androidx.camera.core.Logger.d("ProcessingCaptureSession", "== onCaptureSessinStarted (id = " + session.mInstanceId + ")")
+        session.mSessionProcessor.onCaptureSessionStart(session.mRequestProcessor)
+        session.mProcessorState = androidx.camera.camera2.internal.ProcessingCaptureSession.ProcessorState.ON_CAPTURE_SESSION_STARTED
+        val sessionConfig = session.mSessionConfig
         if (sessionConfig != null) {
-            session.c(sessionConfig)
+            session.setSessionConfig(sessionConfig)
         }
-        if (session.j != null) {
-            session.a(session.j)
-            // Cleared after use so the pending j is applied only once.
-            session.j = null
+        if (session.mPendingCaptureConfigs != null) {
+            session.issueCaptureRequests(session.mPendingCaptureConfigs)
+            // Cleared after use so the pending mPendingCaptureConfigs are applied only once.
+            session.mPendingCaptureConfigs = null
         }
         return null
     }
@@ -90,7 +90,7 @@ class SingleTargetCallbacks(@JvmField val target: Any?) :
         val fragment: Fragment = FafHostFragment()
         // The target is the source link and may be null; it becomes a fragment argument, and the
         // input is ignored.
-        fragment.arguments = m4.e_2.a(pu.m_2("SearchCameraBaseFragmentSourceLink", sourceLink))
+        fragment.arguments = androidx.core.os.bundleOf(kotlin.Pair("SearchCameraBaseFragmentSourceLink", sourceLink))
         return fragment
     }
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
@@ -107,18 +107,18 @@ class SingleTargetCallbacks(@JvmField val target: Any?) :
         // Returning true marks the click as handled.
         return true
     }
-    override fun g(x: Double): Double {
+    override fun invoke(x: Double): Double {
         // Piecewise transfer function built from the parameters of the target.
-        val params = target as i2.p_2
-        val scale = params.b
-        val threshold = params.e
-        val slope = params.d
-        // The cutoff is e * d: at or above it the power branch is used, below it the linear one.
-        // With a=2, b=1, c=0, d=2, e=0.5 and f=g=0, g(4) is 2 and g(0.5) is 0.25.
+        val params = target as androidx.compose.ui.graphics.colorspace.TransferParameters
+        val scale = params.a
+        val threshold = params.d
+        val slope = params.c
+        // The cutoff is d * c: at or above it the power branch is used, below it the linear one.
+        // With gamma=2, a=1, b=0, c=2, d=0.5 and e=f=0, invoke(4) is 2 and invoke(0.5) is 0.25.
         return if (x >= threshold * slope) {
-            (Math.pow(x - params.f, 1.0 / params.a) - params.c) / scale
+            (Math.pow(x - params.e, 1.0 / params.gamma) - params.b) / scale
         } else {
-            (x - params.g) / slope
+            (x - params.f) / slope
         }
     }
     override fun logEvent(name: String, params: Bundle?) {
