@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
  */
 class SwitchingCallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     CallbackToFutureAdapter.Resolver<Any?>,
-    i2.h_2,
+    androidx.compose.ui.graphics.colorspace.DoubleFunction,
     ScreenFactory,
     RouteHandler,
     PelnenixStudyBanner.OnBannerCtaClickListener,
@@ -56,24 +56,24 @@ class SwitchingCallbackAdapter(@JvmField val target: Any?, @JvmField val kind: I
     SynchronizationGuard.CriticalSection<Any?>,
     AnimatableView.Listener,
     Continuation<Any?, Any?>,
-    rp.f_2
+    com.optimizely.ab.android.datafile_handler.DatafileLoadedListener
 {
     // A notification is sent only when the client is initialized and its notification center is
     // non-null. Otherwise a message is logged and nothing is sent; data is not used.
-    override fun a(data: String?) {
-        val manager = target as tp.d_2
-        val client = manager.a
-        val notificationCenter: dq.e_2?
-        if (client.b()) {
-            notificationCenter = client.b.notificationCenter
+    override fun onDatafileLoaded(data: String?) {
+        val manager = target as com.optimizely.ab.android.sdk.OptimizelyManager
+        val client = manager.optimizelyClient
+        val notificationCenter: com.optimizely.ab.notification.NotificationCenter?
+        if (client.isValid()) {
+            notificationCenter = client.optimizely.notificationCenter
         } else {
-            client.a.warn("Optimizely is not initialized, could not get the notification listener")
+            client.logger.warn("Optimizely is not initialized, could not get the notification listener")
             notificationCenter = null
         }
         if (notificationCenter == null) {
-            manager.i.debug("NotificationCenter null, not sending notification")
+            manager.logger.debug("NotificationCenter null, not sending notification")
         } else {
-            notificationCenter.b(dq.k_2())
+            notificationCenter.send(com.optimizely.ab.notification.UpdateConfigNotification())
         }
     }
     override fun create(input: Any?): Any? {
@@ -91,9 +91,9 @@ class SwitchingCallbackAdapter(@JvmField val target: Any?, @JvmField val kind: I
                 val route = target as Route
                 val image = route as ChatNavigation.ImageFullScreen
                 val fragment: Fragment = FullscreenImageFragment()
-                fragment.arguments = m4.e_2.a(
-                    pu.m_2("image_data", image.imageData),
-                    pu.m_2("fullscreen_image_type", image.fullscreenImageType)
+                fragment.arguments = androidx.core.os.bundleOf(
+                    kotlin.Pair("image_data", image.imageData),
+                    kotlin.Pair("fullscreen_image_type", image.fullscreenImageType)
                 )
                 fragment
             }
@@ -105,45 +105,45 @@ class SwitchingCallbackAdapter(@JvmField val target: Any?, @JvmField val kind: I
         // 3 and the default only store it for later completion.
         when (kind) {
             0 -> {
-                val task = target as s.n0_2.a_2
-                val control = task.a.h
+                val task = target as androidx.camera.camera2.internal.Camera2CapturePipeline.AePreCaptureTask
+                val control = task.mCameraControl.focusMeteringControl
                 // With an inactive camera the future fails at once and no request is sent.
-                if (!control.d) {
-                    completer.b(z.k_2.a_2("Camera is not active."))
+                if (!control.mIsActive) {
+                    completer.setException(androidx.camera.core.CameraControl.OperationCanceledException("Camera is not active."))
                 } else {
                     // Single capture request that triggers the AE precapture sequence.
-                    val builder = c0.f0_2.a_2()
-                    builder.c = control.e
-                    builder.f = true
-                    val options = r.a_2.a_3()
+                    val builder = androidx.camera.core.impl.CaptureConfig.Builder()
+                    builder.setTemplateType(control.mTemplate)
+                    builder.setUseRepeatingSurface(true)
+                    val options = androidx.camera.camera2.impl.Camera2ImplConfig.Builder()
                     // Value 1 is CONTROL_AE_PRECAPTURE_TRIGGER_START, so this single request
                     // starts the precapture sequence.
-                    options.e(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 1)
-                    builder.c(options.b())
+                    options.setCaptureRequestOption(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 1)
+                    builder.addImplementationOptions(options.build())
                     // The completer is handed to the request's wrapper; it is not completed here.
-                    builder.b(s.y1_2(completer))
-                    control.a.r(Collections.singletonList(builder.d()))
+                    builder.addCameraCaptureCallback(s.y1_2(completer))
+                    control.mCameraControl.submitCaptureRequestsInternal(Collections.singletonList(builder.build()))
                 }
                 // This is set in both branches, including when the camera is inactive.
-                task.b.b = true
+                task.mOverrideAeModeForStillCapture.mAePrecaptureStarted = true
                 return "AePreCapture"
             }
             1 -> {
-                (target as s.n0_2.e_2).a = completer
+                (target as androidx.camera.camera2.internal.Camera2CapturePipeline.ResultListener).mCompleter = completer
                 return "waitFor3AResult"
             }
             2 -> {
-                val cameraControl = target as y.c_2
-                cameraControl.d.execute(s.a0_2(2, cameraControl, completer))
+                val cameraControl = target as androidx.camera.camera2.interop.Camera2CameraControl
+                cameraControl.mExecutor.execute(s.a0_2(2, cameraControl, completer))
                 return "addCaptureRequestOptions"
             }
             3 -> {
-                val surface = target as k0.t_2.a_2
-                surface.p = completer
+                val surface = target as androidx.camera.core.processing.SurfaceEdge.SettableSurface
+                surface.mCompleter = completer
                 return "SettableFuture hashCode: " + surface.hashCode()
             }
             else -> {
-                (target as androidx.camera.view.e_2).k.set(completer)
+                (target as androidx.camera.view.TextureViewImplementation).mNextFrameCompleter.set(completer)
                 return "textureViewImpl_waitForNextFrame"
             }
         }
@@ -163,7 +163,7 @@ class SwitchingCallbackAdapter(@JvmField val target: Any?, @JvmField val kind: I
         kotlinx.coroutines.GlobalScope.launch(block = PreferenceClickJob(fragment, null))
         return true
     }
-    override fun g(x: Double): Double {
+    override fun invoke(x: Double): Double {
         val colorSpace = target as ColorSpace
         // The target must be an RGB color space; other kinds fail the cast.
         return (colorSpace as ColorSpace.Rgb).oetf.applyAsDouble(x)
