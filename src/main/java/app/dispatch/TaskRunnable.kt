@@ -101,51 +101,51 @@ class TaskRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                             throw IllegalStateException("Result contains an error. Does not contain a value.")
                         }
 
-                        val streamStateObserver = observer as androidx.camera.view.a_2
+                        val streamStateObserver = observer as androidx.camera.view.PreviewStreamStateObserver
                         val cameraStateValue = result.value as CameraHandle.CameraStateValue?
                         if (cameraStateValue == CameraHandle.CameraStateValue.CLOSING || cameraStateValue == CameraHandle.CameraStateValue.CLOSED || cameraStateValue == CameraHandle.CameraStateValue.RELEASING || cameraStateValue == CameraHandle.CameraStateValue.RELEASED) {
-                            streamStateObserver.a(PreviewView.StreamState.IDLE)
-                            if (streamStateObserver.f) {
-                                streamStateObserver.f = false
-                                val flowFuture = streamStateObserver.e
+                            streamStateObserver.updatePreviewStreamState(PreviewView.StreamState.IDLE)
+                            if (streamStateObserver.mHasStartedPreviewStreamFlow) {
+                                streamStateObserver.mHasStartedPreviewStreamFlow = false
+                                val flowFuture = streamStateObserver.mFlowFuture
                                 if (flowFuture != null) {
                                     // cancel(false) does not interrupt a stage that is already
                                     // running.
                                     flowFuture.cancel(false)
-                                    streamStateObserver.e = null
+                                    streamStateObserver.mFlowFuture = null
                                 }
                             }
-                        } else if ((cameraStateValue == CameraHandle.CameraStateValue.OPENING || cameraStateValue == CameraHandle.CameraStateValue.OPEN || cameraStateValue == CameraHandle.CameraStateValue.PENDING_OPEN) && !streamStateObserver.f) {
-                            streamStateObserver.a(PreviewView.StreamState.IDLE)
+                        } else if ((cameraStateValue == CameraHandle.CameraStateValue.OPENING || cameraStateValue == CameraHandle.CameraStateValue.OPEN || cameraStateValue == CameraHandle.CameraStateValue.PENDING_OPEN) && !streamStateObserver.mHasStartedPreviewStreamFlow) {
+                            streamStateObserver.updatePreviewStreamState(PreviewView.StreamState.IDLE)
                             val pendingFutures: MutableList<ListenableFuture<Void>> = ArrayList()
-                            val cameraInfo = streamStateObserver.a
+                            val cameraInfo = streamStateObserver.mCameraInfoInternal
                             // ListenerCallback's future, then CancelHandler, then LinkHandler,
                             // with every stage on the camera executor.
                             val flowFuture = FutureUtils.transform(ChainedFuture.from(CallbackToFutureAdapter.getFuture(ListenerCallback(streamStateObserver, cameraInfo, pendingFutures))).transformAsync(CancelHandler(streamStateObserver), CameraExecutors.executor()), LinkHandler(streamStateObserver, 3), CameraExecutors.executor())
-                            // Stored before f is set, so the closing path and the error path can
+                            // Stored before mHasStartedPreviewStreamFlow is set, so the closing path and the error path can
                             // cancel it.
-                            streamStateObserver.e = flowFuture
+                            streamStateObserver.mFlowFuture = flowFuture
                             val resultHolder = ResultHolder(streamStateObserver, pendingFutures, cameraInfo)
                             val executor = CameraExecutors.executor()
                             flowFuture.addListener(FutureUtils.FutureCallbackAdapter(flowFuture, resultHolder), executor)
-                            streamStateObserver.f = true
+                            streamStateObserver.mHasStartedPreviewStreamFlow = true
                         }
                     } else {
-                        val streamStateObserver = observer as androidx.camera.view.a_2
-                        val flowFuture = streamStateObserver.e
+                        val streamStateObserver = observer as androidx.camera.view.PreviewStreamStateObserver
+                        val flowFuture = streamStateObserver.mFlowFuture
                         if (flowFuture != null) {
                             flowFuture.cancel(false)
-                            streamStateObserver.e = null
+                            streamStateObserver.mFlowFuture = null
                         }
 
-                        streamStateObserver.a(PreviewView.StreamState.IDLE)
+                        streamStateObserver.updatePreviewStreamState(PreviewView.StreamState.IDLE)
                     }
                 }
             }
             5 -> {
                 val cameraInfoAdapter = this.first as CameraInfoAdapter
-                val output = this.second as z.c1_2
-                val surface2 = output.O0(cameraInfoAdapter.executor, SurfaceCallback(cameraInfoAdapter, output))
+                val output = this.second as androidx.camera.core.SurfaceOutput
+                val surface2 = output.getSurface(cameraInfoAdapter.executor, SurfaceCallback(cameraInfoAdapter, output))
                 val surfaceSession = cameraInfoAdapter.session
                 surfaceSession.prepare(true)
                 surfaceSession.bind()
@@ -200,9 +200,9 @@ class TaskRunnable(kind: Int, first: Any?, second: Any?) : Runnable {
                 // then run, each given the whole batch.
                 while (iterator.hasNext()) {
                     val pair = iterator.next() as Pair<*, *>
-                    val callback = pair.first as GraphRequest.b_2
-                    val response = pair.second as yn.y_2
-                    callback.b(response)
+                    val callback = pair.first as GraphRequest.Callback
+                    val response = pair.second as com.facebook.GraphResponse
+                    callback.onCompleted(response)
                 }
 
                 val batchCallbacks = request2.callbacks.iterator()

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.Surface
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.datastore.preferences.protobuf.u0_2
-import androidx.fragment.app.s0_2
+import androidx.fragment.app.SpecialEffectsController
 import cameracore.SurfaceProviderRequest
 import camerainterop.DeviceCallbacks
 import camerainterop.SessionCallbacks
@@ -125,7 +125,7 @@ class TaskRunnable2(
                 )
             }
             7 -> {
-                s0_2.a(target as s0_2, argument as s0_2.b_2)
+                SpecialEffectsController.a(target as SpecialEffectsController, argument as SpecialEffectsController.FragmentStateManagerOperation)
             }
             8 -> {
                 val owner = target as WorkerRunner
