@@ -39,148 +39,148 @@ class TaskRunner(
      */
     override fun run() {
         when (type) {
-            0 -> (target as c0.k_2).b(argument as c0.s_2)
+            0 -> (target as androidx.camera.core.impl.CameraCaptureCallback).b(argument as androidx.camera.core.impl.CameraCaptureResult)
             1 -> {
-                val camera = target as e0_2
+                val camera = target as androidx.camera.camera2.internal.Camera2CameraImpl
                 @Suppress("UNCHECKED_CAST")
-                val useCaseInfos = argument as List<e0_2.h_2>
+                val useCaseInfos = argument as List<androidx.camera.camera2.internal.Camera2CameraImpl.UseCaseInfo>
                 val requiredUseCaseLabels =
                     ArrayList<String>()
                 var newUseCaseAttached = false
-                // Only labels that camera.b_4.e accepts are removed and collected; if none match,
+                // Only labels that camera.mUseCaseAttachState.isUseCaseAttached accepts are removed and collected; if none match,
                 // nothing below runs and the camera is left as it was.
                 for (entry in useCaseInfos) {
-                    if (camera.b_4.e(entry.d())) {
-                        camera.b_4.b.remove(entry.d())
-                        requiredUseCaseLabels.add(entry.d())
-                        // Set once any removed entry's e() is z.w0_2, and it stays set for the
+                    if (camera.mUseCaseAttachState.isUseCaseAttached(entry.getUseCaseId())) {
+                        camera.mUseCaseAttachState.mAttachedUseCasesToInfoMap.remove(entry.getUseCaseId())
+                        requiredUseCaseLabels.add(entry.getUseCaseId())
+                        // Set once any removed entry's getUseCaseType() is Preview, and it stays set for the
                         // rest of the loop.
                         newUseCaseAttached =
-                            newUseCaseAttached or (entry.e() == z.w0_2::class.java)
+                            newUseCaseAttached or (entry.getUseCaseType() == androidx.camera.core.Preview::class.java)
                     }
                 }
                 if (!requiredUseCaseLabels.isEmpty()) {
-                    camera.s(
+                    camera.debugLog(
                         "Use cases [" + TextUtils.join(", ", requiredUseCaseLabels) + "] now DETACHED for camera",
                         null
                     )
                     if (newUseCaseAttached) {
-                        camera.i.h.javaClass
+                        camera.mCameraControlInternal.h.javaClass
                     }
-                    camera.p()
-                    // With no entries left in b_4.c(), camera.i.l.c is cleared; otherwise
-                    // camera.L() runs.
-                    if (camera.b_4.c().isEmpty()) {
-                        camera.i.l.c = false
+                    camera.addOrRemoveMeteringRepeatingUseCase()
+                    // With no entries left in mUseCaseAttachState.getAttachedUseCaseConfigs(), camera.mCameraControlInternal.l.c is cleared; otherwise
+                    // camera.updateZslDisabledByUseCaseConfigStatus() runs.
+                    if (camera.mUseCaseAttachState.getAttachedUseCaseConfigs().isEmpty()) {
+                        camera.mCameraControlInternal.l.c = false
                     } else {
-                        camera.L()
+                        camera.updateZslDisabledByUseCaseConfigStatus()
                     }
-                    // An empty b_4.b() leads to the close path; any remaining entry keeps the
-                    // camera open and only refreshes it via K() and D().
-                    if (camera.b_4.b().isEmpty()) {
-                        camera.i.j()
+                    // An empty getAttachedSessionConfigs() leads to the close path; any remaining entry keeps the
+                    // camera open and only refreshes it via updateCaptureSessionConfig() and D().
+                    if (camera.mUseCaseAttachState.getAttachedSessionConfigs().isEmpty()) {
+                        camera.mCameraControlInternal.decrementUseCount()
                         camera.D()
-                        camera.i.q(false)
-                        camera.n = camera.y()
-                        camera.s("Closing camera.", null)
+                        camera.mCameraControlInternal.setActive(false)
+                        camera.mCaptureSession = camera.newCaptureSession()
+                        camera.debugLog("Closing camera.", null)
                         // The close step depends on the state: PENDING_OPEN goes straight to
                         // INITIALIZED, and OPENED or CONFIGURED go to CLOSING and call q(). Any
                         // other state is only logged.
-                        when (camera.f) {
-                            e0_2.f_2.PENDING_OPEN -> {
-                                q4.i_2.f(camera.l == null, null)
-                                camera.E(e0_2.f_2.INITIALIZED)
+                        when (camera.mState) {
+                            androidx.camera.camera2.internal.Camera2CameraImpl.InternalState.PENDING_OPEN -> {
+                                androidx.core.util.Preconditions.checkState(camera.mCameraDevice == null, null)
+                                camera.setState(androidx.camera.camera2.internal.Camera2CameraImpl.InternalState.INITIALIZED)
                             }
 
-                            e0_2.f_2.OPENED, e0_2.f_2.CONFIGURED -> {
-                                camera.E(e0_2.f_2.CLOSING)
+                            androidx.camera.camera2.internal.Camera2CameraImpl.InternalState.OPENED, androidx.camera.camera2.internal.Camera2CameraImpl.InternalState.CONFIGURED -> {
+                                camera.setState(androidx.camera.camera2.internal.Camera2CameraImpl.InternalState.CLOSING)
                                 camera.q()
                             }
 
-                            e0_2.f_2.OPENING, e0_2.f_2.REOPENING -> {
-                                // camera.j.a() is read before the state moves to CLOSING, and its
-                                // result alone decides whether x() is checked and t() is called.
-                                val delegateHandlesClose = camera.j.a()
-                                camera.E(e0_2.f_2.CLOSING)
+                            androidx.camera.camera2.internal.Camera2CameraImpl.InternalState.OPENING, androidx.camera.camera2.internal.Camera2CameraImpl.InternalState.REOPENING -> {
+                                // camera.mStateCallback.cancelScheduledReopen() is read before the state moves to CLOSING, and its
+                                // result alone decides whether isSessionCloseComplete() is checked and finishClose() is called.
+                                val delegateHandlesClose = camera.mStateCallback.cancelScheduledReopen()
+                                camera.setState(androidx.camera.camera2.internal.Camera2CameraImpl.InternalState.CLOSING)
                                 if (delegateHandlesClose) {
-                                    q4.i_2.f(
-                                        camera.x(), null
+                                    androidx.core.util.Preconditions.checkState(
+                                        camera.isSessionCloseComplete(), null
                                     )
-                                    camera.t()
+                                    camera.finishClose()
                                 }
                             }
 
                             else -> {
-                                camera.s("close() ignored due to being in state: " + camera.f, null)
+                                camera.debugLog("close() ignored due to being in state: " + camera.mState, null)
                             }
                         }
                     } else {
-                        camera.K()
+                        camera.updateCaptureSessionConfig()
                         camera.D()
-                        // A camera in any state other than OPENED gets no A() call here.
-                        if (camera.f == e0_2.f_2.OPENED) {
-                            camera.A()
+                        // A camera in any state other than OPENED gets no openCaptureSession() call here.
+                        if (camera.mState == androidx.camera.camera2.internal.Camera2CameraImpl.InternalState.OPENED) {
+                            camera.openCaptureSession()
                         }
                     }
                 }
             }
 
             2 -> {
-                val availabilityCallback = target as t.z_2.a_2
+                val availabilityCallback = target as androidx.camera.camera2.internal.compat.CameraManagerCompat.AvailabilityCallbackExecutorWrapper
                 val cameraId = argument as String
-                availabilityCallback.b.onCameraAvailable(cameraId)
+                availabilityCallback.mWrappedCallback.onCameraAvailable(cameraId)
             }
 
             3 -> {
-                val request = target as b0.b0_2
-                val outputResults = argument as z.k0_2.h_2
-                val captureCallback = request.f as b0.c0_2
-                d0.o_2.a()
-                // Once captureCallback.g is set, a later final result is dropped.
-                if (!captureCallback.g) {
-                    q4.i_2.f(
-                        captureCallback.c.isDone,
+                val request = target as androidx.camera.core.imagecapture.ProcessingRequest
+                val outputResults = argument as androidx.camera.core.ImageCapture.OutputFileResults
+                val captureCallback = request.mCallback as androidx.camera.core.imagecapture.RequestWithCallback
+                androidx.camera.core.impl.utils.Threads.checkMainThread()
+                // Once captureCallback.mIsAborted is set, a later final result is dropped.
+                if (!captureCallback.mIsAborted) {
+                    androidx.core.util.Preconditions.checkState(
+                        captureCallback.mCaptureFuture.isDone,
                         "onImageCaptured() must be called before onFinalResult()"
                     )
-                    captureCallback.a()
-                    // captureCallback.a is read only after captureCallback.a() has run, and the
+                    captureCallback.markComplete()
+                    // captureCallback.mTakePictureRequest is read only after captureCallback.markComplete() has run, and the
                     // result is handed to that request's executor, not run on this thread.
-                    val takePictureRequest = captureCallback.a
-                    takePictureRequest.a().execute(
+                    val takePictureRequest = captureCallback.mTakePictureRequest
+                    takePictureRequest.getAppExecutor().execute(
                         t_2(3, takePictureRequest, outputResults)
                     )
                 }
             }
 
             4 -> {
-                val request = target as b0.m0_2
-                val exception = argument as z.l0_2
-                val isCallbackComplete = request.d() != null
-                val isFutureComplete = request.f() != null
-                // Exactly one of d() and f() must be non-null. If both are null or both are set,
-                // this throws. When only d() is present, the exception is not delivered here.
+                val request = target as androidx.camera.core.imagecapture.TakePictureRequest
+                val exception = argument as androidx.camera.core.ImageCaptureException
+                val isCallbackComplete = request.getInMemoryCallback() != null
+                val isFutureComplete = request.getOnDiskCallback() != null
+                // Exactly one of getInMemoryCallback() and getOnDiskCallback() must be non-null. If both are null or both are set,
+                // this throws. When only getInMemoryCallback() is present, the exception is not delivered here.
                 if (isCallbackComplete && !isFutureComplete) {
-                    Objects.requireNonNull(request.d())
+                    Objects.requireNonNull(request.getInMemoryCallback())
                 } else {
                     if (!isFutureComplete || isCallbackComplete) {
                         throw IllegalStateException("One and only one callback is allowed.")
                     }
-                    val savedCallback = request.f()
+                    val savedCallback = request.getOnDiskCallback()
                     Objects.requireNonNull(savedCallback)
                     savedCallback.onError(exception)
                 }
             }
 
             5 -> {
-                (target as c0.x0_2).a.removeObserver(argument as c0.x0_2.a_2)
+                (target as androidx.camera.core.impl.LiveDataObservable<*>).mLiveData.removeObserver(argument as c0.x0_2.a_2)
             }
 
             7 -> {
                 val context = argument as Context
-                // API 28 and later get the handler from ProfileInstallerInitializer.b_2.a; earlier
+                // API 28 and later get the handler from ProfileInstallerInitializer.Handler28Impl.createAsync; earlier
                 // levels use a plain main-looper Handler.
                 val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
-                    ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
+                    ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
@@ -207,15 +207,15 @@ class TaskRunner(
             }
 
             9 -> {
-                val workRunnable = target as w6.w_2
+                val workRunnable = target as androidx.work.impl.utils.WorkForegroundRunnable
                 @Suppress("UNCHECKED_CAST")
-                val future = argument as x6.c_2<Any?>
-                // A b_4 of type x6.a_2.b_2 cancels the future with interruption allowed; any other
-                // value completes it with workRunnable.e.a().
-                if (workRunnable.b.b_4 is x6.a_2.b_2) {
+                val future = argument as androidx.work.impl.utils.futures.SettableFuture<Any?>
+                // A value of type AbstractFuture.Cancellation cancels the future with interruption allowed; any other
+                // value completes it with workRunnable.mWorker.getForegroundInfoAsync().
+                if (workRunnable.mFuture.value is androidx.work.impl.utils.futures.AbstractFuture.Cancellation) {
                     future.cancel(true)
                 } else {
-                    future.k(workRunnable.e.a())
+                    future.setFuture(workRunnable.mWorker.getForegroundInfoAsync())
                 }
             }
 
