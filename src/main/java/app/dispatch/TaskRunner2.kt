@@ -81,27 +81,27 @@ class TaskRunner2(
                 }
             }
             1 -> {
-                target as EmojiCompatInitializer.b_2
-                val callback = argument as androidx.emoji2.text.d_2.i_2
+                target as EmojiCompatInitializer.BackgroundDefaultLoader
+                val callback = argument as androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
                 val executor = extra as ThreadPoolExecutor
 
                 run {
                     try {
-                        val interruptingConfig = androidx.emoji2.text.a_2.a(target.a)
+                        val interruptingConfig = androidx.emoji2.text.DefaultEmojiCompatConfig.create(target.mContext)
                         // A missing config is thrown so it reaches the catch below and is reported
                         // through the callback like any other failure.
                         if (interruptingConfig == null) {
                             throw RuntimeException("EmojiCompat font provider not available on this device.")
                         }
-                        val loader = interruptingConfig.a as androidx.emoji2.text.g_2.b_2
-                        synchronized(loader.d) {
-                            loader.f = executor
+                        val loader = interruptingConfig.mMetadataLoader as androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader
+                        synchronized(loader.mLock) {
+                            loader.mExecutor = executor
                         }
-                        interruptingConfig.a.a(androidx.emoji2.text.e_2(callback, executor))
+                        interruptingConfig.mMetadataLoader.load(androidx.emoji2.text.e_2(callback, executor))
                     } catch (t: Throwable) {
                         // Every failure is passed to the callback and the executor is shut down,
                         // so it accepts no later loading work.
-                        callback.a(t)
+                        callback.onFailed(t)
                         executor.shutdown()
                     }
                 }
@@ -112,7 +112,7 @@ class TaskRunner2(
             }
             3 -> {
                 (target as View).runActionSafe(
-                    argument as androidx.lifecycle.Lifecycle.b_2,
+                    argument as androidx.lifecycle.Lifecycle.State,
                     extra as NoArgAction,
                 )
             }
