@@ -5,8 +5,8 @@ import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import androidx.camera.core.f_2
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.room.h_2
-import androidx.room.j_2
+import androidx.room.InvalidationTracker
+import androidx.room.MultiInstanceInvalidationClient
 import camera.CameraConfigKey
 import camera.Logger2
 import camera.ObserverEvent
@@ -129,27 +129,27 @@ class TaskRunner3(val kind: Int, val receiver: Any?, val payload: Any?) : Runnab
                 return
             }
             8 -> {
-                val db = receiver as j_2
+                val db = receiver as MultiInstanceInvalidationClient
                 val tables = payload as Array<String>
-                val callbackConstant = j_2.b.b
-                val registry = db.b
+                val callbackConstant = MultiInstanceInvalidationClient.b.b
+                val registry = db.invalidationTracker
                 // One copy of the names is shared by every notified observer; the caller's array
                 // is not passed on.
                 val tableNames = tables.copyOf()
                 // Holding the registry lock keeps the observer map from changing during iteration.
-                synchronized(registry.l) {
-                    val iterator = registry.l.iterator()
+                synchronized(registry.observerMap) {
+                    val iterator = registry.observerMap.iterator()
                     while (true) {
                         val wrapped = iterator as IterableMap.IteratorWrapper
                         if (!wrapped.hasNext()) {
                             break
                         }
-                        val entry = wrapped.next() as MutableMap.MutableEntry<h_2.c_2, h_2.d_2>
+                        val entry = wrapped.next() as MutableMap.MutableEntry<InvalidationTracker.Observer, InvalidationTracker.ObserverWrapper>
                         val key = entry.key
                         val value = entry.value
-                        // Observers keyed by j_2.a are skipped.
-                        if (key !is j_2.a) {
-                            value.b(tableNames)
+                        // Observers keyed by MultiInstanceInvalidationClient.a are skipped.
+                        if (key !is MultiInstanceInvalidationClient.a) {
+                            value.notifyByTableNames(tableNames)
                         }
                     }
                     return
