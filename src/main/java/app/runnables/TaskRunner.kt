@@ -10,7 +10,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.DefaultSpecialEffectsController
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.SpecialEffectsController
-import c0.u0_2
+import androidx.camera.core.impl.Observable
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
 import com.braze.ui.inappmessage.`DefaultInAppMessageViewWrapper$open$2`
 import com.pelnenix.camera.barcode_scanner.analyzer.PelnenixBarcodeAnalyzer
@@ -59,8 +59,8 @@ class TaskRunner(
             }
             1 -> {
                 val value = arg1 as b_2
-                val observer = arg2 as u0_2.a_2
-                observer.a(value)
+                val observer = arg2 as Observable.Observer<Any?>
+                observer.onNewData(value)
             }
             3 -> {
                 val transitionInfo = arg1 as DefaultSpecialEffectsController.TransitionInfo
