@@ -27,69 +27,69 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
             }
             1 -> androidx.activity.n_2.a(target as androidx.activity.n_2)
             2 -> {
-                val session = target as s.g2_2
-                z.s0_2.a("ProcessingCaptureSession", "== deInitSession (id=" + session.m + ")")
-                session.a.d()
+                val session = target as androidx.camera.camera2.internal.ProcessingCaptureSession
+                androidx.camera.core.Logger.d("ProcessingCaptureSession", "== deInitSession (id=" + session.mInstanceId + ")")
+                session.mSessionProcessor.deInitSession()
             }
             3 -> (target as androidx.camera.core.f_2).b()
-            4 -> (target as z.j1_2).d.cancel(true)
-            5 -> (target as z.c1_2).close()
-            6 -> (target as k0.t_2).c()
+            4 -> (target as androidx.camera.core.SurfaceRequest).mSurfaceFuture.cancel(true)
+            5 -> (target as androidx.camera.core.SurfaceOutput).close()
+            6 -> (target as androidx.camera.core.processing.SurfaceEdge).c()
             7 -> n1.n_2.a(target as n1.n_2)
             8 -> {
-                val helper = target as k3.n0_2
+                val helper = target as androidx.compose.ui.text.input.TextInputServiceAndroid
                 // Cleared before the queued commands are replayed.
-                helper.n = null
+                helper.frameCallback = null
                 var hasInputStarted: Boolean? = null
                 var isHappyEyeballsSession: Boolean? = null
-                val commands = helper.m
-                val size = commands.d
+                val commands = helper.textInputCommandQueue
+                val size = commands.size
                 // The queued commands are folded in order and later ones override earlier ones.
                 // ShowKeyboard or HideKeyboard after StopInput is ignored. For example,
                 // [StartInput, HideKeyboard] leaves hasInputStarted true and the show flag false,
-                // so d() runs and then e().
+                // so restartInput() runs and then hideSoftInput().
                 if (size > 0) {
-                    val content = commands.b
+                    val content = commands.content
                     var i = 0
                     do {
-                        val event = content[i] as k3.n0_2.a_2
+                        val event = content[i] as androidx.compose.ui.text.input.TextInputServiceAndroid.TextInputCommand
                         when (event) {
-                            k3.n0_2.a_2.StartInput -> {
+                            androidx.compose.ui.text.input.TextInputServiceAndroid.TextInputCommand.StartInput -> {
                                 hasInputStarted = true
                                 isHappyEyeballsSession = true
                             }
-                            k3.n0_2.a_2.StopInput -> {
+                            androidx.compose.ui.text.input.TextInputServiceAndroid.TextInputCommand.StopInput -> {
                                 hasInputStarted = false
                                 isHappyEyeballsSession = false
                             }
-                            k3.n0_2.a_2.ShowKeyboard,
-                            k3.n0_2.a_2.HideKeyboard ->
+                            androidx.compose.ui.text.input.TextInputServiceAndroid.TextInputCommand.ShowKeyboard,
+                            androidx.compose.ui.text.input.TextInputServiceAndroid.TextInputCommand.HideKeyboard ->
                                 if (hasInputStarted != false) {
-                                    isHappyEyeballsSession = event == k3.n0_2.a_2.ShowKeyboard
+                                    isHappyEyeballsSession = event == androidx.compose.ui.text.input.TextInputServiceAndroid.TextInputCommand.ShowKeyboard
                                 }
                             else -> {}
                         }
                     } while (++i < size)
                 }
                 // The queue is cleared even when it held nothing that changed a flag.
-                commands.f()
-                // The order of calls depends on direction. d() runs before show or hide when input
+                commands.clear()
+                // The order of calls depends on direction. restartInput() runs before show or hide when input
                 // started, and after it when input stopped.
                 if (hasInputStarted == true) {
-                    helper.b.d()
+                    helper.inputMethodManager.restartInput()
                 }
                 if (isHappyEyeballsSession != null) {
                     if (isHappyEyeballsSession!!) {
-                        helper.b.b()
+                        helper.inputMethodManager.showSoftInput()
                     } else {
-                        helper.b.e()
+                        helper.inputMethodManager.hideSoftInput()
                     }
                 }
                 if (hasInputStarted == false) {
-                    helper.b.d()
+                    helper.inputMethodManager.restartInput()
                 }
             }
-            9 -> f8.i_2.b(target as ZipInputStream)
+            9 -> com.airbnb.lottie.utils.Utils.closeQuietly(target as ZipInputStream)
             10 -> {
                 val dialog = target as MfaDialogFragment
                 dialog.binding.form.input.requestFocus()
