@@ -36,26 +36,26 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 }
             }
             1 -> {
-                val session = target as s.s_2
+                val session = target as androidx.camera.camera2.internal.Camera2CameraControlImpl
                 val videoInfo = session.m.h
                 session.i(videoInfo)
             }
             2 -> {
-                (target as z.w0_2).q()
+                (target as androidx.camera.core.Preview).q()
             }
             3 -> {
-                val sheet = target as k0.t_2
-                e0.a_2.c().execute(s.o_2(sheet, 4))
+                val sheet = target as androidx.camera.core.processing.SurfaceEdge
+                androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor().execute(s.o_2(sheet, 4))
             }
             4 -> {
                 val bannerVisibility = target as Context
-                androidx.profileinstaller.c_2.b(bannerVisibility, t5.i_2(), androidx.profileinstaller.c_2.a, false)
+                androidx.profileinstaller.ProfileInstaller.writeProfile(bannerVisibility, t5.i_2(), androidx.profileinstaller.ProfileInstaller.EMPTY_DIAGNOSTICS, false)
             }
             5 -> {
-                val host = target as androidx.room.j_2
-                val holder = host.e
+                val host = target as androidx.room.MultiInstanceInvalidationClient
+                val holder = host.observer
                     ?: throw UninitializedPropertyAccessException("lateinit property observer has not been initialized")
-                host.b.c(holder)
+                host.invalidationTracker.removeObserver(holder)
             }
             6 -> {
                 val fragment = target as ChatFragment
@@ -137,42 +137,42 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 }
             }
             else -> {
-                val balloon = target as xr.g_2
-                val builder = balloon.c_5
-                var resId = builder.d0
-                // Integer.MIN_VALUE in d0 means no resource was set explicitly, so one is picked
-                // from c0. For example, HEARTBEAT with n true and t TOP gives
-                // balloon_heartbeat_top, and with n false it gives balloon_heartbeat_center. SHAKE
-                // always follows t.
+                val balloon = target as com.skydoves.balloon.Balloon
+                val builder = balloon.builder
+                var resId = builder.balloonHighlightAnimationStyle
+                // Integer.MIN_VALUE in balloonHighlightAnimationStyle means no resource was set explicitly, so one is picked
+                // from balloonHighlightAnimation. For example, HEARTBEAT with isVisibleArrow true and arrowOrientation TOP gives
+                // balloon_heartbeat_top, and with isVisibleArrow false it gives balloon_heartbeat_center. SHAKE
+                // always follows arrowOrientation.
                 if (resId == Integer.MIN_VALUE) {
-                    resId = when (builder.c0) {
-                        xr.l_2.HEARTBEAT ->
-                            if (builder.n)
-                                when (builder.t) {
-                                    xr.a_2.TOP -> R.anim.balloon_heartbeat_top
-                                    xr.a_2.BOTTOM -> R.anim.balloon_heartbeat_bottom
-                                    xr.a_2.RIGHT -> R.anim.balloon_heartbeat_right
-                                    xr.a_2.LEFT -> R.anim.balloon_heartbeat_left
+                    resId = when (builder.balloonHighlightAnimation) {
+                        com.skydoves.balloon.BalloonHighlightAnimation.HEARTBEAT ->
+                            if (builder.isVisibleArrow)
+                                when (builder.arrowOrientation) {
+                                    com.skydoves.balloon.ArrowOrientation.TOP -> R.anim.balloon_heartbeat_top
+                                    com.skydoves.balloon.ArrowOrientation.BOTTOM -> R.anim.balloon_heartbeat_bottom
+                                    com.skydoves.balloon.ArrowOrientation.RIGHT -> R.anim.balloon_heartbeat_right
+                                    com.skydoves.balloon.ArrowOrientation.LEFT -> R.anim.balloon_heartbeat_left
                                 }
                             else
                                 R.anim.balloon_heartbeat_center
-                        // Any c0 other than HEARTBEAT, SHAKE or FADE returns without starting an
+                        // Any balloonHighlightAnimation other than HEARTBEAT, SHAKE or FADE returns without starting an
                         // animation.
-                        xr.l_2.SHAKE ->
-                            when (builder.t) {
-                                xr.a_2.TOP -> R.anim.balloon_shake_top
-                                xr.a_2.BOTTOM -> R.anim.balloon_shake_bottom
-                                xr.a_2.RIGHT -> R.anim.balloon_shake_right
-                                xr.a_2.LEFT -> R.anim.balloon_shake_left
+                        com.skydoves.balloon.BalloonHighlightAnimation.SHAKE ->
+                            when (builder.arrowOrientation) {
+                                com.skydoves.balloon.ArrowOrientation.TOP -> R.anim.balloon_shake_top
+                                com.skydoves.balloon.ArrowOrientation.BOTTOM -> R.anim.balloon_shake_bottom
+                                com.skydoves.balloon.ArrowOrientation.RIGHT -> R.anim.balloon_shake_right
+                                com.skydoves.balloon.ArrowOrientation.LEFT -> R.anim.balloon_shake_left
                             }
-                        xr.l_2.FADE -> R.anim.balloon_fade
+                        com.skydoves.balloon.BalloonHighlightAnimation.FADE -> R.anim.balloon_fade
                         else -> return
                     }
                 }
-                val loaded = android.view.animation.AnimationUtils.loadAnimation(balloon.b_4, resId)
+                val loaded = android.view.animation.AnimationUtils.loadAnimation(balloon.context, resId)
                 // The animation starts only if loading returned one.
                 if (loaded != null) {
-                    balloon.d.b.startAnimation(loaded)
+                    balloon.binding.balloon.startAnimation(loaded)
                 }
             }
         }
