@@ -19,7 +19,7 @@ import app.search.ocr.SearchCameraFragment
 import app.session.BlockStateController
 import app.session.FirstTouchJob
 import app.session.EvreRenSdk
-import c0.i0_2
+import androidx.camera.core.impl.DeferrableSurface
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import kotlinx.coroutines.Dispatchers
-import x2.p_2
+import androidx.compose.ui.platform.AndroidComposeView
 
 /**
  * kind picks the branch, and target must be the type that branch casts to, or the cast throws; any
@@ -47,16 +47,16 @@ class DispatchRunnable2(val target: Any, val kind: Int) : Runnable {
       }
 
       2 -> {
-        (target as i0_2).a()
+        (target as DeferrableSurface).a()
       }
       3 -> {
-        target as p_2
-        target.J0 = false
-        val event = target.D0!!
+        target as AndroidComposeView
+        target.hoverExitReceived = false
+        val event = target.previousMotionEvent!!
         // Only a hover-exit event (action 10) is replayed; any other pending event fails the check
         // below.
         if (if (event.actionMasked == 10) true else false) {
-          target.L(event)
+          target.sendMotionEvent(event)
         } else {
           check(false) { "The ACTION_HOVER_EXIT event was not cleared." }
         }
@@ -71,57 +71,57 @@ class DispatchRunnable2(val target: Any, val kind: Int) : Runnable {
       }
       6 -> {
         target as ConstraintTrackingWorker
-        if (target.i.b_4 !is x6.a_2.b_2) {
-          val className = target.c.b.c("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-          val logger = m6.n_2.d()
+        if (target.future.value !is androidx.work.impl.utils.futures.AbstractFuture.Cancellation) {
+          val className = target.mWorkerParams.mInputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+          val logger = androidx.work.Logger.get()
           // A missing or empty class name ends the work as failure without trying to build a
           // worker.
           if (className == null || className.length == 0) {
-            logger.b(z6.a_2.a, "No worker to delegate to.")
-            target.i.i(ListenableWorker.Result.failure())
+            logger.error(androidx.work.impl.workers.ConstraintTrackingWorkerKt.TAG, "No worker to delegate to.")
+            target.future.set(ListenableWorker.Result.failure())
           } else {
-            target.j = target.c.f.b(target.b_4, className, target.f)
+            target.delegate = target.mWorkerParams.mWorkerFactory.createWorkerWithDefaultFallback(target.mAppContext, className, target.workerParameters)
             // The factory can return null for a class it cannot create, which also ends as
             // failure.
-            if (target.j == null) {
-              logger.a(z6.a_2.a, "No worker to delegate to.")
-              target.i.i(ListenableWorker.Result.failure())
+            if (target.delegate == null) {
+              logger.debug(androidx.work.impl.workers.ConstraintTrackingWorkerKt.TAG, "No worker to delegate to.")
+              target.future.set(ListenableWorker.Result.failure())
             } else {
-              val workManagerImpl = n6.f0_2.d(target.b_4)
-              val workSpec = workManagerImpl.c.y().i(target.c.a.toString())
+              val workManagerImpl = androidx.work.impl.WorkManagerImpl.getInstance(target.mAppContext)
+              val workSpec = workManagerImpl.workDatabase.workSpecDao().getWorkSpec(target.mWorkerParams.mId.toString())
               if (workSpec == null) {
-                target.i.i(ListenableWorker.Result.failure())
+                target.future.set(ListenableWorker.Result.failure())
               } else {
-                val tracker = r6.d_2(workManagerImpl.j, target)
-                tracker.d(listOf(workSpec))
+                val tracker = androidx.work.impl.constraints.WorkConstraintsTrackerImpl(workManagerImpl.trackers, target)
+                tracker.replace(listOf(workSpec))
                 // The delegate is started only when constraints for this work spec are met now;
                 // otherwise a retry is requested.
-                if (tracker.c(target.c.a.toString())) {
-                  logger.a(z6.a_2.a, "Constraints met for delegate $className")
+                if (tracker.areAllConstraintsMet(target.mWorkerParams.mId.toString())) {
+                  logger.debug(androidx.work.impl.workers.ConstraintTrackingWorkerKt.TAG, "Constraints met for delegate $className")
                   try {
-                    val innerFuture = target.j!!.startWork()
-                    innerFuture.addListener(s.g_2(7, target, innerFuture), target.c.d)
+                    val innerFuture = target.delegate!!.startWork()
+                    innerFuture.addListener(s.g_2(7, target, innerFuture), target.mWorkerParams.mBackgroundExecutor)
                   } catch (e: Throwable) {
-                    val tag = z6.a_2.a
+                    val tag = androidx.work.impl.workers.ConstraintTrackingWorkerKt.TAG
                     val message = "Delegated worker $className threw exception in startWork."
                     // 3 is Log.DEBUG, the level of the Log.d call below.
-                    if ((logger as m6.n_2.a_2).c <= 3) {
+                    if ((logger as androidx.work.Logger.LogcatLogger).mLoggingLevel <= 3) {
                       Log.d(tag, message, e)
                     }
-                    // Under the lock on g, a set h turns a throwing startWork into a retry instead
+                    // Under the lock on lock, a set areConstraintsUnmet turns a throwing startWork into a retry instead
                     // of a failure.
-                    synchronized(target.g) {
-                      if (target.h) {
-                        logger.a(tag, "Constraints were unmet, Retrying.")
-                        target.i.i(ListenableWorker.Result.retry())
+                    synchronized(target.lock) {
+                      if (target.areConstraintsUnmet) {
+                        logger.debug(tag, "Constraints were unmet, Retrying.")
+                        target.future.set(ListenableWorker.Result.retry())
                       } else {
-                        target.i.i(ListenableWorker.Result.failure())
+                        target.future.set(ListenableWorker.Result.failure())
                       }
                     }
                   }
                 } else {
-                  logger.a(z6.a_2.a, "Constraints not met for delegate $className. Requesting retry.")
-                  target.i.i(ListenableWorker.Result.retry())
+                  logger.debug(androidx.work.impl.workers.ConstraintTrackingWorkerKt.TAG, "Constraints not met for delegate $className. Requesting retry.")
+                  target.future.set(ListenableWorker.Result.retry())
                 }
               }
             }
@@ -155,23 +155,23 @@ class DispatchRunnable2(val target: Any, val kind: Int) : Runnable {
       }
       10 -> {
         target as String
-        if (!so.a_2.b(co.b_2::class.java)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.codeless.CodelessManager::class.java)) {
           try {
             val bundle = Bundle()
             val applicationContext: Context = FacebookSdk.getApplicationContext()
-            val identifiers = no.a_2.a_3.a(applicationContext)
+            val identifiers = com.facebook.internal.AttributionIdentifiers.Companion.getAttributionIdentifiers(applicationContext)
             val extInfoArray = JSONArray()
             val model = Build.MODEL
             // extinfo keeps fixed positions (model, identifier, "0", flag, locale), so missing
             // values are written as empty strings.
             extInfoArray.put(model ?: "")
-            if (identifiers != null && identifiers.a() != null) {
-              extInfoArray.put(identifiers.a())
+            if (identifiers != null && identifiers.androidAdvertiserId != null) {
+              extInfoArray.put(identifiers.androidAdvertiserId)
             } else {
               extInfoArray.put("")
             }
             extInfoArray.put("0")
-            extInfoArray.put(if (ho.e_2.c()) "1" else "0")
+            extInfoArray.put(if (com.facebook.appevents.internal.AppEventUtility.isEmulator()) "1" else "0")
             var locale: Locale? = null
             // If the context locale can't be read, the default locale is used instead.
             try {
@@ -182,23 +182,23 @@ class DispatchRunnable2(val target: Any, val kind: Int) : Runnable {
             // For example "en_US".
             extInfoArray.put(deviceLocale.language + "_" + deviceLocale.country)
             val extInfo = JSONArrayInstrumentation.toString(extInfoArray)
-            bundle.putString("device_session_id", co.b_2.a())
+            bundle.putString("device_session_id", com.facebook.appevents.codeless.CodelessManager.getCurrentDeviceSessionID())
             bundle.putString("extinfo", extInfo)
             val graphPath = String.format(Locale.US, "%s/app_indexing_session", target)
             val response = GraphRequest.c_2.i(graphPath, bundle, null).c().b
-            val isAppIndexingEnabled = co.b_2.g
+            val isAppIndexingEnabled = com.facebook.appevents.codeless.CodelessManager.isAppIndexingEnabled
             // A missing response or missing key counts as disabled.
             isAppIndexingEnabled.set(response != null && response.optBoolean("is_app_indexing_enabled", false))
             if (!isAppIndexingEnabled.get()) {
-              co.b_2.e = null
+              com.facebook.appevents.codeless.CodelessManager.deviceSessionID = null
             } else {
-              co.b_2.d?.c()
+              com.facebook.appevents.codeless.CodelessManager.viewIndexer?.schedule()
             }
-            // h is cleared on both outcomes, but not when the request throws.
-            co.b_2.h = false
+            // isCheckingSession is cleared on both outcomes, but not when the request throws.
+            com.facebook.appevents.codeless.CodelessManager.isCheckingSession = false
           } catch (e: Throwable) {
-            // Errors are handed to so.a_2 rather than thrown out of run().
-            so.a_2.a(co.b_2::class.java, e)
+            // Errors are handed to CrashShieldHandler rather than thrown out of run().
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, com.facebook.appevents.codeless.CodelessManager::class.java)
           }
         }
       }
