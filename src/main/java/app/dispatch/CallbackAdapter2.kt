@@ -30,7 +30,7 @@ class CallbackAdapter2(@JvmField val mode: Int) : n0_2.e_2.a_2, androidx.arch.co
 
     override fun apply(input: Any?): Any? {
         return when (mode) {
-            1 -> k0.k_2(input as z.z_2)
+            1 -> androidx.camera.core.processing.DefaultSurfaceProcessor(input as androidx.camera.core.DynamicRange)
             else -> {
                 // A null list gives null rather than an empty list.
                 @Suppress("UNCHECKED_CAST")

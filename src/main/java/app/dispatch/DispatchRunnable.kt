@@ -57,7 +57,7 @@ class DispatchRunnable(
                 val session = payload as CameraCaptureSession
                 androidx.camera.camera2.internal.compat.ApiCompat.Api26Impl.onCaptureQueueEmpty(callbacks.mWrappedCallback, session)
             }
-            3 -> (receiver as z.j1_2.e_2).b(payload as z.j1_2.d_2)
+            3 -> (receiver as androidx.camera.core.SurfaceRequest.TransformationInfoListener).onTransformationInfoUpdate(payload as androidx.camera.core.SurfaceRequest.TransformationInfo)
             4 -> (receiver as androidx.camera.core.processing.DefaultSurfaceProcessor).mPendingSnapshots.add(payload as androidx.camera.core.processing.DefaultSurfaceProcessor.PendingSnapshot)
             6 -> {
                 val controller = receiver as androidx.fragment.app.SpecialEffectsController
