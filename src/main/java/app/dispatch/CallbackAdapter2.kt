@@ -21,11 +21,11 @@ import screens.ScreenFactory
 /**
  * Only apply reads mode; every other method behaves the same whatever mode is.
  */
-class CallbackAdapter2(@JvmField val mode: Int) : n0_2.e_2.a_2, androidx.arch.core.util.Function<Any?, Any?>,
+class CallbackAdapter2(@JvmField val mode: Int) : androidx.camera.camera2.internal.Camera2CapturePipeline.ResultListener.Checker, androidx.arch.core.util.Function<Any?, Any?>,
     androidx.compose.foundation.text.selection.SelectionAdjustment, DeepLinkHandler, ScreenFactory, com.facebook.internal.FeatureManager.Callback,
     SuccessContinuation<ConfigFetchHandler.FetchResponse, Void> {
-    override fun a(result: TotalCaptureResult): Boolean {
-        return n0_2.a(result, false)
+    override fun check(result: TotalCaptureResult): Boolean {
+        return androidx.camera.camera2.internal.Camera2CapturePipeline.is3AConverged(result, false)
     }
 
     override fun apply(input: Any?): Any? {
