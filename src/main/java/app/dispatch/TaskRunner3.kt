@@ -3,7 +3,7 @@ package app.dispatch
 import android.content.Context
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
-import androidx.camera.core.f_2
+import androidx.camera.core.SafeCloseImageReaderProxy
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.room.InvalidationTracker
 import androidx.room.MultiInstanceInvalidationClient
@@ -80,14 +80,14 @@ class TaskRunner3(val kind: Int, val receiver: Any?, val payload: Any?) : Runnab
                 return
             }
             4 -> {
-                val control = receiver as f_2
-                val other = payload as f_2?
+                val control = receiver as SafeCloseImageReaderProxy
+                val other = payload as SafeCloseImageReaderProxy?
                 val configKey = CameraConfigKey.defaultConfig
                 // The receiver is always handled first; the payload may be null and is then
                 // skipped.
-                control.b()
+                control.safeClose()
                 if (other != null) {
-                    other.b()
+                    other.safeClose()
                 }
                 return
             }

@@ -31,7 +31,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 androidx.camera.core.Logger.d("ProcessingCaptureSession", "== deInitSession (id=" + session.mInstanceId + ")")
                 session.mSessionProcessor.deInitSession()
             }
-            3 -> (target as androidx.camera.core.f_2).b()
+            3 -> (target as androidx.camera.core.SafeCloseImageReaderProxy).safeClose()
             4 -> (target as androidx.camera.core.SurfaceRequest).mSurfaceFuture.cancel(true)
             5 -> (target as androidx.camera.core.SurfaceOutput).close()
             6 -> (target as androidx.camera.core.processing.SurfaceEdge).c()
