@@ -1,13 +1,14 @@
 package ui.snapfling
 
-import h1.r1_2
+import androidx.compose.animation.core.copy
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
-import u0.f1_2
-import u0.l_2
-import u0.n_2
-import u0.x_2
-import w0.x0_2
+import androidx.compose.animation.core.animateDecay
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.foundation.gestures.ScrollScope
 
 public val minFlingVelocity: Float = 400f
 
@@ -16,18 +17,18 @@ public val minFlingVelocity: Float = 400f
  * [limit] that was not scrolled together with the animation state.
  */
 public suspend fun snapWithDecay(
-    scrollScope: x0_2,
+    scrollScope: ScrollScope,
     limit: Float,
-    params: n_2<Float, *>,
-    flingDecay: x_2<Float>,
+    params: AnimationState<Float, *>,
+    flingDecay: DecayAnimationSpec<Float>,
     onOffsetChanged: (Float) -> Unit
 ): a_2<Float, *> {
     val offset = Ref.FloatRef()
     // A zero initial velocity gives false; the flag is passed to f1_2 unchanged.
-    val sequential = params.j() != 0.0f
+    val sequential = params.velocity != 0.0f
     val lambda = SnapTargetLambda(limit, offset, scrollScope, onOffsetChanged)
     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        f1_2.d(params, flingDecay, sequential, lambda, continuation)
+        animateDecay(params, flingDecay, sequential, lambda, continuation)
     }
     // Reports what is left. With limit 300 and 250 reached, 50 remains.
     return a_2(limit - offset.element, params)
@@ -39,25 +40,25 @@ public suspend fun snapWithDecay(
  * kept from passing the initial velocity.
  */
 public suspend fun animateWithTarget(
-    scrollScope: x0_2,
+    scrollScope: ScrollScope,
     offset: Float,
     limit: Float,
-    params: n_2<Float, *>,
-    spec: l_2<Float>,
+    params: AnimationState<Float, *>,
+    spec: AnimationSpec<Float>,
     onOffsetChanged: (Float) -> Unit
 ): a_2<Float, *> {
     val consumed = Ref.FloatRef()
-    val initialVelocity = params.j()
-    val sequential = params.j() != 0.0f
+    val initialVelocity = params.velocity
+    val sequential = params.velocity != 0.0f
     val lambda = SnapDeltaLambda(limit, consumed, scrollScope, onOffsetChanged)
     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        f1_2.e(params, offset, spec, sequential, lambda, continuation)
+        animateTo(params, offset, spec, sequential, lambda, continuation)
     }
     // With initial velocity 800 and final 900, this gives 800; with -800 and -900, it gives -800;
     // with an initial 0, it gives 0.
-    val finalVelocity = clampToLimit(params.j(), initialVelocity)
+    val finalVelocity = clampToLimit(params.velocity, initialVelocity)
     // With a 200 target and 180 consumed, 20 remains.
-    return a_2(offset - consumed.element, r1_2.k(params, 0.0f, finalVelocity, 29))
+    return a_2(offset - consumed.element, params.copy(velocity = finalVelocity))
 }
 
 /** Keeps [velocity] from going past [limit] in the limit's direction; a zero limit gives zero. */

@@ -2,8 +2,8 @@ package ui.snapfling
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import u0.k_2
-import w0.x0_2
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.foundation.gestures.ScrollScope
 
 /**
  * Per-frame callback for snapWithDecay. offset holds the value already scrolled to, so each frame
@@ -12,31 +12,31 @@ import w0.x0_2
 class SnapTargetLambda(
     val limit: Float,
     val offset: Ref.FloatRef,
-    val scrollScope: x0_2,
+    val scrollScope: ScrollScope,
     val onOffsetChanged: (Float) -> Unit
-) : (k_2<Float, *>) -> Unit {
-    override fun invoke(scope: k_2<Float, *>) {
+) : (AnimationScope<Float, *>) -> Unit {
+    override fun invoke(scope: AnimationScope<Float, *>) {
         // Once the animated value reaches the limit, scroll up to it and stop the animation.
-        if (abs(scope.b()) >= abs(limit)) {
+        if (abs(scope.value) >= abs(limit)) {
             // With limit 100 and an animated value of 120, clamped is 100, so the final scroll
             // stops exactly at the limit.
-            val clamped = clampToLimit(scope.b(), limit)
+            val clamped = clampToLimit(scope.value, limit)
             val delta = clamped - offset.element
-            val consumed = scrollScope.a(delta)
+            val consumed = scrollScope.scrollBy(delta)
             onOffsetChanged(consumed)
             // A gap over half a unit means the scroll did not follow; smaller gaps count as
             // rounding.
-            if (abs(delta - consumed) > 0.5f) scope.a()
-            scope.a()
+            if (abs(delta - consumed) > 0.5f) scope.cancelAnimation()
+            scope.cancelAnimation()
             offset.element = clamped
         } else {
-            val delta = scope.b() - offset.element
-            val consumed = scrollScope.a(delta)
+            val delta = scope.value - offset.element
+            val consumed = scrollScope.scrollBy(delta)
             onOffsetChanged(consumed)
-            if (abs(delta - consumed) > 0.5f) scope.a()
+            if (abs(delta - consumed) > 0.5f) scope.cancelAnimation()
             // Stores the animated value rather than what was consumed, so the next delta is
             // measured from it.
-            offset.element = scope.b()
+            offset.element = scope.value
         }
     }
 }
