@@ -1,13 +1,13 @@
 package h7
 
-import e7.d_2
-import e7.n_2
+import coil.decode.DataSource
+import coil.decode.ImageSource
 
 /**
  * Equality and hashing compare all three fields; b may be null.
  */
 data class l_2(
-    val a: n_2,
+    val a: ImageSource,
     val b: String?,
-    val c: d_2
+    val c: DataSource
 ) : g_2()

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.Contexts
-import ks.a_2
+import dagger.hilt.EntryPoints
 
 // builds the retained component and hands it out wrapped in a view model
 class ActivityViewModelFactory(activity: ComponentActivity) : ViewModelProvider.Factory {
@@ -16,9 +16,9 @@ class ActivityViewModelFactory(activity: ComponentActivity) : ViewModelProvider.
         // modelClass is not consulted: each call builds a new retained component and returns it as
         // a ComponentViewModel.
         return RetainedComponents.ComponentViewModel(
-            a_2.a(
-                RetainedComponents.BuilderEntryPoint::class.java,
-                Contexts.getApplication(context.applicationContext)
+            EntryPoints.get(
+                Contexts.getApplication(context.applicationContext),
+                RetainedComponents.BuilderEntryPoint::class.java
             )
                 .retainedComponentBuilder()
                 .build()

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics
 object i_2 {
     @JvmStatic
     fun a(
-        reader: p8.f_2?,
+        reader: com.apollographql.apollo3.api.json.JsonReader?,
         readerName: String?,
-        adapters: l8.q_2?,
+        adapters: com.apollographql.apollo3.api.CustomScalarAdapters?,
         adaptersName: String?,
         message: String?,
     ): IllegalStateException {
