@@ -2,21 +2,21 @@ package consent.vendors
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import o1.i0_2
-import o1.j0_2
-import o1.l1_2
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 
 class LifecycleObserverLambda(
     val liveData: LiveData<Any?>,
     val lifecycleOwner: LifecycleOwner,
-    val stateHolder: l1_2<Any?>
-) : (j0_2) -> i0_2 {
+    val stateHolder: MutableState<Any?>
+) : (DisposableEffectScope) -> DisposableEffectResult {
 
     /**
      * Each call registers a new observer that copies every emitted value into stateHolder. Dispose
      * removes that observer.
      */
-    override fun invoke(scope: j0_2): i0_2 {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         val observer = VendorListObserver(stateHolder, 0)
         liveData.observe(lifecycleOwner, observer)
         return ObserverDisposable(liveData, observer)

@@ -2,12 +2,12 @@ package consent.vendors
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import o1.i0_2
+import androidx.compose.runtime.DisposableEffectResult
 
 class ObserverDisposable(
     val liveData: LiveData<Any?>,
     val observer: Observer<Any?>
-) : i0_2 {
+) : DisposableEffectResult {
 
     /**
      * Removes only this observer; others on the same LiveData stay registered.

@@ -35,10 +35,10 @@ import com.lansano.otpublishers.headless.UI.fragment.m0_2
 import com.lansano.otpublishers.headless.UI.fragment.w_2
 import com.lansano.otpublishers.headless.UI.fragment.x_2
 import ix.y0_2
-import o1.l1_2
+import androidx.compose.runtime.MutableState
 
 /**
- * observerType picks the owner. 0 writes into an l1_2, 1 drives an MfaDialogFragment, and any
+ * observerType picks the owner. 0 writes into a MutableState, 1 drives an MfaDialogFragment, and any
  * other value builds the h0_2 vendor list from a k_2. An owner of the wrong type fails the cast
  * with ClassCastException.
  */
@@ -50,7 +50,7 @@ class VendorListObserver(
     override fun onChanged(result: Any?) {
         when (observerType) {
             0 -> {
-                (owner as l1_2<Any?>).value = result
+                (owner as MutableState<Any?>).value = result
             }
             1 -> {
                 val fragment = owner as MfaDialogFragment
