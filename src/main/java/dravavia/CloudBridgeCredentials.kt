@@ -3,8 +3,8 @@ package dravavia
 import android.content.Context
 import com.facebook.FacebookSdk
 import java.util.HashMap
-import app.observers.y_2
-import app.logging4.b0_2
+import com.facebook.internal.Logger
+import com.facebook.LoggingBehavior
 
 internal object CloudBridgeCredentials {
     var initialized: Boolean = false
@@ -36,7 +36,7 @@ internal object CloudBridgeCredentials {
             prefsEditor.apply()
 
             // the access key is a secret and is masked in the log output
-            y_2.e.c(b0_2.APP_EVENTS, TAG.toString(), " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ", datasetID, url, "********")
+            Logger.Companion.log(LoggingBehavior.APP_EVENTS, TAG.toString(), " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ", datasetID, url, "********")
         }
     }
 }

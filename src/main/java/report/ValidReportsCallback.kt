@@ -5,15 +5,15 @@ import org.json.JSONException
 import org.json.JSONObject
 import reportdata.Report
 import reportdata.ReportStore
-import app.logging4.y_2
+import com.facebook.GraphResponse
 
-class ValidReportsCallback(private val validReports: List<Report>) : GraphRequest.b_2 {
-    override fun b(response: y_2) {
+class ValidReportsCallback(private val validReports: List<Report>) : GraphRequest.Callback {
+    override fun onCompleted(response: GraphResponse) {
         try {
-            // Stored reports are deleted only when c is null and the body's success flag is true;
+            // Stored reports are deleted only when error is null and the body's success flag is true;
             // a null body or a false flag keeps them all.
-            if (response.c == null) {
-                val responseData: JSONObject? = response.d
+            if (response.error == null) {
+                val responseData: JSONObject? = response.jsonObject
                 if (responseData?.getBoolean("success") == true) {
                     for (report in validReports) {
                         ReportStore.deleteReport(report.id)

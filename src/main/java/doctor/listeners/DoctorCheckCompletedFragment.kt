@@ -85,7 +85,7 @@ class DoctorCheckCompletedFragment : Fragment() {
         view.findViewById<Button>(R.id.doctor_check_completed_done_testing_button).apply {
             text = "Open test results"
             setOnClickListener(ButtonClickListener(2))
-            setOnTouchListener(com.google.android.material.search.h_2(1))
+            setOnTouchListener(DoctorButtonTouchListener(0))
         }
         
         // Continue gets the filled rectangle and done gets the empty one, both in their regular
