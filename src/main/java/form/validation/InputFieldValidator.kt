@@ -5,8 +5,8 @@ import android.text.method.PasswordTransformationMethod
 import android.util.Patterns
 import android.view.View
 import android.widget.TextView
-import form.validation.f_2
-import app.crash.a_2
+import com.facebook.appevents.codeless.internal.ViewHierarchy
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 internal object InputFieldValidator {
 
@@ -16,8 +16,8 @@ internal object InputFieldValidator {
      */
     @JvmStatic
     fun isSensitiveField(view: View): Boolean {
-        // If a_2.b returns true for this class, every field counts as not sensitive.
-        if (a_2.b(InputFieldValidator::class.java)) return false
+        // If CrashShieldHandler.isObjectCrashing returns true for this class, every field counts as not sensitive.
+        if (CrashShieldHandler.isObjectCrashing(InputFieldValidator::class.java)) return false
         return try {
             if (view !is TextView) return false
             // Each check is wrapped on its own, so a throwing check only counts as false and the
@@ -33,21 +33,21 @@ internal object InputFieldValidator {
                 if (view.inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
                     true
                 } else {
-                    val text = f_2.i(view)
+                    val text = ViewHierarchy.getTextOfView(view)
                     text != null && text.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(text).matches()
                 }
             }
         } catch (e: Throwable) {
-            a_2.a(InputFieldValidator::class.java, e)
+            CrashShieldHandler.handleThrowable(e, InputFieldValidator::class.java)
             false
         }
     }
 
     /** Check if the number is a credit card number that can be validated. Uses Luhn Algorithm */
     private fun isCardNumber(view: TextView): Boolean {
-        if (a_2.b(this)) return false
+        if (CrashShieldHandler.isObjectCrashing(this)) return false
         return try {
-            with(f_2.i(view).replace(Regex("\\s"), "")) {
+            with(ViewHierarchy.getTextOfView(view).replace(Regex("\\s"), "")) {
                 // Card numbers must be 12 to 19 characters once whitespace is removed, so "1234
                 // 5678 9012" counts as 12.
                 if (length !in 12..19) false
@@ -73,18 +73,18 @@ internal object InputFieldValidator {
                 }
             }
         } catch (e: Throwable) {
-            a_2.a(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             false
         }
     }
 
     /** Runs [check] under the crash shield: false when this object is disabled or the check throws. */
     private inline fun tryCatch(check: () -> Boolean): Boolean {
-        if (a_2.b(this)) return false
+        if (CrashShieldHandler.isObjectCrashing(this)) return false
         return try {
             check()
         } catch (e: Throwable) {
-            a_2.a(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             false
         }
     }

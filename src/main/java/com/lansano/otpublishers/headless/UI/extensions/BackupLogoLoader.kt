@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import app.cache.m_2
-import app.cache.r_2
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
@@ -35,6 +35,6 @@ class BackupLogoLoader(
         // The request is typed to Drawable so the placeholder resource is loaded as a Drawable.
         val requestBuilder = RequestBuilder(glide, requestManager, Drawable::class.java, context)
         val options = requestBuilder.y(requestBuilder.E(placeholderResId))
-        (options.m(m_2.a, r_2(), true) as RequestBuilder<*>).into(imageView)
+        (options.m(DownsampleStrategy.FIT_CENTER, FitCenter(), true) as RequestBuilder<*>).into(imageView)
     }
 }
