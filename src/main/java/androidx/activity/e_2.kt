@@ -4,9 +4,9 @@ import android.view.View
 import android.webkit.CookieManager
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.room.h_2
-import b0.l0_2
-import c0.n0_2
+import androidx.room.InvalidationTracker
+import androidx.camera.core.imagecapture.TakePictureManagerImpl
+import androidx.camera.core.impl.DeferrableSurfaces
 import com.pelnenix.auth.impl.SessionCookieSyncer
 import com.pelnenix.iap.impl.missing.IAPMembershipMissingFormActivity
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
@@ -15,8 +15,8 @@ import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.motion.MaterialBackOrchestrator
 import com.google.firebase.perf.metrics.AppStartTrace
 import java.net.HttpCookie
-import app.dispatch.g2_2
-import app.dispatch.m2_2
+import androidx.camera.camera2.internal.ProcessingCaptureSession
+import androidx.camera.camera2.internal.SynchronizedCaptureSessionBaseImpl
 
 /** Runs the deferred action selected by [b] on the target [c]. */
 class e_2(val c: Any, val b: Int) : Runnable {
@@ -31,26 +31,26 @@ class e_2(val c: Any, val b: Int) : Runnable {
             }
 
             1 -> {
-                n0_2.a((c as g2_2).e)
+                DeferrableSurfaces.decrementAll((c as ProcessingCaptureSession).mOutputSurfaces)
             }
 
             2 -> {
-                val target = c as m2_2
-                target.q(target)
+                val target = c as SynchronizedCaptureSessionBaseImpl
+                target.onSessionFinished(target)
             }
 
             3 -> {
-                val target = c as l0_2
-                // d is cleared before c() runs, so c() sees it as null.
-                target.d = null
-                target.c()
+                val target = c as TakePictureManagerImpl
+                // mCapturingRequest is cleared before issueNextRequest() runs, so it sees it as null.
+                target.mCapturingRequest = null
+                target.issueNextRequest()
             }
 
             4 -> {
-                val target = c as k0.k_2
-                // j is set before d() runs, so d() sees it as true.
-                target.j = true
-                target.d()
+                val target = c as androidx.camera.core.processing.DefaultSurfaceProcessor
+                // mIsReleased is set before checkReadyToRelease() runs, so it sees it as true.
+                target.mIsReleased = true
+                target.checkReadyToRelease()
             }
 
             5 -> {
@@ -59,17 +59,17 @@ class e_2(val c: Any, val b: Int) : Runnable {
             }
 
             6 -> {
-                (c as k0.t_2).c()
+                (c as androidx.camera.core.processing.SurfaceEdge).c()
             }
 
             7 -> {
                 // A null map leaves nothing to do.
-                val entries = (c as k0.x_2).c
+                val entries = (c as androidx.camera.core.processing.SurfaceProcessorNode).mOutput
                 if (entries != null) {
-                    for (entry in entries.values as Collection<k0.t_2>) {
-                        d0.o_2.a()
+                    for (entry in entries.values as Collection<androidx.camera.core.processing.SurfaceEdge>) {
+                        androidx.camera.core.impl.utils.Threads.checkMainThread()
                         entry.c()
-                        entry.n = true
+                        entry.mIsClosed = true
                     }
                 }
             }
@@ -95,26 +95,26 @@ class e_2(val c: Any, val b: Int) : Runnable {
             }
 
             12 -> {
-                val liveData = c as androidx.room.m_2<Any?>
+                val liveData = c as androidx.room.RoomTrackingLiveData<Any?>
                 // Registers with the tracker only once per instance, because only the first run
                 // wins this compare-and-set.
-                if (liveData.h.compareAndSet(false, true)) {
-                    val tracker = liveData.a.e
-                    tracker.a(h_2.e_2(tracker, liveData.e))
+                if (liveData.registeredObserver.compareAndSet(false, true)) {
+                    val tracker = liveData.database.invalidationTracker
+                    tracker.addObserver(InvalidationTracker.WeakObserver(tracker, liveData.observer))
                 }
                 var computed: Boolean
                 do {
                     computed = false
-                    // Only one run computes at a time. A run that loses g exits, and the winner
-                    // rechecks f afterwards.
-                    if (liveData.g.compareAndSet(false, true)) {
+                    // Only one run computes at a time. A run that loses computing exits, and the winner
+                    // rechecks invalid afterwards.
+                    if (liveData.computing.compareAndSet(false, true)) {
                         try {
                             var value: Any? = null
                             // Invalidated status could change during query execution.
                             // Retry query if status is invalidated while query is being executed.
-                            while (liveData.f.compareAndSet(true, false)) {
+                            while (liveData.invalid.compareAndSet(true, false)) {
                                 try {
-                                    value = liveData.d.call()
+                                    value = liveData.computeFunction.call()
                                     computed = true
                                 } catch (exception: Exception) {
                                     throw RuntimeException("Exception while computing database live data.", exception)
@@ -125,17 +125,17 @@ class e_2(val c: Any, val b: Int) : Runnable {
                                 liveData.postValue(value)
                             }
                         } finally {
-                            // Released in finally so a failed query does not leave g set and block
+                            // Released in finally so a failed query does not leave computing set and block
                             // every later run.
-                            liveData.g.set(false)
+                            liveData.computing.set(false)
                         }
                     }
-                } while (computed && liveData.f.get())
+                } while (computed && liveData.invalid.get())
             }
 
             13 -> {
-                androidx.work.impl.background.systemalarm.c_2.c(
-                    c as androidx.work.impl.background.systemalarm.c_2
+                androidx.work.impl.background.systemalarm.DelayMetCommandHandler.stopWork(
+                    c as androidx.work.impl.background.systemalarm.DelayMetCommandHandler
                 )
             }
 

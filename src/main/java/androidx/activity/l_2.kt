@@ -7,26 +7,26 @@ import android.os.RemoteException
 import android.util.Log
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import app.task.b_2
+import app.task.DispatchRunnable
 import c0.i0_2
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import s7.k0_2
+import com.airbnb.lottie.LottieTask
 
 /** Runs the deferred action selected by [b] on the target [c]. */
 class l_2(val c: Any, val b: Int) : Runnable {
     override fun run() {
         when (b) {
             0 -> {
-                val executor = c as ComponentActivity.j_2
-                val runnable = executor.c
+                val executor = c as ComponentActivity.ReportFullyDrawnExecutorImpl
+                val runnable = executor.currentRunnable
                 if (runnable != null) {
                     // The runnable runs before c is cleared, so if it throws, c still holds it.
                     runnable.run()
-                    executor.c = null
+                    executor.currentRunnable = null
                 }
             }
             1 -> {
@@ -53,17 +53,17 @@ class l_2(val c: Any, val b: Int) : Runnable {
                     0L,
                     TimeUnit.MILLISECONDS,
                     LinkedBlockingQueue<Runnable>()
-                ).execute(b_2(context, 4))
+                ).execute(DispatchRunnable(context, 4))
             }
             6 -> {
-                val client = c as androidx.room.j_2
-                // A RemoteException is only logged, and then b.a is never called. A null f
-                // registers nothing.
+                val client = c as androidx.room.MultiInstanceInvalidationClient
+                // A RemoteException is only logged, and then addObserver is never called. A null
+                // service registers nothing.
                 try {
-                    val service = client.f
+                    val service = client.service
                     if (service != null) {
-                        client.d = service.h(client.g, client.a)
-                        client.b.a(client.e)
+                        client.clientId = service.registerCallback(client.callback, client.name)
+                        client.invalidationTracker.addObserver(client.observer)
                     }
                 } catch (e: RemoteException) {
                     Log.w("ROOM", "Cannot register multi-instance invalidation callback", e)
@@ -74,13 +74,13 @@ class l_2(val c: Any, val b: Int) : Runnable {
                 throw NullPointerException()
             }
             8 -> {
-                val task = c as k0_2
-                val result = task.d
+                val task = c as LottieTask<*>
+                val result = task.result
                 if (result != null) {
-                    val value = result.a
+                    val value = result.value
                     if (value != null) {
                         synchronized(task) {
-                            val listeners = task.a
+                            val listeners = task.successListeners
                             // Iterates a copy, so a listener that changes the list during onResult
                             // does not break the loop.
                             for (listener in ArrayList(listeners)) {
@@ -88,12 +88,12 @@ class l_2(val c: Any, val b: Int) : Runnable {
                             }
                         }
                     } else {
-                        val exception = result.b
+                        val exception = result.exception
                         synchronized(task) {
-                            val failureListeners = ArrayList(task.b)
+                            val failureListeners = ArrayList(task.failureListeners)
                             // With no failure listener the error is only logged, never rethrown.
                             if (failureListeners.isEmpty()) {
-                                f8.d_2.c("Lottie encountered an error but no failure listener was added:", exception)
+                                com.airbnb.lottie.utils.Logger.warning("Lottie encountered an error but no failure listener was added:", exception)
                             } else {
                                 failureListeners.forEach {
                                     it.onResult(exception)
@@ -120,9 +120,9 @@ class l_2(val c: Any, val b: Int) : Runnable {
                 target.c(tools)
             }
             else -> {
-                val target = c as xr.g_2
+                val target = c as com.skydoves.balloon.Balloon
                 val handler = Handler(Looper.getMainLooper())
-                val runnable = b_2(target, 15)
+                val runnable = DispatchRunnable(target, 15)
                 // A zero delay still queues the runnable on the main thread instead of running it
                 // inline.
                 handler.postDelayed(runnable, 0L)
