@@ -9,7 +9,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.lansano.otpublishers.headless.Internal.Helper.r_2
 import com.lansano.otpublishers.headless.Internal.Helper.z_2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
-import com.lansano.otpublishers.headless.Internal.Preferences.f_2
+import com.lansano.otpublishers.headless.Internal.Preferences.OTProfilePreferences
 import com.evreren.mobile_sdk.EvreRenDelegate
 import org.json.JSONObject
 
@@ -49,7 +49,7 @@ public class CallbackRunnable(val host: Any?, val callbackId: Int, val arg1: Any
                             )
                         ) {
                             val profileId = otCCPAPrefs.getString("OT_ACTIVE_PROFILE_ID", "")
-                            f_2(context, otCCPAPrefs, profileId)
+                            OTProfilePreferences(context, otCCPAPrefs, profileId)
                         } else {
                             null
                         }

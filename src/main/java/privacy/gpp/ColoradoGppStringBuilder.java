@@ -11,7 +11,7 @@ import androidx.datastore.preferences.protobuf.e_2;
 import com.android.billingclient.api.d0_2;
 import com.lansano.otpublishers.headless.Internal.Helper.z_2;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
-import com.lansano.otpublishers.headless.Internal.Preferences.f_2;
+import com.lansano.otpublishers.headless.Internal.Preferences.OTProfilePreferences;
 import com.lansano.otpublishers.headless.gpp.d_2;
 
 import encoding.FieldJoiner;
@@ -63,7 +63,7 @@ public final class ColoradoGppStringBuilder {
             if (z_2.w(multiProfilePrefs.getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()))) {
                 // A missing active profile id is passed on as the empty string.
                 String profileId = mcomOTSDKPrefs.getString("OT_ACTIVE_PROFILE_ID", "");
-                templateProfilePreferences = new f_2(context, mcomOTSDKPrefs, profileId);
+                templateProfilePreferences = new OTProfilePreferences(context, mcomOTSDKPrefs, profileId);
                 templateProfileEnabled = true;
             }
 
@@ -77,7 +77,7 @@ public final class ColoradoGppStringBuilder {
             if (z_2.w(context.getSharedPreferences(OT_DEFAULT_PREF_KEY, Context.MODE_PRIVATE)
                     .getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()))) {
                 String profileId = gppPrefs.getString("OT_ACTIVE_PROFILE_ID", "");
-                gppProfilePreferences = new f_2(context, gppPrefs, profileId);
+                gppProfilePreferences = new OTProfilePreferences(context, gppPrefs, profileId);
                 gppProfileEnabled = true;
             }
             new com.lansano.otpublishers.headless.gpp.b_2(context);
@@ -126,7 +126,7 @@ public final class ColoradoGppStringBuilder {
         // Same profile selection as computeColoradoString, here done through e_2.d.
         if (e_2.d(Boolean.FALSE, profilePreferences, "OT_ENABLE_MULTI_PROFILE")) {
             String profileId = mcomOtPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-            vendorPreferences = new f_2(context, mcomOtPreferences, profileId);
+            vendorPreferences = new OTProfilePreferences(context, mcomOtPreferences, profileId);
             vendorProfileEnabled = true;
         }
         new com.lansano.otpublishers.headless.gpp.b_2(context);

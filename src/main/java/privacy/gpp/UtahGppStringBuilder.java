@@ -11,7 +11,7 @@ import androidx.datastore.preferences.protobuf.e_2;
 import com.android.billingclient.api.d0_2;
 import com.lansano.otpublishers.headless.Internal.Helper.z_2;
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger;
-import com.lansano.otpublishers.headless.Internal.Preferences.f_2;
+import com.lansano.otpublishers.headless.Internal.Preferences.OTProfilePreferences;
 import com.lansano.otpublishers.headless.gpp.d_2;
 
 import encoding.FieldJoiner;
@@ -68,7 +68,7 @@ public final class UtahGppStringBuilder {
             // missing flag defaults to "false" and keeps the shared file.
             if (z_2.w(multiProfilePrefs.getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()))) {
                 String profileId = mcomOTSDKPrefs.getString("OT_ACTIVE_PROFILE_ID", "");
-                oSharedSdkPreference = new f_2(context, mcomOTSDKPrefs, profileId);
+                oSharedSdkPreference = new OTProfilePreferences(context, mcomOTSDKPrefs, profileId);
                 vendorProfileEnabled = true;
             }
 
@@ -79,7 +79,7 @@ public final class UtahGppStringBuilder {
             if (z_2.w(context.getSharedPreferences(OT_DEFAULT_PREF_KEY, Context.MODE_PRIVATE)
                     .getString("OT_ENABLE_MULTI_PROFILE", Boolean.FALSE.toString()))) {
                 String profileId = gppPrefs.getString("OT_ACTIVE_PROFILE_ID", "");
-                gppProfilePreference = new f_2(context, gppPrefs, profileId);
+                gppProfilePreference = new OTProfilePreferences(context, gppPrefs, profileId);
                 gppProfileEnabled = true;
             }
 
@@ -134,7 +134,7 @@ public final class UtahGppStringBuilder {
         // Same profile selection as computeUtahString, here done through e_2.d.
         if (e_2.d(Boolean.FALSE, vendorProfilePreferences, "OT_ENABLE_MULTI_PROFILE")) {
             String profileId = mcomOtPreferences.getString("OT_ACTIVE_PROFILE_ID", "");
-            vendorPreferences = new f_2(context, mcomOtPreferences, profileId);
+            vendorPreferences = new OTProfilePreferences(context, mcomOtPreferences, profileId);
             vendorProfileEnabled = true;
         }
         new com.lansano.otpublishers.headless.gpp.b_2(context);

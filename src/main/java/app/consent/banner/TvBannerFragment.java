@@ -203,7 +203,7 @@ public class TvBannerFragment extends Fragment implements View.OnKeyListener, Vi
             if (androidx.datastore.preferences.protobuf.e_2.d(Boolean.FALSE,
                     activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0),
                     "OT_ENABLE_MULTI_PROFILE")) {
-                activePreferences = new com.lansano.otpublishers.headless.Internal.Preferences.f_2(activity,
+                activePreferences = new com.lansano.otpublishers.headless.Internal.Preferences.OTProfilePreferences(activity,
                         defaultPreferences, defaultPreferences.getString("OT_ACTIVE_PROFILE_ID", ""));
             }
             // The configured logo is used when offline data loading is on. It is also used when
@@ -216,7 +216,7 @@ public class TvBannerFragment extends Fragment implements View.OnKeyListener, Vi
                 if (androidx.datastore.preferences.protobuf.e_2.d(Boolean.FALSE,
                         activity.getSharedPreferences("com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0),
                         "OT_ENABLE_MULTI_PROFILE")) {
-                    activeOfflinePreferences = new com.lansano.otpublishers.headless.Internal.Preferences.f_2(activity,
+                    activeOfflinePreferences = new com.lansano.otpublishers.headless.Internal.Preferences.OTProfilePreferences(activity,
                             offlinePreferences, offlinePreferences.getString("OT_ACTIVE_PROFILE_ID", ""));
                 }
                 if (activeOfflinePreferences.getBoolean("OTT_OFFLINE_DATA_SET_FLAG", false)) {
