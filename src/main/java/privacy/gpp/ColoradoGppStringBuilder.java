@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public final class ColoradoGppStringBuilder {
     /**
      * Every read in this class goes to this one preferences file. Per-profile values are reached
-     * only by wrapping it in f_2 with OT_ACTIVE_PROFILE_ID.
+     * only by wrapping it in OTProfilePreferences with OT_ACTIVE_PROFILE_ID.
      */
     private static final String OT_DEFAULT_PREF_KEY = "com.lansano.otpublishers.headless.preferenceOTT_DEFAULT_USER";
 
