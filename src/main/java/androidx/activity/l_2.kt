@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.task.DispatchRunnable
-import c0.i0_2
+import androidx.camera.core.impl.DeferrableSurface
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.concurrent.LinkedBlockingQueue
@@ -35,10 +35,10 @@ class l_2(val c: Any, val b: Int) : Runnable {
                 }
             }
             2 -> {
-                (c as androidx.camera.core.f_2).b()
+                (c as androidx.camera.core.SafeCloseImageReaderProxy).safeClose()
             }
             3 -> {
-                (c as i0_2).b()
+                (c as DeferrableSurface).b()
             }
             4 -> {
                 Fragment.u(c as Fragment)
