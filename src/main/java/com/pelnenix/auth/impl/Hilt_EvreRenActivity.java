@@ -13,7 +13,7 @@ import com.newrelic.agent.android.tracing.Trace;
  */
 @Instrumented
 public abstract class Hilt_EvreRenActivity extends AppCompatActivity implements hiltsupport.ComponentHolder, TraceFieldInterface {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_EvreRenActivity extends AppCompatActivity implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }

@@ -2,15 +2,15 @@ package com.pelnenix.qna_old.similarquestions.ocr;
 
 import android.net.Uri;
 
-import ce.b_2;
-import ce.h_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.pelnenix.qna_old.similarquestions.uploader.ImageProcessingStatus;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.services.analytics.PostQuestionAnalytics;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import io.reactivex.rxjava3.subjects.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ public class OcrManagerImpl implements OcrManager {
     private PostQuestionAnalytics postQuestionAnalytics;
     // caches OCR results by photo id; a null value marks a job that is still pending
     Map<String, String> ocrResultsMap;
-    a_2<ImageProcessingStatus<String>> ocrProcessingStatusSubject;
+    BehaviorSubject<ImageProcessingStatus<String>> ocrProcessingStatusSubject;
 
 
     @Inject
@@ -34,7 +34,7 @@ public class OcrManagerImpl implements OcrManager {
         this.ocrEngine = ocrEngine;
         this.postQuestionAnalytics = postQuestionAnalytics;
         ocrResultsMap = new HashMap<>();
-        ocrProcessingStatusSubject = a_2.q();
+        ocrProcessingStatusSubject = BehaviorSubject.create();
     }
 
     /**
@@ -50,36 +50,36 @@ public class OcrManagerImpl implements OcrManager {
 
     private void notifyAllDoneIfNeeded() {
         if (isAllDone())
-            ocrProcessingStatusSubject.d(new ImageProcessingStatus<String>(ImageProcessingStatus.Status.ALL_DONE));
+            ocrProcessingStatusSubject.onNext(new ImageProcessingStatus<String>(ImageProcessingStatus.Status.ALL_DONE));
     }
 
     private void notifyOcrDone(String ocrText) {
-        ocrProcessingStatusSubject.d(new ImageProcessingStatus<String>(ImageProcessingStatus.Status.DONE, ocrText));
+        ocrProcessingStatusSubject.onNext(new ImageProcessingStatus<String>(ImageProcessingStatus.Status.DONE, ocrText));
         notifyAllDoneIfNeeded();
     }
 
     private void notifyOcrError(String errorText) {
-        ocrProcessingStatusSubject.d(new ImageProcessingStatus<String>(ImageProcessingStatus.Status.ERROR, null, errorText));
+        ocrProcessingStatusSubject.onNext(new ImageProcessingStatus<String>(ImageProcessingStatus.Status.ERROR, null, errorText));
         notifyAllDoneIfNeeded();
     }
 
     private void notifyProcessing( String photoId) {
-        ocrProcessingStatusSubject.d(new ImageProcessingStatus<String>(ImageProcessingStatus.Status.PROCESSING, photoId));
+        ocrProcessingStatusSubject.onNext(new ImageProcessingStatus<String>(ImageProcessingStatus.Status.PROCESSING, photoId));
     }
 
     @Override
-    public h_2<ImageProcessingStatus<String>> getOcrProcessingFlowable() {
-        return ocrProcessingStatusSubject.o(ce.a_2.BUFFER);
+    public Flowable<ImageProcessingStatus<String>> getOcrProcessingFlowable() {
+        return ocrProcessingStatusSubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER);
     }
 
 
     @Override
-    public b_2 getOcrAllDoneCompletable() {
+    public Completable getOcrAllDoneCompletable() {
         // Only an ALL_DONE status passes through to this completable.
-        return b_2.i(getOcrProcessingFlowable()
-                .d(imageProcessingStatus -> imageProcessingStatus.status == ImageProcessingStatus.Status.ALL_DONE)
+        return Completable.i(getOcrProcessingFlowable()
+                .filter(imageProcessingStatus -> imageProcessingStatus.status == ImageProcessingStatus.Status.ALL_DONE)
                 .e()
-                .d(error -> {
+                .doOnError(error -> {
                     Logger.e("Error running OCR on photos, due to: " + error.getMessage());
                 })
         );

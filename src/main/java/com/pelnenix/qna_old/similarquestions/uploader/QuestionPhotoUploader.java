@@ -5,13 +5,13 @@ import upload.UploadableMedia;
 
 import android.net.Uri;
 
-import ce.b_2;
-import ce.h_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.pelnenix.sdk.log.Logger;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import io.reactivex.rxjava3.subjects.a_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,14 +33,14 @@ public class QuestionPhotoUploader {
     private Map<String, UploadableMedia> uploadableMediaMapByPhotoId;
     private Map<String, UploadableMedia> uploadableMediaMapByLocalUri;
 
-    private a_2<ImageProcessingStatus<UploadableMedia>> uploadableMediaSubject;
+    private BehaviorSubject<ImageProcessingStatus<UploadableMedia>> uploadableMediaSubject;
 
     @Inject
     public QuestionPhotoUploader(UploadManager uploadManager) {
         this.uploadManager = uploadManager;
         uploadableMediaMapByPhotoId = new HashMap<>();
         uploadableMediaMapByLocalUri = new HashMap<>();
-        uploadableMediaSubject = a_2.q();
+        uploadableMediaSubject = BehaviorSubject.create();
 
     }
 
@@ -112,33 +112,33 @@ public class QuestionPhotoUploader {
 
     private void notifyAllDoneIfNeeded() {
         if (areAllProcessed())
-            uploadableMediaSubject.d(new ImageProcessingStatus<>(ImageProcessingStatus.Status.ALL_DONE));
+            uploadableMediaSubject.onNext(new ImageProcessingStatus<>(ImageProcessingStatus.Status.ALL_DONE));
     }
 
     private void notifyUploadDone(UploadableMedia uploadablePhoto) {
-        uploadableMediaSubject.d(new ImageProcessingStatus<>(ImageProcessingStatus.Status.DONE, uploadablePhoto));
+        uploadableMediaSubject.onNext(new ImageProcessingStatus<>(ImageProcessingStatus.Status.DONE, uploadablePhoto));
         notifyAllDoneIfNeeded();
     }
 
     private void notifyUploadError(UploadableMedia uploadablePhoto, String errorText) {
-        uploadableMediaSubject.d(new ImageProcessingStatus<>(ImageProcessingStatus.Status.ERROR, uploadablePhoto, errorText));
+        uploadableMediaSubject.onNext(new ImageProcessingStatus<>(ImageProcessingStatus.Status.ERROR, uploadablePhoto, errorText));
         notifyAllDoneIfNeeded();
     }
 
     private void notifyProcessing(UploadableMedia uploadablePhoto) {
-        uploadableMediaSubject.d(new ImageProcessingStatus<>(ImageProcessingStatus.Status.PROCESSING, uploadablePhoto));
+        uploadableMediaSubject.onNext(new ImageProcessingStatus<>(ImageProcessingStatus.Status.PROCESSING, uploadablePhoto));
     }
 
-    public h_2<ImageProcessingStatus<UploadableMedia>> getUploadStatusFlowable() {
-        return uploadableMediaSubject.o(ce.a_2.BUFFER);
+    public Flowable<ImageProcessingStatus<UploadableMedia>> getUploadStatusFlowable() {
+        return uploadableMediaSubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER);
     }
 
-    public b_2 getAllUploadsDoneCompletable() {
-        return b_2.i(getUploadStatusFlowable()
-                .d(imageProcessingStatus -> imageProcessingStatus.status == ImageProcessingStatus.Status.ALL_DONE)
+    public Completable getAllUploadsDoneCompletable() {
+        return Completable.i(getUploadStatusFlowable()
+                .filter(imageProcessingStatus -> imageProcessingStatus.status == ImageProcessingStatus.Status.ALL_DONE)
 
                 .e()
-                .d(e -> {
+                .doOnError(e -> {
                     Logger.e("Error uploading photos, due to: " + e.getMessage());
                 }));
     }
