@@ -1,14 +1,14 @@
 package com.pelnenix.network.util
 
 import com.evreren.msdk.PXManager
-import fp.a_2
+import timber.log.Timber
 
 fun initEvreRen(evreRenParams: EvreRenParams) {
     with(evreRenParams) {
         // A null vid is taken to mean the manager has not started, so repeated calls do not start
         // it again.
         if (isEvreRenEnabled && PXManager.getInstance().vid == null) {
-            a_2.a.a("EVREREN: starting PXManager")
+            Timber.d("EVREREN: starting PXManager")
             // The application context is passed, so the manager is not tied to the lifecycle of
             // the caller's context.
             PXManager.getInstance()
@@ -18,10 +18,10 @@ fun initEvreRen(evreRenParams: EvreRenParams) {
                     "custom_param3" to appVersionName
                 ))
                 .setNewHeadersCallback { headers ->
-                    a_2.a.a("EVREREN: NewHeadersCallback:onNewHeaders: X-PX-AUTHORIZATION: ${headers["X-PX-AUTHORIZATION"]}")
+                    Timber.d("EVREREN: NewHeadersCallback:onNewHeaders: X-PX-AUTHORIZATION: ${headers["X-PX-AUTHORIZATION"]}")
                 }
                 .setManagerReadyCallback { headers ->
-                    a_2.a.a("EVREREN: ManagerReadyCallback:onManagerReady: X-PX-AUTHORIZATION: + ${headers["X-PX-AUTHORIZATION"]}")
+                    Timber.d("EVREREN: ManagerReadyCallback:onManagerReady: X-PX-AUTHORIZATION: + ${headers["X-PX-AUTHORIZATION"]}")
                 }
                 .setBackButtonDisabled(true)
                 .start(context.applicationContext, pxAppId)

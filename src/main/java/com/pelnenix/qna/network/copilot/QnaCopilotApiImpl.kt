@@ -5,6 +5,8 @@ import com.pelnenix.auth.api.UserService
 import com.pelnenix.qna.api.QnaCopilotApi
 import com.pelnenix.qna.api.models.QnaCopilotChat
 import com.pelnenix.qna.api.models.QnaCopilotChatResult
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.exception.ApolloException
 import com.pelnenix.utils.tokensCount
 import com.google.gson.Gson
 import javax.inject.Inject
@@ -33,7 +35,7 @@ class QnaCopilotApiImpl @Inject constructor(
     override fun getResponseFlow(prompt: List<QnaCopilotChat>): Flow<QnaCopilotChatResult>? {
         // Sums over every message sent, including context and system text.
         val tokensCount = prompt.sumOf { it.content.tokensCount() }
-        q50.a_2.q(TAG)
+        Timber.tag(TAG)
         Timber.d("a2l.number_of_tokens.sent $tokensCount")
         val messages = prompt.map { it.asMap() }
 
@@ -47,36 +49,34 @@ class QnaCopilotApiImpl @Inject constructor(
         // has already been logged.
         val accessToken = userService.getAccessToken() ?: return null
         val jsonBody = JSONObject(parameters)
-        val flow = t8.a_2(
+        val flow = ApolloCall(
             a2lClient.apolloClient,
             ChatQuery(accessToken, jsonBody)
-        ).c()
+        ).toFlow()
 
         // A response with errors, or with no data, throws. Only a data response becomes a
         // QnaCopilotChatResult, parsed from chatQuery's string form, so that string must be JSON
         // in this shape.
         return flow.map {
             val gson = Gson()
-            if (it.a()) {
-                throw b9.b_2(
-                    2,
-                    "The response has errors: ${it.d}"
+            if (it.hasErrors()) {
+                throw ApolloException(
+                    "The response has errors: ${it.errors}"
                 )
-            } else if (it.c != null) {
+            } else if (it.data != null) {
                 gson.fromJson(
-                    (it.c as ChatQuery.Data).chatQuery.toString(),
+                    (it.data as ChatQuery.Data).chatQuery.toString(),
                     QnaCopilotChatResult::class.java
                 )
             } else {
-                throw b9.b_2(
-                    2,
+                throw ApolloException(
                     "The server did not return any data"
                 )
             }
         }.catch { error ->
             if (error !is b9.e_2) {
-                q50.a_2.q(TAG)
-                q50.a_2.f(error, "a2l.chatQuery.failure")
+                Timber.tag(TAG)
+                Timber.e(error, "a2l.chatQuery.failure")
                 throw error
             }
         }
