@@ -17,13 +17,13 @@ import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookAuthorizationException;
-import com.facebook.internal.j;
+import com.facebook.internal.FacebookDialogBase;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareLinkContent;
 
-import fc.a_2;
+import com.facebook.share.Sharer;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -261,9 +261,9 @@ public class FacebookService {
       String link) {
     initFacebookSDK();
 
-    j<ShareContent, a_2> shareDialog = new gc.a_2(activity);
+    FacebookDialogBase<ShareContent, Sharer.Result> shareDialog = new com.facebook.share.widget.ShareDialog(activity);
     // When this check fails, the method returns without showing anything or reporting it.
-    if (gc.a_2.p(ShareLinkContent.class)) {
+    if (com.facebook.share.widget.ShareDialog.canShow(ShareLinkContent.class)) {
 
       ShareContent shareContent = new ShareLinkContent.Builder()
           .t(title)
@@ -271,7 +271,7 @@ public class FacebookService {
           .h(Uri.parse(link))
           .r();
 
-      shareDialog.g(shareContent);
+      shareDialog.show(shareContent);
     }
   }
 

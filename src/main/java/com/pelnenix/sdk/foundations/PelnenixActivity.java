@@ -133,9 +133,9 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
      */
     @Override
     public final void onForeground() {
-        j20.a_2.a_3 log = j20.a_2.a;
-        log.p("LifeCycle");
-        log.a("%s started from background", getClass().getSimpleName());
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.tag("LifeCycle");
+        log.d("%s started from background", getClass().getSimpleName());
     }
 
     @Override
@@ -193,9 +193,9 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
 
     @Override
     public final void onAuthorized() {
-        j20.a_2.a_3 log = j20.a_2.a;
-        log.p("PelnenixAuth");
-        log.a("onUserSignedIn in %s", getLocalClassName());
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.tag("PelnenixAuth");
+        log.d("onUserSignedIn in %s", getLocalClassName());
 
         // Both dialogs are dismissed and cleared so none remains after sign-in.
         if (accountDialog != null) {
@@ -211,9 +211,9 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
 
     @Override
     public final void onUnauthorized() {
-        j20.a_2.a_3 log = j20.a_2.a;
-        log.p("PelnenixAuth");
-        log.a("onUserSignedOut in %s", getLocalClassName());
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.tag("PelnenixAuth");
+        log.d("onUserSignedOut in %s", getLocalClassName());
     }
 
     public static void showSigningIn(PelnenixActivity activity) {
@@ -234,9 +234,9 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
     @Override
     public final void onAccountDetected() {
         if (!paused) {
-            j20.a_2.a_3 log = j20.a_2.a;
-            log.p("PelnenixAuth");
-            log.a("showing an account confirmation dialog to the user in %s", getLocalClassName());
+            timber.log.Timber.Forest log = timber.log.Timber.Forest;
+            log.tag("PelnenixAuth");
+            log.d("showing an account confirmation dialog to the user in %s", getLocalClassName());
 
             // An existing dialog is dismissed first so two account dialogs never stack.
             if (accountDialog != null) {
@@ -259,9 +259,9 @@ public abstract class PelnenixActivity extends BasePelnenixActivity implements U
 
     @Override
     public final void onRefreshTokenFailed() {
-        j20.a_2.a_3 log = j20.a_2.a;
-        log.p("PelnenixAuth");
-        log.a("onSignInPluginsFailed in %s", getLocalClassName());
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
+        log.tag("PelnenixAuth");
+        log.d("onSignInPluginsFailed in %s", getLocalClassName());
 
         if (progressDialog != null) {
             progressDialog.dismiss();
