@@ -2,7 +2,7 @@ package com.pelnenix.sdk.legacy.auth;
 
 import com.pelnenix.sdk.auth.SuperAuthResolver;
 import com.pelnenix.auth.api.UserService;
-import com.pelnenix.sdk.auth.am;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
 import com.pelnenix.sdk.auth.an;
 import com.pelnenix.sdk.auth.as;
 import com.pelnenix.sdk.auth.aw;
@@ -97,7 +97,7 @@ public class LegacyAuthApi implements aw {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (executeAuthBridge() == am.b_2.InvalidCredentials) {
+                if (executeAuthBridge() == ErrorManager.SdkError.InvalidCredentials) {
                     userService.u();
                 }
             }
@@ -105,11 +105,11 @@ public class LegacyAuthApi implements aw {
     }
 
     /**
-     * Maps the outcome to an am.b_2 status. Null user data (a login type other than Pelnenix or
+     * Maps the outcome to an ErrorManager.SdkError status. Null user data (a login type other than Pelnenix or
      * Facebook) gives InvalidParameters, a thrown bf gives InvalidCredentials, and any other
-     * APIError is mapped through am.a.
+     * APIError is mapped through ErrorManager.getSdkError.
      */
-    private am.b_2 executeAuthBridge() {
+    private ErrorManager.SdkError executeAuthBridge() {
         try {
             // The Facebook token is fetched only for Facebook logins; other login types pass null.
             String facebookAccessToken = userService.l() == UserService.LoginType.Facebook ? facebookService.b() : null;
@@ -119,16 +119,16 @@ public class LegacyAuthApi implements aw {
                     facebookAccessToken,
                     config.f());
 
-            if (userData == null) return am.b_2.InvalidParameters;
+            if (userData == null) return ErrorManager.SdkError.InvalidParameters;
 
             legacyUserService.setLegacyUserData(userData);
-            return am.b_2.Ok;
+            return ErrorManager.SdkError.Ok;
         } catch (bf e) {
             Logger.tag(TAG).e("failed to refresh auth-bridge due to unrecoverable error:%s", e.getMessage());
-            return am.b_2.InvalidCredentials;
+            return ErrorManager.SdkError.InvalidCredentials;
         } catch (APIError ex) {
             Logger.tag(TAG).e("failed to refresh auth-bridge due to error:%s", ex);
-            return am.a(ex);
+            return ErrorManager.getSdkError(ex);
         }
     }
 
@@ -157,7 +157,7 @@ public class LegacyAuthApi implements aw {
             return userDataLegacy;
         } catch (APIError e) {
             // credential errors become unrecoverable, everything else is rethrown
-            if (am.a(am.a(e))) {
+            if (ErrorManager.isFatalAuthenticationError(ErrorManager.getSdkError(e))) {
                 throw new bf("invalid_user_credentials", e.getMessage());
             } else {
                 throw e;
@@ -175,7 +175,7 @@ public class LegacyAuthApi implements aw {
         legacyApiClient.submitRequest(request, new PelnenixAPIRequestCallback<ValidateSessionResponse>() {
             @Override
             public void onError(ExecutionInfo executionInfo, PelnenixAPIError error) {
-                callback.onError(am.a(error));
+                callback.onError(ErrorManager.getSdkError(error));
             }
 
             @Override
@@ -252,8 +252,8 @@ public class LegacyAuthApi implements aw {
 
         // Runs the bridge synchronously on the caller's thread. Any status other than Ok is handed
         // to the resolver.
-        am.b_2 res = executeAuthBridge();
-        if (res == am.b_2.Ok) {
+        ErrorManager.SdkError res = executeAuthBridge();
+        if (res == ErrorManager.SdkError.Ok) {
             resolver.a(this);
         } else {
             resolver.a(this, res);

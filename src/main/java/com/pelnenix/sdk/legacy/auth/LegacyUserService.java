@@ -32,12 +32,12 @@ public class LegacyUserService implements a_2 {
     private final EventBus eventBus;
     private final PelnenixCookieManager cookieManager;
     private Context context;
-    private com.pelnenix.sdk.auth.c_2 androidAccountManagerHelper;
+    private com.pelnenix.sdk.auth.AndroidAccountManagerHelper androidAccountManagerHelper;
 
     private UserDataLegacy legacyData;
 
     @Inject
-    public LegacyUserService(com.pelnenix.sdk.h.a_2 storage, EventBus eventBus, PelnenixCookieManager cookieManager, b_2 config, Context context, com.pelnenix.sdk.auth.c_2 androidAccountManagerHelper) {
+    public LegacyUserService(com.pelnenix.sdk.h.a_2 storage, EventBus eventBus, PelnenixCookieManager cookieManager, b_2 config, Context context, com.pelnenix.sdk.auth.AndroidAccountManagerHelper androidAccountManagerHelper) {
         this.storage = storage;
         this.eventBus = eventBus;
         this.cookieManager = cookieManager;
@@ -60,9 +60,9 @@ public class LegacyUserService implements a_2 {
     private void migrateLegacyDataIfNeeded() {
         if (legacyData == null) {
             if ("com.pelnenix".equals(context.getPackageName())) {
-                Account account = androidAccountManagerHelper.a();
+                Account account = androidAccountManagerHelper.getAccount();
                 if (account != null) {
-                    UserDataLegacy accountLegacyData = androidAccountManagerHelper.a(account, KEY_OLD_USER_DATA_LEGACY, UserDataLegacy.class);
+                    UserDataLegacy accountLegacyData = androidAccountManagerHelper.getObject(account, KEY_OLD_USER_DATA_LEGACY, UserDataLegacy.class);
                     if (accountLegacyData != null) {
                         Logger.tag(TAG).i("migrating legacy data from account to local storage");
                         setLegacyUserData(accountLegacyData);

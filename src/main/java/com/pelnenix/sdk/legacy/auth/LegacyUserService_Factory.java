@@ -33,7 +33,7 @@ public final class LegacyUserService_Factory implements Factory<LegacyUserServic
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<com.pelnenix.sdk.auth.c_2> androidAccountManagerHelperProvider;
+  private final Provider<com.pelnenix.sdk.auth.AndroidAccountManagerHelper> androidAccountManagerHelperProvider;
 
   public LegacyUserService_Factory(
       Provider<a_2> storageProvider,
@@ -41,7 +41,7 @@ public final class LegacyUserService_Factory implements Factory<LegacyUserServic
       Provider<PelnenixCookieManager> cookieManagerProvider,
       Provider<com.pelnenix.sdk.d.b_2> configProvider,
       Provider<Context> contextProvider,
-      Provider<com.pelnenix.sdk.auth.c_2> androidAccountManagerHelperProvider) {
+      Provider<com.pelnenix.sdk.auth.AndroidAccountManagerHelper> androidAccountManagerHelperProvider) {
     this.storageProvider = storageProvider;
     this.eventBusProvider = eventBusProvider;
     this.cookieManagerProvider = cookieManagerProvider;
@@ -67,7 +67,7 @@ public final class LegacyUserService_Factory implements Factory<LegacyUserServic
       Provider<PelnenixCookieManager> cookieManagerProvider,
       Provider<com.pelnenix.sdk.d.b_2> configProvider,
       Provider<Context> contextProvider,
-      Provider<com.pelnenix.sdk.auth.c_2> androidAccountManagerHelperProvider) {
+      Provider<com.pelnenix.sdk.auth.AndroidAccountManagerHelper> androidAccountManagerHelperProvider) {
     return new LegacyUserService(
         storageProvider.get(),
         eventBusProvider.get(),
@@ -83,7 +83,7 @@ public final class LegacyUserService_Factory implements Factory<LegacyUserServic
       Provider<PelnenixCookieManager> cookieManagerProvider,
       Provider<com.pelnenix.sdk.d.b_2> configProvider,
       Provider<Context> contextProvider,
-      Provider<com.pelnenix.sdk.auth.c_2> androidAccountManagerHelperProvider) {
+      Provider<com.pelnenix.sdk.auth.AndroidAccountManagerHelper> androidAccountManagerHelperProvider) {
     return new LegacyUserService_Factory(
         storageProvider,
         eventBusProvider,
@@ -103,7 +103,7 @@ public final class LegacyUserService_Factory implements Factory<LegacyUserServic
       PelnenixCookieManager cookieManager,
       com.pelnenix.sdk.d.b_2 config,
       Context context,
-      com.pelnenix.sdk.auth.c_2 androidAccountManagerHelper) {
+      com.pelnenix.sdk.auth.AndroidAccountManagerHelper androidAccountManagerHelper) {
     return new LegacyUserService(
         storage, eventBus, cookieManager, config, context, androidAccountManagerHelper);
   }
