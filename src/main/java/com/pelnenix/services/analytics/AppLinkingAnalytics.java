@@ -1,7 +1,7 @@
 package com.pelnenix.services.analytics;
 
 import com.pelnenix.sdk.analytics.a_2;
-import com.pelnenix.sdk.analytics.c_2;
+import com.pelnenix.sdk.analytics.AnalyticsService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ public class AppLinkingAnalytics extends a_2 {
     private static final String EVT_OPEN_PELNENIX_APP_BUTTON_CLICK = ".openPelnenixApp Button Click";
 
     @Inject
-    public AppLinkingAnalytics(c_2 analytics) {
+    public AppLinkingAnalytics(AnalyticsService analytics) {
         super(analytics);
     }
 
@@ -31,6 +31,6 @@ public class AppLinkingAnalytics extends a_2 {
         eventParams.put(PARAM_DEEPLINK, deeplink);
         // The location is sent under the key "source", not under a named constant.
         eventParams.put("source", location);
-        analyticsService.b(prefix + EVT_OPEN_PELNENIX_APP_BUTTON_CLICK, eventParams);
+        analyticsService.logEvent(prefix + EVT_OPEN_PELNENIX_APP_BUTTON_CLICK, eventParams);
     }
 }

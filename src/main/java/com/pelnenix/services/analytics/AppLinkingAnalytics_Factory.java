@@ -1,6 +1,6 @@
 package com.pelnenix.services.analytics;
 
-import com.pelnenix.sdk.analytics.c_2;
+import com.pelnenix.sdk.analytics.AnalyticsService;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * singleton scope is not enforced here.
  */
 public final class AppLinkingAnalytics_Factory implements Factory<AppLinkingAnalytics> {
-  private final Provider<c_2> analyticsProvider;
+  private final Provider<AnalyticsService> analyticsProvider;
 
-  public AppLinkingAnalytics_Factory(Provider<c_2> analyticsProvider) {
+  public AppLinkingAnalytics_Factory(Provider<AnalyticsService> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AppLinkingAnalytics_Factory implements Factory<AppLinkingAnal
     return new AppLinkingAnalytics(analyticsProvider.get());
   }
 
-  public static AppLinkingAnalytics_Factory create(Provider<c_2> analyticsProvider) {
+  public static AppLinkingAnalytics_Factory create(Provider<AnalyticsService> analyticsProvider) {
     return new AppLinkingAnalytics_Factory(analyticsProvider);
   }
 }
