@@ -2,7 +2,7 @@ package com.pelnenix.tbs.repository;
 
 import android.os.SystemClock;
 
-import com.pelnenix.fullview.a_2;
+import com.pelnenix.fullview.FullViewItem;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.services.analytics.BugAnalytics;
 import com.pelnenix.services.analytics.PelnenixAnalytics;
@@ -286,7 +286,7 @@ public class SolutionDataManager implements ICalculateViewTaskListener, IStepEve
         return mCurrentSolutionData.isLast(stepIndex);
     }
 
-    public a_2[] getStepsAsFullViewItems() {
+    public FullViewItem[] getStepsAsFullViewItems() {
         return getSolutionData() != null ? getSolutionData().getFullViewItemsArr() : null;
     }
 

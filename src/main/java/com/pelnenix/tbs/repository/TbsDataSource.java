@@ -1,6 +1,6 @@
 package com.pelnenix.tbs.repository;
 
-import com.pelnenix.fullview.a_2;
+import com.pelnenix.fullview.FullViewItem;
 import com.pelnenix.tbs.models.local.ChapterData;
 import com.pelnenix.tbs.models.local.SolutionData;
 
@@ -40,7 +40,7 @@ public interface TbsDataSource {
 
         void onSuccessfullyLoadedDataForSolution(SolutionData solutionData);
 
-        void allStepsReady(a_2[] fullViewItemsArr);
+        void allStepsReady(FullViewItem[] fullViewItemsArr);
 
         void allContentReceivedWithFailure();
 

@@ -2,7 +2,7 @@ package com.pelnenix.tbs.models.local;
 
 import com.pelnenix.R;
 import com.pelnenix.app.PelnenixStudyApp;
-import com.pelnenix.fullview.a_2;
+import com.pelnenix.fullview.FullViewItem;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.tbs.screens.solutions.customViews.solutionssteps.IStepEventListener;
 import com.pelnenix.ui.g;
@@ -277,14 +277,14 @@ public abstract class StepData {
         return res;
     }
 
-    public a_2 toFullViewItem() {
-        a_2 res = new a_2(getContentLink(), getItemViewType());
-        res.c = getContentBodyWidthPortraitDp();
-        res.e = getContentBodyHeightPortraitPx();
-        res.d = getContentBodyWidthRequiredPortraitDp();
-        res.f = getContentBodyWidthLandscapeDp();
-        res.g = getContentBodyWidthRequiredLandscapeDp();
-        res.h = getContentBodyHeightLandscapePx();
+    public FullViewItem toFullViewItem() {
+        FullViewItem res = new FullViewItem(getContentLink(), getItemViewType());
+        res.fullViewBodyWidthPortraitDp = getContentBodyWidthPortraitDp();
+        res.fullViewBodyHeightPortraitPx = getContentBodyHeightPortraitPx();
+        res.fullViewBodyWidthRequiredPortraitDp = getContentBodyWidthRequiredPortraitDp();
+        res.fullViewBodyWidthLandscapeDp = getContentBodyWidthLandscapeDp();
+        res.fullViewBodyWidthRequiredLandscapeDp = getContentBodyWidthRequiredLandscapeDp();
+        res.fullViewBodyHeightLandscapePx = getContentBodyHeightLandscapePx();
         return res;
     }
 
