@@ -64,7 +64,7 @@ public class StepViewListAdapter extends MultiViewAdapter implements Destroyable
      * Change rules for the steps list. No two models ever count as the same item, and a header is
      * never reported as unchanged.
      */
-    public static class StepPayloadProvider implements g40.d_2<SolutionCellModel> {
+    public static class StepPayloadProvider implements mva3.adapter.util.PayloadProvider<SolutionCellModel> {
         private StepPayloadProvider() {
         }
 
@@ -196,7 +196,7 @@ public class StepViewListAdapter extends MultiViewAdapter implements Destroyable
         this.expandAdapter = new ExpandAdapter<>(this.expandDataManager);
         // One decorator instance is shared by the header, HTML, image and blurred binders. The
         // feedback binder gets its own top decorator.
-        e40.a_2 itemDecorator = getItemDecorator();
+        mva3.adapter.decorator.Decorator itemDecorator = getItemDecorator();
         StepHeaderItemBinder stepHeaderItemBinder = new StepHeaderItemBinder(this.expandAdapter);
         stepHeaderItemBinder.addDecorator(itemDecorator);
         addItemBinder(stepHeaderItemBinder);
@@ -217,20 +217,20 @@ public class StepViewListAdapter extends MultiViewAdapter implements Destroyable
         addItemBinder(this.feedbackCellItemBinder);
     }
 
-    private e40.a_2 getItemDecorator() {
+    private mva3.adapter.decorator.Decorator getItemDecorator() {
         // These are the same 1, 24 and 24 dp values as the feedback decorator. Only the decorator
         // class differs.
         int dpToPx = UtilsKt.dpToPx(1.0f, this.mActivity);
         int dpToPx2 = UtilsKt.dpToPx(24.0f, this.mActivity);
         int dpToPx3 = UtilsKt.dpToPx(24.0f, this.mActivity);
-        return new ColorBottomItemDecorator(this, v4.a_2.getColor(this.mActivity, R.color.horizon_neutral_200), dpToPx, dpToPx2, dpToPx3);
+        return new ColorBottomItemDecorator(this, androidx.core.content.ContextCompat.getColor(this.mActivity, R.color.horizon_neutral_200), dpToPx, dpToPx2, dpToPx3);
     }
 
-    private e40.a_2 getFeedbackItemDecorator() {
+    private mva3.adapter.decorator.Decorator getFeedbackItemDecorator() {
         int dpToPx = UtilsKt.dpToPx(1.0f, this.mActivity);
         int dpToPx2 = UtilsKt.dpToPx(24.0f, this.mActivity);
         int dpToPx3 = UtilsKt.dpToPx(24.0f, this.mActivity);
-        return new ColorTopItemDecorator(this, v4.a_2.getColor(this.mActivity, R.color.horizon_neutral_200), dpToPx, dpToPx2, dpToPx3);
+        return new ColorTopItemDecorator(this, androidx.core.content.ContextCompat.getColor(this.mActivity, R.color.horizon_neutral_200), dpToPx, dpToPx2, dpToPx3);
     }
 
     @Override
