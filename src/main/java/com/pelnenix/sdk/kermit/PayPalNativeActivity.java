@@ -3,7 +3,7 @@ package com.pelnenix.sdk.kermit;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.braintreepayments.api.a.r;
+import com.braintreepayments.api.exceptions.UpgradeRequiredException;
 import com.pelnenix.sdk.foundations.PelnenixActivity;
 import com.pelnenix.sdk.foundations.ui.UiHelper;
 import com.pelnenix.sdk.kermit.inject.KermitInjectorProvider;
@@ -13,11 +13,11 @@ import com.pelnenix.sdk.log.Logger;
  * Runs one PayPal request through the Braintree client and reports through setResult. The outcomes
  * are RESULT_OK with the nonce, RESULT_CANCELED, or a numeric error code with EXTRA_ERROR_MESSAGE.
  */
-public class PayPalNativeActivity extends PelnenixActivity implements com.braintreepayments.api.b.b_2,
-        com.braintreepayments.api.b.c_2, com.braintreepayments.api.b.l {
+public class PayPalNativeActivity extends PelnenixActivity implements com.braintreepayments.api.interfaces.BraintreeCancelListener,
+        com.braintreepayments.api.interfaces.BraintreeErrorListener, com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener {
 
     public final static String TAG = "PayPalNativeActivity";
-    private com.braintreepayments.api.b_2 braintreeClient;
+    private com.braintreepayments.api.BraintreeFragment braintreeClient;
 
     private static final String KEY_CREATED_REQUEST = "com.pelnenix.sdk.kermit.paypalnative.activity.key_created_request";
     private static final String KEY_CLIENT_TOKEN = "com.pelnenix.sdk.kermit.paypalnative.activity.key_client_token";
@@ -73,8 +73,8 @@ public class PayPalNativeActivity extends PelnenixActivity implements com.braint
 
     private void createBraintreeClient() {
         try {
-            braintreeClient = com.braintreepayments.api.b_2.a(this, clientToken);
-        } catch (com.braintreepayments.api.a.m e) {
+            braintreeClient = com.braintreepayments.api.BraintreeFragment.newInstance(this, clientToken);
+        } catch (com.braintreepayments.api.exceptions.InvalidArgumentException e) {
             Logger.tag(TAG).e(e.getMessage());
             // Result code 2 here puts the exception object itself under EXTRA_ERROR_MESSAGE. The
             // error callback puts only the message text under that key.
@@ -88,8 +88,8 @@ public class PayPalNativeActivity extends PelnenixActivity implements com.braint
         // If client creation failed, finish() has already run and braintreeClient is unset, so the
         // request is skipped.
         if (!isFinishing()) {
-            com.braintreepayments.api.c.w request = new com.braintreepayments.api.c.w().a(true);
-            com.braintreepayments.api.h.a(braintreeClient, request);
+            com.braintreepayments.api.models.PayPalRequest request = new com.braintreepayments.api.models.PayPalRequest().a(true);
+            com.braintreepayments.api.PayPal.requestBillingAgreement(braintreeClient, request);
             // This is set only after the request is sent. A finishing activity therefore saves
             // false.
             requestCreated = true;
@@ -97,14 +97,14 @@ public class PayPalNativeActivity extends PelnenixActivity implements com.braint
     }
 
     @Override
-    public void a(int requestCode) {
+    public void onCancel(int requestCode) {
         Logger.tag(TAG).d("onCancel");
         setResult(RESULT_CANCELED);
         finish();
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onError(Exception exception) {
         Logger.tag(TAG).e(exception != null ? exception.toString() : "onError");
         // A null exception is replaced, so the result always has a message.
         if (exception == null) {
@@ -113,14 +113,14 @@ public class PayPalNativeActivity extends PelnenixActivity implements com.braint
         Intent data = new Intent();
         // Callers match on these codes: 2 for these three types, 3 for the next two branches, 4
         // for the last named type, and 1232 for anything else.
-        if (exception instanceof com.braintreepayments.api.a.b_2 || exception instanceof com.braintreepayments.api.a.c_2
-                || exception instanceof r) {
+        if (exception instanceof com.braintreepayments.api.exceptions.AuthenticationException || exception instanceof com.braintreepayments.api.exceptions.AuthorizationException
+                || exception instanceof UpgradeRequiredException) {
             setResult(2, data.putExtra(EXTRA_ERROR_MESSAGE, exception.getMessage()));
-        } else if (exception instanceof com.braintreepayments.api.a.i) {
+        } else if (exception instanceof com.braintreepayments.api.exceptions.ConfigurationException) {
             setResult(3, data.putExtra(EXTRA_ERROR_MESSAGE, exception.getMessage()));
-        } else if (exception instanceof com.braintreepayments.api.a.o || exception instanceof com.braintreepayments.api.a.p) {
+        } else if (exception instanceof com.braintreepayments.api.exceptions.ServerException || exception instanceof com.braintreepayments.api.exceptions.UnexpectedException) {
             setResult(3, data.putExtra(EXTRA_ERROR_MESSAGE, exception.getMessage()));
-        } else if (exception instanceof com.braintreepayments.api.a.j) {
+        } else if (exception instanceof com.braintreepayments.api.exceptions.DownForMaintenanceException) {
             setResult(4, data.putExtra(EXTRA_ERROR_MESSAGE, exception.getMessage()));
         } else {
             setResult(1232, data.putExtra(EXTRA_ERROR_MESSAGE, exception.getMessage()));
@@ -129,7 +129,7 @@ public class PayPalNativeActivity extends PelnenixActivity implements com.braint
     }
 
     @Override
-    public void a(com.braintreepayments.api.c.y nonce) {
+    public void onPaymentMethodNonceCreated(com.braintreepayments.api.models.PaymentMethodNonce nonce) {
         Logger.tag(TAG).d("onPaymentMethodNonceCreated");
         Intent result = new Intent();
         result.putExtra(EXTRA_PAYMENT_METHOD_NONCE, nonce);
