@@ -26,81 +26,81 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
   private volatile EventsDao _eventsDao;
 
   @Override
-  protected u0.c_2 g(DatabaseConfiguration config) {
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper g(DatabaseConfiguration config) {
     // Room reads 2 as the schema version. The two hash strings passed after the delegate are its
     // identity hashes.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(u0.b_2 _db) {
+      public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Each statement goes through SQLiteInstrumentation when the handle is a platform
-        // SQLiteDatabase, and otherwise straight through f. Both branches carry the same SQL, so
+        // SQLiteDatabase, and otherwise straight through execSQL. Both branches carry the same SQL, so
         // any change must be made in both.
-        if (!((Object) _db instanceof SQLiteDatabase)) _db.f("CREATE TABLE IF NOT EXISTS `events_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data` TEXT NOT NULL)");
+        if (!((Object) _db instanceof SQLiteDatabase)) _db.execSQL("CREATE TABLE IF NOT EXISTS `events_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data` TEXT NOT NULL)");
         else SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `events_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data` TEXT NOT NULL)");
         if (!((Object) _db instanceof SQLiteDatabase))
-          _db.f("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         else SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here must equal the first hash passed to RoomOpenHelper, or the stored
         // schema identity will not match.
         if (!((Object) _db instanceof SQLiteDatabase))
-          _db.f("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1c3a65e5fbfd4ead3654ecff07a03a79')");
+          _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1c3a65e5fbfd4ead3654ecff07a03a79')");
         else SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1c3a65e5fbfd4ead3654ecff07a03a79')");
       }
 
       @Override
-      public void b(u0.b_2 _db) {
-        // Drops events_table and then notifies each registered callback through b.
-        if (!((Object) _db instanceof SQLiteDatabase)) _db.f("DROP TABLE IF EXISTS `events_table`");
+      public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        // Drops events_table and then notifies each registered callback through onDestructiveMigration.
+        if (!((Object) _db instanceof SQLiteDatabase)) _db.execSQL("DROP TABLE IF EXISTS `events_table`");
         else SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `events_table`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(u0.b_2 _db) {
+      protected void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(u0.b_2 _db) {
+      public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The handle is stored and invalidation tracking is started before the callbacks run, so
         // the callbacks see a database that is already set up.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(u0.b_2 _db) {
+      public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(u0.b_2 _db) {
-        t0.c_2.a(_db);
+      public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Builds the expected events_table shape and compares it with what the file holds. On a
       // mismatch it returns false, and the message shows both the expected and the found shape.
       @Override
-      protected RoomOpenHelper.ValidationResult g(u0.b_2 _db) {
-        final HashMap<String, t0.f_2.a_2> _columnsEventsTable = new HashMap<String, t0.f_2.a_2>(2);
-        _columnsEventsTable.put("id", new t0.f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsEventsTable.put("data", new t0.f_2.a_2("data", "TEXT", true, 0, null, 1));
-        final HashSet<t0.f_2.b_2> _foreignKeysEventsTable = new HashSet<t0.f_2.b_2>(0);
-        final HashSet<t0.f_2.d_2> _indicesEventsTable = new HashSet<t0.f_2.d_2>(0);
-        final t0.f_2 _infoEventsTable = new t0.f_2("events_table", _columnsEventsTable, _foreignKeysEventsTable, _indicesEventsTable);
-        final t0.f_2 _existingEventsTable = t0.f_2.a(_db, "events_table");
+      protected RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsEventsTable = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+        _columnsEventsTable.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsEventsTable.put("data", new androidx.room.util.TableInfo.Column("data", "TEXT", true, 0, null, 1));
+        final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysEventsTable = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesEventsTable = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoEventsTable = new androidx.room.util.TableInfo("events_table", _columnsEventsTable, _foreignKeysEventsTable, _indicesEventsTable);
+        final androidx.room.util.TableInfo _existingEventsTable = androidx.room.util.TableInfo.read(_db, "events_table");
         if (!_infoEventsTable.equals(_existingEventsTable)) {
           return new RoomOpenHelper.ValidationResult(false, "events_table(com.pelnenix.rio.persistence.LoggedEvent).\n"
                   + " Expected:\n" + _infoEventsTable + "\n"
@@ -109,11 +109,11 @@ public final class LoggedEventsDatabase_Impl extends LoggedEventsDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "1c3a65e5fbfd4ead3654ecff07a03a79", "415b05311d45070bd562ea89a0a6a22a");
-    final u0.c_2.b_2 _sqliteConfig = u0.c_2.b_2.a(config.context)
-            .c(config.name)
-            .b(_openHelper)
-            .a();
-    final u0.c_2 _helper = config.sqliteOpenHelperFactory.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(config.context)
+            .name(config.name)
+            .callback(_openHelper)
+            .build();
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

@@ -11,7 +11,7 @@ import com.pelnenix.feature.chat.api.models.UserQuestionData
 import com.pelnenix.feature.chat.impl.R
 import com.pelnenix.uicomponents.views.viewstate.AppBarViewState
 import com.pelnenix.uicomponents.views.viewstate.ClickableIconViewState
-import he.b_2
+import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import mappers.toQuestionCardViewState
@@ -42,10 +42,10 @@ internal class QuestionBrowserViewModel @Inject constructor(
      * The provider lookup and the cast are deferred to the first use of router. By then field
      * injection has filled ciceroneProvider.
      */
-    private val routerLazy: Lazy<b_2> = lazy {
-        ciceroneProvider.cicerone().a as b_2
+    private val routerLazy: Lazy<Router> = lazy {
+        ciceroneProvider.cicerone().router as Router
     }
-    val router: b_2
+    val router: Router
         get() = routerLazy.value
 
     /**
@@ -58,8 +58,8 @@ internal class QuestionBrowserViewModel @Inject constructor(
             contentDescription = "Arrow Back",
             action = {
                 dispatchActions(listOf(QuestionBrowserEvents.BackClick))
-                router.e()
-                router.e()
+                router.exit()
+                router.exit()
             }
         ),
         rightButton = ClickableIconViewState(
@@ -67,7 +67,7 @@ internal class QuestionBrowserViewModel @Inject constructor(
             contentDescription = "Search Icon",
             action = {
                 dispatchActions(listOf(QuestionBrowserEvents.SearchClick))
-                router.e()
+                router.exit()
             }
         ),
     )
@@ -122,7 +122,7 @@ internal class QuestionBrowserViewModel @Inject constructor(
         when (result) {
             is QuestionBrowserAction.ExactMatchClicked -> {
                 dispatchActions(listOf(QuestionBrowserEvents.QuestionClick(isSimilar = false, isAnswer = true)))
-                router.h(
+                router.navigateTo(
                     ChatScreens.Chat(
                         ChatParams(
                             questionUuid = result.questionUuid,
@@ -135,7 +135,7 @@ internal class QuestionBrowserViewModel @Inject constructor(
                 )
             }
 
-            is QuestionBrowserAction.InstantMatchClicked -> router.h(
+            is QuestionBrowserAction.InstantMatchClicked -> router.navigateTo(
                 ChatScreens.Chat(
                     ChatParams(
                         questionUuid = null,
@@ -147,7 +147,7 @@ internal class QuestionBrowserViewModel @Inject constructor(
                 )
             )
 
-            is QuestionBrowserAction.BackClicked -> router.e()
+            is QuestionBrowserAction.BackClicked -> router.exit()
 
             is QuestionBrowserAction.TrackEvents -> dispatchActions(result.events)
 
@@ -155,7 +155,7 @@ internal class QuestionBrowserViewModel @Inject constructor(
                 // A typed question is sent with a null questionUuid and the text in
                 // UserQuestionData.
                 dispatchActions(listOf(QuestionBrowserEvents.UserQuestionClick))
-                router.h(
+                router.navigateTo(
                     ChatScreens.Chat(
                         ChatParams(
                             questionUuid = null,
@@ -177,7 +177,7 @@ internal class QuestionBrowserViewModel @Inject constructor(
 
             is QuestionBrowserAction.SimilarQuestionClicked -> {
                 dispatchActions(listOf(QuestionBrowserEvents.QuestionClick(isSimilar = true, isAnswer = false)))
-                router.h(
+                router.navigateTo(
                     ChatScreens.Chat(
                         ChatParams(
                             questionUuid = result.questionUuid,

@@ -38,8 +38,8 @@ class BEOnboardingViewModel @Inject constructor(
     var router: Router? = null
 
     fun consumeEvent(event: BEOnboardingEvent) {
-        w40.a_2.a.p(LOG_TAG)
-        w40.a_2.a.a("consume event: $event")
+        timber.log.Timber.tag(LOG_TAG)
+        timber.log.Timber.d("consume event: $event")
         when (event) {
             BEOnboardingEvent.Start -> {
                 // STARTED is stored before branching, for signed-in and signed-out users alike.

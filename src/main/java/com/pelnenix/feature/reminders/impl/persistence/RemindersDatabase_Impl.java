@@ -82,7 +82,7 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
             int version = RemindersDatabase_Impl.VERSION;
             List callbacks = RemindersDatabase_Impl.this.g;
             if (callbacks != null) {
-                for (RoomDatabase.b_2 callback : (List<RoomDatabase.b_2>) callbacks) {
+                for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) callbacks) {
                     callback.getClass();
                 }
             }
@@ -93,7 +93,7 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
             int version = RemindersDatabase_Impl.VERSION;
             List callbacks = RemindersDatabase_Impl.this.g;
             if (callbacks != null) {
-                for (RoomDatabase.b_2 callback : (List<RoomDatabase.b_2>) callbacks) {
+                for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) callbacks) {
                     callback.getClass();
                 }
             }
@@ -109,8 +109,8 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
             RemindersDatabase_Impl.this.o(database);
             List callbacks = RemindersDatabase_Impl.this.g;
             if (callbacks != null) {
-                for (RoomDatabase.b_2 callback : (List<RoomDatabase.b_2>) callbacks) {
-                    callback.a(database);
+                for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) callbacks) {
+                    callback.onOpen(database);
                 }
             }
         }
@@ -162,10 +162,10 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
         // Schema version 1. The first hash string must match the one written to room_master_table
         // in a().
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new OpenHelperDelegate(1), "73d26d71534ea58cef92bd5122af8297", "91ef42e816974cbc2bd871007a0812e9");
-        SupportSQLiteOpenHelper.b_2.a_2 builder = SupportSQLiteOpenHelper.b_2.a(configuration.a);
-        builder.b = configuration.b;
-        builder.c = openHelper;
-        return configuration.c.a(builder.a());
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(openHelper);
+        return configuration.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
     }
 
     @Override
-    public final Set<Class<? extends y6.b_2>> j() {
+    public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> j() {
         return new HashSet();
     }
 

@@ -90,7 +90,7 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
                 if (MyCoursesDatabase_Impl.this.g != null) {
                     int size = MyCoursesDatabase_Impl.this.g.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b_2) MyCoursesDatabase_Impl.this.g.get(i)).getClass();
+                        ((RoomDatabase.Callback) MyCoursesDatabase_Impl.this.g.get(i)).getClass();
                     }
                 }
             }
@@ -100,20 +100,20 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
                 if (MyCoursesDatabase_Impl.this.g != null) {
                     int size = MyCoursesDatabase_Impl.this.g.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b_2) MyCoursesDatabase_Impl.this.g.get(i)).getClass();
+                        ((RoomDatabase.Callback) MyCoursesDatabase_Impl.this.g.get(i)).getClass();
                     }
                 }
             }
 
-            // The db handle is stored in a and passed to o before any RoomDatabase.b_2 entry of g gets
-            // a(db). Entries are called in list order, and a null g skips them.
+            // The db handle is stored in a and passed to o before any RoomDatabase.Callback entry of g gets
+            // onOpen(db). Entries are called in list order, and a null g skips them.
             @Override
             public final void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 MyCoursesDatabase_Impl.this.a = db;
                 MyCoursesDatabase_Impl.this.o(db);
                 if (MyCoursesDatabase_Impl.this.g != null) {
-                    for (RoomDatabase.b_2 callback : (List<RoomDatabase.b_2>) MyCoursesDatabase_Impl.this.g) {
-                        callback.a(db);
+                    for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) MyCoursesDatabase_Impl.this.g) {
+                        callback.onOpen(db);
                     }
                 }
             }
@@ -177,11 +177,11 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "62feb451653be25089487f9a51744058", "d2fccebe101203b6a80e20b1eafb2939");
-        SupportSQLiteOpenHelper.b_2.a_2 configurationBuilder = SupportSQLiteOpenHelper.b_2.a(databaseConfiguration.a);
-        configurationBuilder.b = databaseConfiguration.b;
-        configurationBuilder.c = roomOpenHelper;
-        SupportSQLiteOpenHelper.b_2 helperConfiguration = configurationBuilder.a();
-        return databaseConfiguration.c.a(helperConfiguration);
+        SupportSQLiteOpenHelper.Configuration.Builder configurationBuilder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
+        configurationBuilder.name(databaseConfiguration.name);
+        configurationBuilder.callback(roomOpenHelper);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = configurationBuilder.build();
+        return databaseConfiguration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     /**
@@ -193,7 +193,7 @@ public final class MyCoursesDatabase_Impl extends MyCoursesDatabase {
     }
 
     @Override
-    public final Set<Class<? extends y6.b_2>> j() {
+    public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> j() {
         return new HashSet();
     }
 

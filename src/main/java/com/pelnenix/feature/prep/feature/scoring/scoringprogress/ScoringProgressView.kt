@@ -80,7 +80,7 @@ class ScoringProgressView @JvmOverloads constructor(
         // The counted text truncates progress, while the bar rounds it, so 79.6 shows 79% with the
         // bar at 80.
         ValueAnimator.ofInt(0, progress.toInt()).apply {
-            interpolator = m0.c_2()
+            interpolator = androidx.interpolator.view.animation.LinearOutSlowInInterpolator()
             duration = animationDuration
             addUpdateListener {
                 findViewById<TextView>(R.id.scoringTextTV)

@@ -173,10 +173,10 @@ public final class DecksDatabase_Impl extends DecksDatabase {
         DecksDatabase_Impl.this.a = db;
         DecksDatabase_Impl.this.o(db);
         if (DecksDatabase_Impl.this.g != null) {
-          // Every entry of g is cast to RoomDatabase.b_2 here; an entry of any other type throws
+          // Every entry of g is cast to RoomDatabase.Callback here; an entry of any other type throws
           // ClassCastException.
           for (int _i = 0, _size = DecksDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            ((RoomDatabase.b_2) DecksDatabase_Impl.this.g.get(_i)).a(db);
+            ((RoomDatabase.Callback) DecksDatabase_Impl.this.g.get(_i)).onOpen(db);
           }
         }
       }
@@ -341,10 +341,10 @@ public final class DecksDatabase_Impl extends DecksDatabase {
     }, "5aefc8b86e920460818d31ae9917f064", "7c70c2f3cd3f3af8d585240535225507");
     // The open callback built above is set on the builder last, after the two configuration fields
     // are copied in.
-    final androidx.sqlite.db.SupportSQLiteOpenHelper.b_2.a_2 _builder = androidx.sqlite.db.SupportSQLiteOpenHelper.b_2.a(configuration.a);
-    _builder.b = configuration.b;
-    _builder.c = _openCallback;
-    return configuration.c.a(_builder.a());
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder _builder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _builder.name(configuration.name);
+    _builder.callback(_openCallback);
+    return configuration.sqliteOpenHelperFactory.create(_builder.build());
   }
 
   @Override
@@ -353,8 +353,8 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   }
 
   @Override
-  public final Set<Class<? extends y6.b_2>> j() {
-    final HashSet<Class<? extends y6.b_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends y6.b_2>>();
+  public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> j() {
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
@@ -457,55 +457,55 @@ public final class DecksDatabase_Impl extends DecksDatabase {
   @Override
   public final void d() {
     a();
-    final m6.e_2 _db = i().x0();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = i().x0();
     try {
       c();
       // The order of the deletes does not matter, because no table declares a foreign key; every
       // foreign-key set in g is empty.
       if (!((Object) _db instanceof SQLiteDatabase)) {
-        _db.u("DELETE FROM `decks`");
+        _db.execSQL("DELETE FROM `decks`");
       } else {
         final String _sql = "DELETE FROM `decks`";
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
       }
       if (!((Object) _db instanceof SQLiteDatabase)) {
-        _db.u("DELETE FROM `deckMetadata`");
+        _db.execSQL("DELETE FROM `deckMetadata`");
       } else {
         final String _sql = "DELETE FROM `deckMetadata`";
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
       }
       if (!((Object) _db instanceof SQLiteDatabase)) {
-        _db.u("DELETE FROM `bookmarks`");
+        _db.execSQL("DELETE FROM `bookmarks`");
       } else {
         final String _sql = "DELETE FROM `bookmarks`";
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
       }
       if (!((Object) _db instanceof SQLiteDatabase)) {
-        _db.u("DELETE FROM `scoringsessions`");
+        _db.execSQL("DELETE FROM `scoringsessions`");
       } else {
         final String _sql = "DELETE FROM `scoringsessions`";
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
       }
       if (!((Object) _db instanceof SQLiteDatabase)) {
-        _db.u("DELETE FROM `courses`");
+        _db.execSQL("DELETE FROM `courses`");
       } else {
         final String _sql = "DELETE FROM `courses`";
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
       }
       if (!((Object) _db instanceof SQLiteDatabase)) {
-        _db.u("DELETE FROM `CourseDeckCrossRef`");
+        _db.execSQL("DELETE FROM `CourseDeckCrossRef`");
       } else {
         final String _sql = "DELETE FROM `CourseDeckCrossRef`";
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
       }
       if (!((Object) _db instanceof SQLiteDatabase)) {
-        _db.u("DELETE FROM `UserActivityCrossRef`");
+        _db.execSQL("DELETE FROM `UserActivityCrossRef`");
       } else {
         final String _sql = "DELETE FROM `UserActivityCrossRef`";
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
       }
       if (!((Object) _db instanceof SQLiteDatabase)) {
-        _db.u("DELETE FROM `expert_subjects`");
+        _db.execSQL("DELETE FROM `expert_subjects`");
       } else {
         final String _sql = "DELETE FROM `expert_subjects`";
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);
@@ -513,12 +513,12 @@ public final class DecksDatabase_Impl extends DecksDatabase {
       s();
     } finally {
       g();
-      _db.y0("PRAGMA wal_checkpoint(FULL)").close();
-      // VACUUM runs only when G0() returns false, and only after g(). SQLite refuses VACUUM while
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM runs only when inTransaction() returns false, and only after g(). SQLite refuses VACUUM while
       // a transaction is open.
-      if (!_db.G0()) {
+      if (!_db.inTransaction()) {
         if (!((Object) _db instanceof SQLiteDatabase)) {
-          _db.u("VACUUM");
+          _db.execSQL("VACUUM");
         } else {
           final String _sql = "VACUUM";
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, _sql);

@@ -1,7 +1,7 @@
 package com.pelnenix.feature.capp.impl.data.datasource.remote.model
 
 import androidx.annotation.Keep
-import x9.c_2
+import com.pelnenix.feature.capp.data.datasource.remote.model.CappContentFrag.InlinedBlock
 
 @Keep
 internal sealed class CappContentFrag(val type: ContentTypes) {
@@ -19,7 +19,7 @@ internal sealed class CappContentFrag(val type: ContentTypes) {
     data class Math(
         val latex: String,
         override val inline: Boolean?
-    ) : CappContentFrag(ContentTypes.MATH), c_2
+    ) : CappContentFrag(ContentTypes.MATH), InlinedBlock
 
     @Keep
     data class Text(
@@ -27,7 +27,7 @@ internal sealed class CappContentFrag(val type: ContentTypes) {
         val html: String,
         override val inline: Boolean?,
         val inlineStyleRanges: List<Any>?
-    ) : CappContentFrag(ContentTypes.TEXT), c_2
+    ) : CappContentFrag(ContentTypes.TEXT), InlinedBlock
 
     @Keep
     data class Svg(
