@@ -6,6 +6,7 @@ import binding.NavigationBinder
 import com.pelnenix.home.HomeActivity
 import com.pelnenix.qna.api.PaqFeatureFactory
 import com.pelnenix.qna.api.QnaAPI
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import javax.inject.Inject
 import javax.inject.Provider
 import navigation.NavigationLibraryApi
@@ -38,7 +39,7 @@ class AddMoreInfoWrapperActivity : Hilt_AddMoreInfoWrapperActivity(), RouterHost
 
         // There is no savedInstanceState check, so this navigation runs on every onCreate,
         // including recreation.
-        router.navigateTo(ou.f_2.a_2.a(ou.f_2.b, null, { _ ->
+        router.navigateTo(FragmentScreen { _ ->
             val qnaAPI: QnaAPI = qnaAPIProvider.get()
             val paqFeatureFactory: PaqFeatureFactory = qnaAPI.paqFeatureFactory
             // A missing extra becomes an empty string instead of failing.
@@ -46,7 +47,7 @@ class AddMoreInfoWrapperActivity : Hilt_AddMoreInfoWrapperActivity(), RouterHost
             val htmlContent: String = intent.getStringExtra(HTML_CONTENT) ?: ""
 
             paqFeatureFactory.newUpdateQuestionFragmentInstance(questionId, htmlContent)
-        }, 3))
+        })
     }
 
     override fun finish() {

@@ -80,13 +80,13 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
                     if (!com.lansano.otpublishers.headless.Internal.b_2.p(trackColor)) {
                         trackDrawable.setTint(Color.parseColor(trackColor));
                     } else {
-                        trackDrawable.setTint(e4.a_2.getColor(context, R$color.light_greyOT));
+                        trackDrawable.setTint(androidx.core.content.ContextCompat.getColor(context, R$color.light_greyOT));
                     }
                     Drawable thumbDrawable = toggle.getThumbDrawable();
                     if (!com.lansano.otpublishers.headless.Internal.b_2.p(thumbColor)) {
                         thumbDrawable.setTint(Color.parseColor(thumbColor));
                     } else {
-                        thumbDrawable.setTint(e4.a_2.getColor(context, R$color.contentTextColorOT));
+                        thumbDrawable.setTint(androidx.core.content.ContextCompat.getColor(context, R$color.contentTextColorOT));
                     }
                     return;
                 } catch (JSONException e) {

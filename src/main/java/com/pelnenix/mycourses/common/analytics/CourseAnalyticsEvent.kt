@@ -2,7 +2,7 @@ package com.pelnenix.mycourses.common.analytics
 
 import androidx.annotation.Keep
 import cq.a_2
-import tf.u0_2
+import models.AnswerSelectionMode
 
 @Keep
 sealed class CourseAnalyticsEvent(@Transient val name: String) {
@@ -149,7 +149,7 @@ sealed class CourseAnalyticsEvent(@Transient val name: String) {
         val id: String,
         val numQuestions: Int?,
         val numTopics: Int?,
-        val studyGuideType: u0_2,
+        val studyGuideType: AnswerSelectionMode,
     ) : CourseAnalyticsEvent("my_courses.exam_prep.capp.tap")
 
     @Keep

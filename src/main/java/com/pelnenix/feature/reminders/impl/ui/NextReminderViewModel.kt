@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import reminders.Reminder
 import reminders.RemindersRepository
 
-import t30.l1_2
+import kotlinx.coroutines.flow.SharingStarted
 
 @HiltViewModel
 class NextReminderViewModel @Inject constructor(
@@ -28,7 +28,7 @@ class NextReminderViewModel @Inject constructor(
         .map { UiState(it) }
         .stateIn(
             viewModelScope,
-            l1_2.a_2.b,
+            SharingStarted.Lazily,
             UiState(null)
         )
 

@@ -14,7 +14,7 @@ import com.pelnenix.paq.screens.success.ui.PaQSuccessVM.Event
 import com.pelnenix.qna.api.QnaExternalNavigator
 import com.pelnenix.qna.api.QnaRoute
 import com.pelnenix.qna.api.models.PaQParams
-import f6.r_2
+import app.di2.activityRouter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -120,8 +120,8 @@ class PaqSuccessActivityViewModel @Inject constructor(
       activity.getString(viewTextRes),
       elementValue
     )
-    r_2.h(activity)
-      .i(QnaRoute.PaqWrapperActivity(PaQParams(source = PAQ_ANALYTICS_SOURCE)))
+    activityRouter(activity)
+      .navigateTo(QnaRoute.PaqWrapperActivity(PaQParams(source = PAQ_ANALYTICS_SOURCE)))
     activity.finish()
   }
 
