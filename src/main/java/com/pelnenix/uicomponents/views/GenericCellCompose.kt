@@ -2,7 +2,8 @@ package com.pelnenix.uicomponents.views
 
 import android.content.Context
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -41,6 +42,6 @@ fun GenericCellCompose(
     // here.
     AndroidView(
         factory = factory,
-        modifier = f_2.p(f_2.f(modifier)).clickable(onClick = onCellClick)
+        modifier = modifier.fillMaxWidth().wrapContentHeight().clickable(onClick = onCellClick)
     )
 }

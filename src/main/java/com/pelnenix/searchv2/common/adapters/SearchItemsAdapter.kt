@@ -11,8 +11,8 @@ import com.pelnenix.searchv2.common.network.ShowMoreItem
 import com.pelnenix.searchv2.common.network.Status
 import com.pelnenix.searchv2.common.network.StudyResultGQL
 import com.pelnenix.searchv2.common.network.TbsBooksResultGQL
-import e.q.j_2
-import e.r.a.h_2
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * The loading row is not in the submitted list. It is counted on top of it only while the status
@@ -20,7 +20,7 @@ import e.r.a.h_2
  */
 class SearchItemsAdapter(
     private val onItemClickCallback: (Doc) -> Unit
-) : j_2<Doc, RecyclerView.d0>(
+) : PagedListAdapter<Doc, RecyclerView.ViewHolder>(
     SEARCH_COMPARATOR
 ) {
     companion object {
@@ -28,7 +28,7 @@ class SearchItemsAdapter(
         /**
          * Rows match by id.
          */
-        val SEARCH_COMPARATOR = object : h_2.d_2<Doc>() {
+        val SEARCH_COMPARATOR = object : DiffUtil.ItemCallback<Doc>() {
             override fun areItemsTheSame(oldItem: Doc, newItem: Doc) =
                 oldItem.id == newItem.id
 
@@ -70,7 +70,7 @@ class SearchItemsAdapter(
     /**
      * The loading holder has no bind. An item whose type does not match its holder is skipped.
      */
-    override fun onBindViewHolder(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is SearchTbsViewHolder -> {
                 (getItem(position) as? TbsBooksResultGQL)?.let {
