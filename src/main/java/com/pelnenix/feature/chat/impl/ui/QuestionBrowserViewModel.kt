@@ -11,7 +11,7 @@ import com.pelnenix.feature.chat.api.models.UserQuestionData
 import com.pelnenix.feature.chat.impl.R
 import com.pelnenix.uicomponents.views.viewstate.AppBarViewState
 import com.pelnenix.uicomponents.views.viewstate.ClickableIconViewState
-import com.github.terrakok.cicerone.Router
+import navigation3.Router
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import mappers.toQuestionCardViewState
