@@ -3,13 +3,17 @@ package app.search.analytics
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Mutation
+import com.pelnenix.network.headers.IS_AUTHENTICATED_HEADER
+import com.pelnenix.network.headers.IS_PELNENIX_API_REQUEST_HEADER
 
 /**
  * Builds the call of [mutation], the counterpart of [executeQuery] that chat, checklist, paq and
- * the purchases name. A mutation always goes to the network, so [useCache] (taken as
- * executeQuery takes it) changes nothing.
+ * the purchases name, marked for PelnenixApiInterceptor the same way: Is-Pelnenix-API, and
+ * [isAuthenticated] (callers pass true or userService.isLoggedIn()) as Is-Authenticated.
  */
 fun <D : Mutation.Data> ApolloClient.executeMutation(
     mutation: Mutation<D>,
-    @Suppress("UNUSED_PARAMETER") useCache: Boolean = true,
+    isAuthenticated: Boolean = true,
 ): ApolloCall<D> = mutation(mutation)
+    .addHttpHeader(IS_PELNENIX_API_REQUEST_HEADER, "true")
+    .addHttpHeader(IS_AUTHENTICATED_HEADER, isAuthenticated.toString())
