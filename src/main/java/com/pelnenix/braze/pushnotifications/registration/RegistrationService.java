@@ -51,7 +51,7 @@ public class RegistrationService extends BaseRegistrationService {
             }
             UnregisterSource unregisterSource = this.unregisterSource;
             Objects.requireNonNull(unregisterSource, "source is null");
-            new zz.a_2(unregisterSource).a().b(new yz.a_2(new RegisterErrorHandler(this, 6), new ErrorHandler(this, 7)));
+            new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(unregisterSource).a().subscribe(new io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(new RegisterErrorHandler(this, 6), new ErrorHandler(this, 7)));
             return;
         }
         // Before registering, the done flag is reset and failed server IDs are cleared. This
@@ -70,6 +70,6 @@ public class RegistrationService extends BaseRegistrationService {
         }
         RegisterSource registerSource = this.registerSource;
         Objects.requireNonNull(registerSource, "source is null");
-        new zz.a_2(registerSource).a().b(new yz.a_2(new RegisterResultHandler(this, 2), new UnregisterResultHandler(this, 4)));
+        new io.reactivex.rxjava3.internal.operators.completable.CompletableCreate(registerSource).a().subscribe(new io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(new RegisterResultHandler(this, 2), new UnregisterResultHandler(this, 4)));
     }
 }
