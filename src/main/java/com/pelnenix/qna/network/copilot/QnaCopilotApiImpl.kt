@@ -74,7 +74,7 @@ class QnaCopilotApiImpl @Inject constructor(
                 )
             }
         }.catch { error ->
-            if (error !is b9.e_2) {
+            if (error !is com.apollographql.apollo3.exception.ApolloNetworkException) {
                 Timber.tag(TAG)
                 Timber.e(error, "a2l.chatQuery.failure")
                 throw error
