@@ -85,12 +85,12 @@ class e_2(val c: Any, val b: Int) : Runnable {
             }
 
             10 -> {
-                c as v5.a_2
+                c as androidx.room.AutoCloser
                 throw NullPointerException()
             }
 
             11 -> {
-                c as v5.i_2
+                c as androidx.room.QueryInterceptorDatabase
                 throw NullPointerException()
             }
 

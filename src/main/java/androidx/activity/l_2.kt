@@ -70,7 +70,7 @@ class l_2(val c: Any, val b: Int) : Runnable {
                 }
             }
             7 -> {
-                c as v5.i_2
+                c as androidx.room.QueryInterceptorDatabase
                 throw NullPointerException()
             }
             8 -> {

@@ -199,7 +199,7 @@ class TaskRunner(
             }
 
             8 -> {
-                target as v5.i_2
+                target as androidx.room.QueryInterceptorDatabase
                 argument as String
                 emptyList<Any?>()
                 // The query callback is unavailable, so this always fails

@@ -62,11 +62,11 @@ class DispatchRunnable2(val target: Any, val kind: Int) : Runnable {
         }
       }
       4 -> {
-        target as v5.i_2
+        target as androidx.room.QueryInterceptorDatabase
         throw NullPointerException()
       }
       5 -> {
-        target as v5.k_2
+        target as androidx.room.QueryInterceptorStatement
         throw NullPointerException()
       }
       6 -> {
