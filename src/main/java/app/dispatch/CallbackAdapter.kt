@@ -28,7 +28,7 @@ import settings.AccountSettingsFragment
 class CallbackAdapter(
     val receiver: Any?,
     val opcode: Int,
-) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, androidx.compose.ui.graphics.colorspace.DoubleFunction, com.github.terrakok.cicerone.androidx.Creator<Any?, Any?>, ne.i_2, RequestQueue.RequestFilter,
+) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, androidx.compose.ui.graphics.colorspace.DoubleFunction, com.github.terrakok.cicerone.androidx.Creator<Any?, Any?>, app.routing3.LinkHandler, RequestQueue.RequestFilter,
     Preference.OnPreferenceClickListener, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?> {
     /**
      * Matches a request when NetworkLayer.hasTag finds the tag held in receiver on it.
@@ -87,7 +87,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun e(pathingEntry: pe.b_2, screenEntryResponse: ne.l_2) {
+    override fun handle(pathingEntry: navigation3.Router, screenEntryResponse: app.routing3.RoutingResult) {
         HomeStudyRouteHandler.onRouteResolved(receiver as HomeStudyRouteHandler, pathingEntry, screenEntryResponse)
     }
 
