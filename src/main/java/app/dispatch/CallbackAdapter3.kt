@@ -80,7 +80,7 @@ public class CallbackAdapter3 public constructor(@JvmField public val kind: Int)
           3 -> {
             // Kind 3 casts its input but builds the result without using it.
             @Suppress("UNUSED_VARIABLE") var it = input as androidx.fragment.app.FragmentFactory
-            xj.d_2()
+            remoteconfig.backdoor.ui.RemoteConfigPreferenceFragment()
           }
           else -> {
             var it = input as Context
