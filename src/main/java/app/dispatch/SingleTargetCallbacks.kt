@@ -30,7 +30,7 @@ import java.util.ArrayList
  * Callbacks that all act on one [target] object.
  */
 class SingleTargetCallbacks(@JvmField val target: Any?) :
-    s.a1_2.a_2,
+    androidx.camera.camera2.internal.CameraBurstCaptureCallback.CaptureSequenceCallback,
     androidx.arch.core.util.Function<Any?, Any?>,
     CallbackToFutureAdapter.Resolver<Any?>,
     androidx.compose.ui.graphics.colorspace.DoubleFunction,
