@@ -30,7 +30,7 @@ import searchcamera.SearchCameraFragment
 class DelegatingCallback(@JvmField val source: Any, @JvmField val kind: Int) :
     androidx.camera.camera2.internal.compat.workaround.CameraCharacteristicsProvider, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, androidx.arch.core.util.Function<Any?, Any?>, ScreenFactory,
     OnCompleteListener<Any?>, SynchronizationGuard.CriticalSection<Any?>, androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener,
-    Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, sy.p_2.c_2 {
+    Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, okhttp3.EventListener.Factory {
 
     override fun apply(input: Any?): Any? {
         val context = source as Context
