@@ -25,7 +25,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                     kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch(block = CapacityFullJob(null))
                 }
             }
-            1 -> androidx.activity.n_2.a(target as androidx.activity.n_2)
+            1 -> androidx.activity.ComponentDialog.a(target as androidx.activity.ComponentDialog)
             2 -> {
                 val session = target as androidx.camera.camera2.internal.ProcessingCaptureSession
                 androidx.camera.core.Logger.d("ProcessingCaptureSession", "== deInitSession (id=" + session.mInstanceId + ")")
