@@ -1,6 +1,8 @@
 package com.pelnenix.sdk.devicemanagement.mydevices
 
 import androidx.annotation.Keep
+import com.pelnenix.contentaccess.api.devicemanagment.model.DeviceAttribute
+import com.pelnenix.contentaccess.api.devicemanagment.model.DeviceType
 
 /**
  * All fields sit one level down, under the single property named input.
