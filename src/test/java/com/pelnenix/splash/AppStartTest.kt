@@ -34,7 +34,7 @@ class AppStartTest {
         assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is PelnenixStudyApp)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
+        waitFor { shadowOf(splash.get()).peekNextStartedActivity() != null }
 
         val next = shadowOf(splash.get()).nextStartedActivity
         assertEquals(AuthenticateActivity::class.java.name, next.component?.className)
@@ -79,7 +79,7 @@ class AppStartTest {
         auth.pause().stop().destroy()
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
+        waitFor { shadowOf(splash.get()).peekNextStartedActivity() != null }
         assertEquals(AuthenticateActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component?.className)
         splash.pause().stop().destroy()
     }
