@@ -32,14 +32,14 @@ open class SearchApi(
         // Plain concatenation adds no separator, so the two parts must join into a valid URL.
         val url = pelnenixFoundationConfig.baseOdinUrl + config.bffEndpoint
 
-        // The payload is read from the studySearch field with the new parsing flag off; any
+        // The payload is read from the studySearch field, isAuthenticated false; any
         // failure propagates, since nothing is caught here.
         return bffAdapter.execCoroutineQuery(
             query,
             url,
             RESPONSE_DATA_KEY,
             StudySearchResponse::class.java,
-            useNewVersionOfParsingResponse = false
+            false
         ).result
 
     }

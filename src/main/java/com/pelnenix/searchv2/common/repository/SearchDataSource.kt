@@ -153,7 +153,7 @@ class SearchDataSource(
         if (searchType == BOOKS || searchRequestDetails.isEndlessScrollEnabled) nextPage else null
 
 
-    suspend fun fetchData(query: String?, type: SearchType, pageIndex: Int): FetchDataResult {
+    suspend fun fetchData(query: String, type: SearchType, pageIndex: Int): FetchDataResult {
 
         val response = searchApi.search(type.operationName, query, type, pageIndex)
         val totalCount: Int
