@@ -74,7 +74,8 @@ abstract class AuthBaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        emailLayout = view.findViewById(R.id.authenticate_email_tl)
+        // The sign-up card's form names its email layout til_authenticate_email.
+        emailLayout = view.findViewById<TextInputLayout>(R.id.authenticate_email_tl) ?: view.findViewById(R.id.til_authenticate_email)
         passwordLayout = view.findViewById(R.id.authenticate_password_tl)
         emailEditText = view.findViewById(R.id.editText_authenticate_email)
         passwordEditText = view.findViewById(R.id.editText_authenticate_password)

@@ -1,0 +1,39 @@
+package com.pelnenix.auth.impl
+
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** The sign-up card refuses a malformed e-mail and tells the user why. */
+@RunWith(AndroidJUnit4::class)
+class SignUpCardTest {
+
+    @Test
+    fun malformedEmailShowsTheEmailError() {
+        val intent = AuthenticateActivity.createIntent(
+            ApplicationProvider.getApplicationContext(),
+            AuthenticateActivity.AuthMode.SIGNUP,
+            "Onboarding",
+        )
+        val controller = Robolectric.buildActivity(AuthenticateActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val card = controller.get().supportFragmentManager.findFragmentByTag("FRONT")
+        assertTrue(card is SignUpFragment)
+        val view = card!!.requireView()
+
+        view.findViewById<EditText>(R.id.editText_authenticate_email).setText("not-an-email")
+        view.findViewById<EditText>(R.id.editText_authenticate_password).setText("Abcdefg1!")
+        view.findViewById<android.view.View>(R.id.login_btn).performClick()
+
+        assertEquals(card.getString(R.string.auth_error_email_invalid),
+            view.findViewById<TextInputLayout>(R.id.til_authenticate_email).error?.toString())
+        controller.pause().stop().destroy()
+    }
+}
