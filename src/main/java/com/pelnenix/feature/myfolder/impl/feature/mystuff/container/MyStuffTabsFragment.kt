@@ -26,7 +26,6 @@ import app.mystuff.OnEmptyStateCtaClick
 import app.mystuff.OnSearchBarTapped
 import app.mystuff.OnSearchQueryChanged
 import app.mystuff.OnTabSelected
-import app.mystuff.RefreshMyStuff
 import app.mystuff.SearchTabsContent
 import app.mystuff.StartVoiceSearch
 import app.router2.RouterProvider
@@ -127,7 +126,8 @@ class MyStuffFragment : MyStuffFragmentBase() {
 
     fun startVoiceSearch() = StartVoiceSearch(this).invoke()
 
-    fun onMyStuffRefresh() = RefreshMyStuff(this).invoke()
+    /** The pull-to-refresh: reloads the selected tab (RefreshMyStuff closes the screen). */
+    fun onMyStuffRefresh() = viewModel.refresh(force = true)
 
     fun onShowErrorAction() = ClearErrorAction(this).invoke()
 

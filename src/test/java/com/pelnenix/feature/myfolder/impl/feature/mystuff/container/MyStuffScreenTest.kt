@@ -5,7 +5,13 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.mystuff.navigation.MyStuffIntentFactory
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.ui.tabs.MyStuffSearchTabType
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +36,27 @@ class MyStuffScreenTest {
         // Signed out and offline: the Recents tab comes up empty, so its empty state shows.
         assertEquals(MyStuffSearchTabType.RECENTS, state.selectedTab)
         assertTrue(state.hasNoResults())
+        activity.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheTabAndKeepsTheScreenOpen() {
+        val intent = MyStuffIntentFactory().createIntent(ApplicationProvider.getApplicationContext(), null)
+        val activity = Robolectric.buildActivity(MyStuffWrapperActivity::class.java, intent).setup()
+        val fragment = activity.get().supportFragmentManager.findFragmentById(android.R.id.content) as MyStuffFragment
+        val uiState = fragment.viewModel.uiState
+        val deadline = System.currentTimeMillis() + 10_000
+        while (uiState.value.isRecentsLoading && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        val reloading = AtomicBoolean(false)
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { uiState.collect { if (it.isRecentsLoading) reloading.set(true) } }
+
+        // The handler SearchTabsContent gives the screen's pull-to-refresh (onRefresh).
+        fragment.onMyStuffRefresh()
+        watch.cancel()
+
+        assertFalse(activity.get().isFinishing)
+        assertTrue(reloading.get())
         activity.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
