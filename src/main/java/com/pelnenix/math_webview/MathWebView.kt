@@ -90,11 +90,8 @@ class MathWebView @JvmOverloads constructor(
         renderingText = text
         val background = ContextCompat.getColor(context, backgroundColorRes)
         setBackgroundColor(background)
-        val content = if (config.isImageClickEnabled) {
-            addOnclickToImages(text, "$JS_INTERFACE.onImageClick")
-        } else {
-            text
-        }
+        // Images always carry the tap handler: callers set the image listener after the text.
+        val content = addOnclickToImages(text, "$JS_INTERFACE.onImageClick")
         val style = "body{color:${cssColor(ContextCompat.getColor(context, inputTextColorRes))};" +
             "background-color:${cssColor(background)};font-weight:${bodyStyle.style};}" +
             (if (darkMode) ":root{color-scheme:dark;}" else "") +
@@ -116,7 +113,7 @@ class MathWebView @JvmOverloads constructor(
      * script, so the render listener is not told again.
      */
     fun streamContent(text: String, hasMarkdown: Boolean) {
-        val content = if (config.isImageClickEnabled) addOnclickToImages(text, "$JS_INTERFACE.onImageClick") else text
+        val content = addOnclickToImages(text, "$JS_INTERFACE.onImageClick")
         evaluateJavascript("hasMarkdown=$hasMarkdown;document.body.innerHTML=${JSONObject.quote(content)};", null)
     }
 
