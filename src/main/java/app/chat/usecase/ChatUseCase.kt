@@ -134,6 +134,8 @@ class ChatUseCase @Inject constructor(
             is ChatEvent.BookmarkSuccess -> useCaseScope.launch(block = BookmarkSubmitResultContinuation(null, this))
             is ChatEvent.BookmarkError -> useCaseScope.launch(block = BookmarkSubmitResultContinuation(event.error, this))
             is ChatEvent.ItemRendered -> chatStateManager.onItemRendered(event.item)
+            // The toolbar's back arrow and the system back (ChatRootClickLambda) close the chat, as on UAE.
+            is ChatEvent.BackPressed -> chatStateManager.emitEvent(ChatAction.CloseChat)
             is ChatEvent.RestrictionResolved -> restrictionsState.update { state ->
                 RestrictionsState(state.restrictions.filter { it != event.restriction })
             }

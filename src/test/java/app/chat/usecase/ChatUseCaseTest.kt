@@ -12,6 +12,8 @@ import app.chat.uistate.ChatStateManager
 import rateapp.RateAppAnalytics
 import chat.conversations.conversationsUseCase
 import chat.items.MTCTextAnswerItem
+import chat.state.ChatAction
+import chat.state.ChatEvent
 import chat.state.UiState
 import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.feature.chat.api.models.UserQuestionData
@@ -23,6 +25,7 @@ import java.lang.reflect.Proxy
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,5 +88,40 @@ class ChatUseCaseTest {
         // The question's text is the conversation's first message; no question uuid goes with it.
         assertEquals(listOf("What is x?", null), started)
         assertEquals(MTCTextAnswerItem("x is 2", true, "t1", 2_000), shown.filterIsInstance<MTCTextAnswerItem>().single())
+    }
+
+    @Test
+    fun theBackButtonClosesTheChat() {
+        val repository = stub<ConversationRepository> { m, _ ->
+            if (m == "getConversation") MutableStateFlow(ConversationState()) else null
+        }
+        val actions = mutableListOf<Any?>()
+        val stateManager = stub<ChatStateManager> { m, args ->
+            when (m) {
+                "getUiState", "getEffects" -> MutableStateFlow(UiState())
+                "getEvents" -> MutableSharedFlow<Any>()
+                "emitEvent" -> actions.add(args[0]).let { Unit }
+                else -> null
+            }
+        }
+        val params = ChatParams(source = "test")
+        val conversations = conversationsUseCase(repository, params)
+        val useCase = ChatUseCase(
+            ViewModelScope(stub<ViewModelLifecycle> { _, _ -> null }),
+            SearchDependencies(none(), none(), none(), none(), none(), none(), none(), none(), Provider { conversations }, none()),
+            params,
+            stateManager,
+            conversations.analyticsHandler,
+            ApplicationProvider.getApplicationContext<Context>(),
+            stub<ConnectionData> { m, _ -> if (m == "getInternetConnected") MutableStateFlow(true) else throw UnsupportedOperationException(m) },
+            RateAppManager(stub<InAppReviewController>(), RateAppFeatureConfig(false), stub<AccessDataSource>(), RateAppAnalytics(stub(), stub(), stub())),
+            stub<ViewModelLifecycle> { _, _ -> null },
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // What the toolbar's back arrow and the system back send (ChatRootClickLambda).
+        runBlocking { useCase.dispatch(ChatEvent.BackPressed(isRoot = false)) }
+
+        assertEquals(listOf(ChatAction.CloseChat), actions)
     }
 }
