@@ -25,6 +25,6 @@ interface PerformanceService {
     }
 
     enum class Event(val value: String) {
-        OCR("ocr_event"),
+        OCR("ocr"),
     }
 }
