@@ -9,8 +9,8 @@ import com.pelnenix.featureconfiguration.IConfiguration
 
 /**
  * Whether the get-started checklist is on: in a non-production build the backdoor switch
- * "Enable checklist" forces it on; otherwise a signed-in user gets it when the
- * get_started_checklist feature is enabled remotely.
+ * "Enable checklist" forces it on; otherwise a subscriber (AccessDataSource.isAuthenticated) gets
+ * it when the get_started_checklist feature is enabled remotely.
  */
 class ChecklistFeatureConfiguration(
     private val sharedFeatureConfiguration: IConfiguration,
