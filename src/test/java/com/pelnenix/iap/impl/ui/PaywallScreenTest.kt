@@ -39,6 +39,9 @@ class PaywallScreenTest {
         val title = paywall.requireView().findViewById<TextView>(com.pelnenix.iap.impl.R.id.title)
         val expected = context.getString(chat.chatPaywallConfig.chatPaywallStrings.mainTitle)
         assertEquals(expected, title.text.toString())
+        val buy = paywall.requireView().findViewById<TextView>(com.pelnenix.iap.impl.R.id.continueBtn)
+        assertEquals(context.getString(com.pelnenix.iap.impl.R.string.sub_modal_btn_continue), buy.text.toString())
+        assertNotNull(paywall.requireView().findViewById<android.widget.ImageView>(com.pelnenix.iap.impl.R.id.closeBtn).drawable)
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
