@@ -34,4 +34,22 @@ class ChatScreenTest {
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
+    /** The input bar, inflated as ChatFragment inflates it for the MTC variant: camera, gallery and mic show icons. */
+    @Test
+    fun chatInputBarButtonsShowTheirIcons() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, ChatWrapperActivity::class.java)
+            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
+        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
+        val bar = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.input_bar)
+        fragment.layoutInflater.inflate(com.pelnenix.feature.search.impl.R.layout.editor_sheet, bar, true)
+        val sheet = databinding.EditorSheetBinding.bind(bar)
+        assertNotNull(sheet.cameraBtn.drawable)
+        assertNotNull(sheet.galleryBtn.drawable)
+        assertNotNull(sheet.micBtn.drawable)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
 }
