@@ -3,8 +3,6 @@ package app.search.analytics
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Mutation
-import com.pelnenix.network.headers.IS_AUTHENTICATED_HEADER
-import com.pelnenix.network.headers.IS_PELNENIX_API_REQUEST_HEADER
 
 /**
  * Builds the call of [mutation], the counterpart of [executeQuery] that chat, checklist, paq and
@@ -14,6 +12,4 @@ import com.pelnenix.network.headers.IS_PELNENIX_API_REQUEST_HEADER
 fun <D : Mutation.Data> ApolloClient.executeMutation(
     mutation: Mutation<D>,
     isAuthenticated: Boolean = true,
-): ApolloCall<D> = mutation(mutation)
-    .addHttpHeader(IS_PELNENIX_API_REQUEST_HEADER, "true")
-    .addHttpHeader(IS_AUTHENTICATED_HEADER, isAuthenticated.toString())
+): ApolloCall<D> = mutation(mutation).markedForPelnenixApi(isAuthenticated)

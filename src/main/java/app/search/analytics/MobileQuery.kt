@@ -2,6 +2,7 @@ package app.search.analytics
 
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.pelnenix.network.headers.ACCESS_TOKEN_HEADER
 import com.pelnenix.network.headers.IS_AUTHENTICATED_HEADER
@@ -20,6 +21,13 @@ fun <D : Query.Data> ApolloClient.mobileQuery(
     isLoggedIn: Boolean,
     operationName: String? = null,
 ): ApolloCall<D> = query(query)
-    .addHttpHeader(IS_PELNENIX_API_REQUEST_HEADER, "true")
-    .addHttpHeader(IS_AUTHENTICATED_HEADER, isLoggedIn.toString())
+    .markedForPelnenixApi(isLoggedIn)
     .let { call -> if (operationName.isNullOrEmpty()) call else call.addHttpHeader(ACCESS_TOKEN_HEADER, operationName) }
+
+/**
+ * Marks a call for the app's API: Is-Pelnenix-API, which PelnenixApiInterceptor looks for, and
+ * [isAuthenticated] as Is-Authenticated, on which it adds the stored session tokens.
+ */
+fun <D : Operation.Data> ApolloCall<D>.markedForPelnenixApi(isAuthenticated: Boolean): ApolloCall<D> =
+    addHttpHeader(IS_PELNENIX_API_REQUEST_HEADER, "true")
+        .addHttpHeader(IS_AUTHENTICATED_HEADER, isAuthenticated.toString())
