@@ -1,5 +1,6 @@
 package models
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,6 +9,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = false)
 enum class MemberRole {
-    STUDENT;
+    @Json(name = "student") STUDENT;
     override fun toString() = this.name.lowercase()
 }
