@@ -57,7 +57,7 @@ class QuestionActionsAdapter(
                         true
                     )
                 )
-                addSection(sectionChildren)
+                this@QuestionActionsAdapter.addSection(sectionChildren)
             }
         }
     }
