@@ -24,7 +24,7 @@ public class ItemViewHolder<M> extends RecyclerView.ViewHolder {
     }
 
     private Section section() {
-        int position = getBindingAdapterPosition();
+        int position = getLayoutPosition();
         return adapter == null || position == RecyclerView.NO_POSITION ? null : adapter.sectionAt(position);
     }
 }

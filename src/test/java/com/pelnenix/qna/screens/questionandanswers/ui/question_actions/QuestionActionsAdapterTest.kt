@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.qna.screens.questionandanswers.ui.question_actions.QuestionActionsAdapter.TapType.TranscribedTextSection
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith
 class QuestionActionsAdapterTest {
 
     @Test
-    fun tappingTheTranscriptionHeaderOpensAndClosesIt() {
+    fun tappingTheTranscriptionHeaderOpensAndClosesItAndReportsTheNewState() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val taps = mutableListOf<QuestionActionsAdapter.TapType>()
         val list = RecyclerView(context).apply {
@@ -36,5 +37,7 @@ class QuestionActionsAdapterTest {
         list.getChildAt(0).performClick()
         layOut()
         assertEquals(2, list.childCount)
+        // The fragment tracks the state the tap left the section in: opened, then closed.
+        assertEquals(listOf(TranscribedTextSection(true), TranscribedTextSection(false)), taps)
     }
 }
