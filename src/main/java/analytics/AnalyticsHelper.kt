@@ -1,22 +1,19 @@
 package analytics
 
+import app.tracking.AnalyticsTrackerHelper
 import com.pelnenix.analytics.api.AnalyticsTracker
 
 object AnalyticsHelper {
     /**
-     * Records whether the user is signed in and has a subscription as analytics user properties,
-     * in the words the Branch attributes use.
+     * Records the user account type as the analytics user property (user_account_type and its
+     * legacy key), as SprigManager2 works it out: Unknown when signed out, else Subscription or
+     * Non subscriber.
      */
     fun trackSubscriptionState(
         analyticsService: AnalyticsTracker,
         isLoggedIn: Boolean,
         accountHasAccess: Boolean
     ) {
-        analyticsService.setUserProperties(
-            mapOf(
-                "Auth_Status" to if (isLoggedIn) "Signed In" else "Anonymous",
-                "Subscription Status" to if (accountHasAccess) "Subscription" else "Non subscriber"
-            )
-        )
+        AnalyticsTrackerHelper.update(analyticsService, isLoggedIn, accountHasAccess)
     }
 }
