@@ -27,8 +27,8 @@ data class QnaSubjectsQuery(val text: String) :
     override fun name() = "QnaLegacySubjectsByQuestionText"
 
     /**
-     * Both the list and its entries are nullable, so callers must handle a missing list and null
-     * elements. Each present entry has a non-null id and name.
+     * The list is nullable, so callers must handle a missing list; its entries, and each entry's id
+     * and name, are not.
      */
     data class Data(val qnaLegacySubjectsByQuestionText: List<Subject2>?) : Query.Data
     data class Subject2(val id: Int, val name: String)
