@@ -7,6 +7,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.feature.chat.impl.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,28 @@ class ChatScreenTest {
         assertNotNull(sheet.cameraBtn.drawable)
         assertNotNull(sheet.galleryBtn.drawable)
         assertNotNull(sheet.micBtn.drawable)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+    /** The UK anti-cheat prompt, shown as ChatNavigationEventCollector shows it: its text, consent box and link carry text. */
+    @Test
+    fun antiCheatPromptShowsItsTextConsentBoxAndLink() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, ChatWrapperActivity::class.java)
+            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
+        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
+        kotlinx.coroutines.runBlocking {
+            app.chat.ui.ChatNavigationEventCollector(fragment).emit(
+                chat.state.RestrictionsState(listOf(user.restrictions.Restriction.UKAntiCheat)))
+        }
+        ShadowLooper.idleMainLooper()
+        val prompt = fragment.childFragmentManager.findFragmentByTag("AcademicIntegrityFragmentTag")!!
+        val b = com.pelnenix.contentaccess.impl.databinding.FragmentAntiCheatBinding.bind(prompt.requireView())
+        for (v in listOf(b.antiCheatMarkdownTv, b.antiCheatCheckBox, b.anticheatWhySeeingThisLink)) {
+            assertNotEquals("", v.text.toString())
+        }
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
