@@ -75,4 +75,21 @@ class ChatScreenTest {
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
+    /** The assistant's answers, as ChatAdapter makes their rows: the sender icon shows the assistant's avatar. */
+    @Test
+    fun assistantAnswerRowsShowTheAssistantAvatar() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, ChatWrapperActivity::class.java)
+            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
+        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
+        val list = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.assistantContentRv)
+        for (row in listOf(R.layout.cht_assistant_html_item, R.layout.cht_sbs_answer_item, R.layout.cht_mtc_text_answer_item)) {
+            val holder = fragment.adapter.onCreateViewHolder(list, row)
+            assertNotNull(holder.itemView.findViewById<android.widget.ImageView>(R.id.senderIcon).drawable)
+        }
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
 }
