@@ -75,9 +75,9 @@ class ChatScreenTest {
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
-    /** The assistant's answers, as ChatAdapter makes their rows: the sender icon shows the assistant's avatar. */
+    /** The assistant's answers, as ChatAdapter makes their rows: the sender icon shows the assistant's avatar, the AI badge its icon. */
     @Test
-    fun assistantAnswerRowsShowTheAssistantAvatar() {
+    fun assistantAnswerRowsShowTheAssistantAvatarAndAiBadge() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = Intent(context, ChatWrapperActivity::class.java)
             .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
@@ -88,6 +88,7 @@ class ChatScreenTest {
         for (row in listOf(R.layout.cht_assistant_html_item, R.layout.cht_sbs_answer_item, R.layout.cht_mtc_text_answer_item)) {
             val holder = fragment.adapter.onCreateViewHolder(list, row)
             assertNotNull(holder.itemView.findViewById<android.widget.ImageView>(R.id.senderIcon).drawable)
+            holder.itemView.findViewById<android.widget.ImageView>(R.id.badgeIconStart)?.let { assertNotNull(it.drawable) }
         }
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
