@@ -17,7 +17,7 @@ import server.StudyServer
  * layer (the "override_config" preferences that the remote configuration merges last), and the
  * remote configuration's fetch through the Firebase Remote Config stand-in's setting.
  */
-class TestPelnenixStudyApp : PelnenixStudyApp() {
+open class TestPelnenixStudyApp : PelnenixStudyApp() {
     /** One server for the test run: the app keeps its configuration library across the tests' apps. */
     val server: StudyServer get() = shared
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelnenix.feature.search.impl.R;
 
-/** Binding for src_fragment_search_books: the books tab's results list, its loading view and recent searches. */
+/** Binding for src_fragment_search_books: the books tab's results list and its zero state (booksEmptyStateLayout) holding the recent searches. */
 public final class SrcFragmentSearchBooksBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;

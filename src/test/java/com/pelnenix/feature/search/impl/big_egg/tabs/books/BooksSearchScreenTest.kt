@@ -1,0 +1,72 @@
+package com.pelnenix.feature.search.impl.big_egg.tabs.books
+
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.registry.ServiceLocator
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.feature.search.api.BESearchTab
+import com.pelnenix.feature.search.impl.R
+import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The search screen opened on its Books tab, as SearchHostWrapperActivity opens it. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = BooksSearchScreenTest.App::class)
+class BooksSearchScreenTest {
+
+    /**
+     * The search config lists the Books tab: the app reads it once, at its start, from the configuration
+     * library, which is made anew here (as on a first start) so that it reads this app's preferences.
+     */
+    class App : TestPelnenixStudyApp() {
+        override fun onCreate() {
+            ServiceLocator.sharedComponent = null
+            getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit().putString("com_pelnenix_feature_search",
+                """{"tabs":["BOOKS","SOLUTIONS"],"paqBannerConfig":{"enabled":false,"minItemsThreshold":0},""" +
+                    """"frictionlessAskingFlowConfig":{"minimumMatchScore":0,"questionDraftReportLimit":0},"showSqna":false}""").commit()
+            super.onCreate()
+        }
+    }
+
+    /** The next test's app makes its own library again. */
+    @After
+    fun forgetTheLibrary() {
+        ServiceLocator.sharedComponent = null
+    }
+
+    private fun FragmentManager.find(type: Class<*>): Fragment? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) it else it.childFragmentManager.find(type) }
+
+    @Test
+    fun recentSearchesShowOnlyInTheZeroState() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = Intent(context, SearchHostWrapperActivity::class.java).putExtra("search_type", BESearchTab.BOOKS)
+        val controller = Robolectric.buildActivity(SearchHostWrapperActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+
+        val books = controller.get().supportFragmentManager.find(BooksSearchFragment::class.java) as BooksSearchFragment
+        // Before any query the tab shows its zero state: the recent searches.
+        assertTrue(books.binding.booksRecentSearchContainer.isShown)
+
+        // Typing leaves the zero state (SubscribeStatesLambda hides booksEmptyStateLayout).
+        controller.get().findViewById<SearchView>(R.id.searchView).setQuery("photosynthesis", false)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(books.binding.booksEmptyStateLayout.isShown)
+        assertFalse(books.binding.booksRecentSearchContainer.isShown)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+}
