@@ -1,7 +1,9 @@
-package com.pelnenix.feature.search.impl.big_egg.tabs.books
+package com.pelnenix.feature.search.impl.big_egg.tabs
 
 import android.content.Context
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -11,6 +13,8 @@ import app.registry.ServiceLocator
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.impl.R
+import com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllFragment
+import com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -22,20 +26,20 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The search screen opened on its Books tab, as SearchHostWrapperActivity opens it. */
+/** The search screen opened on one of its tabs, as SearchHostWrapperActivity opens it. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = BooksSearchScreenTest.App::class)
-class BooksSearchScreenTest {
+@Config(application = SearchTabsScreenTest.App::class)
+class SearchTabsScreenTest {
 
     /**
-     * The search config lists the Books tab: the app reads it once, at its start, from the configuration
+     * The search config lists the All and Books tabs: the app reads it once, at its start, from the configuration
      * library, which is made anew here (as on a first start) so that it reads this app's preferences.
      */
     class App : TestPelnenixStudyApp() {
         override fun onCreate() {
             ServiceLocator.sharedComponent = null
             getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit().putString("com_pelnenix_feature_search",
-                """{"tabs":["BOOKS","SOLUTIONS"],"paqBannerConfig":{"enabled":false,"minItemsThreshold":0},""" +
+                """{"tabs":["ALL","BOOKS"],"paqBannerConfig":{"enabled":false,"minItemsThreshold":0},""" +
                     """"frictionlessAskingFlowConfig":{"minimumMatchScore":0,"questionDraftReportLimit":0},"showSqna":false}""").commit()
             super.onCreate()
         }
@@ -50,12 +54,31 @@ class BooksSearchScreenTest {
     private fun FragmentManager.find(type: Class<*>): Fragment? =
         fragments.firstNotNullOfOrNull { if (type.isInstance(it)) it else it.childFragmentManager.find(type) }
 
+    private fun open(tab: BESearchTab) = Robolectric.buildActivity(SearchHostWrapperActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), SearchHostWrapperActivity::class.java).putExtra("search_type", tab)).setup()
+        .also { ShadowLooper.idleMainLooper() }
+
     @Test
-    fun recentSearchesShowOnlyInTheZeroState() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = Intent(context, SearchHostWrapperActivity::class.java).putExtra("search_type", BESearchTab.BOOKS)
-        val controller = Robolectric.buildActivity(SearchHostWrapperActivity::class.java, intent).setup()
+    fun allTabZeroStateTakesTheTaps() {
+        val controller = open(BESearchTab.ALL)
+        val all = controller.get().supportFragmentManager.find(SearchAllFragment::class.java) as SearchAllFragment
+        val cell = all.binding.allEmptyStateLayout.primaryCell
+        assertTrue(cell.isShown)
+
+        // A finger put down on the zero state's first cell reaches that cell.
+        val at = IntArray(2).also { cell.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        controller.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+            at[0] + cell.width / 2f, at[1] + cell.height / 2f, 0))
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertTrue(cell.isPressed)
+        controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun booksTabShowsRecentSearchesOnlyInTheZeroState() {
+        val controller = open(BESearchTab.BOOKS)
 
         val books = controller.get().supportFragmentManager.find(BooksSearchFragment::class.java) as BooksSearchFragment
         // Before any query the tab shows its zero state: the recent searches.
