@@ -7,6 +7,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.feature.chat.impl.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,46 @@ class ChatScreenTest {
         assertNotNull(sheet.cameraBtn.drawable)
         assertNotNull(sheet.galleryBtn.drawable)
         assertNotNull(sheet.micBtn.drawable)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+    /** The UK anti-cheat prompt, shown as ChatNavigationEventCollector shows it: its text, consent box and link carry text. */
+    @Test
+    fun antiCheatPromptShowsItsTextConsentBoxAndLink() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, ChatWrapperActivity::class.java)
+            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
+        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
+        kotlinx.coroutines.runBlocking {
+            app.chat.ui.ChatNavigationEventCollector(fragment).emit(
+                chat.state.RestrictionsState(listOf(user.restrictions.Restriction.UKAntiCheat)))
+        }
+        ShadowLooper.idleMainLooper()
+        val prompt = fragment.childFragmentManager.findFragmentByTag("AcademicIntegrityFragmentTag")!!
+        val b = com.pelnenix.contentaccess.impl.databinding.FragmentAntiCheatBinding.bind(prompt.requireView())
+        for (v in listOf(b.antiCheatMarkdownTv, b.antiCheatCheckBox, b.anticheatWhySeeingThisLink)) {
+            assertNotEquals("", v.text.toString())
+        }
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+    /** The assistant's answers, as ChatAdapter makes their rows: the sender icon shows the assistant's avatar, the AI badge its icon. */
+    @Test
+    fun assistantAnswerRowsShowTheAssistantAvatarAndAiBadge() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, ChatWrapperActivity::class.java)
+            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
+        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
+        val list = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.assistantContentRv)
+        for (row in listOf(R.layout.cht_assistant_html_item, R.layout.cht_sbs_answer_item, R.layout.cht_mtc_text_answer_item)) {
+            val holder = fragment.adapter.onCreateViewHolder(list, row)
+            assertNotNull(holder.itemView.findViewById<android.widget.ImageView>(R.id.senderIcon).drawable)
+            holder.itemView.findViewById<android.widget.ImageView>(R.id.badgeIconStart)?.let { assertNotNull(it.drawable) }
+        }
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
