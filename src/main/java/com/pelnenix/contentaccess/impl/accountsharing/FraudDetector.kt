@@ -79,7 +79,7 @@ class FraudDetector @Inject constructor(
             restrictionsText = accessRestrictions.joinToString()
         }
 
-        forest.e(
+        forest.d(
             """
                 onAction: source [$source], 
                 device info: " +
@@ -125,7 +125,7 @@ class FraudDetector @Inject constructor(
             updateAccessState(backdoorState)
             // updateAccessState assigns on a launched coroutine, so the logged value may still be
             // the previous state.
-            forest.e("setAccessState from backdoor: Pelnenix UUID: [$pelnenixUuid], accessState [${state.value}]")
+            forest.d("setAccessState from backdoor: Pelnenix UUID: [$pelnenixUuid], accessState [${state.value}]")
         } else {
             val restrictions = accessDetails.getAccessRestrictions()
             if (restrictions != null) {
@@ -143,7 +143,7 @@ class FraudDetector @Inject constructor(
         // access is allowed.
         if (unlimited && config.isError) {
             newDeviceEventMutable.postRawValue(Unit)
-            forest.e("notifyNewDeviceRegisteredIfNeeded: triggered from backdoor")
+            forest.d("notifyNewDeviceRegisteredIfNeeded: triggered from backdoor")
         } else if (config.isBlocked && newDevice == true && state.value.isAllowed) {
             newDeviceEventMutable.postRawValue(Unit)
         }
