@@ -1,0 +1,44 @@
+package com.pelnenix.camera.imagepicker
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.camera.R
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** The camera screen (ImagePickerActivity opening CameraXFragment), as CameraRouteHandler opens it. */
+@RunWith(AndroidJUnit4::class)
+class CameraScreenTest {
+
+    @Test
+    fun bottomBarTakesTheTapAndThePermissionRationaleWaitsForADenial() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ImagePickerActivity::class.java)
+        val controller = Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val root = controller.get().window.decorView
+
+        // CameraXFragment shows cameraPermissionsContainer only when the permission is denied.
+        assertFalse(root.findViewById<View>(R.id.cameraPermissionsTitleTextView).isShown)
+        // The shutter is there, and a finger put down on the gallery button (wired at once; the
+        // shutter only once the camera runs) reaches it.
+        assertTrue(root.findViewById<View>(R.id.captureButton).width > 0)
+        val button = root.findViewById<View>(R.id.galleryButton)
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+            at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertTrue(button.isPressed)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+}
