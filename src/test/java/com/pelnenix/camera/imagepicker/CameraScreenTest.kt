@@ -41,4 +41,27 @@ class CameraScreenTest {
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
+
+    @Test
+    fun cropScreenDoneTakesTheTap() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ImagePickerActivity::class.java)
+        val controller = Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val picker = controller.get().supportFragmentManager.findFragmentById(R.id.container) as ImagePickerFragment
+        // The camera's saved photo goes on to the crop screen.
+        picker.onImageSaved(android.net.Uri.parse("file:///photo.jpg"), false)
+        ShadowLooper.idleMainLooper()
+        val root = controller.get().window.decorView
+
+        val done = root.findViewById<View>(R.id.done_button)
+        assertTrue(done.isShown && done.width > 0)
+        val at = IntArray(2).also { done.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+            at[0] + done.width / 2f, at[1] + done.height / 2f, 0))
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertTrue(done.isPressed)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
 }
