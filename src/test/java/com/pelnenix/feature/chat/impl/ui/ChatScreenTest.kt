@@ -93,4 +93,30 @@ class ChatScreenTest {
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
+
+    /** A flashcard deck in the chat, as ChatAdapter makes its row: the deck's pager lays out its cards. */
+    @Test
+    fun flashcardDeckRowLaysOutItsCards() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, ChatWrapperActivity::class.java)
+            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
+        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
+        val list = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.assistantContentRv)
+        val holder = fragment.adapter.onCreateViewHolder(list, chat.flashcards.FlashcardDeckBinder.viewType)
+            as chat.flashcards.FlashcardDeckBinder
+        val deck = com.pelnenix.feature.chat.api.models.ChatDeck(
+            com.pelnenix.feature.chat.api.models.DeckContent(2, emptyList()), "deck")
+        holder.bind(chat.items.FlashcardsItem(deck, emptyList(), null, "m1", 1L))
+
+        // ViewPager2 takes only pages that fill it (match_parent both ways) and throws on any other.
+        controller.get().findViewById<android.view.ViewGroup>(android.R.id.content).addView(holder.itemView)
+        ShadowLooper.idleMainLooper()
+        val pages = holder.itemView.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
+            .getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        assertNotEquals(0, pages.childCount)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
 }
