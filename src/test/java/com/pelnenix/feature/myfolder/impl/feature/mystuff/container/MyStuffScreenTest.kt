@@ -1,9 +1,15 @@
 package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.mystuff.navigation.MyStuffIntentFactory
+import com.pelnenix.feature.myfolder.impl.R
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.ui.tabs.MyStuffSearchTabType
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -39,6 +45,29 @@ class MyStuffScreenTest {
         activity.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
+
+    /** The built-in config's tab list: the tab row shows Recents and Sent (the screen has no page without a tab). */
+    @Test
+    fun screenShowsTheRecentsAndSentTabs() {
+        val intent = MyStuffIntentFactory().createIntent(ApplicationProvider.getApplicationContext(), null)
+        val activity = Robolectric.buildActivity(MyStuffWrapperActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+
+        val shown = texts(activity.get().window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf(activity.get().getString(R.string.my_stuff_search_recents_title),
+            activity.get().getString(R.string.my_stuff_search_sent_title))))
+        activity.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is RootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { composeTexts(it) }
 
     @Test
     fun pullToRefreshReloadsTheTabAndKeepsTheScreenOpen() {
