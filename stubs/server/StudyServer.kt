@@ -32,6 +32,8 @@ class StudyServer(
     val offers = mutableListOf<Offer>()
     /** The remote configuration template: config name -> its JSON (none unless added). */
     val remoteConfig = ConcurrentHashMap<String, String>()
+    /** The variables of the last GraphQL call of each operation, as the app sent them. */
+    val lastVariables = ConcurrentHashMap<String, JsonObject>()
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
 
@@ -54,7 +56,9 @@ class StudyServer(
         val body = runCatching {
             val request = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
             val variables = request.get("variables")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
-            mapOf("data" to serve(request.get("operationName")?.asString.orEmpty(), variables, exchange))
+            val operation = request.get("operationName")?.asString.orEmpty()
+            lastVariables[operation] = variables
+            mapOf("data" to serve(operation, variables, exchange))
         }.getOrElse { mapOf("data" to null, "errors" to listOf(mapOf("message" to it.message,
             "extensions" to mapOf("code" to (it as? GraphQlError)?.code)))) }
         send(exchange, body)

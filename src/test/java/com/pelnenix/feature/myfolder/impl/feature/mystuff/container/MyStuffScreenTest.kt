@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.mystuff.navigation.MyStuffIntentFactory
+import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.feature.myfolder.impl.R
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.ui.tabs.MyStuffSearchTabType
 import java.util.concurrent.TimeUnit
@@ -58,6 +59,33 @@ class MyStuffScreenTest {
             activity.get().getString(R.string.my_stuff_search_sent_title))))
         activity.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Refreshing Recents asks the server for the pick-back-up cards: the built-in config's count, not none. */
+    @Test
+    fun refreshingRecentsAsksTheServerForCards() {
+        val activity = Robolectric.buildActivity(MyStuffWrapperActivity::class.java,
+            MyStuffIntentFactory().createIntent(app, null)).setup()
+        val fragment = activity.get().supportFragmentManager.findFragmentById(android.R.id.content) as MyStuffFragment
+        app.server.lastVariables.remove("MobileAndroidNorbeNo")
+
+        fragment.onMyStuffRefresh()
+        waitFor { app.server.lastVariables["MobileAndroidNorbeNo"] != null }
+        assertEquals(50, app.server.lastVariables["MobileAndroidNorbeNo"]!!.get("norbeNoLimit").asInt)
+        activity.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    /** The app's calls run on its own threads: the main looper is run until [done] (at most 30 s). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
     }
 
     private fun texts(view: View): List<String> = when {
