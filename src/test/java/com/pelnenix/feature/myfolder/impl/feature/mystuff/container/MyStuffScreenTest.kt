@@ -2,6 +2,7 @@ package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.mystuff.navigation.MyStuffIntentFactory
 import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.auth.impl.AuthenticateActivity
 import com.pelnenix.feature.myfolder.impl.R
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.ui.tabs.MyStuffSearchTabType
 import java.util.concurrent.TimeUnit
@@ -17,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import myfolder.mystuff.MyStuffSearchTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,6 +75,33 @@ class MyStuffScreenTest {
         fragment.onMyStuffRefresh()
         waitFor { app.server.lastVariables["MobileAndroidNorbeNo"] != null }
         assertEquals(50, app.server.lastVariables["MobileAndroidNorbeNo"]!!.get("norbeNoLimit").asInt)
+        activity.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Signed in, the Sent tab asks the server for the user's questions: the built-in config's limit, not none. */
+    @Test
+    fun sentTabAsksTheServerForTheUsersQuestions() {
+        app.server.accounts.register("sent@example.com", "secret123")
+        val auth = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
+            app, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
+        ShadowLooper.idleMainLooper()
+        val front = { auth.get().supportFragmentManager.findFragmentByTag("FRONT")!!.requireView() }
+        front().findViewById<ViewGroup>(com.pelnenix.auth.impl.R.id.btn_continue_email).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        front().findViewById<EditText>(com.pelnenix.auth.impl.R.id.editText_authenticate_email).setText("sent@example.com")
+        front().findViewById<EditText>(com.pelnenix.auth.impl.R.id.editText_authenticate_password).setText("secret123")
+        front().findViewById<View>(com.pelnenix.auth.impl.R.id.login_btn).performClick()
+        waitFor { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+
+        val activity = Robolectric.buildActivity(MyStuffWrapperActivity::class.java,
+            MyStuffIntentFactory().createIntent(app, null)).setup()
+        val fragment = activity.get().supportFragmentManager.findFragmentById(android.R.id.content) as MyStuffFragment
+        app.server.lastVariables.remove("MobileAndroidMyAskedQuestions")
+        fragment.onTabSelected(MyStuffSearchTab(app.getString(R.string.my_stuff_search_sent_title), MyStuffSearchTabType.MYQUESTIONS))
+        waitFor { app.server.lastVariables["MobileAndroidMyAskedQuestions"] != null }
+        assertEquals(50, app.server.lastVariables["MobileAndroidMyAskedQuestions"]!!.get("limit").asInt)
         activity.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
