@@ -1,15 +1,25 @@
 package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.mystuff.navigation.MyStuffIntentFactory
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.auth.impl.AuthenticateActivity
+import com.pelnenix.feature.myfolder.impl.R
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.ui.tabs.MyStuffSearchTabType
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import myfolder.mystuff.MyStuffSearchTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,6 +49,83 @@ class MyStuffScreenTest {
         activity.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
+
+    /** The built-in config's tab list: the tab row shows Recents and Sent (the screen has no page without a tab). */
+    @Test
+    fun screenShowsTheRecentsAndSentTabs() {
+        val intent = MyStuffIntentFactory().createIntent(ApplicationProvider.getApplicationContext(), null)
+        val activity = Robolectric.buildActivity(MyStuffWrapperActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+
+        val shown = texts(activity.get().window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf(activity.get().getString(R.string.my_stuff_search_recents_title),
+            activity.get().getString(R.string.my_stuff_search_sent_title))))
+        activity.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Refreshing Recents asks the server for the pick-back-up cards: the built-in config's count, not none. */
+    @Test
+    fun refreshingRecentsAsksTheServerForCards() {
+        val activity = Robolectric.buildActivity(MyStuffWrapperActivity::class.java,
+            MyStuffIntentFactory().createIntent(app, null)).setup()
+        val fragment = activity.get().supportFragmentManager.findFragmentById(android.R.id.content) as MyStuffFragment
+        app.server.lastVariables.remove("MobileAndroidNorbeNo")
+
+        fragment.onMyStuffRefresh()
+        waitFor { app.server.lastVariables["MobileAndroidNorbeNo"] != null }
+        assertEquals(50, app.server.lastVariables["MobileAndroidNorbeNo"]!!.get("norbeNoLimit").asInt)
+        activity.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Signed in, the Sent tab asks the server for the user's questions: the built-in config's limit, not none. */
+    @Test
+    fun sentTabAsksTheServerForTheUsersQuestions() {
+        app.server.accounts.register("sent@example.com", "secret123")
+        val auth = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
+            app, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
+        ShadowLooper.idleMainLooper()
+        val front = { auth.get().supportFragmentManager.findFragmentByTag("FRONT")!!.requireView() }
+        front().findViewById<ViewGroup>(com.pelnenix.auth.impl.R.id.btn_continue_email).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        front().findViewById<EditText>(com.pelnenix.auth.impl.R.id.editText_authenticate_email).setText("sent@example.com")
+        front().findViewById<EditText>(com.pelnenix.auth.impl.R.id.editText_authenticate_password).setText("secret123")
+        front().findViewById<View>(com.pelnenix.auth.impl.R.id.login_btn).performClick()
+        waitFor { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+
+        val activity = Robolectric.buildActivity(MyStuffWrapperActivity::class.java,
+            MyStuffIntentFactory().createIntent(app, null)).setup()
+        val fragment = activity.get().supportFragmentManager.findFragmentById(android.R.id.content) as MyStuffFragment
+        app.server.lastVariables.remove("MobileAndroidMyAskedQuestions")
+        fragment.onTabSelected(MyStuffSearchTab(app.getString(R.string.my_stuff_search_sent_title), MyStuffSearchTabType.MYQUESTIONS))
+        waitFor { app.server.lastVariables["MobileAndroidMyAskedQuestions"] != null }
+        assertEquals(50, app.server.lastVariables["MobileAndroidMyAskedQuestions"]!!.get("limit").asInt)
+        activity.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    /** The app's calls run on its own threads: the main looper is run until [done] (at most 30 s). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is RootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { composeTexts(it) }
 
     @Test
     fun pullToRefreshReloadsTheTabAndKeepsTheScreenOpen() {
