@@ -46,6 +46,11 @@ class MarkdownLinksTextView @JvmOverloads constructor(
         movementMethod = LinkMovementMethod.getInstance()
     }
 
+    /** Text from the layout (android:text) or setText shows its "[title](link)" links too. */
+    override fun setText(text: CharSequence?, type: BufferType?) {
+        super.setText(if (text != null && LINK.containsMatchIn(text)) buildText(text) else text, type)
+    }
+
     fun setOnLinkClickListener(listener: OnLinkClickListener?) {
         this.listener = listener
     }

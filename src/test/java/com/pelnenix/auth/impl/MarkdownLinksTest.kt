@@ -1,0 +1,84 @@
+package com.pelnenix.auth.impl
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chat.ui.ChatNavigationEventCollector
+import app.tos.LegalDocument
+import chat.state.RestrictionsState
+import com.pelnenix.contentaccess.impl.databinding.FragmentAntiCheatBinding
+import com.pelnenix.contentaccess.impl.tos.TOSActivity
+import com.pelnenix.feature.chat.api.models.ChatParams
+import com.pelnenix.feature.chat.impl.R as ChatR
+import com.pelnenix.feature.chat.impl.ui.ChatFragment
+import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity
+import com.pelnenix.uicomponents.views.MarkdownLinksTextView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import user.restrictions.Restriction
+
+/** Markdown links written in a layout's text show as their titles and reach the screen's link listener. */
+@RunWith(AndroidJUnit4::class)
+class MarkdownLinksTest {
+
+    @Test
+    fun signUpCardTocLinksOpenTermsAndPrivacy() {
+        val intent = AuthenticateActivity.createIntent(
+            ApplicationProvider.getApplicationContext(),
+            AuthenticateActivity.AuthMode.SIGNUP,
+            "Onboarding",
+        )
+        val controller = Robolectric.buildActivity(AuthenticateActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val activity = controller.get()
+        val card = activity.supportFragmentManager.findFragmentByTag("FRONT") as SignUpFragment
+        val toc = card.requireView().findViewById<MarkdownLinksTextView>(R.id.authenticate_toc_title)
+        val text = toc.text as Spanned
+        assertEquals("By signing up, you agree to our Terms of Use and Privacy Policy.", text.toString())
+
+        for ((title, document) in listOf("Terms of Use" to LegalDocument.TERMS_OF_USE, "Privacy Policy" to LegalDocument.PRIVACY_POLICY)) {
+            tap(toc, title)
+            assertOpened(shadowOf(activity).nextStartedActivity, document)
+        }
+        controller.pause().stop().destroy()
+    }
+
+    /** The UK anti-cheat prompt, as ChatNavigationEventCollector shows it in chat: its Honor Code link opens the honor code. */
+    @Test
+    fun antiCheatPromptHonorCodeLinkOpensTheHonorCode() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, ChatWrapperActivity::class.java)
+            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
+        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val fragment = controller.get().supportFragmentManager.findFragmentById(ChatR.id.container) as ChatFragment
+        runBlocking { ChatNavigationEventCollector(fragment).emit(RestrictionsState(listOf(Restriction.UKAntiCheat))) }
+        ShadowLooper.idleMainLooper()
+        val prompt = fragment.childFragmentManager.findFragmentByTag("AcademicIntegrityFragmentTag")!!
+        val text = FragmentAntiCheatBinding.bind(prompt.requireView()).antiCheatMarkdownTv
+
+        tap(text, "Honor Code")
+        assertOpened(shadowOf(controller.get()).nextStartedActivity, LegalDocument.HONOR_CODE)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun tap(view: MarkdownLinksTextView, title: String) {
+        val text = view.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java)
+            .single { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == title }
+            .onClick(view)
+    }
+
+    private fun assertOpened(opened: Intent, document: LegalDocument) {
+        assertEquals(TOSActivity::class.java.name, opened.component?.className)
+        assertEquals(document, opened.getSerializableExtra(TOSActivity.LEGAL_INFO_MODE))
+    }
+}
