@@ -8,6 +8,12 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.chat.ui.ChatNavigationEventCollector
 import app.tos.LegalDocument
 import chat.state.RestrictionsState
+import com.pelnenix.auth.api.AuthServices
+import com.pelnenix.auth.api.analytics.AuthFlow
+import com.pelnenix.auth.api.models.MfaChallengeDetails
+import com.pelnenix.auth.api.models.MfaFactor
+import com.pelnenix.auth.impl.mfa.MfaConfiguration
+import com.pelnenix.auth.impl.mfa.MfaDialogFragment
 import com.pelnenix.contentaccess.impl.databinding.FragmentAntiCheatBinding
 import com.pelnenix.contentaccess.impl.tos.TOSActivity
 import com.pelnenix.feature.chat.api.models.ChatParams
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import user.restrictions.Restriction
 
 /** Markdown links written in a layout's text show as their titles and reach the screen's link listener. */
@@ -68,6 +75,34 @@ class MarkdownLinksTest {
         assertOpened(shadowOf(controller.get()).nextStartedActivity, LegalDocument.HONOR_CODE)
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** The MFA dialog's enter-code help: "Request a new code" right after a code was sent says it is too soon. */
+    @Test
+    fun mfaRequestNewCodeLinkTooSoonSaysSo() {
+        val intent = AuthenticateActivity.createIntent(
+            ApplicationProvider.getApplicationContext(),
+            AuthenticateActivity.AuthMode.SIGNIN,
+            "Onboarding",
+        )
+        val controller = Robolectric.buildActivity(AuthenticateActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val activity = controller.get()
+        val config = MfaConfiguration(
+            AuthServices.Type.SignIn,
+            MfaChallengeDetails("token", listOf(MfaFactor("1", "email", "a@b.c")), "uuid"),
+            AuthServices.Credential.EmailPassword("a@b.c", "Abcdefg1!", "Onboarding"),
+            AuthFlow.SignIn,
+        )
+        MfaChallengeObserver(activity).onChanged(config)
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<MfaDialogFragment>().single()
+        dialog.viewModel.lastSentAt = System.currentTimeMillis()
+
+        tap(dialog.binding.enterCodeView.enterCodeHelp, "Request a new code")
+        ShadowLooper.idleMainLooper()
+        assertEquals(activity.getString(R.string.auth_mfa_new_code_request_too_often), ShadowToast.getTextOfLatestToast())
+        controller.pause().stop().destroy()
     }
 
     private fun tap(view: MarkdownLinksTextView, title: String) {
