@@ -36,4 +36,20 @@ class SignUpCardTest {
             view.findViewById<TextInputLayout>(R.id.til_authenticate_email).error?.toString())
         controller.pause().stop().destroy()
     }
+
+    /** The card's bottom line asks whether the user already has an account, next to the sign-in switch. */
+    @Test
+    fun switchPrefixAsksForAnExistingAccount() {
+        val intent = AuthenticateActivity.createIntent(
+            ApplicationProvider.getApplicationContext(),
+            AuthenticateActivity.AuthMode.SIGNUP,
+            "Onboarding",
+        )
+        val controller = Robolectric.buildActivity(AuthenticateActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        val card = controller.get().supportFragmentManager.findFragmentByTag("FRONT")!!
+        assertEquals(card.getString(R.string.auth_signup_already_have_acct),
+            card.requireView().findViewById<android.widget.TextView>(R.id.tv_switch_state_prefix).text.toString())
+        controller.pause().stop().destroy()
+    }
 }
