@@ -44,7 +44,11 @@ class WelcomeScreenTest {
 
         (email as android.view.ViewGroup).getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("FRONT") is SignInFragment)
+        val signIn = activity.supportFragmentManager.findFragmentByTag("FRONT")
+        assertTrue(signIn is SignInFragment)
+        // The sign-in card's prefix is a plain text view: its text must carry no markdown link.
+        assertEquals("Don't have an account?",
+            signIn!!.requireView().findViewById<android.widget.TextView>(R.id.tv_switch_state_prefix).text.toString())
 
         controller.pause().stop().destroy()
     }
