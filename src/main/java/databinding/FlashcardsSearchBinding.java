@@ -2,7 +2,7 @@ package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,16 +12,16 @@ import androidx.viewbinding.ViewBindings;
 import com.pelnenix.feature.search.impl.R;
 import com.pelnenix.uicomponents.views.HorizonNotificationCard;
 
-/** Binding for src_fragment_search_flashcards: the flashcards tab's list, loading view, create card and recent searches. */
+/** Binding for src_fragment_search_flashcards: the flashcards tab's list and its zero state (flashcardsEmptyStateLayout) holding the create card and recent searches. */
 public final class FlashcardsSearchBinding implements ViewBinding {
   @NonNull private final FrameLayout rootView;
   @NonNull public final HorizonNotificationCard flashcardsEmptyCreateFlashcards;
-  @NonNull public final ProgressBar flashcardsEmptyStateLayout;
+  @NonNull public final LinearLayout flashcardsEmptyStateLayout;
   @NonNull public final FrameLayout flashcardsRecentSearchContainer;
   @NonNull public final RecyclerView flashcardsResultsRV;
 
   private FlashcardsSearchBinding(FrameLayout rootView, HorizonNotificationCard flashcardsEmptyCreateFlashcards,
-      ProgressBar flashcardsEmptyStateLayout, FrameLayout flashcardsRecentSearchContainer, RecyclerView flashcardsResultsRV) {
+      LinearLayout flashcardsEmptyStateLayout, FrameLayout flashcardsRecentSearchContainer, RecyclerView flashcardsResultsRV) {
     this.rootView = rootView;
     this.flashcardsEmptyCreateFlashcards = flashcardsEmptyCreateFlashcards;
     this.flashcardsEmptyStateLayout = flashcardsEmptyStateLayout;
@@ -43,7 +43,7 @@ public final class FlashcardsSearchBinding implements ViewBinding {
       HorizonNotificationCard flashcardsEmptyCreateFlashcards = ViewBindings.findChildViewById(rootView, id);
       if (flashcardsEmptyCreateFlashcards == null) break missingId;
       id = R.id.flashcardsEmptyStateLayout;
-      ProgressBar flashcardsEmptyStateLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout flashcardsEmptyStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (flashcardsEmptyStateLayout == null) break missingId;
       id = R.id.flashcardsRecentSearchContainer;
       FrameLayout flashcardsRecentSearchContainer = ViewBindings.findChildViewById(rootView, id);

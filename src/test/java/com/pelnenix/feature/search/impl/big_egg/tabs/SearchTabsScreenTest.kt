@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -16,6 +17,7 @@ import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllFragment
 import com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity
+import flashcards.search.FlashcardsSearchFragment
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -32,14 +34,14 @@ import org.robolectric.shadows.ShadowLooper
 class SearchTabsScreenTest {
 
     /**
-     * The search config lists the All and Books tabs: the app reads it once, at its start, from the configuration
+     * The search config lists the All, Books and Flashcards tabs: the app reads it once, at its start, from the configuration
      * library, which is made anew here (as on a first start) so that it reads this app's preferences.
      */
     class App : TestPelnenixStudyApp() {
         override fun onCreate() {
             ServiceLocator.sharedComponent = null
             getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit().putString("com_pelnenix_feature_search",
-                """{"tabs":["ALL","BOOKS"],"paqBannerConfig":{"enabled":false,"minItemsThreshold":0},""" +
+                """{"tabs":["ALL","BOOKS","FLASHCARDS"],"paqBannerConfig":{"enabled":false,"minItemsThreshold":0},""" +
                     """"frictionlessAskingFlowConfig":{"minimumMatchScore":0,"questionDraftReportLimit":0},"showSqna":false}""").commit()
             super.onCreate()
         }
@@ -89,6 +91,23 @@ class SearchTabsScreenTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertFalse(books.binding.booksEmptyStateLayout.isShown)
         assertFalse(books.binding.booksRecentSearchContainer.isShown)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun flashcardsTabShowsItsZeroStateOnlyBeforeAQuery() {
+        val controller = open(BESearchTab.FLASHCARDS)
+        val tab = (controller.get().supportFragmentManager.find(FlashcardsSearchFragment::class.java) as FlashcardsSearchFragment).requireView()
+        // Before any query the tab shows its zero state: the create-flashcards card and the recent searches.
+        assertTrue(tab.findViewById<View>(R.id.flashcardsEmptyCreateFlashcards).isShown)
+        assertTrue(tab.findViewById<View>(R.id.flashcardsRecentSearchContainer).isShown)
+
+        // Typing leaves the zero state (the tab hides flashcardsEmptyStateLayout), so nothing lies over the results.
+        controller.get().findViewById<SearchView>(R.id.searchView).setQuery("photosynthesis", false)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(tab.findViewById<View>(R.id.flashcardsEmptyCreateFlashcards).isShown)
+        assertFalse(tab.findViewById<View>(R.id.flashcardsRecentSearchContainer).isShown)
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
