@@ -3,13 +3,17 @@ package com.pelnenix.feature.search.impl.big_egg.tabs
 import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
+import android.text.SpannedString
 import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.registry.ServiceLocator
+import app.search.all.FlashCardViewHolderFactory
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.impl.R
@@ -18,6 +22,7 @@ import com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import search.result.FlashcardsResult
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,6 +94,33 @@ class SearchTabsScreenTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertFalse(books.binding.booksEmptyStateLayout.isShown)
         assertFalse(books.binding.booksRecentSearchContainer.isShown)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun allTabFlashcardCellShowsItsTitleAboveItsPreviews() {
+        val controller = open(BESearchTab.ALL)
+        val all = controller.get().supportFragmentManager.find(SearchAllFragment::class.java) as SearchAllFragment
+        // A flashcards result of the All tab, made and bound as the tab's adapter does.
+        val holder = FlashCardViewHolderFactory(all)(FrameLayout(controller.get()), 0)
+        holder.bind(FlashcardsResult("deck1", "Cell biology", null, 12, false, "Ana", false,
+            listOf("https://example.invalid/1.png"), listOf(SpannedString("Mitosis")), false))
+        val cell = holder.itemView
+        cell.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        cell.layout(0, 0, 720, cell.measuredHeight)
+
+        // The deck's title, then its count and author, then the strip of card previews: none drawn over another.
+        fun at(id: Int): Int {
+            var v: View = cell.findViewById(id)
+            var y = 0
+            while (v !== cell) { y += v.top; v = v.parent as View }
+            return y
+        }
+        fun bottom(id: Int) = at(id) + cell.findViewById<View>(id).height
+        assertTrue(at(com.pelnenix.uicomponents.R.id.cardSubtitle) >= bottom(com.pelnenix.uicomponents.R.id.cardTitle))
+        assertTrue(at(com.pelnenix.uicomponents.R.id.recyclerView) >= bottom(com.pelnenix.uicomponents.R.id.cardSubtitle))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
