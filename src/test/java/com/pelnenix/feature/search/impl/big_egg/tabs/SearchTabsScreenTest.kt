@@ -20,6 +20,7 @@ import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllFragment
 import com.pelnenix.feature.search.impl.big_egg.tabs.books.BooksSearchFragment
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity
+import com.pelnenix.uicomponents.views.HorizonNotificationCard
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import search.result.FlashcardsResult
@@ -37,14 +38,14 @@ import org.robolectric.shadows.ShadowLooper
 class SearchTabsScreenTest {
 
     /**
-     * The search config lists the All and Books tabs: the app reads it once, at its start, from the configuration
+     * The search config lists the All, Books and Flashcards tabs: the app reads it once, at its start, from the configuration
      * library, which is made anew here (as on a first start) so that it reads this app's preferences.
      */
     class App : TestPelnenixStudyApp() {
         override fun onCreate() {
             ServiceLocator.sharedComponent = null
             getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit().putString("com_pelnenix_feature_search",
-                """{"tabs":["ALL","BOOKS"],"paqBannerConfig":{"enabled":false,"minItemsThreshold":0},""" +
+                """{"tabs":["ALL","BOOKS","FLASHCARDS"],"paqBannerConfig":{"enabled":false,"minItemsThreshold":0},""" +
                     """"frictionlessAskingFlowConfig":{"minimumMatchScore":0,"questionDraftReportLimit":0},"showSqna":false}""").commit()
             super.onCreate()
         }
@@ -120,6 +121,17 @@ class SearchTabsScreenTest {
         fun bottom(id: Int) = at(id) + cell.findViewById<View>(id).height
         assertTrue(at(com.pelnenix.uicomponents.R.id.cardSubtitle) >= bottom(com.pelnenix.uicomponents.R.id.cardTitle))
         assertTrue(at(com.pelnenix.uicomponents.R.id.recyclerView) >= bottom(com.pelnenix.uicomponents.R.id.cardSubtitle))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun flashcardsTabOpensWithItsCreateFlashcardsCard() {
+        val controller = open(BESearchTab.FLASHCARDS)
+        val tab = controller.get().supportFragmentManager.find(flashcards.search.FlashcardsSearchFragment::class.java)
+        // The tab's view holds the create-flashcards card (a HorizonNotificationCard, whose binding needs all its views).
+        assertTrue(tab!!.requireView().findViewById<View>(R.id.flashcardsEmptyCreateFlashcards) is HorizonNotificationCard)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
