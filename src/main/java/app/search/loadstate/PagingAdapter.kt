@@ -54,6 +54,6 @@ class PagingAdapter<T : SearchResult, VH : GenericViewHolder<T>> constructor(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-    return createViewHolder(parent, viewType)
+    return createViewHolder.invoke(parent, viewType)
   }
 }
