@@ -104,6 +104,7 @@ internal class StudySearchFragment : Hilt_StudySearchFragment(R.layout.src_fragm
             // submitData suspends while the data is live. collectLatest cancels it when new
             // PagingData arrives, so the adapter switches to the newest search.
             viewModel.searchState.collectLatest { state ->
+                binding.studyEmptyStateLayout.root.isVisible = state is SearchState.Loading
                 if (state is SearchState.Success) pagingAdapter.submitData(state.data)
             }
         }

@@ -46,7 +46,7 @@ import javax.inject.Inject
 
 internal class SearchHostFragment : Hilt_SearchHostFragment(R.layout.src_fragment_search_host) {
 
-    private var pagerAdapter: TabPagerAdapter? = null
+    internal var pagerAdapter: TabPagerAdapter? = null
 
     @Inject lateinit var searchTabProvider: SearchTabsProvider
     @Inject lateinit var analyticsHandler: SearchEventListener
@@ -55,7 +55,7 @@ internal class SearchHostFragment : Hilt_SearchHostFragment(R.layout.src_fragmen
     private var focusOnStart: Boolean = false
 
     private val binding by viewBinding(SearchHostBindingFactory)
-    private val hostViewModel: SearchHostViewModel by viewModels()
+    internal val hostViewModel: SearchHostViewModel by viewModels()
     private val baseViewModel: SearchHostBaseFragmentViewModel by searchHostBaseViewModels()
 
     fun submitQuery(origin: QuestionsLeft, query: String) {
@@ -188,6 +188,7 @@ internal class SearchHostFragment : Hilt_SearchHostFragment(R.layout.src_fragmen
             isUserInputEnabled = false
             // Keeps every other page alive. With 4 tabs, 3 stay offscreen.
             offscreenPageLimit = tabs.size - 1
+            registerOnPageChangeCallback(SearchPageChangeListener(this@SearchHostFragment))
             registerOnPageChangeCallback(object : OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // getOrNull keeps an out-of-range position from throwing.

@@ -2,7 +2,7 @@ package com.pelnenix.feature.search.impl.core.ui.host
 
 import androidx.viewpager2.widget.ViewPager2
 
-class SearchPageChangeListener(
+internal class SearchPageChangeListener(
     private val fragment: SearchHostFragment
 ) : ViewPager2.OnPageChangeCallback() {
 
