@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -18,8 +19,9 @@ import java.util.concurrent.Executors
  * remote configuration's fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting).
  * Answers come from what a call sends and what this server holds: the accounts it registered and
  * the sessions it issued ([Accounts]), the place it reports for its callers ([place]), the product
- * offers of its catalog ([offers]) and its configuration template ([remoteConfig]); the last two
- * are empty unless added. An operation it does not serve gets a GraphQL error.
+ * offers of its catalog ([offers]), its configuration template ([remoteConfig]) and what search finds
+ * ([questions], [decks], [textbooks]); all but the place are empty unless added. An operation it does
+ * not serve gets a GraphQL error.
  */
 class StudyServer(
     /** Country code, country name and city that the geolocation query reports for a caller. */
@@ -27,11 +29,18 @@ class StudyServer(
 ) {
     data class Place(val countryCode: String?, val countryName: String?, val city: String?)
     data class Offer(val appProductName: String, val mobilePlatform: String, val inAppProductId: String, val catalogId: String)
+    data class Question(val uuid: String, val title: String, val question: String, val answer: String)
+    data class Deck(val id: String, val title: String, val cards: List<String>, val authorName: String)
+    data class Textbook(val ean: String, val title: String, val edition: Int, val authors: List<String>, val url: String)
 
     val accounts = Accounts()
     val offers = mutableListOf<Offer>()
     /** The remote configuration template: config name -> its JSON (none unless added). */
     val remoteConfig = ConcurrentHashMap<String, String>()
+    /** What search finds: a search term matches an entry whose texts hold each of its words. */
+    val questions = mutableListOf<Question>()
+    val decks = mutableListOf<Deck>()
+    val textbooks = mutableListOf<Textbook>()
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
 
@@ -81,7 +90,36 @@ class StudyServer(
             mapOf("me" to mapOf("firstName" to user.firstName, "lastName" to user.lastName, "email" to user.email,
                 "imageLink" to null, "uuid" to user.uuid))
         }
+        "MobileAndroidSearch" -> mapOf("search" to search(variables))
         else -> throw GraphQlError("Unknown operation $operation")
+    }
+
+    /**
+     * The search: for each content type the request limits (its `contentTypesLimit`), the entries that
+     * match the (URI-encoded) query, one page of `limit` docs of the requested `page` (from 1), with the
+     * count found. Types this server holds nothing of (capp, videos) find nothing.
+     */
+    private fun search(variables: JsonObject): Map<String, Any> {
+        val words = URLDecoder.decode(variables.string("query").orEmpty(), "UTF-8").lowercase().split(" ").filter { it.isNotBlank() }
+        fun matches(vararg texts: String) = words.isNotEmpty() && words.all { word -> texts.any { word in it.lowercase() } }
+        // The search's highlight: the query's words in a text marked <em>...</em>.
+        fun highlight(text: String) = Regex(words.joinToString("|") { Regex.escape(it) }, RegexOption.IGNORE_CASE).replace(text) { "<em>${it.value}</em>" }
+        val found = mapOf<String, List<Map<String, Any?>>>(
+            "study" to questions.filter { matches(it.title, it.question) }.map { mapOf("__typename" to "SearchQna",
+                "id" to it.uuid, "uuid" to it.uuid, "title" to it.title, "question" to it.question, "questionHighlight" to highlight(it.question), "answerDisplay" to it.answer) },
+            "decks" to decks.filter { matches(it.title, *it.cards.toTypedArray()) }.map { mapOf("__typename" to "SearchDeck",
+                "id" to it.id, "title" to it.title, "cardCount" to it.cards.size, "authorName" to it.authorName, "cards" to it.cards) },
+            "textbooks" to textbooks.filter { matches(it.title, *it.authors.toTypedArray()) }.map { mapOf("__typename" to "SearchTextbook",
+                "title" to it.title, "edition" to it.edition, "ean" to it.ean, "hasTbs" to false, "authors" to it.authors, "url" to it.url) },
+            "capp" to emptyList(), "videos" to emptyList())
+        val page = variables.get("page")?.takeUnless { it.isJsonNull }?.asInt ?: 1
+        return variables.getAsJsonArray("contentTypesLimit").associate { element ->
+            val type = element.asJsonObject.string("contentType").orEmpty()
+            val limit = element.asJsonObject.get("limit").asInt
+            val docs = found[type] ?: throw GraphQlError("Unknown content type $type")
+            type to mapOf("responseContent" to mapOf("docs" to docs.drop((page - 1) * limit).take(limit),
+                "numFound" to docs.size, "start" to (page - 1) * limit, "limit" to limit))
+        }
     }
 
     private fun oneAuth(operation: String, variables: JsonObject, exchange: HttpExchange): Any? = when (operation) {

@@ -1,0 +1,80 @@
+package com.pelnenix.feature.search.impl
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.feature.search.api.BESearchTab
+import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import search.bottomsheet.SearchIntentFactoryImpl
+import server.StudyServer
+
+/**
+ * The search job from the program's start (its built-in search config, as the replacement server has no
+ * configuration template): a search route with a query opens the search screen, and the default tab shows what the
+ * server finds for it.
+ */
+@RunWith(AndroidJUnit4::class)
+class SearchFromStartTest {
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    private fun openSearch(tab: BESearchTab, query: String): View {
+        app.server.questions.clear()
+        app.server.questions += StudyServer.Question("q-1", "Light reactions", "What does photosynthesis make from light?", "Sugar and oxygen")
+        app.server.questions += StudyServer.Question("q-2", "Cell division", "What are the phases of mitosis?", "Prophase, metaphase, anaphase, telophase")
+        // The intent that SearchRouteHandler has the component's SearchIntentFactory make for a search route.
+        val intent = SearchIntentFactoryImpl().createIntent(app, false, query, null, tab, null)
+        val search = Robolectric.buildActivity(SearchHostWrapperActivity::class.java, intent).setup()
+        return search.get().window.decorView
+    }
+
+    @Test
+    fun aSearchedQueryShowsTheServersResultsOnTheDefaultTab() {
+        val screen = openSearch(BESearchTab.ALL, "photosynthesis")
+        val all = screen.findViewById<View>(R.id.allResultsStateLayout)
+        waitFor { "What does photosynthesis make from light?" in texts(all) }
+        assertFalse("What are the phases of mitosis?" in texts(all))
+    }
+
+    /** Search opened on the Study tab (as the barcode scanner and the answer screen open it): its results, not its zero state. */
+    @Test
+    fun theStudyTabShowsItsResultsOverItsZeroState() {
+        val screen = openSearch(BESearchTab.SOLUTIONS, "mitosis")
+        waitFor { "What are the phases of mitosis?" in texts(screen.findViewById(R.id.studyResultsRV)) }
+        assertFalse(screen.findViewById<View>(R.id.studyEmptyStateLayout).isShown)
+    }
+
+    /** The app's calls run on its own threads: the main looper is run until [done] (at most 30 s). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** The visible texts of a window: its TextViews and its Compose views' text nodes. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is RootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }.filter { it.isNotBlank() } +
+            node.children.flatMap { composeTexts(it) }
+}
