@@ -1,5 +1,7 @@
 package com.pelnenix.feature.search.impl
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,6 +47,16 @@ class SearchFromStartTest {
         val all = screen.findViewById<View>(R.id.allResultsStateLayout)
         waitFor { "What does photosynthesis make from light?" in texts(all) }
         assertFalse("What are the phases of mitosis?" in texts(all))
+
+        // The study section's See all (above its list; a finger on it) opens the Study tab, which finds the same question.
+        val seeAll = all.findViewById<View>(R.id.studyResultsSection).findViewById<View>(R.id.seeAllBtn)
+        assertTrue(all.findViewById<View>(R.id.studyResultsSection).findViewById<View>(R.id.itemsRv).top >= seeAll.bottom)
+        val at = IntArray(2).also { seeAll.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + seeAll.width / 2f, at[1] + seeAll.height / 2f, 0))
+        }
+        waitFor { "What does photosynthesis make from light?" in texts(screen.findViewById(R.id.studyResultsRV)) }
     }
 
     /** Search opened on the Study tab (as the barcode scanner and the answer screen open it): its results, not its zero state. */
