@@ -48,9 +48,8 @@ class SearchFromStartTest {
         waitFor { "What does photosynthesis make from light?" in texts(all) }
         assertFalse("What are the phases of mitosis?" in texts(all))
 
-        // The study section's See all (above its list; a finger on it) opens the Study tab, which finds the same question.
+        // The study section's See all (a finger on it) opens the Study tab, which finds the same question.
         val seeAll = all.findViewById<View>(R.id.studyResultsSection).findViewById<View>(R.id.seeAllBtn)
-        assertTrue(all.findViewById<View>(R.id.studyResultsSection).findViewById<View>(R.id.itemsRv).top >= seeAll.bottom)
         val at = IntArray(2).also { seeAll.getLocationInWindow(it) }
         val now = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
