@@ -9,7 +9,6 @@ import kotlinx.coroutines.withContext
 import search.result.SearchResult
 import search.results.SearchResultsLoader
 import javax.inject.Inject
-import com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllResult
 
 class SearchAllRepo @Inject constructor(
     private val dispatcherProvider: DispatchersProvider,
@@ -36,12 +35,4 @@ class SearchAllRepo @Inject constructor(
             ).results
         }
     }
-
-    /** The All tab's result for [query]: its items, or the error with the term it failed for. */
-    suspend fun searchAll(query: QueryParams): SearchAllResult =
-        try {
-            SearchAllResult.Data(search(query))
-        } catch (e: Exception) {
-            SearchAllResult.Error(e, query.term)
-        }
 }

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,14 +25,14 @@ import server.StudyServer
 
 /**
  * The search job from the program's start (its built-in search config, as the replacement server has no
- * configuration template): a search route with a query opens the search screen, and the default tab shows what the
- * server finds for it.
+ * configuration template): a search route opens the search screen, and for a query the default tab shows what the
+ * server finds.
  */
 @RunWith(AndroidJUnit4::class)
 class SearchFromStartTest {
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
-    private fun openSearch(tab: BESearchTab, query: String): View {
+    private fun openSearch(tab: BESearchTab, query: String?): View {
         app.server.questions.clear()
         app.server.questions += StudyServer.Question("q-1", "Light reactions", "What does photosynthesis make from light?", "Sugar and oxygen")
         app.server.questions += StudyServer.Question("q-2", "Cell division", "What are the phases of mitosis?", "Prophase, metaphase, anaphase, telophase")
@@ -41,20 +42,29 @@ class SearchFromStartTest {
         return search.get().window.decorView
     }
 
+    private fun tap(screen: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
     @Test
-    fun aSearchedQueryShowsTheServersResultsOnTheDefaultTab() {
-        val screen = openSearch(BESearchTab.ALL, "photosynthesis")
+    fun aTypedQueryShowsTheServersResultsOnTheDefaultTab() {
+        // Opened as the home screen's search tab opens it (no query), then the user types a query and sends it.
+        val screen = openSearch(BESearchTab.ALL, null)
+        val box = screen.findViewById<SearchView>(R.id.searchView)
+        box.setQuery("photo", false)
+        ShadowLooper.idleMainLooper()
+        box.setQuery("photosynthesis", true)
         val all = screen.findViewById<View>(R.id.allResultsStateLayout)
         waitFor { "What does photosynthesis make from light?" in texts(all) }
         assertFalse("What are the phases of mitosis?" in texts(all))
 
         // The study section's See all (a finger on it) opens the Study tab, which finds the same question.
         val seeAll = all.findViewById<View>(R.id.studyResultsSection).findViewById<View>(R.id.seeAllBtn)
-        val at = IntArray(2).also { seeAll.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            screen.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + seeAll.width / 2f, at[1] + seeAll.height / 2f, 0))
-        }
+        tap(screen, seeAll)
         waitFor { "What does photosynthesis make from light?" in texts(screen.findViewById(R.id.studyResultsRV)) }
     }
 

@@ -27,7 +27,7 @@ import javax.inject.Inject
 class SearchAllViewModel @Inject constructor(
     searchStateHandlerFactory: SearchPagingFactory,
     private val navigator: Navigator,
-    private val repository: SearchAllRepo,
+    internal val repository: SearchAllRepo,
     private val viewedSearchRepo: ViewedSearchRepo,
     internal val connectionData: ConnectionData,
 ) : ViewModel() {
@@ -39,7 +39,7 @@ class SearchAllViewModel @Inject constructor(
                 // combine emits nothing until getViewedSearches has emitted once. After that it
                 // re-emits the search result, with its flashcards marked viewed, each time the
                 // viewed list changes.
-                emit(repository.searchAll(query))
+                searchAll(this@SearchAllViewModel, query)
             }.combine(viewedSearchRepo.getViewedSearches()) { result, viewedIds ->
                 combineWithViewedData(result, viewedIds)
             }
