@@ -1,0 +1,101 @@
+package com.pelnenix.feature.search.impl
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.feature.search.api.BESearchTab
+import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import search.bottomsheet.SearchIntentFactoryImpl
+import server.StudyServer
+
+/**
+ * The search job from the program's start (its built-in search config, as the replacement server has no
+ * configuration template): a search route opens the search screen, and for a query the default tab shows what the
+ * server finds.
+ */
+@RunWith(AndroidJUnit4::class)
+class SearchFromStartTest {
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    private fun openSearch(tab: BESearchTab, query: String?): View {
+        app.server.questions.clear()
+        app.server.questions += StudyServer.Question("q-1", "Light reactions", "What does photosynthesis make from light?", "Sugar and oxygen")
+        app.server.questions += StudyServer.Question("q-2", "Cell division", "What are the phases of mitosis?", "Prophase, metaphase, anaphase, telophase")
+        // The intent that SearchRouteHandler has the component's SearchIntentFactory make for a search route.
+        val intent = SearchIntentFactoryImpl().createIntent(app, false, query, null, tab, null)
+        val search = Robolectric.buildActivity(SearchHostWrapperActivity::class.java, intent).setup()
+        return search.get().window.decorView
+    }
+
+    private fun tap(screen: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
+    @Test
+    fun aTypedQueryShowsTheServersResultsOnTheDefaultTab() {
+        // Opened as the home screen's search tab opens it (no query), then the user types a query and sends it.
+        val screen = openSearch(BESearchTab.ALL, null)
+        val box = screen.findViewById<SearchView>(R.id.searchView)
+        box.setQuery("photo", false)
+        ShadowLooper.idleMainLooper()
+        box.setQuery("photosynthesis", true)
+        val all = screen.findViewById<View>(R.id.allResultsStateLayout)
+        waitFor { "What does photosynthesis make from light?" in texts(all) }
+        assertFalse("What are the phases of mitosis?" in texts(all))
+
+        // The study section's See all (a finger on it) opens the Study tab, which finds the same question.
+        val seeAll = all.findViewById<View>(R.id.studyResultsSection).findViewById<View>(R.id.seeAllBtn)
+        tap(screen, seeAll)
+        waitFor { "What does photosynthesis make from light?" in texts(screen.findViewById(R.id.studyResultsRV)) }
+    }
+
+    /** Search opened on the Study tab (as the barcode scanner and the answer screen open it): its results, not its zero state. */
+    @Test
+    fun theStudyTabShowsItsResultsOverItsZeroState() {
+        val screen = openSearch(BESearchTab.SOLUTIONS, "mitosis")
+        waitFor { "What are the phases of mitosis?" in texts(screen.findViewById(R.id.studyResultsRV)) }
+        assertFalse(screen.findViewById<View>(R.id.studyEmptyStateLayout).isShown)
+    }
+
+    /** The app's calls run on its own threads: the main looper is run until [done] (at most 30 s). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** The visible texts of a window: its TextViews and its Compose views' text nodes. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is RootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }.filter { it.isNotBlank() } +
+            node.children.flatMap { composeTexts(it) }
+}
