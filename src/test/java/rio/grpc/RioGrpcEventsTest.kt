@@ -82,8 +82,11 @@ class RioGrpcEventsTest {
             WorkManager.initialize(context, Configuration.Builder().build())
         } catch (alreadyInitialized: IllegalStateException) {
         }
-        // The app's start made the one manager with its own NewRelicConfig: this test makes its own.
+        // The app's start made the one manager with its own NewRelicConfig: this test makes its own, with its own
+        // events database and sender (an earlier test's home keeps its view events in the process-wide ones).
         RioGrpcEventsManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        RioDatabaseHolder.database = null
+        RioGrpcEventsSender.instance = null
         val renteRa = ConfigProvider("rio", RenteRa::class.java, object : ConfigService {
             override suspend fun fetchLatestConfig(configName: String, clazz: Class<*>): Any? = null
             override fun getCachedConfig(clazz: Class<*>, configName: String): Any? = null
