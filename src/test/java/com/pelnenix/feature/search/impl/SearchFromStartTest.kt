@@ -54,6 +54,8 @@ class SearchFromStartTest {
     fun aTypedQueryShowsTheServersResultsOnTheDefaultTab() {
         // Opened as the home screen's search tab opens it (no query), then the user types a query and sends it.
         val screen = openSearch(BESearchTab.ALL, null)
+        // The text search has its own search box: it asks the host to hide the host's toolbar (back and search bar).
+        assertFalse(screen.findViewById<View>(R.id.search_text_bar_search).isShown)
         val box = screen.findViewById<SearchView>(R.id.searchView)
         box.setQuery("photo", false)
         ShadowLooper.idleMainLooper()

@@ -119,9 +119,14 @@ internal class SearchHostBaseFragment : HiltSearchHostBaseFragment(R.layout.sear
             viewModel.handleEvent(SearchHostEvent.SetHostParams(null))
         }
 
-        // The toolbar shows only after a ToolbarConfigUpdate has set a toolbar unit.
+        // The toolbar shows only after a ToolbarConfigUpdate has set a toolbar unit, and then as its config says.
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            binding.toolbar.isVisible = state.toolbarStateUnit != null
+            val config = state.toolbarStateUnit?.toolbarConfig
+            binding.toolbar.isVisible = config?.toolbarVisible == true
+            config?.let {
+                binding.toolbarBackButton.isVisible = it.backButtonVisible
+                binding.searchTextBarSearch.isVisible = it.searchTextBarVisible
+            }
         }
     }
 
