@@ -41,6 +41,8 @@ class StudyServer(
     val questions = mutableListOf<Question>()
     val decks = mutableListOf<Deck>()
     val textbooks = mutableListOf<Textbook>()
+    /** The user's getting-started checklist as the server keeps it (bookmark, rate, doordash), or null. */
+    var checklist: Map<String, Boolean>? = null
     /** The variables of the last GraphQL call of each operation, as the app sent them. */
     val lastVariables = ConcurrentHashMap<String, JsonObject>()
     private val gson = Gson()
@@ -95,6 +97,7 @@ class StudyServer(
                 "imageLink" to null, "uuid" to user.uuid))
         }
         "MobileAndroidSearch" -> mapOf("search" to search(variables))
+        "MobileAndroidMyChecklist" -> mapOf("myChecklist" to checklist)
         else -> throw GraphQlError("Unknown operation $operation")
     }
 

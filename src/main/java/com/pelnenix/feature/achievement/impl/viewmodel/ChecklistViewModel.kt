@@ -68,7 +68,13 @@ class ChecklistViewModel @Inject constructor(
     }
 
     fun refreshChecklist() {
-        viewModelScope.launch { repo.getUserCheckList() }
+        // Actions the server has on record for the user (done on another device) are marked complete here.
+        viewModelScope.launch {
+            repo.getUserCheckList()?.let {
+                if (it.rate) checklistManager.onActionChanged(AchievementTier.RATE_CONTENT, false)
+                if (it.bookmark) checklistManager.onActionChanged(AchievementTier.BOOKMARK_QNA, false)
+            }
+        }
     }
 
     suspend fun setChecklistShown(item: ChecklistUiModel) = checklistManager.updateChecklistItems(

@@ -5,9 +5,11 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.app.TestPelnenixStudyApp
 import checklist3.AchievementTier
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +36,30 @@ class ChecklistScreenTest {
         assertTrue(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is ComposeView)
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** An action the server has on record for the user (rated on another device) shows complete on the checklist. */
+    @Test
+    fun actionsTheServerHasOnRecordShowComplete() {
+        val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+        app.server.checklist = mapOf("bookmark" to false, "rate" to true, "doordash" to false)
+        try {
+            val controller = Robolectric.buildActivity(ChecklistScreenActivity::class.java,
+                Intent(app, ChecklistScreenActivity::class.java)).setup()
+            val model = controller.get().viewModel
+            val end = System.currentTimeMillis() + 10_000
+            while (model.checklistItems.value.none { it.checklistsAction == AchievementTier.RATE_CONTENT && it.isComplete } &&
+                System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+                Thread.sleep(10)
+            }
+            val items = model.checklistItems.value
+            assertTrue(items.single { it.checklistsAction == AchievementTier.RATE_CONTENT }.isComplete)
+            assertFalse(items.single { it.checklistsAction == AchievementTier.BOOKMARK_QNA }.isComplete)
+            controller.pause().stop().destroy()
+            ShadowLooper.idleMainLooper()
+        } finally {
+            app.server.checklist = null
+        }
     }
 }
