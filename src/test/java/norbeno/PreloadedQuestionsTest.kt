@@ -2,26 +2,25 @@ package norbeno
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import chat.items.ParagraphAnswerItem
 import chat.items.QnaQuestionItem
 import com.google.gson.Gson
 import com.pelnenix.app.TestPelnenixStudyApp
-import com.pelnenix.auth.impl.AuthenticateActivity
-import com.pelnenix.auth.impl.R
+import com.pelnenix.app.composeTexts
+import com.pelnenix.app.shownTexts
+import com.pelnenix.app.signIn
+import com.pelnenix.app.waitFor
 import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity
 import com.pelnenix.home.HomeActivity
 import com.pelnenix.qna.api.models.PreloadedQuestions
 import com.pelnenix.splash.SplashActivity
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,29 +38,21 @@ class PreloadedQuestionsTest {
         val example = app.assets.open("predefined_questions.json").reader()
             .use { Gson().fromJson(it, PreloadedQuestions::class.java) }.items.single().data.questionByUuid
         app.server.accounts.register("new@example.com", "secret123")
-        val auth = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
-            app, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
-        ShadowLooper.idleMainLooper()
-        val front = { auth.get().supportFragmentManager.findFragmentByTag("FRONT")!!.requireView() }
-        front().findViewById<ViewGroup>(R.id.btn_continue_email).getChildAt(0).performClick()
-        ShadowLooper.idleMainLooper()
-        front().findViewById<EditText>(R.id.editText_authenticate_email).setText("new@example.com")
-        front().findViewById<EditText>(R.id.editText_authenticate_password).setText("secret123")
-        front().findViewById<View>(R.id.login_btn).performClick()
-        waitFor { auth.get().isFinishing }
+        val auth = signIn("new@example.com", "secret123")
+        waitFor(20) { auth.get().isFinishing }
         auth.pause().stop().destroy()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitFor { shadowOf(splash.get()).peekNextStartedActivity() != null }
+        waitFor(20) { shadowOf(splash.get()).peekNextStartedActivity() != null }
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
         splash.pause().stop().destroy()
 
         // The new user has no question to pick back up: the card of the preloaded one shows, not the error.
         val question = example.content.textContent!!
-        waitFor { card(home.get().window.decorView, question) != null }
-        assertTrue(texts(home.get().window.decorView).none { it == app.getString(com.pelnenix.feature.norbeno.impl.R.string.pick_back_up_error_title) })
+        waitFor(20) { card(home.get().window.decorView, question) != null }
+        assertTrue(shownTexts(home.get().window.decorView).none { it == app.getString(com.pelnenix.feature.norbeno.impl.R.string.pick_back_up_error_title) })
 
         card(home.get().window.decorView, question)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { shadowOf(home.get()).peekNextStartedActivity() != null }
+        waitFor(20) { shadowOf(home.get()).peekNextStartedActivity() != null }
         val opened = shadowOf(home.get()).nextStartedActivity
         assertEquals(ChatWrapperActivity::class.java.name, opened.component?.className)
         assertEquals(example.uuid, opened.getParcelableExtra<ChatParams>("chat_screen_params")!!.questionUuid)
@@ -70,7 +61,7 @@ class PreloadedQuestionsTest {
         // The chat shows the question with its answer, from the preloaded data.
         val chat = Robolectric.buildActivity(ChatWrapperActivity::class.java, opened).setup()
         val fragment = chat.get().supportFragmentManager.findFragmentById(com.pelnenix.feature.chat.impl.R.id.container) as ChatFragment
-        waitFor { fragment.adapter.items.any { it is ParagraphAnswerItem } }
+        waitFor(20) { fragment.adapter.items.any { it is ParagraphAnswerItem } }
         assertEquals(example.content.body, fragment.adapter.items.filterIsInstance<QnaQuestionItem>().single().content)
         assertEquals(example.displayAnswers.htmlAnswers.single().answerData.html,
             fragment.adapter.items.filterIsInstance<ParagraphAnswerItem>().single().content)
@@ -80,27 +71,12 @@ class PreloadedQuestionsTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
-    /** The app's calls run on its own threads: the main looper (its clock too, for the chat's debounce) is run until [done] (at most 30 s). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
     private fun roots(view: View): List<RootForTest> = when {
         !view.isShown -> emptyList()
         view is RootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun texts(view: View): List<String> = roots(view).flatMap { composeTexts(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun composeTexts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { composeTexts(it) }
 
     /** The innermost clickable node that shows [text]. */
     private fun card(view: View, text: String): SemanticsNode? =

@@ -1,16 +1,13 @@
 package com.pelnenix.splash
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.app.PelnenixStudyApp
 import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.shownTexts
+import com.pelnenix.app.signIn
+import com.pelnenix.app.waitFor
 import com.pelnenix.auth.impl.AuthenticateActivity
 import com.pelnenix.auth.impl.R
 import com.pelnenix.home.HomeActivity
@@ -21,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -57,8 +53,8 @@ class AppStartTest {
         assertEquals(HomeActivity::class.java.name, next.component?.className)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
-        waitFor { texts(home.get().window.decorView).isNotEmpty() }
-        val shown = texts(home.get().window.decorView)
+        waitFor { shownTexts(home.get().window.decorView).isNotEmpty() }
+        val shown = shownTexts(home.get().window.decorView)
         // What the signed-in start shows, for the README's start command.
         println("Signed-in first screen: ${home.get().javaClass.simpleName}: " + shown.joinToString(" | "))
         assertTrue(shown.isNotEmpty())
@@ -85,42 +81,4 @@ class AppStartTest {
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
-
-    /** The welcome screen's e-mail choice, then the sign-in form filled in and sent. */
-    private fun signIn(email: String, password: String): ActivityController<AuthenticateActivity> {
-        val auth = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
-            app, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
-        ShadowLooper.idleMainLooper()
-        front(auth.get()).findViewById<ViewGroup>(R.id.btn_continue_email).getChildAt(0).performClick()
-        ShadowLooper.idleMainLooper()
-        front(auth.get()).findViewById<EditText>(R.id.editText_authenticate_email).setText(email)
-        front(auth.get()).findViewById<EditText>(R.id.editText_authenticate_password).setText(password)
-        front(auth.get()).findViewById<View>(R.id.login_btn).performClick()
-        return auth
-    }
-
-    private fun front(activity: AuthenticateActivity) = activity.supportFragmentManager.findFragmentByTag("FRONT")!!.requireView()
-
-    /** The app's calls run on its own threads: the main looper is run until [done] (at most 30 s). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
-    /** The visible texts of a window: its TextViews and its Compose views' text nodes. */
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is RootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun composeTexts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }.filter { it.isNotBlank() } +
-            node.children.flatMap { composeTexts(it) }
 }

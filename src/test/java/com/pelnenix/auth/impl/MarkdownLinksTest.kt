@@ -16,11 +16,10 @@ import com.pelnenix.auth.impl.mfa.MfaConfiguration
 import com.pelnenix.auth.impl.mfa.MfaDialogFragment
 import com.pelnenix.contentaccess.impl.databinding.FragmentAntiCheatBinding
 import com.pelnenix.contentaccess.impl.tos.TOSActivity
-import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.feature.chat.impl.R as ChatR
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
-import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity
 import com.pelnenix.uicomponents.views.MarkdownLinksTextView
+import com.pelnenix.feature.chat.impl.ui.openChat
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,13 +36,7 @@ class MarkdownLinksTest {
 
     @Test
     fun signUpCardTocLinksOpenTermsAndPrivacy() {
-        val intent = AuthenticateActivity.createIntent(
-            ApplicationProvider.getApplicationContext(),
-            AuthenticateActivity.AuthMode.SIGNUP,
-            "Onboarding",
-        )
-        val controller = Robolectric.buildActivity(AuthenticateActivity::class.java, intent).setup()
-        ShadowLooper.idleMainLooper()
+        val controller = openSignUpCard()
         val activity = controller.get()
         val card = activity.supportFragmentManager.findFragmentByTag("FRONT") as SignUpFragment
         val toc = card.requireView().findViewById<MarkdownLinksTextView>(R.id.authenticate_toc_title)
@@ -60,11 +53,7 @@ class MarkdownLinksTest {
     /** The UK anti-cheat prompt, as ChatNavigationEventCollector shows it in chat: its Honor Code link opens the honor code. */
     @Test
     fun antiCheatPromptHonorCodeLinkOpensTheHonorCode() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val intent = Intent(context, ChatWrapperActivity::class.java)
-            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
-        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
-        ShadowLooper.idleMainLooper()
+        val controller = openChat()
         val fragment = controller.get().supportFragmentManager.findFragmentById(ChatR.id.container) as ChatFragment
         runBlocking { ChatNavigationEventCollector(fragment).emit(RestrictionsState(listOf(Restriction.UKAntiCheat))) }
         ShadowLooper.idleMainLooper()

@@ -9,7 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+
+/** The sign-up card, opened as the app opens AuthenticateActivity in sign-up mode. */
+internal fun openSignUpCard(): ActivityController<AuthenticateActivity> {
+    val intent = AuthenticateActivity.createIntent(ApplicationProvider.getApplicationContext(), AuthenticateActivity.AuthMode.SIGNUP, "Onboarding")
+    return Robolectric.buildActivity(AuthenticateActivity::class.java, intent).setup().also { ShadowLooper.idleMainLooper() }
+}
 
 /** The sign-up card refuses a malformed e-mail and tells the user why. */
 @RunWith(AndroidJUnit4::class)
@@ -17,13 +24,7 @@ class SignUpCardTest {
 
     @Test
     fun malformedEmailShowsTheEmailError() {
-        val intent = AuthenticateActivity.createIntent(
-            ApplicationProvider.getApplicationContext(),
-            AuthenticateActivity.AuthMode.SIGNUP,
-            "Onboarding",
-        )
-        val controller = Robolectric.buildActivity(AuthenticateActivity::class.java, intent).setup()
-        ShadowLooper.idleMainLooper()
+        val controller = openSignUpCard()
         val card = controller.get().supportFragmentManager.findFragmentByTag("FRONT")
         assertTrue(card is SignUpFragment)
         val view = card!!.requireView()
@@ -40,13 +41,7 @@ class SignUpCardTest {
     /** The card's bottom line asks whether the user already has an account, next to the sign-in switch. */
     @Test
     fun switchPrefixAsksForAnExistingAccount() {
-        val intent = AuthenticateActivity.createIntent(
-            ApplicationProvider.getApplicationContext(),
-            AuthenticateActivity.AuthMode.SIGNUP,
-            "Onboarding",
-        )
-        val controller = Robolectric.buildActivity(AuthenticateActivity::class.java, intent).setup()
-        ShadowLooper.idleMainLooper()
+        val controller = openSignUpCard()
         val card = controller.get().supportFragmentManager.findFragmentByTag("FRONT")!!
         assertEquals(card.getString(R.string.auth_signup_already_have_acct),
             card.requireView().findViewById<android.widget.TextView>(R.id.tv_switch_state_prefix).text.toString())

@@ -3,15 +3,12 @@ package com.pelnenix.feature.search.impl
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.shownTexts
+import com.pelnenix.app.waitFor
 import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity
 import org.junit.Assert.assertFalse
@@ -61,43 +58,20 @@ class SearchFromStartTest {
         ShadowLooper.idleMainLooper()
         box.setQuery("photosynthesis", true)
         val all = screen.findViewById<View>(R.id.allResultsStateLayout)
-        waitFor { "What does photosynthesis make from light?" in texts(all) }
-        assertFalse("What are the phases of mitosis?" in texts(all))
+        waitFor { "What does photosynthesis make from light?" in shownTexts(all) }
+        assertFalse("What are the phases of mitosis?" in shownTexts(all))
 
         // The study section's See all (a finger on it) opens the Study tab, which finds the same question.
         val seeAll = all.findViewById<View>(R.id.studyResultsSection).findViewById<View>(R.id.seeAllBtn)
         tap(screen, seeAll)
-        waitFor { "What does photosynthesis make from light?" in texts(screen.findViewById(R.id.studyResultsRV)) }
+        waitFor { "What does photosynthesis make from light?" in shownTexts(screen.findViewById(R.id.studyResultsRV)) }
     }
 
     /** Search opened on the Study tab (as the barcode scanner and the answer screen open it): its results, not its zero state. */
     @Test
     fun theStudyTabShowsItsResultsOverItsZeroState() {
         val screen = openSearch(BESearchTab.SOLUTIONS, "mitosis")
-        waitFor { "What are the phases of mitosis?" in texts(screen.findViewById(R.id.studyResultsRV)) }
+        waitFor { "What are the phases of mitosis?" in shownTexts(screen.findViewById(R.id.studyResultsRV)) }
         assertFalse(screen.findViewById<View>(R.id.studyEmptyStateLayout).isShown)
     }
-
-    /** The app's calls run on its own threads: the main looper is run until [done] (at most 30 s). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
-    /** The visible texts of a window: its TextViews and its Compose views' text nodes. */
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is RootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun composeTexts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }.filter { it.isNotBlank() } +
-            node.children.flatMap { composeTexts(it) }
 }

@@ -1,18 +1,15 @@
 package com.pelnenix.iap.impl.ui
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
-import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity
+import com.pelnenix.feature.chat.impl.ui.openChat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
 /** The chat screen's paywall, opened as ChatFragment.startPaywallActivity opens it. */
@@ -22,10 +19,7 @@ class PaywallScreenTest {
     @Test
     fun chatPaywallOpensThePaywallFragmentWithItsTitle() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val intent = Intent(context, ChatWrapperActivity::class.java)
-            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
-        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
-        ShadowLooper.idleMainLooper()
+        val controller = openChat()
         val chat = controller.get().supportFragmentManager.findFragmentById(
             com.pelnenix.feature.chat.impl.R.id.container) as ChatFragment
 

@@ -12,7 +12,16 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+
+/** Opens the chat as ChatDeepLinkHandler's ChatActivity route does (a new conversation from a deep link). */
+internal fun openChat(): ActivityController<ChatWrapperActivity> {
+    val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    val intent = Intent(context, ChatWrapperActivity::class.java)
+        .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
+    return Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup().also { ShadowLooper.idleMainLooper() }
+}
 
 /** The chat screen, opened as ChatDeepLinkHandler's ChatActivity route opens it. */
 @RunWith(AndroidJUnit4::class)
@@ -20,12 +29,7 @@ class ChatScreenTest {
 
     @Test
     fun chatActivityShowsTheChatFragmentWithItsMessageList() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val intent = Intent(context, ChatWrapperActivity::class.java)
-            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
-
-        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
-        ShadowLooper.idleMainLooper()
+        val controller = openChat()
 
         val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container)
         assertNotNull(fragment)
@@ -38,11 +42,7 @@ class ChatScreenTest {
     /** The input bar, inflated as ChatFragment inflates it for the MTC variant: camera, gallery and mic show icons. */
     @Test
     fun chatInputBarButtonsShowTheirIcons() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val intent = Intent(context, ChatWrapperActivity::class.java)
-            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
-        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
-        ShadowLooper.idleMainLooper()
+        val controller = openChat()
         val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
         val bar = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.input_bar)
         fragment.layoutInflater.inflate(com.pelnenix.feature.search.impl.R.layout.editor_sheet, bar, true)
@@ -56,11 +56,7 @@ class ChatScreenTest {
     /** The UK anti-cheat prompt, shown as ChatNavigationEventCollector shows it: its text, consent box and link carry text. */
     @Test
     fun antiCheatPromptShowsItsTextConsentBoxAndLink() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val intent = Intent(context, ChatWrapperActivity::class.java)
-            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
-        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
-        ShadowLooper.idleMainLooper()
+        val controller = openChat()
         val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
         kotlinx.coroutines.runBlocking {
             app.chat.ui.ChatNavigationEventCollector(fragment).emit(
@@ -78,11 +74,7 @@ class ChatScreenTest {
     /** The assistant's answers, as ChatAdapter makes their rows: the sender icon shows the assistant's avatar, the AI badge its icon. */
     @Test
     fun assistantAnswerRowsShowTheAssistantAvatarAndAiBadge() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val intent = Intent(context, ChatWrapperActivity::class.java)
-            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
-        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
-        ShadowLooper.idleMainLooper()
+        val controller = openChat()
         val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
         val list = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.assistantContentRv)
         for (row in listOf(R.layout.cht_assistant_html_item, R.layout.cht_sbs_answer_item, R.layout.cht_mtc_text_answer_item)) {
@@ -97,11 +89,7 @@ class ChatScreenTest {
     /** A flashcard deck in the chat, as ChatAdapter makes its row: the deck's pager lays out its cards. */
     @Test
     fun flashcardDeckRowLaysOutItsCards() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val intent = Intent(context, ChatWrapperActivity::class.java)
-            .putExtra("chat_screen_params", ChatParams(conversationId = "", source = "deeplink"))
-        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, intent).setup()
-        ShadowLooper.idleMainLooper()
+        val controller = openChat()
         val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
         val list = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.assistantContentRv)
         val holder = fragment.adapter.onCreateViewHolder(list, chat.flashcards.FlashcardDeckBinder.viewType)

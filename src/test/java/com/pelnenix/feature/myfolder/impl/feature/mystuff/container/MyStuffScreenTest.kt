@@ -1,17 +1,13 @@
 package com.pelnenix.feature.myfolder.impl.feature.mystuff.container
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.mystuff.navigation.MyStuffIntentFactory
 import com.pelnenix.app.TestPelnenixStudyApp
-import com.pelnenix.auth.impl.AuthenticateActivity
+import com.pelnenix.app.shownTexts
+import com.pelnenix.app.signIn
+import com.pelnenix.app.waitFor
 import com.pelnenix.feature.myfolder.impl.R
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.ui.tabs.MyStuffSearchTabType
 import java.util.concurrent.TimeUnit
@@ -57,7 +53,7 @@ class MyStuffScreenTest {
         val activity = Robolectric.buildActivity(MyStuffWrapperActivity::class.java, intent).setup()
         ShadowLooper.idleMainLooper()
 
-        val shown = texts(activity.get().window.decorView)
+        val shown = shownTexts(activity.get().window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf(activity.get().getString(R.string.my_stuff_search_recents_title),
             activity.get().getString(R.string.my_stuff_search_sent_title))))
         activity.pause().stop().destroy()
@@ -83,15 +79,7 @@ class MyStuffScreenTest {
     @Test
     fun sentTabAsksTheServerForTheUsersQuestions() {
         app.server.accounts.register("sent@example.com", "secret123")
-        val auth = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
-            app, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
-        ShadowLooper.idleMainLooper()
-        val front = { auth.get().supportFragmentManager.findFragmentByTag("FRONT")!!.requireView() }
-        front().findViewById<ViewGroup>(com.pelnenix.auth.impl.R.id.btn_continue_email).getChildAt(0).performClick()
-        ShadowLooper.idleMainLooper()
-        front().findViewById<EditText>(com.pelnenix.auth.impl.R.id.editText_authenticate_email).setText("sent@example.com")
-        front().findViewById<EditText>(com.pelnenix.auth.impl.R.id.editText_authenticate_password).setText("secret123")
-        front().findViewById<View>(com.pelnenix.auth.impl.R.id.login_btn).performClick()
+        val auth = signIn("sent@example.com", "secret123")
         waitFor { auth.get().isFinishing }
         auth.pause().stop().destroy()
 
@@ -107,25 +95,6 @@ class MyStuffScreenTest {
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
-
-    /** The app's calls run on its own threads: the main looper is run until [done] (at most 30 s). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view is RootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun composeTexts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { composeTexts(it) }
 
     @Test
     fun pullToRefreshReloadsTheTabAndKeepsTheScreenOpen() {

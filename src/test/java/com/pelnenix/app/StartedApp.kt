@@ -1,0 +1,61 @@
+package com.pelnenix.app
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import com.pelnenix.auth.impl.AuthenticateActivity
+import com.pelnenix.auth.impl.R
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/* What the tests that run the program from its start share: waiting on the app's threads, reading what a screen shows, signing in. */
+
+/**
+ * The app's calls run on its own threads: the main looper is run until [done] (at most 30 s). With [clockStepMillis] the
+ * looper's clock also moves on by that much each turn (for debounces and delays).
+ */
+fun waitFor(clockStepMillis: Long? = null, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done() && System.currentTimeMillis() < end) {
+        if (clockStepMillis == null) ShadowLooper.idleMainLooper() else ShadowLooper.idleMainLooper(clockStepMillis, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+    assertTrue(done())
+}
+
+/** The visible texts of a window: its TextViews and its Compose views' text nodes. */
+fun shownTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is RootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The texts of a Compose node and of the nodes under it. */
+fun composeTexts(node: SemanticsNode): List<String> =
+    node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }.filter { it.isNotBlank() } +
+        node.children.flatMap { composeTexts(it) }
+
+/** The welcome screen's e-mail choice, then the sign-in form filled in and sent. */
+fun signIn(email: String, password: String): ActivityController<AuthenticateActivity> {
+    val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+    val auth = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
+        app, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
+    val front = { auth.get().supportFragmentManager.findFragmentByTag("FRONT")!!.requireView() }
+    ShadowLooper.idleMainLooper()
+    front().findViewById<ViewGroup>(R.id.btn_continue_email).getChildAt(0).performClick()
+    ShadowLooper.idleMainLooper()
+    front().findViewById<EditText>(R.id.editText_authenticate_email).setText(email)
+    front().findViewById<EditText>(R.id.editText_authenticate_password).setText(password)
+    front().findViewById<View>(R.id.login_btn).performClick()
+    return auth
+}
