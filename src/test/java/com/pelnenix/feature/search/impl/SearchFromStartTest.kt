@@ -4,13 +4,16 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.shownTexts
+import com.pelnenix.app.signIn
 import com.pelnenix.app.waitFor
 import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +68,24 @@ class SearchFromStartTest {
         val seeAll = all.findViewById<View>(R.id.studyResultsSection).findViewById<View>(R.id.seeAllBtn)
         tap(screen, seeAll)
         waitFor { "What does photosynthesis make from light?" in shownTexts(screen.findViewById(R.id.studyResultsRV)) }
+    }
+
+    /** A signed-in user's query stands in the recent searches: a tap on it searches it again and puts it back in the search box. */
+    @Test
+    fun aRecentSearchTapSearchesItAgainIntoTheSearchBox() {
+        app.server.accounts.register("rita@example.com", "secret123")
+        val auth = signIn("rita@example.com", "secret123")
+        waitFor { auth.get().isFinishing }
+        val screen = openSearch(BESearchTab.ALL, "photosynthesis")
+        val all = screen.findViewById<View>(R.id.allResultsStateLayout)
+        waitFor { "What does photosynthesis make from light?" in shownTexts(all) }
+        val box = screen.findViewById<SearchView>(R.id.searchView)
+        box.setQuery("", false)
+        val recent = screen.findViewById<View>(R.id.allEmptyStateLayout).findViewById<RecyclerView>(R.id.resultsRv)
+        waitFor { recent.childCount == 1 && "What does photosynthesis make from light?" !in shownTexts(all) }
+        recent.getChildAt(0).findViewById<View>(R.id.recentSearchQueryTv).performClick()
+        waitFor { "What does photosynthesis make from light?" in shownTexts(all) }
+        assertEquals("photosynthesis", box.query.toString())
     }
 
     /** Search opened on the Study tab (as the barcode scanner and the answer screen open it): its results, not its zero state. */

@@ -134,6 +134,13 @@ internal class SearchHostFragment : Hilt_SearchHostFragment(R.layout.src_fragmen
                 if (event is SearchHostAction.ChangeTab) {
                     selectTab(event.tag)
                 }
+                // A query submitted through the view model (a recent search) is put in the search box, as the
+                // first commit's query collector (SearchHostQueryObserver) does.
+                if (event is SearchHostAction.UpdateQuery) {
+                    binding.searchView.setQuery(event.query, false)
+                    binding.searchView.clearFocus()
+                    binding.searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)?.setSelection(0)
+                }
             }
         }
 
