@@ -63,6 +63,8 @@ class SearchFromStartTest {
         val all = screen.findViewById<View>(R.id.allResultsStateLayout)
         waitFor { "What does photosynthesis make from light?" in shownTexts(all) }
         assertFalse("What are the phases of mitosis?" in shownTexts(all))
+        // The study section is headed by the title of the tab its See all opens.
+        assertTrue("Solutions" in shownTexts(all))
 
         // The study section's See all (a finger on it) opens the Study tab, which finds the same question.
         val seeAll = all.findViewById<View>(R.id.studyResultsSection).findViewById<View>(R.id.seeAllBtn)
