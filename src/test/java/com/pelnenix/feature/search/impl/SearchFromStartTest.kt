@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.tabs.TabLayout
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.signIn
@@ -88,6 +89,15 @@ class SearchFromStartTest {
         recent.getChildAt(0).findViewById<View>(R.id.recentSearchQueryTv).performClick()
         waitFor { "What does photosynthesis make from light?" in shownTexts(all) }
         assertEquals("photosynthesis", box.query.toString())
+    }
+
+    /** A query that finds nothing: the All tab offers to post the question, the Flashcards tab to make a deck. */
+    @Test
+    fun aQueryWithoutResultsOffersToPostItOrMakeADeck() {
+        val screen = openSearch(BESearchTab.ALL, "zzzqqq")
+        waitFor { "Post a question" in shownTexts(screen.findViewById(R.id.allNoResultsStateLayout)) }
+        screen.findViewById<TabLayout>(R.id.searchTabs).getTabAt(2)!!.view.performClick()
+        waitFor { "Create a deck" in shownTexts(screen.findViewById(R.id.flashcardsResultsRV)) }
     }
 
     /** Search opened on the Study tab (as the barcode scanner and the answer screen open it): its results, not its zero state. */
