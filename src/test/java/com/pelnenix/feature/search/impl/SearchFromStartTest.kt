@@ -3,6 +3,7 @@ package com.pelnenix.feature.search.impl
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +17,7 @@ import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +60,10 @@ class SearchFromStartTest {
         // The text search has its own search box: it asks the host to hide the host's toolbar (back and search bar).
         assertFalse(screen.findViewById<View>(R.id.search_text_bar_search).isShown)
         val box = screen.findViewById<SearchView>(R.id.searchView)
+        // Beside its search box, the back and camera buttons show their icons.
+        val bar = box.parent as View
+        assertNotNull(bar.findViewById<ImageView>(R.id.toolbar_back_button).drawable)
+        assertNotNull(bar.findViewById<ImageView>(R.id.cameraSearchButton).drawable)
         box.setQuery("photo", false)
         ShadowLooper.idleMainLooper()
         box.setQuery("photosynthesis", true)
