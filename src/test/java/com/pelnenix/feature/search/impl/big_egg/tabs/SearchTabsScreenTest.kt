@@ -15,6 +15,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.registry.ServiceLocator
 import app.search.all.FlashCardViewHolderFactory
 import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.shownTexts
 import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllFragment
@@ -103,8 +104,9 @@ class SearchTabsScreenTest {
     fun flashcardsTabShowsItsZeroStateOnlyBeforeAQuery() {
         val controller = open(BESearchTab.FLASHCARDS)
         val tab = (controller.get().supportFragmentManager.find(FlashcardsSearchFragment::class.java) as FlashcardsSearchFragment).requireView()
-        // Before any query the tab shows its zero state: the create-flashcards card and the recent searches.
+        // Before any query the tab shows its zero state: the create-flashcards card (its title and call to action) and the recent searches.
         assertTrue(tab.findViewById<View>(R.id.flashcardsEmptyCreateFlashcards).isShown)
+        assertTrue(shownTexts(tab.findViewById(R.id.flashcardsEmptyCreateFlashcards)).containsAll(listOf("Make your own flashcards", "Create a deck")))
         assertTrue(tab.findViewById<View>(R.id.flashcardsRecentSearchContainer).isShown)
 
         // Typing leaves the zero state (the tab hides flashcardsEmptyStateLayout), so nothing lies over the results.
