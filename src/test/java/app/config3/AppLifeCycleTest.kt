@@ -2,12 +2,17 @@ package app.config3
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.pelnenix.app.PelnenixStudyApp
+import com.pelnenix.splash.SplashActivity
 import com.pelnenix.utils.id_providers.DynamicSessionIdProvider
 import com.pelnenix.utils.id_providers.OnIdChangeListener
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +33,16 @@ class AppLifeCycleTest {
         lifeCycle.onStop()
 
         assertEquals(listOf("foreground", "background"), heard)
+    }
+
+    /** The started app hears the process come to the foreground with its first activity (ProcessLifecycleOwner, attached at the start). */
+    @Test
+    fun theStartedAppHearsTheForeground() {
+        val appLifeCycle = ApplicationProvider.getApplicationContext<PelnenixStudyApp>().appLifeCycle
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(appLifeCycle.inForeground)
+        splash.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.pelnenix.app
 
 import android.content.Context
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
 import org.json.JSONObject
@@ -11,7 +15,8 @@ import server.StudyServer
  * Robolectric makes this class (its Test<Application> convention) in place of the manifest's
  * PelnenixStudyApp. Android installs the manifest's content providers before Application.onCreate,
  * Robolectric none: this installs the ones the start needs, in the manifest's order (initOrder):
- * FirebaseInitProvider (the default FirebaseApp) and FacebookInitProvider (the Facebook SDK).
+ * FirebaseInitProvider (the default FirebaseApp), FacebookInitProvider (the Facebook SDK) and InitializationProvider
+ * (ProcessLifecycleOwner).
  * Before that it starts the replacement server (stubs/server) on this machine and points the app at
  * it: the network config's GraphQL and sign-in addresses through the app's own configuration override
  * layer (the "override_config" preferences that the remote configuration merges last), and the
@@ -29,7 +34,21 @@ open class TestPelnenixStudyApp : PelnenixStudyApp() {
             .commit()
         Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create("$packageName.firebaseinitprovider")
         Robolectric.buildContentProvider(FacebookInitProvider::class.java).create("$packageName.FacebookInitProvider")
+        forgetTheLastTestsProcess()
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create("$packageName.androidx-startup")
         super.onCreate()
+    }
+
+    /**
+     * Each test's app starts as a new process would, but the tests share one: androidx.startup keeps what it has
+     * initialised, and ProcessLifecycleOwner its state, its observers and its count of started activities.
+     */
+    private fun forgetTheLastTestsProcess() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val owner = ProcessLifecycleOwner.get()
+        fun set(name: String, value: Any) = ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        set("registry", LifecycleRegistry(owner))
+        set("startedCounter", 0); set("resumedCounter", 0); set("pauseSent", true); set("stopSent", true)
     }
 
     private companion object {
