@@ -45,7 +45,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class AboutActivity():
-    AppCompatActivity(0),
+    Hilt_AboutActivity(R.layout.activity_about),
     View.OnClickListener,
     MfaCellCallbacks,
     RouterProvider {
