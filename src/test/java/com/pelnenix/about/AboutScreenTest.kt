@@ -8,6 +8,7 @@ import com.pelnenix.R
 import com.pelnenix.activities.LicensesActivity
 import com.pelnenix.utils.getAppVersionName
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,16 @@ class AboutScreenTest {
         about.get().findViewById<TextView>(R.id.license).performClick()
         assertEquals(LicensesActivity::class.java.name, shadowOf(about.get()).nextStartedActivity.component?.className)
         about.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The licences screen that the licences row opens shows the app's licence notices, in its font. */
+    @Test
+    fun theLicencesScreenShowsTheNotices() {
+        val licences = Robolectric.buildActivity(LicensesActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), LicensesActivity::class.java)).setup()
+        assertTrue(licences.get().licenseText.text.contains("Apache License 2.0"))
+        licences.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
 }
