@@ -224,9 +224,13 @@ class ChatFragment : ChatFragmentBase() {
     /** The editor (MTC variant) lets the user type follow-up messages. */
     fun isEditorEnabled(): Boolean = chatFeaturePreferences.isMtcVariant()
 
-    /** Leaves the chat: the screen goes back in the router of the activity that holds it. */
+    /**
+     * Leaves the chat: the root chat of ChatWrapperActivity (chat_root_key) finishes the activity, as
+     * its router would only pop the chat and leave the activity empty; a chat pushed on another
+     * screen's router goes back in it.
+     */
     fun finishCurrentScreen() {
-        parentRouter(this).exit()
+        if (arguments?.getBoolean("chat_root_key") == true) requireActivity().finish() else parentRouter(this).exit()
     }
 
     /** Opens a fresh chat in place of this one. */

@@ -39,6 +39,18 @@ class ChatScreenTest {
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
+    /** The toolbar's back button closes the chat: the activity that holds it as its root finishes (no empty screen is left). */
+    @Test
+    fun backButtonFinishesTheChatActivity() {
+        val controller = openChat()
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
+
+        fragment.requireView().findViewById<View>(R.id.toolbar_back_button).performClick()
+
+        com.pelnenix.app.waitFor { controller.get().isFinishing }
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
     /** The input bar, inflated as ChatFragment inflates it for the MTC variant: camera, gallery and mic show icons. */
     @Test
     fun chatInputBarButtonsShowTheirIcons() {
