@@ -41,6 +41,8 @@ class StudyServer(
     val questions = mutableListOf<Question>()
     val decks = mutableListOf<Deck>()
     val textbooks = mutableListOf<Textbook>()
+    /** The questions each account asked (by e-mail), newest first: its Sent list and its recents to pick back up. */
+    val askedQuestions = ConcurrentHashMap<String, List<Question>>()
     /** The user's getting-started checklist as the server keeps it (bookmark, rate, doordash), or null. */
     var checklist: Map<String, Boolean>? = null
     /** The variables of the last GraphQL call of each operation, as the app sent them. */
@@ -97,6 +99,14 @@ class StudyServer(
                 "imageLink" to null, "uuid" to user.uuid))
         }
         "MobileAndroidSearch" -> mapOf("search" to search(variables))
+        "MobileAndroidNorbeNo" -> mapOf("norbeNo" to mapOf("trackingId" to "recents", "decks" to emptyList<Any>(),
+            "questions" to asked(exchange).take(variables.get("norbeNoLimit")?.takeUnless { it.isJsonNull }?.asInt ?: Int.MAX_VALUE)
+                .mapIndexed { i, it -> mapOf("question" to askedQuestion(it), "sortOrder" to i) }))
+        "MobileAndroidMyAskedQuestions" -> asked(exchange).take(variables.get("limit").asInt).let { page ->
+            mapOf("myAskedQuestions" to mapOf("pageInfo" to mapOf("startCursor" to null, "endCursor" to null, "hasNextPage" to false,
+                "hasPreviousPage" to false), "totalCount" to page.size, "questions" to page.map { askedQuestion(it) + mapOf(
+                "organicUrl" to null, "breadcrumb" to null) }))
+        }
         "MobileAndroidMyChecklist" -> mapOf("myChecklist" to checklist)
         else -> throw GraphQlError("Unknown operation $operation")
     }
@@ -128,6 +138,14 @@ class StudyServer(
                 "numFound" to docs.size, "start" to (page - 1) * limit, "limit" to limit))
         }
     }
+
+    /** The questions the signed-in caller asked. */
+    private fun asked(exchange: HttpExchange): List<Question> = askedQuestions[(accounts.userOf(exchange.requestHeaders.getFirst("access_token"))
+        ?: throw GraphQlError("Not signed in")).email].orEmpty()
+
+    private fun askedQuestion(it: Question) = mapOf("content" to mapOf("textContent" to it.question, "transcribedData" to null,
+        "imgSrcs" to emptyList<String>()), "publishedDate" to "2026-12-01T10:00:00Z", "questionState" to "Answered", "uuid" to it.uuid,
+        "lastUpdated" to "2026-12-01T10:00:00Z", "askedByMe" to true, "isAutomatedAnswer" to false)
 
     private fun oneAuth(operation: String, variables: JsonObject, exchange: HttpExchange): Any? = when (operation) {
         "MobileAndroidLogin" -> {

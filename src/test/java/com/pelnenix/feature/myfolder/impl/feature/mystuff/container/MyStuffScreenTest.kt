@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import server.StudyServer
 
 /** My Stuff opened as the program opens it: the intent factory's intent, the wrapper activity, its fragment. */
 @RunWith(AndroidJUnit4::class)
@@ -75,10 +76,14 @@ class MyStuffScreenTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Signed in, the Sent tab asks the server for the user's questions: the built-in config's limit, not none. */
+    /**
+     * Signed in, the Sent tab asks the server for the user's questions (the built-in config's limit, not none) and lists
+     * them; Recents lists the questions to pick back up.
+     */
     @Test
     fun sentTabAsksTheServerForTheUsersQuestions() {
         app.server.accounts.register("sent@example.com", "secret123")
+        app.server.askedQuestions["sent@example.com"] = listOf(StudyServer.Question("q-7", "Peru", "What is the capital of Peru?", "Lima"))
         val auth = signIn("sent@example.com", "secret123")
         waitFor { auth.get().isFinishing }
         auth.pause().stop().destroy()
@@ -90,6 +95,9 @@ class MyStuffScreenTest {
         fragment.onTabSelected(MyStuffSearchTab(app.getString(R.string.my_stuff_search_sent_title), MyStuffSearchTabType.MYQUESTIONS))
         waitFor { app.server.lastVariables["MobileAndroidMyAskedQuestions"] != null }
         assertEquals(50, app.server.lastVariables["MobileAndroidMyAskedQuestions"]!!.get("limit").asInt)
+        waitFor { fragment.viewModel.uiState.value.myQuestions.isNotEmpty() && fragment.viewModel.norbeNoState.value.isNotEmpty() }
+        assertEquals("q-7", fragment.viewModel.uiState.value.myQuestions.single().rawData.uuid)
+        assertEquals(listOf("q-7"), fragment.viewModel.norbeNoState.value.map { (it as app.obratec.ObraTecBackUpItem).uuid })
         activity.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
