@@ -97,6 +97,7 @@ internal class CardListItemContent(
                     content = CardItemWrapper(singleItem.rawData, singleItem.cardItem),
                     onItemClick = onCardClick,
                     cardTags = cardTags,
+                    onItemLongClick = onItemSelect,
                 )
             }
         }

@@ -4,7 +4,8 @@ import android.text.SpannableString
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -53,12 +54,15 @@ import com.pelnenix.uicomponents.utils.testTagAsId
 
 /**
  * @param onItemClick will give you back the data that you passed in
+ * @param onItemLongClick the same for a long press (My Stuff's selection), when given
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun <T> PelnenixCardViewComposeLegacy(
     content: CardItemWrapper<T>,
     onItemClick: (T) -> Unit,
     cardTags: CardTags,
+    onItemLongClick: ((T) -> Unit)? = null,
 ) {
     val theme = HorizonTheme
     val shape = RoundedCornerShape(8.dp)
@@ -70,9 +74,10 @@ fun <T> PelnenixCardViewComposeLegacy(
             modifier = Modifier
                 .wrapContentSize()
                 .padding(6.dp)
-                .clickable(
+                .combinedClickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = ripple(bounded = true)
+                    indication = ripple(bounded = true),
+                    onLongClick = onItemLongClick?.let { { it(content.rawData) } },
                 ) {
                     // The caller gets back the same rawData it wrapped, not the card item.
                     onItemClick.invoke(content.rawData)
