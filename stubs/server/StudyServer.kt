@@ -19,7 +19,8 @@ import java.util.concurrent.Executors
  * remote configuration's fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting).
  * Answers come from what a call sends and what this server holds: the accounts it registered and
  * the sessions it issued ([Accounts]), the place it reports for its callers ([place]), the product
- * offers of its catalog ([offers]), its configuration template ([remoteConfig]) and what search finds
+ * offers of its catalog ([offers]), the accounts that hold a subscription ([subscribers]),
+ * the questions each account asked ([asked]), its configuration template ([remoteConfig]) and what search finds
  * ([questions], [decks], [textbooks]); all but the place are empty unless added. An operation it does
  * not serve gets a GraphQL error.
  */
@@ -41,6 +42,10 @@ class StudyServer(
     val questions = mutableListOf<Question>()
     val decks = mutableListOf<Deck>()
     val textbooks = mutableListOf<Textbook>()
+    /** The e-mails of the accounts that hold a study subscription (bought elsewhere: the app's billing stays unpaid). */
+    val subscribers: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** The questions each account asked (by e-mail), most recent first: what its pick-back-up lists. */
+    val asked = ConcurrentHashMap<String, List<Question>>()
     /** The user's getting-started checklist as the server keeps it (bookmark, rate, doordash), or null. */
     var checklist: Map<String, Boolean>? = null
     /** The variables of the last GraphQL call of each operation, as the app sent them. */
@@ -82,6 +87,9 @@ class StudyServer(
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    private fun signedIn(exchange: HttpExchange) =
+        accounts.userOf(exchange.requestHeaders.getFirst("access_token")) ?: throw GraphQlError("Not signed in")
+
     private fun JsonObject.string(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
 
     private fun bff(operation: String, variables: JsonObject, exchange: HttpExchange): Any? = when (operation) {
@@ -91,11 +99,19 @@ class StudyServer(
             .filter { it.appProductName == variables.string("appProductName") && it.mobilePlatform == variables.string("mobilePlatform") }
             .map { mapOf("inAppProductId" to it.inAppProductId, "catalogId" to it.catalogId) }))
         "MobileAndroidMe" -> {
-            val user = accounts.userOf(exchange.requestHeaders.getFirst("access_token"))
-                ?: throw GraphQlError("Not signed in")
+            val user = signedIn(exchange)
             mapOf("me" to mapOf("firstName" to user.firstName, "lastName" to user.lastName, "email" to user.email,
                 "imageLink" to null, "uuid" to user.uuid))
         }
+        "MobileAndroidHasPelnenixStudy" -> mapOf("me" to mapOf("hasPelnenixStudy" to (signedIn(exchange).email in subscribers)))
+        "MobileAndroidMyLatestSubscriptions" -> mapOf("myLatestSubscriptions" to mapOf("pelnenixStudy" to
+            if (signedIn(exchange).email in subscribers) mapOf("isFirstSubscriptionPeriod" to false,
+                "isFirstTimeResubscribe" to false, "subscriptionStatus" to "ACTIVE") else null))
+        "MobileAndroidNorbeNo" -> mapOf("norbeNo" to mapOf("trackingId" to "pick-back-up", "decks" to emptyList<Any>(),
+            "questions" to asked[signedIn(exchange).email].orEmpty().take(variables.get("norbeNoLimit")?.takeUnless { it.isJsonNull }?.asInt ?: 50)
+                .mapIndexed { i, q -> mapOf("sortOrder" to i, "question" to mapOf("uuid" to q.uuid, "questionState" to "Answered",
+                    "askedByMe" to true, "isAutomatedAnswer" to false, "publishedDate" to null, "lastUpdated" to null,
+                    "content" to mapOf("textContent" to q.question, "transcribedData" to null, "imgSrcs" to emptyList<String>()))) }))
         "MobileAndroidSearch" -> mapOf("search" to search(variables))
         "MobileAndroidMyChecklist" -> mapOf("myChecklist" to checklist)
         else -> throw GraphQlError("Unknown operation $operation")
