@@ -42,7 +42,7 @@ import com.pelnenix.home.fragments.home.ui.bottomsheet.BottomSheetContent
 import com.pelnenix.home.fragments.home.ui.bottomsheet.ExpandedType
 import com.pelnenix.uicomponents.horizon.HorizonTheme
 import app.braze.ui.renderCarousel
-import norbeno.ui.compose.NorbeNoList as HomeFeatures
+import features.HomeFeatures
 import app.announcements.FeedType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,0 +1,78 @@
+package com.pelnenix.home
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.shownTexts
+import com.pelnenix.app.signIn
+import com.pelnenix.app.waitFor
+import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffWrapperActivity
+import com.pelnenix.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.StudyServer
+
+/** The signed-in home as the launcher opens it, and where its pick-back-up list leads. */
+@RunWith(AndroidJUnit4::class)
+class HomeScreenTest {
+
+    /** A subscriber's asked questions are the pick-back-up list, and its Show all opens My Stuff (not the paywall). */
+    @Test
+    fun aSubscribersPickBackUpListsTheirQuestionsAndShowAllOpensMyStuff() {
+        app.server.subscribers += "sub@example.com"
+        app.server.asked["sub@example.com"] = listOf(StudyServer.Question("q-7", "Sums", "What is 7 + 8?", "15"))
+        val home = openHome("sub@example.com")
+        waitFor(20) { node(home, "myStuffTitle") != null }
+
+        val shown = shownTexts(home.get().window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Pick back up", "Show all", "Q&A", "Q: What is 7 + 8?")))
+        node(home, "myStuffTitle")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(20) { shadowOf(home.get()).peekNextStartedActivity() != null }
+        assertEquals(MyStuffWrapperActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component?.className)
+        close(home)
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    private fun openHome(email: String): ActivityController<HomeActivity> {
+        app.server.accounts.register(email, "secret123")
+        val auth = signIn(email, "secret123")
+        waitFor(20) { auth.get().isFinishing }
+        close(auth)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor(20) { shadowOf(splash.get()).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
+        close(splash)
+        return home
+    }
+
+    private fun node(home: ActivityController<HomeActivity>, tag: String): SemanticsNode? =
+        roots(home.get().window.decorView).firstNotNullOfOrNull { tagged(it.semanticsOwner.unmergedRootSemanticsNode, tag) }
+
+    private fun tagged(node: SemanticsNode, tag: String): SemanticsNode? =
+        node.takeIf { it.config.getOrElse(SemanticsProperties.TestTag) { "" } == tag }
+            ?: node.children.firstNotNullOfOrNull { tagged(it, tag) }
+
+    private fun roots(view: View): List<RootForTest> = when {
+        view is RootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun close(activity: ActivityController<*>) {
+        activity.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+}
