@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.pelnenix.R
@@ -45,7 +44,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class AboutActivity():
-    AppCompatActivity(0),
+    Hilt_AboutActivity(R.layout.about_this_app),
     View.OnClickListener,
     MfaCellCallbacks,
     RouterProvider {
