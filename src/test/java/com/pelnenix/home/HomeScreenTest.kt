@@ -1,13 +1,19 @@
 package com.pelnenix.home
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.R
+import com.pelnenix.about.AboutActivity
+import com.pelnenix.activities.HelpActivity
+import com.pelnenix.activities.LicensesActivity
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.signIn
@@ -24,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.StudyServer
 
-/** The signed-in home as the launcher opens it, and where its pick-back-up list leads. */
+/** The signed-in home as the launcher opens it, and where its pick-back-up list and side menu lead. */
 @RunWith(AndroidJUnit4::class)
 class HomeScreenTest {
 
@@ -44,6 +50,28 @@ class HomeScreenTest {
         close(home)
     }
 
+    /** The side menu's About the app and Help open their screens: the about rows, and the FAQ from the bundled asset. */
+    @Test
+    fun theMenusAboutAndHelpOpenTheirScreens() {
+        val home = openHome("menu@example.com")
+        val about = tapMenuItem(home, "AboutTheApp")
+        val help = tapMenuItem(home, "HelpCenter")
+        close(home)
+
+        assertEquals(AboutActivity::class.java.name, about.component?.className)
+        val aboutScreen = Robolectric.buildActivity(AboutActivity::class.java, about).setup()
+        assertTrue(shownTexts(aboutScreen.get().window.decorView).containsAll(listOf("About the app", "Licenses", "Rate the app")))
+        aboutScreen.get().findViewById<View>(R.id.license).performClick()
+        assertEquals(LicensesActivity::class.java.name, shadowOf(aboutScreen.get()).nextStartedActivity.component?.className)
+        close(aboutScreen)
+
+        assertEquals(HelpActivity::class.java.name, help.component?.className)
+        val helpScreen = Robolectric.buildActivity(HelpActivity::class.java, help).setup()
+        waitFor(20) { shownTexts(helpScreen.get().window.decorView).contains("How do I ask a question?") }
+        assertTrue(helpScreen.get().window.decorView.findViewById<ListView>(R.id.faqListView).count > 1)
+        close(helpScreen)
+    }
+
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
     private fun openHome(email: String): ActivityController<HomeActivity> {
@@ -56,6 +84,17 @@ class HomeScreenTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
         close(splash)
         return home
+    }
+
+    /** Taps the side menu's row [item] (the clickable row around its tagged content) and returns what it started; the user then comes back. */
+    private fun tapMenuItem(home: ActivityController<HomeActivity>, item: String): Intent {
+        waitFor(20) { node(home, item + "_menu_item") != null }
+        var row = node(home, item + "_menu_item")
+        while (row != null && SemanticsActions.OnClick !in row.config) row = row.parent
+        row!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(20) { shadowOf(home.get()).peekNextStartedActivity() != null }
+        home.pause().resume()
+        return shadowOf(home.get()).nextStartedActivity
     }
 
     private fun node(home: ActivityController<HomeActivity>, tag: String): SemanticsNode? =
