@@ -19,7 +19,8 @@ import java.util.concurrent.Executors
  * remote configuration's fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting).
  * Answers come from what a call sends and what this server holds: the accounts it registered and
  * the sessions it issued ([Accounts]), the place it reports for its callers ([place]), the product
- * offers of its catalog ([offers]), its configuration template ([remoteConfig]) and what search finds
+ * offers of its catalog ([offers]), the accounts that hold a subscription ([subscribers]),
+ * the questions each account asked ([askedQuestions]), its configuration template ([remoteConfig]) and what search finds
  * ([questions], [decks], [textbooks]); all but the place are empty unless added. An operation it does
  * not serve gets a GraphQL error.
  */
@@ -43,6 +44,8 @@ class StudyServer(
     val textbooks = mutableListOf<Textbook>()
     /** The questions each account asked (by e-mail), newest first: its Sent list and its recents to pick back up. */
     val askedQuestions = ConcurrentHashMap<String, List<Question>>()
+    /** The e-mails of the accounts that hold a study subscription (bought elsewhere: the app's billing stays unpaid). */
+    val subscribers: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** The user's getting-started checklist as the server keeps it (bookmark, rate, doordash), or null. */
     var checklist: Map<String, Boolean>? = null
     /** The variables of the last GraphQL call of each operation, as the app sent them. */
@@ -84,6 +87,9 @@ class StudyServer(
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    private fun signedIn(exchange: HttpExchange) =
+        accounts.userOf(exchange.requestHeaders.getFirst("access_token")) ?: throw GraphQlError("Not signed in")
+
     private fun JsonObject.string(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
 
     private fun bff(operation: String, variables: JsonObject, exchange: HttpExchange): Any? = when (operation) {
@@ -93,11 +99,14 @@ class StudyServer(
             .filter { it.appProductName == variables.string("appProductName") && it.mobilePlatform == variables.string("mobilePlatform") }
             .map { mapOf("inAppProductId" to it.inAppProductId, "catalogId" to it.catalogId) }))
         "MobileAndroidMe" -> {
-            val user = accounts.userOf(exchange.requestHeaders.getFirst("access_token"))
-                ?: throw GraphQlError("Not signed in")
+            val user = signedIn(exchange)
             mapOf("me" to mapOf("firstName" to user.firstName, "lastName" to user.lastName, "email" to user.email,
                 "imageLink" to null, "uuid" to user.uuid))
         }
+        "MobileAndroidHasPelnenixStudy" -> mapOf("me" to mapOf("hasPelnenixStudy" to (signedIn(exchange).email in subscribers)))
+        "MobileAndroidMyLatestSubscriptions" -> mapOf("myLatestSubscriptions" to mapOf("pelnenixStudy" to
+            if (signedIn(exchange).email in subscribers) mapOf("isFirstSubscriptionPeriod" to false,
+                "isFirstTimeResubscribe" to false, "subscriptionStatus" to "ACTIVE") else null))
         "MobileAndroidSearch" -> mapOf("search" to search(variables))
         "MobileAndroidNorbeNo" -> mapOf("norbeNo" to mapOf("trackingId" to "recents", "decks" to emptyList<Any>(),
             "questions" to asked(exchange).take(variables.get("norbeNoLimit")?.takeUnless { it.isJsonNull }?.asInt ?: Int.MAX_VALUE)
