@@ -59,6 +59,8 @@ class SearchFromStartTest {
         val screen = openSearch(BESearchTab.ALL, null)
         // The text search has its own search box: it asks the host to hide the host's toolbar (back and search bar).
         assertFalse(screen.findViewById<View>(R.id.search_text_bar_search).isShown)
+        // The zero state lies opaque over the results layout.
+        assertNotNull(screen.findViewById<View>(R.id.allEmptyStateLayout).background)
         val box = screen.findViewById<SearchView>(R.id.searchView)
         // Beside its search box, the back and camera buttons show their icons.
         val bar = box.parent as View
@@ -102,6 +104,8 @@ class SearchFromStartTest {
     fun aQueryWithoutResultsOffersToPostItOrMakeADeck() {
         val screen = openSearch(BESearchTab.ALL, "zzzqqq")
         waitFor { "Post a question" in shownTexts(screen.findViewById(R.id.allNoResultsStateLayout)) }
+        // It lies opaque over the results layout, whose emptied sections (headings, See all) stay behind it.
+        assertNotNull(screen.findViewById<View>(R.id.allNoResultsStateLayout).background)
         screen.findViewById<TabLayout>(R.id.searchTabs).getTabAt(2)!!.view.performClick()
         waitFor { "Create a deck" in shownTexts(screen.findViewById(R.id.flashcardsResultsRV)) }
     }
