@@ -44,7 +44,7 @@ class IAPPaywallStringsModule @Inject constructor() {
                 } ?: DEFAULT_SWAP_DEVICES
             ),
             purchaseButtonText = R.string.sub_modal_btn_continue,
-            membershipMissingDialogFormat = R.string.sub_modal_reject_button
+            membershipMissingDialogFormat = R.string.missing_membership_dlg_message
         )
     }
 
@@ -155,7 +155,7 @@ class IAPPaywallStringsModule @Inject constructor() {
                 } ?: DEFAULT_SWAP_DEVICES
             ),
             purchaseButtonText = R.string.sub_modal_btn_continue,
-            membershipMissingDialogFormat = R.string.sub_modal_reject_button
+            membershipMissingDialogFormat = R.string.missing_membership_dlg_message
         )
     }
 
@@ -184,7 +184,7 @@ class IAPPaywallStringsModule @Inject constructor() {
                 } ?: DEFAULT_SWAP_DEVICES
             ),
             purchaseButtonText = R.string.sub_modal_btn_continue,
-            membershipMissingDialogFormat = R.string.sub_modal_reject_button,
+            membershipMissingDialogFormat = R.string.missing_membership_dlg_message,
             maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
                 response.devicePolicy?.maxNativeMobileDevicesAllowed ?: configurationStudy.maxNumberOfDevices
             } ?: configurationStudy.maxNumberOfDevices
@@ -219,7 +219,7 @@ class IAPPaywallStringsModule @Inject constructor() {
                 } ?: DEFAULT_SWAP_DEVICES
             ),
             purchaseButtonText = R.string.sub_modal_btn_continue,
-            membershipMissingDialogFormat = R.string.sub_modal_reject_button,
+            membershipMissingDialogFormat = R.string.missing_membership_dlg_message,
             maxSwapDevices = myDevicesInfoLoader.policyResponse?.let { response ->
                 response.devicePolicy?.let {
                     if (it.maxNativeMobileDevicesAllowed != null) {

@@ -6,10 +6,18 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import com.pelnenix.feature.chat.impl.ui.openChat
+import android.content.Intent
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.signIn
+import com.pelnenix.app.waitFor
+import com.pelnenix.home.HomeActivity
+import com.pelnenix.home.fragments.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The chat screen's paywall, opened as ChatFragment.startPaywallActivity opens it. */
@@ -37,6 +45,31 @@ class PaywallScreenTest {
         assertEquals(context.getString(com.pelnenix.iap.impl.R.string.sub_modal_btn_continue), buy.text.toString())
         assertNotNull(paywall.requireView().findViewById<android.widget.ImageView>(com.pelnenix.iap.impl.R.id.closeBtn).drawable)
         controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The home's Subscribe opens the paywall; a signed-in user's "already a member" says no membership stands under their e-mail. */
+    @Test
+    fun homePaywallAlreadyMemberNamesTheUsersEmail() {
+        val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+        app.server.accounts.register("member@example.com", "secret123")
+        val auth = signIn("member@example.com", "secret123")
+        waitFor { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        val fragment = { home.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single() }
+        waitFor { home.get().supportFragmentManager.fragments.any { it is HomeFragment } }
+
+        fragment().showPaywallCallback()
+        ShadowLooper.idleMainLooper()
+        val wrapper = fragment().childFragmentManager.fragments.single { it.javaClass.simpleName == "IAPPaywallFullscreenWrapper" }
+        val paywall = wrapper.childFragmentManager.findFragmentById(com.pelnenix.iap.impl.R.id.paywallContainer)!!
+        waitFor { paywall.requireView().findViewById<TextView>(com.pelnenix.iap.impl.R.id.signInBtn).hasOnClickListeners() }
+        paywall.requireView().findViewById<TextView>(com.pelnenix.iap.impl.R.id.signInBtn).performClick()
+
+        val message = ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        assertEquals(app.getString(com.pelnenix.iap.impl.R.string.missing_membership_dlg_message, "member@example.com"), message)
+        home.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
 }
