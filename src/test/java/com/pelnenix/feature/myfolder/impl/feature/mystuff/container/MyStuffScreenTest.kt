@@ -47,7 +47,7 @@ class MyStuffScreenTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The built-in config's tab list: the tab row shows Recents and Sent (the screen has no page without a tab). */
+    /** The built-in config's tab list: the tab row shows Recents and Sent (the screen has no page without a tab), under the screen's title. */
     @Test
     fun screenShowsTheRecentsAndSentTabs() {
         val intent = MyStuffIntentFactory().createIntent(ApplicationProvider.getApplicationContext(), null)
@@ -55,8 +55,7 @@ class MyStuffScreenTest {
         ShadowLooper.idleMainLooper()
 
         val shown = shownTexts(activity.get().window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf(activity.get().getString(R.string.my_stuff_search_recents_title),
-            activity.get().getString(R.string.my_stuff_search_sent_title))))
+        assertTrue(shown.toString(), shown.containsAll(listOf("My Stuff", "Recents", "Sent")))
         activity.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
