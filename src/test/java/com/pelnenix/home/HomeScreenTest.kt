@@ -50,12 +50,14 @@ class HomeScreenTest {
         close(home)
     }
 
-    /** The side menu's About the app and Help open their screens: the about rows, and the FAQ from the bundled asset. */
+    /** The side menu's About the app and Help open their screens (the about rows; the FAQ from the bundled asset), Give feedback its chooser. */
     @Test
-    fun theMenusAboutAndHelpOpenTheirScreens() {
+    fun theMenusAboutHelpAndFeedbackOpenTheirScreens() {
         val home = openHome("menu@example.com")
         val about = tapMenuItem(home, "AboutTheApp")
         val help = tapMenuItem(home, "HelpCenter")
+        // Give feedback offers the apps that send its mail under the chooser's title.
+        assertEquals("Send feedback", tapMenuItem(home, "GiveFeedback").getCharSequenceExtra(Intent.EXTRA_TITLE))
         close(home)
 
         assertEquals(AboutActivity::class.java.name, about.component?.className)
