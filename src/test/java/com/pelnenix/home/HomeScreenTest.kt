@@ -47,12 +47,14 @@ class HomeScreenTest {
         close(home)
     }
 
-    /** The side menu's About the app and Help open their screens (AboutScreenTest and HelpScreenTest show what they hold). */
+    /** The side menu's About the app and Help open their screens (AboutScreenTest and HelpScreenTest show what they hold), Give feedback its chooser. */
     @Test
-    fun theMenusAboutAndHelpOpenTheirScreens() {
+    fun theMenusAboutHelpAndFeedbackOpenTheirScreens() {
         val home = openHome("menu@example.com")
         val about = tapMenuItem(home, "AboutTheApp")
         val help = tapMenuItem(home, "HelpCenter")
+        // Give feedback offers the apps that send its mail under the chooser's title.
+        assertEquals("Send feedback", tapMenuItem(home, "GiveFeedback").getCharSequenceExtra(Intent.EXTRA_TITLE))
         close(home)
 
         assertEquals(AboutActivity::class.java.name, about.component?.className)
