@@ -1,8 +1,11 @@
 package com.pelnenix.splash
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnenix.app.MtcNotDialogActivity
 import com.pelnenix.app.PelnenixStudyApp
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.shownTexts
@@ -78,6 +81,26 @@ class AppStartTest {
         waitFor { shadowOf(splash.get()).peekNextStartedActivity() != null }
         assertEquals(AuthenticateActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component?.className)
         splash.pause().stop().destroy()
+    }
+
+    /** A link from outside the app (a content card, a push, the browser) opens the launcher, which hands it to the home's router. */
+    @Test
+    fun anOutsideLinkReachesItsScreenThroughTheLauncher() {
+        app.server.accounts.register("eve@example.com", "secret123")
+        val auth = signIn("eve@example.com", "secret123")
+        waitFor { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("pelnenix://home/mtcDialog")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val resolved = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(SplashActivity::class.java.name, resolved.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link.setClassName(app, resolved.name)).setup()
+        waitFor { shadowOf(splash.get()).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
+        splash.pause().stop().destroy()
+        waitFor { shadowOf(home.get()).peekNextStartedActivity()?.component?.className == MtcNotDialogActivity::class.java.name }
+        home.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
