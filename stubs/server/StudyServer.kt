@@ -19,7 +19,8 @@ import java.util.concurrent.Executors
  * remote configuration's fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting).
  * Answers come from what a call sends and what this server holds: the accounts it registered and
  * the sessions it issued ([Accounts]), the place it reports for its callers ([place]), the product
- * offers of its catalog ([offers]), its configuration template ([remoteConfig]) and what search finds
+ * offers of its catalog ([offers]), the accounts that hold a subscription ([subscribers]),
+ * the questions each account asked ([askedQuestions]), its configuration template ([remoteConfig]) and what search finds
  * ([questions], [decks], [textbooks]); all but the place are empty unless added. An operation it does
  * not serve gets a GraphQL error.
  */
@@ -41,6 +42,10 @@ class StudyServer(
     val questions = mutableListOf<Question>()
     val decks = mutableListOf<Deck>()
     val textbooks = mutableListOf<Textbook>()
+    /** The questions each account asked (by e-mail), newest first: its Sent list and its recents to pick back up. */
+    val askedQuestions = ConcurrentHashMap<String, List<Question>>()
+    /** The e-mails of the accounts that hold a study subscription (bought elsewhere: the app's billing stays unpaid). */
+    val subscribers: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** The user's getting-started checklist as the server keeps it (bookmark, rate, doordash), or null. */
     var checklist: Map<String, Boolean>? = null
     /** The variables of the last GraphQL call of each operation, as the app sent them. */
@@ -82,6 +87,9 @@ class StudyServer(
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    private fun signedIn(exchange: HttpExchange) =
+        accounts.userOf(exchange.requestHeaders.getFirst("access_token")) ?: throw GraphQlError("Not signed in")
+
     private fun JsonObject.string(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
 
     private fun bff(operation: String, variables: JsonObject, exchange: HttpExchange): Any? = when (operation) {
@@ -91,12 +99,23 @@ class StudyServer(
             .filter { it.appProductName == variables.string("appProductName") && it.mobilePlatform == variables.string("mobilePlatform") }
             .map { mapOf("inAppProductId" to it.inAppProductId, "catalogId" to it.catalogId) }))
         "MobileAndroidMe" -> {
-            val user = accounts.userOf(exchange.requestHeaders.getFirst("access_token"))
-                ?: throw GraphQlError("Not signed in")
+            val user = signedIn(exchange)
             mapOf("me" to mapOf("firstName" to user.firstName, "lastName" to user.lastName, "email" to user.email,
                 "imageLink" to null, "uuid" to user.uuid))
         }
+        "MobileAndroidHasPelnenixStudy" -> mapOf("me" to mapOf("hasPelnenixStudy" to (signedIn(exchange).email in subscribers)))
+        "MobileAndroidMyLatestSubscriptions" -> mapOf("myLatestSubscriptions" to mapOf("pelnenixStudy" to
+            if (signedIn(exchange).email in subscribers) mapOf("isFirstSubscriptionPeriod" to false,
+                "isFirstTimeResubscribe" to false, "subscriptionStatus" to "ACTIVE") else null))
         "MobileAndroidSearch" -> mapOf("search" to search(variables))
+        "MobileAndroidNorbeNo" -> mapOf("norbeNo" to mapOf("trackingId" to "recents", "decks" to emptyList<Any>(),
+            "questions" to asked(exchange).take(variables.get("norbeNoLimit")?.takeUnless { it.isJsonNull }?.asInt ?: Int.MAX_VALUE)
+                .mapIndexed { i, it -> mapOf("question" to askedQuestion(it), "sortOrder" to i) }))
+        "MobileAndroidMyAskedQuestions" -> asked(exchange).take(variables.get("limit").asInt).let { page ->
+            mapOf("myAskedQuestions" to mapOf("pageInfo" to mapOf("startCursor" to null, "endCursor" to null, "hasNextPage" to false,
+                "hasPreviousPage" to false), "totalCount" to page.size, "questions" to page.map { askedQuestion(it) + mapOf(
+                "organicUrl" to null, "breadcrumb" to null) }))
+        }
         "MobileAndroidMyChecklist" -> mapOf("myChecklist" to checklist)
         else -> throw GraphQlError("Unknown operation $operation")
     }
@@ -128,6 +147,14 @@ class StudyServer(
                 "numFound" to docs.size, "start" to (page - 1) * limit, "limit" to limit))
         }
     }
+
+    /** The questions the signed-in caller asked. */
+    private fun asked(exchange: HttpExchange): List<Question> = askedQuestions[(accounts.userOf(exchange.requestHeaders.getFirst("access_token"))
+        ?: throw GraphQlError("Not signed in")).email].orEmpty()
+
+    private fun askedQuestion(it: Question) = mapOf("content" to mapOf("textContent" to it.question, "transcribedData" to null,
+        "imgSrcs" to emptyList<String>()), "publishedDate" to "2026-12-01T10:00:00Z", "questionState" to "Answered", "uuid" to it.uuid,
+        "lastUpdated" to "2026-12-01T10:00:00Z", "askedByMe" to true, "isAutomatedAnswer" to false)
 
     private fun oneAuth(operation: String, variables: JsonObject, exchange: HttpExchange): Any? = when (operation) {
         "MobileAndroidLogin" -> {

@@ -3,15 +3,21 @@ package com.pelnenix.feature.search.impl
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.tabs.TabLayout
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.shownTexts
+import com.pelnenix.app.signIn
 import com.pelnenix.app.waitFor
 import com.pelnenix.feature.search.api.BESearchTab
 import com.pelnenix.feature.search.impl.core.base.ui.SearchHostWrapperActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,17 +60,50 @@ class SearchFromStartTest {
         // The text search has its own search box: it asks the host to hide the host's toolbar (back and search bar).
         assertFalse(screen.findViewById<View>(R.id.search_text_bar_search).isShown)
         val box = screen.findViewById<SearchView>(R.id.searchView)
+        // Beside its search box, the back and camera buttons show their icons.
+        val bar = box.parent as View
+        assertNotNull(bar.findViewById<ImageView>(R.id.toolbar_back_button).drawable)
+        assertNotNull(bar.findViewById<ImageView>(R.id.cameraSearchButton).drawable)
         box.setQuery("photo", false)
         ShadowLooper.idleMainLooper()
         box.setQuery("photosynthesis", true)
         val all = screen.findViewById<View>(R.id.allResultsStateLayout)
         waitFor { "What does photosynthesis make from light?" in shownTexts(all) }
         assertFalse("What are the phases of mitosis?" in shownTexts(all))
+        // The study section is headed by the title of the tab its See all opens.
+        assertTrue("Solutions" in shownTexts(all))
 
         // The study section's See all (a finger on it) opens the Study tab, which finds the same question.
         val seeAll = all.findViewById<View>(R.id.studyResultsSection).findViewById<View>(R.id.seeAllBtn)
         tap(screen, seeAll)
         waitFor { "What does photosynthesis make from light?" in shownTexts(screen.findViewById(R.id.studyResultsRV)) }
+    }
+
+    /** A signed-in user's query stands in the recent searches: a tap on it searches it again and puts it back in the search box. */
+    @Test
+    fun aRecentSearchTapSearchesItAgainIntoTheSearchBox() {
+        app.server.accounts.register("rita@example.com", "secret123")
+        val auth = signIn("rita@example.com", "secret123")
+        waitFor { auth.get().isFinishing }
+        val screen = openSearch(BESearchTab.ALL, "photosynthesis")
+        val all = screen.findViewById<View>(R.id.allResultsStateLayout)
+        waitFor { "What does photosynthesis make from light?" in shownTexts(all) }
+        val box = screen.findViewById<SearchView>(R.id.searchView)
+        box.setQuery("", false)
+        val recent = screen.findViewById<View>(R.id.allEmptyStateLayout).findViewById<RecyclerView>(R.id.resultsRv)
+        waitFor { recent.childCount == 1 && "What does photosynthesis make from light?" !in shownTexts(all) }
+        recent.getChildAt(0).findViewById<View>(R.id.recentSearchQueryTv).performClick()
+        waitFor { "What does photosynthesis make from light?" in shownTexts(all) }
+        assertEquals("photosynthesis", box.query.toString())
+    }
+
+    /** A query that finds nothing: the All tab offers to post the question, the Flashcards tab to make a deck. */
+    @Test
+    fun aQueryWithoutResultsOffersToPostItOrMakeADeck() {
+        val screen = openSearch(BESearchTab.ALL, "zzzqqq")
+        waitFor { "Post a question" in shownTexts(screen.findViewById(R.id.allNoResultsStateLayout)) }
+        screen.findViewById<TabLayout>(R.id.searchTabs).getTabAt(2)!!.view.performClick()
+        waitFor { "Create a deck" in shownTexts(screen.findViewById(R.id.flashcardsResultsRV)) }
     }
 
     /** Search opened on the Study tab (as the barcode scanner and the answer screen open it): its results, not its zero state. */
