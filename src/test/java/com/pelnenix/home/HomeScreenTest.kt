@@ -50,11 +50,15 @@ class HomeScreenTest {
     /** The side menu's About the app and Help open their screens (AboutScreenTest and HelpScreenTest show what they hold), Give feedback its chooser. */
     @Test
     fun theMenusAboutHelpAndFeedbackOpenTheirScreens() {
+        val user = app.server.accounts.register("menu@example.com", "secret123")!!
         val home = openHome("menu@example.com")
         val about = tapMenuItem(home, "AboutTheApp")
         val help = tapMenuItem(home, "HelpCenter")
-        // Give feedback offers the apps that send its mail under the chooser's title.
-        assertEquals("Send feedback", tapMenuItem(home, "GiveFeedback").getCharSequenceExtra(Intent.EXTRA_TITLE))
+        // Give feedback offers the apps that send its mail under the chooser's title; the mail names the signed-in account.
+        val feedback = tapMenuItem(home, "GiveFeedback")
+        assertEquals("Send feedback", feedback.getCharSequenceExtra(Intent.EXTRA_TITLE))
+        val body = feedback.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, body.contains("Email: menu@example.com\nUser ID: ${user.uuid}\n"))
         close(home)
 
         assertEquals(AboutActivity::class.java.name, about.component?.className)

@@ -283,7 +283,7 @@ class PelnenixAuthManager @Inject constructor(
     private var userIdEnabled: Boolean = false
 
     /**
-     * Only affects getUserId. The flag is not persisted, so each new instance starts
+     * Only affects getUserIdIfRemembered. The flag is not persisted, so each new instance starts
      * at false.
      */
     override fun setRememberMe(isEnabled: Boolean) {
@@ -325,7 +325,9 @@ class PelnenixAuthManager @Inject constructor(
 
     override fun getAccessToken(): String = getUserAccessToken()
 
-    override fun getUserId(): String? = if (userIdEnabled) getOriginalTokenApp() else null
+    fun getUserIdIfRemembered(): String? = if (userIdEnabled) getOriginalTokenApp() else null
+
+    override fun getUserId(): String = getOriginalTokenApp()
 
     override fun getLoggedInDisplayName(): String = if (isLoggedIn()) getDisplayName() else ""
 
