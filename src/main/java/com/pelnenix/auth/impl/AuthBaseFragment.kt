@@ -83,7 +83,7 @@ abstract class AuthBaseFragment : Fragment() {
         setupViews()
     }
 
-    /** Wires the shared fields: watchers, focus checks, the Done action and the login button. */
+    /** Wires the shared fields: watchers, focus checks, the Done action, the login button and the card switch. */
     open fun setupViews() {
         emailEditText?.addTextChangedListener(ClearErrorTextWatcher(this))
         passwordEditText?.addTextChangedListener(PasswordTextWatcher(this))
@@ -99,6 +99,11 @@ abstract class AuthBaseFragment : Fragment() {
             } else {
                 hasErrors = true
             }
+        }
+        // The card's switch (sign-in's "Create account", sign-up's "Sign in") flips to the other card with the typed email.
+        view?.findViewById<View>(R.id.tv_switch_state)?.setOnClickListener {
+            credentials?.refreshToken = emailEditText?.text?.toString()
+            callback?.onFlipRequested(credentials)
         }
     }
 

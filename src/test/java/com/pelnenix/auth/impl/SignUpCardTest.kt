@@ -38,6 +38,26 @@ class SignUpCardTest {
         controller.pause().stop().destroy()
     }
 
+    /** The sign-in card that the welcome screen's e-mail choice opens: its "Create account" switch flips to the sign-up card, keeping the e-mail. */
+    @Test
+    fun signInCardSwitchFlipsToSignUpWithTheTypedEmail() {
+        val controller = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
+        val fragments = controller.get().supportFragmentManager
+        ShadowLooper.idleMainLooper()
+        (fragments.findFragmentByTag("FRONT")!!.requireView().findViewById<android.view.ViewGroup>(R.id.btn_continue_email)).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val signIn = fragments.findFragmentByTag("FRONT")!!.requireView()
+        signIn.findViewById<EditText>(R.id.editText_authenticate_email).setText("ada@example.com")
+
+        signIn.findViewById<android.view.View>(R.id.tv_switch_state).performClick()
+        ShadowLooper.idleMainLooper()
+        val back = fragments.findFragmentByTag("BACK")
+        assertTrue(back is SignUpFragment)
+        assertEquals("ada@example.com", back!!.requireView().findViewById<EditText>(R.id.editText_authenticate_email).text.toString())
+        controller.pause().stop().destroy()
+    }
+
     /** The card's bottom line asks whether the user already has an account, next to the sign-in switch. */
     @Test
     fun switchPrefixAsksForAnExistingAccount() {
