@@ -142,6 +142,9 @@ class StudyServer(
                 ?: throw GraphQlError("User already exists", "user_already_exists")
             mapOf("signUpUser" to tokens(accounts.signIn(user.email, user.password)!!) + ("encryptedPelnenixId" to user.uuid))
         }
+        "MobileAndroidSendResetPasswordEmail" -> if (accounts.has(variables.string("email").orEmpty()))
+            mapOf("sendResetPasswordEmail" to mapOf("status" to null, "token" to null))
+            else throw GraphQlError("No account for ${variables.string("email")}", "user_not_found")
         "MobileAndroidCheckMfaState" -> mapOf("optInMfa" to (accounts.userOfIdToken(variables.string("idToken"))
             ?: throw GraphQlError("Not signed in")).optInMfa)
         "MobileAndroidRefreshToken" -> mapOf("refreshToken" to tokens(
