@@ -1,10 +1,17 @@
 package com.pelnenix.splash
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.app.PelnenixStudyApp
 import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.composeTexts
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.signIn
 import com.pelnenix.app.waitFor
@@ -18,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -78,6 +86,42 @@ class AppStartTest {
         waitFor { shadowOf(splash.get()).peekNextStartedActivity() != null }
         assertEquals(AuthenticateActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component?.className)
         splash.pause().stop().destroy()
+    }
+
+    /** Signed in, the home menu's Sign out asks first; OK signs the user out and the welcome screen opens, now and at the next start. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun signingOutFromTheHomeMenuLeadsBackToTheWelcomeScreen() {
+        app.server.accounts.register("eve@example.com", "secret123")
+        val auth = signIn("eve@example.com", "secret123")
+        waitFor { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitFor { shownTexts(home.get().window.decorView).contains("Sign out") }
+
+        val menu = composeRoots(home.get().window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        menu.single { SemanticsActions.OnClick in it.config && composeTexts(it) == listOf("Sign out") }.config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Sign out", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals("Are you sure you want to sign out?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // Only single tasks: the signed-out home keeps an endless Compose animation that an idle never finishes.
+        val end = System.currentTimeMillis() + 30_000
+        while (shadowOf(home.get()).peekNextStartedActivity() == null && System.currentTimeMillis() < end) { ShadowLooper.runMainLooperOneTask(); Thread.sleep(5) }
+        assertEquals(AuthenticateActivity::class.java.name, shadowOf(home.get()).nextStartedActivity?.component?.className)
+        home.pause().stop().destroy()
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { shadowOf(splash.get()).peekNextStartedActivity() != null }
+        assertEquals(AuthenticateActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component?.className)
+        splash.pause().stop().destroy()
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()

@@ -36,6 +36,7 @@ class WelcomeScreenTest {
             assertEquals(if (enabled) View.VISIBLE else View.GONE, view.findViewById<View>(id).visibility)
         }
         assertEquals(View.VISIBLE, email.visibility)
+        assertEquals("Welcome", view.findViewById<android.widget.TextView>(R.id.welcome_message).text.toString())
         // HorizonButton takes its label from the layout's android:text.
         assertEquals(listOf(activity.getString(R.string.auth_continue_with_email)), visibleTexts(email))
         // What the first screen shows, for the README's start command.
