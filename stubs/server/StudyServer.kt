@@ -19,8 +19,9 @@ import java.util.concurrent.Executors
  * remote configuration's fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting).
  * Answers come from what a call sends and what this server holds: the accounts it registered and
  * the sessions it issued ([Accounts]), the place it reports for its callers ([place]), the product
- * offers of its catalog ([offers]), its configuration template ([remoteConfig]) and what search finds
- * ([questions], [decks], [textbooks]); all but the place are empty unless added. An operation it does
+ * offers of its catalog ([offers]), its configuration template ([remoteConfig]), what search finds
+ * ([questions], [decks], [textbooks]) and what subject inference finds ([subjects]); all but the place
+ * are empty unless added. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -31,6 +32,7 @@ class StudyServer(
     data class Offer(val appProductName: String, val mobilePlatform: String, val inAppProductId: String, val catalogId: String)
     data class Question(val uuid: String, val title: String, val question: String, val answer: String)
     data class Deck(val id: String, val title: String, val cards: List<String>, val authorName: String)
+    data class Subject(val id: Int, val name: String, val groupId: Int?, val score: Double)
     data class Textbook(val ean: String, val title: String, val edition: Int, val authors: List<String>, val url: String)
 
     val accounts = Accounts()
@@ -41,6 +43,8 @@ class StudyServer(
     val questions = mutableListOf<Question>()
     val decks = mutableListOf<Deck>()
     val textbooks = mutableListOf<Textbook>()
+    /** The subjects that subject inference finds for any text, each with its score (the threshold is [SUBJECT_THRESHOLD]). */
+    val subjects = mutableListOf<Subject>()
     /** The user's getting-started checklist as the server keeps it (bookmark, rate, doordash), or null. */
     var checklist: Map<String, Boolean>? = null
     /** The variables of the last GraphQL call of each operation, as the app sent them. */
@@ -98,6 +102,9 @@ class StudyServer(
         }
         "MobileAndroidSearch" -> mapOf("search" to search(variables))
         "MobileAndroidMyChecklist" -> mapOf("myChecklist" to checklist)
+        "MobileAndroidSubjectsByText" -> mapOf("subjectsByText" to mapOf("predictionThreshold" to SUBJECT_THRESHOLD,
+            "inferredSubjects" to subjects.map { mapOf("score" to it.score,
+                "subject" to mapOf("groupId" to it.groupId, "name" to it.name, "subjectId" to it.id)) }))
         else -> throw GraphQlError("Unknown operation $operation")
     }
 
@@ -152,6 +159,7 @@ class StudyServer(
     private companion object {
         /** The machine's own name: the server listens where it resolves, and the app's addresses name it. */
         const val HOST = "localhost"
+        const val SUBJECT_THRESHOLD = 0.5
     }
 
     private fun tokens(session: Accounts.Session) = mapOf("tokens" to mapOf(

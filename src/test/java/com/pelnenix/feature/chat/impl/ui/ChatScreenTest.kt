@@ -5,6 +5,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.feature.chat.api.models.ChatParams
+import com.pelnenix.feature.chat.api.models.UserQuestionData
 import com.pelnenix.feature.chat.impl.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -50,6 +51,46 @@ class ChatScreenTest {
         com.pelnenix.app.waitFor { controller.get().isFinishing }
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
+    }
+    /**
+     * A typed question whose subject the server infers below its threshold: the chat's sheet offers that subject, and
+     * picking it posts the question with it ("I need help with" the subject shows as the user's reply).
+     */
+    @Test
+    fun aSuggestedSubjectIsOfferedAndPickingItPostsTheQuestionWithIt() {
+        val app = ApplicationProvider.getApplicationContext<com.pelnenix.app.TestPelnenixStudyApp>()
+        app.server.subjects += server.StudyServer.Subject(18, "Calculus", 3, 0.3)
+        try {
+            app.server.accounts.register("subject@example.com", "secret123")
+            val auth = com.pelnenix.app.signIn("subject@example.com", "secret123")
+            com.pelnenix.app.waitFor(20) { auth.get().isFinishing }
+            auth.pause().stop().destroy()
+            val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, Intent(app, ChatWrapperActivity::class.java)
+                .putExtra("chat_screen_params", ChatParams(userQuestionData = UserQuestionData(question = "What is the derivative of x squared?"),
+                    source = "UAE - no match"))).setup()
+            val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
+            // The question's row reports itself rendered from its web view's script, which Robolectric does not run.
+            com.pelnenix.app.waitFor(20) { fragment.adapter.items.isNotEmpty() }
+            fragment.viewModel.obtainEvent(chat.state.ChatEvent.ItemRendered(fragment.adapter.items.first()))
+            val sheet = fragment.viewBinding!!.actionSheetLayout.buttonsLayout.actionCompose
+            fun calculus() = (sheet.getChildAt(0) as? androidx.compose.ui.node.RootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let { root ->
+                generateSequence(listOf(root)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+                    .firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && "Calculus" in com.pelnenix.app.composeTexts(it) }
+            }
+            com.pelnenix.app.waitFor(20) { calculus() != null }
+
+            calculus()!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+
+            com.pelnenix.app.waitFor(20) { fragment.adapter.items.any { it is chat.items.UserResponseItem } &&
+                app.server.lastVariables["MobileAndroidPostQuestionV3"] != null }
+            assertEquals(18, app.server.lastVariables["MobileAndroidPostQuestionV3"]!!.get("subjectId").asInt)
+            assertEquals("I need help with Calculus",
+                fragment.adapter.items.filterIsInstance<chat.items.UserResponseItem>().single().text)
+            controller.pause().stop().destroy()
+            ShadowLooper.idleMainLooper()
+        } finally {
+            app.server.subjects.clear()
+        }
     }
     /** The input bar, inflated as ChatFragment inflates it for the MTC variant: camera, gallery and mic show icons. */
     @Test
