@@ -53,8 +53,8 @@ class ChatScreenTest {
         ShadowLooper.idleMainLooper()
     }
     /**
-     * A typed question whose subject the server infers below its threshold: the chat's sheet offers that subject, and
-     * picking it posts the question with it ("I need help with" the subject shows as the user's reply).
+     * A typed question whose subject the server infers below its threshold: the chat's sheet offers that subject (and a
+     * link to all subjects), and picking it posts the question with it ("I need help with" the subject shows as the user's reply).
      */
     @Test
     fun aSuggestedSubjectIsOfferedAndPickingItPostsTheQuestionWithIt() {
@@ -78,6 +78,10 @@ class ChatScreenTest {
                     .firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && "Calculus" in com.pelnenix.app.composeTexts(it) }
             }
             com.pelnenix.app.waitFor(20) { calculus() != null }
+            // The sheet's title and its link to the whole subject list say what they offer.
+            assertEquals("Choose a subject", fragment.viewBinding!!.actionSheetLayout.actionViewTitle.text.toString())
+            assertEquals(listOf("Calculus", "See all subjects"), com.pelnenix.app.composeTexts(
+                (sheet.getChildAt(0) as androidx.compose.ui.node.RootForTest).semanticsOwner.unmergedRootSemanticsNode))
 
             calculus()!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
 
