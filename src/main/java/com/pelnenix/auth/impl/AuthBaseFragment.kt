@@ -107,9 +107,9 @@ abstract class AuthBaseFragment : Fragment() {
         }
     }
 
-    /** A field that loses focus is checked (the password quietly, without the format message). */
+    /** A field that loses focus is checked (the password quietly, without the format message) when the card's arguments ask for it. */
     open fun onFocusChanged(v: View, hasFocus: Boolean) {
-        if (hasFocus) return
+        if (hasFocus || arguments?.getBoolean("com.pelnenix.auth.KEY_VALIDATE_ON_FOCUS_CHANGE") != true) return
         if (v === emailEditText) validate() else if (v === passwordEditText) validatePassword(false)
     }
 

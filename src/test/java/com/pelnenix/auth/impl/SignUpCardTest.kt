@@ -38,6 +38,20 @@ class SignUpCardTest {
         controller.pause().stop().destroy()
     }
 
+    /** The activity opens its cards without checks on focus change: leaving the empty fields shows no error before Sign up. */
+    @Test
+    fun leavingAnEmptyFieldShowsNoErrorYet() {
+        val controller = openSignUpCard()
+        val view = controller.get().supportFragmentManager.findFragmentByTag("FRONT")!!.requireView()
+        val email = view.findViewById<EditText>(R.id.editText_authenticate_email)
+        email.requestFocus()
+        view.findViewById<EditText>(R.id.editText_authenticate_password).requestFocus()
+        email.requestFocus()
+
+        assertEquals(null, view.findViewById<TextInputLayout>(R.id.til_authenticate_email).error)
+        controller.pause().stop().destroy()
+    }
+
     /** The sign-in card that the welcome screen's e-mail choice opens: its "Create account" switch flips to the sign-up card, keeping the e-mail. */
     @Test
     fun signInCardSwitchFlipsToSignUpWithTheTypedEmail() {
