@@ -96,6 +96,37 @@ class ChatScreenTest {
             app.server.subjects.clear()
         }
     }
+    /**
+     * Leaving a chat whose question for an expert is not posted yet asks first: the dialog asks whether to leave and its
+     * positive button, which leaves (registerCallbacks hands CloseChatAction on as the positive click), says so; taking it
+     * closes the chat.
+     */
+    @Test
+    fun leavingBeforeTheQuestionIsPostedAsksAndTheDialogsLeaveButtonClosesTheChat() {
+        val app = ApplicationProvider.getApplicationContext<com.pelnenix.app.TestPelnenixStudyApp>()
+        app.server.accounts.register("leave@example.com", "secret123")
+        val auth = com.pelnenix.app.signIn("leave@example.com", "secret123")
+        com.pelnenix.app.waitFor(20) { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+        val controller = Robolectric.buildActivity(ChatWrapperActivity::class.java, Intent(app, ChatWrapperActivity::class.java)
+            .putExtra("chat_screen_params", ChatParams(userQuestionData = UserQuestionData(question = "Explain entropy", toExpert = true),
+                source = "post a question editor"))).setup()
+        val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
+        com.pelnenix.app.waitFor(20) { fragment.adapter.items.isNotEmpty() }
+
+        fragment.requireView().findViewById<View>(R.id.toolbar_back_button).performClick()
+        com.pelnenix.app.waitFor(20) { fragment.childFragmentManager.findFragmentByTag("PelnenixDialogFragment") != null }
+        val dialog = fragment.childFragmentManager.findFragmentByTag("PelnenixDialogFragment")
+            as com.pelnenix.uicomponents.cheggdialog.PelnenixDialogFragment
+        val texts = dialog.requireArguments().getParcelable<com.pelnenix.uicomponents.cheggdialog.DialogParameters>("start_params_extra_key")!!
+        assertEquals("Leave this chat?", texts.title)
+        assertEquals("Leave", texts.positiveButton)
+        dialog.dialogInterface.onButtonPositiveClicked()
+
+        com.pelnenix.app.waitFor(20) { controller.get().isFinishing }
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
     /** The input bar, inflated as ChatFragment inflates it for the MTC variant: camera, gallery and mic show icons. */
     @Test
     fun chatInputBarButtonsShowTheirIcons() {
