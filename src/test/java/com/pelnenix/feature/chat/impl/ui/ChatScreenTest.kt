@@ -80,6 +80,9 @@ class ChatScreenTest {
         for (v in listOf(b.antiCheatMarkdownTv, b.antiCheatCheckBox, b.anticheatWhySeeingThisLink)) {
             assertNotEquals("", v.text.toString())
         }
+        // The title, the consent box, its button and the link say what they are.
+        assertEquals(listOf("Honor Code", "I acknowledge the Honor Code", "Continue", "Why am I seeing this?"),
+            listOf(b.antiCheatTitle, b.antiCheatCheckBox, b.anticheatCtaBtn, b.anticheatWhySeeingThisLink).map { it.text.toString() })
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
