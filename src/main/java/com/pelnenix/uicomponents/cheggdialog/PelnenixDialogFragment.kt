@@ -158,9 +158,9 @@ class PelnenixDialogFragment : DialogFragment() {
         fun registerCallbacks(
             fragmentManager: FragmentManager,
             lifecycleOwner: LifecycleOwner,
-            onLinkClick: (() -> Unit)? = null,
             onPositiveClick: (() -> Unit)? = null,
             onNegativeClick: (() -> Unit)? = null,
+            onLinkClick: (() -> Unit)? = null,
             onCheckBoxChange: ((Boolean) -> Unit)? = null,
             onTextFieldChange: ((String) -> Unit)? = null,
             onMfaFieldChange: ((String) -> Unit)? = null,
@@ -169,9 +169,9 @@ class PelnenixDialogFragment : DialogFragment() {
             PelnenixDialogFragmentCallback(
                 fragmentManager,
                 lifecycleOwner,
-                onLinkClick,
                 onPositiveClick,
                 onNegativeClick,
+                onLinkClick,
                 onCheckBoxChange,
                 onTextFieldChange,
                 onMfaFieldChange,
