@@ -156,8 +156,7 @@ class StudyServer(
     }
 
     /** The questions the signed-in caller asked. */
-    private fun asked(exchange: HttpExchange): List<Question> = askedQuestions[(accounts.userOf(exchange.requestHeaders.getFirst("access_token"))
-        ?: throw GraphQlError("Not signed in")).email].orEmpty()
+    private fun asked(exchange: HttpExchange): List<Question> = askedQuestions[signedIn(exchange).email].orEmpty()
 
     private fun askedQuestion(it: Question) = mapOf("content" to mapOf("textContent" to it.question, "transcribedData" to null,
         "imgSrcs" to emptyList<String>()), "publishedDate" to "2026-12-01T10:00:00Z", "questionState" to "Answered", "uuid" to it.uuid,

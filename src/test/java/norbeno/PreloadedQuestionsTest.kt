@@ -13,14 +13,12 @@ import com.google.gson.Gson
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.composeTexts
 import com.pelnenix.app.shownTexts
-import com.pelnenix.app.signIn
+import com.pelnenix.app.openHome
 import com.pelnenix.app.waitFor
 import com.pelnenix.feature.chat.api.models.ChatParams
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity
-import com.pelnenix.home.HomeActivity
 import com.pelnenix.qna.api.models.PreloadedQuestions
-import com.pelnenix.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,14 +35,7 @@ class PreloadedQuestionsTest {
     fun aNewUsersHomeShowsThePreloadedQuestionAndTappingItOpensItsAnswer() {
         val example = app.assets.open("predefined_questions.json").reader()
             .use { Gson().fromJson(it, PreloadedQuestions::class.java) }.items.single().data.questionByUuid
-        app.server.accounts.register("new@example.com", "secret123")
-        val auth = signIn("new@example.com", "secret123")
-        waitFor(20) { auth.get().isFinishing }
-        auth.pause().stop().destroy()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitFor(20) { shadowOf(splash.get()).peekNextStartedActivity() != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
-        splash.pause().stop().destroy()
+        val home = openHome("new@example.com")
 
         // The new user has no question to pick back up: the card of the preloaded one shows, not the error.
         val question = example.content.textContent!!

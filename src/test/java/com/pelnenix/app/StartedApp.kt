@@ -10,9 +10,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import com.pelnenix.auth.impl.AuthenticateActivity
 import com.pelnenix.auth.impl.R
+import com.pelnenix.home.HomeActivity
+import com.pelnenix.splash.SplashActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
@@ -58,4 +61,26 @@ fun signIn(email: String, password: String): ActivityController<AuthenticateActi
     front().findViewById<EditText>(R.id.editText_authenticate_password).setText(password)
     front().findViewById<View>(R.id.login_btn).performClick()
     return auth
+}
+
+/** The Compose views of a window. */
+fun composeRoots(view: View): List<RootForTest> = when (view) {
+    is RootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** A new account on the replacement server signs in with e-mail; the launcher's next start opens the signed-in home. */
+fun openHome(email: String): ActivityController<HomeActivity> {
+    ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>().server.accounts.register(email, "secret123")
+    val auth = signIn(email, "secret123")
+    waitFor(20) { auth.get().isFinishing }
+    auth.pause().stop().destroy()
+    ShadowLooper.idleMainLooper()
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+    waitFor(20) { shadowOf(splash.get()).peekNextStartedActivity() != null }
+    val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
+    splash.pause().stop().destroy()
+    ShadowLooper.idleMainLooper()
+    return home
 }

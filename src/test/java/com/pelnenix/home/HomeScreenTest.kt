@@ -1,9 +1,6 @@
 package com.pelnenix.home
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,11 +9,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.about.AboutActivity
 import com.pelnenix.activities.HelpActivity
 import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.composeRoots
+import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
-import com.pelnenix.app.signIn
 import com.pelnenix.app.waitFor
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffWrapperActivity
-import com.pelnenix.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,18 +67,6 @@ class HomeScreenTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
-    private fun openHome(email: String): ActivityController<HomeActivity> {
-        app.server.accounts.register(email, "secret123")
-        val auth = signIn(email, "secret123")
-        waitFor(20) { auth.get().isFinishing }
-        close(auth)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        waitFor(20) { shadowOf(splash.get()).peekNextStartedActivity() != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup()
-        close(splash)
-        return home
-    }
-
     /** Taps the side menu's row [item] (the clickable row around its tagged content) and returns what it started; the user then comes back. */
     private fun tapMenuItem(home: ActivityController<HomeActivity>, item: String): Intent {
         waitFor(20) { node(home, item + "_menu_item") != null }
@@ -94,17 +79,11 @@ class HomeScreenTest {
     }
 
     private fun node(home: ActivityController<HomeActivity>, tag: String): SemanticsNode? =
-        roots(home.get().window.decorView).firstNotNullOfOrNull { tagged(it.semanticsOwner.unmergedRootSemanticsNode, tag) }
+        composeRoots(home.get().window.decorView).firstNotNullOfOrNull { tagged(it.semanticsOwner.unmergedRootSemanticsNode, tag) }
 
     private fun tagged(node: SemanticsNode, tag: String): SemanticsNode? =
         node.takeIf { it.config.getOrElse(SemanticsProperties.TestTag) { "" } == tag }
             ?: node.children.firstNotNullOfOrNull { tagged(it, tag) }
-
-    private fun roots(view: View): List<RootForTest> = when {
-        view is RootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun close(activity: ActivityController<*>) {
         activity.pause().stop().destroy()

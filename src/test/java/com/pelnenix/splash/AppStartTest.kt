@@ -2,11 +2,8 @@ package com.pelnenix.splash
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +11,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnenix.app.MtcNotDialogActivity
 import com.pelnenix.app.PelnenixStudyApp
 import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.composeRoots
 import com.pelnenix.app.composeTexts
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.signIn
@@ -139,12 +137,6 @@ class AppStartTest {
         waitFor { shadowOf(splash.get()).peekNextStartedActivity() != null }
         assertEquals(AuthenticateActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity.component?.className)
         splash.pause().stop().destroy()
-    }
-
-    private fun composeRoots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
