@@ -32,11 +32,7 @@ class CameraScreenTest {
         // shutter only once the camera runs) reaches it.
         assertTrue(root.findViewById<View>(R.id.captureButton).width > 0)
         val button = root.findViewById<View>(R.id.galleryButton)
-        val at = IntArray(2).also { button.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
-            at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        fingerDown(root, button)
         assertTrue(button.isPressed)
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
@@ -55,13 +51,18 @@ class CameraScreenTest {
 
         val done = root.findViewById<View>(R.id.done_button)
         assertTrue(done.isShown && done.width > 0)
-        val at = IntArray(2).also { done.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
-            at[0] + done.width / 2f, at[1] + done.height / 2f, 0))
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        fingerDown(root, done)
         assertTrue(done.isPressed)
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** A finger put down on the middle of [view], through the window's touch dispatch. */
+    private fun fingerDown(root: View, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+            at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }
 }
