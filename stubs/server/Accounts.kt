@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class Accounts {
     data class User(val uuid: String, val email: String, val password: String, val firstName: String?, val lastName: String?,
-        val optInMfa: Boolean = false)
+        @Volatile var optInMfa: Boolean = false)
     data class Session(val user: User, val accessToken: String, val idToken: String, val refreshToken: String, val expiresAt: Long)
 
     private val users = ConcurrentHashMap<String, User>()
@@ -28,6 +28,16 @@ class Accounts {
     /** A new session when the account exists and the password matches. */
     fun signIn(email: String, password: String): Session? =
         users[email.lowercase()]?.takeIf { it.password == password }?.let(::issue)
+
+    /** A new session for an account whose identity a sign-in provider vouched for (no password). */
+    fun signInVerified(email: String): Session? = users[email.lowercase()]?.let(::issue)
+
+    /** Ends the session of [token] (its refresh or its access token); false when none is live. */
+    fun signOut(token: String?): Boolean {
+        val session = byRefreshToken[token] ?: byAccessToken[token] ?: return false
+        byRefreshToken.remove(session.refreshToken)
+        return byAccessToken.remove(session.accessToken) != null
+    }
 
     /** The account of a live session's access token. */
     fun userOf(accessToken: String?): User? =

@@ -37,6 +37,9 @@ class StudyServer(
     data class Textbook(val ean: String, val title: String, val edition: Int, val authors: List<String>, val url: String)
 
     val accounts = Accounts()
+    /** Its device management (the devices each account registered) and OneAuth's sign-in extras. */
+    val devices = Devices()
+    val signIn = SignIn(accounts, ::tokens)
     val offers = mutableListOf<Offer>()
     /** The remote configuration template: config name -> its JSON (none unless added). */
     val remoteConfig = ConcurrentHashMap<String, String>()
@@ -70,7 +73,7 @@ class StudyServer(
     }
 
     /** A GraphQL error; [code] goes in its extensions, where the sign-in client reads the reason. */
-    private class GraphQlError(message: String, val code: String? = null) : Exception(message)
+    class GraphQlError(message: String, val code: String? = null, val extensions: Map<String, Any?> = emptyMap()) : Exception(message)
 
     private fun answer(exchange: HttpExchange, serve: (String, JsonObject, HttpExchange) -> Any?) {
         val body = runCatching {
@@ -80,7 +83,7 @@ class StudyServer(
             lastVariables[operation] = variables
             mapOf("data" to serve(operation, variables, exchange))
         }.getOrElse { mapOf("data" to null, "errors" to listOf(mapOf("message" to it.message,
-            "extensions" to mapOf("code" to (it as? GraphQlError)?.code)))) }
+            "extensions" to mapOf("code" to (it as? GraphQlError)?.code) + (it as? GraphQlError)?.extensions.orEmpty()))) }
         send(exchange, body)
     }
 
@@ -124,6 +127,8 @@ class StudyServer(
         "MobileAndroidSubjectsByText" -> mapOf("subjectsByText" to mapOf("predictionThreshold" to SUBJECT_THRESHOLD,
             "inferredSubjects" to subjects.map { mapOf("score" to it.score,
                 "subject" to mapOf("groupId" to it.groupId, "name" to it.name, "subjectId" to it.id)) }))
+        "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",
+        "MobileAndroidSwapDevice" -> devices.answer(operation, variables, signedIn(exchange).email, place)
         else -> throw GraphQlError("Unknown operation $operation")
     }
 
@@ -166,8 +171,8 @@ class StudyServer(
         "MobileAndroidLogin" -> {
             val email = variables.string("email").orEmpty()
             if (!accounts.has(email)) throw GraphQlError("No account for $email", "user_not_found")
-            mapOf("userTokens" to tokens(accounts.signIn(email, variables.string("password").orEmpty())
-                ?: throw GraphQlError("Wrong password", "wrong_password")))
+            mapOf("userTokens" to tokens(signIn.passed(accounts.signIn(email, variables.string("password").orEmpty())
+                ?: throw GraphQlError("Wrong password", "wrong_password"))))
         }
         "MobileAndroidSignup" -> {
             val credentials = variables.getAsJsonObject("userCredentials")
@@ -182,6 +187,8 @@ class StudyServer(
             ?: throw GraphQlError("Not signed in")).optInMfa)
         "MobileAndroidRefreshToken" -> mapOf("refreshToken" to tokens(
             accounts.refresh(variables.string("refreshToken").orEmpty()) ?: throw GraphQlError("Invalid refresh token", "invalid_grant")))
+        "MobileAndroidSsoAuthTokens", "MobileAndroidMfaEmailCode", "MobileAndroidPerformMfa", "MobileAndroidSetOptInMfa",
+        "MobileAndroidLogout" -> signIn.answer(operation, variables)
         else -> throw GraphQlError("Unknown operation $operation")
     }
 

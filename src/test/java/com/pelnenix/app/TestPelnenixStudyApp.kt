@@ -1,6 +1,7 @@
 package com.pelnenix.app
 
 import android.content.Context
+import android.provider.Settings
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -28,6 +29,8 @@ open class TestPelnenixStudyApp : PelnenixStudyApp() {
 
     override fun onCreate() {
         System.setProperty("firebase.remoteconfig.url", server.url("remoteconfig"))
+        // A device has an Android id (the app reads it through Settings.System), Robolectric's settings none.
+        Settings.System.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e1d0c0ffee0a1b2")
         getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit()
             .putString("com_pelnenix_core_network", JSONObject()
                 .put("alvaRexUrl", server.url("graphql")).put("oneAuthUrl", server.url("oneauth")).toString())

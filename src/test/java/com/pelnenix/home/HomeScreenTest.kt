@@ -13,6 +13,7 @@ import com.pelnenix.app.composeRoots
 import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
+import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActivity
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffWrapperActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import server.Devices
 import server.StudyServer
 
 /** The signed-in home as the launcher opens it, and where its pick-back-up list and side menu lead. */
@@ -65,11 +67,33 @@ class HomeScreenTest {
         assertEquals(HelpActivity::class.java.name, help.component?.className)
     }
 
+    /** The side menu's My devices lists the account's activated devices that the server holds: this one, which the sign-in registered, and a tablet. */
+    @Test
+    fun myDevicesFromTheMenuListsTheAccountsDevices() {
+        app.server.devices.register("devices@example.com", Devices.Device("tablet-1", "Kitchen tablet", "TABLET", "ANDROID", false,
+            Devices.now(), "Lyon", "France"))
+        val home = openHome("devices@example.com")
+        // The user leaves the app and comes back: its return registers this device.
+        home.pause().stop()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        home.start().resume()
+        waitFor(20) { app.server.devices.devices("devices@example.com").size == 2 }
+        val myDevices = tapMenuItem(home, "DeviceManagement")
+        close(home)
+
+        assertEquals(MyDevicesActivity::class.java.name, myDevices.component?.className)
+        val screen = Robolectric.buildActivity(MyDevicesActivity::class.java, myDevices).setup()
+        val thisDevice = app.server.devices.devices("devices@example.com").last().friendlyName
+        waitFor(20) { shownTexts(screen.get().window.decorView).containsAll(listOf("Kitchen tablet", thisDevice)) }
+        close(screen)
+    }
+
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
     /** Taps the side menu's row [item] (the clickable row around its tagged content) and returns what it started; the user then comes back. */
     private fun tapMenuItem(home: ActivityController<HomeActivity>, item: String): Intent {
-        waitFor(20) { node(home, item + "_menu_item") != null }
+        // The menu is a lazy list: rows below the window are made as it scrolls to them.
+        waitFor(20) { node(home, item + "_menu_item") != null || scrollMenu(home) }
         var row = node(home, item + "_menu_item")
         while (row != null && SemanticsActions.OnClick !in row.config) row = row.parent
         row!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -78,12 +102,23 @@ class HomeScreenTest {
         return shadowOf(home.get()).nextStartedActivity
     }
 
+    private fun scrollMenu(home: ActivityController<HomeActivity>): Boolean {
+        fun menu(node: SemanticsNode): SemanticsNode? = node.takeIf { SemanticsActions.ScrollBy in it.config &&
+            it.children.any { row -> tagged(row) { tag -> tag.endsWith("_menu_item") } != null } }
+            ?: node.children.firstNotNullOfOrNull { menu(it) }
+        composeRoots(home.get().window.decorView).firstNotNullOfOrNull { menu(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 100f)
+        return false
+    }
+
     private fun node(home: ActivityController<HomeActivity>, tag: String): SemanticsNode? =
         composeRoots(home.get().window.decorView).firstNotNullOfOrNull { tagged(it.semanticsOwner.unmergedRootSemanticsNode, tag) }
 
-    private fun tagged(node: SemanticsNode, tag: String): SemanticsNode? =
-        node.takeIf { it.config.getOrElse(SemanticsProperties.TestTag) { "" } == tag }
-            ?: node.children.firstNotNullOfOrNull { tagged(it, tag) }
+    private fun tagged(node: SemanticsNode, tag: String): SemanticsNode? = tagged(node) { it == tag }
+
+    private fun tagged(node: SemanticsNode, matches: (String) -> Boolean): SemanticsNode? =
+        node.takeIf { matches(it.config.getOrElse(SemanticsProperties.TestTag) { "" }) }
+            ?: node.children.firstNotNullOfOrNull { tagged(it, matches) }
 
     private fun close(activity: ActivityController<*>) {
         activity.pause().stop().destroy()

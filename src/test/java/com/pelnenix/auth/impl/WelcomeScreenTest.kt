@@ -1,13 +1,26 @@
 package com.pelnenix.auth.impl
 
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.waitFor
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The welcome screen that the splash sends a signed-out user to, and its e-mail choice. */
@@ -52,6 +65,56 @@ class WelcomeScreenTest {
             signIn!!.requireView().findViewById<android.widget.TextView>(R.id.tv_switch_state_prefix).text.toString())
 
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * The welcome card's Google choice opens Google's sign-in; its answer (the account the user picked, as the library
+     * hands it back) signs in with the token that Google issued, and the server makes the account.
+     */
+    @Test
+    fun googleSignInFromTheWelcomeCardSignsIn() {
+        val app = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+        app.server.signIn.providerTokens["google-id-token-1"] = "gina@example.com"
+        val controller = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
+            app, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
+        ShadowLooper.idleMainLooper()
+        val activity = controller.get()
+        val google = activity.supportFragmentManager.findFragmentByTag("FRONT")!!.requireView().findViewById<ViewGroup>(R.id.btn_continue_google)
+        assertEquals(View.VISIBLE, google.visibility)
+
+        google.getChildAt(0).performClick()
+        val signIn = shadowOf(activity).nextStartedActivityForResult
+        // What Google's sign-in activity returns: the picked account in the library's own form (GoogleSignInAccount's JSON).
+        val account = GoogleSignInAccount.zab(JSONObject().put("id", "1").put("tokenId", "google-id-token-1")
+            .put("email", "gina@example.com").put("displayName", "Gina").put("obfuscatedIdentifier", "1")
+            .put("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString()).put("grantedScopes", JSONArray()).toString())
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        waitFor(20) { activity.isFinishing }
+
+        assertTrue(app.server.accounts.has("gina@example.com"))
+        assertEquals("gina@example.com", activity.viewModel.getAccountName())
+        controller.pause().stop().destroy()
+    }
+
+    /** At a signed-out start the welcome screen shows the consent banner; the choice made in it is kept, and it is not shown again. */
+    @Test
+    fun theConsentBannerShowsAtStartUntilAChoiceIsMade() {
+        val intent = AuthenticateActivity.createIntent(ApplicationProvider.getApplicationContext(),
+            AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")
+        val first = Robolectric.buildActivity(AuthenticateActivity::class.java, intent).setup()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val banner = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Your privacy choices", shadowOf(banner).title.toString())
+        banner.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(banner.isShowing)
+        first.pause().stop().destroy()
+
+        ShadowAlertDialog.reset()
+        val second = Robolectric.buildActivity(AuthenticateActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        second.pause().stop().destroy()
     }
 
     private fun visibleTexts(view: View): List<String> = when {

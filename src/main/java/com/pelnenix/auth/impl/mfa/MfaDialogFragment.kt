@@ -186,6 +186,14 @@ class MfaDialogFragment : HiltMfaDialogFragment(R.layout.fragment_mfa) {
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             binding.enterCodeView.root.isVisible = state is MfaState.EnterCode
             binding.sendCodeView.root.isVisible = state is MfaState.EnrollChallenge
+            // The enter-code step after a refusal says why: a wrong code, an expired challenge or another error.
+            val failure = (state as? MfaState.EnterCode)?.failure
+            binding.enterCodeView.enterCodeError.isVisible = failure != null
+            binding.enterCodeView.enterCodeError.setText(when (failure) {
+                app.mfa.MfaErrorType.InvalidMfaCode -> R.string.auth_mfa_enter_code_error_wrong_code
+                app.mfa.MfaErrorType.MfaChallengeExpired -> R.string.auth_mfa_enter_code_error_code_expired
+                else -> R.string.unknown_error
+            })
         }
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.enterCodeView.enterCodeProgress.isVisible = isLoading
