@@ -21,8 +21,9 @@ import java.util.concurrent.Executors
  * the sessions it issued ([Accounts]), the place it reports for its callers ([place]), the product
  * offers of its catalog ([offers]), the accounts that hold a subscription ([subscribers]),
  * the questions each account asked ([askedQuestions]), its configuration template ([remoteConfig]), what search finds
- * ([questions], [decks], [textbooks]) and what subject inference finds ([subjects]); all but the place
- * are empty unless added. An operation it does
+ * ([questions], [decks], [textbooks]) and what subject inference finds ([subjects]), the devices each account registered
+ * ([devices]) and the sign-in extras' provider tokens, challenges and sent codes ([signIn]); all but the place and the
+ * device policy are empty unless added. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(

@@ -1,5 +1,7 @@
 package com.pelnenix.app
 
+import android.app.AlertDialog
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
 /* What the tests that run the program from its start share: waiting on the app's threads, reading what a screen shows, signing in. */
@@ -54,6 +57,10 @@ fun signIn(email: String, password: String): ActivityController<AuthenticateActi
     val auth = Robolectric.buildActivity(AuthenticateActivity::class.java, AuthenticateActivity.createIntent(
         app, AuthenticateActivity.AuthMode.WELCOME_SOCIAL, "Onboarding")).setup()
     val front = { auth.get().supportFragmentManager.findFragmentByTag("FRONT")!!.requireView() }
+    // The welcome screen shows the consent banner until a choice is made (the consent SDK stand-in keeps it): the user accepts.
+    val consent = app.getSharedPreferences("OTPublishersHeadlessSDK", Context.MODE_PRIVATE)
+    waitFor { consent.contains("consent_choice") || ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+    ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
     ShadowLooper.idleMainLooper()
     front().findViewById<ViewGroup>(R.id.btn_continue_email).getChildAt(0).performClick()
     ShadowLooper.idleMainLooper()
