@@ -15,6 +15,7 @@ import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
 import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActivity
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffWrapperActivity
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,7 +68,7 @@ class HomeScreenTest {
         assertEquals(HelpActivity::class.java.name, help.component?.className)
     }
 
-    /** The side menu's My devices lists the account's activated devices that the server holds: this one, which the sign-in registered, and a tablet. */
+    /** The side menu's My devices lists the account's activated devices that the server holds: a tablet, and this one, which registers when the user comes back to the app. */
     @Test
     fun myDevicesFromTheMenuListsTheAccountsDevices() {
         app.server.devices.register("devices@example.com", Devices.Device("tablet-1", "Kitchen tablet", "TABLET", "ANDROID", false,
@@ -75,7 +76,7 @@ class HomeScreenTest {
         val home = openHome("devices@example.com")
         // The user leaves the app and comes back: its return registers this device.
         home.pause().stop()
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         home.start().resume()
         waitFor(20) { app.server.devices.devices("devices@example.com").size == 2 }
         val myDevices = tapMenuItem(home, "DeviceManagement")
