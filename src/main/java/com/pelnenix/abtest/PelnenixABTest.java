@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.analytics.AnalyticsService;
 import com.pelnenix.sdk.inject.AppSingleton;
 
@@ -101,7 +101,7 @@ abstract public class PelnenixABTest {
     }
 
     private void saveTestVariantToCache() {
-        SharedPreferences sharedPrefs = PelnenixApp.instance().getSharedPreferences("tbsSharedPreferences", Context.MODE_PRIVATE);
+        SharedPreferences sharedPrefs = PelnenixStudyApp.instance().getSharedPreferences("tbsSharedPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor sharedPrefsEditor = sharedPrefs.edit();
         // For testID "abc" the key is "test_variant_abc".
         String testVariantKey = String.format(TEST_VARIANT_CACHE, getTestID());
@@ -118,7 +118,7 @@ abstract public class PelnenixABTest {
 
     private boolean loadTestVariantFromCache() {
         boolean isFoundInCache = false;
-        SharedPreferences sharedPrefs = PelnenixApp.instance().getSharedPreferences("tbsSharedPreferences", Context.MODE_PRIVATE);
+        SharedPreferences sharedPrefs = PelnenixStudyApp.instance().getSharedPreferences("tbsSharedPreferences", Context.MODE_PRIVATE);
         String testVariantKey = String.format(TEST_VARIANT_CACHE, getTestID());
         // contains() decides the hit, so a stored DEFAULT still counts as cached and skips the
         // default path.

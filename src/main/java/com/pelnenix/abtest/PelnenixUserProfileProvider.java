@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.inject.AppSingleton;
 
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class PelnenixUserProfileProvider {
         UserType result = UserType.Existing;
         String prefAppVersion = sharedPrefs.getString(SHARED_PREFS_VERSION, null);
         String backwardsCompValue = sharedPrefs.getString(SHARED_PREFS_BACKWARDS_COMP_KEY, null);
-        String currentAppVersion = PelnenixApp.instance().getVersion();
+        String currentAppVersion = PelnenixStudyApp.instance().getVersion();
 
         if ((prefAppVersion != null && !currentAppVersion.equals(prefAppVersion)) ||
                 (prefAppVersion == null && backwardsCompValue != null)) {

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.pelnenix.R;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.help.FAQuestion;
 import com.pelnenix.help.OnQuestionSelectedListener;
 import com.pelnenix.contentaccess.impl.tos.TOSActivity;
@@ -53,7 +53,7 @@ public class HelpFAQAnswer extends BasePelnenixFragment implements View.OnClickL
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        PelnenixApp.getAppInjector().inject(this);
+        PelnenixStudyApp.getAppInjector().inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.pelnenix.R;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
@@ -24,7 +24,7 @@ public class Licenses extends BasePelnenixAppActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection comes before super.onCreate so injected base fields are set before the base
         // class sets itself up.
-        PelnenixApp.getAppInjector().inject(this);
+        PelnenixStudyApp.getAppInjector().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.licenses);
         setActionBarDefault();

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.services.share.PelnenixWebViewClient;
 import com.pelnenix.sdk.services.share.IPelnenixWebClientListener;
 
@@ -15,7 +15,7 @@ public class PelnenixBrowserAdActivity extends PelnenixBrowserActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Injection comes first so the fields are set before super.onCreate runs.
-        PelnenixApp.getAppInjector().inject(this);
+        PelnenixStudyApp.getAppInjector().inject(this);
         super.onCreate(savedInstanceState);
         // Page script reaches closeBrowser() through the object named "Android".
         mPelnenixBrowserWV.addJavascriptInterface(this, "Android");

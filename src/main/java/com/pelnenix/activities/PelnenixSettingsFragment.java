@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.pelnenix.R;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.auth.SigninService;
 import com.pelnenix.sdk.utils.Utils;
 import com.pelnenix.services.balance.UserBalanceService;
@@ -29,7 +29,7 @@ public class PelnenixSettingsFragment extends PreferenceFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		// Injection precedes super.onCreate so signinService and userBalanceService are set before
 		// they are read below.
-		PelnenixApp.getAppInjector().inject(this);
+		PelnenixStudyApp.getAppInjector().inject(this);
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.pelnenix_preferences);
 
@@ -43,7 +43,7 @@ public class PelnenixSettingsFragment extends PreferenceFragment {
 
 			@Override
 			public boolean onPreferenceChange(Preference preference, Object newValue) {
-                PelnenixApp.instance().setEnvironment((String) newValue);
+                PelnenixStudyApp.instance().setEnvironment((String) newValue);
                 // Asks the activity to rebuild its options menu after the environment changes.
                 getActivity().invalidateOptionsMenu();
 				return true;

@@ -3553,6 +3553,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void inject(PelnenixStudyApp app) {
+      injectPelnenixStudyApp2(app);
+    }
+
+    @Override
+    public IntentProvider getIntentProvider() {
+      return new StudyIntentProvider();
+    }
+
+    @Override
+    public NetworkLayer getNetworkLayer() {
+      return networkLayerProvider.get();
+    }
+
+    @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call returns a new builder. All of them share this component through singletonCImpl.
       // The 0 is passed as it stands.

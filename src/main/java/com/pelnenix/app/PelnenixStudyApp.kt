@@ -38,14 +38,18 @@ import logging.Logger2
 import com.pelnenix.auth.api.AuthHooks
 import com.pelnenix.core.remoteconfig.data.Foundation
 import com.pelnenix.data.ConfigData
+import com.pelnenix.di.GENERAL_PREFS
 import com.pelnenix.iap.api.PelnenixIAP
 import com.pelnenix.iap.impl.IAPAnalyticsListener
 import com.pelnenix.iap.impl.IAPLibraryCallbacks
 import com.pelnenix.iap.impl.utils.create
+import com.pelnenix.inject.AppInjector
+import com.pelnenix.inject.StudyAppInjector
 import com.pelnenix.network.monitor.IPelnenixNWStateListener
 import com.pelnenix.network.monitor.PelnenixNetworkUpdateReceiver
 import com.pelnenix.pushnotifications.NotificationChannel2
 import com.pelnenix.sdk.impl.R
+import com.pelnenix.sdk.inject.SDKInjector
 import com.pelnenix.utils.initDarkMode
 import com.evreren.mobile_sdk.EvreRenDelegate
 import dagger.hilt.EntryPoint
@@ -380,10 +384,28 @@ open class PelnenixStudyApp :
         private const val GLOBAL_PARAM_NETWORK_CONNECTED = "network connection"
         private var appInstance: PelnenixStudyApp? = null
 
+        @JvmStatic
         fun instance(): PelnenixStudyApp? {
             return appInstance
         }
+
+        @JvmStatic
+        fun getStudyAppInjector(): StudyAppInjector = appInstance!!.generatedComponent() as StudyAppInjector
+
+        @JvmStatic
+        fun getAppInjector(): AppInjector = appInstance!!.generatedComponent() as AppInjector
+
+        @JvmStatic
+        fun getSDKInjector(): SDKInjector = appInstance!!.generatedComponent() as SDKInjector
     }
+
+    val generalPreferences: SharedPreferences
+        get() = getSharedPreferences(GENERAL_PREFS, Context.MODE_PRIVATE)
+
+    fun getPrivatePreferences(name: String): SharedPreferences = getSharedPreferences(name, Context.MODE_PRIVATE)
+
+    val version: String?
+        get() = packageManager.getPackageInfo(packageName, 0).versionName
 
     private fun createQuestionsNotificationChannelForSupportedVersions() {
         // Creating a channel whose id already exists leaves the user's importance setting

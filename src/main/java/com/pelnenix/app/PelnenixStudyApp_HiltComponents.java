@@ -1043,7 +1043,10 @@ public final class PelnenixStudyApp_HiltComponents {
       PelnenixStudyApp_GeneratedInjector, PaQAppWidget_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-      ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent,
+      com.pelnenix.inject.StudyAppInjector, com.pelnenix.inject.AppInjector,
+      com.pelnenix.sdk.inject.SDKInjector, com.pelnenix.sdk.kermit.inject.KermitInjector,
+      di.PrepInjector {
     // The set comes from the multibinding declared in the FragmentGetContextFix module. It decides
     // whether a fragment's getContext() keeps the old behaviour after the fragment is detached. An
     // empty set leaves the library default in place.

@@ -2,16 +2,16 @@ package com.pelnenix.app;
 
 import android.content.Intent;
 
-import com.pelnenix.home.HomeScreenActivity;
+import com.pelnenix.home.HomeActivity;
 
 /**
- * The main screen here is HomeScreenActivity.
+ * The main screen here is HomeActivity.
  */
 public class StudyIntentProvider implements IntentProvider {
 
     @Override
     public Intent getMainScreenIntent() {
         // Built against the application instance, so callers need no Activity to get the intent.
-        return new Intent(PelnenixStudyApp.instance(), HomeScreenActivity.class);
+        return new Intent(PelnenixStudyApp.instance(), HomeActivity.class);
     }
 }

@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.pelnenix.R;
 import com.pelnenix.activities.BasePelnenixAppActivity;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.mobileapi.PelnenixKermitActivity;
 import com.pelnenix.mobileapi.PelnenixKermitUtils;
 import com.pelnenix.sdk.auth.ErrorManager;
@@ -58,7 +58,7 @@ public class CameraActivity extends BasePelnenixAppActivity implements IncomingH
     protected void onCreate(Bundle savedInstanceState) {
         // Injection happens before super.onCreate, so mBookRepository is already set while the
         // base onCreate runs.
-        PelnenixApp.getAppInjector().inject(this);
+        PelnenixStudyApp.getAppInjector().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
 

@@ -1,7 +1,7 @@
 package com.pelnenix.comments;
 
 import com.pelnenix.R;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 
 /**
  * Immutable comment record: every field is final and set only in a constructor, so instances can
@@ -58,6 +58,6 @@ public class CommentData {
 
     public String toJsonString() {
         throw new UnsupportedOperationException(
-                PelnenixApp.instance().getString(R.string.error_operation_not_yet_implemented));
+                PelnenixStudyApp.instance().getString(R.string.error_operation_not_yet_implemented));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.pelnenix.R;
 import com.pelnenix.activities.BasePelnenixAppActivity;
 import com.pelnenix.activities.Licenses;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.config.ConfigData;
 import com.pelnenix.sdk.config.PelnenixConfiguration;
 import com.pelnenix.services.analytics.AboutAppAnalytics;
@@ -33,7 +33,7 @@ public class AboutActivity extends BasePelnenixAppActivity implements View.OnCli
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        PelnenixApp.getAppInjector().inject(this);
+        PelnenixStudyApp.getAppInjector().inject(this);
         super.onCreate(savedInstanceState);
         mAboutAppAnalytics.trackAboutAppOpened();
         setActionBarDefault();
@@ -58,7 +58,7 @@ public class AboutActivity extends BasePelnenixAppActivity implements View.OnCli
             mVersion.setTextColor(testColor);
         } 
         TextView mGitInfo = (TextView) findViewById(R.id.git_info);
-        String version = PelnenixApp.instance().getVersion();
+        String version = PelnenixStudyApp.instance().getVersion();
 
         // Only in test builds does the version get a suffix and the git info row get filled, made
         // clickable and shown. Otherwise the row keeps its layout visibility.
@@ -106,7 +106,7 @@ public class AboutActivity extends BasePelnenixAppActivity implements View.OnCli
      * Builds a feedback email with the device model, product, OS release and app version.
      */
     private void sendFeedback() {
-        String appVersion = PelnenixApp.instance().getVersion();
+        String appVersion = PelnenixStudyApp.instance().getVersion();
         String message = "Device Type: " + android.os.Build.MODEL + " (" + android.os.Build.PRODUCT + ")";
         message += "\nOs Version: " + android.os.Build.VERSION.RELEASE;
         message += "\nApplication Version: " + appVersion;

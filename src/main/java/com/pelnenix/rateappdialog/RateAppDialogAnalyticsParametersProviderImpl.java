@@ -1,6 +1,6 @@
 package com.pelnenix.rateappdialog;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.inject.AppSingleton;
 import com.pelnenix.sdk.rateappdialog.RateAppDialogAnalyticsParametersProvider;
 
@@ -35,7 +35,7 @@ public class RateAppDialogAnalyticsParametersProviderImpl implements RateAppDial
         // affecting later calls.
         HashMap<String, String> params = new HashMap<>();
         params.put(PARAM_KEY_USER_TYPE, getUserType(
-                PelnenixApp.getAppInjector().getSubscriptionManager().isSubscriber()));
+                PelnenixStudyApp.getAppInjector().getSubscriptionManager().isSubscriber()));
         return params;
     }
 }

@@ -2,7 +2,7 @@ package com.pelnenix.tutors;
 
 import android.os.Bundle;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.search.SearchActivity;
 import com.pelnenix.search.SearchModule;
 import com.pelnenix.services.analytics.TutorsAnalytics;
@@ -21,7 +21,7 @@ public class SearchTutorsSubjectsActivity extends SearchActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Injected before super.onCreate so the fields passed in newSearchModule are already set
         // if the base class builds its module during creation.
-        PelnenixApp.getAppInjector().inject(this);
+        PelnenixStudyApp.getAppInjector().inject(this);
 
         super.onCreate(savedInstanceState);
     }

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelnenix.R;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.views.PelnenixTextView;
 import com.google.gson.Gson;
 
@@ -443,7 +443,7 @@ public class UiHelper {
     }
 
     public static int getOrientation() {
-        return PelnenixApp.instance().getResources().getConfiguration().orientation;
+        return PelnenixStudyApp.instance().getResources().getConfiguration().orientation;
     }
 
     public static int getCurrentWidthPx() {
@@ -491,7 +491,7 @@ public class UiHelper {
      * because both buttons call it on click.
      */
     public static View getSigninModalView(String ItemsStr, final OnSigninModalClickListener callBack) {
-        LayoutInflater li = (LayoutInflater) PelnenixApp.instance().getApplicationContext()
+        LayoutInflater li = (LayoutInflater) PelnenixStudyApp.instance().getApplicationContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View loginModal = li.inflate(R.layout.login_modal, null);
         // The sign-in and sign-up buttons each forward to a single listener method.

@@ -2,7 +2,7 @@ package com.pelnenix.pushnotifications.suppressionrules;
 
 import android.content.SharedPreferences;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.pushnotifications.messageextractors.messages.Message;
 import com.pelnenix.sdk.pushnotifications.notifications.suppression.NotificationSuppressionRule;
 
@@ -12,7 +12,7 @@ public class AskedQuestionRule implements NotificationSuppressionRule {
 
     @Override
     public boolean shouldSuppressNotification(Message message) {
-        SharedPreferences generalPrefs = PelnenixApp.instance().getGeneralPreferences();
+        SharedPreferences generalPrefs = PelnenixStudyApp.instance().getGeneralPreferences();
         // Suppresses once a question has been posted. A missing flag reads as false, and sign-out
         // resets it to false.
         return generalPrefs.getBoolean(PREF_QUESTION_POSTED, false);

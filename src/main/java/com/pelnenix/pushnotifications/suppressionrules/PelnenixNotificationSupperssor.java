@@ -2,7 +2,7 @@ package com.pelnenix.pushnotifications.suppressionrules;
 
 import android.content.SharedPreferences;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.auth.UserAuthenticationEvent;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.pushnotifications.notifications.suppression.NotificationSuppressor;
@@ -55,7 +55,7 @@ public class PelnenixNotificationSupperssor extends NotificationSuppressor {
     public PelnenixNotificationSupperssor() {
         // Injection must run before register and before the rule constructors below, which read
         // the injected fields and would otherwise capture nulls.
-        PelnenixApp.getAppInjector().inject(this);
+        PelnenixStudyApp.getAppInjector().inject(this);
         // Subscribes onEvent to authentication events on the injected bus.
         eventBus.register(this);
 
@@ -99,7 +99,7 @@ public class PelnenixNotificationSupperssor extends NotificationSuppressor {
     }
 
     private void clearFlags() {
-        SharedPreferences generalPrefs = PelnenixApp.instance().getGeneralPreferences();
+        SharedPreferences generalPrefs = PelnenixStudyApp.instance().getGeneralPreferences();
         SharedPreferences.Editor edit = generalPrefs.edit();
         edit.putBoolean(AskedQuestionRule.PREF_QUESTION_POSTED, false);
         edit.putBoolean(AccessedTbsRule.PREF_ACCESSED_TBS, false);

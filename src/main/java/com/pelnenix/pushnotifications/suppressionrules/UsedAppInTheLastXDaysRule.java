@@ -2,7 +2,7 @@ package com.pelnenix.pushnotifications.suppressionrules;
 
 import android.content.SharedPreferences;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.pushnotifications.messageextractors.messages.Message;
 import com.pelnenix.sdk.pushnotifications.notifications.suppression.NotificationSuppressionRule;
 
@@ -25,7 +25,7 @@ public class UsedAppInTheLastXDaysRule implements NotificationSuppressionRule {
        boolean result = true;
 
         // get last access time
-        SharedPreferences generalPrefs = PelnenixApp.instance().getGeneralPreferences();
+        SharedPreferences generalPrefs = PelnenixStudyApp.instance().getGeneralPreferences();
         // A missing timestamp reads as 0, older than any window, so users with no recorded visit
         // are never suppressed.
         long lastAccessHomeInMilisTime = generalPrefs.getLong(PREF_LAST_ACCESS_HOME_TIME, 0);

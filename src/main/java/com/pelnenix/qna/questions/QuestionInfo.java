@@ -3,7 +3,7 @@ package com.pelnenix.qna.questions;
 import android.text.TextUtils;
 
 import com.pelnenix.R;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.qna.api.QNARewardInfo;
 import com.pelnenix.qna.api.QNAStatistics;
 import com.pelnenix.qna.api.QNASubject;
@@ -149,13 +149,13 @@ public class QuestionInfo {
      * ids are paired by index, so each name array must match its id array in length and order.
      */
     private String getSubjectNameById(int subjectId){
-        String[] subjectList = PelnenixApp.instance().getResources().
+        String[] subjectList = PelnenixStudyApp.instance().getResources().
                 getStringArray(R.array.subject_list_300pt);
-        String[] subjectListBig = PelnenixApp.instance().getResources().
+        String[] subjectListBig = PelnenixStudyApp.instance().getResources().
                 getStringArray(R.array.subject_list_750pt);
-        int[] subjectIDList = PelnenixApp.instance().getResources().
+        int[] subjectIDList = PelnenixStudyApp.instance().getResources().
                 getIntArray(R.array.subject_list_300pt_ids);
-        int[] subjectIDListBig = PelnenixApp.instance().getResources().
+        int[] subjectIDListBig = PelnenixStudyApp.instance().getResources().
                 getIntArray(R.array.subject_list_750pt_ids);
 
         for (int i = 0; i < subjectIDList.length; i++) {

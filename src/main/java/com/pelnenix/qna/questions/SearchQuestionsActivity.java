@@ -2,7 +2,7 @@ package com.pelnenix.qna.questions;
 
 import android.os.Bundle;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.search.SearchActivity;
 import com.pelnenix.search.SearchModule;
 import com.pelnenix.services.RecentQuestionsService.RecentQuestionsService;
@@ -32,7 +32,7 @@ public class SearchQuestionsActivity extends SearchActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so that the fields passed to newSearchModule are
         // set before any base-class setup runs.
-        PelnenixApp.getAppInjector().inject(this);
+        PelnenixStudyApp.getAppInjector().inject(this);
         super.onCreate(savedInstanceState);
     }
 

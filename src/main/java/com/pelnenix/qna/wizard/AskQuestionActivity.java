@@ -12,7 +12,7 @@ import android.view.MenuItem;
 
 import com.pelnenix.R;
 import com.pelnenix.activities.BasePelnenixAppActivity;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.qna.questions.NewQuestionInfo;
 import com.pelnenix.qna.questions.QuestionPhotoUploader;
 
@@ -57,7 +57,7 @@ public class AskQuestionActivity extends BasePelnenixAppActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // register dependency injection
-        PelnenixApp.getAppInjector().inject(this);
+        PelnenixStudyApp.getAppInjector().inject(this);
         super.onCreate(savedInstanceState);
 
         Bundle args = getIntent().getExtras();

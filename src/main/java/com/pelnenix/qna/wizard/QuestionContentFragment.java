@@ -30,7 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pelnenix.R;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.inapppurchase.JoinPelnenixActivity;
 import com.pelnenix.qna.wizard.camera.CameraActivity;
 import com.pelnenix.sdk.auth.AuthenticateActivity;
@@ -86,7 +86,7 @@ public class QuestionContentFragment extends BaseAskWizardFragment {
     public void onCreate(Bundle savedInstanceState) {
         // Injection comes first so subscriptionManager and signinService are set before
         // onCreateView and onStart read them.
-        PelnenixApp.getAppInjector().inject(this);
+        PelnenixStudyApp.getAppInjector().inject(this);
         super.onCreate(savedInstanceState);
 
     }
@@ -188,7 +188,7 @@ public class QuestionContentFragment extends BaseAskWizardFragment {
         if (!subscriptionManager.isSubscriber()) {
             showJoinPelnenixDialog();
         } else {
-            SharedPreferences pref = PelnenixApp.instance().getPrivatePreferences(AskQuestionActivity.ASK_WIZARD_PREF_DATA_NAME);
+            SharedPreferences pref = PelnenixStudyApp.instance().getPrivatePreferences(AskQuestionActivity.ASK_WIZARD_PREF_DATA_NAME);
             // The default of true shows the dialog on the first run. The flag is written false
             // right after, so it never shows again.
             if (pref.getBoolean(FIRST_TIMER_ASK_MODE, true)) {

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.pelnenix.R;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ public class SelectSubjectFragment extends BaseAskWizardFragment {
     public void onCreate(Bundle savedInstanceStateBundle) {
         // Injection runs before super.onCreate, so the injected fields are already set when
         // base-class setup runs.
-        PelnenixApp.getAppInjector().inject(this);
+        PelnenixStudyApp.getAppInjector().inject(this);
         super.onCreate(savedInstanceStateBundle);
     }
 

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.pelnenix.R;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.qna.answers.QuestionAndAnswersActivity;
 import com.pelnenix.qna.api.QNAApi;
 import com.pelnenix.qna.api.QNAEntityId;
@@ -84,7 +84,7 @@ public class SummaryFragment extends BaseAskWizardFragment implements  IncomingH
 	@Override
 	public void onCreate(Bundle savedInstanceStateBundle) {
 		// Injection must come before setupUserProfileInfo, which reads userService.
-		PelnenixApp.getAppInjector().inject(this);
+		PelnenixStudyApp.getAppInjector().inject(this);
 		super.onCreate(savedInstanceStateBundle);
 		setHasOptionsMenu(true);
 		// Author details are filled in once, at creation, and the question is always marked as
@@ -202,7 +202,7 @@ public class SummaryFragment extends BaseAskWizardFragment implements  IncomingH
                 public void onResponse(ExecutionInfo executionInfo, PelnenixApiResponse<QNAEntityId> response) {
                     QNAEntityId questionId = response.getResult();
                     Logger.d("question id:%s", questionId.getId());
-                    PelnenixApp.instance().getGeneralPreferences().edit().putBoolean("pref_question_posted", true).apply();
+                    PelnenixStudyApp.instance().getGeneralPreferences().edit().putBoolean("pref_question_posted", true).apply();
 
 	                // Add question locally to cache
 	                QuestionInfo postedQuestion = getNewQuestionInfo().toPartialQuestionInfo();

@@ -3,7 +3,7 @@ package com.pelnenix.services.RecentBooksService;
 import android.database.Cursor;
 import android.database.CursorWrapper;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.inject.AppInjector;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.tbs.repository.BookRepository;
@@ -24,7 +24,7 @@ public class FilteredBooksCursorWrapper extends CursorWrapper {
 	public FilteredBooksCursorWrapper(Cursor cursor) {
 		super(cursor);
 
-		AppInjector appInjector = PelnenixApp.getAppInjector();
+		AppInjector appInjector = PelnenixStudyApp.getAppInjector();
 		mBookRepository = appInjector.getBookRepository();
 		mEBooksRepository = appInjector.getEBooksAssociationRepository();
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.pelnenix.R;
 import com.pelnenix.activities.BasePelnenixAppActivity;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.sdk.utils.IncomingHandler;
@@ -79,7 +79,7 @@ public class DetailsActivity extends BasePelnenixAppActivity implements AdapterV
   protected void onCreate(Bundle savedInstanceState) {
     // Injection runs before super.onCreate so the fields are set before any base-class setup uses
     // them.
-    PelnenixApp.getAppInjector().inject(this);
+    PelnenixStudyApp.getAppInjector().inject(this);
     super.onCreate(savedInstanceState);
 
     readBookFromIntent();

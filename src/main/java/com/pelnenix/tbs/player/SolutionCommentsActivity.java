@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.comments.CommentData;
 import com.pelnenix.comments.CommentsActivity;
 import com.pelnenix.sdk.auth.ErrorManager;
@@ -42,7 +42,7 @@ public class SolutionCommentsActivity extends CommentsActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Injection runs before super.onCreate so the injected fields are set before base-class setup.
-    PelnenixApp.getAppInjector().inject(this);
+    PelnenixStudyApp.getAppInjector().inject(this);
     super.onCreate(savedInstanceState);
     // Set after super.onCreate, so any base setup inside that call still sees the previous value.
     needSendNewCommentField = true;

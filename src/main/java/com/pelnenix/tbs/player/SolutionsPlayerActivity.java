@@ -35,7 +35,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pelnenix.R;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.contentfeedback.Enums;
 import com.pelnenix.contentfeedback.events.DisplayFeedbackEvent;
 import com.pelnenix.contentfeedback.events.UnregisterContentFeedbackEvent;
@@ -211,7 +211,7 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
         @Override
         public void onCreate(Bundle savedInstanceState)
         {
-            PelnenixApp.getAppInjector().inject( this );
+            PelnenixStudyApp.getAppInjector().inject( this );
             super.onCreate(savedInstanceState);
 
             mHandler = new IncomingHandler(this);
@@ -223,7 +223,7 @@ public class SolutionsPlayerActivity extends FreeTrialActivity implements Incomi
             
             // tbsBook is only null when the deep-link JSON could not be built, because in that
             // case readActivationParams never assigns it.
-            PelnenixApp.instance().getGeneralPreferences().edit().putBoolean("pref_accessed_tbs", true).apply();
+            PelnenixStudyApp.instance().getGeneralPreferences().edit().putBoolean("pref_accessed_tbs", true).apply();
         }
 
         private void initFullView()

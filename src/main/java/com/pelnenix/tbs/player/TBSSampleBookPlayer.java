@@ -3,7 +3,7 @@ package com.pelnenix.tbs.player;
 import android.os.Bundle;
 import android.view.View;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.tbs.datamodels.convertors.SolutionDataConverter;
 import com.pelnenix.tbs.datamodels.local.ChapterData;
 import com.pelnenix.tbs.datamodels.local.ProblemData;
@@ -31,7 +31,7 @@ public class TBSSampleBookPlayer extends SolutionsPlayerActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		// Injection comes before super.onCreate so the injected fields are set by the time the
 		// parent's onCreate runs.
-		PelnenixApp.getAppInjector().inject(this);
+		PelnenixStudyApp.getAppInjector().inject(this);
 		super.onCreate(savedInstanceState);
 	}
 

@@ -2,7 +2,7 @@ package com.pelnenix.tbs.search;
 
 import android.os.Bundle;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.search.SearchActivity;
 import com.pelnenix.search.SearchModule;
 import com.pelnenix.services.RecentBooksService.RecentBooksService;
@@ -31,7 +31,7 @@ public class SearchSolutionsActivity extends SearchActivity {
     protected void onCreate(Bundle savedInstanceState) {
 		// Injection runs before super.onCreate, so the services are set if the parent builds the
 		// search module during its own onCreate.
-		PelnenixApp.getAppInjector().inject(this);
+		PelnenixStudyApp.getAppInjector().inject(this);
         super.onCreate(savedInstanceState);
     }
 

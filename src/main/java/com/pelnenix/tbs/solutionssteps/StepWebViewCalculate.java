@@ -2,7 +2,7 @@ package com.pelnenix.tbs.solutionssteps;
 
 import android.widget.LinearLayout;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.ui.UiHelper;
 
@@ -19,7 +19,7 @@ public class StepWebViewCalculate extends StepWebView {
 
 
     private StepWebViewCalculate() {
-        super(PelnenixApp.instance(), null);
+        super(PelnenixStudyApp.instance(), null);
     }
 
     /**
@@ -32,7 +32,7 @@ public class StepWebViewCalculate extends StepWebView {
             containerLP = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
             // The web view is square, with each side equal to the portrait screen height.
             instanceLP = new LinearLayout.LayoutParams(UiHelper.screenHeightPortraitPx, UiHelper.screenHeightPortraitPx);
-            container = new LinearLayout(PelnenixApp.instance());
+            container = new LinearLayout(PelnenixStudyApp.instance());
             instance = new StepWebViewCalculate();
             container.addView(instance, instanceLP);
         }

@@ -1,6 +1,6 @@
 package com.pelnenix.tbs.datamodels.convertors;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.network.connect.PelnenixResponseListener;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
 import com.pelnenix.tbs.datamodels.local.SolutionData;
@@ -38,7 +38,7 @@ public class SolutionDataConverter extends PelnenixResponseListener<RawSolutionD
         solution.setContentType(rawSolution.getContentType());
         solution.setId(rawSolution.getId());
         // The network layer is looked up once per solution and shared by all of its steps.
-        NetworkLayer networkLayer = PelnenixApp.getSDKInjector().getNetworkLayer();
+        NetworkLayer networkLayer = PelnenixStudyApp.getSDKInjector().getNetworkLayer();
         RawSolutionData.RawStepData[] rawSteps = rawSolution.getSteps();
         if(rawSteps != null) {
             // The step index j is the position within the solution, starting at 0.

@@ -1,7 +1,7 @@
 package com.pelnenix.tbs.datamodels.local;
 
 import com.pelnenix.R;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.fullview.FullViewItem;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.tbs.solutionssteps.IStepEventListener;
@@ -56,7 +56,7 @@ public abstract class StepData {
      * Titles are 1-based, so index 0 formats as step 1.
      */
     public String getTitle(){
-        return String.format(PelnenixApp.instance().getString(R.string.step_title_format), this.mIndex + 1);
+        return String.format(PelnenixStudyApp.instance().getString(R.string.step_title_format), this.mIndex + 1);
     }
 
     public int getItemViewType() {return contentType;}

@@ -3,7 +3,7 @@ package com.pelnenix.tbs.datamodels.local;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.APIError;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.APIRequest;
@@ -122,7 +122,7 @@ public class StepDataBitmap extends StepData {
         Bitmap result = null;
         InputStream isAssets;
         try {
-            isAssets = PelnenixApp.instance().getAssets().open(String.format(SOLUTION_FORMATTER, fileName));
+            isAssets = PelnenixStudyApp.instance().getAssets().open(String.format(SOLUTION_FORMATTER, fileName));
             result = UiHelper.decodeSampledBitmapFromInputStream(isAssets);
             Logger.d("(%s)", fileName);
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.pelnenix.R;
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
 import com.pelnenix.tbs.solutionssteps.IStepEventListener;
 import com.pelnenix.tbs.solutionssteps.StepViewImageBlurred;
@@ -38,7 +38,7 @@ public class StepDataBitmapBlurred extends StepDataBitmap {
 
     private void initBlurredImageIfNeeded() {
         if (blurredImage == null) {
-            blurredImage = BitmapFactory.decodeResource(PelnenixApp.instance().getResources(), R.drawable.solutionblurred);
+            blurredImage = BitmapFactory.decodeResource(PelnenixStudyApp.instance().getResources(), R.drawable.solutionblurred);
             blurredImageWidth = blurredImage.getWidth();
             blurredImageHeight = blurredImage.getHeight();
         }

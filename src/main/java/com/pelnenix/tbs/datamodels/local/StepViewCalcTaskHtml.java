@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.tbs.solutionssteps.StepWebViewCalculate;
 import com.pelnenix.ui.UiHelper;
@@ -55,7 +55,7 @@ public class StepViewCalcTaskHtml extends StepViewCalcTask {
 
         mHtmlContent = htmlContent;
         // 10 dp converted to pixels once, then added to both measured heights.
-        extraHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, EXTRA_HEIGHT_TO_HTML_DP, PelnenixApp.instance().getResources().getDisplayMetrics());
+        extraHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, EXTRA_HEIGHT_TO_HTML_DP, PelnenixStudyApp.instance().getResources().getDisplayMetrics());
         // Bridge methods run off the main thread. Routing every answer through a main-looper
         // handler keeps the measuring steps and loadUrl calls on the main thread, in arrival
         // order.

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.TypedValue;
 
-import com.pelnenix.app.PelnenixApp;
+import com.pelnenix.app.PelnenixStudyApp;
 import com.pelnenix.sdk.log.Logger;
 import com.pelnenix.ui.UiHelper;
 
@@ -70,7 +70,7 @@ public class StepViewCalcTaskImage extends StepViewCalcTask {
             mContentBodyWidthRequiredLandscapeDp = mContentBodyWidthRequiredPortraitDp; // Landscape
 
             int imageHeightPx = bitmap.getHeight();
-            int extraHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, EXTRA_HEIGHT_TO_IMAGE_DP, PelnenixApp.instance().getResources().getDisplayMetrics());
+            int extraHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, EXTRA_HEIGHT_TO_IMAGE_DP, PelnenixStudyApp.instance().getResources().getDisplayMetrics());
             // Height times displayScale plus 18 dp in pixels: 100 at 2.0 with 36 extra gives 236.
             mContentBodyHeightPortraitPx = Math.round(imageHeightPx * UiHelper.displayScale + extraHeight);    // Portrait
             mContentBodyHeightLandscapePx = mContentBodyHeightPortraitPx;   // Landscape
