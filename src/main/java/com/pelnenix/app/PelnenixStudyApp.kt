@@ -404,8 +404,8 @@ open class PelnenixStudyApp :
 
     fun getPrivatePreferences(name: String): SharedPreferences = getSharedPreferences(name, Context.MODE_PRIVATE)
 
-    val version: String?
-        get() = packageManager.getPackageInfo(packageName, 0).versionName
+    val version: String
+        get() = StudyAppBuildConfig.versionName
 
     private fun createQuestionsNotificationChannelForSupportedVersions() {
         // Creating a channel whose id already exists leaves the user's importance setting
