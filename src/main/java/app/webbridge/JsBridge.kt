@@ -74,9 +74,10 @@ class JsBridge(view: WebView) {
         fun postMessage(message: String) {
             // A malformed message string makes JSONObject throw here, before anything is posted.
             val json = JSONObject(message)
-            // Delivery is moved onto the view's UI thread and skipped once the view is gone.
+            // Delivery is moved onto the view's UI thread and skipped once the view is gone. The
+            // listener registered for the message's type ("onViewerReady"...) gets it, else the default one.
             webViewRef.get()?.post {
-                notifyDefaultListener(json)
+                listeners[json.optString("type")]?.onResult(json) ?: notifyDefaultListener(json)
             }
         }
     }

@@ -3,7 +3,6 @@ package uae.editor
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.dispatch.Logger
 import com.pelnenix.feature.search.impl.R
 import com.pelnenix.feature.search.impl.uae.UaeEditorActivity
 import com.pelnenix.uicomponents.banner.PelnenixStudyBanner
@@ -57,7 +56,7 @@ internal class ActivityViewStateCollector(
             InputMode.Microphone -> {
                 activity.setKeyboardVisible(false)
                 val speechIntent =
-                    activity.viewModel.speechIntentProvider.getSpeechToTextIntent()
+                    activity.viewModel.speechHandler.getSpeechToTextIntent()
                 // The speech intent is launched only when canBeResolved returns true; otherwise
                 // this mode does nothing further.
                 if (speechIntent.canBeResolved(activity)) {
@@ -85,13 +84,13 @@ internal class ActivityViewStateCollector(
                         true,
                         null,
                         null,
-                        Logger(activity, 8),
+                        { activity.viewModel.clearInputType() },
                     )
                     // studyBanner is assigned even when makeBanner returns null, so any earlier
                     // reference is replaced. Only a non-null banner is shown.
                     activity.studyBanner = banner
                     if (banner != null) {
-                        banner.showFromTop(activity.getBinding().bannerAnchor)
+                        banner.showFromTop(activity.binding.bannerAnchor)
                     }
                 }
             }

@@ -8,12 +8,12 @@ class BackButtonClickHandler(private val editorActivity: UaeEditorActivity) :
     Function1<View, Unit> {
     override fun invoke(view: View) {
         val viewModel = editorActivity.viewModel
-        val rioViewName = viewModel.rioViewName()
-        val analytics = viewModel.analytics
+        val rioViewName = viewModel.viewName
+        val analytics = viewModel.uaeAnalytics
         // The tap is logged to both analytics and clickstream before finish(), since the activity
         // closes right after.
-        analytics.analyticsService.logEvent("uae_editor.back.tap")
-        analytics.clickstreamTracker.trackEvent(BackInteractionEvent(analytics.eventConfig, rioViewName))
+        analytics.analytics.trackEvent("uae_editor.back.tap")
+        analytics.rioSDK.addListener(BackInteractionEvent(analytics.eventFactory, rioViewName))
         editorActivity.finish()
     }
 }

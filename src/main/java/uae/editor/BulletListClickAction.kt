@@ -7,7 +7,7 @@ class BulletListClickAction(
     private val activity: UaeEditorActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        activity.viewModel.onButtonClicked("format bullet lists")
+        activity.viewModel.trackToolbarItemSelect("format bullet lists")
         // Starts a new line whose div begins with a bullet; skipped without a listener.
         activity.mathKeyboardListener?.renderOcrText("<br><div>&#x2022; </div>")
     }

@@ -24,26 +24,26 @@ class EditorDeferredRunnable(
                     return
                 }
                 val paywall = activity.iapPaywallFactory
-                val placement = activity.viewModel.rioViewName
-                val strings = activity.paywallConfig.strings
+                val placement = activity.viewModel.viewName
+                val strings = activity.paywallConfig.searchPaywallStrings
                 // Copies every configured paywall string, except the button analytics name, which
                 // is always "Subscribe".
                 val iapPaywallConfiguration = IAPPaywallConfiguration(
-                    placement = placement,
-                    strings = IAPPaywallStrings(
-                        title = strings.title,
-                        subtitle = strings.subtitle,
-                        description = strings.description,
+                    analyticSourceScreen = placement,
+                    data = IAPPaywallStrings(
+                        mainTitle = strings.mainTitle,
+                        secondaryTitle = strings.secondaryTitle,
+                        purchaseButtonText = strings.purchaseButtonText,
                         legalText = strings.legalText,
-                        buttonText = strings.buttonText,
-                        successTitle = strings.successTitle,
-                        successSubtitle = strings.successSubtitle,
-                        buttonAnalyticsName = "Subscribe",
-                        deviceChangeDialogTitle = strings.deviceChangeDialogTitle,
-                        deviceChangeDialogMessage = strings.deviceChangeDialogMessage,
-                        deviceChangeDialogPositiveButton = strings.deviceChangeDialogPositiveButton,
-                        deviceChangeDialogNegativeButton = strings.deviceChangeDialogNegativeButton,
-                        footerText = strings.footerText,
+                        membershipMissingDialogFormat = strings.membershipMissingDialogFormat,
+                        signInPromotion = strings.signInPromotion,
+                        signUpPromotion = strings.signUpPromotion,
+                        ctaAnalyticsText = "Subscribe",
+                        bullet1 = strings.bullet1,
+                        bullet2 = strings.bullet2,
+                        bullet3 = strings.bullet3,
+                        maxSwapDevices = strings.maxSwapDevices,
+                        deviceChangeMinDays = strings.deviceChangeMinDays,
                     ),
                 )
                 // Shown through the activity's supportFragmentManager, with the view name as

@@ -15,15 +15,15 @@ class EditorFocusChangeListener(private val activity: UaeEditorActivity) : View.
             activity.binding.keyboardEt.requestFocus()
             // Math only opens the math keyboard when it is hidden; Html opens the text editor only
             // without the purchase dialog; Photo and Microphone do nothing.
-            if (activity.viewModel.editorState.value.inputType == InputMode.Math &&
+            if (activity.viewModel.viewState.value.inputType == InputMode.Math &&
                 activity.binding.keyboard.isVisible.not()
             ) {
                 activity.mathKeyboardListener?.enableMathMode(true)
                 activity.setKeyboardVisible(true)
             } else if (
-                activity.viewModel.editorState.value.inputType == InputMode.Bar || activity.viewModel.editorState.value.inputType == InputMode.Camera ||
-                activity.viewModel.editorState.value.inputType == InputMode.None ||
-                (activity.viewModel.editorState.value.inputType == InputMode.Html && !activity.purchaseDialogShown)
+                activity.viewModel.viewState.value.inputType == InputMode.Bar || activity.viewModel.viewState.value.inputType == InputMode.Camera ||
+                activity.viewModel.viewState.value.inputType == InputMode.None ||
+                (activity.viewModel.viewState.value.inputType == InputMode.Html && !activity.purchaseDialogShown)
             ) {
                 activity.showKeyboardEditor()
             }

@@ -17,6 +17,9 @@ class EditorPreferences @Inject constructor(
     private val prefs =
         context.getSharedPreferences("uae_editor_pref", Context.MODE_PRIVATE)
 
+    /** The editor's own preferences (the draft's "editor_text" and "editor_uri"). */
+    val sharedPreferences get() = prefs
+
     /**
      * Both values are set to empty strings, not removed.
      */

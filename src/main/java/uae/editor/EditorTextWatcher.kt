@@ -26,19 +26,19 @@ class EditorTextWatcher(private val activity: UaeEditorActivity) : TextWatcher {
         if(charsChanged == 1){
             value.last().let{ nextChar ->
                 if(nextChar == '\n'){
-                    activity.mathKeyboardListener?.onEnter()
+                    activity.mathKeyboardListener?.sendEnterKey()
                 }else{
-                    activity.mathKeyboardListener?.onKeyPressed(nextChar.toString())
+                    activity.mathKeyboardListener?.sendAndroidKeyPress(nextChar.toString())
                 }
 
             }
         }
 
         if(charsChanged > 1){
-            activity.mathKeyboardListener?.insertText(value.takeLast(charsChanged).toString(),true)
+            activity.mathKeyboardListener?.reconstructInput(value.takeLast(charsChanged).toString(),true)
         }
         if(charsChanged <= -1){
-            activity.mathKeyboardListener?.onKeyPressed("Backspace")
+            activity.mathKeyboardListener?.sendAndroidKeyPress("Backspace")
         }
     }
 }

@@ -1,6 +1,5 @@
 package uae.editor
 
-import app.task.EmptyStateLabels
 import com.pelnenix.feature.search.impl.uae.UaeEditorActivity
 
 class InsertImageIntoHtml(private val activity: UaeEditorActivity) : (String) -> Unit {
@@ -10,12 +9,9 @@ class InsertImageIntoHtml(private val activity: UaeEditorActivity) : (String) ->
         activity.viewModel.imageUrl.takeIf { imagePath ->
             imagePath.isNullOrEmpty().not()
         }?.let { imagePath ->
-            activity.viewModel.insertHtml(
-                EmptyStateLabels.insertInto(
-                    html,
-                    EmptyStateLabels.wrapImage("<div><img src =\"", imagePath, "\"></div>")
-                )
+            activity.mathKeyboardListener?.reconstructInput(
+                html + "<div><img src =\"" + imagePath + "\"></div>", false
             )
-        } ?: activity.viewModel.insertHtml(html)
+        } ?: activity.mathKeyboardListener?.reconstructInput(html, false)
     }
 }

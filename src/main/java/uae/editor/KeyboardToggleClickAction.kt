@@ -7,7 +7,7 @@ class KeyboardToggleClickAction(
     private val activity: UaeEditorActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        activity.viewModel.onButtonClicked("keyboard")
+        activity.viewModel.trackToolbarItemSelect("keyboard")
         // Opens the keyboard editor only while no purchase dialog is shown; otherwise hides the
         // keyboard.
         if (!activity.purchaseDialogShown) {

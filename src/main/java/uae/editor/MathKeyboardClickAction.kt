@@ -11,9 +11,9 @@ class MathKeyboardClickAction(
     private val activity: UaeEditorActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        activity.viewModel.onButtonClicked("math keyboard")
+        activity.viewModel.trackToolbarItemSelect("math keyboard")
         // Input mode becomes Math before the math keyboard is set up and math mode enabled.
-        activity.viewModel.setInputMode(InputMode.Math)
+        activity.viewModel.setInputType(InputMode.Math)
         activity.hideKeyboard()
         activity.binding.inputPicker.visibility = View.GONE
         activity.setupKeyboard(KeyboardType.MATH)

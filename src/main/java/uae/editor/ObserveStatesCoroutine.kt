@@ -12,7 +12,7 @@ class ObserveStatesCoroutine(private val activity: UaeEditorActivity) {
         // repeatOnLifecycle runs this block while the activity is at least CREATED and cancels it
         // on destroy. observe() suspends until then.
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            activity.viewModel.textState.collect {
+            activity.viewModel.questionTextFlow.collect {
                 val isTextPresent = it.isNotEmpty()
                 activity.binding.actionButton.isEnabled = isTextPresent
                 // Non-empty text makes the button a delete action and empty text makes it a paste

@@ -23,9 +23,9 @@ suspend fun UaeEditorActivity.showWelcomeBackDialog(context: Context) {
         )
         // Waits one second before showing the dialog.
         delay(1000)
-        // Callbacks are registered before show, so once the dialog is set up the keyboard is
-        // hidden 900 ms later.
-        PelnenixBottomSheetDialogFragment.registerCallbacks(supportFragmentManager, this, onDialogSetupComplete = {
+        // Callbacks are registered before show, so once the dialog is dismissed the keyboard
+        // editor shows again 900 ms later.
+        PelnenixBottomSheetDialogFragment.registerCallbacks(supportFragmentManager, this, onDismiss = {
             binding.root.postActionSafeWithDelay(900L, action = HideKeyboardAction(this))
         })
         // The activity may have stopped during the wait; a fragment transaction after state is

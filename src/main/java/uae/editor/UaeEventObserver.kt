@@ -20,13 +20,13 @@ class UaeEventObserver(private val activity: UaeEditorActivity) {
 
     suspend fun observe() {
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            activity.viewModel.events.collect { event ->
+            activity.viewModel.actionFlow.collect { event ->
                 when (event) {
                     is EditorUiEvent.OpenSubjectsBottomSheet -> {
                         val currentSubjectId = event.currentSubjectId
 
                         // Store the current editor text before opening the bottom sheet
-                        activity.viewModel.updateEditorText(activity.binding.editorEt.text.toString())
+                        activity.viewModel.onHtmlReady(activity.binding.editorEt.text.toString())
 
                         val dialog = SubjectBottomSheetFragment()
                         val args = Bundle()
@@ -62,12 +62,7 @@ class UaeEventObserver(private val activity: UaeEditorActivity) {
                     EditorUiEvent.ShowPaywall -> {
                         // Opened 100 ms later on the main thread through the root view's message
                         // queue, not directly from the collector.
-                        activity.binding.root.postDelayed({
-                            activity.pwService.openPaywallScreen(
-                                ctx = activity,
-                                paywallSource = UNKNOWN
-                            )
-                        }, 100)
+                        activity.binding.root.postDelayed(EditorDeferredRunnable(activity, 0), 100)
                     }
                 }
             }

@@ -22,14 +22,14 @@ class ViewerStateObserver(private val activity: UaeEditorActivity) {
         // Collection restarts each time the activity reaches CREATED and is cancelled when it is
         // destroyed, so observe() suspends until then.
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            activity.viewModel.viewerState.collect { viewerState ->
+            activity.viewModel.viewerStateFlow.collect { viewerState ->
                 when (viewerState) {
                     // Runs before the editor exists: styles the page, chooses the initial content
                     // and hands it to the editor.
                     ViewerState.Unknown -> {
-                        val darkMode = activity.isDarkModeEnabled()
+                        val darkMode = isDarkModeEnabled(activity)
 
-                        val backgroundColor = activity.hexColor(R.color.horizon_neutral_000)
+                        val backgroundColor = hexColor(activity, R.color.horizon_neutral_000)
                         // The colour string is placed verbatim inside a quoted JavaScript literal;
                         // the script's result is discarded.
                         activity.binding.webView.evaluateJavascript(
@@ -68,11 +68,11 @@ class ViewerStateObserver(private val activity: UaeEditorActivity) {
 
                                 val viewModel = activity.viewModel
                                 val uicDraftsBannerMessage = activity.getString(R.string.uic_drafts_general_msg)
-                                val viewName = viewModel.currentViewName()
-                                val analytics = viewModel.analytics
-                                analytics.eventTracker.trackEvent("uae_editor.draft_banner.view")
+                                val viewName = viewModel.viewName
+                                val analytics = viewModel.uaeAnalytics
+                                analytics.analytics.trackEvent("uae_editor.draft_banner.view")
                                 val event = DraftNotPostedBannerEvent(analytics.eventFactory, viewName, uicDraftsBannerMessage)
-                                analytics.eventsReporter.report(event)
+                                analytics.rioSDK.addListener(event)
                             }
                         }
 
@@ -87,10 +87,10 @@ class ViewerStateObserver(private val activity: UaeEditorActivity) {
 
                         val uicInitData =
                             UICInitPayload(
-                                html = uicInitContent,
-                                placeholder = placeholder,
+                                text = uicInitContent,
+                                placeHolder = placeholder,
                                 height = "auto",
-                                darkMode = darkMode
+                                isDarkModeEnabled = darkMode
                             )
 
                         // If no keyboard listener is attached, the editor is never initialised.

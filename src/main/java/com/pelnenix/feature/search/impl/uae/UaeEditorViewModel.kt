@@ -31,6 +31,7 @@ import checklist3.ChecklistActionListener
 import uae.editor.EditorEventListener
 import uae.editor.UaeViewState
 import uae.editor.ViewerState
+import uae.editor.searchForMatch
 import chat.core.ChatScreenState
 import chat.navigation.ChatNavigation
 import preferences.writeInt
@@ -54,7 +55,7 @@ class UaeEditorViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val subjectInteractor: SearchPreferences,
     val speechHandler: SpeechHandler,
-    private val similarContentRepo: StudyAssistantApi,
+    internal val similarContentRepo: StudyAssistantApi,
     sharedPreferences: SharedPreferences,
     val uaeAnalytics: UaeRioEventTracker,
     val cameraCallbacks: CameraCallbacks,
@@ -78,7 +79,7 @@ class UaeEditorViewModel @Inject constructor(
     /**
      * Without params the editor starts with InputMode.None and no initial text.
      */
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         UaeViewState(params?.targetType ?: InputMode.None, false, params?.initialData, false)
     )
     val viewState = uiState.asStateFlow()
@@ -213,16 +214,7 @@ class UaeEditorViewModel @Inject constructor(
                         toExpert = true
                     )
 
-                else -> viewModelScope.launch {
-                    // A QnaResult counts as an exact match and opens that answer. Any other result
-                    // goes to similar questions, and a null result is flagged as "no match".
-                    val result = similarContentRepo.fetchExactMatch(query, uiState.value.inputType).exactMatch
-                    if (result is BaseSearchResult.QnaResult) {
-                        onExactMatch(result, query)
-                    } else {
-                        onSimilarQuestions(query, isNoMatch = result == null)
-                    }
-                }
+                else -> viewModelScope.launch { searchForMatch(query) }
             }
         } else {
             if (state == ChatAction.CreateNewChat) {
@@ -256,7 +248,7 @@ class UaeEditorViewModel @Inject constructor(
         }
     }
 
-    private fun onSimilarQuestions(question: String, isNoMatch: Boolean) {
+    internal fun onSimilarQuestions(question: String, isNoMatch: Boolean) {
         val experimentValue = chatFeaturePreferences.similarQuestionsVariant()
         // The control variant requires sign-in: unauthenticated users get the paywall and nothing
         // is opened. Any other variant value is fetched and then passed on as the chat's
@@ -296,7 +288,7 @@ class UaeEditorViewModel @Inject constructor(
      * Only a QnaResult navigates, and its uuid selects the answered question. Any other result
      * does nothing.
      */
-    private fun onExactMatch(result: BaseSearchResult, question: String) {
+    internal fun onExactMatch(result: BaseSearchResult, question: String) {
         if (result is BaseSearchResult.QnaResult) {
             router?.navigateTo(
                 ChatNavigation.ChatActivity(
@@ -380,6 +372,9 @@ class UaeEditorViewModel @Inject constructor(
             )
         )
     }
+
+    /** Empties the question text (the attached image is the activity's to clear). */
+    fun clearText() = onHtmlReady("")
 
     fun setChatState(state: ChatAction) {
         chatState.update { state }

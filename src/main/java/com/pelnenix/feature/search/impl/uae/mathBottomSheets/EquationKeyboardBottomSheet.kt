@@ -53,8 +53,8 @@ class EquationKeyboardBottomSheet() : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // A missing arguments bundle or a missing list both fall back to an empty list, so the
-        // sheet shows only the handle and the title.
+        // A missing arguments bundle or a missing list both fall back to an empty list, and the
+        // sheet shows the physics equations.
         val latexKeyItems = arguments?.getParcelableArrayList<KeyboardKeyItem.EquationKeyItem>(EXTRA_LATEX_ITEM_LIST) ?: arrayListOf()
         return ComposeView(requireContext()).apply {
             // The composition is disposed when the view leaves the window or is released from a
@@ -62,7 +62,9 @@ class EquationKeyboardBottomSheet() : BottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
             setContent {
                 HorizonTheme {
-                    ShowEquationList(latexKeyItems)
+                    // Opened without keys (the editors' equations key), it lists the physics equations.
+                    if (latexKeyItems.isEmpty()) PhysicsEquationKeysLambda(this@EquationKeyboardBottomSheet)()
+                    else ShowEquationList(latexKeyItems)
                 }
             }
         }

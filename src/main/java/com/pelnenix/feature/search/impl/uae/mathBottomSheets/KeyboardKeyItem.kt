@@ -55,5 +55,9 @@ sealed class KeyboardKeyItem : Parcelable {
         val label: String,
         val text: String,
         val asciiMath: String
-    ) : KeyboardKeyItem()
+    ) : KeyboardKeyItem() {
+        /** A key by its LaTeX name, label, HTML formula and AsciiMath equation (the physics keys). */
+        constructor(latex: String, symbol: String, formula: String, equation: String) :
+            this(dataId = latex, label = symbol, text = formula, asciiMath = equation)
+    }
 }

@@ -1,6 +1,6 @@
 package com.pelnenix.feature.search.impl.uae.mathBottomSheets
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.pelnenix.feature.search.impl.R
 
 /**
@@ -8,21 +8,15 @@ import com.pelnenix.feature.search.impl.R
  * display. It holds the fragment only to resolve strings and render, so it must run while the
  * fragment is attached, because Fragment.getString throws when it has no context.
  */
-class PhysicsEquationKeysLambda(val fragment: EquationKeyboardBottomSheet) : (Composer, Int) -> Unit {
+class PhysicsEquationKeysLambda(val fragment: EquationKeyboardBottomSheet) {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        // Skip recomposition when nothing changed
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            // Skipping must still close the current group so the composer's slot table stays
-            // balanced; returning without this call would corrupt later recompositions.
-            composer.skipToGroupEnd()
-            return
-        }
+    @Composable
+    operator fun invoke() {
         // Rebuilt on every composition that is not skipped, so labels follow the current resource
         // configuration. In these entries, `formula` carries HTML tags and entities (<sup>,
         // &omega;), `equation` carries backslash commands with parenthesised groups, and `latex`
         // is a plain camelCase key; new entries should keep each field in its matching format.
-        val equationsList = listOf(
+        val equationsList = arrayListOf(
             KeyboardKeyItem.EquationKeyItem(
                 latex = "force",
                 symbol = fragment.getString(R.string.keyboard_bottomsheet_physics_equation_force),
@@ -102,6 +96,6 @@ class PhysicsEquationKeysLambda(val fragment: EquationKeyboardBottomSheet) : (Co
                 equation = "w=m*g"
             )
         )
-        fragment.ShowEquationList(equationsList, composer, 8)
+        fragment.ShowEquationList(equationsList)
     }
 }
