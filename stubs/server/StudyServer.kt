@@ -21,7 +21,8 @@ import java.util.concurrent.Executors
  * the sessions it issued ([Accounts]), the place it reports for its callers ([place]), the product
  * offers of its catalog ([offers]), the accounts that hold a subscription ([subscribers]),
  * the questions each account asked ([askedQuestions]), its configuration template ([remoteConfig]), what search finds
- * ([questions], [decks], [textbooks]) and what subject inference finds ([subjects]); all but the place
+ * ([questions], [decks], [textbooks]; the editor's question search, QuestionSearch.kt, finds [questions] too) and what
+ * subject inference finds ([subjects]); all but the place
  * are empty unless added. An operation it does
  * not serve gets a GraphQL error.
  */
@@ -112,6 +113,7 @@ class StudyServer(
             if (signedIn(exchange).email in subscribers) mapOf("isFirstSubscriptionPeriod" to false,
                 "isFirstTimeResubscribe" to false, "subscriptionStatus" to "ACTIVE") else null))
         "MobileAndroidSearch" -> mapOf("search" to search(variables))
+        "MobileAndroidSearchQuestions" -> mapOf("searchQuestions" to searchQuestions(variables))
         "MobileAndroidNorbeNo" -> mapOf("norbeNo" to mapOf("trackingId" to "recents", "decks" to emptyList<Any>(),
             "questions" to asked(exchange).take(variables.get("norbeNoLimit")?.takeUnless { it.isJsonNull }?.asInt ?: Int.MAX_VALUE)
                 .mapIndexed { i, it -> mapOf("question" to askedQuestion(it), "sortOrder" to i) }))
