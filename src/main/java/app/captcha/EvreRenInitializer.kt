@@ -1,7 +1,9 @@
 package app.captcha
 
 import android.app.Application
+import android.content.Intent
 import app.config3.AppConfig
+import com.pelnenix.auth.impl.EvreRenActivity
 import com.pelnenix.evreren.EvreRenConfig
 import com.evreren.mobile_sdk.EvreRen
 import com.evreren.mobile_sdk.EvreRenDelegate
@@ -19,6 +21,11 @@ class EvreRenInitializer @Inject constructor(
     evreRenConfig: EvreRenConfig,
 ) : EvreRenStarter {
     override val config: EvreRenConfig = evreRenConfig
+
+    override val evreRenExpirationProcess: () -> Unit = {
+        // The application context is no activity: the block page starts in a task of its own.
+        application.startActivity(Intent(application, EvreRenActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
     override fun start() {
         // The SDK takes the Application as its delegate; without one, start only logs and returns.

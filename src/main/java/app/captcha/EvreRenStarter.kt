@@ -7,5 +7,8 @@ import com.pelnenix.evreren.EvreRenConfig
  */
 interface EvreRenStarter {
     val config: EvreRenConfig
+
+    /** What a request that bot protection refused for good leads to: the block page. */
+    val evreRenExpirationProcess: () -> Unit
     fun start()
 }

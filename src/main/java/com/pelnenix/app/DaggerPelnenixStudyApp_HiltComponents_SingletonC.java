@@ -633,6 +633,7 @@ import app.remoteconfig2.ConfigProvider;
 import auth.AccountRepository;
 import auth.AuthDialogFactory;
 import com.pelnenix.about.AboutActivity;
+import com.pelnenix.auth.impl.EvreRenActivity;
 import com.pelnenix.activities.BasePelnenixActivity;
 import com.pelnenix.activities.BaseActivityMembersInjector;
 import com.pelnenix.activities.HelpActivity;
@@ -6960,6 +6961,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
 
         @CanIgnoreReturnValue
+        private EvreRenActivity injectEvreRenActivity2(EvreRenActivity instance) {
+            instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
         private AppearanceActivity injectAppearanceActivity2(AppearanceActivity instance) {
             // This screen needs only moreScreenAnalytics, which comes from a method on this
             // component rather than from a singleton provider.
@@ -7391,6 +7398,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectAboutActivity(AboutActivity aboutActivity) {
       injectAboutActivity2(aboutActivity);
+    }
+
+    @Override
+    public void injectEvreRenActivity(EvreRenActivity evreRenActivity) {
+      injectEvreRenActivity2(evreRenActivity);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.a2l.di.A2LClientModule;
 
 import about.AboutActivityInjector;
+import com.pelnenix.auth.impl.EvreRenActivity_GeneratedInjector;
 
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel_HiltModules.KeyModule;
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel_HiltModules.BindsModule;
@@ -716,7 +717,8 @@ public final class PelnenixStudyApp_HiltComponents {
       SearchHostWrapperActivityComponent, UaeEditorActivityInjector, HomeActivity_GeneratedInjector,
       IAPMembershipMissingFormActivity_GeneratedInjector, KillSwitchActivityInjector,
       MoreActivityInjector, PelnenixActivityV2Injector, SplashActivityInjector,
-      BackdoorActivityInjector, BrowserActivity_GeneratedInjector, ActivityComponent,
+      BackdoorActivityInjector, BrowserActivity_GeneratedInjector, EvreRenActivity_GeneratedInjector,
+      ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -51,7 +51,7 @@ class EvreRenActivity : Hilt_EvreRenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.perimeter_x_activity)
+        setContentView(binding.root)
 
         binding.pxMsg.run {
             // Without LinkMovementMethod the clickable span would not receive taps.

@@ -12,7 +12,7 @@ import com.newrelic.agent.android.tracing.Trace;
  * Every New Relic trace hook is a no-op here, because `_nr_setTrace` ignores its argument.
  */
 @Instrumented
-public abstract class Hilt_EvreRenActivity extends AppCompatActivity implements hiltsupport.ComponentHolder, TraceFieldInterface {
+public abstract class Hilt_EvreRenActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object>, TraceFieldInterface {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class Hilt_EvreRenActivity extends AppCompatActivity implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelsupport.ViewModelFactoryProvider.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.pelnenix.network.auth.AccessTokenAuthenticator
 import com.pelnenix.network.auth.AuthTokenProvider
 import com.pelnenix.network.interceptors.PelnenixApiErrorInterceptor
 import com.pelnenix.network.interceptors.PelnenixApiInterceptor
+import com.pelnenix.network.interceptors.EvreRenInterceptor
 import com.pelnenix.network.interceptors.LoggingAppInterceptor
 import com.pelnenix.network.interceptors.LoggingNetworkInterceptor
 import com.pelnenix.network.interceptors.OfflineCacheInterceptor
@@ -109,6 +110,8 @@ interface PelnenixOkHttpClient {
                     evreRenConfig = evreRenManager.config
                 )
             )
+            // Takes and strips the Is-Px-Authorized mark that PelnenixApiInterceptor stamps.
+            builder.addInterceptor(EvreRenInterceptor(evreRenManager.config.enabled, evreRenManager.evreRenExpirationProcess))
             builder.addInterceptor(PXInterceptor())
         }
 

@@ -120,4 +120,8 @@ data class Foundation(
 
     @SerializedName("isMfaOptInEnabled")
     val isMfaOptInEnabled: Boolean,
+
+    /** The web site's base address, ahead of the bot-protection page's help link. */
+    @SerializedName("webBaseUrl")
+    val webBaseUrl: String,
 )

@@ -18,7 +18,7 @@ internal class FoundationJsonAdapter(moshi: Moshi) : JsonAdapter<Foundation>() {
 
     /**
      * The position of each name here is the branch number in fromJson's when: logTag is 0 and
-     * isMfaOptInEnabled is 37. Reordering or inserting an entry sends values to the wrong variable
+     * webBaseUrl is 38. Reordering or inserting an entry sends values to the wrong variable
      * without any error. A new key therefore goes at the end with a matching new branch, a check
      * after the loop, and a writer.name call in toJson.
      */
@@ -60,7 +60,8 @@ internal class FoundationJsonAdapter(moshi: Moshi) : JsonAdapter<Foundation>() {
         "isMfaEnabled",
         "mfaConfig",
         "sharedHelpCenter",
-        "isMfaOptInEnabled"
+        "isMfaOptInEnabled",
+        "webBaseUrl"
     )
 
     /**
@@ -175,6 +176,7 @@ internal class FoundationJsonAdapter(moshi: Moshi) : JsonAdapter<Foundation>() {
         var mfaConfig: MfaConfig? = null
         var sharedHelpCenter: SharedHelpCenter? = null
         var isMfaOptInEnabled: Boolean? = null
+        var webBaseUrl: String? = null
 
 
         // Keys may arrive in any order. Each branch assigns without looking at earlier values, so
@@ -485,6 +487,12 @@ internal class FoundationJsonAdapter(moshi: Moshi) : JsonAdapter<Foundation>() {
                         )
                     }
                 }
+                38 -> {
+                    webBaseUrl = stringAdapter.fromJson(reader)
+                    if (webBaseUrl == null) {
+                        throw unexpectedNull("webBaseUrl", "webBaseUrl", reader)
+                    }
+                }
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -675,6 +683,9 @@ internal class FoundationJsonAdapter(moshi: Moshi) : JsonAdapter<Foundation>() {
             throw missingProperty("isMfaOptInEnabled", "isMfaOptInEnabled", reader)
         }
         val isMfaOptInEnabled_ = isMfaOptInEnabled
+        if (webBaseUrl == null) {
+            throw missingProperty("webBaseUrl", "webBaseUrl", reader)
+        }
 
         // At this point every field except webResetPassword and pelnenixMarketApps is known to be
         // non-null. Only nullness is checked, so empty strings, empty lists and any URL text pass
@@ -717,7 +728,8 @@ internal class FoundationJsonAdapter(moshi: Moshi) : JsonAdapter<Foundation>() {
             isMfaEnabled = isMfaEnabled_,
             mfaConfig = mfaConfig,
             sharedHelpCenter = sharedHelpCenter,
-            isMfaOptInEnabled = isMfaOptInEnabled_
+            isMfaOptInEnabled = isMfaOptInEnabled_,
+            webBaseUrl = webBaseUrl
         )
     }
 
@@ -819,6 +831,8 @@ internal class FoundationJsonAdapter(moshi: Moshi) : JsonAdapter<Foundation>() {
         sharedHelpCenterAdapter.toJson(writer, value_.sharedHelpCenter)
         writer.name("isMfaOptInEnabled")
         booleanAdapter.toJson(writer, value_.isMfaOptInEnabled)
+        writer.name("webBaseUrl")
+        stringAdapter.toJson(writer, value_.webBaseUrl)
         writer.endObject()
     }
 
