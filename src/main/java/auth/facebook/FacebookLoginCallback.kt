@@ -36,6 +36,8 @@ class FacebookLoginCallback(
             val email = graphJson?.optString("email")
             if (email.isNullOrEmpty()) {
                 callback?.onError(ErrorManager.SdkError.FacebookEmailPermissionRequired)
+            } else {
+                callback?.onSuccess(email)
             }
         }
 
