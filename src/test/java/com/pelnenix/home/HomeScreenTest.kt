@@ -1,6 +1,7 @@
 package com.pelnenix.home
 
 import android.content.Intent
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -10,6 +11,7 @@ import com.pelnenix.about.AboutActivity
 import com.pelnenix.activities.HelpActivity
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.composeRoots
+import com.pelnenix.app.composeTexts
 import com.pelnenix.app.openHome
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.waitFor
@@ -17,12 +19,14 @@ import com.pelnenix.contentaccess.impl.devicemanagement.mydevices.MyDevicesActiv
 import com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffWrapperActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.Devices
 import server.StudyServer
@@ -68,24 +72,40 @@ class HomeScreenTest {
         assertEquals(HelpActivity::class.java.name, help.component?.className)
     }
 
-    /** The side menu's My devices lists the account's activated devices that the server holds: a tablet, and this one, which registers when the user comes back to the app. */
+    /**
+     * The side menu's My devices lists the account's activated devices that the server holds. This device registers when
+     * the user comes back to the app, past the policy's 3 devices, so it is not activated: changing the tablet for it (and
+     * confirming) swaps them.
+     */
     @Test
-    fun myDevicesFromTheMenuListsTheAccountsDevices() {
-        app.server.devices.register("devices@example.com", Devices.Device("tablet-1", "Kitchen tablet", "TABLET", "ANDROID", false,
-            Devices.now(), "Lyon", "France"))
+    fun myDevicesFromTheMenuListsTheAccountsDevicesAndSwapsOneForThisDevice() {
+        for ((id, name) in listOf("tablet-1" to "Kitchen tablet", "laptop-1" to "Office laptop", "phone-1" to "Old phone")) {
+            app.server.devices.register("devices@example.com", Devices.Device(id, name, "PHONE", "ANDROID", false, Devices.now(), "Lyon", "France"))
+        }
         val home = openHome("devices@example.com")
         // The user leaves the app and comes back: its return registers this device.
         home.pause().stop()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         home.start().resume()
-        waitFor(20) { app.server.devices.devices("devices@example.com").size == 2 }
+        waitFor(20) { app.server.devices.devices("devices@example.com").size == 4 }
+        val thisDevice = app.server.devices.devices("devices@example.com").last()
+        assertFalse(thisDevice.activated)
         val myDevices = tapMenuItem(home, "DeviceManagement")
         close(home)
 
         assertEquals(MyDevicesActivity::class.java.name, myDevices.component?.className)
         val screen = Robolectric.buildActivity(MyDevicesActivity::class.java, myDevices).setup()
-        val thisDevice = app.server.devices.devices("devices@example.com").last().friendlyName
-        waitFor(20) { shownTexts(screen.get().window.decorView).containsAll(listOf("Kitchen tablet", thisDevice)) }
+        val shown = { shownTexts(screen.get().window.decorView) }
+        waitFor(20) { shown().containsAll(listOf("Kitchen tablet", "Office laptop")) }
+        assertFalse(shown().contains(thisDevice.friendlyName))
+
+        node(screen.get().window.decorView, "change_device_btn")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(20) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val confirm = ShadowDialog.getLatestDialog().window!!.decorView
+        waitFor(20) { texted(confirm, "Positive button continue") != null }
+        texted(confirm, "Positive button continue")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(20) { shown().contains(thisDevice.friendlyName) && !shown().contains("Kitchen tablet") }
+        assertTrue(thisDevice.activated)
         close(screen)
     }
 
@@ -112,8 +132,17 @@ class HomeScreenTest {
         return false
     }
 
-    private fun node(home: ActivityController<HomeActivity>, tag: String): SemanticsNode? =
-        composeRoots(home.get().window.decorView).firstNotNullOfOrNull { tagged(it.semanticsOwner.unmergedRootSemanticsNode, tag) }
+    private fun node(home: ActivityController<HomeActivity>, tag: String): SemanticsNode? = node(home.get().window.decorView, tag)
+
+    private fun node(window: View, tag: String): SemanticsNode? =
+        composeRoots(window).firstNotNullOfOrNull { tagged(it.semanticsOwner.unmergedRootSemanticsNode, tag) }
+
+    /** The clickable node around the text [text] in [window]'s Compose views. */
+    private fun texted(window: View, text: String): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { text in composeTexts(it) && SemanticsActions.OnClick in it.config }
+            ?.takeIf { it.children.none { child -> find(child) != null } } ?: node.children.firstNotNullOfOrNull { find(it) }
+        return composeRoots(window).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
 
     private fun tagged(node: SemanticsNode, tag: String): SemanticsNode? = tagged(node) { it == tag }
 
