@@ -26,9 +26,7 @@ import com.pelnenix.auth.impl.AuthBaseFragment.AuthFlowCallback
 import com.pelnenix.auth.impl.AuthenticateActivity
 import com.pelnenix.auth.impl.R
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
-import com.pelnenix.uicomponents.views.MarkdownLinksText
 import com.pelnenix.uicomponents.views.MarkdownLinksTextView
-import com.pelnenix.uicomponents.views.OnLinkClickCallback
 import com.pelnenix.uicomponents.views.OnLinkClickListener
 import com.pelnenix.utils.AuthUtils
 import com.pelnenix.utils.findParent
@@ -64,7 +62,7 @@ class DratanixSignUpFragment : AuthBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // findParent may return null, and then the title is left unchanged.
-        findParent(this, AuthenticateActivity::class.java)?.setToolbarTitle(getString(R.string.auth_sign_up_screen_title))
+        findParent(this, AuthenticateActivity::class.java)?.setScreenTitle(getString(R.string.auth_sign_up_screen_title))
 
         binding.editTextAuthenticateEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -74,12 +72,12 @@ class DratanixSignUpFragment : AuthBaseFragment() {
                 // unfocused does not change the submit state. An invalid email clears no error and
                 // raises none here; validateForm sets the email errors.
                 if (binding.editTextAuthenticateEmail.hasFocus()) {
-                    if (ErrorMessages.isValidEmail(s.toString())) {
+                    if (validEmailFormat(s.toString())) {
                         binding.authenticateEmailTl.error = null
                         binding.authenticateEmailTl.isErrorEnabled = false
                     }
                     binding.submitButton.isEnabled =
-                        ErrorMessages.isValidEmail(s.toString())
+                        validEmailFormat(s.toString())
                             && validatePassword(showErrors = false)
                             && binding.authLegalCheckBox.isChecked
                 }
@@ -94,7 +92,7 @@ class DratanixSignUpFragment : AuthBaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Both checks run so the password criteria are always refreshed
                 binding.submitButton.isEnabled =
-                    (validateEmail() and validatePassword(showErrors = true))
+                    (validate() and validatePassword(showErrors = true))
                         && binding.authLegalCheckBox.isChecked
             }
 
@@ -134,7 +132,7 @@ class DratanixSignUpFragment : AuthBaseFragment() {
                 binding.authenticateEmailTl.isErrorEnabled = true
                 false
             }
-            !emailTrimmedText.validEmailFormat() -> {
+            !validEmailFormat(emailTrimmedText) -> {
                 binding.authenticateEmailTl.error = getString(R.string.auth_error_email_invalid)
                 binding.authenticateEmailTl.isErrorEnabled = true
                 false
@@ -179,7 +177,7 @@ class DratanixSignUpFragment : AuthBaseFragment() {
             if (AuthUtils.isValidPasswordFormat(password)) {
                 // The check mark shows only for a non-empty password.
                 criteriaCharsIcon.isVisible = password.isNotEmpty()
-                vendorName.setTextColor(
+                criteriaCharsTv.setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
                         if (password.isNotEmpty()) R.color.horizon_neutral_900
@@ -188,28 +186,28 @@ class DratanixSignUpFragment : AuthBaseFragment() {
                 )
             } else {
                 criteriaCharsIcon.isVisible = false
-                vendorName.setTextColor(ContextCompat.getColor(binding.root.context, R.color.horizon_neutral_600))
+                criteriaCharsTv.setTextColor(ContextCompat.getColor(binding.root.context, R.color.horizon_neutral_600))
                 validPassword = false
             }
 
             if (hasUpperAndLowerCaseAndLetter) {
-                divider.isVisible = true
-                vendorList.setTextColor(ContextCompat.getColor(binding.root.context, R.color.horizon_neutral_900))
+                criteriaUpperIcon.isVisible = true
+                (criteriaUpperTv as TextView).setTextColor(ContextCompat.getColor(binding.root.context, R.color.horizon_neutral_900))
                 // The field error is cleared only when the case criterion is met.
                 binding.authenticatePasswordTl.error = null
                 binding.authenticatePasswordTl.isErrorEnabled = false
             } else {
-                divider.isVisible = false
-                vendorList.setTextColor(ContextCompat.getColor(binding.root.context, R.color.horizon_neutral_600))
+                criteriaUpperIcon.isVisible = false
+                (criteriaUpperTv as TextView).setTextColor(ContextCompat.getColor(binding.root.context, R.color.horizon_neutral_600))
                 validPassword = false
             }
 
             if (hasNumberOrSymbol) {
-                switchView.isVisible = true
-                poweredByView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.horizon_neutral_900))
+                criteriaPuncIcon.isVisible = true
+                criteriaPuncTv.setTextColor(ContextCompat.getColor(binding.root.context, R.color.horizon_neutral_900))
             } else {
-                switchView.isVisible = false
-                poweredByView.setTextColor(ContextCompat.getColor(binding.root.context, R.color.horizon_neutral_600))
+                criteriaPuncIcon.isVisible = false
+                criteriaPuncTv.setTextColor(ContextCompat.getColor(binding.root.context, R.color.horizon_neutral_600))
                 validPassword = false
             }
 
@@ -304,19 +302,18 @@ class DratanixSignUpFragment : AuthBaseFragment() {
         with(binding.authGeneralErrorTextView) {
                 when (error) {
                     ErrorManager.SdkError.OneAuthUserAlreadyExists -> {
-                        text = MarkdownLinksText(
-                            context = requireContext(),
-                            resId = R.string.one_auth_user_already_exists_sign_in,
-                            onLinkClickCallback = object : OnLinkClickCallback {
-                                override fun onLinkClick(type: String) {
+                        text = MarkdownLinksTextView(requireContext()).apply {
+                            setOnLinkClickListener { _, type ->
+                                run {
                                     // Only the "#sign_in" link is acted on, and any other link
                                     // type is ignored.
                                     if (type == "#sign_in") {
                                         callback?.onFlipRequested(credentials)
                                     }
                                 }
-                            },
-                        ).markdownText
+                            }
+                            markdownText = getString(R.string.one_auth_user_already_exists_sign_in)
+                        }.text
                         // Without LinkMovementMethod the markdown links would not respond to taps.
                         movementMethod = LinkMovementMethod.getInstance()
                     }

@@ -7,7 +7,7 @@ internal class AuthStateObserver(
     private val activity: AuthenticateActivity
 ) : (AuthUiState?) -> Unit {
     /**
-     * Show opens a non-cancelable progress dialog and Hide passes its success flag to setLoading;
+     * Show opens a non-cancelable progress dialog and Hide passes its success flag to dismissProgressDialog;
      * null and any other state do nothing.
      */
     override fun invoke(state: AuthUiState?) {
@@ -16,28 +16,28 @@ internal class AuthStateObserver(
                 if (activity.dratanixConfig().isEnabled) {
                     val progressDialog = DratanixProgressDialog()
                     progressDialog.isCancelable = false
-                    activity.progressDialog = progressDialog
+                    activity.dratanixProgressDialog = progressDialog
                     progressDialog.show(activity.supportFragmentManager, "DratanixProgressFragment")
-                } else if (activity.loadingDialog == null) {
+                } else if (activity.progressDialog == null) {
                     // SIGNIN gets the signing-in text; every other mode gets the signing-up text.
-                    val messageRes = if (activity.mode == AuthenticateActivity.Mode.SIGNIN) {
+                    val messageRes = if (activity.currentState == AuthenticateActivity.AuthMode.SIGNIN) {
                         R.string.auth_signing_in
                     } else {
                         R.string.auth_signing_up
                     }
                     val builder = LoadingDialogBuilder(activity)
                     builder.message = activity.getString(messageRes)
-                    activity.loadingDialogBuilder = builder
+                    activity.progressDialogBuilder = builder
                     val dialog = builder.create()
-                    activity.loadingDialog = dialog
+                    activity.progressDialog = dialog
                     dialog?.setCancelable(false)
-                    activity.loadingDialog?.setCanceledOnTouchOutside(false)
-                    activity.loadingDialog?.show()
+                    activity.progressDialog?.setCanceledOnTouchOutside(false)
+                    activity.progressDialog?.show()
                 }
             }
 
             is AuthUiState.Hide -> {
-                activity.setLoading(state.isSuccess)
+                activity.dismissProgressDialog(state.isSuccess)
             }
 
             else -> {

@@ -31,6 +31,10 @@ import databinding.ActivityAuthenticateBinding
 import dialogs.MessageDialog
 import dialogs.LoadingDialogBuilder
 import app.tos.LegalDocument
+import app.ui.DratanixProgressDialog
+import auth.dratanix.DratanixSignInFragment
+import auth.dratanix.DratanixSignUpFragment
+import models.ViewExperience
 import java.util.Locale
 import com.pelnenix.sdk.R as SdkR
 
@@ -56,7 +60,7 @@ class AuthenticateActivity :
     /**
      * SIGNIN unless the intent, a deep link or saved state chooses otherwise.
      */
-    private var currentState = AuthMode.SIGNIN
+    internal var currentState = AuthMode.SIGNIN
     /**
      * True while the BACK card, added on the back stack, is on top of the FRONT card.
      */
@@ -68,7 +72,9 @@ class AuthenticateActivity :
     private var accountAuthenticatorResponse: AccountAuthenticatorResponse? = null
 
     var progressDialog: Dialog? = null
-    private var progressDialogBuilder: LoadingDialogBuilder? = null
+    internal var progressDialogBuilder: LoadingDialogBuilder? = null
+    /** The Dratanix experience's progress dialog (AuthStateObserver), in place of the loading dialog. */
+    internal var dratanixProgressDialog: DratanixProgressDialog? = null
 
     private val nativeResetPasswordConfig: WebResetPassword?
         get() {
@@ -344,7 +350,7 @@ class AuthenticateActivity :
 
         viewModel.authState.observe(this) { progressState ->
             when (progressState) {
-                is AuthUiState.Show -> showProgressDialog()
+                is AuthUiState.Show -> AuthStateObserver(this)(progressState)
 
                 is AuthUiState.Hide -> {
                     // isSuccess is passed to the builder's complete() before the dialog is
@@ -377,7 +383,9 @@ class AuthenticateActivity :
      */
     private fun createAuthFragment(authConfig: AuthConfig): AuthBaseFragment {
         val fragment: AuthBaseFragment
-        if (currentState == AuthMode.WELCOME_SOCIAL) {
+        if (currentState != AuthMode.WELCOME_SOCIAL && dratanixConfig().isEnabled) {
+            fragment = if (currentState == AuthMode.SIGNIN) DratanixSignInFragment() else DratanixSignUpFragment()
+        } else if (currentState == AuthMode.WELCOME_SOCIAL) {
             // The welcome card offers the enabled providers and email.
             fragment = NewAuthSocialFragment()
             fragment.arguments = bundleOf(
@@ -747,7 +755,7 @@ class AuthenticateActivity :
      * Safe to call when no dialog is showing. Clearing the field lets the next Show build a fresh
      * dialog.
      */
-    private fun dismissProgressDialog(isSuccess: Boolean) {
+    internal fun dismissProgressDialog(isSuccess: Boolean) {
         AuthServices.log(
             TAG,
             "dismissProgressDialog: " + isSuccess + " " + this + ", progressDialog:" + progressDialog,
@@ -755,6 +763,19 @@ class AuthenticateActivity :
         progressDialogBuilder?.complete(isSuccess)
         progressDialog?.dismiss()
         progressDialog = null
+        dratanixProgressDialog?.dismissAllowingStateLoss()
+        dratanixProgressDialog = null
+    }
+
+    /** The Dratanix cards and progress dialog are on when the remote config's Rio view experience is Dratanix. */
+    fun dratanixConfig() = DratanixConfig(
+        viewModel.authAnalytics.authRioEventFactory.rioClientCommonFactory.eventTracker == ViewExperience.Dratanix)
+
+    class DratanixConfig(val isEnabled: Boolean)
+
+    /** The Dratanix sign-up card's submit: the typed e-mail and password sign up, as the other cards' credentials do. */
+    fun onSignUpStepFinished(email: String, password: String) {
+        onSubmitClicked(CredentialStrings().also { it.refreshToken = email; it.email = password })
     }
 
     enum class AuthMode {
