@@ -22,8 +22,8 @@ import java.util.concurrent.Executors
  * offers of its catalog ([offers]), the accounts that hold a subscription ([subscribers]),
  * the questions each account asked ([askedQuestions]), its configuration template ([remoteConfig]), what search finds
  * ([questions], [decks], [textbooks]; the editor's question search, QuestionSearch.kt, finds [questions] too) and what
- * subject inference finds ([subjects]); all but the place
- * are empty unless added. An operation it does
+ * subject inference finds ([subjects]), the devices each account registered ([devices]) and the sign-in extras' provider
+ * tokens, challenges and sent codes ([signIn]); all but the place and the device policy are empty unless added. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -38,6 +38,9 @@ class StudyServer(
     data class Textbook(val ean: String, val title: String, val edition: Int, val authors: List<String>, val url: String)
 
     val accounts = Accounts()
+    /** Its device management (the devices each account registered) and OneAuth's sign-in extras. */
+    val devices = Devices()
+    val signIn = SignIn(accounts, ::tokens)
     val offers = mutableListOf<Offer>()
     /** The remote configuration template: config name -> its JSON (none unless added). */
     val remoteConfig = ConcurrentHashMap<String, String>()
@@ -71,7 +74,7 @@ class StudyServer(
     }
 
     /** A GraphQL error; [code] goes in its extensions, where the sign-in client reads the reason. */
-    private class GraphQlError(message: String, val code: String? = null) : Exception(message)
+    class GraphQlError(message: String, val code: String? = null, val extensions: Map<String, Any?> = emptyMap()) : Exception(message)
 
     private fun answer(exchange: HttpExchange, serve: (String, JsonObject, HttpExchange) -> Any?) {
         val body = runCatching {
@@ -81,7 +84,7 @@ class StudyServer(
             lastVariables[operation] = variables
             mapOf("data" to serve(operation, variables, exchange))
         }.getOrElse { mapOf("data" to null, "errors" to listOf(mapOf("message" to it.message,
-            "extensions" to mapOf("code" to (it as? GraphQlError)?.code)))) }
+            "extensions" to mapOf("code" to (it as? GraphQlError)?.code) + (it as? GraphQlError)?.extensions.orEmpty()))) }
         send(exchange, body)
     }
 
@@ -126,6 +129,8 @@ class StudyServer(
         "MobileAndroidSubjectsByText" -> mapOf("subjectsByText" to mapOf("predictionThreshold" to SUBJECT_THRESHOLD,
             "inferredSubjects" to subjects.map { mapOf("score" to it.score,
                 "subject" to mapOf("groupId" to it.groupId, "name" to it.name, "subjectId" to it.id)) }))
+        "MobileAndroidAddDevice", "MobileAndroidRegisterDeviceV2", "MobileAndroidGetDevices", "MobileAndroidDevicePolicy",
+        "MobileAndroidSwapDevice" -> devices.answer(operation, variables, signedIn(exchange).email, place)
         else -> throw GraphQlError("Unknown operation $operation")
     }
 
@@ -168,8 +173,8 @@ class StudyServer(
         "MobileAndroidLogin" -> {
             val email = variables.string("email").orEmpty()
             if (!accounts.has(email)) throw GraphQlError("No account for $email", "user_not_found")
-            mapOf("userTokens" to tokens(accounts.signIn(email, variables.string("password").orEmpty())
-                ?: throw GraphQlError("Wrong password", "wrong_password")))
+            mapOf("userTokens" to tokens(signIn.passed(accounts.signIn(email, variables.string("password").orEmpty())
+                ?: throw GraphQlError("Wrong password", "wrong_password"))))
         }
         "MobileAndroidSignup" -> {
             val credentials = variables.getAsJsonObject("userCredentials")
@@ -184,6 +189,8 @@ class StudyServer(
             ?: throw GraphQlError("Not signed in")).optInMfa)
         "MobileAndroidRefreshToken" -> mapOf("refreshToken" to tokens(
             accounts.refresh(variables.string("refreshToken").orEmpty()) ?: throw GraphQlError("Invalid refresh token", "invalid_grant")))
+        "MobileAndroidSsoAuthTokens", "MobileAndroidMfaEmailCode", "MobileAndroidPerformMfa", "MobileAndroidSetOptInMfa",
+        "MobileAndroidLogout" -> signIn.answer(operation, variables)
         else -> throw GraphQlError("Unknown operation $operation")
     }
 
