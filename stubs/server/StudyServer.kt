@@ -16,7 +16,8 @@ import java.util.concurrent.Executors
  * Stands in for the app's servers that its start calls, on this machine (JDK http server, a free
  * port of localhost): the GraphQL "BFF" (`/graphql`, the network config's alvaRexUrl), the sign-in
  * service OneAuth (`/oneauth`, oneAuthUrl), both GraphQL POSTs answered by operation name, and the
- * remote configuration's fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting).
+ * remote configuration's fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting), and Apple's
+ * sign-in page (`/appleid`, the Foundation config's appleAuthConfig.authUrl: [appleId], AppleId.kt).
  * Answers come from what a call sends and what this server holds: the accounts it registered and
  * the sessions it issued ([Accounts]), the place it reports for its callers ([place]), the product
  * offers of its catalog ([offers]), the accounts that hold a subscription ([subscribers]),
@@ -41,6 +42,8 @@ class StudyServer(
     /** Its device management (the devices each account registered) and OneAuth's sign-in extras. */
     val devices = Devices()
     val signIn = SignIn(accounts, ::tokens)
+    /** Apple's sign-in page (its Apple ID and the codes it issues into [signIn]), at `url("appleid") + "auth/authorize"`. */
+    val appleId = AppleId(signIn)
     val offers = mutableListOf<Offer>()
     /** The remote configuration template: config name -> its JSON (none unless added). */
     val remoteConfig = ConcurrentHashMap<String, String>()
@@ -67,6 +70,7 @@ class StudyServer(
     fun start(): StudyServer = apply {
         http.createContext("/graphql/") { answer(it, ::bff) }
         http.createContext("/oneauth/") { answer(it, ::oneAuth) }
+        http.createContext("/appleid/") { appleId.page(it) }
         http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",
             "entries" to remoteConfig.toMap())) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }

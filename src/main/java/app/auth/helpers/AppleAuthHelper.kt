@@ -1,5 +1,6 @@
 package app.auth.helpers
 
+import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import auth.events.AuthEvent
@@ -10,7 +11,9 @@ import com.pelnenix.auth.api.AuthServices
 import com.pelnenix.auth.api.analytics.AuthFlow
 import com.pelnenix.auth.impl.AuthResult
 import com.pelnenix.auth.impl.AuthenticateActivity.AuthMode
+import com.pelnenix.auth.impl.apple.model.AppleAuthParams
 import com.pelnenix.auth.impl.apple.model.AppleAuthResult
+import com.pelnenix.auth.impl.apple.ui.AppleAuthActivity
 import com.pelnenix.core.remoteconfig.data.Foundation
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager
 import com.pelnenix.network.connection_status.ConnectionData
@@ -23,7 +26,7 @@ class AppleAuthHelper @Inject constructor(
 	val context: Context,
 	val config: Foundation,
 	private val authServices: AuthServices,
-	private val authAnalytics: Listener,
+	internal val authAnalytics: Listener,
 	val preferences: SharedPreferences,
 	private val connectionData: ConnectionData
 ) {
@@ -38,7 +41,7 @@ class AppleAuthHelper @Inject constructor(
 	 * Each failure sends two events: a social-login failure with a fixed code (-1001 for network,
 	 * -1002 otherwise) and, through reportError, an auth failure.
 	 */
-	fun handleAuthError(failure: AppleAuthResult.Failure): AuthResult.Failure {
+	fun handleAuthError(failure: AppleAuthResult.Failure?): AuthResult.Failure {
 		Timber.i("onAuthError: failure: [$failure]")
 		return when (failure) {
 			is AppleAuthResult.Failure.NetworkError -> {
@@ -81,6 +84,25 @@ class AppleAuthHelper @Inject constructor(
 			}
 		}
 	}
+
+	/**
+	 * Opens the Apple sign-in page (AppleAuthActivity) with the configured client, redirect and page addresses.
+	 * Returns false when offline: then the page is not opened, and the error callback runs before this returns.
+	 */
+	fun startAuthorization(activity: Activity, authUIState: AuthMode, onErrorCallback: (ErrorManager.SdkError) -> Unit): Boolean {
+		this.authUiState = authUIState
+		val isNetworkOnline = connectionData.isInternetConnected
+		if (isNetworkOnline) {
+			authAnalytics.onEvent(AuthEvent.SocialLoginStart(LoginProvider.Apple))
+			AppleAuthActivity.startSignInWithApple(activity, config.appleAuthConfig.let { AppleAuthParams(it.clientId, it.redirectUrl, it.authUrl) })
+		} else {
+			reportError(ErrorManager.SdkError.NetworkError)
+			onErrorCallback(ErrorManager.SdkError.NetworkError)
+		}
+		return isNetworkOnline
+	}
+
+	fun isAppleRequest(requestCode: Int) = requestCode == 3982
 
 	/**
 	 * Only SIGNUP signs up; every other mode signs in.

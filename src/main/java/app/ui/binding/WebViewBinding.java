@@ -14,4 +14,10 @@ public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
     public WebViewBinding(@NonNull AppleAuthWebView webView) {
         this.webView = webView;
     }
+
+    @Override
+    @NonNull
+    public AppleAuthWebView getRoot() {
+        return webView;
+    }
 }

@@ -53,6 +53,12 @@ internal class AppleAuthWebViewClient(
         }
     }
 
+    /** The form interceptor's script goes into the page, so that the page's form post reaches its bridge. */
+    override fun onLoadResource(view: WebView?, url: String?) {
+        super.onLoadResource(view, url)
+        view?.evaluateJavascript(javascriptToInject, null)
+    }
+
     override fun onReceivedError(
         view: WebView?,
         request: WebResourceRequest?,

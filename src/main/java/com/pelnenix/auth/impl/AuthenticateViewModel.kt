@@ -186,7 +186,8 @@ class AuthenticateViewModel @Inject constructor(
 
     /**
      * The activity's result for a social sign-in: Facebook's login result goes to its SDK, Google's
-     * (GoogleAuthHelper.startSignIn's request code) to the backend sign-in. False for any other request.
+     * (GoogleAuthHelper.startSignIn's request code) and Apple's (AppleAuthHelper's) to the backend sign-in.
+     * False for any other request.
      */
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean = when {
         facebookAuthHelper.facebookService.isFacebookRequestCode(requestCode) -> {
@@ -195,6 +196,10 @@ class AuthenticateViewModel @Inject constructor(
         }
         requestCode == 9876 -> {
             viewModelScope.launch { handleIfGoogleRequest(data) }
+            true
+        }
+        appleAuthHelper.isAppleRequest(requestCode) -> {
+            viewModelScope.launch { HandleIfAppleContinuation(this@AuthenticateViewModel, resultCode, data) }
             true
         }
         else -> false
@@ -211,9 +216,8 @@ class AuthenticateViewModel @Inject constructor(
         onSocialSignIn(activity, authConfig.alternateOption(), mode)
 
     /**
-     * Starts [provider]'s own sign-in; only its answer signs in (Google's through handleActivityResult,
-     * Facebook's through its SDK's callback). This generation's AppleAuthHelper has no call that starts
-     * Apple's authorization, so Apple starts nothing here.
+     * Starts [provider]'s own sign-in; only its answer signs in (Google's and Apple's through handleActivityResult,
+     * Facebook's through its SDK's callback).
      */
     fun onSocialSignIn(activity: Activity, provider: LoginProvider?, mode: AuthenticateActivity.AuthMode) {
         when (provider) {
@@ -222,6 +226,7 @@ class AuthenticateViewModel @Inject constructor(
                 googleAuthHelper.startSignIn(activity)
             }
             LoginProvider.Facebook -> viewModelScope.launch { signInWithFacebook(activity, null, mode) }
+            LoginProvider.Apple -> appleAuthHelper.startAuthorization(activity, mode) { postSdkResult(it) }
             else -> {}
         }
     }

@@ -45,7 +45,7 @@ internal suspend fun HandleIfAppleContinuation(viewModel: AuthenticateViewModel,
                             "AppleAuthHelper.user_key",
                             null
                         )?.let {
-                            AppleUser.fromJson(it)
+                            AppleUser.parse(it)
                         }
                     }
                     onAuthSuccess(
@@ -54,7 +54,7 @@ internal suspend fun HandleIfAppleContinuation(viewModel: AuthenticateViewModel,
                             successResponse,
                             analyticsSource
                         ),
-                        authFlow
+                        authUiState ?: AuthenticateActivity.AuthMode.SIGNIN
                     )
                 }
             }

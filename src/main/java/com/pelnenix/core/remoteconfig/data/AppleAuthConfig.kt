@@ -13,5 +13,7 @@ import com.squareup.moshi.JsonClass
 @Keep
 data class AppleAuthConfig(
     @SerializedName("clientId") var clientId: String,
-    @SerializedName("redirectUrl") var redirectUrl: String
+    @SerializedName("redirectUrl") var redirectUrl: String,
+    /** The address of Apple's authorization page; empty: Apple's own. */
+    @SerializedName("authUrl") var authUrl: String = ""
 )

@@ -14,7 +14,7 @@ class AppleAuthConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AppleAuthConfig>() 
      * Indices 0 and 1 are the branch numbers in fromJson; order must match.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.of("clientId", "redirectUrl")
+        JsonReader.Options.of("clientId", "redirectUrl", "authUrl")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "clientId")
@@ -26,10 +26,12 @@ class AppleAuthConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AppleAuthConfig>() 
         reader.beginObject()
         var clientId: String? = null
         var redirectUrl: String? = null
+        var authUrl: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> clientId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clientId", "clientId", reader)
                 1 -> redirectUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("redirectUrl", "redirectUrl", reader)
+                2 -> authUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("authUrl", "authUrl", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -42,7 +44,8 @@ class AppleAuthConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AppleAuthConfig>() 
         // A repeated key keeps its last value; a key never seen fails here.
         return AppleAuthConfig(
             clientId ?: throw Util.missingProperty("clientId", "clientId", reader),
-            redirectUrl ?: throw Util.missingProperty("redirectUrl", "redirectUrl", reader)
+            redirectUrl ?: throw Util.missingProperty("redirectUrl", "redirectUrl", reader),
+            authUrl ?: ""
         )
     }
 
@@ -55,6 +58,8 @@ class AppleAuthConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AppleAuthConfig>() 
         stringAdapter.toJson(writer, value.clientId)
         writer.name("redirectUrl")
         stringAdapter.toJson(writer, value.redirectUrl)
+        writer.name("authUrl")
+        stringAdapter.toJson(writer, value.authUrl)
         writer.endObject()
     }
 

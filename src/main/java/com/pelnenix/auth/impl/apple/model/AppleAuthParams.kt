@@ -5,7 +5,9 @@ import android.os.Parcelable
 
 data class AppleAuthParams(
     val clientId: String,
-    val redirectUri: String
+    val redirectUri: String,
+    /** Apple's authorization page (AppleAuthConfig.authUrl); empty: Apple's own. */
+    val authUrl: String = ""
 ) : Parcelable {
     companion object {
         @JvmField
@@ -16,7 +18,8 @@ data class AppleAuthParams(
             // parcel.
             override fun createFromParcel(inp: Parcel) = AppleAuthParams(
                 clientId    = inp.readString()!!,
-                redirectUri = inp.readString()!!
+                redirectUri = inp.readString()!!,
+                authUrl = inp.readString()!!
             )
         }
     }
@@ -24,10 +27,11 @@ data class AppleAuthParams(
     override fun describeContents() = 0
 
     /**
-     * The write order must match createFromParcel's read order: clientId, then redirectUri.
+     * The write order must match createFromParcel's read order: clientId, redirectUri, authUrl.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(clientId)
         out.writeString(redirectUri)
+        out.writeString(authUrl)
     }
 }

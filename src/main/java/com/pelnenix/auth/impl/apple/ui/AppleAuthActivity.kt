@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
@@ -35,7 +36,7 @@ internal class AppleAuthActivity : AppCompatActivity(),
      * NONE skips locking, so binding must only be touched from the main thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        val view = layoutInflater.inflate(R.layout.activity_apple_auth, null, false)
+        val view = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         // viewId is reassigned before each lookup, so the exception names whichever view was
         // missing.
         var viewId = R.id.appleAuthContainer
@@ -61,10 +62,10 @@ internal class AppleAuthActivity : AppCompatActivity(),
         // The web container and the loader are shown one at a time: progress hides the frame and
         // shows the loader.
         if (progress) {
-            binding.frame.visibility = View.GONE
+            binding.rootView.visibility = View.GONE
             binding.loader.show()
         } else {
-            binding.frame.visibility = View.VISIBLE
+            binding.rootView.visibility = View.VISIBLE
             binding.loader.hide()
         }
     }
@@ -153,5 +154,13 @@ internal class AppleAuthActivity : AppCompatActivity(),
         ApplicationStateMonitor.getInstance().activityStopped()
     }
 
-    companion object
+    companion object {
+        /** Opens the Apple sign-in page; its result comes back to [activity] under AppleAuthHelper's request code. */
+        fun startSignInWithApple(activity: Activity, params: AppleAuthParams) {
+            activity.startActivityForResult(
+                Intent(activity, AppleAuthActivity::class.java).putExtra("extra_key:apple_auth_params", params),
+                3982
+            )
+        }
+    }
 }

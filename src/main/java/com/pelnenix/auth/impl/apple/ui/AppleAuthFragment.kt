@@ -16,7 +16,7 @@ import com.pelnenix.analytics.api.AnalyticsLogger
 import com.pelnenix.auth.impl.R
 import com.pelnenix.auth.impl.apple.model.AppleAuthParams
 import com.pelnenix.auth.impl.apple.ui.webview.AppleAuthWebView
-import com.pelnenix.utils.viewBinding
+import com.pelnenix.common.viewBinding
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -15,7 +15,8 @@ internal class AppleAuthWebView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : WebView(context, attrs, 0) {
 
-    private lateinit var authUrl: String
+    var authUrl: String? = null
+        private set
     /**
      * Regenerated on every startAuth call and sent as the OAuth state, so the interceptor only
      * accepts responses for the current request.
@@ -38,12 +39,12 @@ internal class AppleAuthWebView @JvmOverloads constructor(
 
     private fun setAppleAuthWebViewClient(params: AppleAuthParams) {
         webViewClient = AppleAuthWebViewClient(
-            interceptedUrl = params.redirectUri,
-            injectionJs = FormInterceptorInterface.javascriptToInject,
-            progressHandler = { enable ->
+            redirectUrl = params.redirectUri,
+            javascriptToInject = FormInterceptorInterface.javascriptToInject,
+            onRedirectCallback = { enable ->
                 progressCallback?.invoke(enable)
             },
-            networkErrorHandler = {
+            onErrorCallback = {
                 resultCallback?.invoke(
                     AppleAuthResult.Failure.NetworkError("Loading error: [$it]")
                 )
@@ -55,7 +56,7 @@ internal class AppleAuthWebView @JvmOverloads constructor(
         stateUUID = UUID.randomUUID().toString()
         // With response_mode form_post, Apple returns the result as a form posted to redirect_uri,
         // which is why a form interceptor is injected rather than reading the redirect URL.
-        authUrl = Uri.parse(APPLE_AUTH_URL)
+        authUrl = Uri.parse(params.authUrl.ifEmpty { APPLE_AUTH_URL })
             .buildUpon()
             .appendQueryParameter("response_type", "code")
             .appendQueryParameter("scope", "name email")
