@@ -17,4 +17,7 @@ sealed interface MyDevicesAction {
     class MfaDialogOpened(val device: Device) : MyDevicesAction
     class ConfirmSwap(val device: Device) : MyDevicesAction
     class SourceScreen(val sourceScreen: String) : MyDevicesAction
+    /** A device row's remove and view taps (DeviceEventDispatcherA, B). */
+    class RemoveDevice(val device: Device) : MyDevicesAction
+    class ViewDevice(val device: Device) : MyDevicesAction
 }

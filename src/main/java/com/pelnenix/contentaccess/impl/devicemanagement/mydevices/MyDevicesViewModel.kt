@@ -131,6 +131,8 @@ class MyDevicesViewModel @Inject constructor(
                     OnReAuthStartedContinuation(this@MyDevicesViewModel).invokeSuspend()
                 }
             }
+            // The older screen's row taps: the built screen has no remove or view step for a device.
+            is MyDevicesAction.RemoveDevice, is MyDevicesAction.ViewDevice -> {}
         }
     }
 }
