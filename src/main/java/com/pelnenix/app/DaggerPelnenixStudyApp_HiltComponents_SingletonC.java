@@ -634,6 +634,7 @@ import auth.AccountRepository;
 import auth.AuthDialogFactory;
 import com.pelnenix.about.AboutActivity;
 import com.pelnenix.auth.impl.EvreRenActivity;
+import com.pelnenix.sdk.helpcenter.HelpCenterBrowserActivity;
 import com.pelnenix.activities.BasePelnenixActivity;
 import com.pelnenix.activities.BaseActivityMembersInjector;
 import com.pelnenix.activities.HelpActivity;
@@ -6976,6 +6977,25 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
 
         @CanIgnoreReturnValue
+        private com.pelnenix.sdk.foundations.BrowserActivity injectBrowserActivity3(
+            com.pelnenix.sdk.foundations.BrowserActivity instance) {
+            instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+            instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+            instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+            instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+            instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+            instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+            instance.foundationConfiguration = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private HelpCenterBrowserActivity injectHelpCenterBrowserActivity2(HelpCenterBrowserActivity instance) {
+            injectBrowserActivity3(instance);
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
         private EvreRenActivity injectEvreRenActivity2(EvreRenActivity instance) {
             instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
             return instance;
@@ -7413,6 +7433,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectAboutActivity(AboutActivity aboutActivity) {
       injectAboutActivity2(aboutActivity);
+    }
+
+    @Override
+    public void injectBrowserActivity(com.pelnenix.sdk.foundations.BrowserActivity browserActivity) {
+      injectBrowserActivity3(browserActivity);
+    }
+
+    @Override
+    public void injectHelpCenterBrowserActivity(HelpCenterBrowserActivity helpCenterBrowserActivity) {
+      injectHelpCenterBrowserActivity2(helpCenterBrowserActivity);
     }
 
     @Override

@@ -12,6 +12,8 @@ import app.a2l.di.A2LClientModule;
 
 import about.AboutActivityInjector;
 import com.pelnenix.auth.impl.EvreRenActivity_GeneratedInjector;
+import browserinjection.BrowserActivityComponent;
+import helpcenterinjection.HelpCenterBrowserActivityComponent;
 
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel_HiltModules.KeyModule;
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel_HiltModules.BindsModule;
@@ -718,6 +720,7 @@ public final class PelnenixStudyApp_HiltComponents {
       IAPMembershipMissingFormActivity_GeneratedInjector, KillSwitchActivityInjector,
       MoreActivityInjector, PelnenixActivityV2Injector, SplashActivityInjector,
       BackdoorActivityInjector, BrowserActivity_GeneratedInjector, EvreRenActivity_GeneratedInjector,
+      BrowserActivityComponent, HelpCenterBrowserActivityComponent,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
