@@ -635,6 +635,7 @@ import auth.AuthDialogFactory;
 import com.pelnenix.about.AboutActivity;
 import com.pelnenix.auth.impl.EvreRenActivity;
 import com.pelnenix.sdk.helpcenter.HelpCenterBrowserActivity;
+import com.pelnenix.contentaccess.impl.accountsharing.anticheat.AntiCheatMoreInfoActivity;
 import com.pelnenix.activities.BasePelnenixActivity;
 import com.pelnenix.activities.BaseActivityMembersInjector;
 import com.pelnenix.activities.HelpActivity;
@@ -6996,6 +6997,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         }
 
         @CanIgnoreReturnValue
+        private AntiCheatMoreInfoActivity injectAntiCheatMoreInfoActivity2(AntiCheatMoreInfoActivity instance) {
+            injectBrowserActivity3(instance);
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
         private EvreRenActivity injectEvreRenActivity2(EvreRenActivity instance) {
             instance.foundation = (Foundation) singletonCImpl.provideFoundationConfigProvider.get();
             return instance;
@@ -7443,6 +7450,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectHelpCenterBrowserActivity(HelpCenterBrowserActivity helpCenterBrowserActivity) {
       injectHelpCenterBrowserActivity2(helpCenterBrowserActivity);
+    }
+
+    @Override
+    public void injectAntiCheatMoreInfoActivity(AntiCheatMoreInfoActivity antiCheatMoreInfoActivity) {
+      injectAntiCheatMoreInfoActivity2(antiCheatMoreInfoActivity);
     }
 
     @Override

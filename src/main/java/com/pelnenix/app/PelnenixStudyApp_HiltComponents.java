@@ -14,6 +14,7 @@ import about.AboutActivityInjector;
 import com.pelnenix.auth.impl.EvreRenActivity_GeneratedInjector;
 import browserinjection.BrowserActivityComponent;
 import helpcenterinjection.HelpCenterBrowserActivityComponent;
+import anticheatdi.AntiCheatMoreInfoActivityInjector;
 
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel_HiltModules.KeyModule;
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel_HiltModules.BindsModule;
@@ -720,7 +721,7 @@ public final class PelnenixStudyApp_HiltComponents {
       IAPMembershipMissingFormActivity_GeneratedInjector, KillSwitchActivityInjector,
       MoreActivityInjector, PelnenixActivityV2Injector, SplashActivityInjector,
       BackdoorActivityInjector, BrowserActivity_GeneratedInjector, EvreRenActivity_GeneratedInjector,
-      BrowserActivityComponent, HelpCenterBrowserActivityComponent,
+      BrowserActivityComponent, HelpCenterBrowserActivityComponent, AntiCheatMoreInfoActivityInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

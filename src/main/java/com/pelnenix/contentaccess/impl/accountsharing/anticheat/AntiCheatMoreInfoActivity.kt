@@ -5,7 +5,7 @@ import com.pelnenix.contentaccess.impl.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AntiCheatMoreInfoActivity : BaseActivity() {
+class AntiCheatMoreInfoActivity : Hilt_AntiCheatMoreInfoActivity() {
 
     /**
      * Back steps through the web view's page history first and closes the screen only when no
@@ -13,8 +13,8 @@ class AntiCheatMoreInfoActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         // If back navigation is possible
-        if (webView.canGoBack()) {
-            webView.goBack()
+        if (pelnenixBrowserWV.canGoBack()) {
+            pelnenixBrowserWV.goBack()
         } else {
             finish()
         }
@@ -24,7 +24,7 @@ class AntiCheatMoreInfoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Enables localStorage and sessionStorage for pages shown in the web view.
-        webView.settings.domStorageEnabled = true
+        pelnenixBrowserWV.settings.domStorageEnabled = true
 
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
