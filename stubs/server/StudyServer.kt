@@ -15,8 +15,9 @@ import java.util.concurrent.Executors
 /**
  * Stands in for the app's servers that its start calls, on this machine (JDK http server, a free
  * port of localhost): the GraphQL "BFF" (`/graphql`, the network config's alvaRexUrl), the sign-in
- * service OneAuth (`/oneauth`, oneAuthUrl), both GraphQL POSTs answered by operation name, and the
- * remote configuration's fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting).
+ * service OneAuth (`/oneauth`, oneAuthUrl), both GraphQL POSTs answered by operation name, the textbook
+ * REST API (`/odin/v1`, under the Foundation config's baseOdinUrl: [solutions]) and the remote configuration's
+ * fetch (`/remoteconfig`, the Firebase Remote Config stand-in's setting).
  * Answers come from what a call sends and what this server holds: the accounts it registered and
  * the sessions it issued ([Accounts]), the place it reports for its callers ([place]), the product
  * offers of its catalog ([offers]), the accounts that hold a subscription ([subscribers]),
@@ -44,6 +45,8 @@ class StudyServer(
     val questions = mutableListOf<Question>()
     val decks = mutableListOf<Deck>()
     val textbooks = mutableListOf<Textbook>()
+    /** The textbook solutions it holds (a search result has them when its ean is here), answered over REST: [Textbooks]. */
+    val solutions = Textbooks { accounts.userOf(it)?.email in subscribers }
     /** The questions each account asked (by e-mail), newest first: its Sent list and its recents to pick back up. */
     val askedQuestions = ConcurrentHashMap<String, List<Question>>()
     /** The e-mails of the accounts that hold a study subscription (bought elsewhere: the app's billing stays unpaid). */
@@ -63,6 +66,7 @@ class StudyServer(
     fun start(): StudyServer = apply {
         http.createContext("/graphql/") { answer(it, ::bff) }
         http.createContext("/oneauth/") { answer(it, ::oneAuth) }
+        http.createContext("/odin/v1/") { send(it, solutions.answer(it, url("odin"))) }
         http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",
             "entries" to remoteConfig.toMap())) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }
@@ -143,7 +147,7 @@ class StudyServer(
             "decks" to decks.filter { matches(it.title, *it.cards.toTypedArray()) }.map { mapOf("__typename" to "SearchDeck",
                 "id" to it.id, "title" to it.title, "cardCount" to it.cards.size, "authorName" to it.authorName, "cards" to it.cards) },
             "textbooks" to textbooks.filter { matches(it.title, *it.authors.toTypedArray()) }.map { mapOf("__typename" to "SearchTextbook",
-                "title" to it.title, "edition" to it.edition, "ean" to it.ean, "hasTbs" to false, "authors" to it.authors, "url" to it.url) },
+                "title" to it.title, "edition" to it.edition, "ean" to it.ean, "hasTbs" to solutions.books.containsKey(it.ean), "authors" to it.authors, "url" to it.url) },
             "capp" to emptyList(), "videos" to emptyList())
         val page = variables.get("page")?.takeUnless { it.isJsonNull }?.asInt ?: 1
         return variables.getAsJsonArray("contentTypesLimit").associate { element ->

@@ -1,5 +1,7 @@
 package app.contentaccess.impl
 
+import access.SubscriptionListener
+import access.SubscriptionManager
 import com.pelnenix.analytics.api.AnalyticsTracker
 import com.pelnenix.auth.api.UserService
 
@@ -37,11 +39,12 @@ class SubscriptionManagerImpl
         appLifeCycle: AppLifeCycle,
         private val analyticsService: AnalyticsTracker,
         private val coroutinesDispatcher: CoroutineProvider,
-    ) : AccessDataSource, AuthStatusSource.AuthStatusListener {
+    ) : AccessDataSource, SubscriptionManager, AuthStatusSource.AuthStatusListener {
         // Synchronized because listeners are notified from rootScope coroutines while others may
         // add them.
         private val listeners: MutableList<AccessListener> =
             Collections.synchronizedList(mutableListOf<AccessListener>())
+        private val subscriptionListeners = java.util.concurrent.CopyOnWriteArrayList<SubscriptionListener>()
 
         // True only while the user is authorized and has access.
         private val subscribedState =
@@ -79,8 +82,9 @@ class SubscriptionManagerImpl
             // StateFlow skips equal consecutive values, so listeners hear only real changes plus
             // the initial value.
             coroutinesDispatcher.rootScope.launch {
-                subscribedState.collect {
+                subscribedState.collect { subscribed ->
                     listeners.forEach { it.onSubscriptionChanged() }
+                    subscriptionListeners.forEach { it.onChanged(subscribed) }
                 }
             }
 
@@ -143,6 +147,16 @@ class SubscriptionManagerImpl
 
         override fun isAuthenticated(): Boolean {
             return subscribedState.value
+        }
+
+        override fun isSubscriber() = isAuthenticated()
+
+        override fun addListener(listener: SubscriptionListener) {
+            subscriptionListeners.add(listener)
+        }
+
+        override fun removeListener(listener: SubscriptionListener) {
+            subscriptionListeners.remove(listener)
         }
 
         // Access is fetched before latest subscriptions, one coroutine keeping that order.

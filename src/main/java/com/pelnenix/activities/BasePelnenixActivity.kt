@@ -42,6 +42,7 @@ abstract class BasePelnenixActivity : HiltPelnenixActivity(), FraudScreen {
     @Inject
     protected lateinit var preferenceHelper: SharedPreferencesHolder
 
+    @JvmField
     var externalActivationParams = ExternalActivationParams()
 
     /**

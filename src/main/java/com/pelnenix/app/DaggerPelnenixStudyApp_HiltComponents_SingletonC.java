@@ -661,6 +661,11 @@ import com.pelnenix.killswitch.KillSwitchActivity;
 import com.pelnenix.more.myaccount.MyAccountActivity;
 import com.pelnenix.sdk.foundations.PelnenixActivityV2;
 import com.pelnenix.splash.SplashActivity;
+import com.pelnenix.services.analytics.BugAnalytics_Factory;
+import com.pelnenix.tbs.reporting.TbsReporter;
+import com.pelnenix.tbs.screens.problemFullView.ProblemFullScreenActivity;
+import com.pelnenix.tbs.screens.problemFullView.ProblemFullScreenActivity_MembersInjector;
+import analytics.TbsAnalytics;
 import app.router.RouterRegistry;
 import ralleto.RalleToManager;
 import app.analytics.AnalyticsSession;
@@ -2492,6 +2497,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<SubscriptionAnalytics> subscriptionAnalyticsProvider;
 
+    private Provider<TbsAnalytics> tbsAnalyticsProvider;
+
+    private Provider<TbsReporter> tbsReporterProvider;
+
     private Provider<AntiCheatPolicyChecker.TodayPolicyChecker> todayProvider;
 
     private Provider<TutorialPreferences> tutorialPreferencesProvider;
@@ -2579,6 +2588,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.uaeAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UaeRioEventTracker>(singletonCImpl, 314));
       this.newAccountBundleProviderImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountAuthenticatorBundleFactory>(singletonCImpl, 317));
       this.accountAuthenticatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountAuthenticator>(singletonCImpl, 316));
+      this.tbsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TbsAnalytics>(singletonCImpl, 319));
+      this.tbsReporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TbsReporter>(singletonCImpl, 318));
     }
 
     /**
@@ -5870,6 +5881,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 317: // com.pelnenix.auth.impl.AccountAuthenticatorBundleFactory
           return (T) new AccountAuthenticatorBundleFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
+          case 318: // com.pelnenix.tbs.reporting.TbsReporter
+          return (T) new TbsReporter((TbsAnalytics) singletonCImpl.tbsAnalyticsProvider.get(), BugAnalytics_Factory.newBugAnalytics());
+
+          case 319: // analytics.TbsAnalytics
+          return (T) new TbsAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+
           // An id with no case fails here on its first get(). Nothing checks the id when the
           // provider is built.
           default: throw new AssertionError(id);
@@ -7294,6 +7311,23 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    @CanIgnoreReturnValue
+    private ProblemFullScreenActivity injectProblemFullScreenActivity2(ProblemFullScreenActivity instance) {
+      instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      ProblemFullScreenActivity_MembersInjector.injectTbsReporter(instance, (TbsReporter) singletonCImpl.tbsReporterProvider.get());
+      return instance;
+    }
+
     /**
      * Builds a new configuration on every call. Only its dependencies come from the singleton
      * component, so they are shared while this object is not.
@@ -7461,6 +7495,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectUaeEditorActivity(UaeEditorActivity uaeEditorActivity) {
       injectUaeEditorActivity2(uaeEditorActivity);
+    }
+
+    @Override
+    public void injectProblemFullScreenActivity(ProblemFullScreenActivity problemFullScreenActivity) {
+      injectProblemFullScreenActivity2(problemFullScreenActivity);
     }
 
     @Override

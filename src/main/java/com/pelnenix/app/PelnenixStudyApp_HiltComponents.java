@@ -154,6 +154,7 @@ import com.pelnenix.sdk.foundations.PelnenixActivityV2;
 import com.pelnenix.splash.SplashActivity;
 import com.pelnenix.ui.backdoor.BackdoorActivity;
 import com.pelnenix.uicomponents.browsing.BrowserActivity_GeneratedInjector;
+import com.pelnenix.tbs.screens.problemFullView.ProblemFullScreenActivity_GeneratedInjector;
 
 import app.di.ContentAccessHiltWrapper;
 import app.di.AppModule2;
@@ -716,7 +717,8 @@ public final class PelnenixStudyApp_HiltComponents {
       SearchHostWrapperActivityComponent, UaeEditorActivityInjector, HomeActivity_GeneratedInjector,
       IAPMembershipMissingFormActivity_GeneratedInjector, KillSwitchActivityInjector,
       MoreActivityInjector, PelnenixActivityV2Injector, SplashActivityInjector,
-      BackdoorActivityInjector, BrowserActivity_GeneratedInjector, ActivityComponent,
+      BackdoorActivityInjector, BrowserActivity_GeneratedInjector,
+      ProblemFullScreenActivity_GeneratedInjector, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

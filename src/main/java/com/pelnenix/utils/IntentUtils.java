@@ -13,7 +13,7 @@ import com.pelnenix.tbs.models.local.BookData;
 import com.pelnenix.tbs.screens.chapters.ChaptersActivity;
 import com.pelnenix.tbs.screens.solutions.SolutionsActivity;
 
-import rs.TbsAnalytics;
+import analytics.TbsAnalytics;
 
 public class IntentUtils
 {

@@ -18,7 +18,8 @@ import server.StudyServer
  * FirebaseInitProvider (the default FirebaseApp), FacebookInitProvider (the Facebook SDK) and InitializationProvider
  * (ProcessLifecycleOwner).
  * Before that it starts the replacement server (stubs/server) on this machine and points the app at
- * it: the network config's GraphQL and sign-in addresses through the app's own configuration override
+ * it: the network config's GraphQL and sign-in addresses and the Foundation config's REST address (baseOdinUrl, kept
+ * beside a test app's own Foundation overrides) through the app's own configuration override
  * layer (the "override_config" preferences that the remote configuration merges last), and the
  * remote configuration's fetch through the Firebase Remote Config stand-in's setting.
  */
@@ -28,9 +29,11 @@ open class TestPelnenixStudyApp : PelnenixStudyApp() {
 
     override fun onCreate() {
         System.setProperty("firebase.remoteconfig.url", server.url("remoteconfig"))
-        getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit()
+        val overrides = getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE)
+        overrides.edit()
             .putString("com_pelnenix_core_network", JSONObject()
                 .put("alvaRexUrl", server.url("graphql")).put("oneAuthUrl", server.url("oneauth")).toString())
+            .putString("Foundation", JSONObject(overrides.getString("Foundation", null) ?: "{}").put("baseOdinUrl", server.url("odin")).toString())
             .commit()
         Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create("$packageName.firebaseinitprovider")
         Robolectric.buildContentProvider(FacebookInitProvider::class.java).create("$packageName.FacebookInitProvider")

@@ -18,6 +18,14 @@ public final class AnalyticsLogger {
     timber.log.Timber.d(message, args);
   }
 
+  public static void d(String message, Object... args) {
+    timber.log.Timber.d(message, args);
+  }
+
+  public static void warn(String message, Object... args) {
+    timber.log.Timber.w(message, args);
+  }
+
   public static void error(String message, Object... args) {
     timber.log.Timber.e(message, args);
   }

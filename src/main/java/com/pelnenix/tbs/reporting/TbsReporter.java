@@ -8,8 +8,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import analytics.AnalyticsParamsBuilder;
-import analytics.BugAnalytics;
-import analytics.ChapterSelectedTask;
+import com.pelnenix.services.analytics.BugAnalytics;
+import analytics.ChapterSelectedEvent;
 import analytics.ShareTbsTask;
 import analytics.TbsAnalytics;
 
@@ -31,7 +31,7 @@ public class TbsReporter {
     public void onPickerChapterSelected(int chapterPosition) {
         // Queued as a task on the analytics dispatcher rather than tracked directly like the track
         // methods below.
-        tbsAnalytics.dispatcher.dispatch(new ChapterSelectedTask(tbsAnalytics, chapterPosition));
+        tbsAnalytics.dispatcher.dispatch(new ChapterSelectedEvent(tbsAnalytics, chapterPosition));
     }
 
     public void onShareTbsButtonClicked() {
@@ -43,13 +43,13 @@ public class TbsReporter {
         // added on top of those.
         Map<String, String> params = getBugAnalyticsSolutionBaseData(isbn13, chapterId, problemId);
         params.put("comment", source);
-        BugAnalytics.reportBug("MOCS-399", "bug", params);
+        bugAnalytics.trackBugWithParams("MOCS-399", "bug", params);
     }
 
     public void reportEndlessLoadingShown20Seconds(String isbn13, String chapterId, String problemId) {
         Map<String, String> params = getBugAnalyticsSolutionBaseData(isbn13, chapterId, problemId);
         // Same base payload as the load-failure report, without a comment entry.
-        BugAnalytics.reportBug("MOCS-651", "bug", params);
+        bugAnalytics.trackBugWithParams("MOCS-651", "bug", params);
     }
 
     public void reportTbsLimitModalDisplayed() {

@@ -2,7 +2,7 @@ package com.pelnenix.tbs.reporting;
 
 import javax.inject.Provider;
 
-import analytics.BugAnalytics;
+import com.pelnenix.services.analytics.BugAnalytics;
 import analytics.TbsAnalytics;
 
 public final class TbsReporter_Factory implements Provider<TbsReporter> {

@@ -2,7 +2,7 @@ package com.pelnenix.tbs.repository;
 
 import android.text.TextUtils;
 
-import com.pelnenix.ace.AccessDetails;
+import com.pelnenix.tbs.models.local.TbsAccessDetails;
 import com.pelnenix.analytics.api.AnalyticsLogger;
 import com.pelnenix.data.ConfigStudy;
 import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
@@ -23,17 +23,16 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import fraud.FraudDetector;
+import com.pelnenix.contentaccess.impl.accountsharing.FraudDetector;
 
-import logging.AppLog;
-import logging.AppLog.LogHolder;
+import com.pelnenix.sdk.log.Logger;
 
 import recentbooks.RecentBook;
 import recentbooks.RecentTbsRepository;
 import recentbooks.BookChapterSelection;
 import recentbooks.RecentBookSelectionService;
 
-import tbsanalytics.TbsAnalytics;
+import analytics.TbsAnalytics;
 
 /**
  * It is a manager for fetch and cache data.
@@ -388,25 +387,23 @@ public class BookDataManager {
                 recentBookSelectionService.saveSelection(tbsRecentBookDetails);
             }
             RecentBook recentBook = getBook().toRecentBook();
-            LogHolder logHolder = AppLog.holder;
-            logHolder.tag(RecentTbsRepository.TAG);
-            logHolder.debug(" -> " + Thread.currentThread().getName());
+            Logger.tag(RecentTbsRepository.TAG).d(" -> " + Thread.currentThread().getName());
             recentTbsRepo.recentBooks.add(recentBook);
             recentTbsRepo.refresh();
             insertBookToCache();
         }
     }
 
-    private boolean hasAccessRestrictions(AccessDetails details) {
+    private boolean hasAccessRestrictions(TbsAccessDetails details) {
         return details.getAccessRestrictions() != null && details.getAccessRestrictions().length > 0;
     }
 
-    private boolean isRestrictedUser(AccessDetails details) {
+    private boolean isRestrictedUser(TbsAccessDetails details) {
         if (hasAccessRestrictions(details)) {
             // The verdict is read from the detector state after evaluation, so evaluate must come
             // first; without restrictions the detector is not consulted at all.
-            fraudDetector.evaluate(details, "TBS");
-            return !fraudDetector.getState().getValue().isAllowed();
+            fraudDetector.onAction(details, "TBS");
+            return !fraudDetector.getStateFlow().getValue().isAllowed();
         }
         return false;
     }
@@ -460,7 +457,7 @@ public class BookDataManager {
 
                 // Only the first returned solution is used.
                 SolutionData solutionData = data[0];
-                AccessDetails accessDetails = solutionData.getAccessDetails();
+                TbsAccessDetails accessDetails = solutionData.getAccessDetails();
 
                 // Short-circuit keeps the fraud check from running when access is missing;
                 // shouldDisplaySolution also guards isRestrictedUser against null details.
@@ -478,7 +475,7 @@ public class BookDataManager {
                     if (accessDetails != null) {
                         // A limit error, or a fraud verdict that disallows the user, both report
                         // the limit message; any other denial reports the purchase error.
-                        if (!accessDetails.isTbsLimitError() && fraudDetector.getState().getValue().isAllowed()) {
+                        if (!accessDetails.isTbsLimitError() && fraudDetector.getStateFlow().getValue().isAllowed()) {
                             AnalyticsLogger.info("PURCHASE_ERROR");
                             listener.onError(PURCHASE_ERROR_UNKNOWN_REASON);
                         } else {
@@ -522,7 +519,7 @@ public class BookDataManager {
                 (problemId != null && !problemId.equals(this.problemId));
     }
 
-    private boolean shouldDisplaySolution(AccessDetails accessDetails) {
+    private boolean shouldDisplaySolution(TbsAccessDetails accessDetails) {
         return accessDetails != null && accessDetails.hasAccess;
     }
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class TbsFeatureConfig(
+data class TbsFeatureConfig(
     /**
      * The drawable url for the content image.
      */

@@ -56,7 +56,7 @@ abstract class StepCellItemBinder<M : StepContentCellModel, VH : StepCellItemBin
      */
     private fun showRightFadeIfNeeded(currentWidth: Int, maxPossibleViewWidth: Int, holder: StepCellViewHolder<M>) {
         holder.rightFadeView.visibility =
-                if (Math.abs(currentWidth - maxPossibleViewWidth) > dpToPx(1f) && currentWidth < maxPossibleViewWidth)
+                if (Math.abs(currentWidth - maxPossibleViewWidth) > 1f.dpToPx() && currentWidth < maxPossibleViewWidth)
                     View.VISIBLE
                 else
                     View.GONE
@@ -67,7 +67,7 @@ abstract class StepCellItemBinder<M : StepContentCellModel, VH : StepCellItemBin
     }
 
     fun hideShimmerAnimation(holder: StepCellViewHolder<M>) {
-        holder.shimmerLayout.d()
+        holder.shimmerLayout.stopShimmerAnimation()
         holder.shimmerLayout.visibility = View.INVISIBLE
     }
 
@@ -112,7 +112,7 @@ abstract class StepCellItemBinder<M : StepContentCellModel, VH : StepCellItemBin
 
     fun showShimmerAnimation(holder: StepCellViewHolder<M>) {
         holder.shimmerLayout.visibility = View.VISIBLE
-        holder.shimmerLayout.c()
+        holder.shimmerLayout.startShimmerAnimation()
     }
 
     override fun bindViewHolder(holder: VH, model: M) {

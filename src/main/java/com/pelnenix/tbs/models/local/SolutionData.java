@@ -1,6 +1,6 @@
 package com.pelnenix.tbs.models.local;
 
-import com.pelnenix.ace.AccessDetails;
+import com.pelnenix.tbs.models.local.TbsAccessDetails;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,7 +14,7 @@ public class SolutionData {
     RatingsData rating;
     String contentType;
     ArrayList<StepContent<Content>> steps = new ArrayList<>();
-    AccessDetails accessDetails;
+    TbsAccessDetails accessDetails;
 
     private final int chapterIndex;
     private final int problemIndex;
@@ -30,7 +30,7 @@ public class SolutionData {
         steps.clear();
     }
 
-    public AccessDetails getAccessDetails() {
+    public TbsAccessDetails getAccessDetails() {
         return accessDetails;
     }
 
@@ -77,7 +77,7 @@ public class SolutionData {
         return steps.size() == 0 || i > steps.size() - 1;
     }
 
-    public void setAccessDetails(AccessDetails accessDetails) {
+    public void setAccessDetails(TbsAccessDetails accessDetails) {
         this.accessDetails = accessDetails;
     }
 

@@ -3,11 +3,14 @@ package com.pelnenix.tbs.models.local;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import access.state.AccessInfo;
+import com.pelnenix.sdk.devicemanagement.enrolment.DeviceInfo;
+
 /**
  * The Parcel constructor must read fields in the exact order writeToParcel writes them: hasAccess
  * byte, offeredQuantity, availableAccess, offerName, then the errorCode flag and optional int.
  */
-public class TbsAccessDetails implements Parcelable {
+public class TbsAccessDetails implements Parcelable, AccessInfo {
 
     /**
      * Boxed so they compare with equals against errorCode, which is null when there is no error.
@@ -46,6 +49,17 @@ public class TbsAccessDetails implements Parcelable {
 
     public String[] getAccessRestrictions() {
         return accessRestrictions;
+    }
+
+    /** A solution's access reports no device and no detention. */
+    @Override
+    public DeviceInfo getDeviceInfo() {
+        return null;
+    }
+
+    @Override
+    public boolean inDetention() {
+        return false;
     }
 
     @Override

@@ -31,11 +31,8 @@ public class BitmapStepsContentProvider implements StepsRepository.StepsContentP
         // The request's lifetime follows the lifecycle of whichever context this provider was
         // given.
         RequestManager requestManager = Glide.with(context);
-        Context requestContext = requestManager.context;
-        Glide glide = requestManager.glide;
         RequestBuilder<Bitmap> requestBuilder =
-                new RequestBuilder<>(glide, requestManager, Bitmap.class, requestContext)
-                        .apply(RequestManager.DECODE_TYPE_BITMAP)
+                requestManager.asBitmap()
                         .load(stepContentUrl)
                         .listener(new RequestListener<Bitmap>() {
                             @Override
@@ -55,7 +52,6 @@ public class BitmapStepsContentProvider implements StepsRepository.StepsContentP
                             }
                         });
         // The future target also acts as the request listener; results are delivered on the direct executor
-        RequestFutureTarget<Bitmap> futureTarget = new RequestFutureTarget<>();
-        requestBuilder.into(futureTarget, futureTarget, requestBuilder, Executors.DIRECT_EXECUTOR);
+        requestBuilder.submit();
     }
 }

@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.core.app.NavUtils;
 import androidx.core.app.TaskStackBuilder;
 
-import text.HtmlUtils;
-
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.analytics.api.AnalyticsLogger;
 import com.pelnenix.iap.impl.R;
@@ -43,21 +41,21 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import fraud.FraudDetector;
+import com.pelnenix.contentaccess.impl.accountsharing.FraudDetector;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recents.BookChapterSelection;
-import recents.RecentBookSelectionService;
+import recentbooks.BookChapterSelection;
+import recentbooks.RecentBookSelectionService;
 
 import analytics.ChapterSelectedEvent;
 import analytics.TbsAnalytics;
 
-import activation.BrowserSettings;
+import activation.ExternalActivationParams;
 
 import cover.CoverCallback;
 
@@ -127,26 +125,26 @@ public class ChaptersActivity extends Hilt_ChaptersActivity implements ChaptersC
             bookCoverView.setSrc(coverUrl);
             // The cover stays hidden while it loads; the frame shows the cover background
             // meanwhile.
-            bookCoverView.coverImage.setVisibility(View.INVISIBLE);
-            bookCoverView.coverFrame.setBackgroundResource(bookCoverView.coverBackgroundResId);
-            ImageLoader imageLoader = ImageLoader.with(bookCoverView.getContext());
-            String src = bookCoverView.src;
-            ImageRequest imageRequest;
+            bookCoverView.coverView.setVisibility(View.INVISIBLE);
+            bookCoverView.placeholderView.setBackgroundResource(bookCoverView.coverBackgroundResource);
+            Picasso imageLoader = Picasso.get();
+            String src = bookCoverView.srcUrl;
+            RequestCreator imageRequest;
             if (src != null) {
                 imageRequest = imageLoader.load(src);
             } else {
                 // no source url, fall back to the default image resource
-                int defaultImageResId = bookCoverView.defaultImageResId;
+                int defaultImageResId = bookCoverView.srcResource;
                 // Zero is never a valid resource id, so there would be nothing to load.
                 if (defaultImageResId == 0) {
                     throw new IllegalArgumentException("Resource ID must not be zero.");
                 }
-                imageRequest = new ImageRequest(imageLoader, null, defaultImageResId);
+                imageRequest = imageLoader.load(defaultImageResId);
             }
-            imageRequest.into(bookCoverView.coverImage, new CoverCallback(bookCoverView));
+            imageRequest.into(bookCoverView.coverView, new CoverCallback(bookCoverView));
         } else {
-            bookCoverView.coverImage.setVisibility(View.INVISIBLE);
-            bookCoverView.coverFrame.setBackgroundResource(bookCoverView.emptyCoverBackgroundResId);
+            bookCoverView.coverView.setVisibility(View.INVISIBLE);
+            bookCoverView.placeholderView.setBackgroundResource(bookCoverView.noCoverBackgroundResource);
         }
         mTitle.setText(tbsBook.getTitle());
         mAuthors.setText(tbsBook.getAuthorsAsString());
@@ -154,7 +152,7 @@ public class ChaptersActivity extends Hilt_ChaptersActivity implements ChaptersC
         if (!TextUtils.isEmpty(edition)) {
             // editionSuffix already starts with a space, so an edition "5" becomes "5" plus " "
             // plus the suffix.
-            edition = HtmlUtils.builderOf(edition).append(editionSuffix).toString();
+            edition = new StringBuilder(edition).append(editionSuffix).toString();
             mEdition.setText(edition);
             mEdition.setVisibility(View.VISIBLE);
         } else {
@@ -280,9 +278,9 @@ public class ChaptersActivity extends Hilt_ChaptersActivity implements ChaptersC
     }
 
     private void goToActivityWithParentStack(Intent targetIntent) {
-        TaskStackBuilder taskStackBuilder = new TaskStackBuilder(this);
-        taskStackBuilder.d(targetIntent);
-        taskStackBuilder.f();
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+        taskStackBuilder.addNextIntentWithParentStack(targetIntent);
+        taskStackBuilder.startActivities();
     }
 
     private String getChapterFromUri() {
@@ -326,7 +324,7 @@ public class ChaptersActivity extends Hilt_ChaptersActivity implements ChaptersC
             String title = externalActivationParams.uri.getQueryParameter(TITLE);
             initEmptyBookData(isbn13, title);
             // clear data, so we don't read this again
-            externalActivationParams = new BrowserSettings();
+            externalActivationParams = new ExternalActivationParams();
         } else {
             readParamsFromIntent();
         }

@@ -1,6 +1,6 @@
 package com.pelnenix.tbs.screens.chapters;
 
-import com.pelnenix.activities.ActivityMembersInjector;
+import com.pelnenix.activities.BaseActivityMembersInjector;
 import com.pelnenix.analytics.api.AnalyticsConfig;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.core.remoteconfig.data.Foundation;
@@ -16,38 +16,38 @@ import app.remoteconfig2.ConfigProvider;
 
 import javax.inject.Provider;
 
-import fraud.FraudDetector;
+import com.pelnenix.contentaccess.impl.accountsharing.FraudDetector;
 
-import buildconfig.AppBuildConfig;
+import app.config3.AppConfig;
 
-import recents.RecentBookSelectionService;
+import recentbooks.RecentBookSelectionService;
 
-import auth.AndroidAccountManagerHelper;
-import auth.AuthStateNotifier;
-import auth.AuthenticationFailureManager;
+import auth.AccountRepository;
+import auth.AuthStatusSource;
+import auth.AuthDialogFactory;
 
-import authanalytics.AuthAnalytics;
+import auth.events.Listener;
 
-import consent.OneTrustSdk;
+import app.privacy.consent.OneTrustSdkImpl;
 
-import preferences.PreferenceHelper;
+import paywall.homescreen.SharedPreferencesHolder;
 
 import analytics.TbsAnalytics;
 
 public final class ChaptersActivity_MembersInjector implements MembersInjector<ChaptersActivity> {
-  private final Provider<AppBuildConfig> appBuildConfigProvider;
+  private final Provider<AppConfig> appBuildConfigProvider;
 
-  private final Provider<AuthStateNotifier> authStateNotifierProvider;
+  private final Provider<AuthStatusSource> authStateNotifierProvider;
 
-  private final Provider<AuthAnalytics> authAnalyticsProvider;
+  private final Provider<Listener> authAnalyticsProvider;
 
   private final Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider;
 
-  private final Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider;
+  private final Provider<AccountRepository> androidAccountManagerHelperProvider;
 
-  private final Provider<AuthenticationFailureManager> authenticationFailureManagerProvider;
+  private final Provider<AuthDialogFactory> authenticationFailureManagerProvider;
 
-  private final Provider<OneTrustSdk> oneTrustSDKProvider;
+  private final Provider<OneTrustSdkImpl> oneTrustSDKProvider;
 
   /**
    * Serves the base activity's userService. mUserService below is a separate provider for this
@@ -57,7 +57,7 @@ public final class ChaptersActivity_MembersInjector implements MembersInjector<C
 
   private final Provider<Foundation> foundationConfigurationProvider;
 
-  private final Provider<PreferenceHelper> preferenceHelperProvider;
+  private final Provider<SharedPreferencesHolder> preferenceHelperProvider;
 
   private final Provider<IAPResultNotifier> iapResultNotifierProvider;
 
@@ -83,15 +83,15 @@ public final class ChaptersActivity_MembersInjector implements MembersInjector<C
    * Parameter order must match create() and the order Dagger passes providers in. Swapping two of
    * the same type, for example the two UserService providers, still compiles but misassigns them.
    */
-  public ChaptersActivity_MembersInjector(Provider<AppBuildConfig> appBuildConfigProvider,
-      Provider<AuthStateNotifier> authStateNotifierProvider,
-      Provider<AuthAnalytics> authAnalyticsProvider,
+  public ChaptersActivity_MembersInjector(Provider<AppConfig> appBuildConfigProvider,
+      Provider<AuthStatusSource> authStateNotifierProvider,
+      Provider<Listener> authAnalyticsProvider,
       Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
-      Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
-      Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
-      Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
+      Provider<AccountRepository> androidAccountManagerHelperProvider,
+      Provider<AuthDialogFactory> authenticationFailureManagerProvider,
+      Provider<OneTrustSdkImpl> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
       Provider<Foundation> foundationConfigurationProvider,
-      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<SharedPreferencesHolder> preferenceHelperProvider,
       Provider<IAPResultNotifier> iapResultNotifierProvider,
       Provider<ConfigData> configDataProvider,
       Provider<RecentBookSelectionService> mRecentBookSelectionServiceProvider,
@@ -127,15 +127,15 @@ public final class ChaptersActivity_MembersInjector implements MembersInjector<C
    * Static factory that passes the providers through unchanged.
    */
   public static MembersInjector<ChaptersActivity> create(
-      Provider<AppBuildConfig> appBuildConfigProvider,
-      Provider<AuthStateNotifier> authStateNotifierProvider,
-      Provider<AuthAnalytics> authAnalyticsProvider,
+      Provider<AppConfig> appBuildConfigProvider,
+      Provider<AuthStatusSource> authStateNotifierProvider,
+      Provider<Listener> authAnalyticsProvider,
       Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
-      Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
-      Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
-      Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
+      Provider<AccountRepository> androidAccountManagerHelperProvider,
+      Provider<AuthDialogFactory> authenticationFailureManagerProvider,
+      Provider<OneTrustSdkImpl> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
       Provider<Foundation> foundationConfigurationProvider,
-      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<SharedPreferencesHolder> preferenceHelperProvider,
       Provider<IAPResultNotifier> iapResultNotifierProvider,
       Provider<ConfigData> configDataProvider,
       Provider<RecentBookSelectionService> mRecentBookSelectionServiceProvider,
@@ -162,13 +162,12 @@ public final class ChaptersActivity_MembersInjector implements MembersInjector<C
     instance.analyticsConfigProvider = analyticsConfigProvider.get();
     instance.androidAccountManagerHelper = androidAccountManagerHelperProvider.get();
     instance.authenticationFailureManager = authenticationFailureManagerProvider.get();
-    instance.oneTrustSDK = oneTrustSDKProvider.get();
     // These go through the base activity's injector helpers rather than direct field writes.
-    ActivityMembersInjector.injectUserService(instance, userServiceProvider.get());
-    ActivityMembersInjector.injectFoundationConfiguration(instance, foundationConfigurationProvider.get());
-    ActivityMembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
-    ActivityMembersInjector.injectIapResultNotifier(instance, iapResultNotifierProvider.get());
-    ActivityMembersInjector.injectConfigData(instance, configDataProvider.get());
+    BaseActivityMembersInjector.injectUserService(instance, userServiceProvider.get());
+    BaseActivityMembersInjector.injectFoundationConfiguration(instance, foundationConfigurationProvider.get());
+    BaseActivityMembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    BaseActivityMembersInjector.injectIapResultNotifier(instance, iapResultNotifierProvider.get());
+    BaseActivityMembersInjector.injectConfigData(instance, configDataProvider.get());
     // This class's own fields, set through the static helpers below.
     injectMRecentBookSelectionService(instance, mRecentBookSelectionServiceProvider.get());
     injectMBookRepository(instance, mBookRepositoryProvider.get());

@@ -10,10 +10,10 @@ import com.pelnenix.tbs.repository.ProblemsRepository;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import bookselection.BookChapterSelection;
-import bookselection.RecentBookSelectionService;
+import recentbooks.BookChapterSelection;
+import recentbooks.RecentBookSelectionService;
 
-import tbsanalytics.TbsAnalytics;
+import analytics.TbsAnalytics;
 
 /**
  * Singleton scope means one instance per component, so the book held here is shared by every

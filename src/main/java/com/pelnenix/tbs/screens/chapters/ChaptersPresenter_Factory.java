@@ -8,9 +8,9 @@ import com.pelnenix.tbs.repository.ProblemsRepository;
 
 import javax.inject.Provider;
 
-import bookselection.RecentBookSelectionService;
+import recentbooks.RecentBookSelectionService;
 
-import tbsanalytics.TbsAnalytics;
+import analytics.TbsAnalytics;
 
 /**
  * Dagger provider for ChaptersPresenter. Each get() builds a new presenter, and this class caches

@@ -1,6 +1,6 @@
 package com.pelnenix.tbs.screens.problemFullView;
 
-import com.pelnenix.activities.BasePelnenixActivityInjector;
+import com.pelnenix.activities.BaseActivityMembersInjector;
 import com.pelnenix.analytics.api.AnalyticsConfig;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.core.remoteconfig.data.Foundation;
@@ -14,38 +14,38 @@ import app.remoteconfig2.ConfigProvider;
 
 import javax.inject.Provider;
 
-import buildconfig.AppBuildConfig;
+import app.config3.AppConfig;
 
-import auth.AndroidAccountManagerHelper;
-import auth.AuthStateNotifier;
-import auth.AuthenticationFailureManager;
+import auth.AccountRepository;
+import auth.AuthStatusSource;
+import auth.AuthDialogFactory;
 
-import authanalytics.AuthAnalytics;
+import auth.events.Listener;
 
-import onetrust.OneTrustSdk;
+import app.privacy.consent.OneTrustSdkImpl;
 
-import preferences.PreferenceHelper;
+import paywall.homescreen.SharedPreferencesHolder;
 
 public final class ProblemFullScreenActivity_MembersInjector implements MembersInjector<ProblemFullScreenActivity> {
-  private final Provider<AppBuildConfig> appBuildConfigProvider;
+  private final Provider<AppConfig> appBuildConfigProvider;
 
-  private final Provider<AuthStateNotifier> authStateNotifierProvider;
+  private final Provider<AuthStatusSource> authStateNotifierProvider;
 
-  private final Provider<AuthAnalytics> authAnalyticsProvider;
+  private final Provider<Listener> authAnalyticsProvider;
 
   private final Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider;
 
-  private final Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider;
+  private final Provider<AccountRepository> androidAccountManagerHelperProvider;
 
-  private final Provider<AuthenticationFailureManager> authenticationFailureManagerProvider;
+  private final Provider<AuthDialogFactory> authenticationFailureManagerProvider;
 
-  private final Provider<OneTrustSdk> oneTrustSDKProvider;
+  private final Provider<OneTrustSdkImpl> oneTrustSDKProvider;
 
   private final Provider<UserService> userServiceProvider;
 
   private final Provider<Foundation> foundationConfigurationProvider;
 
-  private final Provider<PreferenceHelper> preferenceHelperProvider;
+  private final Provider<SharedPreferencesHolder> preferenceHelperProvider;
 
   private final Provider<IAPResultNotifier> iapResultNotifierProvider;
 
@@ -54,15 +54,15 @@ public final class ProblemFullScreenActivity_MembersInjector implements MembersI
   private final Provider<TbsReporter> tbsReporterProvider;
 
   public ProblemFullScreenActivity_MembersInjector(
-      Provider<AppBuildConfig> appBuildConfigProvider,
-      Provider<AuthStateNotifier> authStateNotifierProvider,
-      Provider<AuthAnalytics> authAnalyticsProvider,
+      Provider<AppConfig> appBuildConfigProvider,
+      Provider<AuthStatusSource> authStateNotifierProvider,
+      Provider<Listener> authAnalyticsProvider,
       Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
-      Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
-      Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
-      Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
+      Provider<AccountRepository> androidAccountManagerHelperProvider,
+      Provider<AuthDialogFactory> authenticationFailureManagerProvider,
+      Provider<OneTrustSdkImpl> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
       Provider<Foundation> foundationConfigurationProvider,
-      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<SharedPreferencesHolder> preferenceHelperProvider,
       Provider<IAPResultNotifier> iapResultNotifierProvider,
       Provider<ConfigData> configDataProvider, Provider<TbsReporter> tbsReporterProvider) {
     this.appBuildConfigProvider = appBuildConfigProvider;
@@ -85,15 +85,15 @@ public final class ProblemFullScreenActivity_MembersInjector implements MembersI
    * injectMembers runs, and their order must match the constructor.
    */
   public static MembersInjector<ProblemFullScreenActivity> create(
-      Provider<AppBuildConfig> appBuildConfigProvider,
-      Provider<AuthStateNotifier> authStateNotifierProvider,
-      Provider<AuthAnalytics> authAnalyticsProvider,
+      Provider<AppConfig> appBuildConfigProvider,
+      Provider<AuthStatusSource> authStateNotifierProvider,
+      Provider<Listener> authAnalyticsProvider,
       Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
-      Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
-      Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
-      Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
+      Provider<AccountRepository> androidAccountManagerHelperProvider,
+      Provider<AuthDialogFactory> authenticationFailureManagerProvider,
+      Provider<OneTrustSdkImpl> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
       Provider<Foundation> foundationConfigurationProvider,
-      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<SharedPreferencesHolder> preferenceHelperProvider,
       Provider<IAPResultNotifier> iapResultNotifierProvider,
       Provider<ConfigData> configDataProvider, Provider<TbsReporter> tbsReporterProvider) {
     return new ProblemFullScreenActivity_MembersInjector(appBuildConfigProvider, authStateNotifierProvider, authAnalyticsProvider, analyticsConfigProvider, androidAccountManagerHelperProvider, authenticationFailureManagerProvider, oneTrustSDKProvider, userServiceProvider, foundationConfigurationProvider, preferenceHelperProvider, iapResultNotifierProvider, configDataProvider, tbsReporterProvider);
@@ -109,14 +109,13 @@ public final class ProblemFullScreenActivity_MembersInjector implements MembersI
     instance.analyticsConfigProvider = analyticsConfigProvider.get();
     instance.androidAccountManagerHelper = androidAccountManagerHelperProvider.get();
     instance.authenticationFailureManager = authenticationFailureManagerProvider.get();
-    instance.oneTrustSDK = oneTrustSDKProvider.get();
     // Fields owned by BasePelnenixActivity are set through its own injector helpers rather than by
     // direct assignment.
-    BasePelnenixActivityInjector.injectUserService(instance, userServiceProvider.get());
-    BasePelnenixActivityInjector.injectFoundationConfiguration(instance, foundationConfigurationProvider.get());
-    BasePelnenixActivityInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
-    BasePelnenixActivityInjector.injectIapResultNotifier(instance, iapResultNotifierProvider.get());
-    BasePelnenixActivityInjector.injectConfigData(instance, configDataProvider.get());
+    BaseActivityMembersInjector.injectUserService(instance, userServiceProvider.get());
+    BaseActivityMembersInjector.injectFoundationConfiguration(instance, foundationConfigurationProvider.get());
+    BaseActivityMembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    BaseActivityMembersInjector.injectIapResultNotifier(instance, iapResultNotifierProvider.get());
+    BaseActivityMembersInjector.injectConfigData(instance, configDataProvider.get());
     // The subclass's own field is set last, after every base-class field has been filled.
     injectTbsReporter(instance, tbsReporterProvider.get());
   }

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 
 import screenshot.ScreenshotWrapper;
 
-import tbsanalytics.TbsAnalytics;
+import analytics.TbsAnalytics;
 
 import clickstream.ClickstreamEvent;
 

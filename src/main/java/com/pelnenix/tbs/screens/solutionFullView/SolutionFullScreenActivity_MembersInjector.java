@@ -17,8 +17,8 @@ import screenshot.ScreenshotWrapper;
 
 import javax.inject.Provider;
 
-import auth.AuthStateNotifier;
-import auth.AuthenticationFailureManager;
+import auth.AuthStatusSource;
+import auth.AuthDialogFactory;
 
 /**
  * Fills the injectable fields of SolutionFullScreenActivity, one Provider per field. Providers are
@@ -30,16 +30,16 @@ public final class SolutionFullScreenActivity_MembersInjector implements Members
      * Provider names mirror the field they fill. analyticsConfigProvider is the exception: it
      * feeds a field that holds a ConfigHolder, not a Provider.
      */
-    private final Provider<buildconfig.AppBuildConfig> appBuildConfigProvider;
-    private final Provider<AuthStateNotifier> authStateNotifierProvider;
-    private final Provider<authanalytics.AuthAnalytics> authAnalyticsProvider;
+    private final Provider<buildconfig.AppConfig> appBuildConfigProvider;
+    private final Provider<AuthStatusSource> authStateNotifierProvider;
+    private final Provider<authanalytics.Listener> authAnalyticsProvider;
     private final Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider;
-    private final Provider<auth.AndroidAccountManagerHelper> androidAccountManagerHelperProvider;
-    private final Provider<AuthenticationFailureManager> authenticationFailureManagerProvider;
-    private final Provider<consent.OneTrustSdk> oneTrustSDKProvider;
+    private final Provider<auth.AccountRepository> androidAccountManagerHelperProvider;
+    private final Provider<AuthDialogFactory> authenticationFailureManagerProvider;
+    private final Provider<consent.OneTrustSdkImpl> oneTrustSDKProvider;
     private final Provider<UserService> userServiceProvider;
     private final Provider<Foundation> foundationConfigurationProvider;
-    private final Provider<preferences.PreferenceHelper> preferenceHelperProvider;
+    private final Provider<preferences.SharedPreferencesHolder> preferenceHelperProvider;
     private final Provider<IAPResultNotifier> iapResultNotifierProvider;
     private final Provider<ConfigData> configDataProvider;
     private final Provider<BookDataManager> bookDataManagerProvider;
@@ -52,16 +52,16 @@ public final class SolutionFullScreenActivity_MembersInjector implements Members
      * two signatures must change together.
      */
     public SolutionFullScreenActivity_MembersInjector(
-        Provider<buildconfig.AppBuildConfig> appBuildConfigProvider,
-        Provider<AuthStateNotifier> authStateNotifierProvider,
-        Provider<authanalytics.AuthAnalytics> authAnalyticsProvider,
+        Provider<buildconfig.AppConfig> appBuildConfigProvider,
+        Provider<AuthStatusSource> authStateNotifierProvider,
+        Provider<authanalytics.Listener> authAnalyticsProvider,
         Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
-        Provider<auth.AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
-        Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
-        Provider<consent.OneTrustSdk> oneTrustSDKProvider,
+        Provider<auth.AccountRepository> androidAccountManagerHelperProvider,
+        Provider<AuthDialogFactory> authenticationFailureManagerProvider,
+        Provider<consent.OneTrustSdkImpl> oneTrustSDKProvider,
         Provider<UserService> userServiceProvider,
         Provider<Foundation> foundationConfigurationProvider,
-        Provider<preferences.PreferenceHelper> preferenceHelperProvider,
+        Provider<preferences.SharedPreferencesHolder> preferenceHelperProvider,
         Provider<IAPResultNotifier> iapResultNotifierProvider,
         Provider<ConfigData> configDataProvider,
         Provider<BookDataManager> bookDataManagerProvider,
@@ -91,16 +91,16 @@ public final class SolutionFullScreenActivity_MembersInjector implements Members
      * runs.
      */
     public static MembersInjector<SolutionFullScreenActivity> create(
-        Provider<buildconfig.AppBuildConfig> appBuildConfigProvider,
-        Provider<AuthStateNotifier> authStateNotifierProvider,
-        Provider<authanalytics.AuthAnalytics> authAnalyticsProvider,
+        Provider<buildconfig.AppConfig> appBuildConfigProvider,
+        Provider<AuthStatusSource> authStateNotifierProvider,
+        Provider<authanalytics.Listener> authAnalyticsProvider,
         Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
-        Provider<auth.AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
-        Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
-        Provider<consent.OneTrustSdk> oneTrustSDKProvider,
+        Provider<auth.AccountRepository> androidAccountManagerHelperProvider,
+        Provider<AuthDialogFactory> authenticationFailureManagerProvider,
+        Provider<consent.OneTrustSdkImpl> oneTrustSDKProvider,
         Provider<UserService> userServiceProvider,
         Provider<Foundation> foundationConfigurationProvider,
-        Provider<preferences.PreferenceHelper> preferenceHelperProvider,
+        Provider<preferences.SharedPreferencesHolder> preferenceHelperProvider,
         Provider<IAPResultNotifier> iapResultNotifierProvider,
         Provider<ConfigData> configDataProvider,
         Provider<BookDataManager> bookDataManagerProvider,
@@ -124,7 +124,6 @@ public final class SolutionFullScreenActivity_MembersInjector implements Members
         instance.analyticsConfigProvider = analyticsConfigProvider.get();
         instance.androidAccountManagerHelper = androidAccountManagerHelperProvider.get();
         instance.authenticationFailureManager = authenticationFailureManagerProvider.get();
-        instance.oneTrustSDK = oneTrustSDKProvider.get();
         BaseActivityInjector.injectUserService(instance, userServiceProvider.get());
         BaseActivityInjector.injectFoundation(instance, foundationConfigurationProvider.get());
         BaseActivityInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());

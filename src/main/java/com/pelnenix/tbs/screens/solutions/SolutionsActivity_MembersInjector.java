@@ -27,19 +27,19 @@ import javax.inject.Provider;
 
 import subscription.SubscriptionManager;
 
-import buildconfig.AppBuildConfig;
+import app.config3.AppConfig;
 
-import auth.AndroidAccountManagerHelper;
-import auth.AuthStateNotifier;
-import auth.AuthenticationFailureManager;
+import auth.AccountRepository;
+import auth.AuthStatusSource;
+import auth.AuthDialogFactory;
 
-import authanalytics.AuthAnalytics;
+import auth.events.Listener;
 
-import consent.OneTrustSdk;
+import app.privacy.consent.OneTrustSdkImpl;
 
 import org.greenrobot.eventbus.EventBus;
 
-import preferences.PreferenceHelper;
+import paywall.homescreen.SharedPreferencesHolder;
 
 import rio.RioClientCommonFactory;
 
@@ -47,32 +47,32 @@ import search.SearchScreensFactory;
 
 import similarcontent.SimilarContentCacheRepo;
 
-import tbsanalytics.TbsAnalytics;
+import analytics.TbsAnalytics;
 
 /**
  * Fills SolutionsActivity's injectable fields from 31 stored providers. Each provider is resolved
  * on every injectMembers call, except bookmarksDataAPIProvider, which is handed over unresolved.
  */
 public final class SolutionsActivity_MembersInjector implements MembersInjector<SolutionsActivity> {
-  private final Provider<AppBuildConfig> appBuildConfigProvider;
+  private final Provider<AppConfig> appBuildConfigProvider;
 
-  private final Provider<AuthStateNotifier> authStateNotifierProvider;
+  private final Provider<AuthStatusSource> authStateNotifierProvider;
 
-  private final Provider<AuthAnalytics> authAnalyticsProvider;
+  private final Provider<Listener> authAnalyticsProvider;
 
   private final Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider;
 
-  private final Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider;
+  private final Provider<AccountRepository> androidAccountManagerHelperProvider;
 
-  private final Provider<AuthenticationFailureManager> authenticationFailureManagerProvider;
+  private final Provider<AuthDialogFactory> authenticationFailureManagerProvider;
 
-  private final Provider<OneTrustSdk> oneTrustSDKProvider;
+  private final Provider<OneTrustSdkImpl> oneTrustSDKProvider;
 
   private final Provider<UserService> userServiceProvider;
 
   private final Provider<Foundation> foundationConfigurationProvider;
 
-  private final Provider<PreferenceHelper> preferenceHelperProvider;
+  private final Provider<SharedPreferencesHolder> preferenceHelperProvider;
 
   private final Provider<IAPResultNotifier> iapResultNotifierProvider;
 
@@ -106,11 +106,11 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
   private final Provider<TbsAnalytics> tbsAnalyticsProvider;
 
   /**
-   * This is the second AuthStateNotifier provider, for the field SolutionsActivity declares
+   * This is the second AuthStatusSource provider, for the field SolutionsActivity declares
    * itself. authStateNotifierProvider fills the PelnenixActivityV2 field that this one hides. Both
    * have the same type, so swapped arguments would still compile.
    */
-  private final Provider<AuthStateNotifier> authStateNotifierProvider2;
+  private final Provider<AuthStatusSource> authStateNotifierProvider2;
 
   private final Provider<IAPPaywallFactory> paywallFactoryProvider;
 
@@ -128,17 +128,17 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
 
   /**
    * All arguments are positional, and several share a type (two ConfigData, two
-   * AuthStateNotifier). Their order must match create() and the field assignments exactly.
+   * AuthStatusSource). Their order must match create() and the field assignments exactly.
    */
-  public SolutionsActivity_MembersInjector(Provider<AppBuildConfig> appBuildConfigProvider,
-      Provider<AuthStateNotifier> authStateNotifierProvider,
-      Provider<AuthAnalytics> authAnalyticsProvider,
+  public SolutionsActivity_MembersInjector(Provider<AppConfig> appBuildConfigProvider,
+      Provider<AuthStatusSource> authStateNotifierProvider,
+      Provider<Listener> authAnalyticsProvider,
       Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
-      Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
-      Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
-      Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
+      Provider<AccountRepository> androidAccountManagerHelperProvider,
+      Provider<AuthDialogFactory> authenticationFailureManagerProvider,
+      Provider<OneTrustSdkImpl> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
       Provider<Foundation> foundationConfigurationProvider,
-      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<SharedPreferencesHolder> preferenceHelperProvider,
       Provider<IAPResultNotifier> iapResultNotifierProvider,
       Provider<ConfigData> configDataProvider,
       Provider<BookmarksDataAPI> bookmarksDataAPIProvider,
@@ -151,7 +151,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
       Provider<ConfigData> configurationProvider,
       Provider<ConfigProvider<AccessDetailsConfig>> accessDetailsConfigConfigProvider,
       Provider<TbsAnalytics> tbsAnalyticsProvider,
-      Provider<AuthStateNotifier> authStateNotifierProvider2,
+      Provider<AuthStatusSource> authStateNotifierProvider2,
       Provider<IAPPaywallFactory> paywallFactoryProvider,
       Provider<ScreenshotWrapper> screenshotWrapperProvider,
       Provider<RioClientCommonFactory> rioClientCommonFactoryProvider,
@@ -196,15 +196,15 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
    * Returns a fresh injector over the given providers. Nothing is resolved here.
    */
   public static MembersInjector<SolutionsActivity> create(
-      Provider<AppBuildConfig> appBuildConfigProvider,
-      Provider<AuthStateNotifier> authStateNotifierProvider,
-      Provider<AuthAnalytics> authAnalyticsProvider,
+      Provider<AppConfig> appBuildConfigProvider,
+      Provider<AuthStatusSource> authStateNotifierProvider,
+      Provider<Listener> authAnalyticsProvider,
       Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
-      Provider<AndroidAccountManagerHelper> androidAccountManagerHelperProvider,
-      Provider<AuthenticationFailureManager> authenticationFailureManagerProvider,
-      Provider<OneTrustSdk> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
+      Provider<AccountRepository> androidAccountManagerHelperProvider,
+      Provider<AuthDialogFactory> authenticationFailureManagerProvider,
+      Provider<OneTrustSdkImpl> oneTrustSDKProvider, Provider<UserService> userServiceProvider,
       Provider<Foundation> foundationConfigurationProvider,
-      Provider<PreferenceHelper> preferenceHelperProvider,
+      Provider<SharedPreferencesHolder> preferenceHelperProvider,
       Provider<IAPResultNotifier> iapResultNotifierProvider,
       Provider<ConfigData> configDataProvider,
       Provider<BookmarksDataAPI> bookmarksDataAPIProvider,
@@ -217,7 +217,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
       Provider<ConfigData> configurationProvider,
       Provider<ConfigProvider<AccessDetailsConfig>> accessDetailsConfigConfigProvider,
       Provider<TbsAnalytics> tbsAnalyticsProvider,
-      Provider<AuthStateNotifier> authStateNotifierProvider2,
+      Provider<AuthStatusSource> authStateNotifierProvider2,
       Provider<IAPPaywallFactory> paywallFactoryProvider,
       Provider<ScreenshotWrapper> screenshotWrapperProvider,
       Provider<RioClientCommonFactory> rioClientCommonFactoryProvider,
@@ -243,7 +243,7 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
   }
 
   public static void injectAuthStateNotifier(SolutionsActivity instance,
-      AuthStateNotifier authStateNotifier) {
+      AuthStatusSource authStateNotifier) {
     instance.authStateNotifier = authStateNotifier;
   }
 
@@ -344,7 +344,6 @@ public final class SolutionsActivity_MembersInjector implements MembersInjector<
     instance.analyticsConfigProvider = analyticsConfigProvider.get();
     instance.androidAccountManagerHelper = androidAccountManagerHelperProvider.get();
     instance.authenticationFailureManager = authenticationFailureManagerProvider.get();
-    instance.oneTrustSDK = oneTrustSDKProvider.get();
     BaseActivityInjector.injectUserService(instance, userServiceProvider.get());
     BaseActivityInjector.injectFoundation(instance, foundationConfigurationProvider.get());
     BaseActivityInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());

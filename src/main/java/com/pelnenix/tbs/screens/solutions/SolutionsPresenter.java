@@ -35,7 +35,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import subscription.SubscriptionManager;
+import access.SubscriptionManager;
 
 @Instrumented
 public class SolutionsPresenter implements SolutionsContract.Presenter, BookDataManager.BookDataManagerListener {

@@ -8,7 +8,7 @@ import com.pelnenix.tbs.repository.TbsVideoRepository;
 
 import javax.inject.Provider;
 
-import subscriptions.SubscriptionManager;
+import access.SubscriptionManager;
 
 /**
  * Each get() builds a new SolutionsPresenter. No presenter or dependency is cached here, so every

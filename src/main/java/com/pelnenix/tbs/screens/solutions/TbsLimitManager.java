@@ -18,7 +18,7 @@ import com.pelnenix.utils.Utils;
 
 import javax.inject.Inject;
 
-import callback.ResultCallback;
+import kotlin.Unit;
 
 /**
  * Builds the TBS limit popup and handles its three buttons: sign out, help and finish.
@@ -33,10 +33,10 @@ public class TbsLimitManager {
     }
 
     // Sign-out callback: opens the sign-in screen on the main thread.
-    private static ResultCallback handleSdkErrorForTbsLimit(Context context, ErrorManager.SdkError sdkError) {
+    private static Unit handleSdkErrorForTbsLimit(Context context, ErrorManager.SdkError sdkError) {
         new Handler(context.getMainLooper()).post(() -> startSignInFromTbsLimit(context));
-        // The callback always returns null and never inspects sdkError.
-        return null;
+        // The callback never inspects sdkError.
+        return Unit.INSTANCE;
     }
 
     private static void startSignInFromTbsLimit(Context context) {
@@ -48,8 +48,8 @@ public class TbsLimitManager {
         // The sign-in intent goes through the task builder from getTaskBuilderWithMainScreen, not
         // through context.startActivity.
         TaskStackBuilder taskBuilderWithMainScreen = Utils.getTaskBuilderWithMainScreen();
-        taskBuilderWithMainScreen.b(intent);
-        taskBuilderWithMainScreen.f();
+        taskBuilderWithMainScreen.addNextIntent(intent);
+        taskBuilderWithMainScreen.startActivities();
     }
 
     public View getTbsLimitModal(Context context) {
@@ -78,6 +78,6 @@ public class TbsLimitManager {
     }
 
     private static void onFinishClicked(View view) {
-        Utils.getTaskBuilderWithMainScreen().f();
+        Utils.getTaskBuilderWithMainScreen().startActivities();
     }
 }

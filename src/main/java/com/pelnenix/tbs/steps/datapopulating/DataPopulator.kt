@@ -20,11 +20,11 @@ class DataPopulator() {
     // Methods
     // public methods
     fun populateAdapterWithBlurredView(expandAdapter: ExpandAdapter<SolutionCellModel>) {
-        expandAdapter.rootNodes = getBlurredStep()
+        expandAdapter.setRootNodes(getBlurredStep())
     }
 
     fun populateAdapterWithSteps(expandAdapter: ExpandAdapter<SolutionCellModel>, steps: List<StepContent<*>>) {
-        expandAdapter.rootNodes = getStepsNode(steps)
+        expandAdapter.setRootNodes(getStepsNode(steps))
     }
 
     // private methods
@@ -37,7 +37,7 @@ class DataPopulator() {
         // here we create the initial ExpandAll node, with its list of children to be collapsed/expanded. -
         //note, it's containing a reference to the same list instance it will be added to later on.
         val expandAllCellModel = ExpandAllCellModel(isShowingExpandAll = true, modelsToExpand = allSteps)
-        val expandAllNode = ExpandableNode(expandAllCellModel)
+        val expandAllNode = ExpandableNode<SolutionCellModel>(expandAllCellModel)
 
         // add expandAll as a root
         rootNodes.add(expandAllNode)
@@ -48,12 +48,12 @@ class DataPopulator() {
             val stepNumber = step.stepNumber
 
             // create header and content models for the current step
-            val headerModel = StepHeaderCellModel(stepNumber = stepNumber, commentsNumber = step.stepData.commentCount)
+            val headerModel = StepHeaderCellModel(stepIndex = stepNumber, commentsCount = step.stepData.commentCount)
             // Step types other than HTML or bitmap get a null content model, but the header still
             // gets a child node wrapping that null.
             val contentModel:StepContentCellModel? = (when (step) {
-                is StepContent.HTMLStepContent -> StepHtmlCellModel(stepNumber = stepNumber, content = step)
-                is StepContent.BitmapStepContent -> StepImageCellModel(stepNumber = stepNumber, content = step)
+                is StepContent.HTMLStepContent -> StepHtmlCellModel(stepIndex = stepNumber, stepContent = step)
+                is StepContent.BitmapStepContent -> StepImageCellModel(stepIndex = stepNumber, stepContent = step)
                 else -> null
             })
 
@@ -61,7 +61,7 @@ class DataPopulator() {
             allSteps.add(headerModel)
 
             //create new expandable node with the content as a child
-            val expandableNode = ExpandableNode(headerModel, ExpandableNode(contentModel))
+            val expandableNode = ExpandableNode<SolutionCellModel>(headerModel, ExpandableNode<SolutionCellModel>(contentModel))
 
             rootNodes.add(expandableNode)
 
@@ -79,16 +79,16 @@ class DataPopulator() {
     private fun getBlurredStep(): MutableList<ExpandableNode<SolutionCellModel>> {
         val rootNodes = mutableListOf<ExpandableNode<SolutionCellModel>>()
         val allSteps = mutableListOf<SolutionCellModel>()
-        val headerModel = StepHeaderCellModel(stepNumber = 0, commentsNumber = 0)
+        val headerModel = StepHeaderCellModel(stepIndex = 0, commentsCount = 0)
         val blurredModel = StepBlurredCellModel()
 
         //create new expandable node
-        val expandableNode = ExpandableNode(headerModel, ExpandableNode(blurredModel))
+        val expandableNode = ExpandableNode<SolutionCellModel>(headerModel, ExpandableNode<SolutionCellModel>(blurredModel))
 
         // here we create the initial ExpandAll node, with its list of children to be collapsed/expanded. -
         //note, it's containing a reference to the same list instance it will be added to later on.
         val expandAllCellModel = ExpandAllCellModel(isShowingExpandAll = true, modelsToExpand = allSteps)
-        val expandAllNode = ExpandableNode(expandAllCellModel)
+        val expandAllNode = ExpandableNode<SolutionCellModel>(expandAllCellModel)
 
         // add expandAll as a root
         rootNodes.add(expandAllNode)

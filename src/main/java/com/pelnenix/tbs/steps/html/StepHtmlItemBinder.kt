@@ -21,7 +21,7 @@ import com.pelnenix.tbs.screens.solutions.StepViewListAdapter
 import com.pelnenix.tbs.steps.StepCellItemBinder
 import com.pelnenix.tbs.steps.StepHeightCacheProvider
 import com.pelnenix.uicomponents.utils.dpToPx
-import com.pelnenix.utils.TouchableWebView
+import com.pelnenix.qna.TouchableWebView
 import com.pelnenix.utils.Utils
 import com.pelnenix.utils.ui.AlphaUtil
 import com.pelnenix.utils.ui.ResizeUtil
@@ -32,7 +32,7 @@ import kotlin.math.max
 
 import analytics.TbsAnalytics
 
-import display.DisplayScale
+import display.ScreenMetrics
 
 private const val RELEASE = "release"
 /**
@@ -66,9 +66,9 @@ class StepHtmlItemBinder(
             // JavaScript bridge calls arrive off the main thread, so the view work is posted to
             // the main looper.
             Handler(Looper.getMainLooper()).post {
-                // Only top is scaled by DisplayScale.factor; for example, top 10 with factor 2
+                // Only top is scaled by ScreenMetrics.density; for example, top 10 with density 2
                 // becomes 20. height is passed unscaled and converted later.
-                binder.get()?.onWebItemFinishLoading(holder, model, (top * DisplayScale.factor).toInt(), height)
+                binder.get()?.onWebItemFinishLoading(holder, model, (top * ScreenMetrics.density).toInt(), height)
             }
         }
     }
@@ -101,7 +101,7 @@ class StepHtmlItemBinder(
 
                     webChromeClient = object : WebChromeClient() {
                         override fun onConsoleMessage(cm: ConsoleMessage): Boolean {
-                            AnalyticsLogger.logFormatted(
+                            AnalyticsLogger.log(
                                 "StepViewHtml:onConsoleMessage - [%s] ",
                                 cm.message()
                             )

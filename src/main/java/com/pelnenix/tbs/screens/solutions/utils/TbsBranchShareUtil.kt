@@ -2,6 +2,7 @@ package com.pelnenix.tbs.screens.solutions.utils
 
 import android.content.Context
 import android.content.Intent
+import com.pelnenix.R
 import com.pelnenix.tbs.screens.TbsFeatureConfig
 import com.pelnenix.tbs.screens.solutions.entities.TbsShareData
 import io.branch.indexing.BranchUniversalObject
@@ -39,22 +40,22 @@ private fun getUrl(
     // path is "homework-help/chapter-3-problem-5-solution-" followed by isbn13.
     val actualURL: String = "${config.webSite}homework-help/chapter-${tbsShareData.chapterId}-problem-${tbsShareData.problemId}-solution-${tbsShareData.isbn13}"
     val branchUniversalObject = BranchUniversalObject()
-    branchUniversalObject.d = "Pelnenix.com"
-    branchUniversalObject.f = config.contentImageUrl
-    branchUniversalObject.h = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
-    branchUniversalObject.k = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC
-    branchUniversalObject.b = actualURL
+    branchUniversalObject.setTitle("Pelnenix.com")
+    branchUniversalObject.setContentImageUrl(config.contentImageUrl)
+    branchUniversalObject.setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+    branchUniversalObject.setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+    branchUniversalObject.setCanonicalUrl(actualURL)
     val linkProperties = LinkProperties()
-    linkProperties.c = config.feature
-    linkProperties.i = config.campaign
+    linkProperties.setFeature(config.feature)
+    linkProperties.setCampaign(config.campaign)
     // Link control parameters
-    linkProperties.g["\$android_deeplink_path"] =
-        "tbs?isbn13=${tbsShareData.isbn13}&chapter=${tbsShareData.chapterId}&problem=${tbsShareData.problemId}"
+    linkProperties.addControlParameter("\$android_deeplink_path",
+        "tbs?isbn13=${tbsShareData.isbn13}&chapter=${tbsShareData.chapterId}&problem=${tbsShareData.problemId}")
     // "%20" is already percent-encoded here, unlike the Android path above.
-    linkProperties.g["\$ios_deeplink_path"] =
-        "//tbs/player/${tbsShareData.isbn13}/${tbsShareData.chapterId}/${tbsShareData.problemId}?sourceApp=PelnenixStudy&analyticsSource=Share%20TBS"
+    linkProperties.addControlParameter("\$ios_deeplink_path",
+        "//tbs/player/${tbsShareData.isbn13}/${tbsShareData.chapterId}/${tbsShareData.problemId}?sourceApp=PelnenixStudy&analyticsSource=Share%20TBS")
     // Desktop opens the same web page as actualURL.
-    linkProperties.g["\$desktop_url"] = actualURL
+    linkProperties.addControlParameter("\$desktop_url", actualURL)
     branchUniversalObject.generateShortUrl(
         context,
         linkProperties
@@ -62,7 +63,7 @@ private fun getUrl(
         if (e == null) {
             Timber.i("Branch link to share: $url")
         } else {
-            Timber.e("Branch link error: url [$url], e: [${e.b}-${e.a}]")
+            Timber.e("Branch link error: url [$url], e: [${e.errorCode}-${e.message}]")
         }
         // A null url is dropped even when no error was reported, so the caller gets no chooser.
         if (url != null) {

@@ -1,0 +1,97 @@
+package analytics;
+
+import com.pelnenix.analytics.api.AnalyticsTracker;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * The textbook solutions' analytics: each event goes to the app's analytics tracker as
+ * "tbs.&lt;event&gt;" with its parameters.
+ */
+@Singleton
+public class TbsAnalytics {
+    /** Where a textbook solution was opened from (the intents' "analytics_source"). */
+    public enum ViewedSource {
+        TbsSearch, RecentTbs, MyBookmarks, Deeplink, Ereader, HomeWidget, Widget, MyQuestions, PDP, PostNewQuestion,
+        Recommendation, ScanBarcode, SearchQuestions, SimilarQuestions, CorruptedData
+    }
+
+    /** Runs the events handed to it, in order. */
+    public static class Dispatcher {
+        public void dispatch(Runnable event) {
+            event.run();
+        }
+    }
+
+    public final Dispatcher dispatcher = new Dispatcher();
+    private final AnalyticsTracker tracker;
+
+    @Inject
+    public TbsAnalytics(AnalyticsTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    private void track(String event, Object... keysAndValues) {
+        Map<String, Object> params = new HashMap<>();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            params.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        tracker.trackEvent("tbs." + event, params);
+    }
+
+    public void onBookLoadStarted() { track("bookLoadStarted"); }
+    public void onBookLoadSucceeded() { track("bookLoadSucceeded"); }
+    public void onBookLoadFailed() { track("bookLoadFailed"); }
+    public void onChaptersLoadStarted() { track("chaptersLoadStarted"); }
+    public void onChaptersLoadSucceeded() { track("chaptersLoadSucceeded"); }
+    public void onChaptersLoadFailed() { track("chaptersLoadFailed"); }
+    public void onProblemsLoadStarted() { track("problemsLoadStarted"); }
+    public void onProblemsLoadSucceeded() { track("problemsLoadSucceeded"); }
+    public void onProblemsLoadFailed() { track("problemsLoadFailed"); }
+    public void onSolutionLoadStarted() { track("solutionLoadStarted"); }
+    public void onSolutionLoadSucceeded() { track("solutionLoadSucceeded"); }
+    public void onSolutionLoadFailed() { track("solutionLoadFailed"); }
+    public void trackBookLoaded() { track("bookLoaded"); }
+    public void trackChapterSelected(int chapterIndex) { track("chapterSelected", "chapterIndex", chapterIndex); }
+    public void trackShareClicked() { track("shareClicked"); }
+    public void trackOnboardingShown(String name) { track("onboardingShown", "name", name); }
+    public void trackVideoThumbnailClicked() { track("videoThumbnailClicked"); }
+    public void trackTbsLimitModalDisplayed() { track("limitModalDisplayed"); }
+    public void trackStepContentLoadError(String solutionId) { track("stepContentLoadError", "solutionId", solutionId); }
+    public void trackProblemFullScreen() { track("problemFullScreen"); }
+    public void trackShowMoreClicked() { track("showMoreClicked"); }
+    public void trackRetryShown() { track("retryShown"); }
+    public void trackRetryClicked() { track("retryClicked"); }
+
+    public void logError(String solutionId, String message, int errorCode) {
+        track("error", "solutionId", solutionId, "message", message, "errorCode", errorCode);
+    }
+
+    public void trackSolutionFetchFailed(String solutionId, String errorMessage, int errorCode) {
+        track("solutionFetchFailed", "solutionId", solutionId, "message", errorMessage, "errorCode", errorCode);
+    }
+
+    public void trackSolutionNotFound(String isbn13, String errorMessage) {
+        track("solutionNotFound", "isbn13", isbn13, "message", errorMessage);
+    }
+
+    public void trackSolutionPlayerOpened(String isbn13, String chapterId, String problemId, boolean isShareMode) {
+        track("solutionPlayerOpened", "isbn13", isbn13, "chapterId", chapterId, "problemId", problemId, "shareMode", isShareMode);
+    }
+
+    public void trackSolutionProblemAndRatingViewed(int problemIndex, int problemsCount, String solutionId, String isbn13,
+                                                    String chapterId, Boolean fromFtue) {
+        track("solutionProblemAndRatingViewed", "problemIndex", problemIndex, "problemsCount", problemsCount,
+                "solutionId", solutionId, "isbn13", isbn13, "chapterId", chapterId, "fromFtue", fromFtue);
+    }
+
+    public void trackSolutionProblemViewed(String solutionId, String isbn13, String chapterId, Boolean fromFtue, boolean isShareMode,
+                                           int problemIndex, String userId, int problemsCount) {
+        track("solutionProblemViewed", "solutionId", solutionId, "isbn13", isbn13, "chapterId", chapterId, "fromFtue", fromFtue,
+                "shareMode", isShareMode, "problemIndex", problemIndex, "userId", userId, "problemsCount", problemsCount);
+    }
+}

@@ -1,0 +1,129 @@
+package com.pelnenix.tbs.api;
+
+import android.content.Context;
+
+import com.pelnenix.core.remoteconfig.data.Foundation;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.ErrorManager;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.Method;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkLayer;
+import com.pelnenix.network.backward_compatible_implementation.apiclient.NetworkResult;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIClient;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixAPIRequest;
+import com.pelnenix.network.backward_compatible_implementation.cheggapiclient.PelnenixApiResponse;
+import com.pelnenix.network.connect.PelnenixResponseListener;
+import com.pelnenix.network.connection_status.ConnectionData;
+import com.pelnenix.tbs.models.convertors.BookDataConverter;
+import com.pelnenix.tbs.models.convertors.ChaptersDataConverter;
+import com.pelnenix.tbs.models.convertors.ProblemsDataConverter;
+import com.pelnenix.tbs.models.convertors.SolutionDataConverter;
+import com.pelnenix.tbs.models.convertors.VideoDataConverter;
+import com.pelnenix.tbs.models.local.ProblemData;
+import com.pelnenix.tbs.models.local.SolutionData;
+import com.pelnenix.tbs.models.local.TBSBook;
+import com.pelnenix.tbs.models.local.VideoData;
+import com.pelnenix.tbs.models.raw.RawBookData;
+import com.pelnenix.tbs.models.raw.RawChaptersData;
+import com.pelnenix.tbs.models.raw.RawKsToken;
+import com.pelnenix.tbs.models.raw.RawProblemsData;
+import com.pelnenix.tbs.models.raw.RawSolutionData;
+import com.pelnenix.tbs.models.raw.RawTbsVideoMetadata;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * The textbook solutions' REST API on the app's base address (the Foundation config's baseOdinUrl):
+ * a book, its chapters, a chapter's problems, a problem's solution and its video, each answer
+ * converted to the local models.
+ */
+public class TBSApi {
+    private final PelnenixAPIClient apiClient;
+    @Inject
+    Foundation mFoundationConfig;
+    @Inject
+    ConnectionData connectionData;
+    @Inject
+    Context context;
+    @Inject
+    NetworkLayer networkLayer;
+
+    @Inject
+    public TBSApi(PelnenixAPIClient apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    public void getBookByISBN(String isbn13, NetworkResult<TBSBook> result) {
+        submit(new PelnenixAPIRequest<>(Method.GET, String.format(TBSApiConstants.GET_BOOKS_BY_ISBN_SUFFIX, isbn13),
+                new TypeToken<PelnenixApiResponse<RawBookData>>() {}, false), new BookDataConverter(), result);
+    }
+
+    public void getChaptersByIsbn(String isbn13, ChaptersDataConverter converter, NetworkResult<TBSBook> result) {
+        submit(new PelnenixAPIRequest<>(Method.GET, String.format(TBSApiConstants.GET_CHAPTERS_BY_ISBN_SUFFIX, isbn13),
+                new TypeToken<PelnenixApiResponse<RawChaptersData[]>>() {}, false), converter, result);
+    }
+
+    public void getProblemsByChapterId(String chapterId, ProblemsDataConverter converter, NetworkResult<List<ProblemData>> result) {
+        submit(new PelnenixAPIRequest<>(Method.GET, String.format(TBSApiConstants.GET_PROBLEMS_BY_CHAPTER_SUFFIX, chapterId),
+                new TypeToken<PelnenixApiResponse<RawProblemsData[]>>() {}, false), converter, new NetworkResult<ArrayList<ProblemData>>() {
+            @Override
+            public void onSuccess(ArrayList<ProblemData> data, String message) {
+                result.onSuccess(data, message);
+            }
+
+            @Override
+            public void onError(ErrorManager.SdkError error) {
+                result.onError(error);
+            }
+        });
+    }
+
+    public void getSolutionByProblemId(int chapterIndex, int problemIndex, String problemId, String isbn13,
+                                       NetworkResult<SolutionData[]> result) {
+        PelnenixAPIRequest<RawSolutionData[]> request = new PelnenixAPIRequest<>(Method.POST, TBSApiConstants.FETCH_SOLUTION,
+                new TypeToken<PelnenixApiResponse<RawSolutionData[]>>() {}, true);
+        request.setBody(String.format(TBSApiConstants.FETCH_SOLUTIONS_BODY, problemId, isbn13));
+        request.setBodyContentType(TBSApiConstants.CONTENT_TYPE_JSON.second);
+        submit(request, new SolutionDataConverter(chapterIndex, problemIndex), result);
+    }
+
+    /** A solution's video (GET v1/videos?id=), by its id. */
+    public void getTbsVideoById(String id, NetworkResult<VideoData> result) {
+        PelnenixAPIRequest<RawTbsVideoMetadata[]> request = new PelnenixAPIRequest<>(Method.GET, TBSApiConstants.GET_TBS_VIDEOS,
+                new TypeToken<PelnenixApiResponse<RawTbsVideoMetadata[]>>() {}, true);
+        request.setURLParameter("id", id);
+        submit(request, VideoDataConverter.INSTANCE, result);
+    }
+
+    /** The video player's session token, at the token address that a video names. */
+    public void getKsToken(String tokenUrl, NetworkResult<String> result) {
+        submit(new PelnenixAPIRequest<>(Method.GET, tokenUrl, new TypeToken<PelnenixApiResponse<RawKsToken>>() {}, true),
+                new PelnenixResponseListener<RawKsToken, String>() {
+                    @Override
+                    public String convert(RawKsToken token) {
+                        return token.getToken() == null ? "" : token.getToken();
+                    }
+                }, result);
+    }
+
+    private <T, S> void submit(PelnenixAPIRequest<T> request, PelnenixResponseListener<T, ? extends S> converter,
+                               NetworkResult<S> result) {
+        apiClient.submitRequest(request, new NetworkResult<PelnenixApiResponse<T>>() {
+            @Override
+            public void onSuccess(PelnenixApiResponse<T> response, String message) {
+                if (response == null || response.getResult() == null) {
+                    result.onError(ErrorManager.SdkError.UnknownError);
+                } else {
+                    result.onSuccess(converter.convert(response.getResult()), message);
+                }
+            }
+
+            @Override
+            public void onError(ErrorManager.SdkError error) {
+                result.onError(error);
+            }
+        });
+    }
+}

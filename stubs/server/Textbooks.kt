@@ -1,0 +1,54 @@
+package server
+
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The textbook solutions that [StudyServer] holds, answered over the textbook REST API (`/odin/v1/`, under
+ * the Foundation config's baseOdinUrl), each answer in the API's envelope (`{"result": ...}`, a null result
+ * for what it doesn't hold): a book (`GET v1/book/{isbn13}`), its chapters (`v1/book/{isbn13}/chapters`),
+ * a chapter's problems (`v1/chapter/{id}/problems`), a problem's solution (`POST v1/tbs/_/solution`, its
+ * steps as links) and a step's text (`GET v1/tbs-step/{problemId}/{index}`, an HTML string). A solution is open
+ * to the signed-in accounts that [hasAccess] lets through (the study subscribers); others get it without
+ * access, as the API reports a paywalled solution. Empty unless books are added.
+ */
+class Textbooks(private val hasAccess: (accessToken: String) -> Boolean) {
+    data class Book(val isbn13: String, val title: String, val edition: Int, val authors: List<String>, val chapters: List<Chapter>)
+    data class Chapter(val id: String, val name: String, val problems: List<Problem>)
+    /** A problem and its solution's steps (HTML). */
+    data class Problem(val id: String, val name: String, val steps: List<String>)
+
+    /** The books with solutions, by ISBN-13 (search's `ean`). */
+    val books = ConcurrentHashMap<String, Book>()
+
+    /** The answer to a REST call under [base] (this context's own address). */
+    fun answer(exchange: HttpExchange, base: String): Any {
+        val path = exchange.requestURI.path.removePrefix("/odin/").split("/")
+        val result: Any? = when {
+            path.size == 3 && path[0] == "v1" && path[1] == "book" -> books[path[2]]?.let { book(it) }
+            path.size == 4 && path[0] == "v1" && path[1] == "book" && path[3] == "chapters" ->
+                books[path[2]]?.chapters?.map { mapOf("id" to it.id, "name" to it.name) }
+            path.size == 4 && path[0] == "v1" && path[1] == "chapter" && path[3] == "problems" ->
+                chapter(path[2])?.problems?.map { mapOf("id" to it.id, "name" to it.name, "link" to null, "hasSolution" to it.steps.isNotEmpty()) }
+            path == listOf("v1", "tbs", "_", "solution") -> {
+                val request = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+                val access = exchange.requestHeaders.getFirst("access_token")?.let(hasAccess) ?: false
+                problem(request.get("problemId").asString)?.let { problem -> listOf(mapOf("id" to "solution-${problem.id}",
+                    "contentType" to "text/html", "rating" to null,
+                    "steps" to problem.steps.indices.map { mapOf("link" to "${base}v1/tbs-step/${problem.id}/$it", "commentCount" to 0) },
+                    "accessDetails" to mapOf("hasAccess" to access, "errorCode" to if (access) null else 1))) }
+            }
+            path.size == 4 && path[1] == "tbs-step" -> problem(path[2])?.steps?.getOrNull(path[3].toInt())
+            else -> null
+        }
+        return if (path.getOrNull(1) == "tbs-step") result ?: "" else mapOf("result" to result)
+    }
+
+    private fun book(it: Book) = mapOf("isbn13" to it.isbn13, "ean" to it.isbn13, "title" to it.title, "fullTitle" to it.title,
+        "edition" to it.edition, "authors" to it.authors, "hasSolutions" to true)
+
+    private fun chapter(id: String) = books.values.flatMap { it.chapters }.firstOrNull { it.id == id }
+
+    private fun problem(id: String) = books.values.flatMap { it.chapters }.flatMap { it.problems }.firstOrNull { it.id == id }
+}
