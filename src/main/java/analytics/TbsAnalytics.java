@@ -2,6 +2,9 @@ package analytics;
 
 import com.pelnenix.analytics.api.AnalyticsTracker;
 
+import app.analytics.AnalyticsProvider;
+import app.analytics.AnalyticsSession;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +13,7 @@ import javax.inject.Singleton;
 
 /**
  * The textbook solutions' analytics: each event goes to the app's analytics tracker as
- * "tbs.&lt;event&gt;" with its parameters.
+ * "tbs.&lt;event&gt;" with its parameters; clickstream events go to the clickstream session.
  */
 @Singleton
 public class TbsAnalytics {
@@ -28,11 +31,16 @@ public class TbsAnalytics {
     }
 
     public final Dispatcher dispatcher = new Dispatcher();
+    /** The clickstream's session and what its events carry (the user's state, the app area). */
+    public final AnalyticsSession eventTracker;
+    public final AnalyticsProvider eventContext;
     private final AnalyticsTracker tracker;
 
     @Inject
-    public TbsAnalytics(AnalyticsTracker tracker) {
+    public TbsAnalytics(AnalyticsTracker tracker, AnalyticsSession eventTracker, AnalyticsProvider eventContext) {
         this.tracker = tracker;
+        this.eventTracker = eventTracker;
+        this.eventContext = eventContext;
     }
 
     private void track(String event, Object... keysAndValues) {

@@ -25,6 +25,7 @@ enum class PageType {
     @Json(name = "paywall") PAYWALL,
     @Json(name = "qa") QA,
     @Json(name = "rating") RATING,
-    @Json(name = "search") SEARCH;
+    @Json(name = "search") SEARCH,
+    @Json(name = "tbs") TBS;
     override fun toString() = this.name.lowercase()
 }

@@ -665,6 +665,19 @@ import com.pelnenix.services.analytics.BugAnalytics_Factory;
 import com.pelnenix.tbs.reporting.TbsReporter;
 import com.pelnenix.tbs.screens.problemFullView.ProblemFullScreenActivity;
 import com.pelnenix.tbs.screens.problemFullView.ProblemFullScreenActivity_MembersInjector;
+import com.pelnenix.tbs.api.TBSApi;
+import com.pelnenix.tbs.api.TBSApi_Factory;
+import com.pelnenix.tbs.api.TBSApi_MembersInjector;
+import com.pelnenix.tbs.repository.BookDataManager;
+import com.pelnenix.tbs.repository.BookRepository;
+import com.pelnenix.tbs.repository.ProblemsRepository;
+import com.pelnenix.tbs.repository.steps.StepsRepository;
+import com.pelnenix.tbs.repository.steps.StepsRepository_Factory;
+import com.pelnenix.tbs.repository.steps.StepsRepository_MembersInjector;
+import com.pelnenix.tbs.screens.solutionFullView.SolutionFullScreenActivity;
+import com.pelnenix.tbs.screens.solutionFullView.SolutionFullScreenActivity_MembersInjector;
+import recentbooks.RecentBookSelectionService;
+import recentbooks.RecentTbsRepository;
 import analytics.TbsAnalytics;
 import app.router.RouterRegistry;
 import ralleto.RalleToManager;
@@ -1859,6 +1872,21 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return new AuthRioEventFactory(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.rioClientCommonFactoryImplProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.provideAppBuildConfigProvider.get(), DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.analyticsServiceImplProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(DaggerPelnenixStudyApp_HiltComponents_SingletonC.SingletonCImpl.this.applicationContextModule));
     }
 
+    private TBSApi tBSApi() {
+      TBSApi instance = TBSApi_Factory.newInstance(providePelnenixAPIClientProvider.get());
+      TBSApi_MembersInjector.injectMFoundationConfig(instance, provideFoundationConfigProvider.get());
+      TBSApi_MembersInjector.injectConnectionData(instance, provideConnectionDataProvider.get());
+      TBSApi_MembersInjector.injectContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      TBSApi_MembersInjector.injectNetworkLayer(instance, networkLayerProvider.get());
+      return instance;
+    }
+
+    private StepsRepository stepsRepository() {
+      StepsRepository instance = StepsRepository_Factory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), networkLayerProvider.get(), tbsAnalyticsProvider.get());
+      StepsRepository_MembersInjector.injectBookDataManager(instance, bookDataManagerProvider.get());
+      return instance;
+    }
+
     private AuthRioTracker authAnalyticsImpl() {
       // authRioEventFactory() is called here rather than read from a field, so every
       // AuthRioTracker gets a new AuthRioEventFactory. The other arguments come from provider
@@ -2497,6 +2525,16 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<SubscriptionAnalytics> subscriptionAnalyticsProvider;
 
+    private Provider<BookDataManager> bookDataManagerProvider;
+
+    private Provider<BookRepository> bookRepositoryProvider;
+
+    private Provider<ProblemsRepository> problemsRepositoryProvider;
+
+    private Provider<RecentBookSelectionService> recentBookSelectionServiceProvider;
+
+    private Provider<RecentTbsRepository> recentTbsRepositoryProvider;
+
     private Provider<TbsAnalytics> tbsAnalyticsProvider;
 
     private Provider<TbsReporter> tbsReporterProvider;
@@ -2590,6 +2628,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.accountAuthenticatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountAuthenticator>(singletonCImpl, 316));
       this.tbsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TbsAnalytics>(singletonCImpl, 319));
       this.tbsReporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TbsReporter>(singletonCImpl, 318));
+      this.bookRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BookRepository>(singletonCImpl, 321));
+      this.problemsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ProblemsRepository>(singletonCImpl, 322));
+      this.recentBookSelectionServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentBookSelectionService>(singletonCImpl, 323));
+      this.recentTbsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RecentTbsRepository>(singletonCImpl, 324));
+      this.bookDataManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BookDataManager>(singletonCImpl, 320));
     }
 
     /**
@@ -5884,8 +5927,23 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 318: // com.pelnenix.tbs.reporting.TbsReporter
           return (T) new TbsReporter((TbsAnalytics) singletonCImpl.tbsAnalyticsProvider.get(), BugAnalytics_Factory.newBugAnalytics());
 
+          case 320: // com.pelnenix.tbs.repository.BookDataManager
+          return (T) new BookDataManager(singletonCImpl.bookRepositoryProvider.get(), singletonCImpl.problemsRepositoryProvider.get(), singletonCImpl.recentBookSelectionServiceProvider.get(), singletonCImpl.recentTbsRepositoryProvider.get(), (FraudDetector) singletonCImpl.fraudDetectorProvider.get(), (ConfigStudy) singletonCImpl.provideStudyConfigProvider.get(), singletonCImpl.tbsAnalyticsProvider.get());
+
+          case 321: // com.pelnenix.tbs.repository.BookRepository
+          return (T) new BookRepository(singletonCImpl.tBSApi());
+
+          case 322: // com.pelnenix.tbs.repository.ProblemsRepository
+          return (T) new ProblemsRepository(singletonCImpl.tBSApi(), singletonCImpl.bookRepositoryProvider.get(), singletonCImpl.networkLayerProvider.get());
+
+          case 323: // recentbooks.RecentBookSelectionService
+          return (T) new RecentBookSelectionService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 324: // recentbooks.RecentTbsRepository
+          return (T) new RecentTbsRepository();
+
           case 319: // analytics.TbsAnalytics
-          return (T) new TbsAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get());
+          return (T) new TbsAnalytics((com.pelnenix.analytics.api.AnalyticsTracker) singletonCImpl.analyticsServiceImplProvider.get(), (app.analytics.AnalyticsSession) singletonCImpl.rioSDKImplProvider.get(), (app.analytics.AnalyticsProvider) singletonCImpl.rioClientCommonFactoryImplProvider.get());
 
           // An id with no case fails here on its first get(). Nothing checks the id when the
           // provider is built.
@@ -7328,6 +7386,26 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       return instance;
     }
 
+    @CanIgnoreReturnValue
+    private SolutionFullScreenActivity injectSolutionFullScreenActivity2(SolutionFullScreenActivity instance) {
+      instance.appBuildConfig = (AppConfig) singletonCImpl.provideAppBuildConfigProvider.get();
+      instance.authStateNotifier = (AuthStatusSource) singletonCImpl.authStateNotifierImplProvider.get();
+      instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+      instance.analyticsConfigProvider = (ConfigProvider) singletonCImpl.provideAnalyticsConfigProvider.get();
+      instance.androidAccountManagerHelper = (AccountRepository) singletonCImpl.androidAccountManagerHelperImplProvider.get();
+      instance.authenticationFailureManager = (AuthDialogFactory) singletonCImpl.authenticationFailureManagerImplProvider.get();
+      BaseActivityMembersInjector.injectUserService(instance, (UserService) singletonCImpl.pelnenixAccountManagerImplProvider.get());
+      BaseActivityMembersInjector.injectFoundationConfiguration(instance, (Foundation) singletonCImpl.provideFoundationConfigProvider.get());
+      BaseActivityMembersInjector.injectPreferenceHelper(instance, (SharedPreferencesHolder) singletonCImpl.globalExpansionPreferenceHelperProvider.get());
+      BaseActivityMembersInjector.injectIapResultNotifier(instance, (IAPResultNotifier) singletonCImpl.provideIAPPurchaseResultNotifierProvider.get());
+      BaseActivityMembersInjector.injectConfigData(instance, (ConfigData) singletonCImpl.provideDataConfigProvider.get());
+      SolutionFullScreenActivity_MembersInjector.injectBookDataManager(instance, singletonCImpl.bookDataManagerProvider.get());
+      SolutionFullScreenActivity_MembersInjector.injectTbsAnalytics(instance, singletonCImpl.tbsAnalyticsProvider.get());
+      SolutionFullScreenActivity_MembersInjector.injectStepsRepository(instance, singletonCImpl.stepsRepository());
+      SolutionFullScreenActivity_MembersInjector.injectScreenshotWrapper(instance, (ScreenshotWrapper) singletonCImpl.providesScreenshotsWrapperProvider.get());
+      return instance;
+    }
+
     /**
      * Builds a new configuration on every call. Only its dependencies come from the singleton
      * component, so they are shared while this object is not.
@@ -7500,6 +7578,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectProblemFullScreenActivity(ProblemFullScreenActivity problemFullScreenActivity) {
       injectProblemFullScreenActivity2(problemFullScreenActivity);
+    }
+
+    @Override
+    public void injectSolutionFullScreenActivity(SolutionFullScreenActivity solutionFullScreenActivity) {
+      injectSolutionFullScreenActivity2(solutionFullScreenActivity);
     }
 
     @Override

@@ -155,6 +155,7 @@ import com.pelnenix.splash.SplashActivity;
 import com.pelnenix.ui.backdoor.BackdoorActivity;
 import com.pelnenix.uicomponents.browsing.BrowserActivity_GeneratedInjector;
 import com.pelnenix.tbs.screens.problemFullView.ProblemFullScreenActivity_GeneratedInjector;
+import com.pelnenix.tbs.screens.solutionFullView.SolutionFullScreenActivity_GeneratedInjector;
 
 import app.di.ContentAccessHiltWrapper;
 import app.di.AppModule2;
@@ -718,7 +719,8 @@ public final class PelnenixStudyApp_HiltComponents {
       IAPMembershipMissingFormActivity_GeneratedInjector, KillSwitchActivityInjector,
       MoreActivityInjector, PelnenixActivityV2Injector, SplashActivityInjector,
       BackdoorActivityInjector, BrowserActivity_GeneratedInjector,
-      ProblemFullScreenActivity_GeneratedInjector, ActivityComponent,
+      ProblemFullScreenActivity_GeneratedInjector, SolutionFullScreenActivity_GeneratedInjector,
+      ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

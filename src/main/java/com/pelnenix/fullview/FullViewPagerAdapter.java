@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import rs.AnalyticsParamsBuilder;
-import rs.BugAnalytics;
+import analytics.AnalyticsParamsBuilder;
+import com.pelnenix.services.analytics.BugAnalytics;
 
 import v6.FeatureFlags;
 import v6.ForceDarkHelper;
@@ -165,7 +165,7 @@ public class FullViewPagerAdapter extends PagerAdapter implements IncomingHandle
 		if (firstHolder.webView != null)
 			return firstHolder.webView.isAllowAncestorMoveDown();
 		else if (firstHolder.photoView != null)
-			return firstHolder.photoView.isAllowAncestorMoveDown();
+			return !firstHolder.photoView.canScroll(1);
 		return true;
 	}
 
@@ -176,7 +176,7 @@ public class FullViewPagerAdapter extends PagerAdapter implements IncomingHandle
 		if (firstHolder.webView != null)
 			return firstHolder.webView.isAllowAncestorMoveUp();
 		else if (firstHolder.photoView != null)
-			return firstHolder.photoView.isAllowAncestorMoveUp();
+			return !firstHolder.photoView.canScroll(-1);
 		return true;
 	}
 
@@ -207,7 +207,7 @@ public class FullViewPagerAdapter extends PagerAdapter implements IncomingHandle
 					AnalyticsParamsBuilder paramsBuilder = new AnalyticsParamsBuilder();
 					paramsBuilder.put(SystemClock.uptimeMillis(), "uptimeMillis");
 					paramsBuilder.put(viewHolder.position, "stepIndex");
-					BugAnalytics.INSTANCE.logEvent("MOCS-522", "step WebView loaded", paramsBuilder.params);
+					BugAnalytics.getInstance().trackBugWithParams("MOCS-522", "step WebView loaded", paramsBuilder.params);
 				}
 
 				@Override
@@ -299,11 +299,11 @@ public class FullViewPagerAdapter extends PagerAdapter implements IncomingHandle
 			canvas.drawBitmap(bitmap, rect, rectf, new Paint(256));
 
 			viewHolder.photoView.setImageBitmap(resultBitmap);
-			viewHolder.photoView.zoomTo(1.0f, 200.0f);
+			viewHolder.photoView.zoomTo(1.0f, 200L);
 			AnalyticsParamsBuilder paramsBuilder = new AnalyticsParamsBuilder();
 			paramsBuilder.put(SystemClock.uptimeMillis(), "uptimeMillis");
 			paramsBuilder.put(viewHolder.position, "stepIndex");
-			BugAnalytics.INSTANCE.logEvent("MOCS-522", "step ImageView loaded", paramsBuilder.params);
+			BugAnalytics.getInstance().trackBugWithParams("MOCS-522", "step ImageView loaded", paramsBuilder.params);
 
 		}
 
@@ -354,7 +354,7 @@ public class FullViewPagerAdapter extends PagerAdapter implements IncomingHandle
 		SampleAdapterViewHolder viewHolder = new SampleAdapterViewHolder(mItemsArray.get(position), position);
 
 		viewHolder.mainLayout = new FrameLayout(container.getContext());
-		viewHolder.photoView = new ImageViewTouch(container.getContext());
+		viewHolder.photoView = new ImageViewTouch(container.getContext(), null);
 		viewHolder.mainLayout.addView(viewHolder.photoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		container.setBackgroundResource(R.drawable.background_ellipse);
 		viewHolder.bitmap = getBitmapForHolder(viewHolder);

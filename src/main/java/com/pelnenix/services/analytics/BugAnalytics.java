@@ -25,7 +25,7 @@ public class BugAnalytics {
 
     /**
      * Each construction overwrites the static instance. getInstance returns the most recently
-     * built one, or null before any is built.
+     * built one, and builds one when none is.
      */
     @Inject
     protected BugAnalytics() {
@@ -34,6 +34,9 @@ public class BugAnalytics {
     }
 
     public static BugAnalytics getInstance() {
+        if (instance == null) {
+            instance = new BugAnalytics();
+        }
         return instance;
     }
 

@@ -6,33 +6,33 @@ import com.pelnenix.core.rio.api.event_contracts.objects.RioElement
 import com.pelnenix.core.rio.api.event_contracts.objects.RioInteractionData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioNotificationData
 import com.pelnenix.core.rio.api.event_contracts.objects.RioView
-import rioevents.ClickstreamEvent
-import rioevents.EventData
-import rioevents.InteractionEvent
-import rioevents.NotificationEvent
-import riofactory.RioClientCommonFactory
-import riotypes.ElementType
-import riotypes.FeatureType
-import riotypes.InteractionType
-import riotypes.NotificationLevel
+import app.analytics.AnalyticsProvider
+import app.rio.events.ClickstreamEvent
+import app.rio.events.EventData
+import app.rio.events.InteractionEvent
+import app.rio.events.NotificationsEvent
+import models.ElementType2
+import models.InteractionType
+import models.NotificationSeverity
+import models.PageType
 
 internal fun getTbsErrorViewEvent(
-    feature: FeatureType,
+    feature: PageType,
     title: String,
     isError: Boolean,
     description: String? = null,
-    paramsFactory: RioClientCommonFactory
+    paramsFactory: AnalyticsProvider
 ): ClickstreamEvent<out EventData> =
-    object : NotificationEvent {
-        override val authState = paramsFactory.getAuthState()
+    object : NotificationsEvent() {
+        override val authState = paramsFactory.tracker
         override val currentView = RioView(
-            paramsFactory.getAppArea(),
+            paramsFactory.eventTracker,
             "notification modal",
             feature
         )
         override val eventData = ClickstreamNotificationsData(
             RioNotificationData(
-                if (isError) NotificationLevel.ERROR else NotificationLevel.INFO,
+                if (isError) NotificationSeverity.ERROR else NotificationSeverity.INFO,
                 title,
                 description
             )
@@ -41,21 +41,21 @@ internal fun getTbsErrorViewEvent(
 
 internal fun getTbsErrorRetryClickEvent(
     isFullScreen: Boolean,
-    paramsFactory: RioClientCommonFactory
+    paramsFactory: AnalyticsProvider
 ): ClickstreamEvent<out EventData> =
-    object : InteractionEvent {
-        override val authState = paramsFactory.getAuthState()
+    object : InteractionEvent() {
+        override val authState = paramsFactory.tracker
         override val currentView =
             RioView(
-                paramsFactory.getAppArea(),
+                paramsFactory.eventTracker,
                 if (isFullScreen) "error page" else "notification modal",
-                FeatureType.TBS
+                PageType.TBS
             )
         override val eventData = ClickstreamInteractionData(
             RioInteractionData(
                 RioElement(
                     name = "try again",
-                    type = ElementType.BUTTON
+                    type = ElementType2.BUTTON
                 ),
                 InteractionType.TAP
             )

@@ -32,6 +32,8 @@ public class PelnenixAPIClient {
         if (request.getBaseUrl() == null) {
             request.setBaseUrl(baseUrlProvider.getBaseUrl());
         }
+        // A call of the app's own API: the API interceptor adds the session's tokens when it is authenticated.
+        request.setHeader("Is-Pelnenix-API", "true");
     }
 
     /**

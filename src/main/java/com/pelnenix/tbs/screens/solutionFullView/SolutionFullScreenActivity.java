@@ -27,11 +27,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import screenshot.ScreenshotWrapper;
+import screenshotapi.ScreenshotWrapper;
 
 import analytics.TbsAnalytics;
 
-import clickstream.ClickstreamEvent;
+import app.rio.events.ClickstreamEvent;
 
 /**
  * Shows a solution's steps full screen in a pager. Loading is a chain of BookDataManager
@@ -115,7 +115,7 @@ public class SolutionFullScreenActivity extends Hilt_SolutionFullScreenActivity 
 
         // The retry event is tracked after the reload has already started.
         ClickstreamEvent retryClickEvent = TbsRioEventsFactoryKt.getTbsErrorRetryClickEvent(true, tbsAnalytics.eventContext);
-        tbsAnalytics.eventTracker.trackEvent(retryClickEvent);
+        tbsAnalytics.eventTracker.addListener(retryClickEvent);
     }
 
     private void showProgressView() {
@@ -175,7 +175,7 @@ public class SolutionFullScreenActivity extends Hilt_SolutionFullScreenActivity 
 
         initUI();
 
-        screenshotWrapper.attach(getLifecycle(), getWindow(), "tbs", () -> null);
+        screenshotWrapper.attach(getLifecycle(), getWindow(), () -> null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.pelnenix.tbs.screens.solutionFullView;
 
-import com.pelnenix.activities.BaseActivityInjector;
+import com.pelnenix.activities.BaseActivityMembersInjector;
 import com.pelnenix.analytics.api.AnalyticsConfig;
 import com.pelnenix.auth.api.UserService;
 import com.pelnenix.core.remoteconfig.data.Foundation;
@@ -13,7 +13,7 @@ import dagger.MembersInjector;
 
 import app.remoteconfig2.ConfigProvider;
 
-import screenshot.ScreenshotWrapper;
+import screenshotapi.ScreenshotWrapper;
 
 import javax.inject.Provider;
 
@@ -30,20 +30,20 @@ public final class SolutionFullScreenActivity_MembersInjector implements Members
      * Provider names mirror the field they fill. analyticsConfigProvider is the exception: it
      * feeds a field that holds a ConfigHolder, not a Provider.
      */
-    private final Provider<buildconfig.AppConfig> appBuildConfigProvider;
+    private final Provider<app.config3.AppConfig> appBuildConfigProvider;
     private final Provider<AuthStatusSource> authStateNotifierProvider;
-    private final Provider<authanalytics.Listener> authAnalyticsProvider;
+    private final Provider<auth.events.Listener> authAnalyticsProvider;
     private final Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider;
     private final Provider<auth.AccountRepository> androidAccountManagerHelperProvider;
     private final Provider<AuthDialogFactory> authenticationFailureManagerProvider;
-    private final Provider<consent.OneTrustSdkImpl> oneTrustSDKProvider;
+    private final Provider<app.privacy.consent.OneTrustSdkImpl> oneTrustSDKProvider;
     private final Provider<UserService> userServiceProvider;
     private final Provider<Foundation> foundationConfigurationProvider;
-    private final Provider<preferences.SharedPreferencesHolder> preferenceHelperProvider;
+    private final Provider<paywall.homescreen.SharedPreferencesHolder> preferenceHelperProvider;
     private final Provider<IAPResultNotifier> iapResultNotifierProvider;
     private final Provider<ConfigData> configDataProvider;
     private final Provider<BookDataManager> bookDataManagerProvider;
-    private final Provider<tbsanalytics.TbsAnalytics> tbsAnalyticsProvider;
+    private final Provider<analytics.TbsAnalytics> tbsAnalyticsProvider;
     private final Provider<StepsRepository> stepsRepositoryProvider;
     private final Provider<ScreenshotWrapper> screenshotWrapperProvider;
 
@@ -52,20 +52,20 @@ public final class SolutionFullScreenActivity_MembersInjector implements Members
      * two signatures must change together.
      */
     public SolutionFullScreenActivity_MembersInjector(
-        Provider<buildconfig.AppConfig> appBuildConfigProvider,
+        Provider<app.config3.AppConfig> appBuildConfigProvider,
         Provider<AuthStatusSource> authStateNotifierProvider,
-        Provider<authanalytics.Listener> authAnalyticsProvider,
+        Provider<auth.events.Listener> authAnalyticsProvider,
         Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
         Provider<auth.AccountRepository> androidAccountManagerHelperProvider,
         Provider<AuthDialogFactory> authenticationFailureManagerProvider,
-        Provider<consent.OneTrustSdkImpl> oneTrustSDKProvider,
+        Provider<app.privacy.consent.OneTrustSdkImpl> oneTrustSDKProvider,
         Provider<UserService> userServiceProvider,
         Provider<Foundation> foundationConfigurationProvider,
-        Provider<preferences.SharedPreferencesHolder> preferenceHelperProvider,
+        Provider<paywall.homescreen.SharedPreferencesHolder> preferenceHelperProvider,
         Provider<IAPResultNotifier> iapResultNotifierProvider,
         Provider<ConfigData> configDataProvider,
         Provider<BookDataManager> bookDataManagerProvider,
-        Provider<tbsanalytics.TbsAnalytics> tbsAnalyticsProvider,
+        Provider<analytics.TbsAnalytics> tbsAnalyticsProvider,
         Provider<StepsRepository> stepsRepositoryProvider,
         Provider<ScreenshotWrapper> screenshotWrapperProvider) {
         this.appBuildConfigProvider = appBuildConfigProvider;
@@ -91,27 +91,27 @@ public final class SolutionFullScreenActivity_MembersInjector implements Members
      * runs.
      */
     public static MembersInjector<SolutionFullScreenActivity> create(
-        Provider<buildconfig.AppConfig> appBuildConfigProvider,
+        Provider<app.config3.AppConfig> appBuildConfigProvider,
         Provider<AuthStatusSource> authStateNotifierProvider,
-        Provider<authanalytics.Listener> authAnalyticsProvider,
+        Provider<auth.events.Listener> authAnalyticsProvider,
         Provider<ConfigProvider<AnalyticsConfig>> analyticsConfigProvider,
         Provider<auth.AccountRepository> androidAccountManagerHelperProvider,
         Provider<AuthDialogFactory> authenticationFailureManagerProvider,
-        Provider<consent.OneTrustSdkImpl> oneTrustSDKProvider,
+        Provider<app.privacy.consent.OneTrustSdkImpl> oneTrustSDKProvider,
         Provider<UserService> userServiceProvider,
         Provider<Foundation> foundationConfigurationProvider,
-        Provider<preferences.SharedPreferencesHolder> preferenceHelperProvider,
+        Provider<paywall.homescreen.SharedPreferencesHolder> preferenceHelperProvider,
         Provider<IAPResultNotifier> iapResultNotifierProvider,
         Provider<ConfigData> configDataProvider,
         Provider<BookDataManager> bookDataManagerProvider,
-        Provider<tbsanalytics.TbsAnalytics> tbsAnalyticsProvider,
+        Provider<analytics.TbsAnalytics> tbsAnalyticsProvider,
         Provider<StepsRepository> stepsRepositoryProvider,
         Provider<ScreenshotWrapper> screenshotWrapperProvider) {
         return new SolutionFullScreenActivity_MembersInjector(appBuildConfigProvider, authStateNotifierProvider, authAnalyticsProvider, analyticsConfigProvider, androidAccountManagerHelperProvider, authenticationFailureManagerProvider, oneTrustSDKProvider, userServiceProvider, foundationConfigurationProvider, preferenceHelperProvider, iapResultNotifierProvider, configDataProvider, bookDataManagerProvider, tbsAnalyticsProvider, stepsRepositoryProvider, screenshotWrapperProvider);
     }
 
     /**
-     * The twelve fields set by direct assignment and through BaseActivityInjector come first, then
+     * The twelve fields set by direct assignment and through BaseActivityMembersInjector come first, then
      * the four that have setters in this class. Each provider's get() is called exactly once per
      * call. A null instance fails at the first assignment. If a provider throws, fields already
      * set keep their values and the rest stay unset.
@@ -124,11 +124,11 @@ public final class SolutionFullScreenActivity_MembersInjector implements Members
         instance.analyticsConfigProvider = analyticsConfigProvider.get();
         instance.androidAccountManagerHelper = androidAccountManagerHelperProvider.get();
         instance.authenticationFailureManager = authenticationFailureManagerProvider.get();
-        BaseActivityInjector.injectUserService(instance, userServiceProvider.get());
-        BaseActivityInjector.injectFoundation(instance, foundationConfigurationProvider.get());
-        BaseActivityInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
-        BaseActivityInjector.injectIapResultNotifier(instance, iapResultNotifierProvider.get());
-        BaseActivityInjector.injectConfigData(instance, configDataProvider.get());
+        BaseActivityMembersInjector.injectUserService(instance, userServiceProvider.get());
+        BaseActivityMembersInjector.injectFoundationConfiguration(instance, foundationConfigurationProvider.get());
+        BaseActivityMembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
+        BaseActivityMembersInjector.injectIapResultNotifier(instance, iapResultNotifierProvider.get());
+        BaseActivityMembersInjector.injectConfigData(instance, configDataProvider.get());
         injectBookDataManager(instance, bookDataManagerProvider.get());
         injectTbsAnalytics(instance, tbsAnalyticsProvider.get());
         injectStepsRepository(instance, stepsRepositoryProvider.get());
@@ -145,7 +145,7 @@ public final class SolutionFullScreenActivity_MembersInjector implements Members
     }
 
     public static void injectTbsAnalytics(SolutionFullScreenActivity instance,
-            tbsanalytics.TbsAnalytics tbsAnalytics) {
+            analytics.TbsAnalytics tbsAnalytics) {
         instance.tbsAnalytics = tbsAnalytics;
     }
 
