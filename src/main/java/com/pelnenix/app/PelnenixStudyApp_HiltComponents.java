@@ -158,6 +158,8 @@ import com.pelnenix.sdk.foundations.PelnenixActivityV2;
 import com.pelnenix.splash.SplashActivity;
 import com.pelnenix.ui.backdoor.BackdoorActivity;
 import com.pelnenix.uicomponents.browsing.BrowserActivity_GeneratedInjector;
+import com.pelnenix.tbs.screens.problemFullView.ProblemFullScreenActivity_GeneratedInjector;
+import com.pelnenix.tbs.screens.solutionFullView.SolutionFullScreenActivity_GeneratedInjector;
 
 import app.di.ContentAccessHiltWrapper;
 import app.di.AppModule2;
@@ -722,6 +724,7 @@ public final class PelnenixStudyApp_HiltComponents {
       MoreActivityInjector, PelnenixActivityV2Injector, SplashActivityInjector,
       BackdoorActivityInjector, BrowserActivity_GeneratedInjector, EvreRenActivity_GeneratedInjector,
       BrowserActivityComponent, HelpCenterBrowserActivityComponent, AntiCheatMoreInfoActivityInjector,
+      ProblemFullScreenActivity_GeneratedInjector, SolutionFullScreenActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
