@@ -1771,6 +1771,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
         private Provider<InAppReviewController> provideRateAppServiceProvider;
 
     private Provider<ServiceFactory> provideRemoteConfigLibraryProvider;
+
+    private Provider<ConfigProvider<com.pelnenix.feature.reminders.api.RemindersFeatureConfig>> getConfigProvider7;
         private Provider<RioAdapterFactory> provideRioAdapterFactoryProvider;
         private Provider<NewRelicConfig> provideRioAdditionalCommonPropertiesProvider;
         /**
@@ -2021,6 +2023,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       pelnenixCookieManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 15));
       getConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 18));
       provideSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
+      this.getConfigProvider7 = dagger.internal.DoubleCheck.provider(com.pelnenix.di.features.RemindersDependenciesModule_GetConfigProviderFactory.create(new com.pelnenix.di.features.RemindersDependenciesModule(), provideRemoteConfigLibraryProvider));
       privacyPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 19));
       oneTrustSDKImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
       facebookServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
@@ -2616,6 +2619,14 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private PaQAppWidget injectPaQAppWidget2(PaQAppWidget instance) {
       PaQAppWidget_MembersInjector.injectAnalytics(instance, paqWidgetAnalytics());
       PaQAppWidget_MembersInjector.injectSharedPreferences(instance, provideSharedPreferencesProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private com.pelnenix.feature.reminders.impl.notifications.RemindersAlarmReceiver injectRemindersAlarmReceiver2(
+        com.pelnenix.feature.reminders.impl.notifications.RemindersAlarmReceiver instance) {
+      instance.config = getConfigProvider7.get().get();
+      instance.analyticsHandler = new analytics.RemindersAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) analyticsServiceImplProvider.get());
       return instance;
     }
 
@@ -3550,6 +3561,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       // Delegates to the private injection routine for the widget, in the same way as
       // injectPelnenixStudyApp.
       injectPaQAppWidget2(widget);
+    }
+
+    @Override
+    public void injectRemindersAlarmReceiver(
+        com.pelnenix.feature.reminders.impl.notifications.RemindersAlarmReceiver remindersAlarmReceiver) {
+      injectRemindersAlarmReceiver2(remindersAlarmReceiver);
     }
 
     @Override

@@ -121,6 +121,7 @@ import com.pelnenix.di.features.MyFolderDependenciesModule;
 import com.pelnenix.di.features.NorbeNoDependenciesModule;
 import com.pelnenix.di.features.PrivacyDependenciesModule;
 import com.pelnenix.di.features.QnaDependenciesModule;
+import com.pelnenix.di.features.RemindersDependenciesModule;
 import com.pelnenix.di.features.RateAppDependenciesModule;
 import com.pelnenix.di.features.SearchFeatureDependenciesModule;
 import com.pelnenix.feature.achievement.impl.ui.ChecklistScreenActivity;
@@ -146,6 +147,7 @@ import com.pelnenix.killswitch.KillSwitchActivity;
 import com.pelnenix.more.myaccount.MyAccountActivity;
 import com.pelnenix.network.di.NetworkModule;
 import com.pelnenix.paq.PaQWidget.PaQAppWidget_GeneratedInjector;
+import com.pelnenix.feature.reminders.impl.notifications.RemindersAlarmReceiver_GeneratedInjector;
 import com.pelnenix.pushnotifications.StudyFirebaseMessagingService;
 import com.pelnenix.qna.network.di.QnaNetworkModule;
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityFragment_GeneratedInjector;
@@ -1025,6 +1027,7 @@ public final class PelnenixStudyApp_HiltComponents {
           QnaModule.Bindings.class,
           QnaNetworkModule.class,
           RateAppDependenciesModule.class,
+          RemindersDependenciesModule.class,
           RemoteConfigModule.class,
           RioModule.class,
           RioModule.RioBindsModule.class,
@@ -1041,6 +1044,7 @@ public final class PelnenixStudyApp_HiltComponents {
   @Singleton
   public abstract static class SingletonC implements PelnenixStudyApp.HiltWorkerFactoryEntryPoint,
       PelnenixStudyApp_GeneratedInjector, PaQAppWidget_GeneratedInjector,
+      RemindersAlarmReceiver_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {

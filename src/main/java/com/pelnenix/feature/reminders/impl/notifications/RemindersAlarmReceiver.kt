@@ -47,7 +47,7 @@ class RemindersAlarmReceiver : Hilt_RemindersAlarmReceiver() {
                 val reminder = intent.getParcelableExtra<Parcelable>("reminder_extra") as? ReminderDataModel
                 reminder?.let {
                     val log = timber.log.Timber.Forest
-                    log.q("reminders")
+                    log.tag("reminders")
                     log.d("New reminder alarm received [$reminder]")
 
                     val notificationChannelId = "reminders_channel_id"
