@@ -1773,6 +1773,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     private Provider<ServiceFactory> provideRemoteConfigLibraryProvider;
 
     private Provider<ConfigProvider<com.pelnenix.feature.reminders.api.RemindersFeatureConfig>> getConfigProvider7;
+
+    private Provider<com.pelnenix.feature.reminders.impl.RemindersApiImpl> remindersApiImplProvider;
         private Provider<RioAdapterFactory> provideRioAdapterFactoryProvider;
         private Provider<NewRelicConfig> provideRioAdditionalCommonPropertiesProvider;
         /**
@@ -2024,6 +2026,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       getConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 18));
       provideSharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
       this.getConfigProvider7 = dagger.internal.DoubleCheck.provider(com.pelnenix.di.features.RemindersDependenciesModule_GetConfigProviderFactory.create(new com.pelnenix.di.features.RemindersDependenciesModule(), provideRemoteConfigLibraryProvider));
+      this.remindersApiImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 318));
       privacyPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 19));
       oneTrustSDKImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
       facebookServiceImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
@@ -5887,6 +5890,9 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           case 317: // com.pelnenix.auth.impl.AccountAuthenticatorBundleFactory
           return (T) new AccountAuthenticatorBundleFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
+          case 318: // com.pelnenix.feature.reminders.impl.RemindersApiImpl
+          return (T) new com.pelnenix.feature.reminders.impl.RemindersApiImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
           // An id with no case fails here on its first get(). Nothing checks the id when the
           // provider is built.
           default: throw new AssertionError(id);
@@ -6329,6 +6335,8 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
 
     private Provider<UaeEditorViewModel> uaeEditorViewModelProvider;
 
+    private Provider<com.pelnenix.feature.prep.impl.feature.reminders.ui.ReminderEditorViewModel> reminderEditorViewModelProvider;
+
     private final SavedStateHandle savedStateHandle;
 
     private final ViewModelLifecycle viewModelLifecycle;
@@ -6546,7 +6554,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(38)
+      return dagger.internal.MapBuilder.<String, Provider<androidx.lifecycle.ViewModel>>newMapBuilder(39)
           .put("com.pelnenix.applanguages.AppLanguagesViewModel", (Provider) appLanguagesViewModelProvider)
           .put("com.pelnenix.auth.impl.AuthenticateViewModel", (Provider) authenticateViewModelProvider)
           .put("com.pelnenix.auth.impl.dratanix.DratanixForgotPasswordViewmodel", (Provider) dratanixForgotPasswordViewmodelProvider)
@@ -6566,6 +6574,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
           .put("com.pelnenix.feature.myfolder.impl.feature.myfolder.container.MyFolderViewModel", (Provider) myFolderViewModelProvider)
           .put("com.pelnenix.feature.myfolder.impl.feature.mystuff.container.MyStuffViewModel", (Provider) myStuffViewModelProvider)
           .put("com.pelnenix.feature.norbeno.impl.ui.viewmodel.NorbeNoViewModel", (Provider) norbeNoViewModelProvider)
+          .put("com.pelnenix.feature.prep.impl.feature.reminders.ui.ReminderEditorViewModel", (Provider) reminderEditorViewModelProvider)
           .put("com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.base.ui.FAFHostBaseFragmentViewModel", (Provider) fAFHostBaseFragmentViewModelProvider)
           .put("com.pelnenix.feature.search.impl.big_egg.frictionless_asking_flow.ui.similar_solutions.FAFAlsaLorViewModel", (Provider) fAFAlsaLorViewModelProvider)
           .put("com.pelnenix.feature.search.impl.big_egg.tabs.all.SearchAllViewModel", (Provider) searchAllViewModelProvider)
@@ -6591,7 +6600,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     // Scoped bindings are wrapped in DoubleCheck so each is created once per view model component.
     private void initialize(final ChatViewModelModule chatVMModuleParam,
         final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
-      // Each SwitchingProvider receives an id from 0 to 56, and each id appears exactly once in
+      // Each SwitchingProvider receives an id from 0 to 57, and each id appears exactly once in
       // this method. A new binding needs a fresh id, and an existing field keeps its id when lines
       // are moved.
       this.academicIntegrityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
@@ -6662,6 +6671,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       this.subjectSelectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.tOSViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
       this.uaeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.reminderEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
     }
 
         /**
@@ -6886,9 +6896,11 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
                         // SpeechHandler is created directly with new, not taken from a provider,
                         // so every UaeEditorViewModel gets its own handler.
                         return (T) new UaeEditorViewModel(this.viewModelCImpl.savedStateHandle, (SearchPreferences) this.singletonCImpl.subjectInteractorProvider.get(), new SpeechHandler(), (StudyAssistantApi) this.singletonCImpl.similarContentRepositoryImplProvider.get(), (SharedPreferences) this.singletonCImpl.provideSharedPreferencesProvider.get(), (UaeRioEventTracker) this.singletonCImpl.uaeAnalyticsProvider.get(), (CameraCallbacks) this.singletonCImpl.provideUaeEditorPreferences$impl_releaseProvider.get(), (ChatScreenState) this.singletonCImpl.chatFeaturePreferencesImplProvider.get(), (AccessDataSource) this.singletonCImpl.subscriptionManagerImplProvider.get(), this.viewModelCImpl.mTCBottomSheetAnalytics(), this.singletonCImpl.checklistManagerImpl());
+                    case 57:
+                        return (T) new com.pelnenix.feature.prep.impl.feature.reminders.ui.ReminderEditorViewModel(new analytics.ReminderAnalyticsHandler((com.pelnenix.analytics.api.AnalyticsTracker) this.singletonCImpl.analyticsServiceImplProvider.get()), (reminders.RemindersApi) this.singletonCImpl.remindersApiImplProvider.get(), this.viewModelCImpl.savedStateHandle);
                     default:
                         // Reached only for an id that has no case above, that is, any id outside 0
-                        // to 56. The id goes into the error so a miswired provider can be traced.
+                        // to 57. The id goes into the error so a miswired provider can be traced.
                         // A new binding needs both a new case and a SwitchingProvider built with
                         // that id.
                         throw new AssertionError(this.id);
@@ -7520,10 +7532,10 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(bookmarksChatKey);
       String booksSearchKey = app.search.ui.BooksSearchViewModelKeyModule.provideBooksSearchViewModelClassName();
       Preconditions.checkNotNull(booksSearchKey);
-      // Holds exactly the 32 keys at indices 0 to 31. Adding a key means growing this array, or
+      // Holds exactly the 33 keys at indices 0 to 32. Adding a key means growing this array, or
       // the store throws ArrayIndexOutOfBoundsException. A slot left unset stays null, and
       // ImmutableSet rejects null elements.
-      String[] otherKeys = new String[32];
+      String[] otherKeys = new String[33];
       Preconditions.checkNotNull(otherKeys[0] = braze.contentcard.di.BrazeContentCardKeyModule.provideClassName());
       Preconditions.checkNotNull(otherKeys[1] = app.chat.ui.ChatViewModelKeyModule.provideChatViewModelClassName());
       Preconditions.checkNotNull(otherKeys[2] = checklistui.ChecklistViewModelKeyModule.provide());
@@ -7556,6 +7568,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
       Preconditions.checkNotNull(otherKeys[29] = chat.subjects.SubjectSelectionViewModelKeyModule.provideSubjectSelectionViewModelKey());
       Preconditions.checkNotNull(otherKeys[30] = contentaccess.tos.hilt.TosViewModelKeyModule.value());
       Preconditions.checkNotNull(otherKeys[31] = UaeEditorViewModelKeyModule.provideClassName());
+      Preconditions.checkNotNull(otherKeys[32] = reminders.ReminderEditorViewModelKeyModule.provideViewModelKey());
       // This ImmutableSet.of overload takes six separate elements and then an array, which is why
       // the first six keys are kept apart. Duplicate keys collapse into one entry, and iteration
       // follows insertion order.
@@ -7902,6 +7915,12 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     public void injectFlashcardsSearchFragment(flashcards.search.FlashcardsSearchFragment instance) {
       instance.analyticsHandler = (app.search.analytics.SearchEventListener) ActivityRetainedCImpl.getBindSearchSessionAnalyticsHandlerProvider(activityRetainedCImpl).get();
       instance.authAnalytics = singletonCImpl.authAnalyticsImpl();
+    }
+
+    @Override
+    public void injectPrepReminderEditorFragment(
+        com.pelnenix.feature.prep.impl.feature.reminders.ui.PrepReminderEditorFragment instance) {
+      // No injected fields.
     }
 
     @Override

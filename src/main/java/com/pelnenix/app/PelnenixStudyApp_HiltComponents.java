@@ -437,6 +437,7 @@ public final class PelnenixStudyApp_HiltComponents {
       FafNoMatchFragmentInjector, AlsaLorFragmentInjector,
       SearchAllFragmentInjector, BooksSearchFragmentInjector,
       FlashcardsSearchFragmentInjector,
+      reminders.PrepReminderEditorFragment_GeneratedInjector,
       StudySearchFragmentInjector, SearchHostBaseFragmentComponent,
       SearchCameraFragmentInjector, SearchCameraBaseFragmentComponent, SearchHostFragmentInjector,
       RecentSearchesFragmentInjector, EditorFragmentInjector, PeriodicTableBottomSheetInjector,
@@ -500,6 +501,10 @@ public final class PelnenixStudyApp_HiltComponents {
 
     @Override
     public abstract void injectFlashcardsSearchFragment(FlashcardsSearchFragment fragment);
+
+    @Override
+    public abstract void injectPrepReminderEditorFragment(
+        com.pelnenix.feature.prep.impl.feature.reminders.ui.PrepReminderEditorFragment fragment);
 
     @Override
     public abstract void injectFullScreenFlashcardsFragment(FullScreenFlashcardsFragment fragment);

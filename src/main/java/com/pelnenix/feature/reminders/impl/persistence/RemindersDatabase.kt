@@ -3,7 +3,7 @@ package com.pelnenix.feature.reminders.impl.persistence
 import androidx.room.Database
 import androidx.room.RoomDatabase
 
-import dao.RemindersDao
+import remindersdao.RemindersDao
 
 /**
  * Any change to the ReminderEntity schema needs a higher version and a migration.

@@ -41,20 +41,20 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
         }
 
         @Override
-        public final void a(androidx.sqlite.db.SupportSQLiteDatabase database) {
+        public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase database) {
             // SQLiteDatabase instances go through New Relic's SQLiteInstrumentation so the
             // statements are traced. Both branches must run identical SQL.
             boolean isSqliteDatabase = (Object) database instanceof SQLiteDatabase;
             if (!isSqliteDatabase) {
                 // Must stay in step with the columns checked in g(). Any difference makes
                 // validation fail on open.
-                database.u("CREATE TABLE IF NOT EXISTS `reminders` (`reminderId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT NOT NULL, `itemTitle` TEXT NOT NULL, `notificationTitle` TEXT NOT NULL, `notificationContent` TEXT NOT NULL, `alertTime` INTEGER NOT NULL, `deepLink` TEXT NOT NULL, `type` TEXT NOT NULL)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `reminders` (`reminderId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT NOT NULL, `itemTitle` TEXT NOT NULL, `notificationTitle` TEXT NOT NULL, `notificationContent` TEXT NOT NULL, `alertTime` INTEGER NOT NULL, `deepLink` TEXT NOT NULL, `type` TEXT NOT NULL)");
             } else {
                 SQLiteDatabase sqliteDatabase = (SQLiteDatabase) (Object) database;
                 SQLiteInstrumentation.execSQL(sqliteDatabase, "CREATE TABLE IF NOT EXISTS `reminders` (`reminderId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `itemId` TEXT NOT NULL, `itemTitle` TEXT NOT NULL, `notificationTitle` TEXT NOT NULL, `notificationContent` TEXT NOT NULL, `alertTime` INTEGER NOT NULL, `deepLink` TEXT NOT NULL, `type` TEXT NOT NULL)");
             }
             if (!isSqliteDatabase) {
-                database.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             } else {
                 SQLiteDatabase sqliteDatabase2 = (SQLiteDatabase) (Object) database;
                 SQLiteInstrumentation.execSQL(sqliteDatabase2, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -62,7 +62,7 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
             if (!isSqliteDatabase) {
                 // INSERT OR REPLACE keeps a single row under a fixed id. The hash must equal the
                 // first hash string passed to the open helper in f().
-                database.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '73d26d71534ea58cef92bd5122af8297')");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '73d26d71534ea58cef92bd5122af8297')");
             } else {
                 SQLiteDatabase sqliteDatabase3 = (SQLiteDatabase) (Object) database;
                 SQLiteInstrumentation.execSQL(sqliteDatabase3, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '73d26d71534ea58cef92bd5122af8297')");
@@ -70,17 +70,17 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
         }
 
         @Override
-        public final void b(androidx.sqlite.db.SupportSQLiteDatabase database) {
+        public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase database) {
             boolean isSqliteDatabase = (Object) database instanceof SQLiteDatabase;
             if (!isSqliteDatabase) {
                 // Drops only the reminders table. room_master_table is left in place.
-                database.u("DROP TABLE IF EXISTS `reminders`");
+                database.execSQL("DROP TABLE IF EXISTS `reminders`");
             } else {
                 SQLiteDatabase sqliteDatabase = (SQLiteDatabase) (Object) database;
                 SQLiteInstrumentation.execSQL(sqliteDatabase, "DROP TABLE IF EXISTS `reminders`");
             }
             int version = RemindersDatabase_Impl.VERSION;
-            List callbacks = RemindersDatabase_Impl.this.g;
+            List callbacks = RemindersDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
                 for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) callbacks) {
                     callback.getClass();
@@ -89,9 +89,9 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
         }
 
         @Override
-        public final void c(androidx.sqlite.db.SupportSQLiteDatabase database) {
+        public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase database) {
             int version = RemindersDatabase_Impl.VERSION;
-            List callbacks = RemindersDatabase_Impl.this.g;
+            List callbacks = RemindersDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
                 for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) callbacks) {
                     callback.getClass();
@@ -100,14 +100,14 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
         }
 
         @Override
-        public final void d(androidx.sqlite.db.SupportSQLiteDatabase database) {
+        public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase database) {
             RoomDatabase roomDatabase = RemindersDatabase_Impl.this;
             int version = RemindersDatabase_Impl.VERSION;
-            // Keep this order: store the handle, call o(), then pass the same database to each
+            // Keep this order: store the handle, start the invalidation tracker, then pass the same database to each
             // callback.
-            roomDatabase.a = database;
-            RemindersDatabase_Impl.this.o(database);
-            List callbacks = RemindersDatabase_Impl.this.g;
+            RemindersDatabase_Impl.this.mDatabase = database;
+            RemindersDatabase_Impl.this.internalInitInvalidationTracker(database);
+            List callbacks = RemindersDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
                 for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) callbacks) {
                     callback.onOpen(database);
@@ -116,15 +116,15 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
         }
 
         @Override
-        public final void e() {}
+        public final void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase database) {}
 
         @Override
-        public final void f(androidx.sqlite.db.SupportSQLiteDatabase database) {
+        public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
             androidx.room.util.DBUtil.dropFtsSyncTriggers(database);
         }
 
         @Override
-        public final RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase database) {
+        public final RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase database) {
             // Expected schema: eight NOT NULL columns. Only reminderId gets 1 as the first
             // argument, matching its PRIMARY KEY in the CREATE statement.
             HashMap hashMap = new HashMap(8);
@@ -150,7 +150,7 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
     }
 
     @Override
-    public final InvalidationTracker e() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // No shadow tables or views, so only changes to "reminders" are tracked.
@@ -158,9 +158,9 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
     }
 
     @Override
-    public final SupportSQLiteOpenHelper f(androidx.room.DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
         // Schema version 1. The first hash string must match the one written to room_master_table
-        // in a().
+        // in createAllTables().
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new OpenHelperDelegate(1), "73d26d71534ea58cef92bd5122af8297", "91ef42e816974cbc2bd871007a0812e9");
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
         builder.name(configuration.name);
@@ -169,20 +169,33 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
     }
 
     @Override
-    public final List h(LinkedHashMap linkedHashMap) {
+    public final List<androidx.room.migration.Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> j() {
+    public final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> k() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(RemindersDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `reminders`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override

@@ -17,7 +17,7 @@ import pickers.DateTimePickerCallbacks
 import pickers.ReminderEditorActions
 import reminders.BaseReminderEditorFragment
 import reminders.ReminderEditorFragmentArgs
-import viewbinding.viewBinding
+import com.pelnenix.common.viewBinding
 
 internal class PrepReminderEditorFragment : BaseReminderEditorFragment(R.layout.prp_fragment_reminder_editor),
     ReminderEditorActions, DateTimePickerCallbacks {

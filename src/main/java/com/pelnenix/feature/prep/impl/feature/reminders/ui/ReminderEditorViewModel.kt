@@ -73,7 +73,7 @@ internal class ReminderEditorViewModel @Inject constructor(
   /**
    * Existing marks an edit whose reminder has not been loaded yet.
    */
-  private val uiState = MutableStateFlow<ReminderEditorUiState>(
+  val uiState = MutableStateFlow<ReminderEditorUiState>(
     when (params.reminderId) {
       null -> Placeholder(isEnabled = false)
       else -> Existing
@@ -86,6 +86,9 @@ internal class ReminderEditorViewModel @Inject constructor(
    */
   private val sideEffects = MutableSharedFlow<ReminderEditorSideEffect>()
   val sideEffectFlow = sideEffects.asSharedFlow()
+
+  /** The permissions that the screen asks the user for: none (the alarm's notification is posted as it stands). */
+  val permissionRequests = kotlinx.coroutines.flow.emptyFlow<String>()
 
   init {
     // Loading happens only when editing. If the repository finds no reminder, the state stays

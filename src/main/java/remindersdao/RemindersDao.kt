@@ -1,0 +1,11 @@
+package remindersdao
+
+import com.pelnenix.feature.reminders.impl.model.ReminderDataModel
+
+/** The `reminders` table of RemindersDatabase (its implementation is RemindersDaoImpl). */
+interface RemindersDao {
+    /** Inserts or replaces the reminder; a reminderId of 0 gets a new one. Returns the reminder's id. */
+    suspend fun insert(reminder: ReminderDataModel): Long
+
+    suspend fun getReminder(reminderId: Int): ReminderDataModel?
+}

@@ -1,0 +1,62 @@
+package com.pelnenix.feature.prep.impl.feature.reminders.ui
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.SystemClock
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.registry.ServiceLocator
+import com.pelnenix.about.AboutActivity
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.waitFor
+import com.pelnenix.feature.prep.api.data.model.Deck
+import com.pelnenix.feature.prep.impl.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The study reminder editor, opened for a deck from its arguments (the screen has no place in the built program). */
+@RunWith(AndroidJUnit4::class)
+class PrepReminderEditorFragmentTest {
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    /** Remind me on a new reminder ("In an hour" is chosen) stores it and sets its alarm; the alarm posts the reminder's notification. */
+    @Test
+    fun aReminderSetInTheEditorFiresItsNotification() {
+        // Reminders on, in the configuration's override layer of the library that the tests' apps share.
+        ServiceLocator.sharedComponent!!.configStore.storage.prefs.edit()
+            .putString("com_pelnenix_feature_reminders", """{"enabled":true}""").commit()
+        val deck = Deck("deck-7", "Cell biology", null, "2026-12-01", "2026-12-01", null, null, "flashcards", emptyList(), 0, "1", false,
+            studyGuide = null)
+        // Android's clock (Robolectric's own, which the editor's calendar reads) at this machine's time, as on a device.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val host = Robolectric.buildActivity(AboutActivity::class.java).setup()
+        val editor = PrepReminderEditorFragment().apply {
+            arguments = bundleOf("arg.reminder_editor_params" to ReminderEditorParams(deck, null, ReminderTextParams(null, null, null), "deck", null))
+        }
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, editor).commitNow()
+        val inAnHour = System.currentTimeMillis() + 3_600_000
+
+        editor.requireView().findViewById<View>(R.id.remindMeBtn).performClick()
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        waitFor { alarms.peekNextScheduledAlarm() != null }
+        val alarm = alarms.peekNextScheduledAlarm()!!
+        assertTrue(Math.abs(alarm.triggerAtMs - inAnHour) < 60_000)
+
+        // The alarm manager fires it at that time.
+        app.sendBroadcast(shadowOf(alarm.operation).savedIntent)
+        ShadowLooper.idleMainLooper()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Time to study Cell biology", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("studyapp://deck.example?deckId=deck-7&source=reminder-push-notification",
+            shadowOf(posted.contentIntent).savedIntent.dataString)
+        host.pause().stop().destroy()
+    }
+}
