@@ -3,13 +3,13 @@ package com.pelnenix.feature.prep.impl.feature.reminders.ui
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
-import android.os.SystemClock
+import android.icu.util.Calendar
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.registry.ServiceLocator
-import com.pelnenix.about.AboutActivity
+import com.pelnenix.activities.LicensesActivity
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.waitFor
 import com.pelnenix.feature.prep.api.data.model.Deck
@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 class PrepReminderEditorFragmentTest {
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
 
-    /** Remind me on a new reminder ("In an hour" is chosen) stores it and sets its alarm; the alarm posts the reminder's notification. */
+    /** Remind me on a new reminder, for a day picked for the custom option, sets its alarm then; the alarm posts the reminder's notification. */
     @Test
     fun aReminderSetInTheEditorFiresItsNotification() {
         // Reminders on, in the configuration's override layer of the library that the tests' apps share.
@@ -35,20 +35,22 @@ class PrepReminderEditorFragmentTest {
             .putString("com_pelnenix_feature_reminders", """{"enabled":true}""").commit()
         val deck = Deck("deck-7", "Cell biology", null, "2026-12-01", "2026-12-01", null, null, "flashcards", emptyList(), 0, "1", false,
             studyGuide = null)
-        // Android's clock (Robolectric's own, which the editor's calendar reads) at this machine's time, as on a device.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        val host = Robolectric.buildActivity(AboutActivity::class.java).setup()
+        val host = Robolectric.buildActivity(LicensesActivity::class.java).setup()
         val editor = PrepReminderEditorFragment().apply {
             arguments = bundleOf("arg.reminder_editor_params" to ReminderEditorParams(deck, null, ReminderTextParams(null, null, null), "deck", null))
         }
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, editor).commitNow()
-        val inAnHour = System.currentTimeMillis() + 3_600_000
+        // The custom option, on the date that its date picker reports (the editor's calendar reads Robolectric's clock, which
+        // starts in 1970: a date to come keeps the reminder ahead of this machine's time, which the view model checks).
+        editor.onDateSelected(Calendar.getInstance().apply { set(2099, Calendar.JUNE, 15) }, R.id.reminderOptionCustom)
+        val custom = editor.requireView().findViewById<ReminderDateOptionView>(R.id.reminderOptionCustom)
+        assertTrue(custom.isSelected)
 
         editor.requireView().findViewById<View>(R.id.remindMeBtn).performClick()
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         waitFor { alarms.peekNextScheduledAlarm() != null }
         val alarm = alarms.peekNextScheduledAlarm()!!
-        assertTrue(Math.abs(alarm.triggerAtMs - inAnHour) < 60_000)
+        assertEquals(custom.time.timeInMillis, alarm.triggerAtMs)
 
         // The alarm manager fires it at that time.
         app.sendBroadcast(shadowOf(alarm.operation).savedIntent)
