@@ -125,6 +125,7 @@ import com.pelnenix.di.features.MyFolderDependenciesModule;
 import com.pelnenix.di.features.NorbeNoDependenciesModule;
 import com.pelnenix.di.features.PrivacyDependenciesModule;
 import com.pelnenix.di.features.QnaDependenciesModule;
+import com.pelnenix.di.features.RemindersDependenciesModule;
 import com.pelnenix.di.features.RateAppDependenciesModule;
 import com.pelnenix.di.features.SearchFeatureDependenciesModule;
 import com.pelnenix.feature.achievement.impl.ui.ChecklistScreenActivity;
@@ -150,6 +151,7 @@ import com.pelnenix.killswitch.KillSwitchActivity;
 import com.pelnenix.more.myaccount.MyAccountActivity;
 import com.pelnenix.network.di.NetworkModule;
 import com.pelnenix.paq.PaQWidget.PaQAppWidget_GeneratedInjector;
+import com.pelnenix.feature.reminders.impl.notifications.RemindersAlarmReceiver_GeneratedInjector;
 import com.pelnenix.pushnotifications.StudyFirebaseMessagingService;
 import com.pelnenix.qna.network.di.QnaNetworkModule;
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityFragment_GeneratedInjector;
@@ -441,6 +443,7 @@ public final class PelnenixStudyApp_HiltComponents {
       FafNoMatchFragmentInjector, AlsaLorFragmentInjector,
       SearchAllFragmentInjector, BooksSearchFragmentInjector,
       FlashcardsSearchFragmentInjector,
+      reminders.PrepReminderEditorFragment_GeneratedInjector,
       StudySearchFragmentInjector, SearchHostBaseFragmentComponent,
       SearchCameraFragmentInjector, SearchCameraBaseFragmentComponent, SearchHostFragmentInjector,
       RecentSearchesFragmentInjector, EditorFragmentInjector, PeriodicTableBottomSheetInjector,
@@ -504,6 +507,10 @@ public final class PelnenixStudyApp_HiltComponents {
 
     @Override
     public abstract void injectFlashcardsSearchFragment(FlashcardsSearchFragment fragment);
+
+    @Override
+    public abstract void injectPrepReminderEditorFragment(
+        com.pelnenix.feature.prep.impl.feature.reminders.ui.PrepReminderEditorFragment fragment);
 
     @Override
     public abstract void injectFullScreenFlashcardsFragment(FullScreenFlashcardsFragment fragment);
@@ -1034,6 +1041,7 @@ public final class PelnenixStudyApp_HiltComponents {
           QnaModule.Bindings.class,
           QnaNetworkModule.class,
           RateAppDependenciesModule.class,
+          RemindersDependenciesModule.class,
           RemoteConfigModule.class,
           RioModule.class,
           RioModule.RioBindsModule.class,
@@ -1050,6 +1058,7 @@ public final class PelnenixStudyApp_HiltComponents {
   @Singleton
   public abstract static class SingletonC implements PelnenixStudyApp.HiltWorkerFactoryEntryPoint,
       PelnenixStudyApp_GeneratedInjector, PaQAppWidget_GeneratedInjector,
+      RemindersAlarmReceiver_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent,
