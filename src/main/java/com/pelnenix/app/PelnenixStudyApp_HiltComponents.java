@@ -12,6 +12,9 @@ import app.a2l.di.A2LClientModule;
 
 import about.AboutActivityInjector;
 import com.pelnenix.auth.impl.EvreRenActivity_GeneratedInjector;
+import browserinjection.BrowserActivityComponent;
+import helpcenterinjection.HelpCenterBrowserActivityComponent;
+import anticheatdi.AntiCheatMoreInfoActivityInjector;
 
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel_HiltModules.KeyModule;
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityViewModel_HiltModules.BindsModule;
@@ -122,6 +125,7 @@ import com.pelnenix.di.features.MyFolderDependenciesModule;
 import com.pelnenix.di.features.NorbeNoDependenciesModule;
 import com.pelnenix.di.features.PrivacyDependenciesModule;
 import com.pelnenix.di.features.QnaDependenciesModule;
+import com.pelnenix.di.features.RemindersDependenciesModule;
 import com.pelnenix.di.features.RateAppDependenciesModule;
 import com.pelnenix.di.features.SearchFeatureDependenciesModule;
 import com.pelnenix.feature.achievement.impl.ui.ChecklistScreenActivity;
@@ -147,6 +151,7 @@ import com.pelnenix.killswitch.KillSwitchActivity;
 import com.pelnenix.more.myaccount.MyAccountActivity;
 import com.pelnenix.network.di.NetworkModule;
 import com.pelnenix.paq.PaQWidget.PaQAppWidget_GeneratedInjector;
+import com.pelnenix.feature.reminders.impl.notifications.RemindersAlarmReceiver_GeneratedInjector;
 import com.pelnenix.pushnotifications.StudyFirebaseMessagingService;
 import com.pelnenix.qna.network.di.QnaNetworkModule;
 import com.pelnenix.qna.screens.questionandanswers.academic_integrity.ui.AcademicIntegrityFragment_GeneratedInjector;
@@ -155,6 +160,8 @@ import com.pelnenix.sdk.foundations.PelnenixActivityV2;
 import com.pelnenix.splash.SplashActivity;
 import com.pelnenix.ui.backdoor.BackdoorActivity;
 import com.pelnenix.uicomponents.browsing.BrowserActivity_GeneratedInjector;
+import com.pelnenix.tbs.screens.problemFullView.ProblemFullScreenActivity_GeneratedInjector;
+import com.pelnenix.tbs.screens.solutionFullView.SolutionFullScreenActivity_GeneratedInjector;
 
 import app.di.ContentAccessHiltWrapper;
 import app.di.AppModule2;
@@ -436,6 +443,7 @@ public final class PelnenixStudyApp_HiltComponents {
       FafNoMatchFragmentInjector, AlsaLorFragmentInjector,
       SearchAllFragmentInjector, BooksSearchFragmentInjector,
       FlashcardsSearchFragmentInjector,
+      reminders.PrepReminderEditorFragment_GeneratedInjector,
       StudySearchFragmentInjector, SearchHostBaseFragmentComponent,
       SearchCameraFragmentInjector, SearchCameraBaseFragmentComponent, SearchHostFragmentInjector,
       RecentSearchesFragmentInjector, EditorFragmentInjector, PeriodicTableBottomSheetInjector,
@@ -499,6 +507,10 @@ public final class PelnenixStudyApp_HiltComponents {
 
     @Override
     public abstract void injectFlashcardsSearchFragment(FlashcardsSearchFragment fragment);
+
+    @Override
+    public abstract void injectPrepReminderEditorFragment(
+        com.pelnenix.feature.prep.impl.feature.reminders.ui.PrepReminderEditorFragment fragment);
 
     @Override
     public abstract void injectFullScreenFlashcardsFragment(FullScreenFlashcardsFragment fragment);
@@ -718,6 +730,8 @@ public final class PelnenixStudyApp_HiltComponents {
       IAPMembershipMissingFormActivity_GeneratedInjector, KillSwitchActivityInjector,
       MoreActivityInjector, PelnenixActivityV2Injector, SplashActivityInjector,
       BackdoorActivityInjector, BrowserActivity_GeneratedInjector, EvreRenActivity_GeneratedInjector,
+      BrowserActivityComponent, HelpCenterBrowserActivityComponent, AntiCheatMoreInfoActivityInjector,
+      ProblemFullScreenActivity_GeneratedInjector, SolutionFullScreenActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -1027,6 +1041,7 @@ public final class PelnenixStudyApp_HiltComponents {
           QnaModule.Bindings.class,
           QnaNetworkModule.class,
           RateAppDependenciesModule.class,
+          RemindersDependenciesModule.class,
           RemoteConfigModule.class,
           RioModule.class,
           RioModule.RioBindsModule.class,
@@ -1043,6 +1058,7 @@ public final class PelnenixStudyApp_HiltComponents {
   @Singleton
   public abstract static class SingletonC implements PelnenixStudyApp.HiltWorkerFactoryEntryPoint,
       PelnenixStudyApp_GeneratedInjector, PaQAppWidget_GeneratedInjector,
+      RemindersAlarmReceiver_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent,
