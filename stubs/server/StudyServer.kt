@@ -22,7 +22,8 @@ import java.util.concurrent.Executors
  * offers of its catalog ([offers]), the accounts that hold a subscription ([subscribers]),
  * the questions each account asked ([askedQuestions]), its configuration template ([remoteConfig]), what search finds
  * ([questions], [decks], [textbooks]) and what subject inference finds ([subjects]); all but the place
- * are empty unless added. An operation it does
+ * are empty unless added. The question operations (opening a question, its feedback, chat to an expert) are
+ * in [Questions], which holds review reasons, reviews and subject groups. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -54,6 +55,8 @@ class StudyServer(
     var checklist: Map<String, Boolean>? = null
     /** The variables of the last GraphQL call of each operation, as the app sent them. */
     val lastVariables = ConcurrentHashMap<String, JsonObject>()
+    /** The question operations, with the review reasons, reviews and subject groups that they hold. */
+    val qna = Questions(this)
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
 
@@ -70,7 +73,7 @@ class StudyServer(
     }
 
     /** A GraphQL error; [code] goes in its extensions, where the sign-in client reads the reason. */
-    private class GraphQlError(message: String, val code: String? = null) : Exception(message)
+    internal class GraphQlError(message: String, val code: String? = null) : Exception(message)
 
     private fun answer(exchange: HttpExchange, serve: (String, JsonObject, HttpExchange) -> Any?) {
         val body = runCatching {
@@ -91,7 +94,7 @@ class StudyServer(
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun signedIn(exchange: HttpExchange) =
+    internal fun signedIn(exchange: HttpExchange) =
         accounts.userOf(exchange.requestHeaders.getFirst("access_token")) ?: throw GraphQlError("Not signed in")
 
     private fun JsonObject.string(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
@@ -124,6 +127,7 @@ class StudyServer(
         "MobileAndroidSubjectsByText" -> mapOf("subjectsByText" to mapOf("predictionThreshold" to SUBJECT_THRESHOLD,
             "inferredSubjects" to subjects.map { mapOf("score" to it.score,
                 "subject" to mapOf("groupId" to it.groupId, "name" to it.name, "subjectId" to it.id)) }))
+        in Questions.OPERATIONS -> qna.serve(operation, variables, exchange)
         else -> throw GraphQlError("Unknown operation $operation")
     }
 
@@ -159,7 +163,7 @@ class StudyServer(
     private fun asked(exchange: HttpExchange): List<Question> = askedQuestions[signedIn(exchange).email].orEmpty()
 
     private fun askedQuestion(it: Question) = mapOf("content" to mapOf("textContent" to it.question, "transcribedData" to null,
-        "imgSrcs" to emptyList<String>()), "publishedDate" to "2026-12-01T10:00:00Z", "questionState" to "Answered", "uuid" to it.uuid,
+        "imgSrcs" to emptyList<String>()), "publishedDate" to "2026-12-01T10:00:00Z", "questionState" to if (it.answer.isBlank()) "NewlyPosted" else "Answered", "uuid" to it.uuid,
         "lastUpdated" to "2026-12-01T10:00:00Z", "askedByMe" to true, "isAutomatedAnswer" to false)
 
     private fun oneAuth(operation: String, variables: JsonObject, exchange: HttpExchange): Any? = when (operation) {

@@ -1,17 +1,13 @@
 package norbeno
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import chat.items.ParagraphAnswerItem
 import chat.items.QnaQuestionItem
 import com.google.gson.Gson
 import com.pelnenix.app.TestPelnenixStudyApp
-import com.pelnenix.app.composeTexts
+import com.pelnenix.app.card
 import com.pelnenix.app.shownTexts
 import com.pelnenix.app.openHome
 import com.pelnenix.app.waitFor
@@ -61,19 +57,4 @@ class PreloadedQuestionsTest {
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
-
-    private fun roots(view: View): List<RootForTest> = when {
-        !view.isShown -> emptyList()
-        view is RootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The innermost clickable node that shows [text]. */
-    private fun card(view: View, text: String): SemanticsNode? =
-        roots(view).firstNotNullOfOrNull { clickableWith(it.semanticsOwner.unmergedRootSemanticsNode, text) }
-
-    private fun clickableWith(node: SemanticsNode, text: String): SemanticsNode? =
-        node.children.firstNotNullOfOrNull { clickableWith(it, text) }
-            ?: node.takeIf { SemanticsActions.OnClick in it.config && composeTexts(it).any { t -> t.contains(text) } }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
@@ -84,3 +85,11 @@ fun openHome(email: String): ActivityController<HomeActivity> {
     ShadowLooper.idleMainLooper()
     return home
 }
+
+/** The innermost clickable Compose node of a window's shown views that shows [text] (a card, a button). */
+fun card(view: View, text: String): SemanticsNode? =
+    composeRoots(view).filter { (it as View).isShown }.firstNotNullOfOrNull { clickableWith(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+
+private fun clickableWith(node: SemanticsNode, text: String): SemanticsNode? =
+    node.children.firstNotNullOfOrNull { clickableWith(it, text) }
+        ?: node.takeIf { SemanticsActions.OnClick in it.config && composeTexts(it).any { t -> t.contains(text) } }

@@ -1,0 +1,77 @@
+package chat
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import chat.items.ErrorItem
+import chat.items.ParagraphAnswerItem
+import chat.items.QnaQuestionItem
+import com.pelnenix.app.TestPelnenixStudyApp
+import com.pelnenix.app.card
+import com.pelnenix.app.openHome
+import com.pelnenix.app.signIn
+import com.pelnenix.app.waitFor
+import com.pelnenix.feature.chat.api.models.ChatParams
+import com.pelnenix.feature.chat.impl.R
+import com.pelnenix.feature.chat.impl.ui.ChatFragment
+import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.StudyServer
+
+/** The questions that the replacement server holds, opened in the chat as the program opens them. */
+@RunWith(AndroidJUnit4::class)
+class QuestionsFromServerTest {
+    private val app get() = ApplicationProvider.getApplicationContext<TestPelnenixStudyApp>()
+
+    @Test
+    fun aQuestionToPickBackUpOpensInTheChatWithItsAnswerFromTheServer() {
+        val asked = StudyServer.Question("held-question-1", "Boiling point", "At what temperature does water boil?",
+            "<p>At 100 degrees Celsius at sea level.</p>")
+        app.server.askedQuestions["held@example.com"] = listOf(asked)
+        val home = openHome("held@example.com")
+
+        runCatching { waitFor(20) { card(home.get().window.decorView, asked.question) != null } }
+        println("SHOWN " + com.pelnenix.app.shownTexts(home.get().window.decorView) + " " + app.server.lastVariables.keys)
+        card(home.get().window.decorView, asked.question)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(20) { shadowOf(home.get()).peekNextStartedActivity() != null }
+        val opened = shadowOf(home.get()).nextStartedActivity
+        home.pause().stop().destroy()
+
+        val chat = Robolectric.buildActivity(ChatWrapperActivity::class.java, opened).setup()
+        val fragment = chat.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
+        runCatching { waitFor(20) { fragment.adapter.items.any { it is ParagraphAnswerItem } } }
+        println("CHAT " + fragment.adapter.items + " " + app.server.lastVariables.keys + opened.extras?.keySet()?.map { opened.extras!!.get(it) })
+        assertEquals("<p>${asked.question}</p>", fragment.adapter.items.filterIsInstance<QnaQuestionItem>().single().content)
+        assertEquals(asked.answer, fragment.adapter.items.filterIsInstance<ParagraphAnswerItem>().single().content)
+        close(chat)
+    }
+
+    /** A question that the server does not hold: it refuses, and the chat shows its error with a way to try again. */
+    @Test
+    fun aQuestionTheServerDoesNotHoldShowsTheChatsError() {
+        app.server.accounts.register("unknown@example.com", "secret123")
+        val auth = signIn("unknown@example.com", "secret123")
+        waitFor(20) { auth.get().isFinishing }
+        auth.pause().stop().destroy()
+
+        val chat = Robolectric.buildActivity(ChatWrapperActivity::class.java, Intent(app, ChatWrapperActivity::class.java)
+            .putExtra("chat_screen_params", ChatParams(questionUuid = "no-such-question", source = "my stuff"))).setup()
+        val fragment = chat.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
+        waitFor(20) { fragment.adapter.items.any { it is ErrorItem } }
+        assertEquals("no-such-question", app.server.lastVariables["MobileAndroidQuestionByUuid"]!!.get("uuid").asString)
+        assertEquals(emptyList<Any>(), fragment.adapter.items.filter { it is ParagraphAnswerItem })
+        close(chat)
+    }
+
+    private fun close(chat: ActivityController<ChatWrapperActivity>) {
+        chat.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+}
