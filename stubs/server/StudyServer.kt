@@ -22,7 +22,9 @@ import java.util.concurrent.Executors
  * offers of its catalog ([offers]), the accounts that hold a subscription ([subscribers]),
  * the questions each account asked ([askedQuestions]), its configuration template ([remoteConfig]), what search finds
  * ([questions], [decks], [textbooks]) and what subject inference finds ([subjects]); all but the place
- * are empty unless added. An operation it does
+ * are empty unless added. My Stuff, access, the legal consents and text recognition are in [MyStuff], [Access],
+ * [Legal] and [Media], with the REST calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload and the
+ * older bookmarks API) and `/legal/` (legalInfoBaseUrl, the legal pages). An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -54,6 +56,7 @@ class StudyServer(
     var checklist: Map<String, Boolean>? = null
     /** The variables of the last GraphQL call of each operation, as the app sent them. */
     val lastVariables = ConcurrentHashMap<String, JsonObject>()
+    val myStuff = MyStuff(this); val access = Access(this); val legal = Legal(this); val media = Media(this)
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
 
@@ -63,6 +66,9 @@ class StudyServer(
     fun start(): StudyServer = apply {
         http.createContext("/graphql/") { answer(it, ::bff) }
         http.createContext("/oneauth/") { answer(it, ::oneAuth) }
+        http.createContext("/odin/content/media") { media.media(it) }
+        http.createContext("/odin/v1/user-asset/") { myStuff.userAssets(it) }
+        http.createContext("/legal/") { legal.pages(it) }
         http.createContext("/remoteconfig/") { send(it, mapOf("state" to if (remoteConfig.isEmpty()) "NO_TEMPLATE" else "UPDATE",
             "entries" to remoteConfig.toMap())) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }
@@ -70,7 +76,7 @@ class StudyServer(
     }
 
     /** A GraphQL error; [code] goes in its extensions, where the sign-in client reads the reason. */
-    private class GraphQlError(message: String, val code: String? = null) : Exception(message)
+    internal class GraphQlError(message: String, val code: String? = null) : Exception(message)
 
     private fun answer(exchange: HttpExchange, serve: (String, JsonObject, HttpExchange) -> Any?) {
         val body = runCatching {
@@ -84,14 +90,14 @@ class StudyServer(
         send(exchange, body)
     }
 
-    private fun send(exchange: HttpExchange, body: Any) {
+    internal fun send(exchange: HttpExchange, body: Any) {
         val bytes = gson.toJson(body).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun signedIn(exchange: HttpExchange) =
+    internal fun signedIn(exchange: HttpExchange) =
         accounts.userOf(exchange.requestHeaders.getFirst("access_token")) ?: throw GraphQlError("Not signed in")
 
     private fun JsonObject.string(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
@@ -124,6 +130,10 @@ class StudyServer(
         "MobileAndroidSubjectsByText" -> mapOf("subjectsByText" to mapOf("predictionThreshold" to SUBJECT_THRESHOLD,
             "inferredSubjects" to subjects.map { mapOf("score" to it.score,
                 "subject" to mapOf("groupId" to it.groupId, "name" to it.name, "subjectId" to it.id)) }))
+        in MyStuff.OPERATIONS -> myStuff.serve(operation, variables, exchange)
+        in Access.OPERATIONS -> access.serve(operation, variables, exchange)
+        in Legal.OPERATIONS -> legal.serve(operation, variables, exchange)
+        in Media.OPERATIONS -> media.serve(operation, variables, exchange)
         else -> throw GraphQlError("Unknown operation $operation")
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.config3.AppCoroutineScope
 import app.graphql.mobile.GeolocationQuery
+import app.search.analytics.executeQuery
 import auth.token.TokenSource
 import java.util.Locale
 import javax.inject.Inject
@@ -15,7 +16,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
 /**
  * Supplies the country code as the token. A non-null AccessFlags.message overrides any lookup.
@@ -71,7 +71,7 @@ class GeolocationServiceImpl @Inject constructor(private val apolloClient: Apoll
      */
     suspend fun fetchCountryCode(): String? = withContext(Dispatchers.IO) {
         val response = withContext(Dispatchers.IO) {
-            apolloClient.query(GeolocationQuery()).fetchPolicy(FetchPolicy.NetworkFirst).execute()
+            apolloClient.executeQuery(GeolocationQuery(), fetchPolicy = FetchPolicy.NetworkFirst).execute()
         }
         (response.data?.geolocation?.countryCode as? String)
             ?.also { cachedCountryCode = it }

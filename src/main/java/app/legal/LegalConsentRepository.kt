@@ -10,6 +10,8 @@ import app.graphql.mobile.MobileAndroidConsentsQuery
 import app.graphql.mobile.DeleteConsentMutation
 import graphql.input.AddConsentRequest as AddConsentRequestInput
 import graphql.input.ConsentParams
+import app.search.analytics.executeMutation
+import app.search.analytics.executeQuery
 import com.apollographql.apollo3.ApolloClient
 import timber.log.Timber
 
@@ -43,7 +45,7 @@ class LegalConsentRepository(
                     userCountry = locale,
                 )
             }
-            val response = apolloClient.query(MobileAndroidConsentsQuery(categeoryIds)).canBeBatched(true).execute()
+            val response = apolloClient.executeQuery(MobileAndroidConsentsQuery(categeoryIds), true).canBeBatched(true).execute()
             LegalConsentMapper.logErrors(method, response.errors)
             // GraphQL errors are only logged here. A missing data payload is the one case that
             // fails the call.
@@ -70,11 +72,12 @@ class LegalConsentRepository(
             // Each consent is deleted by its own request. If one throws, earlier deletions stay
             // applied and later ones are never sent. An empty list sends nothing.
             consents.forEach {
-                val response = apolloClient.mutation(
+                val response = apolloClient.executeMutation(
                     DeleteConsentMutation(
                         legalCategory = it.legalCategory,
                         version = it.version,
-                    )
+                    ),
+                    true,
                 ).canBeBatched(true).execute()
                 // Errors returned for a single delete are logged but do not stop the loop.
                 LegalConsentMapper.logErrors(method, response.errors)
@@ -100,7 +103,7 @@ class LegalConsentRepository(
                     version = it.version,
                 )
             }
-            val response = apolloClient.mutation(MobileAndroidAddConsentsMutation(consents)).canBeBatched(true).execute()
+            val response = apolloClient.executeMutation(MobileAndroidAddConsentsMutation(consents), true).canBeBatched(true).execute()
             // Errors alone do not fail the call; only a null data payload does.
             LegalConsentMapper.logErrors(method, response.errors)
             // A response without data means the consents were not added

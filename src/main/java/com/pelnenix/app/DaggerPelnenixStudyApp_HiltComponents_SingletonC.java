@@ -8018,6 +8018,7 @@ public final class DaggerPelnenixStudyApp_HiltComponents_SingletonC {
     @Override
     public void injectSearchHostBaseFragment(com.pelnenix.feature.search.impl.core.base.ui.SearchHostBaseFragment instance) {
       instance.navigatorHolder = ActivityRetainedCImpl.getNamedNavigatorHolder(activityRetainedCImpl);
+      instance.screens = dagger.internal.Preconditions.checkNotNullFromProvides(activityRetainedCImpl.searchNavigationModule.provideSearchNavigator());
     }
 
     @Override

@@ -18,8 +18,8 @@ import server.StudyServer
  * FirebaseInitProvider (the default FirebaseApp), FacebookInitProvider (the Facebook SDK) and InitializationProvider
  * (ProcessLifecycleOwner).
  * Before that it starts the replacement server (stubs/server) on this machine and points the app at
- * it: the network config's GraphQL and sign-in addresses through the app's own configuration override
- * layer (the "override_config" preferences that the remote configuration merges last), and the
+ * it: the network config's GraphQL and sign-in addresses, and the Foundation config's REST and legal pages'
+ * addresses, through the app's own configuration override layer (the "override_config" preferences that the remote configuration merges last), and the
  * remote configuration's fetch through the Firebase Remote Config stand-in's setting.
  */
 open class TestPelnenixStudyApp : PelnenixStudyApp() {
@@ -31,6 +31,7 @@ open class TestPelnenixStudyApp : PelnenixStudyApp() {
         getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit()
             .putString("com_pelnenix_core_network", JSONObject()
                 .put("alvaRexUrl", server.url("graphql")).put("oneAuthUrl", server.url("oneauth")).toString())
+            .putString("Foundation", JSONObject().put("baseOdinUrl", server.url("odin")).put("legalInfoBaseUrl", server.url("legal")).toString())
             .commit()
         Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create("$packageName.firebaseinitprovider")
         Robolectric.buildContentProvider(FacebookInitProvider::class.java).create("$packageName.FacebookInitProvider")
