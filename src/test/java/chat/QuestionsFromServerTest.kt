@@ -37,8 +37,7 @@ class QuestionsFromServerTest {
         app.server.askedQuestions["held@example.com"] = listOf(asked)
         val home = openHome("held@example.com")
 
-        runCatching { waitFor(20) { card(home.get().window.decorView, asked.question) != null } }
-        println("SHOWN " + com.pelnenix.app.shownTexts(home.get().window.decorView) + " " + app.server.lastVariables.keys)
+        waitFor(20) { card(home.get().window.decorView, asked.question) != null }
         card(home.get().window.decorView, asked.question)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(20) { shadowOf(home.get()).peekNextStartedActivity() != null }
         val opened = shadowOf(home.get()).nextStartedActivity
@@ -46,8 +45,7 @@ class QuestionsFromServerTest {
 
         val chat = Robolectric.buildActivity(ChatWrapperActivity::class.java, opened).setup()
         val fragment = chat.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
-        runCatching { waitFor(20) { fragment.adapter.items.any { it is ParagraphAnswerItem } } }
-        println("CHAT " + fragment.adapter.items + " " + app.server.lastVariables.keys + opened.extras?.keySet()?.map { opened.extras!!.get(it) })
+        waitFor(20) { fragment.adapter.items.any { it is ParagraphAnswerItem } }
         assertEquals("<p>${asked.question}</p>", fragment.adapter.items.filterIsInstance<QnaQuestionItem>().single().content)
         assertEquals(asked.answer, fragment.adapter.items.filterIsInstance<ParagraphAnswerItem>().single().content)
         close(chat)
