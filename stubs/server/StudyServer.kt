@@ -25,7 +25,8 @@ import java.util.concurrent.Executors
  * are empty unless added. My Stuff, access, the legal consents and text recognition are in [MyStuff], [Access],
  * [Legal] and [Media], with the REST calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload and the
  * older bookmarks API) and `/legal/` (legalInfoBaseUrl, the legal pages). The question operations (opening a
- * question, its feedback, chat to an expert) are in [Questions]. An operation it does
+ * question, its feedback, chat to an expert) are in [Questions]; the AI chat and its realtime channel (a WebSocket
+ * server on its own port, [Chat.channel]) in [Chat]. An operation it does
  * not serve gets a GraphQL error.
  */
 class StudyServer(
@@ -59,6 +60,7 @@ class StudyServer(
     val lastVariables = ConcurrentHashMap<String, JsonObject>()
     val myStuff = MyStuff(this); val access = Access(this); val legal = Legal(this); val media = Media(this)
     val qna = Questions(this)
+    val chat = Chat(this)
     private val gson = Gson()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), 0), 0)
 
@@ -75,6 +77,7 @@ class StudyServer(
             "entries" to remoteConfig.toMap())) }
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "study-server").apply { isDaemon = true } }
         http.start()
+        chat.start()
     }
 
     /** A GraphQL error; [code] goes in its extensions, where the sign-in client reads the reason. */
@@ -137,6 +140,7 @@ class StudyServer(
         in Legal.OPERATIONS -> legal.serve(operation, variables, exchange)
         in Media.OPERATIONS -> media.serve(operation, variables, exchange)
         in Questions.OPERATIONS -> qna.serve(operation, variables, exchange)
+        in Chat.OPERATIONS -> chat.serve(operation, variables, exchange)
         else -> throw GraphQlError("Unknown operation $operation")
     }
 

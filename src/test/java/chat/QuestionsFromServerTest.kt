@@ -7,15 +7,18 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import chat.items.ErrorItem
 import chat.items.ParagraphAnswerItem
 import chat.items.QnaQuestionItem
+import chat.items.QuestionStatusItem
 import com.pelnenix.app.TestPelnenixStudyApp
 import com.pelnenix.app.card
 import com.pelnenix.app.openHome
 import com.pelnenix.app.signIn
 import com.pelnenix.app.waitFor
 import com.pelnenix.feature.chat.api.models.ChatParams
+import com.pelnenix.feature.chat.api.models.UserQuestionData
 import com.pelnenix.feature.chat.impl.R
 import com.pelnenix.feature.chat.impl.ui.ChatFragment
 import com.pelnenix.feature.chat.impl.ui.ChatWrapperActivity
+import com.pelnenix.uicomponents.paqProgressIndicator.AnswerStepStatus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +69,36 @@ class QuestionsFromServerTest {
         assertEquals("no-such-question", app.server.lastVariables["MobileAndroidQuestionByUuid"]!!.get("uuid").asString)
         assertEquals(emptyList<Any>(), fragment.adapter.items.filter { it is ParagraphAnswerItem })
         close(chat)
+    }
+
+    /**
+     * A question sent to an expert from the chat, with its subject: the server holds it among the user's questions, and the
+     * chat shows its status, sent and waiting for the expert, as the server reports it.
+     */
+    @Test
+    fun aQuestionSentToAnExpertIsHeldByTheServerAndTheChatShowsItsStatus() {
+        app.server.subjects += StudyServer.Subject(31, "Chemistry", 4, 0.9)
+        try {
+            app.server.accounts.register("expert@example.com", "secret123")
+            val auth = signIn("expert@example.com", "secret123")
+            waitFor(20) { auth.get().isFinishing }
+            auth.pause().stop().destroy()
+
+            val chat = Robolectric.buildActivity(ChatWrapperActivity::class.java, Intent(app, ChatWrapperActivity::class.java)
+                .putExtra("chat_screen_params", ChatParams(userQuestionData = UserQuestionData("What is a covalent bond?", toExpert = true,
+                    subjectId = 31), source = "post a question editor"))).setup()
+            val fragment = chat.get().supportFragmentManager.findFragmentById(R.id.container) as ChatFragment
+            waitFor(20) { fragment.adapter.items.any { it is QuestionStatusItem } }
+
+            val posted = app.server.askedQuestions["expert@example.com"]!!.single()
+            assertEquals("What is a covalent bond?", posted.question)
+            val status = fragment.adapter.items.filterIsInstance<QuestionStatusItem>().single()
+            assertEquals(posted.uuid, status.questionUuid)
+            assertEquals(AnswerStepStatus.Sent, status.currentStatus)
+            close(chat)
+        } finally {
+            app.server.subjects.clear()
+        }
     }
 
     private fun close(chat: ActivityController<ChatWrapperActivity>) {

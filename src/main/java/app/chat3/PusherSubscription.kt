@@ -190,9 +190,12 @@ class PusherSubscription(
         // Set before the socket subscribes, which is why isConnected also checks the subscription.
         conversationInfo = subscribeResult
         val options = PusherOptions()
-        // For example, cluster "eu" gives "ws-eu.pusher.com".
-        options.setHost("ws-${subscribeResult.pusherCluster}.pusher.com")
-        options.setWsPort(80)
+        // For example, cluster "eu" gives "ws-eu.pusher.com", unless the pusher.host and pusher.port settings (system
+        // properties) name the host of the channel and its port (plain ws).
+        val host = System.getProperty("pusher.host")
+        options.setHost(host ?: "ws-${subscribeResult.pusherCluster}.pusher.com")
+        options.setWsPort(System.getProperty("pusher.port")?.toInt() ?: 80)
+        options.setUseTLS(host == null)
         options.setWssPort(443)
         options.setChannelAuthorizer(chatSubscriptionAlvaRexAPI)
         val pusher = Pusher(subscribeResult.pusherAPIKey, options)

@@ -7,6 +7,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.provider.FirebaseInitProvider
+import com.pelnenix.provider.PelnenixContentProvider
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import server.StudyServer
@@ -15,12 +16,13 @@ import server.StudyServer
  * Robolectric makes this class (its Test<Application> convention) in place of the manifest's
  * PelnenixStudyApp. Android installs the manifest's content providers before Application.onCreate,
  * Robolectric none: this installs the ones the start needs, in the manifest's order (initOrder):
- * FirebaseInitProvider (the default FirebaseApp), FacebookInitProvider (the Facebook SDK) and InitializationProvider
- * (ProcessLifecycleOwner).
+ * FirebaseInitProvider (the default FirebaseApp), FacebookInitProvider (the Facebook SDK), PelnenixContentProvider (the
+ * recently viewed questions that opening a question records) and InitializationProvider (ProcessLifecycleOwner).
  * Before that it starts the replacement server (stubs/server) on this machine and points the app at
  * it: the network config's GraphQL and sign-in addresses, and the Foundation config's REST and legal pages'
  * addresses, through the app's own configuration override layer (the "override_config" preferences that the remote configuration merges last), and the
- * remote configuration's fetch through the Firebase Remote Config stand-in's setting.
+ * remote configuration's fetch through the Firebase Remote Config stand-in's setting, and the chat's realtime channel
+ * through the Pusher client's host and port settings (the pusher.host and pusher.port system properties).
  */
 open class TestPelnenixStudyApp : PelnenixStudyApp() {
     /** One server for the test run: the app keeps its configuration library across the tests' apps. */
@@ -28,6 +30,8 @@ open class TestPelnenixStudyApp : PelnenixStudyApp() {
 
     override fun onCreate() {
         System.setProperty("firebase.remoteconfig.url", server.url("remoteconfig"))
+        System.setProperty("pusher.host", "localhost")
+        System.setProperty("pusher.port", server.chat.channel.port.toString())
         getSharedPreferences("com.pelnenix:override_config", Context.MODE_PRIVATE).edit()
             .putString("com_pelnenix_core_network", JSONObject()
                 .put("alvaRexUrl", server.url("graphql")).put("oneAuthUrl", server.url("oneauth")).toString())
@@ -35,6 +39,7 @@ open class TestPelnenixStudyApp : PelnenixStudyApp() {
             .commit()
         Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create("$packageName.firebaseinitprovider")
         Robolectric.buildContentProvider(FacebookInitProvider::class.java).create("$packageName.FacebookInitProvider")
+        Robolectric.buildContentProvider(PelnenixContentProvider::class.java).create("com.pelnenix.provider")
         forgetTheLastTestsProcess()
         Robolectric.buildContentProvider(InitializationProvider::class.java).create("$packageName.androidx-startup")
         super.onCreate()
