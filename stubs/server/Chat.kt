@@ -92,7 +92,7 @@ class Chat(private val server: StudyServer) {
         val user = server.signedIn(exchange)
         return when (operation) {
             "MobileAndroidSubscribe" -> {
-                val id = variables.text("conversationId") ?: UUID.randomUUID().toString()
+                val id = variables.text("conversationId")?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()
                 own(id, user.email, create = true)
                 mapOf("subscribe" to mapOf("eventName" to EVENT, "conversationId" to id, "messageId" to null, "name" to channelName(id),
                     "pusherAPIKey" to key, "pusherCluster" to "local"))
@@ -128,10 +128,11 @@ class Chat(private val server: StudyServer) {
     }
 
     /** The text that a continued conversation's message says: its text, question, interaction or viewed question. */
-    private fun said(content: JsonObject): String =
-        content.getAsJsonObject("text")?.text("text") ?: content.getAsJsonObject("question")?.text("HTMLContent")
-            ?: content.getAsJsonObject("askExpert")?.text("HTMLContent") ?: content.getAsJsonObject("interaction")?.text("plainText")
-            ?: content.getAsJsonObject("questionViewContent")?.text("questionContent").orEmpty()
+    private fun said(content: JsonObject): String {
+        fun part(name: String) = content.get(name)?.takeIf { it.isJsonObject }?.asJsonObject
+        return part("text")?.text("text") ?: part("question")?.text("HTMLContent") ?: part("askExpert")?.text("HTMLContent")
+            ?: part("interaction")?.text("plainText") ?: part("questionViewContent")?.text("questionContent").orEmpty()
+    }
 
     /** Keeps the user's message in its conversation, answers it on the conversation's channel and returns its id. */
     private fun ask(variables: JsonObject, email: String, text: String, questionUuid: String? = null): String {
