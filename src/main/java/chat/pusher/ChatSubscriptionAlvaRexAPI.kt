@@ -38,6 +38,7 @@ class ChatSubscriptionAlvaRexAPI @Inject constructor(
             apolloClient
                 .executeMutation(
                     SubscribeMutation(conversationId = Optional.present(conversationId)),
+                    withFraudSignals = true,
                 )
                 .execute()
         }
