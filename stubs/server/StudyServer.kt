@@ -21,7 +21,8 @@ import java.util.concurrent.Executors
  * the sessions it issued ([Accounts]), the place it reports for its callers ([place]), the product
  * offers of its catalog ([offers]), the accounts that hold a subscription ([subscribers]),
  * the questions each account asked ([askedQuestions]), its configuration template ([remoteConfig]), what search finds
- * ([questions], [decks], [textbooks]) and what subject inference finds ([subjects]); all but the place
+ * ([questions], [decks], [textbooks]; the editor's question search, QuestionSearch.kt, finds [questions] too) and what
+ * subject inference finds ([subjects]); all but the place
  * are empty unless added. My Stuff, access, the legal consents and text recognition are in [MyStuff], [Access],
  * [Legal] and [Media], with the REST calls: `/odin/` (the Foundation config's baseOdinUrl: the image upload and the
  * older bookmarks API) and `/legal/` (legalInfoBaseUrl, the legal pages). The question operations (opening a
@@ -123,6 +124,7 @@ class StudyServer(
             if (signedIn(exchange).email in subscribers) mapOf("isFirstSubscriptionPeriod" to false,
                 "isFirstTimeResubscribe" to false, "subscriptionStatus" to "ACTIVE") else null))
         "MobileAndroidSearch" -> mapOf("search" to search(variables))
+        "MobileAndroidSearchQuestions" -> mapOf("searchQuestions" to searchQuestions(variables))
         "MobileAndroidNorbeNo" -> mapOf("norbeNo" to mapOf("trackingId" to "recents", "decks" to emptyList<Any>(),
             "questions" to asked(exchange).take(variables.get("norbeNoLimit")?.takeUnless { it.isJsonNull }?.asInt ?: Int.MAX_VALUE)
                 .mapIndexed { i, it -> mapOf("question" to askedQuestion(it), "sortOrder" to i) }))
